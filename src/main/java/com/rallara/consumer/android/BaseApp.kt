@@ -1,0 +1,10 @@
+package com.rallara.consumer.android
+
+import android.app.Application
+
+class BaseApp {
+
+    // No-op
+    fun onCreate(app: Application) {
+    }
+}

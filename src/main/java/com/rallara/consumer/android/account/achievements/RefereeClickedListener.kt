@@ -1,0 +1,11 @@
+package com.rallara.consumer.android.account.achievements
+
+import com.rallara.consumer.android.model.realm.ReferralNetworkReferree
+
+/**
+ * Called when a referee's reminder button is tapped.
+ */
+internal interface RefereeClickedListener {
+
+    fun onRefereeClicked(referralNetworkReferee: ReferralNetworkReferree)
+}

@@ -1,0 +1,38 @@
+package com.rallara.consumer.android.account.cash.out.presentation.navigation
+
+import android.content.Intent
+import com.rallara.consumer.android.analytic.ShareViewCameFrom
+import f.c_2
+
+/**
+ * Navigation requests from the cash-out success screen, consumed by
+ * CashOutSuccessfullyFinishedNavigationRouter.route.
+ */
+sealed interface CashOutSuccessfullyFinishedNavigationEvent {
+
+    data object Root : CashOutSuccessfullyFinishedNavigationEvent
+
+    data object OpenLegacyGooglePlayAppPage : CashOutSuccessfullyFinishedNavigationEvent
+
+    /**
+     * Carries the caller's launcher so the review page can be opened through it.
+     */
+    data class OpenGooglePlayAppPage(
+        val launcher: c_2<Intent>,
+    ) : CashOutSuccessfullyFinishedNavigationEvent
+
+    data object StartSupportRequestActivityForResult : CashOutSuccessfullyFinishedNavigationEvent
+
+    /**
+     * openMyReferrals and shareViewCameFrom are passed unchanged to
+     * legacyNavigator.showReferralFragment.
+     */
+    data class OpenReferral(
+        val openMyReferrals: Boolean,
+        val shareViewCameFrom: ShareViewCameFrom
+    ) : CashOutSuccessfullyFinishedNavigationEvent
+
+    data class OpenInviteFriends(
+        val shareViewCameFrom: ShareViewCameFrom
+    ) : CashOutSuccessfullyFinishedNavigationEvent
+}

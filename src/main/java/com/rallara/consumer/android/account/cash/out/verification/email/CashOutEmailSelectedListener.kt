@@ -1,0 +1,9 @@
+package com.rallara.consumer.android.account.cash.out.verification.email
+
+interface CashOutEmailSelectedListener {
+
+    /**
+     * isSelected reports whether an email is currently selected.
+     */
+    fun onEmailSelected(isSelected: Boolean)
+}

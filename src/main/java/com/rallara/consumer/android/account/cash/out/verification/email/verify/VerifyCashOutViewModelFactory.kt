@@ -1,0 +1,24 @@
+package com.rallara.consumer.android.account.cash.out.verification.email.verify
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.google.common.base.Supplier
+import com.rallara.consumer.android.data.source.cash.out.remote.CashOutApiClient
+
+/**
+ * Builds VerifyCashOutViewModel with the given constructor values, which ViewModelProvider cannot
+ * supply itself.
+ */
+class VerifyCashOutViewModelFactory(
+    private val email: String,
+    private val api: CashOutApiClient,
+    private val userUuidSupplier: Supplier<String>,
+) : ViewModelProvider.Factory {
+
+    /**
+     * Always returns a VerifyCashOutViewModel, whatever modelClass asks for.
+     */
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        VerifyCashOutViewModel(email, api, userUuidSupplier) as T
+}

@@ -1,0 +1,27 @@
+package com.rallara.consumer.android.account.email.verification.data
+
+import am.ValueSupplier
+import com.rallara.mobile_ui_client.model.SendEmailVerificationResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ml0.ApiSupplier
+
+class EmailVerificationApiRemoteDataSourceImpl(
+    private val apiSupplier: ApiSupplier,
+    private val userUuidSupplier: ValueSupplier<String>,
+) : EmailVerificationApiRemoteDataSource {
+    /**
+     * Read on each call so a replaced API client or a changed user is picked up.
+     */
+    private val mobileUIClient get() = apiSupplier.getApi()
+    private val userUuid: String get() = userUuidSupplier.get()
+
+    /**
+     * Runs on the IO dispatcher so callers may invoke it from the main thread; failures from the
+     * API call propagate to the caller.
+     */
+    override suspend fun sendVerificationEmail(): SendEmailVerificationResponse =
+        withContext(Dispatchers.IO) {
+            mobileUIClient.userUserIdSendEmailVerification(userUuid)
+        }
+}

@@ -1,0 +1,44 @@
+package com.rallara.consumer.android.account.promocode.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.account.promocode.analytics.PromoCodeAnalyticTracker;
+import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Delegates to PromoCodeModule rather than calling a constructor, so the module picks the concrete
+ * tracker type.
+ */
+public final class PromoCodeModule_ProvidesPromoCodeAnalyticTrackerFactory implements Factory<PromoCodeAnalyticTracker> {
+  private final Provider<GlobalAnalyticTracker> globalAnalyticTrackerProvider;
+
+  public PromoCodeModule_ProvidesPromoCodeAnalyticTrackerFactory(
+      Provider<GlobalAnalyticTracker> globalAnalyticTrackerProvider) {
+    this.globalAnalyticTrackerProvider = globalAnalyticTrackerProvider;
+  }
+
+  @Override
+  public PromoCodeAnalyticTracker get() {
+    return providesPromoCodeAnalyticTracker(globalAnalyticTrackerProvider.get());
+  }
+
+  public static PromoCodeModule_ProvidesPromoCodeAnalyticTrackerFactory create(
+      Provider<GlobalAnalyticTracker> globalAnalyticTrackerProvider) {
+    return new PromoCodeModule_ProvidesPromoCodeAnalyticTrackerFactory(globalAnalyticTrackerProvider);
+  }
+
+  /**
+   * Whatever the module returns is passed through s0_2.c before it is handed out; no other check
+   * is made on it.
+   */
+  public static PromoCodeAnalyticTracker providesPromoCodeAnalyticTracker(
+      GlobalAnalyticTracker globalAnalyticTracker) {
+    PromoCodeAnalyticTracker promoCodeAnalyticTracker = PromoCodeModule.INSTANCE.providesPromoCodeAnalyticTracker(globalAnalyticTracker);
+    // The result of this call is ignored, so it can only act on the instance, not replace it.
+    s0_2.c(promoCodeAnalyticTracker);
+    return promoCodeAnalyticTracker;
+  }
+}

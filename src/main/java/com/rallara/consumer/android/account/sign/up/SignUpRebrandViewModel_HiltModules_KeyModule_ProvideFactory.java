@@ -1,0 +1,34 @@
+package com.rallara.consumer.android.account.sign.up;
+
+import com.google.android.gms.internal.vision.s0_2;
+
+import hm0.d_2;
+
+/**
+ * Supplies the view model key from a single shared instance.
+ */
+public final class SignUpRebrandViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SignUpRebrandViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class is only loaded here, so the instance is built lazily and safely across
+    // threads.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = SignUpRebrandViewModel_HiltModules.KeyModule.provide();
+    // The key is passed through this check before it is returned.
+    s0_2.c(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final SignUpRebrandViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SignUpRebrandViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

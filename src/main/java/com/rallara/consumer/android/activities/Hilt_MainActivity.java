@@ -1,0 +1,113 @@
+package com.rallara.consumer.android.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallara.consumer.android.BaseActivity;
+
+abstract class Hilt_MainActivity extends BaseActivity implements gm0.b_2 {
+  private volatile dm0.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private dm0.g_2 savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  public Hilt_MainActivity() {
+    _initHiltInternal();
+  }
+
+  /**
+   * Context 可用时完成注入
+   */
+  private void _initHiltInternal() {
+    // The component needs a context, so injection waits for this callback instead of running in
+    // the constructor.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * 初始化 onCreate
+   */
+  private void initSavedStateHandleHolder() {
+    // The holder is set only when the application is a gm0.b_2; otherwise it stays null, which
+    // onDestroy checks for.
+    if (getApplication() instanceof gm0.b_2) {
+      savedStateHandleHolder = activityComponentManager().b();
+      // Existing extras are kept; they are filled only when unset.
+      if (savedStateHandleHolder.a == null) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  public gm0.b_2 componentManager() {
+    return activityComponentManager();
+  }
+
+  public dm0.a_2 createComponentManager() {
+    return new dm0.a_2(this);
+  }
+
+  /**
+   * 提供的 为 注解 生成的 依赖注入 MainActivity_GeneratedInjector
+   */
+  @Override
+  public final Object generatedComponent() {
+    return activityComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return cm0.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag keeps injection to one run, even if the callback fires again or inject() is called
+    // directly.
+    if (!injected) {
+      injected = true;
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Skipped when onCreate never set the holder.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  /**
+   * 双重检查
+   */
+  public final dm0.a_2 activityComponentManager() {
+    // The field is volatile, so the second check inside the lock sees a fully built manager and
+    // only one is created per activity.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,126 @@
+package com.rallara.consumer.android.auth.cognito.landing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallara.consumer.android.fragments.base.BaseFragment;
+
+import viewmodels.HiltViewModelFactories;
+
+import managers.ComponentManager;
+import managers.ContextWrapperFactory;
+
+import assertions.HiltAssertions;
+
+import components.GeneratedComponentManager;
+
+import contextfix.ContextFixUtils;
+
+/**
+ * Base for CognitoLandingFragment that wraps its context and injects dependencies once the
+ * fragment is attached.
+ */
+public abstract class Hilt_CognitoLandingFragment extends BaseFragment implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile ComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object() ;
+
+  private boolean injected = false;
+
+  private void initializeComponentContext() {
+    // The wrapper is created only once; later attachments reuse it, which is what the
+    // onAttach(Activity) check relies on.
+    if (componentContext == null) {
+      componentContext = new ContextWrapperFactory.FragmentContextWrapper(super.getContext(), this);
+      // Read from the context at first wrap only, so later attachments never change this flag.
+      disableGetContextFix = ContextFixUtils.needsGetContextFix(super.getContext());
+    }
+  }
+
+  // Stays null before attachment unless the context fix is disabled.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A retained fragment reattached to a different activity would keep a wrapper around the old
+    // one, so a mismatch fails here.
+    HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+        new Object[0], wrappedContext == null || ComponentManager.unwrap(wrappedContext) == activity);
+    initializeComponentContext();
+    // Injection runs after super.onAttach, so the host context is available when the component is
+    // resolved.
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views receive the wrapped context, so views created from this fragment see the
+    // fragment's component.
+    return cloneInContext.cloneInContext(new ContextWrapperFactory.FragmentContextWrapper(cloneInContext, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models created for this fragment can be resolved through
+    // the component.
+    return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final ComponentManager componentManager() {
+    // Double-checked locking: the volatile field lets the unsynchronised read see a fully built
+    // manager, and the lock ensures only one is created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    // Guards against a second injection, because both onAttach overloads can run for the same
+    // attachment.
+    if (!injected) {
+      injected = true;
+      ((CognitoLandingFragment_GeneratedInjector) generatedComponent()).injectCognitoLandingFragment((CognitoLandingFragment) this);
+    }
+  }
+}

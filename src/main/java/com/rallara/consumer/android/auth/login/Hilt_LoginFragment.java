@@ -1,0 +1,124 @@
+package com.rallara.consumer.android.auth.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallara.consumer.android.fragments.base.BaseFragment;
+
+import managers.ComponentManager;
+import managers.ContextWrapperFactory;
+
+import checks.HiltAssertions;
+
+import components.GeneratedComponentManager;
+
+import viewmodels.HiltViewModelFactories;
+
+import contextfix.ContextFixUtils;
+
+/**
+ * Base for LoginFragment that builds its component context on attach and injects the fragment's
+ * members once, before subclass code uses them.
+ */
+public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
+    private ContextWrapper componentContext;
+    private volatile ComponentManager componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    /**
+     * Runs once per instance; later calls keep the first wrapper and flag, so a later re-attach
+     * does not replace them.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextFixUtils.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that wraps this fragment, so views built from the inflater
+        // see the fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later callers skip the lock, and the second
+     * null check stops two threads from each creating a manager.
+     */
+    public final ComponentManager componentManagerInternal() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A re-attach must reach the same activity as the first attach; otherwise the saved
+        // wrapper would point at the old activity.
+        HiltAssertions.check("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getProviderFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerInternal();
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the fix is disabled, in which case the old
+        // wrapper is still returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this, so the flag keeps injection to once per instance.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((LoginFragment_GeneratedInjector) generatedComponent()).injectLoginFragment((LoginFragment) this);
+    }
+}

@@ -1,0 +1,1235 @@
+package com.rallara.consumer.android.aws;
+
+import am.ValueSupplier;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.common.base.Optional;
+import com.rallara.consumer.android.AppBaseDependencyProvider;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.analytic.CompositeAnalyticsTracker;
+import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
+import com.rallara.consumer.android.analytic.duration.InitialPageLoadTracker;
+import com.rallara.consumer.android.app.App;
+import com.rallara.consumer.android.auth.AuthErrorType;
+import com.rallara.consumer.android.auth.AuthException;
+import com.rallara.consumer.android.auth.Authenticator;
+import com.rallara.consumer.android.data.source.UserState;
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldStyleType;
+import com.rallara.consumer.android.data.source.cash.out.remote.CashOutUtilsKt;
+import com.rallara.consumer.android.data.source.offers.local.OffersResponseLocal;
+import com.rallara.consumer.android.map.offers.OffersPositionConfiguration;
+import com.rallara.consumer.android.model.ExtractedFieldsResponse;
+import com.rallara.consumer.android.model.GasPrice;
+import com.rallara.consumer.android.model.LocalCashAmount;
+import com.rallara.consumer.android.model.OfferUuidLocationUuidPair;
+import com.rallara.consumer.android.model.UserInfo;
+import com.rallara.consumer.android.model.UserLocation;
+import com.rallara.consumer.android.model.realm.Invitation;
+import com.rallara.consumer.android.model.realm.Offer;
+import com.rallara.consumer.android.model.realm.ReferralExperience;
+import com.rallara.consumer.android.model.realm.User;
+import com.rallara.consumer.android.utils.CrashlyticsHelper;
+import com.rallara.consumer.android.utils.OfferHandler;
+import com.rallara.consumer.android.utils.RxUtils;
+import com.rallara.consumer.android.utils.SiteUtils;
+import com.rallara.consumer.android.utils.Utils;
+import com.rallara.consumer.android.utils.managers.PrefsManager;
+import com.rallara.consumer.android.utils.realm.RealmHelper;
+import com.rallara.mobile_ui_client.model.AcceptOfferRequest;
+import com.rallara.mobile_ui_client.model.AcceptOfferRequestAcceptedOffersItem;
+import com.rallara.mobile_ui_client.model.AuthenticateUserRequest;
+import com.rallara.mobile_ui_client.model.AuthenticateUserResponse;
+import com.rallara.mobile_ui_client.model.BootstrapUserRequest;
+import com.rallara.mobile_ui_client.model.BootstrapUserResponse;
+import com.rallara.mobile_ui_client.model.CashAmount;
+import com.rallara.mobile_ui_client.model.CashOutRequest;
+import com.rallara.mobile_ui_client.model.CashOutRequestGiftCard;
+import com.rallara.mobile_ui_client.model.CashOutRequestMailingAddress;
+import com.rallara.mobile_ui_client.model.CashOutResponse;
+import com.rallara.mobile_ui_client.model.ClaimCodeRequest;
+import com.rallara.mobile_ui_client.model.ClaimCodeResponse;
+import com.rallara.mobile_ui_client.model.CreateSiteRequestRequest;
+import com.rallara.mobile_ui_client.model.DeclineOfferRequest;
+import com.rallara.mobile_ui_client.model.ExtractFieldsRequest;
+import com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem;
+import com.rallara.mobile_ui_client.model.ExtractFieldsResponse;
+import com.rallara.mobile_ui_client.model.GetOffersForSitesRequest;
+import com.rallara.mobile_ui_client.model.GetOffersRequest;
+import com.rallara.mobile_ui_client.model.InvitedContactAcceptHashRequest;
+import com.rallara.mobile_ui_client.model.InvitedContactRequest;
+import com.rallara.mobile_ui_client.model.MapViewLocation;
+import com.rallara.mobile_ui_client.model.MapViewLocationBoundingBox;
+import com.rallara.mobile_ui_client.model.OfferStateChangeResponse;
+import com.rallara.mobile_ui_client.model.OffersResponse;
+import com.rallara.mobile_ui_client.model.PaymentTransactionResponse;
+import com.rallara.mobile_ui_client.model.RegisterUserRequest;
+import com.rallara.mobile_ui_client.model.ResetPasswordRequest;
+import com.rallara.mobile_ui_client.model.ResetPasswordResponse;
+import com.rallara.mobile_ui_client.model.UpdateMobilePushTokenRequest;
+import com.rallara.mobile_ui_client.model.UpdateSiteGasPriceRequest;
+import com.rallara.mobile_ui_client.model.UpdateUserRequest;
+
+import gp0.f_2;
+
+import io.reactivex.internal.operators.observable.ObservableDoFinally;
+import io.reactivex.l_2;
+import io.realm.Realm;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Semaphore;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import k5.c_2;
+
+import timber.log.a_2;
+
+public class MobileUIApiClient {
+
+    /**
+     * This needs at least two digits, with an optional dot between them. For example, "8.54"
+     * matches "8.54" and "10" matches "10", but a bare "7" does not match at all.
+     */
+    private final Pattern versionPattern = Pattern.compile("\\d+\\.?\\d+");
+    /**
+     * A single permit, so at most one offers refresh is in flight. A second refresh waits in
+     * acquire until the first stream terminates or is disposed.
+     */
+    private final Semaphore offersRefreshSemaphore = new Semaphore(1);
+    private final SiteUtils siteUtils;
+    private final Authenticator authenticator;
+    private final PrefsManager prefsManager;
+
+    public MobileUIApiClient(SiteUtils siteUtils, Authenticator authenticator, PrefsManager prefsManager) {
+        this.siteUtils = siteUtils;
+        this.authenticator = authenticator;
+        this.prefsManager = prefsManager;
+    }
+
+    /**
+     * Returns the first version-like run in the name, or "" when none is found. The failure is
+     * logged and reported, but nothing is thrown, so the request still goes out with an empty
+     * version.
+     */
+    private String getAppVersion(String versionName) {
+        Matcher m = versionPattern.matcher(versionName);
+        boolean foundVersion = m.find();
+        if (!foundVersion) {
+            logError(new IllegalArgumentException(String.format("Failed to parse double in version name: %s", versionName)));
+        }
+        return foundVersion ? m.group() : "";
+    }
+
+    public l_2<Optional<String>> emailResetPassword(String email) {
+        // The request object is created only when the stream is subscribed, not when this method
+        // is called.
+        return RxUtils.async(() -> null, qp0.a_2.b())
+                .n(aVoid -> {
+                    a_2.a("Reset password with email started");
+                    ResetPasswordRequest request = new ResetPasswordRequest();
+                    request.setEmail(email);
+                    return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userAuthPasswordResetPost(request))
+                            .n(response -> handleEmailAuthRelatedResponse(ResetPasswordResponse.class, response, "Reset password"));
+                });
+    }
+
+    public l_2<Optional<String>> emailSignIn(ValueSupplier<AuthenticateUserRequest> authRequestSupplier) {
+        return RxUtils.async(() -> null, qp0.a_2.b())
+                .n(aVoid -> {
+                    a_2.a("Sign in with email started");
+                    // The supplier is read inside the call, so the request reflects its values at
+                    // the moment of sending.
+                    return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userAuthPost(authRequestSupplier.get()))
+                            .n(response -> handleEmailAuthRelatedResponse(AuthenticateUserResponse.class, response, "Sign in"));
+                });
+    }
+
+    public l_2<Optional<String>> emailSignUp(ValueSupplier<RegisterUserRequest> authRequestSupplier) {
+        return RxUtils.async(() -> null, qp0.a_2.b())
+                .n(aVoid -> {
+                    a_2.a("Sign up with email started");
+                    return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userRegisterPost(authRequestSupplier.get()))
+                            .n(response -> handleEmailAuthRelatedResponse(AuthenticateUserResponse.class, response, "Sign up"));
+                });
+    }
+
+    /**
+     * An empty response becomes an AuthException with NULL_RESPONSE. An IOException from parsing
+     * is not caught here and propagates to the caller.
+     */
+    private static <T> l_2<Optional<String>> handleEmailAuthRelatedResponse(Class responseClass, Optional<T> responseOptional, String logAction) throws IOException {
+        try {
+            if (!responseOptional.e()) {
+                throw new EmptyApiResponseException(responseClass);
+            }
+            String authStatusCode = parseEmailAuthRelatedResponseAndGetStatusCode(responseOptional.c());
+            a_2.a("%s with email finished: %s", logAction, authStatusCode);
+            return l_2.o(Optional.b(authStatusCode));
+        } catch (EmptyApiResponseException e) {
+            a_2.d(e, "%s with email with NULL response", logAction);
+            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+        }
+    }
+
+    private static <T> String parseEmailAuthRelatedResponseAndGetStatusCode(T response) throws IOException {
+        if (response instanceof AuthenticateUserResponse) {
+            return Utils.parseAndSaveEmailAuthResponse((AuthenticateUserResponse) response);
+        } else if (response instanceof ResetPasswordResponse) {
+            return Utils.parseEmailResetPasswordResponse((ResetPasswordResponse) response);
+        }
+        // A response of any other type yields "" as the status code.
+        return "";
+    }
+
+    public l_2<Optional<String>> getUpdateUser(boolean isAuthUpdate, String userGasType, List<String> groups) {
+        // Keeps only the uuid of the returned UserInfo. That uuid is null when the user could not
+        // be stored.
+        return getUpdateUser(Optional.a(), isAuthUpdate, userGasType, groups).n(userInfo -> l_2.o(Optional.b(userInfo.getUuid())));
+    }
+
+    public l_2<Optional<String>> getUpdateUser(UserState userState, boolean isAuthUpdate, String userGasType, List<String> groups) {
+        return getUpdateUser(Optional.f(userState), isAuthUpdate, userGasType, groups).n(userInfo -> l_2.o(Optional.b(userInfo.getUuid())));
+    }
+
+    /**
+     * Loads the user with GET, or updates it with PUT when isAuthUpdate is set. Either way the
+     * response is stored in Realm and the cached balance is refreshed. The page-load tracker
+     * phases run in this order: auth, user load, user handling. Each stop must stay paired with
+     * its start.
+     */
+    public l_2<UserInfo> getUpdateUser(Optional<UserState> userStateOptional, boolean isAuthUpdate, String userGasType, List<String> groups) {
+        final AppDependencyProvider appDependencyProvider = App.getAppDependencyProvider();
+        CompositeAnalyticsTracker analyticTracker = appDependencyProvider.getGlobalAnalyticTracker();
+        InitialPageLoadTracker initialPageLoadTracker = appDependencyProvider.getInitialPageLoadTracker();
+        Utils.initNotificationSettings(App.getContext());
+
+        initialPageLoadTracker.startAuthLoad();
+
+        return authenticator.asyncInitCredentialsProvider("Getting user")
+                .n(aVoid -> {
+                    a_2.a("Getting user" + " isUpdate = " + isAuthUpdate);
+                    initialPageLoadTracker.stopAuthLoad(); // Auth start - Auth end
+                    initialPageLoadTracker.startUserLoad(); // User start
+                    final String userUuid = prefsManager.getUserUuid();
+                    // An auth update sends gas type and groups through PUT and skips the GetUser
+                    // timing. The GET branch below is the only one that reports trackGetUser.
+                    if (isAuthUpdate) {
+                        UpdateUserRequest request = new UpdateUserRequest();
+                        request.setUserGasType(userGasType);
+                        request.setGroups(groups);
+                        return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdPut(userUuid, request));
+                    } else {
+                        analyticTracker.timeEvent("GetUser");
+                        final UserState userState = userStateOptional.h();
+                        // The server receives "1" or "0" for new-user status, or "" when no user
+                        // state was given. Latitude and longitude likewise fall back to "".
+                        final String isNewUser = userState != null ? userState.isNewUser() ? "1" : "0" : "";
+                        final String latitude = userState != null ? String.valueOf(userState.getLatitude()) : "";
+                        final String longitude = userState != null ? String.valueOf(userState.getLongitude()) : "";
+                        // The app version is taken from the fixed string "8.54", so the pattern
+                        // yields "8.54".
+                        return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdGet(userUuid, longitude, getAppVersion("8.54"), latitude, isNewUser, "android"));
+                    }
+                })
+                .n(userResponseOptional -> {
+                    a_2.a("Getting user response");
+                    initialPageLoadTracker.stopUserLoad(); // User end
+                    initialPageLoadTracker.startUserHandling(); // User Logic start
+                    String userId = null;
+                    String createdAt = null;
+                    try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                        // If the response is empty, this throws and is caught below. The stream
+                        // then still emits a UserInfo whose uuid and createdAt are null, instead
+                        // of an error.
+                        User user = ModelUpdater.parseAndStoreUserResponse(realm, userResponseOptional.h(), isAuthUpdate);
+                        if (user != null) {
+                            a_2.a("Got user successfully");
+                            // The cached balance is cleared before saving the new one. The amount
+                            // comes from the user record and the currency is always "USD".
+                            prefsManager.clearUserBalance();
+                            LocalCashAmount balance = new LocalCashAmount();
+                            balance.setAmount(BigDecimal.valueOf(user.getBalance()));
+                            balance.setCurrency("USD");
+                            prefsManager.saveUserBalance(balance);
+                            Utils.setZendeskIdentity(user.getEmail(), user.getFirstName(), user.getLastName());
+                            userId = user.getUuid();
+                            createdAt = user.getCreatedAt();
+                        } else {
+                            a_2.b("Got user NULL");
+                        }
+                        // Only the GET path reports the outcome, with success meaning a user was
+                        // stored.
+                        if (!isAuthUpdate) analyticTracker.trackGetUser(user != null);
+                    } catch (EmptyApiResponseException e) {
+                        a_2.d(e, "Getting user failed");
+                        CrashlyticsHelper.logException(e);
+                    }
+                    initialPageLoadTracker.stopUserHandling(); // User Logic end
+
+                    return l_2.o(new UserInfo(userId, createdAt));
+                });
+    }
+
+    /**
+     * Any exception while storing locations and sites is reported as a failed load with zero
+     * counts and passed on as an error. A successful load always emits TRUE.
+     */
+    public l_2<Boolean> getMonitorLocationsAndSites(String version, String longitude, String latitude) {
+        return authenticator.asyncInitCredentialsProvider("Getting monitor locations and sites").n(aVoid -> {
+            a_2.a("Getting monitor locations and sites started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().locationGet(latitude, version, longitude, "text/plain"))
+                    .n(monitorLocationsResponseOptional -> {
+                        App application = App.getInstance();
+                        GlobalAnalyticTracker analyticTracker = App.getAnalyticTracker(application.app);
+                        try (Realm realm = application.getRealmHelper().getDefaultInstance()) {
+                            c_2 locationsAndSitesResult = ModelUpdater.parseAndStoreMonitorLocationsAndSitesResponse(realm, monitorLocationsResponseOptional.h());
+                            a_2.a("Getting monitor locations and sites finished");
+                            // The first list of the stored result holds the sites, which are also
+                            // checked for new sites below. The second list is only counted.
+                            analyticTracker.trackLoadSites(true, ((List) locationsAndSitesResult.a).size(), ((List) locationsAndSitesResult.b).size());
+                            siteUtils.findAndSetAsNewSites((List) locationsAndSitesResult.a);
+                            return l_2.o(Boolean.TRUE);
+                        } catch (Exception e) {
+                            analyticTracker.trackLoadSites(false, 0, 0);
+                            return l_2.m(e);
+                        }
+                    });
+        });
+    }
+
+    /**
+     * Emits TRUE when constants were stored and FALSE when parsing produced nothing. An empty
+     * response becomes an AuthException with NULL_RESPONSE.
+     */
+    public l_2<Boolean> getConstants() {
+        return authenticator.asyncInitCredentialsProvider("Getting constants").n(aVoid -> {
+            a_2.a("Getting constants started");
+            final String userUuid = prefsManager.getUserUuid();
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().constantsGet(userUuid))
+                    .n(constantsOptional -> {
+                        try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                            if (ModelUpdater.parseAndStoreConstantsResponse(realm, constantsOptional.h()) != null) {
+                                a_2.a("Getting constants finished");
+                                return l_2.o(Boolean.TRUE);
+                            } else {
+                                a_2.b("Getting constants is NULL");
+                                return l_2.o(Boolean.FALSE);
+                            }
+                        } catch (EmptyApiResponseException e) {
+                            a_2.d(e, "Getting constants with NULL response");
+                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        }
+                    });
+        });
+    }
+
+    /**
+     * A completable view of getConstants. The Boolean outcome is dropped, so FALSE still completes
+     * normally.
+     */
+    public io.reactivex.a_2 getConstantsCompletable() {
+        return io.reactivex.a_2.b(getConstants());
+    }
+
+    /**
+     * Follows the same contract as getConstants: TRUE stored, FALSE nothing parsed, error on an
+     * empty response.
+     */
+    private l_2<Boolean> getGiftCards() {
+        return authenticator.asyncInitCredentialsProvider("Getting gift cards").n(aVoid -> {
+            a_2.a("Getting gift cards started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdGiftCardsGet(prefsManager.getUserUuid(), "ANDROID"))
+                    .n(giftCardsOptional -> {
+                        try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                            if (ModelUpdater.parseAndStoreGiftCardsResponse(realm, giftCardsOptional.h()) != null) {
+                                a_2.a("Getting gift cards finished");
+                                return l_2.o(Boolean.TRUE);
+                            } else {
+                                a_2.b("Getting gift cards is NULL");
+                                return l_2.o(Boolean.FALSE);
+                            }
+                        } catch (EmptyApiResponseException e) {
+                            a_2.d(e, "Getting gift cards with NULL response");
+                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        }
+                    });
+        });
+    }
+
+    public io.reactivex.a_2 getGiftCardsCompletable() {
+        return io.reactivex.a_2.b(getGiftCards());
+    }
+
+    /**
+     * Follows the same contract as getConstants, this time for the user's cash-out records.
+     */
+    public l_2<Boolean> getCashOuts() {
+        return authenticator.asyncInitCredentialsProvider("Getting cash outs").n(aVoid -> {
+            a_2.a("Getting cash outs started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdCashOutsGet(prefsManager.getUserUuid()))
+                    .n(cashOutsOptional -> {
+                        try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                            if (ModelUpdater.parseAndStoreCashOutsResponse(realm, cashOutsOptional.h()) != null) {
+                                a_2.a("Getting cash outs finished");
+                                return l_2.o(Boolean.TRUE);
+                            } else {
+                                a_2.b("Getting cash outs is NULL");
+                                return l_2.o(Boolean.FALSE);
+                            }
+                        } catch (EmptyApiResponseException e) {
+                            a_2.d(e, "Getting cash outs with NULL response");
+                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        }
+                    });
+        });
+    }
+
+    /**
+     * Follows the same contract as getConstants. The upside code is logged before the null check
+     * on the parsed invitations.
+     */
+    private l_2<Boolean> getInvitations() {
+        return authenticator.asyncInitCredentialsProvider("Getting invitations").n(aVoid -> {
+            a_2.a("Getting invitations started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdReferralInvitedGet(prefsManager.getUserUuid()))
+                    .n(invitationsOptional -> {
+                        try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                            final List<Invitation> invitations = ModelUpdater.parseAndStoreInvitationsResponse(realm, invitationsOptional.h());
+                            a_2.a("Getting invitations finished with code: %s", invitationsOptional.c().getUpsideCode());
+                            if (invitations != null) {
+                                a_2.a("Getting invitations finished");
+                                return l_2.o(Boolean.TRUE);
+                            } else {
+                                a_2.b("Getting invitations is NULL");
+                                return l_2.o(Boolean.FALSE);
+                            }
+                        } catch (EmptyApiResponseException e) {
+                            a_2.d(e, "Getting invitations with NULL response");
+                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        }
+                    });
+        });
+    }
+
+    public io.reactivex.a_2 getInvitationsCompletable() {
+        return io.reactivex.a_2.b(getInvitations());
+    }
+
+    /**
+     * Emits the parsed reward. An empty response is logged and reported, and the stream then emits
+     * 0 rather than an error, so 0 covers both no reward and failure.
+     */
+    public l_2<Integer> promoCodeClaimPost(String promoCode) {
+        return authenticator.asyncInitCredentialsProvider("Promo code claim").n(aVoid -> {
+            final String userUuid = prefsManager.getUserUuid();
+            final ClaimCodeRequest request = new ClaimCodeRequest();
+            request.setClaimant(userUuid);
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().promoCodeClaimPost(promoCode, request))
+                    .p(promoCodeClaimResponseOptional -> {
+                        ClaimCodeResponse response;
+                        int reward = 0;
+                        try {
+                            response = promoCodeClaimResponseOptional.h();
+                            reward = ModelParser.parseClaimPromoCodeResponse(response);
+                        } catch (EmptyApiResponseException e) {
+                            a_2.d(e, "Promo code claiming error");
+                            CrashlyticsHelper.logException(e);
+                        }
+                        a_2.a("Promo code claiming finished");
+                        return reward;
+                    });
+        });
+    }
+
+    /**
+     * Reads the last sync time from Realm before deciding whether to go to the network. When no
+     * record exists for this user the time stays 0.
+     */
+    public l_2<Boolean> loadReferralExperience(boolean forceLoad) {
+        final String userUuid = prefsManager.getUserUuid();
+        long lastSyncedAt = 0L;
+        RealmHelper realmHelper = App.getInstance().getRealmHelper();
+        try (Realm realm = realmHelper.getDefaultInstance()) {
+            // Realm is synced first so the last-sync value read here is current.
+            realmHelper.syncRealm(realm);
+            ReferralExperience referralExperience = realmHelper.findFirstWithEqualTo(realm, ReferralExperience.class, "userUuid", userUuid);
+            if (referralExperience != null) lastSyncedAt = referralExperience.getLastSyncedAt();
+        }
+
+        // Unless forced, a sync less than a day old skips the request entirely and emits TRUE
+        // without touching credentials.
+        if (!forceLoad && !Utils.moreThanADayAgo(lastSyncedAt)) {
+            return l_2.o(Boolean.TRUE);
+        }
+
+        a_2.a("Loading referral experience started. Last synced at = %s", lastSyncedAt);
+        return authenticator.asyncInitCredentialsProvider("Loading referral experience").n(aVoid -> {
+            a_2.a("Loading referral experience started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdReferralExperienceGet(userUuid))
+                    .n(referralExperienceOptional -> {
+                        try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                            if (ModelUpdater.parseAndStoreReferralExperienceResponse(realm, referralExperienceOptional.h()) != null) {
+                                a_2.a("Loading referral experience finished");
+                                return l_2.o(Boolean.TRUE);
+                            } else {
+                                a_2.b("Loading referral experience is NULL");
+                                return l_2.o(Boolean.FALSE);
+                            }
+                        } catch (EmptyApiResponseException e) {
+                            // Unlike the other loaders, this passes the empty-response exception
+                            // on as it is, not wrapped in an AuthException.
+                            a_2.b("Loading referral experience finished with empty response");
+                            return l_2.m(e);
+                        }
+                    });
+        });
+    }
+
+    public io.reactivex.a_2 loadReferralExperienceCompletable(boolean forceLoad) {
+        return io.reactivex.a_2.b(loadReferralExperience(forceLoad));
+    }
+
+    /**
+     * Follows the same contract as getConstants: TRUE when an invitation was stored, FALSE when
+     * none, error on an empty response.
+     */
+    public l_2<Boolean> invitedContactAcceptHash(String invitationHash) {
+        return authenticator.asyncInitCredentialsProvider("Accepting invited contact hash").n(aVoid -> {
+            a_2.a("Accepting invited contact hash started");
+
+            final InvitedContactAcceptHashRequest request = new InvitedContactAcceptHashRequest();
+            request.setInvitationHash(invitationHash);
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdReferralInvitedHashPost(prefsManager.getUserUuid(), request))
+                    .n(invitedContactAcceptHashResponseOptional -> {
+                        try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                            final Invitation invitation = ModelUpdater.parseAndStoreInvitedContactAcceptHashResponse(realm, invitedContactAcceptHashResponseOptional.h());
+                            a_2.a("Accepting invited contact hash finished with code: %s", invitedContactAcceptHashResponseOptional.c().getUpsideCode());
+                            if (invitation != null) {
+                                a_2.a("Accepting invited contact hash finished");
+                                return l_2.o(Boolean.TRUE);
+                            } else {
+                                a_2.b("Accepting invited contact hash is NULL");
+                                return l_2.o(Boolean.FALSE);
+                            }
+                        } catch (EmptyApiResponseException e) {
+                            a_2.d(e, "Accepting invited contact hash with NULL response");
+                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        }
+                    });
+        });
+    }
+
+    /**
+     * Sends one phone invitation, always typed as PHONE_US. The result follows the same
+     * TRUE/FALSE/error contract as the other referral calls.
+     */
+    public l_2<Boolean> sendInvitedReferral(String invitedFirstName,
+                                            String invitedLastName,
+                                            String phoneNumber,
+                                            String invitationHash,
+                                            String invitationLink,
+                                            String inviteStatus) {
+        return authenticator.asyncInitCredentialsProvider("Sending invited referral").n(aVoid -> {
+            a_2.a("Sending invited referral started");
+
+            final InvitedContactRequest request = new InvitedContactRequest();
+            request.setInvitationHash(invitationHash);
+            request.setInvitedFirstName(invitedFirstName);
+            request.setInvitedLastName(invitedLastName);
+            request.setInvitedContactInfo(phoneNumber);
+            request.setInviteStatus(inviteStatus);
+            // The invite time is sent in whole epoch seconds. For example, 1700000000123 ms
+            // becomes 1700000000.
+            request.setInviteTimeEpochSecs(BigDecimal.valueOf(System.currentTimeMillis() / 1000));
+            request.setInvitedContactType("PHONE_US");
+            request.setInvitationLink(invitationLink);
+
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdReferralInvitedPost(prefsManager.getUserUuid(), request))
+                    .n(invitedContactOptional -> {
+                        try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                            final Invitation invitation = ModelUpdater.parseAndStoreSendInvitedReferralResponse(realm, invitedContactOptional.h());
+                            a_2.a("Sending invited referral finished with code: %s", invitedContactOptional.c().getUpsideCode());
+                            if (invitation != null) {
+                                a_2.a("Sending invited referral finished");
+                                return l_2.o(Boolean.TRUE);
+                            } else {
+                                a_2.b("Sending invited referral is NULL");
+                                return l_2.o(Boolean.FALSE);
+                            }
+                        } catch (EmptyApiResponseException e) {
+                            a_2.d(e, "Sending invited referral with NULL response");
+                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        }
+                    });
+        });
+    }
+
+    /**
+     * The request is built at call time, before credentials are ready. An empty or unparseable
+     * response yields an empty list rather than an error.
+     */
+    public l_2<List<String>> generateOffersForSites(final List<String> siteUuids, final boolean autoAccept) {
+        a_2.a("Generating offers for sites started");
+        final GetOffersForSitesRequest request = new GetOffersForSitesRequest();
+        request.setSiteUuids(siteUuids);
+        request.setAutoAcceptOffers(autoAccept);
+        return authenticator.asyncInitCredentialsProvider("Generating offers for sites").n(aVoid ->
+                RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersRefreshSitesPost(prefsManager.getUserUuid(), request))
+                        .p(offersResponseOptional -> {
+                            List<String> generatedOffers = new ArrayList<>();
+                            try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                                List<Offer> offers = ModelUpdater.parseAndStoreGeneratedOffersResponse(realm, offersResponseOptional.h());
+                                if (offers != null) {
+                                    for (Offer offer : offers) {
+                                        generatedOffers.add(offer.getUuid());
+                                    }
+                                    a_2.a("Generating offers for sites finished");
+                                } else {
+                                    a_2.b("Generated offers for sites are NULL");
+                                }
+                            } catch (EmptyApiResponseException e) {
+                                a_2.d(e, "Failed to generate offers for sites");
+                                CrashlyticsHelper.logException(e);
+                            }
+                            return generatedOffers;
+                        }));
+    }
+
+    public l_2<Optional<OfferStateChangeResponse>> getAcceptOfferResponse(final List<String> offerUuids,
+                                                                          final String earningType,
+                                                                          final UserLocation userLocation,
+                                                                          final boolean atSite) {
+        // The whole request, including acceptedAt, is built when this method is called, not when
+        // the stream is subscribed.
+        final String userUuid = prefsManager.getUserUuid();
+        AcceptOfferRequest request = new AcceptOfferRequest();
+        List<AcceptOfferRequestAcceptedOffersItem> acceptedOffers = new ArrayList<>();
+        int i = 0;
+        for (String offerUuid : offerUuids) {
+            AcceptOfferRequestAcceptedOffersItem offer = new AcceptOfferRequestAcceptedOffersItem();
+            offer.setOfferUuid(offerUuid);
+            // Only the first UUID in the list is flagged as explicitly claimed. For [a, b, c] the
+            // flags are true, false, false, so the caller's ordering matters.
+            offer.setWasExplicitlyClaimed(i++ == 0);
+            acceptedOffers.add(offer);
+        }
+        request.setAcceptedOffers(acceptedOffers);
+        request.setEarningType(earningType);
+        // Declined offers and anonymous card are always sent as null on accept.
+        request.setDeclinedOffers(null);
+        request.setAnonymousCreditCard(null);
+        request.setUserLocation(UserLocation.getMobileClientSdkUserLocation(userLocation));
+        request.setAcceptedAt(BigDecimal.valueOf(System.currentTimeMillis() / 1000));
+        request.setAtSite(atSite);
+        return authenticator.asyncInitCredentialsProvider("Accept offer").n(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersAcceptPost(userUuid, request)));
+    }
+
+    public l_2<Optional<OfferStateChangeResponse>> getDeclineOfferResponse(final List<String> offerUuids) {
+        final String userUuid = prefsManager.getUserUuid();
+        DeclineOfferRequest request = new DeclineOfferRequest();
+        request.setDeclinedOfferIds(offerUuids);
+        // The decline time is in epoch seconds, converted to Integer through its decimal string.
+        request.setDeclinedAt(Integer.valueOf(String.format("%d", System.currentTimeMillis() / 1000)));
+        return authenticator.asyncInitCredentialsProvider("Decline offer(s)").n(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersDeclinePost(userUuid, request)));
+    }
+
+    /**
+     * Emits TRUE only when history was stored. A null result and an empty response both emit
+     * FALSE. An empty response is also reported, but never surfaces as an error.
+     */
+    public l_2<Boolean> loadHistory() {
+        return authenticator.asyncInitCredentialsProvider("Loading history offers").n(aVoid -> {
+            a_2.a("Loading history offers started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersGet(prefsManager.getUserUuid()))
+                    .p(userOfferHistoryOptional -> {
+                        try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                            if (ModelUpdater.parseAndStoreHistoryOffersResponse(realm, userOfferHistoryOptional.h(), false) != null) {
+                                // The history-loaded signal fires only on this full load, never on
+                                // the single-offer load below.
+                                App.getInstance().makeHistoryLoadedSubjectOnNext(true);
+                                a_2.a("Loading history offers finished");
+                                return true;
+                            } else {
+                                a_2.b("Loaded history offers are NULL");
+                            }
+                        } catch (EmptyApiResponseException e) {
+                            a_2.d(e, "Failed to load history offers");
+                            CrashlyticsHelper.logException(e);
+                        }
+                        return false;
+                    });
+        });
+    }
+
+    public l_2<Boolean> loadHistoryOneOffer(String offerUuid) {
+        return authenticator.asyncInitCredentialsProvider("Loading history one offer").n(aVoid -> {
+            a_2.a("Loading history one offer started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersOfferIdGet(offerUuid, prefsManager.getUserUuid()))
+                    .p(userOfferHistoryOptional -> {
+                        try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                            // The true flag marks this as a single-offer history update, as
+                            // opposed to the full load above.
+                            if (ModelUpdater.parseAndStoreHistoryOffersResponse(realm, userOfferHistoryOptional.h(), true) != null) {
+                                a_2.a("Loading history one offer finished");
+                                return true;
+                            } else {
+                                a_2.b("Loaded history one offer is NULL");
+                            }
+                        } catch (EmptyApiResponseException e) {
+                            a_2.d(e, "Failed to load history one offer");
+                            CrashlyticsHelper.logException(e);
+                        }
+                        return false;
+                    });
+        });
+    }
+
+    public l_2<Boolean> requestSite(String address1,
+                                    String locality,
+                                    String region,
+                                    String postCode,
+                                    String offerCategory,
+                                    String placeId) {
+        return authenticator.asyncInitCredentialsProvider("Requesting site").n(aVoid -> {
+            CreateSiteRequestRequest request = new CreateSiteRequestRequest();
+            // Null or empty address parts are sent as "". Category and place id are sent
+            // unchanged, null included.
+            request.setAddress1(TextUtils.isEmpty(address1) ? "" : address1);
+            request.setLocality(TextUtils.isEmpty(locality) ? "" : locality);
+            request.setRegion(TextUtils.isEmpty(region) ? "" : region);
+            request.setPostCode(TextUtils.isEmpty(postCode) ? "" : postCode);
+            request.setOfferCategory(offerCategory);
+            request.setPlaceId(placeId);
+            a_2.a("Requesting site started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().siteRequestPost(request))
+                    .n(createSiteRequestResponseOptional -> {
+                        if (createSiteRequestResponseOptional.e()) {
+                            // A missing success flag counts as failure.
+                            boolean result = createSiteRequestResponseOptional.c().getSuccess() != null && createSiteRequestResponseOptional.c().getSuccess();
+                            a_2.a("Requesting site finished with result = %s", result);
+                            return l_2.o(result);
+                        }
+                        a_2.b("Requesting site finished with NULL response");
+                        return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                    });
+        });
+    }
+
+    public l_2<Boolean> updateSiteGasPrices(String postCode,
+                                            List<GasPrice> gasPrices,
+                                            UserLocation userLocation) {
+        return authenticator.asyncInitCredentialsProvider("Updating gas prices").n(aVoid -> {
+            UpdateSiteGasPriceRequest request = new UpdateSiteGasPriceRequest();
+            request.setUserLocation(UserLocation.getMobileClientSdkUserLocation(userLocation));
+            request.setGasPrices(App.getInstance().getGasPriceHelper().getAllMobileClientSdkFromGasPrices(gasPrices));
+            a_2.a("Updating gas prices started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().siteGasPricePut(request))
+                    .n(siteGasPriceResponseOptional -> {
+                        if (siteGasPriceResponseOptional.e()) {
+                            boolean result = siteGasPriceResponseOptional.c().getSuccess() != null && siteGasPriceResponseOptional.c().getSuccess();
+                            a_2.a("Updating gas prices finished with result = %s", result);
+                            // Prices are written to Realm only after the server reports success. A
+                            // failed update changes nothing locally.
+                            if (result) {
+                                try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+                                    ModelUpdater.updateOrStoreGasPriceList(realm, postCode, gasPrices);
+                                }
+                            }
+                            return l_2.o(result);
+                        }
+                        a_2.b("Updating gas prices finished with NULL response");
+                        return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                    });
+        });
+    }
+
+    /**
+     * Bootstrap runs only when no user UUID is saved yet. An existing UUID makes this emit FALSE
+     * without any network call. On success the new UUID is saved and the server's new-user flag is
+     * emitted, which may be absent.
+     */
+    public l_2<Optional<Boolean>> requestAndSaveUserUuid(final ValueSupplier<BootstrapUserRequest> requestSupplier) {
+        return l_2.o(Optional.b(prefsManager.getUserUuid())).n(userUuidOptional -> {
+            if (userUuidOptional.e() && !TextUtils.isEmpty(userUuidOptional.c())) {
+                return l_2.o(Optional.f(Boolean.FALSE));
+            }
+
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userBootstrapPost(requestSupplier.get()))
+                    .n(bootstrapUserResponseOptional -> {
+                        a_2.a("Bootstrap got response");
+                        if (bootstrapUserResponseOptional.e()) {
+                            final BootstrapUserResponse response = bootstrapUserResponseOptional.c();
+                            String statusCode = response.getStatusCode();
+                            // Any non-empty status other than "SUCCESS" falls through unchanged to
+                            // the error mapping below. A success without a UUID and a missing
+                            // status are each given their own error name first.
+                            if (!TextUtils.isEmpty(statusCode)) {
+                                final boolean isBootstrapSuccess = "SUCCESS".equals(statusCode);
+                                a_2.a("Bootstrap response is " + isBootstrapSuccess);
+                                if (isBootstrapSuccess) {
+                                    final String userUuid = response.getUserUuid();
+                                    if (!TextUtils.isEmpty(userUuid)) {
+                                        prefsManager.saveUserUuid(userUuid);
+                                        a_2.a("Saved userUuid:" + userUuid);
+                                        return l_2.o(Optional.b(response.getIsNewUser()));
+                                    }
+                                    a_2.b("Bootstrap response userUuid is NULL");
+                                    statusCode = AuthErrorType.BOOTSTRAP_EMPTY_UUID.name();
+                                }
+                            } else {
+                                a_2.b("Bootstrap response status code is NULL");
+                                statusCode = AuthErrorType.BOOTSTRAP_EMPTY_STATUS_CODE.name();
+                            }
+                            try {
+                                // A known status becomes a typed AuthException and an unknown one
+                                // is carried as raw text. If the lookup itself throws, the result
+                                // is a RuntimeException holding the status.
+                                AuthErrorType errorType = AuthErrorType.fetchValue(statusCode);
+                                if (errorType != null) {
+                                    return l_2.m(new AuthException(errorType));
+                                }
+                                return l_2.m(new AuthException(statusCode));
+                            } catch (Exception e) {
+                                a_2.d(e, "Bootstrap response status code is not recognizable %s", statusCode);
+                                return l_2.m(new RuntimeException(statusCode));
+                            }
+                        } else {
+                            a_2.b("Bootstrap response is NULL");
+                            return l_2.m(new AuthException(AuthErrorType.BOOTSTRAP_EMPTY_RESPONSE));
+                        }
+                    });
+        });
+    }
+
+    public l_2<ExtractedFieldsResponse> extractFields(String receiptUuid, String transactionUuid, List<ExtractFieldsRequestOcrTextsItem> ocrTexts) {
+        return authenticator.asyncInitCredentialsProvider("Extracting fields").n(aVoid -> {
+            final ExtractFieldsRequest request = new ExtractFieldsRequest();
+            request.setOfferUuid(receiptUuid);
+            request.setTransactionUuid(transactionUuid);
+            request.setOcrTexts(ocrTexts);
+            a_2.a("Extracting fields started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersReceiptExtractFieldsPost(prefsManager.getUserUuid(), request))
+                    .n(extractFieldsResponseOptional -> {
+                        if (extractFieldsResponseOptional.e()) {
+                            final ExtractFieldsResponse response = extractFieldsResponseOptional.c();
+
+                            final ExtractedFieldsResponse extractedFieldsResponse = new ExtractedFieldsResponse();
+                            extractedFieldsResponse.setCardType(response.getCardType());
+                            extractedFieldsResponse.setCardLastFour(response.getCardLastFour());
+                            extractedFieldsResponse.setAddressString(response.getAddressString());
+                            extractedFieldsResponse.setDateString(response.getDateString());
+                            extractedFieldsResponse.setTimeString(response.getTimeString());
+                            extractedFieldsResponse.setTransactionTimestamp(response.getTransactionTimestamp());
+
+                            // A missing volume, total or cash total clears both its amount and its
+                            // unit or currency. A present block with no amount keeps its unit or
+                            // currency and sets the amount to null.
+                            if (response.getGasVolume() != null) {
+                                extractedFieldsResponse.setGasVolume(response.getGasVolume().getAmount() != null ? response.getGasVolume().getAmount().doubleValue() : null);
+                                extractedFieldsResponse.setGasUnit(response.getGasVolume().getUnit());
+                            } else {
+                                extractedFieldsResponse.setGasVolume(null);
+                                extractedFieldsResponse.setGasUnit(null);
+                            }
+
+                            if (response.getTotal() != null) {
+                                extractedFieldsResponse.setTotalAmount(response.getTotal().getAmount() != null ? response.getTotal().getAmount().doubleValue() : null);
+                                extractedFieldsResponse.setTotalCurrency(response.getTotal().getCurrency());
+                            } else {
+                                extractedFieldsResponse.setTotalAmount(null);
+                                extractedFieldsResponse.setTotalCurrency(null);
+                            }
+
+                            if (response.getCashTotal() != null) {
+                                extractedFieldsResponse.setCashTotalAmount(response.getCashTotal().getAmount() != null ? response.getCashTotal().getAmount().doubleValue() : null);
+                                extractedFieldsResponse.setCashTotalCurrency(response.getCashTotal().getCurrency());
+                            } else {
+                                extractedFieldsResponse.setCashTotalAmount(null);
+                                extractedFieldsResponse.setCashTotalCurrency(null);
+                            }
+
+                            a_2.a("Extracting fields finished with");
+                            return l_2.o(extractedFieldsResponse);
+                        } else {
+                            a_2.b("Extracting fields finished with NULL response");
+                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        }
+                    });
+        });
+    }
+
+    public l_2<ExtractedFieldsResponse> extractFieldsWithTextBlocks(String receiptUuid, String transactionUuid, List<xj.a_2> ocrTexts) {
+        // The text blocks are converted right away, before credentials or subscription.
+        final List<ExtractFieldsRequestOcrTextsItem> apiTextBlocks = Utils.convertGVTextBlocks(ocrTexts);
+        return extractFields(receiptUuid, transactionUuid, apiTextBlocks);
+    }
+
+    /**
+     * The destination UUID is set only when one is given. The cached balance is replaced only when
+     * the response carries one. An empty response and any other exception are logged and emitted
+     * as errors.
+     */
+    public l_2<c_2<Double, String>> cashOutPayPal(final Optional<String> accountUuid,
+                                                  final String email,
+                                                  final BigDecimal amount,
+                                                  final BigDecimal fee) {
+        return authenticator.asyncInitCredentialsProvider("Cashing out via PayPal").n(aVoid -> {
+            a_2.a("Cashing out via PayPal started");
+            final String userUuid = prefsManager.getUserUuid();
+            CashOutRequest request = new CashOutRequest();
+            if (accountUuid.e()) request.setCashOutDestinationUuid(accountUuid.c());
+            request.setType(CashOutDestinationOldStyleType.PAYPAL.name());
+            request.setRecipient("ME");
+            request.setAmountToWithdraw(CashOutUtilsKt.usdCashAmountFrom(amount));
+            request.setFee(CashOutUtilsKt.usdCashAmountFrom(fee));
+            request.setPaypalEmail(email);
+
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdWithdrawPost(userUuid, request))
+                    .n(cashOutResponseOptional -> {
+                        try {
+                            if (!cashOutResponseOptional.e()) {
+                                throw new EmptyApiResponseException(CashOutResponse.class);
+                            }
+                            a_2.a("Cashing out via PayPal finished");
+                            CashAmount balance = cashOutResponseOptional.c().getBalance();
+                            LocalCashAmount userBalance = new LocalCashAmount();
+                            // When the response has no balance, the previously cached balance is
+                            // left untouched.
+                            if (balance != null) {
+                                userBalance.setAmount(balance.getAmount());
+                                userBalance.setCurrency(balance.getCurrency());
+                                prefsManager.clearUserBalance();
+                                prefsManager.saveUserBalance(userBalance);
+                            }
+                            return l_2.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                        } catch (Exception e) {
+                            a_2.c(e);
+                            return l_2.m(e);
+                        }
+                    });
+        });
+    }
+
+    /**
+     * Emits the server's success flag, which may be absent. An empty response becomes an
+     * AuthException with NULL_RESPONSE.
+     */
+    public l_2<Optional<Boolean>> updatePushToken(Context context, String newToken) {
+        return authenticator.asyncInitCredentialsProvider("Update push token").n(aVoid -> {
+            final UpdateMobilePushTokenRequest request = new UpdateMobilePushTokenRequest();
+            request.setDeviceId(Utils.getAndroidId(context));
+            request.setToken(newToken);
+            request.setType("GOOGLE");
+
+            a_2.a("Update push token started");
+
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdMobilePushTokenPut(prefsManager.getUserUuid(), request))
+                    .n(updateMobilePushTokenResponseOptional -> {
+                        if (updateMobilePushTokenResponseOptional.e()) {
+                            a_2.a("Update push token finished with %s", updateMobilePushTokenResponseOptional.c().getSuccess());
+                            return l_2.o(Optional.b(updateMobilePushTokenResponseOptional.c().getSuccess()));
+                        } else {
+                            a_2.a("Update push token finished with NULL response");
+                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        }
+                    });
+        });
+    }
+
+    public l_2<c_2<Double, String>> cashOutCoBrandSchnucks(final BigDecimal amount) {
+        return authenticator.asyncInitCredentialsProvider("Cashing out to Schnucks").n(aVoid -> {
+            a_2.a("Cashing out to Schnucks started");
+            final String userUuid = prefsManager.getUserUuid();
+            final CashOutRequest request = new CashOutRequest();
+
+            request.setType(CashOutDestinationOldStyleType.SCHNUCKS_REWARDS.name());
+            request.setRecipient("ME");
+            request.setAmountToWithdraw(CashOutUtilsKt.usdCashAmountFrom(amount));
+            // This destination is always sent with a zero fee.
+            request.setFee(CashOutUtilsKt.usdCashAmountFrom(BigDecimal.ZERO));
+
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdWithdrawPost(userUuid, request))
+                    .n(cashOutResponseOptional -> {
+                        try {
+                            if (!cashOutResponseOptional.e()) {
+                                throw new EmptyApiResponseException(CashOutResponse.class);
+                            }
+                            a_2.a("Cashing out to Schnucks finished");
+                            CashAmount balance = cashOutResponseOptional.c().getBalance();
+                            LocalCashAmount userBalance = new LocalCashAmount();
+                            if (balance != null) {
+                                userBalance.setAmount(balance.getAmount());
+                                userBalance.setCurrency(balance.getCurrency());
+                                prefsManager.clearUserBalance();
+                                prefsManager.saveUserBalance(userBalance);
+                            }
+                            return l_2.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                        } catch (Exception e) {
+                            a_2.c(e);
+                            return l_2.m(e);
+                        }
+                    });
+        });
+    }
+
+    public l_2<c_2<Double, String>> cashOutGiftCard(final String email,
+                                                    final String giftCardId,
+                                                    final String programId,
+                                                    final BigDecimal amount) {
+        return authenticator.asyncInitCredentialsProvider("Cashing out via gift card").n(aVoid -> {
+            a_2.a("Cashing out via gift card started");
+            final String userUuid = prefsManager.getUserUuid();
+            final CashOutRequest request = new CashOutRequest();
+
+            request.setType(CashOutDestinationOldStyleType.GIFT_CARD.name());
+            request.setRecipient("ME");
+            // No fee is set for gift cards, unlike PayPal and check.
+            request.setAmountToWithdraw(CashOutUtilsKt.usdCashAmountFrom(amount));
+
+            final CashOutRequestGiftCard giftCard = new CashOutRequestGiftCard();
+            giftCard.setEmail(email);
+            giftCard.setGiftCardId(giftCardId);
+            giftCard.setProgramId(programId);
+            request.setGiftCard(giftCard);
+
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdWithdrawPost(userUuid, request))
+                    .n(cashOutResponseOptional -> {
+                        try {
+                            if (!cashOutResponseOptional.e()) {
+                                throw new EmptyApiResponseException(CashOutResponse.class);
+                            }
+                            a_2.a("Cashing out via gift card finished");
+                            CashAmount balance = cashOutResponseOptional.c().getBalance();
+                            LocalCashAmount userBalance = new LocalCashAmount();
+                            if (balance != null) {
+                                userBalance.setAmount(balance.getAmount());
+                                userBalance.setCurrency(balance.getCurrency());
+                                prefsManager.clearUserBalance();
+                                prefsManager.saveUserBalance(userBalance);
+                            }
+                            return l_2.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                        } catch (Exception e) {
+                            a_2.c(e);
+                            return l_2.m(e);
+                        }
+                    });
+        });
+    }
+
+    public l_2<c_2<Double, String>> donateAmount(final double amount, final String charityUuid) {
+        return authenticator.asyncInitCredentialsProvider("Donating").n(aVoid -> {
+            a_2.a("Donating started");
+            final String userUuid = prefsManager.getUserUuid();
+            final CashOutRequest request = new CashOutRequest();
+
+            request.setType(CashOutDestinationOldStyleType.DONATION.name());
+            // The recipient is the charity UUID rather than "ME". The double amount goes through
+            // BigDecimal.valueOf, so 0.1 is sent as 0.1 and not as its binary expansion. No fee is
+            // set.
+            request.setRecipient(charityUuid);
+
+            final CashAmount cashAmount = new CashAmount();
+            cashAmount.setCurrency("USD");
+            cashAmount.setAmount(BigDecimal.valueOf(amount));
+            request.setAmountToWithdraw(cashAmount);
+
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdWithdrawPost(userUuid, request))
+                    .n(cashOutResponseOptional -> {
+                        try {
+                            if (!cashOutResponseOptional.e()) {
+                                throw new EmptyApiResponseException(CashOutResponse.class);
+                            }
+                            a_2.a("Donating finished");
+                            CashAmount balance = cashOutResponseOptional.c().getBalance();
+                            LocalCashAmount userBalance = new LocalCashAmount();
+                            if (balance != null) {
+                                userBalance.setAmount(balance.getAmount());
+                                userBalance.setCurrency(balance.getCurrency());
+                                prefsManager.clearUserBalance();
+                                prefsManager.saveUserBalance(userBalance);
+                            }
+                            return l_2.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                        } catch (Exception e) {
+                            a_2.c(e);
+                            return l_2.m(e);
+                        }
+                    });
+        });
+    }
+
+    public l_2<c_2<Double, String>> cashOutCheck(final CashOutRequestMailingAddress mailingAddress,
+                                                 final BigDecimal amount,
+                                                 final BigDecimal fee) {
+        return authenticator.asyncInitCredentialsProvider("Cashing out via Check").n(aVoid -> {
+            a_2.a("Cashing out via Check started");
+            final String userUuid = prefsManager.getUserUuid();
+            final CashOutRequest request = new CashOutRequest();
+
+            request.setType(CashOutDestinationOldStyleType.CHECK.name());
+            request.setRecipient("ME");
+            request.setAmountToWithdraw(CashOutUtilsKt.usdCashAmountFrom(amount));
+            request.setFee(CashOutUtilsKt.usdCashAmountFrom(fee));
+
+            request.setMailingAddress(mailingAddress);
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdWithdrawPost(userUuid, request))
+                    .n(cashOutResponseOptional -> {
+                        try {
+                            if (!cashOutResponseOptional.e()) {
+                                throw new EmptyApiResponseException(CashOutResponse.class);
+                            }
+                            a_2.a("Cashing out via Check finished");
+                            CashAmount balance = cashOutResponseOptional.c().getBalance();
+                            LocalCashAmount userBalance = new LocalCashAmount();
+                            if (balance != null) {
+                                userBalance.setAmount(balance.getAmount());
+                                userBalance.setCurrency(balance.getCurrency());
+                                prefsManager.clearUserBalance();
+                                prefsManager.saveUserBalance(userBalance);
+                            }
+                            return l_2.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                        } catch (Exception e) {
+                            a_2.c(e);
+                            return l_2.m(e);
+                        }
+                    });
+        });
+    }
+
+    public l_2<PaymentTransactionResponse> giftCardTransaction(String giftCardTransactionId) {
+        return authenticator.asyncInitCredentialsProvider("Getting Gift Card Transaction").n(aVoid -> {
+            a_2.a("Getting Gift Card Transaction started");
+            // The call runs directly inside the mapping step instead of through RxUtils.asyncCall,
+            // so it blocks whatever thread delivers the credentials.
+            return l_2.o(App.getAppDependencyProvider().getMobileUIClientSupplier().a().giftcardTransactionIdGet(giftCardTransactionId));
+        });
+    }
+
+    private void logError(Throwable e) {
+        a_2.c(e);
+        CrashlyticsHelper.logException(e);
+    }
+
+    public l_2<OffersResponseLocal> refreshOffers(final double northEastLat,
+                                                  final double northEastLon,
+                                                  final double southWestLat,
+                                                  final double southWestLon,
+                                                  final String tabName,
+                                                  final UserLocation userLocation,
+                                                  final boolean isHubviewOffersRefresh) {
+        l_2 credentialsObservable = authenticator.asyncInitCredentialsProvider("Refreshing offers");
+
+        // One refresh at a time: the permit is taken once credentials arrive and released when the stream ends
+        l_2<Optional<OffersResponse>> offersObservable = op0.a_2.e(new f_2<>(credentialsObservable, aVoid -> offersRefreshSemaphore.acquire()))
+                .n(aVoid -> {
+                    a_2.a("Refreshing offers started");
+                    // Created and refreshed offers are wiped before the request is sent. If the
+                    // request then fails, the local offer lists stay empty rather than stale.
+                    clearOffers();
+                    final GetOffersRequest request = new GetOffersRequest();
+                    request.setUserUuid(prefsManager.getUserUuid());
+                    request.setUserLocation(UserLocation.getMobileClientSdkUserLocation(userLocation));
+                    request.setGroups(null);
+                    request.setReceiptlessFeatureFlag(true);
+
+                    MapViewLocationBoundingBox boundingBox = new MapViewLocationBoundingBox();
+                    boundingBox.setNorthEastLat(BigDecimal.valueOf(northEastLat));
+                    boundingBox.setNorthEastLon(BigDecimal.valueOf(northEastLon));
+                    boundingBox.setSouthWestLat(BigDecimal.valueOf(southWestLat));
+                    boundingBox.setSouthWestLon(BigDecimal.valueOf(southWestLon));
+
+                    MapViewLocation mapViewLocation = new MapViewLocation();
+                    mapViewLocation.setBoundingBox(boundingBox);
+                    request.setLocation(mapViewLocation);
+
+                    a_2.a("Refreshing offers: neLat = %s neLng = %s swLat = %s swLng = %s", northEastLat, northEastLon, southWestLat, southWestLon);
+
+                    final String apptimizePersonalizedOfferConfig = Utils.getApptimizePersonalizedOfferConfig();
+                    // When no personalized config is available the field is left unset rather than
+                    // sent as null.
+                    if (apptimizePersonalizedOfferConfig != null) {
+                        request.setPersonalizedOfferConfig(apptimizePersonalizedOfferConfig);
+                    }
+                    // Offer-refresh timing starts just before the network call.
+                    // processOffersRefresh stops it when the response arrives.
+                    App.getAppDependencyProvider().getInitialPageLoadTracker().startOfferRefresh();
+                    return RxUtils.asyncCall(() -> {
+                        if (isHubviewOffersRefresh) {
+                            return App.getAppDependencyProvider().getMobileUIClientSupplier().a().hubviewOffersRefreshPost(request, tabName);
+                        } else {
+                            return App.getAppDependencyProvider().getMobileUIClientSupplier().a().offersRefreshPost(request, tabName);
+                        }
+                    });
+                });
+        // The permit taken when credentials arrive is released in a finally step, so it is
+        // returned on success, on error and on disposal alike. If it were released only on
+        // success, one failed refresh would leave the single permit held and every later refresh
+        // would block on acquire for good.
+        l_2<Optional<OffersResponse>> releasingObservable = op0.a_2.e(new ObservableDoFinally<>(offersObservable, offersRefreshSemaphore::release));
+        // Response parsing and Realm storage are attached outside the releasing stage. Keep the
+        // release wrapper directly around the network stream so that any change to processing
+        // cannot skip the release.
+        return op0.a_2.e(new gp0.l_2<>(releasingObservable, MobileUIApiClient::processOffersRefresh));
+    }
+
+    /**
+     * Turns a refresh response into the local result. An empty response gives null margin state,
+     * null territories, an empty pair list and null billboard and category configs. A response
+     * that Realm parsing rejects is logged and reported rather than rethrown, so callers always
+     * get an OffersResponseLocal.
+     */
+    public static OffersResponseLocal processOffersRefresh(Optional<OffersResponse> offersResponseOptional) {
+        InitialPageLoadTracker initialPageLoadTracker = App.getAppDependencyProvider().getInitialPageLoadTracker();
+        // Stopping the refresh timer first and then starting the processing timer keeps the two
+        // phases back to back with no gap or overlap.
+        initialPageLoadTracker.stopOfferRefresh();
+        initialPageLoadTracker.startProcessOffersRefresh();
+        String gasOfferMarginState = offersResponseOptional.e() ? offersResponseOptional.c().getGasOfferMarginState() : null;
+        String locationTerritory = offersResponseOptional.e() ? offersResponseOptional.c().getLocationTerritory() : null;
+        String secondLocationTerritory = offersResponseOptional.e() ? offersResponseOptional.c().getLocationTerritory() : null;
+        List<OfferUuidLocationUuidPair> offerLocationPairs = new ArrayList<>();
+        try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
+            List<Offer> offers = ModelUpdater.parseAndStoreRefreshedOffersResponse(realm, offersResponseOptional.h());
+            if (offers != null) {
+                // The UUIDs are collected in the same order as the stored offers, and the same
+                // order is used for the offer/location pairs.
+                ArrayList<String> offerUuids = new ArrayList<>();
+                for (Offer offer : offers) {
+                    offerUuids.add(offer.getUuid());
+                    offerLocationPairs.add(new OfferUuidLocationUuidPair(offer.getUuid(), offer.getLocationUuid()));
+                }
+                // The handler's list of refreshed offers is replaced only when parsing produced a
+                // list. On a null result it stays as clearOffers left it.
+                OfferHandler.setRefreshedOfferUuids(offerUuids);
+                a_2.a("Refreshing offers finished");
+            } else {
+                a_2.b("Refreshed offers are NULL");
+            }
+        } catch (EmptyApiResponseException e) {
+            a_2.d(e, "Failed to refresh offers");
+            CrashlyticsHelper.logException(e);
+        }
+        AppBaseDependencyProvider appDependencyProvider = App.getAppDependencyProvider();
+        // The lite map and map banner configs are added whatever the response held, so the
+        // configuration is never missing them.
+        OffersPositionConfiguration configuration = new OffersPositionConfiguration(appDependencyProvider.getUserUuidSupplier())
+                .addBillboardConfig(offersResponseOptional.e() ? offersResponseOptional.c().getBillboardConfig() : null)
+                .addOfferCategoryListConfig(offersResponseOptional.e() ? offersResponseOptional.c().getOfferCategoryListConfig() : null)
+                .addLiteMapConfig().addMapBannerConfig();
+        initialPageLoadTracker.stopProcessOffersRefresh();
+        return new OffersResponseLocal(new c_2<>(offerLocationPairs, gasOfferMarginState), locationTerritory, secondLocationTerritory, configuration);
+    }
+
+    /**
+     * Removes both created and refreshed offers. refreshOffers calls this before every request.
+     */
+    public static void clearOffers() {
+        new OfferHandler().removeCreatedOffers();
+        OfferHandler.removeRefreshedOffers();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.rallara.consumer.android.bonus.expiring.presentation.navigation
+
+import androidx.fragment.app.Fragment
+import com.rallara.consumer.android.navigation.BaseNavigationRouter
+import com.rallara.consumer.android.utils.Navigator
+
+class ExpiringBonusDetailsNavigationRouter(
+    fragment: Fragment,
+    private val legacyNavigator: Navigator,
+) : BaseNavigationRouter(fragment) {
+
+    fun route(event: ExpiringBonusDetailsNavigationEvent) {
+        when (event) {
+            // Back pops this controller's stack; the body of r() is not shown here, so only the
+            // mapping is stated.
+            ExpiringBonusDetailsNavigationEvent.Back -> navController.r()
+            // Root goes through the legacy navigator rather than the nav controller.
+            ExpiringBonusDetailsNavigationEvent.Root -> legacyNavigator.showRootFragment()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.rallara.consumer.android.camera.domain
+
+import com.rallara.consumer.android.model.MatData
+import k5.Pair
+import zv0.PointInfo
+
+class OpenCvPathUseCaseImpl : OpenCvPathUseCase {
+    override suspend operator fun invoke(param: MatData): MatData {
+        val currentPoints = param.points
+        // Anything other than exactly four points counts as not captured.
+        if (currentPoints == null || currentPoints.size != FOUR) {
+            param.isCaptured = false
+        } else {
+            val x: MutableList<Double> = mutableListOf()
+            val y: MutableList<Double> = mutableListOf()
+            currentPoints.forEach {
+                // Points are scaled back up from the resized mat to camera coordinates.
+                x.add(it.a * (param.resizeRatio) * (param.cameraRatio))
+                y.add(it.b * (param.resizeRatio) * (param.cameraRatio))
+            }
+            // The first of the pair holds the smallest x and y, the second the largest.
+            param.minMaxPoints = Pair(PointInfo(x.min(), y.min()), PointInfo(x.max(), y.max()))
+            param.isCaptured = true
+        }
+
+        return param
+    }
+
+    private companion object {
+        const val FOUR = 4
+    }
+}

@@ -1,0 +1,46 @@
+package com.rallara.consumer.android.camera.domain
+
+import com.rallara.consumer.android.model.MatData
+
+import org.opencv.core.Core
+import org.opencv.core.CvType
+import org.opencv.core.Mat
+import org.opencv.imgproc.Imgproc
+
+class RgbMatUseCaseImpl() : RgbMatUseCase {
+
+    private companion object {
+        const val ZERO = 0
+        const val ONE = 1
+        const val TWO = 2
+        const val THREE = 3
+    }
+
+    override suspend fun invoke(param: RgbMatUseCase.Parameter): MatData {
+
+        // The preview size from the camera parameters sets the frame dimensions, so param.data
+        // must match the current preview configuration.
+        val previewSize = param.camera.parameters.previewSize
+        // YUV frame: full-height luma plane followed by half-height chroma data
+        val yuvMat = Mat(
+            (previewSize.height) + (previewSize.height / 2),
+            previewSize.width,
+            CvType.CV_8UC1
+        )
+
+        yuvMat.i(param.data)
+
+        val rgbMat = Mat()
+        Imgproc.h(yuvMat, rgbMat, 92)
+        val oriMat = Mat()
+        Core.c(rgbMat.n(), oriMat)
+
+        // The result is stored on the caller's matData, and that same instance is returned, so the
+        // input object is mutated.
+        param.matData.oriMat = oriMat
+
+        return param.matData
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.rallara.consumer.android.claimedoffer.presentation;
+
+import com.google.android.gms.internal.vision.s0_2;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the view model map key; one shared instance is enough.
+ */
+public final class ClaimedOfferViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ClaimedOfferViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // The key is passed to s0_2.c before being returned.
+    String key = ClaimedOfferViewModel_HiltModules.KeyModule.provide();
+    s0_2.c(key);
+    return key;
+  }
+
+  /**
+   * Lazy holder: INSTANCE is built when this class is first used, and class initialization makes
+   * that thread-safe without locking.
+   */
+  public static final class InstanceHolder {
+    private static final ClaimedOfferViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ClaimedOfferViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static ClaimedOfferViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

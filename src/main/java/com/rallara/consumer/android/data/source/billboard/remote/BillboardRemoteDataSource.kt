@@ -1,0 +1,17 @@
+package com.rallara.consumer.android.data.source.billboard.remote
+
+import com.rallara.consumer.android.data.source.billboard.Billboard
+import com.rallara.consumer.android.data.source.billboard.BillboardDataSource
+import com.rallara.consumer.android.data.source.component.ComponentDataSource
+
+class BillboardRemoteDataSource(
+    private val mapper: BillboardRemoteMapper,
+    private val componentDataSource: ComponentDataSource
+) : BillboardDataSource {
+
+    /**
+     * Returns null when the component source has no billboard, because the mapper passes null
+     * through.
+     */
+    override fun getBillboard(): Billboard? = mapper.fromRemote(componentDataSource.getBillboard())
+}

@@ -1,0 +1,25 @@
+package com.rallara.consumer.android.data.source.deeplink.claim.token.remote
+
+import supplier.ValueSupplier
+import com.rallara.mobile_ui_client.model.ProcessDeeplinkRequest
+import api.ApiSupplier
+
+class DeeplinkClaimTokenApiClientImpl(
+    private val apiSupplier: ApiSupplier,
+    private val userUuidSupplier: ValueSupplier<String>
+) : DeeplinkClaimTokenApiClient {
+
+    override fun deeplinkPost(token: String): DeeplinkClaimTokenResult? {
+        // The user id is read from the supplier on every call, so a user switch takes effect
+        // without rebuilding this client.
+        val deeplinkResponse = apiSupplier.getApi().userUserIdDeeplinkPost(
+            userUuidSupplier.get(),
+            ProcessDeeplinkRequest().apply {
+                this.token = token
+            }
+        )
+
+        // A null response becomes a null result rather than an error.
+        return deeplinkResponse?.toDeeplinkClaimTokenResult()
+    }
+}

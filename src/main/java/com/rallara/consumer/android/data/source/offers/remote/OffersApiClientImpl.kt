@@ -1,0 +1,16 @@
+package com.rallara.consumer.android.data.source.offers.remote
+
+import com.rallara.mobile_ui_client.model.GetOffersRequest
+import com.rallara.mobile_ui_client.model.OffersResponse
+import api.ApiSupplier
+
+/**
+ * Delegates each call to the offers API obtained from apiSupplier on every call.
+ */
+class OffersApiClientImpl(private val apiSupplier: ApiSupplier) : OffersApiClient {
+  override fun offersRefreshPost(
+    body: GetOffersRequest,
+    offerCategory: String,
+  ): OffersResponse =
+    apiSupplier.offersApi().offersRefreshPost(body, offerCategory)
+}

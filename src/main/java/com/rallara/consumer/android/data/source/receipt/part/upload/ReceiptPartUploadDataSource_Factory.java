@@ -1,0 +1,55 @@
+package com.rallara.consumer.android.data.source.receipt.part.upload;
+
+import android.content.Context;
+
+import com.rallara.consumer.android.receipt.upload.TransferUtilitySupplier;
+
+import hm0.d_2;
+
+import zp0.a_2;
+
+/**
+ * Builds a ReceiptPartUploadDataSource from three providers; a fresh instance is made on every get
+ * call.
+ */
+public final class ReceiptPartUploadDataSource_Factory implements d_2<ReceiptPartUploadDataSource> {
+  private final a_2<Context> contextProvider;
+
+  private final a_2<TransferUtilitySupplier> transferUtilitySupplierProvider;
+
+  private final a_2<xo0.a_2> compositeDisposableProvider;
+
+  public ReceiptPartUploadDataSource_Factory(a_2<Context> contextProvider,
+      a_2<TransferUtilitySupplier> transferUtilitySupplierProvider,
+      a_2<xo0.a_2> compositeDisposableProvider) {
+    this.contextProvider = contextProvider;
+    this.transferUtilitySupplierProvider = transferUtilitySupplierProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public ReceiptPartUploadDataSource get() {
+    // Each dependency is fetched from its provider at this moment, so each call may see new values
+    // if the providers hand out new objects.
+    return newInstance(contextProvider.get(), transferUtilitySupplierProvider.get(), compositeDisposableProvider.get());
+  }
+
+  /**
+   * Static entry point that only wraps the three providers; nothing is resolved until get is
+   * called.
+   */
+  public static ReceiptPartUploadDataSource_Factory create(a_2<Context> contextProvider,
+      a_2<TransferUtilitySupplier> transferUtilitySupplierProvider,
+      a_2<xo0.a_2> compositeDisposableProvider) {
+    return new ReceiptPartUploadDataSource_Factory(contextProvider, transferUtilitySupplierProvider, compositeDisposableProvider);
+  }
+
+  /**
+   * Direct construction path that bypasses providers, taking already resolved dependencies in the
+   * same order as the constructor.
+   */
+  public static ReceiptPartUploadDataSource newInstance(Context context,
+      TransferUtilitySupplier transferUtilitySupplier, xo0.a_2 compositeDisposable) {
+    return new ReceiptPartUploadDataSource(context, transferUtilitySupplier, compositeDisposable);
+  }
+}

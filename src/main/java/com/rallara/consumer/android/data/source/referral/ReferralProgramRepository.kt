@@ -1,0 +1,49 @@
+package com.rallara.consumer.android.data.source.referral
+
+import com.google.common.base.Optional
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.model.realm.ReferralProgram
+import com.rallara.consumer.android.utils.realm.RealmHelper
+import com.rallara.consumer.android.utils.toSingle
+import gp0.o_2
+import io.reactivex.Single
+import io.realm.Realm
+import op0.a_2
+
+class ReferralProgramRepository : ReferralProgramDataSource {
+
+    private fun getReferralProgramLocal(): ReferralProgram? {
+        val realmHelper: RealmHelper = App.getInstance().realmHelper
+        // Opened only to make the copy; the query itself runs on the helper's own instance.
+        Realm.getInstance(realmHelper.configs).use { realm ->
+            val referralProgram = realmHelper.findFirstWithEqualTo(
+                realmHelper.instance,
+                ReferralProgram::class.java, "userUuid",
+                App.getPrefsManager().userUuid
+            )
+            // Copied out of Realm before the instance closes, so the result stays valid after use
+            // ends.
+            return referralProgram?.let { realm.copyFromRealm(it) }
+        }
+    }
+
+    override fun getReferralProgram(ignoreLastSyncedAt: Boolean): Single<Optional<ReferralProgram>> {
+        // Local data wins; the network is only reached when nothing is stored for the current
+        // user.
+        return toSingle { Optional.b(getReferralProgramLocal()) }
+            .flatMap { referralProgramOptional ->
+                when {
+                    referralProgramOptional.isPresent -> Single.just(referralProgramOptional)
+                    // Nothing stored locally: load the referral experience, then read it back from the local store
+                    else -> a_2.f(o_2(App.getInstance().mobileUIApiClient.loadReferralExperience(ignoreLastSyncedAt))).flatMap { isSuccess ->
+                        when {
+                            // The loaded data is not used directly; a successful load is followed
+                            // by a second local read, which can still be absent.
+                            isSuccess == true -> Single.just(Optional.b(getReferralProgramLocal()))
+                            else -> Single.just(Optional.absent())
+                        }
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,135 @@
+package com.rallara.consumer.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import com.rallara.consumer.android.R;
+import com.rallara.design.components.buttons.PrimaryButton;
+
+import n7.a_2;
+import n7.b_2;
+
+/**
+ * Holds the six views of fragment_sign_in_error looked up once, so callers read fields instead of
+ * searching the tree again.
+ */
+public final class FragmentSignInErrorBinding implements a_2 {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final PrimaryButton continueButton;
+
+  @NonNull
+  public final TextView errorDescriptionTv;
+
+  @NonNull
+  public final TextView headerTv;
+
+  @NonNull
+  public final TextView notYouTv;
+
+  @NonNull
+  public final Space space;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private FragmentSignInErrorBinding(@NonNull ScrollView rootView,
+      @NonNull PrimaryButton continueButton, @NonNull TextView errorDescriptionTv,
+      @NonNull TextView headerTv, @NonNull TextView notYouTv, @NonNull Space space,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.continueButton = continueButton;
+    this.errorDescriptionTv = errorDescriptionTv;
+    this.headerTv = headerTv;
+    this.notYouTv = notYouTv;
+    this.space = space;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSignInErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSignInErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so the binding decides whether to add the root; parent
+    // still supplies layout params.
+    View root = inflater.inflate(R.layout.fragment_sign_in_error, parent, false);
+    if (attachToParent) {
+      // Passing true with a null parent throws here, since only the flag is checked.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSignInErrorBinding bind(@NonNull View rootView) {
+    // Each lookup leaves its id in `id`, so a break reports the missing view.
+    int id;
+    // The first lookup returning null breaks out with its id kept, so only that one view is named
+    // in the error.
+    missingId: {
+      id = R.id.continueButton;
+      PrimaryButton continueButton = (PrimaryButton) b_2.a(id, rootView);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      id = R.id.errorDescriptionTv;
+      TextView errorDescriptionTv = (TextView) b_2.a(id, rootView);
+      if (errorDescriptionTv == null) {
+        break missingId;
+      }
+
+      id = R.id.headerTv;
+      TextView headerTv = (TextView) b_2.a(id, rootView);
+      if (headerTv == null) {
+        break missingId;
+      }
+
+      id = R.id.notYouTv;
+      TextView notYouTv = (TextView) b_2.a(id, rootView);
+      if (notYouTv == null) {
+        break missingId;
+      }
+
+      id = R.id.space;
+      Space space = (Space) b_2.a(id, rootView);
+      if (space == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ScrollView; any other root fails with
+      // ClassCastException.
+      return new FragmentSignInErrorBinding((ScrollView) rootView, continueButton, errorDescriptionTv,
+          headerTv, notYouTv, space, toolbar);
+    }
+    // Turns the numeric id into its resource name so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,214 @@
+package com.rallara.consumer.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.rallara.consumer.android.R;
+import com.rallara.consumer.android.R.ResourceIds;
+import com.rallara.design.components.cards.GiftCard;
+
+import n7.a_2;
+import n7.b_2;
+
+/**
+ * Binding for R.layout.fragment_your_gift_card_rebrand. Unlike the non-rebrand binding, the error
+ * states are included layouts with their own bindings rather than groups of separate views, so
+ * their children are checked by those nested binds.
+ */
+public final class FragmentYourGiftCardRebrandBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final ComposeView gcLoadingState;
+
+  /**
+   * A component view type from the design library; the lookup casts to it, so the layout must
+   * declare this exact class or a subclass at that id.
+   */
+  public final GiftCard giftCard;
+
+  public final ConstraintLayout giftCardContainer;
+
+  public final Group giftCardContentV;
+
+  public final ScrollView giftCardContentVg;
+
+  public final YourGiftCardCtaRebrandBinding giftCardCta;
+
+  public final YourGiftCardFooterRebrandBinding giftCardFooter;
+
+  public final YourGiftCardHeaderRebrandBinding giftCardHeaderLl;
+
+  public final LoadableProgressTrackerCvBinding giftCardProgressTrackerLayout;
+
+  public final PayHeaderLayoutRebrandBinding headerLayout;
+
+  public final ConstraintLayout scrollviewContentCl;
+
+  public final ViewYourGiftCardErrorRebrandBinding somethingWentWrongV;
+
+  public final ViewYourGiftCardUnableConnectErrorRebrandBinding unableToConnectV;
+
+  /**
+   * Private so instances only come from bind; argument order must match the call in bind.
+   */
+  private FragmentYourGiftCardRebrandBinding(ConstraintLayout rootView,
+      ComposeView gcLoadingState, GiftCard giftCard,
+      ConstraintLayout giftCardContainer, Group giftCardContentV,
+      ScrollView giftCardContentVg, YourGiftCardCtaRebrandBinding giftCardCta,
+      YourGiftCardFooterRebrandBinding giftCardFooter,
+      YourGiftCardHeaderRebrandBinding giftCardHeaderLl,
+      LoadableProgressTrackerCvBinding giftCardProgressTrackerLayout,
+      PayHeaderLayoutRebrandBinding headerLayout,
+      ConstraintLayout scrollviewContentCl,
+      ViewYourGiftCardErrorRebrandBinding somethingWentWrongV,
+      ViewYourGiftCardUnableConnectErrorRebrandBinding unableToConnectV) {
+    this.rootView = rootView;
+    this.gcLoadingState = gcLoadingState;
+    this.giftCard = giftCard;
+    this.giftCardContainer = giftCardContainer;
+    this.giftCardContentV = giftCardContentV;
+    this.giftCardContentVg = giftCardContentVg;
+    this.giftCardCta = giftCardCta;
+    this.giftCardFooter = giftCardFooter;
+    this.giftCardHeaderLl = giftCardHeaderLl;
+    this.giftCardProgressTrackerLayout = giftCardProgressTrackerLayout;
+    this.headerLayout = headerLayout;
+    this.scrollviewContentCl = scrollviewContentCl;
+    this.somethingWentWrongV = somethingWentWrongV;
+    this.unableToConnectV = unableToConnectV;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentYourGiftCardRebrandBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentYourGiftCardRebrandBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false and adds the root to parent afterwards; parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_your_gift_card_rebrand, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Required views are checked in a fixed order and the first missing one ends the bind with an
+   * exception; nested bindings may throw for their own missing children.
+   */
+  public static FragmentYourGiftCardRebrandBinding bind(View rootView) {
+    // The first view that is not found leaves the block with its id for the error below.
+    int id;
+    missingId: {
+      // id is set before each lookup so a break leaves it pointing at the missing view.
+      id = ResourceIds.gc_loading_state;
+      ComposeView gcLoadingState = (ComposeView) b_2.a(id, rootView);
+      if (gcLoadingState == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.gift_card;
+      GiftCard giftCard = (GiftCard) b_2.a(id, rootView);
+      if (giftCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.gift_card_container;
+      ConstraintLayout giftCardContainer = (ConstraintLayout) b_2.a(id, rootView);
+      if (giftCardContainer == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.giftCardContent_v;
+      Group giftCardContentV = (Group) b_2.a(id, rootView);
+      if (giftCardContentV == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.giftCardContent_vg;
+      ScrollView giftCardContentVg = (ScrollView) b_2.a(id, rootView);
+      if (giftCardContentVg == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.gift_card_cta;
+      View giftCardCta = b_2.a(id, rootView);
+      if (giftCardCta == null) {
+        break missingId;
+      }
+      YourGiftCardCtaRebrandBinding binding_giftCardCta = YourGiftCardCtaRebrandBinding.bind(giftCardCta);
+
+      id = ResourceIds.gift_card_footer;
+      View giftCardFooter = b_2.a(id, rootView);
+      if (giftCardFooter == null) {
+        break missingId;
+      }
+      YourGiftCardFooterRebrandBinding binding_giftCardFooter = YourGiftCardFooterRebrandBinding.bind(giftCardFooter);
+
+      id = ResourceIds.gift_card_header_ll;
+      View giftCardHeaderLl = b_2.a(id, rootView);
+      if (giftCardHeaderLl == null) {
+        break missingId;
+      }
+      YourGiftCardHeaderRebrandBinding binding_giftCardHeaderLl = YourGiftCardHeaderRebrandBinding.bind(giftCardHeaderLl);
+
+      id = ResourceIds.gift_card_progress_tracker_layout;
+      View giftCardProgressTrackerLayout = b_2.a(id, rootView);
+      if (giftCardProgressTrackerLayout == null) {
+        break missingId;
+      }
+      LoadableProgressTrackerCvBinding binding_giftCardProgressTrackerLayout = LoadableProgressTrackerCvBinding.bind(giftCardProgressTrackerLayout);
+
+      id = ResourceIds.header_layout;
+      View headerLayout = b_2.a(id, rootView);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      PayHeaderLayoutRebrandBinding binding_headerLayout = PayHeaderLayoutRebrandBinding.bind(headerLayout);
+
+      id = ResourceIds.scrollview_content_cl;
+      ConstraintLayout scrollviewContentCl = (ConstraintLayout) b_2.a(id, rootView);
+      if (scrollviewContentCl == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.somethingWentWrong_v;
+      // Both error states are included layouts here, so only the include's root is required at
+      // this level.
+      View somethingWentWrongV = b_2.a(id, rootView);
+      if (somethingWentWrongV == null) {
+        break missingId;
+      }
+      ViewYourGiftCardErrorRebrandBinding binding_somethingWentWrongV = ViewYourGiftCardErrorRebrandBinding.bind(somethingWentWrongV);
+
+      id = ResourceIds.unableToConnect_v;
+      View unableToConnectV = b_2.a(id, rootView);
+      if (unableToConnectV == null) {
+        break missingId;
+      }
+      ViewYourGiftCardUnableConnectErrorRebrandBinding binding_unableToConnectV = ViewYourGiftCardUnableConnectErrorRebrandBinding.bind(unableToConnectV);
+
+      return new FragmentYourGiftCardRebrandBinding((ConstraintLayout) rootView, gcLoadingState,
+          giftCard, giftCardContainer, giftCardContentV, giftCardContentVg, binding_giftCardCta,
+          binding_giftCardFooter, binding_giftCardHeaderLl, binding_giftCardProgressTrackerLayout,
+          binding_headerLayout, scrollviewContentCl, binding_somethingWentWrongV,
+          binding_unableToConnectV);
+    }
+    // Reached only through a break; the resource name of the missing id goes into the exception
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package com.rallara.consumer.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+
+import com.rallara.consumer.android.R;
+
+import bindings.ViewLookup;
+
+/**
+ * Binding for the rebrand variant of the photo item; it needs the same two child ids under a
+ * FrameLayout root.
+ */
+public final class ItemDiscoverOfferDetailsPhotoRebrandBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ComposeView discoverOfferDetailsLoadingView;
+
+  @NonNull
+  public final ImageView discoverOfferDetailsPhotoIv;
+
+  private ItemDiscoverOfferDetailsPhotoRebrandBinding(@NonNull FrameLayout rootView,
+      @NonNull ComposeView discoverOfferDetailsLoadingView,
+      @NonNull ImageView discoverOfferDetailsPhotoIv) {
+    this.rootView = rootView;
+    this.discoverOfferDetailsLoadingView = discoverOfferDetailsLoadingView;
+    this.discoverOfferDetailsPhotoIv = discoverOfferDetailsPhotoIv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDiscoverOfferDetailsPhotoRebrandBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDiscoverOfferDetailsPhotoRebrandBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attached during inflation; attachment happens below only when requested.
+    View root = inflater.inflate(R.layout.item_discover_offer_details_photo_rebrand, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDiscoverOfferDetailsPhotoRebrandBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first so a missing view can be reported by name.
+    int id;
+    // Both children are required; a missing one breaks out with id still set to its resource.
+    missingId: {
+      id = R.id.discover_offer_details_loading_view;
+      ComposeView discoverOfferDetailsLoadingView = (ComposeView) ViewLookup.findChildViewById(id, rootView);
+      if (discoverOfferDetailsLoadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.discover_offer_details_photo_iv;
+      ImageView discoverOfferDetailsPhotoIv = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      if (discoverOfferDetailsPhotoIv == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout or this cast throws.
+      return new ItemDiscoverOfferDetailsPhotoRebrandBinding((FrameLayout) rootView,
+          discoverOfferDetailsLoadingView, discoverOfferDetailsPhotoIv);
+    }
+    // id is the first child lookup that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,42 @@
+package com.rallara.consumer.android.di;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppResourcesProvider;
+
+import factory.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Factory for AppResourcesProvider. The Context is looked up from its provider on each get, not
+ * when the factory is built.
+ */
+public final class ApplicationModule_ProvideAppResourcesFactory implements CameraIntent<AppResourcesProvider> {
+  private final Provider<Context> contextProvider;
+
+  public ApplicationModule_ProvideAppResourcesFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AppResourcesProvider get() {
+    return provideAppResources(contextProvider.get());
+  }
+
+  public static ApplicationModule_ProvideAppResourcesFactory create(
+      Provider<Context> contextProvider) {
+    return new ApplicationModule_ProvideAppResourcesFactory(contextProvider);
+  }
+
+  /**
+   * The module is called on every invocation, and its result passes through s0_2.c before it is
+   * handed back.
+   */
+  public static AppResourcesProvider provideAppResources(Context context) {
+    AppResourcesProvider provider = ApplicationModule.INSTANCE.provideAppResources(context);
+    s0_2.c(provider);
+    return provider;
+  }
+}

@@ -1,0 +1,43 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.auth.AuthProviderManager;
+
+import factory.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Factory for AuthProviderManager. The dependency provider is asked again on every get, so no
+ * value is kept between calls.
+ */
+public final class ApplicationModule_ProvideAuthProviderManagerFactory implements CameraIntent<AuthProviderManager> {
+  private final Provider<AppDependencyProvider> dependencyProvider;
+
+  public ApplicationModule_ProvideAuthProviderManagerFactory(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public AuthProviderManager get() {
+    return provideAuthProviderManager(dependencyProvider.get());
+  }
+
+  public static ApplicationModule_ProvideAuthProviderManagerFactory create(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    return new ApplicationModule_ProvideAuthProviderManagerFactory(dependencyProvider);
+  }
+
+  /**
+   * Exposed as a static method so the manager can be built without a factory instance. The result
+   * passes through s0_2.c before it is returned.
+   */
+  public static AuthProviderManager provideAuthProviderManager(
+      AppDependencyProvider dependencyProvider) {
+    AuthProviderManager manager = ApplicationModule.INSTANCE.provideAuthProviderManager(dependencyProvider);
+    s0_2.c(manager);
+    return manager;
+  }
+}

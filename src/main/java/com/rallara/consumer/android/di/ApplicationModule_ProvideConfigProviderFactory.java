@@ -1,0 +1,42 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.config.ConfigProvider;
+
+import factory.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Factory for ConfigProvider. It stores only the Provider, so resolving AppDependencyProvider is
+ * put off until get is called.
+ */
+public final class ApplicationModule_ProvideConfigProviderFactory implements CameraIntent<ConfigProvider> {
+  private final Provider<AppDependencyProvider> dependencyProvider;
+
+  public ApplicationModule_ProvideConfigProviderFactory(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public ConfigProvider get() {
+    return provideConfigProvider(dependencyProvider.get());
+  }
+
+  public static ApplicationModule_ProvideConfigProviderFactory create(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    return new ApplicationModule_ProvideConfigProviderFactory(dependencyProvider);
+  }
+
+  /**
+   * Each call goes to the module again; nothing is cached here. The returned value passes through
+   * s0_2.c first.
+   */
+  public static ConfigProvider provideConfigProvider(AppDependencyProvider dependencyProvider) {
+    ConfigProvider configProvider = ApplicationModule.INSTANCE.provideConfigProvider(dependencyProvider);
+    s0_2.c(configProvider);
+    return configProvider;
+  }
+}

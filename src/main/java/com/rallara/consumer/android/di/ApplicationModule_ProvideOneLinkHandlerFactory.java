@@ -1,0 +1,42 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.deep.link.onelink.IOneLinkHandler;
+
+import factory.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Factory for IOneLinkHandler. It keeps the Provider rather than the value, so resolution happens
+ * at get time.
+ */
+public final class ApplicationModule_ProvideOneLinkHandlerFactory implements CameraIntent<IOneLinkHandler> {
+  private final Provider<AppDependencyProvider> dependencyProvider;
+
+  public ApplicationModule_ProvideOneLinkHandlerFactory(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public IOneLinkHandler get() {
+    return provideOneLinkHandler(dependencyProvider.get());
+  }
+
+  public static ApplicationModule_ProvideOneLinkHandlerFactory create(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    return new ApplicationModule_ProvideOneLinkHandlerFactory(dependencyProvider);
+  }
+
+  /**
+   * The module's handler passes through s0_2.c before it is returned. The same path serves the
+   * static call and get.
+   */
+  public static IOneLinkHandler provideOneLinkHandler(AppDependencyProvider dependencyProvider) {
+    IOneLinkHandler handler = ApplicationModule.INSTANCE.provideOneLinkHandler(dependencyProvider);
+    s0_2.c(handler);
+    return handler;
+  }
+}

@@ -1,0 +1,43 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.config.SharedPreferencesProvider;
+
+import factory.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Factory for SharedPreferencesProvider. It holds the Provider, and AppDependencyProvider is
+ * resolved only when get is called.
+ */
+public final class ApplicationModule_ProvideSharedPreferencesProviderFactory implements CameraIntent<SharedPreferencesProvider> {
+  private final Provider<AppDependencyProvider> dependencyProvider;
+
+  public ApplicationModule_ProvideSharedPreferencesProviderFactory(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public SharedPreferencesProvider get() {
+    return provideSharedPreferencesProvider(dependencyProvider.get());
+  }
+
+  public static ApplicationModule_ProvideSharedPreferencesProviderFactory create(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    return new ApplicationModule_ProvideSharedPreferencesProviderFactory(dependencyProvider);
+  }
+
+  /**
+   * Static entry so the value can be built without a factory. The module result passes through
+   * s0_2.c before it is returned.
+   */
+  public static SharedPreferencesProvider provideSharedPreferencesProvider(
+      AppDependencyProvider dependencyProvider) {
+    SharedPreferencesProvider preferencesProvider = ApplicationModule.INSTANCE.provideSharedPreferencesProvider(dependencyProvider);
+    s0_2.c(preferencesProvider);
+    return preferencesProvider;
+  }
+}

@@ -1,0 +1,42 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.utils.AppMonitor;
+
+import factory.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Factory for AppMonitor. No value is kept between calls, since each get goes through the Provider
+ * and the module.
+ */
+public final class ApplicationModule_ProvidesAppMonitorFactory implements CameraIntent<AppMonitor> {
+  private final Provider<AppDependencyProvider> dependencyProvider;
+
+  public ApplicationModule_ProvidesAppMonitorFactory(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public AppMonitor get() {
+    return providesAppMonitor(dependencyProvider.get());
+  }
+
+  public static ApplicationModule_ProvidesAppMonitorFactory create(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    return new ApplicationModule_ProvidesAppMonitorFactory(dependencyProvider);
+  }
+
+  /**
+   * The monitor passes through s0_2.c before it is returned, on both the static path and the get
+   * path.
+   */
+  public static AppMonitor providesAppMonitor(AppDependencyProvider dependencyProvider) {
+    AppMonitor monitor = ApplicationModule.INSTANCE.providesAppMonitor(dependencyProvider);
+    s0_2.c(monitor);
+    return monitor;
+  }
+}

@@ -1,0 +1,43 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.analytic.AppsFlyerTrackerV2;
+
+import factory.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Factory for AppsFlyerTrackerV2. AppDependencyProvider is resolved from its Provider on every
+ * get.
+ */
+public final class ApplicationModule_ProvidesAppsFlyerTrackerFactory implements CameraIntent<AppsFlyerTrackerV2> {
+  private final Provider<AppDependencyProvider> dependencyProvider;
+
+  public ApplicationModule_ProvidesAppsFlyerTrackerFactory(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public AppsFlyerTrackerV2 get() {
+    return providesAppsFlyerTracker(dependencyProvider.get());
+  }
+
+  public static ApplicationModule_ProvidesAppsFlyerTrackerFactory create(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    return new ApplicationModule_ProvidesAppsFlyerTrackerFactory(dependencyProvider);
+  }
+
+  /**
+   * Each call goes to the module again. The tracker passes through s0_2.c before the caller
+   * receives it.
+   */
+  public static AppsFlyerTrackerV2 providesAppsFlyerTracker(
+      AppDependencyProvider dependencyProvider) {
+    AppsFlyerTrackerV2 tracker = ApplicationModule.INSTANCE.providesAppsFlyerTracker(dependencyProvider);
+    s0_2.c(tracker);
+    return tracker;
+  }
+}

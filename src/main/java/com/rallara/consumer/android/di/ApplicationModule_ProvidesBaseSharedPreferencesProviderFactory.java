@@ -1,0 +1,43 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.base.sharedprefs.BaseSharedPreferencesProvider;
+
+import factory.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Factory for BaseSharedPreferencesProvider. It stores only the Provider, so resolution is put off
+ * until get is called.
+ */
+public final class ApplicationModule_ProvidesBaseSharedPreferencesProviderFactory implements CameraIntent<BaseSharedPreferencesProvider> {
+  private final Provider<AppDependencyProvider> dependencyProvider;
+
+  public ApplicationModule_ProvidesBaseSharedPreferencesProviderFactory(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public BaseSharedPreferencesProvider get() {
+    return providesBaseSharedPreferencesProvider(dependencyProvider.get());
+  }
+
+  public static ApplicationModule_ProvidesBaseSharedPreferencesProviderFactory create(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    return new ApplicationModule_ProvidesBaseSharedPreferencesProviderFactory(dependencyProvider);
+  }
+
+  /**
+   * A new module call happens on each invocation, and nothing is cached here. The result passes
+   * through s0_2.c before it is returned.
+   */
+  public static BaseSharedPreferencesProvider providesBaseSharedPreferencesProvider(
+      AppDependencyProvider dependencyProvider) {
+    BaseSharedPreferencesProvider preferencesProvider = ApplicationModule.INSTANCE.providesBaseSharedPreferencesProvider(dependencyProvider);
+    s0_2.c(preferencesProvider);
+    return preferencesProvider;
+  }
+}

@@ -1,0 +1,43 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.analytic.CompositeAnalyticsTracker;
+
+import factory.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Factory for CompositeAnalyticsTracker. The dependency is fetched from its Provider each time get
+ * runs.
+ */
+public final class ApplicationModule_ProvidesCompositeAnalyticsTrackerFactory implements CameraIntent<CompositeAnalyticsTracker> {
+  private final Provider<AppDependencyProvider> dependencyProvider;
+
+  public ApplicationModule_ProvidesCompositeAnalyticsTrackerFactory(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public CompositeAnalyticsTracker get() {
+    return providesCompositeAnalyticsTracker(dependencyProvider.get());
+  }
+
+  public static ApplicationModule_ProvidesCompositeAnalyticsTrackerFactory create(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    return new ApplicationModule_ProvidesCompositeAnalyticsTrackerFactory(dependencyProvider);
+  }
+
+  /**
+   * Static entry for building the tracker directly. The module result passes through s0_2.c before
+   * it is handed back.
+   */
+  public static CompositeAnalyticsTracker providesCompositeAnalyticsTracker(
+      AppDependencyProvider dependencyProvider) {
+    CompositeAnalyticsTracker tracker = ApplicationModule.INSTANCE.providesCompositeAnalyticsTracker(dependencyProvider);
+    s0_2.c(tracker);
+    return tracker;
+  }
+}

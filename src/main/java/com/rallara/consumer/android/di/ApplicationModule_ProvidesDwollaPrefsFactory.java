@@ -1,0 +1,41 @@
+package com.rallara.consumer.android.di;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.account.cash.out.verification.bank.DwollaPrefs;
+
+import factory.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Factory for DwollaPrefs. It is built from a Context that is resolved on every get.
+ */
+public final class ApplicationModule_ProvidesDwollaPrefsFactory implements CameraIntent<DwollaPrefs> {
+  private final Provider<Context> contextProvider;
+
+  public ApplicationModule_ProvidesDwollaPrefsFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DwollaPrefs get() {
+    return providesDwollaPrefs(contextProvider.get());
+  }
+
+  public static ApplicationModule_ProvidesDwollaPrefsFactory create(
+      Provider<Context> contextProvider) {
+    return new ApplicationModule_ProvidesDwollaPrefsFactory(contextProvider);
+  }
+
+  /**
+   * Each call goes to the module with the given context. The result passes through s0_2.c before
+   * it is returned.
+   */
+  public static DwollaPrefs providesDwollaPrefs(Context context) {
+    DwollaPrefs prefs = ApplicationModule.INSTANCE.providesDwollaPrefs(context);
+    s0_2.c(prefs);
+    return prefs;
+  }
+}

@@ -1,0 +1,44 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.analytic.duration.InitialPageLoadTracker;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class ApplicationModule_ProvidesInitialPageLoadTrackerFactory implements Factory<InitialPageLoadTracker> {
+    private final Provider<AppDependencyProvider> dependencyProvider;
+
+    public ApplicationModule_ProvidesInitialPageLoadTrackerFactory(
+            Provider<AppDependencyProvider> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public InitialPageLoadTracker get() {
+        // The module is called again on every request. A tracker that must span several screens
+        // therefore relies on scoping outside this class.
+        return providesInitialPageLoadTracker(dependencyProvider.get());
+    }
+
+    public static ApplicationModule_ProvidesInitialPageLoadTrackerFactory create(
+
+            Provider<AppDependencyProvider> dependencyProvider) {
+        return new ApplicationModule_ProvidesInitialPageLoadTrackerFactory(dependencyProvider);
+    }
+
+    /**
+     * Direct creation from an already resolved dependency. The tracker passes through s0_2.c
+     * before return.
+     */
+    public static InitialPageLoadTracker providesInitialPageLoadTracker(
+
+            AppDependencyProvider dependencyProvider) {
+        InitialPageLoadTracker tracker = ApplicationModule.INSTANCE.providesInitialPageLoadTracker(dependencyProvider);
+        s0_2.c(tracker);
+        return tracker;
+    }
+}

@@ -1,0 +1,41 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+
+import dagger.internal.Factory;
+
+import client.ApiSupplier;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class ApplicationModule_ProvidesMobileUIClientSupplierFactory implements Factory<ApiSupplier> {
+    private final Provider<AppDependencyProvider> appDependencyProvider;
+
+    public ApplicationModule_ProvidesMobileUIClientSupplierFactory(Provider<AppDependencyProvider> appDependencyProvider) {
+        this.appDependencyProvider = appDependencyProvider;
+    }
+
+    @Override
+    public ApiSupplier get() {
+        // The dependency is looked up lazily, and the module runs on each call, with no caching
+        // here.
+        return providesMobileUIClientSupplier(appDependencyProvider.get());
+    }
+
+    public static ApplicationModule_ProvidesMobileUIClientSupplierFactory create(
+            Provider<AppDependencyProvider> appDependencyProvider) {
+        return new ApplicationModule_ProvidesMobileUIClientSupplierFactory(appDependencyProvider);
+    }
+
+    /**
+     * Static path called when the dependency is already in hand. The supplier passes through
+     * s0_2.c before it is returned.
+     */
+    public static ApiSupplier providesMobileUIClientSupplier(AppDependencyProvider appDependencyProvider) {
+        ApiSupplier supplier = ApplicationModule.INSTANCE.providesMobileUIClientSupplier(appDependencyProvider);
+        s0_2.c(supplier);
+        return supplier;
+    }
+}

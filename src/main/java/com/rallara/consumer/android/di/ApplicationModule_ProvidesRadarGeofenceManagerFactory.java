@@ -1,0 +1,42 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.geofence.RadarGeofenceManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class ApplicationModule_ProvidesRadarGeofenceManagerFactory implements Factory<RadarGeofenceManager> {
+    private final Provider<AppDependencyProvider> dependencyProvider;
+
+    public ApplicationModule_ProvidesRadarGeofenceManagerFactory(
+            Provider<AppDependencyProvider> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public RadarGeofenceManager get() {
+        // Each call goes back to the module. Sharing one manager requires a scope outside this
+        // class.
+        return providesRadarGeofenceManager(dependencyProvider.get());
+    }
+
+    public static ApplicationModule_ProvidesRadarGeofenceManagerFactory create(
+            Provider<AppDependencyProvider> dependencyProvider) {
+        return new ApplicationModule_ProvidesRadarGeofenceManagerFactory(dependencyProvider);
+    }
+
+    /**
+     * Static path for callers that already hold the dependency. The manager passes through s0_2.c
+     * before return.
+     */
+    public static RadarGeofenceManager providesRadarGeofenceManager(
+            AppDependencyProvider dependencyProvider) {
+        RadarGeofenceManager manager = ApplicationModule.INSTANCE.providesRadarGeofenceManager(dependencyProvider);
+        s0_2.c(manager);
+        return manager;
+    }
+}

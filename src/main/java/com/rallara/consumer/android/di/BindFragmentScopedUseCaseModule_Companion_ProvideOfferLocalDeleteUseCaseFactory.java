@@ -1,0 +1,41 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.data.source.offer.OfferRepository;
+import com.rallara.consumer.android.data.source.offer.local.usecase.OfferLocalDeleteUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class BindFragmentScopedUseCaseModule_Companion_ProvideOfferLocalDeleteUseCaseFactory implements Factory<OfferLocalDeleteUseCase> {
+    private final Provider<OfferRepository> repositoryProvider;
+
+    public BindFragmentScopedUseCaseModule_Companion_ProvideOfferLocalDeleteUseCaseFactory(
+            Provider<OfferRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public OfferLocalDeleteUseCase get() {
+        // The repository is fetched on each call, so the use case always gets whatever the
+        // repository binding yields within the current scope.
+        return provideOfferLocalDeleteUseCase(repositoryProvider.get());
+    }
+
+    public static BindFragmentScopedUseCaseModule_Companion_ProvideOfferLocalDeleteUseCaseFactory create(
+            Provider<OfferRepository> repositoryProvider) {
+        return new BindFragmentScopedUseCaseModule_Companion_ProvideOfferLocalDeleteUseCaseFactory(repositoryProvider);
+    }
+
+    /**
+     * Builds the use case from a repository the caller already holds. The result passes through
+     * s0_2.c before return.
+     */
+    public static OfferLocalDeleteUseCase provideOfferLocalDeleteUseCase(OfferRepository repository) {
+        OfferLocalDeleteUseCase useCase = BindFragmentScopedUseCaseModule.Companion.provideOfferLocalDeleteUseCase(repository);
+        s0_2.c(useCase);
+        return useCase;
+    }
+}

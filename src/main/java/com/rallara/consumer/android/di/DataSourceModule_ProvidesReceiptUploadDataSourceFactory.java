@@ -1,0 +1,40 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.data.source.receipt.ReceiptDataSource;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Factory for ReceiptDataSource. Its only input is the AppDependencyProvider, and each get()
+ * returns a new instance.
+ */
+public final class DataSourceModule_ProvidesReceiptUploadDataSourceFactory implements Factory<ReceiptDataSource> {
+  private final Provider<AppDependencyProvider> dependencyProvider;
+
+  public DataSourceModule_ProvidesReceiptUploadDataSourceFactory(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public ReceiptDataSource get() {
+    return providesReceiptUploadDataSource(dependencyProvider.get());
+  }
+
+  public static DataSourceModule_ProvidesReceiptUploadDataSourceFactory create(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    return new DataSourceModule_ProvidesReceiptUploadDataSourceFactory(dependencyProvider);
+  }
+
+  public static ReceiptDataSource providesReceiptUploadDataSource(
+      AppDependencyProvider dependencyProvider) {
+    // The module builds the source, and s0_2.c is run on it before returning.
+    ReceiptDataSource source = DataSourceModule.INSTANCE.providesReceiptUploadDataSource(dependencyProvider);
+    s0_2.c(source);
+    return source;
+  }
+}

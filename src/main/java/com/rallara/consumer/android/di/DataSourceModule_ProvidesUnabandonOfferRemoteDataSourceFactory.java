@@ -1,0 +1,40 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.data.source.offer.unabandon.UnabandonOfferDataSource;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Factory for UnabandonOfferDataSource. It is built from the AppDependencyProvider alone, with a
+ * new instance on each get().
+ */
+public final class DataSourceModule_ProvidesUnabandonOfferRemoteDataSourceFactory implements Factory<UnabandonOfferDataSource> {
+  private final Provider<AppDependencyProvider> dependencyProvider;
+
+  public DataSourceModule_ProvidesUnabandonOfferRemoteDataSourceFactory(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public UnabandonOfferDataSource get() {
+    return providesUnabandonOfferRemoteDataSource(dependencyProvider.get());
+  }
+
+  public static DataSourceModule_ProvidesUnabandonOfferRemoteDataSourceFactory create(
+      Provider<AppDependencyProvider> dependencyProvider) {
+    return new DataSourceModule_ProvidesUnabandonOfferRemoteDataSourceFactory(dependencyProvider);
+  }
+
+  public static UnabandonOfferDataSource providesUnabandonOfferRemoteDataSource(
+      AppDependencyProvider dependencyProvider) {
+    // The module builds the source, and s0_2.c is run on it before it is returned.
+    UnabandonOfferDataSource source = DataSourceModule.INSTANCE.providesUnabandonOfferRemoteDataSource(dependencyProvider);
+    s0_2.c(source);
+    return source;
+  }
+}

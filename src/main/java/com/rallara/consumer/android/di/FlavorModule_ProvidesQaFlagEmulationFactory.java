@@ -1,0 +1,34 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.dev.QaFlagEmulation;
+
+import factory.Factory;
+
+/**
+ * This factory has no inputs and shares a single instance through InstanceHolder. Every get()
+ * calls FlavorModule again.
+ */
+public final class FlavorModule_ProvidesQaFlagEmulationFactory implements Factory<QaFlagEmulation> {
+  @Override
+  public QaFlagEmulation get() {
+    return providesQaFlagEmulation();
+  }
+
+  public static FlavorModule_ProvidesQaFlagEmulationFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static QaFlagEmulation providesQaFlagEmulation() {
+    // s0_2.c is run on the module result before returning.
+    QaFlagEmulation emulation = FlavorModule.INSTANCE.providesQaFlagEmulation();
+    s0_2.c(emulation);
+    return emulation;
+  }
+
+  public static final class InstanceHolder {
+    private static final FlavorModule_ProvidesQaFlagEmulationFactory INSTANCE = new FlavorModule_ProvidesQaFlagEmulationFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,7 @@
+package com.rallara.consumer.android.di;
+
+/**
+ * Empty marker class with no members.
+ */
+public final class HiltWrapper_BindFragmentScopedUseCaseModule {
+}

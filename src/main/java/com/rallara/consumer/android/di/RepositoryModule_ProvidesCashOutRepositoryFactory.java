@@ -1,0 +1,41 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.data.source.cash.out.CashOutRepository;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Builds CashOutRepository through the RepositoryModule object; this class holds no state beyond
+ * its provider.
+ */
+public final class RepositoryModule_ProvidesCashOutRepositoryFactory implements Factory<CashOutRepository> {
+  private final Provider<AppDependencyProvider> appDependencyProvider;
+
+  public RepositoryModule_ProvidesCashOutRepositoryFactory(
+      Provider<AppDependencyProvider> appDependencyProvider) {
+    this.appDependencyProvider = appDependencyProvider;
+  }
+
+  @Override
+  public CashOutRepository get() {
+    return providesCashOutRepository(appDependencyProvider.get());
+  }
+
+  public static RepositoryModule_ProvidesCashOutRepositoryFactory create(
+      Provider<AppDependencyProvider> appDependencyProvider) {
+    return new RepositoryModule_ProvidesCashOutRepositoryFactory(appDependencyProvider);
+  }
+
+  public static CashOutRepository providesCashOutRepository(
+      AppDependencyProvider appDependencyProvider) {
+    // The singleton module receives the AppDependencyProvider resolved for this call.
+    CashOutRepository repository = RepositoryModule.INSTANCE.providesCashOutRepository(appDependencyProvider);
+    // The result passes through s0_2.c before it is returned.
+    s0_2.c(repository);
+    return repository;
+  }
+}

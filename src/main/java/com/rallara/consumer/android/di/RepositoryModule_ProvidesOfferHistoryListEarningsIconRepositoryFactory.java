@@ -1,0 +1,41 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.data.source.offer.history.OfferHistoryListEarningsIconDataSource;
+import com.rallara.consumer.android.data.source.offer.history.OfferHistoryListEarningsIconRepository;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Builds OfferHistoryListEarningsIconRepository from its data source, which is resolved on every
+ * get(), so this factory does no caching.
+ */
+public final class RepositoryModule_ProvidesOfferHistoryListEarningsIconRepositoryFactory implements Factory<OfferHistoryListEarningsIconRepository> {
+  private final Provider<OfferHistoryListEarningsIconDataSource> dataSourceProvider;
+
+  public RepositoryModule_ProvidesOfferHistoryListEarningsIconRepositoryFactory(
+      Provider<OfferHistoryListEarningsIconDataSource> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public OfferHistoryListEarningsIconRepository get() {
+    return providesOfferHistoryListEarningsIconRepository(dataSourceProvider.get());
+  }
+
+  public static RepositoryModule_ProvidesOfferHistoryListEarningsIconRepositoryFactory create(
+      Provider<OfferHistoryListEarningsIconDataSource> dataSourceProvider) {
+    return new RepositoryModule_ProvidesOfferHistoryListEarningsIconRepositoryFactory(dataSourceProvider);
+  }
+
+  public static OfferHistoryListEarningsIconRepository providesOfferHistoryListEarningsIconRepository(
+      OfferHistoryListEarningsIconDataSource dataSource) {
+    // The repository is created by the RepositoryModule singleton from the given data source.
+    OfferHistoryListEarningsIconRepository repository = RepositoryModule.INSTANCE.providesOfferHistoryListEarningsIconRepository(dataSource);
+    // The repository goes through s0_2.c before it is returned to callers.
+    s0_2.c(repository);
+    return repository;
+  }
+}

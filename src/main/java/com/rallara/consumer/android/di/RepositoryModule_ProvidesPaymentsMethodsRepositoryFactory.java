@@ -1,0 +1,45 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.wallet.domain.repository.PaymentMethodsRepository;
+
+import factory.Factory;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import provider.Provider;
+
+/**
+ * Adapts RepositoryModule.providesPaymentsMethodsRepository to Factory, using the
+ * AppDependencyProvider and an IO dispatcher.
+ */
+public final class RepositoryModule_ProvidesPaymentsMethodsRepositoryFactory implements Factory<PaymentMethodsRepository> {
+    private final Provider<AppDependencyProvider> appDependencyProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+    public RepositoryModule_ProvidesPaymentsMethodsRepositoryFactory(Provider<AppDependencyProvider> provider, Provider<CoroutineDispatcher> provider2) {
+        this.appDependencyProvider = provider;
+        this.ioDispatcherProvider = provider2;
+    }
+
+    public static RepositoryModule_ProvidesPaymentsMethodsRepositoryFactory create(Provider<AppDependencyProvider> provider, Provider<CoroutineDispatcher> provider2) {
+        return new RepositoryModule_ProvidesPaymentsMethodsRepositoryFactory(provider, provider2);
+    }
+
+    /**
+     * Callable without a factory instance. The module's result is passed to s0_2.c before it is
+     * returned.
+     */
+    public static PaymentMethodsRepository providesPaymentsMethodsRepository(AppDependencyProvider appDependencyProvider, CoroutineDispatcher ioDispatcher) {
+        PaymentMethodsRepository repository = RepositoryModule.INSTANCE.providesPaymentsMethodsRepository(appDependencyProvider, ioDispatcher);
+        s0_2.c(repository);
+        return repository;
+    }
+
+    @Override // provider.Provider
+    public PaymentMethodsRepository get() {
+        // Nothing is cached here: each get() resolves both providers and calls the module again.
+        return providesPaymentsMethodsRepository(this.appDependencyProvider.get(), this.ioDispatcherProvider.get());
+    }
+}

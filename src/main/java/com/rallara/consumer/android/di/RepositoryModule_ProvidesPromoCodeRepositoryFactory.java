@@ -1,0 +1,40 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.account.promocodes.data.repository.PromoCodeRepository;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Adapts RepositoryModule.providesPromoCodeRepository to Factory, using the shared
+ * AppDependencyProvider.
+ */
+public final class RepositoryModule_ProvidesPromoCodeRepositoryFactory implements Factory<PromoCodeRepository> {
+    private final Provider<AppDependencyProvider> dependencyProvider;
+
+    public RepositoryModule_ProvidesPromoCodeRepositoryFactory(Provider<AppDependencyProvider> provider) {
+        this.dependencyProvider = provider;
+    }
+
+    public static RepositoryModule_ProvidesPromoCodeRepositoryFactory create(Provider<AppDependencyProvider> provider) {
+        return new RepositoryModule_ProvidesPromoCodeRepositoryFactory(provider);
+    }
+
+    /**
+     * Callable without a factory instance. The result goes through s0_2.c first.
+     */
+    public static PromoCodeRepository providesPromoCodeRepository(AppDependencyProvider appDependencyProvider) {
+        PromoCodeRepository repository = RepositoryModule.INSTANCE.providesPromoCodeRepository(appDependencyProvider);
+        s0_2.c(repository);
+        return repository;
+    }
+
+    @Override // provider.Provider
+    public PromoCodeRepository get() {
+        // Each call resolves the provider and calls the module again. No instance is kept here.
+        return providesPromoCodeRepository(this.dependencyProvider.get());
+    }
+}

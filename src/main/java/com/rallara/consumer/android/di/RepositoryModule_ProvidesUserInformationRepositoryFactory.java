@@ -1,0 +1,40 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.account.data.repository.UserInformationRepository;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Adapts RepositoryModule.providesUserInformationRepository to Factory, using the
+ * AppDependencyProvider.
+ */
+public final class RepositoryModule_ProvidesUserInformationRepositoryFactory implements Factory<UserInformationRepository> {
+    private final Provider<AppDependencyProvider> dependencyProvider;
+
+    public RepositoryModule_ProvidesUserInformationRepositoryFactory(Provider<AppDependencyProvider> provider) {
+        this.dependencyProvider = provider;
+    }
+
+    public static RepositoryModule_ProvidesUserInformationRepositoryFactory create(Provider<AppDependencyProvider> provider) {
+        return new RepositoryModule_ProvidesUserInformationRepositoryFactory(provider);
+    }
+
+    /**
+     * Static entry point. The result passes through s0_2.c before it is returned.
+     */
+    public static UserInformationRepository providesUserInformationRepository(AppDependencyProvider appDependencyProvider) {
+        UserInformationRepository repository = RepositoryModule.INSTANCE.providesUserInformationRepository(appDependencyProvider);
+        s0_2.c(repository);
+        return repository;
+    }
+
+    @Override // provider.Provider
+    public UserInformationRepository get() {
+        // Nothing is cached: each call resolves the provider and calls the module.
+        return providesUserInformationRepository(this.dependencyProvider.get());
+    }
+}

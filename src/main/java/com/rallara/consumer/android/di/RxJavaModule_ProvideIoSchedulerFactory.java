@@ -1,0 +1,46 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+
+import factory.Factory;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Takes no inputs, so one shared factory instance serves every caller.
+ */
+public final class RxJavaModule_ProvideIoSchedulerFactory implements Factory<Scheduler> {
+
+    /**
+     * The holder class is initialised on first access, which creates the singleton lazily. JVM
+     * class-initialisation rules guarantee that only one instance is ever built.
+     */
+    public static final class InstanceHolder {
+        private static final RxJavaModule_ProvideIoSchedulerFactory INSTANCE = new RxJavaModule_ProvideIoSchedulerFactory();
+
+        public static RxJavaModule_ProvideIoSchedulerFactory getInstance() {
+            return INSTANCE;
+        }
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static RxJavaModule_ProvideIoSchedulerFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * Callable directly. The module's scheduler passes through s0_2.c before it is returned.
+     */
+    public static Scheduler provideIoScheduler() {
+        Scheduler scheduler = RxJavaModule.INSTANCE.provideIoScheduler();
+        s0_2.c(scheduler);
+        return scheduler;
+    }
+
+    @Override // provider.Provider
+    public Scheduler get() {
+        return provideIoScheduler();
+    }
+}

@@ -1,0 +1,46 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+
+import factory.Factory;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Takes no inputs, so a single shared instance is handed out by create().
+ */
+public final class RxJavaModule_ProvideMainSchedulerFactory implements Factory<Scheduler> {
+
+    /**
+     * The instance is created lazily on first use of the holder. Class initialisation ensures only
+     * one instance exists.
+     */
+    public static final class InstanceHolder {
+        private static final RxJavaModule_ProvideMainSchedulerFactory INSTANCE = new RxJavaModule_ProvideMainSchedulerFactory();
+
+        public static RxJavaModule_ProvideMainSchedulerFactory getInstance() {
+            return INSTANCE;
+        }
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static RxJavaModule_ProvideMainSchedulerFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * Callable without a factory. The result goes through s0_2.c first.
+     */
+    public static Scheduler provideMainScheduler() {
+        Scheduler scheduler = RxJavaModule.INSTANCE.provideMainScheduler();
+        s0_2.c(scheduler);
+        return scheduler;
+    }
+
+    @Override // provider.Provider
+    public Scheduler get() {
+        return provideMainScheduler();
+    }
+}

@@ -1,0 +1,40 @@
+package com.rallara.consumer.android.di;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.utils.DecorUtils;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Adapts UtilsModule.provideDecorUtils to Factory, using the injected Context.
+ */
+public final class UtilsModule_ProvideDecorUtilsFactory implements Factory<DecorUtils> {
+    private final Provider<Context> contextProvider;
+
+    public UtilsModule_ProvideDecorUtilsFactory(Provider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    public static UtilsModule_ProvideDecorUtilsFactory create(Provider<Context> provider) {
+        return new UtilsModule_ProvideDecorUtilsFactory(provider);
+    }
+
+    /**
+     * Callable directly. The result goes through s0_2.c before it is returned.
+     */
+    public static DecorUtils provideDecorUtils(Context context) {
+        DecorUtils utils = UtilsModule.INSTANCE.provideDecorUtils(context);
+        s0_2.c(utils);
+        return utils;
+    }
+
+    @Override // provider.Provider
+    public DecorUtils get() {
+        // The Context is resolved anew on every call, and the module method runs every time.
+        return provideDecorUtils(this.contextProvider.get());
+    }
+}

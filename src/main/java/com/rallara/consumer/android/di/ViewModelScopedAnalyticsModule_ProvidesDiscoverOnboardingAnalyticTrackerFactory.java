@@ -1,0 +1,42 @@
+package com.rallara.consumer.android.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
+import com.rallara.consumer.android.discover.presentation.view.onboarding.analytics.DiscoverOnboardingAnalyticTracker;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Adapts ViewModelScopedAnalyticsModule.providesDiscoverOnboardingAnalyticTracker to Factory,
+ * building on the global tracker.
+ */
+public final class ViewModelScopedAnalyticsModule_ProvidesDiscoverOnboardingAnalyticTrackerFactory implements Factory<DiscoverOnboardingAnalyticTracker> {
+    private final Provider<GlobalAnalyticTracker> globalAnalyticTrackerProvider;
+
+    public ViewModelScopedAnalyticsModule_ProvidesDiscoverOnboardingAnalyticTrackerFactory(Provider<GlobalAnalyticTracker> provider) {
+        this.globalAnalyticTrackerProvider = provider;
+    }
+
+    public static ViewModelScopedAnalyticsModule_ProvidesDiscoverOnboardingAnalyticTrackerFactory create(Provider<GlobalAnalyticTracker> provider) {
+        return new ViewModelScopedAnalyticsModule_ProvidesDiscoverOnboardingAnalyticTrackerFactory(provider);
+    }
+
+    /**
+     * Callable without a factory instance. The tracker passes through s0_2.c before it is
+     * returned.
+     */
+    public static DiscoverOnboardingAnalyticTracker providesDiscoverOnboardingAnalyticTracker(GlobalAnalyticTracker globalAnalyticTracker) {
+        DiscoverOnboardingAnalyticTracker tracker = ViewModelScopedAnalyticsModule.INSTANCE.providesDiscoverOnboardingAnalyticTracker(globalAnalyticTracker);
+        s0_2.c(tracker);
+        return tracker;
+    }
+
+    @Override // provider.Provider
+    public DiscoverOnboardingAnalyticTracker get() {
+        // Each call resolves the global tracker and calls the module again, because nothing is
+        // cached here.
+        return providesDiscoverOnboardingAnalyticTracker(this.globalAnalyticTrackerProvider.get());
+    }
+}

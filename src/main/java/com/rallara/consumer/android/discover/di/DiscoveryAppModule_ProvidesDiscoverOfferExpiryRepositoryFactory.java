@@ -1,0 +1,42 @@
+package com.rallara.consumer.android.discover.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.config.ConfigProvider;
+import com.rallara.consumer.android.discover.domain.repository.DiscoverOfferExpiryRepository;
+
+import factory.Factory;
+
+import provider.Provider;
+
+/**
+ * Factory for the offer-expiry repository. Its only input is the config provider, and it holds no
+ * instance between calls.
+ */
+public final class DiscoveryAppModule_ProvidesDiscoverOfferExpiryRepositoryFactory implements Factory<DiscoverOfferExpiryRepository> {
+    private final Provider<ConfigProvider> configProvider;
+    private final DiscoveryAppModule module;
+
+    public DiscoveryAppModule_ProvidesDiscoverOfferExpiryRepositoryFactory(DiscoveryAppModule module, Provider<ConfigProvider> configProvider) {
+        this.module = module;
+        this.configProvider = configProvider;
+    }
+
+    public static DiscoveryAppModule_ProvidesDiscoverOfferExpiryRepositoryFactory create(DiscoveryAppModule module, Provider<ConfigProvider> configProvider) {
+        return new DiscoveryAppModule_ProvidesDiscoverOfferExpiryRepositoryFactory(module, configProvider);
+    }
+
+    /**
+     * Static form taking a resolved ConfigProvider. The repository comes from the module.
+     */
+    public static DiscoverOfferExpiryRepository providesDiscoverOfferExpiryRepository(DiscoveryAppModule module, ConfigProvider configProvider) {
+        DiscoverOfferExpiryRepository repository = module.providesDiscoverOfferExpiryRepository(configProvider);
+        // The repository passes through s0_2.c before it is returned.
+        s0_2.c(repository);
+        return repository;
+    }
+
+    @Override // provider.Provider
+    public DiscoverOfferExpiryRepository get() {
+        return providesDiscoverOfferExpiryRepository(this.module, this.configProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package com.rallara.consumer.android.discover.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.redemption.OneStepRedemptionPrefs;
+
+import hm0.CameraIntent;
+
+import zp0.Provider;
+
+/**
+ * Supplies OneStepRedemptionPrefs from the AppDependencyProvider, the same input the redemption
+ * repository factory uses.
+ */
+public final class DiscoveryDIModule_ProvidesOneStepRedemptionPrefsFactory implements CameraIntent<OneStepRedemptionPrefs> {
+    private final Provider<AppDependencyProvider> dependencyProvider;
+    private final DiscoveryDIModule module;
+
+    public DiscoveryDIModule_ProvidesOneStepRedemptionPrefsFactory(DiscoveryDIModule module, Provider<AppDependencyProvider> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static DiscoveryDIModule_ProvidesOneStepRedemptionPrefsFactory create(DiscoveryDIModule module, Provider<AppDependencyProvider> dependencyProvider) {
+        return new DiscoveryDIModule_ProvidesOneStepRedemptionPrefsFactory(module, dependencyProvider);
+    }
+
+    /**
+     * Static path for callers holding an AppDependencyProvider. The module's prefs pass through
+     * s0_2.c and are returned unchanged.
+     */
+    public static OneStepRedemptionPrefs providesOneStepRedemptionPrefs(DiscoveryDIModule instance, AppDependencyProvider appDependencyProvider) {
+        OneStepRedemptionPrefs prefs = instance.providesOneStepRedemptionPrefs(appDependencyProvider);
+        s0_2.c(prefs);
+        return prefs;
+    }
+
+    /**
+     * Resolves the dependency provider on every call. Caching nothing here means any shared prefs
+     * instance depends on the module.
+     */
+    @Override
+    public OneStepRedemptionPrefs get() {
+        return providesOneStepRedemptionPrefs(this.module, this.dependencyProvider.get());
+    }
+}

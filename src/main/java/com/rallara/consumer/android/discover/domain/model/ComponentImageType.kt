@@ -1,0 +1,5 @@
+package com.rallara.consumer.android.discover.domain.model
+
+enum class ComponentImageType {
+    STATIC, DOWNLOAD, DYNAMIC
+}

@@ -1,0 +1,10 @@
+package com.rallara.consumer.android.discover.domain.model
+
+interface SingleOfferModel : OfferModel {
+    val discount: BaseDiscountModel
+    /**
+     * The location is a hub view card model, not the map view card model, though both describe an
+     * offer's location.
+     */
+    val location: SingleOfferHubViewCardLocationModel
+}

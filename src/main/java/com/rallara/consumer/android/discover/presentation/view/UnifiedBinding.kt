@@ -1,0 +1,17 @@
+package com.rallara.consumer.android.discover.presentation.view
+
+import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDetailsRedemptionUIModel
+import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionCtaType
+
+/**
+ * Lets different CTA bindings for an accepted, card-linked offer be driven the same way.
+ */
+interface UnifiedBinding {
+    val primaryCtaText: String
+    val isDigitalPayCtaShown: Boolean
+    fun bind(
+        uiModel: DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedWithCardOfferRedemptionUIModel,
+        onClick: (OfferRedemptionCtaType) -> Unit
+    )
+    fun updateInfoTimer(text: String)
+}

@@ -1,0 +1,132 @@
+package com.rallara.consumer.android.discover.presentation.view.onboarding.flow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallara.consumer.android.fragments.base.BaseFragment;
+
+import components.ComponentManager;
+import components.ContextWrapperFactory;
+
+import checks.HiltAssertions;
+
+import generated.GeneratedComponentManager;
+
+import contextfix.ContextFixUtils;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base class for OnboardingPromoCodeGasTypeFragment, with the same attach, context and injection
+ * rules as Hilt_DiscoverOnboardingFlowFragment.
+ */
+public abstract class Hilt_OnboardingPromoCodeGasTypeFragment extends BaseFragment implements
+    GeneratedComponentManager {
+  private volatile ComponentManager componentManager;
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Get the ComponentManager for this Fragment, creating it if needed.
+   */
+  public GeneratedComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  /**
+   * Create a new ComponentManager for this Fragment.
+   *
+   * <p>Override this method to provide a custom ComponentManager for Fragment.
+   */
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach unless disableGetContextFix was set by an earlier initialization,
+    // in which case the first wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void initializeComponentContext() {
+    // The first call fixes both the wrapper and the flag for the life of this instance.
+    if (componentContext == null) {
+      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextFixUtils.isContextFixEnabled(super.getContext());
+    }
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting so a second onAttach, or a re-entrant call, does not inject again.
+      injected = true;
+      ((OnboardingPromoCodeGasTypeFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingPromoCodeGasTypeFragment((OnboardingPromoCodeGasTypeFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach must come first so super.getContext() is non-null when the wrapper is built.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+  }
+
+  public final ComponentManager getComponentManager() {
+    // Double-checked locking on a volatile field ensures at most one manager is created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // Passes when this is the first attach, or when the activity is the same instance as before.
+    boolean attachedToSameActivity = componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity;
+    HiltAssertions.checkState(
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+        new Object[0],
+        attachedToSameActivity);
+    initializeComponentContext();
+    inject();
+  }
+}

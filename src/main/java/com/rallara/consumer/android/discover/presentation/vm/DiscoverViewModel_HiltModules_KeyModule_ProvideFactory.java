@@ -1,0 +1,44 @@
+package com.rallara.consumer.android.discover.presentation.vm;
+
+import com.google.android.gms.internal.vision.s0_2;
+
+import di.Factory;
+
+/**
+ * Stateless factory for the DiscoverViewModel key string. A single shared instance is kept in
+ * InstanceHolder.
+ */
+public final class DiscoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same instance. The holder class defers creating it until first use.
+   */
+  public static DiscoverViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * Reads the key from KeyModule and passes it to s0_2.c before returning it. The same string
+   * object is returned unchanged.
+   */
+  public static String provide() {
+    String key = DiscoverViewModel_HiltModules.KeyModule.provide();
+    s0_2.c(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final DiscoverViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DiscoverViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static DiscoverViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.rallara.consumer.android.discover.presentation.vm
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as an Observer whose equality follows the lambda.
+ */
+internal class ObserverFunctionAdapter<T>(
+    private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: T) {
+        function.invoke(t)
+    }
+
+    /**
+     * Two adapters are equal when they wrap the same function, so removing an observer works with
+     * a fresh adapter around that lambda.
+     */
+    override fun equals(other: Any?) = other is Observer<*> &&
+            other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+}

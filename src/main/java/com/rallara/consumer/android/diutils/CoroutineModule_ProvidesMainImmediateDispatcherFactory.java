@@ -1,0 +1,37 @@
+package com.rallara.consumer.android.diutils;
+
+import com.google.android.gms.internal.vision.s0_2;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Dagger factory for the immediate main dispatcher; stateless, so the holder keeps one shared
+ * instance.
+ */
+public final class CoroutineModule_ProvidesMainImmediateDispatcherFactory implements Factory<CoroutineDispatcher> {
+
+    public static final class InstanceHolder {
+        private static final CoroutineModule_ProvidesMainImmediateDispatcherFactory INSTANCE = new CoroutineModule_ProvidesMainImmediateDispatcherFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static CoroutineModule_ProvidesMainImmediateDispatcherFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static CoroutineDispatcher providesMainImmediateDispatcher() {
+        CoroutineDispatcher providesMainImmediateDispatcher = CoroutineModule.INSTANCE.providesMainImmediateDispatcher();
+        // The dispatcher goes through s0_2.c before being returned to callers.
+        s0_2.c(providesMainImmediateDispatcher);
+        return providesMainImmediateDispatcher;
+    }
+
+    @Override
+    public CoroutineDispatcher get() {
+        return providesMainImmediateDispatcher();
+    }
+}

@@ -1,0 +1,6 @@
+package com.rallara.consumer.android.exception
+
+/**
+ * Thrown when a fragment is reached in a lifecycle state it does not expect.
+ */
+class UnexpectedFragmentLifecycleException : Exception()

@@ -1,0 +1,162 @@
+package com.rallara.consumer.android.ext
+
+import com.google.android.gms.maps.model.LatLng
+import com.rallara.consumer.android.analytic.GiftCardProperties
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.data.source.offer.category.OfferCategory
+import com.rallara.consumer.android.model.realm.Offer
+import com.rallara.consumer.android.model.realm.SiteInfo
+import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
+import com.rallara.consumer.android.utils.OfferHandler
+import com.rallara.consumer.android.utils.Utils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+fun Long.formatZenDeskDate(): String {
+    val date = Date(this * 1000L)
+    val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ssZZZZZ", Locale.getDefault())
+    sdf.timeZone = TimeZone.getTimeZone("UTC")
+    // Input is epoch seconds, multiplied by 1000 for Date; output is always rendered in UTC with a
+    // numeric zone offset, e.g. 0 gives "1970-01-01 12:00:00+0000" ("hh" is the 12-hour clock).
+    return sdf.format(date)
+}
+
+val Offer.category
+    get(): OfferCategory? {
+        // Returns null for an invalid managed object instead of reading type, which would throw
+        // once the object is deleted or its realm closed.
+        return if (isValid) OfferCategory.from(type) else null
+    }
+
+val Offer.latLng
+    get(): LatLng {
+        val offerLocation = Utils.getOfferLocation(this)
+        return LatLng(offerLocation.latitude, offerLocation.longitude)
+    }
+
+/**
+ * Without a transaction, accepted or created date, falls back to a fixed date in February 2000
+ * whose time value is divided by 1000.
+ */
+fun Offer.getOfferAcceptedAtDateForSureInSeconds(): Date {
+    return when {
+        // A gift card transaction takes priority over acceptedAt and createdAt whenever state is
+        // present.
+        state != null && pwgcTransaction != null -> {
+            pwgcTransaction.timestamp
+        }
+        state?.acceptedAt != null -> {
+            state.acceptedAt
+        }
+        state?.createdAt != null -> {
+            state.createdAt
+        }
+        else -> {
+            // Calendar.MONTH is zero-based, so 1 is February; the current time of day is kept, so
+            // the fallback changes between calls.
+            Calendar.getInstance()
+                .apply {
+                    set(Calendar.MONTH, 1)
+                    set(Calendar.DAY_OF_MONTH, 1)
+                    set(Calendar.YEAR, 2000)
+                }.time.apply {
+                    // Only this fallback is divided by 1000; the other branches return their dates
+                    // unchanged, so timestamps from the two paths differ in scale.
+                    time /= 1000
+                }
+        }
+    }
+
+}
+
+val Offer.percentDiscountValue
+    get(): Double? {
+        return discounts?.firstOrNull()?.percentDiscountValue
+    }
+
+
+fun List<Offer>.isOfferCategoryPresent(offerCategory: OfferCategory): Boolean {
+    return this.any { OfferCategory.from(it.type) == offerCategory }
+}
+
+inline fun List<Offer?>?.retrieveLimitedButEndedGasOffersShown(offerHandler: OfferHandler): Set<String> =
+    this?.filterNotNull()?.filter { offer ->
+        val remainingAmount = offerHandler.remainingOffersAmountOptional(offer)
+        // Keeps offers whose remaining amount is known and used up; offers with no optional, or an
+        // empty one, are excluded from both this set and the limited set.
+        remainingAmount != null && (remainingAmount.isPresent && remainingAmount.c() <= 0)
+    }?.map { offer ->
+        offer.siteUuid
+    }?.toSet() ?: emptySet()
+
+inline fun List<Offer?>?.retrieveLimitedGasOffersShown(offerHandler: OfferHandler): Set<String> =
+    this?.filterNotNull()?.filter { offer ->
+        val remainingAmount = offerHandler.remainingOffersAmountOptional(offer)
+        // Counterpart of the ended set: same presence check, but strictly positive remaining
+        // amount, so an offer lands in at most one of the two sets.
+        remainingAmount != null && (remainingAmount.isPresent && remainingAmount.c() > 0)
+    }?.map { offer ->
+        offer.siteUuid
+    }?.toSet() ?: emptySet()
+
+/**
+ * Duplicates collapse through the set, so several offers at one location yield one entry.
+ */
+inline fun List<Offer>.retrieveLocationUuidSet(offerCategory: OfferCategory): Set<String> =
+    this.filter { offer ->
+        OfferCategory.from(offer.type) == offerCategory
+    }.map { offer ->
+        offer.locationUuid
+    }.toSet()
+
+fun Offer.retrieveSiteInfo(): SiteInfo? {
+    // Returns null when the site helper has no site for this siteUuid.
+    val site = App.getInstance().siteHelper.getSite(siteUuid)
+
+    return site?.info
+}
+
+private fun Offer.toGiftCardProperties(): GiftCardProperties? {
+    // Missing transaction fields default to zero, empty strings or false, so properties are built
+    // even without a transaction.
+    return GiftCardProperties(
+        amount = pwgcTransaction?.purchaseAmount.orZero(),
+        giftCardUuid = pwgcTransaction?.uuid ?: "",
+        transactionStatus = pwgcTransaction?.status,
+        ncr = pwgcTransaction?.scanCode.isNullOrBlank().not(),
+        ncrTransactionFlow = pwgcTransaction?.giftCardNumber.isNullOrBlank()
+            .not(),
+        haveBarcode = pwgcTransaction?.giftCardPin.isNullOrBlank().not(),
+        cashbackValue = pwgcTransaction?.cashbackAmount ?: 0.0,
+        timestamp = getOfferAcceptedAtDateForSureInSeconds().time,
+        brandName = brand?.name ?: "",
+        lastFour = pwgcTransaction?.paymentNumber ?: "",
+        pwgcTransaction?.paymentType,
+        pwgcTransaction?.paymentNumber,
+    )
+}
+
+fun Offer.toPayDetailsModel(): PwGCDetailsModel {
+    return PwGCDetailsModel(
+        offerUuid = uuid,
+        siteUuid = siteUuid,
+        offerCategory = type,
+        offerTitle = text,
+        offerStatus = state?.status ?: "UNKNOWN",
+        rankInList = rank,
+        distanceToUserInMeters = distanceToUser,
+        percentOff = percentDiscountValue,
+        properties = toGiftCardProperties(),
+        shouldShowFtux = false,
+        shouldShowNcrTutorial = false,
+        minPurchaseAmount = minAmount?.amount.orZero(),
+        maxPurchaseAmount = maxAmount?.amount.orZero(),
+    ).apply {
+        // Set after construction because these are not constructor parameters here.
+        cardType = pwgcTransaction?.paymentType
+        lastFour = pwgcTransaction?.paymentNumber
+    }
+}

@@ -1,0 +1,104 @@
+package com.rallara.consumer.android.ext
+
+import com.rallara.consumer.android.discover.domain.model.DiscountType
+import com.rallara.consumer.android.discover.domain.model.PercentDiscountModel
+import com.rallara.consumer.android.discover.domain.model.TransactFlowModel
+import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionState
+import com.rallara.consumer.android.pay.giftcard.enteramount.AuthHoldPatPDetailsModel
+import com.rallara.consumer.android.pay.giftcard.enteramount.AuthHoldPwGCDetailsModel
+import com.rallara.consumer.android.pay.giftcard.enteramount.PayDetailsModel
+import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
+import timber.log.Timber
+
+/**
+ * Only the first PERCENT discount counts; if its model is not a PercentDiscountModel the result is
+ * null.
+ */
+private val OfferRedemptionState.discount: PercentDiscountModel?
+    get() =  discounts.firstOrNull { it.discountType == DiscountType.PERCENT }
+        as? PercentDiscountModel
+
+fun OfferRedemptionState.toPayDetailsModel(rankInList: Long? = null): PayDetailsModel? {
+    // Any flow that is not a pay flow, including null, is treated as invalid and yields null.
+    val transactFlowModel = (transactFlow as? TransactFlowModel.PayTransactModel)
+
+    if (transactFlowModel == null) {
+        Timber.b("Invalid PwGC type! (TransactFlow is null)")
+        return null
+    }
+
+    return when (transactFlowModel) {
+
+        // Pay with GC
+        is TransactFlowModel.PayTransactModel.PwGCTransactFlowModel -> {
+            // Gift card payment requires a percent discount; without one no model is built and the
+            // caller gets null.
+            val discountModel = discount ?: run {
+                Timber.b("Invalid PwGC type! (discount model is null)")
+                return null
+            }
+
+            PwGCDetailsModel(
+                offerUuid = offerUuid,
+                siteUuid = siteUuid,
+                offerCategory = offerCategory,
+                offerTitle = offerTitle,
+                offerStatus = offerStatus.name,
+                rankInList = rankInList,
+                distanceToUserInMeters = roundTwoPlaces(distanceToUserInMeters)?.toDouble(),
+                percentOff = roundTwoPlaces(discountModel.percentOff)?.toDouble(),
+                redemptionState = redemptionStatus,
+                maxPurchaseAmount = roundTwoPlaces(transactFlowModel.maxPurchaseAmount.amount)?.toDouble().orZero(),
+                minPurchaseAmount = roundTwoPlaces(transactFlowModel.minPurchaseAmount.amount)?.toDouble().orZero(),
+                shouldShowFtux = transactFlowModel.shouldShowFtux,
+                shouldShowNcrTutorial = transactFlowModel.shouldShowNcrTutorial,
+            )
+        }
+
+        // Auth hold with GC
+        is TransactFlowModel.PayTransactModel.AuthHoldPwGCTransactFlowModel -> {
+            // Auth hold with gift card has the same requirement: no percent discount means null.
+            val discountModel = discount ?: run {
+                Timber.b("Invalid Auth Hold PwGC type! (discount model is null)")
+                return null
+            }
+
+            AuthHoldPwGCDetailsModel(
+                offerUuid = offerUuid,
+                siteUuid = siteUuid,
+                offerCategory = offerCategory,
+                offerTitle = offerTitle,
+                offerStatus = offerStatus.name,
+                rankInList = rankInList,
+                distanceToUserInMeters = roundTwoPlaces(distanceToUserInMeters)?.toDouble(),
+                percentOff = roundTwoPlaces(discountModel.percentOff)?.toDouble(),
+                redemptionState = redemptionStatus,
+                giftCardInitialAmount = roundTwoPlaces(transactFlowModel.initialGiftcardBalance.amount)?.toDouble().orZero(),
+                authHoldAmount = roundTwoPlaces(transactFlowModel.authHoldAmount.amount)?.toDouble().orZero(),
+                shouldShowFtux = transactFlowModel.shouldShowFtux,
+                shouldShowNcrTutorial = transactFlowModel.shouldShowNcrTutorial,
+                shouldShowNonSelfCheckout = transactFlowModel.shouldShowNonSelfCheckout,
+            )
+        }
+
+        // Auth hold PatP
+        is TransactFlowModel.PayTransactModel.AuthHoldPatPTransactFlowModel -> {
+
+            // PatP needs no discount, so percentOff is always null and no early return happens.
+            AuthHoldPatPDetailsModel(
+                offerUuid = offerUuid,
+                siteUuid = siteUuid,
+                offerCategory = offerCategory,
+                offerTitle = offerTitle,
+                offerStatus = offerStatus.name,
+                rankInList = rankInList,
+                distanceToUserInMeters = roundTwoPlaces(distanceToUserInMeters)?.toDouble(),
+                percentOff = null,
+                redemptionState = redemptionStatus,
+                shouldShowFtux = transactFlowModel.shouldShowFtux,
+                shouldShowNcrTutorial = transactFlowModel.shouldShowFtux,
+                authHoldAmount = roundTwoPlaces(transactFlowModel.authHoldAmount.amount)?.toDouble().orZero()
+            )
+        }
+    }
+}

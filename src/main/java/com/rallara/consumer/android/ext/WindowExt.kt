@@ -1,0 +1,23 @@
+package com.rallara.consumer.android.ext
+
+import android.view.Window
+import androidx.core.content.ContextCompat
+import androidx.core.view.k_2
+import com.rallara.consumer.android.R
+
+/**
+ * Sets light status bar icons to false, giving light icons that stay visible on a black status
+ * bar.
+ */
+fun Window.setDarkStatusBar() {
+    k_2(decorView, this).a.d(false)
+    statusBarColor = ContextCompat.getColor(context, R.color.black)
+}
+
+/**
+ * Uses dark icons on the default background colour.
+ */
+fun Window.setLightStatusBar() {
+    k_2(decorView, this).a.d(true)
+    statusBarColor = ContextCompat.getColor(context, R.color.background_default)
+}

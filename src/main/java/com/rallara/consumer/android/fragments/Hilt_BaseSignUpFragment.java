@@ -1,0 +1,133 @@
+package com.rallara.consumer.android.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallara.consumer.android.fragments.base.BaseFragment;
+
+import gi.c0_2;
+
+import zl0.a_2;
+
+// Hilt generated abstract class for extending in BaseSignUpFragment.
+public abstract class Hilt_BaseSignUpFragment extends BaseFragment
+        implements gm0.b_2 {
+    // Holds the Hilt-generated component manager to return in #componentManager().
+    private volatile dm0.f_2 componentManager;
+
+    // Guards any reads / writes to componentManager.
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Created once on the first attach and reused; onAttach(Activity) checks that later attaches
+     * come from the same activity.
+     */
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    /**
+     * Lazy and idempotent: only the first call wraps the base context and records
+     * disableGetContextFix.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new dm0.h_2.a_2(super.getContext(), this);
+            disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    /** Returns the generated component. */
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /** Returns the component manager, creating it on first use. */
+    public final dm0.f_2 componentManager() {
+        // Double-checked locking; the volatile field ensures other threads see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /** Creates the component manager for this fragment. */
+    public dm0.f_2 createComponentManager() {
+        return new dm0.f_2(this);
+    }
+
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // True on first attach or when the wrapped context belongs to this same activity; anything
+        // else fails the check with the message below.
+        boolean ret = componentContext == null
+                || dm0.f_2.b(componentContext) == activity;
+        c0_2.b(
+                "onAttach called multiple times with different Context! Hilt Fragments should not be "
+                        + "retained.",
+                new Object[0],
+                ret);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless disableGetContextFix is set, in which case the
+        // wrapper is returned even without a base context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is re-wrapped so views inflated by this fragment see the component-aware
+        // context.
+        return inflater.cloneInContext(new dm0.h_2.a_2(inflater, this));
+    }
+
+    /** Returns the default view model factory using the Hilt API */
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cm0.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag makes injection run once although both onAttach overloads call it.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((BaseSignUpFragment_GeneratedInjector) generatedComponent())
+                    .injectBaseSignUpFragment((BaseSignUpFragment) this);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.rallara.consumer.android.fragments;
+
+public interface HistoryDetailsFragment_GeneratedInjector {
+  void injectHistoryDetailsFragment(HistoryDetailsFragment historyDetailsFragment);
+}

@@ -1,0 +1,38 @@
+package com.rallara.consumer.android.ftux.pay.presentation.dialog;
+
+import com.rallara.consumer.android.ftux.pay.presentation.vm.PayFtuxCompletionDialogViewModel;
+
+import wl0.b_2;
+
+import zp0.a_2;
+
+/**
+ * Fills the dialog's factory field from a provider. The provider is asked on every injectMembers
+ * call, so each call may set a new factory.
+ */
+public final class PayFtuxCompletionDialogFragment_MembersInjector implements b_2<PayFtuxCompletionDialogFragment> {
+  private final a_2<PayFtuxCompletionDialogViewModel.Factory> factoryProvider;
+
+  public PayFtuxCompletionDialogFragment_MembersInjector(
+      a_2<PayFtuxCompletionDialogViewModel.Factory> factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static b_2<PayFtuxCompletionDialogFragment> create(
+      a_2<PayFtuxCompletionDialogViewModel.Factory> factoryProvider) {
+    return new PayFtuxCompletionDialogFragment_MembersInjector(factoryProvider);
+  }
+
+  @Override
+  public void injectMembers(PayFtuxCompletionDialogFragment instance) {
+    injectFactory(instance, factoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the field must stay reachable from this package.
+   */
+  public static void injectFactory(PayFtuxCompletionDialogFragment instance,
+      PayFtuxCompletionDialogViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+}

@@ -1,0 +1,57 @@
+package com.rallara.consumer.android.geofence
+
+import android.content.Context
+
+import com.rallara.consumer.android.utils.PermissionUtils
+
+import io.radar.sdk.Radar
+import io.radar.sdk.RadarTrackingOptions
+
+import radarprefs.TrackingPreferences
+
+class RadarGeofenceManager : GeofenceManager {
+
+    private lateinit var appContext: Context
+
+    /**
+     * Stores the application context, not the passed one, so an Activity is not held for the
+     * manager's lifetime.
+     */
+    override fun initialize(context: Context) {
+        appContext = context.applicationContext
+        Radar.i(context, RADAR_API_KEY)
+    }
+
+    override fun startTracking() {
+        // Without background location permission tracking is skipped silently; callers get no
+        // signal that nothing started.
+        if (PermissionUtils.isBackgroundLocationPermissionGranted(appContext).not()) {
+            return
+        }
+
+        val trackingOptions = RadarTrackingOptions.u
+        // Sync interval of 5 * 60 = 300.
+        trackingOptions.g = RADAR_TRACKING_SYNC_INTERVAL
+
+        Radar.q(trackingOptions)
+    }
+
+    override fun stopTracking() {
+        // Returns early when Radar.a is false, so stopTracking before initialize does nothing
+        // here.
+        if (Radar.a.not()) {
+            return
+        }
+
+        // Only stop when Radar's own preferences report background tracking as active
+        if (TrackingPreferences.getPreferences(Radar.c).getBoolean(BACKGROUND_TRACKING_KEY, false)) {
+            Radar.r()
+        }
+    }
+
+    private companion object {
+        private const val RADAR_API_KEY = "YOUR_RADAR_PUBLISHABLE_KEY"
+        private const val RADAR_TRACKING_SYNC_INTERVAL = 5 * 60
+        private const val BACKGROUND_TRACKING_KEY = "background_tracking"
+    }
+}

@@ -1,0 +1,48 @@
+package com.rallara.consumer.android.history.details;
+
+import hm0.e_2;
+import hm0.g_2;
+
+import zp0.a_2;
+
+/**
+ * Adapts the single-argument factory interface to the generated factory, so the fragment only
+ * passes the offer instance id.
+ */
+public final class HistoryDetailsPwgcViewModel_Factory_Impl implements HistoryDetailsPwgcViewModel.Factory {
+
+  private final HistoryDetailsPwgcViewModel_Factory delegateFactory;
+
+  public HistoryDetailsPwgcViewModel_Factory_Impl(HistoryDetailsPwgcViewModel_Factory delegateFactory) {
+
+    this.delegateFactory = delegateFactory;
+
+  }
+
+  @Override
+
+  public HistoryDetailsPwgcViewModel create(String offerInstanceId) {
+
+    return delegateFactory.get(offerInstanceId);
+
+  }
+
+  public static a_2<HistoryDetailsPwgcViewModel.Factory> create(
+
+      HistoryDetailsPwgcViewModel_Factory delegateFactory) {
+
+    // Both static methods wrap the same instance; they differ only in the provider type they
+    // return.
+    return e_2.a(new HistoryDetailsPwgcViewModel_Factory_Impl(delegateFactory));
+
+  }
+
+  public static g_2<HistoryDetailsPwgcViewModel.Factory> createFactoryProvider(
+
+      HistoryDetailsPwgcViewModel_Factory delegateFactory) {
+
+    return e_2.a(new HistoryDetailsPwgcViewModel_Factory_Impl(delegateFactory));
+
+  }
+
+}

@@ -1,0 +1,67 @@
+package com.rallara.consumer.android.history.details.issues.fragments;
+
+import com.rallara.consumer.android.config.ConfigProvider;
+import com.rallara.consumer.android.history.details.issues.viewmodel.HistoryDetailsIssuesViewModel;
+
+import wl0.b_2;
+
+import zp0.a_2;
+
+/**
+ * Fills the factory and config fields of the issues fragment from providers, fetching a value at
+ * every injection.
+ */
+public final class HistoryDetailsIssuesFragment_MembersInjector implements b_2<HistoryDetailsIssuesFragment> {
+
+  private final a_2<ConfigProvider> configProvider;
+
+  private final a_2<HistoryDetailsIssuesViewModel.Factory> factoryProvider;
+
+  public HistoryDetailsIssuesFragment_MembersInjector(
+
+      a_2<HistoryDetailsIssuesViewModel.Factory> factoryProvider, a_2<ConfigProvider> configProvider) {
+
+    this.factoryProvider = factoryProvider;
+
+    this.configProvider = configProvider;
+
+  }
+
+  public static b_2<HistoryDetailsIssuesFragment> create(
+
+      a_2<HistoryDetailsIssuesViewModel.Factory> factoryProvider, a_2<ConfigProvider> configProvider) {
+
+    return new HistoryDetailsIssuesFragment_MembersInjector(factoryProvider, configProvider);
+
+  }
+
+  @Override
+
+  public void injectMembers(HistoryDetailsIssuesFragment instance) {
+
+    // Each field is assigned directly, so both fields must stay visible to this package; the
+    // factory field is set before the config field.
+    injectFactory(instance, factoryProvider.get());
+
+    injectConfigProvider(instance, configProvider.get());
+
+  }
+
+  /**
+   * Static setters let an injection write one field without building a whole members injector.
+   */
+  public static void injectConfigProvider(HistoryDetailsIssuesFragment instance, ConfigProvider configProvider) {
+
+    instance.configProvider = configProvider;
+
+  }
+
+  public static void injectFactory(HistoryDetailsIssuesFragment instance,
+
+        HistoryDetailsIssuesViewModel.Factory factory) {
+
+    instance.factory = factory;
+
+  }
+
+}

@@ -1,0 +1,36 @@
+package com.rallara.consumer.android.history.details.rebrand;
+
+import com.google.android.gms.internal.vision.s0_2;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+})
+public final class HistoryDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static HistoryDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String key = HistoryDetailViewModel_HiltModules.KeyModule.provide();
+        // The key from KeyModule passes through this call before it is returned.
+        s0_2.c(key);
+        return key;
+    }
+
+    public static final class InstanceHolder {
+        private static final HistoryDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HistoryDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

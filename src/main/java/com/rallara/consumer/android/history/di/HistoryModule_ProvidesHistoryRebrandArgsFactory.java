@@ -1,0 +1,36 @@
+package com.rallara.consumer.android.history.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandArgs;
+
+import dagger.internal.Factory;
+
+/**
+ * Factory with no inputs. Every call to get() asks the module for fresh args rather than caching
+ * one value. Scoping, if any, is applied by the caller.
+ */
+public final class HistoryModule_ProvidesHistoryRebrandArgsFactory implements Factory<HistoryRebrandArgs> {
+  @Override
+  public HistoryRebrandArgs get() {
+    return providesHistoryRebrandArgs();
+  }
+
+  public static HistoryModule_ProvidesHistoryRebrandArgsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static HistoryRebrandArgs providesHistoryRebrandArgs() {
+    HistoryRebrandArgs args = HistoryModule.INSTANCE.providesHistoryRebrandArgs();
+    // s0_2.c receives the module result before it is returned, so whatever it enforces happens
+    // here and not at the point of use.
+    s0_2.c(args);
+    return args;
+  }
+
+  public static final class InstanceHolder {
+    private static final HistoryModule_ProvidesHistoryRebrandArgsFactory INSTANCE = new HistoryModule_ProvidesHistoryRebrandArgsFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

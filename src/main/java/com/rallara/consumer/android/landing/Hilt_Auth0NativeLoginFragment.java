@@ -1,0 +1,126 @@
+package com.rallara.consumer.android.landing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallara.consumer.android.fragments.base.BaseFragment;
+
+import dm0.f_2;
+
+import gi.c0_2;
+
+/**
+ * Same injection pattern as the other fragments; injection runs once, on the first attach.
+ */
+public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment implements gm0.b_2 {
+  private ContextWrapper componentContext;
+
+  private volatile f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  /**
+   * Volatile plus a lock ensures a single component manager even under concurrent first access.
+   */
+  public final f_2 componentManagerInternal() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  public gm0.b_2 componentManager() {
+    return componentManagerInternal();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    // Re-attaching to another activity fails the check, since the first wrapped context is kept
+    // for good.
+    super.onAttach(activity);
+
+    ContextWrapper wrappedContext = componentContext;
+
+    boolean _equal = wrappedContext == null || f_2.b(wrappedContext) == activity;
+
+    c0_2.b(
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+            new Object[] { },
+            _equal);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // When the fragment is detached and the flag is off, null is returned instead of the cached
+    // wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Runs only once, so the flag reflects the first attached context.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new dm0.h_2.a_2(super.getContext(), this);
+      disableGetContextFix = zl0.a_2.a(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // Guards against injecting twice when both onAttach overloads run.
+    if (!injected) {
+      injected = true;
+      Auth0NativeLoginFragment_GeneratedInjector generatedInjector = ((Auth0NativeLoginFragment_GeneratedInjector) generatedComponent());
+      Auth0NativeLoginFragment fragment = (Auth0NativeLoginFragment) this;
+      generatedInjector.injectAuth0NativeLoginFragment(fragment);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views get a wrapped context so they can reach this fragment's component.
+    return inflater.cloneInContext(new dm0.h_2.a_2(inflater, this));
+  }
+}

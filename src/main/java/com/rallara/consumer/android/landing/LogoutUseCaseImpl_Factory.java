@@ -1,0 +1,34 @@
+package com.rallara.consumer.android.landing;
+
+import binding.CameraIntent;
+
+import inject.Provider;
+
+/**
+ * Produces a new LogoutUseCaseImpl on each get, backed by a LandingRepository from its provider.
+ */
+public final class LogoutUseCaseImpl_Factory implements CameraIntent<LogoutUseCaseImpl> {
+  private final Provider<LandingRepository> landingRepositoryProvider;
+
+  public LogoutUseCaseImpl_Factory(Provider<LandingRepository> landingRepositoryProvider) {
+    this.landingRepositoryProvider = landingRepositoryProvider;
+  }
+
+  @Override
+  public LogoutUseCaseImpl get() {
+    // The repository is fetched at call time and not at construction time.
+    return newInstance(landingRepositoryProvider.get());
+  }
+
+  public static LogoutUseCaseImpl_Factory create(
+      Provider<LandingRepository> landingRepositoryProvider) {
+    return new LogoutUseCaseImpl_Factory(landingRepositoryProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already have a repository.
+   */
+  public static LogoutUseCaseImpl newInstance(LandingRepository landingRepository) {
+    return new LogoutUseCaseImpl(landingRepository);
+  }
+}

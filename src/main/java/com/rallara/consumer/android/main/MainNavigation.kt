@@ -1,0 +1,6 @@
+package com.rallara.consumer.android.main
+
+/**
+ * A null offerUuid means navigation carries no specific offer.
+ */
+data class MainNavigation(val offerUuid: String? = null)

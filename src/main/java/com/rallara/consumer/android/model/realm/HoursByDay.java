@@ -1,0 +1,135 @@
+package com.rallara.consumer.android.model.realm;
+
+import io.realm.internal.l_2;
+import io.realm.n2_2;
+import io.realm.x0_2;
+
+/**
+ * Operating hours for a given day of the week.
+ */
+public class HoursByDay extends x0_2 implements n2_2 {
+  /**
+   * The two flags are independent booleans and both default to false; nothing here keeps them
+   * consistent with each other or with hours.
+   */
+  private boolean isOpen24Hours;
+  private boolean isHoursAvailable;
+  private int day;
+  private String dayLabel;
+  /**
+   * Link to one Hours record; it may be null when no hours were set.
+   */
+  private Hours hours;
+
+  /**
+   * The proxy check runs at construction so a managed subclass is ready before any field is
+   * touched.
+   */
+  public HoursByDay() {
+    // Managed proxies set up their own state on construction.
+    if (this instanceof l_2) {
+      ((l_2) this).b();
+    }
+  }
+
+  public boolean isOpen24Hours() {
+    return realmGet$isOpen24Hours();
+  }
+
+  /**
+   * The setter names drop the "is" prefix while the fields and realm accessors keep it, so a
+   * search by field name finds only the realm methods.
+   */
+  public void setOpen24Hours(boolean isOpen24Hours) {
+    realmSet$isOpen24Hours(isOpen24Hours);
+  }
+
+  public boolean isHoursAvailable() {
+    return realmGet$isHoursAvailable();
+  }
+
+  public void setHoursAvailable(boolean isHoursAvailable) {
+    realmSet$isHoursAvailable(isHoursAvailable);
+  }
+
+  public int getDay() {
+    return realmGet$day();
+  }
+
+  public void setDay(int day) {
+    realmSet$day(day);
+  }
+
+  public String getDayLabel() {
+    return realmGet$dayLabel();
+  }
+
+  public void setDayLabel(String dayLabel) {
+    realmSet$dayLabel(dayLabel);
+  }
+
+  /**
+   * Every accessor delegates to the realm methods so a managed proxy can serve the stored value in
+   * place of the field.
+   */
+  public Hours getHours() {
+    return realmGet$hours();
+  }
+
+  public void setHours(Hours hours) {
+    realmSet$hours(hours);
+  }
+
+  @Override
+  public int realmGet$day() {
+    return day;
+  }
+
+  @Override
+  public String realmGet$dayLabel() {
+    return dayLabel;
+  }
+
+  @Override
+  public Hours realmGet$hours() {
+    return hours;
+  }
+
+  @Override
+  public boolean realmGet$isHoursAvailable() {
+    return isHoursAvailable;
+  }
+
+  @Override
+  public boolean realmGet$isOpen24Hours() {
+    return isOpen24Hours;
+  }
+
+  @Override
+  public void realmSet$day(int day) {
+    this.day = day;
+  }
+
+  @Override
+  public void realmSet$dayLabel(String dayLabel) {
+    this.dayLabel = dayLabel;
+  }
+
+  /**
+   * Only stores the reference on this unmanaged instance; nothing is copied.
+   */
+  @Override
+  public void realmSet$hours(Hours hours) {
+    this.hours = hours;
+  }
+
+  @Override
+  public void realmSet$isHoursAvailable(boolean isHoursAvailable) {
+    this.isHoursAvailable = isHoursAvailable;
+  }
+
+  @Override
+  public void realmSet$isOpen24Hours(boolean isOpen24Hours) {
+    this.isOpen24Hours = isOpen24Hours;
+  }
+}

@@ -1,0 +1,176 @@
+package com.rallara.consumer.android.model.realm;
+
+import io.realm.internal.l_2;
+import io.realm.r0_2;
+import io.realm.r2_2;
+import io.realm.x0_2;
+
+/**
+ * Per-user lifetime earnings summary. Accessors go through realmGet$/realmSet$ so a managed proxy
+ * can serve the stored row.
+ */
+public class LifetimeEarnings extends x0_2 implements r2_2 {
+    /**
+     * Query key; must match the userUuid field name exactly.
+     */
+    public static final String KEY_USER_UUID = "userUuid";
+
+    private TextTemplate lifetimeEarnings;
+    /**
+     * Both range bounds are plain doubles with nothing here checking that rangeLow stays at or
+     * below rangeHigh.
+     */
+    private double rangeHigh;
+    private double rangeLow;
+    private boolean showFeature;
+    private double tankEquivalent;
+    /**
+     * Histogram entries are held in an r0_2 list; it stays null until one is assigned.
+     */
+    private r0_2<LifetimeEarningsHistogram> histograms;
+    private String userUuid;
+
+    /**
+     * The proxy check runs at construction so a managed subclass is ready before any accessor is
+     * called.
+     */
+    public LifetimeEarnings() {
+        // Managed proxies set up their own state on construction.
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    public TextTemplate getLifetimeEarnings() {
+        return realmGet$lifetimeEarnings();
+    }
+
+    public void setLifetimeEarnings(TextTemplate lifetimeEarnings) {
+        realmSet$lifetimeEarnings(lifetimeEarnings);
+    }
+
+    public double getRangeHigh() {
+        return realmGet$rangeHigh();
+    }
+
+    public void setRangeHigh(double rangeHigh) {
+        realmSet$rangeHigh(rangeHigh);
+    }
+
+    public double getRangeLow() {
+        return realmGet$rangeLow();
+    }
+
+    public void setRangeLow(double rangeLow) {
+        realmSet$rangeLow(rangeLow);
+    }
+
+    public boolean isShowFeature() {
+        return realmGet$showFeature();
+    }
+
+    public void setShowFeature(boolean showFeature) {
+        realmSet$showFeature(showFeature);
+    }
+
+    public double getTankEquivalent() {
+        return realmGet$tankEquivalent();
+    }
+
+    public void setTankEquivalent(double tankEquivalent) {
+        realmSet$tankEquivalent(tankEquivalent);
+    }
+
+    public r0_2<LifetimeEarningsHistogram> getHistograms() {
+        return realmGet$histograms();
+    }
+
+    /**
+     * Stores the given list reference as-is on an unmanaged instance.
+     */
+    public void setHistograms(r0_2<LifetimeEarningsHistogram> histograms) {
+        realmSet$histograms(histograms);
+    }
+
+    public String getUserUuid() {
+        return realmGet$userUuid();
+    }
+
+    public void setUserUuid(String userUuid) {
+        realmSet$userUuid(userUuid);
+    }
+
+    /**
+     * Raw r0_2 type here; the typed public getter returns it unchecked as a list of histogram
+     * entries.
+     */
+    @Override
+    public r0_2 realmGet$histograms() {
+        return histograms;
+    }
+
+    @Override
+    public TextTemplate realmGet$lifetimeEarnings() {
+        return lifetimeEarnings;
+    }
+
+    @Override
+    public double realmGet$rangeHigh() {
+        return rangeHigh;
+    }
+
+    @Override
+    public double realmGet$rangeLow() {
+        return rangeLow;
+    }
+
+    @Override
+    public boolean realmGet$showFeature() {
+        return showFeature;
+    }
+
+    @Override
+    public double realmGet$tankEquivalent() {
+        return tankEquivalent;
+    }
+
+    @Override
+    public String realmGet$userUuid() {
+        return userUuid;
+    }
+
+    @Override
+    public void realmSet$histograms(r0_2 histograms) {
+        this.histograms = histograms;
+    }
+
+    @Override
+    public void realmSet$lifetimeEarnings(TextTemplate lifetimeEarnings) {
+        this.lifetimeEarnings = lifetimeEarnings;
+    }
+
+    @Override
+    public void realmSet$rangeHigh(double rangeHigh) {
+        this.rangeHigh = rangeHigh;
+    }
+
+    @Override
+    public void realmSet$rangeLow(double rangeLow) {
+        this.rangeLow = rangeLow;
+    }
+
+    @Override
+    public void realmSet$showFeature(boolean showFeature) {
+        this.showFeature = showFeature;
+    }
+
+    @Override
+    public void realmSet$tankEquivalent(double tankEquivalent) {
+        this.tankEquivalent = tankEquivalent;
+    }
+
+    @Override
+    public void realmSet$userUuid(String userUuid) {
+        this.userUuid = userUuid;
+    }
+}

@@ -1,0 +1,65 @@
+package com.rallara.consumer.android.model.realm;
+
+import io.realm.internal.l_2;
+import io.realm.q2_2;
+import io.realm.x0_2;
+
+/**
+ * Single histogram entry pairing a numeric key with a text value, held in
+ * LifetimeEarnings.histograms.
+ */
+public class LifetimeEarningsHistogram extends x0_2 implements q2_2 {
+
+    private double key;
+    private String value;
+
+    /**
+     * The proxy check must run in the constructor so a managed subclass is ready before either
+     * accessor is used.
+     */
+    public LifetimeEarningsHistogram() {
+        // Managed proxies set up their own state on construction.
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    /**
+     * The key is a double, so comparing keys for equality is subject to floating-point rounding.
+     */
+    public double getKey() {
+        return realmGet$key();
+    }
+
+    public void setKey(double key) {
+        realmSet$key(key);
+    }
+
+    public String getValue() {
+        return realmGet$value();
+    }
+
+    public void setValue(String value) {
+        realmSet$value(value);
+    }
+
+    @Override
+    public double realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public String realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$key(double key) {
+        this.key = key;
+    }
+
+    @Override
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,256 @@
+package com.rallara.consumer.android.model.realm;
+
+import io.realm.internal.l_2;
+import io.realm.s2_2;
+import io.realm.x0_2;
+
+/**
+ * Realm model for a site's address and coordinates. Public getters and setters go through the
+ * realmGet$/realmSet$ accessors rather than the fields, so a managed proxy subclass can override
+ * those accessors and serve values from the database instead of these fields.
+ */
+public class Location extends x0_2 implements s2_2 {
+
+    /**
+     * Field name used in Realm queries; it must match the siteUuid field exactly, so renaming the
+     * field without updating this key breaks lookups by site.
+     */
+    public static final String KEY_SITE_UUID = "siteUuid";
+
+    /**
+     * Coordinates are plain doubles with no range check, and an unset one reads as 0.0, not null.
+     */
+    private double longitude;
+    private double latitude;
+    /**
+     * String fields carry no validation and may be null; callers must handle a missing address
+     * line, region, locality or post code.
+     */
+    private String region;
+    private String siteUuid;
+    private String countryCode;
+    private String address1;
+    private String address2;
+    private String address3;
+    private String address4;
+    private String postCode;
+    private String locality;
+
+    public Location() {
+        // Realm proxy subclasses set up their object context here
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    /**
+     * Reads through the accessor, not the field, so the value comes from the database when this
+     * object is managed.
+     */
+    public String getAddress1() {
+        return realmGet$address1();
+    }
+
+    public String getAddress2() {
+        return realmGet$address2();
+    }
+
+    public String getAddress3() {
+        return realmGet$address3();
+    }
+
+    public String getAddress4() {
+        return realmGet$address4();
+    }
+
+    public String getCountryCode() {
+        return realmGet$countryCode();
+    }
+
+    public double getLatitude() {
+        return realmGet$latitude();
+    }
+
+    public String getLocality() {
+        return realmGet$locality();
+    }
+
+    public double getLongitude() {
+        return realmGet$longitude();
+    }
+
+    public String getPostCode() {
+        return realmGet$postCode();
+    }
+
+    public String getRegion() {
+        return realmGet$region();
+    }
+
+    public String getSiteUuid() {
+        return realmGet$siteUuid();
+    }
+
+    /**
+     * Writes through the accessor; on a managed object the proxy handles the write, while on an
+     * unmanaged object it only changes this field.
+     */
+    public void setAddress1(String address1) {
+        realmSet$address1(address1);
+    }
+
+    public void setAddress2(String address2) {
+        realmSet$address2(address2);
+    }
+
+    public void setAddress3(String address3) {
+        realmSet$address3(address3);
+    }
+
+    public void setAddress4(String address4) {
+        realmSet$address4(address4);
+    }
+
+    public void setCountryCode(String countryCode) {
+        realmSet$countryCode(countryCode);
+    }
+
+    public void setLatitude(double latitude) {
+        realmSet$latitude(latitude);
+    }
+
+    public void setLocality(String locality) {
+        realmSet$locality(locality);
+    }
+
+    public void setLongitude(double longitude) {
+        realmSet$longitude(longitude);
+    }
+
+    public void setPostCode(String postCode) {
+        realmSet$postCode(postCode);
+    }
+
+    public void setRegion(String region) {
+        realmSet$region(region);
+    }
+
+    public void setSiteUuid(String siteUuid) {
+        realmSet$siteUuid(siteUuid);
+    }
+
+    /**
+     * Accessors below touch the plain fields only. A managed proxy overrides them, so they take
+     * effect just for unmanaged instances.
+     */
+    @Override
+    public String realmGet$address1() {
+        return address1;
+    }
+
+    @Override
+    public String realmGet$address2() {
+        return address2;
+    }
+
+    @Override
+    public String realmGet$address3() {
+        return address3;
+    }
+
+    @Override
+    public String realmGet$address4() {
+        return address4;
+    }
+
+    @Override
+    public String realmGet$countryCode() {
+        return countryCode;
+    }
+
+    @Override
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    @Override
+    public String realmGet$locality() {
+        return locality;
+    }
+
+    @Override
+    public double realmGet$longitude() {
+        return longitude;
+    }
+
+    @Override
+    public String realmGet$postCode() {
+        return postCode;
+    }
+
+    @Override
+    public String realmGet$region() {
+        return region;
+    }
+
+    @Override
+    public String realmGet$siteUuid() {
+        return siteUuid;
+    }
+
+    @Override
+    public void realmSet$address1(String value) {
+        this.address1 = value;
+    }
+
+    @Override
+    public void realmSet$address2(String value) {
+        this.address2 = value;
+    }
+
+    @Override
+    public void realmSet$address3(String value) {
+        this.address3 = value;
+    }
+
+    @Override
+    public void realmSet$address4(String value) {
+        this.address4 = value;
+    }
+
+    @Override
+    public void realmSet$countryCode(String value) {
+        this.countryCode = value;
+    }
+
+    @Override
+    public void realmSet$latitude(double value) {
+        this.latitude = value;
+    }
+
+    @Override
+    public void realmSet$locality(String value) {
+        this.locality = value;
+    }
+
+    @Override
+    public void realmSet$longitude(double value) {
+        this.longitude = value;
+    }
+
+    @Override
+    public void realmSet$postCode(String value) {
+        this.postCode = value;
+    }
+
+    @Override
+    public void realmSet$region(String value) {
+        this.region = value;
+    }
+
+    @Override
+    public void realmSet$siteUuid(String value) {
+        this.siteUuid = value;
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.rallara.consumer.android.model.realm;
+
+import io.realm.internal.l_2;
+import io.realm.v2_2;
+import io.realm.x0_2;
+
+/**
+ * Realm model for a named circular area given by a center point and a radius. Access goes through
+ * the realmGet$/realmSet$ accessors so a managed proxy can use the database.
+ */
+public class MultiVerticalFeatureArea extends x0_2 implements v2_2 {
+
+    private double latitude;
+    private double longitude;
+    private String name;
+    /**
+     * Only the name says meters; nothing checks the value, and unset means 0.0.
+     */
+    private double radiusInMeters;
+
+    public MultiVerticalFeatureArea() {
+        // Realm proxy subclasses set up their object context here
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    /**
+     * Delegates to the accessor so managed instances read from the database.
+     */
+    public double getLatitude() {
+        return realmGet$latitude();
+    }
+
+    public double getLongitude() {
+        return realmGet$longitude();
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public double getRadiusInMeters() {
+        return realmGet$radiusInMeters();
+    }
+
+    public void setLatitude(double latitude) {
+        realmSet$latitude(latitude);
+    }
+
+    public void setLongitude(double longitude) {
+        realmSet$longitude(longitude);
+    }
+
+    public void setName(String name) {
+        realmSet$name(name);
+    }
+
+    public void setRadiusInMeters(double radiusInMeters) {
+        realmSet$radiusInMeters(radiusInMeters);
+    }
+
+    /**
+     * Plain field accessors that a managed proxy overrides, so they act only on unmanaged
+     * instances.
+     */
+    @Override
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    @Override
+    public double realmGet$longitude() {
+        return longitude;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public double realmGet$radiusInMeters() {
+        return radiusInMeters;
+    }
+
+    @Override
+    public void realmSet$latitude(double value) {
+        this.latitude = value;
+    }
+
+    @Override
+    public void realmSet$longitude(double value) {
+        this.longitude = value;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public void realmSet$radiusInMeters(double value) {
+        this.radiusInMeters = value;
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.rallara.consumer.android.model.realm;
+
+import io.realm.internal.l_2;
+import io.realm.x0_2;
+import io.realm.z2_2;
+
+/**
+ * Realm-backed referral channel with a type, a subject and a body, tied to one user through
+ * userUuid.
+ */
+public class ReferralChannel extends x0_2
+        implements z2_2 {
+
+    private String type;
+    private String subject;
+    private String body;
+    private String uuid;
+    private String userUuid;
+
+    /**
+     * Field name used as a string key when querying by owning user; it must stay equal to the name
+     * of the userUuid field.
+     */
+    public static final String KEY_USER_UUID = "userUuid";
+
+    /**
+     * Unlike PWGCTransaction, this constructor sets no field values, so every field starts as
+     * null.
+     */
+    public ReferralChannel() {
+        // Realm proxies need their object context injected
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    public String getType() {
+        return realmGet$type();
+    }
+
+    public void setType(String type) {
+        realmSet$type(type);
+    }
+
+    public String getSubject() {
+        return realmGet$subject();
+    }
+
+    public void setSubject(String subject) {
+        realmSet$subject(subject);
+    }
+
+    public String getBody() {
+        return realmGet$body();
+    }
+
+    public void setBody(String body) {
+        realmSet$body(body);
+    }
+
+    public String getUuid() {
+        return realmGet$uuid();
+    }
+
+    public void setUuid(String uuid) {
+        realmSet$uuid(uuid);
+    }
+
+    public String getUserUuid() {
+        return realmGet$userUuid();
+    }
+
+    public void setUserUuid(String userUuid) {
+        realmSet$userUuid(userUuid);
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public String realmGet$subject() {
+        return subject;
+    }
+
+    @Override
+    public void realmSet$subject(String subject) {
+        this.subject = subject;
+    }
+
+    @Override
+    public String realmGet$body() {
+        return body;
+    }
+
+    @Override
+    public void realmSet$body(String body) {
+        this.body = body;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    @Override
+    public String realmGet$userUuid() {
+        return userUuid;
+    }
+
+    @Override
+    public void realmSet$userUuid(String userUuid) {
+        this.userUuid = userUuid;
+    }
+}

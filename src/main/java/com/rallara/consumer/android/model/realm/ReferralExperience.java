@@ -1,0 +1,170 @@
+package com.rallara.consumer.android.model.realm;
+
+import io.realm.b3_2;
+import io.realm.internal.l_2;
+import io.realm.x0_2;
+
+/**
+ * Realm-backed root of one user's referral data. It links the network, the program and their
+ * configurations, each of which can be null until it is set.
+ */
+public class ReferralExperience extends x0_2
+        implements b3_2 {
+
+    private String name;
+    private ReferralNetwork referralNetwork;
+    private ReferralNetworkConfiguration referralNetworkConfiguration;
+    private ReferralProgram referralProgram;
+    private ReferralProgramConfiguration referralProgramConfiguration;
+    private String userUuid;
+    /**
+     * Plain long with no unit or clock fixed here, and 0 until it is set, so 0 cannot be told
+     * apart from a sync at time zero.
+     */
+    private long lastSyncedAt;
+
+    /**
+     * Field name used as a string key when querying by owning user; it must stay equal to the
+     * userUuid field.
+     */
+    public static final String KEY_USER_UUID = "userUuid";
+
+    public ReferralExperience() {
+        // Realm proxies need their object context injected
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public void setName(String name) {
+        realmSet$name(name);
+    }
+
+    public ReferralNetwork getReferralNetwork() {
+        return realmGet$referralNetwork();
+    }
+
+    /**
+     * Stores the reference as given; the linked object is shared, not copied.
+     */
+    public void setReferralNetwork(ReferralNetwork referralNetwork) {
+        realmSet$referralNetwork(referralNetwork);
+    }
+
+    public ReferralNetworkConfiguration getReferralNetworkConfiguration() {
+        return realmGet$referralNetworkConfiguration();
+    }
+
+    public void setReferralNetworkConfiguration(ReferralNetworkConfiguration referralNetworkConfiguration) {
+        realmSet$referralNetworkConfiguration(referralNetworkConfiguration);
+    }
+
+    public ReferralProgram getReferralProgram() {
+        return realmGet$referralProgram();
+    }
+
+    public void setReferralProgram(ReferralProgram referralProgram) {
+        realmSet$referralProgram(referralProgram);
+    }
+
+    public ReferralProgramConfiguration getReferralProgramConfiguration() {
+        return realmGet$referralProgramConfiguration();
+    }
+
+    public void setReferralProgramConfiguration(ReferralProgramConfiguration referralProgramConfiguration) {
+        realmSet$referralProgramConfiguration(referralProgramConfiguration);
+    }
+
+    public String getUserUuid() {
+        return realmGet$userUuid();
+    }
+
+    public void setUserUuid(String userUuid) {
+        realmSet$userUuid(userUuid);
+    }
+
+    public long getLastSyncedAt() {
+        return realmGet$lastSyncedAt();
+    }
+
+    /**
+     * No range check: any long, including a negative one, is stored.
+     */
+    public void setLastSyncedAt(long lastSyncedAt) {
+        realmSet$lastSyncedAt(lastSyncedAt);
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public ReferralNetwork realmGet$referralNetwork() {
+        return referralNetwork;
+    }
+
+    @Override
+    public void realmSet$referralNetwork(ReferralNetwork referralNetwork) {
+        this.referralNetwork = referralNetwork;
+    }
+
+    @Override
+    public ReferralNetworkConfiguration realmGet$referralNetworkConfiguration() {
+        return referralNetworkConfiguration;
+    }
+
+    @Override
+    public void realmSet$referralNetworkConfiguration(ReferralNetworkConfiguration referralNetworkConfiguration) {
+        this.referralNetworkConfiguration = referralNetworkConfiguration;
+    }
+
+    @Override
+    public ReferralProgram realmGet$referralProgram() {
+        return referralProgram;
+    }
+
+    @Override
+    public void realmSet$referralProgram(ReferralProgram referralProgram) {
+        this.referralProgram = referralProgram;
+    }
+
+    @Override
+    public ReferralProgramConfiguration realmGet$referralProgramConfiguration() {
+        return referralProgramConfiguration;
+    }
+
+    @Override
+    public void realmSet$referralProgramConfiguration(ReferralProgramConfiguration referralProgramConfiguration) {
+        this.referralProgramConfiguration = referralProgramConfiguration;
+    }
+
+    @Override
+    public String realmGet$userUuid() {
+        return userUuid;
+    }
+
+    @Override
+    public void realmSet$userUuid(String userUuid) {
+        this.userUuid = userUuid;
+    }
+
+    @Override
+    public long realmGet$lastSyncedAt() {
+        return lastSyncedAt;
+    }
+
+    @Override
+    public void realmSet$lastSyncedAt(long lastSyncedAt) {
+        this.lastSyncedAt = lastSyncedAt;
+    }
+}

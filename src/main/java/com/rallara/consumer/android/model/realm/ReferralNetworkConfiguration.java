@@ -1,0 +1,128 @@
+package com.rallara.consumer.android.model.realm;
+
+import io.realm.c3_2;
+import io.realm.internal.l_2;
+import io.realm.x0_2;
+
+/**
+ * Realm-backed per-user amounts and currency strings for direct and indirect referrals.
+ */
+public class ReferralNetworkConfiguration extends x0_2
+        implements c3_2 {
+
+    /**
+     * Each amount has its own currency string, so amounts with different currencies cannot be
+     * added or compared without checking both strings.
+     */
+    private double indirectReferralsAmount;
+    private String indirectReferralsCurrency;
+    private double directReferralsAmount;
+    private String directReferralsCurrency;
+    private String userUuid;
+
+    /**
+     * Field name used as a string key when querying by owning user; it must stay equal to the
+     * userUuid field.
+     */
+    public static final String KEY_USER_UUID = "userUuid";
+
+    public ReferralNetworkConfiguration() {
+        // Realm proxies need their object context injected
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    public double getIndirectReferralsAmount() {
+        return realmGet$indirectReferralsAmount();
+    }
+
+    /**
+     * No validation: negative, NaN or infinite values are stored as they are.
+     */
+    public void setIndirectReferralsAmount(double indirectReferralsAmount) {
+        realmSet$indirectReferralsAmount(indirectReferralsAmount);
+    }
+
+    public String getIndirectReferralsCurrency() {
+        return realmGet$indirectReferralsCurrency();
+    }
+
+    public void setIndirectReferralsCurrency(String indirectReferralsCurrency) {
+        realmSet$indirectReferralsCurrency(indirectReferralsCurrency);
+    }
+
+    public double getDirectReferralsAmount() {
+        return realmGet$directReferralsAmount();
+    }
+
+    public void setDirectReferralsAmount(double directReferralsAmount) {
+        realmSet$directReferralsAmount(directReferralsAmount);
+    }
+
+    public String getDirectReferralsCurrency() {
+        return realmGet$directReferralsCurrency();
+    }
+
+    public void setDirectReferralsCurrency(String directReferralsCurrency) {
+        realmSet$directReferralsCurrency(directReferralsCurrency);
+    }
+
+    public String getUserUuid() {
+        return realmGet$userUuid();
+    }
+
+    public void setUserUuid(String userUuid) {
+        realmSet$userUuid(userUuid);
+    }
+
+    @Override
+    public double realmGet$indirectReferralsAmount() {
+        return indirectReferralsAmount;
+    }
+
+    @Override
+    public void realmSet$indirectReferralsAmount(double indirectReferralsAmount) {
+        this.indirectReferralsAmount = indirectReferralsAmount;
+    }
+
+    @Override
+    public String realmGet$indirectReferralsCurrency() {
+        return indirectReferralsCurrency;
+    }
+
+    @Override
+    public void realmSet$indirectReferralsCurrency(String indirectReferralsCurrency) {
+        this.indirectReferralsCurrency = indirectReferralsCurrency;
+    }
+
+    @Override
+    public double realmGet$directReferralsAmount() {
+        return directReferralsAmount;
+    }
+
+    @Override
+    public void realmSet$directReferralsAmount(double directReferralsAmount) {
+        this.directReferralsAmount = directReferralsAmount;
+    }
+
+    @Override
+    public String realmGet$directReferralsCurrency() {
+        return directReferralsCurrency;
+    }
+
+    @Override
+    public void realmSet$directReferralsCurrency(String directReferralsCurrency) {
+        this.directReferralsCurrency = directReferralsCurrency;
+    }
+
+    @Override
+    public String realmGet$userUuid() {
+        return userUuid;
+    }
+
+    @Override
+    public void realmSet$userUuid(String userUuid) {
+        this.userUuid = userUuid;
+    }
+}

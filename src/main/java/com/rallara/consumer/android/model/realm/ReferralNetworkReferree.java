@@ -1,0 +1,103 @@
+package com.rallara.consumer.android.model.realm;
+
+import io.realm.f3_2;
+import io.realm.internal.l_2;
+import io.realm.x0_2;
+
+/**
+ * Realm-backed single referee entry. It has no uuid or userUuid field, so it has no key of its own
+ * and is reached only through the lists that hold it.
+ */
+public class ReferralNetworkReferree extends x0_2
+        implements f3_2 {
+    private String email;
+    private String displayName;
+    /**
+     * Held as a String, not a Date, so no format is enforced and ordering by it is plain text
+     * ordering.
+     */
+    private String lastUsed;
+    /**
+     * Defaults to 0, and no check stops a negative count from being stored.
+     */
+    private int    numReferrees;
+
+    public ReferralNetworkReferree() {
+        // Realm proxies need their object context injected
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    public String getEmail() {
+        return realmGet$email();
+    }
+
+    public void setEmail(String email) {
+        realmSet$email(email);
+    }
+
+    public String getDisplayName() {
+        return realmGet$displayName();
+    }
+
+    public void setDisplayName(String displayName) {
+        realmSet$displayName(displayName);
+    }
+
+    public String getLastUsed() {
+        return realmGet$lastUsed();
+    }
+
+    public void setLastUsed(String lastUsed) {
+        realmSet$lastUsed(lastUsed);
+    }
+
+    public int getNumReferrees() {
+        return realmGet$numReferrees();
+    }
+
+    public void setNumReferrees(int numReferrees) {
+        realmSet$numReferrees(numReferrees);
+    }
+
+    @Override
+    public String realmGet$email() {
+        return email;
+    }
+
+    @Override
+    public void realmSet$email(String email) {
+        this.email = email;
+    }
+
+    @Override
+    public String realmGet$displayName() {
+        return displayName;
+    }
+
+    @Override
+    public void realmSet$displayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    @Override
+    public String realmGet$lastUsed() {
+        return lastUsed;
+    }
+
+    @Override
+    public void realmSet$lastUsed(String lastUsed) {
+        this.lastUsed = lastUsed;
+    }
+
+    @Override
+    public int realmGet$numReferrees() {
+        return numReferrees;
+    }
+
+    @Override
+    public void realmSet$numReferrees(int numReferrees) {
+        this.numReferrees = numReferrees;
+    }
+}

@@ -1,0 +1,104 @@
+package com.rallara.consumer.android.model.realm;
+
+import io.realm.e3_2;
+import io.realm.internal.l_2;
+import io.realm.x0_2;
+
+/**
+ * Realm-backed group of referees with a show flag, header and description templates, and the
+ * referee lists.
+ */
+public class ReferralNetworkReferreeGroup extends x0_2
+        implements e3_2 {
+
+    /**
+     * Defaults to false, so a group that is never configured stays hidden if callers follow this
+     * flag.
+     */
+    private boolean showFeature;
+    private TextTemplate header;
+    private TextTemplate description;
+    /**
+     * May be null, because the constructor never creates it.
+     */
+    private ReferralNetworkReferrees referrees;
+
+    public ReferralNetworkReferreeGroup() {
+        // Realm proxies need their object context injected
+        if (this instanceof l_2) {
+            ((l_2) this).b();
+        }
+    }
+
+    public boolean isShowFeature() {
+        return realmGet$showFeature();
+    }
+
+    public void setShowFeature(boolean showFeature) {
+        realmSet$showFeature(showFeature);
+    }
+
+    public TextTemplate getHeader() {
+        return realmGet$header();
+    }
+
+    public void setHeader(TextTemplate header) {
+        realmSet$header(header);
+    }
+
+    public TextTemplate getDescription() {
+        return realmGet$description();
+    }
+
+    public void setDescription(TextTemplate description) {
+        realmSet$description(description);
+    }
+
+    public ReferralNetworkReferrees getReferrees() {
+        return realmGet$referrees();
+    }
+
+    public void setReferrees(ReferralNetworkReferrees referrees) {
+        realmSet$referrees(referrees);
+    }
+
+    @Override
+    public boolean realmGet$showFeature() {
+        return showFeature;
+    }
+
+    @Override
+    public void realmSet$showFeature(boolean showFeature) {
+        this.showFeature = showFeature;
+    }
+
+    @Override
+    public TextTemplate realmGet$header() {
+        return header;
+    }
+
+    @Override
+    public void realmSet$header(TextTemplate header) {
+        this.header = header;
+    }
+
+    @Override
+    public TextTemplate realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(TextTemplate description) {
+        this.description = description;
+    }
+
+    @Override
+    public ReferralNetworkReferrees realmGet$referrees() {
+        return referrees;
+    }
+
+    @Override
+    public void realmSet$referrees(ReferralNetworkReferrees referrees) {
+        this.referrees = referrees;
+    }
+}

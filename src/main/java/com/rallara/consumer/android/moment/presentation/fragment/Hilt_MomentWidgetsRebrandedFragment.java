@@ -1,0 +1,129 @@
+package com.rallara.consumer.android.moment.presentation.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallara.consumer.android.fragments.base.BaseFragment;
+
+import managers.ComponentManager;
+import managers.ContextWrapperFactory;
+
+import assertions.HiltAssertions;
+
+import components.GeneratedComponentManager;
+
+import contextfix.ContextFixUtils;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base for the rebranded fragment: lazy component, single injection on attach, and a
+ * component-wrapped context and inflater.
+ */
+public abstract class Hilt_MomentWidgetsRebrandedFragment extends BaseFragment implements GeneratedComponentManager {
+  private volatile ComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextFixUtils.isFixDisabled(super.getContext());
+    }
+  }
+
+  /**
+   * Gets the component managed by this Fragment.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return componentManagerInternal();
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /** Creates the component and injects dependencies. */
+  public void inject() {
+    // Marked injected first, so repeated onAttach calls inject only once.
+    if (!injected) {
+      injected = true;
+      ((MomentWidgetsRebrandedFragment_GeneratedInjector) generatedComponent()).injectMomentWidgetsRebrandedFragment((MomentWidgetsRebrandedFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper parentContext = componentContext;
+    // Passes on the first attach or when the wrapped context's activity is the same one; another
+    // activity means the fragment was retained past its component.
+    boolean error = parentContext == null || ComponentManager.getActivity(parentContext) == activity;
+    HiltAssertions.checkState(
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+        new Object[0], error);
+    // Runs before inject so the component context is ready when the component is created.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null when detached, unless the fix is disabled; then the cached wrapper is returned
+    // regardless.
+    return super.getContext() == null && !disableGetContextFix ? null : componentContext();
+  }
+
+  private Context componentContext() {
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning around a component wrapper lets inflated views resolve this fragment's component.
+    return layoutInflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(layoutInflater, this));
+  }
+
+  public final ComponentManager componentManagerInternal() {
+    // Double-checked locking on a volatile field so only one manager is ever created and published
+    // whole.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,47 @@
+package com.rallara.consumer.android.patp.data.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.patp.data.datasource.PatpApiClient;
+
+import factory.CameraIntent;
+
+import api.ApiSupplier;
+
+import provider.Provider;
+
+import supplier.ValueSupplier;
+
+/**
+ * Produces the PatpApiClient from the module's provider method instead of a constructor, so how
+ * the client is built is decided in PatpDataModule.
+ */
+public final class PatpDataModule_ProvidesPatpApiClientFactory implements CameraIntent<PatpApiClient> {
+    private final Provider<ApiSupplier> apiSupplierProvider;
+    private final Provider<ValueSupplier<String>> userUuidProvider;
+
+    public PatpDataModule_ProvidesPatpApiClientFactory(Provider<ApiSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
+        this.apiSupplierProvider = apiSupplierProvider;
+        this.userUuidProvider = userUuidProvider;
+    }
+
+    public static PatpDataModule_ProvidesPatpApiClientFactory create(Provider<ApiSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
+        return new PatpDataModule_ProvidesPatpApiClientFactory(apiSupplierProvider, userUuidProvider);
+    }
+
+    /**
+     * The module's result goes through s0_2.c before it is returned, and callers receive the
+     * object that was passed there.
+     */
+    public static PatpApiClient providesPatpApiClient(ApiSupplier apiSupplier, ValueSupplier<String> valueSupplier) {
+        PatpApiClient patpApiClient = PatpDataModule.INSTANCE.providesPatpApiClient(apiSupplier, valueSupplier);
+        s0_2.c(patpApiClient);
+        return patpApiClient;
+    }
+
+    @Override
+    public PatpApiClient get() {
+        // Both suppliers are taken fresh on every get(); the user UUID supplier itself is what
+        // gets handed over, not a resolved string.
+        return providesPatpApiClient(this.apiSupplierProvider.get(), this.userUuidProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.rallara.consumer.android.patp.domain.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.patp.domain.repository.PayAtThePumpRepository;
+import com.rallara.consumer.android.patp.domain.usecase.PatpPumpOptionsUseCase;
+
+import factory.CameraIntent;
+
+import provider.Provider;
+
+/**
+ * Builds the pump options use case from the repository alone, through PatpDomainModule.
+ */
+public final class PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory implements CameraIntent<PatpPumpOptionsUseCase> {
+    private final Provider<PayAtThePumpRepository> repositoryProvider;
+
+    public PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory(Provider<PayAtThePumpRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory create(Provider<PayAtThePumpRepository> provider) {
+        return new PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory(provider);
+    }
+
+    /**
+     * The module's result goes through s0_2.c and is then returned unchanged.
+     */
+    public static PatpPumpOptionsUseCase providesPatpPumpOptionsUseCase(PayAtThePumpRepository payAtThePumpRepository) {
+        PatpPumpOptionsUseCase useCase = PatpDomainModule.INSTANCE.providesPatpPumpOptionsUseCase(payAtThePumpRepository);
+        s0_2.c(useCase);
+        return useCase;
+    }
+
+    @Override
+    public PatpPumpOptionsUseCase get() {
+        // A new use case is built on each get() from whatever repository the provider yields.
+        return providesPatpPumpOptionsUseCase(this.repositoryProvider.get());
+    }
+}

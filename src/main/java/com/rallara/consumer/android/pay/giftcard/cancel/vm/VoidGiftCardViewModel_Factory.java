@@ -1,0 +1,47 @@
+package com.rallara.consumer.android.pay.giftcard.cancel.vm;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.rallara.consumer.android.AppDependencyProvider;
+
+import factories.Factory;
+
+import providers.Provider;
+
+public final class VoidGiftCardViewModel_Factory implements Factory<VoidGiftCardViewModel> {
+  private final Provider<AppDependencyProvider> appDependencyProvider;
+
+  private final Provider<SavedStateHandle> stateProvider;
+
+  public VoidGiftCardViewModel_Factory(Provider<AppDependencyProvider> appDependencyProvider,
+      Provider<SavedStateHandle> stateProvider) {
+    this.appDependencyProvider = appDependencyProvider;
+    this.stateProvider = stateProvider;
+  }
+
+  /**
+   * Each call asks both providers afresh and builds a new view model; no instance is cached here.
+   */
+  @Override
+  public VoidGiftCardViewModel get() {
+    return newInstance(appDependencyProvider.get(), stateProvider.get());
+  }
+
+  /**
+   * Only stores the providers; nothing is resolved until get is called.
+   */
+  public static VoidGiftCardViewModel_Factory create(
+      Provider<AppDependencyProvider> appDependencyProvider,
+      Provider<SavedStateHandle> stateProvider) {
+    return new VoidGiftCardViewModel_Factory(appDependencyProvider, stateProvider);
+  }
+
+  /**
+   * Direct construction path that bypasses the providers, for callers that already hold both
+   * arguments.
+   */
+  public static VoidGiftCardViewModel newInstance(AppDependencyProvider appDependencyProvider,
+      SavedStateHandle state) {
+    return new VoidGiftCardViewModel(appDependencyProvider, state);
+  }
+}

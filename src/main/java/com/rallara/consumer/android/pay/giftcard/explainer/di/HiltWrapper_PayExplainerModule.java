@@ -1,0 +1,7 @@
+package com.rallara.consumer.android.pay.giftcard.explainer.di;
+
+/**
+ * Empty marker class standing for PayExplainerModule.
+ */
+public final class HiltWrapper_PayExplainerModule {
+}

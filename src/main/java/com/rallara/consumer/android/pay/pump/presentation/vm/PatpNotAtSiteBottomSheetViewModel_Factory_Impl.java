@@ -1,0 +1,48 @@
+package com.rallara.consumer.android.pay.pump.presentation.vm;
+
+import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSiteUiModel;
+import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpNotAtSiteParams;
+
+import di.HttpClientProvider;
+import di.GetStaticMapInfoUseCase;
+
+import inject.Provider;
+
+/**
+ * Adapts the delegate to PatpNotAtSiteBottomSheetViewModel.Factory. Callers pass the
+ * DiscoverNotAtSiteUiModel and the params, and get a new view model on every create.
+ */
+public final class PatpNotAtSiteBottomSheetViewModel_Factory_Impl implements PatpNotAtSiteBottomSheetViewModel.Factory {
+  private final PatpNotAtSiteBottomSheetViewModel_Factory delegateFactory;
+
+  public PatpNotAtSiteBottomSheetViewModel_Factory_Impl(
+      PatpNotAtSiteBottomSheetViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public PatpNotAtSiteBottomSheetViewModel create(DiscoverNotAtSiteUiModel uiModel,
+      PatpNotAtSiteParams navigationParams) {
+    // Pure pass-through. Both arguments go to the delegate in the same order, and nothing is
+    // checked or changed here.
+    return delegateFactory.get(uiModel, navigationParams);
+  }
+
+  /**
+   * The result wraps a fresh Impl around the shared delegate, typed as GetStaticMapInfoUseCase.
+   * The create method below does the same thing but returns a Provider.
+   */
+  public static GetStaticMapInfoUseCase<PatpNotAtSiteBottomSheetViewModel.Factory> createFactoryProvider(
+      PatpNotAtSiteBottomSheetViewModel_Factory delegateFactory) {
+    return HttpClientProvider.create(new PatpNotAtSiteBottomSheetViewModel_Factory_Impl(delegateFactory));
+  }
+
+  /**
+   * Each call allocates its own Impl wrapper, so two calls give two distinct factory objects
+   * backed by the same delegate.
+   */
+  public static Provider<PatpNotAtSiteBottomSheetViewModel.Factory> create(
+      PatpNotAtSiteBottomSheetViewModel_Factory delegateFactory) {
+    return HttpClientProvider.create(new PatpNotAtSiteBottomSheetViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,42 @@
+package com.rallara.consumer.android.pay.pump.presentation.vm;
+
+import com.google.android.gms.internal.vision.s0_2;
+
+import inject.Factory;
+
+public final class PumpSelectorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same singleton rather than a new factory.
+   */
+  public static PumpSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String key = PumpSelectorViewModel_HiltModules.KeyModule.provide();
+    // The key passes through s0_2.c before it is returned; callers get the same string they would
+    // get from KeyModule.provide().
+    s0_2.c(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * One shared instance, created lazily when InstanceHolder is first loaded, since this factory
+     * holds no state.
+     */
+    private static final PumpSelectorViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PumpSelectorViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static PumpSelectorViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,127 @@
+package com.rallara.consumer.android.receipt.upload.rebrand;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallara.consumer.android.root.BottomBarContainerFragment;
+
+import dm0.f_2;
+import dm0.h_2;
+
+import gi.c0_2;
+
+import gm0.b_2;
+
+import zl0.a_2;
+
+/**
+ * Base class of ReceiptUploadRebrandFragment: wraps its context for the component and injects it when attached.
+ */
+public abstract class Hilt_ReceiptUploadRebrandFragment extends BottomBarContainerFragment implements b_2 {
+  /**
+   * Created on first attach and then kept; the same wrapper is returned by every later getContext
+   * call.
+   */
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * Volatile so the unlocked null check in componentManager sees a fully built instance from
+   * another thread.
+   */
+  private volatile f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Double-checked locking, so createComponentManager runs at most once per fragment, even under
+   * concurrent calls.
+   */
+  public final f_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new h_2.a_2(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, or after detach, this returns null unless the flag set at init says
+    // otherwise.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new h_2.a_2(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // Fails if the fragment is attached again to a different activity than the one its wrapper was
+    // built for.
+    c0_2.b(
+    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+    new Object[0],
+    componentContext == null
+      || f_2.b(componentContext) == activity);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  public void inject() {
+    // The flag makes repeated onAttach calls inject only once; it is set before the injection
+    // call.
+    if (!injected) {
+      injected = true;
+      ((ReceiptUploadRebrandFragment_GeneratedInjector) generatedComponent()).injectReceiptUploadRebrandFragment((ReceiptUploadRebrandFragment) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

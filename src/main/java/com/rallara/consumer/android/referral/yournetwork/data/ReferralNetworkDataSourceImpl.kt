@@ -1,0 +1,51 @@
+package com.rallara.consumer.android.referral.yournetwork.data
+
+import com.rallara.consumer.android.aws.MobileUIApiClient
+import com.rallara.consumer.android.model.realm.Invitation
+import com.rallara.consumer.android.model.realm.ReferralNetwork
+import com.rallara.consumer.android.utils.managers.PrefsManager
+import com.rallara.consumer.android.utils.realm.RealmHelper
+
+import io.realm.Realm
+
+import kotlinx.coroutines.rx2.await
+
+class ReferralNetworkDataSourceImpl(
+    private val clientApi: MobileUIApiClient,
+    private val prefsManager: PrefsManager,
+    private val realmHelper: RealmHelper,
+) : ReferralNetworkDataSource {
+    override fun getInvitations(): List<Invitation> {
+        // Results are copied out before the Realm instance closes, since managed objects become
+        // unusable after close.
+        return Realm.getInstance(realmHelper.configs).use { realm ->
+            val userUuid = prefsManager.getUserUuid()
+            // Only pending, persisted invitations sent by the current user are returned.
+            realm.where(Invitation::class.java)
+                .equalTo(Invitation::userUuid.name, userUuid)
+                .equalTo(Invitation::inviterUuid.name, userUuid)
+                .equalTo(Invitation::isInMemory.name, false)
+                .equalTo(Invitation::acceptStatus.name, "PENDING")
+                .findAll()
+                .map { it }
+        }
+    }
+
+    override fun getReferralNetwork(): ReferralNetwork? {
+        // Detaching with copyFromRealm keeps the network readable after this instance is closed.
+        return Realm.getInstance(realmHelper.configs).use { realm ->
+            realmHelper
+                .findFirstWithEqualTo(
+                    realm,
+                    ReferralNetwork::class.java,
+                    ReferralNetwork::userUuid.name,
+                    prefsManager.getUserUuid(),
+                )?.let(realm::copyFromRealm)
+        }
+    }
+
+    override suspend fun loadReferralExperience(ignoreLastSync: Boolean): Boolean {
+        // A null result from the API counts as a failed load.
+        return clientApi.loadReferralExperience(ignoreLastSync).await() ?: false
+    }
+}

@@ -1,0 +1,14 @@
+package com.rallara.consumer.android.root
+
+import androidx.lifecycle.ViewModel
+import com.rallara.consumer.android.menu.DrawerItem
+
+/**
+ * Gives an empty drawer by default; subclasses override drawerList to supply items.
+ */
+open class FlavorRootNavigationSharedViewModel() : ViewModel() {
+    open val drawerList: List<DrawerItem>
+        get() {
+            return emptyList()
+        }
+}

@@ -1,0 +1,47 @@
+package com.rallara.consumer.android.userstreaks.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.userstreaks.datasource.UserStreaksApiClient;
+
+import supplier.ValueSupplier;
+
+import binding.Factory;
+
+import api.ApiSupplier;
+
+import inject.Provider;
+
+/**
+ * Supplies UserStreaksApiClient. The user UUID comes in as a ValueSupplier instead of a fixed
+ * String, so the client receives a supplier it can read from rather than a value captured at
+ * construction.
+ */
+public final class UserStreaksDataModule_ProvidesUserStreaksApiClientFactory implements Factory<UserStreaksApiClient> {
+  private final Provider<ApiSupplier> apiSupplierProvider;
+
+  private final Provider<ValueSupplier<String>> userUuidProvider;
+
+  public UserStreaksDataModule_ProvidesUserStreaksApiClientFactory(
+      Provider<ApiSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
+    this.apiSupplierProvider = apiSupplierProvider;
+    this.userUuidProvider = userUuidProvider;
+  }
+
+  @Override
+  public UserStreaksApiClient get() {
+    return providesUserStreaksApiClient(apiSupplierProvider.get(), userUuidProvider.get());
+  }
+
+  public static UserStreaksDataModule_ProvidesUserStreaksApiClientFactory create(
+      Provider<ApiSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
+    return new UserStreaksDataModule_ProvidesUserStreaksApiClientFactory(apiSupplierProvider, userUuidProvider);
+  }
+
+  public static UserStreaksApiClient providesUserStreaksApiClient(ApiSupplier apiSupplier,
+      ValueSupplier<String> userUuid) {
+    // The module builds the instance, and s0_2.c is applied to it before returning.
+    UserStreaksApiClient instance = UserStreaksDataModule.INSTANCE.providesUserStreaksApiClient(apiSupplier, userUuid);
+    s0_2.c(instance);
+    return instance;
+  }
+}

@@ -1,0 +1,47 @@
+package com.rallara.consumer.android.userstreaks.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.userstreaks.datasource.UserStreaksLocalDataSource;
+
+import binding.Factory;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import inject.Provider;
+
+/**
+ * Supplies UserStreaksLocalDataSource from the AppDependencyProvider; this is a second route
+ * besides UserStreaksLocalDataSource_Factory, which takes p0_2 directly.
+ */
+public final class UserStreaksDataModule_ProvidesUserStreaksLocalDataSourceFactory implements Factory<UserStreaksLocalDataSource> {
+  private final Provider<AppDependencyProvider> appDependencyProvider;
+
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public UserStreaksDataModule_ProvidesUserStreaksLocalDataSourceFactory(
+      Provider<AppDependencyProvider> appDependencyProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.appDependencyProvider = appDependencyProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public UserStreaksLocalDataSource get() {
+    return providesUserStreaksLocalDataSource(appDependencyProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static UserStreaksDataModule_ProvidesUserStreaksLocalDataSourceFactory create(
+      Provider<AppDependencyProvider> appDependencyProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new UserStreaksDataModule_ProvidesUserStreaksLocalDataSourceFactory(appDependencyProvider, ioDispatcherProvider);
+  }
+
+  public static UserStreaksLocalDataSource providesUserStreaksLocalDataSource(
+      AppDependencyProvider appDependencyProvider, CoroutineDispatcher ioDispatcher) {
+    // The module builds the instance, and s0_2.c is applied to it before returning.
+    UserStreaksLocalDataSource instance = UserStreaksDataModule.INSTANCE.providesUserStreaksLocalDataSource(appDependencyProvider, ioDispatcher);
+    s0_2.c(instance);
+    return instance;
+  }
+}

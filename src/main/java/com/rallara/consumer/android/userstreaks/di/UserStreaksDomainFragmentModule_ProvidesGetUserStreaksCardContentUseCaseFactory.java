@@ -1,0 +1,40 @@
+package com.rallara.consumer.android.userstreaks.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.userstreaks.repository.UserStreaksRepository;
+import com.rallara.consumer.android.userstreaks.usecase.GetUserStreaksCardContentUseCase;
+
+import binding.Factory;
+
+import inject.Provider;
+
+/**
+ * Supplies GetUserStreaksCardContentUseCase around the repository. Each get() resolves the
+ * repository provider again.
+ */
+public final class UserStreaksDomainFragmentModule_ProvidesGetUserStreaksCardContentUseCaseFactory implements Factory<GetUserStreaksCardContentUseCase> {
+  private final Provider<UserStreaksRepository> repositoryProvider;
+
+  public UserStreaksDomainFragmentModule_ProvidesGetUserStreaksCardContentUseCaseFactory(
+      Provider<UserStreaksRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetUserStreaksCardContentUseCase get() {
+    return providesGetUserStreaksCardContentUseCase(repositoryProvider.get());
+  }
+
+  public static UserStreaksDomainFragmentModule_ProvidesGetUserStreaksCardContentUseCaseFactory create(
+      Provider<UserStreaksRepository> repositoryProvider) {
+    return new UserStreaksDomainFragmentModule_ProvidesGetUserStreaksCardContentUseCaseFactory(repositoryProvider);
+  }
+
+  public static GetUserStreaksCardContentUseCase providesGetUserStreaksCardContentUseCase(
+      UserStreaksRepository repository) {
+    // The module builds the instance, and s0_2.c is applied to it before returning.
+    GetUserStreaksCardContentUseCase instance = UserStreaksDomainFragmentModule.INSTANCE.providesGetUserStreaksCardContentUseCase(repository);
+    s0_2.c(instance);
+    return instance;
+  }
+}

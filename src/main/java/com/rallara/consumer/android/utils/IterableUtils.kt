@@ -1,0 +1,79 @@
+package com.rallara.consumer.android.utils
+
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterablePushRegistrationData
+import com.iterable.iterableapi.n_2
+import com.rallara.consumer.android.app.App
+import org.json.JSONException
+import org.json.JSONObject
+import timber.log.Timber
+
+private const val USER_ID = "userId"
+
+fun registerIterableUser(iterableApi: IterableApi) {
+    val app = App.getInstance()
+    val realmBase = app.realmHelper.defaultInstance
+    // Identifies by the stored user UUID first, so an identity is set even when no valid user or
+    // email is found below.
+    iterableApi.n(App.getPrefsManager().userUuid)
+    realmBase.use { realm ->
+        val user = app.getUser(realm)
+        when {
+            // A missing or no longer valid user keeps the UUID identity.
+            user == null || !user.isValid -> {
+                iterableApi.n(App.getPrefsManager().userUuid)
+            }
+
+            else -> {
+                user.email.let {
+                    when {
+                        // Empty or malformed emails fall back to the UUID instead of being sent.
+                        it.isNullOrEmpty() || !Utils.isEmailValid(it) -> {
+                            iterableApi.n(App.getPrefsManager().userUuid)
+                        }
+
+                        else -> {
+                            // Only after the email identity succeeds are data fields updated;
+                            // failures are just logged.
+                            iterableApi.t(
+                                it,
+                                { updateIterableUser(iterableApi) },
+                                { reason, _ -> Timber.b(reason) }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+fun unregisterIterableUser(iterableApi: IterableApi) {
+    // Disables push for the current registration before the identity is cleared
+    if (iterableApi.a()) {
+        val data = IterablePushRegistrationData(
+            iterableApi.d,
+            iterableApi.e,
+            iterableApi.f,
+            iterableApi.b.a ?: iterableApi.a.packageName,
+            IterablePushRegistrationData.PushRegistrationAction.DISABLE
+        )
+        n_2().execute(data)
+    }
+    // Runs whether or not push was disabled above, clearing the stored identity.
+    iterableApi.m(null, null, null)
+}
+
+private fun updateIterableUser(iterableApi: IterableApi) {
+    val dataFields = JSONObject()
+    try {
+        dataFields.put(USER_ID, App.getPrefsManager().userUuid)
+    } catch (e: JSONException) {
+        Timber.c(e)
+    }
+    // False replaces nested objects instead of merging them into existing fields.
+    val mergeNested = false
+    if (iterableApi.a()) {
+        iterableApi.k.h(dataFields, mergeNested)
+    }
+}

@@ -1,0 +1,409 @@
+package com.rallara.consumer.android.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Dash;
+import com.google.android.gms.maps.model.Gap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.rallara.consumer.android.R;
+import com.rallara.consumer.android.activities.ErrorLoggingConsumer;
+import com.rallara.consumer.android.ext.GoogleMapExtKt;
+import com.rallara.consumer.android.model.UserOfferRelation;
+import com.rallara.consumer.android.model.realm.Location;
+import com.rallara.consumer.android.utils.quadtree.QTUtils;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import lj.b_2;
+import lj.d_2;
+import lj.f_2;
+
+public class LiteMapUtils {
+    private final MapView mMapView;
+    private final boolean isForceDrawStaticPin;
+    private final UserOfferRelation mUserOfferRelation;
+    private final xo0.a_2 mCompositeDisposable = new xo0.a_2();
+    private final View.OnClickListener mOnMapClickListener;
+
+    private b_2 mGoogleMap;
+    private final PaddingFetcher mLeftPaddingFetcher;
+    private final PaddingFetcher mTopPaddingFetcher;
+    private final PaddingFetcher mRightPaddingFetcher;
+    private final PaddingFetcher mBottomPaddingFetcher;
+
+    public LiteMapUtils(MapView mapView, Location offerLocation, android.location.Location currentLocation, boolean isAtSiteLocLimitEnabled) {
+        this(mapView, offerLocation, currentLocation, isAtSiteLocLimitEnabled, null);
+    }
+
+    public LiteMapUtils(MapView mapView, Location offerLocation, android.location.Location currentLocation, boolean isAtSiteLocLimitEnabled, View.OnClickListener onMapClickListener) {
+        this(mapView, offerLocation, currentLocation, isAtSiteLocLimitEnabled, false, null, null, null, null, onMapClickListener);
+    }
+
+    public LiteMapUtils(MapView mapView, Location offerLocation, android.location.Location currentLocation, boolean isAtSiteLocLimitEnabled, boolean isForceDrawStaticPin, PaddingFetcher leftPaddingFetcher, PaddingFetcher topPaddingFetcher, PaddingFetcher rightPaddingFetcher, PaddingFetcher bottomPaddingFetcher) {
+        this(mapView, offerLocation, currentLocation, isAtSiteLocLimitEnabled, isForceDrawStaticPin, leftPaddingFetcher, topPaddingFetcher, rightPaddingFetcher, bottomPaddingFetcher, null);
+    }
+
+    public LiteMapUtils(MapView mapView, Location offerLocation, android.location.Location currentLocation, boolean isAtSiteLocLimitEnabled, boolean isForceDrawStaticPin, PaddingFetcher leftPaddingFetcher, PaddingFetcher topPaddingFetcher, PaddingFetcher rightPaddingFetcher, PaddingFetcher bottomPaddingFetcher, View.OnClickListener onMapClickListener) {
+        mMapView = mapView;
+        mUserOfferRelation = new UserOfferRelation(offerLocation, currentLocation, isAtSiteLocLimitEnabled);
+        this.isForceDrawStaticPin = isForceDrawStaticPin;
+        getGoogleMapsAsyncWithEmitter();
+        mLeftPaddingFetcher = leftPaddingFetcher;
+        mTopPaddingFetcher = topPaddingFetcher;
+        mRightPaddingFetcher = rightPaddingFetcher;
+        mBottomPaddingFetcher = bottomPaddingFetcher;
+        mOnMapClickListener = onMapClickListener;
+    }
+
+    /**
+     * Releases the map if one was delivered, then cancels map retrieval and layout subscriptions.
+     * The instance should not be used afterwards.
+     */
+    public void dispose() {
+        if (mGoogleMap != null) {
+            mGoogleMap.f();
+        }
+        mCompositeDisposable.dispose();
+    }
+
+    /**
+     * Builds the distance label bitmap. Distances above 10 show as "10+"; others are rounded
+     * half-up to one decimal, e.g. 3.456 becomes "3.5", 0.04 becomes "0.0". Going through the
+     * string form of the double keeps the decimal as printed rather than its binary expansion.
+     */
+    private Bitmap getPinForDistance(double distance) {
+        final String[] s = {
+                QTUtils.doubleGrater(distance, 10) ?
+                        "10+" :
+                        String.valueOf(new BigDecimal(distance + "").setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString())
+        };
+        // Unit suffix is added after the number is chosen, so "10+" also gets it: "10+ mi".
+        s[0] += " mi";
+        // Inflated without a parent, so the view is measured and drawn only by getBitmapFromView
+        // and never joins the layout.
+        View pinView = View.inflate(mMapView.getContext(), R.layout.view_offer_details_map_distance_pin, null);
+        ((TextView) pinView.findViewById(R.id.offer_details_map_distance_pin_tv)).setText(s[0]);
+        return ViewUtilsKt.getBitmapFromView(pinView);
+    }
+
+    private void configureGoogleMapsLiteMode(b_2 googleMap) {
+        try {
+            googleMap.l(false);
+            googleMap.i().c(false);
+            googleMap.i().a(false);
+            googleMap.i().b(false);
+            googleMap.i().d(false);
+        } catch (SecurityException s) {
+            timber.log.a_2.d(s, "Error while configuring map");
+        }
+    }
+
+    private void onGoogleMapsReady(b_2 googleMap) {
+        googleMap.o(this::handleMapClick);
+        try {
+            Context context = mMapView.getContext();
+            boolean success = googleMap.k(
+                    MapStyleOptions.g1(R.raw.map_style, context));
+            if (!success) {
+                timber.log.a_2.b("Style parsing failed.");
+            }
+        } catch (Resources.NotFoundException exception) {
+            timber.log.a_2.d(exception,
+                    "Can't find style. Error: ");
+        }
+        configureGoogleMapsLiteMode(googleMap);
+
+        // Markers and camera wait for a layout pass of the MapView, because camera fitting needs
+        // its measured size.
+        mCompositeDisposable.a(
+                RxUtils.getViewLayoutObservable(mMapView, true)
+                        .k(view -> handleViewReady(googleMap, view),
+                                new ErrorLoggingConsumer())
+        );
+    }
+
+    private void setGoogleMapsLiteModePreviewLocations(b_2 googleMap) {
+        // -1 marks "no distance to show": no user location, or the user is at the site. The check
+        // against 0 below then picks the branded pin.
+        double userCurrentDistance = -1;
+        if (mUserOfferRelation.hasUserLocation() && !mUserOfferRelation.isUserAtSiteLocation()) {
+            double m = mUserOfferRelation.calcDistance();
+            userCurrentDistance = Utils.convertMetersToMiles(m);
+        }
+        LatLng offerLatLng = new LatLng(mUserOfferRelation.getOfferLocationLatitude(),
+                mUserOfferRelation.getOfferLocationLongitude());
+        MarkerOptions offerMarker;
+        // The distance pin is rendered even when the branded pin ends up being used, so inflation
+        // runs on every call.
+        Bitmap offerPin = getPinForDistance(userCurrentDistance);
+        // The distance pin is used only when a positive distance exists and the static pin is not
+        // forced; a distance of exactly 0 also falls back to the branded pin.
+        if (!isForceDrawStaticPin && QTUtils.doubleGrater(userCurrentDistance, 0)) {
+            offerMarker = new MarkerOptions();
+            offerMarker.position(offerLatLng);
+            // Anchor at horizontal centre, three quarters down the icon, for both pin kinds.
+            offerMarker.e = 0.5f;
+            offerMarker.f = 0.75f;
+            offerMarker.d = nj.b_2.a(offerPin);
+        } else {
+            offerMarker = new MarkerOptions();
+            offerMarker.position(offerLatLng);
+            offerMarker.e = 0.5f;
+            offerMarker.f = 0.75f;
+            // The branded pin gets a z-index of 10 so it draws above the user marker and the path.
+            offerMarker.n = 10f;
+            offerMarker.d = nj.b_2.b(R.drawable.map_pin_branded);
+        }
+        GoogleMapExtKt.addSafeMarker(googleMap, offerMarker);
+
+        MarkerOptions userMarker;
+        if (mUserOfferRelation.hasUserLocation()) {
+            LatLng userLatLng = mUserOfferRelation.getUserLatLng();
+            PolylineOptions polylineOptionsPath;
+            // The dashed path is drawn only when the user is away from the site; at the site the
+            // two points would nearly coincide.
+            if (!mUserOfferRelation.isUserAtSiteLocation()) {
+                int dashLength = (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_pattern_length_dash);
+                int gapLength = (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_pattern_length_gap);
+                PatternItem dash = new Dash(dashLength);
+                PatternItem gap = new Gap(gapLength);
+                // Pattern starts with a gap, so the line leaves a space next to the user position
+                // before the first dash.
+                List<PatternItem> pattern = Arrays.asList(gap, dash);
+                polylineOptionsPath = new PolylineOptions();
+                Collections.addAll(polylineOptionsPath.a, userLatLng, offerLatLng);
+                polylineOptionsPath.c = Color.parseColor("#FF4196FE");
+                polylineOptionsPath.b = 10f;
+                polylineOptionsPath.k = pattern;
+                googleMap.b(polylineOptionsPath);
+            }
+
+            userMarker = new MarkerOptions();
+            userMarker.position(userLatLng);
+            userMarker.e = 0.5f;
+            // The user icon is anchored at its centre, matching getUserIconRectanglePairPoints.
+            userMarker.f = 0.5f;
+            userMarker.d = nj.b_2.b(R.drawable.current_location_icon_map);
+            GoogleMapExtKt.addSafeMarker(googleMap, userMarker);
+
+            if (mUserOfferRelation.isUserAtSiteLocation()) {
+                moveGoogleMapsCameraToOfferLocation(googleMap);
+                mMapView.setVisibility(View.VISIBLE);
+            } else {
+                // First fit the camera to the two anchor points so the projection used next is
+                // meaningful; the second move then widens the bounds to cover the pin icons.
+                LatLngBounds.Builder latLngBoundsBuilder = new LatLngBounds.Builder();
+                latLngBoundsBuilder.include(offerLatLng).include(userLatLng);
+                LatLngBounds latLngBounds = latLngBoundsBuilder.build();
+
+                moveGoogleMapsCameraToBounds(googleMap, latLngBounds);
+                // Must follow moveGoogleMapsCameraToBounds: it projects pixel offsets with the
+                // camera that call just set.
+                moveGoogleMapsCameraToMarkers(googleMap, offerMarker, userMarker);
+            }
+        } else {
+            moveGoogleMapsCameraToOfferLocation(googleMap);
+            mMapView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // Widens the camera bounds so that both pin icons, not only their anchor points, stay on screen.
+    private void moveGoogleMapsCameraToMarkers(b_2 googleMap,
+                                               MarkerOptions offerMarker, MarkerOptions userMarker) {
+
+        // The projection reflects the camera at this moment; pixel to LatLng conversions below
+        // depend on the preceding camera move.
+        f_2 projection = googleMap.h();
+        LatLng offerMarkerLatLng = offerMarker.a;
+        Point offerAnchoredPoint = projection.c(offerMarkerLatLng);
+
+        // Icon size follows the forced flag only. When the branded pin is drawn because no
+        // distance exists, the distance pin size is still used here.
+        int markerWidthPx = isForceDrawStaticPin ?
+                (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_branded_pin_width)
+                : (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_distance_pin_width);
+
+        int markerHeightPx = isForceDrawStaticPin ?
+                (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_branded_pin_height) :
+                (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_distance_pin_height);
+        k5.c_2<Point, Point> offerRect = getOfferIconRectanglePairPoints(
+                offerAnchoredPoint, markerWidthPx, markerHeightPx);
+
+        // Points are copied so the projection gets fresh Point instances.
+        Point offerMinXYBounds = new Point(offerRect.a.x, offerRect.a.y);
+        Point offerMaxXYBounds = new Point(offerRect.b.x, offerRect.b.y);
+
+        LatLng userMarkerPosition = userMarker.a;
+        Point userAnchoredPoint = projection.c(userMarkerPosition);
+
+        int userMarkerWidthPx = (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_current_location_pin_width_height);
+        int userMarkerHeightPx = (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_current_location_pin_width_height);
+        k5.c_2<Point, Point> userRect = getUserIconRectanglePairPoints(
+                userAnchoredPoint, userMarkerWidthPx, userMarkerHeightPx);
+
+        Point userMinXYBounds = new Point(userRect.a.x, userRect.a.y);
+        Point userMaxXYBounds = new Point(userRect.b.x, userRect.b.y);
+
+        // Anchors and both icon corners are all included, so the resulting bounds cover every
+        // drawn pixel of both markers.
+        LatLngBounds.Builder latLngBoundsBuilder = new LatLngBounds.Builder();
+        latLngBoundsBuilder
+                .include(offerMarkerLatLng)
+                .include(projection.a(offerMinXYBounds))
+                .include(projection.a(offerMaxXYBounds))
+                .include(userMarkerPosition)
+                .include(projection.a(userMinXYBounds))
+                .include(projection.a(userMaxXYBounds));
+
+        moveGoogleMapsCameraToBounds(googleMap, latLngBoundsBuilder.build());
+        // The map stays hidden until the camera is final, so the intermediate framing is never
+        // seen.
+        mMapView.setVisibility(View.VISIBLE);
+
+    }
+
+    private void moveGoogleMapsCameraToBounds(b_2 googleMap, LatLngBounds latLngBounds) {
+        // The offset is applied as padding around the bounds. The measured size is used, so this
+        // must run after layout; handleViewReady is driven by a layout observable for that reason.
+        int offerDetailsMapCameraOffset = (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_camera_offset);
+        int mapWidth = mMapView.getMeasuredWidth();
+        int mapHeight = mMapView.getMeasuredHeight();
+        GoogleMapExtKt.moveCameraSafe(googleMap, latLngBounds, mapWidth, mapHeight, offerDetailsMapCameraOffset);
+    }
+
+    // Screen rectangle of the offer pin: horizontally centred on the anchor, with the anchor on its bottom edge.
+    private k5.c_2<Point, Point> getOfferIconRectanglePairPoints(Point o, int width, int height) {
+        // Integer halving drops an odd pixel, e.g. width 45 gives 22 on each side, a 44 px box.
+        int halfWidth = width / 2;
+
+        int xMin = o.x - halfWidth;
+        // Screen y grows downward, so the top edge is the anchor minus the full height.
+        int yMin = o.y - height;
+
+        int xMax = o.x + halfWidth;
+        int yMax = o.y;
+
+        return new k5.c_2<>(new Point(xMin, yMin), new Point(xMax, yMax));
+    }
+
+    // Screen rectangle of the user pin, centred on the anchor.
+    private k5.c_2<Point, Point> getUserIconRectanglePairPoints(Point userAnchoredPoint, int width, int height) {
+        int halfWidth = width / 2;
+        int halfHeight = height / 2;
+
+        int xMin = userAnchoredPoint.x - halfWidth;
+        int yMin = userAnchoredPoint.y - halfHeight;
+
+        int xMax = userAnchoredPoint.x + halfWidth;
+        int yMax = userAnchoredPoint.y + halfHeight;
+
+        return new k5.c_2<>(new Point(xMin, yMin), new Point(xMax, yMax));
+    }
+
+    private void moveGoogleMapsCameraToOfferLocation(b_2 googleMap) {
+        CameraPosition.Builder cameraPositionBuilder = new CameraPosition.Builder();
+        LatLng offerLocationLatLng = mUserOfferRelation.getOfferLatLng();
+        // Fails fast with a message instead of letting the camera builder fail later.
+        if (offerLocationLatLng == null) {
+            throw new NullPointerException("location must not be null.");
+        }
+        cameraPositionBuilder.a = offerLocationLatLng;
+        cameraPositionBuilder.b = Const.DEFAULT_ZOOM;
+        CameraPosition offerLocationCP = cameraPositionBuilder.build();
+        googleMap.j(hf.c_2.c(offerLocationCP));
+    }
+
+    public interface PaddingFetcher {
+        int getPadding();
+    }
+
+    private Single<b_2> createRetriever() {
+        return Single.create(this::handleRetrieverSubscribe);
+    }
+
+    /**
+     * The map is requested in the constructor. The result is observed on the scheduler from
+     * wo0.a_2.a(), and the observer is added to the composite so dispose() cancels delivery.
+     */
+    private void getGoogleMapsAsyncWithEmitter() {
+        Single<b_2> retriever = createRetriever()
+                .i(wo0.a_2.a());
+        ConsumerSingleObserver<b_2> observer = new ConsumerSingleObserver<>(this::processGoogleMapRetrieved,
+                this::processGoogleMapRetrievalError);
+        retriever.a(observer);
+        mCompositeDisposable.a(observer);
+    }
+
+    private void processViewReady(b_2 googleMapWrapper) {
+        // A missing fetcher means zero padding on that side; fetchers are read once the view is
+        // laid out, not at construction.
+        int left = mLeftPaddingFetcher == null ? 0 : mLeftPaddingFetcher.getPadding();
+        int top = mTopPaddingFetcher == null ? 0 : mTopPaddingFetcher.getPadding();
+        int right = mRightPaddingFetcher == null ? 0 : mRightPaddingFetcher.getPadding();
+        int bottom = mBottomPaddingFetcher == null ? 0 : mBottomPaddingFetcher.getPadding();
+        // Padding is set before markers and camera moves, so the bounds fitting honours it.
+        googleMapWrapper.r(left, top, right, bottom);
+    }
+
+    private void handleRetrieverSubscribe(SingleEmitter<b_2> emitter)
+            throws Exception {
+        // The Single succeeds once getMapAsync calls back. With a null MapView it never emits.
+        final d_2 callback = emitter::onSuccess;
+        if (mMapView != null) {
+            mMapView.getMapAsync(callback);
+        }
+    }
+
+    private void handleViewReady(b_2 googleMapWrapper, View view)
+            throws Exception {
+        processViewReady(googleMapWrapper);
+        // Runs only after processViewReady has applied the padding.
+        setGoogleMapsLiteModePreviewLocations(googleMapWrapper);
+    }
+
+    private void processOnMapClick() {
+        if (mOnMapClickListener != null) {
+            mOnMapClickListener.onClick(mMapView);
+        }
+    }
+
+    /**
+     * The tapped position is ignored; any tap on the map is forwarded as a click on the MapView.
+     */
+    private void handleMapClick(LatLng latLng) {
+        processOnMapClick();
+    }
+
+    private void processGoogleMapRetrieved(b_2 googleMap) {
+        // A null map is dropped, so mGoogleMap stays null and dispose() then skips it.
+        if (googleMap != null) {
+            mGoogleMap = googleMap;
+            onGoogleMapsReady(mGoogleMap);
+        }
+    }
+
+    private void processGoogleMapRetrievalError(Throwable throwable) {
+        final String mSubscriptionError = "On get map async error";
+        timber.log.a_2.d(throwable, mSubscriptionError);
+    }
+}

@@ -1,0 +1,166 @@
+package com.rallara.consumer.android.utils;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import com.rallara.consumer.android.R;
+import com.rallara.consumer.android.activities.MainActivity;
+import com.rallara.consumer.android.notification.NotificationChannelFactory;
+
+import java.util.ArrayList;
+
+import x4.b0_2;
+import x4.p_2;
+import x4.q_2;
+
+/**
+ * Posts on the single general channel; every call to send uses a new notification ID, so
+ * notifications never replace each other.
+ */
+public class NotificationUtil {
+
+    private static final String GENERAL_CHANNEL_ID = "GENERAL_CHANNEL";
+
+    public static final int NOTIFICATION_INTENT_TYPE_NOTIFY = 1;
+
+    public static final int NOTIFICATION_INTENT_TYPE_CLEAR = 2;
+
+    public static void send(Context context, Intent intent, String title, String body) {
+        Notification notification = createNotification(context, intent, title, body);
+        int notificationId = Utils.getNextNotificationId();
+        notify(context, notification, notificationId);
+    }
+
+    /**
+     * @param context - context
+     * @param intent  - intent to be executed when the notification is clicked
+     * @param title   - title text notification
+     * @param body    - body text notification
+     * @return - customized notification
+     */
+    public static Notification createNotification(Context context, Intent intent, String title, String body) {
+        b0_2 taskStackBuilder = new b0_2(context);
+        Context sourceContext = taskStackBuilder.b;
+        // MainActivity sits beneath the given intent, so pressing back from the opened screen
+        // returns into the app instead of leaving it.
+        taskStackBuilder.f(new ComponentName(sourceContext, MainActivity.class));
+        ArrayList intents = taskStackBuilder.a;
+        intents.add(intent);
+        // API 31+ requires an explicit mutability flag; older versions use FLAG_UPDATE_CURRENT
+        // instead.
+        int flags = Build.VERSION.SDK_INT >= 31
+                ? PendingIntent.FLAG_IMMUTABLE
+                : PendingIntent.FLAG_UPDATE_CURRENT;
+        // Cannot happen after the add above; the check only guards the toArray index that follows.
+        if (intents.isEmpty()) {
+            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
+        }
+        Intent[] intentArray = (Intent[]) intents.toArray(new Intent[0]);
+        // the root intent starts a fresh task on top of home
+        intentArray[0] = new Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        // Request code 0 is shared by all notifications; on API 31+ FLAG_UPDATE_CURRENT is not
+        // set, so a matching earlier PendingIntent keeps its original extras.
+        PendingIntent pendingIntent = PendingIntent.getActivities(sourceContext, 0, intentArray, flags, null);
+        return build(context, pendingIntent, title, body);
+    }
+
+    /**
+     * @param context       - context
+     * @param pendingIntent - pendingIntent to be executed when the notification is clicked
+     * @param title         - title text notification
+     * @param body          - body text notification
+     * @return - customized notification
+     */
+    private static Notification build(Context context,
+                                      PendingIntent pendingIntent,
+                                      String title,
+                                      String body) {
+        q_2 builder = new q_2(context, GENERAL_CHANNEL_ID);
+        builder.s.icon = R.drawable.ic_app_notification_icon;
+        builder.e(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon_launcher_foreground));
+        builder.e = q_2.b(title);
+        builder.f = q_2.b(body);
+        p_2 bigTextStyle = new p_2();
+        bigTextStyle.d = q_2.b(body);
+        builder.f(bigTextStyle);
+        builder.g = pendingIntent;
+        // Dismisses the notification when it is tapped.
+        builder.c(true);
+        builder.d(Notification.DEFAULT_ALL);
+        return builder.a();
+    }
+
+    public static void notify(Context context,
+                              Notification notification,
+                              int notificationId) {
+        NotificationManager notificationManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Before API 24 there is no way to query whether notifications are enabled, so they are
+        // assumed on.
+        boolean enabled = true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            enabled = notificationManager.areNotificationsEnabled();
+        }
+        if (!enabled) {
+            return;
+        }
+
+        // The channel is created just before each post because on API 26+ a post to an
+        // unregistered channel is dropped; re-creating an existing channel is harmless.
+        createNotificationChannel(context);
+        notificationManager.notify(notificationId, notification);
+    }
+
+    /**
+     * Does nothing while notifications are disabled, so anything already shown stays until they
+     * are enabled again.
+     */
+    public static void clearAll(Context context) {
+        NotificationManager notificationManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        boolean enabled = true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            enabled = notificationManager.areNotificationsEnabled();
+        }
+        if (!enabled) {
+            return;
+        }
+        notificationManager.cancelAll();
+    }
+
+    public static void clear(Context context, int id) {
+        NotificationManager notificationManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        boolean enabled = true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            enabled = notificationManager.areNotificationsEnabled();
+        }
+        if (!enabled) {
+            return;
+        }
+        notificationManager.cancel(id);
+    }
+
+    private static void createNotificationChannel(Context context) {
+        // Create the NotificationChannel, but only on API 26+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String name = context.getString(R.string.general_channel_name);
+            String description = context.getString(R.string.general_channel_description);
+            NotificationChannel channel = NotificationChannelFactory.create(name);
+            channel.setDescription(description);
+            // Register the channel with the system
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+    }
+
+}

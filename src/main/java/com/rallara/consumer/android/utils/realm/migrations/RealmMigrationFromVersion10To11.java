@@ -1,0 +1,67 @@
+package com.rallara.consumer.android.utils.realm.migrations;
+
+import com.rallara.consumer.android.utils.Utils;
+import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo;
+
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Migration step named for versions 10 to 11. Each stored Offer gets the text "GAS" under "type",
+ * and each SVItemInfo's "receiptImagePath" and "isFromCamera" values are moved into a one-element
+ * "receipts" list.
+ */
+public class RealmMigrationFromVersion10To11 implements RealmMigratableFromVersionTo {
+    @Override
+    public void migrate(DynamicRealm realm, RealmSchema schema) {
+        schema.c("Offer")
+                .a("type", String.class)
+                .o(obj -> {
+                    // A failure for one Offer is swallowed, so that object keeps whatever "type"
+                    // value it had and the migration goes on.
+                    try {
+                        obj.q("type", "GAS");
+                    } catch (Exception e) {
+                        /*NOP*/
+                    }
+                });
+
+        schema.c("Earning")
+                .a("amountSpent", double.class)
+                .j("earningBreakdowns");
+
+        schema.j("EarningBreakdown");
+
+        RealmObjectSchema receiptSchema = schema.b("SVItemReceipt")
+                .a("receiptImagePath", String.class)
+                .a("position", int.class)
+                .a("isFromCamera", boolean.class);
+
+        schema.c("SVItemInfo")
+                .e("receipts", receiptSchema)
+                .o(obj -> {
+                    try {
+                        // One new receipt object is built per SVItemInfo, taking the two old
+                        // values and position 0, since the list holds only this receipt.
+                        DynamicRealmObject r = realm.q();
+                        r.k(obj.j("receiptImagePath"), "receiptImagePath");
+                        r.k(0, "position");
+                        r.k(obj.e("isFromCamera"), "isFromCamera");
+
+                        List<DynamicRealmObject> l = new ArrayList<>();
+                        l.add(r);
+
+                        // This runs before the chained calls naming "receiptImagePath" and
+                        // "isFromCamera" below, so the old values are read while they still exist.
+                        obj.n("receipts", Utils.copyListToRealmList(l));
+                    } catch (Exception ignored) { /*NOP*/ }
+                })
+                .j("receiptImagePath")
+                .j("isFromCamera");
+    }
+}

@@ -1,0 +1,23 @@
+package com.rallara.consumer.android.utils.realm.migrations;
+
+import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo;
+
+import io.realm.DynamicRealm;
+import io.realm.RealmSchema;
+
+import java.util.Date;
+
+/**
+ * Migration step named for versions 19 to 20, touching OfferState under "reconciledAt" and
+ * SVItemInfo under "isPictureAutoTaken".
+ */
+public class RealmMigrationFromVersion19To20 implements RealmMigratableFromVersionTo {
+    @Override
+    public void migrate(DynamicRealm realm, RealmSchema schema) {
+        schema.c("OfferState")
+                .a("reconciledAt", Date.class);
+
+        schema.c("SVItemInfo")
+                .a("isPictureAutoTaken", boolean.class);
+    }
+}

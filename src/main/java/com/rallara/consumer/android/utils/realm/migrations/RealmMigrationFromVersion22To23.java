@@ -1,0 +1,28 @@
+package com.rallara.consumer.android.utils.realm.migrations;
+
+import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo;
+
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+
+/**
+ * Migration step named for versions 22 to 23. It declares MultiVerticalFeatureArea and links it
+ * from Constants.
+ */
+public class RealmMigrationFromVersion22To23 implements RealmMigratableFromVersionTo {
+    @Override
+    public void migrate(DynamicRealm realm, RealmSchema schema) {
+        RealmObjectSchema multiVerticalFeatureAreaSchema = schema.b("MultiVerticalFeatureArea")
+                .a("name", String.class)
+                .a("latitude", double.class)
+                .a("longitude", double.class)
+                .a("radiusInMeters", double.class);
+
+        schema.c("Constants")
+                .e("multiVerticalFeatureAreas", multiVerticalFeatureAreaSchema);
+
+        // The MonitorLocation "linkedUuid" setting passed here is false.
+        schema.c("MonitorLocation").k().n("linkedUuid", false);
+    }
+}

@@ -1,0 +1,19 @@
+package com.rallara.consumer.android.utils.realm.migrations;
+
+import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo;
+
+import io.realm.RealmSchema;
+import io.realm.p_2;
+
+/**
+ * The class Realm migration from version 32 to 33.
+ */
+public class RealmMigrationFromVersion32To33 implements RealmMigratableFromVersionTo {
+
+    @Override
+    public void migrate(p_2 realm, RealmSchema schema) {
+        // With no transform, existing offers keep the default of the new primitive boolean column.
+        schema.c("Offer").addField("forceShowReceiptUpload", boolean.class);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.rallara.consumer.android.utils.realm.migrations
+
+import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
+import io.realm.b1_2
+import io.realm.p_2
+
+class RealmMigrationFromVersion68To69 : RealmMigratableFromVersionTo {
+
+    override fun migrate(realm: p_2, schema: b1_2) {
+
+        // Drops the whole receipt upload model, including the classes built in the 66 to 67 step.
+        // The configuration class goes first because it links to the attributes class, which is
+        // removed last.
+        schema.j(receiptsUploadConfigurationClassName)
+        schema.j(receiptClassName)
+        schema.j(receiptPartClassName)
+        schema.j(receiptMetadataClassName)
+        schema.j(receiptUploadOfferAttributesClassName)
+    }
+
+    private companion object {
+
+        private const val receiptsUploadConfigurationClassName = "ReceiptsUploadConfiguration"
+
+        private const val receiptPartClassName = "ReceiptPart"
+
+        private const val receiptClassName = "Receipt"
+
+        private const val receiptMetadataClassName = "ReceiptMetadata"
+
+        private const val receiptUploadOfferAttributesClassName = "ReceiptUploadOfferAttributes"
+    }
+}

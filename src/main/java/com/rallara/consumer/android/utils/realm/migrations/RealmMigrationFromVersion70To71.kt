@@ -1,0 +1,28 @@
+package com.rallara.consumer.android.utils.realm.migrations
+
+import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
+import io.realm.b1_2
+import io.realm.p_2
+
+class RealmMigrationFromVersion70To71 : RealmMigratableFromVersionTo {
+
+    override fun migrate(realm: p_2, schema: b1_2) {
+        // The chain stops at the first null, so a missing Brand class skips every removal below.
+        schema
+            .c("Brand")
+            ?.j(PROVIDER)
+            ?.j(PROVIDER_BRAND_ID)
+            ?.j(PROVIDER_PRODUCT_ID)
+            ?.j(PROVIDER_PRODUCT_SKU)
+            ?.j(OFFER_PERCENT)
+    }
+
+    companion object {
+
+        private const val PROVIDER = "provider"
+        private const val PROVIDER_BRAND_ID = "providerBrandId"
+        private const val PROVIDER_PRODUCT_ID = "providerProductId"
+        private const val PROVIDER_PRODUCT_SKU = "providerProductSku"
+        private const val OFFER_PERCENT = "offerPercent"
+    }
+}

@@ -1,0 +1,46 @@
+package com.rallara.consumer.android.utils.realm.migrations
+
+import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
+import io.realm.FieldAttribute
+import io.realm.b1_2
+import io.realm.p_2
+import java.util.Date
+
+class RealmMigrationFromVersion72To73 : RealmMigratableFromVersionTo {
+
+    override fun migrate(realm: p_2, schema: b1_2) {
+        // The class is new at this version, and the schema is kept in a local value that is never
+        // read afterwards.
+        val userStreaksCardContentLocalSchema = schema.b(USER_STREAKS_CARD_CONTENT_LOCAL_CLASS_NAME).apply {
+            // The primitive int type makes the uuid non-nullable, and it serves as the primary
+            // key.
+            a(UUID_PROPERTY, java.lang.Integer.TYPE, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+            a(HEADER_PROPERTY, String::class.java)
+            a(DESCRIPTION_PROPERTY, String::class.java)
+            a(EXPIRES_TEXT_PROPERTY, String::class.java)
+            a(EXPIRES_COLOR_PROPERTY, String::class.java)
+            a(END_STEP_PROPERTY, java.lang.Integer.TYPE)
+                .m(END_STEP_PROPERTY, true)
+            a(CURRENT_STEP_PROPERTY, java.lang.Integer.TYPE)
+                .m(CURRENT_STEP_PROPERTY, true)
+            a(INFO_HELPER_PROPERTY, String::class.java)
+            a(INFO_BODY_PROPERTY, String::class.java)
+            // The timestamp is required, so rows of this class always carry a date.
+            a(TIMESTAMP_PROPERTY, Date::class.java, FieldAttribute.REQUIRED)
+        }
+    }
+
+    private companion object {
+        private const val USER_STREAKS_CARD_CONTENT_LOCAL_CLASS_NAME = "UserStreaksCardContentLocal"
+        private const val UUID_PROPERTY = "uuid"
+        private const val HEADER_PROPERTY = "header"
+        private const val DESCRIPTION_PROPERTY = "description"
+        private const val EXPIRES_TEXT_PROPERTY = "expiresText"
+        private const val EXPIRES_COLOR_PROPERTY = "expiresColor"
+        private const val END_STEP_PROPERTY = "endStep"
+        private const val CURRENT_STEP_PROPERTY = "currentStep"
+        private const val INFO_HELPER_PROPERTY = "infoHeader"
+        private const val INFO_BODY_PROPERTY = "infoBody"
+        private const val TIMESTAMP_PROPERTY = "timestamp"
+    }
+}

@@ -1,0 +1,94 @@
+package com.rallara.consumer.android.utils.realm.migrations
+
+import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
+import io.realm.b1_2
+import io.realm.p_2
+
+class RealmMigrationFromVersion74To75 : RealmMigratableFromVersionTo {
+
+    override fun migrate(realm: p_2, schema: b1_2) {
+
+        val offerSchema = schema.c(OFFER_CLASS_NAME)
+        val offerStateSchema = schema.c(OFFER_STATE_CLASS_NAME)
+        // The three new classes are created before any links to them, since a link field needs its
+        // target class to exist already.
+        val patpTransactionSchema = schema.b(PATP_TRANSACTION_CLASS_NAME)
+        val patpPaymentMethodSchema = schema.b(PATP_PAYMENT_METHOD_LOCAL_CLASS_NAME)
+        val patpFuelTransactionItemSchema = schema.b(PATP_FUEL_TRANSACTION_ITEM_CLASS_NAME)
+        // Fails at once if MonetaryAmountLocal is absent, because every money field below links to
+        // it.
+        val monetaryAmountSchema = schema.c("MonetaryAmountLocal")!!
+
+        offerStateSchema?.a(TRANSACT_FLOW_TYPE_PROPERTY, String::class.java)
+
+        with(patpPaymentMethodSchema) {
+            a(CARD_BRAND_PROPERTY, String::class.java)
+            a(LAST_FOUR_PROPERTY, String::class.java)
+        }
+
+        with(patpFuelTransactionItemSchema) {
+            a(FUEL_PRODUCT_NAME_PROPERTY, String::class.java)
+            a(GALLONS_PURCHASED_PROPERTY, Double::class.java)
+            // Boxed Double is non-null by default; setting nullable to true lets gallons be
+            // absent.
+            m(GALLONS_PURCHASED_PROPERTY, true)
+            f(PRICE_PER_GALLON_PROPERTY, monetaryAmountSchema)
+            f(PURCHASE_AMOUNT_PROPERTY, monetaryAmountSchema)
+            a(TYPE_PROPERTY, String::class.java)
+        }
+
+        with(patpTransactionSchema) {
+            f(AMOUNT_EARNED_PROPERTY, monetaryAmountSchema)
+            a(AUTH_CODE_PROPERTY, String::class.java)
+            a(INVOICE_ID_PROPERTY, String::class.java)
+            a(OFFER_TEXT_PROPERTY, String::class.java)
+            f(PAYMENT_METHOD_DETAILS_PROPERTY, patpPaymentMethodSchema)
+            a(PUMP_NAME_PROPERTY, String::class.java)
+            a(SERVICE_LEVEL_PROPERTY, String::class.java)
+            a(SITE_ADDRESS_TEXT_PROPERTY, String::class.java)
+            a(SITE_IMAGE_URL_PROPERTY, String::class.java)
+            a(SITE_NAME_PROPERTY, String::class.java)
+            a(STATUS_PROPERTY, String::class.java)
+            f(TOTAL_PURCHASE_AMOUNT_PROPERTY, monetaryAmountSchema)
+            // This is a list of items, unlike the single links made with the other calls.
+            e(TRANSACTION_ITEMS_PROPERTY, patpFuelTransactionItemSchema)
+            // The timestamp is kept as a string, not as a Date.
+            a(TRANSACTION_TIMESTAMP_PROPERTY, String::class.java)
+        }
+
+        // The offer link is added last, once the transaction class is fully built.
+        offerSchema?.f(PATP_TRANSACTION_PROPERTY, patpTransactionSchema)
+    }
+
+    private companion object {
+        const val OFFER_CLASS_NAME = "Offer"
+        const val OFFER_STATE_CLASS_NAME = "OfferState"
+        const val PATP_TRANSACTION_CLASS_NAME = "PatpTransaction"
+        const val PATP_PAYMENT_METHOD_LOCAL_CLASS_NAME = "PatpPaymentMethodLocal"
+        const val PATP_FUEL_TRANSACTION_ITEM_CLASS_NAME = "PatpFuelTransactionItemLocal"
+
+        const val TRANSACT_FLOW_TYPE_PROPERTY = "transactFlowType"
+        const val CARD_BRAND_PROPERTY = "cardBrand"
+        const val LAST_FOUR_PROPERTY = "lastFour"
+        const val FUEL_PRODUCT_NAME_PROPERTY = "fuelProductName"
+        const val GALLONS_PURCHASED_PROPERTY = "gallonsPurchased"
+        const val PRICE_PER_GALLON_PROPERTY = "pricePerGallon"
+        const val PURCHASE_AMOUNT_PROPERTY = "purchaseAmount"
+        const val TYPE_PROPERTY = "type"
+        const val AMOUNT_EARNED_PROPERTY = "amountEarned"
+        const val AUTH_CODE_PROPERTY = "authCode"
+        const val INVOICE_ID_PROPERTY = "invoiceId"
+        const val OFFER_TEXT_PROPERTY = "offerText"
+        const val PAYMENT_METHOD_DETAILS_PROPERTY = "paymentMethodDetails"
+        const val PUMP_NAME_PROPERTY = "pumpName"
+        const val SERVICE_LEVEL_PROPERTY = "serviceLevel"
+        const val SITE_ADDRESS_TEXT_PROPERTY = "siteAddressText"
+        const val SITE_IMAGE_URL_PROPERTY = "siteImageUrl"
+        const val SITE_NAME_PROPERTY = "siteName"
+        const val STATUS_PROPERTY = "status"
+        const val TOTAL_PURCHASE_AMOUNT_PROPERTY = "totalPurchaseAmount"
+        const val TRANSACTION_ITEMS_PROPERTY = "transactionItems"
+        const val TRANSACTION_TIMESTAMP_PROPERTY = "transactionTimestamp"
+        const val PATP_TRANSACTION_PROPERTY = "patpTransaction"
+    }
+}

@@ -1,0 +1,35 @@
+package com.rallara.consumer.android.wallet.di;
+
+import com.google.android.gms.internal.vision.s0_2;
+import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
+import com.rallara.consumer.android.wallet.analytics.WalletAnalyticsTracker;
+
+import factories.Factory;
+
+import providers.Provider;
+
+public final class WalletModule_ProvidesWalletAnalyticsFactory implements Factory<WalletAnalyticsTracker> {
+    private final Provider<GlobalAnalyticTracker> globalAnalyticTrackerProvider;
+
+    public WalletModule_ProvidesWalletAnalyticsFactory(Provider<GlobalAnalyticTracker> provider) {
+        this.globalAnalyticTrackerProvider = provider;
+    }
+
+    public static WalletModule_ProvidesWalletAnalyticsFactory create(Provider<GlobalAnalyticTracker> provider) {
+        return new WalletModule_ProvidesWalletAnalyticsFactory(provider);
+    }
+
+    public static WalletAnalyticsTracker providesWalletAnalytics(GlobalAnalyticTracker globalAnalyticTracker) {
+        // The module singleton decides which tracker implementation is returned.
+        WalletAnalyticsTracker tracker = WalletModule.INSTANCE.providesWalletAnalytics(globalAnalyticTracker);
+        // Null check on the provided value
+        s0_2.c(tracker);
+        return tracker;
+    }
+
+    @Override
+    public WalletAnalyticsTracker get() {
+        // Each get call runs the module method again.
+        return providesWalletAnalytics(this.globalAnalyticTrackerProvider.get());
+    }
+}

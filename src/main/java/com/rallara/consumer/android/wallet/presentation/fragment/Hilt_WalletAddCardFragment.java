@@ -1,0 +1,121 @@
+package com.rallara.consumer.android.wallet.presentation.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallara.consumer.android.root.BottomBarContainerFragment;
+
+import managers.ComponentManager;
+import managers.ContextWrapperFactory;
+
+import assertions.HiltAssertions;
+
+import components.GeneratedComponentManager;
+
+import contextfix.ContextFixUtils;
+
+import viewmodels.HiltViewModelFactories;
+
+public abstract class Hilt_WalletAddCardFragment extends BottomBarContainerFragment implements GeneratedComponentManager {
+  private final Object componentManagerLock = new Object();
+
+  private volatile ComponentManager componentManager;
+
+  private boolean injected = false;
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Accepts a second attach only when it comes from the activity already wrapped by
+    // componentContext; a different activity means the fragment outlived its original host.
+    boolean isValid = componentContext == null || ComponentManager.getActivity(componentContext) == activity;
+    HiltAssertions.assertCondition(
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isValid);
+    initializeComponentContext();
+    inject();
+  }
+
+  public final ComponentManager getComponentManager() {
+    // Double-checked locking: the volatile field lets later calls skip the lock, and the second
+    // null check under the lock keeps two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // Created once per fragment and reused on later attaches, so views and injected members see
+      // the same wrapper.
+      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextFixUtils.shouldDisableGetContextFix(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach, as a plain fragment would, unless the context fix was disabled
+    // for this context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so a repeated onAttach injects only once.
+      injected = true;
+      ((WalletAddCardFragment_GeneratedInjector) generatedComponent()).injectWalletAddCardFragment((WalletAddCardFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Wrapping the inflater lets views inflated by this fragment reach its component through their
+    // context.
+    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // View models obtained without an explicit factory go through the wrapped factory.
+    return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,10 @@
+package com.rallara.mobile.common.activity.presentation.detail2
+
+import yg.BottomSheetState
+
+/**
+ * Suspends until the sheet's hide completes; the receiver is never used.
+ */
+internal suspend fun Any.activityDetail2ContentEffect4(sheet: BottomSheetState) {
+    sheet.hide()
+}

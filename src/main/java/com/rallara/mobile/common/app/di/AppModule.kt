@@ -1,0 +1,63 @@
+package com.rallara.mobile.common.app.di
+
+import cashout.CashoutFormatter
+import cashout.CashoutMapper
+import com.rallara.mobile.common.app.AppComponentDefault
+import com.rallara.mobile.common.app.store.AppStore
+import com.rallara.mobile.common.app.store.AppStoreProvider
+import com.rallara.mobile.common.app.store.AppStoreSource
+import config.ConfigProvider
+import kotlinx.serialization.json.Json
+import lifecycle.AppLifecycle
+import offers.OfferRepository
+import org.koin.dsl.module
+import session.SessionManager
+import sessionstore.SessionStore
+
+val appModule = module {
+    single<Json> {
+        // Lenient decoding: unknown fields are skipped, unquoted values accepted, and nulls or
+        // unknown enum values for non-null fields with defaults fall back to the default instead
+        // of failing.
+        Json {
+            ignoreUnknownKeys = true
+            isLenient = true
+            coerceInputValues = true
+        }
+    }
+}
+
+val appPresentationModule = module {
+    scope<AppComponentDefault> {
+        // One AppStore lives per AppComponentDefault scope; a new scope builds a new store.
+        scoped<AppStore> {
+            // Dependencies are resolved in this order, not in constructor order
+            val sessionManager = get<SessionManager>()
+            val appLifecycle = get<AppLifecycle>()
+            // The config is read once here, so the store keeps the value current at scope
+            // creation.
+            val appConfig = get<ConfigProvider>().get()
+            val appStoreSource = get<AppStoreSource>()
+            val cashoutMapper = get<CashoutMapper>()
+            val offerRepository = get<OfferRepository>()
+            val sessionStore = get<SessionStore>()
+            val cashoutFormatter = get<CashoutFormatter>()
+            // Arguments are positional: sessionStore comes before offerRepository and
+            // cashoutMapper, unlike the resolution order above.
+            AppStoreProvider(
+                sessionManager,
+                appLifecycle,
+                appConfig,
+                appStoreSource,
+                sessionStore,
+                offerRepository,
+                cashoutMapper,
+                cashoutFormatter
+            ).provide()
+        }
+    }
+    // AppStoreSource is a single, so every AppStore scope shares the same instance.
+    single<AppStoreSource> {
+        AppStoreSource(get(), get())
+    }
+}

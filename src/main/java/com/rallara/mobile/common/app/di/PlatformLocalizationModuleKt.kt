@@ -1,0 +1,17 @@
+package com.rallara.mobile.common.app.di
+
+import android.content.Context
+import localization.PlatformLocalizer
+import org.koin.dsl.module
+
+/**
+ * Registers the Android implementation of [PlatformLocalizer] as a singleton,
+ * built from the application context.
+ */
+val platformLocalizationModule = module {
+    single<PlatformLocalizer> {
+        // Using applicationContext keeps this singleton from holding an Activity context past its
+        // lifetime.
+        AndroidPlatformLocalizer(get<Context>().applicationContext)
+    }
+}

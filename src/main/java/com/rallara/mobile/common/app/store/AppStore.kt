@@ -1,0 +1,37 @@
+package com.rallara.mobile.common.app.store
+
+import deeplink.DeepLink
+import mvi.MviEvent
+import mvi.MviState
+import mvicore.MviStore
+import java.io.Serializable
+
+interface AppStore : MviStore<AppStore.Intent, AppStore.State, AppStore.Label> {
+
+    fun onAction(action: Action)
+
+    sealed class Intent : Serializable {
+        data object OnAuthenticated : Intent()
+        data class Logout(val reason: String) : Intent()
+    }
+
+    data class State(
+        val userUuid: String? = null,
+    ) : MviState
+
+    sealed class Label : Serializable {
+        /**
+         * The id keeps two resets with the same reason from comparing equal, so observers keyed on
+         * the label still react to each one.
+         */
+        data class ResetToMain(val id: Int, val reason: String) : Label()
+    }
+
+    /**
+     * Actions reach the store through onAction, separate from intents.
+     */
+    sealed class Action : MviEvent {
+        data class DeepLinkProcessed(val deepLink: DeepLink) : Action()
+        data object UserSignedOut : Action()
+    }
+}

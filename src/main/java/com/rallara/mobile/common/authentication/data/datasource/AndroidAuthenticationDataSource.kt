@@ -1,0 +1,90 @@
+package com.rallara.mobile.common.authentication.data.datasource
+
+import appleauth.AppleDataSource
+import authdata.AuthenticationDataSource
+import authdata.AuthenticationStorage
+import authmodel.AuthenticationRequest
+import authmodel.AuthenticationResult
+import com.rallara.mobile.common.authentication.data.cognito.email.EmailDataSource
+import facebookauth.FacebookDataSource
+import googleauth.GoogleDataSource
+
+class AndroidAuthenticationDataSource(
+    private val emailDataSource: EmailDataSource,
+    private val googleDataSource: GoogleDataSource,
+    private val facebookDataSource: FacebookDataSource,
+    private val appleDataSource: AppleDataSource,
+    private val authenticationStorage: AuthenticationStorage,
+) : AuthenticationDataSource {
+
+    // Keyed by the provider id kept in the authentication storage
+    private val dataSourcesByProvider: Map<Int, AuthenticationDataSource> = mapOf(
+        2 to googleDataSource,
+        1 to facebookDataSource,
+        3 to emailDataSource,
+        5 to appleDataSource
+    )
+
+    override fun getAccessToken() = authenticationStorage.getAccessToken()
+
+    /**
+     * Every delegating call routes to the data source for the provider id saved in storage. An
+     * unknown or unset id falls back to an empty string, null, false or a no-op.
+     */
+    override fun getIdToken(): String {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.getIdToken() ?: ""
+    }
+
+    override suspend fun isAuthenticated(): Boolean {
+        // Comparing with true turns a missing data source into false rather than null.
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.isAuthenticated() == true
+    }
+
+    override fun saveUserUuid(userUuid: String) {
+        authenticationStorage.saveUserUuid(userUuid)
+    }
+
+    override suspend fun fetchAccessToken(): String? {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.fetchAccessToken()
+    }
+
+    override suspend fun refreshToken(): Any? {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.refreshToken()
+    }
+
+    override fun getSessionId(): String {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.getSessionId() ?: ""
+    }
+
+    override fun logout() {
+        // The elvis with Unit keeps the expression's type Unit when no data source matches.
+        dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.logout() ?: Unit
+    }
+
+    override suspend fun signOut(): Any? {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.signOut()
+    }
+
+    override suspend fun fetchUserUuid(): String? {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.fetchUserUuid()
+    }
+
+    /**
+     * Routes by request type rather than by the stored provider, so sign-in works before any
+     * provider is saved.
+     */
+    override suspend fun handleAuthRequest(request: AuthenticationRequest): AuthenticationResult {
+        return when (request) {
+            is AuthenticationRequest.Email.SignIn, is AuthenticationRequest.Email.SignUp -> {
+                emailDataSource.handleAuthRequest(request)
+            }
+
+            AuthenticationRequest.Social.Google -> googleDataSource.handleAuthRequest(request)
+            AuthenticationRequest.Social.Facebook -> facebookDataSource.handleAuthRequest(request)
+            // All three Apple request forms, including the Launch object, go to the same data
+            // source.
+            AuthenticationRequest.Apple.Launch, is AuthenticationRequest.Apple.AuthorizationCode, is AuthenticationRequest.Apple.IdToken -> appleDataSource.handleAuthRequest(request)
+            else -> AuthenticationResult.Unsupported
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.rallara.mobile.common.authentication.data.di
+
+import api.AuthenticationApi
+import client.ApiClientProviderImpl
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.authentication.data.api.EmailAuthenticationRestApi
+import com.rallara.mobile.common.authentication.data.repository.AuthenticationRepositoryImpl
+import com.rallara.mobile.common.authentication.data.util.Qualifiers
+import domain.AuthenticationApiService
+import domain.AuthenticationRepository
+import dsl.module
+import environment.ApiEnvironment
+import parameters.ParameterHolders
+import qualifier.QualifierFactory
+import service.AuthenticationApiServiceImpl
+
+/**
+ * Registers the authentication data bindings; every entry is a single, so each type resolves to
+ * one shared instance.
+ */
+val authenticationDataModule = module {
+    single<AuthenticationRepository> { AuthenticationRepositoryImpl(get(), get()) }
+    single<AuthenticationApiService> { AuthenticationApiServiceImpl(get()) }
+    // The three null arguments leave those RestApi slots unset; only the client provider is tied
+    // to a specific environment.
+    single<AuthenticationApi> {
+        EmailAuthenticationRestApi(
+            RestApi(
+                get(),
+                // The client provider is resolved for the authentication service environment.
+                get<ApiClientProviderImpl>(parameters = { ParameterHolders.create(ApiEnvironment.Service.Authentication) }),
+                null,
+                null,
+                null,
+                get(),
+                get()
+            ),
+            get()
+        )
+    }
+    // These strings are looked up by qualifier, so each must keep its own Qualifiers key or
+    // injection resolves the wrong value.
+    single<String>(QualifierFactory.create(Qualifiers.CLIENT_ID)) { "MUpUWjk4NW5NTklnQU5tQXlJOWhGRlFzZnpzOEdZTWs=" }
+    single<String>(QualifierFactory.create(Qualifiers.CLIENT_DOMAIN)) { "auth.example" }
+    single<String>(QualifierFactory.create(Qualifiers.AUDIENCE)) { "MAPI" }
+    single<String>(QualifierFactory.create(Qualifiers.SCHEME)) { "appauth" }
+    // Scopes are space-separated in one string, as OAuth expects.
+    single<String>(QualifierFactory.create(Qualifiers.SCOPE)) { "openid profile email offline_access" }
+
+    // The platform module adds its bindings to this one.
+    includes(platformAuthenticationDataModule)
+}

@@ -1,0 +1,80 @@
+package com.rallara.mobile.common.authentication.data.di
+
+import android.app.Activity
+import bx.AndroidAuthenticationHelper
+import com.rallara.mobile.common.authentication.data.cognito.email.EmailDataSource
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
+import com.rallara.mobile.common.authentication.data.datasource.AndroidAuthenticationDataSource
+import cx.DefaultTokenProvider
+import cx.TokenProvider
+import ex.AuthenticationDataSource
+import org.koin.dsl.module
+
+val platformAuthenticationDataModule = module {
+
+    // Its Google and Facebook sources are fetched without parameters, so those singletons must
+    // already exist, created with an Activity, before this is first resolved.
+    single<AuthenticationDataSource> {
+        AndroidAuthenticationDataSource(
+            authenticationDataStore = get(),
+            googleDataSource = get(),
+            facebookDataSource = get(),
+            emailDataSource = get(),
+            helper = get(),
+        )
+    }
+
+    // One shared provider, also injected into the Facebook source.
+    single<TokenProvider>() {
+        DefaultTokenProvider()
+    }
+
+    // Built once with the Activity passed through Koin parameters on first resolution. Later calls
+    // get that same instance, and any Activity they pass is ignored. The first resolution must
+    // supply an Activity, or params.get fails.
+    single { params ->
+        val activity = params.get<Activity>()
+        FacebookDataSource(
+            activity = activity,
+            secretsParser = get(),
+            dataStore = get(),
+            socialAuthenticationEventWatcher = get(),
+            authenticationEventWatcher = get(),
+            tokenProvider = get()
+        )
+    }
+
+    // Same rule as the Facebook source: the first caller must pass an Activity, and that one is
+    // kept.
+    single { params ->
+        val activity = params.get<Activity>()
+        GoogleDataSource(
+            activity = activity,
+            secretsParser = get(),
+            dataStore = get(),
+            authenticationEventWatcher = get(),
+            socialAuthenticationEventWatcher = get()
+        )
+    }
+
+    single {
+        EmailDataSource(
+            context = get(),
+            secretsParser = get(),
+            dataStore = get(),
+            authenticationHelper = get()
+        )
+    }
+
+    single() {
+        AndroidAuthenticationHelper(
+            context = get(),
+            secretsParser = get(),
+            dataStorage = get(),
+            authenticationConfig = get(),
+            emailAuthenticationHelper = get(),
+            socialAuthenticationEventWatcher = get()
+        )
+    }
+}

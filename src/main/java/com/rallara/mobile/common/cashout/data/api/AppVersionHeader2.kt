@@ -1,0 +1,17 @@
+package com.rallara.mobile.common.cashout.data.api
+
+import com.rallara.mobile.common.api.base.RestApi
+
+import http.RequestHeaders
+
+/**
+ * Request-header block that writes the "App-Version" header from the API's current app version
+ * value.
+ */
+class AppVersionHeader2(
+    private val api: RestApi
+) : Function1<RequestHeaders, Unit> {
+    override fun invoke(headers: RequestHeaders) {
+        headers.d("App-Version", api.appVersion.value)
+    }
+}

@@ -1,0 +1,20 @@
+package com.rallara.mobile.common.cashout.data.api
+
+import errors.ApiError
+import httpbuilders.RequestHeaders
+import logging.Logger2
+
+/**
+ * Copies every header from apiError onto a request and logs each pair.
+ */
+class HeaderMapApplierC(val apiError: ApiError) : (RequestHeaders) -> Unit {
+    override fun invoke(headers: RequestHeaders) {
+        for (entry in apiError.headers.entries) {
+            val key = entry.key
+            val value = entry.value
+            Logger2.log("Adding header: $key: $value")
+            // A null header value is sent as an empty string rather than skipped.
+            headers.d(key, value ?: "")
+        }
+    }
+}

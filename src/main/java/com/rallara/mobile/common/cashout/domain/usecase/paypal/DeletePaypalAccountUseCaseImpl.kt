@@ -1,0 +1,16 @@
+package com.rallara.mobile.common.cashout.domain.usecase.paypal
+
+import dz.DeletePaypalAccountUseCase
+import zy.CashoutRepository
+
+class DeletePaypalAccountUseCaseImpl(
+    private val cashOutRepository: CashoutRepository
+) : DeletePaypalAccountUseCase {
+
+    /**
+     * Passes straight to the repository, so any repository failure propagates to the caller.
+     */
+    override suspend operator fun invoke(id: String) {
+        cashOutRepository.deletePaypalAccount(id)
+    }
+}

@@ -1,0 +1,163 @@
+package com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+
+import com.rallara.mobile.common.design.components.buttons.LinkText
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.checkbox.UpsideCheckbox
+
+import linktext.AnnotatedPart
+import linktext.LinkAnnotation
+
+import localization.localizedString
+
+import resources.IconResources
+import resources.StringResources
+
+import theme.AppColors
+import theme.Spacing
+import theme.Typography
+
+import uimodel.TermsUiModel
+
+@Composable
+fun AchSelectBankAccountFooter(
+    termsUiModel: TermsUiModel,
+    onCtaClick: () -> Unit,
+    onDwollaTermsClick: () -> Unit,
+    onDwollaPrivacyPolicyClick: () -> Unit,
+    onTermsCheckClick: (Boolean) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(bottom = Spacing.edge)
+    ) {
+        // Show terms section if applicable
+        if (termsUiModel.showTerms) {
+            // The checkbox only reports the new value through onTermsCheckClick; termsAccepted
+            // must come back from the caller for the check to change.
+            DwollaTerms(
+                termsAccepted = termsUiModel.termsAccepted,
+                onTermsCheckClick = onTermsCheckClick,
+                onDwollaTermsClick = onDwollaTermsClick,
+                onDwollaPrivacyPolicyClick = onDwollaPrivacyPolicyClick,
+                modifier = Modifier.padding(horizontal = Spacing.termsHorizontal)
+            )
+        }
+
+        // The error is shown from showError on its own, not from showTerms, so it can appear or
+        // animate out independently of the terms row.
+        AnimatedVisibility(termsUiModel.showError) {
+            TermsNotAcceptedError(
+                modifier = Modifier.padding(
+                    start = Spacing.errorStart,
+                    top = Spacing.errorTop,
+                    end = Spacing.edge
+                )
+            )
+        }
+
+        Spacer(modifier = Modifier.size(Spacing.beforeCta))
+
+        // imePadding keeps the button above the on-screen keyboard while it is open.
+        PrimaryButton(
+            text = localizedString(StringResources.ctaLabel),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = Spacing.edge)
+                .imePadding(),
+            onClick = onCtaClick
+        )
+    }
+}
+
+@Composable
+fun DwollaTerms(
+    termsAccepted: Boolean,
+    onTermsCheckClick: (Boolean) -> Unit,
+    onDwollaTermsClick: () -> Unit,
+    onDwollaPrivacyPolicyClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        UpsideCheckbox(
+            checked = termsAccepted,
+            enabled = true,
+            onCheckedChange = onTermsCheckClick
+        )
+
+        // The spaces are separate parts because the localized pieces carry no surrounding
+        // whitespace. The suffix follows the privacy policy link with no space, so any punctuation
+        // joins the link directly.
+        val annotatedContent = listOf(
+            AnnotatedPart(localizedString(StringResources.dwollaTermsPrefix), null),
+            AnnotatedPart(" ", null),
+            AnnotatedPart(
+                text = localizedString(StringResources.dwollaTermsOfService),
+                link = LinkAnnotation(
+                    label = "Terms of Service",
+                    action = onDwollaTermsClick
+                )
+            ),
+            AnnotatedPart(" ", null),
+            AnnotatedPart(localizedString(StringResources.dwollaTermsConnector), null),
+            AnnotatedPart(" ", null),
+            AnnotatedPart(
+                text = localizedString(StringResources.dwollaPrivacyPolicy),
+                link = LinkAnnotation(
+                    label = "Privacy Policy",
+                    action = onDwollaPrivacyPolicyClick
+                )
+            ),
+            AnnotatedPart(localizedString(StringResources.dwollaTermsSuffix), null)
+        )
+
+        // weight(1f) lets the text take the width left after the checkbox and wrap there instead
+        // of pushing past the row.
+        LinkText(
+            annotatedText = annotatedContent,
+            modifier = Modifier
+                .weight(1f),
+            textStyle = Typography.bodySmall
+        )
+    }
+}
+
+@Composable
+fun TermsNotAcceptedError(modifier: Modifier = Modifier) {
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // contentDescription is null because the text beside the icon already states the error.
+        Icon(
+            painter = painterResource(IconResources.error),
+            contentDescription = null,
+            tint = AppColors.Semantic.error
+        )
+        Spacer(modifier = Modifier.size(Spacing.iconTextGap))
+        Text(
+            text = localizedString(StringResources.termsNotAccepted),
+            color = AppColors.Semantic.error,
+            style = Typography.labelSmall
+        )
+    }
+}

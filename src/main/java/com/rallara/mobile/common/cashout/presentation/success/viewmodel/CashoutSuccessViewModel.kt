@@ -1,0 +1,189 @@
+package com.rallara.mobile.common.cashout.presentation.success.viewmodel
+
+import com.rallara.mobile.common.cashout.presentation.success.components.CashoutSuccessRatingState
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import formatting.AmountFormatter
+import navigation.CashoutSuccessNavigator
+import cashoutsuccess.CashoutSuccessDestination
+import cashoutsuccess.CashoutSuccessState
+import cashoutsuccess.ClickToggleListener
+import cashoutsuccess.ReferralCode
+import cashoutsuccess.RatingState
+import cashoutsuccess.ShareContent
+import textformat.CameraIntentFactory
+import rating.StoreRatingPresenter
+import kotlinx.coroutines.CoroutineDispatcher
+import text.TextDescriptions
+import component.ComponentContext
+import referralusecase.ReferralUseCase
+import strings.CcpaStrings
+
+class CashoutSuccessViewModel(
+    componentContext: ComponentContext,
+    destination: CashoutSuccessDestination,
+    private val navigator: CashoutSuccessNavigator,
+    private val getReferralUseCase: ReferralUseCase,
+    private val storeRatingPresenter: StoreRatingPresenter,
+    private val ioContext: CoroutineDispatcher,
+    private val tracker: ClickToggleListener,
+) : MviViewModel<CashoutSuccessState, CashoutSuccessIntent, CashoutSuccessAction, AnalyticEvent>(
+    initialState = CashoutSuccessState(
+        isLoading = true,
+        // Header text depends on the kind of cashout destination
+        header = when (destination) {
+            is CashoutSuccessDestination.Standard -> TextDescriptions.resource(CcpaStrings.STANDARD_HEADER)
+            is CashoutSuccessDestination.Amount -> TextDescriptions.resource(CcpaStrings.AMOUNT_HEADER)
+            is CashoutSuccessDestination.Other -> TextDescriptions.resource(CcpaStrings.OTHER_HEADER)
+        },
+        shareContent = null,
+        referral = null,
+        rating = null,
+        hasError = false
+    ),
+    componentContext = componentContext
+) {
+
+    init {
+        // Starting the load from init means every new instance fetches the referral once, with no
+        // call from the UI.
+        sendIntent(CashoutSuccessIntent.NoOpAction(destination))
+    }
+
+    override suspend fun executeIntent(handler: ActionHandler<CashoutSuccessAction>, intent: CashoutSuccessIntent) {
+        when (intent) {
+            is CashoutSuccessIntent.NoOpAction -> {
+                // Loading is reduced first, so isLoading is true while the use case runs, even on
+                // a reload.
+                handler.handle(CashoutSuccessAction.Loading)
+                handler.handle(loadModulesForDestination(intent.destination))
+            }
+
+            is CashoutSuccessIntent.PageLoadedAction -> {
+                when (intent.type) {
+                    NegativeRatingClickType.IgnoreFeedback -> {
+                        // Ignoring feedback clears the rating section without firing analytics or
+                        // changing the rated flag.
+                        handler.handle(CashoutSuccessAction.Reset)
+                    }
+
+                    NegativeRatingClickType.SendFeedback -> {
+                        // The analytics event fires before the state moves to the submitted
+                        // rating.
+                        fireEvent(AnalyticEvent.FeedbackSubmitted)
+                        handler.handle(CashoutSuccessAction.RatingChanged(CashoutSuccessRatingState.RATING_SUBMITTED))
+                    }
+                }
+            }
+
+            is CashoutSuccessIntent.ToggleItemAction -> {
+                when (intent.type) {
+                    RatingClickType.ThumbsDown -> {
+                        // A thumbs down marks the app as rated at once, before any feedback is
+                        // sent or ignored. A thumbs up does not mark it; that only happens if the
+                        // store review is started.
+                        storeRatingPresenter.markRated()
+                        handler.handle(CashoutSuccessAction.RatingChanged(CashoutSuccessRatingState.THUMBS_DOWN))
+                    }
+                    RatingClickType.ThumbsUp -> {
+                        handler.handle(CashoutSuccessAction.RatingChanged(CashoutSuccessRatingState.THUMBS_UP))
+                    }
+                }
+            }
+
+            is CashoutSuccessIntent.ShowErrorAction -> {
+                when (intent.type) {
+                    PositiveRatingClickType.IgnoreStoreReview -> {
+                        handler.handle(CashoutSuccessAction.Reset)
+                    }
+                    PositiveRatingClickType.StartStoreReview -> {
+                        // The review is requested before marking as rated. Choosing to ignore the
+                        // review never marks, so the prompt can be offered again on a later
+                        // cashout.
+                        storeRatingPresenter.requestStoreReview()
+                        storeRatingPresenter.markRated()
+                        handler.handle(CashoutSuccessAction.Reset)
+                    }
+                }
+            }
+            is CashoutSuccessIntent.SubmitFailureAction -> navigator.dismiss()
+        }
+    }
+
+    // The reducer is pure: each action copies the previous state and touches only its own fields.
+    override fun reduce(state: CashoutSuccessState, reduceAction: CashoutSuccessAction): CashoutSuccessState {
+        return when (reduceAction) {
+            is CashoutSuccessAction.Loading -> state.copy(
+                isLoading = true
+            )
+            is CashoutSuccessAction.Loaded -> state.copy(
+                isLoading = false,
+                shareContent = reduceAction.shareContent,
+                referral = reduceAction.referral,
+                rating = reduceAction.rating
+            )
+            is CashoutSuccessAction.RatingChanged -> state.copy(
+                rating = RatingState(reduceAction.state)
+            )
+            is CashoutSuccessAction.Reset -> state.copy(
+                rating = null
+            )
+            is CashoutSuccessAction.Error -> state.copy(isLoading = false, hasError = true)
+        }
+    }
+
+    suspend fun loadModulesForDestination(destination: CashoutSuccessDestination): CashoutSuccessAction {
+        // This suspends until the referral use case finishes on ioContext. Only a Success result
+        // produces share, referral and rating content.
+        val result = UseCaseRunner.execute(getReferralUseCase, scope, ioContext).await()
+        return when (result) {
+            is UseCaseResult.Success -> {
+
+                // The rating prompt is only offered when a store review can be requested
+                val ratingState = if (storeRatingPresenter.isStoreReviewAvailable()) {
+                    RatingState(CashoutSuccessRatingState.RATING_PENDING)
+                } else {
+                    null
+                }
+
+                val cameraIntentType = when (destination) {
+                    is CashoutSuccessDestination.Standard -> {
+                        // Standard and Other destinations both build the intent from an id. They
+                        // differ only in the string key.
+                        CameraIntentFactory.create(
+                            CcpaStrings.STANDARD,
+                            destination.id
+                        )
+                    }
+                    is CashoutSuccessDestination.Amount -> {
+                        // The amount is formatted before being passed along, while currency and
+                        // note go through unchanged.
+                        CameraIntentFactory.create(
+                            CcpaStrings.AMOUNT,
+                            AmountFormatter.format(destination.amount),
+                            destination.currency,
+                            destination.note
+                        )
+                    }
+                    is CashoutSuccessDestination.Other -> {
+                        CameraIntentFactory.create(
+                            CcpaStrings.OTHER,
+                            destination.id
+                        )
+                    }
+                }
+
+                CashoutSuccessAction.Loaded(
+                    shareContent = ShareContent(
+                        intent = cameraIntentType
+                    ),
+                    referral = ReferralCode(result.value.code),
+                    rating = ratingState
+                )
+            }
+
+            is UseCaseResult.Error -> CashoutSuccessAction.Error
+        }
+    }
+}

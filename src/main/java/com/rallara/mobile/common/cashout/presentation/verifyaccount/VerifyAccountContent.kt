@@ -1,0 +1,74 @@
+package com.rallara.mobile.common.cashout.presentation.verifyaccount
+
+import analytics.AnalyticsTracker
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountViewModel
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigation.AppNavigator
+import verifyaccountcontract.VerifyAccountAction
+import verifyaccountcontract.VerifyAccountState
+
+// Opens the confirmation sheet unless a request is already in progress
+internal fun onCtaClick(
+    scope: CoroutineScope,
+    model: VerifyAccountViewModel,
+    state: UpsideBottomSheetState,
+    uiState: State<VerifyAccountState>,
+    ctaText: String,
+) {
+    // Launched because show() suspends; the loading check runs inside the coroutine, so it reads
+    // the state at launch time.
+    scope.launch {
+        // While loading, the tap is ignored: no CtaClicked action is sent and the sheet stays
+        // closed.
+        if (!uiState.value.isLoading) {
+            model.dispatch(VerifyAccountAction.CtaClicked(ctaText))
+            state.show()
+        }
+    }
+}
+
+@Composable
+internal fun VerifyAccountContent(
+    model: VerifyAccountViewModel,
+    navigator: AppNavigator,
+    scope: CoroutineScope,
+    uiState: State<VerifyAccountState>,
+    sheetState: UpsideBottomSheetState,
+    cashOutDestinationUuid: String,
+    topBarAction: AnalyticsTracker,
+) {
+    // Every field is read from uiState.value, so this composable recomposes whenever the state
+    // changes.
+    val ctaText1: String? = uiState.value.email
+    val includeLeadingIconOnCTA1: Boolean = uiState.value.isLoading
+    val error1 = uiState.value.error
+    val defaultNav1 = uiState.value.isDialogVisible
+
+    VerifyAccountScaffold(
+        ctaText = ctaText1,
+        includeLeadingIconOnCTA = includeLeadingIconOnCTA1,
+        error = error1,
+        defaultNav = defaultNav1,
+        onRefreshClick = {
+            model.dispatch(VerifyAccountAction.BackClicked)
+            navigator.pop()
+        },
+        onCtaClick = { ctaText ->
+            onCtaClick(scope, model, sheetState, uiState, ctaText)
+        },
+        onDismiss = {},
+        navigateBack = {
+            model.dispatch(VerifyAccountAction.DialogDismissed)
+        },
+        topBarActionHandler = { error ->
+            model.dispatch(
+                VerifyAccountAction.Retry(error, cashOutDestinationUuid),
+            )
+        },
+        topbarAction = topBarAction,
+    )
+}

@@ -1,0 +1,28 @@
+package com.rallara.mobile.common.cashout.presentation.verifyaccount.components
+
+import androidx.compose.runtime.Composable
+import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
+import dialogs.AlertDialogButton
+import kotlin.Unit
+import localization.stringResource
+import resources.Strings
+
+@Composable
+fun VerifyScreenSuccessDialog(
+    visible: Boolean,
+    onDismiss: () -> Unit
+) {
+    // The single button and the outside dismiss share onDismiss, so both close the dialog the same
+    // way.
+    SimpleAlertDialog(
+        isVisible = visible,
+        title = stringResource(Strings.verifySuccessTitle),
+        body = stringResource(Strings.verifySuccessBody),
+        tertiaryButton = AlertDialogButton(
+            text = stringResource(Strings.verifySuccessButton),
+            null,
+            onClick = onDismiss
+        ),
+        onDismiss = onDismiss
+    )
+}

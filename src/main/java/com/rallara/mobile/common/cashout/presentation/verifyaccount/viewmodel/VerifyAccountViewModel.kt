@@ -1,0 +1,124 @@
+package com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel
+
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.runAsync
+import com.rallara.mobile.common.util.domain.usecase.runAsyncWithParams
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import component.ComponentContext
+import emailverification.RequestNewEmailVerificationUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import user.GetUserEmailUseCase
+import verifyaccount.AnalyticEvent
+import verifyaccount.Analytics
+import verifyaccount.VerifyAccountState
+
+internal class VerifyAccountViewModel(
+    componentContext: ComponentContext,
+    private val getUserEmailUseCase: GetUserEmailUseCase,
+    private val requestNewEmailVerificationUseCase: RequestNewEmailVerificationUseCase,
+    private val ioContext: CoroutineDispatcher,
+    private val analytics: Analytics
+) : MviViewModel<VerifyAccountState, VerifyAccountIntent, VerifyAccountAction>(
+    VerifyAccountState(),
+    componentContext
+) {
+
+    init {
+        sendIntent(VerifyAccountIntent.Start)
+    }
+
+    override suspend fun handleIntent(
+        emitter: MviEmitter<VerifyAccountAction>,
+        intent: VerifyAccountIntent
+    ) {
+        executeIntent(emitter, intent)
+    }
+
+    /**
+     * Every action except Navigate and EmailLoaded clears loading, so Loading is paired with
+     * ShowError, VerificationRequested or Finished. Navigate only resets verificationRequested,
+     * leaving any shown error in place.
+     */
+    override fun reduce(state: VerifyAccountState, reduceAction: VerifyAccountAction) = when (reduceAction) {
+        is VerifyAccountAction.Loading -> state.copy(loading = true, error = null)
+        is VerifyAccountAction.Finished -> state.copy(loading = false)
+        is VerifyAccountAction.ShowError -> state.copy(loading = false, error = reduceAction.error)
+        is VerifyAccountAction.EmailLoaded -> state.copy(email = reduceAction.email, error = null)
+        is VerifyAccountAction.Navigate -> state.copy(verificationRequested = false)
+        is VerifyAccountAction.VerificationRequested ->
+            state.copy(loading = false, verificationRequested = true, error = null)
+    }
+
+    private suspend fun executeIntent(
+        emitter: MviEmitter<VerifyAccountAction>,
+        intent: VerifyAccountIntent
+    ) = when (intent) {
+        is VerifyAccountIntent.Retry -> emitter.emit(VerifyAccountAction.Navigate)
+        is VerifyAccountIntent.Start -> {
+            // Loading, result, Finished always run in this order, so the spinner is cleared even
+            // when the result is ShowError, which already sets loading to false.
+            emitter.emit(VerifyAccountAction.Loading)
+            emitter.emit(getEmailOrShowError())
+            emitter.emit(VerifyAccountAction.Finished)
+        }
+        is VerifyAccountIntent.SubmitEmail -> {
+            emitter.emit(VerifyAccountAction.Loading)
+            emitter.emit(requestVerificationOrShowError(intent.email))
+            emitter.emit(VerifyAccountAction.Finished)
+        }
+        // Repeats the failed step: reload the email, or resend the verification when an email is known
+        is VerifyAccountIntent.Failed -> when (intent.error) {
+            // Retrying goes back through sendIntent rather than calling executeIntent directly, so
+            // the retry is queued as a fresh Start and gets its own Loading and Finished.
+            VerifyAccountError.EMAIL_NOT_FOUND -> sendIntent(VerifyAccountIntent.Start)
+            // A null message means there is no email to resend to, so the failure is shown again
+            // instead of retrying.
+            VerifyAccountError.VERIFICATION_FAILED -> intent.message?.let {
+                sendIntent(VerifyAccountIntent.SubmitEmail(it))
+            } ?: emitter.emit(VerifyAccountAction.ShowError(VerifyAccountError.VERIFICATION_FAILED))
+        }
+    }
+
+    /**
+     * Both a failed call and a successful call with null data map to EMAIL_NOT_FOUND, so the
+     * screen cannot tell them apart.
+     */
+    private suspend fun getEmailOrShowError(): VerifyAccountAction {
+        val result = runAsync(
+            useCase = getUserEmailUseCase,
+            scope = viewModelScope,
+            ioContext = ioContext
+        ).await()
+
+        return when (result) {
+            is UseCaseResult.Failure -> VerifyAccountAction.ShowError(VerifyAccountError.EMAIL_NOT_FOUND)
+            is UseCaseResult.Success -> result.data?.let { email ->
+                VerifyAccountAction.EmailLoaded(email)
+            } ?: VerifyAccountAction.ShowError(VerifyAccountError.EMAIL_NOT_FOUND)
+        }
+    }
+
+    /**
+     * The success payload is ignored; any Success counts as the verification having been requested
+     * for this email.
+     */
+    private suspend fun requestVerificationOrShowError(email: String): VerifyAccountAction {
+        val result = runAsyncWithParams(
+            useCase = requestNewEmailVerificationUseCase,
+            params = email,
+            scope = viewModelScope,
+            ioContext = ioContext,
+        ).await()
+
+        return when (result) {
+            is UseCaseResult.Failure -> VerifyAccountAction.ShowError(VerifyAccountError.VERIFICATION_FAILED)
+            is UseCaseResult.Success -> VerifyAccountAction.VerificationRequested
+        }
+    }
+
+    fun trackEvent(event: AnalyticEvent) {
+        // Sends a snapshot of the current state with each event, so the tracked state is whatever
+        // was last reduced when the event fires.
+        analytics.track(store.stateFlow.value, event)
+    }
+}

@@ -1,0 +1,49 @@
+package com.rallara.mobile.common.coreoffer.system.data.api
+
+import c10.ClaimCoreOfferRequest
+import c10.SiteClosedInformation
+import com.rallara.consumer.android.discover.presentation.fragment.LocationParamsBlock
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.coreoffer.model.OfferDetails
+import qy.GetUserUuidUseCase
+import r10.CoreOfferApi
+
+internal class CoreOfferApiImpl(
+    private val restApi: RestApi,
+    private val getUserUuidUseCase: GetUserUuidUseCase
+) : CoreOfferApi {
+
+    override suspend fun getOfferDetails(
+        offerId: String,
+        latitude: Double?,
+        longitude: Double?,
+    ): OfferDetails {
+        // The user UUID is fetched again on every call, so each request targets whichever user is
+        // current at that moment.
+        val path = "users/${getUserUuidUseCase()}/offers/$offerId"
+        // Latitude and longitude may be null; they go to LocationParamsBlock as given, and its
+        // invoke supplies the query parameters.
+        val params = LocationParamsBlock(1, latitude, longitude)
+        return restApi.get<OfferDetails>(path, params::invoke)
+    }
+
+    override suspend fun claimOffer(request: ClaimCoreOfferRequest?) {
+        val path = "users/${getUserUuidUseCase()}/offers/claim"
+        // A null body is sent without content type or payload.
+        restApi.post<ClaimCoreOfferRequest, Unit>(
+            path = path,
+            body = request
+        )
+    }
+
+    /**
+     * As with claimOffer, a null body is passed straight through to the post.
+     */
+    override suspend fun unclaimOffer(body: SiteClosedInformation?) {
+        val path = "users/${getUserUuidUseCase()}/offers/unclaim"
+        restApi.post<SiteClosedInformation, Unit>(
+            path = path,
+            body = body
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.rallara.mobile.common.coreoffer.system.domain.usecase
+
+import com.rallara.mobile.common.coreoffer.model.CoreOffer
+import coreofferrepository.CoreOfferRepository
+import coreofferusecase.UpdateCoreOfferUseCase
+
+/**
+ * Passes the offer straight to the repository with no checks or merging of fields.
+ */
+internal class UpdateCoreOfferUseCaseImpl(
+    private val repository: CoreOfferRepository,
+) : UpdateCoreOfferUseCase {
+    override suspend fun invoke(coreOffer: CoreOffer) {
+        repository.updateCoreOffer(coreOffer)
+    }
+}

@@ -1,0 +1,381 @@
+package com.rallara.mobile.common.coreoffer.system.presentation.children.redeem
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.Location
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemViewModel
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.RedeemEffect
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.RedeemEvent
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
+import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
+import com.rallara.mobile.common.error.presentation.ErrorContent
+import com.rallara.mobile.common.error.presentation.ErrorInfo
+import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
+import dialog.LeaveFlowDialog
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import links.ExternalLinkHandler
+import loading.FullScreenLoader
+import localization.stringResource
+import maps.MapNavigator
+import offerinfo.RedeemOfferInfo
+import org.koin.core.context.GlobalContext
+import paymentmethods.PaymentMethodsList
+import plugins.PluginFactory
+import redeemmodel.PaymentMethodsState
+import redeemstate.CoreOfferRedeemScope
+import redeemstate.CoreOfferRedeemState
+import resources.Drawables
+import resources.Strings
+import screen.LocalScreenSize
+import snackbaranalytics.SnackbarAnalyticsTracker
+import snackbarmessage.SnackbarMessage
+import snackbarmessage.showUpsideSnackbar
+import theme.BackgroundColors
+import theme.BorderColors
+import theme.Spacing
+import transact.TransactFlow
+import tutorial.CashbackTutorialSheet
+
+val DividerThickness = 8.dp
+val HairlineWidth = 0.5.dp
+
+@Composable
+@Suppress("LongParameterList")
+internal fun CoreOfferRedeemScreenContent(
+    uiState: CoreOfferRedeemState,
+    snackbarHostState: SnackbarHostState,
+    snackbarAnalyticsTracker: SnackbarAnalyticsTracker,
+    pluginFactory: PluginFactory,
+    onIntent: (RedeemEvent) -> Unit,
+    onBackPress: () -> Unit,
+    onReenterCardClick: (paymentMethodId: String) -> Unit,
+    onContinueToTransact: () -> Unit,
+    onUnclaimClick: () -> Unit,
+    onYelpClick: (url: String) -> Unit,
+    onCashbackTutorialExpandedChange: () -> Unit,
+    onShowDirectionsClick: (Location) -> Unit,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    val paymentMethodsSheetState = rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Hidden)
+    val tutorialSheetState =
+        rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Hidden, skipPartiallyExpanded = true)
+    val screenSize = LocalScreenSize.current
+    val trackingInfo = uiState.offerInfo?.trackingInfo
+
+    DisposableEffect(trackingInfo) {
+        uiState.offerInfo?.trackingInfo?.let { onIntent(RedeemEvent.OfferViewed(it)) }
+        onDispose { }
+    }
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize().systemBarsPadding(),
+        topBar = {
+            // Remaining time shown under the title, e.g. "5h 12m"
+            val topBarSubtitle =
+                uiState.offerInfo
+                    ?.timeRemaining
+                    ?.let { duration ->
+                        duration.coerceAtLeast(Duration.ZERO).toComponents { hours, minutes, _, _ ->
+                            val hoursText =
+                                if (hours > 0L) "$hours${stringResource(Strings.common_hours_abbreviation)}" else ""
+                            val minutesText =
+                                if (minutes > 0) "$minutes${stringResource(Strings.common_minutes_abbreviation)}" else ""
+                            "$hoursText $minutesText".trim()
+                        }
+                    }
+            CoreOfferRedeemTopBar(
+                onBackPress = onBackPress,
+                subtitle = topBarSubtitle,
+                isError = uiState.isError,
+            )
+        },
+        bottomBar = {
+            RedeemBottomBar(
+                uiState = uiState,
+                onIntent = onIntent,
+                onContinueToTransact = onContinueToTransact,
+                coroutineScope = coroutineScope,
+                sheetState = paymentMethodsSheetState,
+            )
+        },
+        snackbarHost = {
+            UpsideSnackbarHost(snackbarHostState, Modifier, snackbarAnalyticsTracker)
+        },
+        containerColor = BackgroundColors.primary,
+    ) { padding ->
+        when {
+            uiState.isLoading -> {
+                FullScreenLoader()
+            }
+
+            uiState.isError -> {
+                CoreOfferRedeemError(
+                    modifier =
+                        Modifier
+                            .padding(top = padding.calculateTopPadding(), bottom = padding.calculateBottomPadding())
+                            .fillMaxSize(),
+                )
+            }
+
+            else -> {
+                BottomSheetContent(
+                    uiState = uiState,
+                    onIntent = onIntent,
+                    state = tutorialSheetState,
+                    modifier =
+                        Modifier
+                            .padding(top = padding.calculateTopPadding(), bottom = padding.calculateBottomPadding())
+                            .fillMaxSize(),
+                )
+            }
+        }
+    }
+
+    uiState.cashbackTutorial?.let { tutorial ->
+        CashbackTutorialSheet(
+            onClose = { coroutineScope.launch { tutorialSheetState.hide() } },
+            onUnclaimClick = {
+                coroutineScope.launch {
+                    tutorialSheetState.hide()
+                    onUnclaimClick()
+                }
+            },
+            onYelpClick = onYelpClick,
+            onSeeMerchantsClick = onCashbackTutorialExpandedChange,
+            onShowDirectionsClick = onShowDirectionsClick,
+            data = tutorial,
+            sheetHeight = screenSize.height * 0.85f,
+            pluginFactory = pluginFactory,
+            sheetState = tutorialSheetState,
+        )
+    }
+
+    when (val paymentChange = uiState.paymentMethodsState) {
+        is PaymentMethodsState.Loaded -> {
+            uiState.selectedPaymentMethodIndex?.let { selectedIndex ->
+                PaymentMethodsList(
+                    selectedIndex = selectedIndex,
+                    sheetState = paymentMethodsSheetState,
+                    onAddCardClick = { onIntent(RedeemEvent.Select(-1)) },
+                    onClose = { onIntent(RedeemEvent.Close) },
+                    onSelectPaymentType = { index -> onIntent(RedeemEvent.Select(index)) },
+                    onButtonClick = onReenterCardClick,
+                    paymentMethods = paymentChange.paymentMethods,
+                    isLoading = uiState.isUpdatingPaymentMethod,
+                )
+            }
+        }
+
+        else -> {}
+    }
+
+    if (uiState.isLeaveDialogVisible) {
+        LeaveFlowDialog(
+            onLeaveFlow = {
+                onIntent(RedeemEvent.Dismiss)
+                coroutineScope.launch { paymentMethodsSheetState.hide() }
+            },
+            onClose = { onIntent(RedeemEvent.Cancel) },
+        )
+    }
+}
+
+@Composable
+@Suppress("LongParameterList")
+fun CoreOfferRedeemScreen(
+    componentContext: ComponentContext,
+    offerId: String,
+    transactFlow: TransactFlow?,
+    preselectedPaymentMethodId: String?,
+    addedPaymentMethodId: String?,
+    removedPaymentMethodId: String?,
+    onAddCardClick: (Boolean) -> Unit,
+    onReenterCardClick: (paymentMethodId: String) -> Unit,
+    onSelectTransactFlow: (TransactFlow) -> Unit,
+    onSelectPaymentMethod: (paymentMethodId: String) -> Unit,
+    onContinueToTransact: () -> Unit,
+    onBackPress: () -> Unit,
+    onUnclaimClick: () -> Unit,
+    viewModel: CoreOfferRedeemViewModel =
+        injectViewModel<CoreOfferRedeemViewModel, CoreOfferRedeemScope>(
+            componentContext,
+            offerId,
+            transactFlow,
+            preselectedPaymentMethodId,
+        ),
+    snackbarAnalyticsTracker: SnackbarAnalyticsTracker = remember { GlobalContext.get().get() },
+    externalLinkHandler: ExternalLinkHandler = remember { GlobalContext.get().get() },
+    mapNavigator: MapNavigator = remember { GlobalContext.get().get() },
+    pluginFactory: PluginFactory = remember { GlobalContext.get().get() },
+) {
+    val uiState by viewModel.state.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    LaunchedEffect(uiState.selectedPaymentMethod) {
+        uiState.selectedPaymentMethod?.let { onSelectPaymentMethod(it.id) }
+    }
+    LaunchedEffect(uiState.transactSelection) {
+        uiState.transactSelection?.let { onSelectTransactFlow(it.transactFlow) }
+    }
+    LaunchedEffect(addedPaymentMethodId) {
+        addedPaymentMethodId?.let { viewModel.onIntent(RedeemEvent.PaymentMethodAdded(it)) }
+    }
+    LaunchedEffect(removedPaymentMethodId) {
+        removedPaymentMethodId?.let { viewModel.onIntent(RedeemEvent.PaymentMethodRemoved(it)) }
+    }
+
+    CoreOfferRedeemScreenContent(
+        uiState = uiState,
+        snackbarHostState = snackbarHostState,
+        snackbarAnalyticsTracker = snackbarAnalyticsTracker,
+        pluginFactory = pluginFactory,
+        onIntent = viewModel::onIntent,
+        onBackPress = onBackPress,
+        onReenterCardClick = onReenterCardClick,
+        onContinueToTransact = onContinueToTransact,
+        onUnclaimClick = onUnclaimClick,
+        onYelpClick = { url -> externalLinkHandler.openUrl(url) },
+        onCashbackTutorialExpandedChange = { viewModel.onIntent(RedeemEvent.CashbackTutorialExpandedChanged) },
+        onShowDirectionsClick = mapNavigator::openMapDirections,
+    )
+
+    CoreOfferRedeemEffects(
+        effects = viewModel.effects,
+        snackbarHostState = snackbarHostState,
+        onAddCardClick = onAddCardClick,
+    )
+}
+
+@Composable
+private fun CoreOfferRedeemEffects(
+    effects: Flow<RedeemEffect>,
+    snackbarHostState: SnackbarHostState,
+    onAddCardClick: (Boolean) -> Unit,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    val coreOfferActivationSuccessMessage =
+        SnackbarMessage(
+            message = stringResource(Strings.common_core_offer_activation_success_message),
+            icon = Drawables.ic_success,
+        )
+    val coreOfferPaymentMethodRemovedSuccessMessage =
+        SnackbarMessage(
+            message = stringResource(Strings.common_core_offer_payment_method_removed_success_message),
+            icon = Drawables.ic_payment_removed,
+        )
+    EventWatcher(
+        eventFlow = effects,
+        onEventReceived = { event ->
+            when (event) {
+                RedeemEffect.ShowActivationSuccessSnackBar -> {
+                    coroutineScope.launch {
+                        snackbarHostState.showUpsideSnackbar(coreOfferActivationSuccessMessage)
+                    }
+                }
+
+                RedeemEffect.ShowPaymentMethodRemovedSuccessSnackBar -> {
+                    coroutineScope.launch {
+                        snackbarHostState.showUpsideSnackbar(coreOfferPaymentMethodRemovedSuccessMessage)
+                    }
+                }
+
+                is RedeemEffect.OpenAddCard -> {
+                    onAddCardClick(event.setAsDefault)
+                }
+
+                else -> {
+                }
+            }
+        },
+    )
+}
+
+@Composable
+private fun BottomSheetContent(
+    uiState: CoreOfferRedeemState,
+    onIntent: (RedeemEvent) -> Unit,
+    state: UpsideBottomSheetState,
+    modifier: Modifier = Modifier,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    Column(modifier = modifier) {
+        uiState.offerInfo?.let {
+            RedeemOfferInfo(
+                data = it,
+                onChevronClick = { coroutineScope.launch { state.show() } },
+                modifier =
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = Spacing.large)
+                        .padding(bottom = Spacing.small),
+            )
+        }
+        HorizontalDivider(
+            modifier = Modifier.fillMaxWidth(),
+            thickness = DividerThickness,
+            color = BorderColors.subtle,
+        )
+        LazyColumn(
+            modifier = Modifier.weight(1f),
+            contentPadding = PaddingValues(start = Spacing.medium, top = Spacing.medium, end = Spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(Spacing.medium),
+        ) {
+            redeemItems(uiState = uiState, onIntent = onIntent)
+        }
+        if (uiState.isSubmitting) {
+            FullScreenLoader()
+        }
+    }
+}
+
+@Composable
+private fun CoreOfferRedeemError(
+    modifier: Modifier = Modifier,
+) {
+    ErrorContent(
+        errorInfo = ErrorInfo.SOMETHING_WENT_WRONG,
+        modifier = modifier,
+    )
+}
+
+@Composable
+private fun CoreOfferRedeemTopBar(
+    onBackPress: () -> Unit,
+    subtitle: String?,
+    isError: Boolean,
+) {
+    UpsideTopAppBar(
+        title = "",
+        onBackClick = onBackPress,
+        subtitleContent = {
+            if (!isError && subtitle != null) {
+                Text(text = subtitle)
+            }
+        },
+    )
+}

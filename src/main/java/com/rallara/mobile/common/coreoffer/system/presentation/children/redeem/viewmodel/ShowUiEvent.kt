@@ -1,0 +1,12 @@
+package com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel
+
+import androidx.compose.material3.SnackbarHostState
+import events.UiEvent
+
+private suspend fun showUiEvent(
+    hostState: SnackbarHostState,
+    event: UiEvent
+) {
+    // Suspends the caller while showSnackbar runs, so it must be called from a coroutine.
+    hostState.showSnackbar(event)
+}

@@ -1,0 +1,23 @@
+package com.rallara.mobile.common.design.catalog.screens.banners
+
+import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import f1.d0_2
+import theme.Spacing
+
+/**
+ * Keeps the trailing item lambda as one shared instance, reused each time the banner list is
+ * built.
+ */
+internal object ComposableSingletons {
+    // Empty space after the banners at the end of the list
+    val trailingSpaceItem: @Composable LazyItemScope.() -> Unit = {
+        d0_2.a(
+            k_2.e(Modifier, Spacing.sectionSpacing),
+            currentComposer
+        )
+    }
+}

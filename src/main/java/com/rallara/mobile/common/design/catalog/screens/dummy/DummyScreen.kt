@@ -1,0 +1,42 @@
+package com.rallara.mobile.common.design.catalog.screens.dummy
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.d_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
+import navigation.Navigator
+import theme.UpsideColors
+
+/**
+ * Placeholder catalog screen: a scrolling top app bar titled with the given title, a back action
+ * that navigates up, and an empty body.
+ */
+@Composable
+internal fun DummyScreen(
+    title: String,
+    navigator: Navigator,
+) {
+    val scrollBehavior =
+        d_2.a()
+    // The nested scroll connection on the Scaffold is what lets the top bar react to scrolling, so
+    // it must use the same scrollBehavior passed to UpsideTopAppBar.
+    Scaffold(
+        modifier =
+            Modifier
+                .nestedScroll(
+                    scrollBehavior.nestedScrollConnection,
+                    null,
+                ),
+        topBar = {
+            UpsideTopAppBar(
+                title = title,
+                scrollBehavior = scrollBehavior,
+                onNavigate = { navigator.navigateUp() },
+            )
+        },
+        containerColor = UpsideColors.background,
+    ) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.rallara.mobile.common.design.components.bottomsheet
+
+import androidx.compose.material3.u0_2
+
+private suspend fun StandardBottomSheetEffectTwo(sheetState: u0_2) {
+    // Suspends until the sheet call f completes or the coroutine is cancelled.
+    sheetState.f()
+}

@@ -1,0 +1,18 @@
+package com.rallara.mobile.common.design.components.buttons
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import localization.localizedString
+import resources.IconResources
+import resources.StringResources
+import theme.IconColors
+
+// Icon content shown inside the help button.
+val helpButtonIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(IconResources.help),
+        contentDescription = localizedString(StringResources.help),
+        tint = IconColors.secondary,
+    )
+}

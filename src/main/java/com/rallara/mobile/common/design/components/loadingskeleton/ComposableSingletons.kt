@@ -1,0 +1,18 @@
+package com.rallara.mobile.common.design.components.loadingskeleton
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
+internal object ComposableSingletons {
+    /**
+     * Holds the card skeleton content as one shared lambda, built once rather than per call.
+     */
+    internal object LoadingSkeletonsKt {
+        @JvmField
+        val cardContent = ComposableLambdaImpl(
+            -760163327,
+            CardSkeletonContentLambda,
+            false
+        )
+    }
+}

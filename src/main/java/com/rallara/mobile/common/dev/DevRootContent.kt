@@ -1,0 +1,82 @@
+package com.rallara.mobile.common.dev
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
+import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
+import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
+import com.rallara.mobile.common.design.catalog.renderContent
+import com.rallara.mobile.common.dev.flags.DevFeatureFlagsContent
+import com.rallara.mobile.common.dev.location.DevLocationContent
+import com.rallara.mobile.common.dev.offers.DevOffersContent
+import com.rallara.mobile.common.dev.settings.DevSettingsContent
+import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
+import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
+import bc.ComponentContext
+import e70.CashoutDependencies
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Every screen receives the same offersNavigator, so navigation from any child goes through the
+ * one instance built for the current root.
+ */
+@Composable
+fun DevRootContent(
+    context: ComponentContext,
+    parentNavigator: CashoutDependencies,
+) {
+    // Reading the composition local here makes a new deep link recompose this function, which is
+    // what lets the remember keys below see the change.
+    val currentDeepLink = LocalAppDeepLink.current
+    // The root component is resolved from Koin and recreated when the deep link changes.
+    val root = remember(currentDeepLink) {
+        GlobalContext.get().get<DevRootComponent> { parametersOf(context, parentNavigator, currentDeepLink) }
+    }
+    // Keyed on the same deep link as root, so the navigator is re-read whenever root is rebuilt
+    // and never points at a component from an earlier link.
+    val offersNavigator = remember(currentDeepLink) { root.offersNavigator }
+
+    Children(
+        stack = root.stack,
+        modifier = Modifier.fillMaxSize(),
+        animation = stackAnimation(fade()),
+    ) {
+        // Child types not listed here fall through to the else branch and render nothing, so a new
+        // child added to the stack stays blank until it gets its own case.
+        when (val child = it.instance) {
+            is DevRootComponent.Child.Settings -> DevSettingsContent(
+                navigator = offersNavigator,
+            )
+
+            is DevRootComponent.Child.Offers -> DevOffersContent(
+                component = child.component,
+                navigator = offersNavigator,
+            )
+
+            is DevRootComponent.Child.Location -> DevLocationContent(
+                component = child.component,
+                navigator = offersNavigator,
+            )
+
+            is DevRootComponent.Child.FeatureFlags -> DevFeatureFlagsContent(
+                component = child.component,
+                navigator = offersNavigator,
+            )
+
+            is DevRootComponent.Child.DesignSystem -> renderContent(
+                component = child.component,
+                navigator = offersNavigator,
+            )
+
+            is DevRootComponent.Child.InviteFriends -> InviteFriendsContent(
+                component = child.component,
+                navigator = offersNavigator,
+            )
+
+            else -> Unit
+        }
+    }
+}

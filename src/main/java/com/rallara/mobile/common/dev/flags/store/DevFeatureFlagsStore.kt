@@ -1,0 +1,24 @@
+package com.rallara.mobile.common.dev.flags.store
+
+import flags.FeatureFlagUiModel
+import java.io.Serializable
+import store.MviStore
+
+interface DevFeatureFlagsStore : MviStore {
+    /**
+     * Intents are Serializable so they can be stored and rebuilt with the store.
+     */
+    sealed class Intent : Serializable {
+        data object ApplySettings : Intent()
+        data class OnFlagEmulationChange(
+            val flagsUiModel: FeatureFlagUiModel
+        ) : Intent()
+    }
+
+    /**
+     * Starts with no flags until they are loaded.
+     */
+    data class State(
+        val flags: List<FeatureFlagUiModel> = emptyList()
+    )
+}

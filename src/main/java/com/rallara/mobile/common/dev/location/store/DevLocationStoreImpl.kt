@@ -1,0 +1,113 @@
+package com.rallara.mobile.common.dev.location.store
+
+import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
+import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
+import com.rallara.mobile.common.main.usecase.ResetToMainUseCase
+import kotlinx.coroutines.launch
+import store.ActionBootstrapper
+import store.MviStore
+
+internal class DevLocationStoreImpl(
+    provider: DevLocationStoreProvider,
+) : DevLocationStore, MviStore<DevLocationStore.DevLocationState, DevLocationStore.Intent, Unit> by provider.storeFactory.create(
+    name = "DevLocationStore",
+    initialState = DevLocationStore.DevLocationState(),
+    bootstrapper = ActionBootstrapper(Unit),
+    executorFactory = coroutineExecutorFactory(provider.mainContext) {
+        // Loads the stored mock location settings when the store starts
+        onAction<Unit> {
+            // All stored values are read in one coroutine and applied in a single message, so the
+            // state never shows a half-loaded mix of old and new fields.
+            launch {
+                val locationInfo = provider.getMockLocationUseCase(Unit)
+                val mockLocationEnabled = provider.getMockLocationEnabledUseCase(Unit)
+                val mockLatitude = locationInfo.coordinate.latitude
+                val mockLongitude = locationInfo.coordinate.longitude
+                val mockMovementEnabled = provider.getMockNorthboundMovementEnabledUseCase(Unit)
+                val mockMovementSpeed = locationInfo.speed
+                // Latitude, longitude and speed come from a single location read. Only the two
+                // enabled flags come from separate calls.
+                dispatch(DevLocationStoreProvider.Msg.ChangeAllData(mockLocationEnabled, mockLatitude, mockLongitude, mockMovementEnabled, mockMovementSpeed))
+            }
+        }
+        /**
+         * Each intent starts its own coroutine. Two quick edits can therefore finish out of order,
+         * and the later dispatch wins.
+         */
+        onIntent<DevLocationStore.Intent> { intent ->
+            when (intent) {
+                is DevLocationStore.Intent.ToggleMockLocation -> launch {
+                    val enabled = (intent as DevLocationStore.Intent.ToggleMockLocation).enabled
+                    // Each toggle is persisted before the message is dispatched, so the state
+                    // changes only after the update call returns. If the update throws, the state
+                    // never changes.
+                    provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(mockLocationEnabled = enabled))
+                    dispatch(DevLocationStoreProvider.Msg.ToggleMockLocation(enabled))
+                }
+
+                is DevLocationStore.Intent.UpdateMockLatitude -> launch {
+                    with(intent as DevLocationStore.Intent.UpdateMockLatitude) {
+                        val enteredValue = latitude.text
+                        val newLatitude = enteredValue.toDoubleOrNull()
+                        // A latitude is saved and shown only when it parses and lies within -90 to
+                        // 90 inclusive; other text is neither shown nor saved, so the field keeps
+                        // its previous value.
+                        if (newLatitude != null && newLatitude in -90.0..90.0) {
+                            provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(latitude = newLatitude))
+                            dispatch(DevLocationStoreProvider.Msg.ChangeMockLatitude((intent as DevLocationStore.Intent.UpdateMockLatitude).latitude))
+                        } else if (enteredValue.isEmpty() || enteredValue == "-" || enteredValue == ".") {
+                            // Partial input is shown but not saved
+                            dispatch(DevLocationStoreProvider.Msg.ChangeMockLatitude(latitude))
+                        }
+                    }
+                }
+
+                is DevLocationStore.Intent.UpdateMockLongitude -> launch {
+                    with(intent as DevLocationStore.Intent.UpdateMockLongitude) {
+                        val enteredValue = longitude.text
+                        val newLongitude = enteredValue.toDoubleOrNull()
+                        // The longitude range is -180 to 180 inclusive. "181" or "abc" is dropped
+                        // entirely, and the text field does not change.
+                        if (newLongitude != null && newLongitude in -180.0..180.0) {
+                            provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(longitude = newLongitude))
+                            dispatch(DevLocationStoreProvider.Msg.ChangeMockLongitude((intent as DevLocationStore.Intent.UpdateMockLongitude).longitude))
+                        } else if (enteredValue.isEmpty() || enteredValue == "-" || enteredValue == ".") {
+                            // Partial input is shown but not saved
+                            dispatch(DevLocationStoreProvider.Msg.ChangeMockLongitude(longitude))
+                        }
+                    }
+                }
+
+                is DevLocationStore.Intent.ToggleMockNorthboundMovement -> launch {
+                    val enabled = (intent as DevLocationStore.Intent.ToggleMockNorthboundMovement).enabled
+                    provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(mockNorthBoundMovementEnabled = enabled))
+                    dispatch(DevLocationStoreProvider.Msg.ToggleMockNorthboundMovement(enabled))
+                }
+
+                is DevLocationStore.Intent.UpdateMockMovementSpeed -> launch {
+                    with(intent as DevLocationStore.Intent.UpdateMockMovementSpeed) {
+                        val enteredValue = speed.text
+                        val newSpeed = enteredValue.toDoubleOrNull()
+                        // The speed must be strictly positive, so "0" or "-5" is rejected. Unlike
+                        // the coordinate fields, "-" is still shown as partial input even though
+                        // no negative speed can ever be saved.
+                        if (newSpeed != null && newSpeed > 0) {
+                            provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(mockMovementSpeed = newSpeed))
+                            dispatch(DevLocationStoreProvider.Msg.ChangeMockMovementSpeed((intent as DevLocationStore.Intent.UpdateMockMovementSpeed).speed))
+                        } else if (enteredValue.isEmpty() || enteredValue == "-" || enteredValue == ".") {
+                            // Partial input is shown but not saved
+                            dispatch(DevLocationStoreProvider.Msg.ChangeMockMovementSpeed(speed))
+                        }
+                    }
+                }
+
+                is DevLocationStore.Intent.ResetToMain -> launch {
+                    // Only the reset call runs here; no message is dispatched, so this store's
+                    // state stays unchanged.
+                    provider.resetToMainUseCase(ResetToMainUseCase.Params())
+                }
+            }
+        }
+    },
+    reducer = DevLocationStoreReducer(),
+)

@@ -1,0 +1,13 @@
+package com.rallara.mobile.common.discovery.domain.model
+
+import animation.AnimationType
+
+/**
+ * None is one of the values of this enum.
+ */
+enum class ThanksgivingAnimationType : AnimationType {
+    Leaves,
+    Cornucopia,
+    Turkey,
+    None
+}

@@ -1,0 +1,29 @@
+package com.rallara.mobile.common.discovery.domain.usecase.transact
+
+import com.rallara.mobile.common.discovery.domain.model.transact.OfferTransactStatus
+import usecase.SuspendAction
+import transact.PaymentMethod
+import transact.TransactModel
+import transact.TransactStep
+
+interface GetTransactStepUseCase : SuspendAction<GetTransactStepUseCase.Param, GetTransactStepUseCase.Result> {
+    /**
+     * Extends Throwable so implementations can throw it from invoke.
+     */
+    sealed class Error : Throwable() {
+        data class UnsupportedTransactStatus(
+            val transactStatus: OfferTransactStatus
+        ) : Error()
+    }
+
+    data class Param(
+        val transactModel: TransactModel,
+        val selectedPaymentMethod: PaymentMethod?,
+        val isClaimStep: Boolean,
+    )
+
+    data class Result(
+        val transactStep: TransactStep,
+        val selectedPaymentMethod: PaymentMethod?,
+    )
+}

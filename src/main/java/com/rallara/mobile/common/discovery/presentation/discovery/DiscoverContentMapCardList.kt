@@ -1,0 +1,191 @@
+package com.rallara.mobile.common.discovery.presentation.discovery
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
+import com.rallara.mobile.common.discovery.presentation.uimodel.MapCardItem
+import g40.ShimmerBox
+import lm0.localizedString
+import m50.FuelPrice
+import p40.BorderColors
+import p40.ColorFill
+import p40.Insets
+import p40.Sizes
+import p40.Spacing
+import t30.BadgeText
+import ve0.FeaturedLabel
+import yf0.CcpaStrings
+
+val MapCardHeight = 128.dp
+
+val cardInset = 64.dp
+
+@Composable
+fun MapCard(
+    item: MapCardItem,
+    onClick: () -> Unit,
+) {
+    Column(Modifier.clickable { onClick() }) {
+        if (item.isFeatured) {
+            FeaturedLabel()
+        }
+        // The featured label already takes the top of the card, so less padding follows it.
+        val topPadding = if (item.isFeatured) Insets.tight else Insets.large
+        Column(
+            Modifier.padding(
+                start = Spacing.md,
+                top = topPadding,
+                end = Spacing.md,
+            )
+        ) {
+            val isConvenience = item is MapCardItem.Convenience
+            MerchantHeader(item.logoUrl, item.logoPlaceholder, item.name, isConvenience, Spacing.xl)
+            AddressAndDistance(item.address, item.distance)
+            // Order matters: an unavailable card shows only the message, whatever its type.
+            when {
+                item.isUnavailable -> UnavailableOffersMessage()
+                item is MapCardItem.Fuel -> FuelDetails(item)
+                // isConvenience is a plain Boolean, so no smart cast applies and the explicit cast
+                // is needed.
+                isConvenience -> ConvenienceDetails(item as MapCardItem.Convenience)
+                item is MapCardItem.Other -> OtherDetails(item)
+                else -> {}
+            }
+            Spacer(Modifier.fillMaxHeight())
+        }
+    }
+}
+
+@Composable
+fun ConvenienceDetails(convenience: MapCardItem.Convenience) {
+    Spacer(Modifier.height(Spacing.xxs))
+    // Null discounts are dropped; with both null the list is empty.
+    DiscountTexts(listOfNotNull(convenience.primaryDiscount, convenience.secondaryDiscount), false)
+}
+
+@Composable
+fun FuelDetails(fuel: MapCardItem.Fuel) {
+    // The spacer and price appear only when a price exists.
+    fuel.fuelPrice?.let { price ->
+        Spacer(Modifier.height(Insets.small))
+        FuelPrice(price.amount, price.label)
+    }
+    DiscountTexts(listOfNotNull(fuel.discount), false)
+}
+
+@Composable
+fun MapCardList(
+    state: DiscoveryMvi.State,
+    onOfferClickHandler: (MapCardItem) -> Unit,
+    pagerState: PagerState,
+    paddingBottom: Dp,
+    modifier: Modifier = Modifier,
+) {
+    // Sizes each page's width and the card's width, not a height; e.g. a paddingBottom of 360dp
+    // gives 296dp.
+    val contentHeight = paddingBottom - cardInset
+
+    // Jump back to the first card whenever loading starts.
+    LaunchedEffect(state.isLoading) {
+        // The effect also runs when loading ends; only the start of loading resets the pager to
+        // the first card.
+        if (state.isLoading) {
+            pagerState.scrollToPage(0)
+        }
+    }
+
+    HorizontalPager(
+        state = pagerState,
+        modifier = modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(horizontal = Spacing.xxl),
+        pageSize = PageSize.Fixed(contentHeight),
+        pageSpacing = Spacing.md,
+        userScrollEnabled = state.mapCards.items.size > 1,
+    ) { page ->
+        Box(Modifier.fillMaxWidth()) {
+            // The page index can run past the list, so a missing item falls back to the
+            // placeholder instead of throwing.
+            val item = state.mapCards.items.getOrNull(page)
+            // A missing item or null count counts as zero offers, which removes the badge and
+            // switches the card to the other top padding.
+            val hasOffers = (item?.offerCount ?: 0) > 0
+            Card(
+                modifier = Modifier
+                    .padding(top = if (hasOffers) Spacing.md / 2 else Insets.tight)
+                    .width(contentHeight)
+                    .height(MapCardHeight)
+                    .border(Sizes.borderWidth, BorderColors.subtle, RoundedCornerShape(Spacing.xxl))
+                    .testTag("Discovery.MapView.OfferCard"),
+                shape = RoundedCornerShape(Spacing.xxl),
+                colors = CardDefaults.cardColors(containerColor = ColorFill.white),
+                elevation = CardDefaults.cardElevation(defaultElevation = Sizes.cardElevation),
+            ) {
+                // Loading shows the placeholder even where an item exists, so cards from the
+                // previous list are not shown.
+                if (item == null || state.isLoading) {
+                    MapCardPlaceholder()
+                } else {
+                    MapCard(item) { onOfferClickHandler(item) }
+                }
+            }
+            if (hasOffers) {
+                // Re-read because the null check inside hasOffers does not carry over to this
+                // line.
+                val count = item?.offerCount
+                if (count != null) {
+                    BadgeText(
+                        localizedString(CcpaStrings.offerCountBadge, count),
+                        Modifier.align(Alignment.TopCenter),
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun OtherDetails(other: MapCardItem.Other) {
+    OtherOfferDescription(other.description)
+    DiscountTexts(listOfNotNull(other.discount))
+}
+
+@Composable
+fun MapCardPlaceholder() {
+    Column(Modifier.padding(Spacing.md)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            ShimmerBox(Modifier.size(Spacing.xl), cornerRadius = Spacing.sm)
+            Spacer(Modifier.width(Spacing.xs))
+            ShimmerBox(Modifier.height(20.dp).fillMaxWidth(0.5f))
+        }
+        Spacer(Modifier.height(Spacing.xs))
+        ShimmerBox(Modifier.height(14.dp).fillMaxWidth(0.8f))
+        Spacer(Modifier.height(Spacing.xs))
+        ShimmerBox(Modifier.height(16.dp).fillMaxWidth(0.5f))
+        Spacer(Modifier.height(Spacing.xs))
+        ShimmerBox(Modifier.height(16.dp).fillMaxWidth(0.9f))
+    }
+}

@@ -1,0 +1,12 @@
+package com.rallara.mobile.common.discovery.presentation.discovery
+
+import flow.ValueCollector
+
+internal class ReadyToPayVisibleCollector<T>(
+    private val downstream: ValueCollector<Boolean>,
+) : ValueCollector<T> {
+    override suspend fun emit(value: T) {
+        // Emits true when at least one item remains; an empty list gives false.
+        downstream.emit((value as Collection<*>).isNotEmpty())
+    }
+}

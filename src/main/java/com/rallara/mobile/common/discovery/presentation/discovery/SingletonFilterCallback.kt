@@ -1,0 +1,10 @@
+package com.rallara.mobile.common.discovery.presentation.discovery
+
+import cta.CtaTextDesc
+
+/**
+ * Always returns null for any description; holds no state, so one shared instance suffices.
+ */
+internal object SingletonFilterCallback : (CtaTextDesc) -> Any? {
+    override fun invoke(desc: CtaTextDesc): Any? = null
+}

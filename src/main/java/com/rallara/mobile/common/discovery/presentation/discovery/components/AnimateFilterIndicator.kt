@@ -1,0 +1,26 @@
+package com.rallara.mobile.common.discovery.presentation.discovery.components
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.u_2
+import ts.CoroutineScope
+
+/**
+ * Moves the filter indicator to a new horizontal offset, suspending until the animation ends or is
+ * cancelled by a newer animateTo on the same animatable.
+ */
+suspend fun CoroutineScope.animateFilterIndicator(
+    offsetAnimatable: Animatable<Float, AnimationVector1D>,
+    targetOffset: Float
+) {
+    val animationSpec = tween<Float>(
+        durationMillis = 300,
+        easing = u_2.a
+    )
+
+    offsetAnimatable.animateTo(
+        targetValue = targetOffset,
+        animationSpec = animationSpec
+    )
+}

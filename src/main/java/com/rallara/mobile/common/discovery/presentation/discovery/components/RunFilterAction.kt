@@ -1,0 +1,10 @@
+package com.rallara.mobile.common.discovery.presentation.discovery.components
+
+import ts.CoroutineScope
+
+/**
+ * Runs the action at once in the calling coroutine; the receiver scope is not used.
+ */
+suspend fun CoroutineScope.runFilterAction(action: () -> Unit) {
+    action()
+}

@@ -1,0 +1,91 @@
+package com.rallara.mobile.common.discovery.presentation.offerdetails.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import buttons.UpsideButton
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
+import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsMvi
+import localization.stringResource
+import strings.CcpaStrings
+import theme.Spacing
+import theme.bodyTextStyle
+import theme.textColor
+import theme.titleTextStyle
+
+/**
+ * Displays the digital payment notice in a bottom sheet whose visibility is driven entirely by
+ * bottomSheetState; this composable never hides the sheet itself, leaving dismissal to onClick.
+ */
+@Composable
+fun DigitalPaymentNoticePopup(
+    bottomSheetState: UpsideBottomSheetState,
+    onClick: () -> Unit,
+    onTrackAnalyticEvent: (OfferDetailsMvi.AnalyticEvent) -> Unit,
+) {
+    // The resolved title, body and action strings are reused both for display and as analytics
+    // payloads, so the viewed and clicked events report the exact text the user saw.
+    val title = stringResource(CcpaStrings.digitalPaymentNoticeTitle)
+    val body = stringResource(CcpaStrings.digitalPaymentNoticeBody)
+    val action = stringResource(CcpaStrings.digitalPaymentNoticeAction)
+
+    // Reports the notice as viewed whenever the sheet becomes visible
+    LaunchedEffect(bottomSheetState.sheetValue) {
+        // The effect re-runs on every sheetValue change, so each transition to any non-hidden
+        // value (not only the first opening) fires another viewed event.
+        if (bottomSheetState.sheetValue != UpsideBottomSheetState.SheetValue.Hidden) {
+            onTrackAnalyticEvent(
+                OfferDetailsMvi.AnalyticEvent.DigitalPaymentModalViewed(
+                    title,
+                    body,
+                    action,
+                ),
+            )
+        }
+    }
+
+    UpsideBottomSheet(
+        sheetState = bottomSheetState,
+        content = {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .navigationBarsPadding()
+                    .padding(top = Spacing.contentTop, bottom = Spacing.contentBottom),
+                verticalArrangement = Arrangement.spacedBy(Spacing.itemGap),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(
+                    text = title,
+                    color = textColor,
+                    style = titleTextStyle(),
+                )
+
+                Text(
+                    text = body,
+                    color = textColor,
+                    style = bodyTextStyle(),
+                )
+
+                UpsideButton(
+                    text = action,
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = {
+                        onTrackAnalyticEvent(
+                            OfferDetailsMvi.AnalyticEvent.DigitalPaymentModalButtonClicked(action),
+                        )
+                        onClick()
+                    },
+                )
+            }
+        },
+    )
+}

@@ -1,0 +1,51 @@
+package com.rallara.mobile.common.discovery.presentation.offerdetails.footer
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import banner.BannerNotificationStyle
+import bullets.BulletItem
+import collections.ReadOnlyList
+import com.rallara.mobile.common.design.components.banner.BannerNotification
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import theme.Spacing
+
+/**
+ * Footer with bullets, an optional banner and one full-width call to action, in that top-to-bottom
+ * order.
+ */
+@Composable
+internal fun FooterContentBulletInfo(
+    bullets: ReadOnlyList<BulletItem>,
+    ctaText: String,
+    onCtaAction: () -> Unit,
+    modifier: Modifier = Modifier,
+    bannerMessage: String? = null,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(Spacing.medium),
+    ) {
+        // BulletList is given full width so bullet text wraps against the column edge rather than
+        // its own content width.
+        BulletList(
+            bullets = bullets,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        // A null bannerMessage drops the banner entirely, so no empty slot or extra Spacing.medium
+        // gap appears between bullets and button.
+        bannerMessage?.let {
+            BannerNotification(
+                message = it,
+                mode = BannerNotificationStyle.Variant.Default,
+            )
+        }
+        PrimaryButton(
+            text = ctaText,
+            onClick = onCtaAction,
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}

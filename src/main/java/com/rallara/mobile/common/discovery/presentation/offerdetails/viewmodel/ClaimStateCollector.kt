@@ -1,0 +1,25 @@
+package com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A [FlowCollector] that forwards each emission of the observed flow to the
+ * [OfferDetailsViewModel] as an event.
+ *
+ * @property viewModel The [OfferDetailsViewModel] instance to notify.
+ */
+internal class ClaimStateCollector(
+        private val viewModel: OfferDetailsViewModel
+) : FlowCollector<Unit> {
+
+        /**
+         * Sends [HttpClientProvider.Refresh] to the [viewModel] for every emitted value.
+         *
+         * @param value The emitted value.
+         */
+        override suspend fun emit(value: Unit) {
+                // The emitted value carries no data, so every update, including repeated ones,
+                // triggers one refresh of the view model.
+                viewModel.fireEvent(HttpClientProvider.Refresh)
+        }
+}

@@ -1,0 +1,40 @@
+package com.rallara.mobile.common.feedback.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.lifecycle.doOnResume
+import com.arkivanov.essenty.lifecycle.doOnStop
+import feedbackaction.FeedbackAction
+import feedbackcontrol.FeedbackController
+import org.koin.core.context.GlobalContext
+
+/**
+ * UserFeedbackEffect
+ *
+ * Starts the feedback controller and runs the feedback action whenever the component resumes,
+ * and stops the feedback controller when the component stops.
+ */
+@Composable
+fun UserFeedbackEffect(
+    componentContext: ComponentContext,
+    enabled: Boolean = true,
+    feedbackController: FeedbackController = GlobalContext.get().get(),
+    feedbackAction: FeedbackAction = GlobalContext.get().get(),
+) {
+    // Keyed on enabled, so the block runs again only when enabled changes.
+    LaunchedEffect(enabled) {
+        if (enabled) {
+            // Each run adds new callbacks without removing earlier ones, so toggling enabled can
+            // leave duplicate start and stop handlers.
+            componentContext.lifecycle.doOnResume {
+                // The controller starts before the action runs, on every resume.
+                feedbackController.start()
+                feedbackAction.execute()
+            }
+            componentContext.lifecycle.doOnStop {
+                feedbackController.stop()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.rallara.mobile.common.fuel.data.di
+
+import com.rallara.mobile.common.fuel.data.datasource.FuelDataSourceImpl
+import fueldatasource.FuelDataSource
+import fuelrepository.FuelRepository
+import fuelrepositoryimpl.FuelRepositoryImpl
+import moduledsl.KoinModuleDsl
+import modules.KoinModule
+
+public val fuelDataModule: KoinModule = KoinModuleDsl.module {
+    
+  // Singletons, so the data source and repository are shared app-wide and any state they hold
+  // lives for the container's lifetime.
+  single<FuelDataSource> {
+    FuelDataSourceImpl(
+      get()
+    )
+  }
+  
+  single<FuelRepository> {
+    // The repository's constructor argument is resolved by type from the graph.
+    FuelRepositoryImpl(
+      get()
+    )
+  }
+  }

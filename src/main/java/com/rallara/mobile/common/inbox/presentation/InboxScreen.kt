@@ -1,0 +1,216 @@
+package com.rallara.mobile.common.inbox.presentation
+
+import actions.SwipeDeleteAction
+import analytics.AnalyticsTracker
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+
+import com.google.android.gms.internal.measurement.m6_2
+import com.rallara.mobile.common.design.components.SwipeableCard
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarHost
+import com.rallara.mobile.common.design.components.topbar.ScreenTopAppBar
+import com.rallara.mobile.common.error.presentation.ErrorContent
+import com.rallara.mobile.common.error.presentation.ErrorInfo
+import com.rallara.mobile.common.util.presentation.di.injectViewModel
+
+import components.InboxEmptyState
+import components.InboxMessageItem
+
+import designtokens.AppColors
+import designtokens.AppDimens
+
+import di.DependencyContext
+
+import errors.ErrorAction
+
+import inbox.InboxScope
+import inbox.InboxUiState
+
+import loading.FullScreenLoader
+
+import localization.stringResource
+
+import model.InboxMessage
+
+import navigation.Navigator
+
+import res.Drawables
+import res.Strings
+
+import screen.ScreenContext
+
+import snackbar.SnackbarController
+
+import swipe.SwipeableCardState
+
+@Composable
+internal fun InboxScreen(
+    componentContext: ScreenContext,
+    parentNavigator: Navigator,
+    viewModel: InboxViewModel = injectViewModel<InboxViewModel, InboxScope>(componentContext),
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    // Resolved once per composition from the root scope and kept across recompositions. The cast
+    // fails if the registry returns another type.
+    val analyticsTracker = remember {
+        DependencyContext.current().scopeRegistry.rootScope
+            .get(null, AnalyticsTracker::class, null) as AnalyticsTracker
+    }
+
+    // Back presses are tracked inside InboxContent before navigation, so analytics records the
+    // state the user leaves from.
+    InboxContent(
+        uiState = uiState,
+        onBackPress = parentNavigator::onBackPress,
+        onIntent = { intent -> viewModel.sendIntent(intent) },
+        analyticsTracker = analyticsTracker,
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun InboxContent(
+    uiState: InboxUiState,
+    onBackPress: () -> Unit,
+    onIntent: (InboxIntent) -> Unit,
+    analyticsTracker: AnalyticsTracker? = null,
+    snackbarController: SnackbarController = remember {
+        // The default is resolved from the root scope the same way, and only when the caller does
+        // not pass a controller.
+        DependencyContext.current().scopeRegistry.rootScope
+            .get(null, SnackbarController::class, null) as SnackbarController
+    },
+) {
+    // The nested scroll on the Scaffold feeds this behavior, so scrolling the list collapses the
+    // top bar before the list content itself moves.
+    val scaffoldState = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    Scaffold(
+        modifier = Modifier
+            .fillMaxSize()
+            .nestedScroll(scaffoldState.nestedScrollConnection),
+        topBar = {
+            ScreenTopAppBar(
+                title = stringResource(Strings.inboxTitle),
+                navigationIcon = m6_2.b(Drawables.arrowBack),
+                scrollBehavior = scaffoldState,
+                onNavigationClick = {
+                    analyticsTracker?.trackBackPress(uiState)
+                    onBackPress()
+                },
+            )
+        },
+        snackbarHost = {
+            AppSnackbarHost(hostState = snackbarHostState, snackbarController = snackbarController)
+        },
+        containerColor = AppColors.background,
+    ) { paddingValues ->
+        // Local copy so the nullable list can be smart cast
+        val messages = uiState.messages
+        // Branch order sets precedence. Loading beats error, and error beats any list that is
+        // still held, so stale messages are hidden while a retry runs.
+        when {
+            uiState.isLoading -> {
+                FullScreenLoader()
+            }
+
+            // Retry goes back through onIntent. The screen shows the loader again only if the view
+            // model sets isLoading.
+            uiState.isError -> {
+                ErrorContent(
+                    errorInfo = ErrorInfo.SOMETHING_WENT_WRONG,
+                    primaryAction = ErrorAction(stringResource(Strings.retry), null) {
+                        onIntent(InboxIntent.Retry)
+                    },
+                    screenName = "Inbox",
+                    analyticsTracker = analyticsTracker,
+                )
+            }
+
+            // Reached only when loading and error are both false. A null list fails this check and
+            // the next one, so the body is left blank until messages arrive.
+            messages?.isEmpty() == true -> {
+                // Top padding is not applied, so the empty state can lie under the app bar.
+                InboxEmptyState(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(
+                            start = AppDimens.screenPadding,
+                            end = AppDimens.screenPadding,
+                            bottom = paddingValues.calculateBottomPadding(),
+                        ),
+                )
+            }
+
+            // Here the list is known non-null, so it can be passed without a cast. The empty case
+            // was already taken by the branch above.
+            !messages.isNullOrEmpty() -> {
+                InboxMessagesList(
+                    messages = messages,
+                    paddingValues = paddingValues,
+                    onMessageClick = { onIntent(InboxIntent.OnSeeMessageClick(it)) },
+                    onDeleteClick = { onIntent(InboxIntent.OnDeleteMessageClick(it)) },
+                )
+            }
+        }
+    }
+}
+
+@Composable
+internal fun InboxMessagesList(
+    messages: List<InboxMessage>,
+    paddingValues: PaddingValues,
+    onMessageClick: (InboxMessage) -> Unit,
+    onDeleteClick: (InboxMessage) -> Unit,
+) {
+    // One swipe state shared by every message card
+    val swipeState = remember { SwipeableCardState() }
+
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize(),
+        contentPadding = PaddingValues(
+            start = AppDimens.screenPadding,
+            top = paddingValues.calculateTopPadding() + AppDimens.screenPadding,
+            end = AppDimens.screenPadding,
+            bottom = paddingValues.calculateBottomPadding(),
+        ),
+        verticalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing),
+    ) {
+        // No key is given, so items are tracked by position. After a delete, the cards below shift
+        // onto the slots of the rows above them.
+        items(messages) { message ->
+            SwipeableCard(
+                state = swipeState,
+                backgroundContent = {
+                    SwipeDeleteAction(
+                        modifier = Modifier.fillMaxHeight(),
+                        onClick = { onDeleteClick(message) },
+                    )
+                },
+                content = {
+                    InboxMessageItem(
+                        message = message,
+                        onClick = { onMessageClick(message) },
+                    )
+                },
+            )
+        }
+    }
+}

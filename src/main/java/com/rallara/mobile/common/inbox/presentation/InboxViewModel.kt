@@ -1,0 +1,143 @@
+package com.rallara.mobile.common.inbox.presentation
+
+import usecases.InboxDeleteMessageUseCase
+import usecases.InboxGetMessagesUseCase
+import usecases.InboxShowMessageUseCase
+import state.InboxState
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import model.MessageItem
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import component.ComponentContext
+import kotlin.coroutines.CoroutineContext
+
+class InboxViewModel(
+	componentContext: ComponentContext,
+	ioContext: CoroutineDispatcher,
+	private val inboxGetMessagesUseCase: InboxGetMessagesUseCase,
+	private val showMessageUseCase: InboxShowMessageUseCase,
+	private val deleteMessageUseCase: InboxDeleteMessageUseCase,
+) : MviViewModel<InboxState, InboxUiIntent, InboxAction>(
+	initialState = InboxState(),
+	componentContext = componentContext
+) {
+	
+	private val ioContext: CoroutineContext = ioContext
+	
+	init {
+		// Load the messages as soon as the view model is created
+		scope.launch {
+			sendIntent(
+				InboxUiIntent.PageLoadedAction
+			)
+		}
+	}
+	
+	override suspend fun processIntent(emitter: MviViewModel.MviEmitter<InboxAction>, intent: InboxUiIntent) {
+		when (intent) {
+			is InboxUiIntent.PageLoadedAction -> {
+				// Loading is shown before the fetch suspends, so the spinner appears while
+				// messages are requested.
+				emitter.handle(InboxAction.LoadingAction)
+				emitter.handle(getMessages())
+			}
+			is InboxUiIntent.ShowErrorAction -> emitter.handle(showMessage(intent.messageId))
+			is InboxUiIntent.NoOpAction -> {
+				// The loading flag is raised before the delete call and is cleared by either
+				// outcome: DeleteMessageAction on success, HideLoadingAction on failure.
+				emitter.handle(InboxAction.LoadingAction)
+				emitter.handle(deleteMessage(intent.messageId))
+			}
+		}
+	}
+	
+	override fun reduce(state: InboxState, action: InboxAction): InboxState {
+		return when (action) {
+			InboxAction.LoadingAction -> state.copy(isLoading = true)
+			is InboxAction.MessagesLoadedAction -> {
+				// Each loaded message is copied field by field into a MessageItem for the state.
+				val messageList = action.messages.map {
+					MessageItem(
+						id = it.id,
+						isRead = it.isRead,
+						title = it.title,
+						description = it.description,
+						date = it.date,
+						link = it.link
+					)
+				}
+				return state.copy(
+					messages = messageList, isLoading = false, isError = false
+				)
+			}
+			// Any load or show failure drops the list to null, so the screen shows the error state
+			// instead of stale messages.
+			InboxAction.ErrorAction -> state.copy(
+				messages = null, isLoading = false, isError = true
+			)
+			InboxAction.LocationPermissionRequestAction -> state
+			InboxAction.HideLoadingAction -> {
+				// The analytic event carries false for a failed delete and true for a successful
+				// one.
+				fireEvent(AnalyticEvent.MessageEvent(false))
+				state.copy(
+				isLoading = false
+			)
+			}
+			is InboxAction.DeleteMessageAction -> {
+				fireEvent(AnalyticEvent.MessageEvent(true))
+				// Deleting the message when the list is null leaves it null; the only entry
+				// removed is the one whose id matches, so a repeated delete changes nothing.
+				val newMessageList = state.messages?.filterNot { it.id == action.messageId }
+				return state.copy(
+					messages = newMessageList, isLoading = false, isError = false
+				)
+			}
+		}
+	}
+	
+	
+	suspend fun getMessages(): InboxAction {
+		return when (val messageResult =
+			UseCaseRunner.runAsync(useCase = inboxGetMessagesUseCase, scope = scope, context = ioContext).await()) {
+			is UseCaseResult.Success -> {
+				InboxAction.MessagesLoadedAction(messages = messageResult.value)
+			}
+			is UseCaseResult.Failure -> {
+				InboxAction.ErrorAction
+			}
+		}
+	}
+	
+	suspend fun showMessage(messageId: String): InboxAction {
+		return when (val messageResult =
+			UseCaseRunner.runAsync(useCase = showMessageUseCase, params = messageId, scope = scope, context = ioContext).await()) {
+			is UseCaseResult.Success -> {
+				// A successful show maps to LocationPermissionRequestAction, which the reducer
+				// returns unchanged, so state is untouched.
+				InboxAction.LocationPermissionRequestAction
+			}
+			is UseCaseResult.Failure -> {
+				InboxAction.ErrorAction
+			}
+		}
+	}
+	
+	suspend fun deleteMessage(messageId: String): InboxAction {
+		return when (val messageResult =
+			UseCaseRunner.runAsync(useCase = deleteMessageUseCase, params = messageId, scope = scope, context = ioContext).await()) {
+			is UseCaseResult.Success -> {
+				InboxAction.DeleteMessageAction(messageId = messageId)
+			}
+			is UseCaseResult.Failure -> {
+				// A failed delete keeps the current list and error flag and only hides loading, so
+				// the inbox stays visible.
+				InboxAction.HideLoadingAction
+			}
+		}
+	}
+	
+	
+}

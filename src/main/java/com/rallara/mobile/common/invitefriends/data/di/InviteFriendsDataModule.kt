@@ -1,0 +1,14 @@
+package com.rallara.mobile.common.invitefriends.data.di
+
+import com.rallara.mobile.common.invitefriends.data.repository.InviteFriendsRepositoryImpl
+import invitefriendsdata.InviteFriendsRepository
+import org.koin.dsl.module
+
+val inviteFriendsDataModule = module {
+    // Factory, so every injection builds a new repository over the shared content resolver.
+    factory<InviteFriendsRepository> {
+        InviteFriendsRepositoryImpl(
+            contentResolver = get()
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.rallara.mobile.common.invitefriends.presentation.components
+
+import actions.ButtonAction
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import com.rallara.mobile.common.design.components.cards.BaseCard
+import contacts.InviteFriendsItem.ContactItem
+import designsystem.BodyTypography
+import designsystem.Padding
+import designsystem.TextColors
+import designsystem.TitleTypography
+import localization.stringResource
+import resources.R
+
+/**
+ * One contact row whose invite button passes the contact's phone number, not an id, to
+ * onInviteAction.
+ */
+@Composable
+fun ContactCell(
+    contactItemCell: ContactItem,
+    onInviteAction: (contactID: String) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Arguments are positional, so their order must match BaseCard's parameter list; the 1 sits
+    // between the title and body styles.
+    BaseCard(
+        modifier,
+        contactItemCell.name,
+        contactItemCell.phone,
+        RectangleShape,
+        TitleTypography.small,
+        TextColors.primary,
+        1,
+        BodyTypography.small,
+        TextColors.primary,
+        ButtonAction(
+            text = stringResource(R.string.invite_friends_invite_title),
+            testTag = "ContactCell.InviteButton",
+        ) { onInviteAction(contactItemCell.phone) },
+        PaddingValues(Padding.medium),
+    )
+}

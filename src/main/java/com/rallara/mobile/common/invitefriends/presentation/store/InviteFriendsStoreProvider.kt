@@ -1,0 +1,227 @@
+package com.rallara.mobile.common.invitefriends.presentation.store
+
+import androidx.compose.ui.text.input.TextFieldValue
+import analytics.AnalyticsTracker
+import analyticsevent.AnalyticsEvent
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore.Action
+import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore.Intent
+import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore.State
+import com.rallara.mobile.common.permissions.model.PermissionStatus
+import com.rallara.mobile.common.permissions.model.PermissionType
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
+import contactsdomain.GetContactsUseCase
+import contactsdomain.SearchContactsUseCase
+import contactsmodel.ContactsSearchResult
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import logging.logError
+import permissions.PermissionManager
+import referral.GetReferralInviteMessageUseCase
+import share.ShareProvider
+import storefactory.StoreFactory
+import java.io.Serializable
+
+/**
+ * Provides an MVIKotlin implementation of [InviteFriendsStore]
+ * for handling work with contacts and invites.
+ *
+ * @property storeFactory used for creation of the MVIKotlin store
+ * @property mainContext used for executing main thread-bound logic
+ * @property ioContext used for executing IO operations
+ * @property permissionManager used to check/request permissions
+ * @property getContactsUseCase used to fetch contacts
+ * @property searchContactsUseCase used to search contacts
+ * @property getReferralInviteMessage used to get invite message
+ * @property shareProvider used to share invite message
+ * @property analyticsTracker used for tracking analytics
+ */
+internal class InviteFriendsStoreProvider(
+    private val storeFactory: StoreFactory,
+    private val mainContext: CoroutineDispatcher,
+    private val ioContext: CoroutineDispatcher,
+    private val permissionManager: PermissionManager,
+    private val getContactsUseCase: GetContactsUseCase,
+    private val searchContactsUseCase: SearchContactsUseCase,
+    private val getReferralInviteMessage: GetReferralInviteMessageUseCase,
+    private val shareProvider: ShareProvider,
+    private val analyticsTracker: AnalyticsTracker,
+) {
+
+    /**
+     * Creates new [InviteFriendsStoreImpl] instance here.
+     *
+     * @return new [InviteFriendsStoreImpl] instance
+     */
+    fun provide(): InviteFriendsStoreImpl {
+        // The constructor reference acts as a factory, so each store gets its own executor.
+        return InviteFriendsStoreImpl(storeFactory, ::ExecutorImpl, analyticsTracker)
+    }
+
+    /**
+     * Runs on mainContext. The use cases are sent to ioContext, so every dispatch happens on the
+     * main dispatcher.
+     */
+    private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Nothing>(mainContext) {
+
+        override fun executeAction(action: Action, getState: () -> State) {
+            when (action) {
+                is Action.CheckContactsPermission -> {
+                    scope.launch {
+                        val hasContactsPermission = permissionManager.hasPermission(PermissionType.CONTACTS)
+                        dispatch(Msg.UpdatePermissionsState(hasContactsPermission))
+                        // Contacts are loaded only after the permission state has been dispatched,
+                        // so the state never shows contacts without permission.
+                        if (hasContactsPermission) {
+                            dispatch(loadContacts())
+                        }
+                    }
+                }
+            }
+        }
+
+        override fun executeIntent(intent: Intent, getState: () -> State) {
+            when (intent) {
+                is Intent.AllowAccessToContacts -> {
+                    scope.launch {
+                        analyticsTracker.track(AnalyticsEvent, InviteFriendsAnalytics.ContactsPermissionCheck)
+                        // A status other than GRANTED does not settle the outcome: the current
+                        // permission is read again, and that check alone decides whether contacts
+                        // load.
+                        val status = permissionManager.requestPermission(type = PermissionType.CONTACTS, true)
+                        val hasPermission = if (status == PermissionStatus.GRANTED) {
+                            true
+                        } else {
+                            permissionManager.hasPermission(PermissionType.CONTACTS)
+                        }
+                        // This event carries the raw request status, not the derived
+                        // hasPermission, so it can report a non-GRANTED status while contacts
+                        // still load.
+                        analyticsTracker.track(AnalyticsEvent, InviteFriendsAnalytics.PermissionStatusChanged(status))
+                        dispatch(Msg.UpdatePermissionsState(hasPermission))
+                        if (hasPermission) {
+                            dispatch(loadContacts())
+                        }
+                    }
+                }
+
+                is Intent.InviteFriend -> {
+                    // Set before the message is fetched, so the loading state shows at once; it is
+                    // cleared only in the completion handler below.
+                    dispatch(Msg.LoadingMessage(true))
+                    val deferredReferralInviteMessage = UseCaseRunner.runAsync(
+                        getReferralInviteMessage, scope, ioContext,
+                    )
+
+                    val job = scope.launch {
+                        when (val referralInviteMessageResult = deferredReferralInviteMessage.await()) {
+                            is UseCaseResult.Success -> {
+                                shareProvider.sendInvite(referralInviteMessageResult.value, intent.phoneNumber)
+                                analyticsTracker.track(
+                                    AnalyticsEvent,
+                                    InviteFriendsAnalytics.ReferralMessageLoaded(
+                                        referralInviteMessageResult.value,
+                                    ),
+                                )
+                            }
+
+                            is UseCaseResult.Failure -> {
+                                analyticsTracker.track(
+                                    AnalyticsEvent,
+                                    InviteFriendsAnalytics.Error(
+                                        error = referralInviteMessageResult.throwable.message ?: "Failed to get referral invite message",
+                                    ),
+                                )
+                                logError("Failed to get referral invite message", referralInviteMessageResult.throwable)
+                            }
+                        }
+                    }
+
+                    // The completion handler runs whether the share succeeds, fails or is
+                    // cancelled, so the loading flag set to true above is always cleared once this
+                    // job ends.
+                    job.invokeOnCompletion {
+                        dispatch(Msg.LoadingMessage(false))
+                    }
+                }
+
+                is Intent.Search -> {
+                    // The query is dispatched before the search starts, so the text field updates
+                    // without waiting for results.
+                    dispatch(Msg.SearchQueryChanged(intent.query))
+                    val deferredSearchedContact = UseCaseRunner.runAsyncWithParam(
+                        searchContactsUseCase,
+                        intent.query.text,
+                        scope,
+                        ioContext,
+                    )
+                    scope.launch {
+                        when (val searchContactsResult = deferredSearchedContact.await()) {
+                            is UseCaseResult.Success -> {
+                                dispatch(
+                                    Msg.UpdateContacts(
+                                        contacts = searchContactsResult.value,
+                                    ),
+                                )
+                            }
+
+                            is UseCaseResult.Failure -> {
+                                analyticsTracker.track(
+                                    AnalyticsEvent,
+                                    InviteFriendsAnalytics.Error(
+                                        error = searchContactsResult.throwable.message ?: "Failed to search contacts",
+                                    ),
+                                )
+                                logError("Failed to search contacts", searchContactsResult.throwable)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * Always returns an UpdateContacts message and does not dispatch it, so each caller
+         * dispatches the result itself.
+         */
+        private suspend fun loadContacts(): Msg {
+            val contactsResult = UseCaseRunner.runAsync(getContactsUseCase, scope, ioContext).await()
+            when (contactsResult) {
+                is UseCaseResult.Success -> {
+                    // Any success value that is not a ContactsSearchResult becomes null, which has
+                    // the same effect as a failure.
+                    val contacts = contactsResult.value as? ContactsSearchResult
+                    // False when the result is null, when contactsByLetter is null, or when it is
+                    // empty.
+                    val hasContacts = contacts != null && !contacts.contactsByLetter.isNullOrEmpty()
+                    analyticsTracker.track(AnalyticsEvent, InviteFriendsAnalytics.ContactsPermissionState(hasContacts))
+                    return Msg.UpdateContacts(contacts)
+                }
+
+                is UseCaseResult.Failure -> {
+                    analyticsTracker.track(
+                        AnalyticsEvent,
+                        InviteFriendsAnalytics.Error(
+                            error = contactsResult.throwable.message ?: "Failed to get contacts",
+                        ),
+                    )
+                    logError("Failed to get contacts", contactsResult.throwable)
+                    // On failure the contact list is replaced with null, not left as it was.
+                    return Msg.UpdateContacts(null)
+                }
+            }
+        }
+    }
+
+    /**
+     * Serializable, so every payload, including ContactsSearchResult and TextFieldValue, must be
+     * serializable at runtime.
+     */
+    sealed class Msg : Serializable {
+        data class UpdateContacts(val contacts: ContactsSearchResult?) : Msg()
+        data class LoadingMessage(val isLoading: Boolean) : Msg()
+        data class SearchQueryChanged(val searchText: TextFieldValue) : Msg()
+        data class UpdatePermissionsState(val hasContactsPermission: Boolean) : Msg()
+    }
+}

@@ -1,0 +1,103 @@
+package com.rallara.mobile.common.location.presentation.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+
+import com.rallara.mobile.common.design.components.bottomsheet.BottomSheet
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.SecondaryButton
+import com.rallara.mobile.common.design.components.buttons.ButtonStyle
+import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
+
+import localization.stringResource
+
+import resources.R
+
+import theme.BodyTextStyles
+import theme.Colors
+import theme.Spacing
+import theme.TextFieldStyles
+
+/**
+ * Bottom sheet asking for background location access. The caller decides what each button does;
+ * this composable only forwards the clicks.
+ */
+@Suppress("LongMethod")
+@Composable
+fun BackgroundLocationPermissionBottomSheet(
+    bottomSheetState: UpsideBottomSheetState,
+    onPositiveButtonClick: () -> Unit,
+    onNegativeButtonClick: () -> Unit
+) {
+    // The column's test tag and the two button tags are matched by UI tests, so renaming them
+    // breaks those tests.
+    BottomSheet(
+        bottomSheetState = bottomSheetState,
+        content = {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .testTag("BackgroundLocationPermissionBottomSheet"),
+            ) {
+                Spacer(Modifier.height(Spacing.XXLARGE))
+                Image(
+                    painter = painterResource(R.drawable.background_location_permission),
+                    contentDescription = null,
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
+                )
+                Spacer(Modifier.height(Spacing.MEDIUM))
+                Text(
+                    text = stringResource(R.string.background_location_permission_title),
+                    style = TextFieldStyles.heading(),
+                    color = Colors.TextPrimary,
+                )
+                Spacer(Modifier.height(Spacing.MEDIUM))
+                Text(
+                    text = stringResource(R.string.background_location_permission_description),
+                    style = BodyTextStyles.body(),
+                    color = Colors.TextPrimary,
+                )
+                Spacer(Modifier.height(Spacing.LARGE))
+                PrimaryButton(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .testTag("TestTagPositiveButton"),
+                    text = stringResource(R.string.background_location_permission_positive_button),
+                    onClick = onPositiveButtonClick,
+                )
+                // The gap between the two buttons is XXLARGE, wider than the LARGE gap above the
+                // primary button.
+                Spacer(Modifier.height(Spacing.XXLARGE))
+                SecondaryButton(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .testTag("TestTagNegativeButton"),
+                    style = ButtonStyle.Secondary.Plain,
+                    text = stringResource(R.string.negative_button_label),
+                    onClick = onNegativeButtonClick,
+                )
+
+                // Pads the bottom so the negative button stays above the system navigation bar.
+                NavigationBarSpacer()
+            }
+        }
+    )
+
+    // The key is isVisible, so each visibility change disposes the previous effect and calls
+    // hide(); leaving the composition also calls hide(). Changing the key changes when hide()
+    // fires.
+    DisposableEffect(bottomSheetState.isVisible) {
+        onDispose { bottomSheetState.hide() }
+    }
+}

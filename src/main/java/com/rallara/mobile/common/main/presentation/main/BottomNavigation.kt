@@ -1,0 +1,291 @@
+package com.rallara.mobile.common.main.presentation.main
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.rallara.mobile.common.design.components.bottomnavigation.BottomNavigation
+import com.rallara.mobile.common.design.components.bottomnavigation.BottomNavigationItem
+import com.rallara.mobile.common.main.presentation.main.store.MainStore
+import com.rallara.mobile.common.util.presentation.modifiers.testId
+import navigation.Navigator
+import resources.ImageResource
+import resources.compose.stringResource
+import resources.shared.Images
+import resources.shared.Strings
+import theme.AccentColors
+import theme.IconColors
+import theme.TextColors
+import theme.UpsideColors
+import theme.UpsideTypography
+
+@Composable
+internal fun UpsideBottomNavigation(
+    screenStack: ChildStack<*, Config.Screen>,
+    navigator: Navigator,
+    onAnalyticEvent: (MainStore.AnalyticEvent.Click) -> Unit = {},
+) {
+    // The system navigation bar inset is added to the open height because the Box below pads by
+    // the same inset inside the Surface.
+    val bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
+    // A null cast result means the active screen is not a tab; the height animation, selection
+    // state and analytics "from" all key off this.
+    val activeScreen = screenStack.active.instance as? Config.Screen.Tab
+    // The bar collapses to zero height while a non-tab screen is shown.
+    val bottomNavTranslationY by animateDpAsState(
+        targetValue = if (activeScreen == null) 0.dp else BottomBarHeight.dp + bottomPadding,
+    )
+
+    // Height is animated rather than the content being removed, so the bar slides shut; with zero
+    // height the children are still composed but have no space.
+    Surface(
+        modifier = Modifier.height(bottomNavTranslationY),
+        color = UpsideColors.white,
+        shadowElevation = 8.dp,
+        content = {
+            Column {
+                BottomBarCore(
+                    active = activeScreen,
+                    navigator = navigator,
+                    onAnalyticEvent = onAnalyticEvent,
+                )
+
+                // The indicator is placed after the item row, so it draws just below the labels.
+                BottomBarIndicator(
+                    active = activeScreen,
+                )
+
+                // Reserves the navigation bar inset under the indicator so the tabs sit above the
+                // system bar.
+                Box(modifier = Modifier.navigationBarsPadding())
+            }
+        },
+    )
+}
+
+@Composable
+private fun BottomBarCore(
+    active: Config.Screen.Tab?,
+    navigator: Navigator,
+    onAnalyticEvent: (MainStore.AnalyticEvent.Click) -> Unit,
+) {
+    BottomNavigation(
+        containerColor = UpsideColors.white,
+        elevation = 0.dp,
+        content = {
+            BottomNavigationLabeledItem(
+                modifier = Modifier.testId(testId = "DiscoveryNavItem"),
+                selected = (active is Config.Screen.Tab.Discovery),
+                text = stringResource(Strings.bottom_nav_discovery),
+                icon = Images.Home,
+                onClick = {
+                    onAnalyticEvent(
+                        MainStore.AnalyticEvent.Click(
+                            from = active?.let(::toAnalyticsTarget),
+                            to = MainStore.AnalyticEvent.Click.Target.Discovery,
+                            testId = it,
+                        ),
+                    )
+
+                    navigator.navigateToDiscovery()
+                },
+            )
+
+            BottomNavigationLabeledItem(
+                modifier = Modifier.testId(testId = "HistoryNavItem"),
+                selected = (active is Config.Screen.Tab.History),
+                text = stringResource(Strings.bottom_nav_history),
+                icon = Images.History,
+                onClick = {
+                    onAnalyticEvent(
+                        MainStore.AnalyticEvent.Click(
+                            from = active?.let(::toAnalyticsTarget),
+                            to = MainStore.AnalyticEvent.Click.Target.History,
+                            testId = it,
+                        ),
+                    )
+
+                    navigator.navigateToHistory()
+                },
+            )
+
+            BottomNavigationLabeledItem(
+                modifier = Modifier.testId(testId = "ReferralNavItem"),
+                selected = (active is Config.Screen.Tab.Referral),
+                text = stringResource(Strings.bottom_nav_referral),
+                icon = Images.Share,
+                onClick = {
+                    onAnalyticEvent(
+                        MainStore.AnalyticEvent.Click(
+                            from = active?.let(::toAnalyticsTarget),
+                            to = MainStore.AnalyticEvent.Click.Target.Referral,
+                            testId = it,
+                        ),
+                    )
+
+                    navigator.navigateToReferral()
+                },
+            )
+        },
+    )
+}
+
+@Composable
+private fun BottomBarIndicator(
+    active: Config.Screen.Tab?,
+) {
+    // Keeps the last tab index when a non-tab screen is active, so the indicator stays put instead
+    // of jumping while the bar collapses.
+    val tabIndex = remember { mutableStateOf(0) }
+    active?.let {
+        // The when is exhaustive over the three tabs; adding a tab needs a new index here, a new
+        // entry in toAnalyticsTarget and a change to the divisor of three below.
+        tabIndex.value = when (it) {
+            is Config.Screen.Tab.Discovery -> 0
+            is Config.Screen.Tab.History -> 1
+            is Config.Screen.Tab.Referral -> 2
+        }
+    }
+
+    BoxWithConstraints(
+        modifier = Modifier.fillMaxWidth(),
+        content = {
+            val width = maxWidth
+            val itemWidth = width / 3.0f
+            // Centers the indicator under the first tab; the offset moves it to the selected one.
+            val indicatorPadding = (itemWidth / 2.0f) - (IndicatorSize.dp / 2.0f)
+            val indicatorTranslationX by animateDpAsState(
+                targetValue = tabIndex.value * itemWidth,
+            )
+
+            Box(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = indicatorPadding),
+                content = {
+                    Indicator(modifier = Modifier.offset(x = indicatorTranslationX))
+                },
+            )
+        },
+    )
+}
+
+@Composable
+private fun Indicator(
+    modifier: Modifier = Modifier,
+) {
+    Box(
+        modifier = modifier
+            .size(width = IndicatorSize.dp, height = 2.dp)
+            .clip(shape = RoundedCornerShape(percent = 1))
+            .background(color = AccentColors.darkGreen),
+    )
+}
+
+@Composable
+private fun BottomNavigationImage(
+    selected: Boolean,
+    icon: ImageResource,
+) {
+    val tintColor by animateColorAsState(
+        targetValue = if (selected) IconColors.Active.green else IconColors.mediumGray,
+    )
+
+    // The selected icon gains up to 2dp of spacer below it, which lifts it against the label; the
+    // spacer height is animated, not an offset.
+    val iconTranslationY by animateDpAsState(
+        targetValue = if (selected) 2.dp else 0.dp,
+    )
+
+    Column(
+        content = {
+            Icon(
+                imageVector = icon.imageVector,
+                contentDescription = null,
+                tint = tintColor,
+            )
+
+            Spacer(
+                modifier = Modifier.height(iconTranslationY),
+            )
+        },
+    )
+}
+
+@Composable
+private fun BottomNavigationLabel(
+    selected: Boolean,
+    text: String,
+) {
+    val textColor by animateColorAsState(
+        targetValue = if (selected) TextColors.Active.darkGreen else TextColors.darkGray,
+    )
+
+    Text(
+        text = text,
+        color = textColor,
+        style = UpsideTypography.labelSmall.copy(fontWeight = FontWeight.Bold),
+        textAlign = TextAlign.Center,
+    )
+}
+
+@Composable
+private fun RowScope.BottomNavigationLabeledItem(
+    selected: Boolean,
+    text: String,
+    icon: ImageResource,
+    onClick: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    BottomNavigationItem(
+        selected = selected,
+        onClick = { onClick(text) },
+        modifier = modifier,
+        icon = { BottomNavigationImage(selected = selected, icon = icon) },
+        label = { BottomNavigationLabel(selected = selected, text = text) },
+    )
+}
+
+/**
+ * Maps the current tab to the analytics target it corresponds to, one to one.
+ */
+private fun toAnalyticsTarget(from: Config.Screen.Tab): MainStore.AnalyticEvent.Click.Target =
+    when (from) {
+        is Config.Screen.Tab.Discovery -> MainStore.AnalyticEvent.Click.Target.Discovery
+        is Config.Screen.Tab.History -> MainStore.AnalyticEvent.Click.Target.History
+        is Config.Screen.Tab.Referral -> MainStore.AnalyticEvent.Click.Target.Referral
+    }
+
+/**
+ * Open bar height in dp, before the navigation bar inset is added.
+ */
+private val BottomBarHeight = 58.0f
+/**
+ * Indicator width in dp, also used to centre it within each tab slot.
+ */
+private val IndicatorSize = 21.0f

@@ -1,0 +1,255 @@
+package com.rallara.mobile.common.main.presentation.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
+import com.rallara.mobile.common.main.presentation.main.store.MainStore
+import com.rallara.mobile.common.main.presentation.main.store.MainStore.AnalyticEvent
+import com.rallara.mobile.common.permissions.model.PermissionType
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+import permissions.PermissionManager
+import permissionsheets.LocationPermissionBottomSheet
+import permissionsheets.NotificationPermissionBottomSheet
+import referral.ReferralBottomSheet
+import resources.stringResource
+import strings.CcpaStrings
+
+@Composable
+internal fun LocationPermissionContent(
+    component: MainComponent,
+    permissionManager: PermissionManager = GlobalContext.get().get(),
+) {
+    // The sheet starts Hidden and opens only through the lock taken in the LaunchedEffect below.
+    val state = rememberUpsideBottomSheetState(
+        initialValue = UpsideBottomSheetState.SheetValue.Hidden,
+        animateOpen = true,
+    )
+    val scope = rememberCoroutineScope()
+    // The resolved strings are passed to the analytics events, so the tracked text matches what
+    // the user saw.
+    val ctaText = stringResource(CcpaStrings.locationPermissionSheetCta)
+    val cancelCtaText = stringResource(CcpaStrings.locationPermissionSheetCancel)
+
+    LocationPermissionBottomSheet(
+        sheetState = state,
+        onRequestPermission = {
+            scope.launch {
+                locationPermissionRequest(
+                    component = component,
+                    ctaText = ctaText,
+                    state = state,
+                    permissionManager = permissionManager,
+                )
+            }
+        },
+        onCancel = {
+            scope.launch {
+                locationCancel(
+                    component = component,
+                    ctaText = cancelCtaText,
+                    state = state,
+                )
+            }
+        },
+        cancelCtaText = cancelCtaText,
+        ctaText = ctaText,
+    )
+
+    // Runs once per composition of this content. When the location prompt should not be shown, the
+    // sheet stays Hidden and no view event is tracked.
+    LaunchedEffect(Unit) {
+        if (!component.shouldShowLocationPermission()) return@LaunchedEffect
+
+        // The sheet is locked after the visibility check and before the view event is tracked.
+        state.acquireBottomSheetLock()
+        component.trackEvent(AnalyticEvent.LocationPermissionSheetViewed(ctaText, cancelCtaText))
+    }
+}
+
+@Composable
+internal fun NotificationPermissionContent(
+    component: MainComponent,
+    permissionManager: PermissionManager = GlobalContext.get().get(),
+) {
+    // Notification permission is only requested on Android 13+; on older versions nothing is shown.
+    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
+        // Returning before any remember call keeps the composable free of state on older versions.
+        return
+    }
+
+    // The sheet starts Hidden and opens through the lock taken in the LaunchedEffect below.
+    val state = rememberUpsideBottomSheetState(
+        initialValue = UpsideBottomSheetState.SheetValue.Hidden,
+        animateOpen = true,
+    )
+    val scope = rememberCoroutineScope()
+    val ctaText = stringResource(CcpaStrings.notificationPermissionSheetCta)
+    val cancelCtaText = stringResource(CcpaStrings.notificationPermissionSheetCancel)
+
+    NotificationPermissionBottomSheet(
+        sheetState = state,
+        onRequestPermission = {
+            scope.launch {
+                notificationPermissionRequest(
+                    component = component,
+                    ctaText = ctaText,
+                    state = state,
+                    permissionManager = permissionManager,
+                )
+            }
+        },
+        onCancel = {
+            scope.launch {
+                notificationCancel(
+                    component = component,
+                    ctaText = cancelCtaText,
+                    state = state,
+                )
+            }
+        },
+        cancelCtaText = cancelCtaText,
+        ctaText = ctaText,
+    )
+
+    // Unlike the location sheet, the view event is tracked before the lock is taken here, and
+    // claimed offers are loaded only when the sheet is actually shown.
+    LaunchedEffect(Unit) {
+        if (!component.shouldShowNotificationPermission()) return@LaunchedEffect
+
+        component.trackEvent(AnalyticEvent.NotificationPermissionSheetViewed(ctaText, cancelCtaText))
+        state.acquireBottomSheetLock()
+        component.loadClaimedOffers()
+    }
+}
+
+@Composable
+internal fun ReferralBottomSheetContent(component: MainComponent) {
+    val label by component.labels.collectAsState(initial = null)
+
+    // Only a ShowReferralBottomSheet label shows the sheet. Any other label, or the initial null
+    // before the first emission, leaves this content empty.
+    val referralLabel = label as? MainStore.Label.ShowReferralBottomSheet
+    if (referralLabel == null) return
+
+    val state = rememberUpsideBottomSheetState(
+        initialValue = UpsideBottomSheetState.SheetValue.Hidden,
+        animateOpen = true,
+    )
+    val scope = rememberCoroutineScope()
+    val inviteCTAText = stringResource(CcpaStrings.referralBottomSheetInvite)
+    val cancelCTAText = stringResource(CcpaStrings.referralBottomSheetCancel)
+
+    ReferralBottomSheet(
+        sheetState = state,
+        bodyText = referralLabel.bodyText,
+        onInviteTapped = {
+            scope.launch {
+                referralInvite(
+                    component = component,
+                    ctaText = inviteCTAText,
+                    state = state,
+                )
+            }
+        },
+        onCancel = {
+            scope.launch {
+                referralCancel(
+                    component = component,
+                    ctaText = cancelCTAText,
+                    state = state,
+                )
+            }
+        },
+        inviteCTAText = inviteCTAText,
+        cancelCTAText = cancelCTAText,
+    )
+
+    // Keyed on Unit, so the view event and the lock happen only on this composition's first entry.
+    // While the label stays a referral label, recompositions do not repeat them.
+    LaunchedEffect(Unit) {
+        component.trackEvent(AnalyticEvent.ReferralBottomSheetScreenViewed(inviteCTAText, cancelCTAText,))
+        state.acquireBottomSheetLock()
+    }
+}
+
+private suspend fun locationPermissionRequest(
+    component: MainComponent,
+    ctaText: String,
+    state: UpsideBottomSheetState,
+    permissionManager: PermissionManager,
+) {
+    // The tap events and the component callback run before the sheet hides, so they are recorded
+    // even if hiding suspends.
+    component.trackEvent(AnalyticEvent.LocationPermissionSheetCautionForResultTapped(ctaText,))
+    component.trackEvent(AnalyticEvent.LocationPermissionRequested)
+    component.onLocationPermissionRequested()
+    // The sheet is hidden before the system request is made, so the OS dialog does not appear over
+    // it.
+    state.hide()
+
+    // Every emitted status is tracked. With collectLatest, this coroutine stays suspended until
+    // the flow completes, so the caller's scope must outlive the request.
+    permissionManager.requestPermission(PermissionType.LOCATION_FINE)
+        .collectLatest {
+            component.trackEvent(AnalyticEvent.LocationPermissionSheetOsModalResult(status = it))
+        }
+}
+
+/**
+ * This only tracks the cancel tap and hides the sheet. No permission is requested.
+ */
+private suspend fun locationCancel(component: MainComponent, ctaText: String, state: UpsideBottomSheetState) {
+    component.trackEvent(AnalyticEvent.LocationPermissionCancelTapped(ctaText))
+    state.hide()
+}
+
+private suspend fun notificationPermissionRequest(
+    component: MainComponent,
+    ctaText: String,
+    state: UpsideBottomSheetState,
+    permissionManager: PermissionManager,
+) {
+    // The tap is tracked first, then the request event, then the component is notified, and only
+    // then is the sheet hidden.
+    component.trackEvent(AnalyticEvent.NotificationPermissionSheetAllowTapped(ctaText))
+    component.trackEvent(AnalyticEvent.NotificationPermissionRequested)
+    component.onNotificationPermissionRequested()
+    state.hide()
+
+    // The same flow handling applies as for location. Each status from the OS dialog becomes one
+    // result event.
+    permissionManager.requestPermission(PermissionType.NOTIFICATION)
+        .collectLatest {
+            component.trackEvent(AnalyticEvent.NotificationPermissionSheetOsModalResult(status = it))
+        }
+}
+
+/**
+ * This only tracks the cancel tap and hides the sheet. No permission is requested.
+ */
+private suspend fun notificationCancel(component: MainComponent, ctaText: String, state: UpsideBottomSheetState) {
+    component.trackEvent(AnalyticEvent.NotificationPermissionSheetCancelTapped(ctaText))
+    state.hide()
+}
+
+private suspend fun referralInvite(component: MainComponent, ctaText: String, state: UpsideBottomSheetState) {
+    component.trackEvent(AnalyticEvent.ReferralBottomSheetInviteTapped(ctaText,))
+    // The referrer token is processed before the sheet hides, so the sheet stays visible until
+    // that call returns.
+    component.processReferrerToken()
+    state.hide()
+}
+
+/**
+ * This only tracks the cancel tap and hides the sheet. The referrer token is left unprocessed.
+ */
+private suspend fun referralCancel(component: MainComponent, ctaText: String, state: UpsideBottomSheetState) {
+    component.trackEvent(AnalyticEvent.ReferralBottomSheetCancelTapped(ctaText))
+    state.hide()
+}

@@ -1,0 +1,39 @@
+package com.rallara.mobile.common.moments.data.api
+
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.moments.domain.model.MomentDetails
+import d90.CameraAction
+import h90.PostActionRequest
+import h90.PostActionResult
+import qy.GetUserUuidUseCase
+
+class MomentsRestApi(
+    private val restApi: RestApi,
+    private val getUserUuidUseCase: GetUserUuidUseCase,
+) : CameraAction {
+
+    override suspend fun postUserAction(offerId: String, momentId: String?): PostActionResult {
+        // The user UUID is fetched on every call rather than cached, and momentId may be null in
+        // the request body.
+        val response = restApi.post<PostActionResult, PostActionRequest>(
+            "users/${getUserUuidUseCase()}/user_actions/offers/$offerId",
+            PostActionRequest(momentId = momentId),
+        )
+        return response
+    }
+
+    override suspend fun momentsGet(offerId: String, latitude: Double?, longitude: Double?): MomentDetails {
+        val response = restApi.get<MomentDetails>("users/${getUserUuidUseCase()}/offers/$offerId/moments") {
+            // Optional location query parameters
+            latitude?.let {
+                append("lat", it.toString())
+            }
+            // Latitude and longitude are appended independently, so a request can carry only one
+            // of them; when both are null the moments query has no location parameters at all.
+            longitude?.let {
+                append("lng", it.toString())
+            }
+        }
+        return response
+    }
+}

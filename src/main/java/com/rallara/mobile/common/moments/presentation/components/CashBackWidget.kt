@@ -1,0 +1,66 @@
+package com.rallara.mobile.common.moments.presentation.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import assets.IconResources
+import assets.StringResources
+import designsystem.ButtonColors
+import designsystem.ColorTokens
+import designsystem.ShapeTokens
+import designsystem.Spacing
+import designsystem.TextFieldStyles
+import imaging.imagePainter
+import localization.localizedString
+import resources.ResourceId
+
+/**
+ * Card showing a cashback message under a title. The icon and title default to the shared cashback
+ * resources, so callers usually pass only the cashback text.
+ */
+@Composable
+fun CashBackWidget(
+    cashbackText: String,
+    modifier: Modifier = Modifier,
+    icon: ResourceId = IconResources.cashBack,
+    title: String = localizedString(StringResources.cashBackTitle),
+) {
+    Card(
+        modifier = modifier,
+        shape = RoundedCornerShape(ShapeTokens.large),
+        colors = CardDefaults.cardColors(containerColor = ButtonColors.cardBackground),
+    ) {
+        Row(
+            modifier = Modifier.padding(Spacing.medium),
+            horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
+        ) {
+            // The icon has no content description, so accessibility services skip it and read only
+            // the two texts.
+            Image(painter = imagePainter(icon), contentDescription = null)
+            // Title above cashback text with small spacing; both use the same text color and
+            // differ only in style.
+            Column(
+                verticalArrangement = Arrangement.spacedBy(Spacing.small),
+            ) {
+                Text(
+                    text = title,
+                    color = ColorTokens.text,
+                    style = TextFieldStyles.titleStyle(),
+                )
+                Text(
+                    text = cashbackText,
+                    color = ColorTokens.text,
+                    style = TextFieldStyles.subtitleStyle(),
+                )
+            }
+        }
+    }
+}

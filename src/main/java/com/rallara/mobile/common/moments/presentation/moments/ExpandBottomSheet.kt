@@ -1,0 +1,11 @@
+package com.rallara.mobile.common.moments.presentation.moments
+
+import ts.CoroutineScope
+import yg.BottomSheetState
+
+/**
+ * Only expands the sheet; the scope receiver is not used.
+ */
+internal suspend fun CoroutineScope.expandBottomSheet(bottomSheet: BottomSheetState) {
+    bottomSheet.expand()
+}

@@ -1,0 +1,11 @@
+package com.rallara.mobile.common.moments.presentation.momentsv2
+
+import bottomsheet.BottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Hides the sheet just as bottomSheetHideEffect does, despite the collapse name.
+ */
+suspend fun CoroutineScope.bottomSheetCollapseEffect(sheetState: BottomSheetState) {
+    sheetState.hide()
+}

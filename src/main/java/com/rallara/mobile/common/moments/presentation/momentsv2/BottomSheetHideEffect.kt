@@ -1,0 +1,11 @@
+package com.rallara.mobile.common.moments.presentation.momentsv2
+
+import bottomsheet.BottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends until the sheet's hide call returns.
+ */
+suspend fun CoroutineScope.bottomSheetHideEffect(sheetState: BottomSheetState) {
+    sheetState.hide()
+}

@@ -1,0 +1,11 @@
+package com.rallara.mobile.common.moments.presentation.momentsv2
+
+import bottomsheet.BottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends until the sheet's show call returns.
+ */
+suspend fun CoroutineScope.bottomSheetShowEffect(sheetState: BottomSheetState) {
+    sheetState.show()
+}

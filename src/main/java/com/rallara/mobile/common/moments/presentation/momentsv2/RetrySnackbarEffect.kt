@@ -1,0 +1,19 @@
+package com.rallara.mobile.common.moments.presentation.momentsv2
+
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import snackbar.SnackbarMessage
+import strings.Strings
+
+/**
+ * Shows a snackbar whose action is labelled as retry and suspends until it is dismissed or acted
+ * on.
+ */
+suspend fun CoroutineScope.retrySnackbarEffect(
+    controller: SnackbarHostState,
+    message: String
+) {
+    controller.showSnackbar(
+        SnackbarMessage(message = message, actionLabel = Strings.retryAction)
+    )
+}

@@ -1,0 +1,140 @@
+package com.rallara.mobile.common.offerhistory.data.api
+
+import com.rallara.mobile.common.api.base.HttpResponseData
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.exceptions.HttpRequestException
+import com.rallara.mobile.common.exceptions.NetworkUnavailableException
+import ej0.Logger2
+import io.ktor.client.request.headers
+import io.ktor.client.request.request
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+import io.ktor.http.clone
+import io.ktor.http.encodedPath
+import io.ktor.util.StringValuesBuilder
+import io.ktor.util.reflect.typeInfo
+import io.ktor.util.toMap
+import java.io.IOException
+import q90.CameraAction
+import qy.GetUserUuidUseCase
+import v90.OfferHistoryResponse
+import vx.ApiError
+import vx.OfferRequestBuilder
+
+class OfferHistoryRestApi(
+    private val restApi: RestApi,
+    private val getUserUuidUseCase: GetUserUuidUseCase
+) : CameraAction {
+
+    override suspend fun getOfferHistory(): OfferHistoryResponse {
+        val path = "users/${getUserUuidUseCase()}/user_activity"
+
+        val requestResponse = try {
+            val response = restApi.jsonClient.createClient().request {
+                method =
+                    HttpMethod.Get
+                // The base URL is split at the first '/' so "host/prefix" becomes host "host" and
+                // path "prefix/users/<uuid>/user_activity"; without a '/' the whole value is the
+                // host and the path stays unprefixed.
+                val baseUrl = restApi.baseUrlUseCase(Unit)
+                // The base URL holds the host and an optional path prefix after the first '/'
+                url(
+                    UrlBuilderAction(
+                        host = baseUrl.substringBefore("/"),
+                        path = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path,
+                        block = DefaultPluginConfig
+                    )
+                )
+                val requestHeaders = restApi.requestHeaders?.invoke(Unit)
+                val cookies = restApi.cookieStore?.invoke(Unit)
+                // Signed headers when both values are present, a bearer token otherwise
+                if (requestHeaders != null && cookies != null) {
+                    headers(
+                        ExtraHeadersAppender(
+                            OfferRequestBuilder.request(
+                                baseUrl,
+                                path,
+                                url.clone().build().parameters.toMap(),
+                                requestHeaders,
+                                method,
+                                null
+                            )
+                        )
+                    )
+                } else {
+                    // With no token provider or a null token, the request goes out without an
+                    // Authorization header.
+                    restApi.tokenProvider?.invoke(Unit)?.let { headers(AuthorizationHeaderSetter(it)) }
+                }
+                // The App-Version header is appended on both branches, after the auth headers.
+                headers(AppVersionHeaderSetter(restApi))
+            }
+            HttpResponseData<OfferHistoryResponse>(response, typeInfo<OfferHistoryResponse>())
+        } catch (ex: Throwable) {
+            // Any IOException becomes NetworkUnavailableException; every other failure, including
+            // cancellation, is wrapped in HttpRequestException.
+            when (ex) {
+                is IOException -> throw NetworkUnavailableException
+                else -> throw HttpRequestException(ex)
+            }
+        }
+        // Status checks and body decoding happen in getOrThrow, outside the try, so its exceptions
+        // are not rewrapped.
+        return restApi.getOrThrow(requestResponse)
+    }
+
+    private object DefaultPluginConfig :
+        (StringValuesBuilder) -> Unit {
+        override operator fun invoke(parameters: StringValuesBuilder) {
+            // has no effect, default config
+        }
+    }
+
+    private class UrlBuilderAction(
+        val host: String,
+        val path: String,
+        val block: (StringValuesBuilder) -> Unit
+    ) : (URLBuilder, URLBuilder) -> Unit {
+        override operator fun invoke(url: URLBuilder, cfg: URLBuilder) {
+            // HTTPS is always forced; any scheme in the base URL would end up inside the host
+            // string.
+            url.protocol = URLProtocol.HTTPS
+            url.host = host
+            url.encodedPath = path
+            block(url.parameters)
+        }
+    }
+
+    private class ExtraHeadersAppender(
+        private val apiError: ApiError
+    ) : (HeadersBuilder) -> Unit {
+        override fun invoke(headers: HeadersBuilder) {
+            apiError.headers.forEach { (key, value) ->
+                Logger2.log("Adding header: $key")
+                // A null header value is sent as an empty string rather than dropped, so every key
+                // from the signed set reaches the request.
+                headers.append(key, value ?: "")
+            }
+        }
+    }
+
+    private class AuthorizationHeaderSetter(
+        private val token: String
+    ) : (HeadersBuilder) -> Unit {
+        override fun invoke(headers: HeadersBuilder) {
+            headers.append(HttpHeaders.Authorization, "Bearer $token")
+        }
+    }
+
+    private class AppVersionHeaderSetter(
+        private val restApi: RestApi
+    ) : (HeadersBuilder) -> Unit {
+        override fun invoke(headers: HeadersBuilder) {
+            headers.append("App-Version", restApi.appVersion.versionName)
+        }
+    }
+
+}

@@ -1,0 +1,363 @@
+package com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel
+
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsMvi.AppleAuthenticationType.SignIn
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsMvi.AppleAuthenticationType.SignUp
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.CameraAction.ClearError
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.CameraAction.EmailChanged
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.CameraAction.Loading
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.CameraAction.ShowError
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import com.rallara.mobile.shared.util.analytics.AuthMethod
+import el0.AppsFlyerConversionTracker
+import hr0.AuthVerifyEntity
+import ia0.AnalyticsTracker
+import ig0.ClearStorageUseCase
+import ka0.AccountExistsArgs
+import ka0.AccountExistsState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import oy.AppleAuthEvent
+import oy.AuthenticationEvent
+import oy.AuthenticationRequest
+import oy.AuthenticationResult
+import oy.ContinueMethod
+import oy.FacebookAuthEvent
+import oy.FacebookCancelledAuthEvent
+import oy.GoogleAuthEvent
+import oy.GoogleCancelledAuthEvent
+import pc.ComponentContext
+import qy.AuthenticationUseCase
+import qy.CognitoIdentityUseCase
+import qy.SaveUserUuidUseCase
+import ri0.AuthFlagsData
+import ry.AuthenticationEventWatcher
+import ti0.BootstrapUseCase
+import tx.AppConfig
+import ui0.AppsFlyerInfo
+import va0.NewUserUseCase
+import vq0.SocialAuthenticationEventFlow
+
+class AccountExistsViewModel(
+  componentContext: ComponentContext,
+  private val args: AccountExistsArgs,
+  private val ioContext: CoroutineDispatcher,
+  private val analyticsTracker: AnalyticsTracker,
+  private val authenticationUseCase: AuthenticationUseCase,
+  private val newUserUseCase: NewUserUseCase,
+  private val bootstrapUseCase: BootstrapUseCase,
+  private val cognitoIdentityUseCase: CognitoIdentityUseCase,
+  private val appsFlyerConversionTracker: AppsFlyerConversionTracker,
+  private val authenticationEventWatcher: AuthenticationEventWatcher,
+  private val saveUserUuidUseCase: SaveUserUuidUseCase,
+  private val appsFlyerInfo: AppsFlyerInfo,
+  private val clearStorageUseCase: ClearStorageUseCase,
+  socialAuthenticationEventFlow: SocialAuthenticationEventFlow,
+) : MviViewModel<AccountExistsState, EarningsCashBackFromReferrerObserver, CameraAction>(
+  initialState = AccountExistsState(),
+  componentContext = componentContext
+) {
+
+  init {
+    // The flow is collected for the whole life of the view model's scope. Cancelled social logins
+    // are deliberately ignored, so the screen stays as it is.
+    socialAuthenticationEventFlow.onEach {
+      when (it) {
+        is GoogleAuthEvent -> {
+          sendIntent(
+            EarningsCashBackFromReferrerObserver.PageLoadedAction(
+              it.email,
+              it.token,
+              AuthMethod.Google
+            )
+          )
+        }
+        is GoogleCancelledAuthEvent -> { // Nothing to do here
+        }
+        is FacebookAuthEvent -> {
+          sendIntent(
+            EarningsCashBackFromReferrerObserver.PageLoadedAction(
+              it.email,
+              it.token,
+              AuthMethod.Facebook
+            )
+          )
+        }
+        is FacebookCancelledAuthEvent -> { // Nothing to do here
+        }
+        is AppleAuthEvent -> {
+          // Apple events always start as SignIn. The token fields are passed into the email and
+          // token slots of the intent, and handleAppleAuthentication forwards them unchanged.
+          sendIntent(
+            EarningsCashBackFromReferrerObserver.NoOpAction(
+              email = it.identityToken,
+              token = it.authorizationCode,
+              type = SignIn
+            )
+          )
+        }
+        else -> {}
+      }
+    }.launchIn(scope)
+  }
+
+  override fun reduce(
+    state: AccountExistsState,
+    action: CameraAction
+  ): AccountExistsState {
+    return when (action) {
+      ClearError -> {
+        // Clearing the error also ends any loading state, so the screen never shows a spinner with
+        // no pending work behind it.
+        state.copy(isError = false, isLoading = false)
+      }
+      is Loading -> {
+        state.copy(isLoading = action.value)
+      }
+      is ShowError -> {
+        // Showing an error always turns loading off, whichever path raised it.
+        state.copy(isError = true, errorMessage = action.message, isLoading = false)
+      }
+      is EmailChanged -> {
+        // The stored email is also matched case-insensitively against the provider names. For
+        // example, "Google" maps to Google, and any real address maps to Upside.
+        state.copy(
+          email = action.email,
+          authMethod = when (action.email.lowercase()) {
+            "google" -> {
+              AuthMethod.Google
+            }
+            "facebook" -> {
+              AuthMethod.Facebook
+            }
+            "apple" -> {
+              AuthMethod.Apple
+            }
+            else -> {
+              AuthMethod.Upside
+            }
+          }
+        )
+      }
+    }
+  }
+
+  override suspend fun executeIntent(
+    emitter: MviEmitter<CameraAction>,
+    intent: EarningsCashBackFromReferrerObserver
+  ) {
+    when (intent) {
+      is EarningsCashBackFromReferrerObserver.ShowErrorAction -> {
+        emitter.emit(ClearError)
+      }
+      is EarningsCashBackFromReferrerObserver.NoActionSelectedAction -> {
+        fireEvent(AnalyticEvent.Dismissed)
+      }
+      is EarningsCashBackFromReferrerObserver.PageLoadedAction -> {
+        // The Loading(true) and Loading(false) calls bracket the whole bootstrap, so the spinner
+        // stays up across both the network call and the storage cleanup.
+        emitter.emit(Loading(true))
+        handleBootstrapIntent(intent)?.let { emitter.emit(it) }
+        emitter.emit(Loading(false))
+      }
+      is EarningsCashBackFromReferrerObserver.ToggleItemAction -> {
+        handleCtaAction()?.let { emitter.emit(it) }
+      }
+      is EarningsCashBackFromReferrerObserver.NoOpAction -> {
+        emitter.emit(Loading(true))
+        // Loading(false) is not emitted here. On success it comes from the SignUp branch of
+        // handleAppleAuthentication, and on error ShowError clears the loading flag. A SignIn
+        // success returns null, so the loading flag is left set.
+        handleAppleAuthentication(intent)?.let { emitter.emit(it) }
+      }
+      is EarningsCashBackFromReferrerObserver.SubmitFailureAction -> emitter.emit(
+        EmailChanged(
+          args.continueMethod.email
+        )
+      )
+    }
+  }
+
+  private suspend fun handleAppleAuthentication(action: EarningsCashBackFromReferrerObserver.NoOpAction): CameraAction? {
+    return when (action.type) {
+      SignIn -> {
+        when (val result = launchAuthentication(AuthenticationRequest.Apple.SignIn(action.email, action.token))) {
+          is AuthenticationResult.Identified -> {
+            fireEvent(AnalyticEvent.Identify)
+            analyticsTracker.identify(result.userId)
+            null
+          }
+          is AuthenticationResult.Error -> {
+            // Storage is cleared before the error is shown, so a half-finished sign-in leaves no
+            // stored session behind.
+            clearStorageUseCase()
+            ShowError(result.message ?: "")
+          }
+          else -> {
+            null
+          }
+        }
+      }
+      SignUp -> {
+        when (val result = launchAuthentication(AuthenticationRequest.Apple.SignUp(action.email, action.token))) {
+          is AuthenticationResult.Identified -> {
+            fireEvent(AnalyticEvent.Alias)
+            analyticsTracker.alias(result.userId)
+            Loading(false)
+          }
+          is AuthenticationResult.Error -> {
+            // Sign-up failed: retry the same credentials as a sign-in
+            sendIntent(
+              EarningsCashBackFromReferrerObserver.NoOpAction(
+                email = action.email,
+                token = action.token,
+                type = SignIn
+              )
+            )
+            // The sign-up failure is not surfaced here. The retry is sent as a new intent and
+            // reports its own result, so Loading stays true until the SignIn branch returns.
+            null
+          }
+          else -> null
+        }
+      }
+    }
+  }
+
+  private suspend fun handleBootstrapIntent(action: EarningsCashBackFromReferrerObserver.PageLoadedAction): CameraAction? {
+    return when (val result = bootstrap(action.email, action.token)) {
+      is AuthenticationResult.Error -> {
+        // Same as the Apple path: a failed bootstrap wipes stored state before the error is
+        // reported.
+        clearStorageUseCase()
+        ShowError(result.message ?: "")
+      }
+      is AuthenticationResult.Success -> {
+        val id = result.id
+        if (result.isNew) {
+          // New users get an AppsFlyer sign-up conversion plus an analytics alias. Returning users
+          // are only identified, so no conversion is counted twice.
+          appsFlyerConversionTracker.trackSignUp(result.email, id, true)
+          analyticsTracker.alias(id)
+          fireEvent(AnalyticEvent.Alias)
+        } else {
+          analyticsTracker.identify(id)
+          fireEvent(AnalyticEvent.Identify)
+        }
+        null
+      }
+      else -> {
+        null
+      }
+    }
+  }
+
+  private suspend fun handleCtaAction(): CameraAction? {
+    val authenticationResult = when (args.continueMethod) {
+      ContinueMethod.Google -> {
+        launchAuthentication(
+          AuthenticationRequest.Social.Google
+        )
+      }
+      ContinueMethod.Facebook -> {
+        launchAuthentication(
+          AuthenticationRequest.Social.Facebook
+        )
+      }
+      ContinueMethod.Apple -> {
+        launchAuthentication(
+          AuthenticationRequest.Apple.Continue
+        )
+      }
+      ContinueMethod.Email -> {
+        fireEvent(AnalyticEvent.EmailCtaTapped)
+        null
+      }
+    } ?: return null
+
+    return handleAuthenticationResult(authenticationResult)
+  }
+
+  private suspend fun handleAuthenticationResult(authenticationResult: AuthenticationResult): CameraAction? {
+    return when (authenticationResult) {
+      is AuthenticationResult.Error -> ShowError(authenticationResult.message ?: "")
+      is AuthenticationResult.Identified -> {
+        // The new-user check is a separate network call made after authentication. Any failure or
+        // unexpected value counts as a returning user, so identify is used rather than alias.
+        if (isNewUser()) {
+          analyticsTracker.alias(authenticationResult.userId)
+          fireEvent(AnalyticEvent.Alias)
+        } else {
+          analyticsTracker.identify(authenticationResult.userId)
+          fireEvent(AnalyticEvent.Identify)
+        }
+        null
+      }
+      else -> {
+        null
+      }
+    }
+  }
+
+  private suspend fun bootstrap(email: String, token: String): AuthenticationResult {
+    return when (val result = UseCaseRunner.runAsync(
+      useCase = bootstrapUseCase,
+      params = BootstrapUseCase.Params(
+        linkUuid = cognitoIdentityUseCase(Unit),
+        email = email,
+        token = token,
+        appsFlyerUuid = appsFlyerInfo.appsFlyerUid(),
+        flow = AppConfig.bootstrapFlow
+      ),
+      scope = scope,
+      dispatcher = ioContext
+    ).await()) {
+      is UseCaseResult.Success -> {
+        val originalResult = result.value
+        // Bootstrap counts as success only when both checks pass: the uuid is non-blank and the
+        // status is exactly "SUCCESS" (case-sensitive). A blank uuid with status "SUCCESS" still
+        // falls through to the error branch.
+        if (!(originalResult.uuid.isNullOrBlank() || "SUCCESS" != originalResult.status)) {
+          authenticationEventWatcher.onEvent(AuthenticationEvent.Succeeded)
+          // The null fallback here never applies in practice, because the check above already
+          // rejected a null or blank uuid.
+          saveUserUuidUseCase(originalResult.uuid ?: "")
+          AuthenticationResult.Success(originalResult.uuid ?: "", token, originalResult.isNewUser ?: false)
+        } else {
+          // The error message prefers errorMessage, then errorDetail, then the raw status, so the
+          // UI gets something even when the backend sends no message text.
+          AuthenticationResult.Error(message = originalResult.errorMessage ?: originalResult.errorDetail ?: originalResult.status)
+        }
+      }
+      is UseCaseResult.Failure -> AuthenticationResult.Error(message = result.error.message, value = token)
+    }
+  }
+
+  private suspend fun isNewUser(): Boolean {
+    val result = UseCaseRunner.runAsync(
+      useCase = newUserUseCase,
+      params = AuthVerifyEntity(),
+      scope = scope,
+      dispatcher = ioContext
+    ).await()
+    val resultSuccess = result as? UseCaseResult.Success
+    // Both casts are safe-casts, so a Failure result or a value of another type falls back to
+    // false instead of throwing.
+    return (resultSuccess?.value as? AuthFlagsData?)?.isNewUser ?: false
+  }
+
+  private suspend fun launchAuthentication(request: AuthenticationRequest): AuthenticationResult {
+    // A thrown failure in the use case is turned into an Error result, so callers only ever handle
+    // AuthenticationResult values.
+    return when (val authenticationResult = UseCaseRunner.runAsync(authenticationUseCase, AuthenticationUseCase.Request(request), scope, ioContext).await()) {
+      is UseCaseResult.Success -> {
+        authenticationResult.value
+      }
+      is UseCaseResult.Failure -> {
+        AuthenticationResult.Error(authenticationResult.error.message)
+      }
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel
+
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.runAsync
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+import na0.AnalyticsTracker
+import oa0.AnalyticEvent
+import oa0.ResetPasswordState
+import pc.ComponentContext
+import qy.ResetPasswordUseCase
+
+class ResetPasswordViewModel constructor(
+    componentContext: ComponentContext,
+    ioContext: CoroutineDispatcher,
+    private val resetPasswordUseCase: ResetPasswordUseCase,
+    private val analyticsTracker: AnalyticsTracker,
+) : MviViewModel<ResetPasswordState, ResetPasswordIntent, ResetPasswordAction>(
+    initialState = ResetPasswordState(),
+    componentContext = componentContext
+) {
+    private val ioContext: CoroutineContext = ioContext
+
+    override suspend fun executeIntent(
+        action: MviViewModel.MviEmitter<ResetPasswordAction>,
+        intent: ResetPasswordIntent,
+    ) {
+        when (intent) {
+            is ResetPasswordIntent.EmailChanged -> {
+                action.dispatch(ResetPasswordAction.TextChanged(intent.email))
+            }
+            ResetPasswordIntent.Submit -> {
+                action.dispatch(ResetPasswordAction.Loading)
+                // Loading is dispatched before the call so isLoading is set while the request
+                // runs; the email is read from the state at submit time, not from the intent.
+                action.dispatch(performResetPassword(state.value.email.value.text))
+            }
+            ResetPasswordIntent.Back -> action.dispatch(ResetPasswordAction.NavigateBack)
+        }
+    }
+
+    override fun reduce(state: ResetPasswordState, action: ResetPasswordAction): ResetPasswordState {
+        return when (action) {
+            is ResetPasswordAction.TextChanged -> state.copy(email = action.value)
+            ResetPasswordAction.Loading -> state.copy(isLoading = true)
+            // Failures show a fixed message instead of anything from the use case, and clear the
+            // loading flag.
+            ResetPasswordAction.ResetFailed -> state.copy(
+                isLoading = false,
+                errorMessage = "Failed to reset password"
+            )
+            is ResetPasswordAction.ShowError -> state.copy(
+                isLoading = false,
+                errorDialogMessage = action.message,
+                showErrorDialog = true,
+            )
+            ResetPasswordAction.NavigateBack -> {
+                val newState = state.copy(
+                    showErrorDialog = false
+                )
+                // This reducer branch also emits a one-off NavigateBack event besides returning
+                // the new state, so the error dialog is hidden when leaving.
+                sendEvent(ResetPasswordEvent.NavigateBack)
+                newState
+            }
+        }
+    }
+
+    suspend fun performResetPassword(email: String): ResetPasswordAction {
+        return try {
+            // Runs the use case in the view model's scope on ioContext; await suspends this intent
+            // until the result arrives.
+            val result = resetPasswordUseCase.runAsync(
+                param = ResetPasswordUseCase.Params(email = email),
+                coroutineScope = scope,
+                ioContext = ioContext,
+            ).await()
+
+            when (result) {
+                is UseCaseResult.Success -> ResetPasswordAction.ShowError(result.data.message)
+                is UseCaseResult.Failure -> {
+                    ResetPasswordAction.ResetFailed
+                }
+            }
+        } catch (e: Throwable) {
+            ResetPasswordAction.ResetFailed
+        }
+    }
+
+    fun trackEvent(analyticEvent: AnalyticEvent) {
+        // The current state is passed with each event, so tracked data reflects the screen at the
+        // moment of tracking.
+        analyticsTracker.track(state.value, analyticEvent)
+    }
+}

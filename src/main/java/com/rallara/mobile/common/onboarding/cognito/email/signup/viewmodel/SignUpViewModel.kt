@@ -1,0 +1,250 @@
+package com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.rallara.mobile.common.AppPlatform
+import com.rallara.mobile.common.onboarding.cognito.email.models.EmailAuthUIError
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.MviEmitter
+import tracking.AppsFlyerConversionTracker
+import auth.AccountExistsCode
+import auth.AuthenticationEvent
+import auth.AuthenticationRequest
+import auth.AuthenticationResult
+import com.arkivanov.decompose.ComponentContext
+import usecase.AuthenticationUseCase
+import usecase.ClearLoginReasonsUseCase
+import analytics.AnalyticsTracker
+import watcher.AuthenticationEventWatcher
+import config.AppConfig
+import strings.CcpaStrings
+import validation.EmailValidator
+import uistate.SignUpState
+
+public class SignUpViewModel(
+    componentContext: ComponentContext,
+    public val authenticationUseCase: AuthenticationUseCase,
+    public val clearLoginReasonsUseCase: ClearLoginReasonsUseCase,
+    public val analyticsTracker: AnalyticsTracker,
+    private val authenticationEventWatcher: AuthenticationEventWatcher,
+    private val appsFlyerConversionTracker: AppsFlyerConversionTracker,
+) : MviViewModel<SignUpState, SignUpIntent, SignUpAction>(
+    componentContext = componentContext,
+    initialState = SignUpState(
+        email = TextFieldValue(),
+        password = TextFieldValue(),
+        supplementingText = if (AppConfig.appPlatform == AppPlatform.ANDROID) CcpaStrings.CCPA_SIGNING_UP else null
+    )
+) {
+
+    override fun reduce(state: SignUpState, reduceAction: SignUpAction): SignUpState {
+        return when (reduceAction) {
+            is SignUpAction.EmailChanged -> {
+                state.copy(email = reduceAction.newState)
+            }
+
+            is SignUpAction.PasswordChanged -> {
+                val password = reduceAction.newState
+                // Length counts the characters of the text: "Abcdefgh1!" (10) passes and
+                // "Abcdefg1!" (9) does not.
+                val hasMinLength = password.text.length >= 10
+                val hasUppercase = password.text.any { it.isUpperCase() }
+                val hasLowercase = password.text.any { it.isLowerCase() }
+                val hasDigit = password.text.any { it.isDigit() }
+                // Any character that is not a letter or digit counts here, including a space, so
+                // "Abcdefgh1 " meets all five rules.
+                val hasSpecialChar = password.text.any { !it.isLetterOrDigit() }
+                state.copy(
+                    password = password,
+                    hasMinLength = hasMinLength,
+                    hasUppercase = hasUppercase,
+                    hasLowercase = hasLowercase,
+                    hasDigit = hasDigit,
+                    hasSpecialChar = hasSpecialChar
+                )
+            }
+
+            is SignUpAction.Loading -> {
+                // Set loading to true
+                state.copy(isLoading = true)
+            }
+
+            is SignUpAction.Error -> {
+                // A null error message is tracked as an empty string.
+                trackAnalyticsEvent(SignUpAnalyticEvent.Error(errorMessage = reduceAction.error.message.orEmpty()))
+                state.copy(isLoading = false, error = reduceAction.error)
+            }
+
+            is SignUpAction.Dismissed -> {
+                clearLoginReasonsUseCase.invoke()
+                trackAnalyticsEvent(SignUpAnalyticEvent.Dismissed)
+                fireEvent(EarningsCashBackFromReferrerObserver.ShowErrorAction)
+                state.copy(isLoading = false)
+            }
+
+            is SignUpAction.ClearError -> state.copy(error = null)
+
+            is SignUpAction.AccountExists -> state.copy(isLoading = false)
+
+            is SignUpAction.Navigate -> {
+                trackAnalyticsEvent(SignUpAnalyticEvent.Navigate)
+                fireEvent(EarningsCashBackFromReferrerObserver.PageLoadedAction)
+                state
+            }
+
+            is SignUpAction.EmailFocused -> {
+                trackAnalyticsEvent(SignUpAnalyticEvent.EmailFocused(focused = reduceAction.isFocused))
+                state.copy(isEmailFocused = reduceAction.isFocused)
+            }
+
+            is SignUpAction.SetEmailValid -> state.copy(isEmailValid = reduceAction.isEmailValid)
+        }
+    }
+
+    override suspend fun processIntent(emitter: MviEmitter<SignUpAction>, intent: SignUpIntent) {
+        when (intent) {
+            is SignUpIntent.EmailChangedIntent -> {
+                emitter(SignUpAction.EmailChanged(intent.email))
+
+                // This only ever sets the flag to true. An invalid email leaves any earlier value
+                // in place; SubmitIntent recomputes it either way.
+                if (EmailValidator.isValid(intent.email.text)) {
+                    emitter(SignUpAction.SetEmailValid(true))
+                }
+            }
+
+            is SignUpIntent.DismissIntent -> {
+                emitter(SignUpAction.PasswordChanged(intent.password))
+            }
+
+            is SignUpIntent.SubmitIntentInit -> {
+                emitter(SignUpAction.Navigate)
+            }
+
+            is SignUpIntent.EmailFocusIntent -> {
+                emitter(SignUpAction.EmailFocused(isFocused = intent.isFocused))
+            }
+
+            is SignUpIntent.SubmitIntent -> {
+                // Recomputed from the stored email text, so submitting can also set the flag back
+                // to false.
+                emitter(SignUpAction.SetEmailValid(EmailValidator.isValid(stateFlow.value.email.text)))
+            }
+
+            is SignUpIntent.UserAtOfferSiteParams -> {
+                emitter(SignUpAction.ClearError)
+            }
+
+            is SignUpIntent.Submit -> {
+                trackAnalyticsEvent(
+                    SignUpAnalyticEvent.Submit(
+                        emailEntered = EmailValidator.isValid(stateFlow.value.email.text),
+                        passwordFulfilled = isFormValid()
+                    )
+                )
+                emitter(SignUpAction.Loading)
+
+                // Read after Loading was emitted, so these are the latest state values at submit
+                // time, not values carried by the intent.
+                val email = stateFlow.value.email.text
+                val password = stateFlow.value.password.text
+                val signUpAction = performSignUp(
+                    email = email,
+                    password = password
+                )
+                emitter(signUpAction)
+            }
+        }
+    }
+
+    /**
+     * Reads the flags stored by the PasswordChanged reducer rather than checking the password text
+     * again. In the initial state all flags are false, so this returns false until a password
+     * action has been reduced.
+     */
+    public fun isFormValid(): Boolean {
+        val state = stateFlow.value
+        return state.hasMinLength &&
+            state.hasUppercase &&
+            state.hasLowercase &&
+            state.hasDigit &&
+            state.hasSpecialChar
+    }
+
+    /**
+     * The email is checked before the password, so an invalid email reports InvalidEmail even when
+     * the password also fails. Every outcome, including any thrown Throwable, comes back as an
+     * action, so this never throws.
+     */
+    private suspend fun performSignUp(email: String, password: String): SignUpAction {
+        return try {
+            // Validate email
+            if (!EmailValidator.isValid(email)) {
+                SignUpAction.Error(EmailAuthUIError.InvalidEmail)
+            } else if (!isFormValid()) {
+                SignUpAction.Error(EmailAuthUIError.PasswordRequirementsNotMet)
+            } else {
+                when (
+                    val result = authenticationUseCase.invoke(
+                        AuthenticationUseCase.Params(
+                            registrationRequest = AuthenticationRequest.Email.SignUp(
+                                email = email,
+                                password = password
+                            )
+                        )
+                    )
+                ) {
+                    is AuthenticationResult.Success -> {
+                        // The conversion is reported before the success event and the analytics
+                        // alias and identify calls. Alias runs before identify, both with the new
+                        // uid.
+                        appsFlyerConversionTracker.trackConversion(result.authType, result.uid, true)
+                        authenticationEventWatcher.onEvent(AuthenticationEvent.Success)
+                        analyticsTracker.alias(result.uid)
+                        analyticsTracker.identify(result.uid)
+                        // Dismissed is also the success outcome: its reducer clears login reasons,
+                        // tracks the dismissal and turns loading off.
+                        SignUpAction.Dismissed
+                    }
+
+                    is AuthenticationResult.Failure -> {
+                        appsFlyerConversionTracker.trackConversion(result.authType, null, false)
+                        // On failure the uid field carries an account-exists marker. A recognised
+                        // marker fires its own event. Otherwise, including a null uid, the result
+                        // is a BackendError with the error code, or an empty code when there is
+                        // none.
+                        val accountExistsCode = mapAccountExistsCode(result.uid)
+                        if (accountExistsCode != null) {
+                            fireEvent(EarningsCashBackFromReferrerObserver.NoOpAction(accountExistsCode))
+                            SignUpAction.AccountExists
+                        } else {
+                            SignUpAction.Error(EmailAuthUIError.BackendError(code = result.errorCode.orEmpty()))
+                        }
+                    }
+
+                    else -> SignUpAction.Error(EmailAuthUIError.BackendError())
+                }
+            }
+        } catch (e: Throwable) {
+            SignUpAction.Error(EmailAuthUIError.BackendError(description = e.message))
+        }
+    }
+
+    public fun trackAnalyticsEvent(analyticsEvent: SignUpAnalyticEvent) {
+        analyticsTracker.track(event = analyticsEvent)
+    }
+
+    public companion object {
+        /**
+         * Matches the exact, case-sensitive strings. Any other value, or null, maps to null.
+         */
+        private fun mapAccountExistsCode(uid: String?): AccountExistsCode? {
+            return when (uid) {
+                "ACCOUNT_EXISTS_APPLE" -> AccountExistsCode.Apple
+                "ACCOUNT_EXISTS_EMAIL" -> AccountExistsCode.Email
+                "ACCOUNT_EXISTS_FACEBOOK" -> AccountExistsCode.Facebook
+                "ACCOUNT_EXISTS_GOOGLE" -> AccountExistsCode.Google
+                else -> null
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.rallara.mobile.common.onboarding.landing.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.rallara.mobile.common.design.components.buttons.ButtonSize
+import com.rallara.mobile.common.design.components.buttons.ButtonStyle
+import com.rallara.mobile.common.design.components.buttons.SecondaryButton
+import resources.ResourceId
+import typography.labelTextStyle
+import widgets.ButtonIcon
+
+/**
+ * A full-width secondary button with a white-tinted leading icon, such as for sign-in choices; the
+ * click handler defaults to doing nothing.
+ */
+@Composable
+internal fun AuthenticationButton(
+    text: String,
+    icon: ResourceId,
+    onClick: () -> Unit = { },
+) {
+    SecondaryButton(
+        text = text,
+        modifier = Modifier.fillMaxWidth(),
+        style = ButtonStyle.Variant.Secondary,
+        size = ButtonSize.Medium.copy(
+            padding = 0.dp,
+            textStyleBuilder = { labelTextStyle() },
+        ),
+        leadingIcon = ButtonIcon(
+            resourceId = icon,
+            tint = Color.White,
+        ),
+        onClick = onClick,
+    )
+}

@@ -1,0 +1,84 @@
+package com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel
+
+import com.rallara.mobile.common.pluginreceiptful.domain.model.OfferCategory
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.runAsync
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import component.ComponentContext
+import kotlinx.coroutines.CoroutineDispatcher
+import launchstate.LaunchState
+import receipt.ReceiptData
+import receipt.ReceiptMapper
+import receiptconfig.GetReceiptUploadConfigUseCase
+
+class LaunchViewModel(
+    componentContext: ComponentContext,
+    private val ioContext: CoroutineDispatcher,
+    private val getReceiptUploadConfigUseCase: GetReceiptUploadConfigUseCase
+) : MviViewModel<LaunchState, LaunchIntent, CameraAction>(LaunchState(), componentContext) {
+
+    /**
+     * Both show actions clear the loading flag and store the loaded config and receipt data; only
+     * the first screen type differs.
+     */
+    override fun reduce(state: LaunchState, reduceAction: CameraAction): LaunchState = when (reduceAction) {
+        is CameraAction.ShowReceiptsChecklist -> state.copy(
+            isLoading = false,
+            receiptData = reduceAction.receiptData,
+            receiptUploadConfig = reduceAction.receiptUploadConfig,
+            firstScreenType = FirstScreenType.ReceiptsChecklist
+        )
+        is CameraAction.ShowCamera -> state.copy(
+            isLoading = false,
+            receiptData = reduceAction.receiptData,
+            receiptUploadConfig = reduceAction.receiptUploadConfig,
+            firstScreenType = FirstScreenType.Camera
+        )
+        // Keeps the earlier receipt data, config and screen type, changing only the loading flag.
+        CameraAction.Loading -> state.copy(isLoading = true)
+    }
+
+    override suspend fun executeIntent(emitter: MviEmitter<CameraAction>, intent: LaunchIntent) {
+        when (intent) {
+            is LaunchIntent.LoadOffer -> {
+                // The overlay id from the intent is the only input for fetching the upload config.
+                val params = GetReceiptUploadConfigUseCase.Params(intent.overlayId)
+                // Runs the use case on the IO dispatcher and suspends until it finishes; the
+                // reducer only sees the emitted action.
+                val result = runAsync(getReceiptUploadConfigUseCase, params, viewModelScope, ioContext).await()
+                when (result) {
+                    is UseCaseResult.Success -> {
+                        // Starts with empty receipt data; on the checklist path it is passed on
+                        // unfilled.
+                        val receiptData = ReceiptData(null)
+                        val receiptUploadConfig = result.data
+
+                        // A single gas offer skips the checklist and opens the camera directly
+                        if (receiptUploadConfig.offers.size == 1 && receiptUploadConfig.offers.last().category == OfferCategory.GAS) {
+                            // Fills the receipt data from the single offer before the camera
+                            // opens, since no checklist step will do it.
+                            ReceiptMapper.mapInto(
+                                receiptData,
+                                receiptUploadConfig,
+                                receiptUploadConfig.offers
+                            )
+                            // Only reached with exactly one offer whose category is GAS; zero
+                            // offers or several go to the checklist.
+                            emitter.emit(
+                                CameraAction.ShowCamera(
+                                    receiptUploadConfig,
+                                    receiptData
+                                )
+                            )
+                        } else emitter.emit(CameraAction.ShowReceiptsChecklist(receiptUploadConfig, receiptData))
+                    }
+                    else -> {
+                        // Any non-success result only sets isLoading to true, so no first screen
+                        // is ever chosen after a failed load.
+                        emitter.emit(CameraAction.Loading)
+                    }
+                }
+            }
+        }
+    }
+}

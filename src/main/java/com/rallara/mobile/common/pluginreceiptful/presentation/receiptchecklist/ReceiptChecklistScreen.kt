@@ -1,0 +1,201 @@
+package com.rallara.mobile.common.pluginreceiptful.presentation.receiptchecklist
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.text.buildAnnotatedString
+import buttons.PrimaryButton
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
+import com.rallara.mobile.common.pluginreceiptful.presentation.receiptchecklist.components.TutorialDialog
+import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
+import dev.icerock.moko.resources.compose.stringResource
+import di.injectViewModel
+import kotlinx.coroutines.flow.Flow
+import listitem.ListItemTrailing
+import listitem.UpsideListItem
+import model.ReceiptChecklistItem
+import navigation.ReceiptChecklistNavigator
+import resources.ReceiptfulStrings
+import theme.AppColors
+import theme.Dimensions
+import viewmodel.ReceiptChecklistAnalyticEvent
+import viewmodel.ReceiptChecklistEvent
+import viewmodel.ReceiptChecklistIntent
+import viewmodel.ReceiptChecklistScope
+import viewmodel.ReceiptChecklistUiState
+import viewmodel.ReceiptChecklistViewModel
+
+@Composable
+fun ReceiptChecklistScreen(
+    componentContext: ComponentContext,
+    navigator: ReceiptChecklistNavigator,
+    viewModel: ReceiptChecklistViewModel =
+        injectViewModel<ReceiptChecklistViewModel, ReceiptChecklistScope>(componentContext),
+) {
+    // Recomposes the content whenever the view model emits a new state.
+    val uiState by viewModel.state.collectAsState()
+
+    ReceiptChecklistScreenContent(
+        uiState = uiState,
+        onIntent = viewModel::onIntent,
+        onBackPress = navigator::onBackPress,
+        onTrack = viewModel::track,
+    )
+
+    // Events are observed after the content so that every emitted event leads to a back
+    // navigation, whatever its type.
+    observeEvents(
+        events = viewModel.events,
+        navigator = navigator
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ReceiptChecklistScreenContent(
+    uiState: ReceiptChecklistUiState,
+    onIntent: (ReceiptChecklistIntent) -> Unit = {},
+    onBackPress: () -> Unit = {},
+    onTrack: (ReceiptChecklistAnalyticEvent) -> Unit = {},
+) {
+    // The same scroll behavior is passed to the app bar and to the nested scroll connection so the
+    // bar collapses as the list scrolls.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+    val title = stringResource(ReceiptfulStrings.checklistTitle)
+    // The description shows only when the flag is set and a resource exists; otherwise it is null
+    // and no header item is added.
+    val description = if (uiState.showDescription) {
+        uiState.description?.let { stringResource(it) }
+    } else {
+        null
+    }
+    Scaffold(
+        modifier = Modifier
+            .fillMaxSize()
+            .nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            UpsideTopAppBar(
+                title = title,
+                scrollBehavior = scrollBehavior,
+                onBackPressed = {
+                    onTrack(ReceiptChecklistAnalyticEvent.Opened)
+                    onBackPress()
+                }
+            )
+        },
+        bottomBar = {
+            val buttonText = stringResource(ReceiptfulStrings.checklistButton)
+            PrimaryButton(
+                text = buttonText,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        horizontal = Dimensions.horizontalPadding,
+                        vertical = Dimensions.verticalPadding,
+                    )
+                    .navigationBarsPadding(),
+                onClick = {
+                    onTrack(ReceiptChecklistAnalyticEvent.Submitted(buttonText))
+                    onIntent(ReceiptChecklistIntent.Done)
+                }
+            )
+        },
+        containerColor = AppColors.background,
+        content = { paddingValues ->
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(
+                        start = Dimensions.horizontalPadding,
+                        top = paddingValues.calculateTopPadding(),
+                        end = Dimensions.horizontalPadding,
+                        bottom = paddingValues.calculateBottomPadding(),
+                    ),
+                verticalArrangement = Arrangement.spacedBy(Dimensions.itemSpacing),
+            ) {
+                if (description != null) {
+                    item { Text(text = description) }
+                }
+                // The toggle intent sends item.title as its id, while the list key is item.id, so
+                // any handler matching by id receives the title string.
+                checkListItems(uiState.items) { item, checked ->
+                    onIntent(
+                        ReceiptChecklistIntent.ToggleItem(
+                            id = item.title,
+                            value = checked
+                        )
+                    )
+                }
+            }
+        }
+    )
+
+    // Both dialog callbacks send Done, so dismissing and confirming the tutorial lead to the same
+    // intent.
+    TutorialDialog(
+        uiState.showTutorial,
+        uiState.showTutorialDetails,
+        { onIntent(ReceiptChecklistIntent.Done) },
+        { onIntent(ReceiptChecklistIntent.Done) },
+        onTrack
+    )
+
+    // Reported once when the screen is first shown.
+    LaunchedEffect(Unit) {
+        // Keyed on Unit, this runs once per composition entry and captures the title and
+        // description present at that moment; later state changes do not re-report.
+        onTrack(ReceiptChecklistAnalyticEvent.Toggled(title, description))
+    }
+}
+
+private fun LazyListScope.checkListItems(
+    items: List<ReceiptChecklistItem>,
+    onItemToggle: (ReceiptChecklistItem, Boolean) -> Unit,
+) {
+    // Keys must be unique across the list; duplicate ids make LazyColumn throw, and stable keys
+    // keep row state attached to the right item when the list reorders.
+    items(items, key = { it.id }) { item ->
+        val description = item.description?.let { text ->
+            buildAnnotatedString { append(text) }
+        }
+        // Row tap and checkbox both report the inverted current checked value, so either path
+        // yields the same intent.
+        UpsideListItem(
+            modifier = Modifier.toggleable(
+                value = item.checked,
+                onValueChange = { checked -> onItemToggle(item, checked) },
+            ),
+            title = item.title,
+            description = description,
+            trailing = ListItemTrailing.Checkbox(item.checked) { onItemToggle(item, !item.checked) },
+        )
+    }
+}
+
+@Composable
+fun observeEvents(
+    events: Flow<ReceiptChecklistEvent>,
+    navigator: ReceiptChecklistNavigator,
+) {
+    // The handler ignores the event value; any event received pops the screen.
+    EventWatcher(events) {
+        navigator.onBackPress()
+    }
+}

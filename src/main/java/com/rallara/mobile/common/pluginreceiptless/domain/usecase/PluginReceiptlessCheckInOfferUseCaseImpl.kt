@@ -1,0 +1,28 @@
+package com.rallara.mobile.common.pluginreceiptless.domain.usecase
+
+import ad0.CheckInOfferRepository
+import com.rallara.mobile.common.coreoffer.model.GeoLocation2
+import e80.LastKnownLocationUseCase
+import zc0.CheckInOfferRequest
+
+class PluginReceiptlessCheckInOfferUseCaseImpl(
+    private val lastKnownLocationUseCase: LastKnownLocationUseCase,
+    private val repository: CheckInOfferRepository
+) : PluginReceiptlessCheckInOfferUseCase {
+    override suspend fun invoke(receipt: PluginReceiptlessCheckInOfferUseCase.Receipt) {
+        val lastKnownLocation = lastKnownLocationUseCase(Unit)
+        val deviceLocation: GeoLocation2? = lastKnownLocation?.coordinate?.let {
+            GeoLocation2(it.latitude, it.longitude)
+        }
+        // Only the whole location is required. A missing coordinate still passes, leaving location
+        // null. A null location throws IllegalArgumentException before the repository is called.
+        requireNotNull(lastKnownLocation) { "User location in required in check in request" }
+        val checkInRequest = CheckInOfferRequest(
+            offerId = receipt.offerId,
+            location = deviceLocation,
+            userId = receipt.userId.orEmpty(),
+            receiptId = receipt.receiptId
+        )
+        repository.checkInOffer(request = checkInRequest)
+    }
+}

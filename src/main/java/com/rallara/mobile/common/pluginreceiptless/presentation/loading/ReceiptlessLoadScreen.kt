@@ -1,0 +1,55 @@
+package com.rallara.mobile.common.pluginreceiptless.presentation.loading
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import bd0.NavigatorWithResult
+import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
+import dd0.ReceiptlessLoadArgs
+import dd0.ReceiptlessLoadScope
+import f40.BrandLoadingIndicator
+import gz.injectViewModel
+import pc.ComponentContext
+
+@Composable
+internal fun ReceiptlessLoadScreen(
+    componentContext: ComponentContext,
+    args: ReceiptlessLoadArgs,
+    navigator: NavigatorWithResult<Boolean>,
+    onFailure: () -> Unit,
+    viewModel: ReceiptlessLoadViewModel =
+        injectViewModel<ReceiptlessLoadViewModel, ReceiptlessLoadScope>(componentContext, args)
+) {
+    // Keyed on Unit, so the check-in intent is sent once when the screen enters composition, not
+    // on each recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.sendIntent(
+            AnalyticEvent.UploadImageParams
+        )
+    }
+    EventWatcher(viewModel.eventFlow) { event ->
+        handleEvent(navigator, onFailure, event)
+    }
+    LoadingIndicator()
+}
+
+private fun handleEvent(
+    navigator: NavigatorWithResult<Boolean>,
+    onFailure: () -> Unit,
+    event: CameraAction
+) {
+    // Failure hands control to the caller's onFailure. Success reports true through the result
+    // navigator.
+    when (event) {
+        CameraAction.CheckInFailed -> onFailure()
+        is CameraAction.CheckInSucceeded -> navigator(true)
+    }
+}
+
+@Composable
+private fun LoadingIndicator() {
+    BrandLoadingIndicator(
+        modifier = Modifier.fillMaxSize()
+    )
+}

@@ -1,0 +1,26 @@
+package com.rallara.mobile.common.profile.presentation.ccpa.components
+
+import androidx.compose.runtime.Composable
+import button.DialogButton
+import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
+import composeresources.stringResource
+import resources.Strings
+
+/**
+ * Shown when a CCPA request fails. Try again is the primary action and dismiss is the secondary
+ * one.
+ */
+@Composable
+fun CcpaErrorDialog(
+    visible: Boolean,
+    onDismiss: () -> Unit,
+    onTryAgain: () -> Unit
+) {
+    SimpleAlertDialog(
+        visible = visible,
+        title = stringResource(Strings.errorTitle),
+        description = stringResource(Strings.ccpaErrorDescription),
+        primaryButton = DialogButton(stringResource(id = Strings.tryAgain), null, onTryAgain),
+        secondaryButton = DialogButton(stringResource(Strings.ccpaErrorDismiss), null, onDismiss)
+    )
+}

@@ -1,0 +1,24 @@
+package com.rallara.mobile.common.profile.presentation.ccpa.components
+
+import androidx.compose.runtime.Composable
+import button.DialogButton
+import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
+import composeresources.stringResource
+import resources.Strings
+
+/**
+ * Tells the user to pick an option before continuing. It has a single dismiss button and no
+ * secondary action.
+ */
+@Composable
+fun CcpaNoOptionSelectedDialog(
+    visible: Boolean,
+    onDismiss: () -> Unit,
+) {
+    SimpleAlertDialog(
+        visible = visible,
+        title = stringResource(id = Strings.ccpaNoOptionTitle),
+        description = stringResource(id = Strings.ccpaNoOptionDescription),
+        primaryButton = DialogButton(stringResource(id = Strings.ccpaNoOptionDismiss), null, onDismiss)
+    )
+}

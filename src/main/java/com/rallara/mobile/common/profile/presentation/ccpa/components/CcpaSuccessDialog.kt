@@ -1,0 +1,23 @@
+package com.rallara.mobile.common.profile.presentation.ccpa.components
+
+import androidx.compose.runtime.Composable
+import button.DialogButton
+import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
+import composeresources.stringResource
+import resources.Strings
+
+/**
+ * Shown after a CCPA request is accepted. Its single button only dismisses the dialog.
+ */
+@Composable
+fun CcpaSuccessDialog(
+    visible: Boolean,
+    onDismiss: () -> Unit,
+) {
+    SimpleAlertDialog(
+        visible = visible,
+        title = stringResource(id = Strings.ccpaSuccessTitle),
+        description = stringResource(id = Strings.ccpaSuccessDescription),
+        primaryButton = DialogButton(stringResource(id = Strings.ccpaSuccessButton), null, onDismiss)
+    )
+}

@@ -1,0 +1,239 @@
+package com.rallara.mobile.common.profile.presentation.ccpa.viewmodel
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.rallara.mobile.common.profile.domain.model.CcpaInitialChoice
+import com.rallara.mobile.common.profile.domain.model.CcpaPrivacyRequest
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.EarningsCashBackFromReferrerObserver.*
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import ccpa.CcpaData
+import ccpa.CcpaSubmitParams
+import ccpaform.CcpaFormState
+import ccpaitem.CcpaItem
+import ccpasubmit.CcpaSubmitUseCase
+import immutable.immutableListOf
+import immutable.toImmutableList
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import strings.CcpaStrings
+import useremail.GetUserEmailUseCase
+import useruuid.GetUserUuidUseCase
+import validation.isValidEmail
+
+internal class SubmitDataRequestViewModel(
+    componentContext: pc.b,
+    ioContext: CoroutineDispatcher,
+    private val ccpaData: CcpaData,
+    private val getUserEmailUseCase: GetUserEmailUseCase,
+    private val getUserUuidUseCase: GetUserUuidUseCase,
+    private val ccpaSubmitUseCase: CcpaSubmitUseCase,
+) : MviViewModel<CameraIntent, EarningsCashBackFromReferrerObserver, CcpaFormState>(
+    initialState = CcpaFormState(items = immutableListOf(
+        CcpaItem.RetrievalItem(selected = false, title = CcpaStrings.retrievalTitle),
+        CcpaItem.DeletionItem(selected = false, title = CcpaStrings.deletionTitle)
+    )),
+    componentContext = componentContext
+) {
+
+    private val ioCoroutineContext: CoroutineContext = ioContext
+
+    init {
+        // Sent from init so the email fetch and initial selection start as soon as the view model
+        // is created.
+        sendIntent(CameraIntent.SubmitIntentInit)
+    }
+
+    override suspend fun processIntent(
+        emitter: MviViewModel.MviEmitter<EarningsCashBackFromReferrerObserver>,
+        intent: CameraIntent
+    ) {
+        executeIntent(emitter, intent)
+    }
+
+    private suspend fun executeIntent(
+        emitter: MviViewModel.MviEmitter<EarningsCashBackFromReferrerObserver>,
+        intent: CameraIntent
+    ) {
+        when (intent) {
+            is CameraIntent.ToggleIntent -> emitter.emit(ToggleItemAction(item = intent.item))
+
+            is CameraIntent.EmailChangedIntent -> emitter.emit(PageLoadedAction(email = intent.email))
+
+            CameraIntent.FetchEmailIntent -> emitter.emit(emailValidationAction())
+
+            CameraIntent.UserAtOfferSiteParams -> emitter.emit(NoOpAction)
+
+            CameraIntent.SubmitIntent -> {
+                emitter.emit(LoadingAction)
+                emitter.emit(submitRequest())
+            }
+
+            CameraIntent.SubmitIntentInit -> {
+                // Loading is set before the email fetch so the form shows progress;
+                // EmailLoadedAction clears it on both success and failure, with a failed fetch
+                // leaving the field empty.
+                emitter.emit(LoadingAction)
+                emitter.emit(fetchEmail())
+            }
+
+            is CameraIntent.EmailFocusIntent -> emitter.emit(
+                when {
+                    // Validation on blur is skipped for an empty field so the user is not shown an
+                    // invalid-email error before typing anything.
+                    !intent.hasFocus && stateFlow.value.email.text.isNotEmpty() -> emailValidationAction()
+                    else -> NoOpAction
+                }
+            )
+
+            CameraIntent.DismissIntent -> emitter.emit(ShowErrorAction)
+        }
+    }
+
+    private fun emailValidationAction() = when {
+        stateFlow.value.email.text.isValidEmail() -> EmailValidationAction(isValid = true)
+        else -> EmailValidationAction(isValid = false)
+    }
+
+    private suspend fun submitRequest(): EarningsCashBackFromReferrerObserver {
+        return when {
+            // The email is validated again at submit time because focus-loss validation only runs
+            // when the field is non-empty, so an empty or never-blurred field can reach this
+            // point.
+            stateFlow.value.email.text.isValidEmail().not() -> EmailValidationAction(isValid = false)
+            else -> {
+                // A missing user UUID is sent as an empty string rather than stopping the submit;
+                // only the email validity and item selection gate the request.
+                val uuid = getUserUuidUseCase() ?: ""
+
+                // requestAction() reads the current item state here and again when building the
+                // params; both reads run inside the same intent, so they should agree, but a
+                // toggle reduced between them would send a different action than the one checked.
+                when (requestAction()) {
+                    CcpaPrivacyRequest.CcpaAction.NONE -> NoActionSelectedAction
+
+                    else -> {
+                        val submitParams =
+                            CcpaSubmitParams(stateFlow.value.email.text, uuid, requestAction())
+
+                        when (val result =
+                            UseCaseRunner.runAsync(
+                                ccpaSubmitUseCase,
+                                submitParams,
+                                scope = scope,
+                                ioCoroutineContext
+                            )
+                                .await()) {
+
+                            is UseCaseResult.Failure -> SubmitFailureAction
+                            is UseCaseResult.Success -> {
+                                // Any success value that is not a CcpaResult, or is a result other
+                                // than SUCCESS, is treated the same as a failed call.
+                                when (result.value as? CcpaPrivacyRequest.CcpaResult) {
+                                    null -> SubmitFailureAction
+                                    CcpaPrivacyRequest.CcpaResult.SUCCESS -> SubmitSuccessAction
+                                    else -> SubmitFailureAction
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun fetchEmail(): EarningsCashBackFromReferrerObserver {
+        return when (val result =
+            UseCaseRunner.runAsyncWithoutParams(
+                getUserEmailUseCase,
+                scope = scope,
+                ioCoroutineContext
+            ).await()) {
+
+            is UseCaseResult.Failure -> EmailLoadedAction(TextFieldValue(text = ""))
+            is UseCaseResult.Success -> EmailLoadedAction(TextFieldValue(text = result.value ?: ""))
+        }
+    }
+
+    override fun reduce(
+        state: CcpaFormState,
+        action: EarningsCashBackFromReferrerObserver
+    ): CcpaFormState {
+        return when (action) {
+
+            LoadingAction -> state.copy(isLoading = true)
+
+            is EmailLoadedAction -> state.copy(
+                isLoading = false,
+                email = action.email,
+                items = state.items.map {
+                    // Initial selection comes from ccpaData.initialChoice and is applied only once
+                    // the email has loaded, overwriting the all-unselected items of the initial
+                    // state.
+                    when (it) {
+                        is CcpaItem.RetrievalItem -> it.copy(selected = ccpaData.initialChoice == CcpaInitialChoice.PERSONAL_INFORMATION)
+                        is CcpaItem.DeletionItem -> it.copy(selected = ccpaData.initialChoice == CcpaInitialChoice.DELETE_ACCOUNT)
+                    }
+                }.toImmutableList()
+            )
+
+            is PageLoadedAction -> state.copy(email = action.email)
+
+            is EmailValidationAction -> state.copy(
+                isLoading = false,
+                error = if (action.isValid) null else SubmitDataRequestError.INVALID_EMAIL
+            )
+
+            is ToggleItemAction -> state.copy(items = state.items.map { item ->
+                if (item == action.item) {
+                    // The new selection is the negation of the item carried by the intent, not of
+                    // the stored item; matching by equality means a stale intent item no longer
+                    // matches and the toggle is ignored.
+                    when (item) {
+                        is CcpaItem.DeletionItem -> item.copy(selected = !action.item.selected)
+                        is CcpaItem.RetrievalItem -> item.copy(selected = !action.item.selected)
+                    }
+                } else {
+                    item
+                }
+            }.toImmutableList())
+
+            SubmitSuccessAction -> state.copy(isLoading = false, isSubmitSuccess = true)
+            SubmitFailureAction -> state.copy(isLoading = false, isSubmitFailure = true)
+            NoActionSelectedAction -> state.copy(isLoading = false, noActionSelected = true)
+
+            // Dismissing clears all three outcome flags so the result dialog does not reappear;
+            // loading and the email error are left as they are.
+            ShowErrorAction -> state.copy(
+                noActionSelected = false,
+                isSubmitSuccess = false,
+                isSubmitFailure = false
+            )
+
+            // NoOpAction also clears any email error, so refocusing or an unhandled intent removes
+            // the invalid-email message.
+            NoOpAction -> state.copy(error = null)
+        }
+    }
+
+    // A kind counts as requested when any item of that kind is selected.
+    private fun requestAction(): CcpaPrivacyRequest.CcpaAction {
+        var retrievalSelected = false
+        var deletionSelected = false
+        stateFlow.value.items.forEach {
+            when (it) {
+                is CcpaItem.RetrievalItem -> if (it.selected) retrievalSelected = true
+                is CcpaItem.DeletionItem -> if (it.selected) deletionSelected = true
+            }
+        }
+
+        // Both kinds selected map to BOTH; with none selected the submit stops with
+        // NoActionSelectedAction before any network call.
+        return when {
+            retrievalSelected && deletionSelected -> CcpaPrivacyRequest.CcpaAction.BOTH
+            retrievalSelected -> CcpaPrivacyRequest.CcpaAction.RETRIEVAL
+            deletionSelected -> CcpaPrivacyRequest.CcpaAction.DELETION
+            else -> CcpaPrivacyRequest.CcpaAction.NONE
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.rallara.mobile.common.profile.presentation.gas
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import divider.HorizontalDivider
+import resources.IconResources
+import resources.StringResources
+import theme.Spacing
+import theme.TextStyles
+import theme.Typography
+
+/**
+ * Fuel type label, stored as a top-level lambda so each list item reuses one instance.
+ */
+internal val FuelTypeLabelLambda: @Composable LazyItemScope.() -> Unit = {
+    Text(stringResource(StringResources.GasFormFuelTypeLabel), style = Typography.label)
+}
+
+/**
+ * Divider with item spacing above and below, separating list sections.
+ */
+internal val FuelTypeSpacerLambda: @Composable LazyItemScope.() -> Unit = {
+    HorizontalDivider(Modifier.padding(vertical = Spacing.itemSpacing))
+}
+
+/**
+ * Gas station icon, decorative, so its content description is null.
+ */
+internal val FuelTypeIconLambda: @Composable LazyItemScope.() -> Unit = {
+    Image(painterResource(IconResources.gasStation), null)
+}
+
+/**
+ * Caption under the fuel type list; bottom padding separates it from the next item.
+ */
+internal val FuelTypeCaptionLambda: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        stringResource(StringResources.GasFormFuelTypeCaption),
+        modifier = Modifier.padding(bottom = Spacing.itemSpacing),
+        style = TextStyles.caption,
+    )
+}

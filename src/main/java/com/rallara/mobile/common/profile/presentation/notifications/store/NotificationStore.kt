@@ -1,0 +1,26 @@
+package com.rallara.mobile.common.profile.presentation.notifications.store
+
+import mvi.MviStore
+import notification.NotificationSetting
+import notificationitem.NotificationItem
+import java.io.Serializable
+
+interface NotificationStore :
+    MviStore<NotificationStore.Intent, NotificationStore.State, Nothing> {
+
+    /**
+     * Intents are Serializable so they can be saved together with the store state.
+     */
+    sealed interface Intent : Serializable {
+        data class SetNotificationSetting(
+            val notificationData: NotificationSetting
+        ) : Intent
+    }
+
+    /**
+     * Starts empty until stored settings are loaded by the bootstrapper.
+     */
+    data class State(
+        val notificationItems: List<NotificationItem>
+    ) : Serializable
+}

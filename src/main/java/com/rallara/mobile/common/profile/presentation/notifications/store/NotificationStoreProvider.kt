@@ -1,0 +1,64 @@
+package com.rallara.mobile.common.profile.presentation.notifications.store
+
+import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
+import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStore.Intent
+import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStore.State
+import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.b_2
+import kotlinx.coroutines.launch
+import mvi.ActionBootstrapper
+import mvi.MviStore
+import mvi.StoreFactory
+import notification.NotificationSetting
+import usecase.GetStoredNotificationSettingsUseCase
+import usecase.SetNotificationSettingUseCase
+
+internal class NotificationStoreProvider(
+    private val storeFactory: StoreFactory,
+    mainContext: b_2,
+    private val setNotificationSettingUseCase: SetNotificationSettingUseCase,
+    private val getStoredNotificationSettingsUseCase: GetStoredNotificationSettingsUseCase
+) {
+
+    /**
+     * The constructor parameter is kept as a plain CoroutineContext for the executor factory.
+     */
+    private val mainContext: CoroutineContext = mainContext
+
+    fun provide(): NotificationStore =
+        object : NotificationStore, MviStore<Intent, State, Nothing> by storeFactory.create(
+            name = "NotificationStore",
+            initialState = State(emptyList()),
+            bootstrapper = ActionBootstrapper(Unit),
+            executorFactory = coroutineExecutorFactory<Intent, Unit, State, Msg, Nothing>(mainContext) {
+                // The bootstrapper sends a single Unit action at start, so stored settings load
+                // once per store instance.
+                onAction<Unit> {
+                    // Loading runs in a coroutine on mainContext; the result reaches the reducer
+                    // only through dispatch.
+                    launch { dispatch(getStoredNotificationSettings()) }
+                }
+                onIntent<Intent> { intent ->
+                    when (intent) {
+                        is Intent.SetNotificationSetting -> launch {
+                            // Saving dispatches no message, so state is not updated here and the
+                            // list can differ from what was saved until it is reloaded.
+                            setNotificationSettingUseCase(intent.notificationData)
+                        }
+                    }
+                }
+            },
+            reducer = NotificationReducer()
+        ) {}
+
+    /**
+     * Wraps whatever list the use case returns; an empty list gives an empty message as well.
+     */
+    private suspend fun getStoredNotificationSettings(): Msg =
+        Msg.StoredNotificationSettings(getStoredNotificationSettingsUseCase(Unit))
+
+    sealed class Msg : Serializable {
+        data class StoredNotificationSettings(val storedSettings: List<NotificationSetting>) : Msg()
+    }
+}

@@ -1,0 +1,18 @@
+package com.rallara.mobile.common.profile.presentation.promocode.store
+
+import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
+import de0.PromoCodeExecutor
+import fd.MviStore
+
+/**
+ * Delegates the whole store to storeFactory, with intents executed on mainContext and no
+ * bootstrapper.
+ */
+internal class PromoCodeStoreImpl(provider: PromoCodeStoreProvider) : PromoCodeStore,
+    MviStore by provider.storeFactory.create(
+        name = "PromoCodeStore",
+        initialState = PromoCodeStore.State(),
+        bootstrapper = null,
+        executorFactory = coroutineExecutorFactory(provider.mainContext, PromoCodeExecutor(provider)),
+        reducer = CameraAction()
+    )

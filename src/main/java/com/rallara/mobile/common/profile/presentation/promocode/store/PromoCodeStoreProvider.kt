@@ -1,0 +1,46 @@
+package com.rallara.mobile.common.profile.presentation.promocode.store
+
+import androidx.compose.ui.text.input.TextFieldValue
+import com.google.android.gms.internal.clearcut.k1_2
+import com.rallara.mobile.common.promocode.presentation.model.PromoCodeError
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
+import fd.StoreFactory
+import java.io.Serializable
+import kotlinx.coroutines.CoroutineDispatcher
+import le0.ClaimPromoCodeUseCase
+import sq0.CoroutineScope
+
+class PromoCodeStoreProvider(
+    val storeFactory: StoreFactory,
+    val mainContext: CoroutineDispatcher,
+    private val ioContext: CoroutineDispatcher,
+    private val claimPromoCodeUseCase: ClaimPromoCodeUseCase,
+) {
+    sealed class Msg : Serializable {
+        data object Loading : Msg()
+        data object Success : Msg()
+        data class ClaimCodeError(val error: PromoCodeError) : Msg()
+        data class ChangePromoCode(val code: TextFieldValue) : Msg()
+    }
+
+    /**
+     * Runs the claim use case on ioContext and maps its result to a single Msg for the reducer.
+     */
+    suspend fun submitPromoCode(promoCode: String, coroutineScope: CoroutineScope): Msg =
+        when (val result = UseCaseRunner.run(claimPromoCodeUseCase, promoCode, coroutineScope, ioContext).await()) {
+            is UseCaseResult.Success -> {
+                // Any data other than 2000 is an error; codes that k1_2.b cannot map fall back to
+                // the default error.
+                result.run {
+                    // 2000 is the code of a successful claim
+                    if (data != 2000) Msg.ClaimCodeError(error = k1_2.b(data) ?: PromoCodeError.PROMO_DEFAULT_CODE_ERROR)
+                    else Msg.Success
+                }
+            }
+            is UseCaseResult.Failure -> {
+                // A failed use case call carries no code, so it always reports the default error.
+                Msg.ClaimCodeError(PromoCodeError.PROMO_DEFAULT_CODE_ERROR)
+            }
+        }
+}

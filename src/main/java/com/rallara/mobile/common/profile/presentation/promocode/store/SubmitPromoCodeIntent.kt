@@ -1,0 +1,16 @@
+package com.rallara.mobile.common.profile.presentation.promocode.store
+
+import hd.StoreContext
+import sq0.CoroutineScope
+
+internal suspend fun CoroutineScope.submitPromoCodeIntent(
+    context: StoreContext<PromoCodeStore.State, PromoCodeStoreProvider.Msg, Nothing>,
+    provider: PromoCodeStoreProvider
+) {
+    // Loading is dispatched before the suspend call, so the UI shows progress while the claim
+    // runs.
+    context.dispatch(PromoCodeStoreProvider.Msg.Loading)
+    // Reads the text at submission time; later edits do not change the code being claimed.
+    val promoCode = context.state.promoCode
+    context.dispatch(provider.submitPromoCode(promoCode.text, this))
+}

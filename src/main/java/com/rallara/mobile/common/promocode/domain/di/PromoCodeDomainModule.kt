@@ -1,0 +1,18 @@
+package com.rallara.mobile.common.promocode.domain.di
+
+import org.koin.dsl.module
+import promocoderepository.PromoCodeRepository
+import promocodeusecase.PromoCodeUseCase
+import promocodeusecase.PromoCodeUseCaseImpl
+
+/**
+ * Use cases are factories, so every injection gets a fresh PromoCodeUseCaseImpl; the repository
+ * must already be bound in another module.
+ */
+val promoCodeDomainModule = module {
+    factory<PromoCodeUseCase> {
+        PromoCodeUseCaseImpl(
+            repository = get<PromoCodeRepository>()
+        )
+    }
+}

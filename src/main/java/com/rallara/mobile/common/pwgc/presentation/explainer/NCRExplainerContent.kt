@@ -1,0 +1,216 @@
+package com.rallara.mobile.common.pwgc.presentation.explainer
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import buttons.PrimaryButton
+import buttons.SecondaryButton
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
+import com.rallara.mobile.shared.util.analytics.Variant
+import kotlinx.collections.immutable.persistentListOf
+import modifiers.bottomBarPadding
+import org.koin.core.context.GlobalContext
+import resources.StringResource
+import resourcescompose.painterResource
+import resourcescompose.stringResource
+import sharedres.SharedRes
+import textstyling.TextHighlight
+import textstyling.buildHighlightedString
+import theme.CircleBackgroundColor
+import theme.CircleSize
+import theme.CircleTextColor
+import theme.ScreenBackgroundColor
+import theme.SpacingMedium
+import theme.SpacingSmall
+import theme.bodyTextStyle
+
+/**
+ * Each pair is (title, highlighted part); the second string is bolded where it appears inside the
+ * first, so it should be text that occurs in the title.
+ */
+private val redeemExplainerList: List<Pair<StringResource, StringResource>> = listOf(
+    Pair(SharedRes.strings.ncr_bullet_1, SharedRes.strings.ncr_bullet_1_explainer),
+    Pair(SharedRes.strings.redeem_bullet_2_detailed, SharedRes.strings.redeem_bullet_2_detailed_explainer),
+    Pair(SharedRes.strings.redeem_bullet_3_detailed, SharedRes.strings.redeem_bullet_3_detailed_explainer),
+)
+
+@Composable
+fun ExplainerText(
+    text: String,
+    modifier: Modifier = Modifier,
+) {
+    // Fixed-size circle; a long index such as "10" must still fit within CircleSize.
+    Box(
+        modifier = modifier
+            .size(CircleSize)
+            .background(CircleBackgroundColor, CircleShape),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = text,
+            modifier = Modifier.align(Alignment.Center),
+            color = CircleTextColor,
+            textAlign = TextAlign.Center,
+            style = bodyTextStyle,
+        )
+    }
+}
+
+// Numbered badge followed by the step text, with [body] emphasized inside [title].
+@Composable
+fun ExplainerSection(
+    index: String,
+    title: String,
+    body: String,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(SpacingSmall),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        ExplainerText(text = index)
+        // The body string is bolded inside the title rather than shown on its own line; if it does
+        // not occur in the title, no bold span appears.
+        Text(
+            text = buildHighlightedString(
+                title,
+                persistentListOf(
+                    TextHighlight(body, bodyTextStyle.copy(fontWeight = FontWeight.Bold).toSpanStyle())
+                ),
+            ),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            style = bodyTextStyle.copy(fontWeight = FontWeight.Normal),
+        )
+    }
+}
+
+@Composable
+fun BulletItems(
+    modifier: Modifier = Modifier,
+) {
+    LazyColumn(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(SpacingMedium),
+    ) {
+        // Badges are 1-based: index 0 shows "1". The list order is the displayed step order.
+        itemsIndexed(redeemExplainerList) { index, item ->
+            ExplainerSection(
+                index = (index + 1).toString(),
+                title = stringResource(item.first),
+                body = stringResource(item.second),
+            )
+        }
+    }
+}
+
+@Composable
+fun NCRExplainerContent(
+    onBackPress: () -> Unit,
+    onHelpClick: () -> Unit,
+    onContinuePress: () -> Unit,
+    offerUuid: String,
+    isHelp: Boolean = false,
+    tracker: AnalyticsTracker? = GlobalContext.get().get<AnalyticsTracker>(),
+) {
+    // The same title string labels the bottom button and is sent with ScreenViewed and
+    // ContinueClicked, so changing these resources changes the reported analytics values too.
+    val title = if (isHelp) {
+        stringResource(SharedRes.strings.ncr_explainer_help_button)
+    } else {
+        stringResource(SharedRes.strings.ncr_explainer_continue_button)
+    }
+    // Variant follows isHelp; every event on this screen carries it, so help and regular flows are
+    // told apart only by this value.
+    val variant = if (isHelp) { Variant.NcrHelp } else { Variant.Ncr }
+
+    // Keyed on Unit, so the screen-view event fires once per entry into composition, not on
+    // recomposition; a change of isHelp while shown does not send a second event.
+    LaunchedEffect(key1 = Unit) {
+        tracker?.track(AnalyticsEvent.ScreenViewed(offerUuid, title, variant))
+    }
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            val navigationIcon = if (isHelp) {
+                // Help mode is presented as a closable overlay, hence the close icon instead of
+                // back; the navigate handler is the same in both cases.
+                painterResource(SharedRes.images.ic_close)
+            } else {
+                painterResource(SharedRes.images.ic_back)
+            }
+            UpsideTopAppBar(
+                title = "",
+                onNavigate = {
+                    tracker?.track(AnalyticsEvent.BackClicked(offerUuid, variant, isHelp))
+                    onBackPress()
+                },
+                navigationIcon = navigationIcon,
+                titleContent = {},
+                actions = {
+                    IconButton(
+                        onClick = {
+                            tracker?.track(AnalyticsEvent.HelpClicked(offerUuid, variant))
+                            onHelpClick()
+                        }
+                    ) {
+                        Icon(
+                            painter = painterResource(SharedRes.images.ic_help),
+                            contentDescription = null,
+                        )
+                    }
+                },
+            )
+        },
+        bottomBar = {
+            if (isHelp) {
+                // Help mode uses the secondary style; both branches send the same ContinueClicked
+                // event before calling onContinuePress.
+                SecondaryButton(
+                    text = title,
+                    modifier = Modifier.fillMaxWidth().bottomBarPadding(),
+                    enabled = true,
+                    onClick = {
+                        tracker?.track(AnalyticsEvent.ContinueClicked(offerUuid, title, variant))
+                        onContinuePress()
+                    },
+                )
+            } else {
+                PrimaryButton(
+                    text = title,
+                    modifier = Modifier.fillMaxWidth().bottomBarPadding(),
+                    enabled = true,
+                    onClick = {
+                        tracker?.track(AnalyticsEvent.ContinueClicked(offerUuid, title, variant))
+                        onContinuePress()
+                    },
+                )
+            }
+        },
+        containerColor = ScreenBackgroundColor,
+        content = { paddingValues ->
+            BulletItems(modifier = Modifier.padding(paddingValues))
+        },
+    )
+}

@@ -1,0 +1,289 @@
+package com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel
+
+import com.rallara.mobile.common.discovery.domain.model.DigitalFlow
+import com.rallara.mobile.common.discovery.domain.model.NoFlow
+import com.rallara.mobile.common.discovery.domain.model.PhysicalFlow
+import com.rallara.mobile.common.discovery.domain.model.PwgcAuthHoldFlow
+import com.rallara.mobile.common.discovery.domain.model.PwgcFlow
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import com.rallara.mobile.shared.util.analytics.GiftCardScreenViewedEvent
+import com.rallara.mobile.shared.util.analytics.PayGiftCardScreenViewedTransactFlow
+import analytics.ActionOneClickListener
+import analytics.ActionTwoClickListener
+import analytics.AppsFlyerConversionTracker
+import analytics.BarcodeCopiedEvent
+import analytics.BarcodeShownEvent
+import analytics.GiftNumberCopiedEvent
+import analytics.HelpTappedEvent
+import analytics.MerchantTappedEvent
+import analytics.OfferShownEvent
+import analytics.PinCopiedEvent
+import analytics.RedeemedEvent
+import analytics.TermsTappedEvent
+import analytics.ViewClosedEvent
+import analytics.WebsiteTappedEvent
+import tracking.AnalyticsTracker
+import formatting.AmountFormatter
+import giftcard.GiftCardAnalyticEvent
+import giftcard.GiftCardOffer
+import giftcard.GiftCardViewModelState
+import giftcardui.GiftCardUiModel
+import giftcardargs.GiftCardArgs
+import giftcardargs.GiftCardEntryMode
+import component.ComponentContext
+import user.GetUserUuidUseCase
+import clipboard.Clipboard
+import giftcardusecase.GetGiftCardUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.CoroutineContext
+
+class GiftCardViewModel(
+    private val args: GiftCardArgs,
+    private val giftCardUseCase: GetGiftCardUseCase,
+    private val getUserUuidUseCase: GetUserUuidUseCase,
+    private val appsFlyerConversionTracker: AppsFlyerConversionTracker,
+    private val clipboard: Clipboard,
+    ioContext: CoroutineDispatcher,
+    private val analyticsTracker: AnalyticsTracker,
+    componentContext: ComponentContext,
+) : MviViewModel<GiftCardViewModelState, GiftCardIntent, GiftCardAction>(
+    initialState = GiftCardViewModelState(
+        offerUuid = args.offerUuid,
+        siteUuid = args.siteUuid,
+        transactFlow = args.transactFlow,
+        offer = GiftCardOffer(args.offerUuid),
+        isLoading = true,
+        isError = false,
+        uiModel = null,
+        entryMode = null,
+        requestLocationPermission = false,
+    ),
+    componentContext = componentContext,
+) {
+
+    /**
+     * Stored as a CoroutineContext because that is the form loadGiftCard passes to
+     * UseCaseRunner.run.
+     */
+    private val ioContext: CoroutineContext = ioContext
+
+    /**
+     * Pure state transition for each action. Loading and Failed both drop uiModel and entryMode,
+     * so the UI never shows card data alongside a spinner or an error.
+     */
+    override fun reduce(state: GiftCardViewModelState, action: GiftCardAction): GiftCardViewModelState = when (action) {
+        is GiftCardAction.Loading -> state.copy(
+            isLoading = true,
+            isError = false,
+            uiModel = null,
+            entryMode = null,
+        )
+        is GiftCardAction.Failed -> state.copy(
+            isLoading = false,
+            isError = true,
+            uiModel = null,
+            entryMode = null,
+        )
+        // Reset only clears the pending location permission request and leaves loaded data
+        // untouched; PageLoadedAction sends it so that a request is not raised again once the page
+        // is shown.
+        GiftCardAction.Reset -> state.copy(
+            requestLocationPermission = false,
+        )
+        is GiftCardAction.Loaded -> {
+            // Blank access code, card number, PIN and expiration text are turned into null below,
+            // so the UI can test for null alone instead of also checking for empty strings.
+            val details = action.details
+            state.copy(
+                isLoading = false,
+                isError = false,
+                uiModel = GiftCardUiModel(
+                    // "#RRGGBB" becomes the opaque ARGB value "ffRRGGBB"
+                    colorValue = runCatching { details.colorHex.replace("#", "ff").toLong(16) }.getOrNull(),
+                    accessCode = details.accessCode.takeIf { it.isNotBlank() },
+                    merchantName = details.merchantName,
+                    barcode = details.barcode,
+                    cardNumber = details.cardNumber.takeIf { it.isNotBlank() }?.let {
+                        // Numbers of 12 or more characters are split into groups of four for
+                        // display, e.g. "1234567890123456" becomes "1234 5678 9012 3456"; shorter
+                        // ones stay as given. A trailing partial group is kept, so 14 digits give
+                        // "1234 5678 9012 34".
+                        if (it.length >= 12) {
+                            it.chunked(4).joinToString(separator = " ")
+                        } else {
+                            it
+                        }
+                    },
+                    pin = details.pin.takeIf { it.isNotBlank() },
+                    expirationHours = details.expirationHours,
+                    expirationText = details.expirationText.takeIf { it.isNotBlank() },
+                    termsUrl = details.termsUrl,
+                    fundingSource = details.txnCardType,
+                    paymentCard = details.paymentCard,
+                    transactionAmount = details.transactionAmount?.let {
+                        // Formatting happens only when an amount is present; a null
+                        // transactionAmount leaves the field null.
+                        AmountFormatter.format(it)
+                    },
+                ),
+                entryMode = when (args.transactFlow) {
+                    is PwgcFlow -> GiftCardEntryMode.Amount(value = details.cashbackAmount)
+                    is PwgcAuthHoldFlow -> args.offerPercentage?.let { GiftCardEntryMode.Percentage(it) }
+                    is NoFlow -> null
+                    is PhysicalFlow -> GiftCardEntryMode.Physical
+                    is DigitalFlow -> GiftCardEntryMode.Digital
+                },
+            )
+        }
+        // Sets a one-shot flag that stays true until a later Reset clears it.
+        GiftCardAction.LocationPermissionRequest -> state.copy(
+            requestLocationPermission = true,
+        )
+    }
+
+    override suspend fun executeIntent(
+        emitter: MviViewModel.MviEmitter<GiftCardAction>,
+        intent: GiftCardIntent,
+    ) {
+        when (intent) {
+            is GiftCardIntent.ShowErrorAction -> {
+                // Loading clears any earlier uiModel and error before the fetch, so a retry after
+                // Failed shows the loading state again instead of the stale error.
+                emitter.handle(GiftCardAction.Loading)
+                val action = loadGiftCard(args.giftCardId)
+                emitter.handle(action)
+                if (action is GiftCardAction.Loaded) {
+                    val details = action.details
+                    // Conversion tracking runs in its own coroutine after Loaded has been handled,
+                    // so the screen is not held up by the user UUID lookup or the tracker call.
+                    // runCatching keeps a tracker exception from ending this coroutine; missing
+                    // optional args are sent as "", 0.0 or -1 rather than null.
+                    scope.launch {
+                        val userUuid = getUserUuidUseCase()
+                        runCatching {
+                            appsFlyerConversionTracker.trackEvent(
+                                userUuid = userUuid,
+                                eventData = mapOf(
+                                    "cashbackEarnedAmount" to details.cashbackAmount,
+                                    "cashbackOfferAmount" to details.cashbackAmount,
+                                    "expiration_hours_shown" to (details.expirationHours ?: ""),
+                                    "hasBarcode" to !details.barcode.isNullOrEmpty(),
+                                    "hasGiftCardNumber" to details.cardNumber.isNotEmpty(),
+                                    "hasGiftCardPIN" to details.pin.isNotEmpty(),
+                                    "offerPercentage" to (args.offerPercentage ?: 0.0),
+                                    "offerUuid" to args.offerUuid,
+                                    "pay_type" to args.transactFlow.type.value,
+                                    "paymentCard" to details.paymentCard,
+                                    "txnAmount" to (details.transactionAmount ?: 0.0),
+                                    "txnCard" to details.paymentCard,
+                                    "txnCardType" to details.txnCardType,
+                                    "txnID" to details.transactionId,
+                                    "txnStatus" to details.transactionStatus,
+                                    "distanceToUser" to (args.distance ?: 0.0),
+                                    "giftCardMerchantName" to (args.merchantName ?: ""),
+                                    "offerType" to (args.offerType ?: ""),
+                                    "rankInList" to (args.rankInList ?: -1),
+                                    "siteUuid" to (args.siteUuid ?: ""),
+                                ),
+                            )
+                        }
+                    }
+                }
+            }
+            GiftCardIntent.PageLoadedAction -> {
+                emitter.handle(GiftCardAction.Reset)
+            }
+            is GiftCardIntent.NoOpAction -> {
+                // A copy request with an empty label or empty text does nothing: no clip is set
+                // and no copied message is shown.
+                if (intent.label.isNotEmpty() && intent.text.isNotEmpty()) {
+                    // Strips every whitespace character, so the grouped card number shown on
+                    // screen is copied as one unbroken string, e.g. "1234 5678" goes to the
+                    // clipboard as "12345678".
+                    val numberWithoutSpaces = intent.text.replace(Regex("\\s"), "")
+                    clipboard.apply {
+                        setPrimaryClip(intent.label, numberWithoutSpaces)
+                        showCopiedMessage()
+                    }
+                }
+            }
+            GiftCardIntent.ToggleItemAction -> {
+                emitter.handle(GiftCardAction.LocationPermissionRequest)
+            }
+        }
+    }
+
+    private suspend fun loadGiftCard(giftCardId: String): GiftCardAction {
+        // The use case runs on ioContext within the view model scope, and await() suspends this
+        // intent until it finishes, so Loading is always handled before Loaded or Failed.
+        val result = UseCaseRunner.run(giftCardUseCase, giftCardId, scope, ioContext).await()
+        return when (result) {
+            is UseCaseResult.Failure -> GiftCardAction.Failed
+            is UseCaseResult.Success -> {
+                // Only the first value of the result flow is used; a flow that completes empty or
+                // throws makes first() fail, which is mapped to Failed just like a use case
+                // failure.
+                runCatching {
+                    val flow = result.flow.first()
+                    GiftCardAction.Loaded(flow)
+                }.getOrElse { GiftCardAction.Failed }
+            }
+        }
+    }
+
+    /**
+     * Maps each UI analytic event onto the matching tracker event. ScreenViewed only supports the
+     * Pwgc and PwgcAuthHold flows and throws for any other transact flow, so callers must send it
+     * only from those flows.
+     */
+    fun trackAnalyticEvent(analyticEvent: GiftCardAnalyticEvent) {
+        val sink = analyticsTracker.eventSink
+        when (analyticEvent) {
+            is GiftCardAnalyticEvent.ScreenViewed -> {
+                // The error() branch below throws IllegalStateException on the caller's thread; it
+                // is not caught here.
+                sink.trackScreenViewed(
+                    GiftCardScreenViewedEvent(
+                        uuid = analyticEvent.uuid,
+                        source = analyticEvent.source,
+                        transactFlow = when (analyticEvent.transactFlow) {
+                            is PwgcAuthHoldFlow -> PayGiftCardScreenViewedTransactFlow.PwgcAuthHold
+                            is PwgcFlow -> PayGiftCardScreenViewedTransactFlow.Pwgc
+                            else -> error("Enum value not supported")
+                        },
+                    ),
+                )
+            }
+            is GiftCardAnalyticEvent.Redeemed ->
+                sink.trackRedeemed(RedeemedEvent(value = analyticEvent.value))
+            is GiftCardAnalyticEvent.ActionOneClicked ->
+                sink.trackActionOneClicked(ActionOneClickListener(analyticEvent.value))
+            is GiftCardAnalyticEvent.ActionTwoClicked ->
+                sink.trackActionTwoClicked(ActionTwoClickListener(analyticEvent.value))
+            is GiftCardAnalyticEvent.BarcodeShown ->
+                sink.trackBarcodeShown(BarcodeShownEvent(value = analyticEvent.value))
+            is GiftCardAnalyticEvent.BarcodeCopied ->
+                sink.trackBarcodeCopied(BarcodeCopiedEvent(value = analyticEvent.value))
+            is GiftCardAnalyticEvent.GiftNumberCopied ->
+                sink.trackGiftNumberCopied(GiftNumberCopiedEvent(value = analyticEvent.value))
+            is GiftCardAnalyticEvent.PinCopied ->
+                sink.trackPinCopied(PinCopiedEvent(value = analyticEvent.value))
+            is GiftCardAnalyticEvent.MerchantTapped ->
+                sink.trackMerchantTapped(MerchantTappedEvent(value = analyticEvent.value))
+            is GiftCardAnalyticEvent.ViewClosed ->
+                sink.trackViewClosed(ViewClosedEvent(0))
+            is GiftCardAnalyticEvent.WebsiteTapped ->
+                sink.trackWebsiteTapped(WebsiteTappedEvent(value = analyticEvent.value))
+            is GiftCardAnalyticEvent.OfferShown ->
+                sink.trackOfferShown(OfferShownEvent(analyticEvent.extra, analyticEvent.value))
+            is GiftCardAnalyticEvent.TermsTapped ->
+                sink.trackTermsTapped(TermsTappedEvent(value = analyticEvent.value))
+            is GiftCardAnalyticEvent.HelpTapped ->
+                sink.trackHelpTapped(HelpTappedEvent(value = analyticEvent.value))
+        }
+    }
+}

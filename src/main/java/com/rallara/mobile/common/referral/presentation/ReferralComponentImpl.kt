@@ -1,0 +1,42 @@
+package com.rallara.mobile.common.referral.presentation
+
+import component.ReferralComponent
+import context.ComponentContext
+import com.rallara.mobile.common.referral.presentation.store.ReferralStore
+import com.rallara.mobile.common.util.presentation.component.ScopedComponentContext
+import com.rallara.mobile.common.util.presentation.store.asValue
+import instancekeeper.getOrCreateStore
+import org.koin.core.component.get
+import share.ShareProvider
+
+internal class ReferralComponentImpl(
+    componentContext: ComponentContext,
+    private val shareProvider: ShareProvider,
+) : ScopedComponentContext(componentContext), ReferralComponent {
+    /**
+     * The instance keeper returns the existing store for this key when one is kept, so the store
+     * survives a recreated component instead of restarting.
+     */
+    private val store = componentContext.instanceKeeper.getOrCreateStore(ReferralStore::class) { get<ReferralStore>() }
+
+    override fun retry() {
+        // Retrying sends TryAgain to the store; what reloads is left to the store.
+        store.accept(ReferralStore.Intent.TryAgain)
+    }
+
+    /**
+     * State comes from the kept store, so a recreated component sees the latest state.
+     */
+    override fun observeState() = store.asValue()
+
+    override fun shareByContact(
+        text: String,
+        contact: String,
+    ) {
+        shareProvider.shareByContact(text, contact)
+    }
+
+    override fun share(text: String) {
+        shareProvider.share(text)
+    }
+}

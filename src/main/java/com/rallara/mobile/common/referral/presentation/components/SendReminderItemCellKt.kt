@@ -1,0 +1,34 @@
+package com.rallara.mobile.common.referral.presentation.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.rallara.mobile.common.design.components.buttons.tertiaryButton
+import com.rallara.mobile.common.design.components.cards.BaseSingleRowCard
+import com.rallara.mobile.common.util.presentation.modifiers.testId
+import localization.stringResource
+import referraldata.NetworkItem
+import referraldata.ReminderRequest
+import resources.StringResources
+
+/**
+ * Renders one reminder row as a single-row card whose trailing slot holds the send-reminder
+ * button.
+ */
+@Composable
+fun SendReminderItemCell(
+    content: NetworkItem.ReminderItem,
+    onClick: (ReminderRequest) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    BaseSingleRowCard(
+        content.cardContent,
+        modifier.testId("SendReminderItemCell.Card")
+    ) {
+        // Each tap builds a new ReminderRequest from this item's reminderId and reminderType, so
+        // the callback always gets the values of the item passed in on this composition.
+        tertiaryButton(
+            stringResource(StringResources.sendReminder),
+            Modifier.testId("SendReminderItemCell.ReminderButton")
+        ) { onClick(ReminderRequest(content.reminderId, content.reminderType)) }
+    }
+}

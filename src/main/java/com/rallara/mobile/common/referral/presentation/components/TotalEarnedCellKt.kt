@@ -1,0 +1,82 @@
+package com.rallara.mobile.common.referral.presentation.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.b
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.e
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import localization.stringResource
+import referralsummary.TotalEarned
+import resources.IconResources
+import resources.StringResources
+import spacing.Gap
+import theme.CaptionStyles
+import theme.Dimensions
+import theme.TextColors
+import theme.TextFieldStyles
+import theme.TextStyles
+import theme.UpsideColors
+
+/**
+ * Shows the referral total-earned summary as a centered text stack drawn over a coin icon.
+ */
+@Composable
+fun TotalEarnedCell(
+    content: TotalEarned,
+    modifier: Modifier = Modifier
+) {
+    Box(
+        modifier = modifier
+            .b(UpsideColors.surface, RectangleShape),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Both the image and the column set their own Center alignment, overriding the Box's
+        // TopStart, so the text is layered on top of the icon.
+        Image(
+            painter = painterResource(IconResources.coinIcon),
+            contentDescription = null,
+            modifier = Modifier.align(Alignment.Center)
+        )
+
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Top,
+            modifier = Modifier.align(Alignment.Center)
+        ) {
+            // Fixed label first, then the amount, description and footnote taken as given from
+            // content; no formatting is applied here.
+            Text(
+                text = stringResource(StringResources.totalEarned),
+                textAlign = TextAlign.Center,
+                style = TextFieldStyles.label()
+            )
+            Gap(Modifier.e(Dimensions.spacing))
+            Text(
+                text = content.amount,
+                color = TextColors.Brand.primary,
+                textAlign = TextAlign.Center,
+                style = CaptionStyles.caption()
+            )
+            Gap(Modifier.e(Dimensions.spacing))
+            Text(
+                text = content.description,
+                textAlign = TextAlign.Center,
+                style = TextStyles.body()
+            )
+            // The footnote has no gap before it, so it sits directly under the description.
+            Text(
+                text = content.footnote,
+                textAlign = TextAlign.Center,
+                style = TextStyles.body()
+            )
+        }
+    }
+}

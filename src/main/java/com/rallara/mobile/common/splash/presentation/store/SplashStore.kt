@@ -1,0 +1,18 @@
+package com.rallara.mobile.common.splash.presentation.store
+
+import mvi.MviStore
+import java.io.Serializable
+
+interface SplashStore : MviStore {
+
+    /**
+     * Starts with ready false, so nothing depends on isAuthenticated until the auth check
+     * dispatches Ready.
+     */
+    data class State(
+        val ready: Boolean = false,
+        val isAuthenticated: Boolean = false,
+    ) : Serializable
+
+    sealed class Intent : Serializable
+}

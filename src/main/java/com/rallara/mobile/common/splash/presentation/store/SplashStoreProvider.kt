@@ -1,0 +1,30 @@
+package com.rallara.mobile.common.splash.presentation.store
+
+import mvi.StoreFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import login.AddLoginReasonUseCase
+import login.EarningsCashBackFromReferrerObserver
+import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+
+internal class SplashStoreProvider(
+    val storeFactory: StoreFactory,
+    val authenticationStateUseCase: EarningsCashBackFromReferrerObserver,
+    val addLoginReasonUseCase: AddLoginReasonUseCase,
+    mainContext: CoroutineDispatcher,
+    ioContext: CoroutineDispatcher
+) {
+    /**
+     * Dispatchers are kept as plain CoroutineContext so the executor factory and the use case run
+     * call can take them directly.
+     */
+    val mainContext: CoroutineContext = mainContext
+    val ioContext: CoroutineContext = ioContext
+
+    sealed class Msg : Serializable {
+        /**
+         * Sent exactly once per start, on success or failure, carrying the auth result.
+         */
+        data class Ready(val isAuthenticated: Boolean) : Msg()
+    }
+}

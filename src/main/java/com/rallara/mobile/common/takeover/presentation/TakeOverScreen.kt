@@ -1,0 +1,186 @@
+package com.rallara.mobile.common.takeover.presentation
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import buttons.PrimaryButton
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.takeover.presentation.viewmodel.EarningsCashBackFromReferrerObserver
+import com.rallara.mobile.common.takeover.presentation.viewmodel.TakeOverMode
+import com.rallara.mobile.common.takeover.presentation.viewmodel.TakeOverViewModel
+import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
+import di.injectViewModel
+import images.bmp
+import localization.getString
+import navigation.Navigator
+import org.koin.core.context.GlobalContext
+import resources.MR
+import takeover.TakeOverScope
+import takeover.TakeOverState
+import theme.Dimens
+import theme.UpsideColors
+import theme.UpsideTheme
+
+@Composable
+fun TakeOverScreen(
+    componentContext: ComponentContext,
+    mode: TakeOverMode,
+    model: TakeOverViewModel = injectViewModel<TakeOverViewModel, TakeOverScope>(componentContext, mode),
+    navigator: Navigator = GlobalContext.get().get()
+) {
+    val state by model.state.collectAsState()
+
+    // Keyed on Unit, so Init is sent once when the screen enters composition, not on every
+    // recomposition of a new state.
+    LaunchedEffect(Unit) {
+        model.onIntent(EarningsCashBackFromReferrerObserver.Init)
+    }
+
+    TakeOverScaffold(state, model::onIntent)
+
+    // Navigation events arrive apart from state, so a recomposition cannot replay a navigation
+    // that has already run.
+    EventWatcher(model.events) { event -> navigator.navigate(event) }
+}
+
+@Composable
+fun TakeOverScaffold(
+    state: TakeOverState,
+    onIntent: (EarningsCashBackFromReferrerObserver) -> Unit
+) {
+    // Content and spinner use opposite visibility on showText, so as one fades out the other fades
+    // in.
+    Scaffold(
+        modifier = Modifier.fillMaxSize().navigationBarsPadding(),
+        containerColor = UpsideColors.background
+    ) { paddingValues ->
+        AnimatedVisibility(
+            visible = !state.showText,
+            enter = fadeIn(),
+            exit = fadeOut()
+        ) {
+            Column(
+                modifier = Modifier.fillMaxSize().padding(paddingValues),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Center
+            ) {
+                // showAction picks which layout fills the column, and the two layouts use
+                // different fallback strings for a null title or body.
+                if (state.showAction) {
+                    TakeOverBody(state, onIntent)
+                } else {
+                    TakeOverIntro(state)
+                }
+            }
+        }
+    }
+    // Drawn over the scaffold while its content is hidden
+    AnimatedVisibility(
+        visible = state.showText,
+        enter = fadeIn(),
+        exit = fadeOut()
+    ) {
+        // Fills the whole screen so the spinner is centred on the window, not on the hidden
+        // scaffold content.
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+    }
+}
+
+@Composable
+fun TakeOverIntro(state: TakeOverState) {
+    Image(
+        painter = MR.images.bottles.bmp(),
+        contentDescription = null,
+        modifier = Modifier
+            .size(illustrationSizeLarge)
+            .padding(horizontal = Dimens.spacingSmall)
+    )
+    Spacer(Modifier.height(Dimens.spacingLarge))
+    Image(
+        painter = MR.images.ic_image_paper_money.bmp(),
+        contentDescription = null,
+        modifier = Modifier
+            .size(illustrationSizeSmall)
+            .padding(horizontal = Dimens.spacingSmall)
+    )
+    Spacer(Modifier.height(Dimens.spacingMedium))
+    // A null title falls back to the intro's default copy, so the screen always shows a heading.
+    Text(
+        text = state.title ?: MR.strings.take_over_default_title.getString(),
+        style = UpsideTheme.typography.title.bigA,
+        textAlign = TextAlign.Center
+    )
+    Spacer(Modifier.height(Dimens.spacingSmall))
+    Text(
+        modifier = Modifier.padding(horizontal = Dimens.spacingSmall),
+        text = state.body ?: MR.strings.take_over_default_body.getString(),
+        style = UpsideTheme.typography.body.a,
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+fun TakeOverBody(
+    state: TakeOverState,
+    onIntent: (EarningsCashBackFromReferrerObserver) -> Unit
+) {
+    Image(
+        painter = MR.images.pay_envelope.bmp(),
+        contentDescription = null,
+        modifier = Modifier
+            .size(illustrationSizeLarge)
+            .padding(horizontal = Dimens.spacingSmall)
+    )
+    Spacer(Modifier.height(Dimens.spacingMedium))
+    // This fallback differs from the intro's, so the same null title reads differently depending
+    // on showAction.
+    Text(
+        text = state.title ?: MR.strings.take_over_title_copy.getString(),
+        style = UpsideTheme.typography.title.bigA,
+        textAlign = TextAlign.Center
+    )
+    Spacer(Modifier.height(Dimens.spacingSmall))
+    Text(
+        text = state.body ?: MR.strings.take_over_body_copy.getString(),
+        style = UpsideTheme.typography.body.a,
+        textAlign = TextAlign.Center
+    )
+    Spacer(Modifier.height(Dimens.spacingSmall))
+    // The button sends only ActionClicked; where it leads is decided by the view model and reaches
+    // the screen through events.
+    PrimaryButton(
+        text = MR.strings.take_over_body_link.getString(),
+        onClick = { onIntent(EarningsCashBackFromReferrerObserver.ActionClicked) }
+    )
+}
+
+/**
+ * The large illustration is 190 dp and this one is 180 dp; both lose spacingSmall on each side to
+ * padding.
+ */
+val illustrationSizeSmall = 180.dp
+
+val illustrationSizeLarge = 190.dp

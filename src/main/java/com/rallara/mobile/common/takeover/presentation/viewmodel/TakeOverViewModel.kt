@@ -1,0 +1,80 @@
+package com.rallara.mobile.common.takeover.presentation.viewmodel
+
+import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import component.AppComponentContext
+import kotlinx.coroutines.CoroutineDispatcher
+import takeoverdomain.TakeOverTextsUseCase
+import takeoverpresentation.TakeOverState
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Starts with isLoading true so the screen shows loading before the first intent runs; the mode is
+ * fixed for the life of the view model.
+ */
+internal class TakeOverViewModel(
+    componentContext: AppComponentContext,
+    private val getTakeOverTextsUseCase: TakeOverTextsUseCase,
+    ioContext: CoroutineDispatcher,
+    mode: TakeOverMode,
+) : MviViewModel<TakeOverIntent, TakeOverState, TakeOverAction>(
+    TakeOverState(mode = mode, isLoading = true),
+    componentContext,
+) {
+
+    private val ioContext: CoroutineContext = ioContext
+
+    override suspend fun executeIntent(
+        actionHandler: MviViewModel.ActionHandler<TakeOverAction>,
+        intent: TakeOverIntent,
+    ) {
+        when (intent) {
+            is TakeOverIntent.NoOpAction -> {
+                // Loading is set again before each fetch, so a repeated NoOpAction shows the
+                // spinner while texts reload.
+                actionHandler.handle(TakeOverAction.LoadingStartedAction)
+                actionHandler.handle(loadTexts())
+            }
+            TakeOverIntent.PageLoadedAction -> fireEvent(AnalyticEvent.PageLoaded)
+        }
+    }
+
+    override fun reduce(state: TakeOverState, reduceAction: TakeOverAction): TakeOverState =
+        when (reduceAction) {
+            is TakeOverAction.TextsLoadedAction ->
+                state.copy(
+                    title = reduceAction.title,
+                    subtitle = reduceAction.subtitle,
+                    isLoading = false,
+                )
+            TakeOverAction.LoadingFinishedAction -> state.copy(isLoading = false)
+            TakeOverAction.LoadingStartedAction -> state.copy(isLoading = true)
+        }
+
+    /**
+     * Every outcome ends loading: failure, or any exception while picking texts, yields
+     * LoadingFinishedAction and leaves the previous title and subtitle in place.
+     */
+    private suspend fun loadTexts(): TakeOverAction =
+        when (val result = UseCaseRunner.run(getTakeOverTextsUseCase, scope, ioContext).await()) {
+            is UseCaseResult.Failure -> TakeOverAction.LoadingFinishedAction
+            is UseCaseResult.Success -> try {
+                // The mode is read from current state, which is never changed by reduce, so it
+                // always equals the constructor mode.
+                val mode = stateFlow.value.mode
+                val textItem = when (mode) {
+                    TakeOverMode.Outage -> result.value.outage
+                    TakeOverMode.ForceUpgrade -> result.value.forceUpgrade
+                }
+                // Blank texts are treated as missing
+                TakeOverAction.TextsLoadedAction(
+                    title = textItem.title.ifBlank { null },
+                    subtitle = textItem.subtitle.ifBlank { null },
+                )
+            }
+            catch (e: Throwable) {
+                TakeOverAction.LoadingFinishedAction
+            }
+        }
+}

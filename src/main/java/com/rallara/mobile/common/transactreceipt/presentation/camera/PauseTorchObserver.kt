@@ -1,0 +1,27 @@
+package com.rallara.mobile.common.transactreceipt.presentation.camera
+
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import platformcamera.PlatformTorchManager
+
+// Switches the torch off while the screen is paused.
+class PauseTorchObserver(
+    lifecycle: Lifecycle,
+    private val torchHolder: PlatformTorchManager,
+) : Lifecycle.Callbacks {
+
+    /**
+     * A paused screen must not leave the flash on. The torch is null until the preview has created
+     * it, and in that case nothing happens.
+     */
+    override fun onPause() {
+        torchHolder.torch?.setEnabled(false)
+    }
+
+    override fun onStart() {}
+
+    override fun onCreate() {}
+
+    override fun onStop() {}
+
+    override fun onDestroy() {}
+}

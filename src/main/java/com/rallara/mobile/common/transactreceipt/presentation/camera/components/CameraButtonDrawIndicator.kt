@@ -1,0 +1,25 @@
+package com.rallara.mobile.common.transactreceipt.presentation.camera.components
+
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import theme.BrandColors
+import theme.NeutralColors
+
+internal object CameraButtonDrawIndicator : (DrawScope) -> Unit {
+    /**
+     * With no radius given, the ring uses the default radius, which is half the smaller side of
+     * the draw area. The inner circle has a fixed radius instead.
+     */
+    override fun invoke(drawScope: DrawScope) = with(drawScope) {
+        // outer ring
+        drawCircle(
+            color = BrandColors.Primary,
+            style = Stroke(width = CameraButtonBorderWidth.toPx())
+        )
+        // filled inner circle
+        drawCircle(
+            color = NeutralColors.Neutral90,
+            radius = CameraButtonIndicatorRadius.toPx()
+        )
+    }
+}

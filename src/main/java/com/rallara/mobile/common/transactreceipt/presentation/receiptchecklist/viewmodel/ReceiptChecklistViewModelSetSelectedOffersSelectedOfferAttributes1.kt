@@ -1,0 +1,10 @@
+package com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel
+
+import checklist.OfferChecklistItem
+
+internal object SelectedOfferItemPredicate : (OfferChecklistItem) -> Boolean {
+    override fun invoke(item: OfferChecklistItem): Boolean {
+        // Selected items that are disabled do not count.
+        return item.isSelected && item.isEnabled
+    }
+}

@@ -1,0 +1,15 @@
+package com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.components
+
+import resources.StringResource
+import strings.CcpaStrings
+
+/**
+ * Maps each kind of invalid-offer dialog to the title string it shows; adding a kind needs a title
+ * resource.
+ */
+internal enum class OffersInvalidDialogType(
+    val dialogTitleRes: StringResource
+) {
+    CARD_TYPE_INVALID(CcpaStrings.cardTypeInvalidTitle),
+    DATE_AND_TIME_INVALID(CcpaStrings.dateAndTimeInvalidTitle)
+}

@@ -1,0 +1,47 @@
+package com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.k_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+
+import m2.m3_2
+
+@Composable
+internal fun ReceiptPreviewBackgroundImage(previewImage: m3_2) {
+    // The image is drawn first so the gradient Box that follows is painted over it.
+    Image(
+        previewImage,
+        null,
+        modifier = k_2.c,
+        contentScale = ContentScale.a
+    )
+
+    // Color stops are fractions of the gradient length: the first color holds until 30% of the
+    // height, then blends to the second color at 65% alpha by 85%.
+    val gradientColors = arrayOf(
+        0.3f to Color.h,
+        0.85f to Color.b.copy(alpha = 0.65f)
+    )
+
+    val topOffset = Offset(0f, 0f)
+    // An infinite y end makes the linear gradient run across the whole height of the Box, whatever
+    // its size.
+    val bottomOffset = Offset(0f, Float.POSITIVE_INFINITY)
+
+    // Gradient overlay drawn on top of the image, running from top to bottom
+    Box(
+        modifier = k_2.c.background(
+            brush = Brush.linearGradient(
+                *gradientColors,
+                start = topOffset,
+                end = bottomOffset
+            )
+        )
+    )
+}

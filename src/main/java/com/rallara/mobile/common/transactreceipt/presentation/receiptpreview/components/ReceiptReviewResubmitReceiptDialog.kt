@@ -1,0 +1,32 @@
+package com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.components
+
+import androidx.compose.runtime.Composable
+
+import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
+
+import dialogs.DialogButton
+
+import localization.stringResource
+
+import resources.R
+
+/**
+ * There is only a primary button, so viewing history is the one action offered. Whether the dialog
+ * can be dismissed in another way depends on SimpleAlertDialog.
+ */
+@Composable
+fun ReceiptReviewResubmitReceiptDialog(
+    visible: Boolean,
+    onViewHistory: () -> Unit,
+) {
+    SimpleAlertDialog(
+        visible = visible,
+        title = stringResource(R.string.receipt_review_resubmit_dialog_title),
+        text = stringResource(R.string.receipt_review_resubmit_dialog_sub_title),
+        primaryButton = DialogButton(
+            stringResource(R.string.receipt_review_resubmit_dialog_button),
+            null,
+            onViewHistory,
+        ),
+    )
+}

@@ -1,0 +1,110 @@
+package com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ImageBitmap
+
+import designsystem.AccentColors
+import designsystem.BorderWidths
+import designsystem.CornerRadii
+import designsystem.Sizes
+import designsystem.Spacing
+import designsystem.SurfaceColors
+
+import m2.o1_2
+
+import z2.c_2
+
+/**
+ * The Box sets only the height from Sizes.thumbnail. Its width comes from the caller's modifier,
+ * which both branches then fill.
+ */
+@Composable
+fun ReceiptThumbnailSelector(
+    imageBitmap: ImageBitmap,
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Box(
+        modifier = modifier.height(Sizes.thumbnail),
+    ) {
+        if (selected) {
+            SelectedThumbnail(
+                imageBitmap = imageBitmap,
+                onClick = onClick,
+            )
+        } else {
+            UnselectedThumbnail(
+                imageBitmap = imageBitmap,
+                onClick = onClick,
+            )
+        }
+    }
+}
+
+/**
+ * Selected thumbnails are circular. The outer circle draws the accent selection border and takes
+ * the clicks; the image inside is inset by thumbnailPadding and has its own frame border.
+ */
+@Composable
+private fun SelectedThumbnail(
+    imageBitmap: ImageBitmap,
+    onClick: () -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(o1_2.h, CircleShape)
+            .border(BorderWidths.selection, AccentColors.primary, CircleShape)
+            .clip(CircleShape)
+            .clickable(onClick = onClick),
+    ) {
+        Image(
+            bitmap = imageBitmap,
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(Spacing.thumbnailPadding)
+                .background(o1_2.h, CircleShape)
+                .border(BorderWidths.frame, SurfaceColors.primary, CircleShape)
+                .clip(CircleShape),
+            contentDescription = null,
+            contentScale = c_2.a_2.a,
+        )
+    }
+}
+
+/**
+ * Unselected thumbnails use a rounded rectangle instead of a circle. Padding comes before
+ * clickable, so the inset margin does not respond to taps.
+ */
+@Composable
+private fun UnselectedThumbnail(
+    imageBitmap: ImageBitmap,
+    onClick: () -> Unit,
+) {
+    val shape = RoundedCornerShape(CornerRadii.thumbnail)
+    Image(
+        bitmap = imageBitmap,
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(Spacing.thumbnailPadding)
+            .background(o1_2.h, shape)
+            .border(BorderWidths.frame, SurfaceColors.primary, shape)
+            .clip(shape)
+            .clickable(onClick = onClick),
+        contentDescription = null,
+        contentScale = c_2.a_2.a,
+    )
+}

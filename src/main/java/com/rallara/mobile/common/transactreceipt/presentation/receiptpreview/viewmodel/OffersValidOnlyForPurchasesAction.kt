@@ -1,0 +1,16 @@
+package com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel
+
+import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.uimodel.QuestionnaireDialogUIModel
+
+/**
+ * Function object that sends ActionSelected with OFFERS_VALID_ONLY_FOR_PURCHASES_IN_TIME_WINDOW
+ * when invoked; passable as a plain () -> Unit.
+ */
+internal class OffersValidOnlyForPurchasesAction(
+    private val onAction: (QuestionnaireEvent) -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        onAction(QuestionnaireEvent.ActionSelected(QuestionnaireDialogUIModel.OFFERS_VALID_ONLY_FOR_PURCHASES_IN_TIME_WINDOW))
+    }
+}

@@ -1,0 +1,14 @@
+package com.rallara.mobile.common.transactreceipt.presentation.receipts.uimodel
+
+import resource.StringResource
+import strings.CcpaStrings
+
+/**
+ * Each missing-receipt category maps to its own localized message resource.
+ */
+enum class MissingReceiptType(
+    val textResource: StringResource
+) {
+    GAS(CcpaStrings.missingGasReceipt),
+    CONVENIENCE_STORE(CcpaStrings.missingConvenienceStoreReceipt)
+}

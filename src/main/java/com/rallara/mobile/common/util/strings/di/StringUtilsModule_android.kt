@@ -1,0 +1,10 @@
+package com.rallara.mobile.common.util.strings.di
+
+import androidstrings.AndroidStrings
+import androidstrings.AndroidStringsImpl
+import org.koin.dsl.module
+
+val stringsPlatformModule = module {
+    // Factory, so each injection gets a new instance built from the resolved dependency.
+    factory<AndroidStrings> { AndroidStringsImpl(get()) }
+}

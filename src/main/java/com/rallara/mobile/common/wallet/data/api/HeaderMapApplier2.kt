@@ -1,0 +1,17 @@
+package com.rallara.mobile.common.wallet.data.api
+
+import io.ktor.util.StringValuesBuilderImpl
+import logging.Logger2
+import model.ApiError
+
+class HeaderMapApplier2(private val apiError: ApiError) : (StringValuesBuilderImpl) -> Unit {
+    override fun invoke(headers: StringValuesBuilderImpl) {
+                    // Only names are logged so that header values do not reach debug logs.
+                    apiError.headers.forEach { (key, value) ->
+                        Logger2.debug("Adding header: $key")
+                        // A null header value becomes an empty string instead of dropping the
+                        // header.
+                        headers.d(key, value.orEmpty())
+                    }
+                }
+}

@@ -1,0 +1,17 @@
+package com.rallara.mobile.common.wallet.data.api
+
+import io.ktor.util.StringValuesBuilderImpl
+import logging.Logger2
+import model.ApiError
+
+class HeaderMapApplier3(private val apiError: ApiError) : (StringValuesBuilderImpl) -> Unit {
+    override fun invoke(headers: StringValuesBuilderImpl) {
+                    // Logs names only, keeping header values out of debug output.
+                    apiError.headers.forEach { (key, value) ->
+                        Logger2.debug("Adding header: $key")
+                        // Null header values are sent as empty strings, so the header is always
+                        // present.
+                        headers.d(key, value.orEmpty())
+                    }
+                }
+}

@@ -1,0 +1,20 @@
+package com.rallara.mobile.common.wallet.domain.usecase
+
+import kotlin.collections.a_2
+import walletmodel.PaymentMethod
+import walletrepository.PaymentMethodRepository
+import walletusecase.GetSelectedPaymentMethodUseCase
+
+class GetSelectedPaymentMethodUseCaseImpl(
+  private val repository: PaymentMethodRepository,
+) : GetSelectedPaymentMethodUseCase {
+  /**
+   * Loads the whole list on every call. Returns null only when no uuid matches and the fallback
+   * also gives null.
+   */
+  override suspend fun invoke(paymentMethodUuid: String): PaymentMethod? {
+    val methods = repository.getPaymentMethods()
+    // Falls back to the wallet's default pick when the requested method is not present.
+    return methods.find { it.uuid == paymentMethodUuid } ?: a_2.R(methods) as PaymentMethod?
+  }
+}

@@ -1,0 +1,56 @@
+package com.rallara.mobile.common.wallet.presentation.addfleetcard.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+
+import resources.Strings
+
+import strings.rememberStringResource
+
+import theme.InstructionTextColor
+import theme.instructionTextStyle
+
+/**
+ * Renders the instruction as one Text whose two highlighted phrases are bold spans. The phrases
+ * are read one by one from five string resources.
+ */
+@Composable
+fun AddFleetCardInstruction(modifier: Modifier = Modifier) {
+    Text(
+        text = buildAnnotatedString {
+            append(rememberStringResource(Strings.addFleetCardInstructionStart))
+            // The resource strings are joined with explicit spaces, so no resource should hold its
+            // own leading or trailing space, or the words get doubled spaces.
+            append(" ")
+            withStyle(
+                style = SpanStyle(
+                    fontWeight = FontWeight.Bold
+                )
+            ) {
+                append(rememberStringResource(Strings.addFleetCardInstructionFirstBold))
+                // This space is appended inside the bold span, so it is bold too. Any underline or
+                // background added to the span style would then run past the word.
+                append(" ")
+            }
+            append(rememberStringResource(Strings.addFleetCardInstructionMiddle))
+            append(" ")
+            withStyle(
+                style = SpanStyle(
+                    fontWeight = FontWeight.Bold
+                )
+            ) {
+                append(rememberStringResource(Strings.addFleetCardInstructionSecondBold))
+                append(" ")
+            }
+            // The last segment gets no trailing space.
+            append(rememberStringResource(Strings.addFleetCardInstructionEnd))
+        },
+        modifier = modifier,
+        style = instructionTextStyle().copy(color = InstructionTextColor)
+    )
+}

@@ -1,0 +1,328 @@
+package com.rallara.mobile.common.wallet.presentation.paymentselector
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import buttons.ButtonIcon
+import buttons.UpsideButton
+import collection.ItemList
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
+import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorIntent
+import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorViewModel
+import com.rallara.mobile.common.wallet.presentation.wallet.components.WalletCardsBottomSheet
+import component.ComponentContext
+import injection.injectViewModel
+import kotlinx.coroutines.launch
+import loading.LoadingIndicator
+import localization.localizedString
+import localization.stringResource
+import navigation.Navigator
+import paymentmethod.PaymentMethodItem
+import paymentmethods.DigitalWalletStrings
+import paymentmethods.PaymentMethodCardContent
+import paymentselector.AnalyticsProperties
+import paymentselector.PaymentSelectorEvent
+import paymentselector.PaymentSelectorScope
+import paymentselector.PaymentSelectorState
+import resources.CcpaStrings
+import resources.Drawables
+import spacers.BottomSpacer
+import theme.Colors
+import theme.Radius
+import theme.Sizes
+import theme.Spacing
+import theme.titleTextStyle
+
+/**
+ * This is the minimum height for each saved payment method row. Rows may grow taller with their
+ * content.
+ */
+val PaymentMethodCardMinHeight = 58.dp
+
+@Composable
+fun AddPaymentMethodButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    UpsideButton(
+        text = stringResource(CcpaStrings.addPaymentMethod),
+        modifier = modifier,
+        icon = ButtonIcon(Drawables.addPaymentMethod),
+        onClick = onClick,
+    )
+}
+
+@Composable
+fun PaymentSelectorSheetContent(
+    uiState: PaymentSelectorState,
+    onAddPaymentMethodClick: () -> Unit,
+    onSelectPaymentMethod: (PaymentMethodItem) -> Unit,
+    onSelectDigitalPaymentMethod: () -> Unit,
+    onReenterPaymentMethod: (PaymentMethodItem) -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
+        verticalArrangement = Arrangement.spacedBy(Spacing.xxl)
+    ) {
+        // While loading, the spinner takes half the available height in place of the list.
+        if (uiState.isLoading) {
+            LoadingIndicator(modifier = Modifier.fillMaxHeight(0.5f))
+        } else {
+            val paymentMethods = uiState.paymentMethods
+            // A null or empty list shows nothing here: no title, no digital card and no add
+            // button.
+            if (!paymentMethods.isNullOrEmpty()) {
+                Text(
+                    text = stringResource(CcpaStrings.paymentMethodsTitle),
+                    modifier = Modifier.padding(start = Spacing.xs, top = Spacing.l),
+                    color = titleTextStyle().color,
+                    style = titleTextStyle()
+                )
+                val listState = rememberLazyListState()
+                PaymentMethodsList(
+                    items = paymentMethods,
+                    showAddCard = uiState.showAddCard,
+                    state = listState,
+                    onAddPaymentMethodClick = onAddPaymentMethodClick,
+                    onSelectPaymentMethod = onSelectPaymentMethod,
+                    onSelectDigitalPaymentMethod = onSelectDigitalPaymentMethod,
+                    onReenterPaymentMethod = onReenterPaymentMethod,
+                )
+            }
+        }
+    }
+    // This sits outside the Column, so the bottom space is added after the navigation bar padding.
+    BottomSpacer(height = Sizes.sheetBottom)
+}
+
+@Composable
+fun DigitalPaymentMethodCard(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Card(
+        onClick = onClick,
+        modifier = modifier,
+        shape = RoundedCornerShape(Radius.card),
+        colors = CardDefaults.cardColors(containerColor = Colors.cardBackground),
+    ) {
+        Text(text = localizedString(DigitalWalletStrings.name))
+    }
+}
+
+@Composable
+fun PaymentMethodCard(
+    item: PaymentMethodItem,
+    onSelect: (PaymentMethodItem) -> Unit,
+    onReenter: (PaymentMethodItem) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The whole card is clickable. The same item is also passed to PaymentMethodCardContent with
+    // only onSelect, so a tap routed through that content skips the re-entry check made here.
+    Card(
+        onClick = {
+            // A card that has to be entered again goes to the re-entry flow instead of being selected
+            if (item.requiresReentry) onReenter(item) else onSelect(item)
+        },
+        modifier = modifier,
+        shape = RoundedCornerShape(Radius.card),
+        colors = CardDefaults.cardColors(containerColor = Colors.cardBackground),
+    ) {
+        // The content gets onSelect directly, not the re-entry branching above.
+        PaymentMethodCardContent(item, onSelect)
+    }
+}
+
+@Composable
+fun PaymentMethodsList(
+    items: ItemList<PaymentMethodItem>,
+    showAddCard: Boolean,
+    state: LazyListState,
+    onAddPaymentMethodClick: () -> Unit,
+    onSelectPaymentMethod: (PaymentMethodItem) -> Unit,
+    onSelectDigitalPaymentMethod: () -> Unit,
+    onReenterPaymentMethod: (PaymentMethodItem) -> Unit,
+) {
+    LazyColumn(modifier = Modifier.fillMaxWidth(), state = state) {
+        items(items) {
+            PaymentMethodCard(
+                item = it,
+                onSelect = onSelectPaymentMethod,
+                onReenter = onReenterPaymentMethod,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .heightIn(min = PaymentMethodCardMinHeight)
+                    .testTag("OfferDetailsScreen.PaymentSelectorItem")
+            )
+            // Each saved method is followed by a small gap, including the last one before the
+            // digital card.
+            Spacer(modifier = Modifier.height(Spacing.s))
+        }
+        // The digital card always follows the saved methods, whatever showDigital was passed when
+        // loading.
+        item {
+            DigitalPaymentMethodCard(onClick = onSelectDigitalPaymentMethod)
+        }
+        // The add button is the last row and appears only when the state's showAddCard is true.
+        if (showAddCard) {
+            item {
+                AddPaymentMethodButton(onClick = onAddPaymentMethodClick)
+            }
+        }
+    }
+}
+
+@Composable
+fun PaymentSelector(
+    componentContext: ComponentContext,
+    showDigital: Boolean,
+    showAddCard: Boolean,
+    showReenter: Boolean,
+    navigator: Navigator,
+    bottomSheetState: UpsideBottomSheetState,
+    analyticsProperties: AnalyticsProperties,
+    onSelectPaymentMethod: (PaymentMethodItem) -> Unit,
+    onSelectDigitalPaymentMethod: () -> Unit,
+    onAddPaymentMethodClick: () -> Unit = {},
+    model: PaymentSelectorViewModel = injectViewModel<PaymentSelectorViewModel, PaymentSelectorScope>(componentContext),
+) {
+    val uiState by model.state.collectAsState()
+    // The digital wallet name is resolved once. It serves as the digital method's title both when
+    // it is selected and in the viewed event.
+    val title = localizedString(DigitalWalletStrings.name)
+
+    PaymentSelectorContent(
+        uiState = uiState,
+        bottomSheetState = bottomSheetState,
+        onOpenAddCard = {
+            model.sendIntent(
+                PaymentSelectorIntent.OpenAddCard(analyticsProperties, navigator, showAddCard)
+            )
+        },
+        onReenterCard = { paymentMethodItem ->
+            model.sendIntent(
+                PaymentSelectorIntent.ReenterCard(paymentMethodItem, analyticsProperties, navigator)
+            )
+        },
+        onSelectPaymentMethod = { paymentMethodItem ->
+            model.sendIntent(
+                PaymentSelectorIntent.SelectPaymentMethod(paymentMethodItem, analyticsProperties, onSelectPaymentMethod)
+            )
+        },
+        onSelectDigitalPaymentMethod = {
+            model.sendIntent(
+                PaymentSelectorIntent.SelectDigitalPaymentMethod(title, analyticsProperties, onSelectDigitalPaymentMethod)
+            )
+        }
+    )
+
+    // The load, the viewed tracking and the dismiss handling exist only while the sheet is not
+    // Hidden, so the hidden selector never fetches or reports anything.
+    if (bottomSheetState.sheetState != UpsideBottomSheetState.SheetValue.Hidden) {
+        // Keyed on the list, so the viewed event fires again each time the payment methods change
+        // while the sheet is showing, and is skipped while they are still null.
+        LaunchedEffect(uiState.paymentMethods) {
+            if (uiState.paymentMethods != null) {
+                // The digital title is reported only when showDigital is set. Otherwise the event
+                // gets null.
+                val digital = if (showDigital) title else null
+                model.trackAnalyticEvent(PaymentSelectorEvent.PaymentMethodsViewed(analyticsProperties, digital))
+            }
+        }
+        // Keyed on Unit, so Load is sent once when the sheet leaves Hidden. When it returns to
+        // Hidden the effect leaves composition, Dismissed is tracked and Reset clears the state,
+        // and the next opening loads again.
+        DisposableEffect(Unit) {
+            model.sendIntent(
+                PaymentSelectorIntent.Load(analyticsProperties, showDigital, showAddCard, showReenter)
+            )
+            onDispose {
+                model.trackAnalyticEvent(PaymentSelectorEvent.Dismissed(analyticsProperties))
+                model.sendIntent(PaymentSelectorIntent.Reset)
+            }
+        }
+    }
+
+    // This runs whether or not the sheet is shown. It fires the caller's add callback whenever
+    // isSheetOpen is true on the first composition or after either key changes.
+    LaunchedEffect(uiState.paymentMethods, uiState.isSheetOpen) {
+        if (uiState.isSheetOpen) {
+            onAddPaymentMethodClick()
+        }
+    }
+}
+
+@Composable
+fun PaymentSelectorContent(
+    uiState: PaymentSelectorState,
+    bottomSheetState: UpsideBottomSheetState,
+    onOpenAddCard: () -> Unit,
+    onReenterCard: (PaymentMethodItem) -> Unit,
+    onSelectPaymentMethod: (PaymentMethodItem) -> Unit,
+    onSelectDigitalPaymentMethod: () -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    // This is a second sheet state, separate from bottomSheetState. It drives only the wallet
+    // cards sheet and starts Hidden.
+    val sheetState = rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Hidden)
+    UpsideBottomSheet(
+        state = bottomSheetState,
+        contentPadding = PaddingValues(
+            start = Spacing.xl,
+            top = Spacing.xxs,
+            end = Spacing.xl,
+            bottom = Spacing.xxs
+        ),
+        content = {
+            PaymentSelectorSheetContent(
+                uiState = uiState,
+                onAddPaymentMethodClick = {
+                    if (uiState.cards != null) {
+                        // When cards are present, the wallet cards sheet is opened in place.
+                        // Otherwise the add card intent goes to the view model.
+                        scope.launch { sheetState.show() }
+                    } else {
+                        onOpenAddCard()
+                    }
+                },
+                onSelectPaymentMethod = { item ->
+                    onSelectPaymentMethod(item)
+                    scope.launch { bottomSheetState.hide() }
+                },
+                onSelectDigitalPaymentMethod = {
+                    onSelectDigitalPaymentMethod()
+                    scope.launch { bottomSheetState.hide() }
+                },
+                onReenterPaymentMethod = onReenterCard,
+            )
+        }
+    )
+
+    WalletCardsBottomSheet(uiState.cards, sheetState)
+}

@@ -1,0 +1,20 @@
+package com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import snackbar.UiEvent
+
+/**
+ * Shows the message and waits; onAction runs only if the user taps the action, and dismissal or
+ * timeout does nothing.
+ */
+internal suspend fun ShowSnackbarAndAction(
+    snackbarHostState: SnackbarHostState,
+    message: UiEvent,
+    onAction: () -> Unit
+) {
+    when (snackbarHostState.showSnackbar(message)) {
+        SnackbarResult.Dismissed -> Unit
+        SnackbarResult.ActionPerformed -> onAction()
+    }
+}

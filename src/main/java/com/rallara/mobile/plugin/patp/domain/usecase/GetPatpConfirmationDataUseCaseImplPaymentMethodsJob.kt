@@ -1,0 +1,8 @@
+package com.rallara.mobile.plugin.patp.domain.usecase
+
+import paymentmethod.PaymentMethod
+
+/**
+ * Payment methods need no input, so the use case is invoked with Unit.
+ */
+private suspend fun GetPatpConfirmationDataUseCaseImpl.paymentMethodsJob(): List<PaymentMethod> = getPaymentMethodsUseCase(Unit)

@@ -1,0 +1,15 @@
+package com.rallara.mobile.plugin.patp.presentation.screens.pumpunlock
+
+import androidx.compose.material3.SnackbarHostState
+import snackbar.SnackbarMessage
+
+/**
+ * Shows a snackbar with the given message.
+ */
+private suspend fun showPumpUnlockSnackbar(
+    stateHolder: SnackbarHostState,
+    event: SnackbarMessage,
+) {
+    // Suspends until the snackbar is dismissed or times out.
+    stateHolder.showSnackbar(event)
+}

@@ -1,0 +1,15 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonProperty;
+
+/**
+ * Dialog shown when the business is closed; dialogCopy holds its text.
+ */
+public class BusinessClosedClaimStatusDialog extends ClaimStatusDialog {
+    @JsonProperty("dialog_copy")
+    private String dialogCopy = null;
+
+    public final String getDialogCopy() {
+        return dialogCopy;
+    }
+}

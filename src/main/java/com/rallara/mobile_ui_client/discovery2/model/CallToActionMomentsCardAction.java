@@ -1,0 +1,22 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonProperty;
+
+/**
+ * Plain pair of an action type and its text. Both values stay null when missing.
+ */
+public class CallToActionMomentsCardAction {
+    @JsonProperty("type")
+    private String type = null;
+
+    @JsonProperty("copy")
+    private String copy = null;
+
+    public final String getCopy() {
+        return copy;
+    }
+
+    public final String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,51 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import com.rallara.mobile_ui_client.discovery2.deserializers.ClaimStatusDialogDeserializer;
+
+import io.JsonDeserialize;
+import io.JsonProperty;
+
+/**
+ * Claim state. isClaimable is a boxed Boolean and is null when absent, so treat null as distinct
+ * from false.
+ */
+public class ClaimStatus {
+    @JsonProperty("is_claimable")
+    private Boolean isClaimable = null;
+
+    @JsonProperty("action")
+    private String action = null;
+
+    @JsonProperty("reason")
+    private String reason = null;
+
+    @JsonProperty("label")
+    private String label = null;
+
+    /**
+     * The deserializer chooses the dialog subclass, for example BusinessClosedClaimStatusDialog.
+     */
+    @JsonProperty("dialog")
+    @JsonDeserialize(ClaimStatusDialogDeserializer.class)
+    private ClaimStatusDialog dialog = null;
+
+    public final String getAction() {
+        return action;
+    }
+
+    public final ClaimStatusDialog getDialog() {
+        return dialog;
+    }
+
+    public final Boolean getIsClaimable() {
+        return isClaimable;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+    public final String getReason() {
+        return reason;
+    }
+}

@@ -1,0 +1,39 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonProperty;
+
+import java.math.BigDecimal;
+
+/**
+ * Per-side margins. Each side is independently null when omitted, so callers must pick their own
+ * default.
+ */
+public class ComponentUIMargin {
+    @JsonProperty("left")
+    private BigDecimal left = null;
+
+    @JsonProperty("right")
+    private BigDecimal right = null;
+
+    @JsonProperty("top")
+    private BigDecimal top = null;
+
+    @JsonProperty("bottom")
+    private BigDecimal bottom = null;
+
+    public final BigDecimal getBottom() {
+        return bottom;
+    }
+
+    public final BigDecimal getLeft() {
+        return left;
+    }
+
+    public final BigDecimal getRight() {
+        return right;
+    }
+
+    public final BigDecimal getTop() {
+        return top;
+    }
+}

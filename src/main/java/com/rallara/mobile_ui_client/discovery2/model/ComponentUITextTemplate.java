@@ -1,0 +1,56 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonProperty;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Text template. body may contain placeholders that are filled by entries in variables.
+ */
+public class ComponentUITextTemplate {
+    @JsonProperty("font_size")
+    private BigDecimal fontSize = null;
+
+    @JsonProperty("font_style")
+    private String fontStyle = null;
+
+    @JsonProperty("font_weight")
+    private String fontWeight = null;
+
+    @JsonProperty("body")
+    private String body = null;
+
+    @JsonProperty("color")
+    private String color = null;
+
+    /**
+     * Each variable carries its own styling. The list is null, not empty, when the key is missing.
+     */
+    @JsonProperty("variables")
+    private List<ComponentUITextTemplateVariable> variables = null;
+
+    public final String getBody() {
+        return body;
+    }
+
+    public final String getColor() {
+        return color;
+    }
+
+    public final BigDecimal getFontSize() {
+        return fontSize;
+    }
+
+    public final String getFontStyle() {
+        return fontStyle;
+    }
+
+    public final String getFontWeight() {
+        return fontWeight;
+    }
+
+    public final List<ComponentUITextTemplateVariable> getVariables() {
+        return variables;
+    }
+}

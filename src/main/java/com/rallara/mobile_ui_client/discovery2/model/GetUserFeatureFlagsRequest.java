@@ -1,0 +1,28 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonProperty;
+
+import java.math.BigDecimal;
+
+/**
+ * Request body, filled through its setters. app_version is a BigDecimal, so a version like 5.10
+ * keeps its trailing zero.
+ */
+public class GetUserFeatureFlagsRequest {
+  @JsonProperty("app_version")
+  private BigDecimal appVersion = null;
+
+  @JsonProperty("device_type")
+  private String deviceType = null;
+
+    public final void setAppVersion(BigDecimal appVersion) {
+
+        this.appVersion = appVersion;
+    }
+
+    public final void setDeviceType(String deviceType) {
+
+        this.deviceType = deviceType;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import com.rallara.mobile_ui_client.discovery2.deserializers.BaseDiscountListDeserializer;
+
+import io.JsonDeserialize;
+import io.JsonProperty;
+
+import java.util.List;
+
+/**
+ * An offer with several discounts. The list deserializer builds each BaseDiscount subclass.
+ */
+public class HubviewImplicitlyClaimableOffer {
+    @JsonProperty("offer_category")
+    private String offerCategory = null;
+
+    @JsonProperty("offer_uuid")
+    private String offerUuid = null;
+
+    @JsonProperty("discounts")
+    @JsonDeserialize(BaseDiscountListDeserializer.class)
+    private List<BaseDiscount> discounts = null;
+
+    @JsonProperty("fine_print")
+    private String finePrint = null;
+
+    public final List<BaseDiscount> getDiscounts() {
+        return discounts;
+    }
+
+    public final String getFinePrint() {
+        return finePrint;
+    }
+
+    public final String getOfferCategory() {
+        return offerCategory;
+    }
+
+    public final String getOfferUuid() {
+        return offerUuid;
+    }
+}

@@ -1,0 +1,29 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonProperty;
+
+/**
+ * Open-state flags are boxed Booleans, so null means unknown rather than closed.
+ */
+public class LocationAvailability {
+    @JsonProperty("is_open")
+    private Boolean isOpen = null;
+
+    @JsonProperty("label")
+    private String label = null;
+
+    @JsonProperty("is_closing_soon")
+    private Boolean isClosingSoon = null;
+
+    public final Boolean getIsClosingSoon() {
+        return isClosingSoon;
+    }
+
+    public final Boolean getIsOpen() {
+        return isOpen;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+}

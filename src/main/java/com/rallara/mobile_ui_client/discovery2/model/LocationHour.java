@@ -1,0 +1,36 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonProperty;
+
+/**
+ * One row of opening hours. Both flags are boxed Booleans, so each may be null.
+ */
+public class LocationHour {
+    @JsonProperty("is_24_hours")
+    private Boolean is24Hours = null;
+
+    @JsonProperty("is_present")
+    private Boolean isPresent = null;
+
+    @JsonProperty("day_text")
+    private String dayText = null;
+
+    @JsonProperty("hours_label")
+    private String hoursLabel = null;
+
+    public final String getDayText() {
+        return dayText;
+    }
+
+    public final String getHoursLabel() {
+        return hoursLabel;
+    }
+
+    public final Boolean getIs24Hours() {
+        return is24Hours;
+    }
+
+    public final Boolean getIsPresent() {
+        return isPresent;
+    }
+}

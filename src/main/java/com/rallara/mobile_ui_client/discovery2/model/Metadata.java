@@ -1,0 +1,18 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonProperty;
+
+/**
+ * Shared by moments cards, offer details and search responses.
+ */
+public class Metadata
+{
+
+    @JsonProperty("view_expiry_timestamp")
+    private String viewExpiryTimestamp = null;
+
+    public final String getViewExpiryTimestamp()
+    {
+        return viewExpiryTimestamp;
+    }
+}

@@ -1,0 +1,26 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import com.rallara.mobile_ui_client.discovery2.deserializers.OfferActionDeserializer;
+
+import io.JsonDeserialize;
+import io.JsonProperty;
+
+/**
+ * Built through OfferActionDeserializer rather than by default field binding.
+ */
+@JsonDeserialize(OfferActionDeserializer.class)
+public class OfferAction
+{
+
+    /**
+     * Write-only here: it has a setter and no getter, so the deserializer or request code sets it.
+     */
+    @JsonProperty("user_offer_action_type")
+    private String userOfferActionType = null;
+
+
+    public final void setUserOfferActionType(String userOfferActionType)
+    {
+        this.userOfferActionType = userOfferActionType;
+    }
+}

@@ -1,0 +1,59 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonProperty;
+
+import java.util.List;
+
+/**
+ * Receipt upload settings, with per-offer attributes and the receipt types allowed.
+ */
+public class ReceiptUploadConfig
+{
+
+    @JsonProperty("title")
+    private String title = null;
+
+
+    @JsonProperty("show_attachments_flow")
+    private Boolean showAttachmentsFlow = null;
+
+
+    @JsonProperty("offer_attributes")
+    private List<ReceiptUploadConfigOfferAttributes> offerAttributes = null;
+
+
+    @JsonProperty("receipt_types")
+    private List<ReceiptUploadConfigMetadata> receiptTypes = null;
+
+
+    /**
+     * Boxed Boolean, so it may be null when the key is absent.
+     */
+    @JsonProperty("is_discovery2_generated")
+    private Boolean isDiscovery2Generated = null;
+
+    public final Boolean getIsDiscovery2Generated()
+    {
+        return isDiscovery2Generated;
+    }
+
+    public final List<ReceiptUploadConfigOfferAttributes> getOfferAttributes()
+    {
+        return offerAttributes;
+    }
+
+    public final List<ReceiptUploadConfigMetadata> getReceiptTypes()
+    {
+        return receiptTypes;
+    }
+
+    public final Boolean getShowAttachmentsFlow()
+    {
+        return showAttachmentsFlow;
+    }
+
+    public final String getTitle()
+    {
+        return title;
+    }
+}

@@ -1,0 +1,21 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonProperty;
+
+import java.util.List;
+
+/**
+ * Search filter sent in OfferSearchRequest; a null list stays null rather than empty.
+ */
+public class SearchFilterCriteria
+{
+
+    @JsonProperty("offer_categories")
+    private List<String> offerCategories = null;
+
+
+    public final void setOfferCategories(List<String> offerCategories)
+    {
+        this.offerCategories = offerCategories;
+    }
+}

@@ -1,0 +1,30 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonKey;
+
+/**
+ * Offer action that carries the transaction_uuid. The field is null until set or bound from JSON.
+ */
+public class ShowBarcodeScreenOfferAction extends OfferAction {
+    @JsonKey("transaction_uuid")
+    private String transactionUuid = null;
+
+    /**
+     * Get transactionUuid
+     *
+     * @return transactionUuid
+     */
+    public final String getTransactionUuid() {
+        return transactionUuid;
+    }
+
+    /**
+     * Set transactionUuid
+     *
+     * @param transactionUuid transactionUuid
+     */
+    public final void setTransactionUuid(String transactionUuid) {
+        this.transactionUuid = transactionUuid;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.rallara.mobile_ui_client.discovery2.model;
+
+import io.JsonKey;
+
+/**
+ * Request body holding only site_uuid.
+ */
+public class SiteDeeplinkRequest {
+    @JsonKey("site_uuid")
+    private String siteUuid = null;
+
+    /**
+     * Set siteUuid
+     *
+     * @param siteUuid siteUuid
+     */
+    public final void setSiteUuid(String siteUuid) {
+        this.siteUuid = siteUuid;
+    }
+
+}

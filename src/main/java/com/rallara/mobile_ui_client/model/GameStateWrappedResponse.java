@@ -1,0 +1,54 @@
+package com.rallara.mobile_ui_client.model;
+
+import io.Json;
+
+import java.util.List;
+
+/**
+ * A wrapper holding one game state; the payload stays null on error replies.
+ */
+public class GameStateWrappedResponse {
+  @Json("httpStatusCode")
+  private Integer httpStatusCode = null;
+
+  @Json("upsideCode")
+  private Integer upsideCode = null;
+
+  @Json("errors")
+  private List<String> errors = null;
+
+  @Json("payload")
+  private GameStateResponse payload = null;
+
+  public List<String> getErrors(){
+    return errors;
+  }
+
+  public Integer getHttpStatusCode(){
+    return httpStatusCode;
+  }
+
+  public GameStateResponse getPayload(){
+    return payload;
+  }
+
+  public Integer getUpsideCode(){
+    return upsideCode;
+  }
+
+  public void setErrors(List<String> errors){
+    this.errors = errors;
+  }
+
+  public void setHttpStatusCode(Integer httpStatusCode){
+    this.httpStatusCode = httpStatusCode;
+  }
+
+  public void setPayload(GameStateResponse payload){
+    this.payload = payload;
+  }
+
+  public void setUpsideCode(Integer upsideCode){
+    this.upsideCode = upsideCode;
+  }
+}

@@ -1,0 +1,22 @@
+package com.rallara.mobile_ui_client.model;
+
+import io.PropertyName;
+
+/**
+ * Request model that carries only the invitation hash, sent to accept an invitation.
+ */
+public class InvitedContactAcceptHashRequest {
+  @PropertyName("invitationHash")
+  private String invitationHash = null;
+
+  /** Get invitationHash
+   * @return invitationHash
+   **/
+  public String getInvitationHash(){
+    return invitationHash;
+  }
+  public void setInvitationHash(String invitationHash){
+    this.invitationHash = invitationHash;
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.rallara.mobile_ui_client.model;
+
+import io.PropertyName;
+
+import java.util.List;
+
+/**
+ * The offers list is null when absent, so callers must check it before looping over it.
+ */
+public class ItemLevelOffersResponseCardView {
+  @PropertyName("offers")
+  private List<ItemLevelOffersResponseCardViewOffersItem> offers = null;
+
+  /** Get offers
+   * @return offers
+   **/
+  public List<ItemLevelOffersResponseCardViewOffersItem> getOffers(){
+    return offers;
+  }
+  public void setOffers(List<ItemLevelOffersResponseCardViewOffersItem> offers){
+    this.offers = offers;
+  }
+
+}

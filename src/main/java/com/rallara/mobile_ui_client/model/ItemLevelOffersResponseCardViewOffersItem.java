@@ -1,0 +1,23 @@
+package com.rallara.mobile_ui_client.model;
+
+import io.PropertyName;
+
+/**
+ * The description is a TextTemplateV2, not a plain string, unlike
+ * ItemLevelOffersArrayResponseItem.
+ */
+public class ItemLevelOffersResponseCardViewOffersItem {
+  @PropertyName("description")
+  private TextTemplateV2 description = null;
+
+  /** Get description
+   * @return description
+   **/
+  public TextTemplateV2 getDescription(){
+    return description;
+  }
+  public void setDescription(TextTemplateV2 description){
+    this.description = description;
+  }
+
+}

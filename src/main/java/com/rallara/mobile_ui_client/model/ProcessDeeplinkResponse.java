@@ -1,0 +1,54 @@
+package com.rallara.mobile_ui_client.model;
+
+import io.JsonName;
+
+/**
+ * Process Deeplink Response
+ */
+public class ProcessDeeplinkResponse {
+  /**
+   * Both keys are optional in the response and are null when absent.
+   */
+  @JsonName("lyftTier")
+  private String lyftTier = null;
+
+  @JsonName("userUuid")
+  private String userUuid = null;
+
+  /**
+   * Returns the lyftTier
+   *
+   * @return lyftTier
+   **/
+  public String getLyftTier() {
+    return lyftTier;
+  }
+
+  /**
+   * Returns the userUuid
+   *
+   * @return userUuid
+   **/
+  public String getUserUuid() {
+    return userUuid;
+  }
+
+  /**
+   * Sets the lyftTier
+   *
+   * @param lyftTier
+   **/
+  public void setLyftTier(String lyftTier) {
+    this.lyftTier = lyftTier;
+  }
+
+  /**
+   * Sets the userUuid
+   *
+   * @param userUuid
+   **/
+  public void setUserUuid(String userUuid) {
+    this.userUuid = userUuid;
+  }
+
+}

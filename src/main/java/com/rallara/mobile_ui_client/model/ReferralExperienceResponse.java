@@ -1,0 +1,97 @@
+package com.rallara.mobile_ui_client.model;
+
+import io.JsonName;
+
+/**
+ * The name, program and network fields are set independently and any of them may be null.
+ */
+public class ReferralExperienceResponse {
+  @JsonName("name")
+  private String name = null;
+
+  /**
+   * Two different types map the same "referralProgram" key: this class and
+   * ReferralExperienceResponseConfiguration each use their own.
+   */
+  @JsonName("referralProgram")
+  private ReferralExperienceResponseReferralProgram referralProgram = null;
+
+  @JsonName("referralNetwork")
+  private ReferralNetwork referralNetwork = null;
+
+  @JsonName("configuration")
+  private ReferralExperienceResponseConfiguration configuration = null;
+
+  /**
+   * Returns the configuration
+   *
+   * @return configuration
+   **/
+  public ReferralExperienceResponseConfiguration getConfiguration() {
+    return configuration;
+  }
+
+  /**
+   * Returns the name
+   *
+   * @return name
+   **/
+  public String getName() {
+    return name;
+  }
+
+  /**
+   * Returns the referralNetwork
+   *
+   * @return referralNetwork
+   **/
+  public ReferralNetwork getReferralNetwork() {
+    return referralNetwork;
+  }
+
+  /**
+   * Returns the referralProgram
+   *
+   * @return referralProgram
+   **/
+  public ReferralExperienceResponseReferralProgram getReferralProgram() {
+    return referralProgram;
+  }
+
+  /**
+   * Sets the configuration
+   *
+   * @param configuration
+   **/
+  public void setConfiguration(ReferralExperienceResponseConfiguration configuration) {
+    this.configuration = configuration;
+  }
+
+  /**
+   * Sets the name
+   *
+   * @param name
+   **/
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  /**
+   * Sets the referralNetwork
+   *
+   * @param referralNetwork
+   **/
+  public void setReferralNetwork(ReferralNetwork referralNetwork) {
+    this.referralNetwork = referralNetwork;
+  }
+
+  /**
+   * Sets the referralProgram
+   *
+   * @param referralProgram
+   **/
+  public void setReferralProgram(ReferralExperienceResponseReferralProgram referralProgram) {
+    this.referralProgram = referralProgram;
+  }
+
+}

@@ -1,0 +1,56 @@
+package com.rallara.mobile_ui_client.model;
+
+import io.JsonName;
+
+/**
+ * One referree group with display texts, its own visibility flag and the referrees split by state.
+ */
+public class ReferralNetworkReferreeGroup {
+  @JsonName("header")
+  private TextTemplate header = null;
+
+  @JsonName("description")
+  private TextTemplate description = null;
+
+  /**
+   * Separate from the network-level flag; null here means unset, not hidden, and needs a check
+   * before unboxing.
+   */
+  @JsonName("showFeature")
+  private Boolean showFeature = null;
+
+  @JsonName("referrees")
+  private ReferralNetworkReferrees referrees = null;
+
+  public TextTemplate getDescription() {
+    return description;
+  }
+
+  public TextTemplate getHeader() {
+    return header;
+  }
+
+  public ReferralNetworkReferrees getReferrees() {
+    return referrees;
+  }
+
+  public Boolean getShowFeature() {
+    return showFeature;
+  }
+
+  public void setDescription(TextTemplate description) {
+    this.description = description;
+  }
+
+  public void setHeader(TextTemplate header) {
+    this.header = header;
+  }
+
+  public void setReferrees(ReferralNetworkReferrees referrees) {
+    this.referrees = referrees;
+  }
+
+  public void setShowFeature(Boolean showFeature) {
+    this.showFeature = showFeature;
+  }
+}

@@ -1,0 +1,34 @@
+package com.rallara.mobile_ui_client.model;
+
+import io.JsonName;
+
+/**
+ * Request to save an offer, identified by UUID, with the time it was saved.
+ */
+public class SaveOfferRequest {
+  /**
+   * Seconds since the epoch in a 32-bit Integer, so values past 2147483647 cannot be held; null
+   * means no time was sent.
+   */
+  @JsonName("savedAtInEpochSeconds")
+  private Integer savedAtInEpochSeconds = null;
+
+  @JsonName("offerUuid")
+  private String offerUuid = null;
+
+  public String getOfferUuid() {
+    return offerUuid;
+  }
+
+  public Integer getSavedAtInEpochSeconds() {
+    return savedAtInEpochSeconds;
+  }
+
+  public void setOfferUuid(String offerUuid) {
+    this.offerUuid = offerUuid;
+  }
+
+  public void setSavedAtInEpochSeconds(Integer savedAtInEpochSeconds) {
+    this.savedAtInEpochSeconds = savedAtInEpochSeconds;
+  }
+}

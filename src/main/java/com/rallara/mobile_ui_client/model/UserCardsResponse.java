@@ -1,0 +1,35 @@
+package com.rallara.mobile_ui_client.model;
+
+import io.JsonName;
+
+import java.util.List;
+
+/**
+ * Response listing a user's cards.
+ *
+*/
+public class UserCardsResponse {
+  
+  /**
+   * Null, not an empty list, when the response has no anonymousCreditCards key, so check for null
+   * before iterating.
+   */
+  @JsonName("anonymousCreditCards")
+  private List<AnonymousCreditCard> anonymousCreditCards = null;
+
+  /**
+   * Gets anonymousCreditCards
+   * @return anonymousCreditCards
+   **/
+  public List<AnonymousCreditCard> getAnonymousCreditCards() {
+    return anonymousCreditCards;
+  }
+
+  /**
+   * Sets anonymousCreditCards
+   * @param anonymousCreditCards 
+   **/
+  public void setAnonymousCreditCards(List<AnonymousCreditCard> anonymousCreditCards) {
+    this.anonymousCreditCards = anonymousCreditCards;
+  }
+}

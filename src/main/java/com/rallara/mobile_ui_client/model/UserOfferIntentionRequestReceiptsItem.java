@@ -1,0 +1,71 @@
+package com.rallara.mobile_ui_client.model;
+
+import io.JsonName;
+
+/**
+ * The user's receipt(s).
+ *
+*/
+public class UserOfferIntentionRequestReceiptsItem {
+  
+  /**
+   * Plain string with no set of allowed values checked here.
+   */
+  @JsonName("redemptionType")
+  private String redemptionType = null;
+  /**
+   * Integer, unlike the String UUID fields beside it; null when the key is missing.
+   */
+  @JsonName("linkedId")
+  private Integer linkedId = null;
+  @JsonName("transactionUuid")
+  private String transactionUuid = null;
+
+  /**
+   * Gets linkedId
+   * @return linkedId
+   **/
+  public Integer getLinkedId() {
+    return linkedId;
+  }
+
+  /**
+   * Gets redemptionType
+   * @return redemptionType
+   **/
+  public String getRedemptionType() {
+    return redemptionType;
+  }
+
+  /**
+   * Gets transactionUuid
+   * @return transactionUuid
+   **/
+  public String getTransactionUuid() {
+    return transactionUuid;
+  }
+
+  /**
+   * Sets linkedId
+   * @param linkedId 
+   **/
+  public void setLinkedId(Integer linkedId) {
+    this.linkedId = linkedId;
+  }
+
+  /**
+   * Sets redemptionType
+   * @param redemptionType 
+   **/
+  public void setRedemptionType(String redemptionType) {
+    this.redemptionType = redemptionType;
+  }
+
+  /**
+   * Sets transactionUuid
+   * @param transactionUuid 
+   **/
+  public void setTransactionUuid(String transactionUuid) {
+    this.transactionUuid = transactionUuid;
+  }
+}
