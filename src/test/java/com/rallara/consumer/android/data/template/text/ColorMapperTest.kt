@@ -1,0 +1,24 @@
+package com.rallara.consumer.android.data.template.text
+
+import android.app.Application
+import android.graphics.Color
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ColorMapperTest {
+    private val mapper = ColorMapper()
+
+    @Test
+    fun paletteTokensHexAndBadInput() {
+        assertEquals(Color.parseColor("#33CC99"), mapper.fromRemote("\$green-2"))
+        assertEquals(Color.parseColor("#123456"), mapper.fromLocal("#123456"))
+        assertNull(mapper.fromRemote("not a colour"))
+        assertEquals("#EE6D36", mapper.toLocal(0x80EE6D36.toInt()))
+    }
+}
