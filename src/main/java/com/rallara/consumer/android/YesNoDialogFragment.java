@@ -80,10 +80,10 @@ public class YesNoDialogFragment extends BaseInflatedFullScreenDialogFragment {
 
     @Override
     public void initViewsAndListeners(View view) {
-        mTitleTextView = (TextView) view.findViewById(R.IdResources.yes_no_title_tv);
-        mMessageTextView = (TextView) view.findViewById(R.IdResources.yes_no_message_tv);
-        mYesButton = (Button) view.findViewById(R.IdResources.yes_no_positive_action_b);
-        mNoTextView = (TextView) view.findViewById(R.IdResources.yes_no_negative_action_tv);
+        mTitleTextView = (TextView) view.findViewById(R.id.yes_no_title_tv);
+        mMessageTextView = (TextView) view.findViewById(R.id.yes_no_message_tv);
+        mYesButton = (Button) view.findViewById(R.id.yes_no_positive_action_b);
+        mNoTextView = (TextView) view.findViewById(R.id.yes_no_negative_action_tv);
 
         // Each listener takes a 300 ms value, so a quick double tap cannot report the result
         // twice.

@@ -16,15 +16,14 @@ import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.views.CameraPreviewNew;
 import com.rallara.consumer.android.views.DrawView;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the activity_camera layout; every field is a non-null child view found once in
  * bind, so callers need no lookups or null checks.
  */
-public final class ActivityCameraBinding implements a_2 {
+public final class ActivityCameraBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RelativeLayout cameraBottomButtonsContainerRl;
@@ -161,73 +160,73 @@ public final class ActivityCameraBinding implements a_2 {
       // Each id is stored before its lookup so that after a break the variable names exactly the
       // view that was not found.
       id = R.id.camera_bottom_buttons_container_rl;
-      RelativeLayout cameraBottomButtonsContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout cameraBottomButtonsContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraBottomButtonsContainerRl == null) {
         break missingId;
       }
 
       id = R.id.camera_bottom_text_tv;
-      TextView cameraBottomTextTv = (TextView) b_2.a(id, rootView);
+      TextView cameraBottomTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraBottomTextTv == null) {
         break missingId;
       }
 
       id = R.id.camera_center_container_fl;
-      FrameLayout cameraCenterContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout cameraCenterContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraCenterContainerFl == null) {
         break missingId;
       }
 
       id = R.id.camera_center_v;
-      View cameraCenterV = b_2.a(id, rootView);
+      View cameraCenterV = ViewBindings.findChildViewById(rootView, id);
       if (cameraCenterV == null) {
         break missingId;
       }
 
       id = R.id.camera_circular_progress_pb;
-      ProgressBar cameraCircularProgressPb = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar cameraCircularProgressPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cameraCircularProgressPb == null) {
         break missingId;
       }
 
       id = R.id.camera_close_iv;
-      ImageView cameraCloseIv = (ImageView) b_2.a(id, rootView);
+      ImageView cameraCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraCloseIv == null) {
         break missingId;
       }
 
       id = R.id.camera_count_down_container_fl;
-      FrameLayout cameraCountDownContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout cameraCountDownContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraCountDownContainerFl == null) {
         break missingId;
       }
 
       id = R.id.camera_count_down_text_tv;
-      TextView cameraCountDownTextTv = (TextView) b_2.a(id, rootView);
+      TextView cameraCountDownTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraCountDownTextTv == null) {
         break missingId;
       }
 
       id = R.id.camera_draw_view_dv;
-      DrawView cameraDrawViewDv = (DrawView) b_2.a(id, rootView);
+      DrawView cameraDrawViewDv = (DrawView) ViewBindings.findChildViewById(rootView, id);
       if (cameraDrawViewDv == null) {
         break missingId;
       }
 
       id = R.id.camera_fake_toolbar_rl;
-      RelativeLayout cameraFakeToolbarRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout cameraFakeToolbarRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraFakeToolbarRl == null) {
         break missingId;
       }
 
       id = R.id.camera_flash_iv;
-      ImageView cameraFlashIv = (ImageView) b_2.a(id, rootView);
+      ImageView cameraFlashIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraFlashIv == null) {
         break missingId;
       }
 
       id = R.id.camera_loading_container_ll;
-      LinearLayout cameraLoadingContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout cameraLoadingContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraLoadingContainerLl == null) {
         break missingId;
       }
@@ -237,19 +236,19 @@ public final class ActivityCameraBinding implements a_2 {
       ConstraintLayout cameraOuterContainerRl = (ConstraintLayout) rootView;
 
       id = R.id.camera_pick_photo_tv;
-      TextView cameraPickPhotoTv = (TextView) b_2.a(id, rootView);
+      TextView cameraPickPhotoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPickPhotoTv == null) {
         break missingId;
       }
 
       id = R.id.camera_preview_cpn;
-      CameraPreviewNew cameraPreviewCpn = (CameraPreviewNew) b_2.a(id, rootView);
+      CameraPreviewNew cameraPreviewCpn = (CameraPreviewNew) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewCpn == null) {
         break missingId;
       }
 
       id = R.id.camera_progress_bar_pb;
-      ProgressBar cameraProgressBarPb = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar cameraProgressBarPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cameraProgressBarPb == null) {
         break missingId;
       }
@@ -257,49 +256,49 @@ public final class ActivityCameraBinding implements a_2 {
       // This id is camelCase unlike the others; renaming it in the layout means changing this
       // reference too.
       id = R.id.cameraSavingIssueButton;
-      PrimaryButton cameraSavingIssueButton = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton cameraSavingIssueButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (cameraSavingIssueButton == null) {
         break missingId;
       }
 
       id = R.id.camera_saving_issue_container_ll;
-      LinearLayout cameraSavingIssueContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout cameraSavingIssueContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraSavingIssueContainerLl == null) {
         break missingId;
       }
 
       id = R.id.camera_saving_issue_description_tv;
-      TextView cameraSavingIssueDescriptionTv = (TextView) b_2.a(id, rootView);
+      TextView cameraSavingIssueDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraSavingIssueDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.camera_saving_issue_overlay_fl;
-      FrameLayout cameraSavingIssueOverlayFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout cameraSavingIssueOverlayFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraSavingIssueOverlayFl == null) {
         break missingId;
       }
 
       id = R.id.camera_saving_issue_title_tv;
-      TextView cameraSavingIssueTitleTv = (TextView) b_2.a(id, rootView);
+      TextView cameraSavingIssueTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraSavingIssueTitleTv == null) {
         break missingId;
       }
 
       id = R.id.camera_saving_text_tv;
-      TextView cameraSavingTextTv = (TextView) b_2.a(id, rootView);
+      TextView cameraSavingTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraSavingTextTv == null) {
         break missingId;
       }
 
       id = R.id.camera_take_picture_iv;
-      ImageView cameraTakePictureIv = (ImageView) b_2.a(id, rootView);
+      ImageView cameraTakePictureIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraTakePictureIv == null) {
         break missingId;
       }
 
       id = R.id.camera_toolbar_title_tv;
-      TextView cameraToolbarTitleTv = (TextView) b_2.a(id, rootView);
+      TextView cameraToolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraToolbarTitleTv == null) {
         break missingId;
       }

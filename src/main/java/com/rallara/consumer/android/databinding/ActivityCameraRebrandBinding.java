@@ -14,15 +14,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.views.CameraPreviewNew;
 import com.rallara.consumer.android.views.DrawRebrandedView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the activity_camera_rebrand layout; all eleven child fields are non-null once
  * bind returns.
  */
-public final class ActivityCameraRebrandBinding implements a_2 {
+public final class ActivityCameraRebrandBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton cameraCaptureButton;
@@ -107,67 +106,67 @@ public final class ActivityCameraRebrandBinding implements a_2 {
       // The id is assigned before each lookup so it still names the failed view when the block is
       // left.
       id = R.id.camera_capture_button;
-      ImageButton cameraCaptureButton = (ImageButton) b_2.a(id, rootView);
+      ImageButton cameraCaptureButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cameraCaptureButton == null) {
         break missingId;
       }
 
       id = R.id.camera_center_container_fl;
-      FrameLayout cameraCenterContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout cameraCenterContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraCenterContainerFl == null) {
         break missingId;
       }
 
       id = R.id.camera_close_button;
-      FloatingActionButton cameraCloseButton = (FloatingActionButton) b_2.a(id, rootView);
+      FloatingActionButton cameraCloseButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (cameraCloseButton == null) {
         break missingId;
       }
 
       id = R.id.camera_draw_view_dv;
-      DrawRebrandedView cameraDrawViewDv = (DrawRebrandedView) b_2.a(id, rootView);
+      DrawRebrandedView cameraDrawViewDv = (DrawRebrandedView) ViewBindings.findChildViewById(rootView, id);
       if (cameraDrawViewDv == null) {
         break missingId;
       }
 
       id = R.id.camera_flash_button;
-      FloatingActionButton cameraFlashButton = (FloatingActionButton) b_2.a(id, rootView);
+      FloatingActionButton cameraFlashButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (cameraFlashButton == null) {
         break missingId;
       }
 
       id = R.id.camera_preview_cpn;
-      CameraPreviewNew cameraPreviewCpn = (CameraPreviewNew) b_2.a(id, rootView);
+      CameraPreviewNew cameraPreviewCpn = (CameraPreviewNew) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewCpn == null) {
         break missingId;
       }
 
       id = R.id.last_image_from_gallery_image_view;
-      ShapeableImageView lastImageFromGalleryImageView = (ShapeableImageView) b_2.a(id, rootView);
+      ShapeableImageView lastImageFromGalleryImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (lastImageFromGalleryImageView == null) {
         break missingId;
       }
 
       id = R.id.open_gallery_button;
-      ConstraintLayout openGalleryButton = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout openGalleryButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (openGalleryButton == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_rebrand_info;
-      TextView tvCameraRebrandInfo = (TextView) b_2.a(id, rootView);
+      TextView tvCameraRebrandInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCameraRebrandInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown_timer;
-      TextView tvCountdownTimer = (TextView) b_2.a(id, rootView);
+      TextView tvCountdownTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTimer == null) {
         break missingId;
       }
 
       id = R.id.v_countdown;
-      ConstraintLayout vCountdown = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout vCountdown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vCountdown == null) {
         break missingId;
       }

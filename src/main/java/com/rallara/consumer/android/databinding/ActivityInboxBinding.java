@@ -11,15 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated inbox layout's root and its two required child views, all checked as non-null
  * in bind.
  */
-public final class ActivityInboxBinding implements a_2 {
+public final class ActivityInboxBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -71,13 +70,13 @@ public final class ActivityInboxBinding implements a_2 {
       id = R.id.inbox_fragment;
       // If the view with this id is not a FrameLayout, the cast throws ClassCastException instead
       // of the missing-view error.
-      FrameLayout inboxFragment = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout inboxFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inboxFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,14 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two fields are nested bindings, so a missing view inside them fails in their own bind, not here.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -84,7 +83,7 @@ public final class ActivityMainBinding implements a_2 {
     // Lookups run in field order; only the first missing id is reported.
     missingId: {
       id = R.id.main_appeal_container_ll;
-      View mainAppealContainerLl = b_2.a(id, rootView);
+      View mainAppealContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (mainAppealContainerLl == null) {
         break missingId;
       }
@@ -93,13 +92,13 @@ public final class ActivityMainBinding implements a_2 {
       ViewAppealBinding binding_mainAppealContainerLl = ViewAppealBinding.bind(mainAppealContainerLl);
 
       id = R.id.main_container_pb;
-      FrameLayout mainContainerPb = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout mainContainerPb = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainerPb == null) {
         break missingId;
       }
 
       id = R.id.main_content_container_fl;
-      FrameLayout mainContentContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout mainContentContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainerFl == null) {
         break missingId;
       }
@@ -109,7 +108,7 @@ public final class ActivityMainBinding implements a_2 {
       CoordinatorLayout mainCoordinatorlayout = (CoordinatorLayout) rootView;
 
       id = R.id.main_loading_container_rl;
-      View mainLoadingContainerRl = b_2.a(id, rootView);
+      View mainLoadingContainerRl = ViewBindings.findChildViewById(rootView, id);
       if (mainLoadingContainerRl == null) {
         break missingId;
       }
@@ -118,7 +117,7 @@ public final class ActivityMainBinding implements a_2 {
       ViewLoadingBinding binding_mainLoadingContainerRl = ViewLoadingBinding.bind(mainLoadingContainerRl);
 
       id = R.id.main_street_view_container_fl;
-      FrameLayout mainStreetViewContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout mainStreetViewContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainStreetViewContainerFl == null) {
         break missingId;
       }

@@ -11,14 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ctaFooter is a nested binding; its own required views are checked when it is bound.
  */
-public final class ActivityPayFtuxBinding implements a_2 {
+public final class ActivityPayFtuxBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,13 +68,13 @@ public final class ActivityPayFtuxBinding implements a_2 {
     // Checks run in field order, and only the first missing id reaches the error text.
     missingId: {
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) b_2.a(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.cta_footer;
-      View ctaFooter = b_2.a(id, rootView);
+      View ctaFooter = ViewBindings.findChildViewById(rootView, id);
       if (ctaFooter == null) {
         break missingId;
       }
@@ -83,7 +82,7 @@ public final class ActivityPayFtuxBinding implements a_2 {
       PayFtuxCtaFooterBinding binding_ctaFooter = PayFtuxCtaFooterBinding.bind(ctaFooter);
 
       id = R.id.nav_host;
-      FragmentContainerView navHost = (FragmentContainerView) b_2.a(id, rootView);
+      FragmentContainerView navHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }

@@ -15,14 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All eight child views are required; bind fails on the first one absent.
  */
-public final class BottomSheetFragmentPatpNotAtSiteBinding implements a_2 {
+public final class BottomSheetFragmentPatpNotAtSiteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,19 +99,19 @@ public final class BottomSheetFragmentPatpNotAtSiteBinding implements a_2 {
       id = R.id.container_offer_texts;
       // Each cast assumes the layout's view type; a mismatch throws ClassCastException, not the
       // missing-view error.
-      LinearLayout containerOfferTexts = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout containerOfferTexts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerOfferTexts == null) {
         break missingId;
       }
 
       id = R.id.merchantImageView;
-      ImageView merchantImageView = (ImageView) b_2.a(id, rootView);
+      ImageView merchantImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (merchantImageView == null) {
         break missingId;
       }
 
       id = R.id.patp_at_site_dialog_map_container;
-      CardView patpAtSiteDialogMapContainer = (CardView) b_2.a(id, rootView);
+      CardView patpAtSiteDialogMapContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (patpAtSiteDialogMapContainer == null) {
         break missingId;
       }
@@ -120,31 +119,31 @@ public final class BottomSheetFragmentPatpNotAtSiteBinding implements a_2 {
       id = R.id.patp_not_at_site_dialog_close;
       // SecondaryButton and PrimaryButton are library views, so the layout must use exactly those
       // classes at these ids.
-      SecondaryButton patpNotAtSiteDialogClose = (SecondaryButton) b_2.a(id, rootView);
+      SecondaryButton patpNotAtSiteDialogClose = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (patpNotAtSiteDialogClose == null) {
         break missingId;
       }
 
       id = R.id.patp_not_at_site_dialog_directions;
-      PrimaryButton patpNotAtSiteDialogDirections = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton patpNotAtSiteDialogDirections = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (patpNotAtSiteDialogDirections == null) {
         break missingId;
       }
 
       id = R.id.tvNotAtSiteTitle;
-      TextView tvNotAtSiteTitle = (TextView) b_2.a(id, rootView);
+      TextView tvNotAtSiteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotAtSiteTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOfferAddress;
-      TextView tvOfferAddress = (TextView) b_2.a(id, rootView);
+      TextView tvOfferAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferAddress == null) {
         break missingId;
       }
 
       id = R.id.tvOfferTitle;
-      TextView tvOfferTitle = (TextView) b_2.a(id, rootView);
+      TextView tvOfferTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferTitle == null) {
         break missingId;
       }

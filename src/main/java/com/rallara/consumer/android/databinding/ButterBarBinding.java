@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a LinearLayout holding a button and two text views, all required.
  */
-public final class ButterBarBinding implements a_2 {
+public final class ButterBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +68,19 @@ public final class ButterBarBinding implements a_2 {
     // The first missing id in field order is the one named in the thrown error.
     missingId: {
       id = R.id.cta;
-      SecondaryButton cta = (SecondaryButton) b_2.a(id, rootView);
+      SecondaryButton cta = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) b_2.a(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,15 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as plain View because the layout's views are inflated straight into the
  * caller's parent.
  */
-public final class CarouselInAppPromptsBinding implements a_2 {
+public final class CarouselInAppPromptsBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -70,25 +69,25 @@ public final class CarouselInAppPromptsBinding implements a_2 {
     // Ids are looked up in field order; the first missing one is reported.
     missingId: {
       id = R.id.carousel_container;
-      LinearLayout carouselContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout carouselContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (carouselContainer == null) {
         break missingId;
       }
 
       id = R.id.dotIndicator;
-      LinearLayout dotIndicator = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout dotIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotIndicator == null) {
         break missingId;
       }
 
       id = R.id.single_card;
-      FrameLayout singleCard = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout singleCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleCard == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

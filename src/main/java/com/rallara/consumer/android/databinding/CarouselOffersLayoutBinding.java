@@ -11,14 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The divider is kept as a plain View, so any view type at that id satisfies bind.
  */
-public final class CarouselOffersLayoutBinding implements a_2 {
+public final class CarouselOffersLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,20 +69,20 @@ public final class CarouselOffersLayoutBinding implements a_2 {
     // Checks run in field order, and only the first missing id is named.
     missingId: {
       id = R.id.carouselRecyclerView;
-      RecyclerView carouselRecyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView carouselRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (carouselRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.carouselTitle;
-      TextView carouselTitle = (TextView) b_2.a(id, rootView);
+      TextView carouselTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselTitle == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_top_bottom_divider_v;
       // No cast here, so only absence fails this step, never the view's type.
-      View itemOfferCardTopBottomDividerV = b_2.a(id, rootView);
+      View itemOfferCardTopBottomDividerV = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardTopBottomDividerV == null) {
         break missingId;
       }

@@ -12,15 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * componentMapBannerViewContainerCl is the root itself, so it and getRoot() are always the same
  * view.
  */
-public final class ComponentMapBannerViewBinding implements a_2 {
+public final class ComponentMapBannerViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,13 +82,13 @@ public final class ComponentMapBannerViewBinding implements a_2 {
     // Lookups follow field order; the first missing id is the one reported.
     missingId: {
       id = R.id.component_banner_view_text_container_ll;
-      LinearLayout componentBannerViewTextContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout componentBannerViewTextContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (componentBannerViewTextContainerLl == null) {
         break missingId;
       }
 
       id = R.id.component_map_banner_view_body_tv;
-      TextView componentMapBannerViewBodyTv = (TextView) b_2.a(id, rootView);
+      TextView componentMapBannerViewBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (componentMapBannerViewBodyTv == null) {
         break missingId;
       }
@@ -99,13 +98,13 @@ public final class ComponentMapBannerViewBinding implements a_2 {
       ConstraintLayout componentMapBannerViewContainerCl = (ConstraintLayout) rootView;
 
       id = R.id.component_map_banner_view_image_container_fl;
-      FrameLayout componentMapBannerViewImageContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout componentMapBannerViewImageContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (componentMapBannerViewImageContainerFl == null) {
         break missingId;
       }
 
       id = R.id.component_map_banner_view_title_tv;
-      TextView componentMapBannerViewTitleTv = (TextView) b_2.a(id, rootView);
+      TextView componentMapBannerViewTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (componentMapBannerViewTitleTv == null) {
         break missingId;
       }

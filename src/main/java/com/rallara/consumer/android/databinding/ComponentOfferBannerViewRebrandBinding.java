@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the component_offer_banner_view_rebrand layout, using the same child ids as
@@ -83,8 +82,8 @@ public final class ComponentOfferBannerViewRebrandBinding implements ViewBinding
     // Any missing child breaks to the throw; a binding is built only when all four lookups
     // succeed.
     missingId: {
-      id = R.ResourceIds.component_offer_banner_view_body_tv;
-      TextView componentOfferBannerViewBodyTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.component_offer_banner_view_body_tv;
+      TextView componentOfferBannerViewBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (componentOfferBannerViewBodyTv == null) {
         break missingId;
       }
@@ -93,20 +92,20 @@ public final class ComponentOfferBannerViewRebrandBinding implements ViewBinding
       // ConstraintLayout.
       ConstraintLayout componentOfferBannerViewContainerCl = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.component_offer_banner_view_icon_iv;
-      ImageView componentOfferBannerViewIconIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.component_offer_banner_view_icon_iv;
+      ImageView componentOfferBannerViewIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (componentOfferBannerViewIconIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.component_offer_banner_view_icon_title_barrier;
-      Barrier componentOfferBannerViewIconTitleBarrier = (Barrier) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.component_offer_banner_view_icon_title_barrier;
+      Barrier componentOfferBannerViewIconTitleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (componentOfferBannerViewIconTitleBarrier == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.component_offer_banner_view_title_tv;
-      TextView componentOfferBannerViewTitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.component_offer_banner_view_title_tv;
+      TextView componentOfferBannerViewTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (componentOfferBannerViewTitleTv == null) {
         break missingId;
       }

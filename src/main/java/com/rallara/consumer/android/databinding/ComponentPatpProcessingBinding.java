@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the component_patp_processing layout: a loader and its label inside a ConstraintLayout
@@ -65,14 +64,14 @@ public final class ComponentPatpProcessingBinding implements ViewBinding {
     // Lookups run in order and the first null one breaks here, leaving its id in id for the
     // message.
     missingId: {
-      id = R.ResourceIds.patpProcessingLoader;
-      ProgressBar patpProcessingLoader = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.patpProcessingLoader;
+      ProgressBar patpProcessingLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (patpProcessingLoader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvProcessingLabel;
-      TextView tvProcessingLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvProcessingLabel;
+      TextView tvProcessingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcessingLabel == null) {
         break missingId;
       }

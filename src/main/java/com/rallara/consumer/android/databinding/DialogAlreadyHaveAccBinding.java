@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_already_have_acc layout: a message with login and sign-up buttons in a
@@ -70,20 +69,20 @@ public final class DialogAlreadyHaveAccBinding implements ViewBinding {
     // The first missing child breaks to the throw with its id still in id, so no partially filled
     // binding is ever returned.
     missingId: {
-      id = R.ResourceIds.btnLogin;
-      PrimaryButton btnLogin = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnLogin;
+      PrimaryButton btnLogin = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnSignUp;
-      SecondaryButton btnSignUp = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSignUp;
+      SecondaryButton btnSignUp = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignUp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.message;
-      TextView message = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.message;
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_camera_roll_allow_access_rebrand layout, whose root doubles as the bottomSheet
@@ -85,26 +84,26 @@ public final class DialogCameraRollAllowAccessRebrandBinding implements ViewBind
       // must be a ConstraintLayout.
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.btnNegative;
-      SecondaryButton btnNegative = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnNegative;
+      SecondaryButton btnNegative = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnPositive;
-      PrimaryButton btnPositive = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnPositive;
+      PrimaryButton btnPositive = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvMessage;
-      TextView tvMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvMessage;
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_choose_from_contacts layout: a positive and a negative button in a LinearLayout
@@ -63,14 +62,14 @@ public final class DialogChooseFromContactsBinding implements ViewBinding {
     int id;
     // Either missing button breaks to the throw, with id naming the one not found.
     missingId: {
-      id = R.ResourceIds.btnNegative;
-      SecondaryButton btnNegative = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnNegative;
+      SecondaryButton btnNegative = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnPositive;
-      PrimaryButton btnPositive = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnPositive;
+      PrimaryButton btnPositive = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }

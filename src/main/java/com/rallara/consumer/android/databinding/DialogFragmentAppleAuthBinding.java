@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_fragment_apple_auth layout, whose only view is a WebView root.

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_fragment_background_location_permission_rebrand layout, whose root doubles as
@@ -90,26 +89,26 @@ public final class DialogFragmentBackgroundLocationPermissionRebrandBinding impl
     // Children are checked in field order and the first missing one breaks to the throw, leaving
     // its id in id.
     missingId: {
-      id = R.ResourceIds.allowButton;
-      PrimaryButton allowButton = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.allowButton;
+      PrimaryButton allowButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (allowButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bodyTextView;
-      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bodyTextView;
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dismissButton;
-      SecondaryButton dismissButton = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.dismissButton;
+      SecondaryButton dismissButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.headerImageView;
-      ImageView headerImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.headerImageView;
+      ImageView headerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImageView == null) {
         break missingId;
       }
@@ -118,8 +117,8 @@ public final class DialogFragmentBackgroundLocationPermissionRebrandBinding impl
       // a ConstraintLayout.
       ConstraintLayout locationPermissionsRationaleContent = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_fragment_bottom_action layout: a title, a message and one action button in a
@@ -70,20 +69,20 @@ public final class DialogFragmentBottomActionBinding implements ViewBinding {
     // A missing title, message or button breaks to the throw, with id naming the first one not
     // found.
     missingId: {
-      id = R.ResourceIds.bottom_action_action_b;
-      Button bottomActionActionB = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bottom_action_action_b;
+      Button bottomActionActionB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionActionB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bottom_action_message_tv;
-      TextView bottomActionMessageTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bottom_action_message_tv;
+      TextView bottomActionMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionMessageTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bottom_action_title_tv;
-      TextView bottomActionTitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bottom_action_title_tv;
+      TextView bottomActionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionTitleTv == null) {
         break missingId;
       }

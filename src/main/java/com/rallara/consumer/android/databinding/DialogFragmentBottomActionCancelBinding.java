@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_fragment_bottom_action_cancel, looked up once in
@@ -78,25 +77,25 @@ public final class DialogFragmentBottomActionCancelBinding implements ViewBindin
     // names only that id even if later ones are missing too.
     missingId: {
       id = R.id.bottom_action_action_b;
-      Button bottomActionActionB = (Button) ViewBindingUtils.findChildView(id, rootView);
+      Button bottomActionActionB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionActionB == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_cancel_tv;
-      TextView bottomActionCancelTv = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView bottomActionCancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionCancelTv == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_message_tv;
-      TextView bottomActionMessageTv = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView bottomActionMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionMessageTv == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_title_tv;
-      TextView bottomActionTitleTv = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView bottomActionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionTitleTv == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_fragment_bottom_two_actions; all four must exist
@@ -76,25 +75,25 @@ public final class DialogFragmentBottomTwoActionsBinding implements ViewBinding 
     // Checks run in field order and stop at the first absent view, whose id is then reported.
     missingId: {
       id = R.id.bottom_action_action_one_b;
-      Button bottomActionActionOneB = (Button) ViewBindingUtils.findChildView(id, rootView);
+      Button bottomActionActionOneB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionActionOneB == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_action_two_b;
-      Button bottomActionActionTwoB = (Button) ViewBindingUtils.findChildView(id, rootView);
+      Button bottomActionActionTwoB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionActionTwoB == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_message_tv;
-      TextView bottomActionMessageTv = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView bottomActionMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionMessageTv == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_title_tv;
-      TextView bottomActionTitleTv = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView bottomActionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionTitleTv == null) {
         break missingId;
       }

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.SimpleLinkTextView;
-
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the two views of dialog_fragment_card_information_is_encrypted_info.
@@ -67,13 +66,13 @@ public final class DialogFragmentCardInformationIsEncryptedInfoBinding implement
     // gotIt is checked before upsideUsesStripe, so if both are missing only gotIt is reported.
     missingId: {
       id = R.id.gotIt;
-      Button gotIt = (Button) ViewBindingUtils.findChildView(id, rootView);
+      Button gotIt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }
 
       id = R.id.upsideUsesStripe;
-      SimpleLinkTextView upsideUsesStripe = (SimpleLinkTextView) ViewBindingUtils.findChildView(id, rootView);
+      SimpleLinkTextView upsideUsesStripe = (SimpleLinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (upsideUsesStripe == null) {
         break missingId;
       }

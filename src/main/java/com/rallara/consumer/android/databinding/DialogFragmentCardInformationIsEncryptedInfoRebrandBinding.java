@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.SimpleLinkTextView;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to dialog_fragment_card_information_is_encrypted_info_rebrand; same ids
@@ -71,13 +70,13 @@ public final class DialogFragmentCardInformationIsEncryptedInfoRebrandBinding im
       id = R.id.gotIt;
       // A gotIt view of a type other than PrimaryButton throws ClassCastException rather than the
       // missing-view error.
-      PrimaryButton gotIt = (PrimaryButton) ViewBindingUtils.findChildView(id, rootView);
+      PrimaryButton gotIt = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }
 
       id = R.id.upsideUsesStripe;
-      SimpleLinkTextView upsideUsesStripe = (SimpleLinkTextView) ViewBindingUtils.findChildView(id, rootView);
+      SimpleLinkTextView upsideUsesStripe = (SimpleLinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (upsideUsesStripe == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_fragment_checked_in_recently, including a layout
@@ -85,31 +84,31 @@ public final class DialogFragmentCheckedInRecentlyBinding implements ViewBinding
       id = R.id.dialog_fragment_bottom_yes_no_messages_barrier_b;
       // A Barrier helper is required too, so removing it from the layout makes bind throw like a
       // missing visible view.
-      Barrier dialogFragmentBottomYesNoMessagesBarrierB = (Barrier) ViewBindingUtils.findChildView(id, rootView);
+      Barrier dialogFragmentBottomYesNoMessagesBarrierB = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentBottomYesNoMessagesBarrierB == null) {
         break missingId;
       }
 
       id = R.id.yes_no_message_tv;
-      TextView yesNoMessageTv = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView yesNoMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoMessageTv == null) {
         break missingId;
       }
 
       id = R.id.yes_no_negative_action_tv;
-      TextView yesNoNegativeActionTv = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView yesNoNegativeActionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoNegativeActionTv == null) {
         break missingId;
       }
 
       id = R.id.yes_no_positive_action_b;
-      Button yesNoPositiveActionB = (Button) ViewBindingUtils.findChildView(id, rootView);
+      Button yesNoPositiveActionB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (yesNoPositiveActionB == null) {
         break missingId;
       }
 
       id = R.id.yes_no_title_tv;
-      TextView yesNoTitleTv = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView yesNoTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoTitleTv == null) {
         break missingId;
       }

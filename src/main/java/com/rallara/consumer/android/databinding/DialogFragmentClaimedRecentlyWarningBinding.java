@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_fragment_claimed_recently_warning; the root itself
@@ -95,37 +94,37 @@ public final class DialogFragmentClaimedRecentlyWarningBinding implements ViewBi
       // The six children are checked in order and the first one absent stops the search, for
       // example a missing claim_b is reported even if title_tv is also gone.
       id = R.id.cancel_claim_b;
-      Button cancelClaimB = (Button) ViewBindingUtils.findChildView(id, rootView);
+      Button cancelClaimB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelClaimB == null) {
         break missingId;
       }
 
       id = R.id.claim_b;
-      Button claimB = (Button) ViewBindingUtils.findChildView(id, rootView);
+      Button claimB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (claimB == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewBindingUtils.findChildView(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.content_iv;
-      ImageView contentIv = (ImageView) ViewBindingUtils.findChildView(id, rootView);
+      ImageView contentIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIv == null) {
         break missingId;
       }
 
       id = R.id.subtitle_tv;
-      TextView subtitleTv = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

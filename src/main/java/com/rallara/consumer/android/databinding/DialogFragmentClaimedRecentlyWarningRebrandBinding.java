@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to dialog_fragment_claimed_recently_warning_rebrand; the root doubles as
@@ -86,25 +85,25 @@ public final class DialogFragmentClaimedRecentlyWarningRebrandBinding implements
       // Children are checked in field order; the first absent one ends the search and is named in
       // the error.
       id = R.id.btnNegative;
-      SecondaryButton btnNegative = (SecondaryButton) ViewBindingUtils.findChildView(id, rootView);
+      SecondaryButton btnNegative = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      PrimaryButton btnPositive = (PrimaryButton) ViewBindingUtils.findChildView(id, rootView);
+      PrimaryButton btnPositive = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindingUtils.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

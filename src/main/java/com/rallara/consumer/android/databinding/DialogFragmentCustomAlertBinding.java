@@ -11,15 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the custom alert dialog layout, looked up once in bind so
  * callers need no further id lookups.
  */
-public final class DialogFragmentCustomAlertBinding implements a_2 {
+public final class DialogFragmentCustomAlertBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View customAlertBackgroundV;
@@ -83,43 +82,43 @@ public final class DialogFragmentCustomAlertBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.custom_alert_background_v;
-      View customAlertBackgroundV = b_2.a(id, rootView);
+      View customAlertBackgroundV = ViewBindings.findChildViewById(rootView, id);
       if (customAlertBackgroundV == null) {
         break missingId;
       }
 
       id = R.id.custom_alert_bottom_s;
-      Space customAlertBottomS = (Space) b_2.a(id, rootView);
+      Space customAlertBottomS = (Space) ViewBindings.findChildViewById(rootView, id);
       if (customAlertBottomS == null) {
         break missingId;
       }
 
       id = R.id.custom_alert_description_tv;
-      TextView customAlertDescriptionTv = (TextView) b_2.a(id, rootView);
+      TextView customAlertDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customAlertDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.custom_alert_image_iv;
-      ImageView customAlertImageIv = (ImageView) b_2.a(id, rootView);
+      ImageView customAlertImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customAlertImageIv == null) {
         break missingId;
       }
 
       id = R.id.custom_alert_okay_b;
-      Button customAlertOkayB = (Button) b_2.a(id, rootView);
+      Button customAlertOkayB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (customAlertOkayB == null) {
         break missingId;
       }
 
       id = R.id.custom_alert_title_tv;
-      TextView customAlertTitleTv = (TextView) b_2.a(id, rootView);
+      TextView customAlertTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customAlertTitleTv == null) {
         break missingId;
       }
 
       id = R.id.custom_alert_top_s;
-      Space customAlertTopS = (Space) b_2.a(id, rootView);
+      Space customAlertTopS = (Space) ViewBindings.findChildViewById(rootView, id);
       if (customAlertTopS == null) {
         break missingId;
       }

@@ -15,15 +15,14 @@ import com.rallara.consumer.android.R;
 import com.rallara.design.components.badges.RectangleBadge;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the discover-at-site dialog layout, including the map
  * container, the map fragment host and a Compose loading view.
  */
-public final class DialogFragmentDiscoverAtSiteBinding implements a_2 {
+public final class DialogFragmentDiscoverAtSiteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RectangleBadge badgePayWithApp;
@@ -114,25 +113,25 @@ public final class DialogFragmentDiscoverAtSiteBinding implements a_2 {
       id = R.id.badgePayWithApp;
       // Each cast must match the view type declared in the layout; a mismatch throws
       // ClassCastException here instead of reporting a missing view.
-      RectangleBadge badgePayWithApp = (RectangleBadge) b_2.a(id, rootView);
+      RectangleBadge badgePayWithApp = (RectangleBadge) ViewBindings.findChildViewById(rootView, id);
       if (badgePayWithApp == null) {
         break missingId;
       }
 
       id = R.id.btnClaim;
-      PrimaryButton btnClaim = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton btnClaim = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClaim == null) {
         break missingId;
       }
 
       id = R.id.btnDismiss;
-      SecondaryButton btnDismiss = (SecondaryButton) b_2.a(id, rootView);
+      SecondaryButton btnDismiss = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = R.id.discoverAtSiteDialogMapContainer;
-      MaterialCardView discoverAtSiteDialogMapContainer = (MaterialCardView) b_2.a(id, rootView);
+      MaterialCardView discoverAtSiteDialogMapContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (discoverAtSiteDialogMapContainer == null) {
         break missingId;
       }
@@ -140,61 +139,61 @@ public final class DialogFragmentDiscoverAtSiteBinding implements a_2 {
       // This id uses the snake_case name while the other ids here are camelCase; renaming either
       // side in the layout breaks this lookup.
       id = R.id.discover_at_site_dialog_map_fragment;
-      FragmentContainerView discoverAtSiteDialogMapFragment = (FragmentContainerView) b_2.a(id, rootView);
+      FragmentContainerView discoverAtSiteDialogMapFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverAtSiteDialogMapFragment == null) {
         break missingId;
       }
 
       id = R.id.discoverAtSiteDialogMapLoading;
-      ComposeView discoverAtSiteDialogMapLoading = (ComposeView) b_2.a(id, rootView);
+      ComposeView discoverAtSiteDialogMapLoading = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (discoverAtSiteDialogMapLoading == null) {
         break missingId;
       }
 
       id = R.id.ivDiscoverAtSiteBrand;
-      ImageView ivDiscoverAtSiteBrand = (ImageView) b_2.a(id, rootView);
+      ImageView ivDiscoverAtSiteBrand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoverAtSiteBrand == null) {
         break missingId;
       }
 
       id = R.id.tvDiscoverAtSiteBrandTitle;
-      TextView tvDiscoverAtSiteBrandTitle = (TextView) b_2.a(id, rootView);
+      TextView tvDiscoverAtSiteBrandTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverAtSiteBrandTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDiscoverAtSiteDiscount;
-      TextView tvDiscoverAtSiteDiscount = (TextView) b_2.a(id, rootView);
+      TextView tvDiscoverAtSiteDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverAtSiteDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDiscoverAtSiteFuelDiscount;
-      TextView tvDiscoverAtSiteFuelDiscount = (TextView) b_2.a(id, rootView);
+      TextView tvDiscoverAtSiteFuelDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverAtSiteFuelDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDiscoverAtSiteFuelPrice;
-      TextView tvDiscoverAtSiteFuelPrice = (TextView) b_2.a(id, rootView);
+      TextView tvDiscoverAtSiteFuelPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverAtSiteFuelPrice == null) {
         break missingId;
       }
 
       id = R.id.tvDiscoverAtSiteSubtitle;
-      TextView tvDiscoverAtSiteSubtitle = (TextView) b_2.a(id, rootView);
+      TextView tvDiscoverAtSiteSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverAtSiteSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvDiscoverAtSiteTitle;
-      TextView tvDiscoverAtSiteTitle = (TextView) b_2.a(id, rootView);
+      TextView tvDiscoverAtSiteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverAtSiteTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDiscoverAtSiteYouHere;
-      TextView tvDiscoverAtSiteYouHere = (TextView) b_2.a(id, rootView);
+      TextView tvDiscoverAtSiteYouHere = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoverAtSiteYouHere == null) {
         break missingId;
       }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the two text views of the legacy loading dialog, whose root is a
  * LinearLayoutCompat.
  */
-public final class DialogFragmentDiscoverLegacyLoadingBinding implements a_2 {
+public final class DialogFragmentDiscoverLegacyLoadingBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final TextView cancelButton;
@@ -64,13 +63,13 @@ public final class DialogFragmentDiscoverLegacyLoadingBinding implements a_2 {
       id = R.id.cancel_button;
       // The cancel control is bound as a TextView, so the layout element must be a TextView or a
       // subclass of it.
-      TextView cancelButton = (TextView) b_2.a(id, rootView);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.legacy_loading_dialog_title;
-      TextView legacyLoadingDialogTitle = (TextView) b_2.a(id, rootView);
+      TextView legacyLoadingDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legacyLoadingDialogTitle == null) {
         break missingId;
       }

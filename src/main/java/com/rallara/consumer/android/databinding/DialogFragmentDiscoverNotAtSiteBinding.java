@@ -11,15 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.InterceptTouchFrameLayout;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the not-at-site dialog, which uses plain Buttons and a
  * touch-intercepting map container.
  */
-public final class DialogFragmentDiscoverNotAtSiteBinding implements a_2 {
+public final class DialogFragmentDiscoverNotAtSiteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button discoverNotAtSiteDialogDirections;
@@ -78,13 +77,13 @@ public final class DialogFragmentDiscoverNotAtSiteBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.discover_not_at_site_dialog_directions;
-      Button discoverNotAtSiteDialogDirections = (Button) b_2.a(id, rootView);
+      Button discoverNotAtSiteDialogDirections = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverNotAtSiteDialogDirections == null) {
         break missingId;
       }
 
       id = R.id.discover_not_at_site_dialog_got_it;
-      Button discoverNotAtSiteDialogGotIt = (Button) b_2.a(id, rootView);
+      Button discoverNotAtSiteDialogGotIt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverNotAtSiteDialogGotIt == null) {
         break missingId;
       }
@@ -92,19 +91,19 @@ public final class DialogFragmentDiscoverNotAtSiteBinding implements a_2 {
       id = R.id.discover_not_at_site_dialog_map_container;
       // The layout element must be an InterceptTouchFrameLayout or a subclass of it, or this cast
       // throws.
-      InterceptTouchFrameLayout discoverNotAtSiteDialogMapContainer = (InterceptTouchFrameLayout) b_2.a(id, rootView);
+      InterceptTouchFrameLayout discoverNotAtSiteDialogMapContainer = (InterceptTouchFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverNotAtSiteDialogMapContainer == null) {
         break missingId;
       }
 
       id = R.id.discover_not_at_site_dialog_title;
-      TextView discoverNotAtSiteDialogTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverNotAtSiteDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverNotAtSiteDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.discover_not_at_site_map_container_loading_view;
-      ComposeView discoverNotAtSiteMapContainerLoadingView = (ComposeView) b_2.a(id, rootView);
+      ComposeView discoverNotAtSiteMapContainerLoadingView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (discoverNotAtSiteMapContainerLoadingView == null) {
         break missingId;
       }

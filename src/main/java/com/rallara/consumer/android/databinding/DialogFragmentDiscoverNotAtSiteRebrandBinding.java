@@ -12,15 +12,14 @@ import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.InterceptTouchFrameLayout;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same ids as the non-rebrand binding, but the two buttons are typed as SecondaryButton and
  * PrimaryButton, so this binding only works with the rebrand layout.
  */
-public final class DialogFragmentDiscoverNotAtSiteRebrandBinding implements a_2 {
+public final class DialogFragmentDiscoverNotAtSiteRebrandBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SecondaryButton discoverNotAtSiteDialogDirections;
@@ -82,31 +81,31 @@ public final class DialogFragmentDiscoverNotAtSiteRebrandBinding implements a_2 
       id = R.id.discover_not_at_site_dialog_directions;
       // Binding the non-rebrand layout through this class throws ClassCastException here if that
       // layout uses a plain Button.
-      SecondaryButton discoverNotAtSiteDialogDirections = (SecondaryButton) b_2.a(id, rootView);
+      SecondaryButton discoverNotAtSiteDialogDirections = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverNotAtSiteDialogDirections == null) {
         break missingId;
       }
 
       id = R.id.discover_not_at_site_dialog_got_it;
-      PrimaryButton discoverNotAtSiteDialogGotIt = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton discoverNotAtSiteDialogGotIt = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverNotAtSiteDialogGotIt == null) {
         break missingId;
       }
 
       id = R.id.discover_not_at_site_dialog_map_container;
-      InterceptTouchFrameLayout discoverNotAtSiteDialogMapContainer = (InterceptTouchFrameLayout) b_2.a(id, rootView);
+      InterceptTouchFrameLayout discoverNotAtSiteDialogMapContainer = (InterceptTouchFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverNotAtSiteDialogMapContainer == null) {
         break missingId;
       }
 
       id = R.id.discover_not_at_site_dialog_title;
-      TextView discoverNotAtSiteDialogTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverNotAtSiteDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverNotAtSiteDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.discover_not_at_site_map_container_loading_view;
-      ComposeView discoverNotAtSiteMapContainerLoadingView = (ComposeView) b_2.a(id, rootView);
+      ComposeView discoverNotAtSiteMapContainerLoadingView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (discoverNotAtSiteMapContainerLoadingView == null) {
         break missingId;
       }

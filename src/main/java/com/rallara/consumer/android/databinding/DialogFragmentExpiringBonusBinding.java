@@ -11,15 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the expiring bonus dialog layout; every view field is non-null once bind returns,
  * since bind throws rather than build a partial binding.
  */
-public final class DialogFragmentExpiringBonusBinding implements a_2 {
+public final class DialogFragmentExpiringBonusBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView bodyTextView;
@@ -79,26 +78,26 @@ public final class DialogFragmentExpiringBonusBinding implements a_2 {
     // Each lookup stores its ID in id before checking, so a break out of this block leaves id
     // naming the first missing view.
     missingId: {
-      id = R.ResourceIds.bodyTextView;
-      TextView bodyTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.bodyTextView;
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dismissButton;
-      SecondaryButton dismissButton = (SecondaryButton) b_2.a(id, rootView);
+      id = R.id.dismissButton;
+      SecondaryButton dismissButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.headerImageView;
-      ImageView headerImageView = (ImageView) b_2.a(id, rootView);
+      id = R.id.headerImageView;
+      ImageView headerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.learnMoreButton;
-      PrimaryButton learnMoreButton = (PrimaryButton) b_2.a(id, rootView);
+      id = R.id.learnMoreButton;
+      PrimaryButton learnMoreButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (learnMoreButton == null) {
         break missingId;
       }
@@ -107,8 +106,8 @@ public final class DialogFragmentExpiringBonusBinding implements a_2 {
       // ClassCastException instead of the missing-view error.
       ConstraintLayout locationPermissionsRationaleContent = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

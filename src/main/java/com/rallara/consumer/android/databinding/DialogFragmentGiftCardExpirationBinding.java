@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gift card expiration dialog; the root must be a LinearLayoutCompat or bind fails
  * with ClassCastException.
  */
-public final class DialogFragmentGiftCardExpirationBinding implements a_2 {
+public final class DialogFragmentGiftCardExpirationBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final TextView bodyTextView;
@@ -56,15 +55,15 @@ public final class DialogFragmentGiftCardExpirationBinding implements a_2 {
   public static DialogFragmentGiftCardExpirationBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.bodyTextView;
-      TextView bodyTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.bodyTextView;
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       // The resource ID uses the layout's snake_case name while the field is camelCase.
-      id = R.ResourceIds.close_btn;
-      ImageButton closeBtn = (ImageButton) b_2.a(id, rootView);
+      id = R.id.close_btn;
+      ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }

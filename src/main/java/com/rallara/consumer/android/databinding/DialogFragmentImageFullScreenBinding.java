@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is an ImageView, so root and imageContent are the same
  * object.
  */
-public final class DialogFragmentImageFullScreenBinding implements a_2 {
+public final class DialogFragmentImageFullScreenBinding implements ViewBinding {
   private final ImageView rootView;
 
   public final ImageView imageContent;

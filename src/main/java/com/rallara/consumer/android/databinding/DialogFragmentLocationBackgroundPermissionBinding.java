@@ -12,15 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the background location permission dialog, holding eleven required child views under
  * a ConstraintLayout root.
  */
-public final class DialogFragmentLocationBackgroundPermissionBinding implements a_2 {
+public final class DialogFragmentLocationBackgroundPermissionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button allowLocation;
@@ -91,70 +90,70 @@ public final class DialogFragmentLocationBackgroundPermissionBinding implements 
   public static DialogFragmentLocationBackgroundPermissionBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.allow_location;
-      Button allowLocation = (Button) b_2.a(id, rootView);
+      id = R.id.allow_location;
+      Button allowLocation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (allowLocation == null) {
         break missingId;
       }
 
       // Barrier and Group are ConstraintLayout helpers; they still need IDs in the layout, and a
       // missing one fails binding like any other view.
-      id = R.ResourceIds.barrier;
-      Barrier barrier = (Barrier) b_2.a(id, rootView);
+      id = R.id.barrier;
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bullet_one;
-      TextView bulletOne = (TextView) b_2.a(id, rootView);
+      id = R.id.bullet_one;
+      TextView bulletOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulletOne == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bullet_two;
-      TextView bulletTwo = (TextView) b_2.a(id, rootView);
+      id = R.id.bullet_two;
+      TextView bulletTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulletTwo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bullets_section;
-      Group bulletsSection = (Group) b_2.a(id, rootView);
+      id = R.id.bullets_section;
+      Group bulletsSection = (Group) ViewBindings.findChildViewById(rootView, id);
       if (bulletsSection == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.image_top;
-      ImageView imageTop = (ImageView) b_2.a(id, rootView);
+      id = R.id.image_top;
+      ImageView imageTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.not_now;
-      Button notNow = (Button) b_2.a(id, rootView);
+      id = R.id.not_now;
+      Button notNow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (notNow == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.permission_desc;
-      TextView permissionDesc = (TextView) b_2.a(id, rootView);
+      id = R.id.permission_desc;
+      TextView permissionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.permission_not_sell_info;
-      TextView permissionNotSellInfo = (TextView) b_2.a(id, rootView);
+      id = R.id.permission_not_sell_info;
+      TextView permissionNotSellInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionNotSellInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.permission_settings;
-      TextView permissionSettings = (TextView) b_2.a(id, rootView);
+      id = R.id.permission_settings;
+      TextView permissionSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionSettings == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.permission_title;
-      TextView permissionTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.permission_title;
+      TextView permissionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionTitle == null) {
         break missingId;
       }

@@ -11,15 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rebranded location permissions rationale dialog; all twelve fields are non-null
  * after a successful bind.
  */
-public final class DialogFragmentLocationPermissionsRebrandedRationaleBinding implements a_2 {
+public final class DialogFragmentLocationPermissionsRebrandedRationaleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView bulletOneImageView;
@@ -98,46 +97,46 @@ public final class DialogFragmentLocationPermissionsRebrandedRationaleBinding im
       View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.bulletOneImageView;
-      ImageView bulletOneImageView = (ImageView) b_2.a(id, rootView);
+      id = R.id.bulletOneImageView;
+      ImageView bulletOneImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bulletOneImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bulletOneTextView;
-      TextView bulletOneTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.bulletOneTextView;
+      TextView bulletOneTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulletOneTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bulletThreeImageView;
-      ImageView bulletThreeImageView = (ImageView) b_2.a(id, rootView);
+      id = R.id.bulletThreeImageView;
+      ImageView bulletThreeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bulletThreeImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bulletThreeTextView;
-      TextView bulletThreeTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.bulletThreeTextView;
+      TextView bulletThreeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulletThreeTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bulletTwoImageView;
-      ImageView bulletTwoImageView = (ImageView) b_2.a(id, rootView);
+      id = R.id.bulletTwoImageView;
+      ImageView bulletTwoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bulletTwoImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bulletTwoTextView;
-      TextView bulletTwoTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.bulletTwoTextView;
+      TextView bulletTwoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bulletTwoTextView == null) {
         break missingId;
       }
 
       // The button IDs carry a location_permissions_rationale_ prefix in snake_case, unlike the
       // camelCase IDs of the text and image views.
-      id = R.ResourceIds.location_permissions_rationale_allow_location;
-      PrimaryButton locationPermissionsRationaleAllowLocation = (PrimaryButton) b_2.a(id, rootView);
+      id = R.id.location_permissions_rationale_allow_location;
+      PrimaryButton locationPermissionsRationaleAllowLocation = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (locationPermissionsRationaleAllowLocation == null) {
         break missingId;
       }
@@ -146,28 +145,28 @@ public final class DialogFragmentLocationPermissionsRebrandedRationaleBinding im
       // getRoot().
       ConstraintLayout locationPermissionsRationaleContent = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.location_permissions_rationale_not_now;
-      SecondaryButton locationPermissionsRationaleNotNow = (SecondaryButton) b_2.a(id, rootView);
+      id = R.id.location_permissions_rationale_not_now;
+      SecondaryButton locationPermissionsRationaleNotNow = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (locationPermissionsRationaleNotNow == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.messageTextView;
-      TextView messageTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.messageTextView;
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.preciseImageView;
-      ImageView preciseImageView = (ImageView) b_2.a(id, rootView);
+      id = R.id.preciseImageView;
+      ImageView preciseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (preciseImageView == null) {
         break missingId;
       }
 
       // titleTextView is checked last, so a layout missing several views reports the earliest in
       // this order, not this one.
-      id = R.ResourceIds.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

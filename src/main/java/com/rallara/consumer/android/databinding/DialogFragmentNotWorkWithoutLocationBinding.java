@@ -10,15 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog shown when location is unavailable; five required views under a
  * ConstraintLayout root.
  */
-public final class DialogFragmentNotWorkWithoutLocationBinding implements a_2 {
+public final class DialogFragmentNotWorkWithoutLocationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button allowLocation;
@@ -68,35 +67,35 @@ public final class DialogFragmentNotWorkWithoutLocationBinding implements a_2 {
   public static DialogFragmentNotWorkWithoutLocationBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.allow_location;
-      Button allowLocation = (Button) b_2.a(id, rootView);
+      id = R.id.allow_location;
+      Button allowLocation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (allowLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.backgroundView;
+      id = R.id.backgroundView;
       // Kept as a plain View with no cast, so any view type under this ID is accepted.
-      View backgroundView = b_2.a(id, rootView);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.description;
-      TextView description = (TextView) b_2.a(id, rootView);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.space;
+      id = R.id.space;
       // A Space is bound here even though it only takes up room; removing it from the layout would
       // break binding.
-      Space space = (Space) b_2.a(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

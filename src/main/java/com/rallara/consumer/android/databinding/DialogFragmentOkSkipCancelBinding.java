@@ -8,15 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the OK, skip and cancel dialog with a FrameLayout root; the positive action is a
  * Button while the neutral action is a TextView.
  */
-public final class DialogFragmentOkSkipCancelBinding implements a_2 {
+public final class DialogFragmentOkSkipCancelBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView okSkipCancelMessageTv;
@@ -62,27 +61,27 @@ public final class DialogFragmentOkSkipCancelBinding implements a_2 {
   public static DialogFragmentOkSkipCancelBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.ok_skip_cancel_message_tv;
-      TextView okSkipCancelMessageTv = (TextView) b_2.a(id, rootView);
+      id = R.id.ok_skip_cancel_message_tv;
+      TextView okSkipCancelMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okSkipCancelMessageTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ok_skip_cancel_neutral_action_tv;
-      TextView okSkipCancelNeutralActionTv = (TextView) b_2.a(id, rootView);
+      id = R.id.ok_skip_cancel_neutral_action_tv;
+      TextView okSkipCancelNeutralActionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okSkipCancelNeutralActionTv == null) {
         break missingId;
       }
 
       // The field names end in Tv or B to match the type suffix in their snake_case IDs.
-      id = R.ResourceIds.ok_skip_cancel_positive_action_b;
-      Button okSkipCancelPositiveActionB = (Button) b_2.a(id, rootView);
+      id = R.id.ok_skip_cancel_positive_action_b;
+      Button okSkipCancelPositiveActionB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okSkipCancelPositiveActionB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ok_skip_cancel_title_tv;
-      TextView okSkipCancelTitleTv = (TextView) b_2.a(id, rootView);
+      id = R.id.ok_skip_cancel_title_tv;
+      TextView okSkipCancelTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okSkipCancelTitleTv == null) {
         break missingId;
       }

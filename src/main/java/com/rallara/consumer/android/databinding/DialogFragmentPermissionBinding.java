@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.LegacyPrimaryButton;
 import com.rallara.consumer.android.view.LegacySecondaryButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_fragment_permission; a binding is only created once all seven
@@ -84,44 +84,44 @@ public final class DialogFragmentPermissionBinding implements ViewBinding {
     // Looks up each required child view in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.IdResources.bottom_action_action_b;
-      LegacyPrimaryButton bottomActionActionB = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bottom_action_action_b;
+      LegacyPrimaryButton bottomActionActionB = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionActionB == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_action_cancel_tv;
-      LegacySecondaryButton bottomActionCancelTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bottom_action_cancel_tv;
+      LegacySecondaryButton bottomActionCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionCancelTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_action_dont_show_again;
-      AppCompatButton bottomActionDontShowAgain = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bottom_action_dont_show_again;
+      AppCompatButton bottomActionDontShowAgain = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionDontShowAgain == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_action_message_tv;
-      TextView bottomActionMessageTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bottom_action_message_tv;
+      TextView bottomActionMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionMessageTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_action_title_tv;
-      TextView bottomActionTitleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bottom_action_title_tv;
+      TextView bottomActionTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionTitleTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_notification_permission_iv;
-      ImageView dialogNotificationPermissionIv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.dialog_notification_permission_iv;
+      ImageView dialogNotificationPermissionIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogNotificationPermissionIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.guideline;
-      Guideline guideline = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_fragment_pump_selector; all four views are required, so fields are
@@ -67,26 +67,26 @@ public final class DialogFragmentPumpSelectorBinding implements ViewBinding {
     // Looks up each required child view in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.IdResources.btnContinue;
-      PrimaryButton btnContinue = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnContinue;
+      PrimaryButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.IdResources.pump_selector_heading_tv;
-      TextView pumpSelectorHeadingTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.pump_selector_heading_tv;
+      TextView pumpSelectorHeadingTv = ViewBindings.findChildViewById(rootView, id);
       if (pumpSelectorHeadingTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.pumps_vp;
-      ViewPager2 pumpsVp = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.pumps_vp;
+      ViewPager2 pumpsVp = ViewBindings.findChildViewById(rootView, id);
       if (pumpsVp == null) {
         break missingId;
       }
 
-      id = R.IdResources.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rallara.consumer.android.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.rallara.consumer.android.R;
 
 /**
  * Binds R.layout.dialog_fragment_receipt_picture_take_tutorial_gif, whose root is a FrameLayout
@@ -86,52 +85,52 @@ public final class DialogFragmentReceiptPictureTakeTutorialGifBinding implements
     // Looks up each required child view in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.IdResources.dialog_receipt_picture_take_tutorial_gif_container_ll;
-      LinearLayout dialogReceiptPictureTakeTutorialGifContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.dialog_receipt_picture_take_tutorial_gif_container_ll;
+      LinearLayout dialogReceiptPictureTakeTutorialGifContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (dialogReceiptPictureTakeTutorialGifContainerLl == null) {
         break missingId;
       }
 
       // Lookups use the declared types, so a layout element of an incompatible type fails with
       // ClassCastException rather than the missing-view error.
-      id = R.IdResources.dialog_receipt_picture_take_tutorial_gif_image_iv;
-      ImageView dialogReceiptPictureTakeTutorialGifImageIv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.dialog_receipt_picture_take_tutorial_gif_image_iv;
+      ImageView dialogReceiptPictureTakeTutorialGifImageIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogReceiptPictureTakeTutorialGifImageIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_receipt_picture_take_tutorial_message_tv;
-      TextView dialogReceiptPictureTakeTutorialMessageTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.dialog_receipt_picture_take_tutorial_message_tv;
+      TextView dialogReceiptPictureTakeTutorialMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogReceiptPictureTakeTutorialMessageTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_receipt_upload_yes_no_close_iv;
-      ImageView dialogReceiptUploadYesNoCloseIv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.dialog_receipt_upload_yes_no_close_iv;
+      ImageView dialogReceiptUploadYesNoCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogReceiptUploadYesNoCloseIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.yes_no_message_tv;
-      TextView yesNoMessageTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.yes_no_message_tv;
+      TextView yesNoMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (yesNoMessageTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.yes_no_negative_action_tv;
-      TextView yesNoNegativeActionTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.yes_no_negative_action_tv;
+      TextView yesNoNegativeActionTv = ViewBindings.findChildViewById(rootView, id);
       if (yesNoNegativeActionTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.yes_no_positive_action_b;
-      Button yesNoPositiveActionB = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.yes_no_positive_action_b;
+      Button yesNoPositiveActionB = ViewBindings.findChildViewById(rootView, id);
       if (yesNoPositiveActionB == null) {
         break missingId;
       }
 
-      id = R.IdResources.yes_no_title_tv;
-      TextView yesNoTitleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.yes_no_title_tv;
+      TextView yesNoTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (yesNoTitleTv == null) {
         break missingId;
       }

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_fragment_receipt_picture_take_tutorial_gif_rebrand, rooted in a ScrollView
@@ -67,26 +66,26 @@ public final class DialogFragmentReceiptPictureTakeTutorialGifRebrandBinding imp
     // Looks up each required child view in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.IdResources.ctaButton;
-      PrimaryButton ctaButton = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ctaButton;
+      PrimaryButton ctaButton = ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.descriptionTv;
-      TextView descriptionTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.descriptionTv;
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.imageIv;
-      ImageView imageIv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imageIv;
+      ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.titleTv;
-      TextView titleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleTv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_fragment_receipt_review under a FrameLayout root; all seven children are
@@ -84,46 +84,46 @@ public final class DialogFragmentReceiptReviewBinding implements ViewBinding {
     // Looks up each required child view in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.IdResources.dialog_receipt_review_close_iv;
-      ImageView dialogReceiptReviewCloseIv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.dialog_receipt_review_close_iv;
+      ImageView dialogReceiptReviewCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogReceiptReviewCloseIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_receipt_review_container_ll;
+      id = R.id.dialog_receipt_review_container_ll;
       // Must be a ConstraintLayout in the layout, or assigning the found view fails with
       // ClassCastException.
-      ConstraintLayout dialogReceiptReviewContainerLl = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout dialogReceiptReviewContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (dialogReceiptReviewContainerLl == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_receipt_review_list_rv;
-      RecyclerView dialogReceiptReviewListRv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.dialog_receipt_review_list_rv;
+      RecyclerView dialogReceiptReviewListRv = ViewBindings.findChildViewById(rootView, id);
       if (dialogReceiptReviewListRv == null) {
         break missingId;
       }
 
-      id = R.IdResources.ok_skip_cancel_message_tv;
-      TextView okSkipCancelMessageTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ok_skip_cancel_message_tv;
+      TextView okSkipCancelMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (okSkipCancelMessageTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.ok_skip_cancel_neutral_action_tv;
-      TextView okSkipCancelNeutralActionTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ok_skip_cancel_neutral_action_tv;
+      TextView okSkipCancelNeutralActionTv = ViewBindings.findChildViewById(rootView, id);
       if (okSkipCancelNeutralActionTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.ok_skip_cancel_positive_action_b;
-      Button okSkipCancelPositiveActionB = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ok_skip_cancel_positive_action_b;
+      Button okSkipCancelPositiveActionB = ViewBindings.findChildViewById(rootView, id);
       if (okSkipCancelPositiveActionB == null) {
         break missingId;
       }
 
-      id = R.IdResources.ok_skip_cancel_title_tv;
-      TextView okSkipCancelTitleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ok_skip_cancel_title_tv;
+      TextView okSkipCancelTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (okSkipCancelTitleTv == null) {
         break missingId;
       }

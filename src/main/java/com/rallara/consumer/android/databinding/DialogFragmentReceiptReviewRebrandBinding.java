@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_fragment_receipt_review_rebrand; the container field and the root are the
@@ -81,34 +81,34 @@ public final class DialogFragmentReceiptReviewRebrandBinding implements ViewBind
       // The root view itself is the container.
       LinearLayout dialogReceiptReviewContainerLl = (LinearLayout) rootView;
 
-      id = R.IdResources.messageTv;
-      TextView messageTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.messageTv;
+      TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.negativeButton;
-      SecondaryButton negativeButton = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.negativeButton;
+      SecondaryButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       // The ID is spelled positveButton and must match the layout resource exactly, or this lookup
       // fails.
-      id = R.IdResources.positveButton;
-      PrimaryButton positveButton = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.positveButton;
+      PrimaryButton positveButton = ViewBindings.findChildViewById(rootView, id);
       if (positveButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.IdResources.titleTv;
-      TextView titleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleTv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

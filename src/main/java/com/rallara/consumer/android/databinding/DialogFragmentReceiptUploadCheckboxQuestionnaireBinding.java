@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the receipt-upload checkbox questionnaire layout. Every field is non-null
  * once bind returns, because bind throws instead of building a partial binding.
  */
-public final class DialogFragmentReceiptUploadCheckboxQuestionnaireBinding implements a_2 {
+public final class DialogFragmentReceiptUploadCheckboxQuestionnaireBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View bottomDivider;
@@ -93,13 +92,13 @@ public final class DialogFragmentReceiptUploadCheckboxQuestionnaireBinding imple
     int id;
     missingId: {
       id = R.id.bottomDivider;
-      View bottomDivider = b_2.a(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
@@ -109,37 +108,37 @@ public final class DialogFragmentReceiptUploadCheckboxQuestionnaireBinding imple
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.continueButton;
-      PrimaryButton continueButton = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton continueButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarBack;
-      ImageView toolbarBack = (ImageView) b_2.a(id, rootView);
+      ImageView toolbarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.topDivider;
-      View topDivider = b_2.a(id, rootView);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

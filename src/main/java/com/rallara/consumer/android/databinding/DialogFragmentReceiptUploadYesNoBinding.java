@@ -9,15 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the receipt-upload yes/no dialog layout, whose root must be a FrameLayout.
  * bind guarantees every field is non-null.
  */
-public final class DialogFragmentReceiptUploadYesNoBinding implements a_2 {
+public final class DialogFragmentReceiptUploadYesNoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView dialogReceiptUploadYesNoCloseIv;
@@ -73,31 +72,31 @@ public final class DialogFragmentReceiptUploadYesNoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dialog_receipt_upload_yes_no_close_iv;
-      ImageView dialogReceiptUploadYesNoCloseIv = (ImageView) b_2.a(id, rootView);
+      ImageView dialogReceiptUploadYesNoCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogReceiptUploadYesNoCloseIv == null) {
         break missingId;
       }
 
       id = R.id.yes_no_message_tv;
-      TextView yesNoMessageTv = (TextView) b_2.a(id, rootView);
+      TextView yesNoMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoMessageTv == null) {
         break missingId;
       }
 
       id = R.id.yes_no_negative_action_tv;
-      TextView yesNoNegativeActionTv = (TextView) b_2.a(id, rootView);
+      TextView yesNoNegativeActionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoNegativeActionTv == null) {
         break missingId;
       }
 
       id = R.id.yes_no_positive_action_b;
-      Button yesNoPositiveActionB = (Button) b_2.a(id, rootView);
+      Button yesNoPositiveActionB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (yesNoPositiveActionB == null) {
         break missingId;
       }
 
       id = R.id.yes_no_title_tv;
-      TextView yesNoTitleTv = (TextView) b_2.a(id, rootView);
+      TextView yesNoTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoTitleTv == null) {
         break missingId;
       }

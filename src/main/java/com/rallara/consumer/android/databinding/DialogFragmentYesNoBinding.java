@@ -8,15 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the plain yes/no dialog. It has the same four text and button IDs as the other
  * yes/no layouts but no close icon, and its root must be a FrameLayout.
  */
-public final class DialogFragmentYesNoBinding implements a_2 {
+public final class DialogFragmentYesNoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView yesNoMessageTv;
@@ -67,25 +66,25 @@ public final class DialogFragmentYesNoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.yes_no_message_tv;
-      TextView yesNoMessageTv = (TextView) b_2.a(id, rootView);
+      TextView yesNoMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoMessageTv == null) {
         break missingId;
       }
 
       id = R.id.yes_no_negative_action_tv;
-      TextView yesNoNegativeActionTv = (TextView) b_2.a(id, rootView);
+      TextView yesNoNegativeActionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoNegativeActionTv == null) {
         break missingId;
       }
 
       id = R.id.yes_no_positive_action_b;
-      Button yesNoPositiveActionB = (Button) b_2.a(id, rootView);
+      Button yesNoPositiveActionB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (yesNoPositiveActionB == null) {
         break missingId;
       }
 
       id = R.id.yes_no_title_tv;
-      TextView yesNoTitleTv = (TextView) b_2.a(id, rootView);
+      TextView yesNoTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoTitleTv == null) {
         break missingId;
       }

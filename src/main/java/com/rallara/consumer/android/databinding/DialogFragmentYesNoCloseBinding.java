@@ -11,15 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the yes/no dialog with close and logo icons. titleTopBarrier is a constraint helper,
  * not a visible view, but it is still required by bind.
  */
-public final class DialogFragmentYesNoCloseBinding implements a_2 {
+public final class DialogFragmentYesNoCloseBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView closeIv;
@@ -80,43 +79,43 @@ public final class DialogFragmentYesNoCloseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) b_2.a(id, rootView);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) b_2.a(id, rootView);
+      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.titleTopBarrier;
-      Barrier titleTopBarrier = (Barrier) b_2.a(id, rootView);
+      Barrier titleTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (titleTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.yes_no_message_tv;
-      TextView yesNoMessageTv = (TextView) b_2.a(id, rootView);
+      TextView yesNoMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoMessageTv == null) {
         break missingId;
       }
 
       id = R.id.yes_no_negative_action_tv;
-      TextView yesNoNegativeActionTv = (TextView) b_2.a(id, rootView);
+      TextView yesNoNegativeActionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoNegativeActionTv == null) {
         break missingId;
       }
 
       id = R.id.yes_no_positive_action_b;
-      Button yesNoPositiveActionB = (Button) b_2.a(id, rootView);
+      Button yesNoPositiveActionB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (yesNoPositiveActionB == null) {
         break missingId;
       }
 
       id = R.id.yes_no_title_tv;
-      TextView yesNoTitleTv = (TextView) b_2.a(id, rootView);
+      TextView yesNoTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesNoTitleTv == null) {
         break missingId;
       }

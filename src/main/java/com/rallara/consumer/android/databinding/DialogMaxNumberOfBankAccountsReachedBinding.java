@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog shown when the bank account limit is reached. Only btnDismiss is looked
  * up; container is the root itself.
  */
-public final class DialogMaxNumberOfBankAccountsReachedBinding implements a_2 {
+public final class DialogMaxNumberOfBankAccountsReachedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final PrimaryButton btnDismiss;
@@ -59,7 +58,7 @@ public final class DialogMaxNumberOfBankAccountsReachedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnDismiss;
-      PrimaryButton btnDismiss = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton btnDismiss = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }

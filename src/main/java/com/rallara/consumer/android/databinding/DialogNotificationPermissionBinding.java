@@ -12,15 +12,14 @@ import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
 import com.rallara.design.components.buttons.TertiaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notification permission dialog with allow, deny and don't-ask-again buttons.
  * Each button must have its exact design-component type or the cast throws.
  */
-public final class DialogNotificationPermissionBinding implements a_2 {
+public final class DialogNotificationPermissionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PrimaryButton btnAllow;
@@ -78,37 +77,37 @@ public final class DialogNotificationPermissionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnAllow;
-      PrimaryButton btnAllow = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton btnAllow = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.btnDeny;
-      SecondaryButton btnDeny = (SecondaryButton) b_2.a(id, rootView);
+      SecondaryButton btnDeny = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeny == null) {
         break missingId;
       }
 
       id = R.id.btnDontAskAgain;
-      TertiaryButton btnDontAskAgain = (TertiaryButton) b_2.a(id, rootView);
+      TertiaryButton btnDontAskAgain = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDontAskAgain == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay completion dialog, whose root must be a ScrollView. Both the button and the
  * message text must be present.
  */
-public final class DialogPayFtuxCompletionBinding implements a_2 {
+public final class DialogPayFtuxCompletionBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final PrimaryButton btnCta;
@@ -60,13 +59,13 @@ public final class DialogPayFtuxCompletionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnCta;
-      PrimaryButton btnCta = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton btnCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
 
       id = R.id.tvPayFtuxCompletionMessage;
-      TextView tvPayFtuxCompletionMessage = (TextView) b_2.a(id, rootView);
+      TextView tvPayFtuxCompletionMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayFtuxCompletionMessage == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three text views of R.layout.dialog_profile_settings. Only bind creates instances, so
@@ -69,19 +68,19 @@ public final class DialogProfileSettingsBinding implements ViewBinding {
     // Lookups run in field order, so if several views are absent the error names the earliest one.
     missingId: {
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvNotifications;
-      TextView tvNotifications = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvNotifications = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifications == null) {
         break missingId;
       }
 
       id = R.id.tvSignOut;
-      TextView tvSignOut = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSignOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignOut == null) {
         break missingId;
       }

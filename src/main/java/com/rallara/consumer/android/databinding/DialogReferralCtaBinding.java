@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds btnInviteFriends, btnMaybeLater and tvReferralCtaMessage from
@@ -75,19 +74,19 @@ public final class DialogReferralCtaBinding implements ViewBinding {
       id = R.id.btnInviteFriends;
       // If the view under this id is not a PrimaryButton, the cast throws ClassCastException
       // instead of reporting the view as missing.
-      PrimaryButton btnInviteFriends = (PrimaryButton) ViewLookup.findChildViewById(id, rootView);
+      PrimaryButton btnInviteFriends = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnInviteFriends == null) {
         break missingId;
       }
 
       id = R.id.btnMaybeLater;
-      SecondaryButton btnMaybeLater = (SecondaryButton) ViewLookup.findChildViewById(id, rootView);
+      SecondaryButton btnMaybeLater = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMaybeLater == null) {
         break missingId;
       }
 
       id = R.id.tvReferralCtaMessage;
-      TextView tvReferralCtaMessage = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvReferralCtaMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReferralCtaMessage == null) {
         break missingId;
       }

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the go-back and remove-account buttons and the message text of
@@ -73,19 +72,19 @@ public final class DialogRemoveBankAccountBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id on the view that was missing.
     missingId: {
       id = R.id.btnGoBack;
-      PrimaryButton btnGoBack = (PrimaryButton) ViewLookup.findChildViewById(id, rootView);
+      PrimaryButton btnGoBack = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoBack == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveAccount;
-      SecondaryButton btnRemoveAccount = (SecondaryButton) ViewLookup.findChildViewById(id, rootView);
+      SecondaryButton btnRemoveAccount = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAccount == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

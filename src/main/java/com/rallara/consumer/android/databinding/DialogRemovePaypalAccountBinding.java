@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_remove_paypal_account. btnGoBack is a PrimaryButton and btnRemoveAccount a
@@ -74,19 +73,19 @@ public final class DialogRemovePaypalAccountBinding implements ViewBinding {
       id = R.id.btnGoBack;
       // A null here, or in either lookup below, skips the constructor and lands at the error after
       // the block.
-      PrimaryButton btnGoBack = (PrimaryButton) ViewLookup.findChildViewById(id, rootView);
+      PrimaryButton btnGoBack = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoBack == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveAccount;
-      SecondaryButton btnRemoveAccount = (SecondaryButton) ViewLookup.findChildViewById(id, rootView);
+      SecondaryButton btnRemoveAccount = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAccount == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

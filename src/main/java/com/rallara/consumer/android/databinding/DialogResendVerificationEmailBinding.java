@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_resend_verification_email. Here btnGoBack is a SecondaryButton and
@@ -76,19 +75,19 @@ public final class DialogResendVerificationEmailBinding implements ViewBinding {
     // absent, this order decides which id is reported.
     missingId: {
       id = R.id.btnGoBack;
-      SecondaryButton btnGoBack = (SecondaryButton) ViewLookup.findChildViewById(id, rootView);
+      SecondaryButton btnGoBack = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoBack == null) {
         break missingId;
       }
 
       id = R.id.btnResendEmail;
-      PrimaryButton btnResendEmail = (PrimaryButton) ViewLookup.findChildViewById(id, rootView);
+      PrimaryButton btnResendEmail = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnResendEmail == null) {
         break missingId;
       }
 
       id = R.id.resend_verification_email_message_tv;
-      TextView resendVerificationEmailMessageTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView resendVerificationEmailMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendVerificationEmailMessageTv == null) {
         break missingId;
       }

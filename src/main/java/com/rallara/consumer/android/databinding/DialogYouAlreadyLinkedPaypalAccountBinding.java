@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_you_already_linked_paypal_account and exposes the root a second time as
@@ -73,7 +72,7 @@ public final class DialogYouAlreadyLinkedPaypalAccountBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.btnOk;
-      PrimaryButton btnOk = (PrimaryButton) ViewLookup.findChildViewById(id, rootView);
+      PrimaryButton btnOk = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -83,7 +82,7 @@ public final class DialogYouAlreadyLinkedPaypalAccountBinding implements ViewBin
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.discover_offer_detail_wallet_card_item_rebrand with a ConstraintLayout root.
@@ -84,25 +83,25 @@ public final class DiscoverOfferDetailWalletCardItemRebrandBinding implements Vi
     // one is reported. Each field name is the camel-case form of its snake_case id.
     missingId: {
       id = R.id.card_icon;
-      ImageView cardIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = R.id.dots;
-      TextView dots = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView dots = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dots == null) {
         break missingId;
       }
 
       id = R.id.last_four;
-      TextView lastFour = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView lastFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastFour == null) {
         break missingId;
       }
 
       id = R.id.reenter_btn;
-      TextView reenterBtn = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView reenterBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reenterBtn == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.empty_category_dialog_hub_view. emptyCategoryDialogContainerCl is the
@@ -90,7 +89,7 @@ public final class EmptyCategoryDialogHubViewBinding implements ViewBinding {
     // that order is reported.
     missingId: {
       id = R.id.empty_category_dialog_close_iv;
-      TextView emptyCategoryDialogCloseIv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView emptyCategoryDialogCloseIv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyCategoryDialogCloseIv == null) {
         break missingId;
       }
@@ -101,19 +100,19 @@ public final class EmptyCategoryDialogHubViewBinding implements ViewBinding {
       ConstraintLayout emptyCategoryDialogContainerCl = (ConstraintLayout) rootView;
 
       id = R.id.empty_category_dialog_image_iv;
-      ImageView emptyCategoryDialogImageIv = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView emptyCategoryDialogImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyCategoryDialogImageIv == null) {
         break missingId;
       }
 
       id = R.id.empty_category_dialog_subtitle_tv;
-      TextView emptyCategoryDialogSubtitleTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView emptyCategoryDialogSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyCategoryDialogSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.empty_category_dialog_title_tv;
-      TextView emptyCategoryDialogTitleTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView emptyCategoryDialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyCategoryDialogTitleTv == null) {
         break missingId;
       }

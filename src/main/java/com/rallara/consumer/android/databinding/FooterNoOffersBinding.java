@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the footer_no_offers layout. Every field is set once in bind and is non-null,
@@ -74,7 +73,7 @@ public final class FooterNoOffersBinding implements ViewBinding {
     // reaches the return.
     missingId: {
       id = R.id.footer_no_offers_bottom_text_tv;
-      TextView footerNoOffersBottomTextTv = (TextView) b_2.a(id, rootView);
+      TextView footerNoOffersBottomTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       // The checks run in field order, so the error names the first missing view in that order,
       // not every missing one.
       if (footerNoOffersBottomTextTv == null) {
@@ -82,13 +81,13 @@ public final class FooterNoOffersBinding implements ViewBinding {
       }
 
       id = R.id.footer_no_offers_request_stations_b;
-      Button footerNoOffersRequestStationsB = (Button) b_2.a(id, rootView);
+      Button footerNoOffersRequestStationsB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (footerNoOffersRequestStationsB == null) {
         break missingId;
       }
 
       id = R.id.footer_no_offers_title_tv;
-      TextView footerNoOffersTitleTv = (TextView) b_2.a(id, rootView);
+      TextView footerNoOffersTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerNoOffersTitleTv == null) {
         break missingId;
       }

@@ -13,11 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_added_receipts layout. Eighteen child fields plus the root are
@@ -152,7 +151,7 @@ public final class FragmentAddedReceiptsBinding implements ViewBinding {
     // and the throw after the block reports it.
     missingId: {
       id = R.id.added_receipts_above_bottom_button_text_tv;
-      TextView addedReceiptsAboveBottomButtonTextTv = (TextView) b_2.a(id, rootView);
+      TextView addedReceiptsAboveBottomButtonTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       // Checks stop at the first null, so a layout missing several views reports only the earliest
       // in this order.
       if (addedReceiptsAboveBottomButtonTextTv == null) {
@@ -160,13 +159,13 @@ public final class FragmentAddedReceiptsBinding implements ViewBinding {
       }
 
       id = R.id.added_receipts_bottom_button_container_ll;
-      LinearLayout addedReceiptsBottomButtonContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout addedReceiptsBottomButtonContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsBottomButtonContainerLl == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_bottom_divider_v;
-      View addedReceiptsBottomDividerV = b_2.a(id, rootView);
+      View addedReceiptsBottomDividerV = ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsBottomDividerV == null) {
         break missingId;
       }
@@ -178,85 +177,85 @@ public final class FragmentAddedReceiptsBinding implements ViewBinding {
       id = R.id.added_receipts_fake_toolbar_fl;
       // A lookup that finds a view of another type fails with a ClassCastException here, not with
       // the missing-view error.
-      FrameLayout addedReceiptsFakeToolbarFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout addedReceiptsFakeToolbarFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsFakeToolbarFl == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_have_more_receipts_attach_receipt_text_tv;
-      TextView addedReceiptsHaveMoreReceiptsAttachReceiptTextTv = (TextView) b_2.a(id, rootView);
+      TextView addedReceiptsHaveMoreReceiptsAttachReceiptTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsHaveMoreReceiptsAttachReceiptTextTv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_items_container_cl;
-      ConstraintLayout addedReceiptsItemsContainerCl = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout addedReceiptsItemsContainerCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsItemsContainerCl == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_list_rv;
-      RecyclerView addedReceiptsListRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView addedReceiptsListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsListRv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_no_items_add_receipt_button_b;
-      Button addedReceiptsNoItemsAddReceiptButtonB = (Button) b_2.a(id, rootView);
+      Button addedReceiptsNoItemsAddReceiptButtonB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsNoItemsAddReceiptButtonB == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_no_items_added_yet_text_tv;
-      TextView addedReceiptsNoItemsAddedYetTextTv = (TextView) b_2.a(id, rootView);
+      TextView addedReceiptsNoItemsAddedYetTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsNoItemsAddedYetTextTv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_no_items_center_v;
-      View addedReceiptsNoItemsCenterV = b_2.a(id, rootView);
+      View addedReceiptsNoItemsCenterV = ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsNoItemsCenterV == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_no_items_container_cl;
-      ConstraintLayout addedReceiptsNoItemsContainerCl = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout addedReceiptsNoItemsContainerCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsNoItemsContainerCl == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_toolbar_add_plus_iv;
-      ImageView addedReceiptsToolbarAddPlusIv = (ImageView) b_2.a(id, rootView);
+      ImageView addedReceiptsToolbarAddPlusIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsToolbarAddPlusIv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_toolbar_back_iv;
-      ImageView addedReceiptsToolbarBackIv = (ImageView) b_2.a(id, rootView);
+      ImageView addedReceiptsToolbarBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsToolbarBackIv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_toolbar_divider_v;
-      View addedReceiptsToolbarDividerV = b_2.a(id, rootView);
+      View addedReceiptsToolbarDividerV = ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsToolbarDividerV == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_toolbar_title_tv;
-      TextView addedReceiptsToolbarTitleTv = (TextView) b_2.a(id, rootView);
+      TextView addedReceiptsToolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsToolbarTitleTv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_upload_receipts_b;
-      Button addedReceiptsUploadReceiptsB = (Button) b_2.a(id, rootView);
+      Button addedReceiptsUploadReceiptsB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsUploadReceiptsB == null) {
         break missingId;
       }
 
       id = R.id.upload_receipts_no_items_receipt_icon_iv;
-      ImageView uploadReceiptsNoItemsReceiptIconIv = (ImageView) b_2.a(id, rootView);
+      ImageView uploadReceiptsNoItemsReceiptIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadReceiptsNoItemsReceiptIconIv == null) {
         break missingId;
       }

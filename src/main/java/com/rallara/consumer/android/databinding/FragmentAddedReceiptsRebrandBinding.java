@@ -13,14 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.LinkTextView;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_added_receipts_rebrand layout. Its root is a CoordinatorLayout,
@@ -126,13 +125,13 @@ public final class FragmentAddedReceiptsRebrandBinding implements ViewBinding {
     // lookup.
     missingId: {
       id = R.id.added_receipts_above_bottom_button_text_tv;
-      TextView addedReceiptsAboveBottomButtonTextTv = (TextView) b_2.a(id, rootView);
+      TextView addedReceiptsAboveBottomButtonTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsAboveBottomButtonTextTv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_bottom_button_container_ll;
-      LinearLayout addedReceiptsBottomButtonContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout addedReceiptsBottomButtonContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsBottomButtonContainerLl == null) {
         break missingId;
       }
@@ -143,31 +142,31 @@ public final class FragmentAddedReceiptsRebrandBinding implements ViewBinding {
 
       id = R.id.added_receipts_have_more_receipts_attach_receipt_text_tv;
       // The view under this id must be a LinkTextView, not just any TextView, or the cast fails.
-      LinkTextView addedReceiptsHaveMoreReceiptsAttachReceiptTextTv = (LinkTextView) b_2.a(id, rootView);
+      LinkTextView addedReceiptsHaveMoreReceiptsAttachReceiptTextTv = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsHaveMoreReceiptsAttachReceiptTextTv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_list_rv;
-      RecyclerView addedReceiptsListRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView addedReceiptsListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsListRv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_no_items_add_receipt_button_b;
-      PrimaryButton addedReceiptsNoItemsAddReceiptButtonB = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton addedReceiptsNoItemsAddReceiptButtonB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsNoItemsAddReceiptButtonB == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_no_items_added_yet_text_tv;
-      TextView addedReceiptsNoItemsAddedYetTextTv = (TextView) b_2.a(id, rootView);
+      TextView addedReceiptsNoItemsAddedYetTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsNoItemsAddedYetTextTv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_no_items_container_cl;
-      ConstraintLayout addedReceiptsNoItemsContainerCl = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout addedReceiptsNoItemsContainerCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsNoItemsContainerCl == null) {
         break missingId;
       }
@@ -175,13 +174,13 @@ public final class FragmentAddedReceiptsRebrandBinding implements ViewBinding {
       id = R.id.added_receipts_toolbar_add_plus_iv;
       // The plus control is an ImageButton here, so a plain ImageView under this id fails the
       // cast.
-      ImageButton addedReceiptsToolbarAddPlusIv = (ImageButton) b_2.a(id, rootView);
+      ImageButton addedReceiptsToolbarAddPlusIv = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsToolbarAddPlusIv == null) {
         break missingId;
       }
 
       id = R.id.added_receipts_upload_receipts_b;
-      PrimaryButton addedReceiptsUploadReceiptsB = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton addedReceiptsUploadReceiptsB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (addedReceiptsUploadReceiptsB == null) {
         break missingId;
       }
@@ -189,13 +188,13 @@ public final class FragmentAddedReceiptsRebrandBinding implements ViewBinding {
       id = R.id.topBar;
       // The top bar uses the id topBar rather than the added_receipts prefix, so renaming it in
       // the layout must keep this id.
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.upload_receipts_no_items_receipt_icon_iv;
-      ImageView uploadReceiptsNoItemsReceiptIconIv = (ImageView) b_2.a(id, rootView);
+      ImageView uploadReceiptsNoItemsReceiptIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadReceiptsNoItemsReceiptIconIv == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of the fragment_browser layout. The root must be a ConstraintLayout.
@@ -72,13 +71,13 @@ public final class FragmentBrowserBinding implements ViewBinding {
     // A break from any failed lookup reaches the throw, with id set to that lookup.
     missingId: {
       id = R.id.browser_pb;
-      ProgressBar browserPb = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar browserPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (browserPb == null) {
         break missingId;
       }
 
       id = R.id.browser_t;
-      Toolbar browserT = (Toolbar) b_2.a(id, rootView);
+      Toolbar browserT = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (browserT == null) {
         break missingId;
       }
@@ -86,7 +85,7 @@ public final class FragmentBrowserBinding implements ViewBinding {
       id = R.id.browser_wv;
       // The view under browser_wv must be a WebView, or the cast throws a ClassCastException, not
       // the missing-view error.
-      WebView browserWv = (WebView) b_2.a(id, rootView);
+      WebView browserWv = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (browserWv == null) {
         break missingId;
       }

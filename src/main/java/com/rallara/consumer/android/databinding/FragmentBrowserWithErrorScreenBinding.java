@@ -12,9 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_browser_with_error_screen, found once by bind so callers reach them
@@ -85,25 +84,25 @@ public final class FragmentBrowserWithErrorScreenBinding implements ViewBinding 
     // not looked up.
     missingId: {
       id = R.id.browser_pb;
-      ProgressBar browserPb = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar browserPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (browserPb == null) {
         break missingId;
       }
 
       id = R.id.browser_t;
-      Toolbar browserT = (Toolbar) ViewBindings.findChildViewById(id, rootView);
+      Toolbar browserT = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (browserT == null) {
         break missingId;
       }
 
       id = R.id.browser_wv;
-      WebView browserWv = (WebView) ViewBindings.findChildViewById(id, rootView);
+      WebView browserWv = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (browserWv == null) {
         break missingId;
       }
 
       id = R.id.somethingWentWrongScreen;
-      View somethingWentWrongScreen = ViewBindings.findChildViewById(id, rootView);
+      View somethingWentWrongScreen = ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongScreen == null) {
         break missingId;
       }

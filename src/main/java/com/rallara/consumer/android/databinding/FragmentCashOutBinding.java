@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_cash_out; every field is required, so bind fails rather than leave
@@ -104,7 +103,7 @@ public final class FragmentCashOutBinding implements ViewBinding {
     // only that view even if several are gone.
     missingId: {
       id = R.id.cashOutEarningsBalanceText;
-      TextView cashOutEarningsBalanceText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cashOutEarningsBalanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutEarningsBalanceText == null) {
         break missingId;
       }
@@ -112,13 +111,13 @@ public final class FragmentCashOutBinding implements ViewBinding {
       // This id is snake case while the field is camel case; renaming either side in the layout
       // changes which id is looked up here.
       id = R.id.cash_out_earnings_balance_value_tv;
-      TextView cashOutEarningsBalanceValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cashOutEarningsBalanceValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutEarningsBalanceValueTv == null) {
         break missingId;
       }
 
       id = R.id.cashOutExpiringBonusContainer;
-      View cashOutExpiringBonusContainer = ViewBindings.findChildViewById(id, rootView);
+      View cashOutExpiringBonusContainer = ViewBindings.findChildViewById(rootView, id);
       if (cashOutExpiringBonusContainer == null) {
         break missingId;
       }
@@ -127,13 +126,13 @@ public final class FragmentCashOutBinding implements ViewBinding {
       ViewExpiringBonusCashOutInfoBannerBinding binding_cashOutExpiringBonusContainer = ViewExpiringBonusCashOutInfoBannerBinding.bind(cashOutExpiringBonusContainer);
 
       id = R.id.cashoutBalanceInfoContainer;
-      LinearLayout cashoutBalanceInfoContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout cashoutBalanceInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cashoutBalanceInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.cashoutBottomContainer;
-      ConstraintLayout cashoutBottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout cashoutBottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cashoutBottomContainer == null) {
         break missingId;
       }
@@ -141,19 +140,19 @@ public final class FragmentCashOutBinding implements ViewBinding {
       // The id is spelled as it stands, with the doubled v, and must match the layout for the
       // lookup to succeed.
       id = R.id.cashoutRecyclervView;
-      RecyclerView cashoutRecyclervView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView cashoutRecyclervView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cashoutRecyclervView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.cells.TwoLineCell;
 import com.rallara.design.components.textfields.UpsideCurrencyEditText;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_cash_out_choose_amount; bind fills all of them or throws, so callers
@@ -98,13 +97,13 @@ public final class FragmentCashOutChooseAmountBinding implements ViewBinding {
     // lookup.
     missingId: {
       id = R.id.cash_out_choose_amount_b;
-      PrimaryButton cashOutChooseAmountB = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      PrimaryButton cashOutChooseAmountB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (cashOutChooseAmountB == null) {
         break missingId;
       }
 
       id = R.id.cash_out_choose_amount_et;
-      UpsideCurrencyEditText cashOutChooseAmountEt = (UpsideCurrencyEditText) ViewBindings.findChildViewById(id, rootView);
+      UpsideCurrencyEditText cashOutChooseAmountEt = (UpsideCurrencyEditText) ViewBindings.findChildViewById(rootView, id);
       if (cashOutChooseAmountEt == null) {
         break missingId;
       }
@@ -112,25 +111,25 @@ public final class FragmentCashOutChooseAmountBinding implements ViewBinding {
       // The three TwoLineCell lookups are independent; a missing one stops the bind even if the
       // others exist.
       id = R.id.cellGiftCardDescription;
-      TwoLineCell cellGiftCardDescription = (TwoLineCell) ViewBindings.findChildViewById(id, rootView);
+      TwoLineCell cellGiftCardDescription = (TwoLineCell) ViewBindings.findChildViewById(rootView, id);
       if (cellGiftCardDescription == null) {
         break missingId;
       }
 
       id = R.id.cellGiftCardLegalDisclaimer;
-      TwoLineCell cellGiftCardLegalDisclaimer = (TwoLineCell) ViewBindings.findChildViewById(id, rootView);
+      TwoLineCell cellGiftCardLegalDisclaimer = (TwoLineCell) ViewBindings.findChildViewById(rootView, id);
       if (cellGiftCardLegalDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.cellGiftCardTermsAndConditions;
-      TwoLineCell cellGiftCardTermsAndConditions = (TwoLineCell) ViewBindings.findChildViewById(id, rootView);
+      TwoLineCell cellGiftCardTermsAndConditions = (TwoLineCell) ViewBindings.findChildViewById(rootView, id);
       if (cellGiftCardTermsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_fl;
-      View progressBarFl = ViewBindings.findChildViewById(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }
@@ -139,7 +138,7 @@ public final class FragmentCashOutChooseAmountBinding implements ViewBinding {
       LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -15,9 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty views of fragment_cash_out_mail_a_check; bind either fills every field or
@@ -159,25 +158,25 @@ public final class FragmentCashOutMailACheckBinding implements ViewBinding {
     // views are never looked up, so only one missing view is reported at a time.
     missingId: {
       id = R.id.cash_out_mail_a_check_bottom_button_container_ll;
-      LinearLayout cashOutMailACheckBottomButtonContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout cashOutMailACheckBottomButtonContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cashOutMailACheckBottomButtonContainerLl == null) {
         break missingId;
       }
 
       id = R.id.cash_out_mail_a_check_continue_b;
-      Button cashOutMailACheckContinueB = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button cashOutMailACheckContinueB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cashOutMailACheckContinueB == null) {
         break missingId;
       }
 
       id = R.id.cash_out_mail_a_check_scroll_container_sv;
-      ScrollView cashOutMailACheckScrollContainerSv = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+      ScrollView cashOutMailACheckScrollContainerSv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutMailACheckScrollContainerSv == null) {
         break missingId;
       }
 
       id = R.id.cash_out_mail_a_check_scroll_inner_container_rl;
-      RelativeLayout cashOutMailACheckScrollInnerContainerRl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout cashOutMailACheckScrollInnerContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cashOutMailACheckScrollInnerContainerRl == null) {
         break missingId;
       }
@@ -185,55 +184,55 @@ public final class FragmentCashOutMailACheckBinding implements ViewBinding {
       // The EditText fields and their TextView labels are looked up separately, so a missing label
       // fails the bind as surely as a missing input.
       id = R.id.et_city;
-      EditText etCity = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etCity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_state;
-      EditText etState = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etState = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etState == null) {
         break missingId;
       }
 
       id = R.id.et_street;
-      EditText etStreet = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etStreet = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etStreet == null) {
         break missingId;
       }
 
       id = R.id.et_zip_code;
-      EditText etZipCode = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etZipCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etZipCode == null) {
         break missingId;
       }
 
       id = R.id.iv_close_cash_out_mail_a_check;
-      ImageView ivCloseCashOutMailACheck = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCloseCashOutMailACheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseCashOutMailACheck == null) {
         break missingId;
       }
 
       id = R.id.ll_city_state_zip;
-      LinearLayout llCityStateZip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCityStateZip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.ll_city_state_zip_label;
-      LinearLayout llCityStateZipLabel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCityStateZipLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCityStateZipLabel == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_fl;
-      View progressBarFl = ViewBindings.findChildViewById(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }
@@ -242,43 +241,43 @@ public final class FragmentCashOutMailACheckBinding implements ViewBinding {
       LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
 
       id = R.id.rl_fake_toolbar;
-      RelativeLayout rlFakeToolbar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlFakeToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFakeToolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_street;
-      TextView tvStreet = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStreet == null) {
         break missingId;
       }
 
       id = R.id.tv_zip_code;
-      TextView tvZipCode = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvZipCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZipCode == null) {
         break missingId;
       }
 
       id = R.id.v_cash_out_mail_a_check_divider;
-      View vCashOutMailACheckDivider = ViewBindings.findChildViewById(id, rootView);
+      View vCashOutMailACheckDivider = ViewBindings.findChildViewById(rootView, id);
       if (vCashOutMailACheckDivider == null) {
         break missingId;
       }

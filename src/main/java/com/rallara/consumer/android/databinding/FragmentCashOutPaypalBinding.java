@@ -14,15 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_cash_out_paypal looked up once by id; every field is set by bind and
  * never null, so callers need no null checks.
  */
-public final class FragmentCashOutPaypalBinding implements a_2 {
+public final class FragmentCashOutPaypalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -102,37 +101,37 @@ public final class FragmentCashOutPaypalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cash_out_paypal_continue_b;
-      Button cashOutPaypalContinueB = (Button) b_2.a(id, rootView);
+      Button cashOutPaypalContinueB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cashOutPaypalContinueB == null) {
         break missingId;
       }
 
       id = R.id.cash_out_paypal_scroll_container_sv;
-      ScrollView cashOutPaypalScrollContainerSv = (ScrollView) b_2.a(id, rootView);
+      ScrollView cashOutPaypalScrollContainerSv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutPaypalScrollContainerSv == null) {
         break missingId;
       }
 
       id = R.id.cash_out_paypal_scroll_inner_container_rl;
-      RelativeLayout cashOutPaypalScrollInnerContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout cashOutPaypalScrollInnerContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cashOutPaypalScrollInnerContainerRl == null) {
         break missingId;
       }
 
       id = R.id.cash_out_paypal_text_tv;
-      TextView cashOutPaypalTextTv = (TextView) b_2.a(id, rootView);
+      TextView cashOutPaypalTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutPaypalTextTv == null) {
         break missingId;
       }
 
       id = R.id.et_paypal_email;
-      EditText etPaypalEmail = (EditText) b_2.a(id, rootView);
+      EditText etPaypalEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPaypalEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_close_cash_out_paypal;
-      ImageView ivCloseCashOutPaypal = (ImageView) b_2.a(id, rootView);
+      ImageView ivCloseCashOutPaypal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseCashOutPaypal == null) {
         break missingId;
       }
@@ -140,20 +139,20 @@ public final class FragmentCashOutPaypalBinding implements a_2 {
       id = R.id.progress_bar_fl;
       // This id marks an included layout, so it is fetched as a plain View and then wrapped in its
       // own binding.
-      View progressBarFl = b_2.a(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }
       LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
 
       id = R.id.rl_fake_toolbar;
-      RelativeLayout rlFakeToolbar = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlFakeToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFakeToolbar == null) {
         break missingId;
       }
 
       id = R.id.v_cash_out_paypal_divider;
-      View vCashOutPaypalDivider = b_2.a(id, rootView);
+      View vCashOutPaypalDivider = ViewBindings.findChildViewById(rootView, id);
       if (vCashOutPaypalDivider == null) {
         break missingId;
       }

@@ -13,15 +13,14 @@ import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.account.cash.out.success.presentation.UpsideFeedbackComponent;
 import com.rallara.consumer.android.account.cash.out.success.presentation.UpsideReferralComponent;
 import com.rallara.design.components.success.UpsideSuccessView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_cash_out_successfully_finished; the root view itself doubles as
  * successContainer.
  */
-public final class FragmentCashOutSuccessfullyFinishedBinding implements a_2 {
+public final class FragmentCashOutSuccessfullyFinishedBinding implements ViewBinding {
   @NonNull
   private final UpsideSuccessView rootView;
 
@@ -84,25 +83,25 @@ public final class FragmentCashOutSuccessfullyFinishedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cash_out_success_message;
-      TextView cashOutSuccessMessage = (TextView) b_2.a(id, rootView);
+      TextView cashOutSuccessMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutSuccessMessage == null) {
         break missingId;
       }
 
       id = R.id.cash_out_success_progress;
-      ProgressBar cashOutSuccessProgress = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar cashOutSuccessProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cashOutSuccessProgress == null) {
         break missingId;
       }
 
       id = R.id.feedbackComponent;
-      UpsideFeedbackComponent feedbackComponent = (UpsideFeedbackComponent) b_2.a(id, rootView);
+      UpsideFeedbackComponent feedbackComponent = (UpsideFeedbackComponent) ViewBindings.findChildViewById(rootView, id);
       if (feedbackComponent == null) {
         break missingId;
       }
 
       id = R.id.referralComponent;
-      UpsideReferralComponent referralComponent = (UpsideReferralComponent) b_2.a(id, rootView);
+      UpsideReferralComponent referralComponent = (UpsideReferralComponent) ViewBindings.findChildViewById(rootView, id);
       if (referralComponent == null) {
         break missingId;
       }

@@ -16,14 +16,13 @@ import com.rallara.consumer.android.account.cash.out.summary.presentation.compon
 import com.rallara.consumer.android.account.cash.out.summary.presentation.component.CashOutSummaryDeliveryToCellView;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_cash_out_summary; the root is expected to be a CoordinatorLayout.
  */
-public final class FragmentCashOutSummaryBinding implements a_2 {
+public final class FragmentCashOutSummaryBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -104,25 +103,25 @@ public final class FragmentCashOutSummaryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottom_button_container_ll;
-      LinearLayout bottomButtonContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout bottomButtonContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonContainerLl == null) {
         break missingId;
       }
 
       id = R.id.cashout_summary_cell;
-      CashOutSummaryCellView cashoutSummaryCell = (CashOutSummaryCellView) b_2.a(id, rootView);
+      CashOutSummaryCellView cashoutSummaryCell = (CashOutSummaryCellView) ViewBindings.findChildViewById(rootView, id);
       if (cashoutSummaryCell == null) {
         break missingId;
       }
 
       id = R.id.cashout_summary_delivery_to_cell;
-      CashOutSummaryDeliveryToCellView cashoutSummaryDeliveryToCell = (CashOutSummaryDeliveryToCellView) b_2.a(id, rootView);
+      CashOutSummaryDeliveryToCellView cashoutSummaryDeliveryToCell = (CashOutSummaryDeliveryToCellView) ViewBindings.findChildViewById(rootView, id);
       if (cashoutSummaryDeliveryToCell == null) {
         break missingId;
       }
 
       id = R.id.disclaimer_tv;
-      TextView disclaimerTv = (TextView) b_2.a(id, rootView);
+      TextView disclaimerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerTv == null) {
         break missingId;
       }
@@ -130,32 +129,32 @@ public final class FragmentCashOutSummaryBinding implements a_2 {
       id = R.id.progress_bar_fl;
       // progress_bar_fl is an included layout, so the found View is wrapped by
       // LayoutProgressBarBinding.bind instead of being cast.
-      View progressBarFl = b_2.a(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }
       LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
 
       id = R.id.scroll_container_sv;
-      ScrollView scrollContainerSv = (ScrollView) b_2.a(id, rootView);
+      ScrollView scrollContainerSv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainerSv == null) {
         break missingId;
       }
 
       id = R.id.scroll_inner_container_ll;
-      LinearLayout scrollInnerContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout scrollInnerContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollInnerContainerLl == null) {
         break missingId;
       }
 
       id = R.id.submit_b;
-      PrimaryButton submitB = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton submitB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (submitB == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

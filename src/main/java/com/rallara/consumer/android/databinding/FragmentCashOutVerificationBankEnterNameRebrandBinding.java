@@ -13,15 +13,14 @@ import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.textfields.UpsideEditText;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_cash_out_verification_bank_enter_name_rebrand; the two name fields
  * are separate UpsideEditText views.
  */
-public final class FragmentCashOutVerificationBankEnterNameRebrandBinding implements a_2 {
+public final class FragmentCashOutVerificationBankEnterNameRebrandBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -87,39 +86,39 @@ public final class FragmentCashOutVerificationBankEnterNameRebrandBinding implem
     int id;
     missingId: {
       id = R.id.enter_last_name_b;
-      PrimaryButton enterLastNameB = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton enterLastNameB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (enterLastNameB == null) {
         break missingId;
       }
 
       id = R.id.enter_last_name_et;
-      UpsideEditText enterLastNameEt = (UpsideEditText) b_2.a(id, rootView);
+      UpsideEditText enterLastNameEt = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterLastNameEt == null) {
         break missingId;
       }
 
       id = R.id.enter_name_et;
-      UpsideEditText enterNameEt = (UpsideEditText) b_2.a(id, rootView);
+      UpsideEditText enterNameEt = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterNameEt == null) {
         break missingId;
       }
 
       id = R.id.enter_name_message_tv;
-      TextView enterNameMessageTv = (TextView) b_2.a(id, rootView);
+      TextView enterNameMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterNameMessageTv == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_fl;
       // This is an included layout, fetched as a View and bound by its own binding class.
-      View progressBarFl = b_2.a(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }
       LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

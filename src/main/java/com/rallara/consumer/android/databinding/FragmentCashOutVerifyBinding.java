@@ -12,15 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_cash_out_verify; coordinatorLayout refers to the same object as the
  * root.
  */
-public final class FragmentCashOutVerifyBinding implements a_2 {
+public final class FragmentCashOutVerifyBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -80,13 +79,13 @@ public final class FragmentCashOutVerifyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cash_out_verify_button_b;
-      PrimaryButton cashOutVerifyButtonB = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton cashOutVerifyButtonB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (cashOutVerifyButtonB == null) {
         break missingId;
       }
 
       id = R.id.cash_out_verify_message_tv;
-      TextView cashOutVerifyMessageTv = (TextView) b_2.a(id, rootView);
+      TextView cashOutVerifyMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutVerifyMessageTv == null) {
         break missingId;
       }
@@ -97,14 +96,14 @@ public final class FragmentCashOutVerifyBinding implements a_2 {
 
       id = R.id.progress_bar_fl;
       // An included layout, wrapped in LayoutProgressBarBinding after the null check.
-      View progressBarFl = b_2.a(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }
       LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -16,9 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.radiobuttons.UpsideRadioCellButton;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of fragment_ccpa_confirmation. bind() throws before
@@ -104,58 +103,58 @@ public final class FragmentCcpaConfirmationBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore carries the first view missing
     // in this order, and views after it are not checked.
     missingId: {
-      id = R.ResourceIds.btnCcpaConfirmationSubmitRequest;
-      PrimaryButton btnCcpaConfirmationSubmitRequest = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCcpaConfirmationSubmitRequest;
+      PrimaryButton btnCcpaConfirmationSubmitRequest = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCcpaConfirmationSubmitRequest == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rbCcpaConfirmationNo;
+      id = R.id.rbCcpaConfirmationNo;
       // A view of another class under this id fails with ClassCastException, not with the
       // missing-view error.
-      UpsideRadioCellButton rbCcpaConfirmationNo = (UpsideRadioCellButton) ViewBindings.findChildViewById(id, rootView);
+      UpsideRadioCellButton rbCcpaConfirmationNo = (UpsideRadioCellButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCcpaConfirmationNo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rbCcpaConfirmationYes;
-      UpsideRadioCellButton rbCcpaConfirmationYes = (UpsideRadioCellButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rbCcpaConfirmationYes;
+      UpsideRadioCellButton rbCcpaConfirmationYes = (UpsideRadioCellButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCcpaConfirmationYes == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rgCcpaConfirmation;
-      RadioGroup rgCcpaConfirmation = (RadioGroup) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rgCcpaConfirmation;
+      RadioGroup rgCcpaConfirmation = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgCcpaConfirmation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvCcpaConfirmationMessage;
-      TextView tvCcpaConfirmationMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvCcpaConfirmationMessage;
+      TextView tvCcpaConfirmationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCcpaConfirmationMessage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvCcpaConfirmationTitle;
-      TextView tvCcpaConfirmationTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvCcpaConfirmationTitle;
+      TextView tvCcpaConfirmationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCcpaConfirmationTitle == null) {
         break missingId;
       }

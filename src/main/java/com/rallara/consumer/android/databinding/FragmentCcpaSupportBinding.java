@@ -15,9 +15,8 @@ import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.ccpa.support.presentation.components.CcpaCheckBox;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.textfields.UpsideEditText;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ccpa_support. Every field is non-null because bind() throws before
@@ -93,46 +92,46 @@ public final class FragmentCcpaSupportBinding implements ViewBinding {
     // id tracks the current lookup, and on a null result the break carries it to the error below.
     // Lookup order decides which missing view is named.
     missingId: {
-      id = R.ResourceIds.btnCcpaSupportSubmitRequest;
-      PrimaryButton btnCcpaSupportSubmitRequest = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCcpaSupportSubmitRequest;
+      PrimaryButton btnCcpaSupportSubmitRequest = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCcpaSupportSubmitRequest == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cbCcpaSupportDeletion;
+      id = R.id.cbCcpaSupportDeletion;
       // The deletion and retrieval checkboxes are separate ids of the same CcpaCheckBox type.
       // Swapping their ids in the layout would still bind without any error.
-      CcpaCheckBox cbCcpaSupportDeletion = (CcpaCheckBox) ViewBindings.findChildViewById(id, rootView);
+      CcpaCheckBox cbCcpaSupportDeletion = (CcpaCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCcpaSupportDeletion == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cbCcpaSupportRetrieval;
-      CcpaCheckBox cbCcpaSupportRetrieval = (CcpaCheckBox) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.cbCcpaSupportRetrieval;
+      CcpaCheckBox cbCcpaSupportRetrieval = (CcpaCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCcpaSupportRetrieval == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.etEmail;
-      UpsideEditText etEmail = (UpsideEditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.etEmail;
+      UpsideEditText etEmail = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_claimed_offer. errorView is held as a nested binding rather than a plain
@@ -80,8 +79,8 @@ public final class FragmentClaimedOfferBinding implements ViewBinding {
       // A root that is not a CoordinatorLayout throws ClassCastException before any lookup.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ResourceIds.errorView;
-      View errorView = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.errorView;
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -89,22 +88,22 @@ public final class FragmentClaimedOfferBinding implements ViewBinding {
       // nested bind, and the id here is not used for it.
       ViewHistoryErrorRebrandBinding binding_errorView = ViewHistoryErrorRebrandBinding.bind(errorView);
 
-      id = R.ResourceIds.progress;
-      FrameLayout progress = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.progress;
+      FrameLayout progress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       // The resource id is recycler_view while the field is recyclerView, so the field name does
       // not follow the id.
-      id = R.ResourceIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topBar;
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

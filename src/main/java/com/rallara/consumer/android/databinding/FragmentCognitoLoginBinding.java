@@ -15,9 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.LinkTextView;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_cognito_login with a ScrollView root. All eleven child fields are required
@@ -110,72 +109,72 @@ public final class FragmentCognitoLoginBinding implements ViewBinding {
     // Any null lookup breaks out of this labeled block with id set to that view's id. Only the
     // first missing view in this order is reported.
     missingId: {
-      id = R.ResourceIds.btnApple;
-      SecondaryButton btnApple = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnApple;
+      SecondaryButton btnApple = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApple == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnEmail;
-      SecondaryButton btnEmail = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnEmail;
+      SecondaryButton btnEmail = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnFacebook;
-      SecondaryButton btnFacebook = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnFacebook;
+      SecondaryButton btnFacebook = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnGoogle;
-      SecondaryButton btnGoogle = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnGoogle;
+      SecondaryButton btnGoogle = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
       // Guidelines are required as well, so removing one from the layout makes bind() throw even
       // though it draws nothing.
-      id = R.ResourceIds.guideline_left;
-      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.guideline_right;
-      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.guideline_right;
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo;
-      ImageView logo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.logo;
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       // topBar must be a MaterialToolbar; a plain Toolbar under this id fails with
       // ClassCastException.
-      id = R.ResourceIds.topBar;
-      MaterialToolbar topBar = (MaterialToolbar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topBar;
+      MaterialToolbar topBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvHaveAcc;
-      LinkTextView tvHaveAcc = (LinkTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvHaveAcc;
+      LinkTextView tvHaveAcc = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHaveAcc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSubtitle;
-      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSubtitle;
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

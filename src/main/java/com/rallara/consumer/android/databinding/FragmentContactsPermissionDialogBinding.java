@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_contacts_permission_dialog. container is the root view itself, not a child.
@@ -86,32 +85,32 @@ public final class FragmentContactsPermissionDialogBinding implements ViewBindin
       // ClassCastException before any child lookup. container and getRoot() are the same object.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.contentImage;
-      ImageView contentImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.contentImage;
+      ImageView contentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.description_tv;
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ok_btn;
-      Button okBtn = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ok_btn;
+      Button okBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.skip_btn;
-      Button skipBtn = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.skip_btn;
+      Button skipBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title_tv;
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

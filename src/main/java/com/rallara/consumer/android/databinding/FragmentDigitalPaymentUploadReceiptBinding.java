@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_digital_payment_upload_receipt. bottomSheet refers to the root view itself.
@@ -82,8 +81,8 @@ public final class FragmentDigitalPaymentUploadReceiptBinding implements ViewBin
   public static FragmentDigitalPaymentUploadReceiptBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.back_btn;
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -93,26 +92,26 @@ public final class FragmentDigitalPaymentUploadReceiptBinding implements ViewBin
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
       // Ids use underscores while fields are camelCase; for example, got_it_btn binds to gotItBtn.
-      id = R.ResourceIds.got_it_btn;
-      Button gotItBtn = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.got_it_btn;
+      Button gotItBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gotItBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.header_image;
-      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.header_image;
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.header_tv;
-      TextView headerTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.header_tv;
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.subtitle_tv;
-      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.subtitle_tv;
+      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }

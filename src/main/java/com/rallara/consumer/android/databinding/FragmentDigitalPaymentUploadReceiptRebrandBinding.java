@@ -13,15 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_digital_payment_upload_receipt_rebrand; every view field is resolved once
  * in bind() and never null afterwards.
  */
-public final class FragmentDigitalPaymentUploadReceiptRebrandBinding implements a_2 {
+public final class FragmentDigitalPaymentUploadReceiptRebrandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +92,7 @@ public final class FragmentDigitalPaymentUploadReceiptRebrandBinding implements 
       id = R.id.back_ib;
       // A null result means the id is absent; a view of another class fails the cast with
       // ClassCastException instead.
-      AppCompatImageButton backIb = (AppCompatImageButton) b_2.a(id, rootView);
+      AppCompatImageButton backIb = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backIb == null) {
         break missingId;
       }
@@ -102,25 +101,25 @@ public final class FragmentDigitalPaymentUploadReceiptRebrandBinding implements 
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.got_it_btn;
-      PrimaryButton gotItBtn = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton gotItBtn = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (gotItBtn == null) {
         break missingId;
       }
 
       id = R.id.header_tv;
-      TextView headerTv = (TextView) b_2.a(id, rootView);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
       id = R.id.receipt_icon_iv;
-      AppCompatImageView receiptIconIv = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView receiptIconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (receiptIconIv == null) {
         break missingId;
       }
 
       id = R.id.subtitle_tv;
-      TextView subtitleTv = (TextView) b_2.a(id, rootView);
+      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }

@@ -12,15 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_discover_allow_location_with_fake_map; all eight child views must be
  * present or bind() throws.
  */
-public final class FragmentDiscoverAllowLocationWithFakeMapBinding implements a_2 {
+public final class FragmentDiscoverAllowLocationWithFakeMapBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,49 +98,49 @@ public final class FragmentDiscoverAllowLocationWithFakeMapBinding implements a_
       id = R.id.bottomContainer;
       // A wrong view class for this id fails the cast with ClassCastException, not the
       // missing-view exception.
-      ConstraintLayout bottomContainer = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.confirmLocationTv;
-      TextView confirmLocationTv = (TextView) b_2.a(id, rootView);
+      TextView confirmLocationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmLocationTv == null) {
         break missingId;
       }
 
       id = R.id.ctaButton;
-      PrimaryButton ctaButton = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton ctaButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.curtainIv;
-      ImageView curtainIv = (ImageView) b_2.a(id, rootView);
+      ImageView curtainIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (curtainIv == null) {
         break missingId;
       }
 
       id = R.id.fakeMapIv;
-      ImageView fakeMapIv = (ImageView) b_2.a(id, rootView);
+      ImageView fakeMapIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fakeMapIv == null) {
         break missingId;
       }
 
       id = R.id.findOffersTv;
-      TextView findOffersTv = (TextView) b_2.a(id, rootView);
+      TextView findOffersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findOffersTv == null) {
         break missingId;
       }
 
       id = R.id.headerTv;
-      TextView headerTv = (TextView) b_2.a(id, rootView);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
       id = R.id.subtitleTv;
-      TextView subtitleTv = (TextView) b_2.a(id, rootView);
+      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }

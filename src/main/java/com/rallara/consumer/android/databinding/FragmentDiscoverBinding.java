@@ -12,14 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverBottomSheet;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverLocationErrorRebrandedView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_discover; three entries wrap included layouts in their own bindings.
  */
-public final class FragmentDiscoverBinding implements a_2 {
+public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -100,7 +99,7 @@ public final class FragmentDiscoverBinding implements a_2 {
       CoordinatorLayout discoverCoordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.discover_loading_pb;
-      View discoverLoadingPb = b_2.a(id, rootView);
+      View discoverLoadingPb = ViewBindings.findChildViewById(rootView, id);
       if (discoverLoadingPb == null) {
         break missingId;
       }
@@ -109,13 +108,13 @@ public final class FragmentDiscoverBinding implements a_2 {
       ViewIndeterminateProgressBarBinding binding_discoverLoadingPb = ViewIndeterminateProgressBarBinding.bind(discoverLoadingPb);
 
       id = R.id.discover_location_error_view;
-      DiscoverLocationErrorRebrandedView discoverLocationErrorView = (DiscoverLocationErrorRebrandedView) b_2.a(id, rootView);
+      DiscoverLocationErrorRebrandedView discoverLocationErrorView = (DiscoverLocationErrorRebrandedView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLocationErrorView == null) {
         break missingId;
       }
 
       id = R.id.discover_main_layout;
-      View discoverMainLayout = b_2.a(id, rootView);
+      View discoverMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (discoverMainLayout == null) {
         break missingId;
       }
@@ -124,13 +123,13 @@ public final class FragmentDiscoverBinding implements a_2 {
       FragmentDiscoverMainBinding binding_discoverMainLayout = FragmentDiscoverMainBinding.bind(discoverMainLayout);
 
       id = R.id.discover_snackbar_container;
-      CoordinatorLayout discoverSnackbarContainer = (CoordinatorLayout) b_2.a(id, rootView);
+      CoordinatorLayout discoverSnackbarContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverSnackbarContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_discover_toolbar;
-      View fragmentDiscoverToolbar = b_2.a(id, rootView);
+      View fragmentDiscoverToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDiscoverToolbar == null) {
         break missingId;
       }
@@ -138,13 +137,13 @@ public final class FragmentDiscoverBinding implements a_2 {
       FragmentDiscoverToolbarBinding binding_fragmentDiscoverToolbar = FragmentDiscoverToolbarBinding.bind(fragmentDiscoverToolbar);
 
       id = R.id.offers_bs;
-      DiscoverBottomSheet offersBs = (DiscoverBottomSheet) b_2.a(id, rootView);
+      DiscoverBottomSheet offersBs = (DiscoverBottomSheet) ViewBindings.findChildViewById(rootView, id);
       if (offersBs == null) {
         break missingId;
       }
 
       id = R.id.onboarding_flow;
-      FrameLayout onboardingFlow = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout onboardingFlow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingFlow == null) {
         break missingId;
       }

@@ -14,15 +14,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_discover_edit_fuel_price; ten child views, one of them an included progress
  * layout.
  */
-public final class FragmentDiscoverEditFuelPriceBinding implements a_2 {
+public final class FragmentDiscoverEditFuelPriceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,64 +108,64 @@ public final class FragmentDiscoverEditFuelPriceBinding implements a_2 {
     // Lookups run in field order; the first null result jumps to the throw after this block.
     missingId: {
       id = R.id.discover_edit_fuel_close_x;
-      ImageView discoverEditFuelCloseX = (ImageView) b_2.a(id, rootView);
+      ImageView discoverEditFuelCloseX = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelCloseX == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_fuel_confirmation_group;
       // The Group id must resolve to a view too; a missing Group fails bind() like any other view.
-      Group discoverEditFuelConfirmationGroup = (Group) b_2.a(id, rootView);
+      Group discoverEditFuelConfirmationGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelConfirmationGroup == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_fuel_confirmation_iv;
-      ImageView discoverEditFuelConfirmationIv = (ImageView) b_2.a(id, rootView);
+      ImageView discoverEditFuelConfirmationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelConfirmationIv == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_fuel_confirmation_subtitle_tv;
-      TextView discoverEditFuelConfirmationSubtitleTv = (TextView) b_2.a(id, rootView);
+      TextView discoverEditFuelConfirmationSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelConfirmationSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_fuel_confirmation_title_tv;
-      TextView discoverEditFuelConfirmationTitleTv = (TextView) b_2.a(id, rootView);
+      TextView discoverEditFuelConfirmationTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelConfirmationTitleTv == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_fuel_rv;
-      RecyclerView discoverEditFuelRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView discoverEditFuelRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelRv == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_fuel_submit;
-      Button discoverEditFuelSubmit = (Button) b_2.a(id, rootView);
+      Button discoverEditFuelSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelSubmit == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_fuel_title;
-      TextView discoverEditFuelTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverEditFuelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelTitle == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_fuel_top_line;
       // Kept as a plain View, so any view class under this id passes without a cast.
-      View discoverEditFuelTopLine = b_2.a(id, rootView);
+      View discoverEditFuelTopLine = ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelTopLine == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_fl;
       // Found as a plain View and then wrapped by its own binding below.
-      View progressBarFl = b_2.a(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }

@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_discover_edit_fuel_price_rebrand; its root is a CoordinatorLayout, unlike
  * the other edit fuel price binding.
  */
-public final class FragmentDiscoverEditFuelPriceRebrandBinding implements a_2 {
+public final class FragmentDiscoverEditFuelPriceRebrandBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -79,25 +78,25 @@ public final class FragmentDiscoverEditFuelPriceRebrandBinding implements a_2 {
     // The first lookup that returns null ends the block and its id is reported.
     missingId: {
       id = R.id.discover_edit_fuel_rv;
-      RecyclerView discoverEditFuelRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView discoverEditFuelRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelRv == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_fuel_submit;
-      PrimaryButton discoverEditFuelSubmit = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton discoverEditFuelSubmit = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelSubmit == null) {
         break missingId;
       }
 
       id = R.id.edit_gas_collapsing_topbar;
-      CollapsingTopBar editGasCollapsingTopbar = (CollapsingTopBar) b_2.a(id, rootView);
+      CollapsingTopBar editGasCollapsingTopbar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (editGasCollapsingTopbar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_fl;
-      View progressBarFl = b_2.a(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }

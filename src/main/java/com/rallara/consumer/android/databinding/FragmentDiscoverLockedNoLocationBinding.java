@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_discover_locked_no_location; three child views, all required.
  */
-public final class FragmentDiscoverLockedNoLocationBinding implements a_2 {
+public final class FragmentDiscoverLockedNoLocationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +73,19 @@ public final class FragmentDiscoverLockedNoLocationBinding implements a_2 {
     // Each null lookup breaks to the shared throw, so the id tried last is the one reported.
     missingId: {
       id = R.id.discover_locked_no_location_cta;
-      Button discoverLockedNoLocationCta = (Button) b_2.a(id, rootView);
+      Button discoverLockedNoLocationCta = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationCta == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_icon;
-      ImageView discoverLockedNoLocationIcon = (ImageView) b_2.a(id, rootView);
+      ImageView discoverLockedNoLocationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationIcon == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_title;
-      TextView discoverLockedNoLocationTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverLockedNoLocationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationTitle == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_discover_locked_no_location_permissions; every field is set once in
@@ -82,25 +81,25 @@ public final class FragmentDiscoverLockedNoLocationPermissionsBinding implements
       // Lookups run in field order, so when several views are missing, the error names the cta id
       // first.
       id = R.id.discover_locked_no_location_permissions_cta;
-      Button discoverLockedNoLocationPermissionsCta = (Button) b_2.a(id, rootView);
+      Button discoverLockedNoLocationPermissionsCta = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationPermissionsCta == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_permissions_icon;
-      ImageView discoverLockedNoLocationPermissionsIcon = (ImageView) b_2.a(id, rootView);
+      ImageView discoverLockedNoLocationPermissionsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationPermissionsIcon == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_permissions_subtitle;
-      TextView discoverLockedNoLocationPermissionsSubtitle = (TextView) b_2.a(id, rootView);
+      TextView discoverLockedNoLocationPermissionsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationPermissionsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_permissions_title;
-      TextView discoverLockedNoLocationPermissionsTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverLockedNoLocationPermissionsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationPermissionsTitle == null) {
         break missingId;
       }

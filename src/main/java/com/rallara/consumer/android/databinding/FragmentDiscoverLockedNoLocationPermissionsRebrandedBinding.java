@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the plain locked-permissions binding, but the root is a LinearLayout and the cta
@@ -81,25 +80,25 @@ public final class FragmentDiscoverLockedNoLocationPermissionsRebrandedBinding i
       id = R.id.discover_locked_no_location_permissions_cta;
       // If the view with this id is not a PrimaryButton, the cast throws a ClassCastException
       // instead of the missing-view error.
-      PrimaryButton discoverLockedNoLocationPermissionsCta = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton discoverLockedNoLocationPermissionsCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationPermissionsCta == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_permissions_icon;
-      ImageView discoverLockedNoLocationPermissionsIcon = (ImageView) b_2.a(id, rootView);
+      ImageView discoverLockedNoLocationPermissionsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationPermissionsIcon == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_permissions_subtitle;
-      TextView discoverLockedNoLocationPermissionsSubtitle = (TextView) b_2.a(id, rootView);
+      TextView discoverLockedNoLocationPermissionsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationPermissionsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_permissions_title;
-      TextView discoverLockedNoLocationPermissionsTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverLockedNoLocationPermissionsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationPermissionsTitle == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_discover_locked_no_location_services; the services ids are distinct
@@ -80,25 +79,25 @@ public final class FragmentDiscoverLockedNoLocationServicesBinding implements Vi
     missingId: {
       // Lookup order decides which id the error reports when more than one view is missing.
       id = R.id.discover_locked_no_location_services_cta;
-      Button discoverLockedNoLocationServicesCta = (Button) b_2.a(id, rootView);
+      Button discoverLockedNoLocationServicesCta = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationServicesCta == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_services_icon;
-      ImageView discoverLockedNoLocationServicesIcon = (ImageView) b_2.a(id, rootView);
+      ImageView discoverLockedNoLocationServicesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationServicesIcon == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_services_subtitle;
-      TextView discoverLockedNoLocationServicesSubtitle = (TextView) b_2.a(id, rootView);
+      TextView discoverLockedNoLocationServicesSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationServicesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_services_title;
-      TextView discoverLockedNoLocationServicesTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverLockedNoLocationServicesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationServicesTitle == null) {
         break missingId;
       }

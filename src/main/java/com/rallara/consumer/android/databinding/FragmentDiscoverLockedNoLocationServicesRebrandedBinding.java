@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rebranded form of the locked-services binding, with a LinearLayout root and a PrimaryButton cta;
@@ -81,25 +80,25 @@ public final class FragmentDiscoverLockedNoLocationServicesRebrandedBinding impl
       id = R.id.discover_locked_no_location_services_cta;
       // A view with this id that is not a PrimaryButton fails the cast rather than reaching the
       // null check.
-      PrimaryButton discoverLockedNoLocationServicesCta = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton discoverLockedNoLocationServicesCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationServicesCta == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_services_icon;
-      ImageView discoverLockedNoLocationServicesIcon = (ImageView) b_2.a(id, rootView);
+      ImageView discoverLockedNoLocationServicesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationServicesIcon == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_services_subtitle;
-      TextView discoverLockedNoLocationServicesSubtitle = (TextView) b_2.a(id, rootView);
+      TextView discoverLockedNoLocationServicesSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationServicesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.discover_locked_no_location_services_title;
-      TextView discoverLockedNoLocationServicesTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverLockedNoLocationServicesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLockedNoLocationServicesTitle == null) {
         break missingId;
       }

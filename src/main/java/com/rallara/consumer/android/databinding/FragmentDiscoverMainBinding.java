@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -20,8 +19,8 @@ import com.rallara.consumer.android.discover.presentation.view.DiscoverLoadingPr
 import com.rallara.consumer.android.discover.presentation.view.DiscoverMapRecyclerView;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverOnboardingBannersCarouselView;
 import com.rallara.consumer.android.view.InterceptTouchFrameLayout;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the eleven views of fragment_discover_main; all must be present under the root, including
@@ -121,13 +120,13 @@ public final class FragmentDiscoverMainBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so the first missing id in this order is the one reported.
       id = R.id.discover_auto_search_loading_pb;
-      DiscoverLoadingProgressBar discoverAutoSearchLoadingPb = (DiscoverLoadingProgressBar) b_2.a(id, rootView);
+      DiscoverLoadingProgressBar discoverAutoSearchLoadingPb = (DiscoverLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (discoverAutoSearchLoadingPb == null) {
         break missingId;
       }
 
       id = R.id.discover_bottom_sheet_spacer;
-      Space discoverBottomSheetSpacer = (Space) b_2.a(id, rootView);
+      Space discoverBottomSheetSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (discoverBottomSheetSpacer == null) {
         break missingId;
       }
@@ -135,7 +134,7 @@ public final class FragmentDiscoverMainBinding implements ViewBinding {
       // A Barrier is a helper with no drawing of its own, but it is still looked up and required
       // like any visible view.
       id = R.id.discover_carousel_barrier;
-      Barrier discoverCarouselBarrier = (Barrier) b_2.a(id, rootView);
+      Barrier discoverCarouselBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (discoverCarouselBarrier == null) {
         break missingId;
       }
@@ -143,31 +142,31 @@ public final class FragmentDiscoverMainBinding implements ViewBinding {
       // A view with this id of another type throws a ClassCastException here rather than the
       // missing-view error.
       id = R.id.discover_floating_onboarding_banners_carousel;
-      DiscoverOnboardingBannersCarouselView discoverFloatingOnboardingBannersCarousel = (DiscoverOnboardingBannersCarouselView) b_2.a(id, rootView);
+      DiscoverOnboardingBannersCarouselView discoverFloatingOnboardingBannersCarousel = (DiscoverOnboardingBannersCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (discoverFloatingOnboardingBannersCarousel == null) {
         break missingId;
       }
 
       id = R.id.discover_fullscreen_list_fb;
-      ExtendedFloatingActionButton discoverFullscreenListFb = (ExtendedFloatingActionButton) b_2.a(id, rootView);
+      ExtendedFloatingActionButton discoverFullscreenListFb = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverFullscreenListFb == null) {
         break missingId;
       }
 
       id = R.id.discover_map_container;
-      InterceptTouchFrameLayout discoverMapContainer = (InterceptTouchFrameLayout) b_2.a(id, rootView);
+      InterceptTouchFrameLayout discoverMapContainer = (InterceptTouchFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverMapContainer == null) {
         break missingId;
       }
 
       id = R.id.discover_map_rv;
-      DiscoverMapRecyclerView discoverMapRv = (DiscoverMapRecyclerView) b_2.a(id, rootView);
+      DiscoverMapRecyclerView discoverMapRv = (DiscoverMapRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverMapRv == null) {
         break missingId;
       }
 
       id = R.id.discover_map_search_this_area_b;
-      MaterialButton discoverMapSearchThisAreaB = (MaterialButton) b_2.a(id, rootView);
+      MaterialButton discoverMapSearchThisAreaB = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverMapSearchThisAreaB == null) {
         break missingId;
       }
@@ -175,19 +174,19 @@ public final class FragmentDiscoverMainBinding implements ViewBinding {
       // The skeleton list and the map list are separate required RecyclerViews, each under its own
       // id.
       id = R.id.discover_map_skeleton_rv;
-      RecyclerView discoverMapSkeletonRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView discoverMapSkeletonRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverMapSkeletonRv == null) {
         break missingId;
       }
 
       id = R.id.discover_map_vertical_filters_group;
-      RecyclerView discoverMapVerticalFiltersGroup = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView discoverMapVerticalFiltersGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverMapVerticalFiltersGroup == null) {
         break missingId;
       }
 
       id = R.id.discover_my_location_fab;
-      FloatingActionButton discoverMyLocationFab = (FloatingActionButton) b_2.a(id, rootView);
+      FloatingActionButton discoverMyLocationFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverMyLocationFab == null) {
         break missingId;
       }

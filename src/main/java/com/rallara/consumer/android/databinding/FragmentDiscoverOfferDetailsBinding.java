@@ -20,16 +20,15 @@ import com.rallara.consumer.android.discover.presentation.view.DiscoverSiteHours
 import com.rallara.consumer.android.view.DynamicProgressTrackerView;
 import com.rallara.consumer.android.view.InterceptTouchFrameLayout;
 import com.rallara.consumer.android.views.ObservableScrollView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every child of the offer details layout that has an id, plus nested
  * bindings for its included layouts. Instances are only created through bind, so every public
  * field is non-null once construction succeeds.
  */
-public final class FragmentDiscoverOfferDetailsBinding implements a_2 {
+public final class FragmentDiscoverOfferDetailsBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot, so the root always matches the view that bind was
      * given.
@@ -206,44 +205,44 @@ public final class FragmentDiscoverOfferDetailsBinding implements a_2 {
             // are told apart only by id, so swapping them in the constructor call would compile
             // unnoticed.
             id = R.id.discover_offer_details_about_container;
-            View discoverOfferDetailsAboutContainer = b_2.a(id, rootView);
+            View discoverOfferDetailsAboutContainer = ViewBindings.findChildViewById(rootView, id);
             if (discoverOfferDetailsAboutContainer != null) {
                 // An included layout is found as a plain View and then bound through its own
                 // binding class. That nested bind may throw for its own missing children before
                 // this method reaches its own error path.
                 ViewDiscoverOfferDetailsSimpleTextBinding binding_discoverOfferDetailsAboutContainer = ViewDiscoverOfferDetailsSimpleTextBinding.bind(discoverOfferDetailsAboutContainer);
                 id = R.id.discover_offer_details_all_offers_claimed_description_tv;
-                TextView discoverOfferDetailsAllOffersClaimedDescriptionTv = (TextView) b_2.a(id, rootView);
+                TextView discoverOfferDetailsAllOffersClaimedDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsAllOffersClaimedDescriptionTv == null) {
                     break missingId;
                 }
 
                 id = R.id.discover_offer_details_all_offers_claimed_title_tv;
-                TextView discoverOfferDetailsAllOffersClaimedTitleTv = (TextView) b_2.a(id, rootView);
+                TextView discoverOfferDetailsAllOffersClaimedTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsAllOffersClaimedTitleTv == null) {
                     break missingId;
                 }
 
                 id = R.id.discover_offer_details_blocking_loading_overlay_itfl;
-                InterceptTouchFrameLayout discoverOfferDetailsBlockingLoadingOverlayItfl = (InterceptTouchFrameLayout) b_2.a(id, rootView);
+                InterceptTouchFrameLayout discoverOfferDetailsBlockingLoadingOverlayItfl = (InterceptTouchFrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsBlockingLoadingOverlayItfl == null) {
                     break missingId;
                 }
 
                 id = R.id.discover_offer_details_cash_back_tutorial_v;
-                DiscoverCashBackTutorialLegacyView discoverOfferDetailsCashBackTutorialV = (DiscoverCashBackTutorialLegacyView) b_2.a(id, rootView);
+                DiscoverCashBackTutorialLegacyView discoverOfferDetailsCashBackTutorialV = (DiscoverCashBackTutorialLegacyView) ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsCashBackTutorialV == null) {
                     break missingId;
                 }
 
                 id = R.id.discover_offer_details_close_iv;
-                ImageView discoverOfferDetailsCloseIv = (ImageView) b_2.a(id, rootView);
+                ImageView discoverOfferDetailsCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsCloseIv == null) {
                     break missingId;
                 }
 
                 id = R.id.discover_offer_details_error_view;
-                DiscoverErrorLegacyView discoverOfferDetailsErrorView = (DiscoverErrorLegacyView) b_2.a(id, rootView);
+                DiscoverErrorLegacyView discoverOfferDetailsErrorView = (DiscoverErrorLegacyView) ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsErrorView == null) {
                     break missingId;
                 }
@@ -252,37 +251,37 @@ public final class FragmentDiscoverOfferDetailsBinding implements a_2 {
                 // rest of the method, not with an early break. Missing includes still fall through
                 // to the same exception, because no return happens outside the innermost branch.
                 id = R.id.discover_offer_details_fine_print_container;
-                View discoverOfferDetailsFinePrintContainer = b_2.a(id, rootView);
+                View discoverOfferDetailsFinePrintContainer = ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsFinePrintContainer != null) {
                     ViewDiscoverOfferDetailsSimpleTextBinding binding_discoverOfferDetailsFinePrintContainer = ViewDiscoverOfferDetailsSimpleTextBinding.bind(discoverOfferDetailsFinePrintContainer);
                     id = R.id.discover_offer_details_footer_layout;
-                    DiscoverOfferDetailsFooterLegacyLayout discoverOfferDetailsFooterLayout = (DiscoverOfferDetailsFooterLegacyLayout) b_2.a(id, rootView);
+                    DiscoverOfferDetailsFooterLegacyLayout discoverOfferDetailsFooterLayout = (DiscoverOfferDetailsFooterLegacyLayout) ViewBindings.findChildViewById(rootView, id);
                     if (discoverOfferDetailsFooterLayout == null) {
                         break missingId;
                     }
 
                     id = R.id.discover_offer_details_fuel_offers_container;
-                    View discoverOfferDetailsFuelOffersContainer = b_2.a(id, rootView);
+                    View discoverOfferDetailsFuelOffersContainer = ViewBindings.findChildViewById(rootView, id);
                     if (discoverOfferDetailsFuelOffersContainer != null) {
                         ViewDiscoverOfferDetailsFuelOffersBinding binding_discoverOfferDetailsFuelOffersContainer = ViewDiscoverOfferDetailsFuelOffersBinding.bind(discoverOfferDetailsFuelOffersContainer);
                         id = R.id.discover_offer_details_hours_v;
-                        DiscoverSiteHoursLegacyView discoverOfferDetailsHoursV = (DiscoverSiteHoursLegacyView) b_2.a(id, rootView);
+                        DiscoverSiteHoursLegacyView discoverOfferDetailsHoursV = (DiscoverSiteHoursLegacyView) ViewBindings.findChildViewById(rootView, id);
                         if (discoverOfferDetailsHoursV == null) {
                             break missingId;
                         }
 
                         id = R.id.discover_offer_details_indefinite_progress_pb;
-                        View discoverOfferDetailsIndefiniteProgressPb = b_2.a(id, rootView);
+                        View discoverOfferDetailsIndefiniteProgressPb = ViewBindings.findChildViewById(rootView, id);
                         if (discoverOfferDetailsIndefiniteProgressPb != null) {
                             ViewIndeterminateProgressBarBinding binding_discoverOfferDetailsIndefiniteProgressPb = ViewIndeterminateProgressBarBinding.bind(discoverOfferDetailsIndefiniteProgressPb);
                             id = R.id.discover_offer_details_loading_compose_view;
-                            ComposeView discoverOfferDetailsLoadingComposeView = (ComposeView) b_2.a(id, rootView);
+                            ComposeView discoverOfferDetailsLoadingComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsLoadingComposeView == null) {
                                 break missingId;
                             }
 
                             id = R.id.discover_offer_details_location_error_view;
-                            DiscoverLocationErrorLegacyView discoverOfferDetailsLocationErrorView = (DiscoverLocationErrorLegacyView) b_2.a(id, rootView);
+                            DiscoverLocationErrorLegacyView discoverOfferDetailsLocationErrorView = (DiscoverLocationErrorLegacyView) ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsLocationErrorView == null) {
                                 break missingId;
                             }
@@ -291,7 +290,7 @@ public final class FragmentDiscoverOfferDetailsBinding implements a_2 {
                             // the blocking overlay. Their ids differ, but their types match, so
                             // the constructor order is the only thing keeping them apart.
                             id = R.id.discover_offer_details_map_container;
-                            InterceptTouchFrameLayout discoverOfferDetailsMapContainer = (InterceptTouchFrameLayout) b_2.a(id, rootView);
+                            InterceptTouchFrameLayout discoverOfferDetailsMapContainer = (InterceptTouchFrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsMapContainer == null) {
                                 break missingId;
                             }
@@ -299,7 +298,7 @@ public final class FragmentDiscoverOfferDetailsBinding implements a_2 {
                             // Despite its name, this view is cast to FrameLayout. The cast follows
                             // the layout, not the suffix.
                             id = R.id.discover_offer_details_map_container_ll;
-                            FrameLayout discoverOfferDetailsMapContainerLl = (FrameLayout) b_2.a(id, rootView);
+                            FrameLayout discoverOfferDetailsMapContainerLl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsMapContainerLl == null) {
                                 break missingId;
                             }
@@ -307,63 +306,63 @@ public final class FragmentDiscoverOfferDetailsBinding implements a_2 {
                             id = R.id.discover_offer_details_map_container_loading_view;
                             // Both loading views are ComposeView instances. Content is set by
                             // callers, so a binding alone shows nothing in them.
-                            ComposeView discoverOfferDetailsMapContainerLoadingView = (ComposeView) b_2.a(id, rootView);
+                            ComposeView discoverOfferDetailsMapContainerLoadingView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsMapContainerLoadingView == null) {
                                 break missingId;
                             }
 
                             id = R.id.discover_offer_details_pay_with_app_label;
-                            TextView discoverOfferDetailsPayWithAppLabel = (TextView) b_2.a(id, rootView);
+                            TextView discoverOfferDetailsPayWithAppLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsPayWithAppLabel == null) {
                                 break missingId;
                             }
 
                             id = R.id.discover_offer_details_percent_offers_v;
-                            DiscoverPercentOffersLegacyView discoverOfferDetailsPercentOffersV = (DiscoverPercentOffersLegacyView) b_2.a(id, rootView);
+                            DiscoverPercentOffersLegacyView discoverOfferDetailsPercentOffersV = (DiscoverPercentOffersLegacyView) ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsPercentOffersV == null) {
                                 break missingId;
                             }
 
                             id = R.id.discover_offer_details_photos_container;
-                            View discoverOfferDetailsPhotosContainer = b_2.a(id, rootView);
+                            View discoverOfferDetailsPhotosContainer = ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsPhotosContainer != null) {
                                 ViewDiscoveryOfferDetailsPhotosBinding binding_discoverOfferDetailsPhotosContainer = ViewDiscoveryOfferDetailsPhotosBinding.bind(discoverOfferDetailsPhotosContainer);
                                 id = R.id.discover_offer_details_scroll_container_osv;
-                                ObservableScrollView discoverOfferDetailsScrollContainerOsv = (ObservableScrollView) b_2.a(id, rootView);
+                                ObservableScrollView discoverOfferDetailsScrollContainerOsv = (ObservableScrollView) ViewBindings.findChildViewById(rootView, id);
                                 if (discoverOfferDetailsScrollContainerOsv == null) {
                                     break missingId;
                                 }
 
                                 id = R.id.discover_offer_details_site_title_address_container;
-                                View discoverOfferDetailsSiteTitleAddressContainer = b_2.a(id, rootView);
+                                View discoverOfferDetailsSiteTitleAddressContainer = ViewBindings.findChildViewById(rootView, id);
                                 if (discoverOfferDetailsSiteTitleAddressContainer != null) {
                                     ViewDiscoverOfferDetailsSiteTitleAddressBinding binding_discoverOfferDetailsSiteTitleAddressContainer = ViewDiscoverOfferDetailsSiteTitleAddressBinding.bind(discoverOfferDetailsSiteTitleAddressContainer);
                                     id = R.id.discover_offer_details_street_view_container;
-                                    ConstraintLayout discoverOfferDetailsStreetViewContainer = (ConstraintLayout) b_2.a(id, rootView);
+                                    ConstraintLayout discoverOfferDetailsStreetViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (discoverOfferDetailsStreetViewContainer == null) {
                                         break missingId;
                                     }
 
                                     id = R.id.discover_offer_details_street_view_title_tv;
-                                    TextView discoverOfferDetailsStreetViewTitleTv = (TextView) b_2.a(id, rootView);
+                                    TextView discoverOfferDetailsStreetViewTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (discoverOfferDetailsStreetViewTitleTv == null) {
                                         break missingId;
                                     }
 
                                     id = R.id.discover_offer_details_toolbar_cl;
-                                    ConstraintLayout discoverOfferDetailsToolbarCl = (ConstraintLayout) b_2.a(id, rootView);
+                                    ConstraintLayout discoverOfferDetailsToolbarCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (discoverOfferDetailsToolbarCl == null) {
                                         break missingId;
                                     }
 
                                     id = R.id.discover_offer_details_transaction_progress_tracker_dptv;
-                                    DynamicProgressTrackerView discoverOfferDetailsTransactionProgressTrackerDptv = (DynamicProgressTrackerView) b_2.a(id, rootView);
+                                    DynamicProgressTrackerView discoverOfferDetailsTransactionProgressTrackerDptv = (DynamicProgressTrackerView) ViewBindings.findChildViewById(rootView, id);
                                     if (discoverOfferDetailsTransactionProgressTrackerDptv == null) {
                                         break missingId;
                                     }
 
                                     id = R.id.discover_offer_details_undo_claim_tv;
-                                    TextView discoverOfferDetailsUndoClaimTv = (TextView) b_2.a(id, rootView);
+                                    TextView discoverOfferDetailsUndoClaimTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (discoverOfferDetailsUndoClaimTv == null) {
                                         break missingId;
                                     }
@@ -371,11 +370,11 @@ public final class FragmentDiscoverOfferDetailsBinding implements a_2 {
                                     // These ids lack the screen prefix used by the others. They
                                     // still must exist directly under this root, or binding fails.
                                     id = R.id.progress_bar_fl;
-                                    View progressBarFl = b_2.a(id, rootView);
+                                    View progressBarFl = ViewBindings.findChildViewById(rootView, id);
                                     if (progressBarFl != null) {
                                         LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
                                         id = R.id.view_remaining_offers_card;
-                                        View viewRemainingOffersCard = b_2.a(id, rootView);
+                                        View viewRemainingOffersCard = ViewBindings.findChildViewById(rootView, id);
                                         // This is the last required child. Only when every lookup
                                         // above succeeded is the binding built.
                                         if (viewRemainingOffersCard != null) {

@@ -25,16 +25,15 @@ import com.rallara.consumer.android.view.DynamicProgressTrackerView;
 import com.rallara.consumer.android.view.InterceptTouchFrameLayout;
 import com.rallara.design.components.buttons.TertiaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for every view with an id in fragment_discover_offer_details_rebrand that this
  * screen reads. Instances come only from bind, because the constructor is private. So every public
  * field here was checked non-null before it was stored.
  */
-public final class FragmentDiscoverOfferDetailsRebrandBinding implements a_2 {
+public final class FragmentDiscoverOfferDetailsRebrandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -245,7 +244,7 @@ public final class FragmentDiscoverOfferDetailsRebrandBinding implements a_2 {
       id = R.id.discover_offer_details_about_container;
       // Only a null result leads to the exception below. A view of the wrong class fails at the
       // cast with a ClassCastException, which names no id.
-      View discoverOfferDetailsAboutContainer = b_2.a(id, rootView);
+      View discoverOfferDetailsAboutContainer = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsAboutContainer == null) {
         break missingId;
       }
@@ -254,7 +253,7 @@ public final class FragmentDiscoverOfferDetailsRebrandBinding implements a_2 {
       ViewDiscoverOfferDetailsSimpleTextRebrandBinding binding_discoverOfferDetailsAboutContainer = ViewDiscoverOfferDetailsSimpleTextRebrandBinding.bind(discoverOfferDetailsAboutContainer);
 
       id = R.id.discover_offer_details_all_offers_claimed_ll;
-      View discoverOfferDetailsAllOffersClaimedLl = b_2.a(id, rootView);
+      View discoverOfferDetailsAllOffersClaimedLl = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsAllOffersClaimedLl == null) {
         break missingId;
       }
@@ -263,70 +262,70 @@ public final class FragmentDiscoverOfferDetailsRebrandBinding implements a_2 {
       id = R.id.discover_offer_details_blocking_loading_overlay_itfl;
       // The cast fixes the layout's tag for this id to InterceptTouchFrameLayout or a subclass.
       // Changing the tag in XML without changing this type throws at bind time.
-      InterceptTouchFrameLayout discoverOfferDetailsBlockingLoadingOverlayItfl = (InterceptTouchFrameLayout) b_2.a(id, rootView);
+      InterceptTouchFrameLayout discoverOfferDetailsBlockingLoadingOverlayItfl = (InterceptTouchFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsBlockingLoadingOverlayItfl == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_cash_back_tutorial_v;
-      DiscoverCashBackTutorialRebrandView discoverOfferDetailsCashBackTutorialV = (DiscoverCashBackTutorialRebrandView) b_2.a(id, rootView);
+      DiscoverCashBackTutorialRebrandView discoverOfferDetailsCashBackTutorialV = (DiscoverCashBackTutorialRebrandView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsCashBackTutorialV == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_error_view;
-      DiscoverErrorRebrandView discoverOfferDetailsErrorView = (DiscoverErrorRebrandView) b_2.a(id, rootView);
+      DiscoverErrorRebrandView discoverOfferDetailsErrorView = (DiscoverErrorRebrandView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsErrorView == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_fine_print_container;
-      View discoverOfferDetailsFinePrintContainer = b_2.a(id, rootView);
+      View discoverOfferDetailsFinePrintContainer = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFinePrintContainer == null) {
         break missingId;
       }
       ViewDiscoverOfferDetailsSimpleTextRebrandBinding binding_discoverOfferDetailsFinePrintContainer = ViewDiscoverOfferDetailsSimpleTextRebrandBinding.bind(discoverOfferDetailsFinePrintContainer);
 
       id = R.id.discover_offer_details_footer_layout;
-      DiscoverOfferDetailsFooterRebrandLayout discoverOfferDetailsFooterLayout = (DiscoverOfferDetailsFooterRebrandLayout) b_2.a(id, rootView);
+      DiscoverOfferDetailsFooterRebrandLayout discoverOfferDetailsFooterLayout = (DiscoverOfferDetailsFooterRebrandLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterLayout == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_fuel_offers_container;
-      View discoverOfferDetailsFuelOffersContainer = b_2.a(id, rootView);
+      View discoverOfferDetailsFuelOffersContainer = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFuelOffersContainer == null) {
         break missingId;
       }
       ViewDiscoverOfferDetailsFuelOffersRebrandBinding binding_discoverOfferDetailsFuelOffersContainer = ViewDiscoverOfferDetailsFuelOffersRebrandBinding.bind(discoverOfferDetailsFuelOffersContainer);
 
       id = R.id.discover_offer_details_help_btn;
-      ImageButton discoverOfferDetailsHelpBtn = (ImageButton) b_2.a(id, rootView);
+      ImageButton discoverOfferDetailsHelpBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsHelpBtn == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_hours_v;
-      DiscoverSiteHoursRebrandView discoverOfferDetailsHoursV = (DiscoverSiteHoursRebrandView) b_2.a(id, rootView);
+      DiscoverSiteHoursRebrandView discoverOfferDetailsHoursV = (DiscoverSiteHoursRebrandView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsHoursV == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_indefinite_progress_pb;
-      View discoverOfferDetailsIndefiniteProgressPb = b_2.a(id, rootView);
+      View discoverOfferDetailsIndefiniteProgressPb = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsIndefiniteProgressPb == null) {
         break missingId;
       }
       ViewIndeterminateProgressBarBinding binding_discoverOfferDetailsIndefiniteProgressPb = ViewIndeterminateProgressBarBinding.bind(discoverOfferDetailsIndefiniteProgressPb);
 
       id = R.id.discover_offer_details_loading_compose_view;
-      ComposeView discoverOfferDetailsLoadingComposeView = (ComposeView) b_2.a(id, rootView);
+      ComposeView discoverOfferDetailsLoadingComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsLoadingComposeView == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_location_error_view;
-      DiscoverLocationErrorLegacyView discoverOfferDetailsLocationErrorView = (DiscoverLocationErrorLegacyView) b_2.a(id, rootView);
+      DiscoverLocationErrorLegacyView discoverOfferDetailsLocationErrorView = (DiscoverLocationErrorLegacyView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsLocationErrorView == null) {
         break missingId;
       }
@@ -334,81 +333,81 @@ public final class FragmentDiscoverOfferDetailsRebrandBinding implements a_2 {
       id = R.id.discover_offer_details_map_container;
       // The map container and its _ll sibling are looked up separately by distinct ids. Both must
       // exist, even though only their names tie them together.
-      InterceptTouchFrameLayout discoverOfferDetailsMapContainer = (InterceptTouchFrameLayout) b_2.a(id, rootView);
+      InterceptTouchFrameLayout discoverOfferDetailsMapContainer = (InterceptTouchFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsMapContainer == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_map_container_ll;
-      FrameLayout discoverOfferDetailsMapContainerLl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout discoverOfferDetailsMapContainerLl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsMapContainerLl == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_map_container_loading_view;
-      ComposeView discoverOfferDetailsMapContainerLoadingView = (ComposeView) b_2.a(id, rootView);
+      ComposeView discoverOfferDetailsMapContainerLoadingView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsMapContainerLoadingView == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_patp_unclaim;
-      TertiaryButton discoverOfferDetailsPatpUnclaim = (TertiaryButton) b_2.a(id, rootView);
+      TertiaryButton discoverOfferDetailsPatpUnclaim = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsPatpUnclaim == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_percent_offers_v;
-      DiscoverPercentOffersRebrandView discoverOfferDetailsPercentOffersV = (DiscoverPercentOffersRebrandView) b_2.a(id, rootView);
+      DiscoverPercentOffersRebrandView discoverOfferDetailsPercentOffersV = (DiscoverPercentOffersRebrandView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsPercentOffersV == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_photos_container;
-      View discoverOfferDetailsPhotosContainer = b_2.a(id, rootView);
+      View discoverOfferDetailsPhotosContainer = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsPhotosContainer == null) {
         break missingId;
       }
       ViewDiscoveryOfferDetailsPhotosRebrandBinding binding_discoverOfferDetailsPhotosContainer = ViewDiscoveryOfferDetailsPhotosRebrandBinding.bind(discoverOfferDetailsPhotosContainer);
 
       id = R.id.discover_offer_details_scroll_container_osv;
-      NestedScrollView discoverOfferDetailsScrollContainerOsv = (NestedScrollView) b_2.a(id, rootView);
+      NestedScrollView discoverOfferDetailsScrollContainerOsv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsScrollContainerOsv == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_site_title_address_container;
-      View discoverOfferDetailsSiteTitleAddressContainer = b_2.a(id, rootView);
+      View discoverOfferDetailsSiteTitleAddressContainer = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsSiteTitleAddressContainer == null) {
         break missingId;
       }
       ViewDiscoverOfferDetailsSiteTitleAddressRebrandBinding binding_discoverOfferDetailsSiteTitleAddressContainer = ViewDiscoverOfferDetailsSiteTitleAddressRebrandBinding.bind(discoverOfferDetailsSiteTitleAddressContainer);
 
       id = R.id.discover_offer_details_street_view_container;
-      ConstraintLayout discoverOfferDetailsStreetViewContainer = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout discoverOfferDetailsStreetViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsStreetViewContainer == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_street_view_title_tv;
-      TextView discoverOfferDetailsStreetViewTitleTv = (TextView) b_2.a(id, rootView);
+      TextView discoverOfferDetailsStreetViewTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsStreetViewTitleTv == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_transaction_progress_tracker_dptv;
-      DynamicProgressTrackerView discoverOfferDetailsTransactionProgressTrackerDptv = (DynamicProgressTrackerView) b_2.a(id, rootView);
+      DynamicProgressTrackerView discoverOfferDetailsTransactionProgressTrackerDptv = (DynamicProgressTrackerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsTransactionProgressTrackerDptv == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_undo_claim_tv;
-      TertiaryButton discoverOfferDetailsUndoClaimTv = (TertiaryButton) b_2.a(id, rootView);
+      TertiaryButton discoverOfferDetailsUndoClaimTv = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsUndoClaimTv == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_rebrand_coordinator;
-      CoordinatorLayout discoverOfferRebrandCoordinator = (CoordinatorLayout) b_2.a(id, rootView);
+      CoordinatorLayout discoverOfferRebrandCoordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferRebrandCoordinator == null) {
         break missingId;
       }
@@ -416,7 +415,7 @@ public final class FragmentDiscoverOfferDetailsRebrandBinding implements a_2 {
       id = R.id.progress_bar_fl;
       // This id lacks the discover_offer_details_ prefix used by most others, so it must still
       // resolve within this root's tree under exactly that name.
-      View progressBarFl = b_2.a(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }
@@ -425,13 +424,13 @@ public final class FragmentDiscoverOfferDetailsRebrandBinding implements a_2 {
       // This id is camel case, unlike the snake case ids around it. The lookup uses R.id.topBar
       // exactly as declared in the layout.
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.view_remaining_offers_card;
-      View viewRemainingOffersCard = b_2.a(id, rootView);
+      View viewRemainingOffersCard = ViewBindings.findChildViewById(rootView, id);
       if (viewRemainingOffersCard == null) {
         break missingId;
       }

@@ -15,15 +15,14 @@ import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingSteps;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the seven id'd views in fragment_discover_onboarding_flow. Every field is
  * guaranteed non-null because bind is the only way in.
  */
-public final class FragmentDiscoverOnboardingFlowBinding implements a_2 {
+public final class FragmentDiscoverOnboardingFlowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,43 +96,43 @@ public final class FragmentDiscoverOnboardingFlowBinding implements a_2 {
     // The checks run in field order, so the first missing id in this sequence is the one reported.
     missingId: {
       id = R.id.btnPrimary;
-      PrimaryButton btnPrimary = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton btnPrimary = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
       id = R.id.btnSecondary;
-      SecondaryButton btnSecondary = (SecondaryButton) b_2.a(id, rootView);
+      SecondaryButton btnSecondary = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
       id = R.id.ivFakeMap;
-      ImageView ivFakeMap = (ImageView) b_2.a(id, rootView);
+      ImageView ivFakeMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFakeMap == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ProgressBar loader = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.onboardingSteps;
-      DiscoverOnboardingSteps onboardingSteps = (DiscoverOnboardingSteps) b_2.a(id, rootView);
+      DiscoverOnboardingSteps onboardingSteps = (DiscoverOnboardingSteps) ViewBindings.findChildViewById(rootView, id);
       if (onboardingSteps == null) {
         break missingId;
       }
 
       id = R.id.vCurtain;
-      View vCurtain = b_2.a(id, rootView);
+      View vCurtain = ViewBindings.findChildViewById(rootView, id);
       if (vCurtain == null) {
         break missingId;
       }
 
       id = R.id.vpFlow;
-      ViewPager2 vpFlow = (ViewPager2) b_2.a(id, rootView);
+      ViewPager2 vpFlow = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpFlow == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the discover toolbar layout.
@@ -111,43 +110,43 @@ public final class FragmentDiscoverToolbarBinding implements ViewBinding {
       // Each lookup sets id before the search, so after a break it still names the view that was
       // not found and the error message can report it.
       id = R.id.discover_toolbar;
-      com.google.android.material.appbar.MaterialToolbar discoverToolbar = (MaterialToolbar) ViewBindings.a(id, rootView);
+      com.google.android.material.appbar.MaterialToolbar discoverToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (discoverToolbar == null) {
         break missingId;
       }
 
       id = R.id.discover_toolbar_account_badge;
-      ImageView discoverToolbarAccountBadge = (ImageView) ViewBindings.a(id, rootView);
+      ImageView discoverToolbarAccountBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverToolbarAccountBadge == null) {
         break missingId;
       }
 
       id = R.id.discover_toolbar_account_icon;
-      ImageView discoverToolbarAccountIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView discoverToolbarAccountIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverToolbarAccountIcon == null) {
         break missingId;
       }
 
       id = R.id.discover_toolbar_balance_icon;
-      ImageView discoverToolbarBalanceIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView discoverToolbarBalanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverToolbarBalanceIcon == null) {
         break missingId;
       }
 
       id = R.id.discover_toolbar_balance_text;
-      TextView discoverToolbarBalanceText = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverToolbarBalanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverToolbarBalanceText == null) {
         break missingId;
       }
 
       id = R.id.discover_toolbar_filters_icon;
-      TextView discoverToolbarFiltersIcon = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverToolbarFiltersIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverToolbarFiltersIcon == null) {
         break missingId;
       }
 
       id = R.id.discover_toolbar_search_filters_container;
-      FrameLayout discoverToolbarSearchFiltersContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout discoverToolbarSearchFiltersContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverToolbarSearchFiltersContainer == null) {
         break missingId;
       }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.success.UpsideSuccessView;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views of the edit-fuel-price success layout; the root is an UpsideSuccessView, exposed
@@ -79,19 +78,19 @@ public final class FragmentEditFuelPriceSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.discover_offer_edit_fuel_price_image;
-      ImageView discoverOfferEditFuelPriceImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView discoverOfferEditFuelPriceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferEditFuelPriceImage == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_edit_fuel_price_message;
-      TextView discoverOfferEditFuelPriceMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverOfferEditFuelPriceMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferEditFuelPriceMessage == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_edit_fuel_price_title;
-      TextView discoverOfferEditFuelPriceTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverOfferEditFuelPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferEditFuelPriceTitle == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
 import com.rallara.design.components.buttons.TertiaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the email verification layout under a ConstraintLayout root; all nine
@@ -106,55 +105,55 @@ public final class FragmentEmailVerificationBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.email;
-      TextView email = (TextView) ViewBindings.a(id, rootView);
+      TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.a(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.instruction;
-      TextView instruction = (TextView) ViewBindings.a(id, rootView);
+      TextView instruction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instruction == null) {
         break missingId;
       }
 
       id = R.id.logout;
-      TertiaryButton logout = (TertiaryButton) ViewBindings.a(id, rootView);
+      TertiaryButton logout = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
       id = R.id.open_email_app;
-      PrimaryButton openEmailApp = (PrimaryButton) ViewBindings.a(id, rootView);
+      PrimaryButton openEmailApp = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (openEmailApp == null) {
         break missingId;
       }
 
       id = R.id.resend_email;
-      SecondaryButton resendEmail = (SecondaryButton) ViewBindings.a(id, rootView);
+      SecondaryButton resendEmail = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (resendEmail == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      TertiaryButton skip = (TertiaryButton) ViewBindings.a(id, rootView);
+      TertiaryButton skip = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -14,9 +14,8 @@ import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.DynamicProgressTrackerView;
 import com.rallara.consumer.android.view.InterceptTouchFrameLayout;
 import com.rallara.design.components.buttons.LinkTextView;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the enter-amount layout. errorView, numberKeyboardContainer,
@@ -174,50 +173,50 @@ public final class FragmentEnterAmountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount_desc_tv;
-      TextView amountDescTv = (TextView) ViewBindings.a(id, rootView);
+      TextView amountDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountDescTv == null) {
         break missingId;
       }
 
       id = R.id.amount_tv;
-      TextView amountTv = (TextView) ViewBindings.a(id, rootView);
+      TextView amountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTv == null) {
         break missingId;
       }
 
       id = R.id.amount_tv_and_underline_fields_group;
-      Group amountTvAndUnderlineFieldsGroup = (Group) ViewBindings.a(id, rootView);
+      Group amountTvAndUnderlineFieldsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (amountTvAndUnderlineFieldsGroup == null) {
         break missingId;
       }
 
       id = R.id.amount_tv_cursor;
       // Kept as a plain View with no cast, so any view type is accepted for this id.
-      View amountTvCursor = ViewBindings.a(id, rootView);
+      View amountTvCursor = ViewBindings.findChildViewById(rootView, id);
       if (amountTvCursor == null) {
         break missingId;
       }
 
       id = R.id.amount_tv_underline;
-      View amountTvUnderline = ViewBindings.a(id, rootView);
+      View amountTvUnderline = ViewBindings.findChildViewById(rootView, id);
       if (amountTvUnderline == null) {
         break missingId;
       }
 
       id = R.id.cashback_amount_card;
-      LinearLayout cashbackAmountCard = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout cashbackAmountCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cashbackAmountCard == null) {
         break missingId;
       }
 
       id = R.id.checkout_fields_group;
-      Group checkoutFieldsGroup = (Group) ViewBindings.a(id, rootView);
+      Group checkoutFieldsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (checkoutFieldsGroup == null) {
         break missingId;
       }
 
       id = R.id.confirm_payment_btn;
-      Button confirmPaymentBtn = (Button) ViewBindings.a(id, rootView);
+      Button confirmPaymentBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmPaymentBtn == null) {
         break missingId;
       }
@@ -227,7 +226,7 @@ public final class FragmentEnterAmountBinding implements ViewBinding {
       ConstraintLayout enterAmountRootView = (ConstraintLayout) rootView;
 
       id = R.id.error_view;
-      View errorView = ViewBindings.a(id, rootView);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -237,13 +236,13 @@ public final class FragmentEnterAmountBinding implements ViewBinding {
       LayoutSomethingWentWrongGenericBinding binding_errorView = LayoutSomethingWentWrongGenericBinding.bind(errorView);
 
       id = R.id.loading_overlay;
-      InterceptTouchFrameLayout loadingOverlay = (InterceptTouchFrameLayout) ViewBindings.a(id, rootView);
+      InterceptTouchFrameLayout loadingOverlay = (InterceptTouchFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.number_keyboard_container;
-      View numberKeyboardContainer = ViewBindings.a(id, rootView);
+      View numberKeyboardContainer = ViewBindings.findChildViewById(rootView, id);
       if (numberKeyboardContainer == null) {
         break missingId;
       }
@@ -252,7 +251,7 @@ public final class FragmentEnterAmountBinding implements ViewBinding {
       NumberKeyboardLayoutBinding binding_numberKeyboardContainer = NumberKeyboardLayoutBinding.bind(numberKeyboardContainer);
 
       id = R.id.pay_header_container;
-      View payHeaderContainer = ViewBindings.a(id, rootView);
+      View payHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (payHeaderContainer == null) {
         break missingId;
       }
@@ -261,31 +260,31 @@ public final class FragmentEnterAmountBinding implements ViewBinding {
       PayHeaderLayoutBinding binding_payHeaderContainer = PayHeaderLayoutBinding.bind(payHeaderContainer);
 
       id = R.id.payment_method_container;
-      LinearLayout paymentMethodContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout paymentMethodContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_method_fields_group;
-      Group paymentMethodFieldsGroup = (Group) ViewBindings.a(id, rootView);
+      Group paymentMethodFieldsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodFieldsGroup == null) {
         break missingId;
       }
 
       id = R.id.payment_method_header;
-      TextView paymentMethodHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView paymentMethodHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodHeader == null) {
         break missingId;
       }
 
       id = R.id.progress_tracker;
-      DynamicProgressTrackerView progressTracker = (DynamicProgressTrackerView) ViewBindings.a(id, rootView);
+      DynamicProgressTrackerView progressTracker = (DynamicProgressTrackerView) ViewBindings.findChildViewById(rootView, id);
       if (progressTracker == null) {
         break missingId;
       }
 
       id = R.id.selected_card;
-      View selectedCard = ViewBindings.a(id, rootView);
+      View selectedCard = ViewBindings.findChildViewById(rootView, id);
       if (selectedCard == null) {
         break missingId;
       }
@@ -294,25 +293,25 @@ public final class FragmentEnterAmountBinding implements ViewBinding {
       WalletCardItemBinding binding_selectedCard = WalletCardItemBinding.bind(selectedCard);
 
       id = R.id.sub_title_tv;
-      TextView subTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView subTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.youll_earn_cashback_amount;
-      TextView youllEarnCashbackAmount = (TextView) ViewBindings.a(id, rootView);
+      TextView youllEarnCashbackAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (youllEarnCashbackAmount == null) {
         break missingId;
       }
 
       id = R.id.your_info_is_secure;
-      LinkTextView yourInfoIsSecure = (LinkTextView) ViewBindings.a(id, rootView);
+      LinkTextView yourInfoIsSecure = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (yourInfoIsSecure == null) {
         break missingId;
       }

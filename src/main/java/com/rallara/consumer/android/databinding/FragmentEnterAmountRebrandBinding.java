@@ -17,9 +17,8 @@ import com.rallara.design.components.banner.notification.UpsideBannerNotificatio
 import com.rallara.design.components.buttons.LinkTextView;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.cells.BaseCell;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the enter-amount screen. A binding exists only if all the views listed in
@@ -69,58 +68,58 @@ missingId:
 // id is reassigned before every lookup so that, on failure, it still names the view that was not
 // found.
 id = R.id.amount_desc_tv;
-UpsideBannerNotificationView amountDescTv = (UpsideBannerNotificationView) ViewFinder.findChildViewById(id, rootView);
+UpsideBannerNotificationView amountDescTv = (UpsideBannerNotificationView) ViewBindings.findChildViewById(rootView, id);
 if (amountDescTv != null) {
 id = R.id.amount_tv;
-TextView amountTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+TextView amountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 if (amountTv != null) {
 id = R.id.amount_tv_and_underline_fields_group;
-Group amountTvAndUnderlineFieldsGroup = (Group) ViewFinder.findChildViewById(id, rootView);
+Group amountTvAndUnderlineFieldsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
 if (amountTvAndUnderlineFieldsGroup != null) {
 id = R.id.amount_tv_cursor;
-View amountTvCursor = ViewFinder.findChildViewById(id, rootView);
+View amountTvCursor = ViewBindings.findChildViewById(rootView, id);
 if (amountTvCursor != null) {
 id = R.id.amount_tv_underline;
-View amountTvUnderline = ViewFinder.findChildViewById(id, rootView);
+View amountTvUnderline = ViewBindings.findChildViewById(rootView, id);
 if (amountTvUnderline != null) {
 id = R.id.cashback_amount_card;
-BaseCell cashbackAmountCard = (BaseCell) ViewFinder.findChildViewById(id, rootView);
+BaseCell cashbackAmountCard = (BaseCell) ViewBindings.findChildViewById(rootView, id);
 if (cashbackAmountCard != null) {
 id = R.id.checkout_fields_group;
-Group checkoutFieldsGroup = (Group) ViewFinder.findChildViewById(id, rootView);
+Group checkoutFieldsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
 if (checkoutFieldsGroup != null) {
 id = R.id.confirm_payment_btn;
-PrimaryButton confirmPaymentBtn = (PrimaryButton) ViewFinder.findChildViewById(id, rootView);
+PrimaryButton confirmPaymentBtn = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
 if (confirmPaymentBtn != null) {
     // This is the root itself, not a child lookup. It needs no null check, and it is always the
     // same object as rootView.
     ConstraintLayout enterAmountRootView = (ConstraintLayout) rootView;
 id = R.id.loading_overlay;
-InterceptTouchFrameLayout loadingOverlay = (InterceptTouchFrameLayout) ViewFinder.findChildViewById(id, rootView);
+InterceptTouchFrameLayout loadingOverlay = (InterceptTouchFrameLayout) ViewBindings.findChildViewById(rootView, id);
 if (loadingOverlay != null) {
 id = R.id.number_keyboard_container;
-View numberKeyboardContainer = ViewFinder.findChildViewById(id, rootView);
+View numberKeyboardContainer = ViewBindings.findChildViewById(rootView, id);
 if (numberKeyboardContainer != null) {
 // The keyboard container is wrapped in its own binding. That bind call can throw for views missing
 // inside the included layout before this method reports anything.
 NumberKeyboardRebrandedLayoutBinding binding_numberKeyboardContainer = NumberKeyboardRebrandedLayoutBinding.bind(numberKeyboardContainer);
 id = R.id.progress_tracker;
-DynamicProgressTrackerView progressTracker = (DynamicProgressTrackerView) ViewFinder.findChildViewById(id, rootView);
+DynamicProgressTrackerView progressTracker = (DynamicProgressTrackerView) ViewBindings.findChildViewById(rootView, id);
 if (progressTracker != null) {
 id = R.id.sub_title_tv;
-TextView subTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+TextView subTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 if (subTitleTv != null) {
 id = R.id.title;
-TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
 if (title != null) {
 id = R.id.topBar;
-com.rallara.design.components.topbar.CollapsingTopBar topBar = (com.rallara.design.components.topbar.CollapsingTopBar) ViewFinder.findChildViewById(id, rootView);
+com.rallara.design.components.topbar.CollapsingTopBar topBar = (com.rallara.design.components.topbar.CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
 if (topBar != null) {
 id = R.id.youll_earn_cashback_amount;
-TextView youllEarnCashbackAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+TextView youllEarnCashbackAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
 if (youllEarnCashbackAmount != null) {
 id = R.id.your_info_is_secure;
-LinkTextView yourInfoIsSecure = (LinkTextView) ViewFinder.findChildViewById(id, rootView);
+LinkTextView yourInfoIsSecure = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
 if (yourInfoIsSecure != null) {
 // Reached only when all fifteen child lookups succeeded. The argument order must match the
 // constructor's parameter order.

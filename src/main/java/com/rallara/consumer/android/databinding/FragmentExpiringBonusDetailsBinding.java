@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of the expiring-bonus details screen. The binding is built only if all five
@@ -56,19 +55,19 @@ int id;
 missingId:
 {
 id = R.id.expiring_bonus_details_button_b;
-Button expiringBonusDetailsButtonB = (Button) ViewFinder.findChildViewById(id, rootView);
+Button expiringBonusDetailsButtonB = (Button) ViewBindings.findChildViewById(rootView, id);
 if (expiringBonusDetailsButtonB != null) {
 id = R.id.expiring_bonus_details_close_iv;
-ImageView expiringBonusDetailsCloseIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+ImageView expiringBonusDetailsCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
 if (expiringBonusDetailsCloseIv != null) {
 id = R.id.expiring_bonus_details_disclaimer_tv;
-TextView expiringBonusDetailsDisclaimerTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+TextView expiringBonusDetailsDisclaimerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 if (expiringBonusDetailsDisclaimerTv != null) {
 id = R.id.expiring_bonus_details_image_iv;
-ImageView expiringBonusDetailsImageIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+ImageView expiringBonusDetailsImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
 if (expiringBonusDetailsImageIv != null) {
 id = R.id.expiring_bonus_details_title_tv;
-TextView expiringBonusDetailsTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+TextView expiringBonusDetailsTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 if (expiringBonusDetailsTitleTv != null) {
 // The argument order must match the constructor; the root cast requires the layout's top element
 // to be a ConstraintLayout.

@@ -11,9 +11,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cash-out details layout. Every field is non-null once constructed, because
@@ -179,157 +178,157 @@ public final class FragmentHistoryCashOutDetailsBinding implements ViewBinding {
       // id is reassigned before each lookup so that, after a break, it always names the view that
       // failed.
       id = R.id.history_cash_out_details_amount_container_ll;
-      LinearLayout historyCashOutDetailsAmountContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout historyCashOutDetailsAmountContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsAmountContainerLl == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_amount_divider_v;
-      View historyCashOutDetailsAmountDividerV = ViewBindings.findChildViewById(id, rootView);
+      View historyCashOutDetailsAmountDividerV = ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsAmountDividerV == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_amount_text_tv;
-      TextView historyCashOutDetailsAmountTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyCashOutDetailsAmountTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsAmountTextTv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_amount_value_tv;
-      TextView historyCashOutDetailsAmountValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyCashOutDetailsAmountValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsAmountValueTv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_cash_out_amount_text_tv;
-      TextView historyCashOutDetailsCashOutAmountTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyCashOutDetailsCashOutAmountTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsCashOutAmountTextTv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_cash_out_amount_value_tv;
-      TextView historyCashOutDetailsCashOutAmountValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyCashOutDetailsCashOutAmountValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsCashOutAmountValueTv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_cash_out_method_container_ll;
-      LinearLayout historyCashOutDetailsCashOutMethodContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout historyCashOutDetailsCashOutMethodContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsCashOutMethodContainerLl == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_cash_out_method_divider_v;
-      View historyCashOutDetailsCashOutMethodDividerV = ViewBindings.findChildViewById(id, rootView);
+      View historyCashOutDetailsCashOutMethodDividerV = ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsCashOutMethodDividerV == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_cash_out_method_text_tv;
-      TextView historyCashOutDetailsCashOutMethodTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyCashOutDetailsCashOutMethodTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsCashOutMethodTextTv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_cash_out_method_value_tv;
-      TextView historyCashOutDetailsCashOutMethodValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyCashOutDetailsCashOutMethodValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsCashOutMethodValueTv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_close_iv;
-      ImageView historyCashOutDetailsCloseIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView historyCashOutDetailsCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsCloseIv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_coins_iv;
-      ImageView historyCashOutDetailsCoinsIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView historyCashOutDetailsCoinsIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsCoinsIv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_date_container_ll;
-      LinearLayout historyCashOutDetailsDateContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout historyCashOutDetailsDateContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsDateContainerLl == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_date_divider_v;
-      View historyCashOutDetailsDateDividerV = ViewBindings.findChildViewById(id, rootView);
+      View historyCashOutDetailsDateDividerV = ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsDateDividerV == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_date_text_tv;
-      TextView historyCashOutDetailsDateTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyCashOutDetailsDateTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsDateTextTv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_date_value_tv;
-      TextView historyCashOutDetailsDateValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyCashOutDetailsDateValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsDateValueTv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_email_address_container_ll;
-      LinearLayout historyCashOutDetailsEmailAddressContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout historyCashOutDetailsEmailAddressContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsEmailAddressContainerLl == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_email_address_divider_v;
-      View historyCashOutDetailsEmailAddressDividerV = ViewBindings.findChildViewById(id, rootView);
+      View historyCashOutDetailsEmailAddressDividerV = ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsEmailAddressDividerV == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_email_address_text_tv;
-      TextView historyCashOutDetailsEmailAddressTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyCashOutDetailsEmailAddressTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsEmailAddressTextTv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_email_address_value_tv;
-      TextView historyCashOutDetailsEmailAddressValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyCashOutDetailsEmailAddressValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsEmailAddressValueTv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_fake_toolbar_rl;
-      RelativeLayout historyCashOutDetailsFakeToolbarRl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout historyCashOutDetailsFakeToolbarRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsFakeToolbarRl == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_scroll_container_sv;
-      ScrollView historyCashOutDetailsScrollContainerSv = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+      ScrollView historyCashOutDetailsScrollContainerSv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsScrollContainerSv == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_scroll_inner_container_ll;
-      LinearLayout historyCashOutDetailsScrollInnerContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout historyCashOutDetailsScrollInnerContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsScrollInnerContainerLl == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_send_message_or_resubmit_b;
-      Button historyCashOutDetailsSendMessageOrResubmitB = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button historyCashOutDetailsSendMessageOrResubmitB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsSendMessageOrResubmitB == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_toolbar_divider_v;
-      View historyCashOutDetailsToolbarDividerV = ViewBindings.findChildViewById(id, rootView);
+      View historyCashOutDetailsToolbarDividerV = ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsToolbarDividerV == null) {
         break missingId;
       }
 
       id = R.id.history_cash_out_details_top_divider_v;
-      View historyCashOutDetailsTopDividerV = ViewBindings.findChildViewById(id, rootView);
+      View historyCashOutDetailsTopDividerV = ViewBindings.findChildViewById(rootView, id);
       if (historyCashOutDetailsTopDividerV == null) {
         break missingId;
       }

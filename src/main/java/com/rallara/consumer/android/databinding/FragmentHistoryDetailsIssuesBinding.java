@@ -13,9 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the details-issues layout. The progress bar comes from an included layout and is
@@ -106,43 +105,43 @@ public final class FragmentHistoryDetailsIssuesBinding implements ViewBinding {
       RelativeLayout historyDetailsIssuesHolderRl = (RelativeLayout) rootView;
 
       id = R.id.history_details_issues_popup_cover_container_fl;
-      FrameLayout historyDetailsIssuesPopupCoverContainerFl = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout historyDetailsIssuesPopupCoverContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsIssuesPopupCoverContainerFl == null) {
         break missingId;
       }
 
       id = R.id.history_details_issues_popup_item_resubmit_tv;
-      TextView historyDetailsIssuesPopupItemResubmitTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsIssuesPopupItemResubmitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsIssuesPopupItemResubmitTv == null) {
         break missingId;
       }
 
       id = R.id.history_details_issues_popup_item_send_message_tv;
-      TextView historyDetailsIssuesPopupItemSendMessageTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsIssuesPopupItemSendMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsIssuesPopupItemSendMessageTv == null) {
         break missingId;
       }
 
       id = R.id.history_details_issues_popup_items_container_ll;
-      LinearLayout historyDetailsIssuesPopupItemsContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout historyDetailsIssuesPopupItemsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsIssuesPopupItemsContainerLl == null) {
         break missingId;
       }
 
       id = R.id.history_details_issues_rv;
-      RecyclerView historyDetailsIssuesRv = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView historyDetailsIssuesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsIssuesRv == null) {
         break missingId;
       }
 
       id = R.id.history_details_issues_send_message_or_resubmit_b;
-      Button historyDetailsIssuesSendMessageOrResubmitB = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button historyDetailsIssuesSendMessageOrResubmitB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsIssuesSendMessageOrResubmitB == null) {
         break missingId;
       }
 
       id = R.id.iv_close_history_details_issues;
-      ImageView ivCloseHistoryDetailsIssues = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCloseHistoryDetailsIssues = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseHistoryDetailsIssues == null) {
         break missingId;
       }
@@ -150,7 +149,7 @@ public final class FragmentHistoryDetailsIssuesBinding implements ViewBinding {
       id = R.id.progress_bar_fl;
       // Looked up as a plain View because it is the root of an included layout. Its own children
       // are checked by the nested bind() below.
-      View progressBarFl = ViewBindings.findChildViewById(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }
@@ -159,13 +158,13 @@ public final class FragmentHistoryDetailsIssuesBinding implements ViewBinding {
       LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
 
       id = R.id.rl_fake_toolbar;
-      RelativeLayout rlFakeToolbar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlFakeToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFakeToolbar == null) {
         break missingId;
       }
 
       id = R.id.v_toolbar_divider;
-      View vToolbarDivider = ViewBindings.findChildViewById(id, rootView);
+      View vToolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (vToolbarDivider == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rebranded issues layout. It holds three required views, whose types come from
@@ -69,21 +68,21 @@ public final class FragmentHistoryDetailsIssuesRebrandBinding implements ViewBin
       // Each ID is held in a local first so that id is set only on the failing path before the
       // break. This keeps id definitely assigned wherever the throw can be reached.
       int ctaButton = R.id.ctaButton;
-      PrimaryButton ctaButton1 = (PrimaryButton) ViewBindings.findChildViewById(ctaButton, rootView);
+      PrimaryButton ctaButton1 = (PrimaryButton) ViewBindings.findChildViewById(rootView, ctaButton);
       if (ctaButton1 == null) {
         id = ctaButton;
         break missingId;
       }
 
       int recyclerView = R.id.recyclerView;
-      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(recyclerView, rootView);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, recyclerView);
       if (recyclerView1 == null) {
         id = recyclerView;
         break missingId;
       }
 
       int topbar = R.id.topbar;
-      CollapsingTopBar topbar1 = (CollapsingTopBar) ViewBindings.findChildViewById(topbar, rootView);
+      CollapsingTopBar topbar1 = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, topbar);
       if (topbar1 == null) {
         id = topbar;
         break missingId;

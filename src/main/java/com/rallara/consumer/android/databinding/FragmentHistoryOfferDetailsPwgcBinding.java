@@ -14,9 +14,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.ExpandingChevronView;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the offer details layout, resolved once at bind time so
@@ -254,236 +253,236 @@ public final class FragmentHistoryOfferDetailsPwgcBinding implements ViewBinding
       id = R.id.history_details_giftcard_content_group;
       // Each cast assumes the view with this id has the declared type in every layout variant; a
       // mismatched type throws ClassCastException instead of the missing-view error.
-      Group historyDetailsGiftcardContentGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group historyDetailsGiftcardContentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsGiftcardContentGroup == null) {
         break missingId;
       }
 
       id = R.id.history_details_payment_method_container;
-      LinearLayout historyDetailsPaymentMethodContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout historyDetailsPaymentMethodContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPaymentMethodContainer == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_address_label;
-      TextView historyDetailsPwgcAddressLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_address_value;
-      TextView historyDetailsPwgcAddressValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcAddressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcAddressValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_bar_code;
-      ImageView historyDetailsPwgcBarCode = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView historyDetailsPwgcBarCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcBarCode == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_business_container;
-      LinearLayout historyDetailsPwgcBusinessContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout historyDetailsPwgcBusinessContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcBusinessContainer == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_business_site_logo;
-      ImageView historyDetailsPwgcBusinessSiteLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView historyDetailsPwgcBusinessSiteLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcBusinessSiteLogo == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_business_type_label;
-      TextView historyDetailsPwgcBusinessTypeLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcBusinessTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcBusinessTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_business_type_value;
-      TextView historyDetailsPwgcBusinessTypeValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcBusinessTypeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcBusinessTypeValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_card_number_label;
-      TextView historyDetailsPwgcCardNumberLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcCardNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCardNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_card_number_value;
-      TextView historyDetailsPwgcCardNumberValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcCardNumberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCardNumberValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_cash_back_added;
-      TextView historyDetailsPwgcCashBackAdded = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcCashBackAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCashBackAdded == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_cash_back_label;
-      TextView historyDetailsPwgcCashBackLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcCashBackLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCashBackLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_cash_back_pill;
-      TextView historyDetailsPwgcCashBackPill = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcCashBackPill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCashBackPill == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_cash_back_title_value;
-      TextView historyDetailsPwgcCashBackTitleValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcCashBackTitleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCashBackTitleValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_cash_back_value;
-      TextView historyDetailsPwgcCashBackValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcCashBackValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCashBackValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_circle;
       // Plain View lookups need no cast, so any view type with this id is accepted here.
-      View historyDetailsPwgcCircle = ViewBindings.findChildViewById(id, rootView);
+      View historyDetailsPwgcCircle = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCircle == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_circle_anchor;
-      View historyDetailsPwgcCircleAnchor = ViewBindings.findChildViewById(id, rootView);
+      View historyDetailsPwgcCircleAnchor = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCircleAnchor == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_close_iv;
-      ImageView historyDetailsPwgcCloseIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView historyDetailsPwgcCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCloseIv == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_coins;
-      ImageView historyDetailsPwgcCoins = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView historyDetailsPwgcCoins = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCoins == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_date_label;
-      TextView historyDetailsPwgcDateLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcDateLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_date_value;
-      TextView historyDetailsPwgcDateValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcDateValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_help_ib;
-      ImageButton historyDetailsPwgcHelpIb = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton historyDetailsPwgcHelpIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcHelpIb == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_line1;
-      View historyDetailsPwgcLine1 = ViewBindings.findChildViewById(id, rootView);
+      View historyDetailsPwgcLine1 = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcLine1 == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_line2;
-      View historyDetailsPwgcLine2 = ViewBindings.findChildViewById(id, rootView);
+      View historyDetailsPwgcLine2 = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcLine2 == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_line3;
-      View historyDetailsPwgcLine3 = ViewBindings.findChildViewById(id, rootView);
+      View historyDetailsPwgcLine3 = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcLine3 == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_more_details;
-      ConstraintLayout historyDetailsPwgcMoreDetails = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout historyDetailsPwgcMoreDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcMoreDetails == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_more_details_cv;
-      ExpandingChevronView historyDetailsPwgcMoreDetailsCv = (ExpandingChevronView) ViewBindings.findChildViewById(id, rootView);
+      ExpandingChevronView historyDetailsPwgcMoreDetailsCv = (ExpandingChevronView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcMoreDetailsCv == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_more_details_group;
-      Group historyDetailsPwgcMoreDetailsGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group historyDetailsPwgcMoreDetailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcMoreDetailsGroup == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_offer_amount_label;
-      TextView historyDetailsPwgcOfferAmountLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcOfferAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcOfferAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_offer_amount_value;
-      TextView historyDetailsPwgcOfferAmountValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcOfferAmountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcOfferAmountValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_payment_method_label;
-      TextView historyDetailsPwgcPaymentMethodLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcPaymentMethodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcPaymentMethodLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_payment_method_logo;
-      ImageView historyDetailsPwgcPaymentMethodLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView historyDetailsPwgcPaymentMethodLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcPaymentMethodLogo == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_payment_method_value;
-      TextView historyDetailsPwgcPaymentMethodValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcPaymentMethodValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcPaymentMethodValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_pin_label;
-      TextView historyDetailsPwgcPinLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcPinLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcPinLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_pin_value;
-      TextView historyDetailsPwgcPinValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcPinValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcPinValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_receipt;
-      ConstraintLayout historyDetailsPwgcReceipt = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout historyDetailsPwgcReceipt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcReceipt == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_status_label;
-      TextView historyDetailsPwgcStatusLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_status_value;
-      TextView historyDetailsPwgcStatusValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcStatusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcStatusValue == null) {
         break missingId;
       }
@@ -491,7 +490,7 @@ public final class FragmentHistoryOfferDetailsPwgcBinding implements ViewBinding
       id = R.id.history_details_pwgc_terms;
       // Only the root of the included layout is checked here; its own children are checked by the
       // nested bind.
-      View historyDetailsPwgcTerms = ViewBindings.findChildViewById(id, rootView);
+      View historyDetailsPwgcTerms = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcTerms == null) {
         break missingId;
       }
@@ -501,25 +500,25 @@ public final class FragmentHistoryOfferDetailsPwgcBinding implements ViewBinding
       TermsAndConditionsBinding binding_historyDetailsPwgcTerms = TermsAndConditionsBinding.bind(historyDetailsPwgcTerms);
 
       id = R.id.history_details_pwgc_total_purchase_label;
-      TextView historyDetailsPwgcTotalPurchaseLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcTotalPurchaseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcTotalPurchaseLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_total_purchase_value;
-      TextView historyDetailsPwgcTotalPurchaseValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView historyDetailsPwgcTotalPurchaseValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcTotalPurchaseValue == null) {
         break missingId;
       }
 
       id = R.id.more_details_label;
-      TextView moreDetailsLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView moreDetailsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id.scrollview_content_cl;
-      ConstraintLayout scrollviewContentCl = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout scrollviewContentCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollviewContentCl == null) {
         break missingId;
       }

@@ -18,16 +18,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.receipt.UpsideReceiptLayout;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_history_offer_details_pwgc_rebrand to typed fields, built only
  * through bind or inflate so that every field is non-null once an instance exists. The class
- * implements a_2, whose shown member here is getRoot.
+ * implements ViewBinding, whose shown member here is getRoot.
  */
-public final class FragmentHistoryOfferDetailsPwgcRebrandBinding implements a_2 {
+public final class FragmentHistoryOfferDetailsPwgcRebrandBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot, so callers reach the layout root through the
    * a_2 contract rather than a field.
@@ -312,116 +311,116 @@ public final class FragmentHistoryOfferDetailsPwgcRebrandBinding implements a_2 
       id = R.id.history_details_giftcard_content_group;
       // Each cast depends on the view's type in the layout; a view of another class with this id
       // throws ClassCastException instead of reaching the null check.
-      Group historyDetailsGiftcardContentGroup = (Group) b_2.a(id, rootView);
+      Group historyDetailsGiftcardContentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsGiftcardContentGroup == null) {
         break missingId;
       }
 
       id = R.id.history_details_payment_method_container;
-      LinearLayout historyDetailsPaymentMethodContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout historyDetailsPaymentMethodContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPaymentMethodContainer == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_address_label;
-      TextView historyDetailsPwgcAddressLabel = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_address_value;
-      TextView historyDetailsPwgcAddressValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcAddressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcAddressValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_bar_code;
-      ImageView historyDetailsPwgcBarCode = (ImageView) b_2.a(id, rootView);
+      ImageView historyDetailsPwgcBarCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcBarCode == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_business_container;
-      LinearLayout historyDetailsPwgcBusinessContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout historyDetailsPwgcBusinessContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcBusinessContainer == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_business_site_logo;
-      ImageView historyDetailsPwgcBusinessSiteLogo = (ImageView) b_2.a(id, rootView);
+      ImageView historyDetailsPwgcBusinessSiteLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcBusinessSiteLogo == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_business_type_label;
-      TextView historyDetailsPwgcBusinessTypeLabel = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcBusinessTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcBusinessTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_business_type_value;
-      TextView historyDetailsPwgcBusinessTypeValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcBusinessTypeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcBusinessTypeValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_card_number_label;
-      TextView historyDetailsPwgcCardNumberLabel = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcCardNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCardNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_card_number_value;
-      TextView historyDetailsPwgcCardNumberValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcCardNumberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCardNumberValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_cash_back_added;
-      TextView historyDetailsPwgcCashBackAdded = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcCashBackAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCashBackAdded == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_cash_back_label;
-      TextView historyDetailsPwgcCashBackLabel = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcCashBackLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCashBackLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_cash_back_title_value;
-      TextView historyDetailsPwgcCashBackTitleValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcCashBackTitleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCashBackTitleValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_cash_back_value;
-      TextView historyDetailsPwgcCashBackValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcCashBackValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCashBackValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_cashback_divider;
       // Held as a plain View, so there is no cast and any view class under this id is accepted.
-      View historyDetailsPwgcCashbackDivider = b_2.a(id, rootView);
+      View historyDetailsPwgcCashbackDivider = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCashbackDivider == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_coins;
-      ImageView historyDetailsPwgcCoins = (ImageView) b_2.a(id, rootView);
+      ImageView historyDetailsPwgcCoins = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcCoins == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_date_label;
-      TextView historyDetailsPwgcDateLabel = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcDateLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_date_value;
-      TextView historyDetailsPwgcDateValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcDateValue == null) {
         break missingId;
       }
@@ -429,85 +428,85 @@ public final class FragmentHistoryOfferDetailsPwgcRebrandBinding implements a_2 
       id = R.id.history_details_pwgc_line1;
       // The three line views are plain Views with no cast, like the cashback divider, so they only
       // need to exist.
-      View historyDetailsPwgcLine1 = b_2.a(id, rootView);
+      View historyDetailsPwgcLine1 = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcLine1 == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_line2;
-      View historyDetailsPwgcLine2 = b_2.a(id, rootView);
+      View historyDetailsPwgcLine2 = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcLine2 == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_line3;
-      View historyDetailsPwgcLine3 = b_2.a(id, rootView);
+      View historyDetailsPwgcLine3 = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcLine3 == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_more_details;
-      MotionLayout historyDetailsPwgcMoreDetails = (MotionLayout) b_2.a(id, rootView);
+      MotionLayout historyDetailsPwgcMoreDetails = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcMoreDetails == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_offer_amount_label;
-      TextView historyDetailsPwgcOfferAmountLabel = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcOfferAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcOfferAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_offer_amount_value;
-      TextView historyDetailsPwgcOfferAmountValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcOfferAmountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcOfferAmountValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_payment_method_label;
-      TextView historyDetailsPwgcPaymentMethodLabel = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcPaymentMethodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcPaymentMethodLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_payment_method_logo;
-      ImageView historyDetailsPwgcPaymentMethodLogo = (ImageView) b_2.a(id, rootView);
+      ImageView historyDetailsPwgcPaymentMethodLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcPaymentMethodLogo == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_payment_method_value;
-      TextView historyDetailsPwgcPaymentMethodValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcPaymentMethodValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcPaymentMethodValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_pin_label;
-      TextView historyDetailsPwgcPinLabel = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcPinLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcPinLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_pin_value;
-      TextView historyDetailsPwgcPinValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcPinValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcPinValue == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_receipt;
-      UpsideReceiptLayout historyDetailsPwgcReceipt = (UpsideReceiptLayout) b_2.a(id, rootView);
+      UpsideReceiptLayout historyDetailsPwgcReceipt = (UpsideReceiptLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcReceipt == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_status_label;
-      TextView historyDetailsPwgcStatusLabel = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_status_value;
-      TextView historyDetailsPwgcStatusValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcStatusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcStatusValue == null) {
         break missingId;
       }
@@ -515,7 +514,7 @@ public final class FragmentHistoryOfferDetailsPwgcRebrandBinding implements a_2 
       // The included terms layout is looked up as a plain View and then wrapped, so its presence
       // is checked here before its own children are bound.
       id = R.id.history_details_pwgc_terms;
-      View historyDetailsPwgcTerms = b_2.a(id, rootView);
+      View historyDetailsPwgcTerms = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcTerms == null) {
         break missingId;
       }
@@ -524,49 +523,49 @@ public final class FragmentHistoryOfferDetailsPwgcRebrandBinding implements a_2 
       TermsAndConditionsRebrandBinding binding_historyDetailsPwgcTerms = TermsAndConditionsRebrandBinding.bind(historyDetailsPwgcTerms);
 
       id = R.id.history_details_pwgc_total_purchase_label;
-      TextView historyDetailsPwgcTotalPurchaseLabel = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcTotalPurchaseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcTotalPurchaseLabel == null) {
         break missingId;
       }
 
       id = R.id.history_details_pwgc_total_purchase_value;
-      TextView historyDetailsPwgcTotalPurchaseValue = (TextView) b_2.a(id, rootView);
+      TextView historyDetailsPwgcTotalPurchaseValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailsPwgcTotalPurchaseValue == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageButton ivHelp = (ImageButton) b_2.a(id, rootView);
+      ImageButton ivHelp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.more_details_label;
-      TextView moreDetailsLabel = (TextView) b_2.a(id, rootView);
+      TextView moreDetailsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id.more_info_content;
-      ConstraintLayout moreInfoContent = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout moreInfoContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreInfoContent == null) {
         break missingId;
       }
 
       id = R.id.scrollview_content_cl;
-      ConstraintLayout scrollviewContentCl = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout scrollviewContentCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollviewContentCl == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.trailing;
-      ImageView trailing = (ImageView) b_2.a(id, rootView);
+      ImageView trailing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailing == null) {
         break missingId;
       }

@@ -17,15 +17,14 @@ import com.rallara.consumer.android.history.details.rebrand.component.HistoryDet
 import com.rallara.design.components.cells.TwoLineCell;
 import com.rallara.design.components.receipt.UpsideReceiptLayout;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout; every field is set once in the
  * private constructor and is never null after bind returns.
  */
-public final class FragmentHistoryOfferDetailsRebrandBinding implements a_2 {
+public final class FragmentHistoryOfferDetailsRebrandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,19 +111,19 @@ public final class FragmentHistoryOfferDetailsRebrandBinding implements a_2 {
     // view that was not found.
     missingId: {
       id = R.id.cashbackTv;
-      TextView cashbackTv = (TextView) b_2.a(id, rootView);
+      TextView cashbackTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashbackTv == null) {
         break missingId;
       }
 
       id = R.id.coins_iv;
-      ImageView coinsIv = (ImageView) b_2.a(id, rootView);
+      ImageView coinsIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinsIv == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      View errorView = b_2.a(id, rootView);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -133,43 +132,43 @@ public final class FragmentHistoryOfferDetailsRebrandBinding implements a_2 {
       ViewHistoryErrorRebrandBinding binding_errorView = ViewHistoryErrorRebrandBinding.bind(errorView);
 
       id = R.id.finePrintTv;
-      TwoLineCell finePrintTv = (TwoLineCell) b_2.a(id, rootView);
+      TwoLineCell finePrintTv = (TwoLineCell) ViewBindings.findChildViewById(rootView, id);
       if (finePrintTv == null) {
         break missingId;
       }
 
       id = R.id.historyDetailBannerView;
-      HistoryDetailBannerView historyDetailBannerView = (HistoryDetailBannerView) b_2.a(id, rootView);
+      HistoryDetailBannerView historyDetailBannerView = (HistoryDetailBannerView) ViewBindings.findChildViewById(rootView, id);
       if (historyDetailBannerView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      FrameLayout progress = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout progress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.receiptContent;
-      UpsideReceiptLayout receiptContent = (UpsideReceiptLayout) b_2.a(id, rootView);
+      UpsideReceiptLayout receiptContent = (UpsideReceiptLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiptContent == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) b_2.a(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      CollapsingTopBar topbar = (CollapsingTopBar) b_2.a(id, rootView);
+      CollapsingTopBar topbar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }

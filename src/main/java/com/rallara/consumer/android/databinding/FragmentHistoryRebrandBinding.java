@@ -14,15 +14,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the history screen; all eight views are required, and bind fails on the first one
  * absent.
  */
-public final class FragmentHistoryRebrandBinding implements a_2 {
+public final class FragmentHistoryRebrandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,7 +97,7 @@ public final class FragmentHistoryRebrandBinding implements a_2 {
     // are absent.
     missingId: {
       id = R.id.errorView;
-      View errorView = b_2.a(id, rootView);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -107,31 +106,31 @@ public final class FragmentHistoryRebrandBinding implements a_2 {
       ViewHistoryErrorRebrandBinding binding_errorView = ViewHistoryErrorRebrandBinding.bind(errorView);
 
       id = R.id.life_time_earnings_iv;
-      ImageView lifeTimeEarningsIv = (ImageView) b_2.a(id, rootView);
+      ImageView lifeTimeEarningsIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lifeTimeEarningsIv == null) {
         break missingId;
       }
 
       id = R.id.life_time_earnings_label;
-      TextView lifeTimeEarningsLabel = (TextView) b_2.a(id, rootView);
+      TextView lifeTimeEarningsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifeTimeEarningsLabel == null) {
         break missingId;
       }
 
       id = R.id.life_time_earnings_tv;
-      TextView lifeTimeEarningsTv = (TextView) b_2.a(id, rootView);
+      TextView lifeTimeEarningsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifeTimeEarningsTv == null) {
         break missingId;
       }
 
       id = R.id.newLifeTimeEarningViewGroup;
-      Group newLifeTimeEarningViewGroup = (Group) b_2.a(id, rootView);
+      Group newLifeTimeEarningViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (newLifeTimeEarningViewGroup == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      FrameLayout progress = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout progress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -139,13 +138,13 @@ public final class FragmentHistoryRebrandBinding implements a_2 {
       // This layout uses the id recycler_view, unlike the recyclerView id in the offer-details
       // layout.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) b_2.a(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -11,14 +11,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a CoordinatorLayout holding a body text and a top bar.
  */
-public final class FragmentHistoryUserStreaksInfoBinding implements a_2 {
+public final class FragmentHistoryUserStreaksInfoBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -63,13 +62,13 @@ public final class FragmentHistoryUserStreaksInfoBinding implements a_2 {
     // Breaking out of this block with id set to the failed lookup leads to the exception below.
     missingId: {
       id = R.id.bodyTv;
-      TextView bodyTv = (TextView) b_2.a(id, rootView);
+      TextView bodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTv == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      CollapsingTopBar topbar = (CollapsingTopBar) b_2.a(id, rootView);
+      CollapsingTopBar topbar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }

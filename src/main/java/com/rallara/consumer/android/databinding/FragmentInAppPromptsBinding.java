@@ -9,14 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.prompts.InAppPromptsCarousel;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single InAppPromptsCarousel, so the root and promptsCarousel are the same
  * object.
  */
-public final class FragmentInAppPromptsBinding implements a_2 {
+public final class FragmentInAppPromptsBinding implements ViewBinding {
   @NonNull
   private final InAppPromptsCarousel rootView;
 

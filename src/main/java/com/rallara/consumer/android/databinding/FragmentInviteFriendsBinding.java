@@ -13,15 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.textfields.UpsideSearchEditText;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the invite screen, including two nested state layouts, each bound as its own
  * binding.
  */
-public final class FragmentInviteFriendsBinding implements a_2 {
+public final class FragmentInviteFriendsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -88,7 +87,7 @@ public final class FragmentInviteFriendsBinding implements a_2 {
     // id is updated before every lookup so a break reports the view that was actually missing.
     missingId: {
       id = R.id.emptyState;
-      View emptyState = b_2.a(id, rootView);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -97,7 +96,7 @@ public final class FragmentInviteFriendsBinding implements a_2 {
       ViewInviteFriendsRebrandedEmptyBinding binding_emptyState = ViewInviteFriendsRebrandedEmptyBinding.bind(emptyState);
 
       id = R.id.noContactPermissionState;
-      View noContactPermissionState = b_2.a(id, rootView);
+      View noContactPermissionState = ViewBindings.findChildViewById(rootView, id);
       if (noContactPermissionState == null) {
         break missingId;
       }
@@ -105,25 +104,25 @@ public final class FragmentInviteFriendsBinding implements a_2 {
       ViewInviteFriendsRebrandedNoPermissionBinding binding_noContactPermissionState = ViewInviteFriendsRebrandedNoPermissionBinding.bind(noContactPermissionState);
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      UpsideSearchEditText searchEditText = (UpsideSearchEditText) b_2.a(id, rootView);
+      UpsideSearchEditText searchEditText = (UpsideSearchEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

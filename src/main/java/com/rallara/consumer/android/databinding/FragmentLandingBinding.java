@@ -16,15 +16,14 @@ import com.rallara.consumer.android.auth.login.LoginRandomImage;
 import com.rallara.design.components.buttons.LinkTextView;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the landing layout with a ScrollView root; all ten views, including both guidelines,
  * must be present.
  */
-public final class FragmentLandingBinding implements a_2 {
+public final class FragmentLandingBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -108,25 +107,25 @@ public final class FragmentLandingBinding implements a_2 {
     // still stored.
     missingId: {
       id = R.id.bonusAwaitingBanner;
-      TextView bonusAwaitingBanner = (TextView) b_2.a(id, rootView);
+      TextView bonusAwaitingBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusAwaitingBanner == null) {
         break missingId;
       }
 
       id = R.id.btnAuthPrimaryCta;
-      PrimaryButton btnAuthPrimaryCta = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton btnAuthPrimaryCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAuthPrimaryCta == null) {
         break missingId;
       }
 
       id = R.id.btnAuthSecondaryCta;
-      SecondaryButton btnAuthSecondaryCta = (SecondaryButton) b_2.a(id, rootView);
+      SecondaryButton btnAuthSecondaryCta = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAuthSecondaryCta == null) {
         break missingId;
       }
 
       id = R.id.butterBar;
-      View butterBar = b_2.a(id, rootView);
+      View butterBar = ViewBindings.findChildViewById(rootView, id);
       if (butterBar == null) {
         break missingId;
       }
@@ -137,37 +136,37 @@ public final class FragmentLandingBinding implements a_2 {
       // Guidelines are required like any other view, so removing one from the layout makes bind
       // throw.
       id = R.id.guideline_left;
-      Guideline guidelineLeft = (Guideline) b_2.a(id, rootView);
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.guideline_right;
-      Guideline guidelineRight = (Guideline) b_2.a(id, rootView);
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       id = R.id.imgRandom;
-      LoginRandomImage imgRandom = (LoginRandomImage) b_2.a(id, rootView);
+      LoginRandomImage imgRandom = (LoginRandomImage) ViewBindings.findChildViewById(rootView, id);
       if (imgRandom == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) b_2.a(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      LinkTextView tvPrivacy = (LinkTextView) b_2.a(id, rootView);
+      LinkTextView tvPrivacy = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tvSubHeader;
-      TextView tvSubHeader = (TextView) b_2.a(id, rootView);
+      TextView tvSubHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeader == null) {
         break missingId;
       }

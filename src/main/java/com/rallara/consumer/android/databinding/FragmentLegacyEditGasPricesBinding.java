@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.views.DispatchableBackpressRelativeLayout;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the legacy gas-price editor layout; its root is a
@@ -82,8 +81,8 @@ public final class FragmentLegacyEditGasPricesBinding implements ViewBinding {
     // Every required lookup breaks out of this block on a miss, with id still holding the failing
     // ID, so the error names that view.
     missingId: {
-      id = R.IdResources.fl_gas_price_editor_container;
-      FrameLayout flGasPriceEditorContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      id = R.id.fl_gas_price_editor_container;
+      FrameLayout flGasPriceEditorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGasPriceEditorContainer == null) {
         break missingId;
       }
@@ -92,41 +91,41 @@ public final class FragmentLegacyEditGasPricesBinding implements ViewBinding {
       // always refer to the same view.
       DispatchableBackpressRelativeLayout gasPricesHolderRl = (DispatchableBackpressRelativeLayout) rootView;
 
-      id = R.IdResources.gas_prices_rv;
-      RecyclerView gasPricesRv = (RecyclerView) ViewBindings.a(id, rootView);
+      id = R.id.gas_prices_rv;
+      RecyclerView gasPricesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gasPricesRv == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_close_details;
-      ImageView ivCloseDetails = (ImageView) ViewBindings.a(id, rootView);
+      id = R.id.iv_close_details;
+      ImageView ivCloseDetails = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDetails == null) {
         break missingId;
       }
 
-      id = R.IdResources.progress_bar_fl;
+      id = R.id.progress_bar_fl;
       // Looked up as a plain View, because it is the root of an included layout that gets its own
       // binding next.
-      View progressBarFl = ViewBindings.a(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }
       LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
 
-      id = R.IdResources.rl_fake_toolbar;
-      RelativeLayout rlFakeToolbar = (RelativeLayout) ViewBindings.a(id, rootView);
+      id = R.id.rl_fake_toolbar;
+      RelativeLayout rlFakeToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFakeToolbar == null) {
         break missingId;
       }
 
-      id = R.IdResources.submit_gas_price_changes_b;
-      Button submitGasPriceChangesB = (Button) ViewBindings.a(id, rootView);
+      id = R.id.submit_gas_price_changes_b;
+      Button submitGasPriceChangesB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitGasPriceChangesB == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_toolbar_divider;
-      View vToolbarDivider = ViewBindings.a(id, rootView);
+      id = R.id.v_toolbar_divider;
+      View vToolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (vToolbarDivider == null) {
         break missingId;
       }

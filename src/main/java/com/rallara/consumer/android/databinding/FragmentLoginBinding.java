@@ -12,9 +12,8 @@ import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.auth.login.LoginRandomImage;
 import com.rallara.design.components.buttons.LinkTextView;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the login layout; the root is typed as View, so bind does no cast on it.
@@ -92,77 +91,77 @@ public final class FragmentLoginBinding implements ViewBinding {
     // Each required view jumps out of this block when missing; id then still names the view that
     // was not found, for the message below.
     missingId: {
-      id = R.IdResources.bonusAwaitingBanner;
-      TextView bonusAwaitingBanner = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.bonusAwaitingBanner;
+      TextView bonusAwaitingBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusAwaitingBanner == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnApple;
-      SecondaryButton btnApple = (SecondaryButton) ViewBindings.a(id, rootView);
+      id = R.id.btnApple;
+      SecondaryButton btnApple = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApple == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnEmail;
-      SecondaryButton btnEmail = (SecondaryButton) ViewBindings.a(id, rootView);
+      id = R.id.btnEmail;
+      SecondaryButton btnEmail = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEmail == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnFacebook;
-      SecondaryButton btnFacebook = (SecondaryButton) ViewBindings.a(id, rootView);
+      id = R.id.btnFacebook;
+      SecondaryButton btnFacebook = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnGoogle;
-      SecondaryButton btnGoogle = (SecondaryButton) ViewBindings.a(id, rootView);
+      id = R.id.btnGoogle;
+      SecondaryButton btnGoogle = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
-      id = R.IdResources.butterBar;
+      id = R.id.butterBar;
       // Fetched as a plain View and wrapped in its own binding, because the butter bar is an
       // included layout.
-      View butterBar = ViewBindings.a(id, rootView);
+      View butterBar = ViewBindings.findChildViewById(rootView, id);
       if (butterBar == null) {
         break missingId;
       }
       ButterBarBinding binding_butterBar = ButterBarBinding.bind(butterBar);
 
-      id = R.IdResources.guideline_left;
-      Guideline guidelineLeft = (Guideline) ViewBindings.a(id, rootView);
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.IdResources.guideline_right;
-      Guideline guidelineRight = (Guideline) ViewBindings.a(id, rootView);
+      id = R.id.guideline_right;
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants
-      LoginRandomImage imgRandom = (LoginRandomImage) ViewBindings.a(R.IdResources.imgRandom, rootView);
+      LoginRandomImage imgRandom = (LoginRandomImage) ViewBindings.findChildViewById(rootView, R.id.imgRandom);
 
-      id = R.IdResources.logo;
-      ImageView logo = (ImageView) ViewBindings.a(id, rootView);
+      id = R.id.logo;
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants
-      TextView tvGetMore = (TextView) ViewBindings.a(R.IdResources.tvGetMore, rootView);
+      TextView tvGetMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGetMore);
 
-      id = R.IdResources.tvHaveAcc;
-      LinkTextView tvHaveAcc = (LinkTextView) ViewBindings.a(id, rootView);
+      id = R.id.tvHaveAcc;
+      LinkTextView tvHaveAcc = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHaveAcc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvPrivacy;
-      LinkTextView tvPrivacy = (LinkTextView) ViewBindings.a(id, rootView);
+      id = R.id.tvPrivacy;
+      LinkTextView tvPrivacy = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.component.banner.map.ComponentMapBannerView;
 import com.rallara.consumer.android.views.GestureDetectorFrameLayout;
 import com.rallara.consumer.android.views.layout.panel.sliding_up.SlidingUpPanelLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_map layout. Every field refers to a view, or to a nested binding
@@ -136,38 +136,38 @@ public final class FragmentMapBinding implements ViewBinding {
         // with one break, keeping id set to the failing lookup's resource id.
         missingId:
         {
-            id = R.ResourceIds.iv_center_location;
+            id = R.id.iv_center_location;
             // The search starts below rootView; the root's own id is never matched by these child
             // lookups.
-            ImageView ivCenterLocation = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivCenterLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCenterLocation == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_add_restaurant_popup_cover_container_fl;
+            id = R.id.main_add_restaurant_popup_cover_container_fl;
             FrameLayout mainAddRestaurantPopupCoverContainerFl =
-                    (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                    (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainAddRestaurantPopupCoverContainerFl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_add_restaurant_popup_item_customer_tv;
+            id = R.id.main_add_restaurant_popup_item_customer_tv;
             TextView mainAddRestaurantPopupItemCustomerTv =
-                    (TextView) ViewBindings.findChildViewById(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mainAddRestaurantPopupItemCustomerTv == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_add_restaurant_popup_item_work_at_or_owner_tv;
+            id = R.id.main_add_restaurant_popup_item_work_at_or_owner_tv;
             TextView mainAddRestaurantPopupItemWorkAtOrOwnerTv =
-                    (TextView) ViewBindings.findChildViewById(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mainAddRestaurantPopupItemWorkAtOrOwnerTv == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_add_restaurant_popup_items_container_ll;
+            id = R.id.main_add_restaurant_popup_items_container_ll;
             LinearLayout mainAddRestaurantPopupItemsContainerLl =
-                    (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainAddRestaurantPopupItemsContainerLl == null) {
                 break missingId;
             }
@@ -176,15 +176,15 @@ public final class FragmentMapBinding implements ViewBinding {
             // the cast throws ClassCastException if the inflated root is not a RelativeLayout.
             RelativeLayout mainContainerRl = (RelativeLayout) rootView;
 
-            id = R.ResourceIds.main_deal_o_meter_gauge_iv;
-            ImageView mainDealOMeterGaugeIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.main_deal_o_meter_gauge_iv;
+            ImageView mainDealOMeterGaugeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainDealOMeterGaugeIv == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_deal_o_meter_popup_dialog_container_fl;
+            id = R.id.main_deal_o_meter_popup_dialog_container_fl;
             FrameLayout mainDealOMeterPopupDialogContainerFl =
-                    (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                    (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainDealOMeterPopupDialogContainerFl == null) {
                 break missingId;
             }
@@ -192,8 +192,8 @@ public final class FragmentMapBinding implements ViewBinding {
             // Included layouts are first found as plain Views and only then handed to their own
             // binding's bind, so a missing include is reported here under this id before the
             // nested bind can fail on its own ids.
-            id = R.ResourceIds.main_deal_o_meter_sliding_banner_ll;
-            View slidingBannerView = ViewBindings.findChildViewById(id, rootView);
+            id = R.id.main_deal_o_meter_sliding_banner_ll;
+            View slidingBannerView = ViewBindings.findChildViewById(rootView, id);
             if (slidingBannerView == null) {
                 break missingId;
             }
@@ -202,153 +202,153 @@ public final class FragmentMapBinding implements ViewBinding {
             ViewDealOMeterSlidingBannerBinding mainDealOMeterSlidingBannerLl =
                     ViewDealOMeterSlidingBannerBinding.bind(slidingBannerView);
 
-            id = R.ResourceIds.main_footer_container_fl;
-            FrameLayout mainFooterContainerFl = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.main_footer_container_fl;
+            FrameLayout mainFooterContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainFooterContainerFl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_footer_no_offers_ll;
-            View footerNoOffersView = ViewBindings.findChildViewById(id, rootView);
+            id = R.id.main_footer_no_offers_ll;
+            View footerNoOffersView = ViewBindings.findChildViewById(rootView, id);
             if (footerNoOffersView == null) {
                 break missingId;
             }
             FooterNoOffersBinding mainFooterNoOffersLl = FooterNoOffersBinding.bind(footerNoOffersView);
 
-            id = R.ResourceIds.main_loading_card_container_rl;
-            View loadingCardView = ViewBindings.findChildViewById(id, rootView);
+            id = R.id.main_loading_card_container_rl;
+            View loadingCardView = ViewBindings.findChildViewById(rootView, id);
             if (loadingCardView == null) {
                 break missingId;
             }
             ItemLoadingCardBinding mainLoadingCardContainerRl =
                     ItemLoadingCardBinding.bind(loadingCardView);
 
-            id = R.ResourceIds.main_map_banner;
+            id = R.id.main_map_banner;
             ComponentMapBannerView mainMapBanner =
-                    (ComponentMapBannerView) ViewBindings.findChildViewById(id, rootView);
+                    (ComponentMapBannerView) ViewBindings.findChildViewById(rootView, id);
             if (mainMapBanner == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_map_container_fl;
+            id = R.id.main_map_container_fl;
             GestureDetectorFrameLayout mainMapContainerFl =
-                    (GestureDetectorFrameLayout) ViewBindings.findChildViewById(id, rootView);
+                    (GestureDetectorFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainMapContainerFl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_map_overlay_container_fl;
+            id = R.id.main_map_overlay_container_fl;
             FrameLayout mainMapOverlayContainerFl =
-                    (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                    (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainMapOverlayContainerFl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_over_map_buttons_container_rl;
+            id = R.id.main_over_map_buttons_container_rl;
             RelativeLayout mainOverMapButtonsContainerRl =
-                    (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                    (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainOverMapButtonsContainerRl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_search_container_divider;
-            View mainSearchContainerDivider = ViewBindings.findChildViewById(id, rootView);
+            id = R.id.main_search_container_divider;
+            View mainSearchContainerDivider = ViewBindings.findChildViewById(rootView, id);
             if (mainSearchContainerDivider == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_search_this_area_b;
-            Button mainSearchThisAreaB = (Button) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.main_search_this_area_b;
+            Button mainSearchThisAreaB = (Button) ViewBindings.findChildViewById(rootView, id);
             if (mainSearchThisAreaB == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_share_button_container_fl;
-            FrameLayout mainShareButtonContainerFl = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.main_share_button_container_fl;
+            FrameLayout mainShareButtonContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainShareButtonContainerFl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_sliding_layout_main_container_rl;
+            id = R.id.main_sliding_layout_main_container_rl;
             RelativeLayout mainSlidingLayoutMainContainerRl =
-                    (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                    (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainSlidingLayoutMainContainerRl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_sliding_layout_offers_rv;
+            id = R.id.main_sliding_layout_offers_rv;
             RecyclerView mainSlidingLayoutOffersRv =
-                    (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+                    (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mainSlidingLayoutOffersRv == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_sliding_layout_secondary_container_ll;
+            id = R.id.main_sliding_layout_secondary_container_ll;
             LinearLayout mainSlidingLayoutSecondaryContainerLl =
-                    (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainSlidingLayoutSecondaryContainerLl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_sliding_layout_secondary_inner_container_rl;
+            id = R.id.main_sliding_layout_secondary_inner_container_rl;
             RelativeLayout mainSlidingLayoutSecondaryInnerContainerRl =
-                    (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                    (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainSlidingLayoutSecondaryInnerContainerRl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_sliding_layout_supl;
+            id = R.id.main_sliding_layout_supl;
             SlidingUpPanelLayout mainSlidingLayoutSupl =
-                    (SlidingUpPanelLayout) ViewBindings.findChildViewById(id, rootView);
+                    (SlidingUpPanelLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainSlidingLayoutSupl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_toolbar_t;
-            View toolbarView = ViewBindings.findChildViewById(id, rootView);
+            id = R.id.main_toolbar_t;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) {
                 break missingId;
             }
             ToolbarCenterSearchBoxFiltersBinding mainToolbarT =
                     ToolbarCenterSearchBoxFiltersBinding.bind(toolbarView);
 
-            id = R.ResourceIds.main_verticals_tabs_rv;
-            RecyclerView mainVerticalsTabsRv = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.main_verticals_tabs_rv;
+            RecyclerView mainVerticalsTabsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mainVerticalsTabsRv == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.main_wrong_site_dialog_container_fl;
+            id = R.id.main_wrong_site_dialog_container_fl;
             FrameLayout mainWrongSiteDialogContainerFl =
-                    (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                    (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainWrongSiteDialogContainerFl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.map_there_s_no_cash_back_fl;
-            FrameLayout mapThereSNoCashBackFl = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.map_there_s_no_cash_back_fl;
+            FrameLayout mapThereSNoCashBackFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mapThereSNoCashBackFl == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.offer_details_there_s_no_cash_back_dialog_container;
-            View noCashBackDialogView = ViewBindings.findChildViewById(id, rootView);
+            id = R.id.offer_details_there_s_no_cash_back_dialog_container;
+            View noCashBackDialogView = ViewBindings.findChildViewById(rootView, id);
             if (noCashBackDialogView == null) {
                 break missingId;
             }
             OfferDetailsThereSNoCashBackDialogBinding offerDetailsThereSNoCashBackDialogContainer =
                     OfferDetailsThereSNoCashBackDialogBinding.bind(noCashBackDialogView);
 
-            id = R.ResourceIds.view_deal_o_meter_popup_dialog_container_rl;
-            View dealOMeterPopupDialogView = ViewBindings.findChildViewById(id, rootView);
+            id = R.id.view_deal_o_meter_popup_dialog_container_rl;
+            View dealOMeterPopupDialogView = ViewBindings.findChildViewById(rootView, id);
             if (dealOMeterPopupDialogView == null) {
                 break missingId;
             }
             ViewDealOMeterPopupDialogBinding viewDealOMeterPopupDialogContainerRl =
                     ViewDealOMeterPopupDialogBinding.bind(dealOMeterPopupDialogView);
 
-            id = R.ResourceIds.view_wrong_site_dialog_container_ll;
-            View wrongSiteDialogView = ViewBindings.findChildViewById(id, rootView);
+            id = R.id.view_wrong_site_dialog_container_ll;
+            View wrongSiteDialogView = ViewBindings.findChildViewById(rootView, id);
             if (wrongSiteDialogView == null) {
                 break missingId;
             }

@@ -20,15 +20,14 @@ import com.rallara.consumer.android.component.banner.map.ComponentMapBannerView;
 import com.rallara.consumer.android.view.DragToggledAppBarLayout;
 import com.rallara.consumer.android.views.GestureDetectorFrameLayout;
 import com.rallara.consumer.android.views.layout.panel.sliding_up.SlidingUpPanelLayout;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_map_hub_view layout, holding one typed reference per required view;
  * built only through bind, so every public field is non-null once an instance exists.
  */
-public final class FragmentMapHubViewBinding implements a_2 {
+public final class FragmentMapHubViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -254,19 +253,19 @@ public final class FragmentMapHubViewBinding implements a_2 {
       // The cast assumes the layout declares this id with that view type; a type change in the
       // layout without a change here fails with ClassCastException rather than the missing-view
       // error.
-      DragToggledAppBarLayout appBarLayout = (DragToggledAppBarLayout) b_2.a(id, rootView);
+      DragToggledAppBarLayout appBarLayout = (DragToggledAppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_category_dialog_container_fl;
-      FrameLayout emptyCategoryDialogContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout emptyCategoryDialogContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyCategoryDialogContainerFl == null) {
         break missingId;
       }
 
       id = R.id.empty_category_dialog_hub_view_container;
-      View emptyCategoryDialogHubViewContainer = b_2.a(id, rootView);
+      View emptyCategoryDialogHubViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyCategoryDialogHubViewContainer == null) {
         break missingId;
       }
@@ -276,38 +275,38 @@ public final class FragmentMapHubViewBinding implements a_2 {
       EmptyCategoryDialogHubViewBinding binding_emptyCategoryDialogHubViewContainer = EmptyCategoryDialogHubViewBinding.bind(emptyCategoryDialogHubViewContainer);
 
       id = R.id.iv_center_location;
-      ImageView ivCenterLocation = (ImageView) b_2.a(id, rootView);
+      ImageView ivCenterLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCenterLocation == null) {
         break missingId;
       }
 
       id = R.id.locationPermissionDeniedScreen;
-      View locationPermissionDeniedScreen = b_2.a(id, rootView);
+      View locationPermissionDeniedScreen = ViewBindings.findChildViewById(rootView, id);
       if (locationPermissionDeniedScreen == null) {
         break missingId;
       }
       FragmentDiscoverLockedNoLocationPermissionsBinding binding_locationPermissionDeniedScreen = FragmentDiscoverLockedNoLocationPermissionsBinding.bind(locationPermissionDeniedScreen);
 
       id = R.id.main_add_restaurant_popup_cover_container_fl;
-      FrameLayout mainAddRestaurantPopupCoverContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout mainAddRestaurantPopupCoverContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAddRestaurantPopupCoverContainerFl == null) {
         break missingId;
       }
 
       id = R.id.main_add_restaurant_popup_item_customer_tv;
-      TextView mainAddRestaurantPopupItemCustomerTv = (TextView) b_2.a(id, rootView);
+      TextView mainAddRestaurantPopupItemCustomerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainAddRestaurantPopupItemCustomerTv == null) {
         break missingId;
       }
 
       id = R.id.main_add_restaurant_popup_item_work_at_or_owner_tv;
-      TextView mainAddRestaurantPopupItemWorkAtOrOwnerTv = (TextView) b_2.a(id, rootView);
+      TextView mainAddRestaurantPopupItemWorkAtOrOwnerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainAddRestaurantPopupItemWorkAtOrOwnerTv == null) {
         break missingId;
       }
 
       id = R.id.main_add_restaurant_popup_items_container_ll;
-      LinearLayout mainAddRestaurantPopupItemsContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout mainAddRestaurantPopupItemsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAddRestaurantPopupItemsContainerLl == null) {
         break missingId;
       }
@@ -317,170 +316,170 @@ public final class FragmentMapHubViewBinding implements a_2 {
       RelativeLayout mainContainerRl = (RelativeLayout) rootView;
 
       id = R.id.main_deal_o_meter_gauge_iv;
-      ImageView mainDealOMeterGaugeIv = (ImageView) b_2.a(id, rootView);
+      ImageView mainDealOMeterGaugeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainDealOMeterGaugeIv == null) {
         break missingId;
       }
 
       id = R.id.main_deal_o_meter_popup_dialog_container_fl;
-      FrameLayout mainDealOMeterPopupDialogContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout mainDealOMeterPopupDialogContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainDealOMeterPopupDialogContainerFl == null) {
         break missingId;
       }
 
       id = R.id.main_deal_o_meter_sliding_banner_ll;
-      View mainDealOMeterSlidingBannerLl = b_2.a(id, rootView);
+      View mainDealOMeterSlidingBannerLl = ViewBindings.findChildViewById(rootView, id);
       if (mainDealOMeterSlidingBannerLl == null) {
         break missingId;
       }
       ViewDealOMeterSlidingBannerBinding binding_mainDealOMeterSlidingBannerLl = ViewDealOMeterSlidingBannerBinding.bind(mainDealOMeterSlidingBannerLl);
 
       id = R.id.main_footer_container_fl;
-      FrameLayout mainFooterContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout mainFooterContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainFooterContainerFl == null) {
         break missingId;
       }
 
       id = R.id.main_footer_no_offers_ll;
-      View mainFooterNoOffersLl = b_2.a(id, rootView);
+      View mainFooterNoOffersLl = ViewBindings.findChildViewById(rootView, id);
       if (mainFooterNoOffersLl == null) {
         break missingId;
       }
       FooterNoOffersBinding binding_mainFooterNoOffersLl = FooterNoOffersBinding.bind(mainFooterNoOffersLl);
 
       id = R.id.main_loading_card_container_rl;
-      View mainLoadingCardContainerRl = b_2.a(id, rootView);
+      View mainLoadingCardContainerRl = ViewBindings.findChildViewById(rootView, id);
       if (mainLoadingCardContainerRl == null) {
         break missingId;
       }
       ItemLoadingCardBinding binding_mainLoadingCardContainerRl = ItemLoadingCardBinding.bind(mainLoadingCardContainerRl);
 
       id = R.id.main_map_banner;
-      ComponentMapBannerView mainMapBanner = (ComponentMapBannerView) b_2.a(id, rootView);
+      ComponentMapBannerView mainMapBanner = (ComponentMapBannerView) ViewBindings.findChildViewById(rootView, id);
       if (mainMapBanner == null) {
         break missingId;
       }
 
       id = R.id.main_map_container_fl;
-      GestureDetectorFrameLayout mainMapContainerFl = (GestureDetectorFrameLayout) b_2.a(id, rootView);
+      GestureDetectorFrameLayout mainMapContainerFl = (GestureDetectorFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMapContainerFl == null) {
         break missingId;
       }
 
       id = R.id.main_map_overlay_container_fl;
-      FrameLayout mainMapOverlayContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout mainMapOverlayContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMapOverlayContainerFl == null) {
         break missingId;
       }
 
       id = R.id.main_over_map_buttons_container_rl;
-      RelativeLayout mainOverMapButtonsContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout mainOverMapButtonsContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainOverMapButtonsContainerRl == null) {
         break missingId;
       }
 
       id = R.id.main_search_this_area_b;
-      Button mainSearchThisAreaB = (Button) b_2.a(id, rootView);
+      Button mainSearchThisAreaB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mainSearchThisAreaB == null) {
         break missingId;
       }
 
       id = R.id.main_share_button_container_fl;
-      FrameLayout mainShareButtonContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout mainShareButtonContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainShareButtonContainerFl == null) {
         break missingId;
       }
 
       id = R.id.main_sliding_layout_main_container_rl;
-      RelativeLayout mainSlidingLayoutMainContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout mainSlidingLayoutMainContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainSlidingLayoutMainContainerRl == null) {
         break missingId;
       }
 
       id = R.id.main_sliding_layout_offers_rv;
-      RecyclerView mainSlidingLayoutOffersRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView mainSlidingLayoutOffersRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainSlidingLayoutOffersRv == null) {
         break missingId;
       }
 
       id = R.id.main_sliding_layout_secondary_container_ll;
-      LinearLayout mainSlidingLayoutSecondaryContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout mainSlidingLayoutSecondaryContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainSlidingLayoutSecondaryContainerLl == null) {
         break missingId;
       }
 
       id = R.id.main_sliding_layout_secondary_inner_container_rl;
-      RelativeLayout mainSlidingLayoutSecondaryInnerContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout mainSlidingLayoutSecondaryInnerContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainSlidingLayoutSecondaryInnerContainerRl == null) {
         break missingId;
       }
 
       id = R.id.main_sliding_layout_supl;
-      SlidingUpPanelLayout mainSlidingLayoutSupl = (SlidingUpPanelLayout) b_2.a(id, rootView);
+      SlidingUpPanelLayout mainSlidingLayoutSupl = (SlidingUpPanelLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainSlidingLayoutSupl == null) {
         break missingId;
       }
 
       id = R.id.main_toolbar_t;
-      View mainToolbarT = b_2.a(id, rootView);
+      View mainToolbarT = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbarT == null) {
         break missingId;
       }
       ToolbarCenterSearchBoxFiltersHubViewBinding binding_mainToolbarT = ToolbarCenterSearchBoxFiltersHubViewBinding.bind(mainToolbarT);
 
       id = R.id.main_verticals_tabs_rv;
-      RecyclerView mainVerticalsTabsRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView mainVerticalsTabsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainVerticalsTabsRv == null) {
         break missingId;
       }
 
       id = R.id.main_wrong_site_dialog_container_fl;
-      FrameLayout mainWrongSiteDialogContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout mainWrongSiteDialogContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainWrongSiteDialogContainerFl == null) {
         break missingId;
       }
 
       id = R.id.map_there_s_no_cash_back_fl;
-      FrameLayout mapThereSNoCashBackFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout mapThereSNoCashBackFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapThereSNoCashBackFl == null) {
         break missingId;
       }
 
       id = R.id.offer_details_there_s_no_cash_back_dialog_container;
-      View offerDetailsThereSNoCashBackDialogContainer = b_2.a(id, rootView);
+      View offerDetailsThereSNoCashBackDialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsThereSNoCashBackDialogContainer == null) {
         break missingId;
       }
       OfferDetailsThereSNoCashBackDialogBinding binding_offerDetailsThereSNoCashBackDialogContainer = OfferDetailsThereSNoCashBackDialogBinding.bind(offerDetailsThereSNoCashBackDialogContainer);
 
       id = R.id.offersEmptyScreen;
-      View offersEmptyScreen = b_2.a(id, rootView);
+      View offersEmptyScreen = ViewBindings.findChildViewById(rootView, id);
       if (offersEmptyScreen == null) {
         break missingId;
       }
       EmptyMapLayoutBinding binding_offersEmptyScreen = EmptyMapLayoutBinding.bind(offersEmptyScreen);
 
       id = R.id.overview_coordinator_layout;
-      CoordinatorLayout overviewCoordinatorLayout = (CoordinatorLayout) b_2.a(id, rootView);
+      CoordinatorLayout overviewCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (overviewCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_filter_tabs;
-      RecyclerView rvFilterTabs = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvFilterTabs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFilterTabs == null) {
         break missingId;
       }
 
       id = R.id.view_deal_o_meter_popup_dialog_container_rl;
-      View viewDealOMeterPopupDialogContainerRl = b_2.a(id, rootView);
+      View viewDealOMeterPopupDialogContainerRl = ViewBindings.findChildViewById(rootView, id);
       if (viewDealOMeterPopupDialogContainerRl == null) {
         break missingId;
       }
       ViewDealOMeterPopupDialogBinding binding_viewDealOMeterPopupDialogContainerRl = ViewDealOMeterPopupDialogBinding.bind(viewDealOMeterPopupDialogContainerRl);
 
       id = R.id.view_wrong_site_dialog_container_ll;
-      View viewWrongSiteDialogContainerLl = b_2.a(id, rootView);
+      View viewWrongSiteDialogContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogContainerLl == null) {
         break missingId;
       }

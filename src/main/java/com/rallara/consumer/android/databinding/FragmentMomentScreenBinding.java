@@ -11,15 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_moment_screen layout; both child views are required, and bind throws if
  * either is absent.
  */
-public final class FragmentMomentScreenBinding implements a_2 {
+public final class FragmentMomentScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +66,13 @@ public final class FragmentMomentScreenBinding implements a_2 {
     // id holds the last id tried, so the error below names whichever view was not found first.
     missingId: {
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) b_2.a(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.moment_widget_list;
-      RecyclerView momentWidgetList = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView momentWidgetList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (momentWidgetList == null) {
         break missingId;
       }

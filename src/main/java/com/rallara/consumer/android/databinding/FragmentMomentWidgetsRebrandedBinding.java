@@ -13,15 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_moment_widgets_rebranded: one final reference per required view, all
  * resolved once when the binding is built.
  */
-public final class FragmentMomentWidgetsRebrandedBinding implements a_2 {
+public final class FragmentMomentWidgetsRebrandedBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -79,26 +78,26 @@ public final class FragmentMomentWidgetsRebrandedBinding implements a_2 {
     // Views are looked up in field order, and id always holds the one just tried, so the break
     // leaves the id of the first absent view.
     missingId: {
-      id = R.ResourceIds.help_btn;
-      ImageButton helpBtn = (ImageButton) b_2.a(id, rootView);
+      id = R.id.help_btn;
+      ImageButton helpBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (helpBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.moment_widget_list;
-      RecyclerView momentWidgetList = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.moment_widget_list;
+      RecyclerView momentWidgetList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (momentWidgetList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.subtitleTextView;
-      TextView subtitleTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.subtitleTextView;
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -16,15 +16,14 @@ import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverErrorRebrandView;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ncr_explainer. Every field is required, so building it fails unless all
  * fifteen views and the included progress layout are present.
  */
-public final class FragmentNcrExplainerBinding implements a_2 {
+public final class FragmentNcrExplainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -131,40 +130,40 @@ public final class FragmentNcrExplainerBinding implements a_2 {
     // Each lookup first stores its id, so a break carries out the id of the first missing view in
     // declaration order.
     missingId: {
-      id = R.ResourceIds.btnContinue;
-      PrimaryButton btnContinue = (PrimaryButton) b_2.a(id, rootView);
+      id = R.id.btnContinue;
+      PrimaryButton btnContinue = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.coordinatorTopBar;
-      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) b_2.a(id, rootView);
+      id = R.id.coordinatorTopBar;
+      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorTopBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivHelp;
-      ImageView ivHelp = (ImageView) b_2.a(id, rootView);
+      id = R.id.ivHelp;
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivPatpExplainer;
-      ImageView ivPatpExplainer = (ImageView) b_2.a(id, rootView);
+      id = R.id.ivPatpExplainer;
+      ImageView ivPatpExplainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatpExplainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ncrErrorView;
-      DiscoverErrorRebrandView ncrErrorView = (DiscoverErrorRebrandView) b_2.a(id, rootView);
+      id = R.id.ncrErrorView;
+      DiscoverErrorRebrandView ncrErrorView = (DiscoverErrorRebrandView) ViewBindings.findChildViewById(rootView, id);
       if (ncrErrorView == null) {
         break missingId;
       }
 
       // progress_bar_loading is an included layout: the found view is bound with
       // LayoutProgressBarBinding, whose own bind can throw for views missing inside it.
-      id = R.ResourceIds.progress_bar_loading;
-      View progressBarLoading = b_2.a(id, rootView);
+      id = R.id.progress_bar_loading;
+      View progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       LayoutProgressBarBinding binding_progressBarLoading;
       // This null check has to come before the nested bind, since that bind is not given a null
       // view.
@@ -173,56 +172,56 @@ public final class FragmentNcrExplainerBinding implements a_2 {
       }
       binding_progressBarLoading = LayoutProgressBarBinding.bind(progressBarLoading);
 
-      id = R.ResourceIds.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(id, rootView);
+      id = R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvExplainerTitle;
-      TextView tvExplainerTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.tvExplainerTitle;
+      TextView tvExplainerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplainerTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvFirstDot;
-      TextView tvFirstDot = (TextView) b_2.a(id, rootView);
+      id = R.id.tvFirstDot;
+      TextView tvFirstDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDot == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvFirstLabel;
-      TextView tvFirstLabel = (TextView) b_2.a(id, rootView);
+      id = R.id.tvFirstLabel;
+      TextView tvFirstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSecondDot;
-      TextView tvSecondDot = (TextView) b_2.a(id, rootView);
+      id = R.id.tvSecondDot;
+      TextView tvSecondDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondDot == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSecondLabel;
-      TextView tvSecondLabel = (TextView) b_2.a(id, rootView);
+      id = R.id.tvSecondLabel;
+      TextView tvSecondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvThirdDot;
-      TextView tvThirdDot = (TextView) b_2.a(id, rootView);
+      id = R.id.tvThirdDot;
+      TextView tvThirdDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdDot == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvThirdLabel;
-      TextView tvThirdLabel = (TextView) b_2.a(id, rootView);
+      id = R.id.tvThirdLabel;
+      TextView tvThirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdLabel == null) {
         break missingId;
       }

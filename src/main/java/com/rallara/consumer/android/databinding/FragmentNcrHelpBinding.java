@@ -15,15 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.SecondaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ncr_help. It mirrors the explainer binding's ids but uses a SecondaryButton
  * and has no error view or progress include.
  */
-public final class FragmentNcrHelpBinding implements a_2 {
+public final class FragmentNcrHelpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,80 +122,80 @@ public final class FragmentNcrHelpBinding implements a_2 {
     missingId: {
       // btnContinue must be a SecondaryButton in this layout; a different class under the same id
       // fails at this cast.
-      id = R.ResourceIds.btnContinue;
-      SecondaryButton btnContinue = (SecondaryButton) b_2.a(id, rootView);
+      id = R.id.btnContinue;
+      SecondaryButton btnContinue = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.coordinatorTopBar;
-      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) b_2.a(id, rootView);
+      id = R.id.coordinatorTopBar;
+      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorTopBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivHelp;
-      ImageView ivHelp = (ImageView) b_2.a(id, rootView);
+      id = R.id.ivHelp;
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivPatpExplainer;
-      ImageView ivPatpExplainer = (ImageView) b_2.a(id, rootView);
+      id = R.id.ivPatpExplainer;
+      ImageView ivPatpExplainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatpExplainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(id, rootView);
+      id = R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvExplainerTitle;
-      TextView tvExplainerTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.tvExplainerTitle;
+      TextView tvExplainerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplainerTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvFirstDot;
-      TextView tvFirstDot = (TextView) b_2.a(id, rootView);
+      id = R.id.tvFirstDot;
+      TextView tvFirstDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDot == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvFirstLabel;
-      TextView tvFirstLabel = (TextView) b_2.a(id, rootView);
+      id = R.id.tvFirstLabel;
+      TextView tvFirstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSecondDot;
-      TextView tvSecondDot = (TextView) b_2.a(id, rootView);
+      id = R.id.tvSecondDot;
+      TextView tvSecondDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondDot == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSecondLabel;
-      TextView tvSecondLabel = (TextView) b_2.a(id, rootView);
+      id = R.id.tvSecondLabel;
+      TextView tvSecondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvThirdDot;
-      TextView tvThirdDot = (TextView) b_2.a(id, rootView);
+      id = R.id.tvThirdDot;
+      TextView tvThirdDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdDot == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvThirdLabel;
-      TextView tvThirdLabel = (TextView) b_2.a(id, rootView);
+      id = R.id.tvThirdLabel;
+      TextView tvThirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdLabel == null) {
         break missingId;
       }

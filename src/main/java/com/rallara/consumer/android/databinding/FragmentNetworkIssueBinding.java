@@ -11,15 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_network_issue, holding a RelativeLayout root and three required child
  * views.
  */
-public final class FragmentNetworkIssueBinding implements a_2 {
+public final class FragmentNetworkIssueBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,20 +70,20 @@ public final class FragmentNetworkIssueBinding implements a_2 {
     int id;
     // id is updated before each lookup so a break reports the first view not found.
     missingId: {
-      id = R.ResourceIds.iv_retry;
-      ImageView ivRetry = (ImageView) b_2.a(id, rootView);
+      id = R.id.iv_retry;
+      ImageView ivRetry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRetry == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_network_issue;
-      TextView tvNetworkIssue = (TextView) b_2.a(id, rootView);
+      id = R.id.tv_network_issue;
+      TextView tvNetworkIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkIssue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_try_again;
-      TextView tvTryAgain = (TextView) b_2.a(id, rootView);
+      id = R.id.tv_try_again;
+      TextView tvTryAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgain == null) {
         break missingId;
       }

@@ -13,15 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_new_password_recovery; all seven views, including the included progress
  * layout, are required.
  */
-public final class FragmentNewPasswordRecoveryBinding implements a_2 {
+public final class FragmentNewPasswordRecoveryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,22 +92,22 @@ public final class FragmentNewPasswordRecoveryBinding implements a_2 {
     // Each step stores its id first, so breaking out leaves the id of the first missing view for
     // the message.
     missingId: {
-      id = R.ResourceIds.password_recovery_email_edit_et;
-      EditText passwordRecoveryEmailEditEt = (EditText) b_2.a(id, rootView);
+      id = R.id.password_recovery_email_edit_et;
+      EditText passwordRecoveryEmailEditEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordRecoveryEmailEditEt == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password_recovery_send_request_b;
-      Button passwordRecoverySendRequestB = (Button) b_2.a(id, rootView);
+      id = R.id.password_recovery_send_request_b;
+      Button passwordRecoverySendRequestB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (passwordRecoverySendRequestB == null) {
         break missingId;
       }
 
       // progress_bar_fl is an included layout, wrapped in its own binding once found; a missing
       // child inside it makes that nested bind throw.
-      id = R.ResourceIds.progress_bar_fl;
-      View progressBarFl = b_2.a(id, rootView);
+      id = R.id.progress_bar_fl;
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       LayoutProgressBarBinding binding_progressBarFl;
       // Checked before the nested bind so a missing include reports this id rather than failing
       // inside LayoutProgressBarBinding.
@@ -117,26 +116,26 @@ public final class FragmentNewPasswordRecoveryBinding implements a_2 {
       }
       binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
 
-      id = R.ResourceIds.recovery_password_close_iv;
-      ImageView recoveryPasswordCloseIv = (ImageView) b_2.a(id, rootView);
+      id = R.id.recovery_password_close_iv;
+      ImageView recoveryPasswordCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recoveryPasswordCloseIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recovery_password_email_description_tv;
-      TextView recoveryPasswordEmailDescriptionTv = (TextView) b_2.a(id, rootView);
+      id = R.id.recovery_password_email_description_tv;
+      TextView recoveryPasswordEmailDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recoveryPasswordEmailDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recovery_password_email_text_tv;
-      TextView recoveryPasswordEmailTextTv = (TextView) b_2.a(id, rootView);
+      id = R.id.recovery_password_email_text_tv;
+      TextView recoveryPasswordEmailTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recoveryPasswordEmailTextTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recovery_password_title_tv;
-      TextView recoveryPasswordTitleTv = (TextView) b_2.a(id, rootView);
+      id = R.id.recovery_password_title_tv;
+      TextView recoveryPasswordTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recoveryPasswordTitleTv == null) {
         break missingId;
       }

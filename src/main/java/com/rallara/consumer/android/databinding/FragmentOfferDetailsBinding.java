@@ -22,9 +22,8 @@ import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.offer.flow.v2.footer.OfferDetailsAcceptedReceiptfulFooter;
 import com.rallara.consumer.android.view.OffersAmountBannerView;
 import com.rallara.consumer.android.views.ObservableScrollView;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every required child of the offer details layout, so callers avoid
@@ -428,178 +427,178 @@ public final class FragmentOfferDetailsBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which missing ID is reported when several are absent;
       // reordering changes the message but not whether binding succeeds.
-      id = R.ResourceIds.item_offer_details_hours_week_days_container_ll;
-      LinearLayout itemOfferDetailsHoursWeekDaysContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_details_hours_week_days_container_ll;
+      LinearLayout itemOfferDetailsHoursWeekDaysContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferDetailsHoursWeekDaysContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_details_sv_templates_rv;
-      RecyclerView itemOfferDetailsSvTemplatesRv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_details_sv_templates_rv;
+      RecyclerView itemOfferDetailsSvTemplatesRv = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferDetailsSvTemplatesRv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_details_upside_credit_redeem_title_container_ll;
-      LinearLayout itemOfferDetailsUpsideCreditRedeemTitleContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_details_upside_credit_redeem_title_container_ll;
+      LinearLayout itemOfferDetailsUpsideCreditRedeemTitleContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferDetailsUpsideCreditRedeemTitleContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_details_upside_credit_redeem_title_inner_container_ll;
-      LinearLayout itemOfferDetailsUpsideCreditRedeemTitleInnerContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_details_upside_credit_redeem_title_inner_container_ll;
+      LinearLayout itemOfferDetailsUpsideCreditRedeemTitleInnerContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferDetailsUpsideCreditRedeemTitleInnerContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_details_upside_credit_redeem_title_subtext_tv;
-      TextView itemOfferDetailsUpsideCreditRedeemTitleSubtextTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_details_upside_credit_redeem_title_subtext_tv;
+      TextView itemOfferDetailsUpsideCreditRedeemTitleSubtextTv = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferDetailsUpsideCreditRedeemTitleSubtextTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_details_upside_credit_redeem_title_text_tv;
-      TextView itemOfferDetailsUpsideCreditRedeemTitleTextTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_details_upside_credit_redeem_title_text_tv;
+      TextView itemOfferDetailsUpsideCreditRedeemTitleTextTv = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferDetailsUpsideCreditRedeemTitleTextTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_details_upside_credit_redeems_container_ll;
-      LinearLayout itemOfferDetailsUpsideCreditRedeemsContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_details_upside_credit_redeems_container_ll;
+      LinearLayout itemOfferDetailsUpsideCreditRedeemsContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferDetailsUpsideCreditRedeemsContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_about_container_ll;
-      LinearLayout offerDetailsAboutContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_about_container_ll;
+      LinearLayout offerDetailsAboutContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsAboutContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_about_text_tv;
-      TextView offerDetailsAboutTextTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_about_text_tv;
+      TextView offerDetailsAboutTextTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsAboutTextTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_about_title_tv;
-      TextView offerDetailsAboutTitleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_about_title_tv;
+      TextView offerDetailsAboutTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsAboutTitleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_accepted_footer_container_ll;
-      FrameLayout offerDetailsAcceptedFooterContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_accepted_footer_container_ll;
+      FrameLayout offerDetailsAcceptedFooterContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsAcceptedFooterContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_accepted_footer_container_parent_ll;
-      ConstraintLayout offerDetailsAcceptedFooterContainerParentLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_accepted_footer_container_parent_ll;
+      ConstraintLayout offerDetailsAcceptedFooterContainerParentLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsAcceptedFooterContainerParentLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_accepted_footer_oneStepRedemption;
-      ComposeView offerDetailsAcceptedFooterOneStepRedemption = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_accepted_footer_oneStepRedemption;
+      ComposeView offerDetailsAcceptedFooterOneStepRedemption = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsAcceptedFooterOneStepRedemption == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_accepted_receiptfull_footer;
-      OfferDetailsAcceptedReceiptfulFooter offerDetailsAcceptedReceiptfullFooter = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_accepted_receiptfull_footer;
+      OfferDetailsAcceptedReceiptfulFooter offerDetailsAcceptedReceiptfullFooter = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsAcceptedReceiptfullFooter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_additional_offers_container_inner_ll;
-      LinearLayout offerDetailsAdditionalOffersContainerInnerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_additional_offers_container_inner_ll;
+      LinearLayout offerDetailsAdditionalOffersContainerInnerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsAdditionalOffersContainerInnerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_additional_offers_container_ll;
-      LinearLayout offerDetailsAdditionalOffersContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_additional_offers_container_ll;
+      LinearLayout offerDetailsAdditionalOffersContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsAdditionalOffersContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_additional_offers_title_tv;
-      TextView offerDetailsAdditionalOffersTitleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_additional_offers_title_tv;
+      TextView offerDetailsAdditionalOffersTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsAdditionalOffersTitleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_background_v;
-      View offerDetailsBackgroundV = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_background_v;
+      View offerDetailsBackgroundV = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsBackgroundV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_cash_back_tutorial;
-      ExpandableListView offerDetailsCashBackTutorial = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_cash_back_tutorial;
+      ExpandableListView offerDetailsCashBackTutorial = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsCashBackTutorial == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_claim_offer_b;
-      Button offerDetailsClaimOfferB = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_claim_offer_b;
+      Button offerDetailsClaimOfferB = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsClaimOfferB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_claim_offer_button_container_ll;
-      ConstraintLayout offerDetailsClaimOfferButtonContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_claim_offer_button_container_ll;
+      ConstraintLayout offerDetailsClaimOfferButtonContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsClaimOfferButtonContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_claim_offer_divider_v;
-      View offerDetailsClaimOfferDividerV = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_claim_offer_divider_v;
+      View offerDetailsClaimOfferDividerV = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsClaimOfferDividerV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_claim_offer_offers_amount_b;
-      OffersAmountBannerView offerDetailsClaimOfferOffersAmountB = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_claim_offer_offers_amount_b;
+      OffersAmountBannerView offerDetailsClaimOfferOffersAmountB = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsClaimOfferOffersAmountB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_close_iv;
-      ImageView offerDetailsCloseIv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_close_iv;
+      ImageView offerDetailsCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsCloseIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_fake_toolbar_cl;
-      ConstraintLayout offerDetailsFakeToolbarCl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_fake_toolbar_cl;
+      ConstraintLayout offerDetailsFakeToolbarCl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFakeToolbarCl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_fine_print_container_ll;
-      LinearLayout offerDetailsFinePrintContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_fine_print_container_ll;
+      LinearLayout offerDetailsFinePrintContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFinePrintContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_fine_print_title_tv;
-      TextView offerDetailsFinePrintTitleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_fine_print_title_tv;
+      TextView offerDetailsFinePrintTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFinePrintTitleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_fine_print_tv;
-      TextView offerDetailsFinePrintTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_fine_print_tv;
+      TextView offerDetailsFinePrintTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFinePrintTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_footer_checked_in_recently_container_ll;
+      id = R.id.offer_details_footer_checked_in_recently_container_ll;
       // Looked up as a plain View because it is the root of an included layout, which is then
       // wrapped in its own binding below.
-      View offerDetailsFooterCheckedInRecentlyContainerLl = ViewBindings.findChildViewById(id, rootView);
+      View offerDetailsFooterCheckedInRecentlyContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFooterCheckedInRecentlyContainerLl == null) {
         break missingId;
       }
@@ -607,184 +606,184 @@ public final class FragmentOfferDetailsBinding implements ViewBinding {
       // inside the included layout instead of one in this layout.
       ViewOfferDetailsFooterCheckedInRecentlyBinding binding_offerDetailsFooterCheckedInRecentlyContainerLl = ViewOfferDetailsFooterCheckedInRecentlyBinding.bind(offerDetailsFooterCheckedInRecentlyContainerLl);
 
-      id = R.ResourceIds.offer_details_footer_container_cl;
-      FrameLayout offerDetailsFooterContainerCl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_footer_container_cl;
+      FrameLayout offerDetailsFooterContainerCl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFooterContainerCl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_full_size_photo_iv;
-      ImageView offerDetailsFullSizePhotoIv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_full_size_photo_iv;
+      ImageView offerDetailsFullSizePhotoIv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFullSizePhotoIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_hours_container_ll;
-      LinearLayout offerDetailsHoursContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_hours_container_ll;
+      LinearLayout offerDetailsHoursContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsHoursContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_hours_title_tv;
-      TextView offerDetailsHoursTitleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_hours_title_tv;
+      TextView offerDetailsHoursTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsHoursTitleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_map_container_ll;
-      FrameLayout offerDetailsMapContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_map_container_ll;
+      FrameLayout offerDetailsMapContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsMapContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_map_preview_mv;
-      MapView offerDetailsMapPreviewMv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_map_preview_mv;
+      MapView offerDetailsMapPreviewMv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsMapPreviewMv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_no_remaining_offers_group;
-      Group offerDetailsNoRemainingOffersGroup = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_no_remaining_offers_group;
+      Group offerDetailsNoRemainingOffersGroup = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsNoRemainingOffersGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_no_remaining_offers_title_tv;
-      TextView offerDetailsNoRemainingOffersTitleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_no_remaining_offers_title_tv;
+      TextView offerDetailsNoRemainingOffersTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsNoRemainingOffersTitleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_no_remaining_offers_tv;
-      TextView offerDetailsNoRemainingOffersTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_no_remaining_offers_tv;
+      TextView offerDetailsNoRemainingOffersTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsNoRemainingOffersTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_offer_accepted_b;
-      OffersAmountBannerView offerDetailsOfferAcceptedB = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_offer_accepted_b;
+      OffersAmountBannerView offerDetailsOfferAcceptedB = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsOfferAcceptedB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_offer_banner;
+      id = R.id.offer_details_offer_banner;
       // Looked up as a plain View and wrapped in its own binding, like the other included layouts.
-      View offerDetailsOfferBanner = ViewBindings.findChildViewById(id, rootView);
+      View offerDetailsOfferBanner = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsOfferBanner == null) {
         break missingId;
       }
       ComponentOfferBannerViewBinding binding_offerDetailsOfferBanner = ComponentOfferBannerViewBinding.bind(offerDetailsOfferBanner);
 
-      id = R.ResourceIds.offer_details_photos_container_ll;
-      LinearLayout offerDetailsPhotosContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_photos_container_ll;
+      LinearLayout offerDetailsPhotosContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsPhotosContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_photos_inner_container_ll;
-      LinearLayout offerDetailsPhotosInnerContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_photos_inner_container_ll;
+      LinearLayout offerDetailsPhotosInnerContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsPhotosInnerContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_photos_title_tv;
-      TextView offerDetailsPhotosTitleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_photos_title_tv;
+      TextView offerDetailsPhotosTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsPhotosTitleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_request_more_offers_b;
-      TextView offerDetailsRequestMoreOffersB = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_request_more_offers_b;
+      TextView offerDetailsRequestMoreOffersB = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsRequestMoreOffersB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_scroll_container_osv;
-      ObservableScrollView offerDetailsScrollContainerOsv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_scroll_container_osv;
+      ObservableScrollView offerDetailsScrollContainerOsv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsScrollContainerOsv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_site_title_address_container;
+      id = R.id.offer_details_site_title_address_container;
       // The included layout's root only needs to exist here; the nested bind() checks its internal
       // structure.
-      View offerDetailsSiteTitleAddressContainer = ViewBindings.findChildViewById(id, rootView);
+      View offerDetailsSiteTitleAddressContainer = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsSiteTitleAddressContainer == null) {
         break missingId;
       }
       ItemOfferDetailsSiteTitleAddressBinding binding_offerDetailsSiteTitleAddressContainer = ItemOfferDetailsSiteTitleAddressBinding.bind(offerDetailsSiteTitleAddressContainer);
 
-      id = R.ResourceIds.offer_details_street_preview_container_ll;
-      LinearLayout offerDetailsStreetPreviewContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_street_preview_container_ll;
+      LinearLayout offerDetailsStreetPreviewContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsStreetPreviewContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_street_preview_inner_container_fl;
-      FrameLayout offerDetailsStreetPreviewInnerContainerFl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_street_preview_inner_container_fl;
+      FrameLayout offerDetailsStreetPreviewInnerContainerFl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsStreetPreviewInnerContainerFl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_street_preview_iv;
-      ImageView offerDetailsStreetPreviewIv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_street_preview_iv;
+      ImageView offerDetailsStreetPreviewIv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsStreetPreviewIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_street_view_title_tv;
-      TextView offerDetailsStreetViewTitleTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_street_view_title_tv;
+      TextView offerDetailsStreetViewTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsStreetViewTitleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_there_s_no_cash_back_dialog_container;
+      id = R.id.offer_details_there_s_no_cash_back_dialog_container;
       // Found as a plain View, then bound as the dialog's included layout.
-      View offerDetailsThereSNoCashBackDialogContainer = ViewBindings.findChildViewById(id, rootView);
+      View offerDetailsThereSNoCashBackDialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsThereSNoCashBackDialogContainer == null) {
         break missingId;
       }
       OfferDetailsThereSNoCashBackDialogBinding binding_offerDetailsThereSNoCashBackDialogContainer = OfferDetailsThereSNoCashBackDialogBinding.bind(offerDetailsThereSNoCashBackDialogContainer);
 
-      id = R.ResourceIds.offer_details_there_s_no_cash_back_fl;
-      FrameLayout offerDetailsThereSNoCashBackFl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_there_s_no_cash_back_fl;
+      FrameLayout offerDetailsThereSNoCashBackFl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsThereSNoCashBackFl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_undo_claim_tv;
-      TextView offerDetailsUndoClaimTv = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_undo_claim_tv;
+      TextView offerDetailsUndoClaimTv = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsUndoClaimTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_upload_receipt_tutorial_gif_container_fl;
-      FrameLayout offerDetailsUploadReceiptTutorialGifContainerFl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_upload_receipt_tutorial_gif_container_fl;
+      FrameLayout offerDetailsUploadReceiptTutorialGifContainerFl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsUploadReceiptTutorialGifContainerFl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_wrong_site_dialog_container_fl;
-      FrameLayout offerDetailsWrongSiteDialogContainerFl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_wrong_site_dialog_container_fl;
+      FrameLayout offerDetailsWrongSiteDialogContainerFl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsWrongSiteDialogContainerFl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_details_your_offers_container_ll;
-      LinearLayout offerDetailsYourOffersContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offer_details_your_offers_container_ll;
+      LinearLayout offerDetailsYourOffersContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsYourOffersContainerLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_upload_receipt_tutorial_gif_container_ll;
-      View viewUploadReceiptTutorialGifContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.view_upload_receipt_tutorial_gif_container_ll;
+      View viewUploadReceiptTutorialGifContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (viewUploadReceiptTutorialGifContainerLl == null) {
         break missingId;
       }
       ViewUploadReceiptTutorialGifBinding binding_viewUploadReceiptTutorialGifContainerLl = ViewUploadReceiptTutorialGifBinding.bind(viewUploadReceiptTutorialGifContainerLl);
 
-      id = R.ResourceIds.view_wrong_site_dialog_container_ll;
-      View viewWrongSiteDialogContainerLl = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.view_wrong_site_dialog_container_ll;
+      View viewWrongSiteDialogContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogContainerLl == null) {
         break missingId;
       }
@@ -792,22 +791,22 @@ public final class FragmentOfferDetailsBinding implements ViewBinding {
 
       // The three thumbnail lookups differ only in ID; each resolves to a separate included
       // instance of the same thumbnail layout.
-      id = R.ResourceIds.view_yelp_photo_preview_thumbnail_first;
-      View viewYelpPhotoPreviewThumbnailFirst = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.view_yelp_photo_preview_thumbnail_first;
+      View viewYelpPhotoPreviewThumbnailFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewYelpPhotoPreviewThumbnailFirst == null) {
         break missingId;
       }
       ViewOfferPhotoPreviewBigThumbnailBinding binding_viewYelpPhotoPreviewThumbnailFirst = ViewOfferPhotoPreviewBigThumbnailBinding.bind(viewYelpPhotoPreviewThumbnailFirst);
 
-      id = R.ResourceIds.view_yelp_photo_preview_thumbnail_second;
-      View viewYelpPhotoPreviewThumbnailSecond = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.view_yelp_photo_preview_thumbnail_second;
+      View viewYelpPhotoPreviewThumbnailSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewYelpPhotoPreviewThumbnailSecond == null) {
         break missingId;
       }
       ViewOfferPhotoPreviewBigThumbnailBinding binding_viewYelpPhotoPreviewThumbnailSecond = ViewOfferPhotoPreviewBigThumbnailBinding.bind(viewYelpPhotoPreviewThumbnailSecond);
 
-      id = R.ResourceIds.view_yelp_photo_preview_thumbnail_third;
-      View viewYelpPhotoPreviewThumbnailThird = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.view_yelp_photo_preview_thumbnail_third;
+      View viewYelpPhotoPreviewThumbnailThird = ViewBindings.findChildViewById(rootView, id);
       if (viewYelpPhotoPreviewThumbnailThird == null) {
         break missingId;
       }

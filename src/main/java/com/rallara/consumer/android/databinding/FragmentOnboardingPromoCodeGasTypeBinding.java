@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.selectors.UpsideChip;
 import com.rallara.design.components.selectors.UpsideChipGroup;
 import com.rallara.design.components.textfields.UpsideEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the promo code field, the optional label, and a chip group whose five fuel chips each get

@@ -10,14 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.badges.RectangleBadge;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_patp_explainer layout by ID; every field is required, so a
@@ -97,43 +96,43 @@ public final class FragmentPatpExplainerBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.badgePayWithApp;
-      RectangleBadge badgePayWithApp = (RectangleBadge) ViewLookup.findChildView(id, rootView);
+      RectangleBadge badgePayWithApp = (RectangleBadge) ViewBindings.findChildViewById(rootView, id);
       if (badgePayWithApp == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      PrimaryButton btnContinue = (PrimaryButton) ViewLookup.findChildView(id, rootView);
+      PrimaryButton btnContinue = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.coordinatorTopBar;
-      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewLookup.findChildView(id, rootView);
+      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorTopBar == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.ivPatpExplainer;
-      ImageView ivPatpExplainer = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivPatpExplainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatpExplainer == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewLookup.findChildView(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvExplainerDescription;
-      TextView tvExplainerDescription = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvExplainerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplainerDescription == null) {
         break missingId;
       }

@@ -10,13 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.pay.pump.components.PatpProcessingComponent;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_patp_fueling layout by ID; every field is required, and a
@@ -87,37 +86,37 @@ public final class FragmentPatpFuelingBinding implements ViewBinding {
     // the first view not found.
     missingId: {
       id = R.id.coordinatorTopBar;
-      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewLookup.findChildView(id, rootView);
+      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorTopBar == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.ivPatpFueling;
-      ImageView ivPatpFueling = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivPatpFueling = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatpFueling == null) {
         break missingId;
       }
 
       id = R.id.patpProcessing;
-      PatpProcessingComponent patpProcessing = (PatpProcessingComponent) ViewLookup.findChildView(id, rootView);
+      PatpProcessingComponent patpProcessing = (PatpProcessingComponent) ViewBindings.findChildViewById(rootView, id);
       if (patpProcessing == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewLookup.findChildView(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvPatpFueling;
-      TextView tvPatpFueling = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPatpFueling = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatpFueling == null) {
         break missingId;
       }

@@ -10,14 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.pay.pump.components.PatpProcessingComponent;
 import com.rallara.design.components.buttons.TertiaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_patp_pump_unlocked layout, including a cancel button and
@@ -97,49 +96,49 @@ public final class FragmentPatpPumpUnlockedBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.btnCancel;
-      TertiaryButton btnCancel = (TertiaryButton) ViewLookup.findChildView(id, rootView);
+      TertiaryButton btnCancel = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.coordinatorTopBar;
-      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewLookup.findChildView(id, rootView);
+      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorTopBar == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.ivPatpPumpUnlocked;
-      ImageView ivPatpPumpUnlocked = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivPatpPumpUnlocked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatpPumpUnlocked == null) {
         break missingId;
       }
 
       id = R.id.patpProcessing;
-      PatpProcessingComponent patpProcessing = (PatpProcessingComponent) ViewLookup.findChildView(id, rootView);
+      PatpProcessingComponent patpProcessing = (PatpProcessingComponent) ViewBindings.findChildViewById(rootView, id);
       if (patpProcessing == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewLookup.findChildView(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvPatpPumpUnlockedSubtitle;
-      TextView tvPatpPumpUnlockedSubtitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPatpPumpUnlockedSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatpPumpUnlockedSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvPatpPumpUnlockedTitle;
-      TextView tvPatpPumpUnlockedTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPatpPumpUnlockedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatpPumpUnlockedTitle == null) {
         break missingId;
       }

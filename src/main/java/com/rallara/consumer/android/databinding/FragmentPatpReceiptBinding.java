@@ -18,15 +18,14 @@ import com.rallara.consumer.android.discover.presentation.view.DiscoverErrorRebr
 import com.rallara.consumer.android.pay.pump.components.PatpProcessingComponent;
 import com.rallara.design.components.receipt.UpsideReceiptLayout;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to the root and to every required child of fragment_patp_receipt, resolved
  * once in bind so callers use fields instead of repeated lookups.
  */
-public final class FragmentPatpReceiptBinding implements a_2 {
+public final class FragmentPatpReceiptBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -349,55 +348,55 @@ public final class FragmentPatpReceiptBinding implements a_2 {
       id = R.id.clDetailedContent;
       // Each lookup casts to the declared type, so an id reused in the layout on a view of a
       // different class fails with a ClassCastException rather than a missing-view error.
-      ConstraintLayout clDetailedContent = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout clDetailedContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDetailedContent == null) {
         break missingId;
       }
 
       id = R.id.clDiscountDetails;
-      ConstraintLayout clDiscountDetails = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout clDiscountDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDiscountDetails == null) {
         break missingId;
       }
 
       id = R.id.coordinatorTopBar;
-      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) b_2.a(id, rootView);
+      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorTopBar == null) {
         break missingId;
       }
 
       id = R.id.ivCoins;
-      ImageView ivCoins = (ImageView) b_2.a(id, rootView);
+      ImageView ivCoins = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoins == null) {
         break missingId;
       }
 
       id = R.id.ivDetailedReceipt;
-      ImageView ivDetailedReceipt = (ImageView) b_2.a(id, rootView);
+      ImageView ivDetailedReceipt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetailedReceipt == null) {
         break missingId;
       }
 
       id = R.id.ivGasStation;
-      ImageView ivGasStation = (ImageView) b_2.a(id, rootView);
+      ImageView ivGasStation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGasStation == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) b_2.a(id, rootView);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.ivPaymentMethod;
-      ImageView ivPaymentMethod = (ImageView) b_2.a(id, rootView);
+      ImageView ivPaymentMethod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.llDetailedReceipt;
-      LinearLayout llDetailedReceipt = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llDetailedReceipt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailedReceipt == null) {
         break missingId;
       }
@@ -405,314 +404,314 @@ public final class FragmentPatpReceiptBinding implements a_2 {
       id = R.id.llReceiptContent;
       // Declared as a ConstraintLayout despite its prefix; the layout must use that class for this
       // id or the cast fails.
-      ConstraintLayout llReceiptContent = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout llReceiptContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReceiptContent == null) {
         break missingId;
       }
 
       id = R.id.patpProcessing;
-      PatpProcessingComponent patpProcessing = (PatpProcessingComponent) b_2.a(id, rootView);
+      PatpProcessingComponent patpProcessing = (PatpProcessingComponent) ViewBindings.findChildViewById(rootView, id);
       if (patpProcessing == null) {
         break missingId;
       }
 
       id = R.id.patpReceiptErrorView;
-      DiscoverErrorRebrandView patpReceiptErrorView = (DiscoverErrorRebrandView) b_2.a(id, rootView);
+      DiscoverErrorRebrandView patpReceiptErrorView = (DiscoverErrorRebrandView) ViewBindings.findChildViewById(rootView, id);
       if (patpReceiptErrorView == null) {
         break missingId;
       }
 
       id = R.id.receiptContent;
-      UpsideReceiptLayout receiptContent = (UpsideReceiptLayout) b_2.a(id, rootView);
+      UpsideReceiptLayout receiptContent = (UpsideReceiptLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiptContent == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.separator1;
       // Separators are kept as plain View, so any view class with these ids satisfies the lookup.
-      View separator1 = b_2.a(id, rootView);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separator2 = b_2.a(id, rootView);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = R.id.separator3;
-      View separator3 = b_2.a(id, rootView);
+      View separator3 = ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
       id = R.id.separator4;
-      View separator4 = b_2.a(id, rootView);
+      View separator4 = ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
       id = R.id.separator5;
-      View separator5 = b_2.a(id, rootView);
+      View separator5 = ViewBindings.findChildViewById(rootView, id);
       if (separator5 == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvAddessLabel;
-      TextView tvAddessLabel = (TextView) b_2.a(id, rootView);
+      TextView tvAddessLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddessLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAddessValue;
-      TextView tvAddessValue = (TextView) b_2.a(id, rootView);
+      TextView tvAddessValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddessValue == null) {
         break missingId;
       }
 
       id = R.id.tvAuthLabel;
-      TextView tvAuthLabel = (TextView) b_2.a(id, rootView);
+      TextView tvAuthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAuthValue;
-      TextView tvAuthValue = (TextView) b_2.a(id, rootView);
+      TextView tvAuthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthValue == null) {
         break missingId;
       }
 
       id = R.id.tvBaseCashBackOfferLabel;
-      TextView tvBaseCashBackOfferLabel = (TextView) b_2.a(id, rootView);
+      TextView tvBaseCashBackOfferLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBaseCashBackOfferLabel == null) {
         break missingId;
       }
 
       id = R.id.tvBaseCashBackOfferValue;
-      TextView tvBaseCashBackOfferValue = (TextView) b_2.a(id, rootView);
+      TextView tvBaseCashBackOfferValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBaseCashBackOfferValue == null) {
         break missingId;
       }
 
       id = R.id.tvBoostLabel;
-      TextView tvBoostLabel = (TextView) b_2.a(id, rootView);
+      TextView tvBoostLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoostLabel == null) {
         break missingId;
       }
 
       id = R.id.tvBoostValue;
-      TextView tvBoostValue = (TextView) b_2.a(id, rootView);
+      TextView tvBoostValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoostValue == null) {
         break missingId;
       }
 
       id = R.id.tvCashBackAmount;
-      TextView tvCashBackAmount = (TextView) b_2.a(id, rootView);
+      TextView tvCashBackAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashBackAmount == null) {
         break missingId;
       }
 
       id = R.id.tvCashBackLabel;
-      TextView tvCashBackLabel = (TextView) b_2.a(id, rootView);
+      TextView tvCashBackLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashBackLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCashBackTitle;
-      TextView tvCashBackTitle = (TextView) b_2.a(id, rootView);
+      TextView tvCashBackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashBackTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDateLabel;
-      TextView tvDateLabel = (TextView) b_2.a(id, rootView);
+      TextView tvDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDateValue;
-      TextView tvDateValue = (TextView) b_2.a(id, rootView);
+      TextView tvDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }
 
       id = R.id.tvDetailedReceipt;
-      TextView tvDetailedReceipt = (TextView) b_2.a(id, rootView);
+      TextView tvDetailedReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailedReceipt == null) {
         break missingId;
       }
 
       id = R.id.tvFuelGradeLabel;
-      TextView tvFuelGradeLabel = (TextView) b_2.a(id, rootView);
+      TextView tvFuelGradeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuelGradeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFuelGradeValue;
-      TextView tvFuelGradeValue = (TextView) b_2.a(id, rootView);
+      TextView tvFuelGradeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuelGradeValue == null) {
         break missingId;
       }
 
       id = R.id.tvGallonsLabel;
-      TextView tvGallonsLabel = (TextView) b_2.a(id, rootView);
+      TextView tvGallonsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGallonsLabel == null) {
         break missingId;
       }
 
       id = R.id.tvGallonsValue;
-      TextView tvGallonsValue = (TextView) b_2.a(id, rootView);
+      TextView tvGallonsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGallonsValue == null) {
         break missingId;
       }
 
       id = R.id.tvGasStationLabel;
-      TextView tvGasStationLabel = (TextView) b_2.a(id, rootView);
+      TextView tvGasStationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGasStationLabel == null) {
         break missingId;
       }
 
       id = R.id.tvGasStationValue;
-      TextView tvGasStationValue = (TextView) b_2.a(id, rootView);
+      TextView tvGasStationValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGasStationValue == null) {
         break missingId;
       }
 
       id = R.id.tvInvoiceLabel;
-      TextView tvInvoiceLabel = (TextView) b_2.a(id, rootView);
+      TextView tvInvoiceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvInvoiceValue;
-      TextView tvInvoiceValue = (TextView) b_2.a(id, rootView);
+      TextView tvInvoiceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceValue == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentMethodLabel;
-      TextView tvPaymentMethodLabel = (TextView) b_2.a(id, rootView);
+      TextView tvPaymentMethodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentMethodValue;
-      TextView tvPaymentMethodValue = (TextView) b_2.a(id, rootView);
+      TextView tvPaymentMethodValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodValue == null) {
         break missingId;
       }
 
       id = R.id.tvPricePerGallonLabel;
-      TextView tvPricePerGallonLabel = (TextView) b_2.a(id, rootView);
+      TextView tvPricePerGallonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPricePerGallonLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPricePerGallonValue;
-      TextView tvPricePerGallonValue = (TextView) b_2.a(id, rootView);
+      TextView tvPricePerGallonValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPricePerGallonValue == null) {
         break missingId;
       }
 
       id = R.id.tvPromoTimesLabel;
-      TextView tvPromoTimesLabel = (TextView) b_2.a(id, rootView);
+      TextView tvPromoTimesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromoTimesLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPromoTimesValue;
-      TextView tvPromoTimesValue = (TextView) b_2.a(id, rootView);
+      TextView tvPromoTimesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromoTimesValue == null) {
         break missingId;
       }
 
       id = R.id.tvPumpNumberLabel;
-      TextView tvPumpNumberLabel = (TextView) b_2.a(id, rootView);
+      TextView tvPumpNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPumpNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPumpNumberValue;
-      TextView tvPumpNumberValue = (TextView) b_2.a(id, rootView);
+      TextView tvPumpNumberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPumpNumberValue == null) {
         break missingId;
       }
 
       id = R.id.tvReceiptTitle;
-      TextView tvReceiptTitle = (TextView) b_2.a(id, rootView);
+      TextView tvReceiptTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceiptTitle == null) {
         break missingId;
       }
 
       id = R.id.tvServiceLevelLabel;
-      TextView tvServiceLevelLabel = (TextView) b_2.a(id, rootView);
+      TextView tvServiceLevelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceLevelLabel == null) {
         break missingId;
       }
 
       id = R.id.tvServiceLevelValue;
-      TextView tvServiceLevelValue = (TextView) b_2.a(id, rootView);
+      TextView tvServiceLevelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceLevelValue == null) {
         break missingId;
       }
 
       id = R.id.tvStatusLabel;
-      TextView tvStatusLabel = (TextView) b_2.a(id, rootView);
+      TextView tvStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.tvStatusValue;
-      TextView tvStatusValue = (TextView) b_2.a(id, rootView);
+      TextView tvStatusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusValue == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAmount;
-      TextView tvTotalAmount = (TextView) b_2.a(id, rootView);
+      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCashBackLabel;
-      TextView tvTotalCashBackLabel = (TextView) b_2.a(id, rootView);
+      TextView tvTotalCashBackLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCashBackLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCashBackValue;
-      TextView tvTotalCashBackValue = (TextView) b_2.a(id, rootView);
+      TextView tvTotalCashBackValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCashBackValue == null) {
         break missingId;
       }
 
       id = R.id.tvTotalLabel;
-      TextView tvTotalLabel = (TextView) b_2.a(id, rootView);
+      TextView tvTotalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPurchaseLabel;
-      TextView tvTotalPurchaseLabel = (TextView) b_2.a(id, rootView);
+      TextView tvTotalPurchaseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPurchaseLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPurchaseValue;
-      TextView tvTotalPurchaseValue = (TextView) b_2.a(id, rootView);
+      TextView tvTotalPurchaseValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPurchaseValue == null) {
         break missingId;
       }

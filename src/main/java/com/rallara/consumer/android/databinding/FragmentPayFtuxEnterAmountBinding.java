@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.rallara.consumer.android.R;
-
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_pay_ftux_enter_amount layout, one of whose members is a nested binding for an
@@ -85,7 +84,7 @@ public final class FragmentPayFtuxEnterAmountBinding implements ViewBinding {
     missingId: {
       id = R.id.payWithAppCenterBadgeLayout;
       // Looked up as a plain View because it is handed on whole to the nested binding.
-      View payWithAppCenterBadgeLayout = ViewLookup.findChildView(id, rootView);
+      View payWithAppCenterBadgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (payWithAppCenterBadgeLayout == null) {
         break missingId;
       }
@@ -94,19 +93,19 @@ public final class FragmentPayFtuxEnterAmountBinding implements ViewBinding {
       ViewPayWithAppCenterBadgeBinding binding_payWithAppCenterBadgeLayout = ViewPayWithAppCenterBadgeBinding.bind(payWithAppCenterBadgeLayout);
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildView(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -114,13 +113,13 @@ public final class FragmentPayFtuxEnterAmountBinding implements ViewBinding {
       // The resource ID uses an underscore name while the field is camel case; both refer to the
       // same view.
       id = R.id.tooltip_content;
-      LinearLayout tooltipContent = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout tooltipContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tooltipContent == null) {
         break missingId;
       }
 
       id = R.id.valueTextView;
-      TextView valueTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView valueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;
       }

@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.SecondaryButton;
 import com.rallara.design.components.cards.GiftCard;
-
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_pay_ftux_giftcard layout: twelve required views, one of them a nested badge
@@ -115,19 +114,19 @@ public final class FragmentPayFtuxGiftcardBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.card_flag_iv;
-      ImageView cardFlagIv = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView cardFlagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardFlagIv == null) {
         break missingId;
       }
 
       id = R.id.card_number_tv;
-      TextView cardNumberTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView cardNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumberTv == null) {
         break missingId;
       }
 
       id = R.id.cta_button;
-      SecondaryButton ctaButton = (SecondaryButton) ViewLookup.findChildView(id, rootView);
+      SecondaryButton ctaButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
@@ -135,25 +134,25 @@ public final class FragmentPayFtuxGiftcardBinding implements ViewBinding {
       id = R.id.discover_offer_details_undo_claim_tv;
       // Cast to ImageView; if the layout declares another view type under this ID, the cast throws
       // ClassCastException, not the missing-view error.
-      ImageView discoverOfferDetailsUndoClaimTv = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView discoverOfferDetailsUndoClaimTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsUndoClaimTv == null) {
         break missingId;
       }
 
       id = R.id.gift_card;
-      GiftCard giftCard = (GiftCard) ViewLookup.findChildView(id, rootView);
+      GiftCard giftCard = (GiftCard) ViewBindings.findChildViewById(rootView, id);
       if (giftCard == null) {
         break missingId;
       }
 
       id = R.id.gift_card_amount_text_tv;
-      TextView giftCardAmountTextTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView giftCardAmountTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftCardAmountTextTv == null) {
         break missingId;
       }
 
       id = R.id.payWithAppCenterBadgeLayout;
-      View payWithAppCenterBadgeLayout = ViewLookup.findChildView(id, rootView);
+      View payWithAppCenterBadgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (payWithAppCenterBadgeLayout == null) {
         break missingId;
       }
@@ -162,25 +161,25 @@ public final class FragmentPayFtuxGiftcardBinding implements ViewBinding {
       ViewPayWithAppCenterBadgeBinding binding_payWithAppCenterBadgeLayout = ViewPayWithAppCenterBadgeBinding.bind(payWithAppCenterBadgeLayout);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewLookup.findChildView(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildView(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_pay_ftux_hubview layout, whose root is a CoordinatorLayout, not a
@@ -78,20 +77,20 @@ public final class FragmentPayFtuxHubviewBinding implements ViewBinding {
       // No lookup happens before this one, so id is first assigned here and always holds a real ID
       // if a break follows.
       id = R.id.discover_ftux_filters;
-      RecyclerView discoverFtuxFilters = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView discoverFtuxFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverFtuxFilters == null) {
         break missingId;
       }
 
       id = R.id.discover_ftux_offers_rv;
-      RecyclerView discoverFtuxOffersRv = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView discoverFtuxOffersRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverFtuxOffersRv == null) {
         break missingId;
       }
 
       id = R.id.fragment_discover_toolbar;
       // Kept as a plain View so the included toolbar layout can be bound by its own binding class.
-      View fragmentDiscoverToolbar = ViewLookup.findChildView(id, rootView);
+      View fragmentDiscoverToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDiscoverToolbar == null) {
         break missingId;
       }

@@ -16,9 +16,8 @@ import com.rallara.design.components.buttons.TertiaryButton;
 import com.rallara.design.components.cells.ProfileCell;
 import com.rallara.design.components.cells.ProfileImageCell;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_profile whose root must be a CoordinatorLayout; every field is
@@ -120,95 +119,95 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Every lookup breaks out of this block on null, skipping the constructor and falling through
     // to the error report below.
     missingId: {
-      id = R.ResourceIds.btnPrivacyPolicy;
-      TertiaryButton btnPrivacyPolicy = (TertiaryButton) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.btnPrivacyPolicy;
+      TertiaryButton btnPrivacyPolicy = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnTermsOfService;
-      TertiaryButton btnTermsOfService = (TertiaryButton) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.btnTermsOfService;
+      TertiaryButton btnTermsOfService = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTermsOfService == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dataAndPrivacyCell;
-      ProfileCell dataAndPrivacyCell = (ProfileCell) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dataAndPrivacyCell;
+      ProfileCell dataAndPrivacyCell = (ProfileCell) ViewBindings.findChildViewById(rootView, id);
       if (dataAndPrivacyCell == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.emailCell;
-      ProfileCell emailCell = (ProfileCell) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.emailCell;
+      ProfileCell emailCell = (ProfileCell) ViewBindings.findChildViewById(rootView, id);
       if (emailCell == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.gasTypeCell;
-      ProfileCell gasTypeCell = (ProfileCell) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.gasTypeCell;
+      ProfileCell gasTypeCell = (ProfileCell) ViewBindings.findChildViewById(rootView, id);
       if (gasTypeCell == null) {
         break missingId;
       }
 
       // The resource name uses underscores while the field is camel case; renaming either side of
       // this pair must keep them matched.
-      id = R.ResourceIds.in_app_prompts_fragment;
-      FragmentContainerView inAppPromptsFragment = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.in_app_prompts_fragment;
+      FragmentContainerView inAppPromptsFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (inAppPromptsFragment == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.inviteCodeCell;
-      ProfileCell inviteCodeCell = (ProfileCell) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.inviteCodeCell;
+      ProfileCell inviteCodeCell = (ProfileCell) ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeCell == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivSettings;
-      ImageButton ivSettings = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ivSettings;
+      ImageButton ivSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.llProfileContent;
-      LinearLayout llProfileContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.llProfileContent;
+      LinearLayout llProfileContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProfileContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.profileImageCell;
-      ProfileImageCell profileImageCell = (ProfileImageCell) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.profileImageCell;
+      ProfileImageCell profileImageCell = (ProfileImageCell) ViewBindings.findChildViewById(rootView, id);
       if (profileImageCell == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.promoCodeCell;
-      ProfileCell promoCodeCell = (ProfileCell) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.promoCodeCell;
+      ProfileCell promoCodeCell = (ProfileCell) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeCell == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.space;
-      Space space = (Space) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.space;
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.topBar;
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAppVersion;
-      TextView tvAppVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tvAppVersion;
+      TextView tvAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       // Taken as a plain View, so any view type with this ID satisfies the lookup.
-      id = R.ResourceIds.verticalSeparator;
-      View verticalSeparator = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.verticalSeparator;
+      View verticalSeparator = ViewBindings.findChildViewById(rootView, id);
       if (verticalSeparator == null) {
         break missingId;
       }

@@ -15,9 +15,8 @@ import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.selectors.UpsideChip;
 import com.rallara.design.components.selectors.UpsideChipGroup;
 import com.rallara.design.components.textfields.UpsideEditText;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_promo_code_and_gas_type with a LinearLayout root; all fifteen
@@ -116,96 +115,96 @@ public final class FragmentPromoCodeAndGasTypeBinding implements ViewBinding {
     int id;
     // A null lookup breaks out of this block, skipping construction and reaching the error report.
     missingId: {
-      id = R.ResourceIds.bannerBonusCl;
-      ConstraintLayout bannerBonusCl = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bannerBonusCl;
+      ConstraintLayout bannerBonusCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerBonusCl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bannerBonusCv;
-      CardView bannerBonusCv = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bannerBonusCv;
+      CardView bannerBonusCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bannerBonusCv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bannerBonusDescriptionTv;
-      TextView bannerBonusDescriptionTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bannerBonusDescriptionTv;
+      TextView bannerBonusDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerBonusDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bannerBonusIv;
-      ImageView bannerBonusIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bannerBonusIv;
+      ImageView bannerBonusIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerBonusIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bannerBonusTitleTv;
-      TextView bannerBonusTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bannerBonusTitleTv;
+      TextView bannerBonusTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerBonusTitleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnContinue;
-      PrimaryButton btnContinue = (PrimaryButton) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.btnContinue;
+      PrimaryButton btnContinue = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chipGroup;
-      UpsideChipGroup chipGroup = (UpsideChipGroup) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.chipGroup;
+      UpsideChipGroup chipGroup = (UpsideChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       // Each gas chip is looked up separately from chipGroup; all five must exist even if the
       // group already holds them.
-      id = R.ResourceIds.diesel;
-      UpsideChip diesel = (UpsideChip) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diesel;
+      UpsideChip diesel = (UpsideChip) ViewBindings.findChildViewById(rootView, id);
       if (diesel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.midgrade;
-      UpsideChip midgrade = (UpsideChip) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.midgrade;
+      UpsideChip midgrade = (UpsideChip) ViewBindings.findChildViewById(rootView, id);
       if (midgrade == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.optionalLabel;
-      TextView optionalLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.optionalLabel;
+      TextView optionalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionalLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.other;
-      UpsideChip other = (UpsideChip) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.other;
+      UpsideChip other = (UpsideChip) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.premium;
-      UpsideChip premium = (UpsideChip) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.premium;
+      UpsideChip premium = (UpsideChip) ViewBindings.findChildViewById(rootView, id);
       if (premium == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.promoCodeEt;
-      UpsideEditText promoCodeEt = (UpsideEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.promoCodeEt;
+      UpsideEditText promoCodeEt = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeEt == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.regular;
-      UpsideChip regular = (UpsideChip) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.regular;
+      UpsideChip regular = (UpsideChip) ViewBindings.findChildViewById(rootView, id);
       if (regular == null) {
         break missingId;
       }
 
       // The resource uses underscores while the field is camel case; keep the two names paired
       // when renaming.
-      id = R.ResourceIds.sign_up_title_tv;
-      TextView signUpTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.sign_up_title_tv;
+      TextView signUpTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signUpTitleTv == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.textfields.UpsideEditText;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_promo_code with a ScrollView root; all five child views are
@@ -72,32 +71,32 @@ public final class FragmentPromoCodeBinding implements ViewBinding {
     // Each lookup stores its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ResourceIds.bodyTextView;
-      TextView bodyTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bodyTextView;
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.doneButton;
-      PrimaryButton doneButton = (PrimaryButton) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.doneButton;
+      PrimaryButton doneButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.promoCodeEditText;
-      UpsideEditText promoCodeEditText = (UpsideEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.promoCodeEditText;
+      UpsideEditText promoCodeEditText = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeEditText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.titleTextView;
-      TextView titleTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the RecyclerView itself, so rootView and pumpsRv are the same object.

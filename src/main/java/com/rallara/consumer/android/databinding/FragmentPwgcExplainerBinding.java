@@ -16,9 +16,8 @@ import com.rallara.design.components.badges.RectangleBadge;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.TertiaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_pwgc_explainer with a ConstraintLayout root; enterAmountRootView
@@ -98,20 +97,20 @@ public final class FragmentPwgcExplainerBinding implements ViewBinding {
     int id;
     // A null lookup exits this block and falls through to the error report.
     missingId: {
-      id = R.ResourceIds.coordinatorTopBar;
-      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.coordinatorTopBar;
+      CoordinatorLayout coordinatorTopBar = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorTopBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cta_btn;
-      PrimaryButton ctaBtn = (PrimaryButton) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cta_btn;
+      PrimaryButton ctaBtn = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.discover_offer_details_pay_with_app_label;
-      RectangleBadge discoverOfferDetailsPayWithAppLabel = (RectangleBadge) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.discover_offer_details_pay_with_app_label;
+      RectangleBadge discoverOfferDetailsPayWithAppLabel = (RectangleBadge) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsPayWithAppLabel == null) {
         break missingId;
       }
@@ -120,40 +119,40 @@ public final class FragmentPwgcExplainerBinding implements ViewBinding {
       // here.
       ConstraintLayout enterAmountRootView = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.explainer_iv;
-      ImageView explainerIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.explainer_iv;
+      ImageView explainerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (explainerIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.explainer_tv;
-      TextView explainerTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.explainer_tv;
+      TextView explainerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explainerTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.help_btn;
-      ImageButton helpBtn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.help_btn;
+      ImageButton helpBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (helpBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.secondary_cta_btn;
-      TertiaryButton secondaryCtaBtn = (TertiaryButton) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.secondary_cta_btn;
+      TertiaryButton secondaryCtaBtn = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryCtaBtn == null) {
         break missingId;
       }
 
       // topBar is looked up from the root, not from coordinatorTopBar, so it only has to exist
       // somewhere in the hierarchy.
-      id = R.ResourceIds.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.topBar;
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

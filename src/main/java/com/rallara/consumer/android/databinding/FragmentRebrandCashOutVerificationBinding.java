@@ -15,15 +15,14 @@ import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.selectors.UpsideCheckBox;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cash-out verification layout, looked up once so callers read fields
  * instead of searching the tree again.
  */
-public final class FragmentRebrandCashOutVerificationBinding implements a_2 {
+public final class FragmentRebrandCashOutVerificationBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -93,44 +92,44 @@ public final class FragmentRebrandCashOutVerificationBinding implements a_2 {
     // Each lookup records its id before checking, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.IdResources.bottomContainer;
-      LinearLayout bottomContainer = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.bottomContainer;
+      LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnCashOut;
-      PrimaryButton btnCashOut = (PrimaryButton) b_2.a(id, rootView);
+      id = R.id.btnCashOut;
+      PrimaryButton btnCashOut = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCashOut == null) {
         break missingId;
       }
 
-      id = R.IdResources.cash_out_verification_list_tv;
-      RecyclerView cashOutVerificationListTv = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.cash_out_verification_list_tv;
+      RecyclerView cashOutVerificationListTv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutVerificationListTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.cbDwollaTerms;
-      UpsideCheckBox cbDwollaTerms = (UpsideCheckBox) b_2.a(id, rootView);
+      id = R.id.cbDwollaTerms;
+      UpsideCheckBox cbDwollaTerms = (UpsideCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDwollaTerms == null) {
         break missingId;
       }
 
-      id = R.IdResources.llDwollaTermsContainer;
-      LinearLayout llDwollaTermsContainer = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.llDwollaTermsContainer;
+      LinearLayout llDwollaTermsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDwollaTermsContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvDwollaTermsText;
-      AppCompatTextView tvDwollaTermsText = (AppCompatTextView) b_2.a(id, rootView);
+      id = R.id.tvDwollaTermsText;
+      AppCompatTextView tvDwollaTermsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDwollaTermsText == null) {
         break missingId;
       }

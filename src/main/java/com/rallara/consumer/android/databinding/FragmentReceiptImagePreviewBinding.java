@@ -14,15 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the receipt image preview layout; every field is required, so a layout
  * missing any of them fails in bind.
  */
-public final class FragmentReceiptImagePreviewBinding implements a_2 {
+public final class FragmentReceiptImagePreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -165,44 +164,44 @@ public final class FragmentReceiptImagePreviewBinding implements a_2 {
     // Lookups run in field order and stop at the first absent view; id still holds that view's id
     // when the block is left.
     missingId: {
-      id = R.IdResources.receipt_image_preview_add_section_container_ll;
-      LinearLayout receiptImagePreviewAddSectionContainerLl = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_add_section_container_ll;
+      LinearLayout receiptImagePreviewAddSectionContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewAddSectionContainerLl == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_add_section_image_iv;
-      TextView receiptImagePreviewAddSectionImageIv = (TextView) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_add_section_image_iv;
+      TextView receiptImagePreviewAddSectionImageIv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewAddSectionImageIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_add_section_text_tv;
-      TextView receiptImagePreviewAddSectionTextTv = (TextView) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_add_section_text_tv;
+      TextView receiptImagePreviewAddSectionTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewAddSectionTextTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_bottom_buttons_container_rl;
-      RelativeLayout receiptImagePreviewBottomButtonsContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_bottom_buttons_container_rl;
+      RelativeLayout receiptImagePreviewBottomButtonsContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewBottomButtonsContainerRl == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_bottom_text_tv;
-      TextView receiptImagePreviewBottomTextTv = (TextView) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_bottom_text_tv;
+      TextView receiptImagePreviewBottomTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewBottomTextTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_center_container_fl;
-      FrameLayout receiptImagePreviewCenterContainerFl = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_center_container_fl;
+      FrameLayout receiptImagePreviewCenterContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewCenterContainerFl == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_close_iv;
-      ImageView receiptImagePreviewCloseIv = (ImageView) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_close_iv;
+      ImageView receiptImagePreviewCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewCloseIv == null) {
         break missingId;
       }
@@ -211,75 +210,75 @@ public final class FragmentReceiptImagePreviewBinding implements a_2 {
       // equals rootView.
       RelativeLayout receiptImagePreviewContainerRl = (RelativeLayout) rootView;
 
-      id = R.IdResources.receipt_image_preview_continue_button_tv;
-      Button receiptImagePreviewContinueButtonTv = (Button) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_continue_button_tv;
+      Button receiptImagePreviewContinueButtonTv = (Button) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewContinueButtonTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_image_iv;
-      ImageView receiptImagePreviewImageIv = (ImageView) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_image_iv;
+      ImageView receiptImagePreviewImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewImageIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_no_button_tv;
-      TextView receiptImagePreviewNoButtonTv = (TextView) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_no_button_tv;
+      TextView receiptImagePreviewNoButtonTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewNoButtonTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_progress_bar_container_fl;
-      FrameLayout receiptImagePreviewProgressBarContainerFl = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_progress_bar_container_fl;
+      FrameLayout receiptImagePreviewProgressBarContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewProgressBarContainerFl == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_retake_tv;
-      TextView receiptImagePreviewRetakeTv = (TextView) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_retake_tv;
+      TextView receiptImagePreviewRetakeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewRetakeTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_scanning_line_v;
+      id = R.id.receipt_image_preview_scanning_line_v;
       // Kept as a plain View, so any element type with this id is accepted without a cast.
-      View receiptImagePreviewScanningLineV = b_2.a(id, rootView);
+      View receiptImagePreviewScanningLineV = ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewScanningLineV == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_thumbnails_container_ll;
-      LinearLayout receiptImagePreviewThumbnailsContainerLl = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_thumbnails_container_ll;
+      LinearLayout receiptImagePreviewThumbnailsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewThumbnailsContainerLl == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_toolbar_divider_v;
-      View receiptImagePreviewToolbarDividerV = b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_toolbar_divider_v;
+      View receiptImagePreviewToolbarDividerV = ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewToolbarDividerV == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_toolbar_title_tv;
-      TextView receiptImagePreviewToolbarTitleTv = (TextView) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_toolbar_title_tv;
+      TextView receiptImagePreviewToolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewToolbarTitleTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_upload_tv;
-      Button receiptImagePreviewUploadTv = (Button) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_upload_tv;
+      Button receiptImagePreviewUploadTv = (Button) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewUploadTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.receipt_image_preview_yes_button_tv;
-      TextView receiptImagePreviewYesButtonTv = (TextView) b_2.a(id, rootView);
+      id = R.id.receipt_image_preview_yes_button_tv;
+      TextView receiptImagePreviewYesButtonTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptImagePreviewYesButtonTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_fake_toolbar;
-      FrameLayout rlFakeToolbar = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.rl_fake_toolbar;
+      FrameLayout rlFakeToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFakeToolbar == null) {
         break missingId;
       }

@@ -13,15 +13,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the capture, retake and upload controls; also bound as a nested part of the rebrand
  * preview layout.
  */
-public final class FragmentReceiptImagePreviewMultiPartContainerBinding implements a_2 {
+public final class FragmentReceiptImagePreviewMultiPartContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,14 +77,14 @@ public final class FragmentReceiptImagePreviewMultiPartContainerBinding implemen
   public static FragmentReceiptImagePreviewMultiPartContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.capture_button;
-      FloatingActionButton captureButton = (FloatingActionButton) b_2.a(id, rootView);
+      id = R.id.capture_button;
+      FloatingActionButton captureButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.capture_label;
-      TextView captureLabel = (TextView) b_2.a(id, rootView);
+      id = R.id.capture_label;
+      TextView captureLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captureLabel == null) {
         break missingId;
       }
@@ -94,14 +93,14 @@ public final class FragmentReceiptImagePreviewMultiPartContainerBinding implemen
       // ConstraintLayout.
       ConstraintLayout receiptImagePreviewContainerRl = (ConstraintLayout) rootView;
 
-      id = R.IdResources.retake_button;
-      SecondaryButton retakeButton = (SecondaryButton) b_2.a(id, rootView);
+      id = R.id.retake_button;
+      SecondaryButton retakeButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (retakeButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.upload_button;
-      PrimaryButton uploadButton = (PrimaryButton) b_2.a(id, rootView);
+      id = R.id.upload_button;
+      PrimaryButton uploadButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
         break missingId;
       }

@@ -14,14 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the rebrand preview views, including two nested bindings built from included layouts.
  */
-public final class FragmentReceiptImagePreviewRebrandBinding implements a_2 {
+public final class FragmentReceiptImagePreviewRebrandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,22 +98,22 @@ public final class FragmentReceiptImagePreviewRebrandBinding implements a_2 {
   public static FragmentReceiptImagePreviewRebrandBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.close_button;
-      FloatingActionButton closeButton = (FloatingActionButton) b_2.a(id, rootView);
+      id = R.id.close_button;
+      FloatingActionButton closeButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_preview;
-      ImageView imagePreview = (ImageView) b_2.a(id, rootView);
+      id = R.id.image_preview;
+      ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
-      id = R.IdResources.preview_multipart_container;
+      id = R.id.preview_multipart_container;
       // The included container is first found as a plain View, then bound with its own class,
       // which checks its inner views.
-      View previewMultipartContainer = b_2.a(id, rootView);
+      View previewMultipartContainer = ViewBindings.findChildViewById(rootView, id);
       if (previewMultipartContainer == null) {
         break missingId;
       }
@@ -122,8 +121,8 @@ public final class FragmentReceiptImagePreviewRebrandBinding implements a_2 {
       // from this method's handler.
       FragmentReceiptImagePreviewMultiPartContainerBinding binding_previewMultipartContainer = FragmentReceiptImagePreviewMultiPartContainerBinding.bind(previewMultipartContainer);
 
-      id = R.IdResources.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -132,14 +131,14 @@ public final class FragmentReceiptImagePreviewRebrandBinding implements a_2 {
       // call both need a ConstraintLayout.
       ConstraintLayout receiptImagePreviewContainerRl = (ConstraintLayout) rootView;
 
-      id = R.IdResources.receipt_preview_bottom_label;
-      TextView receiptPreviewBottomLabel = (TextView) b_2.a(id, rootView);
+      id = R.id.receipt_preview_bottom_label;
+      TextView receiptPreviewBottomLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptPreviewBottomLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.review_info_container;
-      View reviewInfoContainer = b_2.a(id, rootView);
+      id = R.id.review_info_container;
+      View reviewInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (reviewInfoContainer == null) {
         break missingId;
       }
@@ -147,14 +146,14 @@ public final class FragmentReceiptImagePreviewRebrandBinding implements a_2 {
       // remaining lookups here run.
       FragmentReceiptImagePreviewReviewInfoBinding binding_reviewInfoContainer = FragmentReceiptImagePreviewReviewInfoBinding.bind(reviewInfoContainer);
 
-      id = R.IdResources.scanning_line;
-      View scanningLine = b_2.a(id, rootView);
+      id = R.id.scanning_line;
+      View scanningLine = ViewBindings.findChildViewById(rootView, id);
       if (scanningLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.thumbnails_container;
-      LinearLayout thumbnailsContainer = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.thumbnails_container;
+      LinearLayout thumbnailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailsContainer == null) {
         break missingId;
       }

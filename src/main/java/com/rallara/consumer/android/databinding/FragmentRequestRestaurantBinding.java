@@ -13,9 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the request-restaurant layout; all fields are non-null once bind returns.
@@ -143,98 +142,98 @@ public final class FragmentRequestRestaurantBinding implements ViewBinding {
       id = R.id.progress_bar_fl;
       // The progress bar holder is an included layout, so it is bound through its own binding
       // class rather than stored as a raw view.
-      View progressBarFl = ViewBindings.findOptionalViewById(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl != null) {
         // LayoutProgressBarBinding.bind may itself throw if its own views are missing, before any
         // later ID here is checked.
         LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
         id = R.id.request_restaurant_address_edit_tv;
-        TextView requestRestaurantAddressEditTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+        TextView requestRestaurantAddressEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantAddressEditTv == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_address_text_tv;
-        TextView requestRestaurantAddressTextTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+        TextView requestRestaurantAddressTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantAddressTextTv == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_city_edit_tv;
-        TextView requestRestaurantCityEditTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+        TextView requestRestaurantCityEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantCityEditTv == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_city_state_zip_code_edits_container_ll;
-        LinearLayout requestRestaurantCityStateZipCodeEditsContainerLl = (LinearLayout) ViewBindings.findOptionalViewById(id, rootView);
+        LinearLayout requestRestaurantCityStateZipCodeEditsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantCityStateZipCodeEditsContainerLl == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_city_state_zip_code_texts_container_ll;
-        LinearLayout requestRestaurantCityStateZipCodeTextsContainerLl = (LinearLayout) ViewBindings.findOptionalViewById(id, rootView);
+        LinearLayout requestRestaurantCityStateZipCodeTextsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantCityStateZipCodeTextsContainerLl == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_city_text_tv;
-        TextView requestRestaurantCityTextTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+        TextView requestRestaurantCityTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantCityTextTv == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_close_iv;
-        ImageView requestRestaurantCloseIv = (ImageView) ViewBindings.findOptionalViewById(id, rootView);
+        ImageView requestRestaurantCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantCloseIv == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_description_tv;
-        TextView requestRestaurantDescriptionTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+        TextView requestRestaurantDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantDescriptionTv == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_fake_toolbar_rl;
-        RelativeLayout requestRestaurantFakeToolbarRl = (RelativeLayout) ViewBindings.findOptionalViewById(id, rootView);
+        RelativeLayout requestRestaurantFakeToolbarRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantFakeToolbarRl == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_send_button_b;
-        Button requestRestaurantSendButtonB = (Button) ViewBindings.findOptionalViewById(id, rootView);
+        Button requestRestaurantSendButtonB = (Button) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantSendButtonB == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_state_edit_tv;
-        TextView requestRestaurantStateEditTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+        TextView requestRestaurantStateEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantStateEditTv == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_state_text_tv;
-        TextView requestRestaurantStateTextTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+        TextView requestRestaurantStateTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantStateTextTv == null) {
           break missingId;
         }
 
         // The divider is kept as a plain View, so it needs no cast and any view type satisfies it.
         id = R.id.request_restaurant_toolbar_divider_v;
-        View requestRestaurantToolbarDividerV = ViewBindings.findOptionalViewById(id, rootView);
+        View requestRestaurantToolbarDividerV = ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantToolbarDividerV == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_zip_code_edit_tv;
-        TextView requestRestaurantZipCodeEditTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+        TextView requestRestaurantZipCodeEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantZipCodeEditTv == null) {
           break missingId;
         }
 
         id = R.id.request_restaurant_zip_code_text_tv;
-        TextView requestRestaurantZipCodeTextTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+        TextView requestRestaurantZipCodeTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (requestRestaurantZipCodeTextTv == null) {
           break missingId;
         }

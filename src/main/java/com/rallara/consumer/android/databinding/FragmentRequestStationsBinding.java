@@ -14,9 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the request-stations layout; all fields are non-null once bind returns.
@@ -93,31 +92,31 @@ public final class FragmentRequestStationsBinding implements ViewBinding {
     // Any failed lookup breaks out with id left on the ID that was not found.
     missingId: {
       id = R.id.request_stations_close_details_iv;
-      ImageView requestStationsCloseDetailsIv = (ImageView) ViewBindings.findOptionalViewById(id, rootView);
+      ImageView requestStationsCloseDetailsIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (requestStationsCloseDetailsIv == null) {
         break missingId;
       }
 
       id = R.id.request_stations_fake_toolbar_title_tv;
-      TextView requestStationsFakeToolbarTitleTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+      TextView requestStationsFakeToolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestStationsFakeToolbarTitleTv == null) {
         break missingId;
       }
 
       id = R.id.request_stations_send_request_b;
-      Button requestStationsSendRequestB = (Button) ViewBindings.findOptionalViewById(id, rootView);
+      Button requestStationsSendRequestB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (requestStationsSendRequestB == null) {
         break missingId;
       }
 
       id = R.id.request_stations_title_tv;
-      TextView requestStationsTitleTv = (TextView) ViewBindings.findOptionalViewById(id, rootView);
+      TextView requestStationsTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestStationsTitleTv == null) {
         break missingId;
       }
 
       id = R.id.request_stations_toolbar_shadow_v;
-      View requestStationsToolbarShadowV = ViewBindings.findOptionalViewById(id, rootView);
+      View requestStationsToolbarShadowV = ViewBindings.findChildViewById(rootView, id);
       if (requestStationsToolbarShadowV == null) {
         break missingId;
       }
@@ -125,13 +124,13 @@ public final class FragmentRequestStationsBinding implements ViewBinding {
       id = R.id.request_stations_zip_code_edit_text;
       // The cast requires this ID to be an EditText in the layout; a plain TextView there would
       // throw ClassCastException.
-      EditText requestStationsZipCodeEditText = (EditText) ViewBindings.findOptionalViewById(id, rootView);
+      EditText requestStationsZipCodeEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (requestStationsZipCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.rl_fake_toolbar;
-      RelativeLayout rlFakeToolbar = (RelativeLayout) ViewBindings.findOptionalViewById(id, rootView);
+      RelativeLayout rlFakeToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFakeToolbar == null) {
         break missingId;
       }

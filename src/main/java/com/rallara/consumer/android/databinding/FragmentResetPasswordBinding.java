@@ -12,9 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.textfields.UpsideEditText;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the reset-password views; btnReset and etEmail are design-library components and the casts
@@ -70,19 +69,19 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnReset;
-      PrimaryButton btnReset = (PrimaryButton) ViewBindings.findOptionalViewById(id, rootView);
+      PrimaryButton btnReset = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      UpsideEditText etEmail = (UpsideEditText) ViewBindings.findOptionalViewById(id, rootView);
+      UpsideEditText etEmail = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findOptionalViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

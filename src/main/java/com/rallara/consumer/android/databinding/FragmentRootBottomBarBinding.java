@@ -14,9 +14,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bottom-bar root layout; the root itself is the drawer, so drawer and getRoot return
@@ -88,19 +87,19 @@ public final class FragmentRootBottomBarBinding implements ViewBinding {
     // Any failed lookup breaks out with id left on the ID that was not found.
     missingId: {
       id = R.id.bottom_bar_cv;
-      ComposeView bottomBarCv = (ComposeView) ViewBindings.findOptionalViewById(id, rootView);
+      ComposeView bottomBarCv = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarCv == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar_root_container_fcv;
-      FragmentContainerView bottomBarRootContainerFcv = (FragmentContainerView) ViewBindings.findOptionalViewById(id, rootView);
+      FragmentContainerView bottomBarRootContainerFcv = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarRootContainerFcv == null) {
         break missingId;
       }
 
       id = R.id.close_menu_iv;
-      ImageView closeMenuIv = (ImageView) ViewBindings.findOptionalViewById(id, rootView);
+      ImageView closeMenuIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeMenuIv == null) {
         break missingId;
       }
@@ -110,13 +109,13 @@ public final class FragmentRootBottomBarBinding implements ViewBinding {
       DrawerLayout drawer = (DrawerLayout) rootView;
 
       id = R.id.drawer_container_ll;
-      LinearLayout drawerContainerLl = (LinearLayout) ViewBindings.findOptionalViewById(id, rootView);
+      LinearLayout drawerContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerContainerLl == null) {
         break missingId;
       }
 
       id = R.id.left_drawer;
-      RecyclerView leftDrawer = (RecyclerView) ViewBindings.findOptionalViewById(id, rootView);
+      RecyclerView leftDrawer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (leftDrawer == null) {
         break missingId;
       }

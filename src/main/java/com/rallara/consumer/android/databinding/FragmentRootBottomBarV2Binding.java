@@ -15,9 +15,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the V2 bottom-bar layout; it carries two drawer containers and two recycler views, and
@@ -104,19 +103,19 @@ public final class FragmentRootBottomBarV2Binding implements ViewBinding {
     // Any failed lookup breaks out with id left on the ID that was not found.
     missingId: {
       id = R.id.bottom_bar_cv;
-      ComposeView bottomBarCv = (ComposeView) ViewBindings.findOptionalViewById(id, rootView);
+      ComposeView bottomBarCv = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarCv == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar_root_container_fcv;
-      FragmentContainerView bottomBarRootContainerFcv = (FragmentContainerView) ViewBindings.findOptionalViewById(id, rootView);
+      FragmentContainerView bottomBarRootContainerFcv = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarRootContainerFcv == null) {
         break missingId;
       }
 
       id = R.id.close_menu_iv;
-      ImageView closeMenuIv = (ImageView) ViewBindings.findOptionalViewById(id, rootView);
+      ImageView closeMenuIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeMenuIv == null) {
         break missingId;
       }
@@ -126,7 +125,7 @@ public final class FragmentRootBottomBarV2Binding implements ViewBinding {
       DrawerLayout drawer = (DrawerLayout) rootView;
 
       id = R.id.drawer_layout_container;
-      LinearLayout drawerLayoutContainer = (LinearLayout) ViewBindings.findOptionalViewById(id, rootView);
+      LinearLayout drawerLayoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerLayoutContainer == null) {
         break missingId;
       }
@@ -134,25 +133,25 @@ public final class FragmentRootBottomBarV2Binding implements ViewBinding {
       // The rebranded close control must be an ImageButton, unlike closeMenuIv which is an
       // ImageView; swapping them in the layout breaks the casts.
       id = R.id.drawer_rebranded_close_button;
-      ImageButton drawerRebrandedCloseButton = (ImageButton) ViewBindings.findOptionalViewById(id, rootView);
+      ImageButton drawerRebrandedCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (drawerRebrandedCloseButton == null) {
         break missingId;
       }
 
       id = R.id.drawer_rebranded_layout_container;
-      LinearLayout drawerRebrandedLayoutContainer = (LinearLayout) ViewBindings.findOptionalViewById(id, rootView);
+      LinearLayout drawerRebrandedLayoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerRebrandedLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.drawer_rebranded_recycler_view;
-      RecyclerView drawerRebrandedRecyclerView = (RecyclerView) ViewBindings.findOptionalViewById(id, rootView);
+      RecyclerView drawerRebrandedRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (drawerRebrandedRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.drawer_rv;
-      RecyclerView drawerRv = (RecyclerView) ViewBindings.findOptionalViewById(id, rootView);
+      RecyclerView drawerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (drawerRv == null) {
         break missingId;
       }

@@ -12,15 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.cells.ProfileCell;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_share_child looked up once, so callers read fields instead of
  * searching the tree again.
  */
-public final class FragmentShareChildBinding implements a_2 {
+public final class FragmentShareChildBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -74,19 +73,19 @@ public final class FragmentShareChildBinding implements a_2 {
     // constructor means all three were found.
     missingId: {
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) b_2.a(id, rootView);
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.inviteCodeCell;
-      ProfileCell inviteCodeCell = (ProfileCell) b_2.a(id, rootView);
+      ProfileCell inviteCodeCell = (ProfileCell) ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeCell == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      ImageView shareImageView = (ImageView) b_2.a(id, rootView);
+      ImageView shareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }

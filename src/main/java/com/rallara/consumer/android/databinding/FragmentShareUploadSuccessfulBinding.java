@@ -18,15 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.OfferProgressView;
 import com.rallara.consumer.android.views.MomentsView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of fragment_share_upload_successful, including three child bindings for
  * included layouts; the constructor stores them unchanged.
  */
-public final class FragmentShareUploadSuccessfulBinding implements a_2 {
+public final class FragmentShareUploadSuccessfulBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -192,13 +191,13 @@ public final class FragmentShareUploadSuccessfulBinding implements a_2 {
     // views are never searched.
     missingId: {
       id = R.id.newCongratsHeader;
-      LinearLayout newCongratsHeader = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout newCongratsHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newCongratsHeader == null) {
         break missingId;
       }
 
       id = R.id.offerProgress;
-      OfferProgressView offerProgress = (OfferProgressView) b_2.a(id, rootView);
+      OfferProgressView offerProgress = (OfferProgressView) ViewBindings.findChildViewById(rootView, id);
       if (offerProgress == null) {
         break missingId;
       }
@@ -206,7 +205,7 @@ public final class FragmentShareUploadSuccessfulBinding implements a_2 {
       id = R.id.progress_bar_fl;
       // Found as a plain View because it is the root of an included layout that is bound on its
       // own right after.
-      View progressBarFl = b_2.a(id, rootView);
+      View progressBarFl = ViewBindings.findChildViewById(rootView, id);
       if (progressBarFl == null) {
         break missingId;
       }
@@ -215,73 +214,73 @@ public final class FragmentShareUploadSuccessfulBinding implements a_2 {
       LayoutProgressBarBinding binding_progressBarFl = LayoutProgressBarBinding.bind(progressBarFl);
 
       id = R.id.share_upload_successful_close_iv;
-      ImageView shareUploadSuccessfulCloseIv = (ImageView) b_2.a(id, rootView);
+      ImageView shareUploadSuccessfulCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulCloseIv == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_container_rl;
-      RelativeLayout shareUploadSuccessfulContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout shareUploadSuccessfulContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulContainerRl == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_description_tv;
-      TextView shareUploadSuccessfulDescriptionTv = (TextView) b_2.a(id, rootView);
+      TextView shareUploadSuccessfulDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_divider_v;
-      View shareUploadSuccessfulDividerV = b_2.a(id, rootView);
+      View shareUploadSuccessfulDividerV = ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulDividerV == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_fake_toolbar_rl;
-      RelativeLayout shareUploadSuccessfulFakeToolbarRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout shareUploadSuccessfulFakeToolbarRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulFakeToolbarRl == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_find_your_nearest_grocery_store_b;
-      Button shareUploadSuccessfulFindYourNearestGroceryStoreB = (Button) b_2.a(id, rootView);
+      Button shareUploadSuccessfulFindYourNearestGroceryStoreB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulFindYourNearestGroceryStoreB == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_hungry_text_tv;
-      TextView shareUploadSuccessfulHungryTextTv = (TextView) b_2.a(id, rootView);
+      TextView shareUploadSuccessfulHungryTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulHungryTextTv == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_image_iv;
-      ImageView shareUploadSuccessfulImageIv = (ImageView) b_2.a(id, rootView);
+      ImageView shareUploadSuccessfulImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulImageIv == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_invite_friends_b;
-      Button shareUploadSuccessfulInviteFriendsB = (Button) b_2.a(id, rootView);
+      Button shareUploadSuccessfulInviteFriendsB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulInviteFriendsB == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_moments_view;
-      MomentsView shareUploadSuccessfulMomentsView = (MomentsView) b_2.a(id, rootView);
+      MomentsView shareUploadSuccessfulMomentsView = (MomentsView) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulMomentsView == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_offers_rv;
-      RecyclerView shareUploadSuccessfulOffersRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView shareUploadSuccessfulOffersRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulOffersRv == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_prompt_container_fl;
-      FrameLayout shareUploadSuccessfulPromptContainerFl = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout shareUploadSuccessfulPromptContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulPromptContainerFl == null) {
         break missingId;
       }
@@ -289,7 +288,7 @@ public final class FragmentShareUploadSuccessfulBinding implements a_2 {
       id = R.id.share_upload_successful_referral_status_container_ll;
       // Looked up as a plain View and then handed to its own binding, in the same way as
       // progress_bar_fl.
-      View shareUploadSuccessfulReferralStatusContainerLl = b_2.a(id, rootView);
+      View shareUploadSuccessfulReferralStatusContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulReferralStatusContainerLl == null) {
         break missingId;
       }
@@ -298,49 +297,49 @@ public final class FragmentShareUploadSuccessfulBinding implements a_2 {
       ViewReferralStatusInfoBinding binding_shareUploadSuccessfulReferralStatusContainerLl = ViewReferralStatusInfoBinding.bind(shareUploadSuccessfulReferralStatusContainerLl);
 
       id = R.id.share_upload_successful_standard_container_rl;
-      RelativeLayout shareUploadSuccessfulStandardContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout shareUploadSuccessfulStandardContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulStandardContainerRl == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_standard_inner_container_rl;
-      ConstraintLayout shareUploadSuccessfulStandardInnerContainerRl = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout shareUploadSuccessfulStandardInnerContainerRl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulStandardInnerContainerRl == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_standard_offers_container_ll;
-      LinearLayout shareUploadSuccessfulStandardOffersContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout shareUploadSuccessfulStandardOffersContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulStandardOffersContainerLl == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_sub_description_tv;
-      TextView shareUploadSuccessfulSubDescriptionTv = (TextView) b_2.a(id, rootView);
+      TextView shareUploadSuccessfulSubDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulSubDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_sub_hungry_text_tv;
-      TextView shareUploadSuccessfulSubHungryTextTv = (TextView) b_2.a(id, rootView);
+      TextView shareUploadSuccessfulSubHungryTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulSubHungryTextTv == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_subtitle_tv;
-      TextView shareUploadSuccessfulSubtitleTv = (TextView) b_2.a(id, rootView);
+      TextView shareUploadSuccessfulSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.share_upload_successful_title_tv;
-      TextView shareUploadSuccessfulTitleTv = (TextView) b_2.a(id, rootView);
+      TextView shareUploadSuccessfulTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareUploadSuccessfulTitleTv == null) {
         break missingId;
       }
 
       id = R.id.timerDesciption;
-      TextView timerDesciption = (TextView) b_2.a(id, rootView);
+      TextView timerDesciption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerDesciption == null) {
         break missingId;
       }
@@ -348,7 +347,7 @@ public final class FragmentShareUploadSuccessfulBinding implements a_2 {
       id = R.id.view_prompt_dialog_container_ll;
       // The last included layout; its nested bind runs only after every direct view above was
       // found.
-      View viewPromptDialogContainerLl = b_2.a(id, rootView);
+      View viewPromptDialogContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (viewPromptDialogContainerLl == null) {
         break missingId;
       }

@@ -13,15 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.textfields.UpsideEditText;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of fragment_sign_in looked up once, so callers read fields instead of
  * searching the tree again.
  */
-public final class FragmentSignInBinding implements a_2 {
+public final class FragmentSignInBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -101,56 +100,56 @@ public final class FragmentSignInBinding implements a_2 {
     // in the error.
     missingId: {
       id = R.id.btnCreateAccount;
-      TextView btnCreateAccount = (TextView) b_2.a(id, rootView);
+      TextView btnCreateAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccount == null) {
         break missingId;
       }
 
       id = R.id.btnForgotPassword;
-      TextView btnForgotPassword = (TextView) b_2.a(id, rootView);
+      TextView btnForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.btnSignIn;
-      PrimaryButton btnSignIn = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton btnSignIn = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      UpsideEditText emailEditText = (UpsideEditText) b_2.a(id, rootView);
+      UpsideEditText emailEditText = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.newToUpsideTv;
-      TextView newToUpsideTv = (TextView) b_2.a(id, rootView);
+      TextView newToUpsideTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newToUpsideTv == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      UpsideEditText passwordEditText = (UpsideEditText) b_2.a(id, rootView);
+      UpsideEditText passwordEditText = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.signInTitleTv;
-      TextView signInTitleTv = (TextView) b_2.a(id, rootView);
+      TextView signInTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInTitleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View view = b_2.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

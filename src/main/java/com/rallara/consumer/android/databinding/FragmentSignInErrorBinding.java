@@ -13,15 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of fragment_sign_in_error looked up once, so callers read fields instead of
  * searching the tree again.
  */
-public final class FragmentSignInErrorBinding implements a_2 {
+public final class FragmentSignInErrorBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -88,37 +87,37 @@ public final class FragmentSignInErrorBinding implements a_2 {
     // in the error.
     missingId: {
       id = R.id.continueButton;
-      PrimaryButton continueButton = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton continueButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.errorDescriptionTv;
-      TextView errorDescriptionTv = (TextView) b_2.a(id, rootView);
+      TextView errorDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.headerTv;
-      TextView headerTv = (TextView) b_2.a(id, rootView);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
       id = R.id.notYouTv;
-      TextView notYouTv = (TextView) b_2.a(id, rootView);
+      TextView notYouTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notYouTv == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) b_2.a(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.LinkTextView;
@@ -18,6 +16,8 @@ import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.textfields.UpsideEditText;
 import com.rallara.design.components.validation.PasswordChecks;
 import com.rallara.design.components.validation.PasswordStrength;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the sign-up layout, found once by id in bind so callers
@@ -98,61 +98,61 @@ public final class FragmentSignUpBinding implements ViewBinding {
     // and the ones after it are never searched.
     missingId: {
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) ViewBindings.a(id, rootView);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btnSignUp;
-      PrimaryButton btnSignUp = (PrimaryButton) ViewBindings.a(id, rootView);
+      PrimaryButton btnSignUp = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignUp == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      UpsideEditText emailEditText = (UpsideEditText) ViewBindings.a(id, rootView);
+      UpsideEditText emailEditText = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordChecks;
-      PasswordChecks passwordChecks = (PasswordChecks) ViewBindings.a(id, rootView);
+      PasswordChecks passwordChecks = (PasswordChecks) ViewBindings.findChildViewById(rootView, id);
       if (passwordChecks == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      UpsideEditText passwordEditText = (UpsideEditText) ViewBindings.a(id, rootView);
+      UpsideEditText passwordEditText = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordStrength;
-      PasswordStrength passwordStrength = (PasswordStrength) ViewBindings.a(id, rootView);
+      PasswordStrength passwordStrength = (PasswordStrength) ViewBindings.findChildViewById(rootView, id);
       if (passwordStrength == null) {
         break missingId;
       }
 
       id = R.id.sign_up_email_message_tv;
-      TextView signUpEmailMessageTv = (TextView) ViewBindings.a(id, rootView);
+      TextView signUpEmailMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signUpEmailMessageTv == null) {
         break missingId;
       }
 
       id = R.id.sign_up_title_tv;
-      TextView signUpTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView signUpTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signUpTitleTv == null) {
         break missingId;
       }
 
       id = R.id.termsPrivacyLinkText;
-      LinkTextView termsPrivacyLinkText = (LinkTextView) ViewBindings.a(id, rootView);
+      LinkTextView termsPrivacyLinkText = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsPrivacyLinkText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

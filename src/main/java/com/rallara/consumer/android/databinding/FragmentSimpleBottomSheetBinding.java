@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the simple bottom sheet layout, each required to exist in the inflated tree.
@@ -70,25 +70,25 @@ public final class FragmentSimpleBottomSheetBinding implements ViewBinding {
     // one in this list.
     missingId: {
       id = R.id.close_ib;
-      ImageButton closeIb = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton closeIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeIb == null) {
         break missingId;
       }
 
       id = R.id.ok_btn;
-      Button okBtn = (Button) ViewBindings.a(id, rootView);
+      Button okBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.subtitle_tv;
-      TextView subtitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

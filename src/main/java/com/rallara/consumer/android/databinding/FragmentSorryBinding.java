@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sorry layout, whose root must be a RelativeLayout.
@@ -68,25 +68,25 @@ public final class FragmentSorryBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.iv_sorry;
-      ImageView ivSorry = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSorry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSorry == null) {
         break missingId;
       }
 
       id = R.id.tv_no_offers;
-      TextView tvNoOffers = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNoOffers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoOffers == null) {
         break missingId;
       }
 
       id = R.id.tv_sorry;
-      TextView tvSorry = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSorry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSorry == null) {
         break missingId;
       }
 
       id = R.id.tv_try_again;
-      TextView tvTryAgain = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTryAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgain == null) {
         break missingId;
       }

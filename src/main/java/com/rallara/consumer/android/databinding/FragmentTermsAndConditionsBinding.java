@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.topbar.CollapsingTopBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the terms layout under a CoordinatorLayout root.
@@ -62,13 +62,13 @@ public final class FragmentTermsAndConditionsBinding implements ViewBinding {
     // bodyTextView.
     missingId: {
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

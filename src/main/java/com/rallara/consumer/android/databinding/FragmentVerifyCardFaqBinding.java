@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.topbar.CollapsingTopBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds only the collapsing top bar; any other views in the layout get no field here.
@@ -57,7 +57,7 @@ public final class FragmentVerifyCardFaqBinding implements ViewBinding {
     // With one lookup, any failure reports topBar.
     missingId: {
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.rallara.consumer.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close icon, title and list of the void solutions layout.
@@ -66,19 +66,19 @@ public final class FragmentVoidSolutionsBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the view that was not found.
     missingId: {
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.small_title_tv;
-      TextView smallTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView smallTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallTitleTv == null) {
         break missingId;
       }
 
       id = R.id.solutions_rv;
-      RecyclerView solutionsRv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView solutionsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (solutionsRv == null) {
         break missingId;
       }

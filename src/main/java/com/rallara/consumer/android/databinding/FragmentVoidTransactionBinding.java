@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

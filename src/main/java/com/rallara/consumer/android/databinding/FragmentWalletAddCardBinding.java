@@ -17,7 +17,6 @@ import com.rallara.design.components.buttons.LinkTextView;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.textfields.UpsideEditText;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -14,7 +14,6 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.SecondaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

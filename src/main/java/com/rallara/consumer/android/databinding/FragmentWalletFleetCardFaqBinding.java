@@ -11,9 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.wallet.presentation.components.rebrand.WalletFleetCardFaqItemView;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_wallet_fleet_card_faq; bind() only builds one when every listed id
@@ -76,19 +75,19 @@ public final class FragmentWalletFleetCardFaqBinding implements ViewBinding {
       id = R.id.howToAddFleetCardChevron;
       // The cast assumes the layout declares this id as a WalletFleetCardFaqItemView; another type
       // fails with ClassCastException, not the missing-view error.
-      WalletFleetCardFaqItemView howToAddFleetCardChevron = (WalletFleetCardFaqItemView) ViewBindings.findChildViewById(id, rootView);
+      WalletFleetCardFaqItemView howToAddFleetCardChevron = (WalletFleetCardFaqItemView) ViewBindings.findChildViewById(rootView, id);
       if (howToAddFleetCardChevron == null) {
         break missingId;
       }
 
       id = R.id.howToAddGasBuddyCardHeader;
-      WalletFleetCardFaqItemView howToAddGasBuddyCardHeader = (WalletFleetCardFaqItemView) ViewBindings.findChildViewById(id, rootView);
+      WalletFleetCardFaqItemView howToAddGasBuddyCardHeader = (WalletFleetCardFaqItemView) ViewBindings.findChildViewById(rootView, id);
       if (howToAddGasBuddyCardHeader == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

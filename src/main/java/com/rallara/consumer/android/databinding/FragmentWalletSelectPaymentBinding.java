@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_wallet_select_payment, including two included layouts that are
@@ -86,7 +85,7 @@ public final class FragmentWalletSelectPaymentBinding implements ViewBinding {
     // Lookups run in field order; the first null ends the block with id naming the absent view.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -96,19 +95,19 @@ public final class FragmentWalletSelectPaymentBinding implements ViewBinding {
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.card_recycler;
-      RecyclerView cardRecycler = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView cardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecycler == null) {
         break missingId;
       }
 
       id = R.id.header_tv;
-      TextView headerTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
       id = R.id.loadingScreen;
-      View loadingScreen = ViewBindings.findChildViewById(id, rootView);
+      View loadingScreen = ViewBindings.findChildViewById(rootView, id);
       if (loadingScreen == null) {
         break missingId;
       }
@@ -117,7 +116,7 @@ public final class FragmentWalletSelectPaymentBinding implements ViewBinding {
       LayoutUpsideLoadingGenericBinding binding_loadingScreen = LayoutUpsideLoadingGenericBinding.bind(loadingScreen);
 
       id = R.id.somethingWentWrongScreen;
-      View somethingWentWrongScreen = ViewBindings.findChildViewById(id, rootView);
+      View somethingWentWrongScreen = ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongScreen == null) {
         break missingId;
       }

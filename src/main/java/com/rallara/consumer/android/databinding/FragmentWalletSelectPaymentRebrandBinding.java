@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_wallet_select_payment_rebrand; unlike the non-rebrand binding it has
@@ -86,26 +85,26 @@ public final class FragmentWalletSelectPaymentRebrandBinding implements ViewBind
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.card_recycler;
-      RecyclerView cardRecycler = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView cardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecycler == null) {
         break missingId;
       }
 
       id = R.id.header_tv;
-      TextView headerTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
       id = R.id.loadingScreen;
       // Cast straight to FrameLayout; the layout must declare loadingScreen as that type.
-      FrameLayout loadingScreen = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout loadingScreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingScreen == null) {
         break missingId;
       }
 
       id = R.id.somethingWentWrongScreen;
-      View somethingWentWrongScreen = ViewBindings.findChildViewById(id, rootView);
+      View somethingWentWrongScreen = ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongScreen == null) {
         break missingId;
       }

@@ -17,9 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.wallet.presentation.components.CardScanInputField;
 import com.rallara.design.components.buttons.LinkTextView;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of fragment_wallet_verify_card; every one is required, and any absent
@@ -125,7 +124,7 @@ public final class FragmentWalletVerifyCardBinding implements ViewBinding {
     // when several are absent.
     missingId: {
       id = R.id.card_information_title;
-      TextView cardInformationTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cardInformationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardInformationTitle == null) {
         break missingId;
       }
@@ -133,26 +132,26 @@ public final class FragmentWalletVerifyCardBinding implements ViewBinding {
       id = R.id.card_input_field;
       // The cast depends on the layout declaring card_input_field as CardScanInputField; a
       // different class throws ClassCastException and not the missing-view error.
-      CardScanInputField cardInputField = (CardScanInputField) ViewBindings.findChildViewById(id, rootView);
+      CardScanInputField cardInputField = (CardScanInputField) ViewBindings.findChildViewById(rootView, id);
       if (cardInputField == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.full_name_title;
-      TextView fullNameTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView fullNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullNameTitle == null) {
         break missingId;
       }
 
       id = R.id.name_input_field;
       // The declared type has to be an EditText or a subclass of it for this cast to succeed.
-      EditText nameInputField = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText nameInputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInputField == null) {
         break missingId;
       }
@@ -160,50 +159,50 @@ public final class FragmentWalletVerifyCardBinding implements ViewBinding {
       id = R.id.progress_bar;
       // progress_bar is bound as a FrameLayout, so the layout element must be one whatever its
       // name suggests.
-      FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.terms_and_privacy_policy;
       // Both link fields, here and your_info_is_secure, rely on the layout using LinkTextView.
-      LinkTextView termsAndPrivacyPolicy = (LinkTextView) ViewBindings.findChildViewById(id, rootView);
+      LinkTextView termsAndPrivacyPolicy = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.verify_card_btn;
-      Button verifyCardBtn = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button verifyCardBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyCardBtn == null) {
         break missingId;
       }
 
       id = R.id.verify_card_form;
-      ConstraintLayout verifyCardForm = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout verifyCardForm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (verifyCardForm == null) {
         break missingId;
       }
 
       id = R.id.verify_card_title_tv;
-      TextView verifyCardTitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView verifyCardTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyCardTitleTv == null) {
         break missingId;
       }
 
       id = R.id.your_info_is_secure;
-      LinkTextView yourInfoIsSecure = (LinkTextView) ViewBindings.findChildViewById(id, rootView);
+      LinkTextView yourInfoIsSecure = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (yourInfoIsSecure == null) {
         break missingId;
       }

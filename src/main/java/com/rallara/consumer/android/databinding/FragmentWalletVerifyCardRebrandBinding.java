@@ -19,9 +19,8 @@ import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
 import com.rallara.design.components.textfields.UpsideEditText;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_wallet_verify_card_rebrand, rooted in a CoordinatorLayout with a
@@ -117,13 +116,13 @@ public final class FragmentWalletVerifyCardRebrandBinding implements ViewBinding
     // views are not checked, so a layout missing several ids reports only the first.
     missingId: {
       id = R.id.card_information_title;
-      TextView cardInformationTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cardInformationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardInformationTitle == null) {
         break missingId;
       }
 
       id = R.id.card_input_field;
-      CardScanInputField cardInputField = (CardScanInputField) ViewBindings.findChildViewById(id, rootView);
+      CardScanInputField cardInputField = (CardScanInputField) ViewBindings.findChildViewById(rootView, id);
       if (cardInputField == null) {
         break missingId;
       }
@@ -131,13 +130,13 @@ public final class FragmentWalletVerifyCardRebrandBinding implements ViewBinding
       id = R.id.name_input_field;
       // The field must be an UpsideEditText in this layout, not the plain EditText the non-rebrand
       // form uses.
-      UpsideEditText nameInputField = (UpsideEditText) ViewBindings.findChildViewById(id, rootView);
+      UpsideEditText nameInputField = (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInputField == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -145,19 +144,19 @@ public final class FragmentWalletVerifyCardRebrandBinding implements ViewBinding
       id = R.id.scroll_view;
       // The type is NestedScrollView here; the same scroll_view id is cast to ScrollView in the
       // non-rebrand binding.
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.terms_and_privacy_policy;
-      LinkTextView termsAndPrivacyPolicy = (LinkTextView) ViewBindings.findChildViewById(id, rootView);
+      LinkTextView termsAndPrivacyPolicy = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -165,25 +164,25 @@ public final class FragmentWalletVerifyCardRebrandBinding implements ViewBinding
       id = R.id.verify_card_btn;
       // The cast requires the layout to use PrimaryButton, and verify_card_help must likewise be a
       // SecondaryButton.
-      PrimaryButton verifyCardBtn = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      PrimaryButton verifyCardBtn = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (verifyCardBtn == null) {
         break missingId;
       }
 
       id = R.id.verify_card_form;
-      ConstraintLayout verifyCardForm = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout verifyCardForm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (verifyCardForm == null) {
         break missingId;
       }
 
       id = R.id.verify_card_help;
-      SecondaryButton verifyCardHelp = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      SecondaryButton verifyCardHelp = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (verifyCardHelp == null) {
         break missingId;
       }
 
       id = R.id.your_info_is_secure;
-      LinkTextView yourInfoIsSecure = (LinkTextView) ViewBindings.findChildViewById(id, rootView);
+      LinkTextView yourInfoIsSecure = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (yourInfoIsSecure == null) {
         break missingId;
       }

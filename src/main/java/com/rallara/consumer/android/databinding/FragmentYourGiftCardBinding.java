@@ -14,17 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.rallara.consumer.android.R;
-import com.rallara.consumer.android.R.ResourceIds;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.fragment_your_gift_card to typed fields, so callers never look views
  * up by id themselves. Every field is non-null once an instance exists, because bind throws before
  * construction if any required view is absent.
  */
-public final class FragmentYourGiftCardBinding implements a_2 {
+public final class FragmentYourGiftCardBinding implements ViewBinding {
   /**
    * The inflated layout root; getRoot returns it, and bind casts the passed view to
    * ConstraintLayout, so the layout's top element must stay a ConstraintLayout or bind fails with
@@ -196,201 +194,201 @@ public final class FragmentYourGiftCardBinding implements a_2 {
     missingId: {
       // Each step sets id before the lookup so that, on a break, id still names the view that was
       // not found.
-      id = ResourceIds.gc_barcode_iv;
-      ImageView gcBarcodeIv = (ImageView) b_2.a(id, rootView);
+      id = R.id.gc_barcode_iv;
+      ImageView gcBarcodeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gcBarcodeIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_expiration_tv;
-      TextView gcExpirationTv = (TextView) b_2.a(id, rootView);
+      id = R.id.gc_expiration_tv;
+      TextView gcExpirationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gcExpirationTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_gift_card_number_tv;
-      TextView gcGiftCardNumberTv = (TextView) b_2.a(id, rootView);
+      id = R.id.gc_gift_card_number_tv;
+      TextView gcGiftCardNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gcGiftCardNumberTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_gift_card_number_value_tv;
-      TextView gcGiftCardNumberValueTv = (TextView) b_2.a(id, rootView);
+      id = R.id.gc_gift_card_number_value_tv;
+      TextView gcGiftCardNumberValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gcGiftCardNumberValueTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_gift_card_pin_tv;
-      TextView gcGiftCardPinTv = (TextView) b_2.a(id, rootView);
+      id = R.id.gc_gift_card_pin_tv;
+      TextView gcGiftCardPinTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gcGiftCardPinTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_gift_card_pin_value_tv;
-      TextView gcGiftCardPinValueTv = (TextView) b_2.a(id, rootView);
+      id = R.id.gc_gift_card_pin_value_tv;
+      TextView gcGiftCardPinValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gcGiftCardPinValueTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_inner_footer;
-      ConstraintLayout gcInnerFooter = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.gc_inner_footer;
+      ConstraintLayout gcInnerFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gcInnerFooter == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_loaded_state;
-      ConstraintLayout gcLoadedState = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.gc_loaded_state;
+      ConstraintLayout gcLoadedState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gcLoadedState == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_loading_state;
-      ComposeView gcLoadingState = (ComposeView) b_2.a(id, rootView);
+      id = R.id.gc_loading_state;
+      ComposeView gcLoadingState = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (gcLoadingState == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_merchant_logo_iv;
-      ImageView gcMerchantLogoIv = (ImageView) b_2.a(id, rootView);
+      id = R.id.gc_merchant_logo_iv;
+      ImageView gcMerchantLogoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gcMerchantLogoIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_merchant_name_tv;
-      TextView gcMerchantNameTv = (TextView) b_2.a(id, rootView);
+      id = R.id.gc_merchant_name_tv;
+      TextView gcMerchantNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gcMerchantNameTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.gc_upside_watermark_iv;
-      ImageView gcUpsideWatermarkIv = (ImageView) b_2.a(id, rootView);
+      id = R.id.gc_upside_watermark_iv;
+      ImageView gcUpsideWatermarkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gcUpsideWatermarkIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.giftCardContent_v;
-      Group giftCardContentV = (Group) b_2.a(id, rootView);
+      id = R.id.giftCardContent_v;
+      Group giftCardContentV = (Group) ViewBindings.findChildViewById(rootView, id);
       if (giftCardContentV == null) {
         break missingId;
       }
 
-      id = ResourceIds.giftCardContent_vg;
-      ScrollView giftCardContentVg = (ScrollView) b_2.a(id, rootView);
+      id = R.id.giftCardContent_vg;
+      ScrollView giftCardContentVg = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (giftCardContentVg == null) {
         break missingId;
       }
 
-      id = ResourceIds.gift_card_cta;
+      id = R.id.gift_card_cta;
       // Looked up as a plain View because only its id is checked here; the typed wrapper comes
       // from the nested bind that follows.
-      View giftCardCta = b_2.a(id, rootView);
+      View giftCardCta = ViewBindings.findChildViewById(rootView, id);
       if (giftCardCta == null) {
         break missingId;
       }
       YourGiftCardCtaBinding binding_giftCardCta = YourGiftCardCtaBinding.bind(giftCardCta);
 
-      id = ResourceIds.gift_card_cv;
-      CardView giftCardCv = (CardView) b_2.a(id, rootView);
+      id = R.id.gift_card_cv;
+      CardView giftCardCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (giftCardCv == null) {
         break missingId;
       }
 
-      id = ResourceIds.gift_card_footer;
-      View giftCardFooter = b_2.a(id, rootView);
+      id = R.id.gift_card_footer;
+      View giftCardFooter = ViewBindings.findChildViewById(rootView, id);
       if (giftCardFooter == null) {
         break missingId;
       }
       YourGiftCardFooterBinding binding_giftCardFooter = YourGiftCardFooterBinding.bind(giftCardFooter);
 
-      id = ResourceIds.gift_card_header_ll;
-      View giftCardHeaderLl = b_2.a(id, rootView);
+      id = R.id.gift_card_header_ll;
+      View giftCardHeaderLl = ViewBindings.findChildViewById(rootView, id);
       if (giftCardHeaderLl == null) {
         break missingId;
       }
       YourGiftCardHeaderBinding binding_giftCardHeaderLl = YourGiftCardHeaderBinding.bind(giftCardHeaderLl);
 
-      id = ResourceIds.gift_card_progress_tracker_layout;
-      View giftCardProgressTrackerLayout = b_2.a(id, rootView);
+      id = R.id.gift_card_progress_tracker_layout;
+      View giftCardProgressTrackerLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftCardProgressTrackerLayout == null) {
         break missingId;
       }
       LoadableProgressTrackerCvBinding binding_giftCardProgressTrackerLayout = LoadableProgressTrackerCvBinding.bind(giftCardProgressTrackerLayout);
 
-      id = ResourceIds.header_layout;
-      View headerLayout = b_2.a(id, rootView);
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       PayHeaderLayoutBinding binding_headerLayout = PayHeaderLayoutBinding.bind(headerLayout);
 
-      id = ResourceIds.refreshPage_b;
-      Button refreshPageB = (Button) b_2.a(id, rootView);
+      id = R.id.refreshPage_b;
+      Button refreshPageB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (refreshPageB == null) {
         break missingId;
       }
 
-      id = ResourceIds.scrollview_content_cl;
-      ConstraintLayout scrollviewContentCl = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.scrollview_content_cl;
+      ConstraintLayout scrollviewContentCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollviewContentCl == null) {
         break missingId;
       }
 
-      id = ResourceIds.somethingWentWrongBody_tv;
-      TextView somethingWentWrongBodyTv = (TextView) b_2.a(id, rootView);
+      id = R.id.somethingWentWrongBody_tv;
+      TextView somethingWentWrongBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongBodyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.somethingWentWrongHeader_tv;
-      TextView somethingWentWrongHeaderTv = (TextView) b_2.a(id, rootView);
+      id = R.id.somethingWentWrongHeader_tv;
+      TextView somethingWentWrongHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongHeaderTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.somethingWentWrong_iv;
-      ImageView somethingWentWrongIv = (ImageView) b_2.a(id, rootView);
+      id = R.id.somethingWentWrong_iv;
+      ImageView somethingWentWrongIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.somethingWentWrong_v;
-      Group somethingWentWrongV = (Group) b_2.a(id, rootView);
+      id = R.id.somethingWentWrong_v;
+      Group somethingWentWrongV = (Group) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongV == null) {
         break missingId;
       }
 
-      id = ResourceIds.terms_and_conditions_tv;
-      TextView termsAndConditionsTv = (TextView) b_2.a(id, rootView);
+      id = R.id.terms_and_conditions_tv;
+      TextView termsAndConditionsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.tryAgain_b;
-      Button tryAgainB = (Button) b_2.a(id, rootView);
+      id = R.id.tryAgain_b;
+      Button tryAgainB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainB == null) {
         break missingId;
       }
 
-      id = ResourceIds.unableToConnectBody_tv;
-      TextView unableToConnectBodyTv = (TextView) b_2.a(id, rootView);
+      id = R.id.unableToConnectBody_tv;
+      TextView unableToConnectBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unableToConnectBodyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.unableToConnectHeader_tv;
-      TextView unableToConnectHeaderTv = (TextView) b_2.a(id, rootView);
+      id = R.id.unableToConnectHeader_tv;
+      TextView unableToConnectHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unableToConnectHeaderTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.unableToConnect_iv;
-      ImageView unableToConnectIv = (ImageView) b_2.a(id, rootView);
+      id = R.id.unableToConnect_iv;
+      ImageView unableToConnectIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unableToConnectIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.unableToConnect_v;
-      Group unableToConnectV = (Group) b_2.a(id, rootView);
+      id = R.id.unableToConnect_v;
+      Group unableToConnectV = (Group) ViewBindings.findChildViewById(rootView, id);
       if (unableToConnectV == null) {
         break missingId;
       }

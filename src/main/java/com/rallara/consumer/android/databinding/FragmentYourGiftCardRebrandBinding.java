@@ -10,18 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.rallara.consumer.android.R;
-import com.rallara.consumer.android.R.ResourceIds;
 import com.rallara.design.components.cards.GiftCard;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_your_gift_card_rebrand. Unlike the non-rebrand binding, the error
  * states are included layouts with their own bindings rather than groups of separate views, so
  * their children are checked by those nested binds.
  */
-public final class FragmentYourGiftCardRebrandBinding implements a_2 {
+public final class FragmentYourGiftCardRebrandBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ComposeView gcLoadingState;
@@ -113,88 +111,88 @@ public final class FragmentYourGiftCardRebrandBinding implements a_2 {
     int id;
     missingId: {
       // id is set before each lookup so a break leaves it pointing at the missing view.
-      id = ResourceIds.gc_loading_state;
-      ComposeView gcLoadingState = (ComposeView) b_2.a(id, rootView);
+      id = R.id.gc_loading_state;
+      ComposeView gcLoadingState = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (gcLoadingState == null) {
         break missingId;
       }
 
-      id = ResourceIds.gift_card;
-      GiftCard giftCard = (GiftCard) b_2.a(id, rootView);
+      id = R.id.gift_card;
+      GiftCard giftCard = (GiftCard) ViewBindings.findChildViewById(rootView, id);
       if (giftCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.gift_card_container;
-      ConstraintLayout giftCardContainer = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.gift_card_container;
+      ConstraintLayout giftCardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftCardContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.giftCardContent_v;
-      Group giftCardContentV = (Group) b_2.a(id, rootView);
+      id = R.id.giftCardContent_v;
+      Group giftCardContentV = (Group) ViewBindings.findChildViewById(rootView, id);
       if (giftCardContentV == null) {
         break missingId;
       }
 
-      id = ResourceIds.giftCardContent_vg;
-      ScrollView giftCardContentVg = (ScrollView) b_2.a(id, rootView);
+      id = R.id.giftCardContent_vg;
+      ScrollView giftCardContentVg = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (giftCardContentVg == null) {
         break missingId;
       }
 
-      id = ResourceIds.gift_card_cta;
-      View giftCardCta = b_2.a(id, rootView);
+      id = R.id.gift_card_cta;
+      View giftCardCta = ViewBindings.findChildViewById(rootView, id);
       if (giftCardCta == null) {
         break missingId;
       }
       YourGiftCardCtaRebrandBinding binding_giftCardCta = YourGiftCardCtaRebrandBinding.bind(giftCardCta);
 
-      id = ResourceIds.gift_card_footer;
-      View giftCardFooter = b_2.a(id, rootView);
+      id = R.id.gift_card_footer;
+      View giftCardFooter = ViewBindings.findChildViewById(rootView, id);
       if (giftCardFooter == null) {
         break missingId;
       }
       YourGiftCardFooterRebrandBinding binding_giftCardFooter = YourGiftCardFooterRebrandBinding.bind(giftCardFooter);
 
-      id = ResourceIds.gift_card_header_ll;
-      View giftCardHeaderLl = b_2.a(id, rootView);
+      id = R.id.gift_card_header_ll;
+      View giftCardHeaderLl = ViewBindings.findChildViewById(rootView, id);
       if (giftCardHeaderLl == null) {
         break missingId;
       }
       YourGiftCardHeaderRebrandBinding binding_giftCardHeaderLl = YourGiftCardHeaderRebrandBinding.bind(giftCardHeaderLl);
 
-      id = ResourceIds.gift_card_progress_tracker_layout;
-      View giftCardProgressTrackerLayout = b_2.a(id, rootView);
+      id = R.id.gift_card_progress_tracker_layout;
+      View giftCardProgressTrackerLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftCardProgressTrackerLayout == null) {
         break missingId;
       }
       LoadableProgressTrackerCvBinding binding_giftCardProgressTrackerLayout = LoadableProgressTrackerCvBinding.bind(giftCardProgressTrackerLayout);
 
-      id = ResourceIds.header_layout;
-      View headerLayout = b_2.a(id, rootView);
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       PayHeaderLayoutRebrandBinding binding_headerLayout = PayHeaderLayoutRebrandBinding.bind(headerLayout);
 
-      id = ResourceIds.scrollview_content_cl;
-      ConstraintLayout scrollviewContentCl = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.scrollview_content_cl;
+      ConstraintLayout scrollviewContentCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollviewContentCl == null) {
         break missingId;
       }
 
-      id = ResourceIds.somethingWentWrong_v;
+      id = R.id.somethingWentWrong_v;
       // Both error states are included layouts here, so only the include's root is required at
       // this level.
-      View somethingWentWrongV = b_2.a(id, rootView);
+      View somethingWentWrongV = ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongV == null) {
         break missingId;
       }
       ViewYourGiftCardErrorRebrandBinding binding_somethingWentWrongV = ViewYourGiftCardErrorRebrandBinding.bind(somethingWentWrongV);
 
-      id = ResourceIds.unableToConnect_v;
-      View unableToConnectV = b_2.a(id, rootView);
+      id = R.id.unableToConnect_v;
+      View unableToConnectV = ViewBindings.findChildViewById(rootView, id);
       if (unableToConnectV == null) {
         break missingId;
       }

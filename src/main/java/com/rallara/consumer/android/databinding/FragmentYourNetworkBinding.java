@@ -9,16 +9,14 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-import com.rallara.consumer.android.R.ResourceIds;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_your_network whose root must be a FrameLayout; both child views
  * are required.
  */
-public final class FragmentYourNetworkBinding implements a_2 {
+public final class FragmentYourNetworkBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ProgressBar progress;
@@ -60,14 +58,14 @@ public final class FragmentYourNetworkBinding implements a_2 {
     // The first view that is not found leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = ResourceIds.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

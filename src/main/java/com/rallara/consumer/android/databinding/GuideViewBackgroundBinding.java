@@ -11,15 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the guide_view_background layout; a binding is only built once both required
  * children have been found.
  */
-public final class GuideViewBackgroundBinding implements a_2 {
+public final class GuideViewBackgroundBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,13 +68,13 @@ public final class GuideViewBackgroundBinding implements a_2 {
     // id set last.
     missingId: {
       id = R.id.guide_view_cv_container;
-      CardView guideViewCvContainer = (CardView) b_2.a(id, rootView);
+      CardView guideViewCvContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (guideViewCvContainer == null) {
         break missingId;
       }
 
       id = R.id.items_container_ll;
-      LinearLayout itemsContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout itemsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemsContainerLl == null) {
         break missingId;
       }

@@ -10,15 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two indicator containers of gupay_flow_indicator; construction only happens through
  * bind, which requires both.
  */
-public final class GupayFlowIndicatorBinding implements a_2 {
+public final class GupayFlowIndicatorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,7 +68,7 @@ public final class GupayFlowIndicatorBinding implements a_2 {
     // error below.
     missingId: {
       id = R.id.llSelectedIndicatorContainer;
-      LinearLayout llSelectedIndicatorContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llSelectedIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectedIndicatorContainer == null) {
         break missingId;
       }
@@ -77,7 +76,7 @@ public final class GupayFlowIndicatorBinding implements a_2 {
       // The Contianer spelling must match the id in the layout resource, so the two are renamed
       // together or not at all.
       id = R.id.llUnselectedIndicatorContianer;
-      LinearLayout llUnselectedIndicatorContianer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llUnselectedIndicatorContianer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnselectedIndicatorContianer == null) {
         break missingId;
       }

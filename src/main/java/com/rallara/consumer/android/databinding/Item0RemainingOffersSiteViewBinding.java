@@ -9,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and noAvailableOffersTv are the same view.
  */
-public final class Item0RemainingOffersSiteViewBinding implements a_2 {
+public final class Item0RemainingOffersSiteViewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

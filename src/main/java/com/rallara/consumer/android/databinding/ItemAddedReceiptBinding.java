@@ -11,14 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_added_receipt; the thumbnail is kept as a nested binding rather than a plain view.
  */
-public final class ItemAddedReceiptBinding implements a_2 {
+public final class ItemAddedReceiptBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -109,7 +108,7 @@ public final class ItemAddedReceiptBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.item_added_receipt_bottom_container_rl;
-      RelativeLayout itemAddedReceiptBottomContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout itemAddedReceiptBottomContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptBottomContainerRl == null) {
         break missingId;
       }
@@ -119,27 +118,27 @@ public final class ItemAddedReceiptBinding implements a_2 {
       LinearLayout itemAddedReceiptContainerLl = (LinearLayout) rootView;
 
       id = R.id.item_added_receipt_description_tv;
-      TextView itemAddedReceiptDescriptionTv = (TextView) b_2.a(id, rootView);
+      TextView itemAddedReceiptDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.item_added_receipt_divider_v;
       // No cast: the divider is bound as a plain View, so any view type with this id is accepted.
-      View itemAddedReceiptDividerV = b_2.a(id, rootView);
+      View itemAddedReceiptDividerV = ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptDividerV == null) {
         break missingId;
       }
 
       id = R.id.item_added_receipt_edit_tv;
-      TextView itemAddedReceiptEditTv = (TextView) b_2.a(id, rootView);
+      TextView itemAddedReceiptEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptEditTv == null) {
         break missingId;
       }
 
       id = R.id.item_added_receipt_photo_preview_thumbnail_container;
       // The include root is found first so a missing include is reported by this id.
-      View itemAddedReceiptPhotoPreviewThumbnailContainer = b_2.a(id, rootView);
+      View itemAddedReceiptPhotoPreviewThumbnailContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptPhotoPreviewThumbnailContainer == null) {
         break missingId;
       }
@@ -148,25 +147,25 @@ public final class ItemAddedReceiptBinding implements a_2 {
       ViewYelpPhotoPreviewThumbnailBinding binding_itemAddedReceiptPhotoPreviewThumbnailContainer = ViewYelpPhotoPreviewThumbnailBinding.bind(itemAddedReceiptPhotoPreviewThumbnailContainer);
 
       id = R.id.item_added_receipt_remove_tv;
-      TextView itemAddedReceiptRemoveTv = (TextView) b_2.a(id, rootView);
+      TextView itemAddedReceiptRemoveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptRemoveTv == null) {
         break missingId;
       }
 
       id = R.id.item_added_receipt_title_tv;
-      TextView itemAddedReceiptTitleTv = (TextView) b_2.a(id, rootView);
+      TextView itemAddedReceiptTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_added_receipt_top_container_rl;
-      RelativeLayout itemAddedReceiptTopContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout itemAddedReceiptTopContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptTopContainerRl == null) {
         break missingId;
       }
 
       id = R.id.item_added_receipt_top_text_container_ll;
-      LinearLayout itemAddedReceiptTopTextContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout itemAddedReceiptTopTextContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptTopTextContainerLl == null) {
         break missingId;
       }

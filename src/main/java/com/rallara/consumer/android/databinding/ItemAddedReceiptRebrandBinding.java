@@ -14,15 +14,14 @@ import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.TertiaryButton;
 import com.rallara.design.components.cells.BaseCell;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_added_receipt_rebrand; the root is a BaseCell that also serves as the container
  * field.
  */
-public final class ItemAddedReceiptRebrandBinding implements a_2 {
+public final class ItemAddedReceiptRebrandBinding implements ViewBinding {
   @NonNull
   private final BaseCell rootView;
 
@@ -99,7 +98,7 @@ public final class ItemAddedReceiptRebrandBinding implements a_2 {
       BaseCell itemAddedReceiptContainerLl = (BaseCell) rootView;
 
       id = R.id.item_added_receipt_description_tv;
-      TextView itemAddedReceiptDescriptionTv = (TextView) b_2.a(id, rootView);
+      TextView itemAddedReceiptDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptDescriptionTv == null) {
         break missingId;
       }
@@ -107,32 +106,32 @@ public final class ItemAddedReceiptRebrandBinding implements a_2 {
       id = R.id.item_added_receipt_edit_tv;
       // The edit and remove views are cast to design-system button types; a layout using other
       // widget types fails the cast.
-      TertiaryButton itemAddedReceiptEditTv = (TertiaryButton) b_2.a(id, rootView);
+      TertiaryButton itemAddedReceiptEditTv = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptEditTv == null) {
         break missingId;
       }
 
       id = R.id.item_added_receipt_remove_tv;
-      PrimaryButton itemAddedReceiptRemoveTv = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton itemAddedReceiptRemoveTv = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptRemoveTv == null) {
         break missingId;
       }
 
       id = R.id.item_added_receipt_title_tv;
-      TextView itemAddedReceiptTitleTv = (TextView) b_2.a(id, rootView);
+      TextView itemAddedReceiptTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_added_receipt_top_container_rl;
-      ConstraintLayout itemAddedReceiptTopContainerRl = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout itemAddedReceiptTopContainerRl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemAddedReceiptTopContainerRl == null) {
         break missingId;
       }
 
       // The thumbnail image is looked up directly here, not through a nested binding.
       id = R.id.view_yelp_photo_preview_thumbnail_iv;
-      ImageView viewYelpPhotoPreviewThumbnailIv = (ImageView) b_2.a(id, rootView);
+      ImageView viewYelpPhotoPreviewThumbnailIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewYelpPhotoPreviewThumbnailIv == null) {
         break missingId;
       }

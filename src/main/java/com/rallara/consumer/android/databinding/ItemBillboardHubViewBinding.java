@@ -12,14 +12,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_billboard_hub_view; same views as the plain billboard plus an image container card.
  */
-public final class ItemBillboardHubViewBinding implements a_2 {
+public final class ItemBillboardHubViewBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -88,19 +87,19 @@ public final class ItemBillboardHubViewBinding implements a_2 {
       CardView billboardCardCv = (CardView) rootView;
 
       id = R.id.billboard_cta_b;
-      AppCompatButton billboardCtaB = (AppCompatButton) b_2.a(id, rootView);
+      AppCompatButton billboardCtaB = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (billboardCtaB == null) {
         break missingId;
       }
 
       id = R.id.billboard_description_tv;
-      TextView billboardDescriptionTv = (TextView) b_2.a(id, rootView);
+      TextView billboardDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (billboardDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.billboard_headline_tv;
-      TextView billboardHeadlineTv = (TextView) b_2.a(id, rootView);
+      TextView billboardHeadlineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (billboardHeadlineTv == null) {
         break missingId;
       }
@@ -108,13 +107,13 @@ public final class ItemBillboardHubViewBinding implements a_2 {
       id = R.id.billboard_image_container;
       // A second CardView: the root card is billboardCardCv and this one is a separate child found
       // by its own id.
-      CardView billboardImageContainer = (CardView) b_2.a(id, rootView);
+      CardView billboardImageContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (billboardImageContainer == null) {
         break missingId;
       }
 
       id = R.id.billboard_image_iv;
-      ImageView billboardImageIv = (ImageView) b_2.a(id, rootView);
+      ImageView billboardImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (billboardImageIv == null) {
         break missingId;
       }

@@ -9,9 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the donation organization list item, looked up once so callers skip repeated
@@ -69,19 +68,19 @@ public final class ItemCashOutDonationOrganizationBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.item_cash_out_donation_organization_subtitle_tv;
-      TextView itemCashOutDonationOrganizationSubtitleTv = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView itemCashOutDonationOrganizationSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCashOutDonationOrganizationSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_cash_out_donation_organization_text_container_ll;
-      LinearLayout itemCashOutDonationOrganizationTextContainerLl = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      LinearLayout itemCashOutDonationOrganizationTextContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCashOutDonationOrganizationTextContainerLl == null) {
         break missingId;
       }
 
       id = R.id.item_cash_out_donation_organization_title_tv;
-      TextView itemCashOutDonationOrganizationTitleTv = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView itemCashOutDonationOrganizationTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCashOutDonationOrganizationTitleTv == null) {
         break missingId;
       }
@@ -89,7 +88,7 @@ public final class ItemCashOutDonationOrganizationBinding implements ViewBinding
       // This id is spelled itemcash_out with no underscore after item, unlike the other ids here;
       // renaming it in the layout means renaming it here too.
       id = R.id.itemcash_out_donation_organization_arrow_iv;
-      ImageView itemcashOutDonationOrganizationArrowIv = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView itemcashOutDonationOrganizationArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemcashOutDonationOrganizationArrowIv == null) {
         break missingId;
       }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the prefilled cash-out verification item. Only the radio button and the remove
@@ -63,7 +62,7 @@ public final class ItemCashOutVerificationPrefilledBinding implements ViewBindin
       ConstraintLayout cashOutVerificationItem = (ConstraintLayout) rootView;
 
       id = R.id.cashOutVerificationRb;
-      RadioButton cashOutVerificationRb = (RadioButton) ViewBindings.findChildView(id, rootView);
+      RadioButton cashOutVerificationRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cashOutVerificationRb == null) {
         break missingId;
       }
@@ -71,7 +70,7 @@ public final class ItemCashOutVerificationPrefilledBinding implements ViewBindin
       // Lookups run in a fixed order, so when several views are missing only the first one checked
       // is named in the exception.
       id = R.id.cashOutVerificationRemoveButtonTv;
-      TextView cashOutVerificationRemoveButtonTv = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView cashOutVerificationRemoveButtonTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutVerificationRemoveButtonTv == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the discover billboard card; the root CardView doubles as billboardCardCv.
@@ -72,25 +71,25 @@ public final class ItemDiscoverBillboardBinding implements ViewBinding {
       // From here each required child is checked for null in turn, and the first absent one ends
       // the block with its id.
       id = R.id.billboard_cta_b;
-      AppCompatButton billboardCtaB = (AppCompatButton) ViewBindings.findChildView(id, rootView);
+      AppCompatButton billboardCtaB = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (billboardCtaB == null) {
         break missingId;
       }
 
       id = R.id.billboard_description_tv;
-      TextView billboardDescriptionTv = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView billboardDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (billboardDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.billboard_headline_tv;
-      TextView billboardHeadlineTv = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView billboardHeadlineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (billboardHeadlineTv == null) {
         break missingId;
       }
 
       id = R.id.billboard_image_iv;
-      ImageView billboardImageIv = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView billboardImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (billboardImageIv == null) {
         break missingId;
       }

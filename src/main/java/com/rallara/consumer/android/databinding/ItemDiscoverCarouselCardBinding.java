@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.rebrand.DiscoverCarouselCardView;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is the root, so it exposes no child fields.

@@ -15,9 +15,8 @@ import com.rallara.design.components.badges.PillBadge;
 import com.rallara.design.components.badges.RectangleBadge;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the discover carousel item card, holding eighteen required children under a
@@ -128,43 +127,43 @@ public final class ItemDiscoverCarouselItemCardBinding implements ViewBinding {
       // Lookups run in the same order as the constructor parameters; when several views are absent
       // only the first checked is reported.
       id = R.id.badgePwgc;
-      RectangleBadge badgePwgc = (RectangleBadge) ViewBindings.findChildView(id, rootView);
+      RectangleBadge badgePwgc = (RectangleBadge) ViewBindings.findChildViewById(rootView, id);
       if (badgePwgc == null) {
         break missingId;
       }
 
       id = R.id.badgeRemainingOffers;
-      PillBadge badgeRemainingOffers = (PillBadge) ViewBindings.findChildView(id, rootView);
+      PillBadge badgeRemainingOffers = (PillBadge) ViewBindings.findChildViewById(rootView, id);
       if (badgeRemainingOffers == null) {
         break missingId;
       }
 
       id = R.id.btnMoreInfo;
-      SecondaryButton btnMoreInfo = (SecondaryButton) ViewBindings.findChildView(id, rootView);
+      SecondaryButton btnMoreInfo = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      PrimaryButton btnPositive = (PrimaryButton) ViewBindings.findChildView(id, rootView);
+      PrimaryButton btnPositive = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.groupCTAs;
-      Group groupCTAs = (Group) ViewBindings.findChildView(id, rootView);
+      Group groupCTAs = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCTAs == null) {
         break missingId;
       }
 
       id = R.id.ivBrand;
-      ImageView ivBrand = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivBrand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrand == null) {
         break missingId;
       }
 
       id = R.id.ivCStore;
-      ImageView ivCStore = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivCStore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCStore == null) {
         break missingId;
       }
@@ -172,67 +171,67 @@ public final class ItemDiscoverCarouselItemCardBinding implements ViewBinding {
       id = R.id.ratingStars;
       // Each cast assumes the layout declares that exact view class under this id; a different
       // class throws ClassCastException rather than the missing-view exception.
-      DiscoverYelpRatingBar ratingStars = (DiscoverYelpRatingBar) ViewBindings.findChildView(id, rootView);
+      DiscoverYelpRatingBar ratingStars = (DiscoverYelpRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingStars == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvClaimed;
-      TextView tvClaimed = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvClaimed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimed == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvFuelDiscount;
-      TextView tvFuelDiscount = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvFuelDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuelDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvFuelPrice;
-      TextView tvFuelPrice = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvFuelPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuelPrice == null) {
         break missingId;
       }
 
       id = R.id.tvLocationStatus;
-      TextView tvLocationStatus = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvLocationStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationStatus == null) {
         break missingId;
       }
 
       id = R.id.tvMaxReached;
-      TextView tvMaxReached = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvMaxReached = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxReached == null) {
         break missingId;
       }
 
       id = R.id.tvTags;
-      TextView tvTags = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvTags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.cards.PayActiveOfferCard;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the pay active offer card; rootView and payActiveOfferCard

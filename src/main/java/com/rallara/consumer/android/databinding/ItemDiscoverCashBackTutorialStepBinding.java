@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one cash back tutorial step item, holding its title, description and indicator text
@@ -61,13 +60,13 @@ public final class ItemDiscoverCashBackTutorialStepBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.discover_earn_cash_tutorial_content_desc;
-      TextView discoverEarnCashTutorialContentDesc = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView discoverEarnCashTutorialContentDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEarnCashTutorialContentDesc == null) {
         break missingId;
       }
 
       id = R.id.discover_earn_cash_tutorial_content_indicator;
-      TextView discoverEarnCashTutorialContentIndicator = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView discoverEarnCashTutorialContentIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEarnCashTutorialContentIndicator == null) {
         break missingId;
       }
@@ -75,7 +74,7 @@ public final class ItemDiscoverCashBackTutorialStepBinding implements ViewBindin
       // Lookups run in a fixed order, so when several views are absent only the first one checked
       // is named.
       id = R.id.discover_earn_cash_tutorial_content_title;
-      TextView discoverEarnCashTutorialContentTitle = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView discoverEarnCashTutorialContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEarnCashTutorialContentTitle == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.cells.BaseCell;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tutorial offer item layout; its root is a BaseCell and the three text views are all
@@ -70,20 +69,20 @@ public final class ItemDiscoverCashbackTutorialOfferRebrandBinding implements Vi
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.numberIndex;
-      TextView numberIndex = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.numberIndex;
+      TextView numberIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberIndex == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.subtitleTv;
-      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.subtitleTv;
+      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.titleTv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleTv;
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

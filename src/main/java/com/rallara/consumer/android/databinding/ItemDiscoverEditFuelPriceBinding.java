@@ -10,9 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverEditFuelPriceView;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the edit fuel price item; the root is a LinearLayoutCompat holding one required editor
@@ -59,10 +58,10 @@ public final class ItemDiscoverEditFuelPriceBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.discover_edit_fuel_price_editor;
+      id = R.id.discover_edit_fuel_price_editor;
       // The cast fails with ClassCastException if the view under this id is not a
       // DiscoverEditFuelPriceView.
-      DiscoverEditFuelPriceView discoverEditFuelPriceEditor = (DiscoverEditFuelPriceView) ViewBindings.findChildViewById(id, rootView);
+      DiscoverEditFuelPriceView discoverEditFuelPriceEditor = (DiscoverEditFuelPriceView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelPriceEditor == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.rebrand.DiscoverEditFuelPriceRebrandView;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rebrand form of the edit fuel price item; it reuses the same editor id but expects the rebrand
@@ -59,10 +58,10 @@ public final class ItemDiscoverEditFuelPriceRebrandBinding implements ViewBindin
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.discover_edit_fuel_price_editor;
+      id = R.id.discover_edit_fuel_price_editor;
       // The same id as the older layout, so binding the wrong layout here fails on this cast, not
       // on the lookup.
-      DiscoverEditFuelPriceRebrandView discoverEditFuelPriceEditor = (DiscoverEditFuelPriceRebrandView) ViewBindings.findChildViewById(id, rootView);
+      DiscoverEditFuelPriceRebrandView discoverEditFuelPriceEditor = (DiscoverEditFuelPriceRebrandView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditFuelPriceEditor == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fuel offer item: a details container and six text views, all required, under a
@@ -92,45 +91,45 @@ public final class ItemDiscoverFuelOfferBinding implements ViewBinding {
     // Lookups run in field order and stop at the first gap; later ids are never checked once one
     // is missing.
     missingId: {
-      id = R.ResourceIds.item_discover_fuel_offer_details;
+      id = R.id.item_discover_fuel_offer_details;
       // The details child must be a ConstraintLayout, or this cast throws.
-      ConstraintLayout itemDiscoverFuelOfferDetails = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout itemDiscoverFuelOfferDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_discount_amount_tv;
-      TextView itemDiscoverFuelOfferDiscountAmountTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_discount_amount_tv;
+      TextView itemDiscoverFuelOfferDiscountAmountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferDiscountAmountTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_discount_price_tv;
-      TextView itemDiscoverFuelOfferDiscountPriceTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_discount_price_tv;
+      TextView itemDiscoverFuelOfferDiscountPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferDiscountPriceTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_fuel_grade_tv;
-      TextView itemDiscoverFuelOfferFuelGradeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_fuel_grade_tv;
+      TextView itemDiscoverFuelOfferFuelGradeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferFuelGradeTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_fuel_subgrade_tv;
-      TextView itemDiscoverFuelOfferFuelSubgradeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_fuel_subgrade_tv;
+      TextView itemDiscoverFuelOfferFuelSubgradeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferFuelSubgradeTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_parent_grade;
-      TextView itemDiscoverFuelOfferParentGrade = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_parent_grade;
+      TextView itemDiscoverFuelOfferParentGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferParentGrade == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_sign_price_tv;
-      TextView itemDiscoverFuelOfferSignPriceTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_sign_price_tv;
+      TextView itemDiscoverFuelOfferSignPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferSignPriceTv == null) {
         break missingId;
       }

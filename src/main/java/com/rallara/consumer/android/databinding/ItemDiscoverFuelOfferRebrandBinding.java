@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rebrand fuel offer item; a divider takes the place of the details container, with the same six
@@ -90,45 +89,45 @@ public final class ItemDiscoverFuelOfferRebrandBinding implements ViewBinding {
     // Text view ids are shared with the older fuel offer layout; only the divider and the layout
     // differ.
     missingId: {
-      id = R.ResourceIds.divider;
+      id = R.id.divider;
       // No cast here, so the divider may be a view of any type.
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_discount_amount_tv;
-      TextView itemDiscoverFuelOfferDiscountAmountTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_discount_amount_tv;
+      TextView itemDiscoverFuelOfferDiscountAmountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferDiscountAmountTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_discount_price_tv;
-      TextView itemDiscoverFuelOfferDiscountPriceTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_discount_price_tv;
+      TextView itemDiscoverFuelOfferDiscountPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferDiscountPriceTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_fuel_grade_tv;
-      TextView itemDiscoverFuelOfferFuelGradeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_fuel_grade_tv;
+      TextView itemDiscoverFuelOfferFuelGradeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferFuelGradeTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_fuel_subgrade_tv;
-      TextView itemDiscoverFuelOfferFuelSubgradeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_fuel_subgrade_tv;
+      TextView itemDiscoverFuelOfferFuelSubgradeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferFuelSubgradeTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_parent_grade;
-      TextView itemDiscoverFuelOfferParentGrade = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_parent_grade;
+      TextView itemDiscoverFuelOfferParentGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferParentGrade == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_discover_fuel_offer_sign_price_tv;
-      TextView itemDiscoverFuelOfferSignPriceTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_discover_fuel_offer_sign_price_tv;
+      TextView itemDiscoverFuelOfferSignPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverFuelOfferSignPriceTv == null) {
         break missingId;
       }

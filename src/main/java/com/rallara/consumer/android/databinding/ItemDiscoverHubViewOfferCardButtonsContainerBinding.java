@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the offer card button row: text views, two buttons, a ViewStub and an included
@@ -95,53 +94,53 @@ public final class ItemDiscoverHubViewOfferCardButtonsContainerBinding implement
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.item_offer_card_bottom_left_text_tv;
-      TextView itemOfferCardBottomLeftTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_card_bottom_left_text_tv;
+      TextView itemOfferCardBottomLeftTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardBottomLeftTextTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_card_claim_button_b;
-      Button itemOfferCardClaimButtonB = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_card_claim_button_b;
+      Button itemOfferCardClaimButtonB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardClaimButtonB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_card_daily_maximum_reached_tv;
-      TextView itemOfferCardDailyMaximumReachedTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_card_daily_maximum_reached_tv;
+      TextView itemOfferCardDailyMaximumReachedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardDailyMaximumReachedTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_card_offers_already_requested_tv;
-      TextView itemOfferCardOffersAlreadyRequestedTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_card_offers_already_requested_tv;
+      TextView itemOfferCardOffersAlreadyRequestedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardOffersAlreadyRequestedTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_card_pay_button_b;
-      Button itemOfferCardPayButtonB = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_card_pay_button_b;
+      Button itemOfferCardPayButtonB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardPayButtonB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.item_offer_card_request_offers_tv;
-      TextView itemOfferCardRequestOffersTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.item_offer_card_request_offers_tv;
+      TextView itemOfferCardRequestOffersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardRequestOffersTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.remaining_offers_card_center;
+      id = R.id.remaining_offers_card_center;
       // A ViewStub is found only until it is inflated and replaced, so bind must run on a freshly
       // inflated layout.
-      ViewStub remainingOffersCardCenter = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub remainingOffersCardCenter = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (remainingOffersCardCenter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_remaining_offers_card;
+      id = R.id.view_remaining_offers_card;
       // The included layout is looked up as a plain view, then bound by its own binding class.
-      View viewRemainingOffersCard = ViewBindings.findChildViewById(id, rootView);
+      View viewRemainingOffersCard = ViewBindings.findChildViewById(rootView, id);
       if (viewRemainingOffersCard == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverMapBannerView;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the map banner card: a CardView root that holds one required banner view.
@@ -62,9 +61,9 @@ public final class ItemDiscoverMapBannerCardBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.main_map_banner;
+      id = R.id.main_map_banner;
       // The cast throws if the view under this id is not a DiscoverMapBannerView.
-      DiscoverMapBannerView mainMapBanner = (DiscoverMapBannerView) ViewBindings.findChildViewById(id, rootView);
+      DiscoverMapBannerView mainMapBanner = (DiscoverMapBannerView) ViewBindings.findChildViewById(rootView, id);
       if (mainMapBanner == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.selectors.UpsideFilterChip;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the filter chip, so the root view and the chip field

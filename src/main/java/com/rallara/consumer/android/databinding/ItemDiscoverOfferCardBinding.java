@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.rallara.consumer.android.R;
@@ -19,8 +18,8 @@ import com.rallara.design.components.badges.PillBadge;
 import com.rallara.design.components.badges.RectangleBadge;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the offer card layout; every listed child is required, and binding fails if any id
@@ -161,127 +160,127 @@ public final class ItemDiscoverOfferCardBinding implements ViewBinding {
       id = R.id.badgePwgc;
       // Each cast assumes the layout declares that id with a compatible view type; a mismatch
       // throws ClassCastException rather than the missing-view error.
-      RectangleBadge badgePwgc = (RectangleBadge) ViewLookup.findChildViewById(id, rootView);
+      RectangleBadge badgePwgc = (RectangleBadge) ViewBindings.findChildViewById(rootView, id);
       if (badgePwgc == null) {
         break missingId;
       }
 
       id = R.id.badgeRemainingOffers;
-      PillBadge badgeRemainingOffers = (PillBadge) ViewLookup.findChildViewById(id, rootView);
+      PillBadge badgeRemainingOffers = (PillBadge) ViewBindings.findChildViewById(rootView, id);
       if (badgeRemainingOffers == null) {
         break missingId;
       }
 
       id = R.id.btnMoreInfo;
-      SecondaryButton btnMoreInfo = (SecondaryButton) ViewLookup.findChildViewById(id, rootView);
+      SecondaryButton btnMoreInfo = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      PrimaryButton btnPositive = (PrimaryButton) ViewLookup.findChildViewById(id, rootView);
+      PrimaryButton btnPositive = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.clOfferContent;
-      ConstraintLayout clOfferContent = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout clOfferContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOfferContent == null) {
         break missingId;
       }
 
       id = R.id.groupCTAs;
-      Group groupCTAs = (Group) ViewLookup.findChildViewById(id, rootView);
+      Group groupCTAs = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCTAs == null) {
         break missingId;
       }
 
       id = R.id.ivBrand;
-      ImageView ivBrand = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivBrand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrand == null) {
         break missingId;
       }
 
       id = R.id.ivCStore;
-      ImageView ivCStore = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivCStore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCStore == null) {
         break missingId;
       }
 
       id = R.id.ivHubview;
-      ImageView ivHubview = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivHubview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHubview == null) {
         break missingId;
       }
 
       id = R.id.ratingStars;
-      DiscoverYelpRatingBar ratingStars = (DiscoverYelpRatingBar) ViewLookup.findChildViewById(id, rootView);
+      DiscoverYelpRatingBar ratingStars = (DiscoverYelpRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingStars == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvClaimed;
-      TextView tvClaimed = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvClaimed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimed == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvFuelDiscount;
-      TextView tvFuelDiscount = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvFuelDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuelDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvFuelPrice;
-      TextView tvFuelPrice = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvFuelPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuelPrice == null) {
         break missingId;
       }
 
       id = R.id.tvLocationStatus;
-      TextView tvLocationStatus = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvLocationStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationStatus == null) {
         break missingId;
       }
 
       id = R.id.tvMaxReached;
-      TextView tvMaxReached = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvMaxReached = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxReached == null) {
         break missingId;
       }
 
       id = R.id.tvReopens;
-      TextView tvReopens = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvReopens = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReopens == null) {
         break missingId;
       }
 
       id = R.id.tvTags;
-      TextView tvTags = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverYelpRatingBar;
 import com.rallara.design.components.badges.PillBadge;
 import com.rallara.design.components.badges.RectangleBadge;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the map-view offer card, rooted at a ConstraintLayout that holds the card view and
@@ -139,103 +138,103 @@ public final class ItemDiscoverOfferCardMapViewBinding implements ViewBinding {
       id = R.id.badgePwgc;
       // Casts assume the declared view types; a wrong type throws ClassCastException instead of
       // the missing-view error.
-      RectangleBadge badgePwgc = (RectangleBadge) ViewLookup.findChildViewById(id, rootView);
+      RectangleBadge badgePwgc = (RectangleBadge) ViewBindings.findChildViewById(rootView, id);
       if (badgePwgc == null) {
         break missingId;
       }
 
       id = R.id.badgeRemainingOffers;
-      PillBadge badgeRemainingOffers = (PillBadge) ViewLookup.findChildViewById(id, rootView);
+      PillBadge badgeRemainingOffers = (PillBadge) ViewBindings.findChildViewById(rootView, id);
       if (badgeRemainingOffers == null) {
         break missingId;
       }
 
       id = R.id.cvContent;
-      MaterialCardView cvContent = (MaterialCardView) ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView cvContent = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }
 
       id = R.id.ivBrand;
-      ImageView ivBrand = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivBrand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrand == null) {
         break missingId;
       }
 
       id = R.id.ivCStore;
-      ImageView ivCStore = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivCStore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCStore == null) {
         break missingId;
       }
 
       id = R.id.ratingStars;
-      DiscoverYelpRatingBar ratingStars = (DiscoverYelpRatingBar) ViewLookup.findChildViewById(id, rootView);
+      DiscoverYelpRatingBar ratingStars = (DiscoverYelpRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingStars == null) {
         break missingId;
       }
 
       id = R.id.tvAdditionalInfo;
-      TextView tvAdditionalInfo = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvAdditionalInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalInfo == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvClaimed;
-      TextView tvClaimed = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvClaimed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimed == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvFuelDiscount;
-      TextView tvFuelDiscount = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvFuelDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuelDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvFuelPrice;
-      TextView tvFuelPrice = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvFuelPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuelPrice == null) {
         break missingId;
       }
 
       id = R.id.tvLocationStatus;
-      TextView tvLocationStatus = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvLocationStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationStatus == null) {
         break missingId;
       }
 
       id = R.id.tvReopens;
-      TextView tvReopens = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvReopens = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReopens == null) {
         break missingId;
       }
 
       id = R.id.tvTags;
-      TextView tvTags = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

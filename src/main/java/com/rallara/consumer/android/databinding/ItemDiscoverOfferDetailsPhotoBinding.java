@@ -9,11 +9,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the offer details photo item: a FrameLayout root with a Compose loading view and the
@@ -67,13 +66,13 @@ public final class ItemDiscoverOfferDetailsPhotoBinding implements ViewBinding {
     // Both children are required; the first missing one exits here with id set to it.
     missingId: {
       id = R.id.discover_offer_details_loading_view;
-      ComposeView discoverOfferDetailsLoadingView = (ComposeView) ViewLookup.findChildViewById(id, rootView);
+      ComposeView discoverOfferDetailsLoadingView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsLoadingView == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_photo_iv;
-      ImageView discoverOfferDetailsPhotoIv = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView discoverOfferDetailsPhotoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsPhotoIv == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rebrand variant of the photo item; it needs the same two child ids under a
@@ -68,13 +67,13 @@ public final class ItemDiscoverOfferDetailsPhotoRebrandBinding implements ViewBi
     // Both children are required; a missing one breaks out with id still set to its resource.
     missingId: {
       id = R.id.discover_offer_details_loading_view;
-      ComposeView discoverOfferDetailsLoadingView = (ComposeView) ViewLookup.findChildViewById(id, rootView);
+      ComposeView discoverOfferDetailsLoadingView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsLoadingView == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_photo_iv;
-      ImageView discoverOfferDetailsPhotoIv = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView discoverOfferDetailsPhotoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsPhotoIv == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ComposeView with no child lookups.

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_discover_partner_pill layout, whose root must be a MaterialCardView;
  * bind throws when body or ivPartner is absent.
  */
-public final class ItemDiscoverPartnerPillBinding implements a_2 {
+public final class ItemDiscoverPartnerPillBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final TextView body;
@@ -58,13 +57,13 @@ public final class ItemDiscoverPartnerPillBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) b_2.a(id, rootView);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.ivPartner;
-      ImageView ivPartner = (ImageView) b_2.a(id, rootView);
+      ImageView ivPartner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPartner == null) {
         break missingId;
       }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_discover_percent_offer_rebrand. It looks up the same three ids as
  * ItemDiscoverPercentOfferBinding, so both layouts must define all of them.
  */
-public final class ItemDiscoverPercentOfferRebrandBinding implements a_2 {
+public final class ItemDiscoverPercentOfferRebrandBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView discoverOfferPercentOfferDetailsTv;
@@ -61,19 +60,19 @@ public final class ItemDiscoverPercentOfferRebrandBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.discover_offer_percent_offer_details_tv;
-      TextView discoverOfferPercentOfferDetailsTv = (TextView) b_2.a(id, rootView);
+      TextView discoverOfferPercentOfferDetailsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferPercentOfferDetailsTv == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_percent_offer_terms_tv;
-      TextView discoverOfferPercentOfferTermsTv = (TextView) b_2.a(id, rootView);
+      TextView discoverOfferPercentOfferTermsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferPercentOfferTermsTv == null) {
         break missingId;
       }
 
       id = R.id.discover_percent_offers_title_tv;
-      TextView discoverPercentOffersTitleTv = (TextView) b_2.a(id, rootView);
+      TextView discoverPercentOffersTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverPercentOffersTitleTv == null) {
         break missingId;
       }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_discover_site_hours_for_day with two required text views, one for the
  * hours and one for the day of week.
  */
-public final class ItemDiscoverSiteHoursForDayBinding implements a_2 {
+public final class ItemDiscoverSiteHoursForDayBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView discoverSiteHoursForDayHoursTv;
@@ -58,13 +57,13 @@ public final class ItemDiscoverSiteHoursForDayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.discover_site_hours_for_day_hours_tv;
-      TextView discoverSiteHoursForDayHoursTv = (TextView) b_2.a(id, rootView);
+      TextView discoverSiteHoursForDayHoursTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverSiteHoursForDayHoursTv == null) {
         break missingId;
       }
 
       id = R.id.discover_site_hours_for_day_of_week_tv;
-      TextView discoverSiteHoursForDayOfWeekTv = (TextView) b_2.a(id, rootView);
+      TextView discoverSiteHoursForDayOfWeekTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverSiteHoursForDayOfWeekTv == null) {
         break missingId;
       }

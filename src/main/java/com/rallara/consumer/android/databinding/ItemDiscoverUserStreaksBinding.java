@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_discover_user_streaks. Five child views are required, and the root card is
  * exposed a second time as cardContent.
  */
-public final class ItemDiscoverUserStreaksBinding implements a_2 {
+public final class ItemDiscoverUserStreaksBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final MaterialCardView cardContent;
@@ -76,31 +75,31 @@ public final class ItemDiscoverUserStreaksBinding implements a_2 {
       MaterialCardView cardContent = (MaterialCardView) rootView;
 
       id = R.id.ivRightArrow;
-      ImageView ivRightArrow = (ImageView) b_2.a(id, rootView);
+      ImageView ivRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = (SeekBar) b_2.a(id, rootView);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.tvDaysLeft;
-      TextView tvDaysLeft = (TextView) b_2.a(id, rootView);
+      TextView tvDaysLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaysLeft == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = (TextView) b_2.a(id, rootView);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) b_2.a(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

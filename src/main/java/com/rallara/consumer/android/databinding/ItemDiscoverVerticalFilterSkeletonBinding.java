@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose root is a ComposeView. There are no child lookups, so only a
  * null or wrongly typed root can fail.
  */
-public final class ItemDiscoverVerticalFilterSkeletonBinding implements a_2 {
+public final class ItemDiscoverVerticalFilterSkeletonBinding implements ViewBinding {
   private final ComposeView rootView;
 
   private ItemDiscoverVerticalFilterSkeletonBinding(ComposeView rootView) {

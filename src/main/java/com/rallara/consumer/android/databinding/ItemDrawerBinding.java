@@ -10,15 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_drawer; all six child views are required, and tvDrawerCircle is typed as a
  * plain View.
  */
-public final class ItemDrawerBinding implements a_2 {
+public final class ItemDrawerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivDrawerItem;
@@ -73,38 +72,38 @@ public final class ItemDrawerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_drawer_item;
-      ImageView ivDrawerItem = (ImageView) b_2.a(id, rootView);
+      ImageView ivDrawerItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerItem == null) {
         break missingId;
       }
 
       id = R.id.rl_drawer_icon_container;
-      RelativeLayout rlDrawerIconContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlDrawerIconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDrawerIconContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_circle;
       // There is no cast here, so any view type carrying this id is accepted.
-      View tvDrawerCircle = b_2.a(id, rootView);
+      View tvDrawerCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_count;
-      TextView tvDrawerTextCount = (TextView) b_2.a(id, rootView);
+      TextView tvDrawerTextCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextCount == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_main;
-      TextView tvDrawerTextMain = (TextView) b_2.a(id, rootView);
+      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextMain == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_secondary;
-      TextView tvDrawerTextSecondary = (TextView) b_2.a(id, rootView);
+      TextView tvDrawerTextSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextSecondary == null) {
         break missingId;
       }

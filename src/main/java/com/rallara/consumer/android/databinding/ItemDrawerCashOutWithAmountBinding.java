@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_drawer_cash_out_with_amount. It uses the same five ids as
  * ItemDrawerCashOutBinding, so each of them must exist in this layout as well.
  */
-public final class ItemDrawerCashOutWithAmountBinding implements a_2 {
+public final class ItemDrawerCashOutWithAmountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivDrawerArrow;
@@ -68,32 +67,32 @@ public final class ItemDrawerCashOutWithAmountBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_drawer_arrow;
-      ImageView ivDrawerArrow = (ImageView) b_2.a(id, rootView);
+      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_drawer_item;
-      ImageView ivDrawerItem = (ImageView) b_2.a(id, rootView);
+      ImageView ivDrawerItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerItem == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_circle;
       // The circle is looked up as a plain View with no cast, so its type in the layout is free.
-      View tvDrawerCircle = b_2.a(id, rootView);
+      View tvDrawerCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_main;
-      TextView tvDrawerTextMain = (TextView) b_2.a(id, rootView);
+      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextMain == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_secondary;
-      TextView tvDrawerTextSecondary = (TextView) b_2.a(id, rootView);
+      TextView tvDrawerTextSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextSecondary == null) {
         break missingId;
       }

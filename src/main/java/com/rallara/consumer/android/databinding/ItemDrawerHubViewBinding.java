@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required children of item_drawer_hub_view; every field is set once in the constructor
@@ -85,37 +84,37 @@ public final class ItemDrawerHubViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_drawer_arrow;
-      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_drawer_item;
-      ImageView ivDrawerItem = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDrawerItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerItem == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_circle;
-      View tvDrawerCircle = ViewBindings.findChildViewById(id, rootView);
+      View tvDrawerCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_count;
-      TextView tvDrawerTextCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawerTextCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextCount == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_main;
-      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextMain == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_secondary;
-      TextView tvDrawerTextSecondary = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawerTextSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextSecondary == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_drawer_offer_claim: the hub layout's children without the secondary text; all
@@ -80,32 +79,32 @@ public final class ItemDrawerOfferClaimBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_drawer_arrow;
-      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_drawer_item;
-      ImageView ivDrawerItem = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDrawerItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerItem == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_circle;
       // tvDrawerCircle is looked up as a plain View, so any view type with this id is accepted.
-      View tvDrawerCircle = ViewBindings.findChildViewById(id, rootView);
+      View tvDrawerCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_count;
-      TextView tvDrawerTextCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawerTextCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextCount == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_main;
-      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextMain == null) {
         break missingId;
       }

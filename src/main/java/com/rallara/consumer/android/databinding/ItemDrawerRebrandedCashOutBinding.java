@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_drawer_rebranded_cash_out, whose root is a LinearLayout; it keeps only the
@@ -71,19 +70,19 @@ public final class ItemDrawerRebrandedCashOutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_drawer_arrow;
-      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_main;
-      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextMain == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_secondary;
-      TextView tvDrawerTextSecondary = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawerTextSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextSecondary == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.badges.NotificationBadge;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_drawer_rebranded_common: arrow, a NotificationBadge and main text under a
@@ -71,7 +70,7 @@ public final class ItemDrawerRebrandedCommonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_drawer_arrow;
-      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerArrow == null) {
         break missingId;
       }
@@ -80,13 +79,13 @@ public final class ItemDrawerRebrandedCommonBinding implements ViewBinding {
       // The view with this id must be a NotificationBadge; a different type throws
       // ClassCastException rather than the missing-view error.
       NotificationBadge notificationBadge =
-          (NotificationBadge) ViewBindings.findChildViewById(id, rootView);
+          (NotificationBadge) ViewBindings.findChildViewById(rootView, id);
       if (notificationBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_main;
-      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextMain == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.badges.CircleBadge;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_drawer_rebranded_offer_claim; tvDrawerTextCount is a CircleBadge here, not a
@@ -71,20 +70,20 @@ public final class ItemDrawerRebrandedOfferClaimBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_drawer_arrow;
-      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_count;
       // Any non-CircleBadge view under this id fails the cast.
-      CircleBadge tvDrawerTextCount = (CircleBadge) ViewBindings.findChildViewById(id, rootView);
+      CircleBadge tvDrawerTextCount = (CircleBadge) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextCount == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_main;
-      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextMain == null) {
         break missingId;
       }

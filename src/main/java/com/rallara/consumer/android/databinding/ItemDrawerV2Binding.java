@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_drawer_v2: arrow, icon, circle and main text under a ConstraintLayout root,
@@ -75,26 +74,26 @@ public final class ItemDrawerV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_drawer_arrow;
-      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDrawerArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_drawer_item;
-      ImageView ivDrawerItem = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDrawerItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerItem == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_circle;
       // Accepted as a plain View, so its concrete type in the layout is not constrained.
-      View tvDrawerCircle = ViewBindings.findChildViewById(id, rootView);
+      View tvDrawerCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_text_main;
-      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDrawerTextMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerTextMain == null) {
         break missingId;
       }

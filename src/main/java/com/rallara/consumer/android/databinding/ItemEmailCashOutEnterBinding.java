@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_email_cash_out_enter; emailCashOutEnterItem is the root itself, so it is the
@@ -75,7 +74,7 @@ public final class ItemEmailCashOutEnterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emailCashOutEnterEt;
-      EditText emailCashOutEnterEt = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText emailCashOutEnterEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailCashOutEnterEt == null) {
         break missingId;
       }
@@ -85,13 +84,13 @@ public final class ItemEmailCashOutEnterBinding implements ViewBinding {
       ConstraintLayout emailCashOutEnterItem = (ConstraintLayout) rootView;
 
       id = R.id.emailCashOutEnterRb;
-      RadioButton emailCashOutEnterRb = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton emailCashOutEnterRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (emailCashOutEnterRb == null) {
         break missingId;
       }
 
       id = R.id.emailCashOutSuggestionsTv;
-      TextView emailCashOutSuggestionsTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView emailCashOutSuggestionsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailCashOutSuggestionsTv == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.account.cash.out.verification.rebrand.components.CashOutVerificationItemView;
 import com.rallara.design.components.textfields.UpsideEditText;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rebranded variant of the email cash-out item: same ids, but with UpsideEditText and
@@ -78,7 +77,7 @@ public final class ItemEmailCashOutEnterRebrandBinding implements ViewBinding {
     missingId: {
       id = R.id.emailCashOutEnterEt;
       UpsideEditText emailCashOutEnterEt =
-          (UpsideEditText) ViewBindings.findChildViewById(id, rootView);
+          (UpsideEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailCashOutEnterEt == null) {
         break missingId;
       }
@@ -90,13 +89,13 @@ public final class ItemEmailCashOutEnterRebrandBinding implements ViewBinding {
       // emailCashOutEnterRb must be a CashOutVerificationItemView; a RadioButton under this id
       // fails the cast.
       CashOutVerificationItemView emailCashOutEnterRb =
-          (CashOutVerificationItemView) ViewBindings.findChildViewById(id, rootView);
+          (CashOutVerificationItemView) ViewBindings.findChildViewById(rootView, id);
       if (emailCashOutEnterRb == null) {
         break missingId;
       }
 
       id = R.id.emailCashOutSuggestionsTv;
-      TextView emailCashOutSuggestionsTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView emailCashOutSuggestionsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailCashOutSuggestionsTv == null) {
         break missingId;
       }

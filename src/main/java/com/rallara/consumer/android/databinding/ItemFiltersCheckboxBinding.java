@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the only bound view, a CheckBox.

@@ -10,9 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gas price editor row; every view except the outer holder is a required child
@@ -95,43 +94,43 @@ public final class ItemGasPriceEditorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gas_price_editor_currency_tv;
-      TextView gasPriceEditorCurrencyTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView gasPriceEditorCurrencyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gasPriceEditorCurrencyTv == null) {
         break missingId;
       }
 
       id = R.id.gas_price_editor_dot_tv;
-      TextView gasPriceEditorDotTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView gasPriceEditorDotTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gasPriceEditorDotTv == null) {
         break missingId;
       }
 
       id = R.id.gas_price_editor_first_digit_et;
-      EditText gasPriceEditorFirstDigitEt = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText gasPriceEditorFirstDigitEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (gasPriceEditorFirstDigitEt == null) {
         break missingId;
       }
 
       id = R.id.gas_price_editor_gas_type_tv;
-      TextView gasPriceEditorGasTypeTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView gasPriceEditorGasTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gasPriceEditorGasTypeTv == null) {
         break missingId;
       }
 
       id = R.id.gas_price_editor_holder_ll;
-      LinearLayout gasPriceEditorHolderLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout gasPriceEditorHolderLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gasPriceEditorHolderLl == null) {
         break missingId;
       }
 
       id = R.id.gas_price_editor_inner_holder_ll;
-      RelativeLayout gasPriceEditorInnerHolderLl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout gasPriceEditorInnerHolderLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (gasPriceEditorInnerHolderLl == null) {
         break missingId;
       }
 
       id = R.id.gas_price_editor_item_divider_v;
-      View gasPriceEditorItemDividerV = ViewBindings.findChildViewById(id, rootView);
+      View gasPriceEditorItemDividerV = ViewBindings.findChildViewById(rootView, id);
       if (gasPriceEditorItemDividerV == null) {
         break missingId;
       }
@@ -141,19 +140,19 @@ public final class ItemGasPriceEditorBinding implements ViewBinding {
       LinearLayout gasPriceEditorOuterHolderLl = (LinearLayout) rootView;
 
       id = R.id.gas_price_editor_second_digit_et;
-      EditText gasPriceEditorSecondDigitEt = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText gasPriceEditorSecondDigitEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (gasPriceEditorSecondDigitEt == null) {
         break missingId;
       }
 
       id = R.id.gas_price_editor_third_digit_et;
-      EditText gasPriceEditorThirdDigitEt = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText gasPriceEditorThirdDigitEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (gasPriceEditorThirdDigitEt == null) {
         break missingId;
       }
 
       id = R.id.gas_price_holder_price_click_consumer_ll;
-      FrameLayout gasPriceHolderPriceClickConsumerLl = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout gasPriceHolderPriceClickConsumerLl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gasPriceHolderPriceClickConsumerLl == null) {
         break missingId;
       }

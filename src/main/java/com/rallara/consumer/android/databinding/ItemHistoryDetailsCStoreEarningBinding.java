@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the convenience store earning row; it nests a breakdown binding for the issues
@@ -100,31 +99,31 @@ public final class ItemHistoryDetailsCStoreEarningBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.item_history_details_c_store_breakdown_divider_v;
-      View itemHistoryDetailsCStoreBreakdownDividerV = ViewBindings.findChildViewById(id, rootView);
+      View itemHistoryDetailsCStoreBreakdownDividerV = ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsCStoreBreakdownDividerV == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_c_store_earning_disclaimer_tv;
-      TextView itemHistoryDetailsCStoreEarningDisclaimerTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemHistoryDetailsCStoreEarningDisclaimerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsCStoreEarningDisclaimerTv == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_c_store_earning_divider_v;
-      View itemHistoryDetailsCStoreEarningDividerV = ViewBindings.findChildViewById(id, rootView);
+      View itemHistoryDetailsCStoreEarningDividerV = ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsCStoreEarningDividerV == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_c_store_earning_icon;
-      ImageView itemHistoryDetailsCStoreEarningIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView itemHistoryDetailsCStoreEarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsCStoreEarningIcon == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_breakdowns_container_ll;
-      LinearLayout itemHistoryDetailsEarningBreakdownsContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout itemHistoryDetailsEarningBreakdownsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningBreakdownsContainerLl == null) {
         break missingId;
       }
@@ -132,7 +131,7 @@ public final class ItemHistoryDetailsCStoreEarningBinding implements ViewBinding
       id = R.id.item_history_details_earning_issues_processing_container_rl;
       // Found as a plain View because it is handed to the nested binding rather than stored
       // directly.
-      View itemHistoryDetailsEarningIssuesProcessingContainerRl = ViewBindings.findChildViewById(id, rootView);
+      View itemHistoryDetailsEarningIssuesProcessingContainerRl = ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningIssuesProcessingContainerRl == null) {
         break missingId;
       }
@@ -141,37 +140,37 @@ public final class ItemHistoryDetailsCStoreEarningBinding implements ViewBinding
       ItemHistoryDetailsEarningBreakdownBinding binding_itemHistoryDetailsEarningIssuesProcessingContainerRl = ItemHistoryDetailsEarningBreakdownBinding.bind(itemHistoryDetailsEarningIssuesProcessingContainerRl);
 
       id = R.id.item_history_details_earning_title_container_ll;
-      LinearLayout itemHistoryDetailsEarningTitleContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout itemHistoryDetailsEarningTitleContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningTitleContainerLl == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_title_slash_gal_text_tv;
-      TextView itemHistoryDetailsEarningTitleSlashGalTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemHistoryDetailsEarningTitleSlashGalTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningTitleSlashGalTextTv == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_title_text_tv;
-      TextView itemHistoryDetailsEarningTitleTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemHistoryDetailsEarningTitleTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningTitleTextTv == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_title_value_tv;
-      TextView itemHistoryDetailsEarningTitleValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemHistoryDetailsEarningTitleValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningTitleValueTv == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_total_cash_back_earned_amount_tv;
-      TextView itemHistoryDetailsEarningTotalCashBackEarnedAmountTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemHistoryDetailsEarningTotalCashBackEarnedAmountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningTotalCashBackEarnedAmountTv == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_total_cash_back_earned_tv;
-      TextView itemHistoryDetailsEarningTotalCashBackEarnedTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemHistoryDetailsEarningTotalCashBackEarnedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningTotalCashBackEarnedTv == null) {
         break missingId;
       }

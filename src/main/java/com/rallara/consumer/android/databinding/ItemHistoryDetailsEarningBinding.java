@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the earning row; like the convenience store variant it nests a breakdown binding,
@@ -88,32 +87,32 @@ public final class ItemHistoryDetailsEarningBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_history_details_earning_breakdowns_container_ll;
-      LinearLayout itemHistoryDetailsEarningBreakdownsContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout itemHistoryDetailsEarningBreakdownsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningBreakdownsContainerLl == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_disclaimer_tv;
-      TextView itemHistoryDetailsEarningDisclaimerTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemHistoryDetailsEarningDisclaimerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningDisclaimerTv == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_divider_v;
-      View itemHistoryDetailsEarningDividerV = ViewBindings.findChildViewById(id, rootView);
+      View itemHistoryDetailsEarningDividerV = ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningDividerV == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_icon;
-      ImageView itemHistoryDetailsEarningIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView itemHistoryDetailsEarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningIcon == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_issues_processing_container_rl;
       // Found as a plain View because it is passed on to the nested binding instead of stored.
-      View itemHistoryDetailsEarningIssuesProcessingContainerRl = ViewBindings.findChildViewById(id, rootView);
+      View itemHistoryDetailsEarningIssuesProcessingContainerRl = ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningIssuesProcessingContainerRl == null) {
         break missingId;
       }
@@ -122,25 +121,25 @@ public final class ItemHistoryDetailsEarningBinding implements ViewBinding {
       ItemHistoryDetailsEarningBreakdownBinding binding_itemHistoryDetailsEarningIssuesProcessingContainerRl = ItemHistoryDetailsEarningBreakdownBinding.bind(itemHistoryDetailsEarningIssuesProcessingContainerRl);
 
       id = R.id.item_history_details_earning_title_container_ll;
-      LinearLayout itemHistoryDetailsEarningTitleContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout itemHistoryDetailsEarningTitleContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningTitleContainerLl == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_title_slash_gal_text_tv;
-      TextView itemHistoryDetailsEarningTitleSlashGalTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemHistoryDetailsEarningTitleSlashGalTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningTitleSlashGalTextTv == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_title_text_tv;
-      TextView itemHistoryDetailsEarningTitleTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemHistoryDetailsEarningTitleTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningTitleTextTv == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_title_value_tv;
-      TextView itemHistoryDetailsEarningTitleValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemHistoryDetailsEarningTitleValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningTitleValueTv == null) {
         break missingId;
       }

@@ -7,15 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two text views of the earning breakdown row layout; the root is always the
  * RelativeLayout that bind was given.
  */
-public final class ItemHistoryDetailsEarningBreakdownBinding implements a_2 {
+public final class ItemHistoryDetailsEarningBreakdownBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView itemHistoryDetailsEarningBreakdownLabelTv;
@@ -63,13 +62,13 @@ public final class ItemHistoryDetailsEarningBreakdownBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_history_details_earning_breakdown_label_tv;
-      TextView itemHistoryDetailsEarningBreakdownLabelTv = (TextView) b_2.a(id, rootView);
+      TextView itemHistoryDetailsEarningBreakdownLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningBreakdownLabelTv == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_earning_breakdown_text_tv;
-      TextView itemHistoryDetailsEarningBreakdownTextTv = (TextView) b_2.a(id, rootView);
+      TextView itemHistoryDetailsEarningBreakdownTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsEarningBreakdownTextTv == null) {
         break missingId;
       }

@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the detail and summary text views of the history issues layout, rooted at a LinearLayout.
  */
-public final class ItemHistoryDetailsIssuesBinding implements a_2 {
+public final class ItemHistoryDetailsIssuesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView itemHistoryDetailsIssuesDetailTv;
@@ -60,13 +59,13 @@ public final class ItemHistoryDetailsIssuesBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_history_details_issues_detail_tv;
-      TextView itemHistoryDetailsIssuesDetailTv = (TextView) b_2.a(id, rootView);
+      TextView itemHistoryDetailsIssuesDetailTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsIssuesDetailTv == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_issues_summary_tv;
-      TextView itemHistoryDetailsIssuesSummaryTv = (TextView) b_2.a(id, rootView);
+      TextView itemHistoryDetailsIssuesSummaryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsIssuesSummaryTv == null) {
         break missingId;
       }

@@ -8,15 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the redemption row, including a nested earning breakdown binding for the issues-processing
  * container.
  */
-public final class ItemHistoryDetailsRedemptionBinding implements a_2 {
+public final class ItemHistoryDetailsRedemptionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout itemHistoryDetailsRedemptionBreakdownsContainerLl;
@@ -71,19 +70,19 @@ public final class ItemHistoryDetailsRedemptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_history_details_redemption_breakdowns_container_ll;
-      LinearLayout itemHistoryDetailsRedemptionBreakdownsContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout itemHistoryDetailsRedemptionBreakdownsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsRedemptionBreakdownsContainerLl == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_redemption_icon;
-      ImageView itemHistoryDetailsRedemptionIcon = (ImageView) b_2.a(id, rootView);
+      ImageView itemHistoryDetailsRedemptionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsRedemptionIcon == null) {
         break missingId;
       }
 
       id = R.id.item_history_details_redemption_issues_processing_container_rl;
-      View itemHistoryDetailsRedemptionIssuesProcessingContainerRl = b_2.a(id, rootView);
+      View itemHistoryDetailsRedemptionIssuesProcessingContainerRl = ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsRedemptionIssuesProcessingContainerRl == null) {
         break missingId;
       }
@@ -92,7 +91,7 @@ public final class ItemHistoryDetailsRedemptionBinding implements a_2 {
       ItemHistoryDetailsEarningBreakdownBinding binditemHistoryDetailsRedemptionIssuesProcessingContainerRl = ItemHistoryDetailsEarningBreakdownBinding.bind(itemHistoryDetailsRedemptionIssuesProcessingContainerRl);
 
       id = R.id.item_history_details_redemption_title_tv;
-      TextView itemHistoryDetailsRedemptionTitleTv = (TextView) b_2.a(id, rootView);
+      TextView itemHistoryDetailsRedemptionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryDetailsRedemptionTitleTv == null) {
         break missingId;
       }

@@ -8,15 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.OffersAmountBannerView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the carousel offer card: three nested bindings plus the amount banner view, rooted at a
  * ConstraintLayout.
  */
-public final class ItemHubViewCarouselOfferCardBinding implements a_2 {
+public final class ItemHubViewCarouselOfferCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ItemHubViewOfferCardButtonsContainerBinding buttons;
@@ -69,7 +68,7 @@ public final class ItemHubViewCarouselOfferCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttons;
-      View buttons = b_2.a(id, rootView);
+      View buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
@@ -78,14 +77,14 @@ public final class ItemHubViewCarouselOfferCardBinding implements a_2 {
       ItemHubViewOfferCardButtonsContainerBinding bindbuttons = ItemHubViewOfferCardButtonsContainerBinding.bind(buttons);
 
       id = R.id.content;
-      View content = b_2.a(id, rootView);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       ItemHubViewOfferCardContentBinding bindcontent = ItemHubViewOfferCardContentBinding.bind(content);
 
       id = R.id.header;
-      View header = b_2.a(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -94,7 +93,7 @@ public final class ItemHubViewCarouselOfferCardBinding implements a_2 {
       id = R.id.offers_amount_banner_layout;
       // The cast fails with ClassCastException if the layout puts a different view type under this
       // id.
-      OffersAmountBannerView offersAmountBannerLayout = (OffersAmountBannerView) b_2.a(id, rootView);
+      OffersAmountBannerView offersAmountBannerLayout = (OffersAmountBannerView) ViewBindings.findChildViewById(rootView, id);
       if (offersAmountBannerLayout == null) {
         break missingId;
       }

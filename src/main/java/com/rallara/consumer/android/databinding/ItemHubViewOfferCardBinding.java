@@ -8,15 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.OffersAmountBannerView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like the carousel card but also binds a divider view; the two share the buttons, content and
  * header bindings.
  */
-public final class ItemHubViewOfferCardBinding implements a_2 {
+public final class ItemHubViewOfferCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ItemHubViewOfferCardButtonsContainerBinding buttons;
@@ -74,7 +73,7 @@ public final class ItemHubViewOfferCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttons;
-      View buttons = b_2.a(id, rootView);
+      View buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
@@ -83,27 +82,27 @@ public final class ItemHubViewOfferCardBinding implements a_2 {
       ItemHubViewOfferCardButtonsContainerBinding bindbuttons = ItemHubViewOfferCardButtonsContainerBinding.bind(buttons);
 
       id = R.id.content;
-      View content = b_2.a(id, rootView);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       ItemHubViewOfferCardContentBinding bindcontent = ItemHubViewOfferCardContentBinding.bind(content);
 
       id = R.id.header;
-      View header = b_2.a(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       ItemHubViewOfferImageHeaderBinding bindheader = ItemHubViewOfferImageHeaderBinding.bind(header);
 
       id = R.id.item_offer_card_top_bottom_divider_v;
-      View itemOfferCardTopBottomDividerV = b_2.a(id, rootView);
+      View itemOfferCardTopBottomDividerV = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardTopBottomDividerV == null) {
         break missingId;
       }
 
       id = R.id.offers_amount_banner_layout;
-      OffersAmountBannerView offersAmountBannerLayout = (OffersAmountBannerView) b_2.a(id, rootView);
+      OffersAmountBannerView offersAmountBannerLayout = (OffersAmountBannerView) ViewBindings.findChildViewById(rootView, id);
       if (offersAmountBannerLayout == null) {
         break missingId;
       }

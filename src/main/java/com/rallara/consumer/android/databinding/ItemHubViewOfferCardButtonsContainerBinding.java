@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card's button row: bottom-left text, claim button, daily-maximum text and
  * request-offers text.
  */
-public final class ItemHubViewOfferCardButtonsContainerBinding implements a_2 {
+public final class ItemHubViewOfferCardButtonsContainerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView itemOfferCardBottomLeftTextTv;
@@ -74,25 +73,25 @@ public final class ItemHubViewOfferCardButtonsContainerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_offer_card_bottom_left_text_tv;
-      TextView itemOfferCardBottomLeftTextTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardBottomLeftTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardBottomLeftTextTv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_claim_button_b;
-      Button itemOfferCardClaimButtonB = (Button) b_2.a(id, rootView);
+      Button itemOfferCardClaimButtonB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardClaimButtonB == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_daily_maximum_reached_tv;
-      TextView itemOfferCardDailyMaximumReachedTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardDailyMaximumReachedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardDailyMaximumReachedTv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_request_offers_tv;
-      TextView itemOfferCardRequestOffersTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardRequestOffersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardRequestOffersTv == null) {
         break missingId;
       }

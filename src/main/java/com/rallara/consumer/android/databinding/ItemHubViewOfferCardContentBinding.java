@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the hub offer card layout, looked up once so callers need no repeated
@@ -128,19 +127,19 @@ public final class ItemHubViewOfferCardContentBinding implements ViewBinding {
     // is reported even if several are missing.
     missingId: {
       id = R.id.item_offer_card_address_text_tv;
-      TextView itemOfferCardAddressTextTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardAddressTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardAddressTextTv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_brand_image_iv;
-      ImageView itemOfferCardBrandImageIv = (ImageView) b_2.a(id, rootView);
+      ImageView itemOfferCardBrandImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardBrandImageIv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_closing_reopening_time_tv;
-      TextView itemOfferCardClosingReopeningTimeTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardClosingReopeningTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardClosingReopeningTimeTv == null) {
         break missingId;
       }
@@ -148,64 +147,64 @@ public final class ItemHubViewOfferCardContentBinding implements ViewBinding {
       id = R.id.item_offer_card_discount_cash_back_first;
       // Looked up as a plain View because only its child binding is kept; that inner bind throws
       // on its own if the nested layout lacks a required view.
-      View itemOfferCardDiscountCashBackFirst = b_2.a(id, rootView);
+      View itemOfferCardDiscountCashBackFirst = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardDiscountCashBackFirst == null) {
         break missingId;
       }
       ItemOfferEarningTypeHubviewBinding binditemOfferCardDiscountCashBackFirst = ItemOfferEarningTypeHubviewBinding.bind(itemOfferCardDiscountCashBackFirst);
 
       id = R.id.item_offer_card_discount_cash_back_second;
-      View itemOfferCardDiscountCashBackSecond = b_2.a(id, rootView);
+      View itemOfferCardDiscountCashBackSecond = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardDiscountCashBackSecond == null) {
         break missingId;
       }
       ItemOfferEarningTypeHubviewBinding binditemOfferCardDiscountCashBackSecond = ItemOfferEarningTypeHubviewBinding.bind(itemOfferCardDiscountCashBackSecond);
 
       id = R.id.item_offer_card_discount_cash_back_third;
-      View itemOfferCardDiscountCashBackThird = b_2.a(id, rootView);
+      View itemOfferCardDiscountCashBackThird = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardDiscountCashBackThird == null) {
         break missingId;
       }
       ItemOfferEarningTypeHubviewBinding binditemOfferCardDiscountCashBackThird = ItemOfferEarningTypeHubviewBinding.bind(itemOfferCardDiscountCashBackThird);
 
       id = R.id.item_offer_card_distance_tv;
-      TextView itemOfferCardDistanceTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardDistanceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardDistanceTv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_rating_stars_and_cuisine_tv;
-      TextView itemOfferCardRatingStarsAndCuisineTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardRatingStarsAndCuisineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardRatingStarsAndCuisineTv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_title_tv;
-      TextView itemOfferCardTitleTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_top_right_title_bottom_tv;
-      TextView itemOfferCardTopRightTitleBottomTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardTopRightTitleBottomTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardTopRightTitleBottomTv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_top_right_title_top_tv;
-      TextView itemOfferCardTopRightTitleTopTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardTopRightTitleTopTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardTopRightTitleTopTv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_card_you_here_tv;
-      TextView itemOfferCardYouHereTv = (TextView) b_2.a(id, rootView);
+      TextView itemOfferCardYouHereTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCardYouHereTv == null) {
         break missingId;
       }
 
       id = R.id.no_available_offers_tv;
-      TextView noAvailableOffersTv = (TextView) b_2.a(id, rootView);
+      TextView noAvailableOffersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noAvailableOffersTv == null) {
         break missingId;
       }

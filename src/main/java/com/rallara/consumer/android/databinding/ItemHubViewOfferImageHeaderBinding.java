@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the header image layout; its single image view is required and never null once
@@ -57,7 +56,7 @@ public final class ItemHubViewOfferImageHeaderBinding implements ViewBinding {
   @NonNull
   public static ItemHubViewOfferImageHeaderBinding bind(@NonNull View rootView) {
     int id = R.id.item_offer_card_header_image_iv;
-    ImageView itemOfferCardHeaderImageIv = (ImageView) b_2.a(id, rootView);
+    ImageView itemOfferCardHeaderImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // A missing image view is reported by resource name rather than left to fail later as a bare
     // null.
     if (itemOfferCardHeaderImageIv == null) {

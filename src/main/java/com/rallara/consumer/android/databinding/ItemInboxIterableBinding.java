@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an inbox list row; all five views are required and never null once bound.
@@ -80,7 +79,7 @@ public final class ItemInboxIterableBinding implements ViewBinding {
     // later views are not checked.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) b_2.a(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -88,25 +87,25 @@ public final class ItemInboxIterableBinding implements ViewBinding {
       id = R.id.imageView;
       // The image is cast to the CircleImageView library type, so replacing it in the layout with
       // a plain ImageView throws ClassCastException.
-      CircleImageView imageView = (CircleImageView) b_2.a(id, rootView);
+      CircleImageView imageView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) b_2.a(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unreadIndicator;
-      ImageView unreadIndicator = (ImageView) b_2.a(id, rootView);
+      ImageView unreadIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unreadIndicator == null) {
         break missingId;
       }

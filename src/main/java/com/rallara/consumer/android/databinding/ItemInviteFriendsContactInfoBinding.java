@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a contact row in the invite flow; the root is a RelativeLayout and all four child
@@ -78,7 +77,7 @@ public final class ItemInviteFriendsContactInfoBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.item_invite_friends_contact_info_check_mark_tv;
-      TextView itemInviteFriendsContactInfoCheckMarkTv = (TextView) b_2.a(id, rootView);
+      TextView itemInviteFriendsContactInfoCheckMarkTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemInviteFriendsContactInfoCheckMarkTv == null) {
         break missingId;
       }
@@ -86,19 +85,19 @@ public final class ItemInviteFriendsContactInfoBinding implements ViewBinding {
       id = R.id.item_invite_friends_contact_info_inner_container_ll;
       // The inner container must be a LinearLayout in the layout, or this cast throws
       // ClassCastException.
-      LinearLayout itemInviteFriendsContactInfoInnerContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout itemInviteFriendsContactInfoInnerContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemInviteFriendsContactInfoInnerContainerLl == null) {
         break missingId;
       }
 
       id = R.id.item_invite_friends_contact_info_subtitle_tv;
-      TextView itemInviteFriendsContactInfoSubtitleTv = (TextView) b_2.a(id, rootView);
+      TextView itemInviteFriendsContactInfoSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemInviteFriendsContactInfoSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_invite_friends_contact_info_title_tv;
-      TextView itemInviteFriendsContactInfoTitleTv = (TextView) b_2.a(id, rootView);
+      TextView itemInviteFriendsContactInfoTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemInviteFriendsContactInfoTitleTv == null) {
         break missingId;
       }

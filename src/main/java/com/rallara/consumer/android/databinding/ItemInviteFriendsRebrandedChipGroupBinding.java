@@ -7,12 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.selectors.UpsideChipGroup;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a frame that wraps the design library's chip group; the chip group is required and
@@ -57,7 +56,7 @@ public final class ItemInviteFriendsRebrandedChipGroupBinding implements ViewBin
   public static ItemInviteFriendsRebrandedChipGroupBinding bind(@NonNull View rootView) {
     int id = R.id.chipGroup;
     // The view under this ID must be an UpsideChipGroup, or the cast throws ClassCastException.
-    UpsideChipGroup chipGroup = (UpsideChipGroup) b_2.a(id, rootView);
+    UpsideChipGroup chipGroup = (UpsideChipGroup) ViewBindings.findChildViewById(rootView, id);
     if (chipGroup == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,12 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.invite.presentation.component.ItemInviteFriendsView;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a frame that wraps one ItemInviteFriendsView cell; the cell is required and never
@@ -58,7 +57,7 @@ public final class ItemInviteFriendsRebrandedItemBinding implements ViewBinding 
     int id = R.id.listCell;
     // The cast needs the custom ItemInviteFriendsView under this ID; any other view type throws
     // ClassCastException.
-    ItemInviteFriendsView listCell = (ItemInviteFriendsView) b_2.a(id, rootView);
+    ItemInviteFriendsView listCell = (ItemInviteFriendsView) ViewBindings.findChildViewById(rootView, id);
     if (listCell == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

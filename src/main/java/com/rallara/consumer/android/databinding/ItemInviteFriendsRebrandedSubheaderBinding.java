@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a frame that wraps a single subheader text view, which is required and never null
@@ -56,7 +55,7 @@ public final class ItemInviteFriendsRebrandedSubheaderBinding implements ViewBin
   @NonNull
   public static ItemInviteFriendsRebrandedSubheaderBinding bind(@NonNull View rootView) {
     int id = R.id.subheaderTextView;
-    TextView subheaderTextView = (TextView) b_2.a(id, rootView);
+    TextView subheaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
     // A missing text view is reported by its resource name instead of surfacing later as a bare
     // null.
     if (subheaderTextView == null) {

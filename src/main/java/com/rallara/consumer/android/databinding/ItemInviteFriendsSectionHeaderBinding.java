@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_invite_friends_section_header; every child field is non-null
@@ -71,19 +70,19 @@ public final class ItemInviteFriendsSectionHeaderBinding implements ViewBinding 
     // Remembers the ID of the first missing child so it can be reported by name.
     int id;
     missingId: {
-      View itemInviteFriendsSectionHeaderBottomDividerV = ViewBindings.findChildViewById(R.id.item_invite_friends_section_header_bottom_divider_v, rootView);
+      View itemInviteFriendsSectionHeaderBottomDividerV = ViewBindings.findChildViewById(rootView, R.id.item_invite_friends_section_header_bottom_divider_v);
       if (itemInviteFriendsSectionHeaderBottomDividerV == null) {
         id = R.id.item_invite_friends_section_header_bottom_divider_v;
         break missingId;
       }
 
-      TextView itemInviteFriendsSectionHeaderTitleTv = (TextView) ViewBindings.findChildViewById(R.id.item_invite_friends_section_header_title_tv, rootView);
+      TextView itemInviteFriendsSectionHeaderTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_invite_friends_section_header_title_tv);
       if (itemInviteFriendsSectionHeaderTitleTv == null) {
         id = R.id.item_invite_friends_section_header_title_tv;
         break missingId;
       }
 
-      View itemInviteFriendsSectionHeaderTopDividerV = ViewBindings.findChildViewById(R.id.item_invite_friends_section_header_top_divider_v, rootView);
+      View itemInviteFriendsSectionHeaderTopDividerV = ViewBindings.findChildViewById(rootView, R.id.item_invite_friends_section_header_top_divider_v);
       if (itemInviteFriendsSectionHeaderTopDividerV == null) {
         id = R.id.item_invite_friends_section_header_top_divider_v;
         break missingId;

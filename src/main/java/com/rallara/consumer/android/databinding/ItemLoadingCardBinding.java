@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_loading_card, whose root layout doubles as the container field.
@@ -71,13 +70,13 @@ public final class ItemLoadingCardBinding implements ViewBinding {
 
     int id;
     missingId: {
-      ProgressBar itemLoadingCardSpinnerPb = (ProgressBar) ViewBindings.findChildViewById(R.id.item_loading_card_spinner_pb, rootView);
+      ProgressBar itemLoadingCardSpinnerPb = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.item_loading_card_spinner_pb);
       if (itemLoadingCardSpinnerPb == null) {
         id = R.id.item_loading_card_spinner_pb;
         break missingId;
       }
 
-      TextView itemLoadingCardTextTv = (TextView) ViewBindings.findChildViewById(R.id.item_loading_card_text_tv, rootView);
+      TextView itemLoadingCardTextTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_loading_card_text_tv);
       if (itemLoadingCardTextTv == null) {
         id = R.id.item_loading_card_text_tv;
         break missingId;

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_map_offer_category_tab; the container field and the root are
@@ -74,13 +73,13 @@ public final class ItemMapOfferCategoryTabBinding implements ViewBinding {
     missingId: {
       // The notification view is typed as plain View, so any view type with this ID satisfies the
       // binding.
-      View itemMapOfferCategoryTabNotificationV = ViewBindings.findChildViewById(R.id.item_map_offer_category_tab_notification_v, rootView);
+      View itemMapOfferCategoryTabNotificationV = ViewBindings.findChildViewById(rootView, R.id.item_map_offer_category_tab_notification_v);
       if (itemMapOfferCategoryTabNotificationV == null) {
         id = R.id.item_map_offer_category_tab_notification_v;
         break missingId;
       }
 
-      TextView itemMapOfferCategoryTabTitleTv = (TextView) ViewBindings.findChildViewById(R.id.item_map_offer_category_tab_title_tv, rootView);
+      TextView itemMapOfferCategoryTabTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_map_offer_category_tab_title_tv);
       if (itemMapOfferCategoryTabTitleTv == null) {
         id = R.id.item_map_offer_category_tab_title_tv;
         break missingId;

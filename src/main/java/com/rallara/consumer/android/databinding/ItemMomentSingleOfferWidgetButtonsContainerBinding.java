@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_moment_single_offer_widget_buttons_container; its child IDs use the
@@ -66,13 +65,13 @@ public final class ItemMomentSingleOfferWidgetButtonsContainerBinding implements
     // Remembers the ID of the first missing child so it can be reported by name.
     int id;
     missingId: {
-      TextView itemOfferCardBottomLeftTextTv = (TextView) ViewBindings.findChildViewById(R.id.item_offer_card_bottom_left_text_tv, rootView);
+      TextView itemOfferCardBottomLeftTextTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_offer_card_bottom_left_text_tv);
       if (itemOfferCardBottomLeftTextTv == null) {
         id = R.id.item_offer_card_bottom_left_text_tv;
         break missingId;
       }
 
-      Button itemOfferCardClaimButtonB = (Button) ViewBindings.findChildViewById(R.id.item_offer_card_claim_button_b, rootView);
+      Button itemOfferCardClaimButtonB = (Button) ViewBindings.findChildViewById(rootView, R.id.item_offer_card_claim_button_b);
       if (itemOfferCardClaimButtonB == null) {
         id = R.id.item_offer_card_claim_button_b;
         break missingId;

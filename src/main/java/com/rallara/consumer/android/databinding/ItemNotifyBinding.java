@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four child views of R.layout.item_notify under a CardView root.
@@ -74,7 +73,7 @@ public final class ItemNotifyBinding implements ViewBinding {
     // Remembers the ID of the first missing child so it can be reported by name.
     int id;
     missingId: {
-      ImageView notifyIv = (ImageView) ViewBindings.findChildViewById(R.id.notify_iv, rootView);
+      ImageView notifyIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.notify_iv);
       if (notifyIv == null) {
         id = R.id.notify_iv;
         break missingId;
@@ -82,19 +81,19 @@ public final class ItemNotifyBinding implements ViewBinding {
 
       // Cast to AppCompatButton throws ClassCastException if the view with this ID is another
       // type.
-      AppCompatButton notifyMeB = (AppCompatButton) ViewBindings.findChildViewById(R.id.notify_me_b, rootView);
+      AppCompatButton notifyMeB = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.notify_me_b);
       if (notifyMeB == null) {
         id = R.id.notify_me_b;
         break missingId;
       }
 
-      TextView notifyMessageTv = (TextView) ViewBindings.findChildViewById(R.id.notify_message_tv, rootView);
+      TextView notifyMessageTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.notify_message_tv);
       if (notifyMessageTv == null) {
         id = R.id.notify_message_tv;
         break missingId;
       }
 
-      TextView notifyTitleTv = (TextView) ViewBindings.findChildViewById(R.id.notify_title_tv, rootView);
+      TextView notifyTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.notify_title_tv);
       if (notifyTitleTv == null) {
         id = R.id.notify_title_tv;
         break missingId;

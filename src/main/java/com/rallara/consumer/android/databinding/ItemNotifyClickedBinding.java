@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image and text children of R.layout.item_notify_clicked under a CardView root.
@@ -63,13 +62,13 @@ public final class ItemNotifyClickedBinding implements ViewBinding {
     // Remembers the ID of the first missing child so it can be reported by name.
     int id;
     missingId: {
-      ImageView notifyClickedIv = (ImageView) ViewBindings.findChildViewById(R.id.notify_clicked_iv, rootView);
+      ImageView notifyClickedIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.notify_clicked_iv);
       if (notifyClickedIv == null) {
         id = R.id.notify_clicked_iv;
         break missingId;
       }
 
-      TextView notifyClickedTv = (TextView) ViewBindings.findChildViewById(R.id.notify_clicked_tv, rootView);
+      TextView notifyClickedTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.notify_clicked_tv);
       if (notifyClickedTv == null) {
         id = R.id.notify_clicked_tv;
         break missingId;

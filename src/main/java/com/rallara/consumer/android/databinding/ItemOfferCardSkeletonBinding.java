@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The skeleton layout consists of a single ComposeView that is the root itself, so it has no child

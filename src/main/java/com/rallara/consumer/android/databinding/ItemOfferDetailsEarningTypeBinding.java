@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the earning type item; the root LinearLayout doubles as the container field, and all
@@ -56,13 +55,13 @@ public final class ItemOfferDetailsEarningTypeBinding implements ViewBinding {
         // i always holds the ID of the last lookup attempted, so on failure the exception names
         // exactly the first child that was not found.
         int i = R.id.item_offer_details_earning_type_detail_terms_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.item_offer_details_earning_type_terms_tv;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.item_offer_details_earning_type_tv;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     return new ItemOfferDetailsEarningTypeBinding(linearLayout, linearLayout, textView, textView2, textView3);
                 }

@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a generic earnings section: a title plus a FrameLayout into which section content is
@@ -55,10 +54,10 @@ public final class ItemOfferDetailsEarningsSectionBinding implements ViewBinding
         // Lookups run in a fixed order, content container then title, and the first missing one is
         // the ID reported below.
         int i = R.id.item_offer_details_earnings_section_content_container_fl;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.item_offer_details_earnings_section_title_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new ItemOfferDetailsEarningsSectionBinding(linearLayout, linearLayout, frameLayout, textView);
             }

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gas earnings section. The root LinearLayout is passed twice, as rootView and as
@@ -64,22 +63,22 @@ public final class ItemOfferDetailsGasEarningsSectionBinding implements ViewBind
         // Children are looked up in order header, prices container, scroll view, title,
         // update-prices text; i tracks the current ID so the error names the first one missing.
         int i = R.id.item_offer_details_gas_earnings_section_header_cl;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.item_offer_details_gas_earnings_section_prices_discounts_container_ll;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(i, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
                 i = R.id.item_offer_details_gas_earnings_section_prices_discounts_scroll_hsv;
                 // The prices container and its HorizontalScrollView are looked up separately by
                 // ID; findChildViewById searches the whole subtree, so nesting between them is not
                 // checked.
-                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(i, view);
+                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, i);
                 if (horizontalScrollView != null) {
                     i = R.id.item_offer_details_gas_earnings_section_title_tv;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.item_offer_details_gas_earnings_section_update_gas_prices_tv;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             return new ItemOfferDetailsGasEarningsSectionBinding(linearLayout, linearLayout, constraintLayout, linearLayout2, horizontalScrollView, textView, textView2);
                         }

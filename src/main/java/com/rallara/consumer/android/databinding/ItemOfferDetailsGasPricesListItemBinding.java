@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one gas price row. All six children, five TextViews and the star ImageView, must be
@@ -64,24 +63,24 @@ public final class ItemOfferDetailsGasPricesListItemBinding implements ViewBindi
         // Lookup order is discount, gas type, marker, net price, price, star icon; on failure i
         // still names the first missing one.
         int i = R.id.item_offer_details_gas_prices_list_item_discount_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.item_offer_details_gas_prices_list_item_gas_type_tv;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 // The marker child is required to be a TextView; a layout that makes it another
                 // view type fails at this cast.
                 i = R.id.item_offer_details_gas_prices_list_item_marker;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.id.item_offer_details_gas_prices_list_item_net_price_tv;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(i, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = R.id.item_offer_details_gas_prices_list_item_price_tv;
-                        TextView textView5 = (TextView) ViewBindings.findChildViewById(i, view);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView5 != null) {
                             i = R.id.item_offer_details_gas_prices_list_item_star_icon_iv;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 return new ItemOfferDetailsGasPricesListItemBinding(constraintLayout, constraintLayout, textView, textView2, textView3, textView4, textView5, imageView);
                             }

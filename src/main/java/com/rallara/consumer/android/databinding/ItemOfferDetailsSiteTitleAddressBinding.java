@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the site title and address block. Unlike the other bindings, the two buttons are
@@ -65,25 +64,25 @@ public final class ItemOfferDetailsSiteTitleAddressBinding implements ViewBindin
      */
     public static ItemOfferDetailsSiteTitleAddressBinding bind(View view) {
         int i = R.id.item_offer_details_site_new_directions_btn;
-        Button button = (Button) ViewBindings.findChildViewById(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.item_offer_details_site_share_btn;
-            Button button2 = (Button) ViewBindings.findChildViewById(i, view);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
             if (button2 != null) {
                 // The root is cast only after both buttons are found, so a missing button is
                 // reported before a wrong root type is detected.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.item_offer_details_site_title_address_cuisine_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.item_offer_details_site_title_address_site_address_tv;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.item_offer_details_site_title_address_site_title_tv;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.item_offer_details_site_title_address_top_container_ll;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 return new ItemOfferDetailsSiteTitleAddressBinding(constraintLayout, button, button2, constraintLayout, textView, textView2, textView3, linearLayout);
                             }

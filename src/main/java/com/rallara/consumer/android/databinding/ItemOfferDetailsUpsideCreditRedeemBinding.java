@@ -13,15 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_offer_details_upside_credit_redeem layout. It holds the root FrameLayout
  * and ten child views, and every reference is non-null once constructed.
  */
-public final class ItemOfferDetailsUpsideCreditRedeemBinding implements a_2 {
+public final class ItemOfferDetailsUpsideCreditRedeemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -124,43 +123,43 @@ public final class ItemOfferDetailsUpsideCreditRedeemBinding implements a_2 {
     // failure, with id still holding the view that failed.
     missingId: {
       id = R.id.item_upside_credit_redeem_checkbox_iv;
-      ImageView itemUpsideCreditRedeemCheckboxIv = (ImageView) b_2.a(id, rootView);
+      ImageView itemUpsideCreditRedeemCheckboxIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemUpsideCreditRedeemCheckboxIv == null) {
         break missingId;
       }
 
       id = R.id.item_upside_credit_redeem_container_ll;
-      LinearLayout itemUpsideCreditRedeemContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout itemUpsideCreditRedeemContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemUpsideCreditRedeemContainerLl == null) {
         break missingId;
       }
 
       id = R.id.item_upside_credit_redeem_cover_v;
-      View itemUpsideCreditRedeemCoverV = b_2.a(id, rootView);
+      View itemUpsideCreditRedeemCoverV = ViewBindings.findChildViewById(rootView, id);
       if (itemUpsideCreditRedeemCoverV == null) {
         break missingId;
       }
 
       id = R.id.item_upside_credit_redeem_icon_front_iv;
-      ImageView itemUpsideCreditRedeemIconFrontIv = (ImageView) b_2.a(id, rootView);
+      ImageView itemUpsideCreditRedeemIconFrontIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemUpsideCreditRedeemIconFrontIv == null) {
         break missingId;
       }
 
       id = R.id.item_upside_credit_redeem_icon_tail_iv;
-      ImageView itemUpsideCreditRedeemIconTailIv = (ImageView) b_2.a(id, rootView);
+      ImageView itemUpsideCreditRedeemIconTailIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemUpsideCreditRedeemIconTailIv == null) {
         break missingId;
       }
 
       id = R.id.item_upside_credit_redeem_inner_container_rl;
-      RelativeLayout itemUpsideCreditRedeemInnerContainerRl = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout itemUpsideCreditRedeemInnerContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemUpsideCreditRedeemInnerContainerRl == null) {
         break missingId;
       }
 
       id = R.id.item_upside_credit_redeem_inner_inner_container_ll;
-      LinearLayout itemUpsideCreditRedeemInnerInnerContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout itemUpsideCreditRedeemInnerInnerContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemUpsideCreditRedeemInnerInnerContainerLl == null) {
         break missingId;
       }
@@ -170,13 +169,13 @@ public final class ItemOfferDetailsUpsideCreditRedeemBinding implements a_2 {
       FrameLayout itemUpsideCreditRedeemOuterContainerFl = (FrameLayout) rootView;
 
       id = R.id.item_upside_credit_redeem_terms_text_tv;
-      TextView itemUpsideCreditRedeemTermsTextTv = (TextView) b_2.a(id, rootView);
+      TextView itemUpsideCreditRedeemTermsTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUpsideCreditRedeemTermsTextTv == null) {
         break missingId;
       }
 
       id = R.id.item_upside_credit_redeem_text_tv;
-      TextView itemUpsideCreditRedeemTextTv = (TextView) b_2.a(id, rootView);
+      TextView itemUpsideCreditRedeemTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUpsideCreditRedeemTextTv == null) {
         break missingId;
       }

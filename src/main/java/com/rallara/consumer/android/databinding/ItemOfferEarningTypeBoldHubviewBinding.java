@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_offer_earning_type_bold_hubview. The root TextView is the whole layout, so
  * rootView and itemOfferEarningTypeTv always refer to the same object.
  */
-public final class ItemOfferEarningTypeBoldHubviewBinding implements a_2 {
+public final class ItemOfferEarningTypeBoldHubviewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

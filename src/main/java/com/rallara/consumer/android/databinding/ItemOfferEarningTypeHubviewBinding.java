@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_offer_earning_type_hubview. The root is the single TextView, so rootView and
  * itemOfferEarningTypeTv always refer to the same object.
  */
-public final class ItemOfferEarningTypeHubviewBinding implements a_2 {
+public final class ItemOfferEarningTypeHubviewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

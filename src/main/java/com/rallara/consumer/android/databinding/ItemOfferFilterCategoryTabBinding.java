@@ -11,15 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_offer_filter_category_tab. The root ConstraintLayout is also exposed as
  * itemMapOfferCategoryTabContainerFl, despite the Fl suffix, so both fields hold the same object.
  */
-public final class ItemOfferFilterCategoryTabBinding implements a_2 {
+public final class ItemOfferFilterCategoryTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,19 +82,19 @@ public final class ItemOfferFilterCategoryTabBinding implements a_2 {
       ConstraintLayout itemMapOfferCategoryTabContainerFl = (ConstraintLayout) rootView;
 
       id = R.id.item_map_offer_category_tab_title_tv;
-      TextView itemMapOfferCategoryTabTitleTv = (TextView) b_2.a(id, rootView);
+      TextView itemMapOfferCategoryTabTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMapOfferCategoryTabTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_category_tab_icon_iv;
-      ImageView itemOfferCategoryTabIconIv = (ImageView) b_2.a(id, rootView);
+      ImageView itemOfferCategoryTabIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCategoryTabIconIv == null) {
         break missingId;
       }
 
       id = R.id.item_offer_category_tab_icon_v;
-      View itemOfferCategoryTabIconV = b_2.a(id, rootView);
+      View itemOfferCategoryTabIconV = ViewBindings.findChildViewById(rootView, id);
       if (itemOfferCategoryTabIconV == null) {
         break missingId;
       }

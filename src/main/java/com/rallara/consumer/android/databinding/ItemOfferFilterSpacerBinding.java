@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_offer_filter_spacer. There are no child fields, because the layout is just a
  * Space root.
  */
-public final class ItemOfferFilterSpacerBinding implements a_2 {
+public final class ItemOfferFilterSpacerBinding implements ViewBinding {
   @NonNull
   private final Space rootView;
 

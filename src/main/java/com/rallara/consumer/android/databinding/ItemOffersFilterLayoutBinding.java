@@ -11,15 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_offers_filter_layout. It holds a ConstraintLayout root with a required
  * RecyclerView list and a title TextView.
  */
-public final class ItemOffersFilterLayoutBinding implements a_2 {
+public final class ItemOffersFilterLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +69,13 @@ public final class ItemOffersFilterLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.filter_list_rv;
-      RecyclerView filterListRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView filterListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterListRv == null) {
         break missingId;
       }
 
       id = R.id.filter_list_title_tv;
-      TextView filterListTitleTv = (TextView) b_2.a(id, rootView);
+      TextView filterListTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterListTitleTv == null) {
         break missingId;
       }

@@ -11,15 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_progress_step. All four icon ImageViews and the label are required. Which icon
  * is shown is left to callers.
  */
-public final class ItemProgressStepBinding implements a_2 {
+public final class ItemProgressStepBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +83,31 @@ public final class ItemProgressStepBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icon_active;
-      ImageView iconActive = (ImageView) b_2.a(id, rootView);
+      ImageView iconActive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconActive == null) {
         break missingId;
       }
 
       id = R.id.icon_completed;
-      ImageView iconCompleted = (ImageView) b_2.a(id, rootView);
+      ImageView iconCompleted = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCompleted == null) {
         break missingId;
       }
 
       id = R.id.icon_future;
-      ImageView iconFuture = (ImageView) b_2.a(id, rootView);
+      ImageView iconFuture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFuture == null) {
         break missingId;
       }
 
       id = R.id.icon_past;
-      ImageView iconPast = (ImageView) b_2.a(id, rootView);
+      ImageView iconPast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPast == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) b_2.a(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

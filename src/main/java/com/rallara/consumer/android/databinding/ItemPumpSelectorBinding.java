@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_pump_selector. The layout is a single TextView, so there are no child fields
  * beyond the root.
  */
-public final class ItemPumpSelectorBinding implements a_2 {
+public final class ItemPumpSelectorBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

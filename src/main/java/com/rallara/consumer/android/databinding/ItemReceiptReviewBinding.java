@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_receipt_review. The root TextView is the only view, so rootView and
  * itemReceiptReviewTextTv always refer to the same object.
  */
-public final class ItemReceiptReviewBinding implements a_2 {
+public final class ItemReceiptReviewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

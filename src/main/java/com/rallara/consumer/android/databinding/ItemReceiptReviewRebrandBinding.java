@@ -9,15 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_receipt_review_rebrand. It has the same shape as ItemReceiptReviewBinding, but
  * uses a different layout resource. rootView and itemReceiptReviewTextTv always refer to the same
  * object.
  */
-public final class ItemReceiptReviewRebrandBinding implements a_2 {
+public final class ItemReceiptReviewRebrandBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

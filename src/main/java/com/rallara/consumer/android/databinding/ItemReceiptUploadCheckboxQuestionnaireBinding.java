@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the item_receipt_upload_checkbox_questionnaire layout. Every child field is
@@ -82,19 +81,19 @@ public final class ItemReceiptUploadCheckboxQuestionnaireBinding implements View
       // ConstraintLayout throws ClassCastException rather than the missing-view error.
       ConstraintLayout itemReceiptUploadCheckboxQuestionnaireContainerRl = (ConstraintLayout) rootView;
       id = R.id.questionnaire_checkbox;
-      CheckBox questionnaireCheckbox = (CheckBox) ViewFinder.findChild(id, rootView);
+      CheckBox questionnaireCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (questionnaireCheckbox == null) {
         break missingId;
       }
 
       id = R.id.questionnaire_description;
-      TextView questionnaireDescription = (TextView) ViewFinder.findChild(id, rootView);
+      TextView questionnaireDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionnaireDescription == null) {
         break missingId;
       }
 
       id = R.id.questionnaire_title;
-      TextView questionnaireTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView questionnaireTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionnaireTitle == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.cells.TwoLineCellCheckbox;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose only view is the TwoLineCellCheckbox root, so bind never looks up a child.

@@ -8,11 +8,10 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_reminder_answer, whose CardView root holds a single CheckBox with id answer_title.
@@ -59,7 +58,7 @@ public final class ItemReminderAnswerBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so the error message names this view if it is absent.
       id = R.id.answer_title;
-      CheckBox answerTitle = (CheckBox) ViewFinder.findChild(id, rootView);
+      CheckBox answerTitle = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (answerTitle == null) {
         break missingId;
       }

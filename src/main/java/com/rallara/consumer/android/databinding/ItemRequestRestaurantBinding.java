@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_request_restaurant; the container field is the LinearLayout root, and the button and
@@ -73,7 +72,7 @@ public final class ItemRequestRestaurantBinding implements ViewBinding {
       // Children are checked in a fixed order, and the first one missing decides the id in the
       // exception.
       id = R.id.item_request_restaurant_add_button_b;
-      Button itemRequestRestaurantAddButtonB = (Button) ViewFinder.findChild(id, rootView);
+      Button itemRequestRestaurantAddButtonB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemRequestRestaurantAddButtonB == null) {
         break missingId;
       }
@@ -83,7 +82,7 @@ public final class ItemRequestRestaurantBinding implements ViewBinding {
       LinearLayout itemRequestRestaurantContainerLl = (LinearLayout) rootView;
 
       id = R.id.item_request_restaurant_title_tv;
-      TextView itemRequestRestaurantTitleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView itemRequestRestaurantTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRequestRestaurantTitleTv == null) {
         break missingId;
       }

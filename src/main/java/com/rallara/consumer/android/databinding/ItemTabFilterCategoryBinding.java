@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_tab_filter_category. The itemTabFilterCategory field is the root itself, and the icon
@@ -76,13 +75,13 @@ public final class ItemTabFilterCategoryBinding implements ViewBinding {
 
       // The icon is checked before the title, so if both are missing the message names the icon.
       id = R.id.item_tab_filter_category_icon_iv;
-      ImageView itemTabFilterCategoryIconIv = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView itemTabFilterCategoryIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemTabFilterCategoryIconIv == null) {
         break missingId;
       }
 
       id = R.id.item_tab_filter_category_title_tv;
-      TextView itemTabFilterCategoryTitleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView itemTabFilterCategoryTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTabFilterCategoryTitleTv == null) {
         break missingId;
       }

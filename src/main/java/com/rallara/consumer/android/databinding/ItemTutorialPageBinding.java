@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_tutorial_page, whose three children must all exist under the ConstraintLayout root.
@@ -71,19 +70,19 @@ public final class ItemTutorialPageBinding implements ViewBinding {
       // Lookups run in the order desc, logo, title, and the first null decides which id is
       // reported.
       id = R.id.tutorial_item_desc;
-      TextView tutorialItemDesc = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tutorialItemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialItemDesc == null) {
         break missingId;
       }
 
       id = R.id.tutorial_item_logo;
-      ImageView tutorialItemLogo = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView tutorialItemLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialItemLogo == null) {
         break missingId;
       }
 
       id = R.id.tutorial_item_title;
-      TextView tutorialItemTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tutorialItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialItemTitle == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_view_working_hours. The container field aliases the root, and both TextViews are
@@ -73,7 +72,7 @@ public final class ItemViewWorkingHoursBinding implements ViewBinding {
       ConstraintLayout itemViewWorkingHoursContainerCl = (ConstraintLayout) rootView;
 
       id = R.id.item_view_working_hours_tv;
-      TextView itemViewWorkingHoursTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView itemViewWorkingHoursTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemViewWorkingHoursTv == null) {
         break missingId;
       }
@@ -81,7 +80,7 @@ public final class ItemViewWorkingHoursBinding implements ViewBinding {
       // Checked after the hours TextView, so if both are missing the message names
       // item_view_working_hours_tv.
       id = R.id.item_view_working_hours_week_day_tv;
-      TextView itemViewWorkingHoursWeekDayTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView itemViewWorkingHoursWeekDayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemViewWorkingHoursWeekDayTv == null) {
         break missingId;
       }

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.stripe.android.view.CardInputWidget;
 import com.rallara.consumer.android.R;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_card_input_field, holding a Stripe CardInputWidget and a scanner ImageView under a
@@ -75,13 +74,13 @@ public final class LayoutCardInputFieldBinding implements ViewBinding {
       id = R.id.card_input_widget;
       // The cast to CardInputWidget throws ClassCastException if the view with this id is of
       // another type.
-      CardInputWidget cardInputWidget = (CardInputWidget) ViewFinder.findChild(id, rootView);
+      CardInputWidget cardInputWidget = (CardInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (cardInputWidget == null) {
         break missingId;
       }
 
       id = R.id.card_scanner_btn;
-      ImageView cardScannerBtn = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView cardScannerBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardScannerBtn == null) {
         break missingId;
       }

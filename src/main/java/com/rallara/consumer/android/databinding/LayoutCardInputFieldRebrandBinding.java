@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.stripe.android.view.CardInputWidget;
 import com.rallara.consumer.android.R;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_card_input_field_rebrand with the same ids and field types as the non-rebrand card
@@ -76,13 +75,13 @@ public final class LayoutCardInputFieldRebrandBinding implements ViewBinding {
       id = R.id.card_input_widget;
       // A view with this id that is not a CardInputWidget throws ClassCastException rather than
       // the missing-view error.
-      CardInputWidget cardInputWidget = (CardInputWidget) ViewFinder.findChild(id, rootView);
+      CardInputWidget cardInputWidget = (CardInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (cardInputWidget == null) {
         break missingId;
       }
 
       id = R.id.card_scanner_btn;
-      ImageView cardScannerBtn = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView cardScannerBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardScannerBtn == null) {
         break missingId;
       }

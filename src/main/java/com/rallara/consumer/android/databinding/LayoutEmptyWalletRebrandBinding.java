@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout {@code layout_empty_wallet_rebrand}.
@@ -77,19 +76,19 @@ public final class LayoutEmptyWalletRebrandBinding implements ViewBinding {
     // first missing one in lookup order.
     missingId: {
       id = R.id.addCard_b;
-      PrimaryButton addCardB = (PrimaryButton) ViewLookup.findChildView(id, rootView);
+      PrimaryButton addCardB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (addCardB == null) {
         break missingId;
       }
 
       id = R.id.emptyWallet_iv;
-      ImageView emptyWalletIv = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView emptyWalletIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyWalletIv == null) {
         break missingId;
       }
 
       id = R.id.emptyWallet_tv;
-      TextView emptyWalletTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView emptyWalletTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyWalletTv == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout {@code layout_or_divider}.
@@ -79,19 +78,19 @@ public final class LayoutOrDividerBinding implements ViewBinding {
       id = R.id.divider_left;
       // The dividers are bound as plain View, so any view type with these ids is accepted without
       // a cast.
-      View dividerLeft = ViewLookup.findChildView(id, rootView);
+      View dividerLeft = ViewBindings.findChildViewById(rootView, id);
       if (dividerLeft == null) {
         break missingId;
       }
 
       id = R.id.divider_right;
-      View dividerRight = ViewLookup.findChildView(id, rootView);
+      View dividerRight = ViewBindings.findChildViewById(rootView, id);
       if (dividerRight == null) {
         break missingId;
       }
 
       id = R.id.login_or_divider;
-      TextView loginOrDivider = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView loginOrDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginOrDivider == null) {
         break missingId;
       }
@@ -99,7 +98,7 @@ public final class LayoutOrDividerBinding implements ViewBinding {
       id = R.id.or_divider_group;
       // The Group is fetched like any other child; a missing Group is reported the same way as a
       // missing visible view.
-      Group orDividerGroup = (Group) ViewLookup.findChildView(id, rootView);
+      Group orDividerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (orDividerGroup == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout {@code layout_progress_bar}.

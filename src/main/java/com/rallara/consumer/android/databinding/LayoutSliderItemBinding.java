@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout {@code layout_slider_item}.
@@ -62,7 +61,7 @@ public final class LayoutSliderItemBinding implements ViewBinding {
     // The only required child is tv_item; if it is absent the block is left with id naming it.
     missingId: {
       id = R.id.tv_item;
-      TextView tvItem = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout {@code layout_something_went_wrong_generic}.
@@ -80,19 +79,19 @@ public final class LayoutSomethingWentWrongGenericBinding implements ViewBinding
     // it, so later lookups are skipped.
     missingId: {
       id = R.id.somethingWentWrongBody_tv;
-      TextView somethingWentWrongBodyTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView somethingWentWrongBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongBodyTv == null) {
         break missingId;
       }
 
       id = R.id.somethingWentWrongHeader_tv;
-      TextView somethingWentWrongHeaderTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView somethingWentWrongHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.somethingWentWrong_iv;
-      ImageView somethingWentWrongIv = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView somethingWentWrongIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongIv == null) {
         break missingId;
       }
@@ -100,7 +99,7 @@ public final class LayoutSomethingWentWrongGenericBinding implements ViewBinding
       id = R.id.tryAgain_b;
       // Bound as a platform Button, so the layout must supply a Button or a subclass here or the
       // cast throws ClassCastException.
-      Button tryAgainB = (Button) ViewLookup.findChildView(id, rootView);
+      Button tryAgainB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainB == null) {
         break missingId;
       }

@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout {@code layout_something_went_wrong_generic_rebrand}.
@@ -82,13 +81,13 @@ public final class LayoutSomethingWentWrongGenericRebrandBinding implements View
     // missing one in lookup order.
     missingId: {
       id = R.id.somethingWentWrongBody_tv;
-      TextView somethingWentWrongBodyTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView somethingWentWrongBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongBodyTv == null) {
         break missingId;
       }
 
       id = R.id.somethingWentWrong_iv;
-      ImageView somethingWentWrongIv = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView somethingWentWrongIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongIv == null) {
         break missingId;
       }
@@ -96,7 +95,7 @@ public final class LayoutSomethingWentWrongGenericRebrandBinding implements View
       id = R.id.topBar;
       // topBar must be a CollapsingTopBar; any other view type under this id fails with
       // ClassCastException rather than the missing-view error.
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewLookup.findChildView(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -104,7 +103,7 @@ public final class LayoutSomethingWentWrongGenericRebrandBinding implements View
       id = R.id.tryAgain_b;
       // tryAgain_b here must be a PrimaryButton, while the non-rebrand binding expects a Button
       // under the same id.
-      PrimaryButton tryAgainB = (PrimaryButton) ViewLookup.findChildView(id, rootView);
+      PrimaryButton tryAgainB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainB == null) {
         break missingId;
       }

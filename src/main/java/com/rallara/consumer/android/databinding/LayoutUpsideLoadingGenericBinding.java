@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the generic loading layout.
@@ -69,7 +68,7 @@ public final class LayoutUpsideLoadingGenericBinding implements ViewBinding {
     // Lookups run in order and the first missing view ends the block with id still naming it.
     missingId: {
       id = R.id.loadingScreenHeader_tv;
-      TextView loadingScreenHeaderTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView loadingScreenHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingScreenHeaderTv == null) {
         break missingId;
       }
@@ -77,7 +76,7 @@ public final class LayoutUpsideLoadingGenericBinding implements ViewBinding {
       id = R.id.loadingScreenProgress_pb;
       // The view under this id must be a ProgressBar or a subclass, or the cast throws
       // ClassCastException.
-      ProgressBar loadingScreenProgressPb = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      ProgressBar loadingScreenProgressPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingScreenProgressPb == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout {@code layout_widget_cash_back_rebranded}.
@@ -73,19 +72,19 @@ public final class LayoutWidgetCashBackRebrandedBinding implements ViewBinding {
     // in this layout too.
     missingId: {
       id = R.id.coins_iv;
-      ImageView coinsIv = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView coinsIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinsIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.value_tv;
-      TextView valueTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView valueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTv == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout {@code layout_widget_cta}.
@@ -82,7 +81,7 @@ public final class LayoutWidgetCtaBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.cta_btn;
-      Button ctaBtn = (Button) ViewLookup.findChildView(id, rootView);
+      Button ctaBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ctaBtn == null) {
         break missingId;
       }
@@ -90,25 +89,25 @@ public final class LayoutWidgetCtaBinding implements ViewBinding {
       id = R.id.footer_ll;
       // footer_ll and header_ll must be LinearLayouts, or the casts throw ClassCastException
       // rather than the missing-view error.
-      LinearLayout footerLl = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout footerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLl == null) {
         break missingId;
       }
 
       id = R.id.header_ll;
-      LinearLayout headerLl = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout headerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLl == null) {
         break missingId;
       }
 
       id = R.id.icon_img;
-      ImageView iconImg = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView iconImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }
 
       id = R.id.top_icon_img;
-      ImageView topIconImg = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView topIconImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIconImg == null) {
         break missingId;
       }

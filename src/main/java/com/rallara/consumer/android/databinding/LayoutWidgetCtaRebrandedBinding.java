@@ -10,15 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the CTA widget layout; every child field is non-null once built, since bind
  * refuses any layout missing one.
  */
-public final class LayoutWidgetCtaRebrandedBinding implements a_2 {
+public final class LayoutWidgetCtaRebrandedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PrimaryButton actionButton;
@@ -71,31 +70,31 @@ public final class LayoutWidgetCtaRebrandedBinding implements a_2 {
       id = R.id.actionButton;
       // Lookup order fixes which id is reported when several children are missing: the first
       // absent one wins.
-      PrimaryButton actionButton = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton actionButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.footerLayout;
-      LinearLayout footerLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      LinearLayout headerLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) b_2.a(id, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.topImageView;
-      ImageView topImageView = (ImageView) b_2.a(id, rootView);
+      ImageView topImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }

@@ -10,14 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.DynamicProgressTrackerView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the header widget views; bind rejects layouts lacking any of the four children.
  */
-public final class LayoutWidgetHeaderBinding implements a_2 {
+public final class LayoutWidgetHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView iconImg;
@@ -65,25 +64,25 @@ public final class LayoutWidgetHeaderBinding implements a_2 {
     // id.
     missingId: {
       id = R.id.icon_img;
-      ImageView iconImg = (ImageView) b_2.a(id, rootView);
+      ImageView iconImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }
 
       id = R.id.progress_tracker;
-      DynamicProgressTrackerView progressTracker = (DynamicProgressTrackerView) b_2.a(id, rootView);
+      DynamicProgressTrackerView progressTracker = (DynamicProgressTrackerView) ViewBindings.findChildViewById(rootView, id);
       if (progressTracker == null) {
         break missingId;
       }
 
       id = R.id.subtitle_txt;
-      TextView subtitleTxt = (TextView) b_2.a(id, rootView);
+      TextView subtitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTxt == null) {
         break missingId;
       }
 
       id = R.id.title_txt;
-      TextView titleTxt = (TextView) b_2.a(id, rootView);
+      TextView titleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }

@@ -8,14 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hungry widget with two required text children.
  */
-public final class LayoutWidgetHungryBinding implements a_2 {
+public final class LayoutWidgetHungryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView descriptionTv;
@@ -54,13 +53,13 @@ public final class LayoutWidgetHungryBinding implements a_2 {
     missingId: {
       // Description is checked before title, so it is the one reported when both are absent.
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) b_2.a(id, rootView);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.a(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the message TextView, so rootView and messageTv are one object.
  */
-public final class LayoutWidgetNotificationMessageBinding implements a_2 {
+public final class LayoutWidgetNotificationMessageBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView messageTv;

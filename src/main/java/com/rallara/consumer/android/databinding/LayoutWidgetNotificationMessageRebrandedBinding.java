@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rebranded notification message; icon and message text are both required.
  */
-public final class LayoutWidgetNotificationMessageRebrandedBinding implements a_2 {
+public final class LayoutWidgetNotificationMessageRebrandedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView iconImageView;
@@ -56,13 +55,13 @@ public final class LayoutWidgetNotificationMessageRebrandedBinding implements a_
     missingId: {
       // The icon is looked up first, so it is named in the error when both children are missing.
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) b_2.a(id, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) b_2.a(id, rootView);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }

@@ -9,14 +9,13 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the promotion widget; header, footer and icon must all exist in the layout.
  */
-public final class LayoutWidgetPromotionBinding implements a_2 {
+public final class LayoutWidgetPromotionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout footerLl;
@@ -60,19 +59,19 @@ public final class LayoutWidgetPromotionBinding implements a_2 {
       // Footer is checked before header and icon, so it is reported first when several are
       // missing.
       id = R.id.footer_ll;
-      LinearLayout footerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout footerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLl == null) {
         break missingId;
       }
 
       id = R.id.header_ll;
-      LinearLayout headerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout headerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLl == null) {
         break missingId;
       }
 
       id = R.id.icon_img;
-      ImageView iconImg = (ImageView) b_2.a(id, rootView);
+      ImageView iconImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }

@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the referral widget with a plain Button, an image and a title, all required.
  */
-public final class LayoutWidgetReferralBinding implements a_2 {
+public final class LayoutWidgetReferralBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button actionBtn;
@@ -60,19 +59,19 @@ public final class LayoutWidgetReferralBinding implements a_2 {
       // Lookup order decides the reported id: the button before the image, the image before the
       // title.
       id = R.id.action_btn;
-      Button actionBtn = (Button) b_2.a(id, rootView);
+      Button actionBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.content_iv;
-      ImageView contentIv = (ImageView) b_2.a(id, rootView);
+      ImageView contentIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.a(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -10,14 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rebranded referral binding; same shape as the plain one but the action is a PrimaryButton.
  */
-public final class LayoutWidgetReferralRebrandedBinding implements a_2 {
+public final class LayoutWidgetReferralRebrandedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PrimaryButton actionButton;
@@ -61,19 +60,19 @@ public final class LayoutWidgetReferralRebrandedBinding implements a_2 {
       id = R.id.actionButton;
       // The cast needs the view under this id to be a PrimaryButton; a plain Button here fails the
       // cast.
-      PrimaryButton actionButton = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton actionButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.contentImageView;
-      ImageView contentImageView = (ImageView) b_2.a(id, rootView);
+      ImageView contentImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

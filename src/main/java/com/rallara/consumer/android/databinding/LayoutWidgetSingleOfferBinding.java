@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the single-offer widget; eight children are required, one of them an included layout
  * with its own binding.
  */
-public final class LayoutWidgetSingleOfferBinding implements a_2 {
+public final class LayoutWidgetSingleOfferBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView itemDiscoverOfferCardAddressTv;
@@ -85,13 +84,13 @@ public final class LayoutWidgetSingleOfferBinding implements a_2 {
     missingId: {
       // Children are checked top to bottom, so the earliest missing one in this order is reported.
       id = R.id.item_discover_offer_card_address_tv;
-      TextView itemDiscoverOfferCardAddressTv = (TextView) b_2.a(id, rootView);
+      TextView itemDiscoverOfferCardAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverOfferCardAddressTv == null) {
         break missingId;
       }
 
       id = R.id.item_discover_offer_card_brand_image_iv;
-      ImageView itemDiscoverOfferCardBrandImageIv = (ImageView) b_2.a(id, rootView);
+      ImageView itemDiscoverOfferCardBrandImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverOfferCardBrandImageIv == null) {
         break missingId;
       }
@@ -99,7 +98,7 @@ public final class LayoutWidgetSingleOfferBinding implements a_2 {
       id = R.id.item_discover_offer_card_buttons_container;
       // Fetched as a plain View since it is the root of an included layout, not a widget of fixed
       // type.
-      View itemDiscoverOfferCardButtonsContainer = b_2.a(id, rootView);
+      View itemDiscoverOfferCardButtonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverOfferCardButtonsContainer == null) {
         break missingId;
       }
@@ -108,31 +107,31 @@ public final class LayoutWidgetSingleOfferBinding implements a_2 {
       ItemMomentSingleOfferWidgetButtonsContainerBinding binditemDiscoverOfferCardButtonsContainer = ItemMomentSingleOfferWidgetButtonsContainerBinding.bind(itemDiscoverOfferCardButtonsContainer);
 
       id = R.id.item_discover_offer_card_discount_tv;
-      TextView itemDiscoverOfferCardDiscountTv = (TextView) b_2.a(id, rootView);
+      TextView itemDiscoverOfferCardDiscountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverOfferCardDiscountTv == null) {
         break missingId;
       }
 
       id = R.id.item_discover_offer_card_distance_tv;
-      TextView itemDiscoverOfferCardDistanceTv = (TextView) b_2.a(id, rootView);
+      TextView itemDiscoverOfferCardDistanceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverOfferCardDistanceTv == null) {
         break missingId;
       }
 
       id = R.id.item_discover_offer_card_hubview_image_iv;
-      ImageView itemDiscoverOfferCardHubviewImageIv = (ImageView) b_2.a(id, rootView);
+      ImageView itemDiscoverOfferCardHubviewImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverOfferCardHubviewImageIv == null) {
         break missingId;
       }
 
       id = R.id.item_discover_offer_card_location_status;
-      TextView itemDiscoverOfferCardLocationStatus = (TextView) b_2.a(id, rootView);
+      TextView itemDiscoverOfferCardLocationStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverOfferCardLocationStatus == null) {
         break missingId;
       }
 
       id = R.id.item_discover_offer_card_title_tv;
-      TextView itemDiscoverOfferCardTitleTv = (TextView) b_2.a(id, rootView);
+      TextView itemDiscoverOfferCardTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDiscoverOfferCardTitleTv == null) {
         break missingId;
       }

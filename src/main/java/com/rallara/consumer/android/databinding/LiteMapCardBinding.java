@@ -8,14 +8,13 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.maps.MapView;
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card holding a single map preview; the card view is the root.
  */
-public final class LiteMapCardBinding implements a_2 {
+public final class LiteMapCardBinding implements ViewBinding {
   private final CardView rootView;
 
   public final MapView liteMapPreviewMv;
@@ -50,7 +49,7 @@ public final class LiteMapCardBinding implements a_2 {
     missingId: {
       id = R.id.lite_map_preview_mv;
       // The only required child; if absent its id is reported below.
-      MapView liteMapPreviewMv = (MapView) b_2.a(id, rootView);
+      MapView liteMapPreviewMv = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (liteMapPreviewMv == null) {
         break missingId;
       }

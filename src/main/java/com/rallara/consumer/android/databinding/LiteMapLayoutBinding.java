@@ -11,15 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated lite_map_layout tree; every field is set once by bind and never
  * reassigned.
  */
-public final class LiteMapLayoutBinding implements a_2 {
+public final class LiteMapLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,7 +78,7 @@ public final class LiteMapLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.expand_map_iv;
-      ImageView expandMapIv = (ImageView) b_2.a(id, rootView);
+      ImageView expandMapIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandMapIv == null) {
         break missingId;
       }
@@ -89,7 +88,7 @@ public final class LiteMapLayoutBinding implements a_2 {
       ConstraintLayout liteMapContainer = (ConstraintLayout) rootView;
 
       id = R.id.lite_map_layout;
-      View liteMapLayout = b_2.a(id, rootView);
+      View liteMapLayout = ViewBindings.findChildViewById(rootView, id);
       if (liteMapLayout == null) {
         break missingId;
       }
@@ -98,7 +97,7 @@ public final class LiteMapLayoutBinding implements a_2 {
       LiteMapCardBinding binding_liteMapLayout = LiteMapCardBinding.bind(liteMapLayout);
 
       id = R.id.top_fuel_tv;
-      TextView topFuelTv = (TextView) b_2.a(id, rootView);
+      TextView topFuelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topFuelTv == null) {
         break missingId;
       }

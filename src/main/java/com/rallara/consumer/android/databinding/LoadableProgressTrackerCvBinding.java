@@ -11,15 +11,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.DynamicProgressTrackerView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the loaded, loading and tracker views of one loadable_progress_tracker_cv tree, each found
  * once by bind.
  */
-public final class LoadableProgressTrackerCvBinding implements a_2 {
+public final class LoadableProgressTrackerCvBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,7 +75,7 @@ public final class LoadableProgressTrackerCvBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.loaded_state;
-      FrameLayout loadedState = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout loadedState = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadedState == null) {
         break missingId;
       }
@@ -84,13 +83,13 @@ public final class LoadableProgressTrackerCvBinding implements a_2 {
       id = R.id.loading_state;
       // The loading view is a ComposeView, so a different view type under this id fails with a
       // ClassCastException, not the missing-view error.
-      ComposeView loadingState = (ComposeView) b_2.a(id, rootView);
+      ComposeView loadingState = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (loadingState == null) {
         break missingId;
       }
 
       id = R.id.progress_tracker;
-      DynamicProgressTrackerView progressTracker = (DynamicProgressTrackerView) b_2.a(id, rootView);
+      DynamicProgressTrackerView progressTracker = (DynamicProgressTrackerView) ViewBindings.findChildViewById(rootView, id);
       if (progressTracker == null) {
         break missingId;
       }

@@ -10,14 +10,13 @@ import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.component.banner.map.ComponentMapBannerView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds map_banner_layout, whose root card is exposed both as the root and as the main container.
  */
-public final class MapBannerLayoutBinding implements a_2 {
+public final class MapBannerLayoutBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -64,7 +63,7 @@ public final class MapBannerLayoutBinding implements a_2 {
     // Only the banner is looked up by id; the container needs no lookup because it is the root.
     missingId: {
       id = R.id.main_map_banner;
-      ComponentMapBannerView mainMapBanner = (ComponentMapBannerView) b_2.a(id, rootView);
+      ComponentMapBannerView mainMapBanner = (ComponentMapBannerView) ViewBindings.findChildViewById(rootView, id);
       if (mainMapBanner == null) {
         break missingId;
       }

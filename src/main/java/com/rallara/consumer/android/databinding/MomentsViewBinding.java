@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moments_view, which is inflated straight into a caller's parent, so the root is that
  * parent and not a view of its own.
  */
-public final class MomentsViewBinding implements a_2 {
+public final class MomentsViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -76,31 +75,31 @@ public final class MomentsViewBinding implements a_2 {
     // with its id kept.
     missingId: {
       id = R.id.moment_view_body_tv;
-      TextView momentViewBodyTv = (TextView) b_2.a(id, rootView);
+      TextView momentViewBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (momentViewBodyTv == null) {
         break missingId;
       }
 
       id = R.id.moment_view_footer_tv;
-      TextView momentViewFooterTv = (TextView) b_2.a(id, rootView);
+      TextView momentViewFooterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (momentViewFooterTv == null) {
         break missingId;
       }
 
       id = R.id.moment_view_sub_header_tv;
-      TextView momentViewSubHeaderTv = (TextView) b_2.a(id, rootView);
+      TextView momentViewSubHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (momentViewSubHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.moments_view_header_tv;
-      TextView momentsViewHeaderTv = (TextView) b_2.a(id, rootView);
+      TextView momentsViewHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (momentsViewHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.moments_view_image_iv;
-      ImageView momentsViewImageIv = (ImageView) b_2.a(id, rootView);
+      ImageView momentsViewImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (momentsViewImageIv == null) {
         break missingId;
       }

@@ -9,14 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose only view is its root switch, so there are no child lookups and no
  * missing-view error.
  */
-public final class NotificationSettingsSwitchBinding implements a_2 {
+public final class NotificationSettingsSwitchBinding implements ViewBinding {
   @NonNull
   private final MaterialSwitch rootView;
 

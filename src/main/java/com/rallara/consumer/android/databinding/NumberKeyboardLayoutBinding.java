@@ -13,15 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.pay.giftcard.enteramount.KeyboardInputBackgroundView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the number_keyboard_layout tree: digit keys zero to nine, clear and back, each a
  * background view paired with its label, plus the done button.
  */
-public final class NumberKeyboardLayoutBinding implements a_2 {
+public final class NumberKeyboardLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -180,7 +179,7 @@ public final class NumberKeyboardLayoutBinding implements a_2 {
     // Every key and label is required; if any one is missing, none of the keyboard is bound.
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) b_2.a(id, rootView);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
@@ -188,19 +187,19 @@ public final class NumberKeyboardLayoutBinding implements a_2 {
       id = R.id.back_kibv;
       // Each digit or action key has a background view and a label under separate ids, so either
       // one missing fails the bind.
-      KeyboardInputBackgroundView backKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView backKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (backKibv == null) {
         break missingId;
       }
 
       id = R.id.clear_kibv;
-      KeyboardInputBackgroundView clearKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView clearKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (clearKibv == null) {
         break missingId;
       }
 
       id = R.id.clear_tv;
-      TextView clearTv = (TextView) b_2.a(id, rootView);
+      TextView clearTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clearTv == null) {
         break missingId;
       }
@@ -208,127 +207,127 @@ public final class NumberKeyboardLayoutBinding implements a_2 {
       id = R.id.done_btn;
       // The done button is looked up as a Button, so a different view type under this id fails
       // with a ClassCastException.
-      Button doneBtn = (Button) b_2.a(id, rootView);
+      Button doneBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
       id = R.id.eight_kibv;
-      KeyboardInputBackgroundView eightKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView eightKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (eightKibv == null) {
         break missingId;
       }
 
       id = R.id.eight_tv;
-      TextView eightTv = (TextView) b_2.a(id, rootView);
+      TextView eightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eightTv == null) {
         break missingId;
       }
 
       id = R.id.five_kibv;
-      KeyboardInputBackgroundView fiveKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView fiveKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (fiveKibv == null) {
         break missingId;
       }
 
       id = R.id.five_tv;
-      TextView fiveTv = (TextView) b_2.a(id, rootView);
+      TextView fiveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fiveTv == null) {
         break missingId;
       }
 
       id = R.id.four_kibv;
-      KeyboardInputBackgroundView fourKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView fourKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (fourKibv == null) {
         break missingId;
       }
 
       id = R.id.four_tv;
-      TextView fourTv = (TextView) b_2.a(id, rootView);
+      TextView fourTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourTv == null) {
         break missingId;
       }
 
       id = R.id.nine_kibv;
-      KeyboardInputBackgroundView nineKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView nineKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (nineKibv == null) {
         break missingId;
       }
 
       id = R.id.nine_tv;
-      TextView nineTv = (TextView) b_2.a(id, rootView);
+      TextView nineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nineTv == null) {
         break missingId;
       }
 
       id = R.id.one_kibv;
-      KeyboardInputBackgroundView oneKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView oneKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (oneKibv == null) {
         break missingId;
       }
 
       id = R.id.one_tv;
-      TextView oneTv = (TextView) b_2.a(id, rootView);
+      TextView oneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oneTv == null) {
         break missingId;
       }
 
       id = R.id.seven_kibv;
-      KeyboardInputBackgroundView sevenKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView sevenKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (sevenKibv == null) {
         break missingId;
       }
 
       id = R.id.seven_tv;
-      TextView sevenTv = (TextView) b_2.a(id, rootView);
+      TextView sevenTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sevenTv == null) {
         break missingId;
       }
 
       id = R.id.six_kibv;
-      KeyboardInputBackgroundView sixKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView sixKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (sixKibv == null) {
         break missingId;
       }
 
       id = R.id.six_tv;
-      TextView sixTv = (TextView) b_2.a(id, rootView);
+      TextView sixTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixTv == null) {
         break missingId;
       }
 
       id = R.id.three_kibv;
-      KeyboardInputBackgroundView threeKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView threeKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (threeKibv == null) {
         break missingId;
       }
 
       id = R.id.three_tv;
-      TextView threeTv = (TextView) b_2.a(id, rootView);
+      TextView threeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (threeTv == null) {
         break missingId;
       }
 
       id = R.id.two_kibv;
-      KeyboardInputBackgroundView twoKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView twoKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (twoKibv == null) {
         break missingId;
       }
 
       id = R.id.two_tv;
-      TextView twoTv = (TextView) b_2.a(id, rootView);
+      TextView twoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (twoTv == null) {
         break missingId;
       }
 
       id = R.id.zero_kibv;
-      KeyboardInputBackgroundView zeroKibv = (KeyboardInputBackgroundView) b_2.a(id, rootView);
+      KeyboardInputBackgroundView zeroKibv = (KeyboardInputBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (zeroKibv == null) {
         break missingId;
       }
 
       id = R.id.zero_tv;
-      TextView zeroTv = (TextView) b_2.a(id, rootView);
+      TextView zeroTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zeroTv == null) {
         break missingId;
       }

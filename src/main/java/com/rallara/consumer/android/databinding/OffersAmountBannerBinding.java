@@ -5,10 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rallara.consumer.android.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.rallara.consumer.android.R;
 
 /**
  * Binding for a layout whose views are merged straight into a parent. The root is therefore the

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the onboarding_fragment_footer layout; bind throws if the guideline or either
@@ -72,20 +71,20 @@ public final class OnboardingFragmentFooterBinding implements ViewBinding {
     // Lookups run in declaration order and id is reassigned before each one, so on a break it
     // holds the first missing ID.
     missingId: {
-      id = R.IdResources.guideline_vertical;
-      Guideline guidelineVertical = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.guideline_vertical;
+      Guideline guidelineVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical == null) {
         break missingId;
       }
 
-      id = R.IdResources.login_button;
-      Button loginButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.login_button;
+      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.sign_up_button;
-      Button signUpButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.sign_up_button;
+      Button signUpButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the onboarding_fragment_header layout, whose only required child is the top logo image.
@@ -58,8 +57,8 @@ public final class OnboardingFragmentHeaderBinding implements ViewBinding {
     int id;
     // Any missing view exits this block and falls through to the exception below.
     missingId: {
-      id = R.IdResources.tutorial_top_logo;
-      ImageView tutorialTopLogo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tutorial_top_logo;
+      ImageView tutorialTopLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialTopLogo == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a wallet card row; the root view also serves as walletCardItemMainContainer, so both
@@ -72,20 +71,20 @@ public final class PatpWalletCardItemBinding implements ViewBinding {
     int id;
     // The three child lookups run in order, and id marks the first one that returned null.
     missingId: {
-      id = R.IdResources.card_icon;
-      ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.card_icon;
+      ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.dots;
-      TextView dots = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.dots;
+      TextView dots = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dots == null) {
         break missingId;
       }
 
-      id = R.IdResources.last_four;
-      TextView lastFour = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.last_four;
+      TextView lastFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastFour == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.Group;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pay FTUX call-to-action footer, with both large and small continue buttons required
@@ -75,27 +74,27 @@ public final class PayFtuxCtaFooterBinding implements ViewBinding {
     // Each lookup must succeed before the next; the first null breaks out with id naming that
     // view.
     missingId: {
-      id = R.IdResources.back_and_continue;
+      id = R.id.back_and_continue;
       // The Group is looked up like any child, so it must carry its own ID in the layout.
-      Group backAndContinue = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group backAndContinue = (Group) ViewBindings.findChildViewById(rootView, id);
       if (backAndContinue == null) {
         break missingId;
       }
 
-      id = R.IdResources.back_btn;
-      SecondaryButton backBtn = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.back_btn;
+      SecondaryButton backBtn = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.continue_btn_large;
-      PrimaryButton continueBtnLarge = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.continue_btn_large;
+      PrimaryButton continueBtnLarge = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (continueBtnLarge == null) {
         break missingId;
       }
 
-      id = R.IdResources.continue_btn_small;
-      PrimaryButton continueBtnSmall = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.continue_btn_small;
+      PrimaryButton continueBtnSmall = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (continueBtnSmall == null) {
         break missingId;
       }

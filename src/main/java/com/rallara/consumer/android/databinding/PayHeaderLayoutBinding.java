@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pay header; all seven views, including both loading-state ComposeViews, must exist or
@@ -88,49 +87,49 @@ public final class PayHeaderLayoutBinding implements ViewBinding {
     // Seven lookups in order; id holds the one being checked, so a failure reports exactly that
     // ID.
     missingId: {
-      id = R.IdResources.back_ib;
-      ImageButton backIb = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.back_ib;
+      ImageButton backIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backIb == null) {
         break missingId;
       }
 
-      id = R.IdResources.branded_help_btn;
-      MaterialButton brandedHelpBtn = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.branded_help_btn;
+      MaterialButton brandedHelpBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (brandedHelpBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.branded_help_btn_loading_state;
+      id = R.id.branded_help_btn_loading_state;
       // Compose content is not set here; this only finds the host view.
       ComposeView brandedHelpBtnLoadingState =
-          (ComposeView) ViewBindings.findChildViewById(id, rootView);
+          (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (brandedHelpBtnLoadingState == null) {
         break missingId;
       }
 
-      id = R.IdResources.close_ib;
-      ImageButton closeIb = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.close_ib;
+      ImageButton closeIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeIb == null) {
         break missingId;
       }
 
-      id = R.IdResources.help_ib;
-      ImageButton helpIb = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.help_ib;
+      ImageButton helpIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (helpIb == null) {
         break missingId;
       }
 
-      id = R.IdResources.pay_with_app_label;
-      TextView payWithAppLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.pay_with_app_label;
+      TextView payWithAppLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payWithAppLabel == null) {
         break missingId;
       }
 
       // The rebrand layout shares this ID and the two help loading IDs, so renaming one affects
       // both bindings.
-      id = R.IdResources.pay_with_app_loading_state;
+      id = R.id.pay_with_app_loading_state;
       ComposeView payWithAppLoadingState =
-          (ComposeView) ViewBindings.findChildViewById(id, rootView);
+          (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (payWithAppLoadingState == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the rebrand pay header with a CoordinatorLayout root, so getRoot returns that type, unlike
@@ -73,29 +72,29 @@ public final class PayHeaderLayoutRebrandBinding implements ViewBinding {
     int id;
     // Four lookups in order; the first null exits with id set to that view's ID.
     missingId: {
-      id = R.IdResources.branded_help_btn_loading_state;
+      id = R.id.branded_help_btn_loading_state;
       ComposeView brandedHelpBtnLoadingState =
-          (ComposeView) ViewBindings.findChildViewById(id, rootView);
+          (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (brandedHelpBtnLoadingState == null) {
         break missingId;
       }
 
-      id = R.IdResources.help_ib;
-      ImageButton helpIb = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.help_ib;
+      ImageButton helpIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (helpIb == null) {
         break missingId;
       }
 
-      id = R.IdResources.pay_with_app_loading_state;
+      id = R.id.pay_with_app_loading_state;
       ComposeView payWithAppLoadingState =
-          (ComposeView) ViewBindings.findChildViewById(id, rootView);
+          (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (payWithAppLoadingState == null) {
         break missingId;
       }
 
       // This ID is camel-case, unlike the others, and must match the layout exactly.
-      id = R.IdResources.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topBar;
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

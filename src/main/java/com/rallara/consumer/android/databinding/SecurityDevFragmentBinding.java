@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the security developer screen, a LinearLayout with one required checkbox.
@@ -57,8 +56,8 @@ public final class SecurityDevFragmentBinding implements ViewBinding {
     int id;
     // The single lookup still uses the labeled block so the failing ID is reported the same way.
     missingId: {
-      id = R.IdResources.enable_screenshot_prevention;
-      CheckBox enableScreenshotPrevention = (CheckBox) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.enable_screenshot_prevention;
+      CheckBox enableScreenshotPrevention = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (enableScreenshotPrevention == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the generic error layout; header, body, image and retry button are all required.
@@ -73,26 +72,26 @@ public final class SomethingWentWrongLayoutBinding implements ViewBinding {
     // Lookups run in order, and id names the first view found missing.
     missingId: {
       // These IDs mix camel case and underscores and must match the layout exactly.
-      id = R.IdResources.somethingWentWrongBody_tv;
-      TextView somethingWentWrongBodyTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.somethingWentWrongBody_tv;
+      TextView somethingWentWrongBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongBodyTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.somethingWentWrongHeader_tv;
-      TextView somethingWentWrongHeaderTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.somethingWentWrongHeader_tv;
+      TextView somethingWentWrongHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongHeaderTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.somethingWentWrong_iv;
-      ImageView somethingWentWrongIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.somethingWentWrong_iv;
+      ImageView somethingWentWrongIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrongIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.tryAgain_b;
-      Button tryAgainB = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tryAgain_b;
+      Button tryAgainB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainB == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.aitsuki.swipe.SwipeLayout;
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a swipeable cash-out verification row; the root SwipeLayout doubles as
@@ -75,16 +74,16 @@ public final class SwipeItemCashOutVerificationPrefilledBinding implements ViewB
       // SwipeLayout.
       SwipeLayout cashOutVerificationItem = (SwipeLayout) rootView;
 
-      id = R.IdResources.cashOutVerificationRb;
+      id = R.id.cashOutVerificationRb;
       RadioButton cashOutVerificationRb =
-          (RadioButton) ViewBindings.findChildViewById(id, rootView);
+          (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cashOutVerificationRb == null) {
         break missingId;
       }
 
-      id = R.IdResources.cashOutVerificationRemoveButtonTv;
+      id = R.id.cashOutVerificationRemoveButtonTv;
       TextView cashOutVerificationRemoveButtonTv =
-          (TextView) ViewBindings.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashOutVerificationRemoveButtonTv == null) {
         break missingId;
       }

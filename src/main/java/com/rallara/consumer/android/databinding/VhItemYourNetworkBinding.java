@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.referral.yournetwork.presentation.components.ReferralsListItem;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the referral list item itself, exposed also as item.

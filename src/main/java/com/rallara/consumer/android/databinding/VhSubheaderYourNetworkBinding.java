@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the vh_subheader_your_network layout. The root must be a LinearLayout that contains
@@ -62,13 +61,13 @@ public final class VhSubheaderYourNetworkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.subTitle;
-      TextView subTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the view_appeal layout. The root must be a FrameLayout. The referral status area is
@@ -97,43 +96,43 @@ public final class ViewAppealBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appeal_bottom_message_tv;
-      TextView appealBottomMessageTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView appealBottomMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appealBottomMessageTv == null) {
         break missingId;
       }
 
       id = R.id.appeal_close_b;
-      Button appealCloseB = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button appealCloseB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (appealCloseB == null) {
         break missingId;
       }
 
       id = R.id.appeal_image_iv;
-      ImageView appealImageIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView appealImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appealImageIv == null) {
         break missingId;
       }
 
       id = R.id.appeal_invite_friends_b;
-      Button appealInviteFriendsB = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button appealInviteFriendsB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (appealInviteFriendsB == null) {
         break missingId;
       }
 
       id = R.id.appeal_middle_buttons_container_ll;
-      LinearLayout appealMiddleButtonsContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout appealMiddleButtonsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appealMiddleButtonsContainerLl == null) {
         break missingId;
       }
 
       id = R.id.appeal_middle_container_ll;
-      RelativeLayout appealMiddleContainerLl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout appealMiddleContainerLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (appealMiddleContainerLl == null) {
         break missingId;
       }
 
       id = R.id.appeal_middle_message_tv;
-      TextView appealMiddleMessageTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView appealMiddleMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appealMiddleMessageTv == null) {
         break missingId;
       }
@@ -141,7 +140,7 @@ public final class ViewAppealBinding implements ViewBinding {
       id = R.id.appeal_referral_status_container_ll;
       // This view is looked up as a plain View because it is handed to the nested binding rather
       // than cast.
-      View appealReferralStatusContainerLl = ViewBindings.findChildViewById(id, rootView);
+      View appealReferralStatusContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (appealReferralStatusContainerLl == null) {
         break missingId;
       }
@@ -151,13 +150,13 @@ public final class ViewAppealBinding implements ViewBinding {
       ViewReferralStatusInfoBinding binding_appealReferralStatusContainerLl = ViewReferralStatusInfoBinding.bind(appealReferralStatusContainerLl);
 
       id = R.id.appeal_standard_container_ll;
-      LinearLayout appealStandardContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout appealStandardContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appealStandardContainerLl == null) {
         break missingId;
       }
 
       id = R.id.appeal_top_message_tv;
-      TextView appealTopMessageTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView appealTopMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appealTopMessageTv == null) {
         break missingId;
       }

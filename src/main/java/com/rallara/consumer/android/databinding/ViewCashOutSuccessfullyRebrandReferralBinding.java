@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_cash_out_successfully_rebrand_referral. The root must be a LinearLayout, and
@@ -77,31 +76,31 @@ public final class ViewCashOutSuccessfullyRebrandReferralBinding implements View
       id = R.id.btnShare;
       // The cast requires the XML element with this ID to be a SecondaryButton or a subclass of
       // it. A plain Button there throws ClassCastException.
-      SecondaryButton btnShare = (SecondaryButton) ViewBindings.findChildViewById(id, rootView);
+      SecondaryButton btnShare = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.readyGroup;
-      LinearLayout readyGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout readyGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (readyGroup == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      ImageView shareImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView shareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -9,9 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_cash_out_summary. The outer container is the root view itself, so
@@ -137,7 +136,7 @@ public final class ViewCashOutSummaryBinding implements ViewBinding {
 
       id = R.id.view_cash_out_summary_divider_v;
       // The divider is kept as a plain View, so any view type with this ID is accepted.
-      View viewCashOutSummaryDividerV = ViewBindings.findChildViewById(id, rootView);
+      View viewCashOutSummaryDividerV = ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryDividerV == null) {
         break missingId;
       }
@@ -145,31 +144,31 @@ public final class ViewCashOutSummaryBinding implements ViewBinding {
       id = R.id.view_cash_out_summary_earnings_balance_container_rl;
       // Each container and its text views are looked up from the root, not from the container. A
       // view is found wherever it sits under the root, as long as the ID is present.
-      RelativeLayout viewCashOutSummaryEarningsBalanceContainerRl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewCashOutSummaryEarningsBalanceContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryEarningsBalanceContainerRl == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_earnings_balance_text_tv;
-      TextView viewCashOutSummaryEarningsBalanceTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewCashOutSummaryEarningsBalanceTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryEarningsBalanceTextTv == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_earnings_balance_value_tv;
-      TextView viewCashOutSummaryEarningsBalanceValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewCashOutSummaryEarningsBalanceValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryEarningsBalanceValueTv == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_fee_container_rl;
-      RelativeLayout viewCashOutSummaryFeeContainerRl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewCashOutSummaryFeeContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryFeeContainerRl == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_fee_description_tv;
-      TextView viewCashOutSummaryFeeDescriptionTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewCashOutSummaryFeeDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryFeeDescriptionTv == null) {
         break missingId;
       }
@@ -177,19 +176,19 @@ public final class ViewCashOutSummaryBinding implements ViewBinding {
       // This must be an ImageView or a subclass of it. Otherwise the cast throws
       // ClassCastException instead of reporting a missing view.
       id = R.id.view_cash_out_summary_fee_info_iv;
-      ImageView viewCashOutSummaryFeeInfoIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewCashOutSummaryFeeInfoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryFeeInfoIv == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_fee_text_tv;
-      TextView viewCashOutSummaryFeeTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewCashOutSummaryFeeTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryFeeTextTv == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_fee_value_tv;
-      TextView viewCashOutSummaryFeeValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewCashOutSummaryFeeValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryFeeValueTv == null) {
         break missingId;
       }
@@ -197,49 +196,49 @@ public final class ViewCashOutSummaryBinding implements ViewBinding {
       // The fee and fee-waived rows are both required, even though a screen may show only one.
       // Removing either from the layout breaks bind, not just its display.
       id = R.id.view_cash_out_summary_fee_waived_container_rl;
-      RelativeLayout viewCashOutSummaryFeeWaivedContainerRl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewCashOutSummaryFeeWaivedContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryFeeWaivedContainerRl == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_fee_waived_text_tv;
-      TextView viewCashOutSummaryFeeWaivedTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewCashOutSummaryFeeWaivedTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryFeeWaivedTextTv == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_fee_waived_value_tv;
-      TextView viewCashOutSummaryFeeWaivedValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewCashOutSummaryFeeWaivedValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryFeeWaivedValueTv == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_summary_container_ll;
-      LinearLayout viewCashOutSummarySummaryContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewCashOutSummarySummaryContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummarySummaryContainerLl == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_summary_text_tv;
-      TextView viewCashOutSummarySummaryTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewCashOutSummarySummaryTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummarySummaryTextTv == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_total_container_rl;
-      RelativeLayout viewCashOutSummaryTotalContainerRl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewCashOutSummaryTotalContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryTotalContainerRl == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_total_text_tv;
-      TextView viewCashOutSummaryTotalTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewCashOutSummaryTotalTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryTotalTextTv == null) {
         break missingId;
       }
 
       id = R.id.view_cash_out_summary_total_value_tv;
-      TextView viewCashOutSummaryTotalValueTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewCashOutSummaryTotalValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCashOutSummaryTotalValueTv == null) {
         break missingId;
       }

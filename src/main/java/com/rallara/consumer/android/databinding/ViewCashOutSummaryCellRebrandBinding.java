@@ -12,15 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one child view per required id in the cash-out summary cell layout, all looked up once in
  * bind; every field is non-null after construction.
  */
-public final class ViewCashOutSummaryCellRebrandBinding implements a_2 {
+public final class ViewCashOutSummaryCellRebrandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -127,85 +126,85 @@ public final class ViewCashOutSummaryCellRebrandBinding implements a_2 {
       id = R.id.amount_group;
       // The cast assumes the view with this id is a Group; a different type in the layout raises
       // ClassCastException rather than the missing-view error.
-      Group amountGroup = (Group) b_2.a(id, rootView);
+      Group amountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (amountGroup == null) {
         break missingId;
       }
 
       id = R.id.amount_text_tv;
-      TextView amountTextTv = (TextView) b_2.a(id, rootView);
+      TextView amountTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextTv == null) {
         break missingId;
       }
 
       id = R.id.amount_value_tv;
-      TextView amountValueTv = (TextView) b_2.a(id, rootView);
+      TextView amountValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountValueTv == null) {
         break missingId;
       }
 
       id = R.id.fee_group;
-      Group feeGroup = (Group) b_2.a(id, rootView);
+      Group feeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (feeGroup == null) {
         break missingId;
       }
 
       id = R.id.gift_card_amount_text_tv;
-      TextView giftCardAmountTextTv = (TextView) b_2.a(id, rootView);
+      TextView giftCardAmountTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftCardAmountTextTv == null) {
         break missingId;
       }
 
       id = R.id.gift_card_amount_value_tv;
-      TextView giftCardAmountValueTv = (TextView) b_2.a(id, rootView);
+      TextView giftCardAmountValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftCardAmountValueTv == null) {
         break missingId;
       }
 
       id = R.id.gift_card_icon_iv;
-      ImageView giftCardIconIv = (ImageView) b_2.a(id, rootView);
+      ImageView giftCardIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftCardIconIv == null) {
         break missingId;
       }
 
       id = R.id.gift_group;
-      Group giftGroup = (Group) b_2.a(id, rootView);
+      Group giftGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (giftGroup == null) {
         break missingId;
       }
 
       id = R.id.view_fee_description_tv;
-      TextView viewFeeDescriptionTv = (TextView) b_2.a(id, rootView);
+      TextView viewFeeDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewFeeDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.view_fee_info_iv;
-      ImageView viewFeeInfoIv = (ImageView) b_2.a(id, rootView);
+      ImageView viewFeeInfoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFeeInfoIv == null) {
         break missingId;
       }
 
       id = R.id.view_fee_text_tv;
-      TextView viewFeeTextTv = (TextView) b_2.a(id, rootView);
+      TextView viewFeeTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewFeeTextTv == null) {
         break missingId;
       }
 
       id = R.id.view_fee_value_tv;
-      TextView viewFeeValueTv = (TextView) b_2.a(id, rootView);
+      TextView viewFeeValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewFeeValueTv == null) {
         break missingId;
       }
 
       id = R.id.view_total_text_tv;
-      TextView viewTotalTextTv = (TextView) b_2.a(id, rootView);
+      TextView viewTotalTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTotalTextTv == null) {
         break missingId;
       }
 
       id = R.id.view_total_value_tv;
-      TextView viewTotalValueTv = (TextView) b_2.a(id, rootView);
+      TextView viewTotalValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTotalValueTv == null) {
         break missingId;
       }

@@ -11,15 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three required children of the deliver-to cell layout; bind fails on the first one
  * absent.
  */
-public final class ViewCashOutSummaryDeliverToCellRebrandBinding implements a_2 {
+public final class ViewCashOutSummaryDeliverToCellRebrandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +72,19 @@ public final class ViewCashOutSummaryDeliverToCellRebrandBinding implements a_2 
     // the first missing view.
     missingId: {
       id = R.id.card_deliver_to_text_tv;
-      TextView cardDeliverToTextTv = (TextView) b_2.a(id, rootView);
+      TextView cardDeliverToTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardDeliverToTextTv == null) {
         break missingId;
       }
 
       id = R.id.email_mail_address_tv;
-      TextView emailMailAddressTv = (TextView) b_2.a(id, rootView);
+      TextView emailMailAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailMailAddressTv == null) {
         break missingId;
       }
 
       id = R.id.type_icon_iv;
-      ImageView typeIconIv = (ImageView) b_2.a(id, rootView);
+      ImageView typeIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeIconIv == null) {
         break missingId;
       }

@@ -12,15 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the empty-state screen for claimed offers: a PrimaryButton, an illustration and a title,
  * all required.
  */
-public final class ViewClaimedOfferEmptyScreenBinding implements a_2 {
+public final class ViewClaimedOfferEmptyScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +71,19 @@ public final class ViewClaimedOfferEmptyScreenBinding implements a_2 {
       id = R.id.exploreOffersCta;
       // A view under this id that is not a PrimaryButton fails with ClassCastException, not the
       // missing-view message.
-      PrimaryButton exploreOffersCta = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton exploreOffersCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (exploreOffersCta == null) {
         break missingId;
       }
 
       id = R.id.illustrationIv;
-      ImageView illustrationIv = (ImageView) b_2.a(id, rootView);
+      ImageView illustrationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustrationIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) b_2.a(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

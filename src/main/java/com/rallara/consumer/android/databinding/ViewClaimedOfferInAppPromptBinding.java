@@ -8,13 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child views with ids, so the binding holds only the root.
  */
-public final class ViewClaimedOfferInAppPromptBinding implements a_2 {
+public final class ViewClaimedOfferInAppPromptBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

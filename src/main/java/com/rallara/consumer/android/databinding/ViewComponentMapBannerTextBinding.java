@@ -9,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single TextView, which is the root itself.
  */
-public final class ViewComponentMapBannerTextBinding implements a_2 {
+public final class ViewComponentMapBannerTextBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

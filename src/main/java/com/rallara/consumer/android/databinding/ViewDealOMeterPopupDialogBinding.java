@@ -13,15 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the popup dialog layout; the container field and the root are the same RelativeLayout
  * object.
  */
-public final class ViewDealOMeterPopupDialogBinding implements a_2 {
+public final class ViewDealOMeterPopupDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,13 +100,13 @@ public final class ViewDealOMeterPopupDialogBinding implements a_2 {
     // step sets no id because it cannot be missing.
     missingId: {
       id = R.id.view_deal_o_meter_popup_dialog_button_learn_more_tv;
-      TextView viewDealOMeterPopupDialogButtonLearnMoreTv = (TextView) b_2.a(id, rootView);
+      TextView viewDealOMeterPopupDialogButtonLearnMoreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDealOMeterPopupDialogButtonLearnMoreTv == null) {
         break missingId;
       }
 
       id = R.id.view_deal_o_meter_popup_dialog_close_iv;
-      ImageView viewDealOMeterPopupDialogCloseIv = (ImageView) b_2.a(id, rootView);
+      ImageView viewDealOMeterPopupDialogCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewDealOMeterPopupDialogCloseIv == null) {
         break missingId;
       }
@@ -116,31 +115,31 @@ public final class ViewDealOMeterPopupDialogBinding implements a_2 {
       RelativeLayout viewDealOMeterPopupDialogContainerRl = (RelativeLayout) rootView;
 
       id = R.id.view_deal_o_meter_popup_dialog_description_tv;
-      TextView viewDealOMeterPopupDialogDescriptionTv = (TextView) b_2.a(id, rootView);
+      TextView viewDealOMeterPopupDialogDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDealOMeterPopupDialogDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.view_deal_o_meter_popup_dialog_dripping_pump_icon_iv;
-      ImageView viewDealOMeterPopupDialogDrippingPumpIconIv = (ImageView) b_2.a(id, rootView);
+      ImageView viewDealOMeterPopupDialogDrippingPumpIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewDealOMeterPopupDialogDrippingPumpIconIv == null) {
         break missingId;
       }
 
       id = R.id.view_deal_o_meter_popup_dialog_inner_container_ll;
-      LinearLayout viewDealOMeterPopupDialogInnerContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewDealOMeterPopupDialogInnerContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewDealOMeterPopupDialogInnerContainerLl == null) {
         break missingId;
       }
 
       id = R.id.view_deal_o_meter_popup_dialog_okay_b;
-      Button viewDealOMeterPopupDialogOkayB = (Button) b_2.a(id, rootView);
+      Button viewDealOMeterPopupDialogOkayB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewDealOMeterPopupDialogOkayB == null) {
         break missingId;
       }
 
       id = R.id.view_deal_o_meter_popup_dialog_title_tv;
-      TextView viewDealOMeterPopupDialogTitleTv = (TextView) b_2.a(id, rootView);
+      TextView viewDealOMeterPopupDialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDealOMeterPopupDialogTitleTv == null) {
         break missingId;
       }

@@ -10,15 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sliding banner; the banner container field and the root are the same LinearLayout
  * object.
  */
-public final class ViewDealOMeterSlidingBannerBinding implements a_2 {
+public final class ViewDealOMeterSlidingBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,13 +74,13 @@ public final class ViewDealOMeterSlidingBannerBinding implements a_2 {
       LinearLayout viewDealOMeterPopupBannerContainerLl = (LinearLayout) rootView;
 
       id = R.id.view_deal_o_meter_sliding_banner_learn_why_button_tv;
-      TextView viewDealOMeterSlidingBannerLearnWhyButtonTv = (TextView) b_2.a(id, rootView);
+      TextView viewDealOMeterSlidingBannerLearnWhyButtonTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDealOMeterSlidingBannerLearnWhyButtonTv == null) {
         break missingId;
       }
 
       id = R.id.view_deal_o_meter_sliding_banner_text_tv;
-      TextView viewDealOMeterSlidingBannerTextTv = (TextView) b_2.a(id, rootView);
+      TextView viewDealOMeterSlidingBannerTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDealOMeterSlidingBannerTextTv == null) {
         break missingId;
       }

@@ -15,15 +15,14 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverBottomSheetEmptyOffersView;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverBottomSheetErrorView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose children are added straight into a caller's parent, so the root is
  * that parent and not a view from the layout.
  */
-public final class ViewDiscoverBottomSheetBinding implements a_2 {
+public final class ViewDiscoverBottomSheetBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -102,67 +101,67 @@ public final class ViewDiscoverBottomSheetBinding implements a_2 {
     // after the block turns that into the error message.
     missingId: {
       id = R.id.discover_bottom_sheet_empty_offers_view;
-      DiscoverBottomSheetEmptyOffersView discoverBottomSheetEmptyOffersView = (DiscoverBottomSheetEmptyOffersView) b_2.a(id, rootView);
+      DiscoverBottomSheetEmptyOffersView discoverBottomSheetEmptyOffersView = (DiscoverBottomSheetEmptyOffersView) ViewBindings.findChildViewById(rootView, id);
       if (discoverBottomSheetEmptyOffersView == null) {
         break missingId;
       }
 
       id = R.id.discover_bottom_sheet_error_view;
-      DiscoverBottomSheetErrorView discoverBottomSheetErrorView = (DiscoverBottomSheetErrorView) b_2.a(id, rootView);
+      DiscoverBottomSheetErrorView discoverBottomSheetErrorView = (DiscoverBottomSheetErrorView) ViewBindings.findChildViewById(rootView, id);
       if (discoverBottomSheetErrorView == null) {
         break missingId;
       }
 
       id = R.id.discover_fullscreen_map_fb;
-      ExtendedFloatingActionButton discoverFullscreenMapFb = (ExtendedFloatingActionButton) b_2.a(id, rootView);
+      ExtendedFloatingActionButton discoverFullscreenMapFb = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverFullscreenMapFb == null) {
         break missingId;
       }
 
       id = R.id.discover_list_vertical_filters_group;
-      RecyclerView discoverListVerticalFiltersGroup = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView discoverListVerticalFiltersGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverListVerticalFiltersGroup == null) {
         break missingId;
       }
 
       id = R.id.discover_list_vertical_filters_skeleton_group;
-      RecyclerView discoverListVerticalFiltersSkeletonGroup = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView discoverListVerticalFiltersSkeletonGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverListVerticalFiltersSkeletonGroup == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_list_title;
-      TextView discoverOfferListTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverOfferListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferListTitle == null) {
         break missingId;
       }
 
       id = R.id.discover_offers_rv;
-      RecyclerView discoverOffersRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView discoverOffersRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOffersRv == null) {
         break missingId;
       }
 
       id = R.id.discover_offers_skeleton_rv;
-      RecyclerView discoverOffersSkeletonRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView discoverOffersSkeletonRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOffersSkeletonRv == null) {
         break missingId;
       }
 
       id = R.id.discovery_bottom_sheet_container;
-      ConstraintLayout discoveryBottomSheetContainer = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout discoveryBottomSheetContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoveryBottomSheetContainer == null) {
         break missingId;
       }
 
       id = R.id.drag_handle;
-      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) b_2.a(id, rootView);
+      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.drag_handle_space;
-      Space dragHandleSpace = (Space) b_2.a(id, rootView);
+      Space dragHandleSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (dragHandleSpace == null) {
         break missingId;
       }

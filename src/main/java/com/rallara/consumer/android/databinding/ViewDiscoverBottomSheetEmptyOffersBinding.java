@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the parent passed to inflate, because the layout's views are inflated
  * straight into it.
  */
-public final class ViewDiscoverBottomSheetEmptyOffersBinding implements a_2 {
+public final class ViewDiscoverBottomSheetEmptyOffersBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -49,13 +48,13 @@ public final class ViewDiscoverBottomSheetEmptyOffersBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.discover_empty_offers_subtitle;
-      TextView discoverEmptyOffersSubtitle = (TextView) b_2.a(id, rootView);
+      TextView discoverEmptyOffersSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEmptyOffersSubtitle == null) {
         break missingId;
       }
 
       id = R.id.discover_empty_offers_title;
-      TextView discoverEmptyOffersTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverEmptyOffersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEmptyOffersTitle == null) {
         break missingId;
       }

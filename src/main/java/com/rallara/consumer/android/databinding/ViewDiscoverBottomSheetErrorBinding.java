@@ -10,14 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over a layout inflated into a given parent; the root it holds is that parent.
  */
-public final class ViewDiscoverBottomSheetErrorBinding implements a_2 {
+public final class ViewDiscoverBottomSheetErrorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -61,25 +60,25 @@ public final class ViewDiscoverBottomSheetErrorBinding implements a_2 {
     // after the block throws with that id's name.
     missingId: {
       id = R.id.discover_error_image;
-      AppCompatImageView discoverErrorImage = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView discoverErrorImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorImage == null) {
         break missingId;
       }
 
       id = R.id.discover_error_subtitle;
-      TextView discoverErrorSubtitle = (TextView) b_2.a(id, rootView);
+      TextView discoverErrorSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.discover_error_title;
-      TextView discoverErrorTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.discover_retry_offers_button;
-      Button discoverRetryOffersButton = (Button) b_2.a(id, rootView);
+      Button discoverRetryOffersButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverRetryOffersButton == null) {
         break missingId;
       }

@@ -11,15 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the bindings that inflate into a parent, this layout has its own LinearLayout root, so it
  * can be inflated detached.
  */
-public final class ViewDiscoverBottomSheetErrorRebrandBinding implements a_2 {
+public final class ViewDiscoverBottomSheetErrorRebrandBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,19 +79,19 @@ public final class ViewDiscoverBottomSheetErrorRebrandBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.discover_error_subtitle;
-      TextView discoverErrorSubtitle = (TextView) b_2.a(id, rootView);
+      TextView discoverErrorSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.discover_error_title;
-      TextView discoverErrorTitle = (TextView) b_2.a(id, rootView);
+      TextView discoverErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.discover_retry_offers_button;
-      PrimaryButton discoverRetryOffersButton = (PrimaryButton) b_2.a(id, rootView);
+      PrimaryButton discoverRetryOffersButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverRetryOffersButton == null) {
         break missingId;
       }

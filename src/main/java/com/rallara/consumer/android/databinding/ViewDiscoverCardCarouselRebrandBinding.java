@@ -9,15 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverCarouselRecyclerView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same ids and types as the non-rebrand carousel binding but inflates a separate layout
  * into the given parent.
  */
-public final class ViewDiscoverCardCarouselRebrandBinding implements a_2 {
+public final class ViewDiscoverCardCarouselRebrandBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -50,13 +49,13 @@ public final class ViewDiscoverCardCarouselRebrandBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.discover_carousel_header;
-      TextView discoverCarouselHeader = (TextView) b_2.a(id, rootView);
+      TextView discoverCarouselHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverCarouselHeader == null) {
         break missingId;
       }
 
       id = R.id.discover_carousel_rv;
-      DiscoverCarouselRecyclerView discoverCarouselRv = (DiscoverCarouselRecyclerView) b_2.a(id, rootView);
+      DiscoverCarouselRecyclerView discoverCarouselRv = (DiscoverCarouselRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverCarouselRv == null) {
         break missingId;
       }

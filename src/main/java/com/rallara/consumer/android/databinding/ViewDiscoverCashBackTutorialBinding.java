@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tutorial layout inflated into a caller's parent; the root held is that parent.
  */
-public final class ViewDiscoverCashBackTutorialBinding implements a_2 {
+public final class ViewDiscoverCashBackTutorialBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -50,13 +49,13 @@ public final class ViewDiscoverCashBackTutorialBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.discover_earn_cash_tutorial_expanded_container;
-      LinearLayoutCompat discoverEarnCashTutorialExpandedContainer = (LinearLayoutCompat) b_2.a(id, rootView);
+      LinearLayoutCompat discoverEarnCashTutorialExpandedContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (discoverEarnCashTutorialExpandedContainer == null) {
         break missingId;
       }
 
       id = R.id.discover_earn_cash_tutorial_header;
-      TextView discoverEarnCashTutorialHeader = (TextView) b_2.a(id, rootView);
+      TextView discoverEarnCashTutorialHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEarnCashTutorialHeader == null) {
         break missingId;
       }

@@ -12,15 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This layout has a MotionLayout root, so it can be inflated on its own and later attached, unlike
  * the tutorial binding that inflates into a parent.
  */
-public final class ViewDiscoverCashBackTutorialRebrandBinding implements a_2 {
+public final class ViewDiscoverCashBackTutorialRebrandBinding implements ViewBinding {
   @NonNull
   private final MotionLayout rootView;
 
@@ -81,19 +80,19 @@ public final class ViewDiscoverCashBackTutorialRebrandBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.discover_earn_cash_tutorial_expanded_container;
-      LinearLayoutCompat discoverEarnCashTutorialExpandedContainer = (LinearLayoutCompat) b_2.a(id, rootView);
+      LinearLayoutCompat discoverEarnCashTutorialExpandedContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (discoverEarnCashTutorialExpandedContainer == null) {
         break missingId;
       }
 
       id = R.id.discover_earn_cash_tutorial_header;
-      TextView discoverEarnCashTutorialHeader = (TextView) b_2.a(id, rootView);
+      TextView discoverEarnCashTutorialHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEarnCashTutorialHeader == null) {
         break missingId;
       }
 
       id = R.id.trailing;
-      ImageView trailing = (ImageView) b_2.a(id, rootView);
+      ImageView trailing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailing == null) {
         break missingId;
       }

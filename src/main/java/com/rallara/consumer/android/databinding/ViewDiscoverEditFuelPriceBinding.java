@@ -7,9 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection all
@@ -67,25 +66,25 @@ public final class ViewDiscoverEditFuelPriceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.discover_edit_gas_display_tv;
-      TextView discoverEditGasDisplayTv = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverEditGasDisplayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditGasDisplayTv == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_gas_input_et;
-      EditText discoverEditGasInputEt = (EditText) ViewBindings.a(id, rootView);
+      EditText discoverEditGasInputEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditGasInputEt == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_gas_sub_title_tv;
-      TextView discoverEditGasSubTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverEditGasSubTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditGasSubTitleTv == null) {
         break missingId;
       }
 
       id = R.id.discover_edit_gas_title_tv;
-      TextView discoverEditGasTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverEditGasTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEditGasTitleTv == null) {
         break missingId;
       }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.LinkTextView;
 import com.rallara.design.components.textfields.UpsideCurrencyEditText;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection all
@@ -75,31 +74,31 @@ public final class ViewDiscoverEditFuelPriceRebrandBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btnAddPrice;
-      LinkTextView btnAddPrice = (LinkTextView) ViewBindings.a(id, rootView);
+      LinkTextView btnAddPrice = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddPrice == null) {
         break missingId;
       }
 
       id = R.id.etPrice;
-      UpsideCurrencyEditText etPrice = (UpsideCurrencyEditText) ViewBindings.a(id, rootView);
+      UpsideCurrencyEditText etPrice = (UpsideCurrencyEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewBindings.a(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvFuelLabel;
-      TextView tvFuelLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFuelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuelLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFuelSubLabel;
-      TextView tvFuelSubLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFuelSubLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFuelSubLabel == null) {
         break missingId;
       }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection all
@@ -65,25 +64,25 @@ public final class ViewDiscoverErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.discover_error_image;
-      AppCompatImageView discoverErrorImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView discoverErrorImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorImage == null) {
         break missingId;
       }
 
       id = R.id.discover_error_subtitle;
-      TextView discoverErrorSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverErrorSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.discover_error_title;
-      TextView discoverErrorTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.discover_retry_button;
-      Button discoverRetryButton = (Button) ViewBindings.a(id, rootView);
+      Button discoverRetryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverRetryButton == null) {
         break missingId;
       }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.topbar.CollapsingTopBar;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection all
@@ -67,25 +66,25 @@ public final class ViewDiscoverErrorRebrandBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.discoverErrorImage;
-      ImageView discoverErrorImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView discoverErrorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorImage == null) {
         break missingId;
       }
 
       id = R.id.discoverErrorSubtitle;
-      TextView discoverErrorSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverErrorSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.discoverErrorTitle;
-      TextView discoverErrorTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.discoverRetryButton;
-      PrimaryButton discoverRetryButton = (PrimaryButton) ViewBindings.a(id, rootView);
+      PrimaryButton discoverRetryButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverRetryButton == null) {
         break missingId;
       }
@@ -93,7 +92,7 @@ public final class ViewDiscoverErrorRebrandBinding implements ViewBinding {
       // The top bar is checked last, so its absence is only reported when the other four are
       // present.
       id = R.id.topBar;
-      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.a(id, rootView);
+      CollapsingTopBar topBar = (CollapsingTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

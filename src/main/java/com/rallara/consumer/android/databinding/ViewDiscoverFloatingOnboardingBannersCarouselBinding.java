@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection all
@@ -82,7 +81,7 @@ public final class ViewDiscoverFloatingOnboardingBannersCarouselBinding implemen
     int id;
     missingId: {
       id = R.id.default_gas_type_banner;
-      LinearLayout defaultGasTypeBanner = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout defaultGasTypeBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultGasTypeBanner == null) {
         break missingId;
       }
@@ -92,31 +91,31 @@ public final class ViewDiscoverFloatingOnboardingBannersCarouselBinding implemen
       HorizontalScrollView floatingOnboardingBannersCarousel = (HorizontalScrollView) rootView;
 
       id = R.id.gas_type_btn;
-      TextView gasTypeBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView gasTypeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gasTypeBtn == null) {
         break missingId;
       }
 
       id = R.id.gas_type_close;
-      ImageButton gasTypeClose = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton gasTypeClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (gasTypeClose == null) {
         break missingId;
       }
 
       id = R.id.promo_code_banner;
-      LinearLayout promoCodeBanner = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout promoCodeBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.promo_code_btn;
-      TextView promoCodeBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView promoCodeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.promo_code_close;
-      ImageButton promoCodeClose = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton promoCodeClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeClose == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection all
@@ -74,7 +73,7 @@ public final class ViewDiscoverMapBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.body_tv;
-      TextView bodyTv = (TextView) ViewBindings.a(id, rootView);
+      TextView bodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTv == null) {
         break missingId;
       }
@@ -83,19 +82,19 @@ public final class ViewDiscoverMapBannerBinding implements ViewBinding {
       ConstraintLayout containerCl = (ConstraintLayout) rootView;
 
       id = R.id.image_container_fl;
-      FrameLayout imageContainerFl = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout imageContainerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainerFl == null) {
         break missingId;
       }
 
       id = R.id.text_container_ll;
-      LinearLayout textContainerLl = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout textContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainerLl == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

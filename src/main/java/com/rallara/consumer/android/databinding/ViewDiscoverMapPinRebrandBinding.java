@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.rebrand.DiscoverMapStrokeText;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection all
@@ -87,13 +86,13 @@ public final class ViewDiscoverMapPinRebrandBinding implements ViewBinding {
     missingId: {
       // The Flow helper is bound like any other child and its absence also fails the bind.
       id = R.id.flowView;
-      Flow flowView = (Flow) ViewBindings.a(id, rootView);
+      Flow flowView = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowView == null) {
         break missingId;
       }
 
       id = R.id.icon_map_pin_iv;
-      ImageView iconMapPinIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iconMapPinIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMapPinIv == null) {
         break missingId;
       }
@@ -102,7 +101,7 @@ public final class ViewDiscoverMapPinRebrandBinding implements ViewBinding {
       ConstraintLayout mapMarkerContainer = (ConstraintLayout) rootView;
 
       id = R.id.map_pin_container;
-      LinearLayout mapPinContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout mapPinContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapPinContainer == null) {
         break missingId;
       }
@@ -110,25 +109,25 @@ public final class ViewDiscoverMapPinRebrandBinding implements ViewBinding {
       // Retailer name and subtitle must be DiscoverMapStrokeText; any other view type makes the
       // cast fail with ClassCastException instead of the missing-view error.
       id = R.id.map_pin_retailer_name;
-      DiscoverMapStrokeText mapPinRetailerName = (DiscoverMapStrokeText) ViewBindings.a(id, rootView);
+      DiscoverMapStrokeText mapPinRetailerName = (DiscoverMapStrokeText) ViewBindings.findChildViewById(rootView, id);
       if (mapPinRetailerName == null) {
         break missingId;
       }
 
       id = R.id.map_pin_subtitle_tv;
-      DiscoverMapStrokeText mapPinSubtitleTv = (DiscoverMapStrokeText) ViewBindings.a(id, rootView);
+      DiscoverMapStrokeText mapPinSubtitleTv = (DiscoverMapStrokeText) ViewBindings.findChildViewById(rootView, id);
       if (mapPinSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.map_pin_title_tv;
-      TextView mapPinTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView mapPinTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapPinTitleTv == null) {
         break missingId;
       }
 
       id = R.id.retail_container;
-      ConstraintLayout retailContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout retailContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (retailContainer == null) {
         break missingId;
       }

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection all
@@ -58,7 +57,7 @@ public final class ViewDiscoverMapPinSmallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pin_iv;
-      ImageView pinIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView pinIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinIv == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the single call-to-action button of the rebranded "already requested more"
@@ -67,7 +66,7 @@ public final class ViewDiscoverOfferDetailsFooterNoOffersLeftAlreadyRequestedMor
     int id;
     missingId: {
       id = R.id.discover_offer_details_footer_no_offers_left_cta;
-      PrimaryButton discoverOfferDetailsFooterNoOffersLeftCta = (PrimaryButton) ViewBindings.a(id, rootView);
+      PrimaryButton discoverOfferDetailsFooterNoOffersLeftCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterNoOffersLeftCta == null) {
         break missingId;
       }

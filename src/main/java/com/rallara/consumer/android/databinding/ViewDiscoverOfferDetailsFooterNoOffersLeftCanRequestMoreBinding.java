@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the non-rebranded "can request more" footer, whose call to action is a plain Button
@@ -65,7 +64,7 @@ public final class ViewDiscoverOfferDetailsFooterNoOffersLeftCanRequestMoreBindi
       id = R.id.discover_offer_details_footer_no_offers_left_cta;
       // The lookup is cast to Button, so changing the widget type in the layout must be matched
       // here.
-      Button discoverOfferDetailsFooterNoOffersLeftCta = (Button) ViewBindings.a(id, rootView);
+      Button discoverOfferDetailsFooterNoOffersLeftCta = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterNoOffersLeftCta == null) {
         break missingId;
       }

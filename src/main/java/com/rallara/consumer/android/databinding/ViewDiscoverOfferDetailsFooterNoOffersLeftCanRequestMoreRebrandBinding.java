@@ -10,9 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rebranded "can request more" footer; it shares its button id with the other no-offers-left
@@ -66,7 +65,7 @@ public final class ViewDiscoverOfferDetailsFooterNoOffersLeftCanRequestMoreRebra
       id = R.id.discover_offer_details_footer_no_offers_left_cta;
       // If this id resolves to a view that is not a PrimaryButton, the cast throws
       // ClassCastException instead of taking the missing-view path.
-      PrimaryButton discoverOfferDetailsFooterNoOffersLeftCta = (PrimaryButton) ViewBindings.a(id, rootView);
+      PrimaryButton discoverOfferDetailsFooterNoOffersLeftCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterNoOffersLeftCta == null) {
         break missingId;
       }

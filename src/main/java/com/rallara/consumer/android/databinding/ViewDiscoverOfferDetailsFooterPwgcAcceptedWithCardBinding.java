@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Footer shown once the offer is accepted with a card; it exposes the action button, the
@@ -80,19 +79,19 @@ public final class ViewDiscoverOfferDetailsFooterPwgcAcceptedWithCardBinding imp
       // The views are looked up in field order; the first one missing stops the search, and only
       // that id is reported.
       id = R.id.offer_details_footer_pwgc_action_b;
-      Button offerDetailsFooterPwgcActionB = (Button) ViewBindings.a(id, rootView);
+      Button offerDetailsFooterPwgcActionB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFooterPwgcActionB == null) {
         break missingId;
       }
 
       id = R.id.offer_details_footer_pwgc_pending_charge_tv;
-      TextView offerDetailsFooterPwgcPendingChargeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView offerDetailsFooterPwgcPendingChargeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFooterPwgcPendingChargeTv == null) {
         break missingId;
       }
 
       id = R.id.payment_method_container;
-      LinearLayout paymentMethodContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout paymentMethodContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodContainer == null) {
         break missingId;
       }
@@ -100,7 +99,7 @@ public final class ViewDiscoverOfferDetailsFooterPwgcAcceptedWithCardBinding imp
       id = R.id.selected_card;
       // Fetched as a plain View because it is the root of an included layout, which gets its own
       // binding below.
-      View selectedCard = ViewBindings.a(id, rootView);
+      View selectedCard = ViewBindings.findChildViewById(rootView, id);
       if (selectedCard == null) {
         break missingId;
       }

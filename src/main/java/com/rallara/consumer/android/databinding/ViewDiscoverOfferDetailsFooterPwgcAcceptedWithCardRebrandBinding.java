@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rebranded version of the accepted-with-card footer; it uses the same view ids but binds the
@@ -83,26 +82,26 @@ public final class ViewDiscoverOfferDetailsFooterPwgcAcceptedWithCardRebrandBind
       // Each lookup overwrites id before it is checked, which is how the error path knows which
       // view is missing.
       id = R.id.offer_details_footer_pwgc_action_b;
-      PrimaryButton offerDetailsFooterPwgcActionB = (PrimaryButton) ViewBindings.a(id, rootView);
+      PrimaryButton offerDetailsFooterPwgcActionB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFooterPwgcActionB == null) {
         break missingId;
       }
 
       id = R.id.offer_details_footer_pwgc_pending_charge_tv;
-      TextView offerDetailsFooterPwgcPendingChargeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView offerDetailsFooterPwgcPendingChargeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsFooterPwgcPendingChargeTv == null) {
         break missingId;
       }
 
       id = R.id.payment_method_container;
-      LinearLayout paymentMethodContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout paymentMethodContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodContainer == null) {
         break missingId;
       }
 
       id = R.id.selected_card;
       // Looked up untyped because the included card layout is wrapped in its own binding below.
-      View selectedCard = ViewBindings.a(id, rootView);
+      View selectedCard = ViewBindings.findChildViewById(rootView, id);
       if (selectedCard == null) {
         break missingId;
       }

@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to a footer laid out as a merge-style fragment: the root is the parent passed in,
@@ -89,8 +88,8 @@ public final class ViewDiscoverOfferDetailsFooterRebrandBinding implements ViewB
     // The labeled block lets every failed lookup share one exit, and id still holds the ID that
     // failed when control leaves the block.
     missingId: {
-      id = R.IdResources.discover_offer_details_footer_accepted_with_card_pwgc_offer;
-      View discoverOfferDetailsFooterAcceptedWithCardPwgcOffer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.discover_offer_details_footer_accepted_with_card_pwgc_offer;
+      View discoverOfferDetailsFooterAcceptedWithCardPwgcOffer = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterAcceptedWithCardPwgcOffer == null) {
         break missingId;
       }
@@ -98,58 +97,58 @@ public final class ViewDiscoverOfferDetailsFooterRebrandBinding implements ViewB
       // throws from that class before this one goes on to the next child.
       ViewDiscoverOfferDetailsFooterPwgcAcceptedWithCardRebrandBinding binding_discoverOfferDetailsFooterAcceptedWithCardPwgcOffer = ViewDiscoverOfferDetailsFooterPwgcAcceptedWithCardRebrandBinding.bind(discoverOfferDetailsFooterAcceptedWithCardPwgcOffer);
 
-      id = R.IdResources.discover_offer_details_footer_created_accepted_pwgc_offer;
-      View discoverOfferDetailsFooterCreatedAcceptedPwgcOffer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.discover_offer_details_footer_created_accepted_pwgc_offer;
+      View discoverOfferDetailsFooterCreatedAcceptedPwgcOffer = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterCreatedAcceptedPwgcOffer == null) {
         break missingId;
       }
       OfferDetailsFooterPwgcButtonLayoutRebrandBinding binding_discoverOfferDetailsFooterCreatedAcceptedPwgcOffer = OfferDetailsFooterPwgcButtonLayoutRebrandBinding.bind(discoverOfferDetailsFooterCreatedAcceptedPwgcOffer);
 
-      id = R.IdResources.discover_offer_details_footer_created_offer;
-      View discoverOfferDetailsFooterCreatedOffer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.discover_offer_details_footer_created_offer;
+      View discoverOfferDetailsFooterCreatedOffer = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterCreatedOffer == null) {
         break missingId;
       }
       ViewDiscoverOfferDetailsFooterCreatedOfferRebrandBinding binding_discoverOfferDetailsFooterCreatedOffer = ViewDiscoverOfferDetailsFooterCreatedOfferRebrandBinding.bind(discoverOfferDetailsFooterCreatedOffer);
 
-      id = R.IdResources.discover_offer_details_footer_no_offers_left_already_requested_more;
-      View discoverOfferDetailsFooterNoOffersLeftAlreadyRequestedMore = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.discover_offer_details_footer_no_offers_left_already_requested_more;
+      View discoverOfferDetailsFooterNoOffersLeftAlreadyRequestedMore = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterNoOffersLeftAlreadyRequestedMore == null) {
         break missingId;
       }
       ViewDiscoverOfferDetailsFooterNoOffersLeftAlreadyRequestedMoreRebrandBinding binding_discoverOfferDetailsFooterNoOffersLeftAlreadyRequestedMore = ViewDiscoverOfferDetailsFooterNoOffersLeftAlreadyRequestedMoreRebrandBinding.bind(discoverOfferDetailsFooterNoOffersLeftAlreadyRequestedMore);
 
-      id = R.IdResources.discover_offer_details_footer_no_offers_left_can_request_more;
-      View discoverOfferDetailsFooterNoOffersLeftCanRequestMore = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.discover_offer_details_footer_no_offers_left_can_request_more;
+      View discoverOfferDetailsFooterNoOffersLeftCanRequestMore = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterNoOffersLeftCanRequestMore == null) {
         break missingId;
       }
       ViewDiscoverOfferDetailsFooterNoOffersLeftCanRequestMoreRebrandBinding binding_discoverOfferDetailsFooterNoOffersLeftCanRequestMore = ViewDiscoverOfferDetailsFooterNoOffersLeftCanRequestMoreRebrandBinding.bind(discoverOfferDetailsFooterNoOffersLeftCanRequestMore);
 
-      id = R.IdResources.discover_offer_details_footer_receiptful_accepted;
-      View discoverOfferDetailsFooterReceiptfulAccepted = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.discover_offer_details_footer_receiptful_accepted;
+      View discoverOfferDetailsFooterReceiptfulAccepted = ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterReceiptfulAccepted == null) {
         break missingId;
       }
       ViewDiscoverOfferDetailsFooterReceiptfulAcceptedRebrandBinding binding_discoverOfferDetailsFooterReceiptfulAccepted = ViewDiscoverOfferDetailsFooterReceiptfulAcceptedRebrandBinding.bind(discoverOfferDetailsFooterReceiptfulAccepted);
 
-      id = R.IdResources.discover_offer_details_footer_receiptles_accepted;
+      id = R.id.discover_offer_details_footer_receiptles_accepted;
       // These two are custom view classes rather than included layouts; the cast throws
       // ClassCastException, not the missing-view error, if the ID belongs to a view of another
       // type.
-      DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView discoverOfferDetailsFooterReceiptlesAccepted = (DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView) ViewBindings.findChildViewById(id, rootView);
+      DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView discoverOfferDetailsFooterReceiptlesAccepted = (DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterReceiptlesAccepted == null) {
         break missingId;
       }
 
-      id = R.IdResources.discover_offer_details_footer_receiptles_accepted_no_card;
-      DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView discoverOfferDetailsFooterReceiptlesAcceptedNoCard = (DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.discover_offer_details_footer_receiptles_accepted_no_card;
+      DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView discoverOfferDetailsFooterReceiptlesAcceptedNoCard = (DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterReceiptlesAcceptedNoCard == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_discover_offer_details_patp_footer_rebrand;
-      View viewDiscoverOfferDetailsPatpFooterRebrand = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.view_discover_offer_details_patp_footer_rebrand;
+      View viewDiscoverOfferDetailsPatpFooterRebrand = ViewBindings.findChildViewById(rootView, id);
       if (viewDiscoverOfferDetailsPatpFooterRebrand == null) {
         break missingId;
       }

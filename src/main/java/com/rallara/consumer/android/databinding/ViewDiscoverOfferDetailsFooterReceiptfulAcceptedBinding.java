@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the pre-rebrand receipt footer, whose root is a ConstraintLayout; all nine
@@ -37,7 +36,7 @@ public final class ViewDiscoverOfferDetailsFooterReceiptfulAcceptedBinding imple
   public final TextView minAmountTv;
 
   @NonNull
-  public final ViewDiscoverOfferDetailsAcceptedFooterTimerBinding timerContainer;
+  public final ViewOfferDetailsAcceptedFooterTimerBinding timerContainer;
 
   @NonNull
   public final ImageView useCreditCardTextIv;
@@ -55,7 +54,7 @@ public final class ViewDiscoverOfferDetailsFooterReceiptfulAcceptedBinding imple
       @NonNull ConstraintLayout rootView, @NonNull Button addReceiptB,
       @NonNull ConstraintLayout content, @NonNull ImageView minAmountIv,
       @NonNull TextView minAmountTv,
-      @NonNull ViewDiscoverOfferDetailsAcceptedFooterTimerBinding timerContainer,
+      @NonNull ViewOfferDetailsAcceptedFooterTimerBinding timerContainer,
       @NonNull ImageView useCreditCardTextIv, @NonNull TextView useCreditCardTextTv,
       @NonNull ImageView validAtAddressIv, @NonNull TextView validAtAddressTv) {
     this.rootView = rootView;
@@ -108,59 +107,59 @@ public final class ViewDiscoverOfferDetailsFooterReceiptfulAcceptedBinding imple
     int id;
     // The first child not found ends the block, leaving its ID in id for the message below.
     missingId: {
-      id = R.IdResources.add_receipt_b;
-      Button addReceiptB = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.add_receipt_b;
+      Button addReceiptB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addReceiptB == null) {
         break missingId;
       }
 
-      id = R.IdResources.content;
-      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.content;
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdResources.min_amount_iv;
-      ImageView minAmountIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.min_amount_iv;
+      ImageView minAmountIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minAmountIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.min_amount_tv;
-      TextView minAmountTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.min_amount_tv;
+      TextView minAmountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minAmountTv == null) {
         break missingId;
       }
 
       // The timer is an included layout bound through its own class; a missing ID inside it throws
       // from that class.
-      id = R.IdResources.timer_container;
-      View timerContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.timer_container;
+      View timerContainer = ViewBindings.findChildViewById(rootView, id);
       if (timerContainer == null) {
         break missingId;
       }
-      ViewDiscoverOfferDetailsAcceptedFooterTimerBinding binding_timerContainer = ViewDiscoverOfferDetailsAcceptedFooterTimerBinding.bind(timerContainer);
+      ViewOfferDetailsAcceptedFooterTimerBinding binding_timerContainer = ViewOfferDetailsAcceptedFooterTimerBinding.bind(timerContainer);
 
-      id = R.IdResources.use_credit_card_text_iv;
-      ImageView useCreditCardTextIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.use_credit_card_text_iv;
+      ImageView useCreditCardTextIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (useCreditCardTextIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.use_credit_card_text_tv;
-      TextView useCreditCardTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.use_credit_card_text_tv;
+      TextView useCreditCardTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useCreditCardTextTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.valid_at_address_iv;
-      ImageView validAtAddressIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.valid_at_address_iv;
+      ImageView validAtAddressIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (validAtAddressIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.valid_at_address_tv;
-      TextView validAtAddressTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.valid_at_address_tv;
+      TextView validAtAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validAtAddressTv == null) {
         break missingId;
       }

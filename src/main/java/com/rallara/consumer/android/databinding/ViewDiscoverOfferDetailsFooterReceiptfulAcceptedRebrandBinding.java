@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the rebrand receipt footer, rooted at a ConstraintLayout with eleven required
@@ -124,68 +123,68 @@ public final class ViewDiscoverOfferDetailsFooterReceiptfulAcceptedRebrandBindin
     int id;
     // A failed lookup leaves the labeled block with id still set to the missing child's ID.
     missingId: {
-      id = R.IdResources.add_receipt_b;
-      PrimaryButton addReceiptB = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.add_receipt_b;
+      PrimaryButton addReceiptB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (addReceiptB == null) {
         break missingId;
       }
 
-      id = R.IdResources.content;
-      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.content;
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdResources.min_amount_iv;
-      ImageView minAmountIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.min_amount_iv;
+      ImageView minAmountIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minAmountIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.min_amount_tv;
-      TextView minAmountTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.min_amount_tv;
+      TextView minAmountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minAmountTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.timer_container_ll;
-      LinearLayout timerContainerLl = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.timer_container_ll;
+      LinearLayout timerContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timerContainerLl == null) {
         break missingId;
       }
 
-      id = R.IdResources.timer_iv;
-      ImageView timerIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.timer_iv;
+      ImageView timerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timerIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.timer_tv;
-      TextView timerTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.timer_tv;
+      TextView timerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.use_credit_card_text_iv;
-      ImageView useCreditCardTextIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.use_credit_card_text_iv;
+      ImageView useCreditCardTextIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (useCreditCardTextIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.use_credit_card_text_tv;
-      TextView useCreditCardTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.use_credit_card_text_tv;
+      TextView useCreditCardTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useCreditCardTextTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.valid_at_address_iv;
-      ImageView validAtAddressIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.valid_at_address_iv;
+      ImageView validAtAddressIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (validAtAddressIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.valid_at_address_tv;
-      TextView validAtAddressTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.valid_at_address_tv;
+      TextView validAtAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validAtAddressTv == null) {
         break missingId;
       }

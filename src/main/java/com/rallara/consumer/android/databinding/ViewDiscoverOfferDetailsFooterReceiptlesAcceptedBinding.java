@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the receiptles accepted footer layout, holding one typed reference per required
@@ -87,7 +86,7 @@ public final class ViewDiscoverOfferDetailsFooterReceiptlesAcceptedBinding imple
     int id;
     missingId: {
       id = com.rallara.consumer.android.R.id.discover_offer_details_footer_change_payment_method;
-      TextView discoverOfferDetailsFooterChangePaymentMethod = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsFooterChangePaymentMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterChangePaymentMethod == null) {
         // Leaves the labeled block with id still holding this view's id, which the message below
         // resolves.
@@ -95,31 +94,31 @@ public final class ViewDiscoverOfferDetailsFooterReceiptlesAcceptedBinding imple
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_footer_ive_paid_cta;
-      Button discoverOfferDetailsFooterIvePaidCta = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button discoverOfferDetailsFooterIvePaidCta = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterIvePaidCta == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_address;
-      TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoAddress == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_card;
-      TextView discoverOfferDetailsRedemptionInfoCard = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsRedemptionInfoCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoCard == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_container;
-      LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoContainer == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_timer;
-      TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoTimer == null) {
         break missingId;
       }

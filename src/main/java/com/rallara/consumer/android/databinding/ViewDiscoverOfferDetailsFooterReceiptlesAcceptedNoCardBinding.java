@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the no-card variant of the accepted footer, with an add-card button in place of the
@@ -74,26 +73,26 @@ public final class ViewDiscoverOfferDetailsFooterReceiptlesAcceptedNoCardBinding
     int id;
     missingId: {
       id = com.rallara.consumer.android.R.id.discover_offer_details_footer_add_card_cta;
-      Button discoverOfferDetailsFooterAddCardCta = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button discoverOfferDetailsFooterAddCardCta = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterAddCardCta == null) {
         // Jumps past the return so the throw below reports the id assigned just above.
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_address;
-      TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoAddress == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_container;
-      LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoContainer == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_timer;
-      TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoTimer == null) {
         break missingId;
       }

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.banner.notification.UpsideBannerNotificationView;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the improved rebrand no-card footer. It has the same fields and required ids as the
@@ -82,25 +81,25 @@ public final class ViewDiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrand
     int id;
     missingId: {
       id = com.rallara.consumer.android.R.id.discover_offer_details_footer_add_card_cta;
-      PrimaryButton discoverOfferDetailsFooterAddCardCta = (PrimaryButton) ViewLookup.findChildViewById(id, rootView);
+      PrimaryButton discoverOfferDetailsFooterAddCardCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterAddCardCta == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_address;
-      TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoAddress == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_container;
-      LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoContainer == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_timer;
-      TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoTimer == null) {
         break missingId;
       }
@@ -108,7 +107,7 @@ public final class ViewDiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrand
       // The last required lookup, so a layout missing only this banner gets through the four
       // earlier checks before failing here.
       id = com.rallara.consumer.android.R.id.no_card_warning;
-      UpsideBannerNotificationView noCardWarning = (UpsideBannerNotificationView) ViewLookup.findChildViewById(id, rootView);
+      UpsideBannerNotificationView noCardWarning = (UpsideBannerNotificationView) ViewBindings.findChildViewById(rootView, id);
       if (noCardWarning == null) {
         break missingId;
       }

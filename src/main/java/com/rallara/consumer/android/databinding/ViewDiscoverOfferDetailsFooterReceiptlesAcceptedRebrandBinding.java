@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.TertiaryButton;
-
-import n7.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rebrand accepted footer. Change-payment is a TertiaryButton and the paid action
@@ -87,37 +86,37 @@ public final class ViewDiscoverOfferDetailsFooterReceiptlesAcceptedRebrandBindin
       id = com.rallara.consumer.android.R.id.discover_offer_details_footer_change_payment_method;
       // The cast targets TertiaryButton, so a plain TextView left under this id in the rebrand
       // layout would throw ClassCastException and not the missing-view error.
-      TertiaryButton discoverOfferDetailsFooterChangePaymentMethod = (TertiaryButton) ViewLookup.findChildViewById(id, rootView);
+      TertiaryButton discoverOfferDetailsFooterChangePaymentMethod = (TertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterChangePaymentMethod == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_footer_ive_paid_cta;
-      PrimaryButton discoverOfferDetailsFooterIvePaidCta = (PrimaryButton) ViewLookup.findChildViewById(id, rootView);
+      PrimaryButton discoverOfferDetailsFooterIvePaidCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsFooterIvePaidCta == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_address;
-      TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoAddress == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_card;
-      TextView discoverOfferDetailsRedemptionInfoCard = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsRedemptionInfoCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoCard == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_container;
-      LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoContainer == null) {
         break missingId;
       }
 
       id = com.rallara.consumer.android.R.id.discover_offer_details_redemption_info_timer;
-      TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsRedemptionInfoTimer == null) {
         break missingId;
       }

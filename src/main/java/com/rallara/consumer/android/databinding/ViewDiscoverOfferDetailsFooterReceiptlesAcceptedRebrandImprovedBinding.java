@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.LinkTextView;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the footer layout that shows the current payment method, a link to change it
@@ -79,34 +78,34 @@ public final class ViewDiscoverOfferDetailsFooterReceiptlesAcceptedRebrandImprov
         // id is updated before each lookup so that, on failure, it still names the view that was
         // not found.
         int id = R.id.change_payment_method;
-        LinkTextView changePaymentMethod = (LinkTextView) ViewLookup.findChildView(id, rootView);
+        LinkTextView changePaymentMethod = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
         if (changePaymentMethod != null) {
             id = R.id.current_payment_method;
-            TextView currentPaymentMethod = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView currentPaymentMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentPaymentMethod != null) {
                 id = R.id.discover_offer_details_footer_ive_paid_cta;
-                PrimaryButton discoverOfferDetailsFooterIvePaidCta = (PrimaryButton) ViewLookup.findChildView(id, rootView);
+                PrimaryButton discoverOfferDetailsFooterIvePaidCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsFooterIvePaidCta != null) {
                     id = R.id.discover_offer_details_redemption_info_address;
-                    TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewLookup.findChildView(id, rootView);
+                    TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (discoverOfferDetailsRedemptionInfoAddress != null) {
                         id = R.id.discover_offer_details_redemption_info_container;
-                        LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewLookup.findChildView(id, rootView);
+                        LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                         if (discoverOfferDetailsRedemptionInfoContainer != null) {
                             id = R.id.discover_offer_details_redemption_info_timer;
-                            TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewLookup.findChildView(id, rootView);
+                            TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsRedemptionInfoTimer != null) {
                                 id = R.id.google_pay_cta;
-                                LinkTextView googlePayCta = (LinkTextView) ViewLookup.findChildView(id, rootView);
+                                LinkTextView googlePayCta = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (googlePayCta != null) {
                                     id = R.id.google_pay_cta_container;
-                                    LinearLayoutCompat googlePayCtaContainer = (LinearLayoutCompat) ViewLookup.findChildView(id, rootView);
+                                    LinearLayoutCompat googlePayCtaContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                     if (googlePayCtaContainer != null) {
                                         id = R.id.google_pay_text;
-                                        TextView googlePayText = (TextView) ViewLookup.findChildView(id, rootView);
+                                        TextView googlePayText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (googlePayText != null) {
                                             id = R.id.payment_method;
-                                            LinearLayoutCompat paymentMethod = (LinearLayoutCompat) ViewLookup.findChildView(id, rootView);
+                                            LinearLayoutCompat paymentMethod = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                             // Reached only when all ten child views were found, in
                                             // the order of the fields.
                                             if (paymentMethod != null) {

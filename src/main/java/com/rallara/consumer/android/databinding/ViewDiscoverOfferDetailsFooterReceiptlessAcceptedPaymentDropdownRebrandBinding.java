@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Footer variant that shows the chosen wallet card in a dropdown-style container instead of a text
@@ -62,27 +61,27 @@ public final class ViewDiscoverOfferDetailsFooterReceiptlessAcceptedPaymentDropd
      */
     public static ViewDiscoverOfferDetailsFooterReceiptlessAcceptedPaymentDropdownRebrandBinding bind(View rootView) {
         int id = R.id.discover_offer_details_footer_ive_paid_cta;
-        PrimaryButton discoverOfferDetailsFooterIvePaidCta = (PrimaryButton) ViewLookup.findChildView(id, rootView);
+        PrimaryButton discoverOfferDetailsFooterIvePaidCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
         if (discoverOfferDetailsFooterIvePaidCta != null) {
             id = R.id.discover_offer_details_footer_payment_method_container;
-            LinearLayoutCompat discoverOfferDetailsFooterPaymentMethodContainer = (LinearLayoutCompat) ViewLookup.findChildView(id, rootView);
+            LinearLayoutCompat discoverOfferDetailsFooterPaymentMethodContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (discoverOfferDetailsFooterPaymentMethodContainer != null) {
                 id = R.id.discover_offer_details_footer_selected_card;
                 // The selected card is an included layout, so it is looked up as a plain View and
                 // wrapped in its own binding.
-                View discoverOfferDetailsFooterSelectedCard = ViewLookup.findChildView(id, rootView);
+                View discoverOfferDetailsFooterSelectedCard = ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsFooterSelectedCard != null) {
                     // The nested bind throws by itself if the included layout lacks one of its own
                     // views, before the remaining ids here are checked.
                     DiscoverOfferDetailWalletCardItemRebrandBinding discoverOfferDetailWalletCardItemRebrandBinding = DiscoverOfferDetailWalletCardItemRebrandBinding.bind(discoverOfferDetailsFooterSelectedCard);
                     id = R.id.discover_offer_details_redemption_info_address;
-                    TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewLookup.findChildView(id, rootView);
+                    TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (discoverOfferDetailsRedemptionInfoAddress != null) {
                         id = R.id.discover_offer_details_redemption_info_container;
-                        LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewLookup.findChildView(id, rootView);
+                        LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                         if (discoverOfferDetailsRedemptionInfoContainer != null) {
                             id = R.id.discover_offer_details_redemption_info_timer;
-                            TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewLookup.findChildView(id, rootView);
+                            TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsRedemptionInfoTimer != null) {
                                 return new ViewDiscoverOfferDetailsFooterReceiptlessAcceptedPaymentDropdownRebrandBinding((ConstraintLayout) rootView, discoverOfferDetailsFooterIvePaidCta, discoverOfferDetailsFooterPaymentMethodContainer, discoverOfferDetailWalletCardItemRebrandBinding, discoverOfferDetailsRedemptionInfoAddress, discoverOfferDetailsRedemptionInfoContainer, discoverOfferDetailsRedemptionInfoTimer);
                             }

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.LinkTextView;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dropdown footer variant that adds a Google Pay call to action beside the selected wallet card.
@@ -70,40 +69,40 @@ public final class ViewDiscoverOfferDetailsFooterReceiptlessAcceptedPaymentDropd
      */
     public static ViewDiscoverOfferDetailsFooterReceiptlessAcceptedPaymentDropdownRebrandImprovedBinding bind(View rootView) {
         int id = R.id.discover_offer_details_footer_ive_paid_cta;
-        PrimaryButton discoverOfferDetailsFooterIvePaidCta = (PrimaryButton) ViewLookup.findChildView(id, rootView);
+        PrimaryButton discoverOfferDetailsFooterIvePaidCta = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
         if (discoverOfferDetailsFooterIvePaidCta != null) {
             id = R.id.discover_offer_details_footer_payment_method_container;
-            LinearLayoutCompat discoverOfferDetailsFooterPaymentMethodContainer = (LinearLayoutCompat) ViewLookup.findChildView(id, rootView);
+            LinearLayoutCompat discoverOfferDetailsFooterPaymentMethodContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (discoverOfferDetailsFooterPaymentMethodContainer != null) {
                 id = R.id.discover_offer_details_footer_selected_card;
                 // The selected card is an included layout, found as a plain View and then bound
                 // through its own binding class.
-                View discoverOfferDetailsFooterSelectedCard = ViewLookup.findChildView(id, rootView);
+                View discoverOfferDetailsFooterSelectedCard = ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsFooterSelectedCard != null) {
                     // The nested bind can throw for views missing inside the included card, so
                     // that failure names an id of the card layout rather than one of the ids
                     // below.
                     DiscoverOfferDetailWalletCardItemRebrandBinding discoverOfferDetailWalletCardItemRebrandBinding = DiscoverOfferDetailWalletCardItemRebrandBinding.bind(discoverOfferDetailsFooterSelectedCard);
                     id = R.id.discover_offer_details_redemption_info_address;
-                    TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewLookup.findChildView(id, rootView);
+                    TextView discoverOfferDetailsRedemptionInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (discoverOfferDetailsRedemptionInfoAddress != null) {
                         id = R.id.discover_offer_details_redemption_info_container;
-                        LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewLookup.findChildView(id, rootView);
+                        LinearLayoutCompat discoverOfferDetailsRedemptionInfoContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                         if (discoverOfferDetailsRedemptionInfoContainer != null) {
                             id = R.id.discover_offer_details_redemption_info_timer;
-                            TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewLookup.findChildView(id, rootView);
+                            TextView discoverOfferDetailsRedemptionInfoTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (discoverOfferDetailsRedemptionInfoTimer != null) {
                                 // The Google Pay views are looked up after the shared footer
                                 // views, so a layout lacking both groups reports the earlier
                                 // missing id first.
                                 id = R.id.google_pay_cta;
-                                LinkTextView googlePayCta = (LinkTextView) ViewLookup.findChildView(id, rootView);
+                                LinkTextView googlePayCta = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (googlePayCta != null) {
                                     id = R.id.google_pay_cta_container;
-                                    LinearLayoutCompat googlePayCtaContainer = (LinearLayoutCompat) ViewLookup.findChildView(id, rootView);
+                                    LinearLayoutCompat googlePayCtaContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                     if (googlePayCtaContainer != null) {
                                         id = R.id.google_pay_text;
-                                        TextView googlePayText = (TextView) ViewLookup.findChildView(id, rootView);
+                                        TextView googlePayText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (googlePayText != null) {
                                             return new ViewDiscoverOfferDetailsFooterReceiptlessAcceptedPaymentDropdownRebrandImprovedBinding((ConstraintLayout) rootView, discoverOfferDetailsFooterIvePaidCta, discoverOfferDetailsFooterPaymentMethodContainer, discoverOfferDetailWalletCardItemRebrandBinding, discoverOfferDetailsRedemptionInfoAddress, discoverOfferDetailsRedemptionInfoContainer, discoverOfferDetailsRedemptionInfoTimer, googlePayCta, googlePayCtaContainer, googlePayText);
                                         }

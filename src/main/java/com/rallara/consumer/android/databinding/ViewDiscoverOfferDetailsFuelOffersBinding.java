@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fuel offers section with its title, the list of offers and an edit button. All three
@@ -56,15 +55,15 @@ public final class ViewDiscoverOfferDetailsFuelOffersBinding implements ViewBind
      */
     public static ViewDiscoverOfferDetailsFuelOffersBinding bind(View rootView) {
         int id = R.id.discover_offer_details_fuel_offers_edit_btn;
-        Button discoverOfferDetailsFuelOffersEditBtn = (Button) ViewLookup.findChildView(id, rootView);
+        Button discoverOfferDetailsFuelOffersEditBtn = (Button) ViewBindings.findChildViewById(rootView, id);
         if (discoverOfferDetailsFuelOffersEditBtn != null) {
             id = R.id.discover_offer_details_fuel_offers_rv;
             // Only the view reference is bound here; the RecyclerView has no adapter or layout
             // manager set by this class.
-            RecyclerView discoverOfferDetailsFuelOffersRv = (RecyclerView) ViewLookup.findChildView(id, rootView);
+            RecyclerView discoverOfferDetailsFuelOffersRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (discoverOfferDetailsFuelOffersRv != null) {
                 id = R.id.discover_offer_details_fuel_offers_title_tv;
-                TextView discoverOfferDetailsFuelOffersTitleTv = (TextView) ViewLookup.findChildView(id, rootView);
+                TextView discoverOfferDetailsFuelOffersTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (discoverOfferDetailsFuelOffersTitleTv != null) {
                     return new ViewDiscoverOfferDetailsFuelOffersBinding((ConstraintLayout) rootView, discoverOfferDetailsFuelOffersEditBtn, discoverOfferDetailsFuelOffersRv, discoverOfferDetailsFuelOffersTitleTv);
                 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the distance-pin layout, whose root is itself the only view, a TextView.

@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.discover.presentation.view.DiscoverYelpRatingBar;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the site title and address layout, looked up once in bind so callers read
@@ -78,19 +77,19 @@ public final class ViewDiscoverOfferDetailsSiteTitleAddressRebrandBinding implem
     // block turns into a resource name.
     missingId: {
       id = R.id.view_discover_offer_details_site_new_directions_btn;
-      PrimaryButton viewDiscoverOfferDetailsSiteNewDirectionsBtn = (PrimaryButton) ViewBindings.a(id, rootView);
+      PrimaryButton viewDiscoverOfferDetailsSiteNewDirectionsBtn = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (viewDiscoverOfferDetailsSiteNewDirectionsBtn == null) {
         break missingId;
       }
 
       id = R.id.view_discover_offer_details_site_title_address_additional_info_tv;
-      TextView viewDiscoverOfferDetailsSiteTitleAddressAdditionalInfoTv = (TextView) ViewBindings.a(id, rootView);
+      TextView viewDiscoverOfferDetailsSiteTitleAddressAdditionalInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDiscoverOfferDetailsSiteTitleAddressAdditionalInfoTv == null) {
         break missingId;
       }
 
       id = R.id.view_discover_offer_details_site_title_address_address_tv;
-      TextView viewDiscoverOfferDetailsSiteTitleAddressAddressTv = (TextView) ViewBindings.a(id, rootView);
+      TextView viewDiscoverOfferDetailsSiteTitleAddressAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDiscoverOfferDetailsSiteTitleAddressAddressTv == null) {
         break missingId;
       }
@@ -99,7 +98,7 @@ public final class ViewDiscoverOfferDetailsSiteTitleAddressRebrandBinding implem
       ConstraintLayout viewDiscoverOfferDetailsSiteTitleAddressContainerCl = (ConstraintLayout) rootView;
 
       id = R.id.view_discover_offer_details_site_title_address_rating_rb;
-      DiscoverYelpRatingBar viewDiscoverOfferDetailsSiteTitleAddressRatingRb = (DiscoverYelpRatingBar) ViewBindings.a(id, rootView);
+      DiscoverYelpRatingBar viewDiscoverOfferDetailsSiteTitleAddressRatingRb = (DiscoverYelpRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (viewDiscoverOfferDetailsSiteTitleAddressRatingRb == null) {
         break missingId;
       }

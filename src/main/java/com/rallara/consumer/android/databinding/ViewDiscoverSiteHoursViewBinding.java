@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style layout: its views are inflated straight into the caller's parent, so
@@ -59,13 +58,13 @@ public final class ViewDiscoverSiteHoursViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.discover_earn_cash_tutorial_header;
-      TextView discoverEarnCashTutorialHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverEarnCashTutorialHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverEarnCashTutorialHeader == null) {
         break missingId;
       }
 
       id = R.id.discover_site_hours_items_container;
-      LinearLayoutCompat discoverSiteHoursItemsContainer = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat discoverSiteHoursItemsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (discoverSiteHoursItemsContainer == null) {
         break missingId;
       }

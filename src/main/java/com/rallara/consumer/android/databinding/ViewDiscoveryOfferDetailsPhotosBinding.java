@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.LinkTextView;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the photos section views: the list, its title and the view more link.
@@ -65,19 +64,19 @@ public final class ViewDiscoveryOfferDetailsPhotosBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.discover_offer_details_photos_rv;
-      RecyclerView discoverOfferDetailsPhotosRv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView discoverOfferDetailsPhotosRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsPhotosRv == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_photos_title_tv;
-      TextView discoverOfferDetailsPhotosTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView discoverOfferDetailsPhotosTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsPhotosTitleTv == null) {
         break missingId;
       }
 
       id = R.id.discover_offer_details_photos_view_more_tv;
-      LinkTextView discoverOfferDetailsPhotosViewMoreTv = (LinkTextView) ViewBindings.a(id, rootView);
+      LinkTextView discoverOfferDetailsPhotosViewMoreTv = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverOfferDetailsPhotosViewMoreTv == null) {
         break missingId;
       }

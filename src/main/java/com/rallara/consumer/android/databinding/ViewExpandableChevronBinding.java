@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two image views of the expandable chevron, background and button, under a FrameLayout
@@ -56,13 +55,13 @@ public final class ViewExpandableChevronBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.expanded_item_expand_bg;
-      ImageView expandedItemExpandBg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView expandedItemExpandBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandedItemExpandBg == null) {
         break missingId;
       }
 
       id = R.id.expanded_item_expand_btn;
-      ImageView expandedItemExpandBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView expandedItemExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandedItemExpandBtn == null) {
         break missingId;
       }

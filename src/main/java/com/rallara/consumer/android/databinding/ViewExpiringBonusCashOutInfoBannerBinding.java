@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the expiring bonus cash out banner views; the root card is also exposed as the container
@@ -68,13 +67,13 @@ public final class ViewExpiringBonusCashOutInfoBannerBinding implements ViewBind
       CardView expiringBonusCashOutInfoBannerContainerCv = (CardView) rootView;
 
       id = R.id.view_expiring_bonus_cash_out_info_banner_icon_iv;
-      ImageView viewExpiringBonusCashOutInfoBannerIconIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView viewExpiringBonusCashOutInfoBannerIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewExpiringBonusCashOutInfoBannerIconIv == null) {
         break missingId;
       }
 
       id = R.id.view_expiring_bonus_cash_out_info_banner_text_tv;
-      TextView viewExpiringBonusCashOutInfoBannerTextTv = (TextView) ViewBindings.a(id, rootView);
+      TextView viewExpiringBonusCashOutInfoBannerTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewExpiringBonusCashOutInfoBannerTextTv == null) {
         break missingId;
       }

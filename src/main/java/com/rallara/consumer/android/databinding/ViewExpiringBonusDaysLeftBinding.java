@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and text views of the expiring bonus days left layout.
@@ -58,13 +57,13 @@ public final class ViewExpiringBonusDaysLeftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_expiring_bonus_days_left_text_tv;
-      TextView viewExpiringBonusDaysLeftTextTv = (TextView) ViewBindings.a(id, rootView);
+      TextView viewExpiringBonusDaysLeftTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewExpiringBonusDaysLeftTextTv == null) {
         break missingId;
       }
 
       id = R.id.view_expiring_bonus_days_left_title_tv;
-      TextView viewExpiringBonusDaysLeftTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView viewExpiringBonusDaysLeftTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewExpiringBonusDaysLeftTitleTv == null) {
         break missingId;
       }

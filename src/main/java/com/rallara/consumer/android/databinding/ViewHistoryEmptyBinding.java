@@ -11,15 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of the view_history_empty layout; bind fails unless
  * every one is found.
  */
-public final class ViewHistoryEmptyBinding implements LayoutBinding {
+public final class ViewHistoryEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +66,13 @@ public final class ViewHistoryEmptyBinding implements LayoutBinding {
     // names it in the exception below.
     missingId: {
       id = R.id.browserOffersBtn;
-      PrimaryButton browserOffersBtn = BindingViews.findChildViewById(id, rootView);
+      PrimaryButton browserOffersBtn = ViewBindings.findChildViewById(rootView, id);
       if (browserOffersBtn == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = BindingViews.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

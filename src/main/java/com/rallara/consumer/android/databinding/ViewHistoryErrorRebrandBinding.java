@@ -12,15 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of the view_history_error_rebrand layout, all
  * looked up below the root.
  */
-public final class ViewHistoryErrorRebrandBinding implements LayoutBinding {
+public final class ViewHistoryErrorRebrandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +76,25 @@ public final class ViewHistoryErrorRebrandBinding implements LayoutBinding {
     // names it. Later views are not checked after a miss.
     missingId: {
       id = R.id.errorImage;
-      ImageView errorImage = BindingViews.findChildViewById(id, rootView);
+      ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.errorSubtitle;
-      TextView errorSubtitle = BindingViews.findChildViewById(id, rootView);
+      TextView errorSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (errorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.errorTitle;
-      TextView errorTitle = BindingViews.findChildViewById(id, rootView);
+      TextView errorTitle = ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      PrimaryButton retryButton = BindingViews.findChildViewById(id, rootView);
+      PrimaryButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

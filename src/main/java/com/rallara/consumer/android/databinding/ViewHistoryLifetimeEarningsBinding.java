@@ -11,15 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the view_history_lifetime_earnings layout; bind requires
  * all three children.
  */
-public final class ViewHistoryLifetimeEarningsBinding implements LayoutBinding {
+public final class ViewHistoryLifetimeEarningsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +70,19 @@ public final class ViewHistoryLifetimeEarningsBinding implements LayoutBinding {
     // message reports exactly which ID is absent.
     missingId: {
       id = R.id.circleBg;
-      ImageView circleBg = BindingViews.findChildViewById(id, rootView);
+      ImageView circleBg = ViewBindings.findChildViewById(rootView, id);
       if (circleBg == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = BindingViews.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.totalValue;
-      TextView totalValue = BindingViews.findChildViewById(id, rootView);
+      TextView totalValue = ViewBindings.findChildViewById(rootView, id);
       if (totalValue == null) {
         break missingId;
       }

@@ -11,15 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.rallara.consumer.android.R;
-
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the view_history_offer_detail_receipt_cashback layout; container is
  * the root itself, so it and getRoot return the same object.
  */
-public final class ViewHistoryOfferDetailReceiptCashbackBinding implements LayoutBinding {
+public final class ViewHistoryOfferDetailReceiptCashbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,19 +79,19 @@ public final class ViewHistoryOfferDetailReceiptCashbackBinding implements Layou
       ConstraintLayout container = (ConstraintLayout) rootView;
       // Child lookups start here; the first miss leaves its ID in id for the exception.
       id = R.id.guideline;
-      Guideline guideline = BindingViews.findChildViewById(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.subtitleTv;
-      TextView subtitleTv = BindingViews.findChildViewById(id, rootView);
+      TextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = BindingViews.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

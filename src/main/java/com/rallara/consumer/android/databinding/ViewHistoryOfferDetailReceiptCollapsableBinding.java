@@ -13,15 +13,14 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.rallara.consumer.android.R;
-
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the view_history_offer_detail_receipt_collapsable layout; its root is
  * a MotionLayout, and container is that same root.
  */
-public final class ViewHistoryOfferDetailReceiptCollapsableBinding implements LayoutBinding {
+public final class ViewHistoryOfferDetailReceiptCollapsableBinding implements ViewBinding {
   @NonNull
   private final MotionLayout rootView;
 
@@ -92,7 +91,7 @@ public final class ViewHistoryOfferDetailReceiptCollapsableBinding implements La
       // collapsableContainer is a real child lookup here, unlike container below; a missing one
       // stops binding before the root cast runs.
       id = R.id.collapsableContainer;
-      LinearLayout collapsableContainer = BindingViews.findChildViewById(id, rootView);
+      LinearLayout collapsableContainer = ViewBindings.findChildViewById(rootView, id);
       if (collapsableContainer == null) {
         break missingId;
       }
@@ -103,31 +102,31 @@ public final class ViewHistoryOfferDetailReceiptCollapsableBinding implements La
       id = R.id.guideline;
       // Remaining lookups run in order; whichever is missing first has its ID kept in id and named
       // in the exception.
-      Guideline guideline = BindingViews.findChildViewById(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imageIv;
-      ImageView imageIv = BindingViews.findChildViewById(id, rootView);
+      ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.subtitleTv;
-      TextView subtitleTv = BindingViews.findChildViewById(id, rootView);
+      TextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = BindingViews.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.trailing;
-      ImageView trailing = BindingViews.findChildViewById(id, rootView);
+      ImageView trailing = ViewBindings.findChildViewById(rootView, id);
       if (trailing == null) {
         break missingId;
       }

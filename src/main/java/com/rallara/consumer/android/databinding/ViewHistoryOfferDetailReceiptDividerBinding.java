@@ -8,14 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the only view, so nothing is looked up and any View type is
  * accepted as root.
  */
-public final class ViewHistoryOfferDetailReceiptDividerBinding implements LayoutBinding {
+public final class ViewHistoryOfferDetailReceiptDividerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

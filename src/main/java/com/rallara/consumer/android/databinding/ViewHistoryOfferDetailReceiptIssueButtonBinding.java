@@ -9,14 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the button itself; issuesButton and getRoot refer to the same
  * SecondaryButton.
  */
-public final class ViewHistoryOfferDetailReceiptIssueButtonBinding implements LayoutBinding {
+public final class ViewHistoryOfferDetailReceiptIssueButtonBinding implements ViewBinding {
   @NonNull
   private final SecondaryButton rootView;
 

@@ -10,15 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the view_history_offer_detail_receipt_label_value layout;
  * collapsableContainer here is the root itself, not a child.
  */
-public final class ViewHistoryOfferDetailReceiptLabelValueBinding implements LayoutBinding {
+public final class ViewHistoryOfferDetailReceiptLabelValueBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +77,19 @@ public final class ViewHistoryOfferDetailReceiptLabelValueBinding implements Lay
       ConstraintLayout collapsableContainer = (ConstraintLayout) rootView;
       // Lookups run in order; the first null leaves its ID in id so the exception names that view.
       id = R.id.labelTv;
-      TextView labelTv = BindingViews.findChildViewById(id, rootView);
+      TextView labelTv = ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }
 
       id = R.id.valueDetailTv;
-      TextView valueDetailTv = BindingViews.findChildViewById(id, rootView);
+      TextView valueDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (valueDetailTv == null) {
         break missingId;
       }
 
       id = R.id.valueTv;
-      TextView valueTv = BindingViews.findChildViewById(id, rootView);
+      TextView valueTv = ViewBindings.findChildViewById(rootView, id);
       if (valueTv == null) {
         break missingId;
       }

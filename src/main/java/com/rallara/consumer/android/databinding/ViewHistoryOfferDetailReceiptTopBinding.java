@@ -12,15 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.rallara.consumer.android.R;
-
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the view_history_offer_detail_receipt_top layout; container and
  * getRoot return the same root object.
  */
-public final class ViewHistoryOfferDetailReceiptTopBinding implements LayoutBinding {
+public final class ViewHistoryOfferDetailReceiptTopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,25 +83,25 @@ public final class ViewHistoryOfferDetailReceiptTopBinding implements LayoutBind
       // From here each child is required; the first missing one leaves its ID in id for the
       // exception message.
       id = R.id.guideline;
-      Guideline guideline = BindingViews.findChildViewById(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imageIv;
-      ImageView imageIv = BindingViews.findChildViewById(id, rootView);
+      ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.subtitleTv;
-      TextView subtitleTv = BindingViews.findChildViewById(id, rootView);
+      TextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = BindingViews.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

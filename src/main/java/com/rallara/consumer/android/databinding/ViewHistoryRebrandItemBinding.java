@@ -12,15 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.badges.RectangleBadge;
-
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the view_history_rebrand_item layout; container is the root itself,
  * the rest are required children.
  */
-public final class ViewHistoryRebrandItemBinding implements LayoutBinding {
+public final class ViewHistoryRebrandItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,31 +90,31 @@ public final class ViewHistoryRebrandItemBinding implements LayoutBinding {
       // The resource ID is arrow_right while the field is arrowRight; renaming the ID in the
       // layout means updating this lookup.
       id = R.id.arrow_right;
-      ImageView arrowRight = BindingViews.findChildViewById(id, rootView);
+      ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.badge;
-      RectangleBadge badge = BindingViews.findChildViewById(id, rootView);
+      RectangleBadge badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.body;
-      TextView body = BindingViews.findChildViewById(id, rootView);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.boostBadge;
-      RectangleBadge boostBadge = BindingViews.findChildViewById(id, rootView);
+      RectangleBadge boostBadge = ViewBindings.findChildViewById(rootView, id);
       if (boostBadge == null) {
         break missingId;
       }
 
       id = R.id.cashbackTv;
-      TextView cashbackTv = BindingViews.findChildViewById(id, rootView);
+      TextView cashbackTv = ViewBindings.findChildViewById(rootView, id);
       if (cashbackTv == null) {
         break missingId;
       }
@@ -124,7 +123,7 @@ public final class ViewHistoryRebrandItemBinding implements LayoutBinding {
       // children were found and throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
       id = R.id.titleTv;
-      TextView titleTv = BindingViews.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

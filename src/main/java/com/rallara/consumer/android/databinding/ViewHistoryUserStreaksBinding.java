@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.history.rebrand.presentation.components.UserStreaksCellView;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references into R.layout.view_history_user_streaks, with the ConstraintLayout root
@@ -61,7 +60,7 @@ public final class ViewHistoryUserStreaksBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.userStreaksCell;
-      UserStreaksCellView userStreaksCell = ViewBindings.findChildViewById(id, rootView);
+      UserStreaksCellView userStreaksCell = ViewBindings.findChildViewById(rootView, id);
       if (userStreaksCell == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_how_digital_gift_cards_work_text
@@ -85,7 +84,7 @@ public final class ViewHowDigitalGiftCardsWorkTextBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.view_how_digital_gift_cards_work_text_tv;
-      TextView viewHowDigitalGiftCardsWorkTextTv = ViewBindings.findChildViewById(id, rootView);
+      TextView viewHowDigitalGiftCardsWorkTextTv = ViewBindings.findChildViewById(rootView, id);
       if (viewHowDigitalGiftCardsWorkTextTv == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pin icon and its two text views; all three must be present or bind throws.
@@ -69,19 +68,19 @@ public final class ViewHubViewOfferMapBigPinBinding implements ViewBinding {
       // Lookups run in order icon, subtitle, title; the first one missing stops the search and is
       // the one reported.
       id = R.id.icon_offer_map_pin_iv;
-      ImageView iconOfferMapPinIv = ViewBindings.findChildViewById(id, rootView);
+      ImageView iconOfferMapPinIv = ViewBindings.findChildViewById(rootView, id);
       if (iconOfferMapPinIv == null) {
         break missingId;
       }
 
       id = R.id.map_pin_subtitle_tv;
-      TextView mapPinSubtitleTv = ViewBindings.findChildViewById(id, rootView);
+      TextView mapPinSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mapPinSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.map_pin_title_tv;
-      TextView mapPinTitleTv = ViewBindings.findChildViewById(id, rootView);
+      TextView mapPinTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mapPinTitleTv == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Small pin variant with only the icon; it shares the R.id.icon_offer_map_pin_iv ID with the big
@@ -58,7 +57,7 @@ public final class ViewHubViewOfferMapSmallPinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_offer_map_pin_iv;
-      ImageView iconOfferMapPinIv = ViewBindings.findChildViewById(id, rootView);
+      ImageView iconOfferMapPinIv = ViewBindings.findChildViewById(rootView, id);
       if (iconOfferMapPinIv == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_image_preview_thumbnail
@@ -78,7 +77,7 @@ public final class ViewImagePreviewThumbnailBinding implements ViewBinding {
       // The single required child; if it is absent, bind throws instead of returning a partial
       // binding.
       id = R.id.view_image_preview_thumbnail_iv;
-      ImageView viewImagePreviewThumbnailIv = ViewBindings.findChildViewById(id, rootView);
+      ImageView viewImagePreviewThumbnailIv = ViewBindings.findChildViewById(rootView, id);
       if (viewImagePreviewThumbnailIv == null) {
         break missingId;
       }

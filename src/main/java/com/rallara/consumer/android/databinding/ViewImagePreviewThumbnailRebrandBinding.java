@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_image_preview_thumbnail_rebrand
@@ -89,7 +88,7 @@ public final class ViewImagePreviewThumbnailRebrandBinding implements ViewBindin
       // The card is looked up first; if it is missing, the image lookup never runs and the card ID
       // is reported.
       id = R.id.thumbnail_card;
-      CardView thumbnailCard = ViewBindings.findChildViewById(id, rootView);
+      CardView thumbnailCard = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailCard == null) {
         break missingId;
       }
@@ -99,7 +98,7 @@ public final class ViewImagePreviewThumbnailRebrandBinding implements ViewBindin
 
       // id is reassigned before each lookup so the error message matches the view that failed.
       id = R.id.view_image_preview_thumbnail_iv;
-      ImageView viewImagePreviewThumbnailIv = ViewBindings.findChildViewById(id, rootView);
+      ImageView viewImagePreviewThumbnailIv = ViewBindings.findChildViewById(rootView, id);
       if (viewImagePreviewThumbnailIv == null) {
         break missingId;
       }

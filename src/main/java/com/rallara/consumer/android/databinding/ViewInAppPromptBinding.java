@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_in_app_prompt
@@ -92,25 +91,25 @@ public final class ViewInAppPromptBinding implements ViewBinding {
     missingId: {
       // Checked in the order action, body, image, title; the first absent one is reported.
       id = R.id.prompt_action;
-      TextView promptAction = ViewBindings.findChildViewById(id, rootView);
+      TextView promptAction = ViewBindings.findChildViewById(rootView, id);
       if (promptAction == null) {
         break missingId;
       }
 
       id = R.id.prompt_body;
-      TextView promptBody = ViewBindings.findChildViewById(id, rootView);
+      TextView promptBody = ViewBindings.findChildViewById(rootView, id);
       if (promptBody == null) {
         break missingId;
       }
 
       id = R.id.prompt_image;
-      AppCompatImageView promptImage = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView promptImage = ViewBindings.findChildViewById(rootView, id);
       if (promptImage == null) {
         break missingId;
       }
 
       id = R.id.prompt_title;
-      TextView promptTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView promptTitle = ViewBindings.findChildViewById(rootView, id);
       if (promptTitle == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_invite_friends_rebranded_no_permission
@@ -79,7 +78,7 @@ public final class ViewInviteFriendsRebrandedNoPermissionBinding implements View
     missingId: {
       // If the button is absent, bind fails with this ID's resource name in the message.
       id = R.id.allowContactsPermissionButton;
-      PrimaryButton allowContactsPermissionButton = ViewBindings.findChildViewById(id, rootView);
+      PrimaryButton allowContactsPermissionButton = ViewBindings.findChildViewById(rootView, id);
       if (allowContactsPermissionButton == null) {
         break missingId;
       }

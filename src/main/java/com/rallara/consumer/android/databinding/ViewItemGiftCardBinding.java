@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root ConstraintLayout is also exposed as viewItemGiftCardContainerCl; the image, lock cover
@@ -79,19 +78,19 @@ public final class ViewItemGiftCardBinding implements ViewBinding {
 
       // Lookups run in order image, lock cover, title; the first one missing ends the search.
       id = R.id.view_item_gift_card_image_iv;
-      ImageView viewItemGiftCardImageIv = ViewBindings.findChildViewById(id, rootView);
+      ImageView viewItemGiftCardImageIv = ViewBindings.findChildViewById(rootView, id);
       if (viewItemGiftCardImageIv == null) {
         break missingId;
       }
 
       id = R.id.view_item_gift_card_lock_cover_iv;
-      ImageView viewItemGiftCardLockCoverIv = ViewBindings.findChildViewById(id, rootView);
+      ImageView viewItemGiftCardLockCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (viewItemGiftCardLockCoverIv == null) {
         break missingId;
       }
 
       id = R.id.view_item_gift_card_title_tv;
-      TextView viewItemGiftCardTitleTv = ViewBindings.findChildViewById(id, rootView);
+      TextView viewItemGiftCardTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (viewItemGiftCardTitleTv == null) {
         break missingId;
       }

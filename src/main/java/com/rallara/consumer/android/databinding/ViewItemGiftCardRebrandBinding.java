@@ -11,15 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the view_item_gift_card_rebrand layout, looked up once in
  * bind so callers avoid repeated findViewById calls.
  */
-public final class ViewItemGiftCardRebrandBinding implements a_2 {
+public final class ViewItemGiftCardRebrandBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -77,13 +76,13 @@ public final class ViewItemGiftCardRebrandBinding implements a_2 {
         // first view that was not found.
         missingId: {
             id = R.id.view_item_gift_card_image_iv;
-            ImageView viewItemGiftCardImageIv = (ImageView) b_2.a(id, rootView);
+            ImageView viewItemGiftCardImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewItemGiftCardImageIv == null) {
                 break missingId;
             }
 
             id = R.id.view_item_gift_card_title_tv;
-            TextView viewItemGiftCardTitleTv = (TextView) b_2.a(id, rootView);
+            TextView viewItemGiftCardTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewItemGiftCardTitleTv == null) {
                 break missingId;
             }

@@ -9,14 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.history.rebrand.presentation.components.HistoryItemView;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a HistoryItemView; there are no child lookups, so bind cannot
  * fail on a missing ID.
  */
-public final class ViewItemHistoryRebrandBinding implements a_2 {
+public final class ViewItemHistoryRebrandBinding implements ViewBinding {
     @NonNull
     private final HistoryItemView rootView;
 

@@ -14,15 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_loading; every one of the twelve child views is required, and bind throws if
  * any of them is absent.
  */
-public final class ViewLoadingBinding implements a_2 {
+public final class ViewLoadingBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -125,49 +124,49 @@ public final class ViewLoadingBinding implements a_2 {
             // Lookups run in a fixed order and stop at the first miss, so only one missing ID is
             // ever reported even if several are gone.
             id = R.id.loading_first_iv;
-            ImageView loadingFirstIv = (ImageView) b_2.a(id, rootView);
+            ImageView loadingFirstIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingFirstIv == null) {
                 break missingId;
             }
 
             id = R.id.loading_fourth_iv;
-            ImageView loadingFourthIv = (ImageView) b_2.a(id, rootView);
+            ImageView loadingFourthIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingFourthIv == null) {
                 break missingId;
             }
 
             id = R.id.loading_icons_container_ll;
-            LinearLayout loadingIconsContainerLl = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout loadingIconsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingIconsContainerLl == null) {
                 break missingId;
             }
 
             id = R.id.loading_progress_pb;
-            ProgressBar loadingProgressPb = (ProgressBar) b_2.a(id, rootView);
+            ProgressBar loadingProgressPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressPb == null) {
                 break missingId;
             }
 
             id = R.id.loading_save_on_tv;
-            TextView loadingSaveOnTv = (TextView) b_2.a(id, rootView);
+            TextView loadingSaveOnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingSaveOnTv == null) {
                 break missingId;
             }
 
             id = R.id.loading_second_iv;
-            ImageView loadingSecondIv = (ImageView) b_2.a(id, rootView);
+            ImageView loadingSecondIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingSecondIv == null) {
                 break missingId;
             }
 
             id = R.id.loading_text_container_ll;
-            LinearLayout loadingTextContainerLl = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout loadingTextContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingTextContainerLl == null) {
                 break missingId;
             }
 
             id = R.id.loading_third_iv;
-            ImageView loadingThirdIv = (ImageView) b_2.a(id, rootView);
+            ImageView loadingThirdIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingThirdIv == null) {
                 break missingId;
             }
@@ -175,25 +174,25 @@ public final class ViewLoadingBinding implements a_2 {
             id = R.id.loading_type_container_tv;
             // Despite its Tv suffix this view is cast to FrameLayout, so the layout must declare a
             // FrameLayout under this ID.
-            FrameLayout loadingTypeContainerTv = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout loadingTypeContainerTv = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingTypeContainerTv == null) {
                 break missingId;
             }
 
             id = R.id.loading_type_in_tv;
-            TextView loadingTypeInTv = (TextView) b_2.a(id, rootView);
+            TextView loadingTypeInTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingTypeInTv == null) {
                 break missingId;
             }
 
             id = R.id.loading_type_out_tv;
-            TextView loadingTypeOutTv = (TextView) b_2.a(id, rootView);
+            TextView loadingTypeOutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingTypeOutTv == null) {
                 break missingId;
             }
 
             id = R.id.loading_up_to_cash_back_tv;
-            TextView loadingUpToCashBackTv = (TextView) b_2.a(id, rootView);
+            TextView loadingUpToCashBackTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingUpToCashBackTv == null) {
                 break missingId;
             }

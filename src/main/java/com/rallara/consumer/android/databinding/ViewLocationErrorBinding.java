@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style layout: the views are inflated straight into the parent, so the root
  * is the parent itself and each included layout gets its own nested binding.
  */
-public final class ViewLocationErrorBinding implements a_2 {
+public final class ViewLocationErrorBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -65,7 +64,7 @@ public final class ViewLocationErrorBinding implements a_2 {
             id = R.id.discover_locked_no_location_layout;
             // Each included layout is found by its include ID and then bound by its own binding
             // class, which may throw for its own missing children.
-            View discoverLockedNoLocationLayout = b_2.a(id, rootView);
+            View discoverLockedNoLocationLayout = ViewBindings.findChildViewById(rootView, id);
             if (discoverLockedNoLocationLayout == null) {
                 break missingId;
             }
@@ -74,14 +73,14 @@ public final class ViewLocationErrorBinding implements a_2 {
             FragmentDiscoverLockedNoLocationBinding binding_discoverLockedNoLocationLayout = FragmentDiscoverLockedNoLocationBinding.bind(discoverLockedNoLocationLayout);
 
             id = R.id.discover_locked_no_location_permissions_layout;
-            View discoverLockedNoLocationPermissionsLayout = b_2.a(id, rootView);
+            View discoverLockedNoLocationPermissionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (discoverLockedNoLocationPermissionsLayout == null) {
                 break missingId;
             }
             FragmentDiscoverLockedNoLocationPermissionsBinding binding_discoverLockedNoLocationPermissionsLayout = FragmentDiscoverLockedNoLocationPermissionsBinding.bind(discoverLockedNoLocationPermissionsLayout);
 
             id = R.id.discover_locked_no_location_services_layout;
-            View discoverLockedNoLocationServicesLayout = b_2.a(id, rootView);
+            View discoverLockedNoLocationServicesLayout = ViewBindings.findChildViewById(rootView, id);
             if (discoverLockedNoLocationServicesLayout == null) {
                 break missingId;
             }

@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like ViewLocationErrorBinding but with an extra fake-map include and rebranded permission and
  * services layouts; all four includes are required.
  */
-public final class ViewLocationErrorRebrandedBinding implements a_2 {
+public final class ViewLocationErrorRebrandedBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -70,21 +69,21 @@ public final class ViewLocationErrorRebrandedBinding implements a_2 {
             // The fake-map include is checked first, so if several includes are absent this is the
             // one named in the error.
             id = R.id.discover_allow_location_with_fake_map_layout;
-            View discoverAllowLocationWithFakeMapLayout = b_2.a(id, rootView);
+            View discoverAllowLocationWithFakeMapLayout = ViewBindings.findChildViewById(rootView, id);
             if (discoverAllowLocationWithFakeMapLayout == null) {
                 break missingId;
             }
             FragmentDiscoverAllowLocationWithFakeMapBinding binding_discoverAllowLocationWithFakeMapLayout = FragmentDiscoverAllowLocationWithFakeMapBinding.bind(discoverAllowLocationWithFakeMapLayout);
 
             id = R.id.discover_locked_no_location_layout;
-            View discoverLockedNoLocationLayout = b_2.a(id, rootView);
+            View discoverLockedNoLocationLayout = ViewBindings.findChildViewById(rootView, id);
             if (discoverLockedNoLocationLayout == null) {
                 break missingId;
             }
             FragmentDiscoverLockedNoLocationBinding binding_discoverLockedNoLocationLayout = FragmentDiscoverLockedNoLocationBinding.bind(discoverLockedNoLocationLayout);
 
             id = R.id.discover_locked_no_location_permissions_layout;
-            View discoverLockedNoLocationPermissionsLayout = b_2.a(id, rootView);
+            View discoverLockedNoLocationPermissionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (discoverLockedNoLocationPermissionsLayout == null) {
                 break missingId;
             }
@@ -93,7 +92,7 @@ public final class ViewLocationErrorRebrandedBinding implements a_2 {
             FragmentDiscoverLockedNoLocationPermissionsRebrandedBinding binding_discoverLockedNoLocationPermissionsLayout = FragmentDiscoverLockedNoLocationPermissionsRebrandedBinding.bind(discoverLockedNoLocationPermissionsLayout);
 
             id = R.id.discover_locked_no_location_services_layout;
-            View discoverLockedNoLocationServicesLayout = b_2.a(id, rootView);
+            View discoverLockedNoLocationServicesLayout = ViewBindings.findChildViewById(rootView, id);
             if (discoverLockedNoLocationServicesLayout == null) {
                 break missingId;
             }

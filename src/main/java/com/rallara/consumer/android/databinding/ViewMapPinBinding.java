@@ -13,14 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_map_pin; the root is a ConstraintLayout and all five child views are required.
  */
-public final class ViewMapPinBinding implements a_2 {
+public final class ViewMapPinBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -80,25 +79,25 @@ public final class ViewMapPinBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.map_pin_icon_iv;
-            ImageView mapPinIconIv = (ImageView) b_2.a(id, rootView);
+            ImageView mapPinIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mapPinIconIv == null) {
                 break missingId;
             }
 
             id = R.id.map_pin_icon_offer_amount_tv;
-            TextView mapPinIconOfferAmountTv = (TextView) b_2.a(id, rootView);
+            TextView mapPinIconOfferAmountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mapPinIconOfferAmountTv == null) {
                 break missingId;
             }
 
             id = R.id.map_pin_text_container_ll;
-            LinearLayout mapPinTextContainerLl = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout mapPinTextContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mapPinTextContainerLl == null) {
                 break missingId;
             }
 
             id = R.id.map_pin_text_tv;
-            TextView mapPinTextTv = (TextView) b_2.a(id, rootView);
+            TextView mapPinTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mapPinTextTv == null) {
                 break missingId;
             }
@@ -106,7 +105,7 @@ public final class ViewMapPinBinding implements a_2 {
             id = R.id.map_pin_title_tv;
             // The title must be an AppCompatTextView in the layout, or this cast throws
             // ClassCastException rather than reporting a missing ID.
-            AppCompatTextView mapPinTitleTv = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView mapPinTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mapPinTitleTv == null) {
                 break missingId;
             }

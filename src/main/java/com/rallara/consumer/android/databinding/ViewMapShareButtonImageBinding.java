@@ -9,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is a single ImageView; the root and the only field are the same view.
  */
-public final class ViewMapShareButtonImageBinding implements a_2 {
+public final class ViewMapShareButtonImageBinding implements ViewBinding {
     @NonNull
     private final ImageView rootView;
 

@@ -11,15 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_menu_item_balance, a LinearLayout root holding a required icon and a required
  * text view.
  */
-public final class ViewMenuItemBalanceBinding implements a_2 {
+public final class ViewMenuItemBalanceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -66,13 +65,13 @@ public final class ViewMenuItemBalanceBinding implements a_2 {
         // Lookups record their ID first, so a miss breaks out with id naming the absent view.
         missingId: {
             id = R.id.view_menu_item_balance_icon_iv;
-            ImageView viewMenuItemBalanceIconIv = (ImageView) b_2.a(id, rootView);
+            ImageView viewMenuItemBalanceIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewMenuItemBalanceIconIv == null) {
                 break missingId;
             }
 
             id = R.id.view_menu_item_balance_text_tv;
-            TextView viewMenuItemBalanceTextTv = (TextView) b_2.a(id, rootView);
+            TextView viewMenuItemBalanceTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewMenuItemBalanceTextTv == null) {
                 break missingId;
             }

@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the balance menu item layout; every field is non-null once bind returns.
  */
-public final class ViewMenuItemBalanceHubViewBinding implements LayoutBinding {
+public final class ViewMenuItemBalanceHubViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView viewMenuItemBalanceIconIv;
@@ -56,13 +55,13 @@ public final class ViewMenuItemBalanceHubViewBinding implements LayoutBinding {
     // view for the error message.
     missingId: {
       id = R.id.view_menu_item_balance_icon_iv;
-      ImageView viewMenuItemBalanceIconIv = (ImageView) ChildViews.find(id, rootView);
+      ImageView viewMenuItemBalanceIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewMenuItemBalanceIconIv == null) {
         break missingId;
       }
 
       id = R.id.view_menu_item_balance_text_tv;
-      TextView viewMenuItemBalanceTextTv = (TextView) ChildViews.find(id, rootView);
+      TextView viewMenuItemBalanceTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewMenuItemBalanceTextTv == null) {
         break missingId;
       }

@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the accepted-offer footer timer layout; bind fails on the first absent child.
  */
-public final class ViewOfferDetailsAcceptedFooterTimerBinding implements LayoutBinding {
+public final class ViewOfferDetailsAcceptedFooterTimerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView colonTimerTv;
@@ -69,25 +68,25 @@ public final class ViewOfferDetailsAcceptedFooterTimerBinding implements LayoutB
     int id;
     missingId: {
       id = R.id.colon_timer_tv;
-      TextView colonTimerTv = (TextView) ChildViews.find(id, rootView);
+      TextView colonTimerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colonTimerTv == null) {
         break missingId;
       }
 
       id = R.id.hours_timer_tv;
-      TextView hoursTimerTv = (TextView) ChildViews.find(id, rootView);
+      TextView hoursTimerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hoursTimerTv == null) {
         break missingId;
       }
 
       id = R.id.mins_timer_tv;
-      TextView minsTimerTv = (TextView) ChildViews.find(id, rootView);
+      TextView minsTimerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minsTimerTv == null) {
         break missingId;
       }
 
       id = R.id.time_text_tv;
-      TextView timeTextTv = (TextView) ChildViews.find(id, rootView);
+      TextView timeTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextTv == null) {
         break missingId;
       }
@@ -97,7 +96,7 @@ public final class ViewOfferDetailsAcceptedFooterTimerBinding implements LayoutB
       LinearLayout timerContainerLl = (LinearLayout) rootView;
 
       id = R.id.timer_iv;
-      ImageView timerIv = (ImageView) ChildViews.find(id, rootView);
+      ImageView timerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timerIv == null) {
         break missingId;
       }

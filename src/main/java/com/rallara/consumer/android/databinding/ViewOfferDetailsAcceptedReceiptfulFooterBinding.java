@@ -11,15 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.rallara.consumer.android.R;
-
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the receiptful footer views, including a nested timer binding for the included timer
  * layout.
  */
-public final class ViewOfferDetailsAcceptedReceiptfulFooterBinding implements LayoutBinding {
+public final class ViewOfferDetailsAcceptedReceiptfulFooterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button addReceiptB;
@@ -88,7 +87,7 @@ public final class ViewOfferDetailsAcceptedReceiptfulFooterBinding implements La
     int id;
     missingId: {
       id = R.id.add_receipt_b;
-      Button addReceiptB = (Button) ChildViews.find(id, rootView);
+      Button addReceiptB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addReceiptB == null) {
         break missingId;
       }
@@ -98,32 +97,32 @@ public final class ViewOfferDetailsAcceptedReceiptfulFooterBinding implements La
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) ChildViews.find(id, rootView);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.min_amount_group;
-      Group minAmountGroup = (Group) ChildViews.find(id, rootView);
+      Group minAmountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (minAmountGroup == null) {
         break missingId;
       }
 
       id = R.id.min_amount_iv;
-      ImageView minAmountIv = (ImageView) ChildViews.find(id, rootView);
+      ImageView minAmountIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minAmountIv == null) {
         break missingId;
       }
 
       id = R.id.min_amount_tv;
-      TextView minAmountTv = (TextView) ChildViews.find(id, rootView);
+      TextView minAmountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minAmountTv == null) {
         break missingId;
       }
 
       id = R.id.timer_container;
       // Fetched as a plain View because the nested binding does its own typed lookups.
-      View timerContainer = ChildViews.find(id, rootView);
+      View timerContainer = ViewBindings.findChildViewById(rootView, id);
       if (timerContainer == null) {
         break missingId;
       }
@@ -132,25 +131,25 @@ public final class ViewOfferDetailsAcceptedReceiptfulFooterBinding implements La
       ViewOfferDetailsAcceptedFooterTimerBinding binding_timerContainer = ViewOfferDetailsAcceptedFooterTimerBinding.bind(timerContainer);
 
       id = R.id.use_credit_card_text_iv;
-      ImageView useCreditCardTextIv = (ImageView) ChildViews.find(id, rootView);
+      ImageView useCreditCardTextIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (useCreditCardTextIv == null) {
         break missingId;
       }
 
       id = R.id.use_credit_card_text_tv;
-      TextView useCreditCardTextTv = (TextView) ChildViews.find(id, rootView);
+      TextView useCreditCardTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useCreditCardTextTv == null) {
         break missingId;
       }
 
       id = R.id.valid_at_address_iv;
-      ImageView validAtAddressIv = (ImageView) ChildViews.find(id, rootView);
+      ImageView validAtAddressIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (validAtAddressIv == null) {
         break missingId;
       }
 
       id = R.id.valid_at_address_tv;
-      TextView validAtAddressTv = (TextView) ChildViews.find(id, rootView);
+      TextView validAtAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validAtAddressTv == null) {
         break missingId;
       }

@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the checked-in-recently footer views; the container field is the root view itself.
  */
-public final class ViewOfferDetailsFooterCheckedInRecentlyBinding implements LayoutBinding {
+public final class ViewOfferDetailsFooterCheckedInRecentlyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout viewOfferDetailsFooterCheckedInRecentlyContainerLl;
@@ -62,13 +61,13 @@ public final class ViewOfferDetailsFooterCheckedInRecentlyBinding implements Lay
       // If either text view is missing, the break exits with id set to that view's id for the
       // message below.
       id = R.id.view_offer_details_footer_checked_in_recently_subtitle_tv;
-      TextView viewOfferDetailsFooterCheckedInRecentlySubtitleTv = (TextView) ChildViews.find(id, rootView);
+      TextView viewOfferDetailsFooterCheckedInRecentlySubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewOfferDetailsFooterCheckedInRecentlySubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.view_offer_details_footer_checked_in_recently_title_tv;
-      TextView viewOfferDetailsFooterCheckedInRecentlyTitleTv = (TextView) ChildViews.find(id, rootView);
+      TextView viewOfferDetailsFooterCheckedInRecentlyTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewOfferDetailsFooterCheckedInRecentlyTitleTv == null) {
         break missingId;
       }

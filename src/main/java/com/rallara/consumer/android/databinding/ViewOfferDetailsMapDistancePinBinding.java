@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and the only named view are the same object.
  */
-public final class ViewOfferDetailsMapDistancePinBinding implements LayoutBinding {
+public final class ViewOfferDetailsMapDistancePinBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView offerDetailsMapDistancePinTv;

@@ -7,15 +7,14 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rallara.consumer.android.R;
-
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the big thumbnail preview layout, whose only required child is the shapeable thumbnail
  * image.
  */
-public final class ViewOfferPhotoPreviewBigThumbnailBinding implements LayoutBinding {
+public final class ViewOfferPhotoPreviewBigThumbnailBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ShapeableImageView viewYelpPhotoPreviewThumbnailIv;
@@ -50,7 +49,7 @@ public final class ViewOfferPhotoPreviewBigThumbnailBinding implements LayoutBin
       id = R.id.view_yelp_photo_preview_thumbnail_iv;
       // Uses the same id as the small thumbnail binding, so either layout's root can be bound by
       // id alone.
-      ShapeableImageView viewYelpPhotoPreviewThumbnailIv = (ShapeableImageView) ChildViews.find(id, rootView);
+      ShapeableImageView viewYelpPhotoPreviewThumbnailIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewYelpPhotoPreviewThumbnailIv == null) {
         break missingId;
       }

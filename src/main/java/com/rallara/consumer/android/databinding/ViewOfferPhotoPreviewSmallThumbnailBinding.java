@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rallara.consumer.android.R;
-
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the small thumbnail preview layout; its structure matches the big thumbnail binding.
  */
-public final class ViewOfferPhotoPreviewSmallThumbnailBinding implements LayoutBinding {
+public final class ViewOfferPhotoPreviewSmallThumbnailBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ShapeableImageView viewYelpPhotoPreviewThumbnailIv;
@@ -50,7 +49,7 @@ public final class ViewOfferPhotoPreviewSmallThumbnailBinding implements LayoutB
       id = R.id.view_yelp_photo_preview_thumbnail_iv;
       // Shares its id with the big thumbnail layout, so which binding is used depends only on the
       // layout inflated.
-      ShapeableImageView viewYelpPhotoPreviewThumbnailIv = (ShapeableImageView) ChildViews.find(id, rootView);
+      ShapeableImageView viewYelpPhotoPreviewThumbnailIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewYelpPhotoPreviewThumbnailIv == null) {
         break missingId;
       }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a three-step progress layout: an indicator and title per step and two connector lines.
  */
-public final class ViewOfferProgressBinding implements LayoutBinding {
+public final class ViewOfferProgressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView firstStepIndicator;
@@ -77,50 +76,50 @@ public final class ViewOfferProgressBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.firstStepIndicator;
-      ImageView firstStepIndicator = (ImageView) ChildViews.find(id, rootView);
+      ImageView firstStepIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstStepIndicator == null) {
         break missingId;
       }
 
       id = R.id.firstStepTitle;
-      TextView firstStepTitle = (TextView) ChildViews.find(id, rootView);
+      TextView firstStepTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstStepTitle == null) {
         break missingId;
       }
 
       id = R.id.secondStepIndicator;
-      ImageView secondStepIndicator = (ImageView) ChildViews.find(id, rootView);
+      ImageView secondStepIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondStepIndicator == null) {
         break missingId;
       }
 
       id = R.id.secondStepTitle;
-      TextView secondStepTitle = (TextView) ChildViews.find(id, rootView);
+      TextView secondStepTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondStepTitle == null) {
         break missingId;
       }
 
       id = R.id.step1Line;
       // The lines have no narrower type, so they are kept as plain Views with no cast.
-      View step1Line = ChildViews.find(id, rootView);
+      View step1Line = ViewBindings.findChildViewById(rootView, id);
       if (step1Line == null) {
         break missingId;
       }
 
       id = R.id.step2Line;
-      View step2Line = ChildViews.find(id, rootView);
+      View step2Line = ViewBindings.findChildViewById(rootView, id);
       if (step2Line == null) {
         break missingId;
       }
 
       id = R.id.thirdStepIndicator;
-      ImageView thirdStepIndicator = (ImageView) ChildViews.find(id, rootView);
+      ImageView thirdStepIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdStepIndicator == null) {
         break missingId;
       }
 
       id = R.id.thirdStepTitle;
-      TextView thirdStepTitle = (TextView) ChildViews.find(id, rootView);
+      TextView thirdStepTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdStepTitle == null) {
         break missingId;
       }

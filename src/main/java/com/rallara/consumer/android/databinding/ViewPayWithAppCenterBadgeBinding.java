@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.badges.RectangleBadge;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_pay_with_app_center_badge: a FrameLayout root holding one required RectangleBadge.
@@ -50,7 +49,7 @@ public final class ViewPayWithAppCenterBadgeBinding implements ViewBinding {
      */
     public static ViewPayWithAppCenterBadgeBinding bind(View rootView) {
         int id = R.id.discover_offer_details_pay_with_app_label;
-        RectangleBadge discoverOfferDetailsPayWithAppLabel = (RectangleBadge) ViewBindings.findChildViewById(id, rootView);
+        RectangleBadge discoverOfferDetailsPayWithAppLabel = (RectangleBadge) ViewBindings.findChildViewById(rootView, id);
         if (discoverOfferDetailsPayWithAppLabel == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

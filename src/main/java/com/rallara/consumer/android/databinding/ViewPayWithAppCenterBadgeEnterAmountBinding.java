@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.badges.RectangleBadge;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the plain center badge binding but for the enter-amount layout; both look up the
@@ -49,7 +48,7 @@ public final class ViewPayWithAppCenterBadgeEnterAmountBinding implements ViewBi
      */
     public static ViewPayWithAppCenterBadgeEnterAmountBinding bind(View rootView) {
         int id = R.id.discover_offer_details_pay_with_app_label;
-        RectangleBadge discoverOfferDetailsPayWithAppLabel = (RectangleBadge) ViewBindings.findChildViewById(id, rootView);
+        RectangleBadge discoverOfferDetailsPayWithAppLabel = (RectangleBadge) ViewBindings.findChildViewById(rootView, id);
         if (discoverOfferDetailsPayWithAppLabel == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_pretty_bubble_description, a layout inflated straight into a caller-supplied parent,
@@ -67,28 +66,28 @@ public final class ViewPrettyBubbleDescriptionBinding implements ViewBinding {
         // id is reassigned before each lookup so the error after the nested checks names whichever
         // view failed.
         int id = R.id.content;
-        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
             id = R.id.image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = R.id.imageBackground;
-                View imageBackground = ViewBindings.findChildViewById(id, rootView);
+                View imageBackground = ViewBindings.findChildViewById(rootView, id);
                 if (imageBackground != null) {
                     id = R.id.imageBorder;
-                    View imageBorder = ViewBindings.findChildViewById(id, rootView);
+                    View imageBorder = ViewBindings.findChildViewById(rootView, id);
                     if (imageBorder != null) {
                         id = R.id.imageGroup;
-                        Group imageGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+                        Group imageGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (imageGroup != null) {
                             id = R.id.number;
-                            TextView number = (TextView) ViewBindings.findChildViewById(id, rootView);
+                            TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (number != null) {
                                 id = R.id.stroke;
-                                View stroke = ViewBindings.findChildViewById(id, rootView);
+                                View stroke = ViewBindings.findChildViewById(rootView, id);
                                 if (stroke != null) {
                                     id = R.id.text;
-                                    TextView text = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                    TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (text != null) {
                                         return new ViewPrettyBubbleDescriptionBinding(rootView, content, image, imageBackground, imageBorder, imageGroup, number, stroke, text);
                                     }

@@ -9,9 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_prompt_dialog; its LinearLayout root also serves as viewPromptDialogContainerLl.
@@ -63,26 +62,26 @@ public final class ViewPromptDialogBinding implements ViewBinding {
      */
     public static ViewPromptDialogBinding bind(View rootView) {
         int id = R.id.view_prompt_dialog_button_container_rl;
-        RelativeLayout viewPromptDialogButtonContainerRl = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+        RelativeLayout viewPromptDialogButtonContainerRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (viewPromptDialogButtonContainerRl != null) {
             id = R.id.view_prompt_dialog_button_icon_iv;
-            ImageView viewPromptDialogButtonIconIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView viewPromptDialogButtonIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewPromptDialogButtonIconIv != null) {
                 id = R.id.view_prompt_dialog_button_skip_tv;
-                TextView viewPromptDialogButtonSkipTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+                TextView viewPromptDialogButtonSkipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (viewPromptDialogButtonSkipTv != null) {
                     id = R.id.view_prompt_dialog_button_text_tv;
-                    TextView viewPromptDialogButtonTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+                    TextView viewPromptDialogButtonTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (viewPromptDialogButtonTextTv != null) {
                         // The container field is the root itself rather than a looked-up child, so
                         // it needs no null check; a non-LinearLayout root throws
                         // ClassCastException here.
                         LinearLayout linearLayout = (LinearLayout) rootView;
                         id = R.id.view_prompt_dialog_description_tv;
-                        TextView viewPromptDialogDescriptionTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+                        TextView viewPromptDialogDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (viewPromptDialogDescriptionTv != null) {
                             id = R.id.view_prompt_dialog_title_tv;
-                            TextView viewPromptDialogTitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+                            TextView viewPromptDialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (viewPromptDialogTitleTv != null) {
                                 // linearLayout is passed twice, as the root and as the container.
                                 return new ViewPromptDialogBinding(linearLayout, viewPromptDialogButtonContainerRl, viewPromptDialogButtonIconIv, viewPromptDialogButtonSkipTv, viewPromptDialogButtonTextTv, linearLayout, viewPromptDialogDescriptionTv, viewPromptDialogTitleTv);

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_rebranded_in_app_prompt; the CardView root doubles as the card field.
@@ -55,7 +54,7 @@ public final class ViewRebrandedInAppPromptBinding implements ViewBinding {
         // missing child is reported.
         CardView card = (CardView) rootView;
         int id = R.id.prompt_action;
-        TextView promptAction = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView promptAction = (TextView) ViewBindings.findChildViewById(rootView, id);
         // promptAction is checked on its own; the remaining two share the error path after the
         // nested checks.
         if (promptAction == null) {
@@ -63,10 +62,10 @@ public final class ViewRebrandedInAppPromptBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.prompt_body;
-        TextView promptBody = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView promptBody = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (promptBody != null) {
             id = R.id.prompt_title;
-            TextView promptTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView promptTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promptTitle != null) {
                 // card is passed as both root and card field.
                 return new ViewRebrandedInAppPromptBinding(card, card, promptAction, promptBody, promptTitle);

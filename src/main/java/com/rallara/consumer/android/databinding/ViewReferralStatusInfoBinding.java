@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_referral_status_info: a LinearLayout root with five required children.
@@ -60,19 +59,19 @@ public final class ViewReferralStatusInfoBinding implements ViewBinding {
      */
     public static ViewReferralStatusInfoBinding bind(View rootView) {
         int id = R.id.view_referral_status_info_action_b;
-        Button viewReferralStatusInfoActionB = (Button) ViewBindings.findChildViewById(id, rootView);
+        Button viewReferralStatusInfoActionB = (Button) ViewBindings.findChildViewById(rootView, id);
         if (viewReferralStatusInfoActionB != null) {
             id = R.id.view_referral_status_info_close_tv;
-            TextView viewReferralStatusInfoCloseTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView viewReferralStatusInfoCloseTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewReferralStatusInfoCloseTv != null) {
                 id = R.id.view_referral_status_info_image_iv;
-                ImageView viewReferralStatusInfoImageIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                ImageView viewReferralStatusInfoImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (viewReferralStatusInfoImageIv != null) {
                     id = R.id.view_referral_status_info_subtitle_tv;
-                    TextView viewReferralStatusInfoSubtitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+                    TextView viewReferralStatusInfoSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (viewReferralStatusInfoSubtitleTv != null) {
                         id = R.id.view_referral_status_info_title_tv;
-                        TextView viewReferralStatusInfoTitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+                        TextView viewReferralStatusInfoTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (viewReferralStatusInfoTitleTv != null) {
                             // The root cast runs only after all children are found, so a missing
                             // child is reported before a wrong root type would be.

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_remaining_offers_card; the CardView root is also offerCardMapViewOffersRemainingCv.
@@ -54,12 +53,12 @@ public final class ViewRemainingOffersCardBinding implements ViewBinding {
      */
     public static ViewRemainingOffersCardBinding bind(View rootView) {
         int id = R.id.offer_card_map_view_offers_remaining_counter_tv;
-        TextView offerCardMapViewOffersRemainingCounterTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView offerCardMapViewOffersRemainingCounterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (offerCardMapViewOffersRemainingCounterTv != null) {
             // The card field is the root itself, so no lookup or null check applies to it.
             CardView offerCardMapViewOffersRemainingCv = (CardView) rootView;
             id = R.id.offer_card_map_view_offers_remaining_tv;
-            TextView offerCardMapViewOffersRemainingTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView offerCardMapViewOffersRemainingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (offerCardMapViewOffersRemainingTv != null) {
                 // The same CardView fills root and card field.
                 return new ViewRemainingOffersCardBinding(offerCardMapViewOffersRemainingCv, offerCardMapViewOffersRemainingCounterTv, offerCardMapViewOffersRemainingCv, offerCardMapViewOffersRemainingTv);

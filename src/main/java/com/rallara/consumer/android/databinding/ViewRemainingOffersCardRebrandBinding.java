@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.badges.PillBadge;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_remaining_offers_card_rebrand, whose root is itself the PillBadge, so getRoot and

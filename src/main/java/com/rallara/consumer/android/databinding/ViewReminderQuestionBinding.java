@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_reminder_question layout; every field is resolved once in bind() and never
@@ -88,37 +87,37 @@ public final class ViewReminderQuestionBinding implements ViewBinding {
     // one.
     missingId: {
       id = R.id.answers_list;
-      RecyclerView answersList = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView answersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (answersList == null) {
         break missingId;
       }
 
       id = R.id.final_step_description;
-      TextView finalStepDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView finalStepDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalStepDescription == null) {
         break missingId;
       }
 
       id = R.id.final_step_group;
-      Group finalStepGroup = (Group) ChildViewFinder.findChildViewById(id, rootView);
+      Group finalStepGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (finalStepGroup == null) {
         break missingId;
       }
 
       id = R.id.final_step_title;
-      TextView finalStepTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView finalStepTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalStepTitle == null) {
         break missingId;
       }
 
       id = R.id.question_title;
-      TextView questionTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.questions_group;
-      Group questionsGroup = (Group) ChildViewFinder.findChildViewById(id, rootView);
+      Group questionsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (questionsGroup == null) {
         break missingId;
       }

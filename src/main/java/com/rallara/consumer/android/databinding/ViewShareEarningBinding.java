@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_share_earning layout; all three text views are required.
@@ -68,19 +67,19 @@ public final class ViewShareEarningBinding implements ViewBinding {
     // Lookups run in field order; the first missing id stops the search and is reported.
     missingId: {
       id = R.id.shareEarningDescription;
-      TextView shareEarningDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView shareEarningDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareEarningDescription == null) {
         break missingId;
       }
 
       id = R.id.sharePromocode;
-      TextView sharePromocode = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sharePromocode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharePromocode == null) {
         break missingId;
       }
 
       id = R.id.shareTitle;
-      TextView shareTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView shareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_sign_up_option_button; the container is kept as a plain View so any view type may
@@ -71,19 +70,19 @@ public final class ViewSignUpOptionButtonBinding implements ViewBinding {
     missingId: {
       id = R.id.sign_up_option_container;
       // No cast here, so changing the container's view type in the layout does not break binding.
-      View signUpOptionContainer = ChildViewFinder.findChildViewById(id, rootView);
+      View signUpOptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (signUpOptionContainer == null) {
         break missingId;
       }
 
       id = R.id.sign_up_option_icon;
-      ImageView signUpOptionIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView signUpOptionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signUpOptionIcon == null) {
         break missingId;
       }
 
       id = R.id.sign_up_option_title;
-      TextView signUpOptionTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView signUpOptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signUpOptionTitle == null) {
         break missingId;
       }

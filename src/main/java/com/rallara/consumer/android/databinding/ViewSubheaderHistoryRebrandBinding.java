@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_subheader_history_rebrand; both month and cashback text views are required.
@@ -64,13 +63,13 @@ public final class ViewSubheaderHistoryRebrandBinding implements ViewBinding {
     // Looks up cashbackTv before monthTv, so when both are missing only cashbackTv is reported.
     missingId: {
       id = R.id.cashbackTv;
-      TextView cashbackTv = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView cashbackTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashbackTv == null) {
         break missingId;
       }
 
       id = R.id.monthTv;
-      TextView monthTv = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView monthTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthTv == null) {
         break missingId;
       }

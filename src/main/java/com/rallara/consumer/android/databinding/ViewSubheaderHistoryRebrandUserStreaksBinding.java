@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same child ids as the plain history subheader, but inflates a different layout.
@@ -64,13 +63,13 @@ public final class ViewSubheaderHistoryRebrandUserStreaksBinding implements View
     // The first missing id ends the search and goes into the exception message.
     missingId: {
       id = R.id.cashbackTv;
-      TextView cashbackTv = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView cashbackTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashbackTv == null) {
         break missingId;
       }
 
       id = R.id.monthTv;
-      TextView monthTv = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView monthTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthTv == null) {
         break missingId;
       }

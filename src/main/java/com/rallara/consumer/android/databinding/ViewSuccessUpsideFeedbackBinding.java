@@ -10,13 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_success_upside_feedback, including two Group views and the design-system buttons.
@@ -95,31 +94,31 @@ public final class ViewSuccessUpsideFeedbackBinding implements ViewBinding {
     // expose the next.
     missingId: {
       id = R.id.btnThumbDown;
-      ImageButton btnThumbDown = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton btnThumbDown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnThumbDown == null) {
         break missingId;
       }
 
       id = R.id.btnThumbUp;
-      ImageButton btnThumbUp = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton btnThumbUp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnThumbUp == null) {
         break missingId;
       }
 
       id = R.id.buttonsGroup;
-      Group buttonsGroup = (Group) ChildViewFinder.findChildViewById(id, rootView);
+      Group buttonsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (buttonsGroup == null) {
         break missingId;
       }
 
       id = R.id.feedbackMessage;
-      TextView feedbackMessage = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView feedbackMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackMessage == null) {
         break missingId;
       }
 
       id = R.id.feedbackTitle;
-      TextView feedbackTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView feedbackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitle == null) {
         break missingId;
       }
@@ -128,19 +127,19 @@ public final class ViewSuccessUpsideFeedbackBinding implements ViewBinding {
       // The cast requires the negativeButton id to be a SecondaryButton, and the next one a
       // PrimaryButton; a swapped type throws ClassCastException, not the missing-view error.
       SecondaryButton negativeButton =
-          (SecondaryButton) ChildViewFinder.findChildViewById(id, rootView);
+          (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      PrimaryButton positiveButton = (PrimaryButton) ChildViewFinder.findChildViewById(id, rootView);
+      PrimaryButton positiveButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.thumbsGroup;
-      Group thumbsGroup = (Group) ChildViewFinder.findChildViewById(id, rootView);
+      Group thumbsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (thumbsGroup == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_total_earned under a LinearLayout root; all three text views are required.
@@ -68,19 +67,19 @@ public final class ViewTotalEarnedBinding implements ViewBinding {
     // Checks stop at the first missing id, which is named in the exception.
     missingId: {
       id = R.id.referralsByReferrals;
-      TextView referralsByReferrals = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView referralsByReferrals = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referralsByReferrals == null) {
         break missingId;
       }
 
       id = R.id.referralsByYou;
-      TextView referralsByYou = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView referralsByYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referralsByYou == null) {
         break missingId;
       }
 
       id = R.id.totalValue;
-      TextView totalValue = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView totalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalValue == null) {
         break missingId;
       }

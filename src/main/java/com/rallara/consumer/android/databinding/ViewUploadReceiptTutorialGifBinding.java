@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.rallara.consumer.android.R;
-
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_upload_receipt_tutorial_gif; the container field and the root refer to the same
@@ -84,7 +83,7 @@ public final class ViewUploadReceiptTutorialGifBinding implements ViewBinding {
     missingId: {
       id = R.id.view_upload_receipt_tutorial_gif_close_iv;
       ImageView viewUploadReceiptTutorialGifCloseIv =
-          (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewUploadReceiptTutorialGifCloseIv == null) {
         break missingId;
       }
@@ -95,21 +94,21 @@ public final class ViewUploadReceiptTutorialGifBinding implements ViewBinding {
 
       id = R.id.view_upload_receipt_tutorial_gif_continue_b;
       Button viewUploadReceiptTutorialGifContinueB =
-          (Button) ChildViewFinder.findChildViewById(id, rootView);
+          (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewUploadReceiptTutorialGifContinueB == null) {
         break missingId;
       }
 
       id = R.id.view_upload_receipt_tutorial_gif_image_iv;
       ImageView viewUploadReceiptTutorialGifImageIv =
-          (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewUploadReceiptTutorialGifImageIv == null) {
         break missingId;
       }
 
       id = R.id.view_upload_receipt_tutorial_gif_title_tv;
       TextView viewUploadReceiptTutorialGifTitleTv =
-          (TextView) ChildViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewUploadReceiptTutorialGifTitleTv == null) {
         break missingId;
       }

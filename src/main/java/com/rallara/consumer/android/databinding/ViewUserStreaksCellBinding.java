@@ -12,15 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_user_streaks_cell layout, all of them required; instances come only
  * from bind, so every field is non-null.
  */
-public final class ViewUserStreaksCellBinding implements a_2 {
+public final class ViewUserStreaksCellBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SecondaryButton actionButton;
@@ -86,49 +85,49 @@ public final class ViewUserStreaksCellBinding implements a_2 {
     // readable resource name.
     missingId: {
       id = R.id.actionButton;
-      SecondaryButton actionButton = (SecondaryButton) b_2.a(id, rootView);
+      SecondaryButton actionButton = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.daysLeft;
-      TextView daysLeft = (TextView) b_2.a(id, rootView);
+      TextView daysLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysLeft == null) {
         break missingId;
       }
 
       id = R.id.descriptionTv;
-      TextView descriptionTv = (TextView) b_2.a(id, rootView);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.helpButton;
-      ImageButton helpButton = (ImageButton) b_2.a(id, rootView);
+      ImageButton helpButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
       id = R.id.illustrationIv;
-      ImageView illustrationIv = (ImageView) b_2.a(id, rootView);
+      ImageView illustrationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustrationIv == null) {
         break missingId;
       }
 
       id = R.id.purchasesTv;
-      TextView purchasesTv = (TextView) b_2.a(id, rootView);
+      TextView purchasesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purchasesTv == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = (SeekBar) b_2.a(id, rootView);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) b_2.a(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -10,15 +10,14 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.LinkTextView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_wallet_fleet_card_faq_item layout; the root and container are the
  * same MotionLayout.
  */
-public final class ViewWalletFleetCardFaqItemBinding implements a_2 {
+public final class ViewWalletFleetCardFaqItemBinding implements ViewBinding {
   private final MotionLayout rootView;
 
   public final MotionLayout container;
@@ -67,19 +66,19 @@ public final class ViewWalletFleetCardFaqItemBinding implements a_2 {
       MotionLayout container = (MotionLayout) rootView;
 
       id = R.id.description;
-      LinkTextView description = (LinkTextView) b_2.a(id, rootView);
+      LinkTextView description = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.trailing;
-      ImageView trailing = (ImageView) b_2.a(id, rootView);
+      ImageView trailing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailing == null) {
         break missingId;
       }

@@ -11,15 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_wrong_site_dialog layout, including three nested
  * ItemOfferEarningTypeBinding cards; every field is required and non-null once bind returns.
  */
-public final class ViewWrongSiteDialogBinding implements a_2 {
+public final class ViewWrongSiteDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout getDirectionContainer;
@@ -145,50 +144,50 @@ public final class ViewWrongSiteDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.getDirectionContainer;
-      ConstraintLayout getDirectionContainer = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout getDirectionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (getDirectionContainer == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_bottom_divider_v;
       // Kept as a plain View with no cast, so any view type in the layout satisfies this ID.
-      View viewWrongSiteDialogBottomDividerV = b_2.a(id, rootView);
+      View viewWrongSiteDialogBottomDividerV = ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogBottomDividerV == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_button_directions_tv;
-      Button viewWrongSiteDialogButtonDirectionsTv = (Button) b_2.a(id, rootView);
+      Button viewWrongSiteDialogButtonDirectionsTv = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogButtonDirectionsTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_button_got_it_tv;
-      Button viewWrongSiteDialogButtonGotItTv = (Button) b_2.a(id, rootView);
+      Button viewWrongSiteDialogButtonGotItTv = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogButtonGotItTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_button_okay_tv;
-      TextView viewWrongSiteDialogButtonOkayTv = (TextView) b_2.a(id, rootView);
+      TextView viewWrongSiteDialogButtonOkayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogButtonOkayTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_button_positive_tv;
-      TextView viewWrongSiteDialogButtonPositiveTv = (TextView) b_2.a(id, rootView);
+      TextView viewWrongSiteDialogButtonPositiveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogButtonPositiveTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_button_skip_tv;
-      TextView viewWrongSiteDialogButtonSkipTv = (TextView) b_2.a(id, rootView);
+      TextView viewWrongSiteDialogButtonSkipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogButtonSkipTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_close_iv;
-      ImageView viewWrongSiteDialogCloseIv = (ImageView) b_2.a(id, rootView);
+      ImageView viewWrongSiteDialogCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogCloseIv == null) {
         break missingId;
       }
@@ -198,19 +197,19 @@ public final class ViewWrongSiteDialogBinding implements a_2 {
       LinearLayout viewWrongSiteDialogContainerLl = (LinearLayout) rootView;
 
       id = R.id.view_wrong_site_dialog_daily_maximum_reached_tv;
-      TextView viewWrongSiteDialogDailyMaximumReachedTv = (TextView) b_2.a(id, rootView);
+      TextView viewWrongSiteDialogDailyMaximumReachedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogDailyMaximumReachedTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_map_image_iv;
-      ImageView viewWrongSiteDialogMapImageIv = (ImageView) b_2.a(id, rootView);
+      ImageView viewWrongSiteDialogMapImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogMapImageIv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_card_container_ll;
-      LinearLayout viewWrongSiteDialogOfferCardContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewWrongSiteDialogOfferCardContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardContainerLl == null) {
         break missingId;
       }
@@ -218,7 +217,7 @@ public final class ViewWrongSiteDialogBinding implements a_2 {
       id = R.id.view_wrong_site_dialog_offer_card_discount_cash_back_first;
       // Looked up as a plain View because the nested binding, not this class, decides what type
       // the included root must be.
-      View viewWrongSiteDialogOfferCardDiscountCashBackFirst = b_2.a(id, rootView);
+      View viewWrongSiteDialogOfferCardDiscountCashBackFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardDiscountCashBackFirst == null) {
         break missingId;
       }
@@ -228,7 +227,7 @@ public final class ViewWrongSiteDialogBinding implements a_2 {
       ItemOfferEarningTypeBinding binding_viewWrongSiteDialogOfferCardDiscountCashBackFirst = ItemOfferEarningTypeBinding.bind(viewWrongSiteDialogOfferCardDiscountCashBackFirst);
 
       id = R.id.view_wrong_site_dialog_offer_card_discount_cash_back_second;
-      View viewWrongSiteDialogOfferCardDiscountCashBackSecond = b_2.a(id, rootView);
+      View viewWrongSiteDialogOfferCardDiscountCashBackSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardDiscountCashBackSecond == null) {
         break missingId;
       }
@@ -237,7 +236,7 @@ public final class ViewWrongSiteDialogBinding implements a_2 {
       ItemOfferEarningTypeBinding binding_viewWrongSiteDialogOfferCardDiscountCashBackSecond = ItemOfferEarningTypeBinding.bind(viewWrongSiteDialogOfferCardDiscountCashBackSecond);
 
       id = R.id.view_wrong_site_dialog_offer_card_discount_cash_back_third;
-      View viewWrongSiteDialogOfferCardDiscountCashBackThird = b_2.a(id, rootView);
+      View viewWrongSiteDialogOfferCardDiscountCashBackThird = ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardDiscountCashBackThird == null) {
         break missingId;
       }
@@ -246,7 +245,7 @@ public final class ViewWrongSiteDialogBinding implements a_2 {
       ItemOfferEarningTypeBinding binding_viewWrongSiteDialogOfferCardDiscountCashBackThird = ItemOfferEarningTypeBinding.bind(viewWrongSiteDialogOfferCardDiscountCashBackThird);
 
       id = R.id.view_wrong_site_dialog_offer_card_discount_container_ll;
-      LinearLayout viewWrongSiteDialogOfferCardDiscountContainerLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewWrongSiteDialogOfferCardDiscountContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardDiscountContainerLl == null) {
         break missingId;
       }
@@ -254,31 +253,31 @@ public final class ViewWrongSiteDialogBinding implements a_2 {
       id = R.id.view_wrong_site_dialog_offer_card_title_container_rl;
       // The ID suffix says rl, but the view is cast to LinearLayout, so the layout must declare a
       // LinearLayout or a subclass here, or a ClassCastException is thrown.
-      LinearLayout viewWrongSiteDialogOfferCardTitleContainerRl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewWrongSiteDialogOfferCardTitleContainerRl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardTitleContainerRl == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_card_title_icon_iv;
-      ImageView viewWrongSiteDialogOfferCardTitleIconIv = (ImageView) b_2.a(id, rootView);
+      ImageView viewWrongSiteDialogOfferCardTitleIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardTitleIconIv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_card_title_tv;
-      TextView viewWrongSiteDialogOfferCardTitleTv = (TextView) b_2.a(id, rootView);
+      TextView viewWrongSiteDialogOfferCardTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardTitleTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_card_you_here_tv;
-      TextView viewWrongSiteDialogOfferCardYouHereTv = (TextView) b_2.a(id, rootView);
+      TextView viewWrongSiteDialogOfferCardYouHereTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardYouHereTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_title_tv;
-      TextView viewWrongSiteDialogTitleTv = (TextView) b_2.a(id, rootView);
+      TextView viewWrongSiteDialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogTitleTv == null) {
         break missingId;
       }

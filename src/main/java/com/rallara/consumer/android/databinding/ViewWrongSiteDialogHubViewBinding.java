@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the wrong-site dialog layout. Every field is non-null once built, because
@@ -194,43 +193,43 @@ public final class ViewWrongSiteDialogHubViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.getDirectionContainer;
-      Group getDirectionContainer = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group getDirectionContainer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (getDirectionContainer == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_button_directions_tv;
-      Button viewWrongSiteDialogButtonDirectionsTv = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button viewWrongSiteDialogButtonDirectionsTv = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogButtonDirectionsTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_button_got_it_tv;
-      Button viewWrongSiteDialogButtonGotItTv = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button viewWrongSiteDialogButtonGotItTv = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogButtonGotItTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_button_okay_tv;
-      TextView viewWrongSiteDialogButtonOkayTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogButtonOkayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogButtonOkayTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_button_positive_tv;
-      TextView viewWrongSiteDialogButtonPositiveTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogButtonPositiveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogButtonPositiveTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_button_skip_tv;
-      TextView viewWrongSiteDialogButtonSkipTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogButtonSkipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogButtonSkipTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_close_iv;
-      TextView viewWrongSiteDialogCloseIv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogCloseIv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogCloseIv == null) {
         break missingId;
       }
@@ -240,37 +239,37 @@ public final class ViewWrongSiteDialogHubViewBinding implements ViewBinding {
       ConstraintLayout viewWrongSiteDialogContainerLl = (ConstraintLayout) rootView;
 
       id = R.id.view_wrong_site_dialog_daily_maximum_reached_tv;
-      TextView viewWrongSiteDialogDailyMaximumReachedTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogDailyMaximumReachedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogDailyMaximumReachedTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_map_image_container;
-      CardView viewWrongSiteDialogMapImageContainer = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView viewWrongSiteDialogMapImageContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogMapImageContainer == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_map_image_iv;
-      ImageView viewWrongSiteDialogMapImageIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewWrongSiteDialogMapImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogMapImageIv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_card_address_text_tv;
-      TextView viewWrongSiteDialogOfferCardAddressTextTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogOfferCardAddressTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardAddressTextTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_card_container_ll;
-      Group viewWrongSiteDialogOfferCardContainerLl = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group viewWrongSiteDialogOfferCardContainerLl = (Group) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardContainerLl == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_card_discount_cash_back_first;
-      View viewWrongSiteDialogOfferCardDiscountCashBackFirst = ViewBindings.findChildViewById(id, rootView);
+      View viewWrongSiteDialogOfferCardDiscountCashBackFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardDiscountCashBackFirst == null) {
         break missingId;
       }
@@ -279,57 +278,57 @@ public final class ViewWrongSiteDialogHubViewBinding implements ViewBinding {
       ItemOfferEarningTypeBoldHubviewBinding binding_viewWrongSiteDialogOfferCardDiscountCashBackFirst = ItemOfferEarningTypeBoldHubviewBinding.bind(viewWrongSiteDialogOfferCardDiscountCashBackFirst);
 
       id = R.id.view_wrong_site_dialog_offer_card_discount_cash_back_second;
-      View viewWrongSiteDialogOfferCardDiscountCashBackSecond = ViewBindings.findChildViewById(id, rootView);
+      View viewWrongSiteDialogOfferCardDiscountCashBackSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardDiscountCashBackSecond == null) {
         break missingId;
       }
       ItemOfferEarningTypeBoldHubviewBinding binding_viewWrongSiteDialogOfferCardDiscountCashBackSecond = ItemOfferEarningTypeBoldHubviewBinding.bind(viewWrongSiteDialogOfferCardDiscountCashBackSecond);
 
       id = R.id.view_wrong_site_dialog_offer_card_discount_cash_back_third;
-      View viewWrongSiteDialogOfferCardDiscountCashBackThird = ViewBindings.findChildViewById(id, rootView);
+      View viewWrongSiteDialogOfferCardDiscountCashBackThird = ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardDiscountCashBackThird == null) {
         break missingId;
       }
       ItemOfferEarningTypeBoldHubviewBinding binding_viewWrongSiteDialogOfferCardDiscountCashBackThird = ItemOfferEarningTypeBoldHubviewBinding.bind(viewWrongSiteDialogOfferCardDiscountCashBackThird);
 
       id = R.id.view_wrong_site_dialog_offer_card_title_icon_iv;
-      ImageView viewWrongSiteDialogOfferCardTitleIconIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewWrongSiteDialogOfferCardTitleIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardTitleIconIv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_card_title_tv;
-      TextView viewWrongSiteDialogOfferCardTitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogOfferCardTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardTitleTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_card_you_here_tv;
-      TextView viewWrongSiteDialogOfferCardYouHereTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogOfferCardYouHereTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCardYouHereTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_cash_back_amount_tv;
-      TextView viewWrongSiteDialogOfferCashBackAmountTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogOfferCashBackAmountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCashBackAmountTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_offer_cash_back_tv;
-      TextView viewWrongSiteDialogOfferCashBackTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogOfferCashBackTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogOfferCashBackTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_subtitle_tv;
-      TextView viewWrongSiteDialogSubtitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.view_wrong_site_dialog_title_tv;
-      TextView viewWrongSiteDialogTitleTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView viewWrongSiteDialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWrongSiteDialogTitleTv == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root with a single required ImageView child.
@@ -59,7 +58,7 @@ public final class ViewYelpPhotoPreviewThumbnailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_yelp_photo_preview_thumbnail_iv;
-      ImageView viewYelpPhotoPreviewThumbnailIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewYelpPhotoPreviewThumbnailIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewYelpPhotoPreviewThumbnailIv == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same ids and field types as the gift card error binding but inflates its own layout. A
@@ -76,19 +75,19 @@ public final class ViewYourGiftCardUnableConnectErrorRebrandBinding implements V
     int id;
     missingId: {
       id = R.id.errorImage;
-      ImageView errorImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.errorSubtitle;
-      TextView errorSubtitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView errorSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.errorTitle;
-      TextView errorTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
@@ -96,7 +95,7 @@ public final class ViewYourGiftCardUnableConnectErrorRebrandBinding implements V
       // The cast requires the layout to declare this view as a PrimaryButton or a subclass of it,
       // or it throws a ClassCastException.
       id = R.id.refreshPage_b;
-      PrimaryButton refreshPageB = (PrimaryButton) ViewBindings.findChildViewById(id, rootView);
+      PrimaryButton refreshPageB = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (refreshPageB == null) {
         break missingId;
       }

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.account.cash.out.verification.rebrand.components.CashOutVerificationItemView;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the row view, so rootView and cashOutRow always refer to the same

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.ExpandingChevronView;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the scan-bar void-solution item, all looked up once in
@@ -44,19 +43,19 @@ public final class VoidSolutionItemScanBarLayoutBinding implements ViewBinding {
         // The id variable is reassigned before each lookup so that, on failure, it still holds the
         // ID of the view that was not found.
         int id = R.id.arrow_iv;
-        ExpandingChevronView arrowIv = (ExpandingChevronView) ViewBindings.a(id, view);
+        ExpandingChevronView arrowIv = (ExpandingChevronView) ViewBindings.findChildViewById(view, id);
         if (arrowIv != null) {
             id = R.id.content_description_tv;
-            TextView contentDescriptionTv = (TextView) ViewBindings.a(id, view);
+            TextView contentDescriptionTv = (TextView) ViewBindings.findChildViewById(view, id);
             if (contentDescriptionTv != null) {
                 id = R.id.content_group;
-                Group contentGroup = (Group) ViewBindings.a(id, view);
+                Group contentGroup = (Group) ViewBindings.findChildViewById(view, id);
                 if (contentGroup != null) {
                     id = R.id.content_iv;
-                    ImageView contentIv = (ImageView) ViewBindings.a(id, view);
+                    ImageView contentIv = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (contentIv != null) {
                         id = R.id.title_tv;
-                        TextView titleTv = (TextView) ViewBindings.a(id, view);
+                        TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleTv != null) {
                             // The cast assumes the layout root is a ConstraintLayout; any other
                             // root type fails here with ClassCastException.

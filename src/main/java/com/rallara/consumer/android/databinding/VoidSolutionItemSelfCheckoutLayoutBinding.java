@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.view.ExpandingChevronView;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same binding pattern as the scan-bar item but without the content image or group, so only three
@@ -36,13 +35,13 @@ public final class VoidSolutionItemSelfCheckoutLayoutBinding implements ViewBind
      */
     public static VoidSolutionItemSelfCheckoutLayoutBinding bind(View view) {
         int id = R.id.arrow_iv;
-        ExpandingChevronView arrowIv = (ExpandingChevronView) ViewBindings.a(id, view);
+        ExpandingChevronView arrowIv = (ExpandingChevronView) ViewBindings.findChildViewById(view, id);
         if (arrowIv != null) {
             id = R.id.content_description_tv;
-            TextView contentDescriptionTv = (TextView) ViewBindings.a(id, view);
+            TextView contentDescriptionTv = (TextView) ViewBindings.findChildViewById(view, id);
             if (contentDescriptionTv != null) {
                 id = R.id.title_tv;
-                TextView titleTv = (TextView) ViewBindings.a(id, view);
+                TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleTv != null) {
                     // Casting the passed view assumes it is the ConstraintLayout root of this
                     // layout.

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other void-solution items, the arrow here is a plain ImageView rather than an
@@ -34,10 +33,10 @@ public final class VoidSolutionItemSubmitTicketLayoutBinding implements ViewBind
      */
     public static VoidSolutionItemSubmitTicketLayoutBinding bind(View view) {
         int id = R.id.arrow_iv;
-        ImageView arrowIv = (ImageView) ViewBindings.a(id, view);
+        ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(view, id);
         if (arrowIv != null) {
             id = R.id.title_tv;
-            TextView titleTv = (TextView) ViewBindings.a(id, view);
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleTv != null) {
                 return new VoidSolutionItemSubmitTicketLayoutBinding((ConstraintLayout) view, arrowIv, titleTv);
             }

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single-child add-card item, whose only required child is the card icon.
@@ -29,7 +28,7 @@ public final class WalletAddCardItemBinding implements ViewBinding {
      * the exception.
      */
     public static WalletAddCardItemBinding bind(View view) {
-        ImageView cardIcon = (ImageView) ViewBindings.a(R.id.card_icon, view);
+        ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.card_icon);
         if (cardIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.card_icon)));
         }

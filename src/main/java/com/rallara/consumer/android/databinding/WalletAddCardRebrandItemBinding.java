@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.SecondaryButton;
-
-import n7.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the button, so there are no child lookups and addCardBtn and rootView

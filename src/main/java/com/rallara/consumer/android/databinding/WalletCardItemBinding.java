@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aitsuki.swipe.SwipeLayout;
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root SwipeLayout is exposed both as rootView and as swipeWalletCardItem; the two fields
@@ -51,19 +50,19 @@ public final class WalletCardItemBinding implements ViewBinding {
      */
     public static WalletCardItemBinding bind(View view) {
         int id = R.id.card_icon;
-        ImageView cardIcon = (ImageView) ViewBindings.a(id, view);
+        ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (cardIcon != null) {
             id = R.id.card_type;
-            TextView cardType = (TextView) ViewBindings.a(id, view);
+            TextView cardType = (TextView) ViewBindings.findChildViewById(view, id);
             if (cardType != null) {
                 id = R.id.dots;
-                TextView dots = (TextView) ViewBindings.a(id, view);
+                TextView dots = (TextView) ViewBindings.findChildViewById(view, id);
                 if (dots != null) {
                     id = R.id.last_four;
-                    TextView lastFour = (TextView) ViewBindings.a(id, view);
+                    TextView lastFour = (TextView) ViewBindings.findChildViewById(view, id);
                     if (lastFour != null) {
                         id = R.id.reenter_btn;
-                        TextView reenterBtn = (TextView) ViewBindings.a(id, view);
+                        TextView reenterBtn = (TextView) ViewBindings.findChildViewById(view, id);
                         if (reenterBtn != null) {
                             // The swipe layout is the root itself, so it is cast rather than
                             // looked up and can never be reported as missing. The cast throws if
@@ -72,16 +71,16 @@ public final class WalletCardItemBinding implements ViewBinding {
                             // Lookups of the delete controls and containers continue after the
                             // cast; id is updated each time so the error names the right view.
                             id = R.id.walletCardDeleteButtonTv;
-                            TextView walletCardDeleteButtonTv = (TextView) ViewBindings.a(id, view);
+                            TextView walletCardDeleteButtonTv = (TextView) ViewBindings.findChildViewById(view, id);
                             if (walletCardDeleteButtonTv != null) {
                                 id = R.id.walletCardDeleteIconIv;
-                                ImageView walletCardDeleteIconIv = (ImageView) ViewBindings.a(id, view);
+                                ImageView walletCardDeleteIconIv = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (walletCardDeleteIconIv != null) {
                                     id = R.id.walletCardItemMainContainer;
-                                    ConstraintLayout walletCardItemMainContainer = (ConstraintLayout) ViewBindings.a(id, view);
+                                    ConstraintLayout walletCardItemMainContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (walletCardItemMainContainer != null) {
                                         id = R.id.walletCardItemMenuContainer;
-                                        ConstraintLayout walletCardItemMenuContainer = (ConstraintLayout) ViewBindings.a(id, view);
+                                        ConstraintLayout walletCardItemMenuContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (walletCardItemMenuContainer != null) {
                                             // The same SwipeLayout is passed twice, once as the
                                             // root and once as the named swipe field.

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aitsuki.swipe.SwipeLayout;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.wallet.presentation.components.rebrand.WalletItemCell;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * In this variant a single WalletItemCell replaces the separate icon and text views; the
@@ -43,16 +42,16 @@ public final class WalletCardRebrandItemBinding implements ViewBinding {
     public static WalletCardRebrandItemBinding bind(View view) {
         SwipeLayout swipeWalletCardItem = (SwipeLayout) view;
         int id = R.id.walletCardDeleteButtonTv;
-        TextView walletCardDeleteButtonTv = (TextView) ViewBindings.a(id, view);
+        TextView walletCardDeleteButtonTv = (TextView) ViewBindings.findChildViewById(view, id);
         if (walletCardDeleteButtonTv != null) {
             id = R.id.walletCardDeleteIconIv;
-            ImageView walletCardDeleteIconIv = (ImageView) ViewBindings.a(id, view);
+            ImageView walletCardDeleteIconIv = (ImageView) ViewBindings.findChildViewById(view, id);
             if (walletCardDeleteIconIv != null) {
                 id = R.id.walletCardItemMenuContainer;
-                ConstraintLayout walletCardItemMenuContainer = (ConstraintLayout) ViewBindings.a(id, view);
+                ConstraintLayout walletCardItemMenuContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (walletCardItemMenuContainer != null) {
                     id = R.id.walletCellItem;
-                    WalletItemCell walletCellItem = (WalletItemCell) ViewBindings.a(id, view);
+                    WalletItemCell walletCellItem = (WalletItemCell) ViewBindings.findChildViewById(view, id);
                     if (walletCellItem != null) {
                         // The root is passed twice because it fills both the root field and the
                         // named swipe field.

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon and card-type label of this wallet row; both must be present.
@@ -33,10 +32,10 @@ public final class WalletGooglePayItemBinding implements ViewBinding {
      */
     public static WalletGooglePayItemBinding bind(View view) {
         int id = R.id.card_icon;
-        ImageView cardIcon = (ImageView) ViewBindings.a(id, view);
+        ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (cardIcon != null) {
             id = R.id.card_type;
-            TextView cardType = (TextView) ViewBindings.a(id, view);
+            TextView cardType = (TextView) ViewBindings.findChildViewById(view, id);
             if (cardType != null) {
                 return new WalletGooglePayItemBinding((ConstraintLayout) view, cardIcon, cardType);
             }

@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.PrimaryButton;
-
-import n7.ViewBinding;
-import n7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the generic error view for payment-method selection: body text, image, title and retry
@@ -39,18 +38,18 @@ public final class WalletSelectPaymentMethodSomethingWentWrongGenericBinding imp
      */
     public static WalletSelectPaymentMethodSomethingWentWrongGenericBinding bind(View view) {
         int id = R.id.somethingWentWrongBody_tv;
-        TextView somethingWentWrongBodyTv = (TextView) ViewBindings.a(id, view);
+        TextView somethingWentWrongBodyTv = (TextView) ViewBindings.findChildViewById(view, id);
         if (somethingWentWrongBodyTv != null) {
             id = R.id.somethingWentWrong_iv;
-            ImageView somethingWentWrongIv = (ImageView) ViewBindings.a(id, view);
+            ImageView somethingWentWrongIv = (ImageView) ViewBindings.findChildViewById(view, id);
             if (somethingWentWrongIv != null) {
                 id = R.id.somethingWentWrongTitle_tv;
-                TextView somethingWentWrongTitleTv = (TextView) ViewBindings.a(id, view);
+                TextView somethingWentWrongTitleTv = (TextView) ViewBindings.findChildViewById(view, id);
                 if (somethingWentWrongTitleTv != null) {
                     id = R.id.tryAgain_b;
                     // The retry view must be a PrimaryButton; a view of another type under this ID
                     // fails the cast.
-                    PrimaryButton tryAgainB = (PrimaryButton) ViewBindings.a(id, view);
+                    PrimaryButton tryAgainB = (PrimaryButton) ViewBindings.findChildViewById(view, id);
                     if (tryAgainB != null) {
                         return new WalletSelectPaymentMethodSomethingWentWrongGenericBinding((ConstraintLayout) view, somethingWentWrongBodyTv, somethingWentWrongIv, somethingWentWrongTitleTv, tryAgainB);
                     }

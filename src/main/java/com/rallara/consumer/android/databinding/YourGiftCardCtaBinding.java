@@ -11,15 +11,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.button.MaterialButton;
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the your_gift_card_cta layout, whose root must be a FrameLayout; every field
  * is non-null once built.
  */
-public final class YourGiftCardCtaBinding implements a_2 {
+public final class YourGiftCardCtaBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,19 +72,19 @@ public final class YourGiftCardCtaBinding implements a_2 {
     // names only that id.
     missingId: {
       id = R.id.cta_btn;
-      MaterialButton ctaBtn = (MaterialButton) b_2.a(id, rootView);
+      MaterialButton ctaBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaBtn == null) {
         break missingId;
       }
 
       id = R.id.loaded_state;
-      FrameLayout loadedState = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout loadedState = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadedState == null) {
         break missingId;
       }
 
       id = R.id.loading_state;
-      ComposeView loadingState = (ComposeView) b_2.a(id, rootView);
+      ComposeView loadingState = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (loadingState == null) {
         break missingId;
       }

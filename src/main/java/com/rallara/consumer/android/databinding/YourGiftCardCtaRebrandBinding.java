@@ -11,15 +11,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.rallara.consumer.android.R;
 import com.rallara.design.components.buttons.LinkTextView;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the plain CTA binding, but ctaBtn is a LinkTextView in the
  * your_gift_card_cta_rebrand layout.
  */
-public final class YourGiftCardCtaRebrandBinding implements a_2 {
+public final class YourGiftCardCtaRebrandBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,19 +73,19 @@ public final class YourGiftCardCtaRebrandBinding implements a_2 {
       id = R.id.cta_btn;
       // If the layout puts a different view type under cta_btn, this cast throws rather than
       // returning null.
-      LinkTextView ctaBtn = (LinkTextView) b_2.a(id, rootView);
+      LinkTextView ctaBtn = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctaBtn == null) {
         break missingId;
       }
 
       id = R.id.loaded_state;
-      FrameLayout loadedState = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout loadedState = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadedState == null) {
         break missingId;
       }
 
       id = R.id.loading_state;
-      ComposeView loadingState = (ComposeView) b_2.a(id, rootView);
+      ComposeView loadingState = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (loadingState == null) {
         break missingId;
       }

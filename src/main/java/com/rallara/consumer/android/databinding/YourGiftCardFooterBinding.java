@@ -13,15 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the your_gift_card_footer layout; loadedState is a LinearLayout here, unlike
  * the CTA bindings.
  */
-public final class YourGiftCardFooterBinding implements a_2 {
+public final class YourGiftCardFooterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -84,19 +83,19 @@ public final class YourGiftCardFooterBinding implements a_2 {
     // one reported.
     missingId: {
       id = R.id.card_flag_iv;
-      ImageView cardFlagIv = (ImageView) b_2.a(id, rootView);
+      ImageView cardFlagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardFlagIv == null) {
         break missingId;
       }
 
       id = R.id.card_number_tv;
-      TextView cardNumberTv = (TextView) b_2.a(id, rootView);
+      TextView cardNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumberTv == null) {
         break missingId;
       }
 
       id = R.id.gift_card_amount_text_tv;
-      TextView giftCardAmountTextTv = (TextView) b_2.a(id, rootView);
+      TextView giftCardAmountTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftCardAmountTextTv == null) {
         break missingId;
       }
@@ -104,13 +103,13 @@ public final class YourGiftCardFooterBinding implements a_2 {
       id = R.id.loaded_state;
       // The cast expects a LinearLayout; a layout that uses another container under loaded_state
       // fails here with ClassCastException.
-      LinearLayout loadedState = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout loadedState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadedState == null) {
         break missingId;
       }
 
       id = R.id.loading_state;
-      ComposeView loadingState = (ComposeView) b_2.a(id, rootView);
+      ComposeView loadingState = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (loadingState == null) {
         break missingId;
       }

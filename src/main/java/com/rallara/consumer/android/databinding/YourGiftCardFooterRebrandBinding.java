@@ -13,14 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views and types as the footer binding, bound from the your_gift_card_footer_rebrand layout.
  */
-public final class YourGiftCardFooterRebrandBinding implements a_2 {
+public final class YourGiftCardFooterRebrandBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,32 +81,32 @@ public final class YourGiftCardFooterRebrandBinding implements a_2 {
     // the error.
     missingId: {
       id = R.id.card_flag_iv;
-      ImageView cardFlagIv = (ImageView) b_2.a(id, rootView);
+      ImageView cardFlagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardFlagIv == null) {
         break missingId;
       }
 
       id = R.id.card_number_tv;
-      TextView cardNumberTv = (TextView) b_2.a(id, rootView);
+      TextView cardNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumberTv == null) {
         break missingId;
       }
 
       id = R.id.gift_card_amount_text_tv;
-      TextView giftCardAmountTextTv = (TextView) b_2.a(id, rootView);
+      TextView giftCardAmountTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftCardAmountTextTv == null) {
         break missingId;
       }
 
       id = R.id.loaded_state;
       // loaded_state must be a LinearLayout in this layout, or the cast throws.
-      LinearLayout loadedState = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout loadedState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadedState == null) {
         break missingId;
       }
 
       id = R.id.loading_state;
-      ComposeView loadingState = (ComposeView) b_2.a(id, rootView);
+      ComposeView loadingState = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (loadingState == null) {
         break missingId;
       }

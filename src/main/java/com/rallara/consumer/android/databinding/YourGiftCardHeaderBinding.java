@@ -12,15 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the your_gift_card_header layout: body and title text plus loaded and loading
  * containers.
  */
-public final class YourGiftCardHeaderBinding implements a_2 {
+public final class YourGiftCardHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -78,25 +77,25 @@ public final class YourGiftCardHeaderBinding implements a_2 {
     // error.
     missingId: {
       id = R.id.header_body_tv;
-      TextView headerBodyTv = (TextView) b_2.a(id, rootView);
+      TextView headerBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerBodyTv == null) {
         break missingId;
       }
 
       id = R.id.header_title_tv;
-      TextView headerTitleTv = (TextView) b_2.a(id, rootView);
+      TextView headerTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitleTv == null) {
         break missingId;
       }
 
       id = R.id.loaded_state;
-      LinearLayout loadedState = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout loadedState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadedState == null) {
         break missingId;
       }
 
       id = R.id.loading_state;
-      ComposeView loadingState = (ComposeView) b_2.a(id, rootView);
+      ComposeView loadingState = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (loadingState == null) {
         break missingId;
       }

@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.rallara.consumer.android.R;
-
-import n7.a_2;
-import n7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views and types as the header binding, bound from the your_gift_card_header_rebrand layout.
  */
-public final class YourGiftCardHeaderRebrandBinding implements a_2 {
+public final class YourGiftCardHeaderRebrandBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -75,26 +74,26 @@ public final class YourGiftCardHeaderRebrandBinding implements a_2 {
     // Views are checked in field order; the id left in id at the break is the one reported.
     missingId: {
       id = R.id.header_body_tv;
-      TextView headerBodyTv = (TextView) b_2.a(id, rootView);
+      TextView headerBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerBodyTv == null) {
         break missingId;
       }
 
       id = R.id.header_title_tv;
-      TextView headerTitleTv = (TextView) b_2.a(id, rootView);
+      TextView headerTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitleTv == null) {
         break missingId;
       }
 
       id = R.id.loaded_state;
       // loaded_state must be a LinearLayout here or the cast throws ClassCastException.
-      LinearLayout loadedState = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout loadedState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadedState == null) {
         break missingId;
       }
 
       id = R.id.loading_state;
-      ComposeView loadingState = (ComposeView) b_2.a(id, rootView);
+      ComposeView loadingState = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (loadingState == null) {
         break missingId;
       }

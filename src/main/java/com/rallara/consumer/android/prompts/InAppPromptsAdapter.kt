@@ -46,7 +46,7 @@ class InAppPromptsAdapter(
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         // Stores the bound position on the view so other code can read it from the view itself.
-        holder.itemView.setTag(R.ResourceIds.view_position_tag, position)
+        holder.itemView.setTag(R.id.view_position_tag, position)
         holder.bind(cardList[position])
     }
 
