@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null. wasExplicitlyClaimed is a boxed Boolean, so an unset value reads as null

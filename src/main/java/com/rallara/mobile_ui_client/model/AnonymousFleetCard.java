@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The digits are kept as Strings so leading zeros survive: "0042" stays four characters, where an

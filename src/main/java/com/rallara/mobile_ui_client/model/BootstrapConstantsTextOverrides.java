@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * forceUpgrade and fullOutage start null and are set independently, so a reader must handle each

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null and are stored as given. This class does not check that

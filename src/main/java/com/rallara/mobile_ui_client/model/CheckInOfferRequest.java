@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -10,27 +10,27 @@ import java.util.List;
  * so any field never set is left for the serializer to handle as null.
  */
 public class CheckInOfferRequest {
-  @Json("anonymousCreditCard")
+  @SerializedName("anonymousCreditCard")
   private AnonymousCreditCard anonymousCreditCard = null;
 
   /**
    * Held as BigDecimal, so a fractional numeric timestamp keeps its digits rather than being
    * rounded to a whole number.
    */
-  @Json("checkedInAt")
+  @SerializedName("checkedInAt")
   private BigDecimal checkedInAt = null;
 
-  @Json("checkedInOfferId")
+  @SerializedName("checkedInOfferId")
   private String checkedInOfferId = null;
 
-  @Json("userLocation")
+  @SerializedName("userLocation")
   private UserLocation userLocation = null;
 
   /**
    * Can be sent along with the single checkedInOfferId above; no rule here forces one or the
    * other.
    */
-  @Json("checkedInOffers")
+  @SerializedName("checkedInOffers")
   private List<CheckInOfferRequestCheckedInOffersItem> checkedInOffers = null;
 
   public AnonymousCreditCard getAnonymousCreditCard(){

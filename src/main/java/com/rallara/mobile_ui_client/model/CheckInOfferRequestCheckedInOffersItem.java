@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One offer entry in a check-in request, named only by its uuid.
  */
 public class CheckInOfferRequestCheckedInOffersItem {
-  @Json("offerUuid")
+  @SerializedName("offerUuid")
   private String offerUuid = null;
 
   public String getOfferUuid(){

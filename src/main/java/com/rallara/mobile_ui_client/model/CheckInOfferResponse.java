@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Response to a check-in. The list stays null if the body had no checkedInOffers key.
  */
 public class CheckInOfferResponse {
-  @Json("checkedInOffers")
+  @SerializedName("checkedInOffers")
   private List<CheckInOfferResponseCheckedInOffersItem> checkedInOffers = null;
 
   public List<CheckInOfferResponseCheckedInOffersItem> getCheckedInOffers(){

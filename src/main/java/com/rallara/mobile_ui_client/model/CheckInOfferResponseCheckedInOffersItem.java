@@ -1,16 +1,16 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One checked-in offer as returned. The expiry is left as the raw text the server sent and is
  * never parsed here.
  */
 public class CheckInOfferResponseCheckedInOffersItem {
-  @Json("offerUuid")
+  @SerializedName("offerUuid")
   private String offerUuid = null;
 
-  @Json("expiryTimestamp")
+  @SerializedName("expiryTimestamp")
   private String expiryTimestamp = null;
 
   public String getExpiryTimestamp(){

@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for claiming a code; the claimant is a free string.
  */
 public class ClaimCodeRequest {
-  @Json("claimant")
+  @SerializedName("claimant")
   private String claimant = null;
 
   public String getClaimant(){

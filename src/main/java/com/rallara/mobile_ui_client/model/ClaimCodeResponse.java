@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  * null or empty when errors are set, so callers should check the status first.
  */
 public class ClaimCodeResponse {
-  @Json("httpStatusCode")
+  @SerializedName("httpStatusCode")
   private Integer httpStatusCode = null;
 
-  @Json("errors")
+  @SerializedName("errors")
   private List<String> errors = null;
 
   /**
    * Boxed Integer, so a missing key stays null and is not read as zero.
    */
-  @Json("upsideCode")
+  @SerializedName("upsideCode")
   private Integer upsideCode = null;
 
-  @Json("payload")
+  @SerializedName("payload")
   private List<UserPromoProgram> payload = null;
 
   public List<String> getErrors(){

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,31 +8,31 @@ import java.util.List;
  * A server-driven UI piece. Color, action and name are raw strings with no checks here.
  */
 public class Component {
-  @Json("name")
+  @SerializedName("name")
   private String name = null;
 
-  @Json("title")
+  @SerializedName("title")
   private TextTemplateV2 title = null;
 
-  @Json("body")
+  @SerializedName("body")
   private TextTemplateV2 body = null;
 
-  @Json("action")
+  @SerializedName("action")
   private String action = null;
 
-  @Json("backgroundColor")
+  @SerializedName("backgroundColor")
   private String backgroundColor = null;
 
-  @Json("buttons")
+  @SerializedName("buttons")
   private List<ComponentButtonsItem> buttons = null;
 
   /**
    * Boxed, so null means no index was given, which is not the same as index 0.
    */
-  @Json("containerIndex")
+  @SerializedName("containerIndex")
   private Integer containerIndex = null;
 
-  @Json("images")
+  @SerializedName("images")
   private List<ComponentImagesItem> images = null;
 
   public String getAction(){

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public class DeclineOfferRequest {
    * An Integer timestamp caps at 2^31-1 (2147483647), unlike checkedInAt in CheckInOfferRequest,
    * which is a BigDecimal.
    */
-  @Json("declinedAt")
+  @SerializedName("declinedAt")
   private Integer declinedAt = null;
 
-  @Json("declinedOfferIds")
+  @SerializedName("declinedOfferIds")
   private List<String> declinedOfferIds = null;
 
   public Integer getDeclinedAt(){

@@ -1,44 +1,44 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer discount details. Type and gasType are free strings, so unknown values go through
  * unchanged.
  */
 public class Discount {
-  @Json("terms")
+  @SerializedName("terms")
   private String terms = null;
 
   /**
    * The credit and the discount are separate CashAmount fields. Neither is worked out from the
    * other here, so either can be null on its own.
    */
-  @Json("upsideCreditPerGallon")
+  @SerializedName("upsideCreditPerGallon")
   private CashAmount upsideCreditPerGallon = null;
 
-  @Json("detailText")
+  @SerializedName("detailText")
   private String detailText = null;
 
-  @Json("finePrint")
+  @SerializedName("finePrint")
   private String finePrint = null;
 
-  @Json("text")
+  @SerializedName("text")
   private String text = null;
 
-  @Json("discountPerGallon")
+  @SerializedName("discountPerGallon")
   private CashAmount discountPerGallon = null;
 
-  @Json("type")
+  @SerializedName("type")
   private String type = null;
 
-  @Json("gasType")
+  @SerializedName("gasType")
   private String gasType = null;
 
   /**
    * Boxed Integer id; null when the server left it out.
    */
-  @Json("id")
+  @SerializedName("id")
   private Integer id = null;
 
   public String getDetailText(){

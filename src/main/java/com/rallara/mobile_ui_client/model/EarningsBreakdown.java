@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Holds the list of breakdown items; the list is null if the key is absent.
  */
 public class EarningsBreakdown {
-  @Json("breakdown")
+  @SerializedName("breakdown")
   private List<EarningsBreakdownBreakdownItem> breakdown = null;
 
   public List<EarningsBreakdownBreakdownItem> getBreakdown(){

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ public class ExtractFieldsRequest {
   /**
    * Both uuids and the OCR texts go out as given; nothing here checks that they are present.
    */
-  @Json("offerUuid")
+  @SerializedName("offerUuid")
   private String offerUuid = null;
 
-  @Json("transactionUuid")
+  @SerializedName("transactionUuid")
   private String transactionUuid = null;
 
-  @Json("ocrTexts")
+  @SerializedName("ocrTexts")
   private List<ExtractFieldsRequestOcrTextsItem> ocrTexts = null;
 
   /**

@@ -1,44 +1,44 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Receipt fields pulled from OCR text. Date, time and address stay raw strings, and any of them
  * may be null when extraction finds nothing.
  */
 public class ExtractFieldsResponse {
-  @Json("cardType")
+  @SerializedName("cardType")
   private String cardType = null;
 
-  @Json("cardLastFour")
+  @SerializedName("cardLastFour")
   private String cardLastFour = null;
 
-  @Json("addressString")
+  @SerializedName("addressString")
   private String addressString = null;
 
-  @Json("dateString")
+  @SerializedName("dateString")
   private String dateString = null;
 
-  @Json("timeString")
+  @SerializedName("timeString")
   private String timeString = null;
 
   /**
    * Kept apart from dateString and timeString, and never built from them here.
    */
-  @Json("transactionTimestamp")
+  @SerializedName("transactionTimestamp")
   private String transactionTimestamp = null;
 
-  @Json("gasVolume")
+  @SerializedName("gasVolume")
   private ExtractFieldsResponseGasVolume gasVolume = null;
 
-  @Json("total")
+  @SerializedName("total")
   private CashAmount total = null;
 
   /**
    * A second CashAmount, separate from total. Each is set on its own and neither is derived from
    * the other.
    */
-  @Json("cashTotal")
+  @SerializedName("cashTotal")
   private CashAmount cashTotal = null;
 
   public String getAddressString(){

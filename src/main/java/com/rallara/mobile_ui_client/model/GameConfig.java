@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,36 +9,36 @@ import java.util.List;
  * final strings.
  */
 public class GameConfig {
-  @Json("referralMessage1")
+  @SerializedName("referralMessage1")
   private TextTemplate referralMessage1 = null;
 
-  @Json("referralMessage2")
+  @SerializedName("referralMessage2")
   private TextTemplate referralMessage2 = null;
 
-  @Json("startMessage2")
+  @SerializedName("startMessage2")
   private TextTemplate startMessage2 = null;
 
-  @Json("endMessage")
+  @SerializedName("endMessage")
   private TextTemplate endMessage = null;
 
-  @Json("startMessage1")
+  @SerializedName("startMessage1")
   private TextTemplate startMessage1 = null;
 
   /**
    * Length in seconds as a boxed Integer, so null means unset. For example, 90 would mean a game
    * of a minute and a half.
    */
-  @Json("gameLengthSecs")
+  @SerializedName("gameLengthSecs")
   private Integer gameLengthSecs = null;
 
   /**
    * Each level entry carries its own level number, so the order of this list is not needed to tell
    * levels apart.
    */
-  @Json("levels")
+  @SerializedName("levels")
   private List<GameLevelConfig> levels = null;
 
-  @Json("rewardText")
+  @SerializedName("rewardText")
   private TextTemplate rewardText = null;
 
   public TextTemplate getEndMessage(){

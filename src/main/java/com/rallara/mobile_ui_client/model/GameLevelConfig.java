@@ -1,18 +1,18 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links a game level to a promo program and its reward value.
  */
 public class GameLevelConfig {
-  @Json("promoProgramId")
+  @SerializedName("promoProgramId")
   private String promoProgramId = null;
 
-  @Json("value")
+  @SerializedName("value")
   private GameLevelConfigValue value = null;
 
-  @Json("level")
+  @SerializedName("level")
   private Integer level = null;
 
   public Integer getLevel(){

@@ -1,15 +1,15 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Starts a game for an owner at a location; both uuids are plain strings.
  */
 public class GameStartRequest {
-  @Json("locationUuid")
+  @SerializedName("locationUuid")
   private String locationUuid = null;
 
-  @Json("ownerUuid")
+  @SerializedName("ownerUuid")
   private String ownerUuid = null;
 
   public String getLocationUuid(){

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -9,44 +9,44 @@ import java.math.BigDecimal;
  * step.
  */
 public class GameStateResponse {
-  @Json("status")
+  @SerializedName("status")
   private String status = null;
 
-  @Json("gameUuid")
+  @SerializedName("gameUuid")
   private String gameUuid = null;
 
-  @Json("level")
+  @SerializedName("level")
   private Integer level = null;
 
   /**
    * BigDecimal keeps fractional seconds; for example 1.5 is a second and a half after the epoch.
    */
-  @Json("startTimeEpochSecs")
+  @SerializedName("startTimeEpochSecs")
   private BigDecimal startTimeEpochSecs = null;
 
-  @Json("endTimeEpochSecs")
+  @SerializedName("endTimeEpochSecs")
   private BigDecimal endTimeEpochSecs = null;
 
   /**
    * The key is spelled "referrees" on the wire, and renaming the annotation value would stop the
    * field from binding.
    */
-  @Json("referrees")
+  @SerializedName("referrees")
   private Integer referrees = null;
 
-  @Json("startTime")
+  @SerializedName("startTime")
   private String startTime = null;
 
-  @Json("locationUuid")
+  @SerializedName("locationUuid")
   private String locationUuid = null;
 
-  @Json("endTime")
+  @SerializedName("endTime")
   private String endTime = null;
 
-  @Json("config")
+  @SerializedName("config")
   private GameConfig config = null;
 
-  @Json("ownerUuid")
+  @SerializedName("ownerUuid")
   private String ownerUuid = null;
 
   public GameConfig getConfig(){

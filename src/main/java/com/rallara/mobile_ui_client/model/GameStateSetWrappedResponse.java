@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  * than one.
  */
 public class GameStateSetWrappedResponse {
-  @Json("httpStatusCode")
+  @SerializedName("httpStatusCode")
   private Integer httpStatusCode = null;
 
-  @Json("upsideCode")
+  @SerializedName("upsideCode")
   private Integer upsideCode = null;
 
-  @Json("errors")
+  @SerializedName("errors")
   private List<String> errors = null;
 
   /**
    * Null or empty when the call failed; check httpStatusCode and errors first.
    */
-  @Json("payload")
+  @SerializedName("payload")
   private List<GameStateResponse> payload = null;
 
   public List<String> getErrors(){

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ import java.util.List;
  * A wrapper holding one game state; the payload stays null on error replies.
  */
 public class GameStateWrappedResponse {
-  @Json("httpStatusCode")
+  @SerializedName("httpStatusCode")
   private Integer httpStatusCode = null;
 
-  @Json("upsideCode")
+  @SerializedName("upsideCode")
   private Integer upsideCode = null;
 
-  @Json("errors")
+  @SerializedName("errors")
   private List<String> errors = null;
 
-  @Json("payload")
+  @SerializedName("payload")
   private GameStateResponse payload = null;
 
   public List<String> getErrors(){

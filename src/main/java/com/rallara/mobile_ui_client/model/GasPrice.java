@@ -1,18 +1,18 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The price of one gas type at one site, as a CashAmount.
  */
 public class GasPrice {
-  @Json("siteUuid")
+  @SerializedName("siteUuid")
   private String siteUuid = null;
 
-  @Json("gasType")
+  @SerializedName("gasType")
   private String gasType = null;
 
-  @Json("gasPrice")
+  @SerializedName("gasPrice")
   private CashAmount gasPrice = null;
 
   public CashAmount getGasPrice(){

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.Json;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  * check the status first.
  */
 public class GetInvitationsResponse {
-  @Json("httpStatusCode")
+  @SerializedName("httpStatusCode")
   private Integer httpStatusCode = null;
 
-  @Json("errors")
+  @SerializedName("errors")
   private List<String> errors = null;
 
-  @Json("upsideCode")
+  @SerializedName("upsideCode")
   private Integer upsideCode = null;
 
-  @Json("payload")
+  @SerializedName("payload")
   private List<Invitation> payload = null;
 
   public List<String> getErrors(){

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public class GetOffersForSitesRequest {
    * The wire key is given by the annotation, so renaming the Java field does not change what is
    * sent.
    */
-  @PropertyName("siteUuids")
+  @SerializedName("siteUuids")
   private List<String> siteUuids = null;
-  @PropertyName("autoAcceptOffers")
+  @SerializedName("autoAcceptOffers")
   private Boolean autoAcceptOffers = null;
 
   /** Get autoAcceptOffers

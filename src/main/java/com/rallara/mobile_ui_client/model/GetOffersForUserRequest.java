@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,30 +9,30 @@ public class GetOffersForUserRequest {
    * Every field starts null, so a caller must set each value it needs; nothing is filled in by
    * default.
    */
-  @PropertyName("userLocation")
+  @SerializedName("userLocation")
   private UserLocation userLocation = null;
   /**
    * The setter keeps the caller's list object as passed, so changing that list later also changes
    * this request.
    */
-  @PropertyName("currentOffers")
+  @SerializedName("currentOffers")
   private List<GetOffersForUserRequestCurrentOffersItem> currentOffers = null;
   /**
    * Boxed Boolean allows three states: true, false, or null when never set.
    */
-  @PropertyName("shouldExpandSearchArea")
+  @SerializedName("shouldExpandSearchArea")
   private Boolean shouldExpandSearchArea = null;
   /**
    * Holds a map-view bounding box, separate from userLocation, so both can be sent in one request.
    */
-  @PropertyName("location")
+  @SerializedName("location")
   private MapViewLocation location = null;
   /**
    * Both config values are plain strings, passed through as given with no parsing here.
    */
-  @PropertyName("offerGenerationConfig")
+  @SerializedName("offerGenerationConfig")
   private String offerGenerationConfig = null;
-  @PropertyName("personalizedOfferConfig")
+  @SerializedName("personalizedOfferConfig")
   private String personalizedOfferConfig = null;
 
   /** Get currentOffers

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,35 +11,35 @@ public class GetOffersRequest {
   /**
    * Carries both the user's own position and a map-view box; either may be left null.
    */
-  @PropertyName("userLocation")
+  @SerializedName("userLocation")
   private UserLocation userLocation = null;
-  @PropertyName("location")
+  @SerializedName("location")
   private MapViewLocation location = null;
-  @PropertyName("userUuid")
+  @SerializedName("userUuid")
   private String userUuid = null;
   /**
    * The setter stores the caller's list object as passed, so later changes to that list show up
    * here.
    */
-  @PropertyName("groups")
+  @SerializedName("groups")
   private List<String> groups = null;
   /**
    * The two config values are opaque strings, passed through untouched.
    */
-  @PropertyName("offerGenerationConfig")
+  @SerializedName("offerGenerationConfig")
   private String offerGenerationConfig = null;
-  @PropertyName("personalizedOfferConfig")
+  @SerializedName("personalizedOfferConfig")
   private String personalizedOfferConfig = null;
   /**
    * The flags are boxed Booleans, so null, meaning not set, differs from false; unboxing a null
    * one throws.
    */
-  @PropertyName("receiptlessFeatureFlag")
+  @SerializedName("receiptlessFeatureFlag")
   private Boolean receiptlessFeatureFlag = null;
   /**
    * Same three states as receiptlessFeatureFlag: true, false, or null.
    */
-  @PropertyName("itemLevelFeatureFlag")
+  @SerializedName("itemLevelFeatureFlag")
   private Boolean itemLevelFeatureFlag = null;
 
   /** Get groups

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Response wrapper; if the payload has no sites key, sites stays null rather than an empty list.
  */
 public class GetSitesResponse {
-  @PropertyName("sites")
+  @SerializedName("sites")
   private List<GetSitesResponseSitesItem> sites = null;
 
   /** Get sites

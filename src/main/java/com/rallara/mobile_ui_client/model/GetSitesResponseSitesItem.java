@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ public class GetSitesResponseSitesItem {
   /**
    * The getter returns the stored list object itself, so changing it alters this item.
    */
-  @PropertyName("gasPrices")
+  @SerializedName("gasPrices")
   private List<GasPrice> gasPrices = null;
-  @PropertyName("site")
+  @SerializedName("site")
   private GetSitesResponseSitesItemSite site = null;
-  @PropertyName("location")
+  @SerializedName("location")
   private Location location = null;
 
   /** Get gasPrices

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -8,54 +8,54 @@ import java.math.BigDecimal;
  * Invitation record; every field starts null and is filled only from what the payload holds.
  */
 public class Invitation {
-  @PropertyName("inviterUuid")
+  @SerializedName("inviterUuid")
   private String inviterUuid = null;
-  @PropertyName("invitedUuid")
+  @SerializedName("invitedUuid")
   private String invitedUuid = null;
   /**
    * Each time is held twice, once as a string and once as epoch milliseconds; nothing here keeps
    * the two in step.
    */
-  @PropertyName("inviteTimestamp")
+  @SerializedName("inviteTimestamp")
   private String inviteTimestamp = null;
   /**
    * The Java field and the wire key share the spelling "inivte"; changing either one stops this
    * value from mapping.
    */
-  @PropertyName("inivteTimestampEpochMillis")
+  @SerializedName("inivteTimestampEpochMillis")
   private BigDecimal inivteTimestampEpochMillis = null;
-  @PropertyName("inviteAcceptedTimestamp")
+  @SerializedName("inviteAcceptedTimestamp")
   private String inviteAcceptedTimestamp = null;
   /**
    * Held as BigDecimal, so a caller needs longValue() or similar to get a plain millisecond count.
    */
-  @PropertyName("inviteAcceptedTimestampEpochMillis")
+  @SerializedName("inviteAcceptedTimestampEpochMillis")
   private BigDecimal inviteAcceptedTimestampEpochMillis = null;
-  @PropertyName("invitedContactInfo")
+  @SerializedName("invitedContactInfo")
   private String invitedContactInfo = null;
   /**
    * Contact type and status fields are free strings, and this class checks them against no fixed
    * set.
    */
-  @PropertyName("invitedContactType")
+  @SerializedName("invitedContactType")
   private String invitedContactType = null;
-  @PropertyName("invitedFirstName")
+  @SerializedName("invitedFirstName")
   private String invitedFirstName = null;
-  @PropertyName("invitedLastName")
+  @SerializedName("invitedLastName")
   private String invitedLastName = null;
-  @PropertyName("inviteStatus")
+  @SerializedName("inviteStatus")
   private String inviteStatus = null;
-  @PropertyName("acceptStatus")
+  @SerializedName("acceptStatus")
   private String acceptStatus = null;
-  @PropertyName("invitationHash")
+  @SerializedName("invitationHash")
   private String invitationHash = null;
-  @PropertyName("invitationLink")
+  @SerializedName("invitationLink")
   private String invitationLink = null;
   /**
    * Boxed Integer, so null, meaning absent, differs from a count of zero; unboxing a null value
    * throws.
    */
-  @PropertyName("promptCount")
+  @SerializedName("promptCount")
   private Integer promptCount = null;
 
   /** Get acceptStatus

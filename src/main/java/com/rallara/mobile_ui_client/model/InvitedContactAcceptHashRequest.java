@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model that carries only the invitation hash, sent to accept an invitation.
  */
 public class InvitedContactAcceptHashRequest {
-  @PropertyName("invitationHash")
+  @SerializedName("invitationHash")
   private String invitationHash = null;
 
   /** Get invitationHash

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -12,27 +12,27 @@ public class InvitedContactRequest {
    * Time is in epoch seconds here, while Invitation stores epoch milliseconds; convert with care,
    * for example 1700000000 s is 1700000000000 ms.
    */
-  @PropertyName("inviteTimeEpochSecs")
+  @SerializedName("inviteTimeEpochSecs")
   private BigDecimal inviteTimeEpochSecs = null;
-  @PropertyName("invitedContactInfo")
+  @SerializedName("invitedContactInfo")
   private String invitedContactInfo = null;
   /**
    * Contact type and invite status are free strings, not checked against any set of values here.
    */
-  @PropertyName("invitedContactType")
+  @SerializedName("invitedContactType")
   private String invitedContactType = null;
-  @PropertyName("invitedFirstName")
+  @SerializedName("invitedFirstName")
   private String invitedFirstName = null;
-  @PropertyName("invitedLastName")
+  @SerializedName("invitedLastName")
   private String invitedLastName = null;
-  @PropertyName("inviteStatus")
+  @SerializedName("inviteStatus")
   private String inviteStatus = null;
   /**
    * Hash and link are stored as given; this class does not derive one from the other.
    */
-  @PropertyName("invitationHash")
+  @SerializedName("invitationHash")
   private String invitationHash = null;
-  @PropertyName("invitationLink")
+  @SerializedName("invitationLink")
   private String invitationLink = null;
 
   /** Get invitationHash

@@ -1,15 +1,15 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a plain-string description with the item-level offers it describes; either one may be
  * null.
  */
 public class ItemLevelOffersArrayResponseItem {
-  @PropertyName("description")
+  @SerializedName("description")
   private String description = null;
-  @PropertyName("itemLevelOffers")
+  @SerializedName("itemLevelOffers")
   private ItemLevelOffersResponse itemLevelOffers = null;
 
   /** Get description

@@ -1,14 +1,14 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the card and detail views side by side; either one may be null if the payload lacks it.
  */
 public class ItemLevelOffersResponse {
-  @PropertyName("cardView")
+  @SerializedName("cardView")
   private ItemLevelOffersResponseCardView cardView = null;
-  @PropertyName("detailView")
+  @SerializedName("detailView")
   private ItemLevelOffersResponseDetailView detailView = null;
 
   /** Get cardView

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The offers list is null when absent, so callers must check it before looping over it.
  */
 public class ItemLevelOffersResponseCardView {
-  @PropertyName("offers")
+  @SerializedName("offers")
   private List<ItemLevelOffersResponseCardViewOffersItem> offers = null;
 
   /** Get offers

@@ -1,13 +1,13 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The description is a TextTemplateV2, not a plain string, unlike
  * ItemLevelOffersArrayResponseItem.
  */
 public class ItemLevelOffersResponseCardViewOffersItem {
-  @PropertyName("description")
+  @SerializedName("description")
   private TextTemplateV2 description = null;
 
   /** Get description

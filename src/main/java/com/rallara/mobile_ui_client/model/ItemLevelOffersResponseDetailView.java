@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Detail view with an offers list and one footer template; both start null.
  */
 public class ItemLevelOffersResponseDetailView {
-  @PropertyName("offers")
+  @SerializedName("offers")
   private List<ItemLevelOffersResponseDetailViewOffersItem> offers = null;
-  @PropertyName("footer")
+  @SerializedName("footer")
   private TextTemplateV2 footer = null;
 
   /** Get footer

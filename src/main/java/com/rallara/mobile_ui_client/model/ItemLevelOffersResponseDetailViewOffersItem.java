@@ -1,14 +1,14 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both text values use TextTemplateV2; cashBack holds display text, not a number.
  */
 public class ItemLevelOffersResponseDetailViewOffersItem {
-  @PropertyName("description")
+  @SerializedName("description")
   private TextTemplateV2 description = null;
-  @PropertyName("cashBack")
+  @SerializedName("cashBack")
   private TextTemplateV2 cashBack = null;
 
   /** Get cashBack

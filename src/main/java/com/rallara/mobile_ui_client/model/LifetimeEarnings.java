@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -10,27 +10,27 @@ import java.util.List;
  * from false.
  */
 public class LifetimeEarnings {
-  @PropertyName("showFeature")
+  @SerializedName("showFeature")
   private Boolean showFeature = null;
-  @PropertyName("lifetimeEarnings")
+  @SerializedName("lifetimeEarnings")
   private TextTemplate lifetimeEarnings = null;
   /**
    * The low and high bounds are separate CashAmount objects; this class does not check that the
    * low one is at most the high one.
    */
-  @PropertyName("rangeLow")
+  @SerializedName("rangeLow")
   private CashAmount rangeLow = null;
-  @PropertyName("rangeHigh")
+  @SerializedName("rangeHigh")
   private CashAmount rangeHigh = null;
   /**
    * BigDecimal keeps fractional tank counts exact; null means the value was absent.
    */
-  @PropertyName("tankEquivalent")
+  @SerializedName("tankEquivalent")
   private BigDecimal tankEquivalent = null;
   /**
    * The histogram list is null when absent, so check it before looping over it.
    */
-  @PropertyName("histogram")
+  @SerializedName("histogram")
   private List<LifetimeEarningsHistogramItem> histogram = null;
 
   /** Get histogram

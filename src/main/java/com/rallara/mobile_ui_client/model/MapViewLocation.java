@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one bounding box; it is null when the location has no bounding box.
  */
 public class MapViewLocation {
-  @PropertyName("boundingBox")
+  @SerializedName("boundingBox")
   private MapViewLocationBoundingBox boundingBox = null;
 
   /** Get boundingBox

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -12,13 +12,13 @@ public class MapViewLocationBoundingBox {
   /**
    * Fields come in no fixed pair order, so set all four corner values by name.
    */
-  @PropertyName("southWestLat")
+  @SerializedName("southWestLat")
   private BigDecimal southWestLat = null;
-  @PropertyName("northEastLon")
+  @SerializedName("northEastLon")
   private BigDecimal northEastLon = null;
-  @PropertyName("northEastLat")
+  @SerializedName("northEastLat")
   private BigDecimal northEastLat = null;
-  @PropertyName("southWestLon")
+  @SerializedName("southWestLon")
   private BigDecimal southWestLon = null;
 
   /** Get northEastLat

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -9,38 +9,38 @@ import java.math.BigDecimal;
  * absent.
  */
 public class MonitorLocationsResponseLocationRedirectItem {
-  @PropertyName("area")
+  @SerializedName("area")
   private MonitorLocationsResponseLocationRedirectItemArea area = null;
   /**
    * Delay is in seconds as a BigDecimal, so fractions are allowed; null means the payload has
    * none.
    */
-  @PropertyName("triggerTimeDelaySecs")
+  @SerializedName("triggerTimeDelaySecs")
   private BigDecimal triggerTimeDelaySecs = null;
   /**
    * Opaque id passed through unchanged; this class never parses it.
    */
-  @PropertyName("linkedUuid")
+  @SerializedName("linkedUuid")
   private String linkedUuid = null;
-  @PropertyName("name")
+  @SerializedName("name")
   private String name = null;
-  @PropertyName("notificationText")
+  @SerializedName("notificationText")
   private String notificationText = null;
   /**
    * Address parts are separate free strings with no formatting or checks here.
    */
-  @PropertyName("address")
+  @SerializedName("address")
   private String address = null;
-  @PropertyName("locality")
+  @SerializedName("locality")
   private String locality = null;
-  @PropertyName("region")
+  @SerializedName("region")
   private String region = null;
-  @PropertyName("postalCode")
+  @SerializedName("postalCode")
   private String postalCode = null;
   /**
    * Offer category is a free string, not matched against a fixed set.
    */
-  @PropertyName("offerCategory")
+  @SerializedName("offerCategory")
   private String offerCategory = null;
 
   /** Get address

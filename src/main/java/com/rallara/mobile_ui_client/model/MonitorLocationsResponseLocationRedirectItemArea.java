@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -10,13 +10,13 @@ import java.math.BigDecimal;
  */
 public class MonitorLocationsResponseLocationRedirectItemArea {
   
-  @JsonName("lat")
+  @SerializedName("lat")
   private BigDecimal lat = null;
 
-  @JsonName("lon")
+  @SerializedName("lon")
   private BigDecimal lon = null;
 
-  @JsonName("radiusInMeters")
+  @SerializedName("radiusInMeters")
   private BigDecimal radiusInMeters = null;
 
   public BigDecimal getLat() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -14,41 +14,41 @@ public class MonitorLocationsResponseMonitorLocationsItem {
    * BigDecimal keeps the delay exactly as sent, fractions included. Convert it explicitly before
    * passing it to timer APIs that take whole seconds.
    */
-  @JsonName("triggerTimeDelaySecs")
+  @SerializedName("triggerTimeDelaySecs")
   private BigDecimal triggerTimeDelaySecs = null;
 
-  @JsonName("name")
+  @SerializedName("name")
   private String name = null;
 
-  @JsonName("area")
+  @SerializedName("area")
   private MonitorLocationsResponseMonitorLocationsItemArea area = null;
 
   /**
    * The UUID fields are plain strings and are never checked for format here.
    */
-  @JsonName("linkedUuid")
+  @SerializedName("linkedUuid")
   private String linkedUuid = null;
 
-  @JsonName("nearbySiteUuid")
+  @SerializedName("nearbySiteUuid")
   private String nearbySiteUuid = null;
 
-  @JsonName("gameProgramId")
+  @SerializedName("gameProgramId")
   private String gameProgramId = null;
 
-  @JsonName("monitorType")
+  @SerializedName("monitorType")
   private String monitorType = null;
 
-  @JsonName("notificationText")
+  @SerializedName("notificationText")
   private String notificationText = null;
 
-  @JsonName("notificationType")
+  @SerializedName("notificationType")
   private String notificationType = null;
 
   /**
    * This is a boxed Boolean with three states, so a missing key gives null rather than false.
    * Unboxing it directly would throw.
    */
-  @JsonName("isOnPlatform")
+  @SerializedName("isOnPlatform")
   private Boolean isOnPlatform = null;
 
   public MonitorLocationsResponseMonitorLocationsItemArea getArea() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -15,115 +15,115 @@ public class Offer {
    * The list fields come back exactly as stored, with no defensive copy and no empty-list default.
    * Callers must handle null and must not assume they own the list.
    */
-  @JsonName("availableBonuses")
+  @SerializedName("availableBonuses")
   private List<BonusDetail> availableBonuses = null;
 
-  @JsonName("site")
+  @SerializedName("site")
   private Site site = null;
 
-  @JsonName("itemLevelOffers")
+  @SerializedName("itemLevelOffers")
   private ItemLevelOffersResponse itemLevelOffers = null;
 
   /**
    * This string can exist next to the nested site object. Nothing here keeps the two consistent.
    */
-  @JsonName("siteUuid")
+  @SerializedName("siteUuid")
   private String siteUuid = null;
 
-  @JsonName("locationUuid")
+  @SerializedName("locationUuid")
   private String locationUuid = null;
 
-  @JsonName("type")
+  @SerializedName("type")
   private String type = null;
 
   /**
    * The unit of these durations is not set in this class. BigDecimal keeps any fractional part, so
    * convert it explicitly before use.
    */
-  @JsonName("durationToCompletePurchase")
+  @SerializedName("durationToCompletePurchase")
   private BigDecimal durationToCompletePurchase = null;
 
-  @JsonName("durationToUploadReceipt")
+  @SerializedName("durationToUploadReceipt")
   private BigDecimal durationToUploadReceipt = null;
 
-  @JsonName("banners")
+  @SerializedName("banners")
   private List<OfferBanner> banners = null;
 
-  @JsonName("historyListEarningsIcon")
+  @SerializedName("historyListEarningsIcon")
   private OfferHistoryListEarningsIcon historyListEarningsIcon = null;
 
-  @JsonName("storedValueTemplates")
+  @SerializedName("storedValueTemplates")
   private List<OfferStoredValueTemplatesItem> storedValueTemplates = null;
 
   /**
    * The rank is a boxed Integer and may be null. Guard it before sorting or comparing.
    */
-  @JsonName("rank")
+  @SerializedName("rank")
   private Integer rank = null;
 
-  @JsonName("gasType")
+  @SerializedName("gasType")
   private String gasType = null;
 
-  @JsonName("discounts")
+  @SerializedName("discounts")
   private List<Discount> discounts = null;
 
-  @JsonName("offerState")
+  @SerializedName("offerState")
   private OfferOfferState offerState = null;
 
   /**
    * Money uses the CashAmount type rather than a raw number. Keep new amount fields on CashAmount
    * too.
    */
-  @JsonName("gasPrice")
+  @SerializedName("gasPrice")
   private CashAmount gasPrice = null;
 
-  @JsonName("text")
+  @SerializedName("text")
   private String text = null;
 
   /**
    * These flags are three-state Booleans where null means not sent. Test them with
    * Boolean.TRUE.equals rather than by unboxing.
    */
-  @JsonName("canResubmit")
+  @SerializedName("canResubmit")
   private Boolean canResubmit = null;
 
-  @JsonName("isDiscovery2Generated")
+  @SerializedName("isDiscovery2Generated")
   private Boolean isDiscovery2Generated = null;
 
-  @JsonName("uuid")
+  @SerializedName("uuid")
   private String uuid = null;
 
-  @JsonName("promotedItemValueLayout")
+  @SerializedName("promotedItemValueLayout")
   private String promotedItemValueLayout = null;
 
   /**
    * The two transaction objects are independent fields. Nothing here makes them exclusive, so
    * either, both or neither may be set.
    */
-  @JsonName("pwgcTransaction")
+  @SerializedName("pwgcTransaction")
   private PWGCTransaction pwgcTransaction = null;
 
-  @JsonName("patpTransaction")
+  @SerializedName("patpTransaction")
   private PumpiReceiptResponse patpTransaction = null;
 
-  @JsonName("brand")
+  @SerializedName("brand")
   private Brand brand = null;
 
   /**
    * The minimum and maximum amounts are stored separately. Neither the order between them nor
    * their presence is checked.
    */
-  @JsonName("minAmount")
+  @SerializedName("minAmount")
   private CashAmount minAmount = null;
 
-  @JsonName("maxAmount")
+  @SerializedName("maxAmount")
   private CashAmount maxAmount = null;
 
   /**
    * The percentage stays a BigDecimal so its precision is not lost. Its scale is whatever the JSON
    * supplied.
    */
-  @JsonName("offerPercent")
+  @SerializedName("offerPercent")
   private BigDecimal offerPercent = null;
 
   public List<BonusDetail> getAvailableBonuses() {

@@ -1,29 +1,29 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A banner attached to an offer, read from JSON. Every field may be null.
  */
 public class OfferBanner {
   
-  @JsonName("title")
+  @SerializedName("title")
   private TextTemplateV2 title = null;
 
-  @JsonName("body")
+  @SerializedName("body")
   private TextTemplateV2 body = null;
 
   /**
    * The action and the background color are free-form strings with no format check. Parse or
    * validate them where they are used.
    */
-  @JsonName("action")
+  @SerializedName("action")
   private String action = null;
 
-  @JsonName("backgroundColor")
+  @SerializedName("backgroundColor")
   private String backgroundColor = null;
 
-  @JsonName("icon")
+  @SerializedName("icon")
   private OfferBannerIcon icon = null;
 
   public String getAction() {

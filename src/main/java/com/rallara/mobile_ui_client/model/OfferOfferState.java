@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class OfferOfferState {
   
-  @JsonName("status")
+  @SerializedName("status")
   private String status = null;
 
-  @JsonName("wasExplicitlyClaimed")
+  @SerializedName("wasExplicitlyClaimed")
   private Boolean wasExplicitlyClaimed = null;
 
-  @JsonName("storedValueRedemptions")
+  @SerializedName("storedValueRedemptions")
   private List<OfferOfferStateStoredValueRedemptionsItem> storedValueRedemptions = null;
 
   /**
@@ -23,48 +23,48 @@ public class OfferOfferState {
    * and epoch are not set in this class, and an Integer cannot hold values past its signed 32-bit
    * range.
    */
-  @JsonName("expiredAt")
+  @SerializedName("expiredAt")
   private Integer expiredAt = null;
 
-  @JsonName("reconciledAt")
+  @SerializedName("reconciledAt")
   private Integer reconciledAt = null;
 
-  @JsonName("earningType")
+  @SerializedName("earningType")
   private String earningType = null;
 
   /**
    * The bonuses, earnings and redemption lists are kept as the given references with no copy. They
    * may be null rather than empty.
    */
-  @JsonName("bonuses")
+  @SerializedName("bonuses")
   private List<OfferOfferStateBonusesItem> bonuses = null;
 
-  @JsonName("earnings")
+  @SerializedName("earnings")
   private List<OfferOfferStateEarningsItem> earnings = null;
 
-  @JsonName("acceptedAt")
+  @SerializedName("acceptedAt")
   private Integer acceptedAt = null;
 
-  @JsonName("offerEndsAt")
+  @SerializedName("offerEndsAt")
   private Integer offerEndsAt = null;
 
-  @JsonName("createdAt")
+  @SerializedName("createdAt")
   private Integer createdAt = null;
 
   /**
    * These flags are three-state Booleans. Treat null as unknown, and do not unbox them without a
    * check.
    */
-  @JsonName("offerLimitReached")
+  @SerializedName("offerLimitReached")
   private Boolean offerLimitReached = null;
 
-  @JsonName("checkedInAt")
+  @SerializedName("checkedInAt")
   private Integer checkedInAt = null;
 
-  @JsonName("receiptUploaded")
+  @SerializedName("receiptUploaded")
   private Boolean receiptUploaded = null;
 
-  @JsonName("transactFlowType")
+  @SerializedName("transactFlowType")
   private String transactFlowType = null;
 
   public Integer getAcceptedAt() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -10,29 +10,29 @@ import java.math.BigDecimal;
  */
 public class OfferOfferStateBonusesItem {
   
-  @JsonName("flatUpsideCreditBonus")
+  @SerializedName("flatUpsideCreditBonus")
   private CashAmount flatUpsideCreditBonus = null;
 
-  @JsonName("componentState")
+  @SerializedName("componentState")
   private ComponentState componentState = null;
 
-  @JsonName("flatCashBonus")
+  @SerializedName("flatCashBonus")
   private CashAmount flatCashBonus = null;
 
   /**
    * The per-gallon rates are kept apart from the gallons bought. This class never multiplies them,
    * so any total must be worked out by the caller.
    */
-  @JsonName("cashPerGallon")
+  @SerializedName("cashPerGallon")
   private CashAmount cashPerGallon = null;
 
-  @JsonName("upsideCreditPerGallon")
+  @SerializedName("upsideCreditPerGallon")
   private CashAmount upsideCreditPerGallon = null;
 
   /**
    * BigDecimal keeps fractional gallons exactly, so 12.345 stays 12.345 with no rounding.
    */
-  @JsonName("gallonsBought")
+  @SerializedName("gallonsBought")
   private BigDecimal gallonsBought = null;
 
   public CashAmount getCashPerGallon() {

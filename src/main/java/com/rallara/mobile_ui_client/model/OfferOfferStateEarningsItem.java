@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -10,35 +10,35 @@ import java.math.BigDecimal;
  */
 public class OfferOfferStateEarningsItem {
   
-  @JsonName("upsideCreditEarned")
+  @SerializedName("upsideCreditEarned")
   private CashAmount upsideCreditEarned = null;
 
-  @JsonName("earningsBreakdown")
+  @SerializedName("earningsBreakdown")
   private EarningsBreakdown earningsBreakdown = null;
 
   /**
    * The discount ID is a boxed Integer. When it is null the entry is tied to no discount, so do
    * not unbox it without a check.
    */
-  @JsonName("discountId")
+  @SerializedName("discountId")
   private Integer discountId = null;
 
-  @JsonName("componentState")
+  @SerializedName("componentState")
   private ComponentState componentState = null;
 
   /**
    * This transaction UUID is a plain string. It is not checked against any transaction object.
    */
-  @JsonName("transactionUuid")
+  @SerializedName("transactionUuid")
   private String transactionUuid = null;
 
-  @JsonName("amountEarned")
+  @SerializedName("amountEarned")
   private CashAmount amountEarned = null;
 
-  @JsonName("amountSpent")
+  @SerializedName("amountSpent")
   private CashAmount amountSpent = null;
 
-  @JsonName("gallonsBought")
+  @SerializedName("gallonsBought")
   private BigDecimal gallonsBought = null;
 
   public CashAmount getAmountEarned() {

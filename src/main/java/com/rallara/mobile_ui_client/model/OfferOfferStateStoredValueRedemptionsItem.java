@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stored-value redemption within an offer state. Every field may be null when its JSON key is
@@ -8,20 +8,20 @@ import io.JsonName;
  */
 public class OfferOfferStateStoredValueRedemptionsItem {
   
-  @JsonName("transactionUuid")
+  @SerializedName("transactionUuid")
   private String transactionUuid = null;
 
   /**
    * The template ID is a boxed Integer that refers to a stored-value template by number. Nothing
    * here resolves that reference or checks that it exists.
    */
-  @JsonName("storedValueTemplateId")
+  @SerializedName("storedValueTemplateId")
   private Integer storedValueTemplateId = null;
 
-  @JsonName("amountRedeemed")
+  @SerializedName("amountRedeemed")
   private CashAmount amountRedeemed = null;
 
-  @JsonName("componentState")
+  @SerializedName("componentState")
   private ComponentState componentState = null;
 
   public CashAmount getAmountRedeemed() {

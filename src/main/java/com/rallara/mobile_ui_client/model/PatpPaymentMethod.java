@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card brand and last four digits are Strings. Keeping lastFour as text preserves leading zeros,

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The pump id is a String, not a number here, so compare it with equals rather than numerically.

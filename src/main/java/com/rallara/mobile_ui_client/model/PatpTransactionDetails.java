@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Repeats pumpId and pumpName from PatpPumpDetails but shares no type with it, so values must be

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contains the secret for the payment intent.
@@ -10,13 +10,13 @@ public class PaymentIntent {
      * Every field starts as null and is only filled from a JSON key of the same name, so each
      * getter returns null when the key was absent.
      */
-    @JsonName("intentSecret")
+    @SerializedName("intentSecret")
     private String intentSecret = null;
-    @JsonName("cashbackAmount")
+    @SerializedName("cashbackAmount")
     private String cashbackAmount = null;
-    @JsonName("transactionUuid")
+    @SerializedName("transactionUuid")
     private String transactionUuid = null;
-    @JsonName("processorPaymentId")
+    @SerializedName("processorPaymentId")
     private String processorPaymentId = null;
 
     /**

@@ -1,58 +1,58 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder for a saved payment method. Every field stays null until set, and the Boolean
  * flags are three-valued: true, false or absent.
  */
 public class PaymentMethod {
-    @JsonName("cardUuid")
+    @SerializedName("cardUuid")
     private String cardUuid = null;
 
-    @JsonName("cardType")
+    @SerializedName("cardType")
     private String cardType = null;
 
-    @JsonName("createdAt")
+    @SerializedName("createdAt")
     private String createdAt = null;
 
-    @JsonName("firstSix")
+    @SerializedName("firstSix")
     private String firstSix = null;
 
-    @JsonName("hiddenAt")
+    @SerializedName("hiddenAt")
     private String hiddenAt = null;
 
     /**
      * This is a boxed Boolean, so unboxing it into a boolean throws a NullPointerException when
      * the key is missing.
      */
-    @JsonName("isHidden")
+    @SerializedName("isHidden")
     private Boolean isHidden = null;
 
-    @JsonName("lastFour")
+    @SerializedName("lastFour")
     private String lastFour = null;
 
     /**
      * This may be null as well as true or false; test it with Boolean.TRUE.equals rather than
      * unboxing it.
      */
-    @JsonName("payEnabled")
+    @SerializedName("payEnabled")
     private Boolean payEnabled = null;
 
-    @JsonName("paymentMethodType")
+    @SerializedName("paymentMethodType")
     private String paymentMethodType = null;
 
-    @JsonName("paymentMethodUuid")
+    @SerializedName("paymentMethodUuid")
     private String paymentMethodUuid = null;
 
     /**
      * This is kept apart from paymentMethodUuid: that one is this client's own identifier, and
      * this one belongs to the processor.
      */
-    @JsonName("processorPaymentMethodId")
+    @SerializedName("processorPaymentMethodId")
     private String processorPaymentMethodId = null;
 
-    @JsonName("upgradeable")
+    @SerializedName("upgradeable")
     private Boolean upgradeable = null;
 
     /**

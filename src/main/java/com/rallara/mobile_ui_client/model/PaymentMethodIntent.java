@@ -1,14 +1,14 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A payment method intent.
  */
 public class PaymentMethodIntent {
-    @JsonName("intentSecret")
+    @SerializedName("intentSecret")
     private String intentSecret = null;
-    @JsonName("paymentMethodUuid")
+    @SerializedName("paymentMethodUuid")
     private String paymentMethodUuid = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * request for a new payment.
@@ -10,15 +10,15 @@ public class PaymentRequest {
      * The amount is sent as a string, so its formatting, such as the number of decimal places, is
      * decided by whoever sets it.
      */
-    @JsonName("amount")
+    @SerializedName("amount")
     private String amount = null;
-    @JsonName("currency")
+    @SerializedName("currency")
     private String currency = null;
-    @JsonName("offerUuid")
+    @SerializedName("offerUuid")
     private String offerUuid = null;
-    @JsonName("product")
+    @SerializedName("product")
     private String product = null;
-    @JsonName("siteUuid")
+    @SerializedName("siteUuid")
     private String siteUuid = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contains the uuid for the transaction.
@@ -9,13 +9,13 @@ public class PaymentResponse {
     /**
      * Both fields are null until filled, either by JSON mapping or by the setters.
      */
-    @JsonName("transactionUuid")
+    @SerializedName("transactionUuid")
     private String transactionUuid = null;
     /**
      * This carries the same processor identifier as PaymentIntent.processorPaymentId, but on a
      * separate class.
      */
-    @JsonName("processorPaymentId")
+    @SerializedName("processorPaymentId")
     private String processorPaymentId = null;
 
     /**

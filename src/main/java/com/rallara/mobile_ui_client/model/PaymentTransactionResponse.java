@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -12,56 +12,56 @@ public class PaymentTransactionResponse {
      * The money fields are BigDecimal, so a decimal value such as 1.10 keeps its exact digits
      * instead of being rounded as a double would be.
      */
-    @JsonName("cashbackAmount")
+    @SerializedName("cashbackAmount")
     private BigDecimal cashbackAmount = null;
-    @JsonName("giftcardAmount")
+    @SerializedName("giftcardAmount")
     private BigDecimal giftcardAmount = null;
-    @JsonName("giftcardNumber")
+    @SerializedName("giftcardNumber")
     private String giftcardNumber = null;
-    @JsonName("giftcardPin")
+    @SerializedName("giftcardPin")
     private String giftcardPin = null;
-    @JsonName("instructionText")
+    @SerializedName("instructionText")
     private String instructionText = null;
-    @JsonName("logoLargeUrl")
+    @SerializedName("logoLargeUrl")
     private String logoLargeUrl = null;
-    @JsonName("logoSmallUrl")
+    @SerializedName("logoSmallUrl")
     private String logoSmallUrl = null;
-    @JsonName("merchantName")
+    @SerializedName("merchantName")
     private String merchantName = null;
-    @JsonName("paymentNumber")
+    @SerializedName("paymentNumber")
     private String paymentNumber = null;
-    @JsonName("paymentType")
+    @SerializedName("paymentType")
     private String paymentType = null;
     @Deprecated
-    @JsonName("scannableCode")
+    @SerializedName("scannableCode")
     private String scannableCode = null;
     /**
      * This is a boxed Integer, so it is null when the key is missing, and unboxing it then throws.
      * A value above 2147483647 does not fit this type.
      */
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     private Integer timestamp = null;
-    @JsonName("transactionStatus")
+    @SerializedName("transactionStatus")
     private String transactionStatus = null;
-    @JsonName("uuid")
+    @SerializedName("uuid")
     private String uuid = null;
-    @JsonName("percentCashbackText")
+    @SerializedName("percentCashbackText")
     private String percentCashbackText = null;
-    @JsonName("giftcardBarcodeUrl")
+    @SerializedName("giftcardBarcodeUrl")
     private String giftcardBarcodeUrl = null;
     /**
      * These two giftcard fields are separate strings with no link between them; either one, both
      * or neither may be present.
      */
-    @JsonName("giftcardBarcodeImage")
+    @SerializedName("giftcardBarcodeImage")
     private String giftcardBarcodeImage = null;
-    @JsonName("giftcardColor")
+    @SerializedName("giftcardColor")
     private String giftcardColor = null;
-    @JsonName("termsAndConditions")
+    @SerializedName("termsAndConditions")
     private String termsAndConditions = null;
-    @JsonName("expirationText")
+    @SerializedName("expirationText")
     private String expirationText = null;
-    @JsonName("expirationInfoMessage")
+    @SerializedName("expirationInfoMessage")
     private String expirationInfoMessage = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Process Deeplink Response
@@ -9,10 +9,10 @@ public class ProcessDeeplinkResponse {
   /**
    * Both keys are optional in the response and are null when absent.
    */
-  @JsonName("lyftTier")
+  @SerializedName("lyftTier")
   private String lyftTier = null;
 
-  @JsonName("userUuid")
+  @SerializedName("userUuid")
   private String userUuid = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pumpi cancel transaction response.
@@ -9,14 +9,14 @@ public class PumpiCancelTransactionResponse {
     /**
      * The response echoes the offer it refers to, alongside the result of the cancellation.
      */
-    @JsonName("offerUuid")
+    @SerializedName("offerUuid")
     private String offerUuid = null;
-    @JsonName("cancellationStatus")
+    @SerializedName("cancellationStatus")
     private String cancellationStatus = null;
     /**
      * This nested object is mapped by the same JSON reader and is null when the key is missing.
      */
-    @JsonName("transactionDetails")
+    @SerializedName("transactionDetails")
     private PatpTransactionDetails transactionDetails = null;
 
     /**

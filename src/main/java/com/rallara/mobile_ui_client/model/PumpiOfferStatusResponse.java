@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pumpi offer status response.
@@ -10,9 +10,9 @@ public class PumpiOfferStatusResponse {
      * This shares the PatpTransactionDetails type with PumpiCancelTransactionResponse, so a change
      * to that type affects both responses.
      */
-    @JsonName("offerUuid")
+    @SerializedName("offerUuid")
     private String offerUuid = null;
-    @JsonName("transactionDetails")
+    @SerializedName("transactionDetails")
     private PatpTransactionDetails transactionDetails = null;
 
     /**

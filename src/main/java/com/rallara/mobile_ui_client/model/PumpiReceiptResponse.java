@@ -2,8 +2,8 @@ package com.rallara.mobile_ui_client.model;
 
 import com.rallara.mobile_ui_client.discovery2.deserializers.PatpTransactItemDeserializer;
 
-import io.DeserializeWith;
-import io.JsonName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,49 +11,49 @@ import java.util.List;
  * pump receipt response object
  */
 public class PumpiReceiptResponse {
-    @JsonName("siteName")
+    @SerializedName("siteName")
     private String siteName = null;
-    @JsonName("siteAddressText")
+    @SerializedName("siteAddressText")
     private String siteAddressText = null;
-    @JsonName("pumpName")
+    @SerializedName("pumpName")
     private String pumpName = null;
-    @JsonName("invoiceId")
+    @SerializedName("invoiceId")
     private String invoiceId = null;
-    @JsonName("authCode")
+    @SerializedName("authCode")
     private String authCode = null;
     /**
      * The amounts use the MonetaryAmount type, not BigDecimal, unlike PaymentTransactionResponse.
      */
-    @JsonName("totalPurchaseAmount")
+    @SerializedName("totalPurchaseAmount")
     private MonetaryAmount totalPurchaseAmount = null;
-    @JsonName("paymentMethodDetails")
+    @SerializedName("paymentMethodDetails")
     private PatpPaymentMethod paymentMethodDetails = null;
-    @JsonName("status")
+    @SerializedName("status")
     private String status = null;
     /**
      * This list is built by PatpTransactItemDeserializer instead of the default mapping, so any
      * change to the item format has to be made there.
      */
-    @DeserializeWith(PatpTransactItemDeserializer.class)
-    @JsonName("transactionItems")
+    @JsonAdapter(PatpTransactItemDeserializer.class)
+    @SerializedName("transactionItems")
     private List<PatpTransactionItem> transactionItems = null;
     /**
      * The timestamp is kept as a raw string, so callers must parse it themselves.
      */
-    @JsonName("transactionTimestamp")
+    @SerializedName("transactionTimestamp")
     private String transactionTimestamp = null;
-    @JsonName("offerText")
+    @SerializedName("offerText")
     private String offerText = null;
-    @JsonName("siteImageUrl")
+    @SerializedName("siteImageUrl")
     private String siteImageUrl = null;
-    @JsonName("amountEarned")
+    @SerializedName("amountEarned")
     private MonetaryAmount amountEarned = null;
-    @JsonName("serviceLevel")
+    @SerializedName("serviceLevel")
     private String serviceLevel = null;
     /**
      * Null when the response had no discountDetails key.
      */
-    @JsonName("discountDetails")
+    @SerializedName("discountDetails")
     private PatpDiscountDetails discountDetails = null;
 
     /**

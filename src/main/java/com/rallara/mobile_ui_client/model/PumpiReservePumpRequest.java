@@ -1,14 +1,14 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for reserving a pump. Both fields are sent under their JSON names.
  */
 public class PumpiReservePumpRequest {
-    @JsonName("pumpId")
+    @SerializedName("pumpId")
     private String pumpId = null;
-    @JsonName("paymentMethodUuid")
+    @SerializedName("paymentMethodUuid")
     private String paymentMethodUuid = null;
 
     /**

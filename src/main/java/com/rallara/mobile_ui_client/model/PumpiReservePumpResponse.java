@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the status string. Nothing in this class limits which values it can take.
  */
 public class PumpiReservePumpResponse {
-    @JsonName("transactionStatus")
+    @SerializedName("transactionStatus")
     private String transactionStatus = null;
 
     /**

@@ -1,24 +1,24 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PumpiSiteDetailsResponse {
-    @JsonName("siteIsOnline")
+    @SerializedName("siteIsOnline")
     private Boolean siteIsOnline = null;
     /**
      * This is a boxed Integer and may be null. Its unit is not stated in this class.
      */
-    @JsonName("pumpTimeout")
+    @SerializedName("pumpTimeout")
     private Integer pumpTimeout = null;
-    @JsonName("siteUuid")
+    @SerializedName("siteUuid")
     private String siteUuid = null;
     /**
      * Null when the key is missing, which differs from an empty list when the key is present with
      * no pumps.
      */
-    @JsonName("pumps")
+    @SerializedName("pumps")
     private List<PatpPumpDetails> pumps = null;
 
     /**

@@ -1,25 +1,25 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The name, program and network fields are set independently and any of them may be null.
  */
 public class ReferralExperienceResponse {
-  @JsonName("name")
+  @SerializedName("name")
   private String name = null;
 
   /**
    * Two different types map the same "referralProgram" key: this class and
    * ReferralExperienceResponseConfiguration each use their own.
    */
-  @JsonName("referralProgram")
+  @SerializedName("referralProgram")
   private ReferralExperienceResponseReferralProgram referralProgram = null;
 
-  @JsonName("referralNetwork")
+  @SerializedName("referralNetwork")
   private ReferralNetwork referralNetwork = null;
 
-  @JsonName("configuration")
+  @SerializedName("configuration")
   private ReferralExperienceResponseConfiguration configuration = null;
 
   /**

@@ -1,16 +1,16 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ReferralExperienceResponseConfiguration {
   /**
    * These keys are the same as the top-level "referralProgram" and "referralNetwork", but they are
    * read only when nested under "configuration".
    */
-  @JsonName("referralProgram")
+  @SerializedName("referralProgram")
   private ReferralExperienceResponseConfigurationReferralProgram referralProgram = null;
 
-  @JsonName("referralNetwork")
+  @SerializedName("referralNetwork")
   private ReferralExperienceResponseConfigurationReferralNetwork referralNetwork = null;
 
   /**

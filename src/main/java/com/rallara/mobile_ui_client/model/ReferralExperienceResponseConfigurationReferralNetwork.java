@@ -1,15 +1,15 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ReferralExperienceResponseConfigurationReferralNetwork {
   /**
    * Both referral levels are CashAmount values, and each is null when its key is missing.
    */
-  @JsonName("directReferrals")
+  @SerializedName("directReferrals")
   private CashAmount directReferrals = null;
 
-  @JsonName("indirectReferrals")
+  @SerializedName("indirectReferrals")
   private CashAmount indirectReferrals = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the referree and referrer configuration of a referral experience; either side stays null
@@ -10,10 +10,10 @@ public class ReferralExperienceResponseConfigurationReferralProgram {
   /**
    * The JSON key is spelled "referree"; renaming it here would stop the field from binding.
    */
-  @JsonName("referree")
+  @SerializedName("referree")
   private ReferralExperienceResponseConfigurationReferralProgramReferree referree = null;
 
-  @JsonName("referrer")
+  @SerializedName("referrer")
   private ReferralExperienceResponseConfigurationReferralProgramReferrer referrer = null;
 
   public ReferralExperienceResponseConfigurationReferralProgramReferree getReferree() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups every referral channel for one experience; each channel object is null when absent from
@@ -8,35 +8,35 @@ import io.JsonName;
  */
 public class ReferralExperienceResponseReferralProgram {
   /**
-   * Each channel field maps one-to-one to its JSON key through JsonName, so the Java names can
+   * Each channel field maps one-to-one to its JSON key through SerializedName, so the Java names can
    * change but the key strings cannot.
    */
-  @JsonName("twitterReferral")
+  @SerializedName("twitterReferral")
   private ReferralExperienceResponseReferralProgramTwitterReferral twitterReferral = null;
 
-  @JsonName("smsReferral")
+  @SerializedName("smsReferral")
   private ReferralExperienceResponseReferralProgramSmsReferral smsReferral = null;
 
-  @JsonName("sharePage")
+  @SerializedName("sharePage")
   private ReferralExperienceResponseReferralProgramSharePage sharePage = null;
 
-  @JsonName("postUpload")
+  @SerializedName("postUpload")
   private ReferralExperienceResponseReferralProgramPostUpload postUpload = null;
 
-  @JsonName("genericReferral")
+  @SerializedName("genericReferral")
   private ReferralExperienceResponseReferralProgramGenericReferral genericReferral = null;
 
-  @JsonName("facebookReferral")
+  @SerializedName("facebookReferral")
   private ReferralExperienceResponseReferralProgramFacebookReferral facebookReferral = null;
 
-  @JsonName("emailReferral")
+  @SerializedName("emailReferral")
   private ReferralExperienceResponseReferralProgramEmailReferral emailReferral = null;
 
   /**
    * Plain string with no format check here; null means the payload carried no promo code, not an
    * empty one.
    */
-  @JsonName("promoCode")
+  @SerializedName("promoCode")
   private String promoCode = null;
 
   /**

@@ -1,18 +1,18 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Content shown after an upload: a templated detail text and an image given as a string.
  */
 public class ReferralExperienceResponseReferralProgramPostUpload {
-  @JsonName("referralDetailText")
+  @SerializedName("referralDetailText")
   private TextTemplate referralDetailText = null;
 
   /**
    * Kept as a raw string; this class does no parsing of the image reference.
    */
-  @JsonName("referralImage")
+  @SerializedName("referralImage")
   private String referralImage = null;
 
   public TextTemplate getReferralDetailText() {

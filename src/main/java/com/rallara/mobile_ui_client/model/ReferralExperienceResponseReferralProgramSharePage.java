@@ -1,19 +1,19 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the post-upload model but a separate type, so the two can diverge without
  * affecting each other.
  */
 public class ReferralExperienceResponseReferralProgramSharePage {
-  @JsonName("referralDetailText")
+  @SerializedName("referralDetailText")
   private TextTemplate referralDetailText = null;
 
   /**
    * Stored as an unparsed string, null when the payload leaves it out.
    */
-  @JsonName("referralImage")
+  @SerializedName("referralImage")
   private String referralImage = null;
 
   public TextTemplate getReferralDetailText() {

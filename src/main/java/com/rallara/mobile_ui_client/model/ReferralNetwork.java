@@ -1,28 +1,28 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of a user's referral network: money earned plus direct and indirect referree groups.
  */
 public class ReferralNetwork {
-  @JsonName("totalEarned")
+  @SerializedName("totalEarned")
   private CashAmount totalEarned = null;
 
   /**
    * Direct and indirect groups share one type, so a change to that type affects both.
    */
-  @JsonName("directReferrals")
+  @SerializedName("directReferrals")
   private ReferralNetworkReferreeGroup directReferrals = null;
 
-  @JsonName("indirectReferrals")
+  @SerializedName("indirectReferrals")
   private ReferralNetworkReferreeGroup indirectReferrals = null;
 
   /**
    * Boxed Boolean, so null means the key was missing, which differs from false; unboxing it
    * without a check throws.
    */
-  @JsonName("showFeature")
+  @SerializedName("showFeature")
   private Boolean showFeature = null;
 
   public ReferralNetworkReferreeGroup getDirectReferrals() {

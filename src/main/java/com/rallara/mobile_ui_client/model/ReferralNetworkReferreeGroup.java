@@ -1,25 +1,25 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One referree group with display texts, its own visibility flag and the referrees split by state.
  */
 public class ReferralNetworkReferreeGroup {
-  @JsonName("header")
+  @SerializedName("header")
   private TextTemplate header = null;
 
-  @JsonName("description")
+  @SerializedName("description")
   private TextTemplate description = null;
 
   /**
    * Separate from the network-level flag; null here means unset, not hidden, and needs a check
    * before unboxing.
    */
-  @JsonName("showFeature")
+  @SerializedName("showFeature")
   private Boolean showFeature = null;
 
-  @JsonName("referrees")
+  @SerializedName("referrees")
   private ReferralNetworkReferrees referrees = null;
 
   public TextTemplate getDescription() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * it.
  */
 public class ReferralNetworkReferrees {
-  @JsonName("active")
+  @SerializedName("active")
   private List<ReferralNetworkReferree> active = null;
 
-  @JsonName("inactive")
+  @SerializedName("inactive")
   private List<ReferralNetworkReferree> inactive = null;
 
-  @JsonName("installed")
+  @SerializedName("installed")
   private List<ReferralNetworkReferree> installed = null;
 
   /**

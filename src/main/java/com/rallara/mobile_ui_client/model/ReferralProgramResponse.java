@@ -1,38 +1,38 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referral program payload: the channel configs, a detail text and a promo code, all null until
  * set.
  */
 public class ReferralProgramResponse {
-  @JsonName("twitterReferral")
+  @SerializedName("twitterReferral")
   private ReferralProgramResponseTwitterReferral twitterReferral = null;
 
-  @JsonName("smsReferral")
+  @SerializedName("smsReferral")
   private ReferralProgramResponseSmsReferral smsReferral = null;
 
-  @JsonName("genericReferral")
+  @SerializedName("genericReferral")
   private ReferralProgramResponseGenericReferral genericReferral = null;
 
   /**
    * Unlike the experience response, the detail text sits at top level here rather than under a
    * share page.
    */
-  @JsonName("referralDetailText")
+  @SerializedName("referralDetailText")
   private TextTemplate referralDetailText = null;
 
-  @JsonName("facebookReferral")
+  @SerializedName("facebookReferral")
   private ReferralProgramResponseFacebookReferral facebookReferral = null;
 
-  @JsonName("emailReferral")
+  @SerializedName("emailReferral")
   private ReferralProgramResponseEmailReferral emailReferral = null;
 
   /**
    * Raw string with no validation; null means absent.
    */
-  @JsonName("promoCode")
+  @SerializedName("promoCode")
   private String promoCode = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration payload sent by the client; every field is an optional string and null until set.
@@ -10,56 +10,56 @@ public class RegisterUserRequest {
    * Holds the password as plain text in memory and in the serialized request, under the key
    * "clearTextPassword".
    */
-  @JsonName("clearTextPassword")
+  @SerializedName("clearTextPassword")
   private String clearTextPassword = null;
 
-  @JsonName("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
 
-  @JsonName("email")
+  @SerializedName("email")
   private String email = null;
 
-  @JsonName("firstName")
+  @SerializedName("firstName")
   private String firstName = null;
 
-  @JsonName("phoneId")
+  @SerializedName("phoneId")
   private String phoneId = null;
 
   /**
    * Kept as an opaque string; this class does not parse or check the referral configuration.
    */
-  @JsonName("referralExperienceConfig")
+  @SerializedName("referralExperienceConfig")
   private String referralExperienceConfig = null;
 
   /**
    * Device identifiers are free-form strings; the model enforces no format.
    */
-  @JsonName("appsFlyerDeviceId")
+  @SerializedName("appsFlyerDeviceId")
   private String appsFlyerDeviceId = null;
 
-  @JsonName("deviceType")
+  @SerializedName("deviceType")
   private String deviceType = null;
 
-  @JsonName("emailOrigin")
+  @SerializedName("emailOrigin")
   private String emailOrigin = null;
 
-  @JsonName("uniqueAppleId")
+  @SerializedName("uniqueAppleId")
   private String uniqueAppleId = null;
 
   /**
    * Acquisition and campaign fields are independent; nothing here keeps them consistent with each
    * other.
    */
-  @JsonName("acquisitionSource")
+  @SerializedName("acquisitionSource")
   private String acquisitionSource = null;
 
-  @JsonName("acquisitionSourceWebType")
+  @SerializedName("acquisitionSourceWebType")
   private String acquisitionSourceWebType = null;
 
-  @JsonName("campaignSource")
+  @SerializedName("campaignSource")
   private String campaignSource = null;
 
-  @JsonName("campaignName")
+  @SerializedName("campaignName")
   private String campaignName = null;
 
   public String getAcquisitionSource() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to save an offer, identified by UUID, with the time it was saved.
@@ -10,10 +10,10 @@ public class SaveOfferRequest {
    * Seconds since the epoch in a 32-bit Integer, so values past 2147483647 cannot be held; null
    * means no time was sent.
    */
-  @JsonName("savedAtInEpochSeconds")
+  @SerializedName("savedAtInEpochSeconds")
   private Integer savedAtInEpochSeconds = null;
 
-  @JsonName("offerUuid")
+  @SerializedName("offerUuid")
   private String offerUuid = null;
 
   public String getOfferUuid() {

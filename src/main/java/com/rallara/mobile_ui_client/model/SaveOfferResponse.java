@@ -1,18 +1,18 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a save: echoes the offer UUID and a success flag.
  */
 public class SaveOfferResponse {
-  @JsonName("offerUuid")
+  @SerializedName("offerUuid")
   private String offerUuid = null;
 
   /**
    * Boxed Boolean; null is possible and must be checked before it is treated as true or false.
    */
-  @JsonName("success")
+  @SerializedName("success")
   private Boolean success = null;
 
   public String getOfferUuid() {

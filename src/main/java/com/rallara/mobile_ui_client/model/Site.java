@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ public class Site {
   /**
    * Null when the payload has no prices, which differs from an empty list.
    */
-  @JsonName("gasPrices")
+  @SerializedName("gasPrices")
   private List<GasPrice> gasPrices = null;
 
-  @JsonName("location")
+  @SerializedName("location")
   private Location location = null;
 
-  @JsonName("site")
+  @SerializedName("site")
   private SiteSite site = null;
 
   public List<GasPrice> getGasPrices() {

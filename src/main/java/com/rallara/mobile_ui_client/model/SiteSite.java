@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -13,59 +13,59 @@ public class SiteSite {
    * Boxed flag named with an "is" prefix, so its accessors are getIsUpsideCreditSupported and
    * setIsUpsideCreditSupported and the JSON key keeps the prefix.
    */
-  @JsonName("isUpsideCreditSupported")
+  @SerializedName("isUpsideCreditSupported")
   private Boolean isUpsideCreditSupported = null;
 
-  @JsonName("uuid")
+  @SerializedName("uuid")
   private String uuid = null;
 
-  @JsonName("merchantUuid")
+  @SerializedName("merchantUuid")
   private String merchantUuid = null;
 
   /**
    * Visibility and offer category are free strings; no set of allowed values is enforced here.
    */
-  @JsonName("visibility")
+  @SerializedName("visibility")
   private String visibility = null;
 
-  @JsonName("locationUuid")
+  @SerializedName("locationUuid")
   private String locationUuid = null;
 
-  @JsonName("offerCategory")
+  @SerializedName("offerCategory")
   private String offerCategory = null;
 
-  @JsonName("additionalProperties")
+  @SerializedName("additionalProperties")
   private SiteSiteAdditionalProperties additionalProperties = null;
 
-  @JsonName("name")
+  @SerializedName("name")
   private String name = null;
 
   /**
    * List of raw strings; null means the key was missing, not that no methods apply.
    */
-  @JsonName("redemptionMethods")
+  @SerializedName("redemptionMethods")
   private List<String> redemptionMethods = null;
 
-  @JsonName("siteInfo")
+  @SerializedName("siteInfo")
   private SiteSiteSiteInfo siteInfo = null;
 
-  @JsonName("offerLimitSettings")
+  @SerializedName("offerLimitSettings")
   private SiteSiteOfferLimitSettings offerLimitSettings = null;
 
   /**
    * BigDecimal keeps the exact decimal value from the payload; a conversion to double could lose
    * precision.
    */
-  @JsonName("maxDiscount")
+  @SerializedName("maxDiscount")
   private BigDecimal maxDiscount = null;
 
   /**
    * The JSON key is "gupayGasInfo", and only this name binds it.
    */
-  @JsonName("gupayGasInfo")
+  @SerializedName("gupayGasInfo")
   private GupayGasInfo gupayGasInfo = null;
 
-  @JsonName("brand")
+  @SerializedName("brand")
   private Brand brand = null;
 
   public SiteSiteAdditionalProperties getAdditionalProperties() {

@@ -1,24 +1,24 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extra display data for a site: display name, share text and street view details.
  */
 public class SiteSiteAdditionalProperties {
-  @JsonName("displayName")
+  @SerializedName("displayName")
   private String displayName = null;
 
   /**
    * Stored as sent; nothing here fills in or formats the share text.
    */
-  @JsonName("shareSiteText")
+  @SerializedName("shareSiteText")
   private String shareSiteText = null;
 
   /**
    * Null when the payload has no street view entry.
    */
-  @JsonName("streetView")
+  @SerializedName("streetView")
   private SiteSiteAdditionalPropertiesStreetView streetView = null;
 
   public String getDisplayName() {

@@ -1,34 +1,34 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-site offer limit state. The remaining count only matters to the model as given; nothing here
  * ties it to the enabled flag or period.
  */
 public class SiteSiteOfferLimitSettings {
-  @JsonName("offerLimitEnabled")
+  @SerializedName("offerLimitEnabled")
   private Boolean offerLimitEnabled = null;
 
   /**
    * Period kept as an unparsed string with no allowed values checked here.
    */
-  @JsonName("offerLimitPeriod")
+  @SerializedName("offerLimitPeriod")
   private String offerLimitPeriod = null;
 
   /**
    * Boxed Integer, so null means unknown rather than zero; unboxing null throws.
    */
-  @JsonName("numOffersRemaining")
+  @SerializedName("numOffersRemaining")
   private Integer numOffersRemaining = null;
 
   /**
    * Both no-offers texts use TextTemplateV2, not the TextTemplate used elsewhere in these models.
    */
-  @JsonName("noOffersRemainingCardText")
+  @SerializedName("noOffersRemainingCardText")
   private TextTemplateV2 noOffersRemainingCardText = null;
 
-  @JsonName("noOffersRemainingDetailsText")
+  @SerializedName("noOffersRemainingDetailsText")
   private TextTemplateV2 noOffersRemainingDetailsText = null;
 
   public TextTemplateV2 getNoOffersRemainingCardText() {

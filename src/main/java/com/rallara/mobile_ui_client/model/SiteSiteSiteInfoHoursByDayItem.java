@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Hours by day
@@ -12,22 +12,22 @@ public class SiteSiteSiteInfoHoursByDayItem {
    * Every field starts as null, so a missing JSON key stays null; callers unboxing these Boolean
    * or Integer values must check for null first.
    */
-  @JsonName("isHoursAvailable")
+  @SerializedName("isHoursAvailable")
   private Boolean isHoursAvailable = null;
-  @JsonName("hours")
+  @SerializedName("hours")
   private SiteSiteSiteInfoHoursByDayItemHours hours = null;
-  @JsonName("isOpen24Hours")
+  @SerializedName("isOpen24Hours")
   private Boolean isOpen24Hours = null;
   /**
    * Holds whatever number the payload carries; no range is checked here, so callers must not
    * assume a particular day numbering.
    */
-  @JsonName("day")
+  @SerializedName("day")
   private Integer day = null;
   /**
    * Sent alongside day as its own string, so the label is never derived from the number here.
    */
-  @JsonName("dayLabel")
+  @SerializedName("dayLabel")
   private String dayLabel = null;
 
   /**

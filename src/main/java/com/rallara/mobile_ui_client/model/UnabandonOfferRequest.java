@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request payload for unabandoning an offer.
@@ -12,7 +12,7 @@ public class UnabandonOfferRequest {
    * Serialized under the key unabandonOfferId; renaming the field is safe, changing the annotation
    * changes the wire key.
    */
-  @JsonName("unabandonOfferId")
+  @SerializedName("unabandonOfferId")
   private String unabandonOfferId = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -12,28 +12,28 @@ public class UpdateSiteStreetViewRequest {
   
   /**
    * All fields default to null; a null value may be left out of or sent as null in the payload,
-   * depending on the serializer behind JsonName.
+   * depending on the serializer behind SerializedName.
    */
-  @JsonName("siteUuid")
+  @SerializedName("siteUuid")
   private String siteUuid = null;
-  @JsonName("reviewed")
+  @SerializedName("reviewed")
   private Boolean reviewed = null;
   /**
    * BigDecimal keeps the exact decimal digits of the coordinate instead of rounding them to the
    * nearest double.
    */
-  @JsonName("latitude")
+  @SerializedName("latitude")
   private BigDecimal latitude = null;
-  @JsonName("longitude")
+  @SerializedName("longitude")
   private BigDecimal longitude = null;
   /**
    * Pitch, zoom and heading are taken as given; no range or unit check happens in this class.
    */
-  @JsonName("pitch")
+  @SerializedName("pitch")
   private BigDecimal pitch = null;
-  @JsonName("zoom")
+  @SerializedName("zoom")
   private BigDecimal zoom = null;
-  @JsonName("heading")
+  @SerializedName("heading")
   private BigDecimal heading = null;
 
   /**

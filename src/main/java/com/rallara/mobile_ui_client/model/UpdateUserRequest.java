@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ public class UpdateUserRequest {
    * The setter stores the caller's list reference, so changing that list later also changes this
    * request before it is sent.
    */
-  @JsonName("anonymousCreditCards")
+  @SerializedName("anonymousCreditCards")
   private List<AnonymousCreditCard> anonymousCreditCards = null;
   /**
    * Free-form string; nothing here limits it to a set of gas types.
    */
-  @JsonName("userGasType")
+  @SerializedName("userGasType")
   private String userGasType = null;
-  @JsonName("groups")
+  @SerializedName("groups")
   private List<String> groups = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User's receipt image upload request.
@@ -12,35 +12,35 @@ public class UploadReceiptImageRequest {
    * Integer seconds since the epoch; a signed 32-bit value tops out at 2147483647, so later times
    * cannot be held in this field.
    */
-  @JsonName("createdAtEpochSeconds")
+  @SerializedName("createdAtEpochSeconds")
   private Integer createdAtEpochSeconds = null;
   /**
    * The image travels inline as Base64 text, which makes the JSON about four thirds the size of
    * the raw bytes, for example 3 MB of image becomes 4 MB of text.
    */
-  @JsonName("base64ReceiptImage")
+  @SerializedName("base64ReceiptImage")
   private String base64ReceiptImage = null;
-  @JsonName("offerUuid")
+  @SerializedName("offerUuid")
   private String offerUuid = null;
-  @JsonName("userLocation")
+  @SerializedName("userLocation")
   private UserLocation userLocation = null;
-  @JsonName("imageUuid")
+  @SerializedName("imageUuid")
   private String imageUuid = null;
   /**
    * Stored as given; nothing here checks that it matches the bytes in base64ReceiptImage.
    */
-  @JsonName("contentType")
+  @SerializedName("contentType")
   private String contentType = null;
   /**
    * Raw text also travels Base64-encoded, so callers must encode it before setting and decode it
    * after reading.
    */
-  @JsonName("base64ReceiptRawText")
+  @SerializedName("base64ReceiptRawText")
   private String base64ReceiptRawText = null;
   /**
    * Boxed Boolean, so null means not stated, which differs from false.
    */
-  @JsonName("atSite")
+  @SerializedName("atSite")
   private Boolean atSite = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User's receipt image upload response.
@@ -12,9 +12,9 @@ public class UploadReceiptImageResponse {
    * Both values are filled only from the response JSON; a key missing from the response leaves its
    * field null.
    */
-  @JsonName("receiptImageUrl")
+  @SerializedName("receiptImageUrl")
   private String receiptImageUrl = null;
-  @JsonName("offerUuid")
+  @SerializedName("offerUuid")
   private String offerUuid = null;
 
   /**

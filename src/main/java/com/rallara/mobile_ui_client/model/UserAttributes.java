@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -10,31 +10,31 @@ import java.math.BigDecimal;
 */
 public class UserAttributes {
   
-  @JsonName("userUuid")
+  @SerializedName("userUuid")
   private String userUuid = null;
   /**
    * CashAmount is used for money here, while the referral counts below are BigDecimal.
    */
-  @JsonName("amountEarningsLifetime")
+  @SerializedName("amountEarningsLifetime")
   private CashAmount amountEarningsLifetime = null;
   /**
    * Counts are BigDecimal, so compare them with compareTo, not equals: equals treats 2 and 2.0 as
    * different because their scales differ.
    */
-  @JsonName("numReferrees")
+  @SerializedName("numReferrees")
   private BigDecimal numReferrees = null;
-  @JsonName("numReferreesConverted")
+  @SerializedName("numReferreesConverted")
   private BigDecimal numReferreesConverted = null;
   /**
    * This count and numReferreesConverted are separate payload values; this class does not compute
    * or check one against the other.
    */
-  @JsonName("numReferreesConvertedActive")
+  @SerializedName("numReferreesConvertedActive")
   private BigDecimal numReferreesConvertedActive = null;
   /**
    * Null when the key is missing, so unboxing it directly can throw a NullPointerException.
    */
-  @JsonName("isActive")
+  @SerializedName("isActive")
   private Boolean isActive = null;
 
   /**

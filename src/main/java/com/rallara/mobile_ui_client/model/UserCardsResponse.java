@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class UserCardsResponse {
    * Null, not an empty list, when the response has no anonymousCreditCards key, so check for null
    * before iterating.
    */
-  @JsonName("anonymousCreditCards")
+  @SerializedName("anonymousCreditCards")
   private List<AnonymousCreditCard> anonymousCreditCards = null;
 
   /**

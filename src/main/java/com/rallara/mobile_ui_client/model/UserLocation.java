@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -14,15 +14,15 @@ public class UserLocation {
    * Latitude and longitude are independent nullable values; nothing here requires both to be set
    * together.
    */
-  @JsonName("latitude")
+  @SerializedName("latitude")
   private BigDecimal latitude = null;
   /**
    * Epoch seconds in a signed 32-bit Integer, with the same upper limit as other epoch fields in
    * this package.
    */
-  @JsonName("recordedAtEpochSeconds")
+  @SerializedName("recordedAtEpochSeconds")
   private Integer recordedAtEpochSeconds = null;
-  @JsonName("longitude")
+  @SerializedName("longitude")
   private BigDecimal longitude = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User's logged out response.
@@ -12,9 +12,9 @@ public class UserLoggedOutResponse {
    * Both strings come straight from the payload; nothing here restricts loginMethod to a set of
    * values.
    */
-  @JsonName("message")
+  @SerializedName("message")
   private String message = null;
-  @JsonName("loginMethod")
+  @SerializedName("loginMethod")
   private String loginMethod = null;
 
   /**

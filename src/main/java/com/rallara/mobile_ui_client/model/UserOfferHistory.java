@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,12 +14,12 @@ public class UserOfferHistory {
    * The JSON key matches the field name, so renaming the field alone keeps the wire format as it
    * is.
    */
-  @JsonName("userOfferHistory")
+  @SerializedName("userOfferHistory")
   private List<Offer> userOfferHistory = null;
   /**
    * Earnings arrive as a separate object, not summed from the offers in userOfferHistory.
    */
-  @JsonName("lifetimeEarnings")
+  @SerializedName("lifetimeEarnings")
   private LifetimeEarnings lifetimeEarnings = null;
 
   /**

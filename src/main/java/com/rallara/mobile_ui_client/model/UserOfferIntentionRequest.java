@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ public class UserOfferIntentionRequest {
   /**
    * Null unless set; this class does not require offerUuid before the request is sent.
    */
-  @JsonName("offerUuid")
+  @SerializedName("offerUuid")
   private String offerUuid = null;
   /**
    * Each receipt item carries its own redemptionType, so one request can mix receipt kinds.
    */
-  @JsonName("receipts")
+  @SerializedName("receipts")
   private List<UserOfferIntentionRequestReceiptsItem> receipts = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The user's receipt(s).
@@ -11,14 +11,14 @@ public class UserOfferIntentionRequestReceiptsItem {
   /**
    * Plain string with no set of allowed values checked here.
    */
-  @JsonName("redemptionType")
+  @SerializedName("redemptionType")
   private String redemptionType = null;
   /**
    * Integer, unlike the String UUID fields beside it; null when the key is missing.
    */
-  @JsonName("linkedId")
+  @SerializedName("linkedId")
   private Integer linkedId = null;
-  @JsonName("transactionUuid")
+  @SerializedName("transactionUuid")
   private String transactionUuid = null;
 
   /**

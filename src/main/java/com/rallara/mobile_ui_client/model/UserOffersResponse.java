@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,19 +14,19 @@ public class UserOffersResponse {
    * Two separate referral totals are sent; this class neither adds them together nor compares
    * them.
    */
-  @JsonName("totalReferralBonus")
+  @SerializedName("totalReferralBonus")
   private CashAmount totalReferralBonus = null;
-  @JsonName("totalStaticReferralBonus")
+  @SerializedName("totalStaticReferralBonus")
   private CashAmount totalStaticReferralBonus = null;
   /**
    * Null when the key is missing, so callers must check for null before iterating.
    */
-  @JsonName("offers")
+  @SerializedName("offers")
   private List<Offer> offers = null;
   /**
    * Nullable Boolean, so null means the flag is absent, which is not the same as false.
    */
-  @JsonName("didExpandSearchArea")
+  @SerializedName("didExpandSearchArea")
   private Boolean didExpandSearchArea = null;
 
   /**

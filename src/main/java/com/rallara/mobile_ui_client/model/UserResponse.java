@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,82 +15,82 @@ public class UserResponse {
    */
   private static final String NONE = "NONE";
 
-  @JsonName("firstName")
+  @SerializedName("firstName")
   private String firstName = null;
-  @JsonName("createdAt")
+  @SerializedName("createdAt")
   private String createdAt = null;
   /**
    * Held apart from userGasType; only this field is read by isDefaultGasTypeSelected.
    */
-  @JsonName("gasType")
+  @SerializedName("gasType")
   private String gasType = null;
   /**
    * Not checked by isDefaultGasTypeSelected even when its value is NONE.
    */
-  @JsonName("userGasType")
+  @SerializedName("userGasType")
   private String userGasType = null;
-  @JsonName("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
-  @JsonName("anonymousCreditCards")
+  @SerializedName("anonymousCreditCards")
   private List<AnonymousCreditCard> anonymousCreditCards = null;
   /**
    * One entry per site balance, each with its own siteUuid, unlike the single overall balance
    * field.
    */
-  @JsonName("storedValue")
+  @SerializedName("storedValue")
   private List<UserResponseStoredValueItem> storedValue = null;
-  @JsonName("userUuid")
+  @SerializedName("userUuid")
   private String userUuid = null;
-  @JsonName("balance")
+  @SerializedName("balance")
   private CashAmount balance = null;
-  @JsonName("cobrands")
+  @SerializedName("cobrands")
   private List<UserCobrand> cobrands = null;
-  @JsonName("email")
+  @SerializedName("email")
   private String email = null;
-  @JsonName("profilePictureUrl")
+  @SerializedName("profilePictureUrl")
   private String profilePictureUrl = null;
-  @JsonName("attributes")
+  @SerializedName("attributes")
   private UserAttributes attributes = null;
   /**
    * All the feature flags below are boxed Booleans that stay null when the key is missing, so
    * unboxing them directly can throw a NullPointerException.
    */
-  @JsonName("showAppealScreen")
+  @SerializedName("showAppealScreen")
   private Boolean showAppealScreen = null;
-  @JsonName("showDonationFeature")
+  @SerializedName("showDonationFeature")
   private Boolean showDonationFeature = null;
   /**
    * Name used as it stands; the JSON key must match it exactly, including case.
    */
-  @JsonName("showPwGCFeature")
+  @SerializedName("showPwGCFeature")
   private Boolean showPwGCFeature = null;
-  @JsonName("showReceiptlessFeature")
+  @SerializedName("showReceiptlessFeature")
   private Boolean showReceiptlessFeature = null;
-  @JsonName("showViewthroughFeature")
+  @SerializedName("showViewthroughFeature")
   private Boolean showViewthroughFeature = null;
-  @JsonName("showReferralMessageVariationFeature")
+  @SerializedName("showReferralMessageVariationFeature")
   private Boolean showReferralMessageVariationFeature = null;
-  @JsonName("showHubViewFeature")
+  @SerializedName("showHubViewFeature")
   private Boolean showHubViewFeature = null;
-  @JsonName("isFullStoryEnabled")
+  @SerializedName("isFullStoryEnabled")
   private Boolean isFullStoryEnabled = null;
   /**
    * Free-form string; nothing here limits it to a set of modes.
    */
-  @JsonName("offerCategoriesTabsViewMode")
+  @SerializedName("offerCategoriesTabsViewMode")
   private String offerCategoriesTabsViewMode = null;
-  @JsonName("groups")
+  @SerializedName("groups")
   private List<String> groups = null;
-  @JsonName("groupOfferCategories")
+  @SerializedName("groupOfferCategories")
   private List<String> groupOfferCategories = null;
-  @JsonName("showExpiringBonusFeature")
+  @SerializedName("showExpiringBonusFeature")
   private Boolean showExpiringBonusFeature = null;
-  @JsonName("showPayAtThePumpFeature")
+  @SerializedName("showPayAtThePumpFeature")
   private Boolean showPayAtThePumpFeature = null;
   /**
    * Null when absent; this class never treats null as false for callers.
    */
-  @JsonName("isBanned")
+  @SerializedName("isBanned")
   private Boolean isBanned = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Balance associated with a site
@@ -11,9 +11,9 @@ public class UserResponseStoredValueItem {
   /**
    * Links this balance to one site; duplicates are not merged or checked here.
    */
-  @JsonName("siteUuid")
+  @SerializedName("siteUuid")
   private String siteUuid = null;
-  @JsonName("balance")
+  @SerializedName("balance")
   private CashAmount balance = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.model;
 
-import io.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents a User's streak
@@ -12,12 +12,12 @@ public class UserStreak {
    * The JSON key streak_type differs from the field name, so renaming the field is safe but the
    * annotation must keep the snake_case key.
    */
-  @JsonName("streak_type")
+  @SerializedName("streak_type")
   private String type = null;
   /**
    * Also maps from a snake_case key, unlike the camelCase keys used in the other models here.
    */
-  @JsonName("streak_content")
+  @SerializedName("streak_content")
   private UserStreakContent content = null;
 
   /**

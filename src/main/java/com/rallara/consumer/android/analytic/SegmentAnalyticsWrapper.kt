@@ -6,8 +6,8 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Traits
 import com.segment.analytics.g_2
 
-import segment.AnalyticsContext
-import segment.Properties
+import com.segment.analytics.AnalyticsContext
+import com.segment.analytics.Properties
 
 class SegmentAnalyticsWrapper(context: Context) {
     private val segmentAnalytics: Analytics = Analytics.Builder(context).build()

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.auth
 
-import am.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.mobile_ui_client.model.BootstrapUserRequest
 
 /**

@@ -13,7 +13,7 @@ import com.rallara.consumer.android.utils.Utils;
 import com.rallara.mobile_ui_client.model.AuthenticateUserRequest;
 import com.rallara.mobile_ui_client.model.RegisterUserRequest;
 
-import supplier.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -22,7 +22,7 @@ import timber.log.Timber;
 
 import schedulers.Schedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 

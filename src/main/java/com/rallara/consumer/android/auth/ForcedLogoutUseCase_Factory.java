@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ForcedLogoutUseCase_Factory implements Factory<ForcedLogoutUseCase> {
     private final Provider<Context> activityContextProvider;

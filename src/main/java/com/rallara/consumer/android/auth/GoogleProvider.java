@@ -16,7 +16,7 @@ import com.rallara.consumer.android.utils.GPlusApiClientHelper;
 
 import authapi.Auth;
 
-import signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import signinapi.SignInClientImpl;
 import signinapi.SignInHelper;

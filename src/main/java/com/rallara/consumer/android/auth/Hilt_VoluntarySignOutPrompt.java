@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.design.components.alert.UpsideAlertDialogNew;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanager.ComponentManager;
-import componentmanager.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_VoluntarySignOutPrompt extends UpsideAlertDialogNew
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -34,12 +34,12 @@ public abstract class Hilt_VoluntarySignOutPrompt extends UpsideAlertDialogNew
         return componentManagerInternal().generatedComponent();
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -53,8 +53,8 @@ public abstract class Hilt_VoluntarySignOutPrompt extends UpsideAlertDialogNew
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixUtils.shouldDisableGetContextFix(super.getContext());
+            componentContext = new FragmentComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
         }
     }
 
@@ -69,11 +69,11 @@ public abstract class Hilt_VoluntarySignOutPrompt extends UpsideAlertDialogNew
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentContext;
-        HiltAssertions.checkState(
+        Preconditions.checkState(
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.",
             new Object[0],
-            wrappedActivity == null || ComponentManager.unwrap(wrappedActivity) == activity);
+            wrappedActivity == null || FragmentComponentManager.unwrap(wrappedActivity) == activity);
         initializeComponentContext();
         inject();
     }
@@ -89,16 +89,16 @@ public abstract class Hilt_VoluntarySignOutPrompt extends UpsideAlertDialogNew
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getViewModelFactory(
+        return DefaultViewModelFactories.getViewModelFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ComponentManager componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.auth;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LoginViewModel key string; it has no state, so one shared instance serves every
@@ -20,9 +20,9 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     String key = LoginViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to s0_2.c before it is returned, so every caller gets the key only after
+    // The key is passed to Preconditions.c before it is returned, so every caller gets the key only after
     // that call.
-    s0_2.c(key);
+    Preconditions.c(key);
     return key;
   }
 

@@ -3,8 +3,8 @@ package com.rallara.consumer.android.auth;
 import com.rallara.consumer.android.AppSession;
 import com.rallara.consumer.android.config.ConfigProvider;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VoluntarySignOutMigrationUseCaseImpl from three providers, asking each for a value

@@ -1,7 +1,7 @@
 package com.rallara.consumer.android.auth;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills injected fields on an existing VoluntarySignOutPrompt instead of constructing one.

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.aws;
 
-import am.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -74,7 +74,7 @@ import com.rallara.mobile_ui_client.model.UpdateUserRequest;
 import gp0.f_2;
 
 import io.reactivex.internal.operators.observable.ObservableDoFinally;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import io.realm.Realm;
 
 import java.io.IOException;
@@ -87,7 +87,7 @@ import java.util.regex.Pattern;
 
 import k5.c_2;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class MobileUIApiClient {
 
@@ -125,12 +125,12 @@ public class MobileUIApiClient {
         return foundVersion ? m.group() : "";
     }
 
-    public l_2<Optional<String>> emailResetPassword(String email) {
+    public Observable<Optional<String>> emailResetPassword(String email) {
         // The request object is created only when the stream is subscribed, not when this method
         // is called.
         return RxUtils.async(() -> null, qp0.a_2.b())
                 .n(aVoid -> {
-                    a_2.a("Reset password with email started");
+                    Timber.a("Reset password with email started");
                     ResetPasswordRequest request = new ResetPasswordRequest();
                     request.setEmail(email);
                     return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userAuthPasswordResetPost(request))
@@ -138,10 +138,10 @@ public class MobileUIApiClient {
                 });
     }
 
-    public l_2<Optional<String>> emailSignIn(ValueSupplier<AuthenticateUserRequest> authRequestSupplier) {
+    public Observable<Optional<String>> emailSignIn(ValueSupplier<AuthenticateUserRequest> authRequestSupplier) {
         return RxUtils.async(() -> null, qp0.a_2.b())
                 .n(aVoid -> {
-                    a_2.a("Sign in with email started");
+                    Timber.a("Sign in with email started");
                     // The supplier is read inside the call, so the request reflects its values at
                     // the moment of sending.
                     return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userAuthPost(authRequestSupplier.get()))
@@ -149,10 +149,10 @@ public class MobileUIApiClient {
                 });
     }
 
-    public l_2<Optional<String>> emailSignUp(ValueSupplier<RegisterUserRequest> authRequestSupplier) {
+    public Observable<Optional<String>> emailSignUp(ValueSupplier<RegisterUserRequest> authRequestSupplier) {
         return RxUtils.async(() -> null, qp0.a_2.b())
                 .n(aVoid -> {
-                    a_2.a("Sign up with email started");
+                    Timber.a("Sign up with email started");
                     return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userRegisterPost(authRequestSupplier.get()))
                             .n(response -> handleEmailAuthRelatedResponse(AuthenticateUserResponse.class, response, "Sign up"));
                 });
@@ -162,17 +162,17 @@ public class MobileUIApiClient {
      * An empty response becomes an AuthException with NULL_RESPONSE. An IOException from parsing
      * is not caught here and propagates to the caller.
      */
-    private static <T> l_2<Optional<String>> handleEmailAuthRelatedResponse(Class responseClass, Optional<T> responseOptional, String logAction) throws IOException {
+    private static <T> Observable<Optional<String>> handleEmailAuthRelatedResponse(Class responseClass, Optional<T> responseOptional, String logAction) throws IOException {
         try {
             if (!responseOptional.e()) {
                 throw new EmptyApiResponseException(responseClass);
             }
             String authStatusCode = parseEmailAuthRelatedResponseAndGetStatusCode(responseOptional.c());
-            a_2.a("%s with email finished: %s", logAction, authStatusCode);
-            return l_2.o(Optional.b(authStatusCode));
+            Timber.a("%s with email finished: %s", logAction, authStatusCode);
+            return Observable.o(Optional.b(authStatusCode));
         } catch (EmptyApiResponseException e) {
-            a_2.d(e, "%s with email with NULL response", logAction);
-            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+            Timber.d(e, "%s with email with NULL response", logAction);
+            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
         }
     }
 
@@ -186,14 +186,14 @@ public class MobileUIApiClient {
         return "";
     }
 
-    public l_2<Optional<String>> getUpdateUser(boolean isAuthUpdate, String userGasType, List<String> groups) {
+    public Observable<Optional<String>> getUpdateUser(boolean isAuthUpdate, String userGasType, List<String> groups) {
         // Keeps only the uuid of the returned UserInfo. That uuid is null when the user could not
         // be stored.
-        return getUpdateUser(Optional.a(), isAuthUpdate, userGasType, groups).n(userInfo -> l_2.o(Optional.b(userInfo.getUuid())));
+        return getUpdateUser(Optional.a(), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.b(userInfo.getUuid())));
     }
 
-    public l_2<Optional<String>> getUpdateUser(UserState userState, boolean isAuthUpdate, String userGasType, List<String> groups) {
-        return getUpdateUser(Optional.f(userState), isAuthUpdate, userGasType, groups).n(userInfo -> l_2.o(Optional.b(userInfo.getUuid())));
+    public Observable<Optional<String>> getUpdateUser(UserState userState, boolean isAuthUpdate, String userGasType, List<String> groups) {
+        return getUpdateUser(Optional.f(userState), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.b(userInfo.getUuid())));
     }
 
     /**
@@ -202,7 +202,7 @@ public class MobileUIApiClient {
      * phases run in this order: auth, user load, user handling. Each stop must stay paired with
      * its start.
      */
-    public l_2<UserInfo> getUpdateUser(Optional<UserState> userStateOptional, boolean isAuthUpdate, String userGasType, List<String> groups) {
+    public Observable<UserInfo> getUpdateUser(Optional<UserState> userStateOptional, boolean isAuthUpdate, String userGasType, List<String> groups) {
         final AppDependencyProvider appDependencyProvider = App.getAppDependencyProvider();
         CompositeAnalyticsTracker analyticTracker = appDependencyProvider.getGlobalAnalyticTracker();
         InitialPageLoadTracker initialPageLoadTracker = appDependencyProvider.getInitialPageLoadTracker();
@@ -212,7 +212,7 @@ public class MobileUIApiClient {
 
         return authenticator.asyncInitCredentialsProvider("Getting user")
                 .n(aVoid -> {
-                    a_2.a("Getting user" + " isUpdate = " + isAuthUpdate);
+                    Timber.a("Getting user" + " isUpdate = " + isAuthUpdate);
                     initialPageLoadTracker.stopAuthLoad(); // Auth start - Auth end
                     initialPageLoadTracker.startUserLoad(); // User start
                     final String userUuid = prefsManager.getUserUuid();
@@ -237,7 +237,7 @@ public class MobileUIApiClient {
                     }
                 })
                 .n(userResponseOptional -> {
-                    a_2.a("Getting user response");
+                    Timber.a("Getting user response");
                     initialPageLoadTracker.stopUserLoad(); // User end
                     initialPageLoadTracker.startUserHandling(); // User Logic start
                     String userId = null;
@@ -248,7 +248,7 @@ public class MobileUIApiClient {
                         // of an error.
                         User user = ModelUpdater.parseAndStoreUserResponse(realm, userResponseOptional.h(), isAuthUpdate);
                         if (user != null) {
-                            a_2.a("Got user successfully");
+                            Timber.a("Got user successfully");
                             // The cached balance is cleared before saving the new one. The amount
                             // comes from the user record and the currency is always "USD".
                             prefsManager.clearUserBalance();
@@ -260,18 +260,18 @@ public class MobileUIApiClient {
                             userId = user.getUuid();
                             createdAt = user.getCreatedAt();
                         } else {
-                            a_2.b("Got user NULL");
+                            Timber.b("Got user NULL");
                         }
                         // Only the GET path reports the outcome, with success meaning a user was
                         // stored.
                         if (!isAuthUpdate) analyticTracker.trackGetUser(user != null);
                     } catch (EmptyApiResponseException e) {
-                        a_2.d(e, "Getting user failed");
+                        Timber.d(e, "Getting user failed");
                         CrashlyticsHelper.logException(e);
                     }
                     initialPageLoadTracker.stopUserHandling(); // User Logic end
 
-                    return l_2.o(new UserInfo(userId, createdAt));
+                    return Observable.o(new UserInfo(userId, createdAt));
                 });
     }
 
@@ -279,24 +279,24 @@ public class MobileUIApiClient {
      * Any exception while storing locations and sites is reported as a failed load with zero
      * counts and passed on as an error. A successful load always emits TRUE.
      */
-    public l_2<Boolean> getMonitorLocationsAndSites(String version, String longitude, String latitude) {
+    public Observable<Boolean> getMonitorLocationsAndSites(String version, String longitude, String latitude) {
         return authenticator.asyncInitCredentialsProvider("Getting monitor locations and sites").n(aVoid -> {
-            a_2.a("Getting monitor locations and sites started");
+            Timber.a("Getting monitor locations and sites started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().locationGet(latitude, version, longitude, "text/plain"))
                     .n(monitorLocationsResponseOptional -> {
                         App application = App.getInstance();
                         GlobalAnalyticTracker analyticTracker = App.getAnalyticTracker(application.app);
                         try (Realm realm = application.getRealmHelper().getDefaultInstance()) {
                             c_2 locationsAndSitesResult = ModelUpdater.parseAndStoreMonitorLocationsAndSitesResponse(realm, monitorLocationsResponseOptional.h());
-                            a_2.a("Getting monitor locations and sites finished");
+                            Timber.a("Getting monitor locations and sites finished");
                             // The first list of the stored result holds the sites, which are also
                             // checked for new sites below. The second list is only counted.
                             analyticTracker.trackLoadSites(true, ((List) locationsAndSitesResult.a).size(), ((List) locationsAndSitesResult.b).size());
                             siteUtils.findAndSetAsNewSites((List) locationsAndSitesResult.a);
-                            return l_2.o(Boolean.TRUE);
+                            return Observable.o(Boolean.TRUE);
                         } catch (Exception e) {
                             analyticTracker.trackLoadSites(false, 0, 0);
-                            return l_2.m(e);
+                            return Observable.m(e);
                         }
                     });
         });
@@ -306,23 +306,23 @@ public class MobileUIApiClient {
      * Emits TRUE when constants were stored and FALSE when parsing produced nothing. An empty
      * response becomes an AuthException with NULL_RESPONSE.
      */
-    public l_2<Boolean> getConstants() {
+    public Observable<Boolean> getConstants() {
         return authenticator.asyncInitCredentialsProvider("Getting constants").n(aVoid -> {
-            a_2.a("Getting constants started");
+            Timber.a("Getting constants started");
             final String userUuid = prefsManager.getUserUuid();
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().constantsGet(userUuid))
                     .n(constantsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             if (ModelUpdater.parseAndStoreConstantsResponse(realm, constantsOptional.h()) != null) {
-                                a_2.a("Getting constants finished");
-                                return l_2.o(Boolean.TRUE);
+                                Timber.a("Getting constants finished");
+                                return Observable.o(Boolean.TRUE);
                             } else {
-                                a_2.b("Getting constants is NULL");
-                                return l_2.o(Boolean.FALSE);
+                                Timber.b("Getting constants is NULL");
+                                return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
-                            a_2.d(e, "Getting constants with NULL response");
-                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            Timber.d(e, "Getting constants with NULL response");
+                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
@@ -340,22 +340,22 @@ public class MobileUIApiClient {
      * Follows the same contract as getConstants: TRUE stored, FALSE nothing parsed, error on an
      * empty response.
      */
-    private l_2<Boolean> getGiftCards() {
+    private Observable<Boolean> getGiftCards() {
         return authenticator.asyncInitCredentialsProvider("Getting gift cards").n(aVoid -> {
-            a_2.a("Getting gift cards started");
+            Timber.a("Getting gift cards started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdGiftCardsGet(prefsManager.getUserUuid(), "ANDROID"))
                     .n(giftCardsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             if (ModelUpdater.parseAndStoreGiftCardsResponse(realm, giftCardsOptional.h()) != null) {
-                                a_2.a("Getting gift cards finished");
-                                return l_2.o(Boolean.TRUE);
+                                Timber.a("Getting gift cards finished");
+                                return Observable.o(Boolean.TRUE);
                             } else {
-                                a_2.b("Getting gift cards is NULL");
-                                return l_2.o(Boolean.FALSE);
+                                Timber.b("Getting gift cards is NULL");
+                                return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
-                            a_2.d(e, "Getting gift cards with NULL response");
-                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            Timber.d(e, "Getting gift cards with NULL response");
+                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
@@ -368,22 +368,22 @@ public class MobileUIApiClient {
     /**
      * Follows the same contract as getConstants, this time for the user's cash-out records.
      */
-    public l_2<Boolean> getCashOuts() {
+    public Observable<Boolean> getCashOuts() {
         return authenticator.asyncInitCredentialsProvider("Getting cash outs").n(aVoid -> {
-            a_2.a("Getting cash outs started");
+            Timber.a("Getting cash outs started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdCashOutsGet(prefsManager.getUserUuid()))
                     .n(cashOutsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             if (ModelUpdater.parseAndStoreCashOutsResponse(realm, cashOutsOptional.h()) != null) {
-                                a_2.a("Getting cash outs finished");
-                                return l_2.o(Boolean.TRUE);
+                                Timber.a("Getting cash outs finished");
+                                return Observable.o(Boolean.TRUE);
                             } else {
-                                a_2.b("Getting cash outs is NULL");
-                                return l_2.o(Boolean.FALSE);
+                                Timber.b("Getting cash outs is NULL");
+                                return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
-                            a_2.d(e, "Getting cash outs with NULL response");
-                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            Timber.d(e, "Getting cash outs with NULL response");
+                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
@@ -393,24 +393,24 @@ public class MobileUIApiClient {
      * Follows the same contract as getConstants. The upside code is logged before the null check
      * on the parsed invitations.
      */
-    private l_2<Boolean> getInvitations() {
+    private Observable<Boolean> getInvitations() {
         return authenticator.asyncInitCredentialsProvider("Getting invitations").n(aVoid -> {
-            a_2.a("Getting invitations started");
+            Timber.a("Getting invitations started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdReferralInvitedGet(prefsManager.getUserUuid()))
                     .n(invitationsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             final List<Invitation> invitations = ModelUpdater.parseAndStoreInvitationsResponse(realm, invitationsOptional.h());
-                            a_2.a("Getting invitations finished with code: %s", invitationsOptional.c().getUpsideCode());
+                            Timber.a("Getting invitations finished with code: %s", invitationsOptional.c().getUpsideCode());
                             if (invitations != null) {
-                                a_2.a("Getting invitations finished");
-                                return l_2.o(Boolean.TRUE);
+                                Timber.a("Getting invitations finished");
+                                return Observable.o(Boolean.TRUE);
                             } else {
-                                a_2.b("Getting invitations is NULL");
-                                return l_2.o(Boolean.FALSE);
+                                Timber.b("Getting invitations is NULL");
+                                return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
-                            a_2.d(e, "Getting invitations with NULL response");
-                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            Timber.d(e, "Getting invitations with NULL response");
+                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
@@ -424,7 +424,7 @@ public class MobileUIApiClient {
      * Emits the parsed reward. An empty response is logged and reported, and the stream then emits
      * 0 rather than an error, so 0 covers both no reward and failure.
      */
-    public l_2<Integer> promoCodeClaimPost(String promoCode) {
+    public Observable<Integer> promoCodeClaimPost(String promoCode) {
         return authenticator.asyncInitCredentialsProvider("Promo code claim").n(aVoid -> {
             final String userUuid = prefsManager.getUserUuid();
             final ClaimCodeRequest request = new ClaimCodeRequest();
@@ -437,10 +437,10 @@ public class MobileUIApiClient {
                             response = promoCodeClaimResponseOptional.h();
                             reward = ModelParser.parseClaimPromoCodeResponse(response);
                         } catch (EmptyApiResponseException e) {
-                            a_2.d(e, "Promo code claiming error");
+                            Timber.d(e, "Promo code claiming error");
                             CrashlyticsHelper.logException(e);
                         }
-                        a_2.a("Promo code claiming finished");
+                        Timber.a("Promo code claiming finished");
                         return reward;
                     });
         });
@@ -450,7 +450,7 @@ public class MobileUIApiClient {
      * Reads the last sync time from Realm before deciding whether to go to the network. When no
      * record exists for this user the time stays 0.
      */
-    public l_2<Boolean> loadReferralExperience(boolean forceLoad) {
+    public Observable<Boolean> loadReferralExperience(boolean forceLoad) {
         final String userUuid = prefsManager.getUserUuid();
         long lastSyncedAt = 0L;
         RealmHelper realmHelper = App.getInstance().getRealmHelper();
@@ -464,27 +464,27 @@ public class MobileUIApiClient {
         // Unless forced, a sync less than a day old skips the request entirely and emits TRUE
         // without touching credentials.
         if (!forceLoad && !Utils.moreThanADayAgo(lastSyncedAt)) {
-            return l_2.o(Boolean.TRUE);
+            return Observable.o(Boolean.TRUE);
         }
 
-        a_2.a("Loading referral experience started. Last synced at = %s", lastSyncedAt);
+        Timber.a("Loading referral experience started. Last synced at = %s", lastSyncedAt);
         return authenticator.asyncInitCredentialsProvider("Loading referral experience").n(aVoid -> {
-            a_2.a("Loading referral experience started");
+            Timber.a("Loading referral experience started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdReferralExperienceGet(userUuid))
                     .n(referralExperienceOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             if (ModelUpdater.parseAndStoreReferralExperienceResponse(realm, referralExperienceOptional.h()) != null) {
-                                a_2.a("Loading referral experience finished");
-                                return l_2.o(Boolean.TRUE);
+                                Timber.a("Loading referral experience finished");
+                                return Observable.o(Boolean.TRUE);
                             } else {
-                                a_2.b("Loading referral experience is NULL");
-                                return l_2.o(Boolean.FALSE);
+                                Timber.b("Loading referral experience is NULL");
+                                return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
                             // Unlike the other loaders, this passes the empty-response exception
                             // on as it is, not wrapped in an AuthException.
-                            a_2.b("Loading referral experience finished with empty response");
-                            return l_2.m(e);
+                            Timber.b("Loading referral experience finished with empty response");
+                            return Observable.m(e);
                         }
                     });
         });
@@ -498,9 +498,9 @@ public class MobileUIApiClient {
      * Follows the same contract as getConstants: TRUE when an invitation was stored, FALSE when
      * none, error on an empty response.
      */
-    public l_2<Boolean> invitedContactAcceptHash(String invitationHash) {
+    public Observable<Boolean> invitedContactAcceptHash(String invitationHash) {
         return authenticator.asyncInitCredentialsProvider("Accepting invited contact hash").n(aVoid -> {
-            a_2.a("Accepting invited contact hash started");
+            Timber.a("Accepting invited contact hash started");
 
             final InvitedContactAcceptHashRequest request = new InvitedContactAcceptHashRequest();
             request.setInvitationHash(invitationHash);
@@ -508,17 +508,17 @@ public class MobileUIApiClient {
                     .n(invitedContactAcceptHashResponseOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             final Invitation invitation = ModelUpdater.parseAndStoreInvitedContactAcceptHashResponse(realm, invitedContactAcceptHashResponseOptional.h());
-                            a_2.a("Accepting invited contact hash finished with code: %s", invitedContactAcceptHashResponseOptional.c().getUpsideCode());
+                            Timber.a("Accepting invited contact hash finished with code: %s", invitedContactAcceptHashResponseOptional.c().getUpsideCode());
                             if (invitation != null) {
-                                a_2.a("Accepting invited contact hash finished");
-                                return l_2.o(Boolean.TRUE);
+                                Timber.a("Accepting invited contact hash finished");
+                                return Observable.o(Boolean.TRUE);
                             } else {
-                                a_2.b("Accepting invited contact hash is NULL");
-                                return l_2.o(Boolean.FALSE);
+                                Timber.b("Accepting invited contact hash is NULL");
+                                return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
-                            a_2.d(e, "Accepting invited contact hash with NULL response");
-                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            Timber.d(e, "Accepting invited contact hash with NULL response");
+                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
@@ -528,14 +528,14 @@ public class MobileUIApiClient {
      * Sends one phone invitation, always typed as PHONE_US. The result follows the same
      * TRUE/FALSE/error contract as the other referral calls.
      */
-    public l_2<Boolean> sendInvitedReferral(String invitedFirstName,
+    public Observable<Boolean> sendInvitedReferral(String invitedFirstName,
                                             String invitedLastName,
                                             String phoneNumber,
                                             String invitationHash,
                                             String invitationLink,
                                             String inviteStatus) {
         return authenticator.asyncInitCredentialsProvider("Sending invited referral").n(aVoid -> {
-            a_2.a("Sending invited referral started");
+            Timber.a("Sending invited referral started");
 
             final InvitedContactRequest request = new InvitedContactRequest();
             request.setInvitationHash(invitationHash);
@@ -553,17 +553,17 @@ public class MobileUIApiClient {
                     .n(invitedContactOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             final Invitation invitation = ModelUpdater.parseAndStoreSendInvitedReferralResponse(realm, invitedContactOptional.h());
-                            a_2.a("Sending invited referral finished with code: %s", invitedContactOptional.c().getUpsideCode());
+                            Timber.a("Sending invited referral finished with code: %s", invitedContactOptional.c().getUpsideCode());
                             if (invitation != null) {
-                                a_2.a("Sending invited referral finished");
-                                return l_2.o(Boolean.TRUE);
+                                Timber.a("Sending invited referral finished");
+                                return Observable.o(Boolean.TRUE);
                             } else {
-                                a_2.b("Sending invited referral is NULL");
-                                return l_2.o(Boolean.FALSE);
+                                Timber.b("Sending invited referral is NULL");
+                                return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
-                            a_2.d(e, "Sending invited referral with NULL response");
-                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            Timber.d(e, "Sending invited referral with NULL response");
+                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
@@ -573,8 +573,8 @@ public class MobileUIApiClient {
      * The request is built at call time, before credentials are ready. An empty or unparseable
      * response yields an empty list rather than an error.
      */
-    public l_2<List<String>> generateOffersForSites(final List<String> siteUuids, final boolean autoAccept) {
-        a_2.a("Generating offers for sites started");
+    public Observable<List<String>> generateOffersForSites(final List<String> siteUuids, final boolean autoAccept) {
+        Timber.a("Generating offers for sites started");
         final GetOffersForSitesRequest request = new GetOffersForSitesRequest();
         request.setSiteUuids(siteUuids);
         request.setAutoAcceptOffers(autoAccept);
@@ -588,19 +588,19 @@ public class MobileUIApiClient {
                                     for (Offer offer : offers) {
                                         generatedOffers.add(offer.getUuid());
                                     }
-                                    a_2.a("Generating offers for sites finished");
+                                    Timber.a("Generating offers for sites finished");
                                 } else {
-                                    a_2.b("Generated offers for sites are NULL");
+                                    Timber.b("Generated offers for sites are NULL");
                                 }
                             } catch (EmptyApiResponseException e) {
-                                a_2.d(e, "Failed to generate offers for sites");
+                                Timber.d(e, "Failed to generate offers for sites");
                                 CrashlyticsHelper.logException(e);
                             }
                             return generatedOffers;
                         }));
     }
 
-    public l_2<Optional<OfferStateChangeResponse>> getAcceptOfferResponse(final List<String> offerUuids,
+    public Observable<Optional<OfferStateChangeResponse>> getAcceptOfferResponse(final List<String> offerUuids,
                                                                           final String earningType,
                                                                           final UserLocation userLocation,
                                                                           final boolean atSite) {
@@ -629,7 +629,7 @@ public class MobileUIApiClient {
         return authenticator.asyncInitCredentialsProvider("Accept offer").n(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersAcceptPost(userUuid, request)));
     }
 
-    public l_2<Optional<OfferStateChangeResponse>> getDeclineOfferResponse(final List<String> offerUuids) {
+    public Observable<Optional<OfferStateChangeResponse>> getDeclineOfferResponse(final List<String> offerUuids) {
         final String userUuid = prefsManager.getUserUuid();
         DeclineOfferRequest request = new DeclineOfferRequest();
         request.setDeclinedOfferIds(offerUuids);
@@ -642,9 +642,9 @@ public class MobileUIApiClient {
      * Emits TRUE only when history was stored. A null result and an empty response both emit
      * FALSE. An empty response is also reported, but never surfaces as an error.
      */
-    public l_2<Boolean> loadHistory() {
+    public Observable<Boolean> loadHistory() {
         return authenticator.asyncInitCredentialsProvider("Loading history offers").n(aVoid -> {
-            a_2.a("Loading history offers started");
+            Timber.a("Loading history offers started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersGet(prefsManager.getUserUuid()))
                     .p(userOfferHistoryOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
@@ -652,13 +652,13 @@ public class MobileUIApiClient {
                                 // The history-loaded signal fires only on this full load, never on
                                 // the single-offer load below.
                                 App.getInstance().makeHistoryLoadedSubjectOnNext(true);
-                                a_2.a("Loading history offers finished");
+                                Timber.a("Loading history offers finished");
                                 return true;
                             } else {
-                                a_2.b("Loaded history offers are NULL");
+                                Timber.b("Loaded history offers are NULL");
                             }
                         } catch (EmptyApiResponseException e) {
-                            a_2.d(e, "Failed to load history offers");
+                            Timber.d(e, "Failed to load history offers");
                             CrashlyticsHelper.logException(e);
                         }
                         return false;
@@ -666,22 +666,22 @@ public class MobileUIApiClient {
         });
     }
 
-    public l_2<Boolean> loadHistoryOneOffer(String offerUuid) {
+    public Observable<Boolean> loadHistoryOneOffer(String offerUuid) {
         return authenticator.asyncInitCredentialsProvider("Loading history one offer").n(aVoid -> {
-            a_2.a("Loading history one offer started");
+            Timber.a("Loading history one offer started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersOfferIdGet(offerUuid, prefsManager.getUserUuid()))
                     .p(userOfferHistoryOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             // The true flag marks this as a single-offer history update, as
                             // opposed to the full load above.
                             if (ModelUpdater.parseAndStoreHistoryOffersResponse(realm, userOfferHistoryOptional.h(), true) != null) {
-                                a_2.a("Loading history one offer finished");
+                                Timber.a("Loading history one offer finished");
                                 return true;
                             } else {
-                                a_2.b("Loaded history one offer is NULL");
+                                Timber.b("Loaded history one offer is NULL");
                             }
                         } catch (EmptyApiResponseException e) {
-                            a_2.d(e, "Failed to load history one offer");
+                            Timber.d(e, "Failed to load history one offer");
                             CrashlyticsHelper.logException(e);
                         }
                         return false;
@@ -689,7 +689,7 @@ public class MobileUIApiClient {
         });
     }
 
-    public l_2<Boolean> requestSite(String address1,
+    public Observable<Boolean> requestSite(String address1,
                                     String locality,
                                     String region,
                                     String postCode,
@@ -705,34 +705,34 @@ public class MobileUIApiClient {
             request.setPostCode(TextUtils.isEmpty(postCode) ? "" : postCode);
             request.setOfferCategory(offerCategory);
             request.setPlaceId(placeId);
-            a_2.a("Requesting site started");
+            Timber.a("Requesting site started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().siteRequestPost(request))
                     .n(createSiteRequestResponseOptional -> {
                         if (createSiteRequestResponseOptional.e()) {
                             // A missing success flag counts as failure.
                             boolean result = createSiteRequestResponseOptional.c().getSuccess() != null && createSiteRequestResponseOptional.c().getSuccess();
-                            a_2.a("Requesting site finished with result = %s", result);
-                            return l_2.o(result);
+                            Timber.a("Requesting site finished with result = %s", result);
+                            return Observable.o(result);
                         }
-                        a_2.b("Requesting site finished with NULL response");
-                        return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        Timber.b("Requesting site finished with NULL response");
+                        return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                     });
         });
     }
 
-    public l_2<Boolean> updateSiteGasPrices(String postCode,
+    public Observable<Boolean> updateSiteGasPrices(String postCode,
                                             List<GasPrice> gasPrices,
                                             UserLocation userLocation) {
         return authenticator.asyncInitCredentialsProvider("Updating gas prices").n(aVoid -> {
             UpdateSiteGasPriceRequest request = new UpdateSiteGasPriceRequest();
             request.setUserLocation(UserLocation.getMobileClientSdkUserLocation(userLocation));
             request.setGasPrices(App.getInstance().getGasPriceHelper().getAllMobileClientSdkFromGasPrices(gasPrices));
-            a_2.a("Updating gas prices started");
+            Timber.a("Updating gas prices started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().siteGasPricePut(request))
                     .n(siteGasPriceResponseOptional -> {
                         if (siteGasPriceResponseOptional.e()) {
                             boolean result = siteGasPriceResponseOptional.c().getSuccess() != null && siteGasPriceResponseOptional.c().getSuccess();
-                            a_2.a("Updating gas prices finished with result = %s", result);
+                            Timber.a("Updating gas prices finished with result = %s", result);
                             // Prices are written to Realm only after the server reports success. A
                             // failed update changes nothing locally.
                             if (result) {
@@ -740,10 +740,10 @@ public class MobileUIApiClient {
                                     ModelUpdater.updateOrStoreGasPriceList(realm, postCode, gasPrices);
                                 }
                             }
-                            return l_2.o(result);
+                            return Observable.o(result);
                         }
-                        a_2.b("Updating gas prices finished with NULL response");
-                        return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        Timber.b("Updating gas prices finished with NULL response");
+                        return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                     });
         });
     }
@@ -753,15 +753,15 @@ public class MobileUIApiClient {
      * without any network call. On success the new UUID is saved and the server's new-user flag is
      * emitted, which may be absent.
      */
-    public l_2<Optional<Boolean>> requestAndSaveUserUuid(final ValueSupplier<BootstrapUserRequest> requestSupplier) {
-        return l_2.o(Optional.b(prefsManager.getUserUuid())).n(userUuidOptional -> {
+    public Observable<Optional<Boolean>> requestAndSaveUserUuid(final ValueSupplier<BootstrapUserRequest> requestSupplier) {
+        return Observable.o(Optional.b(prefsManager.getUserUuid())).n(userUuidOptional -> {
             if (userUuidOptional.e() && !TextUtils.isEmpty(userUuidOptional.c())) {
-                return l_2.o(Optional.f(Boolean.FALSE));
+                return Observable.o(Optional.f(Boolean.FALSE));
             }
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userBootstrapPost(requestSupplier.get()))
                     .n(bootstrapUserResponseOptional -> {
-                        a_2.a("Bootstrap got response");
+                        Timber.a("Bootstrap got response");
                         if (bootstrapUserResponseOptional.e()) {
                             final BootstrapUserResponse response = bootstrapUserResponseOptional.c();
                             String statusCode = response.getStatusCode();
@@ -770,19 +770,19 @@ public class MobileUIApiClient {
                             // status are each given their own error name first.
                             if (!TextUtils.isEmpty(statusCode)) {
                                 final boolean isBootstrapSuccess = "SUCCESS".equals(statusCode);
-                                a_2.a("Bootstrap response is " + isBootstrapSuccess);
+                                Timber.a("Bootstrap response is " + isBootstrapSuccess);
                                 if (isBootstrapSuccess) {
                                     final String userUuid = response.getUserUuid();
                                     if (!TextUtils.isEmpty(userUuid)) {
                                         prefsManager.saveUserUuid(userUuid);
-                                        a_2.a("Saved userUuid:" + userUuid);
-                                        return l_2.o(Optional.b(response.getIsNewUser()));
+                                        Timber.a("Saved userUuid:" + userUuid);
+                                        return Observable.o(Optional.b(response.getIsNewUser()));
                                     }
-                                    a_2.b("Bootstrap response userUuid is NULL");
+                                    Timber.b("Bootstrap response userUuid is NULL");
                                     statusCode = AuthErrorType.BOOTSTRAP_EMPTY_UUID.name();
                                 }
                             } else {
-                                a_2.b("Bootstrap response status code is NULL");
+                                Timber.b("Bootstrap response status code is NULL");
                                 statusCode = AuthErrorType.BOOTSTRAP_EMPTY_STATUS_CODE.name();
                             }
                             try {
@@ -791,28 +791,28 @@ public class MobileUIApiClient {
                                 // is a RuntimeException holding the status.
                                 AuthErrorType errorType = AuthErrorType.fetchValue(statusCode);
                                 if (errorType != null) {
-                                    return l_2.m(new AuthException(errorType));
+                                    return Observable.m(new AuthException(errorType));
                                 }
-                                return l_2.m(new AuthException(statusCode));
+                                return Observable.m(new AuthException(statusCode));
                             } catch (Exception e) {
-                                a_2.d(e, "Bootstrap response status code is not recognizable %s", statusCode);
-                                return l_2.m(new RuntimeException(statusCode));
+                                Timber.d(e, "Bootstrap response status code is not recognizable %s", statusCode);
+                                return Observable.m(new RuntimeException(statusCode));
                             }
                         } else {
-                            a_2.b("Bootstrap response is NULL");
-                            return l_2.m(new AuthException(AuthErrorType.BOOTSTRAP_EMPTY_RESPONSE));
+                            Timber.b("Bootstrap response is NULL");
+                            return Observable.m(new AuthException(AuthErrorType.BOOTSTRAP_EMPTY_RESPONSE));
                         }
                     });
         });
     }
 
-    public l_2<ExtractedFieldsResponse> extractFields(String receiptUuid, String transactionUuid, List<ExtractFieldsRequestOcrTextsItem> ocrTexts) {
+    public Observable<ExtractedFieldsResponse> extractFields(String receiptUuid, String transactionUuid, List<ExtractFieldsRequestOcrTextsItem> ocrTexts) {
         return authenticator.asyncInitCredentialsProvider("Extracting fields").n(aVoid -> {
             final ExtractFieldsRequest request = new ExtractFieldsRequest();
             request.setOfferUuid(receiptUuid);
             request.setTransactionUuid(transactionUuid);
             request.setOcrTexts(ocrTexts);
-            a_2.a("Extracting fields started");
+            Timber.a("Extracting fields started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersReceiptExtractFieldsPost(prefsManager.getUserUuid(), request))
                     .n(extractFieldsResponseOptional -> {
                         if (extractFieldsResponseOptional.e()) {
@@ -853,17 +853,17 @@ public class MobileUIApiClient {
                                 extractedFieldsResponse.setCashTotalCurrency(null);
                             }
 
-                            a_2.a("Extracting fields finished with");
-                            return l_2.o(extractedFieldsResponse);
+                            Timber.a("Extracting fields finished with");
+                            return Observable.o(extractedFieldsResponse);
                         } else {
-                            a_2.b("Extracting fields finished with NULL response");
-                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            Timber.b("Extracting fields finished with NULL response");
+                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
     }
 
-    public l_2<ExtractedFieldsResponse> extractFieldsWithTextBlocks(String receiptUuid, String transactionUuid, List<xj.a_2> ocrTexts) {
+    public Observable<ExtractedFieldsResponse> extractFieldsWithTextBlocks(String receiptUuid, String transactionUuid, List<xj.a_2> ocrTexts) {
         // The text blocks are converted right away, before credentials or subscription.
         final List<ExtractFieldsRequestOcrTextsItem> apiTextBlocks = Utils.convertGVTextBlocks(ocrTexts);
         return extractFields(receiptUuid, transactionUuid, apiTextBlocks);
@@ -874,12 +874,12 @@ public class MobileUIApiClient {
      * the response carries one. An empty response and any other exception are logged and emitted
      * as errors.
      */
-    public l_2<c_2<Double, String>> cashOutPayPal(final Optional<String> accountUuid,
+    public Observable<c_2<Double, String>> cashOutPayPal(final Optional<String> accountUuid,
                                                   final String email,
                                                   final BigDecimal amount,
                                                   final BigDecimal fee) {
         return authenticator.asyncInitCredentialsProvider("Cashing out via PayPal").n(aVoid -> {
-            a_2.a("Cashing out via PayPal started");
+            Timber.a("Cashing out via PayPal started");
             final String userUuid = prefsManager.getUserUuid();
             CashOutRequest request = new CashOutRequest();
             if (accountUuid.e()) request.setCashOutDestinationUuid(accountUuid.c());
@@ -895,7 +895,7 @@ public class MobileUIApiClient {
                             if (!cashOutResponseOptional.e()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
-                            a_2.a("Cashing out via PayPal finished");
+                            Timber.a("Cashing out via PayPal finished");
                             CashAmount balance = cashOutResponseOptional.c().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             // When the response has no balance, the previously cached balance is
@@ -906,10 +906,10 @@ public class MobileUIApiClient {
                                 prefsManager.clearUserBalance();
                                 prefsManager.saveUserBalance(userBalance);
                             }
-                            return l_2.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                            return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
                         } catch (Exception e) {
-                            a_2.c(e);
-                            return l_2.m(e);
+                            Timber.c(e);
+                            return Observable.m(e);
                         }
                     });
         });
@@ -919,31 +919,31 @@ public class MobileUIApiClient {
      * Emits the server's success flag, which may be absent. An empty response becomes an
      * AuthException with NULL_RESPONSE.
      */
-    public l_2<Optional<Boolean>> updatePushToken(Context context, String newToken) {
+    public Observable<Optional<Boolean>> updatePushToken(Context context, String newToken) {
         return authenticator.asyncInitCredentialsProvider("Update push token").n(aVoid -> {
             final UpdateMobilePushTokenRequest request = new UpdateMobilePushTokenRequest();
             request.setDeviceId(Utils.getAndroidId(context));
             request.setToken(newToken);
             request.setType("GOOGLE");
 
-            a_2.a("Update push token started");
+            Timber.a("Update push token started");
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdMobilePushTokenPut(prefsManager.getUserUuid(), request))
                     .n(updateMobilePushTokenResponseOptional -> {
                         if (updateMobilePushTokenResponseOptional.e()) {
-                            a_2.a("Update push token finished with %s", updateMobilePushTokenResponseOptional.c().getSuccess());
-                            return l_2.o(Optional.b(updateMobilePushTokenResponseOptional.c().getSuccess()));
+                            Timber.a("Update push token finished with %s", updateMobilePushTokenResponseOptional.c().getSuccess());
+                            return Observable.o(Optional.b(updateMobilePushTokenResponseOptional.c().getSuccess()));
                         } else {
-                            a_2.a("Update push token finished with NULL response");
-                            return l_2.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            Timber.a("Update push token finished with NULL response");
+                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
     }
 
-    public l_2<c_2<Double, String>> cashOutCoBrandSchnucks(final BigDecimal amount) {
+    public Observable<c_2<Double, String>> cashOutCoBrandSchnucks(final BigDecimal amount) {
         return authenticator.asyncInitCredentialsProvider("Cashing out to Schnucks").n(aVoid -> {
-            a_2.a("Cashing out to Schnucks started");
+            Timber.a("Cashing out to Schnucks started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
 
@@ -959,7 +959,7 @@ public class MobileUIApiClient {
                             if (!cashOutResponseOptional.e()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
-                            a_2.a("Cashing out to Schnucks finished");
+                            Timber.a("Cashing out to Schnucks finished");
                             CashAmount balance = cashOutResponseOptional.c().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
@@ -968,21 +968,21 @@ public class MobileUIApiClient {
                                 prefsManager.clearUserBalance();
                                 prefsManager.saveUserBalance(userBalance);
                             }
-                            return l_2.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                            return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
                         } catch (Exception e) {
-                            a_2.c(e);
-                            return l_2.m(e);
+                            Timber.c(e);
+                            return Observable.m(e);
                         }
                     });
         });
     }
 
-    public l_2<c_2<Double, String>> cashOutGiftCard(final String email,
+    public Observable<c_2<Double, String>> cashOutGiftCard(final String email,
                                                     final String giftCardId,
                                                     final String programId,
                                                     final BigDecimal amount) {
         return authenticator.asyncInitCredentialsProvider("Cashing out via gift card").n(aVoid -> {
-            a_2.a("Cashing out via gift card started");
+            Timber.a("Cashing out via gift card started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
 
@@ -1003,7 +1003,7 @@ public class MobileUIApiClient {
                             if (!cashOutResponseOptional.e()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
-                            a_2.a("Cashing out via gift card finished");
+                            Timber.a("Cashing out via gift card finished");
                             CashAmount balance = cashOutResponseOptional.c().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
@@ -1012,18 +1012,18 @@ public class MobileUIApiClient {
                                 prefsManager.clearUserBalance();
                                 prefsManager.saveUserBalance(userBalance);
                             }
-                            return l_2.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                            return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
                         } catch (Exception e) {
-                            a_2.c(e);
-                            return l_2.m(e);
+                            Timber.c(e);
+                            return Observable.m(e);
                         }
                     });
         });
     }
 
-    public l_2<c_2<Double, String>> donateAmount(final double amount, final String charityUuid) {
+    public Observable<c_2<Double, String>> donateAmount(final double amount, final String charityUuid) {
         return authenticator.asyncInitCredentialsProvider("Donating").n(aVoid -> {
-            a_2.a("Donating started");
+            Timber.a("Donating started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
 
@@ -1044,7 +1044,7 @@ public class MobileUIApiClient {
                             if (!cashOutResponseOptional.e()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
-                            a_2.a("Donating finished");
+                            Timber.a("Donating finished");
                             CashAmount balance = cashOutResponseOptional.c().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
@@ -1053,20 +1053,20 @@ public class MobileUIApiClient {
                                 prefsManager.clearUserBalance();
                                 prefsManager.saveUserBalance(userBalance);
                             }
-                            return l_2.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                            return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
                         } catch (Exception e) {
-                            a_2.c(e);
-                            return l_2.m(e);
+                            Timber.c(e);
+                            return Observable.m(e);
                         }
                     });
         });
     }
 
-    public l_2<c_2<Double, String>> cashOutCheck(final CashOutRequestMailingAddress mailingAddress,
+    public Observable<c_2<Double, String>> cashOutCheck(final CashOutRequestMailingAddress mailingAddress,
                                                  final BigDecimal amount,
                                                  final BigDecimal fee) {
         return authenticator.asyncInitCredentialsProvider("Cashing out via Check").n(aVoid -> {
-            a_2.a("Cashing out via Check started");
+            Timber.a("Cashing out via Check started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
 
@@ -1082,7 +1082,7 @@ public class MobileUIApiClient {
                             if (!cashOutResponseOptional.e()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
-                            a_2.a("Cashing out via Check finished");
+                            Timber.a("Cashing out via Check finished");
                             CashAmount balance = cashOutResponseOptional.c().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
@@ -1091,42 +1091,42 @@ public class MobileUIApiClient {
                                 prefsManager.clearUserBalance();
                                 prefsManager.saveUserBalance(userBalance);
                             }
-                            return l_2.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                            return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
                         } catch (Exception e) {
-                            a_2.c(e);
-                            return l_2.m(e);
+                            Timber.c(e);
+                            return Observable.m(e);
                         }
                     });
         });
     }
 
-    public l_2<PaymentTransactionResponse> giftCardTransaction(String giftCardTransactionId) {
+    public Observable<PaymentTransactionResponse> giftCardTransaction(String giftCardTransactionId) {
         return authenticator.asyncInitCredentialsProvider("Getting Gift Card Transaction").n(aVoid -> {
-            a_2.a("Getting Gift Card Transaction started");
+            Timber.a("Getting Gift Card Transaction started");
             // The call runs directly inside the mapping step instead of through RxUtils.asyncCall,
             // so it blocks whatever thread delivers the credentials.
-            return l_2.o(App.getAppDependencyProvider().getMobileUIClientSupplier().a().giftcardTransactionIdGet(giftCardTransactionId));
+            return Observable.o(App.getAppDependencyProvider().getMobileUIClientSupplier().a().giftcardTransactionIdGet(giftCardTransactionId));
         });
     }
 
     private void logError(Throwable e) {
-        a_2.c(e);
+        Timber.c(e);
         CrashlyticsHelper.logException(e);
     }
 
-    public l_2<OffersResponseLocal> refreshOffers(final double northEastLat,
+    public Observable<OffersResponseLocal> refreshOffers(final double northEastLat,
                                                   final double northEastLon,
                                                   final double southWestLat,
                                                   final double southWestLon,
                                                   final String tabName,
                                                   final UserLocation userLocation,
                                                   final boolean isHubviewOffersRefresh) {
-        l_2 credentialsObservable = authenticator.asyncInitCredentialsProvider("Refreshing offers");
+        Observable credentialsObservable = authenticator.asyncInitCredentialsProvider("Refreshing offers");
 
         // One refresh at a time: the permit is taken once credentials arrive and released when the stream ends
-        l_2<Optional<OffersResponse>> offersObservable = op0.a_2.e(new f_2<>(credentialsObservable, aVoid -> offersRefreshSemaphore.acquire()))
+        Observable<Optional<OffersResponse>> offersObservable = op0.a_2.e(new f_2<>(credentialsObservable, aVoid -> offersRefreshSemaphore.acquire()))
                 .n(aVoid -> {
-                    a_2.a("Refreshing offers started");
+                    Timber.a("Refreshing offers started");
                     // Created and refreshed offers are wiped before the request is sent. If the
                     // request then fails, the local offer lists stay empty rather than stale.
                     clearOffers();
@@ -1146,7 +1146,7 @@ public class MobileUIApiClient {
                     mapViewLocation.setBoundingBox(boundingBox);
                     request.setLocation(mapViewLocation);
 
-                    a_2.a("Refreshing offers: neLat = %s neLng = %s swLat = %s swLng = %s", northEastLat, northEastLon, southWestLat, southWestLon);
+                    Timber.a("Refreshing offers: neLat = %s neLng = %s swLat = %s swLng = %s", northEastLat, northEastLon, southWestLat, southWestLon);
 
                     final String apptimizePersonalizedOfferConfig = Utils.getApptimizePersonalizedOfferConfig();
                     // When no personalized config is available the field is left unset rather than
@@ -1169,7 +1169,7 @@ public class MobileUIApiClient {
         // returned on success, on error and on disposal alike. If it were released only on
         // success, one failed refresh would leave the single permit held and every later refresh
         // would block on acquire for good.
-        l_2<Optional<OffersResponse>> releasingObservable = op0.a_2.e(new ObservableDoFinally<>(offersObservable, offersRefreshSemaphore::release));
+        Observable<Optional<OffersResponse>> releasingObservable = op0.a_2.e(new ObservableDoFinally<>(offersObservable, offersRefreshSemaphore::release));
         // Response parsing and Realm storage are attached outside the releasing stage. Keep the
         // release wrapper directly around the network stream so that any change to processing
         // cannot skip the release.
@@ -1205,12 +1205,12 @@ public class MobileUIApiClient {
                 // The handler's list of refreshed offers is replaced only when parsing produced a
                 // list. On a null result it stays as clearOffers left it.
                 OfferHandler.setRefreshedOfferUuids(offerUuids);
-                a_2.a("Refreshing offers finished");
+                Timber.a("Refreshing offers finished");
             } else {
-                a_2.b("Refreshed offers are NULL");
+                Timber.b("Refreshed offers are NULL");
             }
         } catch (EmptyApiResponseException e) {
-            a_2.d(e, "Failed to refresh offers");
+            Timber.d(e, "Failed to refresh offers");
             CrashlyticsHelper.logException(e);
         }
         AppBaseDependencyProvider appDependencyProvider = App.getAppDependencyProvider();

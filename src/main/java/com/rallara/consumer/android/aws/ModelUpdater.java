@@ -79,7 +79,7 @@ import java.util.Set;
 
 import pair.ValuePair;
 
-import supplier.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
 import timber.log.Timber;
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.optimizely
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson

@@ -27,7 +27,7 @@ public class BaseDiscountDeserializer implements JsonDeserializer<BaseDiscount> 
         BaseDiscount baseDiscount = null;
         // The JSON must be an object; getAsJsonObject throws IllegalStateException for arrays or
         // primitives. Matching is exact and case-sensitive.
-        String discountType = json.getAsJsonObject().n("discount_type").getAsString();
+        String discountType = json.getAsJsonObject().get("discount_type").getAsString();
 
         switch(discountType) {
           case "FUEL":

@@ -35,7 +35,7 @@ public class BaseDiscountListDeserializer implements JsonDeserializer<List<BaseD
         for (JsonElement discountItem : jsonArray) {
             // Every element must be an object; a non-object element throws and aborts the whole
             // list.
-            String discountType = discountItem.getAsJsonObject().n("discount_type").getAsString();
+            String discountType = discountItem.getAsJsonObject().get("discount_type").getAsString();
             switch(discountType) {
               case "FUEL":
                   // The concrete class is passed so Gson does not route the element back through a

@@ -7,13 +7,13 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.rallara.mobile_ui_client.discovery2.model.CallToActionMomentsCardAction;
+import com.rallara.mobile_ui_client.discovery2.model.AddCardCallToAction;
+import com.rallara.mobile_ui_client.discovery2.model.InviteFriendsCallToAction;
 import com.rallara.mobile_ui_client.discovery2.model.SearchOffersCallToAction;
 import com.rallara.mobile_ui_client.discovery2.model.SendInviteReminderCallToAction;
 
 import java.lang.reflect.Type;
 
-import model.CameraAction;
-import model.AnalyticEvent;
 
 /**
  * Chooses the concrete CallToActionMomentsCardAction class from the "type" field of a single JSON
@@ -28,12 +28,12 @@ public class CallToActionMomentsCardActionDeserializer implements JsonDeserializ
         CallToActionMomentsCardAction action = null;
         // Type strings are matched exactly and case-sensitively; the JSON must be an object or
         // getAsJsonObject throws.
-        String actionType = json.getAsJsonObject().n("type").getAsString();
+        String actionType = json.getAsJsonObject().get("type").getAsString();
         switch(actionType) {
             case "ADD_CARD":
                 // The returned object is assigned to a CallToActionMomentsCardAction variable, so
                 // each mapped class has to be assignable to that type for this to compile.
-                action = context.deserialize(json, CameraAction.class);
+                action = context.deserialize(json, AddCardCallToAction.class);
                 break;
             case "SEARCH_OFFERS":
                 action = context.deserialize(json, SearchOffersCallToAction.class);
@@ -42,7 +42,7 @@ public class CallToActionMomentsCardActionDeserializer implements JsonDeserializ
                 action = context.deserialize(json, SendInviteReminderCallToAction.class);
                 break;
             case "INVITE_FRIENDS":
-                action = context.deserialize(json, AnalyticEvent.class);
+                action = context.deserialize(json, InviteFriendsCallToAction.class);
                 break;
             default:
                 // For an unrecognized type only a warning is logged and null is returned.

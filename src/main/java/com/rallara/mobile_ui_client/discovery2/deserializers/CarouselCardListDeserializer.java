@@ -34,7 +34,7 @@ public class CarouselCardListDeserializer implements JsonDeserializer<List<Hubvi
         // Parse through and add each card based on type
         for (JsonElement hubviewItem : jsonArray) {
             // Each element must be a JSON object; one bad element makes the whole call throw.
-            String hubviewType = hubviewItem.getAsJsonObject().n("hubview_card_type").getAsString();
+            String hubviewType = hubviewItem.getAsJsonObject().get("hubview_card_type").getAsString();
             switch(hubviewType) {
               case "PAY_ACTIVE_OFFER":
                   // Elements are added in array order, so card order follows the server response.

@@ -25,7 +25,7 @@ public class ClaimStatusDialogDeserializer implements JsonDeserializer<ClaimStat
             throws JsonParseException {
         ClaimStatusDialog claimStatusDialog = null;
         // Matching is exact and case-sensitive; a non-object element makes getAsJsonObject throw.
-        String dialogType = json.getAsJsonObject().n("dialog_type").getAsString();
+        String dialogType = json.getAsJsonObject().get("dialog_type").getAsString();
 
         switch(dialogType) {
           case "BUSINESS_CLOSED":

@@ -37,7 +37,7 @@ public class HubviewCardListDeserializer implements JsonDeserializer<List<Hubvie
         for (JsonElement hubviewItem : jsonArray) {
             // Each element must be a JSON object; a single non-object element throws and no
             // partial list is returned.
-            String hubviewType = hubviewItem.getAsJsonObject().n("hubview_card_type").getAsString();
+            String hubviewType = hubviewItem.getAsJsonObject().get("hubview_card_type").getAsString();
             switch(hubviewType) {
               case "PARTNER_PILL":
                   hubviewCardSet.add(context.deserialize(hubviewItem, PartnerPillHubviewCard.class));

@@ -33,7 +33,7 @@ public class MapViewCardListDeserializer implements JsonDeserializer<List<Mapvie
         for (JsonElement mapviewItem : jsonArray) {
             // Each element must be a JSON object, otherwise getAsJsonObject throws and the whole
             // list fails.
-            String mapviewCardType = mapviewItem.getAsJsonObject().n("mapview_card_type").getAsString();
+            String mapviewCardType = mapviewItem.getAsJsonObject().get("mapview_card_type").getAsString();
             switch (mapviewCardType) {
                 case "SINGLE_OFFER":
                   // Deserializing to the concrete class keeps Gson from re-entering the list

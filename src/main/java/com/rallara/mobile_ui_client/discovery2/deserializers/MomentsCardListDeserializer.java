@@ -33,7 +33,7 @@ public class MomentsCardListDeserializer implements JsonDeserializer<List<Moment
         // Parse through and add each card based on type
         for (JsonElement momentsItem : jsonArray) {
             // Each element must be a JSON object; a non-object element throws for the whole array.
-            String momentsCardType = momentsItem.getAsJsonObject().n("moments_card_type").getAsString();
+            String momentsCardType = momentsItem.getAsJsonObject().get("moments_card_type").getAsString();
             switch (momentsCardType) {
                 case "CALL_TO_ACTION":
                     // A call-to-action card's action field is resolved separately by

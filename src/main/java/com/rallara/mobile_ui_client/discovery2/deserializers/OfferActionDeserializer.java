@@ -8,10 +8,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.rallara.mobile_ui_client.discovery2.model.OfferAction;
 import com.rallara.mobile_ui_client.discovery2.model.ShowBarcodeScreenOfferAction;
+import com.rallara.mobile_ui_client.discovery2.model.ShowMomentsScreenOfferAction;
 
 import java.lang.reflect.Type;
 
-import model.HttpClientProvider;
 
 /**
  * Picks the OfferAction class from the "user_offer_action_type" field.
@@ -23,7 +23,7 @@ public class OfferActionDeserializer implements JsonDeserializer<OfferAction> {
                                    JsonDeserializationContext context) throws JsonParseException {
         OfferAction offerAction = null;
         // Unlike most of the other deserializers here, an unknown type does not produce null.
-        String offerActionType = json.getAsJsonObject().n("user_offer_action_type").getAsString();
+        String offerActionType = json.getAsJsonObject().get("user_offer_action_type").getAsString();
         switch(offerActionType) {
             case "SHOW_BARCODE_SCREEN":
                 offerAction = context.deserialize(json, ShowBarcodeScreenOfferAction.class);
@@ -31,7 +31,7 @@ public class OfferActionDeserializer implements JsonDeserializer<OfferAction> {
             case "SHOW_MOMENTS_SCREEN":
                 // The value returned by deserialize is stored as an OfferAction, so the mapped
                 // class has to be assignable to OfferAction for this to compile.
-                offerAction = context.deserialize(json, HttpClientProvider.class);
+                offerAction = context.deserialize(json, ShowMomentsScreenOfferAction.class);
                 break;
             default:
                 // The warning is logged and parsing then continues into the fallback below.

@@ -28,7 +28,7 @@ public class PatpTransactItemDeserializer implements JsonDeserializer<List<PatpT
         // Parse through and load each transaction item based on type
         for (JsonElement patpItem : jsonArray) {
             // Every element must be a JSON object.
-            String transactionItemType = patpItem.getAsJsonObject().n("type").getAsString() ;
+            String transactionItemType = patpItem.getAsJsonObject().get("type").getAsString() ;
             switch (transactionItemType){
                 case "FUEL":
                     patpTransactionItems.add(context.deserialize(patpItem, PatpFuelTransactionItem.class));

@@ -9,12 +9,12 @@ import com.google.gson.JsonParseException;
 import com.rallara.mobile_ui_client.discovery2.model.AuthHoldPatPTransactFlow;
 import com.rallara.mobile_ui_client.discovery2.model.AuthHoldPwgcTransactFlow;
 import com.rallara.mobile_ui_client.discovery2.model.PwgcTransactFlow;
+import com.rallara.mobile_ui_client.discovery2.model.ReceiptTransactFlow;
+import com.rallara.mobile_ui_client.discovery2.model.ReceiptlessTransactFlow;
 import com.rallara.mobile_ui_client.discovery2.model.TransactFlow;
 
 import java.lang.reflect.Type;
 
-import model.EarningsCashBackFromReferrerObserver;
-import model.CameraIntent;
 
 /**
  * Chooses the concrete TransactFlow class from the "type" field of a single JSON object.
@@ -27,15 +27,15 @@ public class TransactFlowDeserializer implements JsonDeserializer<TransactFlow> 
                                     JsonDeserializationContext context) throws JsonParseException {
         TransactFlow txFlow = null;
         // Matching is exact and case-sensitive; the JSON must be an object.
-        String flowType = json.getAsJsonObject().n("type").getAsString();
+        String flowType = json.getAsJsonObject().get("type").getAsString();
         switch(flowType) {
             case "RECEIPTLESS":
                 // Each mapped class is deserialized directly by Gson and the result is stored as a
                 // TransactFlow, so every mapped class has to be assignable to that type.
-                txFlow = context.deserialize(json, CameraIntent.class);
+                txFlow = context.deserialize(json, ReceiptlessTransactFlow.class);
                 break;
             case "RECEIPT":
-                txFlow = context.deserialize(json, EarningsCashBackFromReferrerObserver.class);
+                txFlow = context.deserialize(json, ReceiptTransactFlow.class);
                 break;
             case "PWGC":
                 txFlow = context.deserialize(json, PwgcTransactFlow.class);

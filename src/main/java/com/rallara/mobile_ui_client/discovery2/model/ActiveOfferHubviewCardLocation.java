@@ -1,18 +1,18 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display data for an offer's location. Any field is null when the server omits it.
  */
 public class ActiveOfferHubviewCardLocation {
-    @JsonProperty("name")
+    @SerializedName("name")
     private String name = null;
 
-    @JsonProperty("address")
+    @SerializedName("address")
     private String address = null;
 
-    @JsonProperty("brand_image")
+    @SerializedName("brand_image")
     private String brandImage = null;
 
     public final String getAddress() {

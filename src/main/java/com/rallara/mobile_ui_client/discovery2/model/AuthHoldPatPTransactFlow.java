@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  * JSON.
  */
 public class AuthHoldPatPTransactFlow extends TransactFlow {
-    @JsonProperty("auth_hold_amount")
+    @SerializedName("auth_hold_amount")
     private MonetaryAmount authHoldAmount = null;
 
-    @JsonProperty("show_explainers")
+    @SerializedName("show_explainers")
     private List<String> showExplainers = null;
 
     /**
      * Kept as BigDecimal so the exact JSON number survives; it is not rounded to a double.
      */
-    @JsonProperty("reserve_pump_max_distance_meters")
+    @SerializedName("reserve_pump_max_distance_meters")
     private BigDecimal reservePumpMaxDistanceMeters = null;
 
     public final MonetaryAmount getAuthHoldAmount() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  * keys are missing.
  */
 public class AuthHoldPwgcTransactFlow extends TransactFlow {
-    @JsonProperty("auth_hold_amount")
+    @SerializedName("auth_hold_amount")
     private MonetaryAmount authHoldAmount = null;
 
     /**
      * Separate from authHoldAmount; the two amounts are parsed independently and may differ.
      */
-    @JsonProperty("initial_giftcard_balance")
+    @SerializedName("initial_giftcard_balance")
     private MonetaryAmount initialGiftcardBalance = null;
 
-    @JsonProperty("show_explainers")
+    @SerializedName("show_explainers")
     private List<String> showExplainers = null;
 
-    @JsonProperty("help_screens")
+    @SerializedName("help_screens")
     private List<String> helpScreens = null;
 
     public final MonetaryAmount getAuthHoldAmount() {

@@ -1,33 +1,33 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Hub view card with a title, body, button and image. Any of these is null when the JSON omits it.
  */
 public class BillboardHubviewCard extends HubviewCard {
-    @JsonProperty("title")
+    @SerializedName("title")
     private ComponentUITextTemplate title = null;
 
-    @JsonProperty("body")
+    @SerializedName("body")
     private ComponentUITextTemplate body = null;
 
     /**
      * Kept as a raw string; this class does not check or interpret it.
      */
-    @JsonProperty("action")
+    @SerializedName("action")
     private String action = null;
 
     /**
      * Colour kept as unparsed text; nothing here checks its format.
      */
-    @JsonProperty("background_color")
+    @SerializedName("background_color")
     private String backgroundColor = null;
 
-    @JsonProperty("button")
+    @SerializedName("button")
     private ComponentUIButton button = null;
 
-    @JsonProperty("image_url")
+    @SerializedName("image_url")
     private String imageUrl = null;
 
     public final String getAction() {

@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dialog shown when the business is closed; dialogCopy holds its text.
  */
 public class BusinessClosedClaimStatusDialog extends ClaimStatusDialog {
-    @JsonProperty("dialog_copy")
+    @SerializedName("dialog_copy")
     private String dialogCopy = null;
 
     public final String getDialogCopy() {

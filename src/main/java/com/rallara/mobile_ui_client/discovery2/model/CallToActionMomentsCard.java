@@ -2,8 +2,8 @@ package com.rallara.mobile_ui_client.discovery2.model;
 
 import com.rallara.mobile_ui_client.discovery2.deserializers.CallToActionMomentsCardActionDeserializer;
 
-import io.JsonDeserialize;
-import io.JsonProperty;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,23 +11,23 @@ import java.util.List;
  * Moments card. The header and footer are lists of text runs, and each list is null when missing.
  */
 public class CallToActionMomentsCard extends MomentsCard {
-    @JsonProperty("header_image")
+    @SerializedName("header_image")
     private ComponentUIImage headerImage = null;
 
-    @JsonProperty("header")
+    @SerializedName("header")
     private List<MomentsCardText> header = null;
 
-    @JsonProperty("image")
+    @SerializedName("image")
     private ComponentUIImage image = null;
 
-    @JsonProperty("footer")
+    @SerializedName("footer")
     private List<MomentsCardText> footer = null;
 
     /**
      * The custom deserializer builds the action object from JSON.
      */
-    @JsonProperty("action")
-    @JsonDeserialize(CallToActionMomentsCardActionDeserializer.class)
+    @SerializedName("action")
+    @JsonAdapter(CallToActionMomentsCardActionDeserializer.class)
     private CallToActionMomentsCardAction action = null;
 
     /**

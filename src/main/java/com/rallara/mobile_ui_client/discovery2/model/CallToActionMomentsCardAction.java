@@ -1,15 +1,15 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain pair of an action type and its text. Both values stay null when missing.
  */
 public class CallToActionMomentsCardAction {
-    @JsonProperty("type")
+    @SerializedName("type")
     private String type = null;
 
-    @JsonProperty("copy")
+    @SerializedName("copy")
     private String copy = null;
 
     public final String getCopy() {

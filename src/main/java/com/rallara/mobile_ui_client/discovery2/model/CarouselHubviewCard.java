@@ -2,8 +2,8 @@ package com.rallara.mobile_ui_client.discovery2.model;
 
 import com.rallara.mobile_ui_client.discovery2.deserializers.CarouselCardListDeserializer;
 
-import io.JsonDeserialize;
-import io.JsonProperty;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ import java.util.List;
  * Carousel card whose nested cards are HubviewCard subclasses.
  */
 public class CarouselHubviewCard extends HubviewCard {
-    @JsonProperty("key")
+    @SerializedName("key")
     private String key = null;
 
-    @JsonProperty("display_name")
+    @SerializedName("display_name")
     private String displayName = null;
 
     /**
      * The JSON key is "cards", but the Java field is offers. The list deserializer builds each
      * element's concrete type.
      */
-    @JsonProperty("cards")
-    @JsonDeserialize(CarouselCardListDeserializer.class)
+    @SerializedName("cards")
+    @JsonAdapter(CarouselCardListDeserializer.class)
     private List<HubviewCard> offers = null;
 
     public final String getDisplayName() {

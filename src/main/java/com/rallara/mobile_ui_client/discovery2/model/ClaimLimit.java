@@ -1,15 +1,15 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Boolean, so three states are possible: true, false, or null when the key is absent.
  */
 public class ClaimLimit {
-    @JsonProperty("max_limit_reached")
+    @SerializedName("max_limit_reached")
     private Boolean maxLimitReached = null;
 
-    @JsonProperty("label")
+    @SerializedName("label")
     private String label = null;
 
     public final String getLabel() {

@@ -2,31 +2,31 @@ package com.rallara.mobile_ui_client.discovery2.model;
 
 import com.rallara.mobile_ui_client.discovery2.deserializers.ClaimStatusDialogDeserializer;
 
-import io.JsonDeserialize;
-import io.JsonProperty;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Claim state. isClaimable is a boxed Boolean and is null when absent, so treat null as distinct
  * from false.
  */
 public class ClaimStatus {
-    @JsonProperty("is_claimable")
+    @SerializedName("is_claimable")
     private Boolean isClaimable = null;
 
-    @JsonProperty("action")
+    @SerializedName("action")
     private String action = null;
 
-    @JsonProperty("reason")
+    @SerializedName("reason")
     private String reason = null;
 
-    @JsonProperty("label")
+    @SerializedName("label")
     private String label = null;
 
     /**
      * The deserializer chooses the dialog subclass, for example BusinessClosedClaimStatusDialog.
      */
-    @JsonProperty("dialog")
-    @JsonDeserialize(ClaimStatusDialogDeserializer.class)
+    @SerializedName("dialog")
+    @JsonAdapter(ClaimStatusDialogDeserializer.class)
     private ClaimStatusDialog dialog = null;
 
     public final String getAction() {

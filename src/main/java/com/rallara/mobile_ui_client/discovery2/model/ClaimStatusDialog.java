@@ -1,11 +1,11 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base dialog type. dialogType has no getter; it is read during deserialization.
  */
 public class ClaimStatusDialog {
-    @JsonProperty("dialog_type")
+    @SerializedName("dialog_type")
     private String dialogType = null;
 }

@@ -1,19 +1,19 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Button description. The text styling comes from the nested template, and the colour and action
  * are raw strings.
  */
 public class ComponentUIButton {
-    @JsonProperty("text")
+    @SerializedName("text")
     private ComponentUITextTemplate text = null;
 
-    @JsonProperty("background_color")
+    @SerializedName("background_color")
     private String backgroundColor = null;
 
-    @JsonProperty("action")
+    @SerializedName("action")
     private String action = null;
 
     public final String getAction() {

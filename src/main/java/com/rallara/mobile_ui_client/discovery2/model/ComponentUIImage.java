@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -9,34 +9,34 @@ import java.math.BigDecimal;
  * so null means absent.
  */
 public class ComponentUIImage {
-    @JsonProperty("type")
+    @SerializedName("type")
     private String type = null;
 
-    @JsonProperty("name")
+    @SerializedName("name")
     private String name = null;
 
-    @JsonProperty("url")
+    @SerializedName("url")
     private String url = null;
 
     /**
      * zIndex is a BigDecimal, so a layering value like 2 arrives as 2, not 2.0.
      */
-    @JsonProperty("z_index")
+    @SerializedName("z_index")
     private BigDecimal zIndex = null;
 
-    @JsonProperty("position")
+    @SerializedName("position")
     private String position = null;
 
-    @JsonProperty("text")
+    @SerializedName("text")
     private ComponentUITextTemplate text = null;
 
-    @JsonProperty("scalable")
+    @SerializedName("scalable")
     private Boolean scalable = null;
 
     /**
      * Null when absent; this is different from a margin whose sides are all zero.
      */
-    @JsonProperty("margin")
+    @SerializedName("margin")
     private ComponentUIMargin margin = null;
 
     public final ComponentUIMargin getMargin() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -9,16 +9,16 @@ import java.math.BigDecimal;
  * default.
  */
 public class ComponentUIMargin {
-    @JsonProperty("left")
+    @SerializedName("left")
     private BigDecimal left = null;
 
-    @JsonProperty("right")
+    @SerializedName("right")
     private BigDecimal right = null;
 
-    @JsonProperty("top")
+    @SerializedName("top")
     private BigDecimal top = null;
 
-    @JsonProperty("bottom")
+    @SerializedName("bottom")
     private BigDecimal bottom = null;
 
     public final BigDecimal getBottom() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -9,25 +9,25 @@ import java.util.List;
  * Text template. body may contain placeholders that are filled by entries in variables.
  */
 public class ComponentUITextTemplate {
-    @JsonProperty("font_size")
+    @SerializedName("font_size")
     private BigDecimal fontSize = null;
 
-    @JsonProperty("font_style")
+    @SerializedName("font_style")
     private String fontStyle = null;
 
-    @JsonProperty("font_weight")
+    @SerializedName("font_weight")
     private String fontWeight = null;
 
-    @JsonProperty("body")
+    @SerializedName("body")
     private String body = null;
 
-    @JsonProperty("color")
+    @SerializedName("color")
     private String color = null;
 
     /**
      * Each variable carries its own styling. The list is null, not empty, when the key is missing.
      */
-    @JsonProperty("variables")
+    @SerializedName("variables")
     private List<ComponentUITextTemplateVariable> variables = null;
 
     public final String getBody() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -9,22 +9,22 @@ import java.math.BigDecimal;
  * style that span.
  */
 public class ComponentUITextTemplateVariable {
-    @JsonProperty("font_size")
+    @SerializedName("font_size")
     private BigDecimal fontSize = null;
 
-    @JsonProperty("font_style")
+    @SerializedName("font_style")
     private String fontStyle = null;
 
-    @JsonProperty("font_weight")
+    @SerializedName("font_weight")
     private String fontWeight = null;
 
-    @JsonProperty("color")
+    @SerializedName("color")
     private String color = null;
 
-    @JsonProperty("key")
+    @SerializedName("key")
     private String key = null;
 
-    @JsonProperty("value")
+    @SerializedName("value")
     private String value = null;
 
     public final String getColor() {

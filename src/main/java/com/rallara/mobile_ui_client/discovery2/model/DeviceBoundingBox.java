@@ -1,15 +1,15 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Map viewport corners. This class has setters, so it is built on the client, not only parsed.
  */
 public class DeviceBoundingBox {
-    @JsonProperty("north_east_location")
+    @SerializedName("north_east_location")
     private GeoLocation northEastLocation = null;
 
-    @JsonProperty("south_west_location")
+    @SerializedName("south_west_location")
     private GeoLocation southWestLocation = null;
 
     public final GeoLocation getNorthEastLocation() {

@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text of a discount bonus. It is null when absent.
  */
 public class DiscountBonus {
-    @JsonProperty("text")
+    @SerializedName("text")
     private String text = null;
 
     public final String getText() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,34 +9,34 @@ import java.util.List;
  * combine them.
  */
 public class FuelDiscount extends BaseDiscount {
-    @JsonProperty("discount_per_gallon")
+    @SerializedName("discount_per_gallon")
     private MonetaryAmount discountPerGallon = null;
 
-    @JsonProperty("discount_boost")
+    @SerializedName("discount_boost")
     private MonetaryAmount discountBoost = null;
 
-    @JsonProperty("sign_price")
+    @SerializedName("sign_price")
     private FuelSignPrice signPrice = null;
 
-    @JsonProperty("gas_grade")
+    @SerializedName("gas_grade")
     private String gasGrade = null;
 
     /**
      * A list, so several bonuses can apply. It is null, not empty, when the key is absent.
      */
-    @JsonProperty("discount_bonus")
+    @SerializedName("discount_bonus")
     private List<DiscountBonus> discountBonus = null;
 
-    @JsonProperty("product_id")
+    @SerializedName("product_id")
     private String productId = null;
 
-    @JsonProperty("product_label")
+    @SerializedName("product_label")
     private String productLabel = null;
 
     /**
      * Independent of productLabel; either one can be null alone.
      */
-    @JsonProperty("secondary_product_label")
+    @SerializedName("secondary_product_label")
     private String secondaryProductLabel = null;
 
     public final List<DiscountBonus> getDiscountBonus() {

@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around a single monetary amount. The amount is null if missing.
  */
 public class FuelSignPrice {
-    @JsonProperty("amount")
+    @SerializedName("amount")
     private MonetaryAmount amount = null;
 
     public final MonetaryAmount getAmount() {

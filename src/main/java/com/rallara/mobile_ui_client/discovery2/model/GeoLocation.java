@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -9,10 +9,10 @@ import java.math.BigDecimal;
  * the range.
  */
 public class GeoLocation {
-    @JsonProperty("latitude")
+    @SerializedName("latitude")
     private BigDecimal latitude = null;
 
-    @JsonProperty("longitude")
+    @SerializedName("longitude")
     private BigDecimal longitude = null;
 
     public final BigDecimal getLatitude() {

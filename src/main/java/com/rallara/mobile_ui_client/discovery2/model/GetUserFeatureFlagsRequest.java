@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -9,10 +9,10 @@ import java.math.BigDecimal;
  * keeps its trailing zero.
  */
 public class GetUserFeatureFlagsRequest {
-  @JsonProperty("app_version")
+  @SerializedName("app_version")
   private BigDecimal appVersion = null;
 
-  @JsonProperty("device_type")
+  @SerializedName("device_type")
   private String deviceType = null;
 
     public final void setAppVersion(BigDecimal appVersion) {

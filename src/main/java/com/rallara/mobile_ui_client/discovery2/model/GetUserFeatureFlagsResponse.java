@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Response holding the feature flags. The list is null when the key is absent.
  */
 public class GetUserFeatureFlagsResponse {
-    @JsonProperty("feature_flags")
+    @SerializedName("feature_flags")
     private List<UserFeatureFlag> featureFlags = null;
 
     public final List<UserFeatureFlag> getFeatureFlags() {

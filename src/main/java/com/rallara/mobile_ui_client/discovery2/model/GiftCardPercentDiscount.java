@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -9,14 +9,14 @@ import java.util.List;
  * Percent gift-card discount. The two deprecated fields have no getters but are still parsed.
  */
 public class GiftCardPercentDiscount extends BaseDiscount {
-    @JsonProperty("percent_off")
+    @SerializedName("percent_off")
     private BigDecimal percentOff = null;
 
-    @JsonProperty("max_giftcard_purchase_amount")
+    @SerializedName("max_giftcard_purchase_amount")
     @Deprecated
     private MonetaryAmount maxGiftcardPurchaseAmount = null;
 
-    @JsonProperty("min_giftcard_purchase_amount")
+    @SerializedName("min_giftcard_purchase_amount")
     @Deprecated
     private MonetaryAmount minGiftcardPurchaseAmount = null;
 
@@ -24,13 +24,13 @@ public class GiftCardPercentDiscount extends BaseDiscount {
      * Use minThreshold and cashBackLimit; the deprecated min and max purchase amounts are not
      * exposed.
      */
-    @JsonProperty("min_threshold")
+    @SerializedName("min_threshold")
     private MonetaryAmount minThreshold = null;
 
-    @JsonProperty("cash_back_limit")
+    @SerializedName("cash_back_limit")
     private MonetaryAmount cashBackLimit = null;
 
-    @JsonProperty("discount_bonus")
+    @SerializedName("discount_bonus")
     private List<DiscountBonus> discountBonus = null;
 
     public final MonetaryAmount getCashBackLimit() {

@@ -2,8 +2,8 @@ package com.rallara.mobile_ui_client.discovery2.model;
 
 import com.rallara.mobile_ui_client.discovery2.deserializers.BaseDiscountListDeserializer;
 
-import io.JsonDeserialize;
-import io.JsonProperty;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  * An offer with several discounts. The list deserializer builds each BaseDiscount subclass.
  */
 public class HubviewImplicitlyClaimableOffer {
-    @JsonProperty("offer_category")
+    @SerializedName("offer_category")
     private String offerCategory = null;
 
-    @JsonProperty("offer_uuid")
+    @SerializedName("offer_uuid")
     private String offerUuid = null;
 
-    @JsonProperty("discounts")
-    @JsonDeserialize(BaseDiscountListDeserializer.class)
+    @SerializedName("discounts")
+    @JsonAdapter(BaseDiscountListDeserializer.class)
     private List<BaseDiscount> discounts = null;
 
-    @JsonProperty("fine_print")
+    @SerializedName("fine_print")
     private String finePrint = null;
 
     public final List<BaseDiscount> getDiscounts() {

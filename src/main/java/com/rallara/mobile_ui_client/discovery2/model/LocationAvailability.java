@@ -1,18 +1,18 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Open-state flags are boxed Booleans, so null means unknown rather than closed.
  */
 public class LocationAvailability {
-    @JsonProperty("is_open")
+    @SerializedName("is_open")
     private Boolean isOpen = null;
 
-    @JsonProperty("label")
+    @SerializedName("label")
     private String label = null;
 
-    @JsonProperty("is_closing_soon")
+    @SerializedName("is_closing_soon")
     private Boolean isClosingSoon = null;
 
     public final Boolean getIsClosingSoon() {

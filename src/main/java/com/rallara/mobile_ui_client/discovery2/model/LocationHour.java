@@ -1,21 +1,21 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of opening hours. Both flags are boxed Booleans, so each may be null.
  */
 public class LocationHour {
-    @JsonProperty("is_24_hours")
+    @SerializedName("is_24_hours")
     private Boolean is24Hours = null;
 
-    @JsonProperty("is_present")
+    @SerializedName("is_present")
     private Boolean isPresent = null;
 
-    @JsonProperty("day_text")
+    @SerializedName("day_text")
     private String dayText = null;
 
-    @JsonProperty("hours_label")
+    @SerializedName("hours_label")
     private String hoursLabel = null;
 
     public final String getDayText() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,32 +9,32 @@ import java.util.List;
  * are parsed but not exposed.
  */
 public class MapBannerEntry {
-    @JsonProperty("name")
+    @SerializedName("name")
     private String name = null;
 
-    @JsonProperty("title")
+    @SerializedName("title")
     private ComponentUITextTemplate title = null;
 
-    @JsonProperty("body")
+    @SerializedName("body")
     private ComponentUITextTemplate body = null;
 
-    @JsonProperty("action")
+    @SerializedName("action")
     private String action = null;
 
-    @JsonProperty("background_color")
+    @SerializedName("background_color")
     private String backgroundColor = null;
 
-    @JsonProperty("buttons")
+    @SerializedName("buttons")
     private List<ComponentUIButton> buttons = null;
 
     /**
      * The JSON key is camelCase, unlike the snake_case keys around it, so renaming it breaks
      * parsing.
      */
-    @JsonProperty("containerIndex")
+    @SerializedName("containerIndex")
     private Integer containerIndex = null;
 
-    @JsonProperty("images")
+    @SerializedName("images")
     private List<ComponentUIImage> images = null;
 
     public final String getBackgroundColor() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Card holding the map banner entries. The list is null when absent.
  */
 public class MapBannerHubviewCard extends HubviewCard {
-    @JsonProperty("map_banner_entries")
+    @SerializedName("map_banner_entries")
     private List<MapBannerEntry> mapBannerEntries = null;
 
     public final List<MapBannerEntry> getMapBannerEntries() {

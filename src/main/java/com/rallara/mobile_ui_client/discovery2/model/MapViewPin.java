@@ -2,8 +2,8 @@ package com.rallara.mobile_ui_client.discovery2.model;
 
 import com.rallara.mobile_ui_client.discovery2.deserializers.BaseDiscountDeserializer;
 
-import io.JsonDeserialize;
-import io.JsonProperty;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -11,36 +11,36 @@ import java.math.BigDecimal;
  * Map pin for an offer. Every field is null when omitted.
  */
 public class MapViewPin {
-    @JsonProperty("offer_category")
+    @SerializedName("offer_category")
     private String offerCategory = null;
 
-    @JsonProperty("offer_uuid")
+    @SerializedName("offer_uuid")
     private String offerUuid = null;
 
-    @JsonProperty("offer_type")
+    @SerializedName("offer_type")
     private String offerType = null;
 
     /**
      * Kept as BigDecimal even though it is a count, so 3 arrives as 3 and not as a double.
      */
-    @JsonProperty("offers_remaining")
+    @SerializedName("offers_remaining")
     private BigDecimal offersRemaining = null;
 
-    @JsonProperty("location")
+    @SerializedName("location")
     private MapViewPinLocation location = null;
 
     /**
      * Same polymorphic deserializer as ActiveOfferHubviewCard, so the discount may be any
      * BaseDiscount subclass.
      */
-    @JsonProperty("discount")
-    @JsonDeserialize(BaseDiscountDeserializer.class)
+    @SerializedName("discount")
+    @JsonAdapter(BaseDiscountDeserializer.class)
     private BaseDiscount discount = null;
 
-    @JsonProperty("pin_icon")
+    @SerializedName("pin_icon")
     private String pinIcon = null;
 
-    @JsonProperty("recommended_size")
+    @SerializedName("recommended_size")
     private String recommendedSize = null;
 
     public final BaseDiscount getDiscount() {

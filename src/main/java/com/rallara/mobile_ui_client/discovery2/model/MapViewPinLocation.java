@@ -1,15 +1,15 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pin location. geoLocation is null when it is absent.
  */
 public class MapViewPinLocation {
-    @JsonProperty("geo_location")
+    @SerializedName("geo_location")
     private GeoLocation geoLocation = null;
 
-    @JsonProperty("name")
+    @SerializedName("name")
     private String name = null;
 
     public final GeoLocation getGeoLocation() {

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,19 +11,19 @@ import java.util.List;
 public class MapviewCardImplicitlyClaimableOffer
 {
 
-    @JsonProperty("offer_category")
+    @SerializedName("offer_category")
     private String offerCategory = null;
 
 
-    @JsonProperty("offer_uuid")
+    @SerializedName("offer_uuid")
     private String offerUuid = null;
 
 
-    @JsonProperty("discounts")
+    @SerializedName("discounts")
     private List<BaseDiscount> discounts = null;
 
 
-    @JsonProperty("fine_print")
+    @SerializedName("fine_print")
     private String finePrint = null;
 
     public final List<BaseDiscount> getDiscounts()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared by moments cards, offer details and search responses.
@@ -8,7 +8,7 @@ import io.JsonProperty;
 public class Metadata
 {
 
-    @JsonProperty("view_expiry_timestamp")
+    @SerializedName("view_expiry_timestamp")
     private String viewExpiryTimestamp = null;
 
     public final String getViewExpiryTimestamp()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base type for moments cards; a list of these is read through MomentsCardListDeserializer in
@@ -9,11 +9,11 @@ import io.JsonProperty;
 public class MomentsCard
 {
 
-    @JsonProperty("moments_card_type")
+    @SerializedName("moments_card_type")
     private String momentsCardType = null;
 
 
-    @JsonProperty("metadata")
+    @SerializedName("metadata")
     private Metadata metadata = null;
 
     public final Metadata getMetadata()

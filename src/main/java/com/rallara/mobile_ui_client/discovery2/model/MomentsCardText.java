@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of moments-card text, with its alignment and an optional bullet image.
@@ -8,15 +8,15 @@ import io.JsonProperty;
 public class MomentsCardText
 {
 
-    @JsonProperty("text")
+    @SerializedName("text")
     private ComponentUITextTemplate text = null;
 
 
-    @JsonProperty("align")
+    @SerializedName("align")
     private String align = null;
 
 
-    @JsonProperty("bullet_image")
+    @SerializedName("bullet_image")
     private ComponentUIImage bulletImage = null;
 
     public final String getAlign()

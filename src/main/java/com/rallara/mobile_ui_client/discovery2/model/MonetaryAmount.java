@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -10,11 +10,11 @@ import java.math.BigDecimal;
 public class MonetaryAmount
 {
 
-    @JsonProperty("amount")
+    @SerializedName("amount")
     private BigDecimal amount = null;
 
 
-    @JsonProperty("currency")
+    @SerializedName("currency")
     private String currency = null;
 
     public final BigDecimal getAmount()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One offer category offered as a search filter, paired with its display label.
@@ -8,11 +8,11 @@ import io.JsonProperty;
 public class OfferCategoryFilterSummary
 {
 
-    @JsonProperty("offer_category")
+    @SerializedName("offer_category")
     private String offerCategory = null;
 
 
-    @JsonProperty("label")
+    @SerializedName("label")
     private String label = null;
 
     public final String getLabel()

@@ -3,8 +3,8 @@ package com.rallara.mobile_ui_client.discovery2.model;
 import com.rallara.mobile_ui_client.discovery2.deserializers.BaseDiscountListDeserializer;
 import com.rallara.mobile_ui_client.discovery2.deserializers.TransactFlowDeserializer;
 
-import io.JsonDeserialize;
-import io.JsonProperty;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -16,53 +16,53 @@ import java.util.List;
 public class OfferDetails
 {
 
-    @JsonProperty("offer_uuid")
+    @SerializedName("offer_uuid")
     private String offerUuid = null;
 
 
-    @JsonProperty("offer_type")
+    @SerializedName("offer_type")
     private String offerType = null;
 
 
-    @JsonProperty("offer_category")
+    @SerializedName("offer_category")
     private String offerCategory = null;
 
 
-    @JsonProperty("offer_status")
+    @SerializedName("offer_status")
     private String offerStatus = null;
 
 
-    @JsonProperty("map_banner_entries")
+    @SerializedName("map_banner_entries")
     private List<MapBannerEntry> mapBannerEntries = null;
 
 
-    @JsonProperty("user_must_transact_by")
+    @SerializedName("user_must_transact_by")
     private String userMustTransactBy = null;
 
 
     /**
      * A BigDecimal, not an int, so it may carry a fractional or very large value as sent.
      */
-    @JsonProperty("offers_remaining")
+    @SerializedName("offers_remaining")
     private BigDecimal offersRemaining = null;
 
 
-    @JsonProperty("discounts")
-    @JsonDeserialize(BaseDiscountListDeserializer.class)
+    @SerializedName("discounts")
+    @JsonAdapter(BaseDiscountListDeserializer.class)
     private List<BaseDiscount> discounts = null;
 
-    @JsonProperty("fine_print")
+    @SerializedName("fine_print")
     private String finePrint = null;
 
-    @JsonProperty("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     private String termsAndConditions = null;
 
 
-    @JsonProperty("location")
+    @SerializedName("location")
     private OfferDetailsLocation location = null;
 
 
-    @JsonProperty("implicitly_claimable_offers")
+    @SerializedName("implicitly_claimable_offers")
     private List<OfferDetailsImplicitlyClaimableOffer> implicitlyClaimableOffers = null;
 
 
@@ -70,28 +70,28 @@ public class OfferDetails
      * Still bound from JSON but marked deprecated and has no getter.
      */
     @Deprecated
-    @JsonProperty("redemption_methods")
+    @SerializedName("redemption_methods")
     private List<String> redemptionMethods = null;
 
 
-    @JsonProperty("claim_status")
+    @SerializedName("claim_status")
     private ClaimStatus claimStatus = null;
 
 
-    @JsonProperty("show_cashback_tutorial")
+    @SerializedName("show_cashback_tutorial")
     private Boolean showCashbackTutorial = null;
 
 
-    @JsonProperty("preferred_gas_grade")
+    @SerializedName("preferred_gas_grade")
     private String preferredGasGrade = null;
 
 
-    @JsonProperty("metadata")
+    @SerializedName("metadata")
     private Metadata metadata = null;
 
 
-    @JsonProperty("transact_flow")
-    @JsonDeserialize(TransactFlowDeserializer.class)
+    @SerializedName("transact_flow")
+    @JsonAdapter(TransactFlowDeserializer.class)
     private TransactFlow transactFlow = null;
 
     public final ClaimStatus getClaimStatus()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -11,88 +11,88 @@ import java.util.List;
 public class OfferDetailsLocation
 {
 
-    @JsonProperty("name")
+    @SerializedName("name")
     private String name = null;
 
 
-    @JsonProperty("location_uuid")
+    @SerializedName("location_uuid")
     private String locationUuid = null;
 
 
-    @JsonProperty("address_street")
+    @SerializedName("address_street")
     private String addressStreet = null;
 
 
-    @JsonProperty("address_full")
+    @SerializedName("address_full")
     private String addressFull = null;
 
 
-    @JsonProperty("brand_image")
+    @SerializedName("brand_image")
     private String brandImage = null;
 
 
-    @JsonProperty("tags")
+    @SerializedName("tags")
     private List<String> tags = null;
 
 
     /**
      * BigDecimal for rating and review count, so neither is range-checked here.
      */
-    @JsonProperty("rating")
+    @SerializedName("rating")
     private BigDecimal rating = null;
 
 
-    @JsonProperty("review_count")
+    @SerializedName("review_count")
     private BigDecimal reviewCount = null;
 
 
-    @JsonProperty("geo_location")
+    @SerializedName("geo_location")
     private GeoLocation geoLocation = null;
 
 
-    @JsonProperty("location_images")
+    @SerializedName("location_images")
     private List<String> locationImages = null;
 
 
-    @JsonProperty("street_view")
+    @SerializedName("street_view")
     private StreetViewProperties streetView = null;
 
 
-    @JsonProperty("about_text")
+    @SerializedName("about_text")
     private String aboutText = null;
 
 
-    @JsonProperty("hours")
+    @SerializedName("hours")
     private List<LocationHour> hours = null;
 
 
-    @JsonProperty("availability")
+    @SerializedName("availability")
     private LocationAvailability availability = null;
 
 
     /**
      * Boxed Boolean, so treat null as unknown, not false.
      */
-    @JsonProperty("user_at_location")
+    @SerializedName("user_at_location")
     private Boolean userAtLocation = null;
 
 
     /**
      * Distance is kept in meters; any conversion for display is done by callers.
      */
-    @JsonProperty("distance_to_user_in_meters")
+    @SerializedName("distance_to_user_in_meters")
     private BigDecimal distanceToUserInMeters = null;
 
 
-    @JsonProperty("pin_icon")
+    @SerializedName("pin_icon")
     private String pinIcon = null;
 
 
-    @JsonProperty("price")
+    @SerializedName("price")
     private String price = null;
 
 
-    @JsonProperty("location_url")
+    @SerializedName("location_url")
     private String locationUrl = null;
 
     public final String getAboutText()

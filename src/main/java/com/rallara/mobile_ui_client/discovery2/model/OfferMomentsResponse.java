@@ -2,8 +2,8 @@ package com.rallara.mobile_ui_client.discovery2.model;
 
 import com.rallara.mobile_ui_client.discovery2.deserializers.MomentsCardListDeserializer;
 
-import io.JsonDeserialize;
-import io.JsonProperty;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ import java.util.List;
 public class OfferMomentsResponse
 {
 
-    @JsonProperty("moments_cards")
-    @JsonDeserialize(MomentsCardListDeserializer.class)
+    @SerializedName("moments_cards")
+    @JsonAdapter(MomentsCardListDeserializer.class)
     private List<MomentsCard> momentsCards = null;
 
     public final List<MomentsCard> getMomentsCards()

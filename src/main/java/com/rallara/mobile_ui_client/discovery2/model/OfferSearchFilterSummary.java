@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public class OfferSearchFilterSummary
 {
 
-    @JsonProperty("offer_categories_available")
+    @SerializedName("offer_categories_available")
     private List<OfferCategoryFilterSummary> offerCategoriesAvailable = null;
 
     public final List<OfferCategoryFilterSummary> getOfferCategoriesAvailable()

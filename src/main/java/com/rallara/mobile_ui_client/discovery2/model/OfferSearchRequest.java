@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing search body; it has only setters, and unset fields stay null.
@@ -8,18 +8,18 @@ import io.JsonProperty;
 public class OfferSearchRequest
 {
 
-    @JsonProperty("user_location")
+    @SerializedName("user_location")
     private GeoLocation userLocation = null;
 
 
-    @JsonProperty("device_bounding_box")
+    @SerializedName("device_bounding_box")
     private DeviceBoundingBox deviceBoundingBox = null;
 
 
     /**
      * Boxed Boolean flags; a null flag is left as null rather than sent as false.
      */
-    @JsonProperty("is_initial_app_load")
+    @SerializedName("is_initial_app_load")
     private Boolean isInitialAppLoad = null;
 
 
@@ -27,11 +27,11 @@ public class OfferSearchRequest
      * Lets the server return a different box, which comes back in
      * OfferSearchResponse.adjustedBoundingBox.
      */
-    @JsonProperty("can_adjust_bounding_box")
+    @SerializedName("can_adjust_bounding_box")
     private Boolean canAdjustBoundingBox = null;
 
 
-    @JsonProperty("filter_criteria")
+    @SerializedName("filter_criteria")
     private SearchFilterCriteria filterCriteria = null;
 
 

@@ -3,8 +3,8 @@ package com.rallara.mobile_ui_client.discovery2.model;
 import com.rallara.mobile_ui_client.discovery2.deserializers.HubviewCardListDeserializer;
 import com.rallara.mobile_ui_client.discovery2.deserializers.MapViewCardListDeserializer;
 
-import io.JsonDeserialize;
-import io.JsonProperty;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,43 +14,43 @@ import java.util.List;
 public class OfferSearchResponse
 {
 
-    @JsonProperty("mapview_cards")
-    @JsonDeserialize(MapViewCardListDeserializer.class)
+    @SerializedName("mapview_cards")
+    @JsonAdapter(MapViewCardListDeserializer.class)
     private List<MapviewCard> mapviewCards = null;
 
 
-    @JsonProperty("generation_status")
+    @SerializedName("generation_status")
     private String generationStatus = null;
 
 
     /**
      * Offers where the user is now, as full OfferDetails entries.
      */
-    @JsonProperty("user_at_location")
+    @SerializedName("user_at_location")
     private List<OfferDetails> userAtLocation = null;
 
 
-    @JsonProperty("mapview_pins")
+    @SerializedName("mapview_pins")
     private List<MapViewPin> mapviewPins = null;
 
 
-    @JsonProperty("hubview_cards")
-    @JsonDeserialize(HubviewCardListDeserializer.class)
+    @SerializedName("hubview_cards")
+    @JsonAdapter(HubviewCardListDeserializer.class)
     private List<HubviewCard> hubviewCards = null;
 
 
     /**
      * Set only when the request allowed the bounding box to be adjusted.
      */
-    @JsonProperty("adjusted_bounding_box")
+    @SerializedName("adjusted_bounding_box")
     private DeviceBoundingBox adjustedBoundingBox = null;
 
 
-    @JsonProperty("metadata")
+    @SerializedName("metadata")
     private Metadata metadata = null;
 
 
-    @JsonProperty("search_summary")
+    @SerializedName("search_summary")
     private OfferSearchSummary searchSummary = null;
 
     public final DeviceBoundingBox getAdjustedBoundingBox()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of a search; statistics have no getter, only the filter summary does.
@@ -8,11 +8,11 @@ import io.JsonProperty;
 public class OfferSearchSummary
 {
 
-    @JsonProperty("summary_statistics")
+    @SerializedName("summary_statistics")
     private OfferSearchSummaryStatistics summaryStatistics = null;
 
 
-    @JsonProperty("filter_summary")
+    @SerializedName("filter_summary")
     private OfferSearchFilterSummary filterSummary = null;
 
     public final OfferSearchFilterSummary getFilterSummary()

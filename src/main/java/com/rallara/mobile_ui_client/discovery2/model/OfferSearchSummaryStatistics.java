@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no getter, so the visible-offer counts stay internal.
@@ -8,7 +8,7 @@ import io.JsonProperty;
 public class OfferSearchSummaryStatistics
 {
 
-    @JsonProperty("visible_offers")
+    @SerializedName("visible_offers")
     private OfferSearchSummaryStatisticsVisibleOffers visibleOffers = null;
 
 }

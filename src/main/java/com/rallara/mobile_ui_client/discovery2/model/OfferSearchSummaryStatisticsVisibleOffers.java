@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -8,14 +8,14 @@ import java.util.List;
 public class OfferSearchSummaryStatisticsVisibleOffers
 {
 
-    @JsonProperty("total_offer_count")
+    @SerializedName("total_offer_count")
     private BigDecimal totalOfferCount = null;
 
 
     /**
      * Untyped entries, so each element's structure is left as generic objects.
      */
-    @JsonProperty("offer_categories")
+    @SerializedName("offer_categories")
     private List<Object> offerCategories = null;
 
 }

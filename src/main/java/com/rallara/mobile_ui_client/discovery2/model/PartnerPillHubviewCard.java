@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Hubview card for a partner pill; the name field has no getter.
@@ -8,22 +8,22 @@ import io.JsonProperty;
 public class PartnerPillHubviewCard extends HubviewCard
 {
 
-    @JsonProperty("name")
+    @SerializedName("name")
     private String name = null;
 
 
-    @JsonProperty("body")
+    @SerializedName("body")
     private ComponentUITextTemplate body = null;
 
 
     /**
      * Raw color string; no format is checked here.
      */
-    @JsonProperty("background_color")
+    @SerializedName("background_color")
     private String backgroundColor = null;
 
 
-    @JsonProperty("image")
+    @SerializedName("image")
     private ComponentUIImage image = null;
 
     public final String getBackgroundColor()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has only a transaction UUID, and it has no getter.
@@ -8,7 +8,7 @@ import io.JsonProperty;
 public class PatpActiveOfferHubviewCard extends ActiveOfferHubviewCard
 {
 
-    @JsonProperty("transaction_uuid")
+    @SerializedName("transaction_uuid")
     private String transactionUuid = null;
 
 }

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Active-offer card for paying, adding a transaction UUID and a barcode color.
@@ -8,11 +8,11 @@ import io.JsonProperty;
 public class PayActiveOfferHubviewCard extends ActiveOfferHubviewCard
 {
 
-    @JsonProperty("transaction_uuid")
+    @SerializedName("transaction_uuid")
     private String transactionUuid = null;
 
 
-    @JsonProperty("barcode_color")
+    @SerializedName("barcode_color")
     private String barcodeColor = null;
 
     public final String getBarcodeColor()

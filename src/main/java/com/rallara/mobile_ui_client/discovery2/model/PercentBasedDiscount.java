@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -15,26 +15,26 @@ public class PercentBasedDiscount extends BaseDiscount
      * BigDecimal percent, kept exactly as the server sends it; its scale, whether 5 or 0.05 for
      * 5%, is not set here.
      */
-    @JsonProperty("percent_off")
+    @SerializedName("percent_off")
     private BigDecimal percentOff = null;
 
 
-    @JsonProperty("discount_boost")
+    @SerializedName("discount_boost")
     private BigDecimal discountBoost = null;
 
 
     /**
      * Both bounds are MonetaryAmount values, so each one carries its own currency.
      */
-    @JsonProperty("min_threshold")
+    @SerializedName("min_threshold")
     private MonetaryAmount minThreshold = null;
 
 
-    @JsonProperty("cash_back_limit")
+    @SerializedName("cash_back_limit")
     private MonetaryAmount cashBackLimit = null;
 
 
-    @JsonProperty("discount_bonus")
+    @SerializedName("discount_bonus")
     private List<DiscountBonus> discountBonus = null;
 
     public final MonetaryAmount getCashBackLimit()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ public class PromotionMomentsCard extends MomentsCard
     /**
      * Has no getter, unlike image.
      */
-    @JsonProperty("header_image")
+    @SerializedName("header_image")
     private ComponentUIImage headerImage = null;
 
 
-    @JsonProperty("header")
+    @SerializedName("header")
     private List<MomentsCardText> header = null;
 
 
-    @JsonProperty("image")
+    @SerializedName("image")
     private ComponentUIImage image = null;
 
 
-    @JsonProperty("footer")
+    @SerializedName("footer")
     private List<MomentsCardText> footer = null;
 
     public final List<MomentsCardText> getFooter()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
 public class PwgcTransactFlow extends TransactFlow
 {
 
-    @JsonProperty("max_purchase_amount")
+    @SerializedName("max_purchase_amount")
     private MonetaryAmount maxPurchaseAmount = null;
 
 
-    @JsonProperty("min_purchase_amount")
+    @SerializedName("min_purchase_amount")
     private MonetaryAmount minPurchaseAmount = null;
 
 
-    @JsonProperty("show_explainers")
+    @SerializedName("show_explainers")
     private List<String> showExplainers = null;
 
     public final MonetaryAmount getMaxPurchaseAmount()

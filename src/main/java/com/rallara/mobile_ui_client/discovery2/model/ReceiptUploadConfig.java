@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,26 +10,26 @@ import java.util.List;
 public class ReceiptUploadConfig
 {
 
-    @JsonProperty("title")
+    @SerializedName("title")
     private String title = null;
 
 
-    @JsonProperty("show_attachments_flow")
+    @SerializedName("show_attachments_flow")
     private Boolean showAttachmentsFlow = null;
 
 
-    @JsonProperty("offer_attributes")
+    @SerializedName("offer_attributes")
     private List<ReceiptUploadConfigOfferAttributes> offerAttributes = null;
 
 
-    @JsonProperty("receipt_types")
+    @SerializedName("receipt_types")
     private List<ReceiptUploadConfigMetadata> receiptTypes = null;
 
 
     /**
      * Boxed Boolean, so it may be null when the key is absent.
      */
-    @JsonProperty("is_discovery2_generated")
+    @SerializedName("is_discovery2_generated")
     private Boolean isDiscovery2Generated = null;
 
     public final Boolean getIsDiscovery2Generated()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -10,15 +10,15 @@ import java.math.BigDecimal;
 public class ReceiptUploadConfigMetadata
 {
 
-    @JsonProperty("offer_uuid")
+    @SerializedName("offer_uuid")
     private String offerUuid = null;
 
 
-    @JsonProperty("title")
+    @SerializedName("title")
     private String title = null;
 
 
-    @JsonProperty("description")
+    @SerializedName("description")
     private String description = null;
 
 
@@ -26,45 +26,45 @@ public class ReceiptUploadConfigMetadata
      * The combined title and description exist next to the plain ones; the caller chooses which to
      * show.
      */
-    @JsonProperty("title_combined")
+    @SerializedName("title_combined")
     private String titleCombined = null;
 
 
-    @JsonProperty("description_combined")
+    @SerializedName("description_combined")
     private String descriptionCombined = null;
 
 
-    @JsonProperty("checkbox_text")
+    @SerializedName("checkbox_text")
     private String checkboxText = null;
 
 
-    @JsonProperty("checkbox_description")
+    @SerializedName("checkbox_description")
     private String checkboxDescription = null;
 
 
-    @JsonProperty("checkbox_selected_by_default")
+    @SerializedName("checkbox_selected_by_default")
     private Boolean checkboxSelectedByDefault = null;
 
 
-    @JsonProperty("multipart_supported")
+    @SerializedName("multipart_supported")
     private Boolean multipartSupported = null;
 
 
-    @JsonProperty("review_flow_supported")
+    @SerializedName("review_flow_supported")
     private Boolean reviewFlowSupported = null;
 
 
     /**
      * BigDecimal sort key; callers that order on it must handle null.
      */
-    @JsonProperty("sort_index")
+    @SerializedName("sort_index")
     private BigDecimal sortIndex = null;
 
 
     /**
      * Boxed Boolean, so null is distinct from false.
      */
-    @JsonProperty("required")
+    @SerializedName("required")
     private Boolean required = null;
 
     public final String getCheckboxDescription()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -10,41 +10,41 @@ import java.math.BigDecimal;
 public class ReceiptUploadConfigOfferAttributes
 {
 
-    @JsonProperty("location_uuid")
+    @SerializedName("location_uuid")
     private String locationUuid = null;
 
 
-    @JsonProperty("location_coordinates")
+    @SerializedName("location_coordinates")
     private GeoLocation locationCoordinates = null;
 
 
-    @JsonProperty("offer_uuid")
+    @SerializedName("offer_uuid")
     private String offerUuid = null;
 
 
-    @JsonProperty("offer_category")
+    @SerializedName("offer_category")
     private String offerCategory = null;
 
 
     /**
      * Kept as BigDecimal with no unit stated here; callers must know the epoch unit.
      */
-    @JsonProperty("accepted_offer_timestamp")
+    @SerializedName("accepted_offer_timestamp")
     private BigDecimal acceptedOfferTimestamp = null;
 
 
-    @JsonProperty("was_explicitly_claimed")
+    @SerializedName("was_explicitly_claimed")
     private Boolean wasExplicitlyClaimed = null;
 
 
-    @JsonProperty("has_recently_reconciled_offer")
+    @SerializedName("has_recently_reconciled_offer")
     private Boolean hasRecentlyReconciledOffer = null;
 
 
     /**
      * No unit is given here for this duration.
      */
-    @JsonProperty("duration_to_complete_purchase")
+    @SerializedName("duration_to_complete_purchase")
     private BigDecimal durationToCompletePurchase = null;
 
     public final BigDecimal getAcceptedOfferTimestamp()

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Call to action that opens an offer search for one category.
@@ -8,7 +8,7 @@ import io.JsonProperty;
 public class SearchOffersCallToAction extends CallToActionMomentsCardAction
 {
 
-    @JsonProperty("offer_category")
+    @SerializedName("offer_category")
     private String offerCategory = null;
 
     public final String getOfferCategory()

@@ -1,68 +1,68 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
 /**
- * Model for an invite reminder card action. Every field is bound by its JsonKey name and starts
+ * Model for an invite reminder card action. Every field is bound by its SerializedName name and starts
  * null, so an absent key leaves the field null. Callers must null-check each getter.
  */
 public class SendInviteReminderCallToAction extends CallToActionMomentsCardAction {
-    @JsonKey("inviter_uuid")
+    @SerializedName("inviter_uuid")
     private String inviterUuid = null;
 
-    @JsonKey("invited_uuid")
+    @SerializedName("invited_uuid")
     private String invitedUuid = null;
 
-    @JsonKey("invite_timestamp")
+    @SerializedName("invite_timestamp")
     private String inviteTimestamp = null;
 
-    @JsonKey("invite_timestamp_epoch_millis")
+    @SerializedName("invite_timestamp_epoch_millis")
     private BigDecimal inviteTimestampEpochMillis = null;
 
     /**
      * The JSON key is spelled "timetsamp" and must match the payload exactly. Correcting the
      * spelling here would leave this field always null.
      */
-    @JsonKey("invite_accepted_timetsamp")
+    @SerializedName("invite_accepted_timetsamp")
     private String inviteAcceptedTimetsamp = null;
 
     /**
      * This epoch-millis value is held as a String, while invite_timestamp_epoch_millis above is a
      * BigDecimal.
      */
-    @JsonKey("invite_accepted_timestamp_epoch_millis")
+    @SerializedName("invite_accepted_timestamp_epoch_millis")
     private String inviteAcceptedTimestampEpochMillis = null;
 
-    @JsonKey("invited_contact_info")
+    @SerializedName("invited_contact_info")
     private String invitedContactInfo = null;
 
-    @JsonKey("invited_contact_type")
+    @SerializedName("invited_contact_type")
     private String invitedContactType = null;
 
-    @JsonKey("invited_first_name")
+    @SerializedName("invited_first_name")
     private String invitedFirstName = null;
 
-    @JsonKey("invited_last_name")
+    @SerializedName("invited_last_name")
     private String invitedLastName = null;
 
-    @JsonKey("invite_status")
+    @SerializedName("invite_status")
     private String inviteStatus = null;
 
-    @JsonKey("accept_status")
+    @SerializedName("accept_status")
     private String acceptStatus = null;
 
-    @JsonKey("invitation_hash")
+    @SerializedName("invitation_hash")
     private String invitationHash = null;
 
-    @JsonKey("invitation_link")
+    @SerializedName("invitation_link")
     private String invitationLink = null;
 
     /**
      * BigDecimal keeps any numeric JSON value without losing precision, including fractions.
      */
-    @JsonKey("prompt_count")
+    @SerializedName("prompt_count")
     private BigDecimal promptCount = null;
 
     /**

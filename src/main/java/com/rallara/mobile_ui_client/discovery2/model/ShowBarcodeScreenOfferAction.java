@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer action that carries the transaction_uuid. The field is null until set or bound from JSON.
  */
 public class ShowBarcodeScreenOfferAction extends OfferAction {
-    @JsonKey("transaction_uuid")
+    @SerializedName("transaction_uuid")
     private String transactionUuid = null;
 
     /**

@@ -3,8 +3,8 @@ package com.rallara.mobile_ui_client.discovery2.model;
 import com.rallara.mobile_ui_client.discovery2.deserializers.BaseDiscountDeserializer;
 import com.rallara.mobile_ui_client.discovery2.deserializers.TransactFlowDeserializer;
 
-import io.JsonDeserializeWith;
-import io.JsonKey;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -13,61 +13,61 @@ import java.util.List;
  * Hubview card for a single offer. Every field defaults to null when its key is missing.
  */
 public class SingleOfferHubviewCard extends HubviewCard {
-    @JsonKey("offer_uuid")
+    @SerializedName("offer_uuid")
     private String offerUuid = null;
 
-    @JsonKey("offer_type")
+    @SerializedName("offer_type")
     private String offerType = null;
 
-    @JsonKey("offer_status")
+    @SerializedName("offer_status")
     private String offerStatus = null;
 
-    @JsonKey("offer_category")
+    @SerializedName("offer_category")
     private String offerCategory = null;
 
-    @JsonKey("offers_remaining")
+    @SerializedName("offers_remaining")
     private BigDecimal offersRemaining = null;
 
     /**
      * Bound through BaseDiscountDeserializer rather than default binding. Moving or removing the
      * annotation changes how discount is read.
      */
-    @JsonDeserializeWith(BaseDiscountDeserializer.class)
-    @JsonKey("discount")
+    @JsonAdapter(BaseDiscountDeserializer.class)
+    @SerializedName("discount")
     private BaseDiscount discount = null;
 
-    @JsonKey("location")
+    @SerializedName("location")
     private SingleOfferHubviewCardLocation location = null;
 
     /**
      * Stays null when the key is absent, rather than becoming an empty list. Iterate only after a
      * null check.
      */
-    @JsonKey("implicitly_claimable_offers")
+    @SerializedName("implicitly_claimable_offers")
     private List<HubviewImplicitlyClaimableOffer> implicitlyClaimableOffers = null;
 
     /**
      * Still bound from JSON but marked deprecated. No getter exposes it in this class.
      */
-    @JsonKey("redemption_methods")
+    @SerializedName("redemption_methods")
     @Deprecated
     private List<String> redemptionMethods = null;
 
-    @JsonKey("claim_status")
+    @SerializedName("claim_status")
     private ClaimStatus claimStatus = null;
 
     /**
      * Boxed Boolean, so there are three states: true, false, or null when absent.
      */
-    @JsonKey("is_discovery2_generated")
+    @SerializedName("is_discovery2_generated")
     private Boolean isDiscovery2Generated = null;
 
     /**
      * Bound through TransactFlowDeserializer. The same annotation pair appears on the mapview and
      * moments cards.
      */
-    @JsonDeserializeWith(TransactFlowDeserializer.class)
-    @JsonKey("transact_flow")
+    @JsonAdapter(TransactFlowDeserializer.class)
+    @SerializedName("transact_flow")
     private TransactFlow transactFlow = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -10,58 +10,58 @@ import java.util.List;
  * missing.
  */
 public class SingleOfferHubviewCardLocation {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = null;
 
-    @JsonKey("address")
+    @SerializedName("address")
     private String address = null;
 
-    @JsonKey("brand_image")
+    @SerializedName("brand_image")
     private String brandImage = null;
 
-    @JsonKey("hubview_image")
+    @SerializedName("hubview_image")
     private String hubviewImage = null;
 
-    @JsonKey("availability")
+    @SerializedName("availability")
     private LocationAvailability availability = null;
 
     /**
      * BigDecimal holds fractional ratings without rounding, e.g. 4.5.
      */
-    @JsonKey("rating")
+    @SerializedName("rating")
     private BigDecimal rating = null;
 
-    @JsonKey("tags")
+    @SerializedName("tags")
     private List<String> tags = null;
 
     /**
      * Boxed Boolean. Unboxing it while null throws NullPointerException.
      */
-    @JsonKey("user_at_location")
+    @SerializedName("user_at_location")
     private Boolean userAtLocation = null;
 
     /**
      * Distance in meters as the name states. May be fractional or null.
      */
-    @JsonKey("distance_to_user_in_meters")
+    @SerializedName("distance_to_user_in_meters")
     private BigDecimal distanceToUserInMeters = null;
 
     /**
      * Kept as a String and has no getter here, as does siteUrl.
      */
-    @JsonKey("price")
+    @SerializedName("price")
     private String price = null;
 
     /**
      * A count, but kept as BigDecimal as received from JSON.
      */
-    @JsonKey("review_count")
+    @SerializedName("review_count")
     private BigDecimal reviewCount = null;
 
-    @JsonKey("site_url")
+    @SerializedName("site_url")
     private String siteUrl = null;
 
-    @JsonKey("location_uuid")
+    @SerializedName("location_uuid")
     private String locationUuid = null;
 
     /**

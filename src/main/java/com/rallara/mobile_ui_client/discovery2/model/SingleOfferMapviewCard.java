@@ -3,8 +3,8 @@ package com.rallara.mobile_ui_client.discovery2.model;
 import com.rallara.mobile_ui_client.discovery2.deserializers.BaseDiscountDeserializer;
 import com.rallara.mobile_ui_client.discovery2.deserializers.TransactFlowDeserializer;
 
-import io.JsonDeserializeWith;
-import io.JsonKey;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -14,52 +14,52 @@ import java.util.List;
  * no redemptionMethods.
  */
 public class SingleOfferMapviewCard extends MapviewCard {
-    @JsonKey("offer_uuid")
+    @SerializedName("offer_uuid")
     private String offerUuid = null;
 
-    @JsonKey("offer_type")
+    @SerializedName("offer_type")
     private String offerType = null;
 
-    @JsonKey("offer_status")
+    @SerializedName("offer_status")
     private String offerStatus = null;
 
-    @JsonKey("offer_category")
+    @SerializedName("offer_category")
     private String offerCategory = null;
 
-    @JsonKey("offers_remaining")
+    @SerializedName("offers_remaining")
     private BigDecimal offersRemaining = null;
 
     /**
      * Bound through BaseDiscountDeserializer, the same as on the hubview card.
      */
-    @JsonDeserializeWith(BaseDiscountDeserializer.class)
-    @JsonKey("discount")
+    @JsonAdapter(BaseDiscountDeserializer.class)
+    @SerializedName("discount")
     private BaseDiscount discount = null;
 
     /**
      * This element type differs from the hubview card's HubviewImplicitlyClaimableOffer. The two
      * lists are not interchangeable.
      */
-    @JsonKey("implicitly_claimable_offers")
+    @SerializedName("implicitly_claimable_offers")
     private List<MapviewCardImplicitlyClaimableOffer> implicitlyClaimableOffers = null;
 
     /**
      * Uses the mapview location type. The moments card uses the hubview location type instead.
      */
-    @JsonKey("location")
+    @SerializedName("location")
     private SingleOfferMapviewCardLocation location = null;
 
-    @JsonKey("claim_limit")
+    @SerializedName("claim_limit")
     private ClaimLimit claimLimit = null;
 
-    @JsonKey("is_discovery2_generated")
+    @SerializedName("is_discovery2_generated")
     private Boolean isDiscovery2Generated = null;
 
     /**
      * Bound through TransactFlowDeserializer. The field is null when transact_flow is absent.
      */
-    @JsonDeserializeWith(TransactFlowDeserializer.class)
-    @JsonKey("transact_flow")
+    @JsonAdapter(TransactFlowDeserializer.class)
+    @SerializedName("transact_flow")
     private TransactFlow transactFlow = null;
 
     /**

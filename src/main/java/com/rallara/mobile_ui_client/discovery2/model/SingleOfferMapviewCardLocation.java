@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -10,49 +10,49 @@ import java.util.List;
  * hubview_image.
  */
 public class SingleOfferMapviewCardLocation {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = null;
 
-    @JsonKey("address")
+    @SerializedName("address")
     private String address = null;
 
-    @JsonKey("brand_image")
+    @SerializedName("brand_image")
     private String brandImage = null;
 
-    @JsonKey("location_uuid")
+    @SerializedName("location_uuid")
     private String locationUuid = null;
 
-    @JsonKey("availability")
+    @SerializedName("availability")
     private LocationAvailability availability = null;
 
-    @JsonKey("rating")
+    @SerializedName("rating")
     private BigDecimal rating = null;
 
-    @JsonKey("tags")
+    @SerializedName("tags")
     private List<String> tags = null;
 
     /**
      * Distance in meters. May be null when the key is missing.
      */
-    @JsonKey("distance_to_user_in_meters")
+    @SerializedName("distance_to_user_in_meters")
     private BigDecimal distanceToUserInMeters = null;
 
     /**
      * Boxed Boolean that may be null. Unboxing a null value throws.
      */
-    @JsonKey("user_at_location")
+    @SerializedName("user_at_location")
     private Boolean userAtLocation = null;
 
     /**
      * price and site_url are bound but have no getters.
      */
-    @JsonKey("price")
+    @SerializedName("price")
     private String price = null;
 
-    @JsonKey("review_count")
+    @SerializedName("review_count")
     private BigDecimal reviewCount = null;
 
-    @JsonKey("site_url")
+    @SerializedName("site_url")
     private String siteUrl = null;
 
     /**

@@ -3,8 +3,8 @@ package com.rallara.mobile_ui_client.discovery2.model;
 import com.rallara.mobile_ui_client.discovery2.deserializers.BaseDiscountDeserializer;
 import com.rallara.mobile_ui_client.discovery2.deserializers.TransactFlowDeserializer;
 
-import io.JsonDeserializeWith;
-import io.JsonKey;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -13,37 +13,37 @@ import java.util.List;
  * Moments card for a single offer. It reuses SingleOfferHubviewCardLocation for its location.
  */
 public class SingleOfferMomentsCard extends MomentsCard {
-    @JsonKey("offer_uuid")
+    @SerializedName("offer_uuid")
     private String offerUuid = null;
 
-    @JsonKey("offer_category")
+    @SerializedName("offer_category")
     private String offerCategory = null;
 
-    @JsonKey("offers_remaining")
+    @SerializedName("offers_remaining")
     private BigDecimal offersRemaining = null;
 
     /**
      * Bound through BaseDiscountDeserializer, not default binding.
      */
-    @JsonDeserializeWith(BaseDiscountDeserializer.class)
-    @JsonKey("discount")
+    @JsonAdapter(BaseDiscountDeserializer.class)
+    @SerializedName("discount")
     private BaseDiscount discount = null;
 
-    @JsonKey("location")
+    @SerializedName("location")
     private SingleOfferHubviewCardLocation location = null;
 
     /**
      * Deprecated and bound only. No getter reads it.
      */
-    @JsonKey("redemption_methods")
+    @SerializedName("redemption_methods")
     @Deprecated
     private List<String> redemptionMethods = null;
 
     /**
      * Bound through TransactFlowDeserializer. Null when the key is absent.
      */
-    @JsonDeserializeWith(TransactFlowDeserializer.class)
-    @JsonKey("transact_flow")
+    @JsonAdapter(TransactFlowDeserializer.class)
+    @SerializedName("transact_flow")
     private TransactFlow transactFlow = null;
 
     /**

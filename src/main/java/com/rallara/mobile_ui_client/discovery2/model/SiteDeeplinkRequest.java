@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding only site_uuid.
  */
 public class SiteDeeplinkRequest {
-    @JsonKey("site_uuid")
+    @SerializedName("site_uuid")
     private String siteUuid = null;
 
     /**

@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only trace_id is bound, and nothing reads it here.
  */
 public class SiteDeeplinkResponse {
-    @JsonKey("trace_id")
+    @SerializedName("trace_id")
     private String traceId = null;
 
 }

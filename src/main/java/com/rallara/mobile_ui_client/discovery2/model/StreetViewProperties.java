@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -8,28 +8,28 @@ import java.math.BigDecimal;
  * Camera settings for a street view. Every value is a BigDecimal or null.
  */
 public class StreetViewProperties {
-    @JsonKey("zoom")
+    @SerializedName("zoom")
     private BigDecimal zoom = null;
 
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     private BigDecimal latitude = null;
 
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     private BigDecimal longitude = null;
 
-    @JsonKey("heading")
+    @SerializedName("heading")
     private BigDecimal heading = null;
 
     /**
      * Like heading and zoom, this may be null when the key is missing.
      */
-    @JsonKey("pitch")
+    @SerializedName("pitch")
     private BigDecimal pitch = null;
 
     /**
      * Boxed Boolean. Null means the key was absent, which is distinct from false.
      */
-    @JsonKey("reviewed")
+    @SerializedName("reviewed")
     private Boolean reviewed = null;
 
     /**

@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the type string is bound. It has no getter here.
  */
 public class TransactFlow {
-    @JsonKey("type")
+    @SerializedName("type")
     private String type = null;
 
 }

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ import java.util.List;
  * Feature flag entry. The enabled value may be null, so do not unbox it without a check.
  */
 public class UserFeatureFlag {
-    @JsonKey("key")
+    @SerializedName("key")
     private String key = null;
 
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private Boolean enabled = null;
 
     /**
      * Entries are untyped Objects, and no getter exposes them.
      */
-    @JsonKey("variables")
+    @SerializedName("variables")
     private List<Object> variables = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -8,22 +8,22 @@ import java.math.BigDecimal;
  * Ping request body. deviceType can only be set through setDeviceTypeToAndroid.
  */
 public class UserMobileAppPingRequest {
-    @JsonKey("user_location")
+    @SerializedName("user_location")
     private GeoLocation userLocation = null;
 
-    @JsonKey("search_radius")
+    @SerializedName("search_radius")
     private BigDecimal searchRadius = null;
 
-    @JsonKey("user_timezone")
+    @SerializedName("user_timezone")
     private String userTimezone = null;
 
-    @JsonKey("device_type")
+    @SerializedName("device_type")
     private String deviceType = null;
 
     /**
      * The app version is sent as a BigDecimal, not as a string.
      */
-    @JsonKey("app_version")
+    @SerializedName("app_version")
     private BigDecimal appVersion = null;
 
     /**

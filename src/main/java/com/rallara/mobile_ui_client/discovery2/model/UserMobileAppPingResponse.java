@@ -1,12 +1,12 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only trace_id is bound, and nothing reads it.
  */
 public class UserMobileAppPingResponse {
-    @JsonKey("trace_id")
+    @SerializedName("trace_id")
     private String traceId = null;
 
 }

@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -8,13 +8,13 @@ import java.util.Map;
  * One tracked event. The timestamp is a String passed through unchanged.
  */
 public class UserTrackEvent {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = null;
 
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     private String timestamp = null;
 
-    @JsonKey("properties")
+    @SerializedName("properties")
     private Map<String, String> properties = null;
 
     /**

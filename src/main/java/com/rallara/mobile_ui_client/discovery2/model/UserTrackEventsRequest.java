@@ -1,6 +1,6 @@
 package com.rallara.mobile_ui_client.discovery2.model;
 
-import io.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Batch of tracked events sent as event_batch.
  */
 public class UserTrackEventsRequest {
-    @JsonKey("event_batch")
+    @SerializedName("event_batch")
     private List<UserTrackEvent> eventBatch = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.rallara.consumer.android.auth.auth0
 
 import com.google.gson.Gson
-import io.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Auth0LoginError(
     @SerializedName("status")

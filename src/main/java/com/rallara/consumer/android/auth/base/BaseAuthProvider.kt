@@ -20,15 +20,15 @@ import com.rallara.consumer.android.utils.NotificationUtil
 import com.rallara.consumer.android.utils.OfferHandler
 import com.rallara.consumer.android.utils.parseISO8601InstantDateTime
 import com.rallara.consumer.android.utils.unregisterIterableUser
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.time.Instant
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.FlowKt
 import sdk.SdkHolder
 import stateflow.GiftCardFlow
 import stateflow.Location2
 import task.SignOutTask
 import timber.log.Timber
-import work.WorkManager
+import androidx.work.WorkManager
 import java.io.IOException
 
 abstract class BaseAuthProvider(
@@ -64,7 +64,7 @@ abstract class BaseAuthProvider(
         lastAuthenticationInstant = Instant.now()
     }
 
-    open fun postSignIn(): l_2<Optional<Boolean>> = l_2.o(Optional.absent<Boolean>())
+    open fun postSignIn(): Observable<Optional<Boolean>> = Observable.o(Optional.absent<Boolean>())
 
     fun signOutOrJustClearAuthData(context: Context, showLoginFragment: Boolean, reason: LoggedOutReasonParams) {
         Timber.tag(logTag).d("Sign out or clear auth data")
@@ -227,12 +227,12 @@ abstract class BaseAuthProvider(
 
     class EmailAuthCredentials(val email: String, val password: String)
 
-    open val isEmailVerificationNeeded: GiftCardFlow<Boolean?> = a_2.a(Location2.create(false))
+    open val isEmailVerificationNeeded: GiftCardFlow<Boolean?> = FlowKt.a(Location2.create(false))
 
     open suspend fun refreshEmailVerificationState() {}
 
     open val emailVerificationTreatment: GiftCardFlow<EmailVerificationTreatment> =
-        a_2.a(Location2.create(EmailVerificationTreatment.NONE))
+        FlowKt.a(Location2.create(EmailVerificationTreatment.NONE))
 
     open val identityProviderName: String = providerName
 

@@ -7,7 +7,7 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.BootstrapUserRequestSupplier
 import com.rallara.consumer.android.utils.Utils
 import com.rallara.mobile_ui_client.model.BootstrapUserRequest
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.util.LinkedHashMap
 import timber.log.Timber
 
@@ -18,7 +18,7 @@ abstract class BaseThirdPartyAuthProvider(providerName: String, oAuthProviderNam
      * Logins must be set on the credentials provider before identityId is read inside the
      * supplier, so Cognito resolves the identity for this token.
      */
-    override fun postSignIn(): l_2<Optional<Boolean>> {
+    override fun postSignIn(): Observable<Optional<Boolean>> {
         val logins: MutableMap<String, String?> = LinkedHashMap()
         logins[getOAuthProviderName()] = getToken()
         credentialsProvider.setLogins(logins)

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
 import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SignInErrorFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_SignInErrorFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile ComponentManager componentManager;
@@ -37,8 +37,8 @@ public abstract class Hilt_SignInErrorFragment extends BaseFragment implements G
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+      componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_SignInErrorFragment extends BaseFragment implements G
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment must not be attached again to a different activity.
     boolean injectFragment = wrappedActivity == null || ComponentManager.getActivity(wrappedActivity) == activity;
-    HiltAssertions.checkState(
+    Preconditions.checkState(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0], injectFragment);
     // The wrapper must exist before inject() so injected members can use it.
@@ -79,7 +79,7 @@ public abstract class Hilt_SignInErrorFragment extends BaseFragment implements G
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component context and can reach this fragment's component.
-    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
   }
 
   @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_SignInErrorFragment extends BaseFragment implements G
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets the default factory create Hilt view models with their dependencies.
-    return HiltViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -121,7 +121,7 @@ public abstract class Hilt_SignInErrorFragment extends BaseFragment implements G
     }
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 }

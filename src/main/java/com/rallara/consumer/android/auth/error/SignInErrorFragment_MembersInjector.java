@@ -2,9 +2,9 @@ package com.rallara.consumer.android.auth.error;
 
 import com.rallara.consumer.android.utils.DecorUtils;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes fields of SignInErrorFragment directly, so decorUtils and factory must not be private

@@ -2,10 +2,10 @@ package com.rallara.consumer.android.auth.error;
 
 import com.rallara.consumer.android.utils.LoginHelper;
 
-import factories.FactoryProvider;
-import factories.InstanceFactory;
+import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the generated factory to the SignInErrorViewModel.Factory interface declared by the view
@@ -30,9 +30,9 @@ public final class SignInErrorViewModel_Factory_Impl implements SignInErrorViewM
   }
 
   /**
-   * Same as create, typed as FactoryProvider for callers that need that interface.
+   * Same as create, typed as Provider for callers that need that interface.
    */
-  public static FactoryProvider<SignInErrorViewModel.Factory> createFactoryProvider(
+  public static Provider<SignInErrorViewModel.Factory> createFactoryProvider(
       SignInErrorViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SignInErrorViewModel_Factory_Impl(delegateFactory));
   }

@@ -3,9 +3,9 @@ package com.rallara.consumer.android.auth.login;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.config.ConfigProvider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills LoginFragment's fields, asking each provider for a value on every call.

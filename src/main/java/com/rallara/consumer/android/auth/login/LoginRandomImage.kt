@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.rallara.consumer.android.R
 import kotlin.jvm.JvmOverloads
 
@@ -30,7 +30,7 @@ class LoginRandomImage @JvmOverloads constructor(
             scaleType = ImageView.ScaleType.CENTER_CROP
             // Glide is given this view's context, so the load is tied to the lifecycle of whatever
             // hosts it.
-            c_2
+            Glide
                 .d(context)
                 .c(context)
                 .load(images.random())

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
 import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ResetPasswordFragment that builds its component context on attach and injects the
  * fragment's members once, before subclass code uses them.
  */
-public abstract class Hilt_ResetPasswordFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ResetPasswordFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile ComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -47,8 +47,8 @@ public abstract class Hilt_ResetPasswordFragment extends BaseFragment implements
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixUtils.isDisabled(super.getContext());
+            this.componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_ResetPasswordFragment extends BaseFragment implements
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, so views built from the inflater
         // see the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -88,17 +88,17 @@ public abstract class Hilt_ResetPasswordFragment extends BaseFragment implements
         ContextWrapper contextWrapper = this.componentContext;
         // A re-attach must reach the same activity as the first attach; otherwise the saved
         // wrapper would point at the old activity.
-        HiltAssertions.check("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity);
+        Preconditions.check("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity);
         initializeComponentContext();
         inject();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getProviderFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 

@@ -3,9 +3,9 @@ package com.rallara.consumer.android.auth.reset;
 import com.rallara.consumer.android.aws.MobileUIApiClient;
 import com.rallara.consumer.android.utils.AppMonitor;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ResetPasswordViewModel, pulling fresh values from both providers.

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.auth.reset;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance is handed out.
@@ -26,7 +26,7 @@ public final class ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory i
     public static String provide() {
         String key = ResetPasswordViewModel_HiltModules.KeyModule.provide();
         // The key is passed through this check before it is returned.
-        s0_2.c(key);
+        Preconditions.c(key);
         return key;
     }
 

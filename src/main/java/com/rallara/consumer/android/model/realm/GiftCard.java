@@ -1,15 +1,15 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.m2_2;
-import io.realm.x0_2;
+import io.realm.RealmObject;
 
 /**
  * Persisted gift card record. Public accessors always go through the realmGet$/realmSet$ pair so a
  * managed proxy subclass can override those and read or write the stored row instead of the plain
  * fields below.
  */
-public class GiftCard extends x0_2 implements m2_2 {
+public class GiftCard extends RealmObject implements m2_2 {
     /**
      * Field-name keys for queries; each string must match its field name exactly, so renaming a
      * field means changing its key too.
@@ -50,8 +50,8 @@ public class GiftCard extends x0_2 implements m2_2 {
      */
     public GiftCard() {
         // Managed proxies set up their own state on construction.
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.o2_2;
-import io.realm.x0_2;
+import io.realm.RealmObject;
 
 /**
  * Operating hours for a given day.
  */
-public class Hours extends x0_2 implements o2_2 {
+public class Hours extends RealmObject implements o2_2 {
   /**
    * Stored day, start and end values; nothing here checks their ranges or that the end time comes
    * after the start.
@@ -24,8 +24,8 @@ public class Hours extends x0_2 implements o2_2 {
    */
   public Hours() {
     // Managed proxies set up their own state on construction.
-    if (this instanceof l_2) {
-      ((l_2) this).b();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).b();
     }
   }
 

@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.n2_2;
-import io.realm.x0_2;
+import io.realm.RealmObject;
 
 /**
  * Operating hours for a given day of the week.
  */
-public class HoursByDay extends x0_2 implements n2_2 {
+public class HoursByDay extends RealmObject implements n2_2 {
   /**
    * The two flags are independent booleans and both default to false; nothing here keeps them
    * consistent with each other or with hours.
@@ -27,8 +27,8 @@ public class HoursByDay extends x0_2 implements n2_2 {
    */
   public HoursByDay() {
     // Managed proxies set up their own state on construction.
-    if (this instanceof l_2) {
-      ((l_2) this).b();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).b();
     }
   }
 

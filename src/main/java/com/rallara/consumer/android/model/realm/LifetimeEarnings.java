@@ -1,15 +1,15 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
-import io.realm.r0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
 import io.realm.r2_2;
-import io.realm.x0_2;
+import io.realm.RealmObject;
 
 /**
  * Per-user lifetime earnings summary. Accessors go through realmGet$/realmSet$ so a managed proxy
  * can serve the stored row.
  */
-public class LifetimeEarnings extends x0_2 implements r2_2 {
+public class LifetimeEarnings extends RealmObject implements r2_2 {
     /**
      * Query key; must match the userUuid field name exactly.
      */
@@ -25,9 +25,9 @@ public class LifetimeEarnings extends x0_2 implements r2_2 {
     private boolean showFeature;
     private double tankEquivalent;
     /**
-     * Histogram entries are held in an r0_2 list; it stays null until one is assigned.
+     * Histogram entries are held in an RealmList list; it stays null until one is assigned.
      */
-    private r0_2<LifetimeEarningsHistogram> histograms;
+    private RealmList<LifetimeEarningsHistogram> histograms;
     private String userUuid;
 
     /**
@@ -36,8 +36,8 @@ public class LifetimeEarnings extends x0_2 implements r2_2 {
      */
     public LifetimeEarnings() {
         // Managed proxies set up their own state on construction.
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 
@@ -81,14 +81,14 @@ public class LifetimeEarnings extends x0_2 implements r2_2 {
         realmSet$tankEquivalent(tankEquivalent);
     }
 
-    public r0_2<LifetimeEarningsHistogram> getHistograms() {
+    public RealmList<LifetimeEarningsHistogram> getHistograms() {
         return realmGet$histograms();
     }
 
     /**
      * Stores the given list reference as-is on an unmanaged instance.
      */
-    public void setHistograms(r0_2<LifetimeEarningsHistogram> histograms) {
+    public void setHistograms(RealmList<LifetimeEarningsHistogram> histograms) {
         realmSet$histograms(histograms);
     }
 
@@ -101,11 +101,11 @@ public class LifetimeEarnings extends x0_2 implements r2_2 {
     }
 
     /**
-     * Raw r0_2 type here; the typed public getter returns it unchecked as a list of histogram
+     * Raw RealmList type here; the typed public getter returns it unchecked as a list of histogram
      * entries.
      */
     @Override
-    public r0_2 realmGet$histograms() {
+    public RealmList realmGet$histograms() {
         return histograms;
     }
 
@@ -140,7 +140,7 @@ public class LifetimeEarnings extends x0_2 implements r2_2 {
     }
 
     @Override
-    public void realmSet$histograms(r0_2 histograms) {
+    public void realmSet$histograms(RealmList histograms) {
         this.histograms = histograms;
     }
 

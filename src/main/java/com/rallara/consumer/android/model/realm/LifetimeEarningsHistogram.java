@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.q2_2;
-import io.realm.x0_2;
+import io.realm.RealmObject;
 
 /**
  * Single histogram entry pairing a numeric key with a text value, held in
  * LifetimeEarnings.histograms.
  */
-public class LifetimeEarningsHistogram extends x0_2 implements q2_2 {
+public class LifetimeEarningsHistogram extends RealmObject implements q2_2 {
 
     private double key;
     private String value;
@@ -19,8 +19,8 @@ public class LifetimeEarningsHistogram extends x0_2 implements q2_2 {
      */
     public LifetimeEarningsHistogram() {
         // Managed proxies set up their own state on construction.
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

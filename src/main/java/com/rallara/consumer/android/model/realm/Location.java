@@ -1,15 +1,15 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.s2_2;
-import io.realm.x0_2;
+import io.realm.RealmObject;
 
 /**
  * Realm model for a site's address and coordinates. Public getters and setters go through the
  * realmGet$/realmSet$ accessors rather than the fields, so a managed proxy subclass can override
  * those accessors and serve values from the database instead of these fields.
  */
-public class Location extends x0_2 implements s2_2 {
+public class Location extends RealmObject implements s2_2 {
 
     /**
      * Field name used in Realm queries; it must match the siteUuid field exactly, so renaming the
@@ -38,8 +38,8 @@ public class Location extends x0_2 implements s2_2 {
 
     public Location() {
         // Realm proxy subclasses set up their object context here
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

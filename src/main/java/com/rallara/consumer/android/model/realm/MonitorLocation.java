@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.u2_2;
-import io.realm.x0_2;
+import io.realm.RealmObject;
 
 /**
  * Realm model for a location watched by the app. Getters and setters route through the
  * realmGet$/realmSet$ accessors so a managed proxy can serve and store values in the database.
  */
-public class MonitorLocation extends x0_2 implements u2_2 {
+public class MonitorLocation extends RealmObject implements u2_2 {
 
     /**
      * Query keys must match the field names monitorType, linkedUuid and lastTimeUpdated exactly;
@@ -40,8 +40,8 @@ public class MonitorLocation extends x0_2 implements u2_2 {
 
     public MonitorLocation() {
         // Realm proxy subclasses set up their object context here
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

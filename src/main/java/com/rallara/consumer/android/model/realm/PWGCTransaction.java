@@ -1,7 +1,7 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.y2_2;
 
 import java.util.Date;
@@ -11,7 +11,7 @@ import java.util.Date;
  * realmGet$ or realmSet$ method instead of touching the field, so a subclass that overrides those
  * methods sees every read and write.
  */
-public class PWGCTransaction extends x0_2
+public class PWGCTransaction extends RealmObject
         implements y2_2 {
     private String scanCode;
     private String giftCardNumber;
@@ -29,8 +29,8 @@ public class PWGCTransaction extends x0_2
 
     public PWGCTransaction() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         // Sets both amounts to zero through the setters instead of relying on the field defaults,
         // so the zero starting value also goes through any overriding realmSet$ method.

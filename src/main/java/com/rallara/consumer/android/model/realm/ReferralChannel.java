@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.z2_2;
 
 /**
  * Realm-backed referral channel with a type, a subject and a body, tied to one user through
  * userUuid.
  */
-public class ReferralChannel extends x0_2
+public class ReferralChannel extends RealmObject
         implements z2_2 {
 
     private String type;
@@ -29,8 +29,8 @@ public class ReferralChannel extends x0_2
      */
     public ReferralChannel() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.a3_2;
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed key/value pair with an optional color string, tied to one user through userUuid.
  */
-public class ReferralDetailTextVariable extends x0_2
+public class ReferralDetailTextVariable extends RealmObject
         implements a3_2 {
 
     private String key;
@@ -29,8 +29,8 @@ public class ReferralDetailTextVariable extends x0_2
 
     public ReferralDetailTextVariable() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.b3_2;
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed root of one user's referral data. It links the network, the program and their
  * configurations, each of which can be null until it is set.
  */
-public class ReferralExperience extends x0_2
+public class ReferralExperience extends RealmObject
         implements b3_2 {
 
     private String name;
@@ -31,8 +31,8 @@ public class ReferralExperience extends x0_2
 
     public ReferralExperience() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

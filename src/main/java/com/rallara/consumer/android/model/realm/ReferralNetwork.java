@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.d3_2;
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed referral network holding direct and indirect referee groups, the total earned and a
  * feature flag.
  */
-public class ReferralNetwork extends x0_2
+public class ReferralNetwork extends RealmObject
         implements d3_2 {
 
     private ReferralNetworkReferreeGroup directReferrals;
@@ -29,8 +29,8 @@ public class ReferralNetwork extends x0_2
 
     public ReferralNetwork() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.c3_2;
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed per-user amounts and currency strings for direct and indirect referrals.
  */
-public class ReferralNetworkConfiguration extends x0_2
+public class ReferralNetworkConfiguration extends RealmObject
         implements c3_2 {
 
     /**
@@ -28,8 +28,8 @@ public class ReferralNetworkConfiguration extends x0_2
 
     public ReferralNetworkConfiguration() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

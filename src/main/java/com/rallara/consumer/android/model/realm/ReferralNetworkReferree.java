@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.f3_2;
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed single referee entry. It has no uuid or userUuid field, so it has no key of its own
  * and is reached only through the lists that hold it.
  */
-public class ReferralNetworkReferree extends x0_2
+public class ReferralNetworkReferree extends RealmObject
         implements f3_2 {
     private String email;
     private String displayName;
@@ -24,8 +24,8 @@ public class ReferralNetworkReferree extends x0_2
 
     public ReferralNetworkReferree() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.e3_2;
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed group of referees with a show flag, header and description templates, and the
  * referee lists.
  */
-public class ReferralNetworkReferreeGroup extends x0_2
+public class ReferralNetworkReferreeGroup extends RealmObject
         implements e3_2 {
 
     /**
@@ -25,8 +25,8 @@ public class ReferralNetworkReferreeGroup extends x0_2
 
     public ReferralNetworkReferreeGroup() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

@@ -1,88 +1,88 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.g3_2;
-import io.realm.internal.l_2;
-import io.realm.r0_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed container for three referee lists: active, inactive and installed.
  */
-public class ReferralNetworkReferrees extends x0_2
+public class ReferralNetworkReferrees extends RealmObject
         implements g3_2 {
     /**
      * All three lists start as null, because the constructor never creates them; callers have to
      * check before iterating.
      */
-    private r0_2<ReferralNetworkReferree> active;
-    private r0_2<ReferralNetworkReferree> inactive;
-    private r0_2<ReferralNetworkReferree> installed;
+    private RealmList<ReferralNetworkReferree> active;
+    private RealmList<ReferralNetworkReferree> inactive;
+    private RealmList<ReferralNetworkReferree> installed;
 
     public ReferralNetworkReferrees() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 
-    public r0_2<ReferralNetworkReferree> getActive() {
+    public RealmList<ReferralNetworkReferree> getActive() {
         return realmGet$active();
     }
 
     /**
      * Stores the list reference itself, so later changes to the passed list show through here.
      */
-    public void setActive(r0_2<ReferralNetworkReferree> active) {
+    public void setActive(RealmList<ReferralNetworkReferree> active) {
         realmSet$active(active);
     }
 
-    public r0_2<ReferralNetworkReferree> getInactive() {
+    public RealmList<ReferralNetworkReferree> getInactive() {
         return realmGet$inactive();
     }
 
-    public void setInactive(r0_2<ReferralNetworkReferree> inactive) {
+    public void setInactive(RealmList<ReferralNetworkReferree> inactive) {
         realmSet$inactive(inactive);
     }
 
-    public r0_2<ReferralNetworkReferree> getInstalled() {
+    public RealmList<ReferralNetworkReferree> getInstalled() {
         return realmGet$installed();
     }
 
-    public void setInstalled(r0_2<ReferralNetworkReferree> installed) {
+    public void setInstalled(RealmList<ReferralNetworkReferree> installed) {
         realmSet$installed(installed);
     }
 
     /**
-     * The realm accessors use the raw r0_2 type, so type checking of the element type is lost at
+     * The realm accessors use the raw RealmList type, so type checking of the element type is lost at
      * this level.
      */
     @Override
-    public r0_2 realmGet$active() {
+    public RealmList realmGet$active() {
         return active;
     }
 
     @Override
-    public void realmSet$active(r0_2 active) {
+    public void realmSet$active(RealmList active) {
         this.active = active;
     }
 
     @Override
-    public r0_2 realmGet$inactive() {
+    public RealmList realmGet$inactive() {
         return inactive;
     }
 
     @Override
-    public void realmSet$inactive(r0_2 inactive) {
+    public void realmSet$inactive(RealmList inactive) {
         this.inactive = inactive;
     }
 
     @Override
-    public r0_2 realmGet$installed() {
+    public RealmList realmGet$installed() {
         return installed;
     }
 
     @Override
-    public void realmSet$installed(r0_2 installed) {
+    public void realmSet$installed(RealmList installed) {
         this.installed = installed;
     }
 }

@@ -4,8 +4,8 @@ import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CognitoLandingViewModel, asking each provider again for every instance created.

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.auth.cognito.landing;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the CognitoLandingViewModel key string through a single stateless shared instance.
@@ -19,8 +19,8 @@ public final class CognitoLandingViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     String key = CognitoLandingViewModel_HiltModules.KeyModule.provide();
-    // The key goes through s0_2.c before it is handed back to the caller.
-    s0_2.c(key);
+    // The key goes through Preconditions.c before it is handed back to the caller.
+    Preconditions.c(key);
     return key;
   }
 

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for CognitoLandingFragment that wraps its context and injects dependencies once the
  * fragment is attached.
  */
-public abstract class Hilt_CognitoLandingFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_CognitoLandingFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -40,9 +40,9 @@ public abstract class Hilt_CognitoLandingFragment extends BaseFragment implement
     // The wrapper is created only once; later attachments reuse it, which is what the
     // onAttach(Activity) check relies on.
     if (componentContext == null) {
-      componentContext = new ContextWrapperFactory.FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read from the context at first wrap only, so later attachments never change this flag.
-      disableGetContextFix = ContextFixUtils.needsGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.needsGetContextFix(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_CognitoLandingFragment extends BaseFragment implement
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a different activity would keep a wrapper around the old
     // one, so a mismatch fails here.
-    HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+    Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0], wrappedContext == null || ComponentManager.unwrap(wrappedContext) == activity);
     initializeComponentContext();
     // Injection runs after super.onAttach, so the host context is available when the component is
@@ -82,14 +82,14 @@ public abstract class Hilt_CognitoLandingFragment extends BaseFragment implement
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context, so views created from this fragment see the
     // fragment's component.
-    return cloneInContext.cloneInContext(new ContextWrapperFactory.FragmentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment can be resolved through
     // the component.
-    return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -4,9 +4,9 @@ import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get(); no instance is cached here, so scoping is left to the

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.auth.cognito.login;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance is handed out through InstanceHolder.
@@ -19,8 +19,8 @@ public final class CognitoLoginViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = CognitoLoginViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to s0_2.c before it is returned.
-    s0_2.c(key);
+    // The key is passed to Preconditions.c before it is returned.
+    Preconditions.c(key);
     return key;
   }
 

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
 import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile ComponentManager componentManager;
@@ -38,8 +38,8 @@ public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+      componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements 
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment must not be attached again to a different activity.
     boolean injectFragment = wrappedActivity == null || ComponentManager.getActivity(wrappedActivity) == activity;
-    HiltAssertions.checkState(
+    Preconditions.checkState(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0], injectFragment);
     // Must precede inject(), since injected members may use the component context.
@@ -82,7 +82,7 @@ public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated from this inflater see the component context, so views can reach the
     // fragment's component.
-    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default view model creation through Hilt so HiltViewModel classes get their
     // dependencies.
-    return HiltViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -126,7 +126,7 @@ public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements 
     }
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 }

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.base.data.datasource
 import android.content.Context
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException
 import com.rallara.consumer.android.base.data.DomainException
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber

@@ -6,7 +6,7 @@ import com.rallara.consumer.android.auth.AuthException
 import com.rallara.consumer.android.utils.ApiClientUtils
 import com.rallara.mobile_ui_client.model.CheckInOfferRequest
 import com.rallara.mobile_ui_client.model.CheckInOfferResponse
-import timber.log.a_2
+import timber.log.Timber
 
 class CheckinApiClientImpl(private val apiClientSupplier: ApiSupplier) : CheckinApiClient {
 
@@ -20,7 +20,7 @@ class CheckinApiClientImpl(private val apiClientSupplier: ApiSupplier) : Checkin
             // A null response is logged and raised as AuthException NULL_RESPONSE, so callers
             // never see null.
             apiClientSupplier.get().userUserIdOffersCheckInPost(userId, body) ?: run {
-                a_2.b("Check in finished with NULL response")
+                Timber.b("Check in finished with NULL response")
                 throw AuthException(AuthErrorType.NULL_RESPONSE)
             }
         }, "Check in") as CheckInOfferResponse

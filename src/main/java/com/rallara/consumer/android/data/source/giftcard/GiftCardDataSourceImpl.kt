@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.giftcard
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.consumer.android.model.realm.GiftCard
 import io.realm.Realm
 import io.realm.RealmConfiguration

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.data.source.intention;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh IntentionRemoteDataSource on every get(); this factory holds no instance, so any

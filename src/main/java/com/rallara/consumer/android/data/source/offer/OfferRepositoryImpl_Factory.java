@@ -2,9 +2,9 @@ package com.rallara.consumer.android.data.source.offer;
 
 import com.rallara.consumer.android.data.source.offer.local.OfferLocalDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new OfferRepositoryImpl on each get(); it keeps only the provider, so which data

@@ -7,11 +7,11 @@ import com.rallara.consumer.android.data.source.offer.unabandon.UnabandonOfferDa
 import com.rallara.consumer.android.data.source.receipt.part.ReceiptPartDataSource;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import disposable.CompositeDisposable;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ReceiptRepository from eight dependencies, each resolved lazily through its own provider.

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.review
 
-import util.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 class ReviewRepositoryImpl(
     private val dataSource: ReviewLocalDataSource,

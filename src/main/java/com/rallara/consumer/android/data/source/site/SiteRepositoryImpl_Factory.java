@@ -2,17 +2,17 @@ package com.rallara.consumer.android.data.source.site;
 
 import com.rallara.consumer.android.data.source.site.local.SiteLocalDataSource;
 
-import hm0.d_2;
+import dagger.internal.Factory;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SiteRepositoryImpl over whatever SiteLocalDataSource the provider supplies at get time.
  */
-public final class SiteRepositoryImpl_Factory implements d_2<SiteRepositoryImpl> {
-  private final a_2<SiteLocalDataSource> dataSourceProvider;
+public final class SiteRepositoryImpl_Factory implements Factory<SiteRepositoryImpl> {
+  private final Provider<SiteLocalDataSource> dataSourceProvider;
 
-  public SiteRepositoryImpl_Factory(a_2<SiteLocalDataSource> dataSourceProvider) {
+  public SiteRepositoryImpl_Factory(Provider<SiteLocalDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SiteRepositoryImpl_Factory implements d_2<SiteRepositoryImpl>
   }
 
   public static SiteRepositoryImpl_Factory create(
-      a_2<SiteLocalDataSource> dataSourceProvider) {
+      Provider<SiteLocalDataSource> dataSourceProvider) {
     return new SiteRepositoryImpl_Factory(dataSourceProvider);
   }
 

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.data.template.text
 import android.content.Context
 import android.graphics.Typeface
 import com.rallara.consumer.android.R
-import z4.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class FontStyleMapper(private val context: Context) {
     /**
@@ -13,12 +13,12 @@ class FontStyleMapper(private val context: Context) {
     fun fromRemote(fontStyleRemote: String?): Typeface? {
         fontStyleRemote ?: return null
         return when {
-            "BOLD".equals(fontStyleRemote, true) -> h_2.d(R.font.gt_walsheim_bold, context)
-            "SEMI_BOLD".equals(fontStyleRemote, true) -> h_2.d(R.font.gt_walsheim_medium, context)
-            "MEDIUM".equals(fontStyleRemote, true) -> h_2.d(R.font.gt_walsheim_medium, context)
-            "LIGHT".equals(fontStyleRemote, true) -> h_2.d(R.font.gt_walsheim_light, context)
-            "BLACK".equals(fontStyleRemote, true) -> h_2.d(R.font.gt_walsheim_regular, context)
-            "THIN".equals(fontStyleRemote, true) -> h_2.d(R.font.gt_walsheim_light, context)
+            "BOLD".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_bold, context)
+            "SEMI_BOLD".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_medium, context)
+            "MEDIUM".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_medium, context)
+            "LIGHT".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_light, context)
+            "BLACK".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_regular, context)
+            "THIN".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_light, context)
             "NORMAL".equals(fontStyleRemote, true) -> Typeface.DEFAULT
             else -> Typeface.DEFAULT
         }
@@ -30,12 +30,12 @@ class FontStyleMapper(private val context: Context) {
         // face to "LIGHT"; "MEDIUM" and "THIN" never round-trip. A typeface not listed here
         // becomes the empty string.
         return when (typeface) {
-            h_2.d(R.font.gt_walsheim_bold, context) -> "BOLD"
-            h_2.d(R.font.gt_walsheim_medium, context) -> "SEMI_BOLD"
-            h_2.d(R.font.gt_walsheim_medium, context) -> "MEDIUM"
-            h_2.d(R.font.gt_walsheim_light, context) -> "LIGHT"
-            h_2.d(R.font.gt_walsheim_regular, context) -> "BLACK"
-            h_2.d(R.font.gt_walsheim_light, context) -> "THIN"
+            ResourcesCompat.d(R.font.gt_walsheim_bold, context) -> "BOLD"
+            ResourcesCompat.d(R.font.gt_walsheim_medium, context) -> "SEMI_BOLD"
+            ResourcesCompat.d(R.font.gt_walsheim_medium, context) -> "MEDIUM"
+            ResourcesCompat.d(R.font.gt_walsheim_light, context) -> "LIGHT"
+            ResourcesCompat.d(R.font.gt_walsheim_regular, context) -> "BLACK"
+            ResourcesCompat.d(R.font.gt_walsheim_light, context) -> "THIN"
             Typeface.DEFAULT -> "NORMAL"
             else -> ""
         }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.billboard.local
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import com.rallara.consumer.android.data.source.billboard.Billboard
 import com.rallara.consumer.android.data.source.component.local.ComponentButtonLocalMapper

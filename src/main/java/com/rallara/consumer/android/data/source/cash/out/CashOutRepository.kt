@@ -4,7 +4,7 @@ import com.rallara.consumer.android.config.SharedPreferencesProvider
 import com.rallara.consumer.android.data.source.cash.out.withdraw.CashOutWithdrawDataSource
 import com.rallara.consumer.android.data.source.user.bonus.local.CashAmountLocal
 import com.rallara.mobile_ui_client.model.Empty
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 import java.util.LinkedHashSet
 
@@ -90,10 +90,10 @@ class CashOutRepository(
         paypalEmail: String,
         amount: BigDecimal,
         fee: BigDecimal
-    ): l_2<CashAmountLocal> =
+    ): Observable<CashAmountLocal> =
         cashOutWithdrawDataSource.cashOutPaypal(cashOutDestinationUuid, paypalEmail, amount, fee)
 
-    override fun cashOutWithSchnucks(amount: BigDecimal): l_2<CashAmountLocal> =
+    override fun cashOutWithSchnucks(amount: BigDecimal): Observable<CashAmountLocal> =
         cashOutWithdrawDataSource.cashOutSchnucks(amount)
 
     override fun cashOutGiftCard(
@@ -101,7 +101,7 @@ class CashOutRepository(
         giftCardId: String,
         programId: String,
         amount: BigDecimal
-    ): l_2<CashAmountLocal> =
+    ): Observable<CashAmountLocal> =
         cashOutWithdrawDataSource.cashOutGiftCard(email, giftCardId, programId, amount)
 
     /**

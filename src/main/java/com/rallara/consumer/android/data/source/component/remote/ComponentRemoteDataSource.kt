@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.component.remote
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import com.rallara.consumer.android.data.source.component.Component
 import com.rallara.consumer.android.data.source.component.ComponentDataSource

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.data.source.offer.banner;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a new OfferBannerRepositoryImpl wrapped around whatever OfferBannerDataSource

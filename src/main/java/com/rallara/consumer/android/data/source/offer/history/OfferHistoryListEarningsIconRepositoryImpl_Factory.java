@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.data.source.offer.history;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new OfferHistoryListEarningsIconRepositoryImpl each time get() is called; the factory

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.offer.local
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import com.rallara.consumer.android.model.realm.Offer
 import com.rallara.consumer.android.utils.realm.RealmHelper

@@ -2,11 +2,11 @@ package com.rallara.consumer.android.data.source.offer.local;
 
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 
-import supplier.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates an OfferLocalDataSourceImpl from a RealmHelper and a supplier of the user UUID string.

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.data.source.offer.unabandon;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new UnabandonOfferRemoteDataSource per get() from an API client and a mapper.

@@ -6,7 +6,7 @@ import com.rallara.consumer.android.utils.ApiClientUtils
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequest
 import com.rallara.mobile_ui_client.model.ExtractFieldsResponse
 import supplier.ApiSupplier
-import timber.log.a_2
+import timber.log.Timber
 
 class ExtractFieldsApiClientImpl(private val apiClientSupplier: ApiSupplier) :
     ExtractFieldsApiClient {
@@ -23,9 +23,9 @@ class ExtractFieldsApiClientImpl(private val apiClientSupplier: ApiSupplier) :
                 // A null response is turned into an AuthException with NULL_RESPONSE, so this
                 // override never returns null despite the nullable interface type.
                 apiClientSupplier.get().userUserIdOffersReceiptExtractFieldsPost(userId, body)?.apply {
-                    a_2.a("Extract fields finished successfully")
+                    Timber.a("Extract fields finished successfully")
                 } ?: throw AuthException(AuthErrorType.NULL_RESPONSE).apply {
-                    a_2.b("Extract fields finished with NULL response")
+                    Timber.b("Extract fields finished with NULL response")
                 }
 
             }, "Extract fields"

@@ -4,7 +4,7 @@ import com.rallara.consumer.android.model.ExtractedFieldsResponse
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequest
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem
 import com.rallara.mobile_ui_client.model.ExtractFieldsResponse
-import vision.TextBlock
+import com.google.android.gms.vision.text.TextBlock
 
 class ExtractFieldsMapper {
 

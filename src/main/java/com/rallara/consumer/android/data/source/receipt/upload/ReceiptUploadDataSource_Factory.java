@@ -2,23 +2,23 @@ package com.rallara.consumer.android.data.source.receipt.upload;
 
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import hm0.d_2;
+import dagger.internal.Factory;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ReceiptUploadDataSource from the API client, mapper and PrefsManager providers,
  * resolving them anew on each get.
  */
-public final class ReceiptUploadDataSource_Factory implements d_2<ReceiptUploadDataSource> {
-  private final a_2<ReceiptUploadApiClient> apiClientProvider;
+public final class ReceiptUploadDataSource_Factory implements Factory<ReceiptUploadDataSource> {
+  private final Provider<ReceiptUploadApiClient> apiClientProvider;
 
-  private final a_2<ReceiptUploadMapper> mapperProvider;
+  private final Provider<ReceiptUploadMapper> mapperProvider;
 
-  private final a_2<PrefsManager> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
-  public ReceiptUploadDataSource_Factory(a_2<ReceiptUploadApiClient> apiClientProvider,
-      a_2<ReceiptUploadMapper> mapperProvider, a_2<PrefsManager> prefsManagerProvider) {
+  public ReceiptUploadDataSource_Factory(Provider<ReceiptUploadApiClient> apiClientProvider,
+      Provider<ReceiptUploadMapper> mapperProvider, Provider<PrefsManager> prefsManagerProvider) {
     this.apiClientProvider = apiClientProvider;
     this.mapperProvider = mapperProvider;
     this.prefsManagerProvider = prefsManagerProvider;
@@ -32,8 +32,8 @@ public final class ReceiptUploadDataSource_Factory implements d_2<ReceiptUploadD
   }
 
   public static ReceiptUploadDataSource_Factory create(
-      a_2<ReceiptUploadApiClient> apiClientProvider,
-      a_2<ReceiptUploadMapper> mapperProvider, a_2<PrefsManager> prefsManagerProvider) {
+      Provider<ReceiptUploadApiClient> apiClientProvider,
+      Provider<ReceiptUploadMapper> mapperProvider, Provider<PrefsManager> prefsManagerProvider) {
     return new ReceiptUploadDataSource_Factory(apiClientProvider, mapperProvider, prefsManagerProvider);
   }
 

@@ -2,17 +2,17 @@ package com.rallara.consumer.android.data.source.site.local;
 
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 
-import hm0.d_2;
+import dagger.internal.Factory;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SiteLocalDataSourceImpl around a RealmHelper taken from its provider on each get.
  */
-public final class SiteLocalDataSourceImpl_Factory implements d_2<SiteLocalDataSourceImpl> {
-  private final a_2<RealmHelper> realmHelperProvider;
+public final class SiteLocalDataSourceImpl_Factory implements Factory<SiteLocalDataSourceImpl> {
+  private final Provider<RealmHelper> realmHelperProvider;
 
-  public SiteLocalDataSourceImpl_Factory(a_2<RealmHelper> realmHelperProvider) {
+  public SiteLocalDataSourceImpl_Factory(Provider<RealmHelper> realmHelperProvider) {
     this.realmHelperProvider = realmHelperProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SiteLocalDataSourceImpl_Factory implements d_2<SiteLocalDataS
   }
 
   public static SiteLocalDataSourceImpl_Factory create(
-      a_2<RealmHelper> realmHelperProvider) {
+      Provider<RealmHelper> realmHelperProvider) {
     return new SiteLocalDataSourceImpl_Factory(realmHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.cash.out.local
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestination
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationCategory
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationVendor

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.cash.out.remote
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import com.rallara.consumer.android.config.PreferencesProvider
 import com.rallara.consumer.android.data.source.cash.out.CashOutDataSource

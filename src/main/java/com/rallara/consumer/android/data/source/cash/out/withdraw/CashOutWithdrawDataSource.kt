@@ -1,7 +1,7 @@
 package com.rallara.consumer.android.data.source.cash.out.withdraw
 
 import com.rallara.consumer.android.data.source.user.bonus.local.CashAmountLocal
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 
 /**
@@ -14,19 +14,19 @@ interface CashOutWithdrawDataSource {
         paypalEmail: String,
         amount: BigDecimal,
         fee: BigDecimal,
-    ): l_2<CashAmountLocal>
+    ): Observable<CashAmountLocal>
 
     fun cashOutGiftCard(
         email: String,
         giftCardId: String,
         programId: String,
         amount: BigDecimal,
-    ): l_2<CashAmountLocal>
+    ): Observable<CashAmountLocal>
 
     /**
      * Takes only an amount, with no destination or fee.
      */
-    fun cashOutSchnucks(amount: BigDecimal): l_2<CashAmountLocal>
+    fun cashOutSchnucks(amount: BigDecimal): Observable<CashAmountLocal>
 
     /**
      * Blocking, unlike the other three, and returns the withdrawn amount directly.

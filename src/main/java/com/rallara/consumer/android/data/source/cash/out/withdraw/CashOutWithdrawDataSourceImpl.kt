@@ -5,9 +5,9 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.aws.MobileUIApiClient
 import com.rallara.consumer.android.data.source.user.bonus.local.CashAmountLocal
 import com.rallara.consumer.android.data.source.user.bonus.local.CashAmountLocalMapper
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.math.BigDecimal
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 class CashOutWithdrawDataSourceImpl(
     private val apiClient: CashOutWithdrawApiClient,
@@ -26,7 +26,7 @@ class CashOutWithdrawDataSourceImpl(
         paypalEmail: String,
         amount: BigDecimal,
         fee: BigDecimal,
-    ): l_2<CashAmountLocal> {
+    ): Observable<CashAmountLocal> {
 
         return client.cashOutPayPal(
             Optional.f(cashOutDestinationUuid),
@@ -42,7 +42,7 @@ class CashOutWithdrawDataSourceImpl(
         giftCardId: String,
         programId: String,
         amount: BigDecimal,
-        ): l_2<CashAmountLocal> {
+        ): Observable<CashAmountLocal> {
 
         return client.cashOutGiftCard(
             email,
@@ -53,7 +53,7 @@ class CashOutWithdrawDataSourceImpl(
             .p { value -> CashAmountLocal(value.second.orEmpty(), value.first) }
     }
 
-    override fun cashOutSchnucks(amount: BigDecimal): l_2<CashAmountLocal> {
+    override fun cashOutSchnucks(amount: BigDecimal): Observable<CashAmountLocal> {
         return client.cashOutCoBrandSchnucks(amount)
             .p { value -> CashAmountLocal(value.second.orEmpty(), value.first) }
     }

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.data.source.offer.local.usecase;
 
 import com.rallara.consumer.android.data.source.offer.OfferRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds OfferLocalDeleteUseCaseImpl against the OfferRepository interface, not a concrete class,

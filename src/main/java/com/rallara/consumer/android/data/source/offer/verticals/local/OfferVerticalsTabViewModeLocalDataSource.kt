@@ -2,7 +2,7 @@ package com.rallara.consumer.android.data.source.offer.verticals.local
 
 import com.rallara.consumer.android.data.source.offer.verticals.OfferVerticalsTabViewMode
 import com.rallara.consumer.android.data.source.offer.verticals.OfferVerticalsTabViewModeMutableDataSource
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 /**
  * Keeps a locally set mode in memory only, so it is lost with this instance.

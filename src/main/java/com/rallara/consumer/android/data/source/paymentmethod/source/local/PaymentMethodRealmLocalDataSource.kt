@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.paymentmethod.source.local
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import com.rallara.consumer.android.data.source.paymentmethod.source.PaymentMethodMutableDataSource
 import com.rallara.consumer.android.wallet.domain.model.PaymentMethodModel

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.paymentmethod.source.local
 
-import am.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.consumer.android.ext.toCreditCardIcon
 import com.rallara.consumer.android.ext.toCreditCardName
 import com.rallara.consumer.android.wallet.domain.model.PaymentMethodModel

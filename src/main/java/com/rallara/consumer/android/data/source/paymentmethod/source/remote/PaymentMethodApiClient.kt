@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.paymentmethod.source.remote
 
-import am.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.mobile_ui_client.model.AnonymousFleetCard
 import com.rallara.mobile_ui_client.model.Empty
 import com.rallara.mobile_ui_client.model.PaymentMethod

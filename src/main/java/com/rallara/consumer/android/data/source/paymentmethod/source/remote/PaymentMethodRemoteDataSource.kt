@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.paymentmethod.source.remote
 
-import am.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import android.content.Context
 import com.rallara.consumer.android.base.data.datasource.BaseDataSourceRemote
 import com.rallara.consumer.android.data.source.paymentmethod.source.PaymentMethodIntentDataSource

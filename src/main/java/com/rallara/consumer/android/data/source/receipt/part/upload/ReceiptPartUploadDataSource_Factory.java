@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.rallara.consumer.android.receipt.upload.TransferUtilitySupplier;
 
-import hm0.d_2;
+import dagger.internal.Factory;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ReceiptPartUploadDataSource from three providers; a fresh instance is made on every get
  * call.
  */
-public final class ReceiptPartUploadDataSource_Factory implements d_2<ReceiptPartUploadDataSource> {
-  private final a_2<Context> contextProvider;
+public final class ReceiptPartUploadDataSource_Factory implements Factory<ReceiptPartUploadDataSource> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<TransferUtilitySupplier> transferUtilitySupplierProvider;
+  private final Provider<TransferUtilitySupplier> transferUtilitySupplierProvider;
 
-  private final a_2<xo0.a_2> compositeDisposableProvider;
+  private final Provider<xo0.a_2> compositeDisposableProvider;
 
-  public ReceiptPartUploadDataSource_Factory(a_2<Context> contextProvider,
-      a_2<TransferUtilitySupplier> transferUtilitySupplierProvider,
-      a_2<xo0.a_2> compositeDisposableProvider) {
+  public ReceiptPartUploadDataSource_Factory(Provider<Context> contextProvider,
+      Provider<TransferUtilitySupplier> transferUtilitySupplierProvider,
+      Provider<xo0.a_2> compositeDisposableProvider) {
     this.contextProvider = contextProvider;
     this.transferUtilitySupplierProvider = transferUtilitySupplierProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -38,9 +38,9 @@ public final class ReceiptPartUploadDataSource_Factory implements d_2<ReceiptPar
    * Static entry point that only wraps the three providers; nothing is resolved until get is
    * called.
    */
-  public static ReceiptPartUploadDataSource_Factory create(a_2<Context> contextProvider,
-      a_2<TransferUtilitySupplier> transferUtilitySupplierProvider,
-      a_2<xo0.a_2> compositeDisposableProvider) {
+  public static ReceiptPartUploadDataSource_Factory create(Provider<Context> contextProvider,
+      Provider<TransferUtilitySupplier> transferUtilitySupplierProvider,
+      Provider<xo0.a_2> compositeDisposableProvider) {
     return new ReceiptPartUploadDataSource_Factory(contextProvider, transferUtilitySupplierProvider, compositeDisposableProvider);
   }
 

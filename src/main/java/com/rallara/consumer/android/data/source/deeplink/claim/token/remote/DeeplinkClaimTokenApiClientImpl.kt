@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.deeplink.claim.token.remote
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.mobile_ui_client.model.ProcessDeeplinkRequest
 import api.ApiSupplier
 

@@ -1,0 +1,9 @@
+package com.rallara.mobile_ui_client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer to a site request.
+ */
+public class CreateSiteRequestResponse {
+}

@@ -1,0 +1,19 @@
+package com.rallara.mobile_ui_client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer to accepting an invitation.
+ */
+public class InvitedContactAcceptHashResponse {
+    @SerializedName("payload")
+    private Invitation payload = null;
+
+    public Invitation getPayload() {
+        return payload;
+    }
+
+    public void setPayload(Invitation payload) {
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,19 @@
+package com.rallara.mobile_ui_client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Generic referral text.
+ */
+public class ReferralExperienceResponseReferralProgramGenericReferral {
+    @SerializedName("body")
+    private String body = null;
+
+    public String getBody() {
+        return body;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+}

@@ -1,0 +1,9 @@
+package com.rallara.mobile_ui_client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The user's stored values.
+ */
+public class UserStorage {
+}
