@@ -6,8 +6,15 @@ import com.amazonaws.mobileconnectors.apigateway.annotation.Operation;
 import com.amazonaws.mobileconnectors.apigateway.annotation.Parameter;
 import com.amazonaws.mobileconnectors.apigateway.annotation.Service;
 import com.rallara.mobile_ui_client.model.AcceptOfferRequest;
+import com.rallara.mobile_ui_client.model.PaymentResponse;
+import com.rallara.mobile_ui_client.model.PaymentRequest;
+import com.rallara.mobile_ui_client.model.PaymentMethodsResponse;
+import com.rallara.mobile_ui_client.model.PaymentMethodIntent;
+import com.rallara.mobile_ui_client.model.PaymentMethod;
+import com.rallara.mobile_ui_client.model.AnonymousFleetCard;
 import com.rallara.mobile_ui_client.model.AchievementsResponse;
 import com.rallara.mobile_ui_client.model.AnonymousCreditCard;
+import com.rallara.mobile_ui_client.model.AuthorizeUserUploadReceiptResponse;
 import com.rallara.mobile_ui_client.model.AuthenticateUserRequest;
 import com.rallara.mobile_ui_client.model.AuthenticateUserResponse;
 import com.rallara.mobile_ui_client.model.BootstrapConstants;
@@ -916,6 +923,15 @@ public interface MobileUIClient {
     UploadReceiptImageResponse userUserIdOffersReceiptPost(@Parameter(location="path",name="userId") String userId, UploadReceiptImageRequest body);
 
     /**
+     * Path: /user/{userId}/offers/receipt/authorize
+     *
+     * @return The generated SDK model object.
+     * @see AuthorizeUserUploadReceiptResponse
+     */
+    @Operation(path = "/user/{userId}/offers/receipt/authorize", method = "GET")
+    AuthorizeUserUploadReceiptResponse authorizeReceiptUpload(@Parameter(location="path",name="userId") String userId);
+
+    /**
      * Path: /user/{userId}/offers/receipt
      *
      * @return The generated SDK model object.
@@ -1267,4 +1283,57 @@ public interface MobileUIClient {
     @Operation(path = "/constants", method = "GET")
     BootstrapConstants constantsGet();
 
+    /**
+     * Path: /user/{userId}/payment_methods
+     *
+     * @return The generated SDK model object.
+     * @see PaymentMethodIntent
+     */
+    @Operation(path = "/user/{userId}/payment_methods", method = "POST")
+    PaymentMethodIntent userUserIdPaymentMethodsPost(@Parameter(location="path",name="userId") String userId);
+
+    /**
+     * Path: /user/{userId}/payment_methods/{paymentMethodId}
+     *
+     * @return The generated SDK model object.
+     * @see PaymentMethodIntent
+     */
+    @Operation(path = "/user/{userId}/payment_methods/{paymentMethodId}", method = "PUT")
+    PaymentMethodIntent userUserIdPaymentMethodsPaymentMethodIdPut(@Parameter(location="path",name="paymentMethodId") String paymentMethodId, @Parameter(location="path",name="userId") String userId);
+
+    /**
+     * Path: /user/{userId}/payment_methods
+     *
+     * @return The generated SDK model object.
+     * @see PaymentMethodsResponse
+     */
+    @Operation(path = "/user/{userId}/payment_methods", method = "GET")
+    PaymentMethodsResponse userUserIdPaymentMethodsGet(@Parameter(location="path",name="userId") String userId);
+
+    /**
+     * Path: /user/{userId}/fleetcards
+     *
+     * @return The generated SDK model object.
+     * @see PaymentMethod
+     */
+    @Operation(path = "/user/{userId}/fleetcards", method = "POST")
+    PaymentMethod userUserIdFleetcardsPost(@Parameter(location="path",name="userId") String userId, AnonymousFleetCard body);
+
+    /**
+     * Path: /user/{userId}/payment_methods/{paymentMethodId}
+     *
+     * @return The generated SDK model object.
+     * @see Empty
+     */
+    @Operation(path = "/user/{userId}/payment_methods/{paymentMethodId}", method = "DELETE")
+    Empty userUserIdPaymentMethodsPaymentMethodIdDelete(@Parameter(location="path",name="paymentMethodId") String paymentMethodId, @Parameter(location="path",name="userId") String userId);
+
+    /**
+     * Path: /user/{userId}/payment_methods/{paymentMethodId}/payment
+     *
+     * @return The generated SDK model object.
+     * @see PaymentResponse
+     */
+    @Operation(path = "/user/{userId}/payment_methods/{paymentMethodId}/payment", method = "POST")
+    PaymentResponse userUserIdPaymentMethodsPaymentMethodIdPaymentPost(@Parameter(location="path",name="paymentMethodId") String paymentMethodId, @Parameter(location="path",name="userId") String userId, PaymentRequest body);
 }

@@ -55,27 +55,27 @@ class AuthProviderManager(
     private fun initAuthProvider(providerId: Int) =
             when (providerId) {
                 1 -> {
-                    Timber.a("Using FacebookProvider")
+                    Timber.d("Using FacebookProvider")
                     FacebookProvider()
                 }
                 2 -> {
-                    Timber.a("Using GoogleProvider")
+                    Timber.d("Using GoogleProvider")
                     GoogleProvider(gPlusApiClientHelper)
                 }
                 3 -> {
-                    Timber.a("Using EmailAuthProvider")
+                    Timber.d("Using EmailAuthProvider")
                     EmailAuthProvider()
                 }
                 4 -> {
-                    Timber.a("Using UnauthenticatedProvider")
+                    Timber.d("Using UnauthenticatedProvider")
                     UnauthenticatedProvider()
                 }
                 5 -> {
-                    Timber.a("Using AppleProvider")
+                    Timber.d("Using AppleProvider")
                     AppleAuthProvider()
                 }
                 6 -> {
-                    Timber.a("Using Auth0Provider")
+                    Timber.d("Using Auth0Provider")
                     Auth0Provider(prefsManager, forceLogoutHandler, configProvider, appContext)
                 }
                 else -> {

@@ -30,7 +30,7 @@ class Authenticator(
 
     private fun initCredentialsOrFail(logMessageBeginning: String): (Optional<Boolean>) -> ObservableSource<Optional<Boolean>> =
         {
-            Timber.a("%s init credentials", logMessageBeginning)
+            Timber.d("%s init credentials", logMessageBeginning)
             if (authProviderManager.authProvider.id == 4) {
                 Observable.error(AuthException(AuthErrorType.AUTH_PROVIDER_EMPTY))
             } else

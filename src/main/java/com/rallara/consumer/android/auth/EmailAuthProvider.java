@@ -56,7 +56,7 @@ public class EmailAuthProvider extends BaseAuthProvider {
         Consumer<Optional<String>> onResponse = response -> {
                         String statusCode = response.or("");
                         boolean isSuccess = "SUCCESS".equals(statusCode);
-                        Timber.a("Email sign in/up response %s", statusCode);
+                        Timber.d("Email sign in/up response %s", statusCode);
                         if (isSuccess) {
                             callback.onSuccess(Optional.f(isSignUp));
                         } else {
@@ -129,7 +129,7 @@ public class EmailAuthProvider extends BaseAuthProvider {
     public void signIn(MainActivity activity,
                        SignInResultCallback callback,
                        EmailAuthCredentials credentials) {
-        Timber.a("Sign in for %s", getProviderName());
+        Timber.d("Sign in for %s", getProviderName());
         signUpIn(activity,
             App.getInstance()
                 .getMobileUIApiClient()
@@ -142,7 +142,7 @@ public class EmailAuthProvider extends BaseAuthProvider {
     public void signUp(MainActivity activity,
                        SignInResultCallback callback,
                        EmailAuthCredentials credentials) {
-        Timber.a("Sign up for %s", getProviderName());
+        Timber.d("Sign up for %s", getProviderName());
         signUpIn(activity,
             App.getInstance()
                 .getMobileUIApiClient()

@@ -133,7 +133,7 @@ public class GoogleProvider extends BaseThirdPartyAuthProvider {
     public void signOut(Context context,
                         boolean isInvalidation,
                         LoggedOutReasonParams reasonParams) {
-        Timber.a("Sign out for %s", getProviderName());
+        Timber.d("Sign out for %s", getProviderName());
         mGPlusApiClientHelper.runOnConnectedApiClientForSure(this::signOutGoogleClient);
         super.signOut(context, isInvalidation, reasonParams);
     }

@@ -130,10 +130,10 @@ public class MobileUIApiClient {
         // is called.
         return RxUtils.async(() -> null, qp0.a_2.b())
                 .n(aVoid -> {
-                    Timber.a("Reset password with email started");
+                    Timber.d("Reset password with email started");
                     ResetPasswordRequest request = new ResetPasswordRequest();
                     request.setEmail(email);
-                    return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userAuthPasswordResetPost(request))
+                    return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userAuthPasswordResetPost(request))
                             .n(response -> handleEmailAuthRelatedResponse(ResetPasswordResponse.class, response, "Reset password"));
                 });
     }
@@ -141,10 +141,10 @@ public class MobileUIApiClient {
     public Observable<Optional<String>> emailSignIn(ValueSupplier<AuthenticateUserRequest> authRequestSupplier) {
         return RxUtils.async(() -> null, qp0.a_2.b())
                 .n(aVoid -> {
-                    Timber.a("Sign in with email started");
+                    Timber.d("Sign in with email started");
                     // The supplier is read inside the call, so the request reflects its values at
                     // the moment of sending.
-                    return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userAuthPost(authRequestSupplier.get()))
+                    return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userAuthPost(authRequestSupplier.get()))
                             .n(response -> handleEmailAuthRelatedResponse(AuthenticateUserResponse.class, response, "Sign in"));
                 });
     }
@@ -152,8 +152,8 @@ public class MobileUIApiClient {
     public Observable<Optional<String>> emailSignUp(ValueSupplier<RegisterUserRequest> authRequestSupplier) {
         return RxUtils.async(() -> null, qp0.a_2.b())
                 .n(aVoid -> {
-                    Timber.a("Sign up with email started");
-                    return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userRegisterPost(authRequestSupplier.get()))
+                    Timber.d("Sign up with email started");
+                    return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userRegisterPost(authRequestSupplier.get()))
                             .n(response -> handleEmailAuthRelatedResponse(AuthenticateUserResponse.class, response, "Sign up"));
                 });
     }
@@ -168,7 +168,7 @@ public class MobileUIApiClient {
                 throw new EmptyApiResponseException(responseClass);
             }
             String authStatusCode = parseEmailAuthRelatedResponseAndGetStatusCode(responseOptional.c());
-            Timber.a("%s with email finished: %s", logAction, authStatusCode);
+            Timber.d("%s with email finished: %s", logAction, authStatusCode);
             return Observable.o(Optional.b(authStatusCode));
         } catch (EmptyApiResponseException e) {
             Timber.d(e, "%s with email with NULL response", logAction);
@@ -212,7 +212,7 @@ public class MobileUIApiClient {
 
         return authenticator.asyncInitCredentialsProvider("Getting user")
                 .n(aVoid -> {
-                    Timber.a("Getting user" + " isUpdate = " + isAuthUpdate);
+                    Timber.d("Getting user" + " isUpdate = " + isAuthUpdate);
                     initialPageLoadTracker.stopAuthLoad(); // Auth start - Auth end
                     initialPageLoadTracker.startUserLoad(); // User start
                     final String userUuid = prefsManager.getUserUuid();
@@ -222,7 +222,7 @@ public class MobileUIApiClient {
                         UpdateUserRequest request = new UpdateUserRequest();
                         request.setUserGasType(userGasType);
                         request.setGroups(groups);
-                        return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdPut(userUuid, request));
+                        return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdPut(userUuid, request));
                     } else {
                         analyticTracker.timeEvent("GetUser");
                         final UserState userState = userStateOptional.h();
@@ -233,11 +233,11 @@ public class MobileUIApiClient {
                         final String longitude = userState != null ? String.valueOf(userState.getLongitude()) : "";
                         // The app version is taken from the fixed string "8.54", so the pattern
                         // yields "8.54".
-                        return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdGet(userUuid, longitude, getAppVersion("8.54"), latitude, isNewUser, "android"));
+                        return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdGet(userUuid, longitude, getAppVersion("8.54"), latitude, isNewUser, "android"));
                     }
                 })
                 .n(userResponseOptional -> {
-                    Timber.a("Getting user response");
+                    Timber.d("Getting user response");
                     initialPageLoadTracker.stopUserLoad(); // User end
                     initialPageLoadTracker.startUserHandling(); // User Logic start
                     String userId = null;
@@ -248,7 +248,7 @@ public class MobileUIApiClient {
                         // of an error.
                         User user = ModelUpdater.parseAndStoreUserResponse(realm, userResponseOptional.h(), isAuthUpdate);
                         if (user != null) {
-                            Timber.a("Got user successfully");
+                            Timber.d("Got user successfully");
                             // The cached balance is cleared before saving the new one. The amount
                             // comes from the user record and the currency is always "USD".
                             prefsManager.clearUserBalance();
@@ -260,7 +260,7 @@ public class MobileUIApiClient {
                             userId = user.getUuid();
                             createdAt = user.getCreatedAt();
                         } else {
-                            Timber.b("Got user NULL");
+                            Timber.e("Got user NULL");
                         }
                         // Only the GET path reports the outcome, with success meaning a user was
                         // stored.
@@ -281,14 +281,14 @@ public class MobileUIApiClient {
      */
     public Observable<Boolean> getMonitorLocationsAndSites(String version, String longitude, String latitude) {
         return authenticator.asyncInitCredentialsProvider("Getting monitor locations and sites").n(aVoid -> {
-            Timber.a("Getting monitor locations and sites started");
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().locationGet(latitude, version, longitude, "text/plain"))
+            Timber.d("Getting monitor locations and sites started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().locationGet(latitude, version, longitude, "text/plain"))
                     .n(monitorLocationsResponseOptional -> {
                         App application = App.getInstance();
                         GlobalAnalyticTracker analyticTracker = App.getAnalyticTracker(application.app);
                         try (Realm realm = application.getRealmHelper().getDefaultInstance()) {
                             c_2 locationsAndSitesResult = ModelUpdater.parseAndStoreMonitorLocationsAndSitesResponse(realm, monitorLocationsResponseOptional.h());
-                            Timber.a("Getting monitor locations and sites finished");
+                            Timber.d("Getting monitor locations and sites finished");
                             // The first list of the stored result holds the sites, which are also
                             // checked for new sites below. The second list is only counted.
                             analyticTracker.trackLoadSites(true, ((List) locationsAndSitesResult.a).size(), ((List) locationsAndSitesResult.b).size());
@@ -308,16 +308,16 @@ public class MobileUIApiClient {
      */
     public Observable<Boolean> getConstants() {
         return authenticator.asyncInitCredentialsProvider("Getting constants").n(aVoid -> {
-            Timber.a("Getting constants started");
+            Timber.d("Getting constants started");
             final String userUuid = prefsManager.getUserUuid();
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().constantsGet(userUuid))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().constantsGet(userUuid))
                     .n(constantsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             if (ModelUpdater.parseAndStoreConstantsResponse(realm, constantsOptional.h()) != null) {
-                                Timber.a("Getting constants finished");
+                                Timber.d("Getting constants finished");
                                 return Observable.o(Boolean.TRUE);
                             } else {
-                                Timber.b("Getting constants is NULL");
+                                Timber.e("Getting constants is NULL");
                                 return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
@@ -342,15 +342,15 @@ public class MobileUIApiClient {
      */
     private Observable<Boolean> getGiftCards() {
         return authenticator.asyncInitCredentialsProvider("Getting gift cards").n(aVoid -> {
-            Timber.a("Getting gift cards started");
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdGiftCardsGet(prefsManager.getUserUuid(), "ANDROID"))
+            Timber.d("Getting gift cards started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdGiftCardsGet(prefsManager.getUserUuid(), "ANDROID"))
                     .n(giftCardsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             if (ModelUpdater.parseAndStoreGiftCardsResponse(realm, giftCardsOptional.h()) != null) {
-                                Timber.a("Getting gift cards finished");
+                                Timber.d("Getting gift cards finished");
                                 return Observable.o(Boolean.TRUE);
                             } else {
-                                Timber.b("Getting gift cards is NULL");
+                                Timber.e("Getting gift cards is NULL");
                                 return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
@@ -370,15 +370,15 @@ public class MobileUIApiClient {
      */
     public Observable<Boolean> getCashOuts() {
         return authenticator.asyncInitCredentialsProvider("Getting cash outs").n(aVoid -> {
-            Timber.a("Getting cash outs started");
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdCashOutsGet(prefsManager.getUserUuid()))
+            Timber.d("Getting cash outs started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdCashOutsGet(prefsManager.getUserUuid()))
                     .n(cashOutsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             if (ModelUpdater.parseAndStoreCashOutsResponse(realm, cashOutsOptional.h()) != null) {
-                                Timber.a("Getting cash outs finished");
+                                Timber.d("Getting cash outs finished");
                                 return Observable.o(Boolean.TRUE);
                             } else {
-                                Timber.b("Getting cash outs is NULL");
+                                Timber.e("Getting cash outs is NULL");
                                 return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
@@ -395,17 +395,17 @@ public class MobileUIApiClient {
      */
     private Observable<Boolean> getInvitations() {
         return authenticator.asyncInitCredentialsProvider("Getting invitations").n(aVoid -> {
-            Timber.a("Getting invitations started");
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdReferralInvitedGet(prefsManager.getUserUuid()))
+            Timber.d("Getting invitations started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdReferralInvitedGet(prefsManager.getUserUuid()))
                     .n(invitationsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             final List<Invitation> invitations = ModelUpdater.parseAndStoreInvitationsResponse(realm, invitationsOptional.h());
-                            Timber.a("Getting invitations finished with code: %s", invitationsOptional.c().getUpsideCode());
+                            Timber.d("Getting invitations finished with code: %s", invitationsOptional.c().getUpsideCode());
                             if (invitations != null) {
-                                Timber.a("Getting invitations finished");
+                                Timber.d("Getting invitations finished");
                                 return Observable.o(Boolean.TRUE);
                             } else {
-                                Timber.b("Getting invitations is NULL");
+                                Timber.e("Getting invitations is NULL");
                                 return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
@@ -429,7 +429,7 @@ public class MobileUIApiClient {
             final String userUuid = prefsManager.getUserUuid();
             final ClaimCodeRequest request = new ClaimCodeRequest();
             request.setClaimant(userUuid);
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().promoCodeClaimPost(promoCode, request))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().promoCodeClaimPost(promoCode, request))
                     .p(promoCodeClaimResponseOptional -> {
                         ClaimCodeResponse response;
                         int reward = 0;
@@ -440,7 +440,7 @@ public class MobileUIApiClient {
                             Timber.d(e, "Promo code claiming error");
                             CrashlyticsHelper.logException(e);
                         }
-                        Timber.a("Promo code claiming finished");
+                        Timber.d("Promo code claiming finished");
                         return reward;
                     });
         });
@@ -467,23 +467,23 @@ public class MobileUIApiClient {
             return Observable.o(Boolean.TRUE);
         }
 
-        Timber.a("Loading referral experience started. Last synced at = %s", lastSyncedAt);
+        Timber.d("Loading referral experience started. Last synced at = %s", lastSyncedAt);
         return authenticator.asyncInitCredentialsProvider("Loading referral experience").n(aVoid -> {
-            Timber.a("Loading referral experience started");
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdReferralExperienceGet(userUuid))
+            Timber.d("Loading referral experience started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdReferralExperienceGet(userUuid))
                     .n(referralExperienceOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             if (ModelUpdater.parseAndStoreReferralExperienceResponse(realm, referralExperienceOptional.h()) != null) {
-                                Timber.a("Loading referral experience finished");
+                                Timber.d("Loading referral experience finished");
                                 return Observable.o(Boolean.TRUE);
                             } else {
-                                Timber.b("Loading referral experience is NULL");
+                                Timber.e("Loading referral experience is NULL");
                                 return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
                             // Unlike the other loaders, this passes the empty-response exception
                             // on as it is, not wrapped in an AuthException.
-                            Timber.b("Loading referral experience finished with empty response");
+                            Timber.e("Loading referral experience finished with empty response");
                             return Observable.m(e);
                         }
                     });
@@ -500,20 +500,20 @@ public class MobileUIApiClient {
      */
     public Observable<Boolean> invitedContactAcceptHash(String invitationHash) {
         return authenticator.asyncInitCredentialsProvider("Accepting invited contact hash").n(aVoid -> {
-            Timber.a("Accepting invited contact hash started");
+            Timber.d("Accepting invited contact hash started");
 
             final InvitedContactAcceptHashRequest request = new InvitedContactAcceptHashRequest();
             request.setInvitationHash(invitationHash);
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdReferralInvitedHashPost(prefsManager.getUserUuid(), request))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdReferralInvitedHashPost(prefsManager.getUserUuid(), request))
                     .n(invitedContactAcceptHashResponseOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             final Invitation invitation = ModelUpdater.parseAndStoreInvitedContactAcceptHashResponse(realm, invitedContactAcceptHashResponseOptional.h());
-                            Timber.a("Accepting invited contact hash finished with code: %s", invitedContactAcceptHashResponseOptional.c().getUpsideCode());
+                            Timber.d("Accepting invited contact hash finished with code: %s", invitedContactAcceptHashResponseOptional.c().getUpsideCode());
                             if (invitation != null) {
-                                Timber.a("Accepting invited contact hash finished");
+                                Timber.d("Accepting invited contact hash finished");
                                 return Observable.o(Boolean.TRUE);
                             } else {
-                                Timber.b("Accepting invited contact hash is NULL");
+                                Timber.e("Accepting invited contact hash is NULL");
                                 return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
@@ -535,7 +535,7 @@ public class MobileUIApiClient {
                                             String invitationLink,
                                             String inviteStatus) {
         return authenticator.asyncInitCredentialsProvider("Sending invited referral").n(aVoid -> {
-            Timber.a("Sending invited referral started");
+            Timber.d("Sending invited referral started");
 
             final InvitedContactRequest request = new InvitedContactRequest();
             request.setInvitationHash(invitationHash);
@@ -549,16 +549,16 @@ public class MobileUIApiClient {
             request.setInvitedContactType("PHONE_US");
             request.setInvitationLink(invitationLink);
 
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdReferralInvitedPost(prefsManager.getUserUuid(), request))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdReferralInvitedPost(prefsManager.getUserUuid(), request))
                     .n(invitedContactOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             final Invitation invitation = ModelUpdater.parseAndStoreSendInvitedReferralResponse(realm, invitedContactOptional.h());
-                            Timber.a("Sending invited referral finished with code: %s", invitedContactOptional.c().getUpsideCode());
+                            Timber.d("Sending invited referral finished with code: %s", invitedContactOptional.c().getUpsideCode());
                             if (invitation != null) {
-                                Timber.a("Sending invited referral finished");
+                                Timber.d("Sending invited referral finished");
                                 return Observable.o(Boolean.TRUE);
                             } else {
-                                Timber.b("Sending invited referral is NULL");
+                                Timber.e("Sending invited referral is NULL");
                                 return Observable.o(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
@@ -574,12 +574,12 @@ public class MobileUIApiClient {
      * response yields an empty list rather than an error.
      */
     public Observable<List<String>> generateOffersForSites(final List<String> siteUuids, final boolean autoAccept) {
-        Timber.a("Generating offers for sites started");
+        Timber.d("Generating offers for sites started");
         final GetOffersForSitesRequest request = new GetOffersForSitesRequest();
         request.setSiteUuids(siteUuids);
         request.setAutoAcceptOffers(autoAccept);
         return authenticator.asyncInitCredentialsProvider("Generating offers for sites").n(aVoid ->
-                RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersRefreshSitesPost(prefsManager.getUserUuid(), request))
+                RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersRefreshSitesPost(prefsManager.getUserUuid(), request))
                         .p(offersResponseOptional -> {
                             List<String> generatedOffers = new ArrayList<>();
                             try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
@@ -588,9 +588,9 @@ public class MobileUIApiClient {
                                     for (Offer offer : offers) {
                                         generatedOffers.add(offer.getUuid());
                                     }
-                                    Timber.a("Generating offers for sites finished");
+                                    Timber.d("Generating offers for sites finished");
                                 } else {
-                                    Timber.b("Generated offers for sites are NULL");
+                                    Timber.e("Generated offers for sites are NULL");
                                 }
                             } catch (EmptyApiResponseException e) {
                                 Timber.d(e, "Failed to generate offers for sites");
@@ -626,7 +626,7 @@ public class MobileUIApiClient {
         request.setUserLocation(UserLocation.getMobileClientSdkUserLocation(userLocation));
         request.setAcceptedAt(BigDecimal.valueOf(System.currentTimeMillis() / 1000));
         request.setAtSite(atSite);
-        return authenticator.asyncInitCredentialsProvider("Accept offer").n(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersAcceptPost(userUuid, request)));
+        return authenticator.asyncInitCredentialsProvider("Accept offer").n(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersAcceptPost(userUuid, request)));
     }
 
     public Observable<Optional<OfferStateChangeResponse>> getDeclineOfferResponse(final List<String> offerUuids) {
@@ -635,7 +635,7 @@ public class MobileUIApiClient {
         request.setDeclinedOfferIds(offerUuids);
         // The decline time is in epoch seconds, converted to Integer through its decimal string.
         request.setDeclinedAt(Integer.valueOf(String.format("%d", System.currentTimeMillis() / 1000)));
-        return authenticator.asyncInitCredentialsProvider("Decline offer(s)").n(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersDeclinePost(userUuid, request)));
+        return authenticator.asyncInitCredentialsProvider("Decline offer(s)").n(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersDeclinePost(userUuid, request)));
     }
 
     /**
@@ -644,18 +644,18 @@ public class MobileUIApiClient {
      */
     public Observable<Boolean> loadHistory() {
         return authenticator.asyncInitCredentialsProvider("Loading history offers").n(aVoid -> {
-            Timber.a("Loading history offers started");
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersGet(prefsManager.getUserUuid()))
+            Timber.d("Loading history offers started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersGet(prefsManager.getUserUuid()))
                     .p(userOfferHistoryOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             if (ModelUpdater.parseAndStoreHistoryOffersResponse(realm, userOfferHistoryOptional.h(), false) != null) {
                                 // The history-loaded signal fires only on this full load, never on
                                 // the single-offer load below.
                                 App.getInstance().makeHistoryLoadedSubjectOnNext(true);
-                                Timber.a("Loading history offers finished");
+                                Timber.d("Loading history offers finished");
                                 return true;
                             } else {
-                                Timber.b("Loaded history offers are NULL");
+                                Timber.e("Loaded history offers are NULL");
                             }
                         } catch (EmptyApiResponseException e) {
                             Timber.d(e, "Failed to load history offers");
@@ -668,17 +668,17 @@ public class MobileUIApiClient {
 
     public Observable<Boolean> loadHistoryOneOffer(String offerUuid) {
         return authenticator.asyncInitCredentialsProvider("Loading history one offer").n(aVoid -> {
-            Timber.a("Loading history one offer started");
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersOfferIdGet(offerUuid, prefsManager.getUserUuid()))
+            Timber.d("Loading history one offer started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersOfferIdGet(offerUuid, prefsManager.getUserUuid()))
                     .p(userOfferHistoryOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             // The true flag marks this as a single-offer history update, as
                             // opposed to the full load above.
                             if (ModelUpdater.parseAndStoreHistoryOffersResponse(realm, userOfferHistoryOptional.h(), true) != null) {
-                                Timber.a("Loading history one offer finished");
+                                Timber.d("Loading history one offer finished");
                                 return true;
                             } else {
-                                Timber.b("Loaded history one offer is NULL");
+                                Timber.e("Loaded history one offer is NULL");
                             }
                         } catch (EmptyApiResponseException e) {
                             Timber.d(e, "Failed to load history one offer");
@@ -705,16 +705,16 @@ public class MobileUIApiClient {
             request.setPostCode(TextUtils.isEmpty(postCode) ? "" : postCode);
             request.setOfferCategory(offerCategory);
             request.setPlaceId(placeId);
-            Timber.a("Requesting site started");
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().siteRequestPost(request))
+            Timber.d("Requesting site started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().siteRequestPost(request))
                     .n(createSiteRequestResponseOptional -> {
                         if (createSiteRequestResponseOptional.e()) {
                             // A missing success flag counts as failure.
                             boolean result = createSiteRequestResponseOptional.c().getSuccess() != null && createSiteRequestResponseOptional.c().getSuccess();
-                            Timber.a("Requesting site finished with result = %s", result);
+                            Timber.d("Requesting site finished with result = %s", result);
                             return Observable.o(result);
                         }
-                        Timber.b("Requesting site finished with NULL response");
+                        Timber.e("Requesting site finished with NULL response");
                         return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                     });
         });
@@ -727,12 +727,12 @@ public class MobileUIApiClient {
             UpdateSiteGasPriceRequest request = new UpdateSiteGasPriceRequest();
             request.setUserLocation(UserLocation.getMobileClientSdkUserLocation(userLocation));
             request.setGasPrices(App.getInstance().getGasPriceHelper().getAllMobileClientSdkFromGasPrices(gasPrices));
-            Timber.a("Updating gas prices started");
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().siteGasPricePut(request))
+            Timber.d("Updating gas prices started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().siteGasPricePut(request))
                     .n(siteGasPriceResponseOptional -> {
                         if (siteGasPriceResponseOptional.e()) {
                             boolean result = siteGasPriceResponseOptional.c().getSuccess() != null && siteGasPriceResponseOptional.c().getSuccess();
-                            Timber.a("Updating gas prices finished with result = %s", result);
+                            Timber.d("Updating gas prices finished with result = %s", result);
                             // Prices are written to Realm only after the server reports success. A
                             // failed update changes nothing locally.
                             if (result) {
@@ -742,7 +742,7 @@ public class MobileUIApiClient {
                             }
                             return Observable.o(result);
                         }
-                        Timber.b("Updating gas prices finished with NULL response");
+                        Timber.e("Updating gas prices finished with NULL response");
                         return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                     });
         });
@@ -759,9 +759,9 @@ public class MobileUIApiClient {
                 return Observable.o(Optional.f(Boolean.FALSE));
             }
 
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userBootstrapPost(requestSupplier.get()))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userBootstrapPost(requestSupplier.get()))
                     .n(bootstrapUserResponseOptional -> {
-                        Timber.a("Bootstrap got response");
+                        Timber.d("Bootstrap got response");
                         if (bootstrapUserResponseOptional.e()) {
                             final BootstrapUserResponse response = bootstrapUserResponseOptional.c();
                             String statusCode = response.getStatusCode();
@@ -770,19 +770,19 @@ public class MobileUIApiClient {
                             // status are each given their own error name first.
                             if (!TextUtils.isEmpty(statusCode)) {
                                 final boolean isBootstrapSuccess = "SUCCESS".equals(statusCode);
-                                Timber.a("Bootstrap response is " + isBootstrapSuccess);
+                                Timber.d("Bootstrap response is " + isBootstrapSuccess);
                                 if (isBootstrapSuccess) {
                                     final String userUuid = response.getUserUuid();
                                     if (!TextUtils.isEmpty(userUuid)) {
                                         prefsManager.saveUserUuid(userUuid);
-                                        Timber.a("Saved userUuid:" + userUuid);
+                                        Timber.d("Saved userUuid:" + userUuid);
                                         return Observable.o(Optional.b(response.getIsNewUser()));
                                     }
-                                    Timber.b("Bootstrap response userUuid is NULL");
+                                    Timber.e("Bootstrap response userUuid is NULL");
                                     statusCode = AuthErrorType.BOOTSTRAP_EMPTY_UUID.name();
                                 }
                             } else {
-                                Timber.b("Bootstrap response status code is NULL");
+                                Timber.e("Bootstrap response status code is NULL");
                                 statusCode = AuthErrorType.BOOTSTRAP_EMPTY_STATUS_CODE.name();
                             }
                             try {
@@ -799,7 +799,7 @@ public class MobileUIApiClient {
                                 return Observable.m(new RuntimeException(statusCode));
                             }
                         } else {
-                            Timber.b("Bootstrap response is NULL");
+                            Timber.e("Bootstrap response is NULL");
                             return Observable.m(new AuthException(AuthErrorType.BOOTSTRAP_EMPTY_RESPONSE));
                         }
                     });
@@ -812,8 +812,8 @@ public class MobileUIApiClient {
             request.setOfferUuid(receiptUuid);
             request.setTransactionUuid(transactionUuid);
             request.setOcrTexts(ocrTexts);
-            Timber.a("Extracting fields started");
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdOffersReceiptExtractFieldsPost(prefsManager.getUserUuid(), request))
+            Timber.d("Extracting fields started");
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersReceiptExtractFieldsPost(prefsManager.getUserUuid(), request))
                     .n(extractFieldsResponseOptional -> {
                         if (extractFieldsResponseOptional.e()) {
                             final ExtractFieldsResponse response = extractFieldsResponseOptional.c();
@@ -853,10 +853,10 @@ public class MobileUIApiClient {
                                 extractedFieldsResponse.setCashTotalCurrency(null);
                             }
 
-                            Timber.a("Extracting fields finished with");
+                            Timber.d("Extracting fields finished with");
                             return Observable.o(extractedFieldsResponse);
                         } else {
-                            Timber.b("Extracting fields finished with NULL response");
+                            Timber.e("Extracting fields finished with NULL response");
                             return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
@@ -879,7 +879,7 @@ public class MobileUIApiClient {
                                                   final BigDecimal amount,
                                                   final BigDecimal fee) {
         return authenticator.asyncInitCredentialsProvider("Cashing out via PayPal").n(aVoid -> {
-            Timber.a("Cashing out via PayPal started");
+            Timber.d("Cashing out via PayPal started");
             final String userUuid = prefsManager.getUserUuid();
             CashOutRequest request = new CashOutRequest();
             if (accountUuid.e()) request.setCashOutDestinationUuid(accountUuid.c());
@@ -889,13 +889,13 @@ public class MobileUIApiClient {
             request.setFee(CashOutUtilsKt.usdCashAmountFrom(fee));
             request.setPaypalEmail(email);
 
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdWithdrawPost(userUuid, request))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdWithdrawPost(userUuid, request))
                     .n(cashOutResponseOptional -> {
                         try {
                             if (!cashOutResponseOptional.e()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
-                            Timber.a("Cashing out via PayPal finished");
+                            Timber.d("Cashing out via PayPal finished");
                             CashAmount balance = cashOutResponseOptional.c().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             // When the response has no balance, the previously cached balance is
@@ -908,7 +908,7 @@ public class MobileUIApiClient {
                             }
                             return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
                         } catch (Exception e) {
-                            Timber.c(e);
+                            Timber.e(e);
                             return Observable.m(e);
                         }
                     });
@@ -926,15 +926,15 @@ public class MobileUIApiClient {
             request.setToken(newToken);
             request.setType("GOOGLE");
 
-            Timber.a("Update push token started");
+            Timber.d("Update push token started");
 
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdMobilePushTokenPut(prefsManager.getUserUuid(), request))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdMobilePushTokenPut(prefsManager.getUserUuid(), request))
                     .n(updateMobilePushTokenResponseOptional -> {
                         if (updateMobilePushTokenResponseOptional.e()) {
-                            Timber.a("Update push token finished with %s", updateMobilePushTokenResponseOptional.c().getSuccess());
+                            Timber.d("Update push token finished with %s", updateMobilePushTokenResponseOptional.c().getSuccess());
                             return Observable.o(Optional.b(updateMobilePushTokenResponseOptional.c().getSuccess()));
                         } else {
-                            Timber.a("Update push token finished with NULL response");
+                            Timber.d("Update push token finished with NULL response");
                             return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
@@ -943,7 +943,7 @@ public class MobileUIApiClient {
 
     public Observable<c_2<Double, String>> cashOutCoBrandSchnucks(final BigDecimal amount) {
         return authenticator.asyncInitCredentialsProvider("Cashing out to Schnucks").n(aVoid -> {
-            Timber.a("Cashing out to Schnucks started");
+            Timber.d("Cashing out to Schnucks started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
 
@@ -953,13 +953,13 @@ public class MobileUIApiClient {
             // This destination is always sent with a zero fee.
             request.setFee(CashOutUtilsKt.usdCashAmountFrom(BigDecimal.ZERO));
 
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdWithdrawPost(userUuid, request))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdWithdrawPost(userUuid, request))
                     .n(cashOutResponseOptional -> {
                         try {
                             if (!cashOutResponseOptional.e()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
-                            Timber.a("Cashing out to Schnucks finished");
+                            Timber.d("Cashing out to Schnucks finished");
                             CashAmount balance = cashOutResponseOptional.c().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
@@ -970,7 +970,7 @@ public class MobileUIApiClient {
                             }
                             return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
                         } catch (Exception e) {
-                            Timber.c(e);
+                            Timber.e(e);
                             return Observable.m(e);
                         }
                     });
@@ -982,7 +982,7 @@ public class MobileUIApiClient {
                                                     final String programId,
                                                     final BigDecimal amount) {
         return authenticator.asyncInitCredentialsProvider("Cashing out via gift card").n(aVoid -> {
-            Timber.a("Cashing out via gift card started");
+            Timber.d("Cashing out via gift card started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
 
@@ -997,13 +997,13 @@ public class MobileUIApiClient {
             giftCard.setProgramId(programId);
             request.setGiftCard(giftCard);
 
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdWithdrawPost(userUuid, request))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdWithdrawPost(userUuid, request))
                     .n(cashOutResponseOptional -> {
                         try {
                             if (!cashOutResponseOptional.e()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
-                            Timber.a("Cashing out via gift card finished");
+                            Timber.d("Cashing out via gift card finished");
                             CashAmount balance = cashOutResponseOptional.c().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
@@ -1014,7 +1014,7 @@ public class MobileUIApiClient {
                             }
                             return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
                         } catch (Exception e) {
-                            Timber.c(e);
+                            Timber.e(e);
                             return Observable.m(e);
                         }
                     });
@@ -1023,7 +1023,7 @@ public class MobileUIApiClient {
 
     public Observable<c_2<Double, String>> donateAmount(final double amount, final String charityUuid) {
         return authenticator.asyncInitCredentialsProvider("Donating").n(aVoid -> {
-            Timber.a("Donating started");
+            Timber.d("Donating started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
 
@@ -1038,13 +1038,13 @@ public class MobileUIApiClient {
             cashAmount.setAmount(BigDecimal.valueOf(amount));
             request.setAmountToWithdraw(cashAmount);
 
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdWithdrawPost(userUuid, request))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdWithdrawPost(userUuid, request))
                     .n(cashOutResponseOptional -> {
                         try {
                             if (!cashOutResponseOptional.e()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
-                            Timber.a("Donating finished");
+                            Timber.d("Donating finished");
                             CashAmount balance = cashOutResponseOptional.c().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
@@ -1055,7 +1055,7 @@ public class MobileUIApiClient {
                             }
                             return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
                         } catch (Exception e) {
-                            Timber.c(e);
+                            Timber.e(e);
                             return Observable.m(e);
                         }
                     });
@@ -1066,7 +1066,7 @@ public class MobileUIApiClient {
                                                  final BigDecimal amount,
                                                  final BigDecimal fee) {
         return authenticator.asyncInitCredentialsProvider("Cashing out via Check").n(aVoid -> {
-            Timber.a("Cashing out via Check started");
+            Timber.d("Cashing out via Check started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
 
@@ -1076,13 +1076,13 @@ public class MobileUIApiClient {
             request.setFee(CashOutUtilsKt.usdCashAmountFrom(fee));
 
             request.setMailingAddress(mailingAddress);
-            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().a().userUserIdWithdrawPost(userUuid, request))
+            return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdWithdrawPost(userUuid, request))
                     .n(cashOutResponseOptional -> {
                         try {
                             if (!cashOutResponseOptional.e()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
-                            Timber.a("Cashing out via Check finished");
+                            Timber.d("Cashing out via Check finished");
                             CashAmount balance = cashOutResponseOptional.c().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
@@ -1093,7 +1093,7 @@ public class MobileUIApiClient {
                             }
                             return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
                         } catch (Exception e) {
-                            Timber.c(e);
+                            Timber.e(e);
                             return Observable.m(e);
                         }
                     });
@@ -1102,15 +1102,15 @@ public class MobileUIApiClient {
 
     public Observable<PaymentTransactionResponse> giftCardTransaction(String giftCardTransactionId) {
         return authenticator.asyncInitCredentialsProvider("Getting Gift Card Transaction").n(aVoid -> {
-            Timber.a("Getting Gift Card Transaction started");
+            Timber.d("Getting Gift Card Transaction started");
             // The call runs directly inside the mapping step instead of through RxUtils.asyncCall,
             // so it blocks whatever thread delivers the credentials.
-            return Observable.o(App.getAppDependencyProvider().getMobileUIClientSupplier().a().giftcardTransactionIdGet(giftCardTransactionId));
+            return Observable.o(App.getAppDependencyProvider().getMobileUIClientSupplier().get().giftcardTransactionIdGet(giftCardTransactionId));
         });
     }
 
     private void logError(Throwable e) {
-        Timber.c(e);
+        Timber.e(e);
         CrashlyticsHelper.logException(e);
     }
 
@@ -1126,7 +1126,7 @@ public class MobileUIApiClient {
         // One refresh at a time: the permit is taken once credentials arrive and released when the stream ends
         Observable<Optional<OffersResponse>> offersObservable = op0.a_2.e(new f_2<>(credentialsObservable, aVoid -> offersRefreshSemaphore.acquire()))
                 .n(aVoid -> {
-                    Timber.a("Refreshing offers started");
+                    Timber.d("Refreshing offers started");
                     // Created and refreshed offers are wiped before the request is sent. If the
                     // request then fails, the local offer lists stay empty rather than stale.
                     clearOffers();
@@ -1146,7 +1146,7 @@ public class MobileUIApiClient {
                     mapViewLocation.setBoundingBox(boundingBox);
                     request.setLocation(mapViewLocation);
 
-                    Timber.a("Refreshing offers: neLat = %s neLng = %s swLat = %s swLng = %s", northEastLat, northEastLon, southWestLat, southWestLon);
+                    Timber.d("Refreshing offers: neLat = %s neLng = %s swLat = %s swLng = %s", northEastLat, northEastLon, southWestLat, southWestLon);
 
                     final String apptimizePersonalizedOfferConfig = Utils.getApptimizePersonalizedOfferConfig();
                     // When no personalized config is available the field is left unset rather than
@@ -1159,9 +1159,9 @@ public class MobileUIApiClient {
                     App.getAppDependencyProvider().getInitialPageLoadTracker().startOfferRefresh();
                     return RxUtils.asyncCall(() -> {
                         if (isHubviewOffersRefresh) {
-                            return App.getAppDependencyProvider().getMobileUIClientSupplier().a().hubviewOffersRefreshPost(request, tabName);
+                            return App.getAppDependencyProvider().getMobileUIClientSupplier().get().hubviewOffersRefreshPost(request, tabName);
                         } else {
-                            return App.getAppDependencyProvider().getMobileUIClientSupplier().a().offersRefreshPost(request, tabName);
+                            return App.getAppDependencyProvider().getMobileUIClientSupplier().get().offersRefreshPost(request, tabName);
                         }
                     });
                 });
@@ -1205,9 +1205,9 @@ public class MobileUIApiClient {
                 // The handler's list of refreshed offers is replaced only when parsing produced a
                 // list. On a null result it stays as clearOffers left it.
                 OfferHandler.setRefreshedOfferUuids(offerUuids);
-                Timber.a("Refreshing offers finished");
+                Timber.d("Refreshing offers finished");
             } else {
-                Timber.b("Refreshed offers are NULL");
+                Timber.e("Refreshed offers are NULL");
             }
         } catch (EmptyApiResponseException e) {
             Timber.d(e, "Failed to refresh offers");

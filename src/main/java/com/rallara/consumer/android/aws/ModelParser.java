@@ -314,7 +314,7 @@ public class ModelParser {
     public static List<com.rallara.consumer.android.model.realm.CashOut> parseCashOutListResponse(List<com.rallara.mobile_ui_client.model.CashOut> cashOutsResponse, String userUuid) {
         List<com.rallara.consumer.android.model.realm.CashOut> cashOuts = new ArrayList<>();
         if (cashOutsResponse != null) {
-            Timber.a("Cash outs count = %d", cashOutsResponse.size());
+            Timber.d("Cash outs count = %d", cashOutsResponse.size());
             for (com.rallara.mobile_ui_client.model.CashOut cashOutResponse : cashOutsResponse) {
                 if (cashOutResponse != null) {
                     com.rallara.consumer.android.model.realm.CashOut cashOut = parseCashOutResponse(cashOutResponse, userUuid);
@@ -322,7 +322,7 @@ public class ModelParser {
                 }
             }
         }
-        Timber.a("Parsed cash outs count = %d", cashOuts.size());
+        Timber.d("Parsed cash outs count = %d", cashOuts.size());
         return cashOuts;
     }
 
@@ -367,12 +367,12 @@ public class ModelParser {
                 ? promoCodeClaimResponseResponse.getUpsideCode()
                 : 0;
 
-        Timber.a("Parsed claim promo code response httpStatusCode=%d", promoCodeClaimResponseResponse.getHttpStatusCode());
-        Timber.a("Parsed claim promo code response upsideCode=%d", upsideCode);
+        Timber.d("Parsed claim promo code response httpStatusCode=%d", promoCodeClaimResponseResponse.getHttpStatusCode());
+        Timber.d("Parsed claim promo code response upsideCode=%d", upsideCode);
 
         if (promoCodeClaimResponseResponse.getErrors() != null) {
             for (String error: promoCodeClaimResponseResponse.getErrors()) {
-                Timber.b("Parsed claim promo code error=%s", error);
+                Timber.e("Parsed claim promo code error=%s", error);
             }
         }
 
@@ -659,7 +659,7 @@ public class ModelParser {
                                                                                                    String userUuid) {
         List<com.rallara.consumer.android.model.realm.GiftCard> giftCards = new ArrayList<>();
         if (giftCardsResponse != null) {
-            Timber.a("Gift cards count = %d", giftCardsResponse.size());
+            Timber.d("Gift cards count = %d", giftCardsResponse.size());
 
             // sort order starts with zero
             int sortOrder = 0;
@@ -671,7 +671,7 @@ public class ModelParser {
                 sortOrder++;
             }
         }
-        Timber.a("Parsed gift cards count = %d", giftCards.size());
+        Timber.d("Parsed gift cards count = %d", giftCards.size());
         return giftCards;
     }
 
@@ -732,7 +732,7 @@ public class ModelParser {
             try {
                 start = Integer.parseInt(startStr);
             } catch (Exception e) {
-                Timber.c(e);
+                Timber.e(e);
                 CrashlyticsHelper.logException(e);
             }
         }
@@ -749,7 +749,7 @@ public class ModelParser {
                     end = end + 2400;
                 }
             } catch (Exception e) {
-                Timber.c(e);
+                Timber.e(e);
                 CrashlyticsHelper.logException(e);
             }
         }
@@ -835,7 +835,7 @@ public class ModelParser {
 
     public static LifetimeEarnings parseLifetimeEarningsResponse(com.rallara.mobile_ui_client.model.LifetimeEarnings lifetimeEarningsResponse,
                                                                  String userUuid) {
-        Timber.a("Parsing lifetime earnings started");
+        Timber.d("Parsing lifetime earnings started");
         LifetimeEarnings lifetimeEarnings = new LifetimeEarnings();
         lifetimeEarnings.setUserUuid(userUuid);
         lifetimeEarnings.setShowFeature(lifetimeEarningsResponse.getShowFeature() != null && lifetimeEarningsResponse.getShowFeature());
@@ -846,7 +846,7 @@ public class ModelParser {
         lifetimeEarnings.setHistograms(
                 Utils.copyListToRealmList(
                         parseLifetimeEarningsHistogramListResponse(lifetimeEarningsResponse.getHistogram())));
-        Timber.a("Parsing lifetime earnings finished");
+        Timber.d("Parsing lifetime earnings finished");
         return lifetimeEarnings;
     }
 
@@ -855,7 +855,7 @@ public class ModelParser {
     ) {
         List<LocationRedirect> locationRedirectList = new ArrayList<>();
         if (locationRedirectItemList != null) {
-            Timber.a("Got location redirects count = %d", locationRedirectItemList.size());
+            Timber.d("Got location redirects count = %d", locationRedirectItemList.size());
             for (MonitorLocationsResponseLocationRedirectItem locationRedirectItem : locationRedirectItemList) {
                 if (locationRedirectItem != null) {
                     LocationRedirect locationRedirect = parseLocationRedirectResponse(locationRedirectItem);
@@ -864,7 +864,7 @@ public class ModelParser {
                     }
                 }
             }
-            Timber.a("Parsed location redirects count = %d", locationRedirectList.size());
+            Timber.d("Parsed location redirects count = %d", locationRedirectList.size());
         }
         return locationRedirectList;
     }
@@ -884,7 +884,7 @@ public class ModelParser {
             String linkedUuidLabel = monitorLocationRedirectItemResponse.getLinkedUuid() != null
                     ? ", linkedUuid: " + monitorLocationRedirectItemResponse.getLinkedUuid()
                     : "";
-            Timber.b("Incomplete LocationRedirect%s", linkedUuidLabel);
+            Timber.e("Incomplete LocationRedirect%s", linkedUuidLabel);
             return null;
         }
 
@@ -967,14 +967,14 @@ public class ModelParser {
     ) {
         List<MonitorLocation> monitorLocationList = new ArrayList<>();
         if (monitorLocationItemList != null) {
-            Timber.a("Got monitor locations count = %d", monitorLocationItemList.size());
+            Timber.d("Got monitor locations count = %d", monitorLocationItemList.size());
             for (MonitorLocationsResponseMonitorLocationsItem monitorLocationItem : monitorLocationItemList) {
                 if (monitorLocationItem != null) {
                     MonitorLocation monitorLocation = parseMonitorLocationResponse(monitorLocationItem);
                     monitorLocationList.add(monitorLocation);
                 }
             }
-            Timber.a("Parsed monitor locations count = %d", monitorLocationList.size());
+            Timber.d("Parsed monitor locations count = %d", monitorLocationList.size());
         }
 
         if (Const.IS_DEBUG_AND_TESTING) {
@@ -986,7 +986,7 @@ public class ModelParser {
                 MonitorLocation monitorLocation = monitorLocationList.get(count);
                 monitorLocation.setName(monitorLocation.getName()
                         + " (Point " + (count + 1) + ")");
-                Timber.a("Substituted latlng: %s, for monitor location: %s - %s",
+                Timber.d("Substituted latlng: %s, for monitor location: %s - %s",
                         latLng, monitorLocation.getLinkedUuid(), monitorLocation.getName());
                 monitorLocation.setLatitude(latLng.latitude);
                 monitorLocation.setLongitude(latLng.longitude);
@@ -1042,7 +1042,7 @@ public class ModelParser {
                                                                                              Set<String> cachedOffersShowRceiptUpload) {
         List<com.rallara.consumer.android.model.realm.Offer> offers = new ArrayList<>();
         if (offersResponse != null) {
-            Timber.a("Got%s offers count = %d", logMessageOfProcessedOffer, offersResponse.size());
+            Timber.d("Got%s offers count = %d", logMessageOfProcessedOffer, offersResponse.size());
             for (Offer offerResponse : offersResponse) {
                 if (offerResponse != null) {
                     com.rallara.consumer.android.model.realm.Offer offer = null;
@@ -1057,7 +1057,7 @@ public class ModelParser {
                     }
                 }
             }
-            Timber.a("Parsed%s offers count = %d", logMessageOfProcessedOffer, offers.size());
+            Timber.d("Parsed%s offers count = %d", logMessageOfProcessedOffer, offers.size());
         }
         return offers;
     }
@@ -1395,9 +1395,9 @@ public class ModelParser {
 
         final String TAG_CUR = " cur=";
         final String TAG_AMNT = "amnt=";
-        Timber.a("Parsed total referral bonus " + TAG_AMNT + "%s" + TAG_CUR + "%s",
+        Timber.d("Parsed total referral bonus " + TAG_AMNT + "%s" + TAG_CUR + "%s",
                 cashAmountLocalTotalReferralBonus.getAmount(), cashAmountLocalTotalReferralBonus.getCurrency());
-        Timber.a("Parsed total static referral bonus " + TAG_AMNT + "%s" + TAG_CUR + "%s",
+        Timber.d("Parsed total static referral bonus " + TAG_AMNT + "%s" + TAG_CUR + "%s",
                 cashAmountLocalTotalStaticReferralBonus.getAmount(), cashAmountLocalTotalStaticReferralBonus.getCurrency());
 
         return bonusLocal;
@@ -1458,7 +1458,7 @@ public class ModelParser {
     public static ReferralExperience parseReferralExperienceResponse(ReferralExperienceResponse referralExperienceResponseResponse) throws EmptyApiResponseException {
         String userUuid = App.getPrefsManager().getUserUuid();
 
-        Timber.a("Parsing referral experience started");
+        Timber.d("Parsing referral experience started");
         ReferralExperience referralExperience = new ReferralExperience();
         referralExperience.setUserUuid(userUuid);
         referralExperience.setName(referralExperienceResponseResponse.getName());
@@ -1481,7 +1481,7 @@ public class ModelParser {
                                 referralExperienceResponseResponse.getConfiguration().getReferralNetwork()
                         : null);
         referralExperience.setReferralNetworkConfiguration(referralNetworkConfiguration);
-        Timber.a("Parsing referral experience finished");
+        Timber.d("Parsing referral experience finished");
         return referralExperience;
     }
 
@@ -1491,7 +1491,7 @@ public class ModelParser {
         if (referralExperienceResponseConfigurationReferralNetworkResponse == null) {
             throw new EmptyApiResponseException(ReferralExperienceResponseConfigurationReferralNetwork.class);
         }
-        Timber.a("Parsing referral network configuration started");
+        Timber.d("Parsing referral network configuration started");
         ReferralNetworkConfiguration referralNetworkConfiguration = new ReferralNetworkConfiguration();
         referralNetworkConfiguration.setUserUuid(userUuid);
 
@@ -1504,7 +1504,7 @@ public class ModelParser {
                 referralExperienceResponseConfigurationReferralNetworkResponse.getIndirectReferrals());
         referralNetworkConfiguration.setIndirectReferralsAmount(indirectReferrals.first);
         referralNetworkConfiguration.setIndirectReferralsCurrency(indirectReferrals.second);
-        Timber.a("Parsing referral network configuration finished");
+        Timber.d("Parsing referral network configuration finished");
         return referralNetworkConfiguration;
     }
 
@@ -1557,7 +1557,7 @@ public class ModelParser {
         if (referralNetworkReferreesResponse == null) {
             throw new EmptyApiResponseException(com.rallara.mobile_ui_client.model.ReferralNetworkReferrees.class);
         }
-        Timber.a("Parsing referral network referrees");
+        Timber.d("Parsing referral network referrees");
         ReferralNetworkReferrees referralNetworkReferralTypes = new ReferralNetworkReferrees();
         referralNetworkReferralTypes.setActive(
                 Utils.copyListToRealmList(parseReferralNetworkReferreeListResponse(referralNetworkReferreesResponse.getActive())));
@@ -1565,7 +1565,7 @@ public class ModelParser {
                 Utils.copyListToRealmList(parseReferralNetworkReferreeListResponse(referralNetworkReferreesResponse.getInactive())));
         referralNetworkReferralTypes.setInstalled(
                 Utils.copyListToRealmList(parseReferralNetworkReferreeListResponse(referralNetworkReferreesResponse.getInstalled())));
-        Timber.a("Parsed referral network referrees: active=%d, inactive=%d, installed=%d",
+        Timber.d("Parsed referral network referrees: active=%d, inactive=%d, installed=%d",
                 referralNetworkReferralTypes.getActive().size(),
                 referralNetworkReferralTypes.getInactive().size(),
                 referralNetworkReferralTypes.getInstalled().size()
@@ -1577,7 +1577,7 @@ public class ModelParser {
         if (referralNetworkResponse == null) {
             throw new EmptyApiResponseException(com.rallara.mobile_ui_client.model.ReferralNetwork.class);
         }
-        Timber.a("Parsing referral network started");
+        Timber.d("Parsing referral network started");
         ReferralNetwork referralNetwork = new ReferralNetwork();
         referralNetwork.setUserUuid(userUuid);
 
@@ -1591,7 +1591,7 @@ public class ModelParser {
         referralNetwork.setIndirectReferrals(indirectReferrals);
 
         referralNetwork.setShowFeature(referralNetworkResponse.getShowFeature() != null && referralNetworkResponse.getShowFeature().booleanValue());
-        Timber.a("Parsing referral network finished");
+        Timber.d("Parsing referral network finished");
 
         return referralNetwork;
     }
@@ -1602,7 +1602,7 @@ public class ModelParser {
         if (referralExperienceResponseConfigurationReferralProgramResponse == null) {
             throw new EmptyApiResponseException(ReferralExperienceResponseConfigurationReferralProgram.class);
         }
-        Timber.a("Parsing referral program configuration started");
+        Timber.d("Parsing referral program configuration started");
         ReferralProgramConfiguration referralProgramConfiguration = new ReferralProgramConfiguration();
         referralProgramConfiguration.setUserUuid(userUuid);
 
@@ -1646,7 +1646,7 @@ public class ModelParser {
             referralProgramConfigurationReferrer.setCurrency("");
         }
         referralProgramConfiguration.setReferrer(referralProgramConfigurationReferrer);
-        Timber.a("Parsing referral program configuration finished");
+        Timber.d("Parsing referral program configuration finished");
         return referralProgramConfiguration;
     }
 
@@ -1657,7 +1657,7 @@ public class ModelParser {
             throw new EmptyApiResponseException(ReferralExperienceResponseReferralProgram.class);
         }
 
-        Timber.a("Parsing referral program started");
+        Timber.d("Parsing referral program started");
 
         ReferralProgram referralProgram = new ReferralProgram();
         referralProgram.setUserUuid(userUuid);
@@ -1756,7 +1756,7 @@ public class ModelParser {
                 null
         ));
         referralProgram.setReferralChannels(Utils.copyListToRealmList(referralChannels));
-        Timber.a("Parsing referral program finished");
+        Timber.d("Parsing referral program finished");
         return referralProgram;
     }
 
@@ -1877,7 +1877,7 @@ public class ModelParser {
                                                                                             Map<String, Boolean> mapNewSitesUuid) {
         List<com.rallara.consumer.android.model.realm.Site> sites = new ArrayList<>();
         if (sitesResponse != null) {
-            Timber.a("Sites count = %d", sitesResponse.size());
+            Timber.d("Sites count = %d", sitesResponse.size());
             for (Site siteResponse : sitesResponse) {
                 if (siteResponse != null && siteResponse.getSite() != null) {
                     com.rallara.consumer.android.model.realm.Site site = parseSiteResponseAndCacheGasPrices(
@@ -1885,7 +1885,7 @@ public class ModelParser {
                     sites.add(site);
                 }
             }
-            Timber.a("Parsed sites count = %d", sites.size());
+            Timber.d("Parsed sites count = %d", sites.size());
         }
         return sites;
     }
@@ -2124,7 +2124,7 @@ public class ModelParser {
                                          List<CashOutForm> cashOutForms,
                                          Map<String, Double> mapSitesCreditUsed,
                                          String username) throws EmptyApiResponseException {
-        Timber.a("Parsing user started");
+        Timber.d("Parsing user started");
         User user = new User();
 
         String userUuid = userResponse.getUserUuid();
@@ -2204,7 +2204,7 @@ public class ModelParser {
         user.setFullStoryEnabled(userResponse.getIsFullStoryEnabled() != null && userResponse.getIsFullStoryEnabled());
         user.setPWGCEnabled(userResponse.getShowPwGCFeature() != null && userResponse.getShowPwGCFeature());
 
-        Timber.a("Parsing user finished with uuid = %s", userResponse.getUserUuid());
+        Timber.d("Parsing user finished with uuid = %s", userResponse.getUserUuid());
         return user;
     }
 

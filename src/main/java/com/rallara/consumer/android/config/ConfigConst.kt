@@ -284,10 +284,10 @@ const val DYNAMIC_VARIABLE_PERSONALIZED_OFFER_CONFIG_DEFAULT = ""
  * This refers to a constant declared further down. That works because top-level `const val`s are
  * compile-time constants, so their order in the file does not matter.
  */
-const val DYNAMIC_VARIABLE_BILLBOARD_LIST_APPEARANCE_DEFAULT =
-    BILLBOARD_LIST_APPEARANCE_LIST_WHEN_FIRST_LOADED_AND_GAS_VERTICAL
 
 const val BILLBOARD_LIST_APPEARANCE_LIST_WHEN_FIRST_LOADED = "listWhenFirstLoaded"
 const val BILLBOARD_LIST_APPEARANCE_GAS_VERTICAL_LIST = "gasVerticalList"
 const val BILLBOARD_LIST_APPEARANCE_LIST_WHEN_FIRST_LOADED_AND_GAS_VERTICAL =
     "listWhenFirstLoadedAndGasVertical"
+const val DYNAMIC_VARIABLE_BILLBOARD_LIST_APPEARANCE_DEFAULT =
+    BILLBOARD_LIST_APPEARANCE_LIST_WHEN_FIRST_LOADED_AND_GAS_VERTICAL

@@ -8,7 +8,7 @@ import com.rallara.consumer.android.base.sharedprefs.BaseSharedPreferencesProvid
  */
 open class SharedPreferencesProvider(context: Context) :
     PreferencesProvider,
-    BaseSharedPreferencesProvider(context, id = "upsidePrefs") {
+    BaseSharedPreferencesProvider(context, fileName = "upsidePrefs") {
 
     /**
      * This cache is loaded once at construction. Verification is never preloaded here, so a value

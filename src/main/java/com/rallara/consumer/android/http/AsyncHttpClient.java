@@ -62,7 +62,7 @@ public class AsyncHttpClient{
                 Thread.sleep((long) Utils.getExponentialValueForBackoffRetryMillis(HTTP_RETRY_DELAY_STATIC_MULTIPLIER,
                         HTTP_RETRY_DELAY_EXPONENTIAL_MULTIPLIER, retryCount));
             } catch (InterruptedException e) {
-                Timber.c(e);
+                Timber.e(e);
             }
             // The previous response is closed before the next attempt so its connection is freed;
             // only the final response reaches the caller.

@@ -41,7 +41,7 @@ public class JsonMapper {
             JSONObject object = new JSONObject(responseBody);
             String statusCode = object.getString("statusCode");
 
-            Timber.a("Parse email auth response statusCode: %s", statusCode);
+            Timber.d("Parse email auth response statusCode: %s", statusCode);
             if ("SUCCESS".equals(statusCode)) {
                 String openIdToken = object.getString("openIdToken");
                 String refreshToken = object.getString("refreshToken");

@@ -119,7 +119,7 @@ class OptimizelyService(
         if (decision?.variationKey == null) {
             logError(null, decision?.reasons.toString())
         }
-        Timber.a("decide($featureKey) -> $decision")
+        Timber.d("decide($featureKey) -> $decision")
         return decision
     }
 
@@ -152,7 +152,7 @@ class OptimizelyService(
         val decision: OptimizelyDecision? = if (makeImpression)
             this.decide(key, featureKey) else this.peek(key, featureKey)
         val res = decision?.variables?.getValue(variableKey, Boolean::class.java)
-        Timber.a("optimizely getFeatureVariableBoolean($featureKey, $variableKey) -> $res")
+        Timber.d("optimizely getFeatureVariableBoolean($featureKey, $variableKey) -> $res")
         return res
     }
 
@@ -167,7 +167,7 @@ class OptimizelyService(
         ) return null
         val decision: OptimizelyDecision? = decide(featureKey = featureKey)
         val res = decision?.variables?.getValue(variableKey, Double::class.java)
-        Timber.a("optimizely getFeatureVariableDouble($featureKey, $variableKey) -> $res")
+        Timber.d("optimizely getFeatureVariableDouble($featureKey, $variableKey) -> $res")
         return res
     }
 
@@ -179,7 +179,7 @@ class OptimizelyService(
         ) return null
         val decision: OptimizelyDecision? = decide(featureKey = featureKey)
         val res = decision?.variables?.getValue(variableKey, Int::class.java)
-        Timber.a("optimizely getFeatureVariableInteger($featureKey, $variableKey) -> $res")
+        Timber.d("optimizely getFeatureVariableInteger($featureKey, $variableKey) -> $res")
         return res
     }
 
@@ -196,7 +196,7 @@ class OptimizelyService(
         // If the decision or variable is missing, Gson serializes null to the string "null" rather
         // than returning null.
         val res = gson.toJson(decision?.variables?.getValue(variableKey, LinkedTreeMap::class.java))
-        Timber.a("optimizely getFeatureVariableOptimizelyJsonStr($featureKey, $variableKey) -> $res")
+        Timber.d("optimizely getFeatureVariableOptimizelyJsonStr($featureKey, $variableKey) -> $res")
         return res
     }
 
@@ -221,7 +221,7 @@ class OptimizelyService(
             decision = this.peek(key, featureKey)
         }
         val res = decision?.variables?.getValue(variableKey, String::class.java)
-        Timber.a("optimizely getFeatureVariableString($key, $featureKey, $variableKey) -> $res")
+        Timber.d("optimizely getFeatureVariableString($key, $featureKey, $variableKey) -> $res")
         return res
     }
 
@@ -272,7 +272,7 @@ class OptimizelyService(
             this.decide(impressionKey, featureKey) else this.peek(impressionKey, featureKey)
 
         val res: Boolean? = decision?.enabled
-        Timber.a("optimizely isFeatureEnabled($featureKey) -> $res")
+        Timber.d("optimizely isFeatureEnabled($featureKey) -> $res")
         // A null decision counts as disabled.
         return res == true
     }

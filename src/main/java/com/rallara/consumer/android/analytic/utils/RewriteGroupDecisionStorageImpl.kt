@@ -12,9 +12,8 @@ class RewriteGroupDecisionStorageImpl(context: Context) :
         BaseSharedPreferencesProvider(context, SHARED_PREFS_CACHE_FILE_NAME),
         RewriteGroupDecisionStorage {
 
-    override fun getRewriteGroupDecision(): String? {
-        return getString(SHARED_PREFS_CACHE_KEY)
-    }
+    override val rewriteGroupDecision: String?
+        get() = getString(SHARED_PREFS_CACHE_KEY)
 
     companion object {
         private const val SHARED_PREFS_CACHE_FILE_NAME = "DecisionHelper"

@@ -58,7 +58,7 @@ abstract class BaseAuthProvider(
     var lastAuthenticationInstant: Instant? = null
 
     open fun signIn(mainActivity: MainActivity, callback: SignInResultCallback, emailAuthCredentials: EmailAuthCredentials?) {
-        Timber.a("Sign-in/Sign-up for %s", getProviderName())
+        Timber.d("Sign-in/Sign-up for %s", getProviderName())
         // Recorded so isUserNewlyCreated can compare it with the server's creation time;
         // subclasses overriding signIn must call super.
         lastAuthenticationInstant = Instant.now()

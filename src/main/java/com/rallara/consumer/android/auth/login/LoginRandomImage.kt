@@ -31,8 +31,7 @@ class LoginRandomImage @JvmOverloads constructor(
             // Glide is given this view's context, so the load is tied to the lifecycle of whatever
             // hosts it.
             Glide
-                .d(context)
-                .c(context)
+                .with(context)
                 .load(images.random())
                 .into(this)
         }

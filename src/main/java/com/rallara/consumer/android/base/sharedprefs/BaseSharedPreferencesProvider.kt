@@ -102,12 +102,12 @@ open class BaseSharedPreferencesProvider constructor(
      */
     fun putMap(key: String, value: Map<String, String>?) = when {
         // Passing null removes the key, because putString with null clears the entry.
-        value != null -> setString(key, gson.j(value).toString())
+        value != null -> setString(key, gson.toJson(value))
         else -> setString(key, null)
     }
 
     fun <T : Any> putObj(key: String, obj: T?) = when {
-        obj != null -> setString(key, gson.j(obj).toString())
+        obj != null -> setString(key, gson.toJson(obj))
         else -> setString(key, null)
     }
 

@@ -30,7 +30,7 @@ class ResourceImageMapper(private val context: Context) {
             context.resources.getIdentifier(resourceName, DRAWABLE_RESOURCE_TYPE, context.packageName)
         } catch (e: Exception) {
             // Failures are logged and turned into null rather than thrown.
-            Timber.c(e)
+            Timber.e(e)
             null
         }
     }
@@ -52,7 +52,7 @@ class ResourceImageMapper(private val context: Context) {
             // A null resourceId throws here and is caught below, so null input yields null.
             context.resources.getResourceEntryName(resourceId!!)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             null
         }
     }

@@ -1,7 +1,6 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m2_2;
 import io.realm.RealmObject;
 
 /**
@@ -9,7 +8,7 @@ import io.realm.RealmObject;
  * managed proxy subclass can override those and read or write the stored row instead of the plain
  * fields below.
  */
-public class GiftCard extends RealmObject implements m2_2 {
+public class GiftCard extends RealmObject {
     /**
      * Field-name keys for queries; each string must match its field name exactly, so renaming a
      * field means changing its key too.
@@ -51,7 +50,7 @@ public class GiftCard extends RealmObject implements m2_2 {
     public GiftCard() {
         // Managed proxies set up their own state on construction.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

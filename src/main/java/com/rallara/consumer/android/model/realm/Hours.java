@@ -1,13 +1,12 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o2_2;
 import io.realm.RealmObject;
 
 /**
  * Operating hours for a given day.
  */
-public class Hours extends RealmObject implements o2_2 {
+public class Hours extends RealmObject {
   /**
    * Stored day, start and end values; nothing here checks their ranges or that the end time comes
    * after the start.
@@ -25,7 +24,7 @@ public class Hours extends RealmObject implements o2_2 {
   public Hours() {
     // Managed proxies set up their own state on construction.
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).b();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

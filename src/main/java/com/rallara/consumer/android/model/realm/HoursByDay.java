@@ -1,13 +1,12 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n2_2;
 import io.realm.RealmObject;
 
 /**
  * Operating hours for a given day of the week.
  */
-public class HoursByDay extends RealmObject implements n2_2 {
+public class HoursByDay extends RealmObject {
   /**
    * The two flags are independent booleans and both default to false; nothing here keeps them
    * consistent with each other or with hours.
@@ -28,7 +27,7 @@ public class HoursByDay extends RealmObject implements n2_2 {
   public HoursByDay() {
     // Managed proxies set up their own state on construction.
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).b();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -1,14 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p2_2;
 import io.realm.RealmObject;
 
 /**
  * Persisted invitation record. Public accessors delegate to realmGet$/realmSet$ so a managed proxy
  * can override them and use the stored row in place of these fields.
  */
-public class Invitation extends RealmObject implements p2_2 {
+public class Invitation extends RealmObject {
     /**
      * Query keys must match their field names exactly; the isInMemory key keeps the "is" prefix
      * that its setter drops.
@@ -55,7 +54,7 @@ public class Invitation extends RealmObject implements p2_2 {
     public Invitation() {
         // Managed proxies set up their own state on construction.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

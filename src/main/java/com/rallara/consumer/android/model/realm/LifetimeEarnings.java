@@ -2,14 +2,13 @@ package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
-import io.realm.r2_2;
 import io.realm.RealmObject;
 
 /**
  * Per-user lifetime earnings summary. Accessors go through realmGet$/realmSet$ so a managed proxy
  * can serve the stored row.
  */
-public class LifetimeEarnings extends RealmObject implements r2_2 {
+public class LifetimeEarnings extends RealmObject {
     /**
      * Query key; must match the userUuid field name exactly.
      */
@@ -37,7 +36,7 @@ public class LifetimeEarnings extends RealmObject implements r2_2 {
     public LifetimeEarnings() {
         // Managed proxies set up their own state on construction.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

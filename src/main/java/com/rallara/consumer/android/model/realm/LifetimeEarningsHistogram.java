@@ -1,14 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q2_2;
 import io.realm.RealmObject;
 
 /**
  * Single histogram entry pairing a numeric key with a text value, held in
  * LifetimeEarnings.histograms.
  */
-public class LifetimeEarningsHistogram extends RealmObject implements q2_2 {
+public class LifetimeEarningsHistogram extends RealmObject {
 
     private double key;
     private String value;
@@ -20,7 +19,7 @@ public class LifetimeEarningsHistogram extends RealmObject implements q2_2 {
     public LifetimeEarningsHistogram() {
         // Managed proxies set up their own state on construction.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

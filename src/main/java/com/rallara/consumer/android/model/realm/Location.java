@@ -1,7 +1,6 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s2_2;
 import io.realm.RealmObject;
 
 /**
@@ -9,7 +8,7 @@ import io.realm.RealmObject;
  * realmGet$/realmSet$ accessors rather than the fields, so a managed proxy subclass can override
  * those accessors and serve values from the database instead of these fields.
  */
-public class Location extends RealmObject implements s2_2 {
+public class Location extends RealmObject {
 
     /**
      * Field name used in Realm queries; it must match the siteUuid field exactly, so renaming the
@@ -39,7 +38,7 @@ public class Location extends RealmObject implements s2_2 {
     public Location() {
         // Realm proxy subclasses set up their object context here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,14 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u2_2;
 import io.realm.RealmObject;
 
 /**
  * Realm model for a location watched by the app. Getters and setters route through the
  * realmGet$/realmSet$ accessors so a managed proxy can serve and store values in the database.
  */
-public class MonitorLocation extends RealmObject implements u2_2 {
+public class MonitorLocation extends RealmObject {
 
     /**
      * Query keys must match the field names monitorType, linkedUuid and lastTimeUpdated exactly;
@@ -41,7 +40,7 @@ public class MonitorLocation extends RealmObject implements u2_2 {
     public MonitorLocation() {
         // Realm proxy subclasses set up their object context here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

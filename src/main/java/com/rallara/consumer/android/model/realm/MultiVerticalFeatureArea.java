@@ -1,14 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v2_2;
 import io.realm.RealmObject;
 
 /**
  * Realm model for a named circular area given by a center point and a radius. Access goes through
  * the realmGet$/realmSet$ accessors so a managed proxy can use the database.
  */
-public class MultiVerticalFeatureArea extends RealmObject implements v2_2 {
+public class MultiVerticalFeatureArea extends RealmObject {
 
     private double latitude;
     private double longitude;
@@ -21,7 +20,7 @@ public class MultiVerticalFeatureArea extends RealmObject implements v2_2 {
     public MultiVerticalFeatureArea() {
         // Realm proxy subclasses set up their object context here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,7 +2,6 @@ package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.y2_2;
 
 import java.util.Date;
 
@@ -12,7 +11,7 @@ import java.util.Date;
  * methods sees every read and write.
  */
 public class PWGCTransaction extends RealmObject
-        implements y2_2 {
+        {
     private String scanCode;
     private String giftCardNumber;
     private String giftCardPin;
@@ -30,7 +29,7 @@ public class PWGCTransaction extends RealmObject
     public PWGCTransaction() {
         // Realm proxies need their object context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Sets both amounts to zero through the setters instead of relying on the field defaults,
         // so the zero starting value also goes through any overriding realmSet$ method.

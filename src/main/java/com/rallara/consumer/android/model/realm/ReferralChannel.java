@@ -2,14 +2,13 @@ package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.z2_2;
 
 /**
  * Realm-backed referral channel with a type, a subject and a body, tied to one user through
  * userUuid.
  */
 public class ReferralChannel extends RealmObject
-        implements z2_2 {
+        {
 
     private String type;
     private String subject;
@@ -30,7 +29,7 @@ public class ReferralChannel extends RealmObject
     public ReferralChannel() {
         // Realm proxies need their object context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.a3_2;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -8,7 +7,7 @@ import io.realm.RealmObject;
  * Realm-backed key/value pair with an optional color string, tied to one user through userUuid.
  */
 public class ReferralDetailTextVariable extends RealmObject
-        implements a3_2 {
+        {
 
     private String key;
     private String value;
@@ -30,7 +29,7 @@ public class ReferralDetailTextVariable extends RealmObject
     public ReferralDetailTextVariable() {
         // Realm proxies need their object context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

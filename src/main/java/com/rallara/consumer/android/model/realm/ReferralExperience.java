@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.b3_2;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -9,7 +8,7 @@ import io.realm.RealmObject;
  * configurations, each of which can be null until it is set.
  */
 public class ReferralExperience extends RealmObject
-        implements b3_2 {
+        {
 
     private String name;
     private ReferralNetwork referralNetwork;
@@ -32,7 +31,7 @@ public class ReferralExperience extends RealmObject
     public ReferralExperience() {
         // Realm proxies need their object context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

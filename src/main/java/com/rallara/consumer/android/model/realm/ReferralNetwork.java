@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.d3_2;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -9,7 +8,7 @@ import io.realm.RealmObject;
  * feature flag.
  */
 public class ReferralNetwork extends RealmObject
-        implements d3_2 {
+        {
 
     private ReferralNetworkReferreeGroup directReferrals;
     private ReferralNetworkReferreeGroup indirectReferrals;
@@ -30,7 +29,7 @@ public class ReferralNetwork extends RealmObject
     public ReferralNetwork() {
         // Realm proxies need their object context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

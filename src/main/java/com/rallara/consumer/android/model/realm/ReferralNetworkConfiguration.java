@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.c3_2;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -8,7 +7,7 @@ import io.realm.RealmObject;
  * Realm-backed per-user amounts and currency strings for direct and indirect referrals.
  */
 public class ReferralNetworkConfiguration extends RealmObject
-        implements c3_2 {
+        {
 
     /**
      * Each amount has its own currency string, so amounts with different currencies cannot be
@@ -29,7 +28,7 @@ public class ReferralNetworkConfiguration extends RealmObject
     public ReferralNetworkConfiguration() {
         // Realm proxies need their object context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.f3_2;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -9,7 +8,7 @@ import io.realm.RealmObject;
  * and is reached only through the lists that hold it.
  */
 public class ReferralNetworkReferree extends RealmObject
-        implements f3_2 {
+        {
     private String email;
     private String displayName;
     /**
@@ -25,7 +24,7 @@ public class ReferralNetworkReferree extends RealmObject
     public ReferralNetworkReferree() {
         // Realm proxies need their object context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.e3_2;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -9,7 +8,7 @@ import io.realm.RealmObject;
  * referee lists.
  */
 public class ReferralNetworkReferreeGroup extends RealmObject
-        implements e3_2 {
+        {
 
     /**
      * Defaults to false, so a group that is never configured stays hidden if callers follow this
@@ -26,7 +25,7 @@ public class ReferralNetworkReferreeGroup extends RealmObject
     public ReferralNetworkReferreeGroup() {
         // Realm proxies need their object context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

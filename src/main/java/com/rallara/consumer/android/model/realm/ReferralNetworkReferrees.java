@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.g3_2;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -9,7 +8,7 @@ import io.realm.RealmObject;
  * Realm-backed container for three referee lists: active, inactive and installed.
  */
 public class ReferralNetworkReferrees extends RealmObject
-        implements g3_2 {
+        {
     /**
      * All three lists start as null, because the constructor never creates them; callers have to
      * check before iterating.
@@ -21,7 +20,7 @@ public class ReferralNetworkReferrees extends RealmObject
     public ReferralNetworkReferrees() {
         // Realm proxies need their object context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -4,7 +4,6 @@ import com.rallara.consumer.android.data.source.user.cobrands.local.CobrandLocal
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_rallara_consumer_android_model_realm_UserRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -13,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * write the database. On an unmanaged instance they only touch the plain fields below. Reading a
  * field directly would bypass a managed copy's stored values.
  */
-public class User extends RealmObject implements com_rallara_consumer_android_model_realm_UserRealmProxyInterface {
+public class User extends RealmObject {
 
     /**
      * Field name used in Realm queries to look a user up by uuid. It must match the uuid field's

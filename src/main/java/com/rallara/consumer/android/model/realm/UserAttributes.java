@@ -1,14 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.RealmObject;
-import io.realm.com_rallara_consumer_android_model_realm_UserAttributesRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model holding aggregate figures for a user. It is linked from User.attributes and keyed by
  * its own userUuid, so the two objects can be matched without following the link.
  */
-public class UserAttributes extends RealmObject implements com_rallara_consumer_android_model_realm_UserAttributesRealmProxyInterface {
+public class UserAttributes extends RealmObject {
 
     /**
      * Query field name for this class. It is userUuid here rather than uuid as in User, so the two

@@ -50,7 +50,7 @@ abstract class BaseDataSourceRemote constructor(
         } catch (throwable: Throwable) {
             // Every failure is logged before mapping, including DomainExceptions raised inside
             // this block.
-            Timber.c(throwable)
+            Timber.e(throwable)
             throw when (throwable) {
                 is ApiClientException -> {
                     // A 404 status maps to NOT_FOUND. Any other ApiClientException status, for

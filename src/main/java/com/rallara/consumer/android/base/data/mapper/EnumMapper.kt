@@ -8,7 +8,7 @@ inline fun <reified T : Enum<T>> toEnumValue(value: String, defaultValue: T): T 
         // default.
         enumValueOf(value)
     } catch (e: IllegalArgumentException) {
-        Timber.b("Type not found %s ", value)
+        Timber.e("Type not found %s ", value)
         defaultValue
     }
 }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.checkin
 
-import api.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 import com.rallara.consumer.android.auth.AuthErrorType
 import com.rallara.consumer.android.auth.AuthException
 import com.rallara.consumer.android.utils.ApiClientUtils
@@ -8,7 +8,7 @@ import com.rallara.mobile_ui_client.model.CheckInOfferRequest
 import com.rallara.mobile_ui_client.model.CheckInOfferResponse
 import timber.log.Timber
 
-class CheckinApiClientImpl(private val apiClientSupplier: ApiSupplier) : CheckinApiClient {
+class CheckinApiClientImpl(private val apiClientSupplier: MobileUIClientSupplier) : CheckinApiClient {
 
     /**
      * Wraps each call through ApiClientUtils.execute under a label.
@@ -20,7 +20,7 @@ class CheckinApiClientImpl(private val apiClientSupplier: ApiSupplier) : Checkin
             // A null response is logged and raised as AuthException NULL_RESPONSE, so callers
             // never see null.
             apiClientSupplier.get().userUserIdOffersCheckInPost(userId, body) ?: run {
-                Timber.b("Check in finished with NULL response")
+                Timber.e("Check in finished with NULL response")
                 throw AuthException(AuthErrorType.NULL_RESPONSE)
             }
         }, "Check in") as CheckInOfferResponse

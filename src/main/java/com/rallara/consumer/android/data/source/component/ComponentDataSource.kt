@@ -5,7 +5,7 @@ package com.rallara.consumer.android.data.source.component
  */
 interface ComponentDataSource {
 
-    fun getMapBanner(): Component
+    fun getMapBanner(): Component?
 
-    fun getBillboard(): Component
+    fun getBillboard(): Component?
 }

@@ -5,11 +5,11 @@ import com.rallara.consumer.android.auth.AuthException
 import com.rallara.consumer.android.utils.ApiClientUtils
 import com.rallara.mobile_ui_client.model.Empty
 import com.rallara.mobile_ui_client.model.UserOfferIntentionRequest
-import supplier.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 import timber.log.Timber
 
 class IntentionApiClientImpl(
-    private val mobileUIClientSupplier: ApiSupplier
+    private val mobileUIClientSupplier: MobileUIClientSupplier
 ) : IntentionApiClient {
 
     private val apiClientUtils = ApiClientUtils()
@@ -23,9 +23,9 @@ class IntentionApiClientImpl(
         return apiClientUtils.execute({
             val result = mobileUIClientSupplier.get().userUserIdOffersIntentPost(userId, body)
             if (result != null) {
-                Timber.a("Intention finished successfully")
+                Timber.d("Intention finished successfully")
             } else {
-                Timber.b("Intention finished with NULL response")
+                Timber.e("Intention finished with NULL response")
                 // A null body is treated as an error rather than returned, so callers never
                 // receive null despite the platform type.
                 throw AuthException(AuthErrorType.NULL_RESPONSE)

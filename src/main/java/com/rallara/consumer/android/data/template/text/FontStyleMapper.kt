@@ -13,12 +13,12 @@ class FontStyleMapper(private val context: Context) {
     fun fromRemote(fontStyleRemote: String?): Typeface? {
         fontStyleRemote ?: return null
         return when {
-            "BOLD".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_bold, context)
-            "SEMI_BOLD".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_medium, context)
-            "MEDIUM".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_medium, context)
-            "LIGHT".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_light, context)
-            "BLACK".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_regular, context)
-            "THIN".equals(fontStyleRemote, true) -> ResourcesCompat.d(R.font.gt_walsheim_light, context)
+            "BOLD".equals(fontStyleRemote, true) -> ResourcesCompat.getFont(context, R.font.gt_walsheim_bold)
+            "SEMI_BOLD".equals(fontStyleRemote, true) -> ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)
+            "MEDIUM".equals(fontStyleRemote, true) -> ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)
+            "LIGHT".equals(fontStyleRemote, true) -> ResourcesCompat.getFont(context, R.font.gt_walsheim_light)
+            "BLACK".equals(fontStyleRemote, true) -> ResourcesCompat.getFont(context, R.font.gt_walsheim_regular)
+            "THIN".equals(fontStyleRemote, true) -> ResourcesCompat.getFont(context, R.font.gt_walsheim_light)
             "NORMAL".equals(fontStyleRemote, true) -> Typeface.DEFAULT
             else -> Typeface.DEFAULT
         }
@@ -30,12 +30,12 @@ class FontStyleMapper(private val context: Context) {
         // face to "LIGHT"; "MEDIUM" and "THIN" never round-trip. A typeface not listed here
         // becomes the empty string.
         return when (typeface) {
-            ResourcesCompat.d(R.font.gt_walsheim_bold, context) -> "BOLD"
-            ResourcesCompat.d(R.font.gt_walsheim_medium, context) -> "SEMI_BOLD"
-            ResourcesCompat.d(R.font.gt_walsheim_medium, context) -> "MEDIUM"
-            ResourcesCompat.d(R.font.gt_walsheim_light, context) -> "LIGHT"
-            ResourcesCompat.d(R.font.gt_walsheim_regular, context) -> "BLACK"
-            ResourcesCompat.d(R.font.gt_walsheim_light, context) -> "THIN"
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_bold) -> "BOLD"
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_medium) -> "SEMI_BOLD"
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_medium) -> "MEDIUM"
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_light) -> "LIGHT"
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_regular) -> "BLACK"
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_light) -> "THIN"
             Typeface.DEFAULT -> "NORMAL"
             else -> ""
         }

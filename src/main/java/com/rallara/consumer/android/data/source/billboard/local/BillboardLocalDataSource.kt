@@ -29,7 +29,7 @@ class BillboardLocalDataSource(
         }
     }
 
-    override fun getBillboard(): Billboard? {
+    override val billboard: Billboard? get() {
         Realm.getInstance(configs).use { realm ->
             val result = realm.where<BillboardLocal>().apply {
                 // Rows are scoped to the current user; another user's billboard is never returned.

@@ -13,5 +13,5 @@ class BillboardRemoteDataSource(
      * Returns null when the component source has no billboard, because the mapper passes null
      * through.
      */
-    override fun getBillboard(): Billboard? = mapper.fromRemote(componentDataSource.getBillboard())
+    override val billboard: Billboard? get() = mapper.fromRemote(componentDataSource.getBillboard())
 }

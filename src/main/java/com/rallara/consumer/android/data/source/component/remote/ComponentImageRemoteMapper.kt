@@ -30,7 +30,7 @@ class ComponentImageRemoteMapper(
         val margin = imageMarginMapper.fromRemote(remote.margin)
         return ComponentImage(
             type = imageType,
-            resourceImage = resourceImage,
+            resourceId = resourceImage,
             url = url,
             text = text,
             zIndex = zIndex,

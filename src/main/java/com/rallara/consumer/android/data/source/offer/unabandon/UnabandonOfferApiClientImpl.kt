@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.offer.unabandon
 
-import api.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 import com.rallara.consumer.android.auth.AuthErrorType
 import com.rallara.consumer.android.auth.AuthException
 import com.rallara.consumer.android.utils.ApiClientUtils
@@ -9,7 +9,7 @@ import com.rallara.mobile_ui_client.model.UnabandonOfferRequest
 import timber.log.Timber
 
 class UnabandonOfferApiClientImpl(
-    private val mobileUIClientSupplier: ApiSupplier
+    private val mobileUIClientSupplier: MobileUIClientSupplier
 ) : UnabandonOfferApiClient {
     private val apiClientUtils = ApiClientUtils()
 
@@ -19,9 +19,9 @@ class UnabandonOfferApiClientImpl(
         return apiClientUtils.execute({
             // The client is fetched from the supplier on every call rather than cached here.
             mobileUIClientSupplier.get().userUserIdOffersUnabandonPost(userId, body)
-                ?.also { Timber.a("Unabandon offer finished successfully") }
+                ?.also { Timber.d("Unabandon offer finished successfully") }
                 ?: run {
-                    Timber.b("Unabandon offer finished with NULL response")
+                    Timber.e("Unabandon offer finished with NULL response")
                     throw AuthException(AuthErrorType.NULL_RESPONSE)
                 }
         }, "Unabandon offer")

@@ -21,7 +21,7 @@ enum class OfferVerticalsTabViewMode {
                     try {
                         return valueOf(it)
                     } catch (th: Throwable) {
-                        Timber.c(th)
+                        Timber.e(th)
                     }
 
                     null

@@ -5,10 +5,10 @@ import com.rallara.consumer.android.auth.AuthException
 import com.rallara.consumer.android.utils.ApiClientUtils
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequest
 import com.rallara.mobile_ui_client.model.ExtractFieldsResponse
-import supplier.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 import timber.log.Timber
 
-class ExtractFieldsApiClientImpl(private val apiClientSupplier: ApiSupplier) :
+class ExtractFieldsApiClientImpl(private val apiClientSupplier: MobileUIClientSupplier) :
     ExtractFieldsApiClient {
 
     private val apiClientUtils = ApiClientUtils()
@@ -23,9 +23,9 @@ class ExtractFieldsApiClientImpl(private val apiClientSupplier: ApiSupplier) :
                 // A null response is turned into an AuthException with NULL_RESPONSE, so this
                 // override never returns null despite the nullable interface type.
                 apiClientSupplier.get().userUserIdOffersReceiptExtractFieldsPost(userId, body)?.apply {
-                    Timber.a("Extract fields finished successfully")
+                    Timber.d("Extract fields finished successfully")
                 } ?: throw AuthException(AuthErrorType.NULL_RESPONSE).apply {
-                    Timber.b("Extract fields finished with NULL response")
+                    Timber.e("Extract fields finished with NULL response")
                 }
 
             }, "Extract fields"

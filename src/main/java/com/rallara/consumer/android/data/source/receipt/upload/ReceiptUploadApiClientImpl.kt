@@ -6,7 +6,7 @@ import com.rallara.consumer.android.utils.ApiClientUtils
 import com.rallara.mobile_ui_client.model.AuthorizeUserUploadReceiptResponse
 import com.rallara.mobile_ui_client.model.UploadReceiptImageRequest
 import com.rallara.mobile_ui_client.model.UploadReceiptImageResponse
-import supplier.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 import timber.log.Timber
 
 /**
@@ -14,7 +14,7 @@ import timber.log.Timber
  * rebuilding this class.
  */
 class ReceiptUploadApiClientImpl(
-    private val mobileUIClientSupplier: ApiSupplier
+    private val mobileUIClientSupplier: MobileUIClientSupplier
 ) : ReceiptUploadApiClient {
 
     /**
@@ -30,12 +30,12 @@ class ReceiptUploadApiClientImpl(
             {
                 // A null response from the client counts as a failure and becomes an
                 // AuthException, so callers always get a non-null result or an exception.
-                mobileUIClientSupplier().userUserIdOffersReceiptPost(userId, body)
+                mobileUIClientSupplier.get().userUserIdOffersReceiptPost(userId, body)
                     ?.also {
-                        Timber.a("Receipt upload finished successfully")
+                        Timber.d("Receipt upload finished successfully")
                     }
                     ?: run {
-                        Timber.b("Receipt upload finished with NULL response")
+                        Timber.e("Receipt upload finished with NULL response")
                         throw AuthException(AuthErrorType.NULL_RESPONSE)
                     }
             },
@@ -47,7 +47,7 @@ class ReceiptUploadApiClientImpl(
         return apiClientUtils.execute(
             {
                 // Unlike the upload call, a null response here is not turned into an exception.
-                mobileUIClientSupplier().authorizeReceiptUpload(userId)
+                mobileUIClientSupplier.get().authorizeReceiptUpload(userId)
             },
             "Receipt upload authorization"
         )

@@ -13,5 +13,5 @@ class MapBannerRemoteDataSource(
      * Fetched fresh on each read, with no caching here; null component yields null.
      */
     override val mapBanner: MapBanner?
-        get() = mapper.fromRemote(componentDataSource.mapBanner)
+        get() = mapper.fromRemote(componentDataSource.getMapBanner())
 }

@@ -6,13 +6,13 @@ import com.rallara.mobile_ui_client.model.CashOutDestinationLinkTokenRequest
 import com.rallara.mobile_ui_client.model.CashOutDestinationLinkTokenResponse
 import com.rallara.mobile_ui_client.model.CashOutDestinationsResponse
 import com.rallara.mobile_ui_client.model.Empty
-import api.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 
 /**
  * Forwards each call to the client from apiSupplier, fetching it on every call so a replaced
  * client is picked up.
  */
-class CashOutApiClientImpl(private val apiSupplier: ApiSupplier) : CashOutApiClient {
+class CashOutApiClientImpl(private val apiSupplier: MobileUIClientSupplier) : CashOutApiClient {
 
     /**
      * The annotation repeats the interface's; forwarding is unchanged by it.

@@ -73,7 +73,7 @@ internal class CashOutRemoteDataSource(
      */
     override fun userUserIdCashOutsDestinationsCashOutDestinationUuidVerifyNotificationPost(
         userId: String, cashOutDestinationUuid: String
-    ): Empty? {
+    ): Empty {
         return apiClient.userUserIdCashOutsDestinationsCashOutDestinationUuidVerifyNotificationPost(
             userId, cashOutDestinationUuid
         )

@@ -15,7 +15,7 @@ class OfferBannerIconLocalMapper(
     fun fromLocal(local: OfferBannerIconLocal): OfferBannerIcon {
         return OfferBannerIcon(
             type = OfferBannerIconType.valueOf(value = local.type),
-            resourceId = local.resourceName?.let { resourceImageMapper.fromLocal(name = it) },
+            resourceId = local.resourceName?.let { resourceImageMapper.fromLocal(resourceName = it) },
             url = local.url
         )
     }
@@ -27,7 +27,7 @@ class OfferBannerIconLocalMapper(
     fun toLocal(domain: OfferBannerIcon): OfferBannerIconLocal {
         return OfferBannerIconLocal(
             type = domain.type.name,
-            resourceName = domain.resourceId?.let { resourceImageMapper.toLocal(id = it) },
+            resourceName = domain.resourceId?.let { resourceImageMapper.toLocal(resourceId = it) },
             url = domain.url
         )
     }

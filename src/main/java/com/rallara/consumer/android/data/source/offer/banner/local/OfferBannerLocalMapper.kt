@@ -16,10 +16,10 @@ class OfferBannerLocalMapper(
      */
     fun fromLocal(local: OfferBannerLocal): OfferBanner {
         return OfferBanner(
-            title = local.title?.let { textTemplateMapper.fromLocal(realmObject = it) },
-            body = local.body?.let { textTemplateMapper.fromLocal(realmObject = it) },
+            title = local.title?.let { textTemplateMapper.fromLocal(textTemplate = it) },
+            body = local.body?.let { textTemplateMapper.fromLocal(textTemplate = it) },
             action = local.action,
-            backgroundColor = colorMapper.fromLocal(hex = local.backgroundColor),
+            backgroundColor = colorMapper.fromLocal(colorLocal = local.backgroundColor),
             icon = local.icon?.let { iconMapper.fromLocal(local = it) },
         )
     }
@@ -43,10 +43,10 @@ class OfferBannerLocalMapper(
         return OfferBannerLocal(
             uuid = UUID.randomUUID().toString(),
             offerUuid = offerUuid,
-            title = domain.title?.let { textTemplateMapper.toLocal(domain = it) },
-            body = domain.body?.let { textTemplateMapper.toLocal(domain = it) },
+            title = domain.title?.let { textTemplateMapper.toLocal(text = it) },
+            body = domain.body?.let { textTemplateMapper.toLocal(text = it) },
             action = domain.action,
-            backgroundColor = colorMapper.toLocal(color = domain.backgroundColor),
+            backgroundColor = colorMapper.toLocal(colorInt = domain.backgroundColor),
             icon = domain.icon?.let { iconMapper.toLocal(domain = it) },
         )
     }

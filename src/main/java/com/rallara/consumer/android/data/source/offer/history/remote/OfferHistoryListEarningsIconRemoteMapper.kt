@@ -16,7 +16,7 @@ class OfferHistoryListEarningsIconRemoteMapper(
         return remote?.let { r ->
             OfferHistoryListEarningsIcon(
                 type = OfferHistoryListEarningsIconType.valueOf(r.type),
-                name = resourceImageMapper.fromRemote(r.name),
+                resourceId = resourceImageMapper.fromRemote(r.name),
                 url = r.url,
             )
         }

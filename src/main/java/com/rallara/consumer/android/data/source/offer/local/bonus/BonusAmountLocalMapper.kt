@@ -8,6 +8,6 @@ import com.rallara.consumer.android.data.source.offer.bonus.BonusAmount
 fun BonusAmountLocal.fromLocal(): BonusAmount {
     return BonusAmount(
         amount = this.amount?.fromLocal(),
-        percent = this.percentAmount?.fromLocal()
+        percentAmount = this.percentAmount?.fromLocal()
     )
 }

@@ -8,14 +8,14 @@ import com.rallara.mobile_ui_client.model.PaymentMethodIntent
 import com.rallara.mobile_ui_client.model.PaymentMethodsResponse
 import com.rallara.mobile_ui_client.model.PaymentRequest
 import com.rallara.mobile_ui_client.model.PaymentResponse
-import ml0.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 
 /**
  * Payment method API client.
  * @property userUuidSupplier a source to get the current User UUID.
  */
 class PaymentMethodApiClient(
-    private val apiSupplier: ApiSupplier,
+    private val apiSupplier: MobileUIClientSupplier,
     private val userUuidSupplier: ValueSupplier<String>
 ) {
 

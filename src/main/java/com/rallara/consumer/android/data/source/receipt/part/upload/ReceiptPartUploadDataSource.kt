@@ -68,7 +68,7 @@ class ReceiptPartUploadDataSource(
         // Percentage of bytes sent, e.g. 512 of 2048 bytes gives 25.0. A zero bytesTotal yields
         // NaN or infinity here.
         var progress: Double = (bytesCurrent.toDouble() / bytesTotal) * PERCENTS_100_DOUBLE_VAL
-        Timber.a("Receipt image upload bytesCurrent=%d, bytesTotal=%d, progress=%.2f", bytesCurrent, bytesTotal, progress)
+        Timber.d("Receipt image upload bytesCurrent=%d, bytesTotal=%d, progress=%.2f", bytesCurrent, bytesTotal, progress)
         // Clamps to 100 because the byte counts can report more than the total; NaN becomes 0 and
         // infinity becomes 100 after toInt.
         val progressInt = progress
@@ -84,7 +84,7 @@ class ReceiptPartUploadDataSource(
             imageUploaderListener: ReceiptPartDataSource.ImageUploaderListener,
             transferState: TransferState
     ) {
-        Timber.a("Receipt image upload state = %s", transferState)
+        Timber.d("Receipt image upload state = %s", transferState)
         // Only terminal states reach the listener; intermediate states such as in-progress or
         // waiting are ignored.
         when (transferState) {
@@ -183,7 +183,7 @@ class ReceiptPartUploadDataSource(
                 // Built only for logging; the transfer itself is given the bucket and key
                 // separately.
                 val uploadUrl = String.format("https://s3.amazonaws.com/%s/%s", "receipt-images.storage.example", fullImageUrl)
-                Timber.a("Receipt image upload fullImageUrl = %s", uploadUrl)
+                Timber.d("Receipt image upload fullImageUrl = %s", uploadUrl)
 
                 // Added to the shared disposable so clearing it stops delivery of further
                 // callbacks for this upload.

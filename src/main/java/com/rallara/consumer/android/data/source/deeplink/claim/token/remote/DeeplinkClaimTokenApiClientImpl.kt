@@ -2,17 +2,17 @@ package com.rallara.consumer.android.data.source.deeplink.claim.token.remote
 
 import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.mobile_ui_client.model.ProcessDeeplinkRequest
-import api.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 
 class DeeplinkClaimTokenApiClientImpl(
-    private val apiSupplier: ApiSupplier,
+    private val apiSupplier: MobileUIClientSupplier,
     private val userUuidSupplier: ValueSupplier<String>
 ) : DeeplinkClaimTokenApiClient {
 
     override fun deeplinkPost(token: String): DeeplinkClaimTokenResult? {
         // The user id is read from the supplier on every call, so a user switch takes effect
         // without rebuilding this client.
-        val deeplinkResponse = apiSupplier.getApi().userUserIdDeeplinkPost(
+        val deeplinkResponse = apiSupplier.get().userUserIdDeeplinkPost(
             userUuidSupplier.get(),
             ProcessDeeplinkRequest().apply {
                 this.token = token
