@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.rallara.consumer.stuffing.R
-import styleable.CardStyleables
 
 /**
  * Badge circular.
@@ -37,7 +36,7 @@ class CircleBadge @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // Index 0 of the styleable is the circle type; an absent attribute reads as -1 and is
         // coerced to 0, so the default is SMALL.
-        context.obtainStyledAttributes(attrs, CardStyleables.CircleBadge, 0, 0).let {
+        context.obtainStyledAttributes(attrs, R.styleable.CircleBadge, 0, 0).let {
             // Índices fora do intervalo são ajustados para o primeiro ou o último tipo
             val circleType = CircleType.values()
                 .getOrNull(it.getInt(0, -1).coerceIn(0, CircleType.values().lastIndex)) ?: CircleType.SMALL

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.rallara.consumer.stuffing.R
-import styleable.CardStyleables
 
 /**
  * Tipo retângulo.
@@ -37,7 +36,7 @@ class RectangleBadge @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // Styleable indices: 0 is a text appearance override, 1 is the size and 2 is the type;
         // absent enum values read -1 and coerce to SMALL and REGULAR.
-        context.obtainStyledAttributes(attrs, CardStyleables.RectangleBadge, 0, 0).let {
+        context.obtainStyledAttributes(attrs, R.styleable.RectangleBadge, 0, 0).let {
             // Índices fora do intervalo são ajustados para o primeiro ou o último valor
             val rectangleSize = RectangleSize.values()
                 .getOrNull(it.getInt(1, -1).coerceIn(0, RectangleSize.values().lastIndex)) ?: RectangleSize.SMALL

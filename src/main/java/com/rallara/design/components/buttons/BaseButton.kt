@@ -12,9 +12,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import com.google.android.material.button.MaterialButton
 import com.rallara.consumer.android.R
-import i3.ColorStateLists
-import ix.CardStyleables
-import rx.ViewBaseButtonBinding
+import com.rallara.consumer.android.databinding.ViewBaseButtonBinding
 
 /**
  * Wraps one inflated MaterialButton; most View calls are forwarded to it, so state read from this
@@ -91,7 +89,7 @@ open class BaseButton @JvmOverloads constructor(
         binding = ViewBaseButtonBinding(button, button)
 
         // Attribute indices follow the order of the BaseButton styleable.
-        with(context.obtainStyledAttributes(attrs, CardStyleables.BaseButton)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.BaseButton)) {
             val isEnabled = getBoolean(0, true)
             val text = getString(1)
             val textAlignment = getInteger(2, 0)
@@ -152,10 +150,10 @@ open class BaseButton @JvmOverloads constructor(
             // With -1 as default, colours whose alpha byte is 0x80 or more are negative ints and
             // so fail this test, leaving the tint null.
             arr.getColor(3, -1) >= 0 -> iconTint =
-                ColorStateLists.toColorStateList(
+                ColorStateList.valueOf(
                     arr.getColor(
                         3, -1
-                    ), context
+                    )
                 )
 
             else -> iconTint = null

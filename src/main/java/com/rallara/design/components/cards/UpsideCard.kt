@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import bindings.ViewUpsideCardBinding
 import com.rallara.consumer.android.R
-import styles.CardStyleables
 
 class UpsideCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -18,10 +17,10 @@ class UpsideCard @JvmOverloads constructor(
 
     init {
         setBackgroundResource(R.drawable.bg_rounded_card)
-        // The indices below are positions within the CardStyleables.UpsideCard array, not
+        // The indices below are positions within the R.styleable.UpsideCard array, not
         // attribute ids. Index 0 is the icon, index 2 is the text and index 1 is the sub-text.
         val attributes = context.obtainStyledAttributes(
-            attrs , CardStyleables.UpsideCard, 0, 0
+            attrs , R.styleable.UpsideCard, 0, 0
         )
 
         val icon = attributes.getDrawable(0)

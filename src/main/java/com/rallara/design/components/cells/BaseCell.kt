@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.rallara.consumer.android.R
-import ix.CardStyleables
-import y4.ColorHolder
+import androidx.core.content.ContextCompat
 
 /**
  * Basic parent class for all types of cell views
@@ -28,9 +27,9 @@ open class BaseCell @JvmOverloads constructor(
     var isRounded: Boolean = false
         set(value) {
             background = if (value) {
-                ColorHolder.DrawableApi.getDrawable(context, R.drawable.bg_rounded_cell)
+                ContextCompat.getDrawable(context, R.drawable.bg_rounded_cell)
             } else {
-                ColorHolder.DrawableApi.getDrawable(context, R.drawable.bg_rectangle_cell)
+                ContextCompat.getDrawable(context, R.drawable.bg_rectangle_cell)
             }
             field = value
         }
@@ -38,7 +37,7 @@ open class BaseCell @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attrs,
-            CardStyleables.BaseCell, 0, 0,
+            R.styleable.BaseCell, 0, 0,
         ).apply {
             // Reads index 0 of the BaseCell styleable. The false default still runs the setter, so
             // a cell without the attribute gets the rectangular background.

@@ -6,11 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.measurement.m6_2
 import com.rallara.consumer.android.R
-import ix.CardStyleables
-import l5.ChildViewSequence
-import rx.GenericListCellBinding
+import androidx.core.view.children
+import com.rallara.consumer.android.databinding.GenericListCellBinding
 
 /**
  * Basic list cell view which has 4 containers for any type of child views
@@ -44,13 +42,13 @@ open class GenericListCell @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attrs,
-            CardStyleables.GenericListCell, 0, 0,
+            R.styleable.GenericListCell, 0, 0,
         ).apply {
             // Optional layout resources for the containers
-            m6_2.a(this, 1)?.also { setLeftView(it.toInt()) }
-            m6_2.a(this, 2)?.also { setRightView(it.toInt()) }
-            m6_2.a(this, 0)?.also { setBottomView(it.toInt()) }
-            m6_2.a(this, 3)?.also { setTopView(it.toInt()) }
+            getResourceIdOrNull(1)?.also { setLeftView(it.toInt()) }
+            getResourceIdOrNull(2)?.also { setRightView(it.toInt()) }
+            getResourceIdOrNull(0)?.also { setBottomView(it.toInt()) }
+            getResourceIdOrNull(3)?.also { setTopView(it.toInt()) }
             // Recycled only after all four containers are filled, since the setters need just the
             // resource ids already read.
             recycle()
@@ -61,16 +59,16 @@ open class GenericListCell @JvmOverloads constructor(
      * The cast is unchecked because of erasure. A wrong T only fails where the result is used, and
      * the call relies on the container holding a child.
      */
-    fun <T> getLeftView() = ChildViewSequence(binding.leftContainer)
+    fun <T> getLeftView() = binding.leftContainer.children
         .first() as T
 
-    fun <T> getRightView() = ChildViewSequence(binding.rightContainer)
+    fun <T> getRightView() = binding.rightContainer.children
         .first() as T
 
-    fun <T> getBottomView() = ChildViewSequence(binding.bottomContainer)
+    fun <T> getBottomView() = binding.bottomContainer.children
         .first() as T
 
-    fun <T> getTopView() = ChildViewSequence(binding.topContainer)
+    fun <T> getTopView() = binding.topContainer.children
         .first() as T
 
     /**

@@ -7,9 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import com.rallara.consumer.android.R
-import ix.CardStyleables
-import j.DrawableResources
-import rx.ProfileCellBinding
+import androidx.core.content.ContextCompat
+import com.rallara.consumer.android.databinding.ProfileCellBinding
 
 /**
  * Cell view which displays some profile identification info
@@ -66,7 +65,7 @@ class ProfileCell @JvmOverloads constructor(
         set(value) {
             with(binding.button) {
                 isVisible = true
-                text = value
+                setText(value)
                 field = value
             }
         }
@@ -81,7 +80,7 @@ class ProfileCell @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attrs,
-            CardStyleables.ProfileCell, 0, 0,
+            R.styleable.ProfileCell, 0, 0,
         ).apply {
             // Assigned as read, so a missing attribute leaves the body text null.
             binding.tvBody.text = getText(0)
@@ -103,7 +102,7 @@ class ProfileCell @JvmOverloads constructor(
                 if (id > -1) {
                     binding.button.run {
                         isVisible = true
-                        setIconDrawable(DrawableResources.getDrawable(context, id))
+                        iconDrawable = ContextCompat.getDrawable(context, id)
                     }
                 }
             }

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import com.rallara.consumer.android.R
-import ix.CardStyleables
-import rx.ProfileImageCellBinding
+import com.rallara.consumer.android.databinding.ProfileImageCellBinding
 
 /**
  * Simple profile image cell view used for displaying users profile pictures
@@ -47,7 +46,7 @@ class ProfileImageCell @JvmOverloads constructor(
         isRounded = true
         context.obtainStyledAttributes(
             attrs,
-            CardStyleables.ProfileImageCell, 0, 0,
+            R.styleable.ProfileImageCell, 0, 0,
         ).apply {
             // A missing attribute gives null, which leaves the name empty.
             binding.tvProfileName.text = getText(0)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.rallara.consumer.android.R
-import rx.SingleLineCellBinding
+import com.rallara.consumer.android.databinding.SingleLineCellBinding
 
 /**
  * Single line cell which is just a FrameLayout which holds one textView

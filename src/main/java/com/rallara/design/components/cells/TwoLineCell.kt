@@ -5,9 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.util.AttributeSet
 import android.widget.TextView
-import com.google.android.gms.internal.measurement.m6_2
 import com.rallara.consumer.stuffing.R
-import ix.CardStyleables
 
 open class TwoLineCell @JvmOverloads constructor(
     context: Context,
@@ -67,7 +65,7 @@ open class TwoLineCell @JvmOverloads constructor(
 
         context.obtainStyledAttributes(
             attrs,
-            CardStyleables.TwoLineCell, 0, 0,
+            R.styleable.TwoLineCell, 0, 0,
         ).apply {
             // Missing attributes become empty strings rather than null.
             header = getText(1)?.toString() ?: ""
@@ -75,10 +73,10 @@ open class TwoLineCell @JvmOverloads constructor(
 
             // The parent init has already filled the side containers from its own attributes.
             // These calls replace those views when set.
-            m6_2.a(this, 2)
+            getResourceIdOrNull(2)
                 ?.also { setLeftView(it.toInt()) }
 
-            m6_2.a(this, 3)
+            getResourceIdOrNull(3)
                 ?.also { setRightView(it.toInt()) }
 
             recycle()

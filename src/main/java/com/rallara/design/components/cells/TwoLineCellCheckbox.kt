@@ -7,10 +7,8 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.google.android.gms.internal.measurement.m6_2
 import com.rallara.consumer.stuffing.R
 import com.rallara.design.components.selectors.UpsideCheckBox
-import styleables.CardStyleables
 
 /**
  * List cell with a header, a body and a checkbox on the right; the cell itself is what
@@ -74,16 +72,16 @@ open class TwoLineCellCheckbox @JvmOverloads constructor(
         bodyView.setTextAppearance(R.style.Body_Sm)
 
         //setting attrs
-        context.obtainStyledAttributes(attrs, CardStyleables.TwoLineCell, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.TwoLineCell, 0, 0).apply {
             // Missing attributes become empty strings, which the setters turn into hidden views.
             header = getText(1)?.toString() ?: ""
             body = getText(0)?.toString() ?: ""
             // The optional left and right view attributes are only applied when present; a right
             // view given here replaces the checkbox set just above.
-            m6_2.a(this, 2)?.let {
+            getResourceIdOrNull(2)?.let {
                 setLeftView(it.toInt())
             }
-            m6_2.a(this, 3)?.let {
+            getResourceIdOrNull(3)?.let {
                 setRightView(it.toInt())
             }
             // Typed arrays must be recycled once read.

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.chip.Chip
 import com.rallara.consumer.android.R
-import styleables.CardStyleables
 
 /**
  * Chip base with a size attribute; flat, with no elevation, ripple or press animation.
@@ -27,7 +26,7 @@ open class BaseChip @JvmOverloads constructor(
             id = View.generateViewId()
         }
 
-        context.obtainStyledAttributes(attrs, CardStyleables.BaseChip, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.BaseChip, 0, 0).apply {
             // An unknown or missing size index falls back to DEFAULT.
             val size = ChipSize.values().getOrNull(getInt(0, NO_ID)) ?: ChipSize.DEFAULT
 

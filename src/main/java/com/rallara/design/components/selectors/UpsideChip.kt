@@ -7,7 +7,6 @@ import colorstatelists.ColorStateLists
 import com.rallara.consumer.android.R
 import contextcolors.ColorHolder
 import shapes.ShapeModels
-import styleables.CardStyleables
 
 /**
  * Chip styled for the design system; its type decides whether it is a selectable chip or a
@@ -25,7 +24,7 @@ class UpsideChip @JvmOverloads constructor(
     }
 
     init {
-        context.obtainStyledAttributes(attrs, CardStyleables.UpsideChip, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.UpsideChip, 0, 0).apply {
             // An out-of-range or missing type falls back to REGULAR.
             val type = ChipType.values().getOrNull(getInt(0, -1)) ?: ChipType.REGULAR
             setChipType(type)

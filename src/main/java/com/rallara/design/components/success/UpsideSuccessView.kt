@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import bindings.UpsideSuccessViewBinding
 import com.rallara.consumer.android.R
-import styleables.CardStyleables
 
 /**
  * Content views passed to addView go into the success body, not beside the top bar; the bound root
@@ -54,7 +53,7 @@ class UpsideSuccessView @JvmOverloads constructor(
         // Without attributes, title and button text stay null and their setters never run, so the
         // button keeps its layout defaults.
         attrs?.let {
-            val typeArray = context.obtainStyledAttributes(it, CardStyleables.UpsideSuccessView, DEFAULT_FLAGS, DEFAULT_FLAGS)
+            val typeArray = context.obtainStyledAttributes(it, R.styleable.UpsideSuccessView, DEFAULT_FLAGS, DEFAULT_FLAGS)
             // attribute indices within the UpsideSuccessView styleable
             title = typeArray.getString(1)
             buttonText = typeArray.getString(0)

@@ -24,7 +24,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.rallara.consumer.android.R
 
-import ix.CardStyleables
 
 import rx.UpsideEditTextBinding
 
@@ -96,7 +95,7 @@ open class UpsideEditText @JvmOverloads constructor(
     init {
         attrs?.let {
             // Indices are positions in the UpsideEditText styleable.
-            context.obtainStyledAttributes(it, CardStyleables.UpsideEditText, 0, 0).apply {
+            context.obtainStyledAttributes(it, R.styleable.UpsideEditText, 0, 0).apply {
                 setEditTextHint(getText(4))
                 setHint(getText(1))
                 setText(getText(0))

@@ -8,7 +8,6 @@ import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.rallara.consumer.stuffing.R
 
-import ix.CardStyleables
 
 import px.ClickListenerDelegate
 
@@ -20,7 +19,7 @@ class UpsideEditTextButton @JvmOverloads constructor(
     init {
         attrs?.let {
             // Indices are positions in the UpsideEditTextButton styleable.
-            context.obtainStyledAttributes(it, CardStyleables.UpsideEditTextButton, 0, 0).apply {
+            context.obtainStyledAttributes(it, R.styleable.UpsideEditTextButton, 0, 0).apply {
                 editText.apply {
                     // Type null with no focus in touch mode stops the keyboard, so a tap only
                     // fires the click listener; the field stays enabled so clicks and key focus

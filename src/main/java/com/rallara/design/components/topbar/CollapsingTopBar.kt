@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.rallara.consumer.android.R
 import com.rallara.design.components.topbar.behavior.ScrollWhenNecessaryBehavior
-import databinding.CollapsingTopBarBinding
+import com.rallara.consumer.android.databinding.CollapsingTopBarBinding
 
 /**
  * The top bar of the app.
@@ -52,7 +52,7 @@ class CollapsingTopBar @JvmOverloads constructor(
 
         binding = CollapsingTopBarBinding.bind(view)
 
-        isFitsSystemWindows = true
+        fitsSystemWindows = true
         setLiftOnScroll(true)
         outlineProvider = null
         if (attrs != null) {
@@ -173,7 +173,7 @@ class CollapsingTopBar @JvmOverloads constructor(
         ).takeIf {
             it > 0
         }?.let {
-            binding.collapsingToolbar.layoutParams = LayoutParams(it).apply {
+            binding.collapsingToolbar.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, it).apply {
                 // Exit-until-collapsed keeps the collapsed toolbar pinned once the extra height
                 // scrolls away, and snap settles it fully open or closed.
                 scrollFlags = // additional flag to give expanded height.

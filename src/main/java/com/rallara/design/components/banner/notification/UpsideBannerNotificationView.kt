@@ -13,7 +13,6 @@ import androidx.appcompat.content.res.AppCompatResources.getDrawable
 import androidx.core.content.ContextCompat
 import com.rallara.consumer.android.R
 import databinding.UpsideBannerNotificationBinding
-import styleable.CardStyleables
 
 /**
  * This is a banner with an icon and a message. The Type picks preset colours and drawables; CUSTOM
@@ -71,7 +70,7 @@ class UpsideBannerNotificationView @JvmOverloads constructor(context: Context, a
         attrs?.let {
             // Styleable indices: 0 is text colour, 1 is background tint, 2 is hasBackground, 3 is
             // message, 4 is type and 5 is icon tint.
-            context.obtainStyledAttributes(it, CardStyleables.UpsideBannerNotificationView, 0, 0).run {
+            context.obtainStyledAttributes(it, R.styleable.UpsideBannerNotificationView, 0, 0).run {
                 message = getString(3)
                 hasBackground = getBoolean(2, true)
                 iconTint = getColor(
