@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.rallara.consumer.android.R
 import com.rallara.design.components.validation.PasswordStrength
 import databinding.UpsideCatalogValidationsFragmentBinding
-import validation.PasswordChecksState
+import com.rallara.design.components.validation.PasswordChecksState
 
 class UpsideCatalogValidationsFragment : Fragment() {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.rallara.consumer.android.R
 import com.rallara.design.components.cells.SingleLineCell
-import databinding.ViewDropdownBottomSheetBinding
+import com.rallara.consumer.android.databinding.ViewDropdownBottomSheetBinding
 
 /**
  * Constructor arguments are not saved in fragment state, so a recreated instance cannot be built
@@ -38,7 +38,7 @@ class UpsideDropdownBottomSheet(
             // Each option becomes its own cell; an empty list leaves only the title.
             options.forEach {
                 val cellView = SingleLineCell(requireContext())
-                cellView.setText(it.name)
+                cellView.text = it.name
                 cellView.isSelected = it.isSelected
                 cellView.background = RippleDrawable(
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.background_information_hover)),

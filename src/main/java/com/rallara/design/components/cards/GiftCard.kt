@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ViewGiftCardBinding
-import colors.ColorHolder
+import com.rallara.consumer.android.databinding.ViewGiftCardBinding
+import androidx.core.content.ContextCompat
 import com.rallara.consumer.stuffing.R
 
 class GiftCard @JvmOverloads constructor(
@@ -38,7 +38,7 @@ class GiftCard @JvmOverloads constructor(
         // ColorHolder resolution is skipped in the layout editor, so previews show the card
         // without initial data.
         if (!isInEditMode) {
-            val backgroundColor = ColorHolder.ColorResolver.resolve(
+            val backgroundColor = ContextCompat.getColor(
                 context,
                 com.rallara.consumer.android.R.color.brand_under_currant
             )

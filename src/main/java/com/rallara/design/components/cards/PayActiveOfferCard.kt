@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
-import bindings.ViewPayActiveOfferCardBinding
+import com.rallara.consumer.android.databinding.ViewPayActiveOfferCardBinding
 
 class PayActiveOfferCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

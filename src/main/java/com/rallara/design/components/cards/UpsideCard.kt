@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import bindings.ViewUpsideCardBinding
+import com.rallara.consumer.android.databinding.ViewUpsideCardBinding
 import com.rallara.consumer.android.R
 
 class UpsideCard @JvmOverloads constructor(

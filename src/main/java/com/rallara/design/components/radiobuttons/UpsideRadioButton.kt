@@ -3,9 +3,9 @@ package com.rallara.design.components.radiobuttons
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
-import buttontint.ButtonTintHelper
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.CompoundButtonCompat
 import com.appsflyer.R
-import resourcecolors.ColorResources
 
 /**
  * Radio button whose button tint follows the shared checkbox colour selector, so radios and
@@ -19,9 +19,9 @@ open class UpsideRadioButton @JvmOverloads constructor(
 
     init {
         // Applied in init, so the tint replaces any tint set from the style.
-        ButtonTintHelper.setButtonTintList(
+        CompoundButtonCompat.setButtonTintList(
             this,
-            ColorResources.getColorStateList(
+            ResourcesCompat.getColorStateList(
                 context.resources,
                 com.rallara.consumer.android.R.color.check_box_selector,
                 context.theme

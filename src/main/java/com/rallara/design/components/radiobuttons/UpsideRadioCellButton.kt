@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import com.appsflyer.R
-import contextcolors.ColorHolder
+import androidx.core.content.ContextCompat
 
 /**
  * Radio button drawn as a rounded cell with body text and equal padding on all sides.
@@ -20,7 +20,7 @@ class UpsideRadioCellButton @JvmOverloads constructor(
     init {
         setTextAppearance(com.rallara.consumer.stuffing.R.style.Body_Md)
         background =
-            ColorHolder.DrawableHelper.getDrawable(context, com.rallara.consumer.android.R.drawable.bg_rounded_cell)
+            ContextCompat.getDrawable(context, com.rallara.consumer.android.R.drawable.bg_rounded_cell)
 
         // The dimension is truncated to an int pixel value and used both as padding and as the
         // drawable inset.

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.rallara.consumer.android.R
-import receiptbindings.ReceiptBinding
+import com.rallara.consumer.android.databinding.ReceiptBinding
 
 /**
  * Frame whose children are placed into the inner receipt content container instead of directly
@@ -30,7 +30,7 @@ class UpsideReceiptLayout @JvmOverloads constructor(
             )
         // The content container is required; if the layout lacks it, construction fails with its
         // resource name in the message.
-        val content = ViewBindings.findChildViewById(R.id.upside_receipt_content, view) as LinearLayout?
+        val content = ViewBindings.findChildViewById<View>(view, R.id.upside_receipt_content) as LinearLayout?
         if (content == null) {
             val resourceName = view.resources.getResourceName(R.id.upside_receipt_content)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.rallara.consumer.stuffing.R
-import contextcolors.ColorHolder
+import androidx.core.content.ContextCompat
 
 /**
  * Checkbox that always uses the shared checkbox selector drawable.
@@ -15,6 +15,6 @@ class UpsideCheckBox @JvmOverloads constructor(
 ) : AppCompatCheckBox(context, attrs) {
 
     init {
-        buttonDrawable = ColorHolder.DrawableHelper.getDrawable(context, R.drawable.checkbox_selector)
+        buttonDrawable = ContextCompat.getDrawable(context, R.drawable.checkbox_selector)
     }
 }

@@ -3,10 +3,9 @@ package com.rallara.design.components.selectors
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
-import colorstatelists.ColorStateLists
 import com.rallara.consumer.android.R
-import contextcolors.ColorHolder
-import shapes.ShapeModels
+import androidx.core.content.ContextCompat
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Chip styled for the design system; its type decides whether it is a selectable chip or a
@@ -31,7 +30,7 @@ class UpsideChip @JvmOverloads constructor(
 
             closeIcon = getDrawable(1)
                 // use default icon if none given
-                ?: ColorHolder.DrawableHelper.getDrawable(context, R.drawable.ic_close_small)
+                ?: ContextCompat.getDrawable(context, R.drawable.ic_close_small)
 
             // Attribute size is in pixels; without it, the resource default size is used.
             closeIconSize = getDimensionPixelSize(
@@ -50,15 +49,15 @@ class UpsideChip @JvmOverloads constructor(
             chipEndPadding = context.resources.getDimensionPixelSize(R.dimen.size_sm).toFloat()
             recycle()
         }
-        shapeAppearanceModel = ShapeModels.ShapeBuilder()
+        shapeAppearanceModel = ShapeAppearanceModel.builder()
             .setCornerRadius(resources.getDimension(R.dimen.upside_chip_corner_radius))
             .build()
         // Overrides the minimum height set by the base size attribute.
         chipMinHeight = resources.getDimension(R.dimen.upside_chip_min_height)
         setTextAppearanceResource(com.rallara.consumer.stuffing.R.style.Body_Sm)
-        setTextColor(ColorStateLists.fromResource(R.color.chip_text_selector, context))
-        chipBackgroundColor = ColorStateLists.fromResource(R.color.chip_bg_selector, context)
-        highlightColor = ColorHolder.ColorHelper.getColor(context, R.color.background_information_hover)
+        setTextColor(ContextCompat.getColorStateList(context, R.color.chip_text_selector))
+        chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.chip_bg_selector)
+        highlightColor = ContextCompat.getColor(context, R.color.background_information_hover)
     }
 
     /**

@@ -3,8 +3,7 @@ package com.rallara.design.components.selectors
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import chiplisteners.ChipGroupCheckListener
-import childviews.ChildViewSequence
+import androidx.core.view.children
 import com.google.android.material.chip.ChipGroup
 import com.rallara.consumer.android.R
 
@@ -58,7 +57,7 @@ class UpsideChipGroup @JvmOverloads constructor(
         super.removeView(v)
         onChipRemovedListener?.invoke(
             v as? UpsideChip,
-            ChildViewSequence(this).filterIsInstance<UpsideChip>().toList()
+            children.filterIsInstance<UpsideChip>().toList()
         )
     }
 }

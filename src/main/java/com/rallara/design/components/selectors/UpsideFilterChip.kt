@@ -2,9 +2,9 @@ package com.rallara.design.components.selectors
 
 import android.content.Context
 import android.util.AttributeSet
-import colorstatelists.ColorStateLists
+import androidx.core.content.ContextCompat
 import com.rallara.consumer.android.R
-import shapes.ShapeModels
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Checkable pill chip with a stroke and all-caps text, and no icons.
@@ -21,14 +21,14 @@ class UpsideFilterChip @JvmOverloads constructor(
         isCloseIconVisible = false
         isChipIconVisible = false
 
-        shapeAppearanceModel = ShapeModels.ShapeBuilder()
+        shapeAppearanceModel = ShapeAppearanceModel.builder()
             .setCornerRadius(resources.getDimension(com.rallara.consumer.stuffing.R.dimen.radius_full)).build()
 
         setTextAppearanceResource(R.style.Overline_Sm)
-        setTextColor(ColorStateLists.fromResource(R.color.chip_text_selector, context))
+        setTextColor(ContextCompat.getColorStateList(context, R.color.chip_text_selector))
 
-        chipBackgroundColor = ColorStateLists.fromResource(R.color.filter_chip_bg_selector, context)
-        chipStrokeColor = ColorStateLists.fromResource(R.color.filter_chip_stroke_selector, context)
+        chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.filter_chip_bg_selector)
+        chipStrokeColor = ContextCompat.getColorStateList(context, R.color.filter_chip_stroke_selector)
         // Stroke width in pixels from the small border size.
         chipStrokeWidth = context.resources.getDimensionPixelSize(com.rallara.consumer.stuffing.R.dimen.border_sm).toFloat()
 

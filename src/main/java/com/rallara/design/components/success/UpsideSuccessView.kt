@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import bindings.UpsideSuccessViewBinding
+import com.rallara.consumer.android.databinding.UpsideSuccessViewBinding
 import com.rallara.consumer.android.R
 
 /**

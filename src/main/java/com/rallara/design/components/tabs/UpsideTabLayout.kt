@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.databinding.BindingAdapter
 import androidx.viewpager2.widget.ViewPager2
-import bindings.TabLayoutBinding
+import com.rallara.consumer.android.databinding.TabLayoutBinding
 import com.google.android.material.tabs.TabItem
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

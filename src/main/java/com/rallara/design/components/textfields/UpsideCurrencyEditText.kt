@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.internal.CheckableImageButton
 import com.rallara.consumer.android.R
-import currency.CurrencyTextWatcher
 import java.math.BigDecimal
 
 /**
@@ -39,22 +38,22 @@ class UpsideCurrencyEditText @JvmOverloads constructor(
 
     init {
         // Numeric input with a sign flag, so the keyboard allows a minus sign.
-        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+        setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED)
         addTextWatcher(textWatcher)
         with(binding) {
-            inputLayout.apply {
+            tilInputText.apply {
                 setStartIconDrawable(R.drawable.ic_dollar)
-                startIconTintList = ColorStateList.valueOf(
+                setStartIconTintList(ColorStateList.valueOf(
                         ContextCompat.getColor(
                                 this@UpsideCurrencyEditText.context,
                                 com.rallara.consumer.stuffing.R.color.text_default
                         )
-                )
+                ))
             }
             // This is the start icon button inside the input layout, found by id so its size and
             // margins can be changed.
             val currencyIcon =
-                    binding.root.findViewById<CheckableImageButton>(zendesk.commonui.R.id.text_input_start_icon)
+                    binding.root.findViewById<CheckableImageButton>(com.google.android.material.R.id.text_input_start_icon)
 
             // Small fields use a square size_md icon with a 2xs end margin. Other fields use the
             // dedicated currency icon dimensions with an xs end margin.
@@ -90,7 +89,7 @@ class UpsideCurrencyEditText @JvmOverloads constructor(
             currencyIcon?.layoutParams = layoutParams
         }
         // The IME shows a Done action instead of moving to the next field.
-        imeOptions = EditorInfo.IME_ACTION_DONE
+        setImeOptions(EditorInfo.IME_ACTION_DONE)
 
     }
 

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.rallara.consumer.android.R
 
 
-import rx.UpsideEditTextBinding
+import com.rallara.consumer.android.databinding.UpsideEditTextBinding
 
 open class UpsideEditText @JvmOverloads constructor(
     context: Context,
@@ -215,7 +215,7 @@ open class UpsideEditText @JvmOverloads constructor(
             R.color.bg_upside_edit_text_selector
         }
 
-        inputLayout.boxStrokeColorStateList = this@UpsideEditText.context.getColorStateList(backGroundDrawableRes)
+        inputLayout.setBoxStrokeColorStateList(this@UpsideEditText.context.getColorStateList(backGroundDrawableRes))
         val textColor = this@UpsideEditText.context.getColor(textColorRes)
         hintView.setTextColor(textColor)
         text = errorText
@@ -253,7 +253,7 @@ open class UpsideEditText @JvmOverloads constructor(
     fun setMessage(message: CharSequence?) = with(messageView) {
         val backGroundDrawableRes = R.color.bg_upside_edit_text_selector
         val textColorRes = R.color.text_edit_text_hint_selector
-        inputLayout.boxStrokeColorStateList = this@UpsideEditText.context.getColorStateList(backGroundDrawableRes)
+        inputLayout.setBoxStrokeColorStateList(this@UpsideEditText.context.getColorStateList(backGroundDrawableRes))
         val textColor = this@UpsideEditText.context.getColor(textColorRes)
         hintView.setTextColor(textColor)
         text = message

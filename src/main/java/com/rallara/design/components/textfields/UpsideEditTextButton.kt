@@ -9,8 +9,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.rallara.consumer.stuffing.R
 
 
-import px.ClickListenerDelegate
-
 class UpsideEditTextButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -26,7 +26,7 @@ class UpsideSearchEditText @JvmOverloads constructor(
 
         // The start icon is looked up by the Material layout's own view id; if it is not found,
         // the size and margins below are not applied.
-        val startIcon = binding.root.findViewById<CheckableImageButton>(zendesk.commonui.R.id.text_input_start_icon)
+        val startIcon = binding.root.findViewById<CheckableImageButton>(com.google.android.material.R.id.text_input_start_icon)
         val startIconSize = resources.getDimensionPixelSize(R.dimen.text_field_search_icon_size)
         // The icon gets a fixed square size with a larger start than end margin, centred in the
         // box.

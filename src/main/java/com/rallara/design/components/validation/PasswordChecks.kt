@@ -7,8 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.rallara.consumer.android.R
 import kotlin.jvm.JvmOverloads
-import qx.PasswordChecksState
-import rx.PasswordChecksBinding
+import com.rallara.consumer.android.databinding.PasswordChecksBinding
 
 /**
  * Holds four password rule checks, each shown as a blue check mark when met or a black bullet when

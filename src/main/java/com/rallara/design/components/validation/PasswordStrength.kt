@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import com.rallara.consumer.android.R
 import kotlin.jvm.JvmOverloads
-import rx.PasswordStrengthBinding
+import androidx.core.content.ContextCompat
+import com.rallara.consumer.android.databinding.PasswordStrengthBinding
 
 class PasswordStrength @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
@@ -38,7 +39,7 @@ class PasswordStrength @JvmOverloads constructor(context: Context, attrs: Attrib
             State.Strongest -> R.color.pulse_100
             else -> android.R.color.transparent
         }
-        binding.progress.progressTintList = ColorStateList.valueOf(y4.a_2.b_2.a(context, color))
+        binding.progress.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(context, color))
     }
 
     private fun setupDescriptionByScore(score: State) {

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources.getDrawable
 import androidx.core.content.ContextCompat
 import com.rallara.consumer.android.R
-import databinding.UpsideBannerNotificationBinding
+import com.rallara.consumer.android.databinding.UpsideBannerNotificationBinding
 
 /**
  * This is a banner with an icon and a message. The Type picks preset colours and drawables; CUSTOM
