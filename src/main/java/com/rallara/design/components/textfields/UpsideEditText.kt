@@ -24,9 +24,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.rallara.consumer.android.R
 
-import ix.CardStyleables
 
-import rx.UpsideEditTextBinding
+import com.rallara.consumer.android.databinding.UpsideEditTextBinding
 
 open class UpsideEditText @JvmOverloads constructor(
     context: Context,
@@ -96,7 +95,7 @@ open class UpsideEditText @JvmOverloads constructor(
     init {
         attrs?.let {
             // Indices are positions in the UpsideEditText styleable.
-            context.obtainStyledAttributes(it, CardStyleables.UpsideEditText, 0, 0).apply {
+            context.obtainStyledAttributes(it, R.styleable.UpsideEditText, 0, 0).apply {
                 setEditTextHint(getText(4))
                 setHint(getText(1))
                 setText(getText(0))
@@ -216,7 +215,7 @@ open class UpsideEditText @JvmOverloads constructor(
             R.color.bg_upside_edit_text_selector
         }
 
-        inputLayout.boxStrokeColorStateList = this@UpsideEditText.context.getColorStateList(backGroundDrawableRes)
+        inputLayout.setBoxStrokeColorStateList(this@UpsideEditText.context.getColorStateList(backGroundDrawableRes))
         val textColor = this@UpsideEditText.context.getColor(textColorRes)
         hintView.setTextColor(textColor)
         text = errorText
@@ -254,7 +253,7 @@ open class UpsideEditText @JvmOverloads constructor(
     fun setMessage(message: CharSequence?) = with(messageView) {
         val backGroundDrawableRes = R.color.bg_upside_edit_text_selector
         val textColorRes = R.color.text_edit_text_hint_selector
-        inputLayout.boxStrokeColorStateList = this@UpsideEditText.context.getColorStateList(backGroundDrawableRes)
+        inputLayout.setBoxStrokeColorStateList(this@UpsideEditText.context.getColorStateList(backGroundDrawableRes))
         val textColor = this@UpsideEditText.context.getColor(textColorRes)
         hintView.setTextColor(textColor)
         text = message
