@@ -198,9 +198,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         // Only a bundled OpenCV library starts the camera here, through a synchronous call to the
         // loader callback. Otherwise only the log line runs.
         if (!OpenCVLoader.initDebug()) {
-            Timber.a("Internal OpenCV library not found. Using OpenCV Manager for initialization");
+            Timber.d("Internal OpenCV library not found. Using OpenCV Manager for initialization");
         } else {
-            Timber.a("OpenCV library found inside package. Using it!");
+            Timber.d("OpenCV library found inside package. Using it!");
             mLoaderCallback.onManagerConnected(LoaderCallbackInterface.SUCCESS);
         }
     }
@@ -470,13 +470,13 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         Observable<Integer> observable = RxUtils.async(() -> data, Schedulers.io())
                 .map(optionalImageData -> {
             if (!optionalImageData.isPresent()) {
-                Timber.b("Unable to take picture: image data is NULL");
+                Timber.e("Unable to take picture: image data is NULL");
                 return SAVING_PICTURE_ERROR_NULL_IMAGE_DATA;
             }
 
             File resultFile = new File(mPhotoFilePath);
             if (!resultFile.canWrite()) {
-                Timber.b("Unable to save picture: can't write into the file");
+                Timber.e("Unable to save picture: can't write into the file");
                 return SAVING_PICTURE_ERROR_CANT_WRITE_FILE;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -487,7 +487,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
 
             if (options.outHeight < 500 || options.outWidth < 500) {
-                Timber.b("Unable to save picture: tiny image");
+                Timber.e("Unable to save picture: tiny image");
                 mAnalyticTracker.trackImageCaptureResult(true,
                         getString(R.string.image_size_height_x_width, options.outHeight, options.outWidth), false, true);
                 return SAVING_PICTURE_ERROR_TINY_IMAGE;
@@ -496,7 +496,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             long availableMemory = ContextExtKt.getAvailableInternalFilesDirPicturesStorageSpace(CameraActivity.this);
 
             if (availableMemory < byteArray.length) {
-                Timber.b("Unable to save picture: low storage space");
+                Timber.e("Unable to save picture: low storage space");
                 return SAVING_PICTURE_ERROR_LOW_STORAGE_SPACE;
             }
 
@@ -513,7 +513,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 mAnalyticTracker.trackImageCaptureResult(true, getString(R.string.image_size_height_x_width, options.outHeight, options.outWidth), true, null);
             }
             catch (IOException ex) {
-                Timber.d(ex, "Unable to save picture:");
+                Timber.e(ex, "Unable to save picture:");
                 Observable.error(ex);
                 return SAVING_PICTURE_ERROR;
             }
@@ -526,7 +526,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void DataToPhotoFile_OnError(Throwable ex) {
-        Timber.d(ex, "Unable to take picture");
+        Timber.e(ex, "Unable to take picture");
         resetCameraView();
     }
 
@@ -534,7 +534,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
      * Despite its name, this receives every save result code, not just success.
      */
     private void DataToPhotoFile_OnSuccess(Integer errorCode) {
-        Timber.a("Finishing native camera activity with result: %s", errorCode);
+        Timber.d("Finishing native camera activity with result: %s", errorCode);
         if (errorCode == SAVING_PICTURE_SUCCESS) {
             Intent returnIntent = new Intent();
             returnIntent.putExtra("isFromNativeCameraPictureTaken", true);
@@ -560,7 +560,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         @Override
         public void onManagerConnected(int status) {
             if (status == LoaderCallbackInterface.SUCCESS) {
-                Timber.a("OpenCV loaded successfully");
+                Timber.d("OpenCV loaded successfully");
                 binding.cameraPreviewCpn.setHostActivity(CameraActivity.this);
                 binding.cameraPreviewCpn.start(CameraActivity.this);
                 isCapturingImage = new AtomicBoolean(false);
@@ -585,7 +585,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 finish();
             }
         } else {
-            Timber.b("Picking gallery activity result NOT Ok");
+            Timber.e("Picking gallery activity result NOT Ok");
             resetCameraView();
         }
     }
@@ -593,13 +593,13 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     private final Camera.ShutterCallback shutterCallback = () -> {
         AudioManager mgr = (AudioManager) getSystemService(AUDIO_SERVICE);
         if (mgr != null) {
-            Timber.a("Camera played shutter sound");
+            Timber.d("Camera played shutter sound");
             mgr.playSoundEffect(AudioManager.FLAG_PLAY_SOUND);
         }
     };
 
     private final Camera.PictureCallback pictureCallback = (data, camera) -> {
-        Timber.a("Camera picture taken callback");
+        Timber.d("Camera picture taken callback");
         // Freezes the preview on the captured frame while the file is being saved.
         camera.stopPreview();
         saveImageDataToPhotoFile(data);

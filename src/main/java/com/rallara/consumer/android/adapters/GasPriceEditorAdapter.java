@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Adapter for a list of gas prices, one row per gas type, where each price is typed as three
@@ -327,7 +327,7 @@ public class GasPriceEditorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return true;
         }
         catch (NumberFormatException e) {
-            a_2.c(e);
+            Timber.e(e);
             return false;
         }
     }

@@ -727,7 +727,7 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
      */
     private void handleIssuesLoadError(ArrayList<String> ds, String statusLocal, Throwable error) throws Exception {
         mHistoryDetailsFragment.getMainActivity().setContainerPBVisible(false);
-        Timber.d(error, "Load history one offer API call error");
+        Timber.e(error, "Load history one offer API call error");
         CrashlyticsHelper.logException(error);
 
         boolean success = "SUCCESS".equals(statusLocal);

@@ -192,7 +192,7 @@ public class UpsideCreditRedeemTypeAdapter extends RecyclerView.Adapter<Recycler
             realm.e();
         } catch (Exception e) {
             realm.a();
-            Timber.c(e);
+            Timber.e(e);
         }
 
         // Analytics are sent only when redeeming, not when unchecking. The remaining credit is

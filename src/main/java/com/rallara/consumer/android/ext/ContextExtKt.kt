@@ -41,7 +41,7 @@ fun Context.createInternalFile(imageFileName: String? = null): File? {
         // exactly finalImageFileName.
         photoFile = File.createTempFile(finalImageFileName, ".jpg", cacheDir)
     } catch (ex: IOException) {
-        Timber.b("Can't create temp file")
+        Timber.e("Can't create temp file")
     }
     return photoFile
 }

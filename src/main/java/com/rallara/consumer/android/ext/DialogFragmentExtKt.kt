@@ -27,7 +27,7 @@ fun DialogFragment.showIfTagDoesNotExist(fragmentManager: FragmentManager, tag: 
  * Commits even after state is saved, so the dialog may be lost on restore.
  */
 fun DialogFragment.showWithStateLoss(fragmentManager: FragmentManager, tag: String?) {
-    Timber.a("Add dialog fragment %s", this)
+    Timber.d("Add dialog fragment %s", this)
     fragmentManager
         .beginTransaction()
         .add(this, tag)

@@ -1,6 +1,7 @@
 package com.rallara.consumer.android.ext
 
 import java.text.DecimalFormat
+import com.rallara.consumer.android.utils.Utils
 import timber.log.Timber
 
 fun Double.formatAmountDouble(isDecimalPlaceOptional: Boolean = false): String {
@@ -32,7 +33,7 @@ fun Double.formatPercentageDouble(decimalPlaces: Int = 2): String {
 }
 
 fun Double.formatBalance(isDecimalPlaceOptional: Boolean = false): String =
-    "${getCurrencySign("USD")}${formatAmountDouble(isDecimalPlaceOptional)}"
+    "${Utils.getCurrencySign("USD")}${formatAmountDouble(isDecimalPlaceOptional)}"
 
 fun Double.formatUsdAmountInteger(): String = "$${formatAmountInteger()}"
 
@@ -46,7 +47,7 @@ fun Double.formatBalanceShowAmountIntegerIfPossible(): String {
                 return formatUsdAmountInteger()
             }
         } catch (exception: Exception) {
-            Timber.c(exception)
+            Timber.e(exception)
         }
     }
     return formattedBalance

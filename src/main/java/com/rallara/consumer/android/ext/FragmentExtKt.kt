@@ -41,7 +41,7 @@ inline fun <reified VM : ViewModel> Fragment.parentFragmentViewModels(
     val owner by lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
     return createViewModelLazy(
         VM::class,
-        viewModelStoreProducer = { owner.viewModelStore },
+        storeProducer = { owner.viewModelStore },
         extrasProducer = {
             val factoryPromise = extrasProducer?.invoke() ?: (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             factoryPromise ?: CreationExtras.Empty
@@ -73,7 +73,7 @@ fun Fragment.autoClearedKeyboardExpandedListener(
             try {
                 onKeyboardExpanded(isKeyboardVisible)
             } catch (e: IllegalStateException) {
-                Timber.c(e)
+                Timber.e(e)
             }
             // Returns the default handling so the root view still applies the insets as usual.
             ViewCompat.onApplyWindowInsets(view, insets)

@@ -14,7 +14,7 @@ import timber.log.Timber
 fun GoogleMap.addSafeMarker(options: MarkerOptions): Marker? {
     // Any throwable from addMarker is logged and turned into null.
     return runCatching { addMarker(options) }
-        .onFailure { Timber.b("Exception while adding marker: $it") }
+        .onFailure { Timber.e("Exception while adding marker: $it") }
         .getOrNull()
 }
 
@@ -44,7 +44,7 @@ fun newLatLngBoundsSafe(bounds: LatLngBounds, width: Int?, height: Int?, padding
     // padding.
     if (width == null || width <= 0 || height == null || height <= 0) {
         // map size should not be 0
-        Timber.b("Map size is not valid. Width: $width, height: $height")
+        Timber.e("Map size is not valid. Width: $width, height: $height")
         return null
     }
 

@@ -23,7 +23,7 @@ fun OfferRedemptionState.toPayDetailsModel(rankInList: Long? = null): PayDetails
     val transactFlowModel = (transactFlow as? TransactFlowModel.PayTransactModel)
 
     if (transactFlowModel == null) {
-        Timber.b("Invalid PwGC type! (TransactFlow is null)")
+        Timber.e("Invalid PwGC type! (TransactFlow is null)")
         return null
     }
 
@@ -34,7 +34,7 @@ fun OfferRedemptionState.toPayDetailsModel(rankInList: Long? = null): PayDetails
             // Gift card payment requires a percent discount; without one no model is built and the
             // caller gets null.
             val discountModel = discount ?: run {
-                Timber.b("Invalid PwGC type! (discount model is null)")
+                Timber.e("Invalid PwGC type! (discount model is null)")
                 return null
             }
 
@@ -59,7 +59,7 @@ fun OfferRedemptionState.toPayDetailsModel(rankInList: Long? = null): PayDetails
         is TransactFlowModel.PayTransactModel.AuthHoldPwGCTransactFlowModel -> {
             // Auth hold with gift card has the same requirement: no percent discount means null.
             val discountModel = discount ?: run {
-                Timber.b("Invalid Auth Hold PwGC type! (discount model is null)")
+                Timber.e("Invalid Auth Hold PwGC type! (discount model is null)")
                 return null
             }
 

@@ -86,6 +86,6 @@ fun PayActiveOfferHubviewCardModel.toPayDetailsModel(): PayDetailsModel? {
     }
 
     // Logged when either cast failed; both values are printed, so a null shows which one.
-    Timber.b("Invalid PwGC type! Discount: $maybePercentDiscount, TransactFlow: $maybePayTransactFlow")
+    Timber.e("Invalid PwGC type! Discount: $maybePercentDiscount, TransactFlow: $maybePayTransactFlow")
     return null
 }

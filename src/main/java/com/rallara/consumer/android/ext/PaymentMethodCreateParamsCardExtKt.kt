@@ -11,7 +11,7 @@ private const val LAST_FOUR_AMOUNT = 4
  * String. A number shorter than four characters is returned whole.
  */
 fun PaymentMethodCreateParams.Card.getLastFourDigits(): String? {
-    return this.a()[PAYMENT_METHOD_CREATE_PARAMS_NUMBER_KEY]?.let {
+    return this.toParamMap()[PAYMENT_METHOD_CREATE_PARAMS_NUMBER_KEY]?.let {
         if (it is String) it.takeLast(LAST_FOUR_AMOUNT) else null
     }
 }
@@ -20,7 +20,7 @@ fun PaymentMethodCreateParams.Card.getLastFourDigits(): String? {
  * Returns null for an empty or non-String number. Fewer than six characters come back whole.
  */
 fun PaymentMethodCreateParams.Card.getFirstSix(): String? {
-    return this.a()[PAYMENT_METHOD_CREATE_PARAMS_NUMBER_KEY]?.let {
+    return this.toParamMap()[PAYMENT_METHOD_CREATE_PARAMS_NUMBER_KEY]?.let {
         if (it is String && it.isNotEmpty()) it.take(FIRST_SIX_AMOUNT) else null
     }
 }

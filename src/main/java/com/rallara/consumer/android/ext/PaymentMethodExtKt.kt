@@ -10,7 +10,7 @@ import java.util.Locale
  * table of drawables.
  */
 fun String?.toCreditCardIcon(): Int {
-    val cardBrand = CardBrand.a(this)
+    val cardBrand = CardBrand.fromCode(this)
     return if (cardBrand != CardBrand.Unknown) {
         cardBrand.icon
     } else {
@@ -36,7 +36,7 @@ private fun getCreditCardImageByType(type: String?): Int {
 }
 
 fun String.toCreditCardName(): String {
-    val cardBrand = CardBrand.a(this)
+    val cardBrand = CardBrand.fromCode(this)
     return if (cardBrand != CardBrand.Unknown) {
         cardBrand.displayName
     } else {
@@ -50,7 +50,7 @@ fun String.toCreditCardName(): String {
 private fun getCreditCardName(type: String): String = getCreditCardNameOptional(type).or("Card")
 
 fun String.toCreditCardNameOptional(): Optional<String> {
-    val cardBrand = CardBrand.a(this)
+    val cardBrand = CardBrand.fromCode(this)
     return if (cardBrand != CardBrand.Unknown) {
         Optional.of(cardBrand.displayName)
     } else {

@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.ext
 
-import io.realm.j0_2
+import io.realm.Realm
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
 /**
  * Is used to sure that transaction isn't already in progress
  */
-suspend fun j0_2.sync() = try {
+suspend fun Realm.sync() = try {
     // Waits up to 10 tries of 100 ms each, about one second in all, for a running transaction to
     // finish before starting a new one.
     var tryNumber = 0
@@ -26,5 +26,5 @@ suspend fun j0_2.sync() = try {
         a()
     }
 
-    Timber.c(t)
+    Timber.e(t)
 }

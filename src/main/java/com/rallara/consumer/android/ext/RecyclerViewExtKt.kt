@@ -4,11 +4,11 @@ import android.graphics.Canvas
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.view.SpaceItemDecoration
-import y4.a_2
+import androidx.core.content.ContextCompat
 
 fun RecyclerView.addItemDecorationWithoutLastDivider(@DrawableRes dividerItemId: Int) {
     // If the drawable cannot be loaded, no decoration is added.
-    val dividerDrawable = a_2.a_3.b(context, dividerItemId)
+    val dividerDrawable = ContextCompat.getDrawable(context, dividerItemId)
         ?: return
     val divider = object : RecyclerView.ItemDecoration() {
         override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {

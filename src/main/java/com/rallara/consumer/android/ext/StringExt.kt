@@ -28,7 +28,7 @@ private const val FORMAT_WITH_SPACES_DEFAULT_GROUP_SIZE = 4
 internal fun String.decodeBase64(): ByteArray? = try {
     Base64.decode(this, Base64.DEFAULT)
 } catch (exception: IllegalArgumentException) {
-    Timber.b("Failed to decode string: $this")
+    Timber.e("Failed to decode string: $this")
     null
 }
 
@@ -95,7 +95,7 @@ internal fun String.currencyToDouble(): Double = try {
     // Only the dollar sign is removed, so "$1,234" turns into "1.234" and gives 1.234, not 1234.
     this.replace(currencySign, "").toDoubleSafe()
 } catch (exception: NumberFormatException) {
-    Timber.b("Can't parse number from field: %s", this)
+    Timber.e("Can't parse number from field: %s", this)
     0.0
 }
 
@@ -129,7 +129,7 @@ fun String.parseUniversalSortableStringToDate(): Instant? = try {
         DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS'Z'", Locale.US)
     ).toInstant(ZoneOffset.UTC)
 } catch (exception: DateTimeParseException) {
-    Timber.b("Can't parse date from field: %s", this)
+    Timber.e("Can't parse date from field: %s", this)
     null
 }
 
@@ -138,7 +138,7 @@ fun String.toDoubleSafe(): Double = try {
     // and yields 0.0 instead of throwing.
     replace(",", ".").toDouble()
 } catch (exception: java.lang.NumberFormatException) {
-    Timber.b("Can't parse number from field: %s", this)
+    Timber.e("Can't parse number from field: %s", this)
     0.0
 }
 

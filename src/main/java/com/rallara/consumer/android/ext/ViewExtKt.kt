@@ -32,8 +32,8 @@ import compat.FocusableCompat
 
 import kotlin.math.roundToInt
 
-import tooltip.Tooltip
-import tooltip.Tooltip.TooltipBuilder
+import com.rallara.consumer.android.tooltip.Tooltip
+import com.rallara.consumer.android.tooltip.Tooltip.TooltipBuilder
 
 fun View.showErrorSnackBar(
     messageResId: Int,
@@ -77,7 +77,7 @@ fun View.showTooltip(
         }
 
     val builder = TooltipBuilder(context)
-    builder.target = this
+    builder.anchorView = this
     // Width is the screen width divided by ratio minus horizontal padding on both sides; e.g. 1080
     // px, ratio 2, padding 16 px gives 540 - 32 = 508 px.
     builder.width = windowWidth / ratio - resources.getDimension(paddingHorizontal) * 2
@@ -87,7 +87,7 @@ fun View.showTooltip(
     builder.textViewId = -1
     builder.backgroundColor = backgroundColor
     builder.gravity = gravity
-    builder.onDismissListener = dismissListener
+    builder.dismissListener = dismissListener
     return builder
         .build()
         .also { it.show() }

@@ -2,7 +2,7 @@ package com.rallara.consumer.android.ext
 
 import android.view.Window
 import androidx.core.content.ContextCompat
-import androidx.core.view.k_2
+import androidx.core.view.WindowInsetsControllerCompat
 import com.rallara.consumer.android.R
 
 /**
@@ -10,7 +10,7 @@ import com.rallara.consumer.android.R
  * bar.
  */
 fun Window.setDarkStatusBar() {
-    k_2(decorView, this).a.d(false)
+    WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = false
     statusBarColor = ContextCompat.getColor(context, R.color.black)
 }
 
@@ -18,6 +18,6 @@ fun Window.setDarkStatusBar() {
  * Uses dark icons on the default background colour.
  */
 fun Window.setLightStatusBar() {
-    k_2(decorView, this).a.d(true)
+    WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = true
     statusBarColor = ContextCompat.getColor(context, R.color.background_default)
 }

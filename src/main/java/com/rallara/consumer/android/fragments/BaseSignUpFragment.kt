@@ -343,7 +343,7 @@ abstract class BaseSignUpFragment : Hilt_BaseSignUpFragment() {
                     Optional.absent<Any>()
                 }
                 .subscribe({ }) { throwable: Throwable ->
-                    Timber.c(throwable)
+                    Timber.e(throwable)
                     CrashlyticsHelper.logException(throwable)
                 }
             // The subscription is disposed together with the view, so a pending attempt does not

@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Collects a mailing address for a check cash-out, keeps it in Realm, and then opens the amount
@@ -82,7 +82,7 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
                 if (realm.p()) {
                     realm.a();
                 }
-                a_2.c(e);
+                Timber.e(e);
             }
         }
     }
@@ -230,6 +230,6 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
 
     private void handleCashOutAmountError(Throwable th) throws Exception {
         this.binding.progressBarFl.getRoot().setVisibility(8);
-        a_2.c(th);
+        Timber.e(th);
     }
 }

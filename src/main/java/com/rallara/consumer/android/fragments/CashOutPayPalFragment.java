@@ -30,7 +30,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Collects a PayPal email for cash-out, keeps it in Realm, and then opens the amount picker.
@@ -73,7 +73,7 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
                 if (realm.p()) {
                     realm.a();
                 }
-                a_2.c(e);
+                Timber.e(e);
             }
         }
     }
@@ -220,6 +220,6 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
 
     private void handleCashOutSummaryError(Throwable th) throws Exception {
         this.binding.progressBarFl.getRoot().setVisibility(8);
-        a_2.c(th);
+        Timber.e(th);
     }
 }

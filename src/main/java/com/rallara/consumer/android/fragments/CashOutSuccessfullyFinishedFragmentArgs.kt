@@ -37,9 +37,9 @@ public data class CashOutSuccessfullyFinishedFragmentArgs(
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(CashOutSuccessfullyFinishedParams::class.java)) {
       // Stores the value under "params", the same key that fromSavedStateHandle looks up.
-      result.h(this.params as Parcelable, "params")
+      result.set("params", this.params as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(CashOutSuccessfullyFinishedParams::class.java)) {
-      result.h(this.params as Serializable, "params")
+      result.set("params", this.params as Serializable)
     } else {
       throw UnsupportedOperationException(CashOutSuccessfullyFinishedParams::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")

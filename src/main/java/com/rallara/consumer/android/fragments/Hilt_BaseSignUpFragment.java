@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
-import zl0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hilt generated abstract class for extending in BaseSignUpFragment.
 public abstract class Hilt_BaseSignUpFragment extends BaseFragment
@@ -40,7 +40,7 @@ public abstract class Hilt_BaseSignUpFragment extends BaseFragment
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new dm0.h_2.a_2(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_BaseSignUpFragment extends BaseFragment
         // else fails the check with the message below.
         boolean ret = componentContext == null
                 || dm0.f_2.b(componentContext) == activity;
-        c0_2.b(
+        Preconditions.b(
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.",
                 new Object[0],

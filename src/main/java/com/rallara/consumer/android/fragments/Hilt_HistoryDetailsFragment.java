@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
-import zl0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hilt generated abstract class for extending in HistoryDetailsFragment.
 abstract class Hilt_HistoryDetailsFragment extends BottomBarContainerFragment
@@ -43,7 +43,7 @@ abstract class Hilt_HistoryDetailsFragment extends BottomBarContainerFragment
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new dm0.h_2.a_2(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ abstract class Hilt_HistoryDetailsFragment extends BottomBarContainerFragment
         // different activity fails the check.
         boolean ret = componentContext == null
                 || dm0.f_2.b(componentContext) == activity;
-        c0_2.b(
+        Preconditions.b(
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.",
                 new Object[0],

@@ -74,7 +74,7 @@ public class HistoryCashOutDetailsFragment extends BottomBarContainerFragment {
 
     private void openSupportRequestActivity() {
         final String message = zendeskUtils.getHistoryCashOutMessage();
-        Timber.a("Opening Zendesk help from history cash out details fragment:\n%s", message);
+        Timber.d("Opening Zendesk help from history cash out details fragment:\n%s", message);
         navigationRouter.route(new HistoryCashOutDetailsNavigationEvent.OpenSupportRequest(message));
     }
 

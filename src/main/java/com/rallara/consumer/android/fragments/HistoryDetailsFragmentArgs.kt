@@ -21,8 +21,8 @@ data class HistoryDetailsFragmentArgs(
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     // stores the value under the given key
-    result.h(this.offerUuid, "offerUuid")
-    result.h(this.goToHistoryFragmentOnClose, "goToHistoryFragmentOnClose")
+    result.set("offerUuid", this.offerUuid)
+    result.set("goToHistoryFragmentOnClose", this.goToHistoryFragmentOnClose)
     return result
   }
 

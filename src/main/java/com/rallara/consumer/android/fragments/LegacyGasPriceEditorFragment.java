@@ -98,7 +98,7 @@ public class LegacyGasPriceEditorFragment extends BottomBarContainerFragment {
 
     private void handleSubmitGasPriceError(Throwable e) throws Exception {
         binding.progressBarFl.getRoot().setVisibility(View.GONE);
-        Timber.c(e);
+        Timber.e(e);
         CrashlyticsHelper.logException(e);
         Utils.showErrorDialog(getMainActivity(), "Couldn't submit changed gas prices");
     }

@@ -16,7 +16,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import q6.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Every factory here only forwards to the MainGraphDirections method of the same name, so the
@@ -31,12 +31,12 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
     companion object {
         fun actionGlobalCashOutFragment(
             withError: String? = null,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalCashOutFragment(withError)
 
         fun actionGlobalCcpaConfirmationDialogFragment(
             privacyType: CcpaPrivacyType,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
 
         /**
@@ -47,7 +47,7 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
             ticketNumber: String,
             privacyType: CcpaPrivacyType,
             responseType: Int,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber, privacyType,
                 responseType)
 
@@ -58,13 +58,13 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
         fun actionGlobalCcpaSupportFragment(
             preselectedPrivacyType: CcpaPrivacyType = CcpaPrivacyType.UNKNOWN,
             goToRootOnClose: Boolean = false,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType,
                 goToRootOnClose)
 
         fun actionGlobalChooseCashOutAmountFragment(
             params: ChooseCashOutAmountParams,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
 
         /**
@@ -73,7 +73,7 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
          */
         fun actionGlobalClaimedOffers(
             goToMapFragmentOnClose: Boolean = true,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
 
         /**
@@ -86,7 +86,7 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
             @StringRes titleStringResId: Int = R.string.connected_exclamation,
             @StringRes descriptionStringResId: Int = R.string.your_external_account_has_been_connected_to_your_upside_app,
             @StringRes okayButtonStringResId: Int = R.string.continue_upper,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(
                 imageDrawableResId,
                 titleStringResId,
@@ -96,7 +96,7 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
 
         fun actionGlobalDiscoverLegacyLoadingDialog(
             topLevelNavigation: TopLevelNavigation = TopLevelNavigation.DISCOVERY,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
 
         /**
@@ -114,7 +114,7 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
             exitOnDomainException: Boolean = false,
             showFtuxCompletionDialog: Boolean = false,
             payFtuxParams: PayFtuxParams? = null,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(
                 offerDescriptor,
                 sourceCameFrom,
@@ -131,36 +131,36 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
         /**
          * purpose has no default and must always be supplied.
          */
-        fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose): m_2 =
+        fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose): NavDirections =
             MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
 
         fun actionGlobalHistoryDetailsFragment(
             offerUuid: String,
             goToHistoryFragmentOnClose: Boolean = false,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalHistoryDetailsFragment(
                 offerUuid, goToHistoryFragmentOnClose
             )
 
         fun actionGlobalHistoryDetailsIssuesFragment(
             params: HistoryDetailsIssuesParams,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
 
         fun actionGlobalHistoryDetailsRebrandFragment(
             offerUuid: String,
             goToHistoryFragmentOnClose: Boolean = false,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(
                 offerUuid, goToHistoryFragmentOnClose
             )
 
         fun actionGlobalLegacyOfferDetailsFragment(
             params: LegacyOfferDetailsParams,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
 
-        fun actionGlobalNetworkIssueFragment(): m_2 =
+        fun actionGlobalNetworkIssueFragment(): NavDirections =
             MainGraphDirections.actionGlobalNetworkIssueFragment()
 
         /**
@@ -172,7 +172,7 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
             dialogSource: String,
             @StringRes completionText: Int = R.string.pay_ftux_completion_text_default,
             @StringRes ctaText: Int = R.string.pay_ftux_completion_cta_finish,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalPayFtuxCompletion(
                 payFtuxParams,
                 dialogSource,
@@ -180,21 +180,21 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
                 ctaText
             )
 
-        fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): m_2 =
+        fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): NavDirections =
             MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
 
         fun actionGlobalToPromoScreenFragment(
             origin: String? = null,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalToPromoScreenFragment(origin)
 
-        fun actionGlobalVoluntarySignOutPrompt(): m_2 =
+        fun actionGlobalVoluntarySignOutPrompt(): NavDirections =
             MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
 
         fun actionGlobalWalletAddCardFragment(
             source: WalletEntryPoint,
             goToMapFragmentOnClose: Boolean = false,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalWalletAddCardFragment(source, goToMapFragmentOnClose)
 
         /**
@@ -204,10 +204,10 @@ class LegacyGasPriceEditorFragmentDirections private constructor() {
             goToMapFragmentOnClose: Boolean = false,
             mode: WalletFragment.Mode? = null,
             source: WalletEntryPoint? = null,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose, mode, source)
 
-        fun actionGlobalWalletVerifyCardFaqFragment(): m_2 =
+        fun actionGlobalWalletVerifyCardFaqFragment(): NavDirections =
             MainGraphDirections.actionGlobalWalletVerifyCardFaqFragment()
     }
 }

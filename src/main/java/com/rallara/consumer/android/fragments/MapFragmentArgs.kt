@@ -3,7 +3,7 @@ package com.rallara.consumer.android.fragments
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import kotlin.jvm.JvmStatic
-import q6.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are optional, so an empty Bundle or SavedStateHandle yields false and null.
@@ -11,7 +11,7 @@ import q6.f_2
 data class MapFragmentArgs(
     val stationsRequestSuccessfullySubmitted: Boolean = false,
     val preselectedVerticalsTab: String? = null,
-) : f_2 {
+) : NavArgs {
     /**
      * The keys written here must match the ones fromBundle reads. Both keys are always written,
      * including a null tab.
@@ -29,9 +29,8 @@ data class MapFragmentArgs(
      */
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.h(this.stationsRequestSuccessfullySubmitted,
-            "stationsRequestSuccessfullySubmitted")
-        result.h(this.preselectedVerticalsTab, "preselectedVerticalsTab")
+        result.set("stationsRequestSuccessfullySubmitted", this.stationsRequestSuccessfullySubmitted)
+        result.set("preselectedVerticalsTab", this.preselectedVerticalsTab)
         return result
     }
 

@@ -157,7 +157,7 @@ import schedulers.SchedulerProvider;
 
 import timber.log.Timber;
 
-import tooltips.Tooltip;
+import com.rallara.consumer.android.tooltip.Tooltip;
 
 public class OfferDetailsFragment extends BottomBarContainerFragment implements IWrongSiteDialogMapPreviewImageLoadedCallback {
 
@@ -1114,8 +1114,8 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
                 + "&key=" + "YOUR_GOOGLE_MAPS_API_KEY" + "&location=" + lat + "," + lng
                 + (isReviewed ? ("&heading=" + streetViewHeading + "&fov=" + streetViewZoomLevel + "&pitch=" + streetViewPitch): "&source=outdoor&radius=250" )
         );
-        Timber.a("Loading into street preview");
-        Glide.j(getMainActivity()).load(urlStr).into(binding.offerDetailsStreetPreviewIv);
+        Timber.d("Loading into street preview");
+        Glide.with(getMainActivity()).load(urlStr).into(binding.offerDetailsStreetPreviewIv);
     }
 
     private void showHours() {
@@ -1528,11 +1528,11 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         if (show) {
             isShowingFullSizePhoto = true;
 
-            Glide.j(getMainActivity())
+            Glide.with(getMainActivity())
                     .load(photoSizeImageUrl).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            Timber.c(e);
+                            Timber.e(e);
                             onPhotoThumbnailClicked(false, null);
                             return false;
                         }
@@ -1568,7 +1568,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     @Override
     public void onLocationAccessAvailable() {
         getMainActivity().setContainerPBVisible(false);
-        Timber.a("Location access available: offer details fragment callback");
+        Timber.d("Location access available: offer details fragment callback");
         App.getInstance().getLocationServiceUtils().addLocationUpdateListener(this);
         showGoogleMapsLiteModePreviewLocations();
     }
@@ -2041,7 +2041,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
                 resourceId = R.drawable.picture_tutorial_grocery;
                 break;
         }
-        Glide.d(getContext()).d(this).load(resourceId).into(gifIv);
+        Glide.with(this).load(resourceId).into(gifIv);
 
         Button continueB = binding.offerDetailsUploadReceiptTutorialGifContainerFl.findViewById(R.id.view_upload_receipt_tutorial_gif_continue_b);
         continueB.setOnClickListener(view -> getMainActivity().checkCameraPermission());
@@ -2214,7 +2214,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
 
             requestMoreOffersPrefs.setMoreOffersRequested(siteUuid);
         } else {
-            Timber.b("Offer details request more offers error");
+            Timber.e("Offer details request more offers error");
         }
     }
 
@@ -2228,7 +2228,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
             realm.e();
         } catch (Exception exc) {
             if (realm.p()) realm.a();
-            Timber.c(exc);
+            Timber.e(exc);
         }
         getMainActivity().onOfferClaimClick(new OfferClaimParams(mOffer, isAccepted, isOpenedFromCarousel(), ignoreDirectionDialog));
     }

@@ -163,7 +163,7 @@ public class RequestRestaurantFragment extends BottomBarContainerFragment {
                 // Requested fields are ID, NAME and ADDRESS, so getAddress is populated only when
                 // the service has an address for the pick.
                 Place place = Autocomplete.getPlaceFromIntent(data);
-                Timber.a("Got response from place autocomplete activity: %s", place.getAddress());
+                Timber.d("Got response from place autocomplete activity: %s", place.getAddress());
                 if (!TextUtils.isEmpty(place.getAddress())) {
                     // Kept as the place id sent with the request; a later pick with an empty
                     // address keeps the earlier id.
@@ -215,7 +215,7 @@ public class RequestRestaurantFragment extends BottomBarContainerFragment {
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
 
-                Timber.b( "Error happened while getting result from place autocomplete activity: %s", status.b);
+                Timber.e( "Error happened while getting result from place autocomplete activity: %s", status.b);
                 Utils.showRequestRestaurantMessageDialog(getMainActivity(),
                         getString(R.string.error),
                         "Couldn't get address",
@@ -240,7 +240,7 @@ public class RequestRestaurantFragment extends BottomBarContainerFragment {
                     result -> forwardRequestSucceeded(this, result),
                     throwable -> {
                         binding.progressBarFl.getRoot().setVisibility(View.GONE);
-                        Timber.d(throwable, "Failed to request restaurant");
+                        Timber.e(throwable, "Failed to request restaurant");
                         CrashlyticsHelper.logException(throwable);
                     });
             App.getInstance().getMobileUIApiClient()
@@ -251,7 +251,7 @@ public class RequestRestaurantFragment extends BottomBarContainerFragment {
             // binding is cleared in onDestroyView.
             unsubscribeOnDestroyView(observer);
         } else {
-            Timber.b("Network connection failure");
+            Timber.e("Network connection failure");
             Utils.showRequestRestaurantMessageDialog(getMainActivity(),
                     getString(R.string.error),
                     "Network connection failure. Please try again later",

@@ -125,7 +125,7 @@ public class RequestStationsFragment extends BottomBarContainerFragment {
                     isValid = true;
                 }
             } catch (Exception ex) {
-                Timber.d(ex, "Wrong zip code = %s", zipCode);
+                Timber.e(ex, "Wrong zip code = %s", zipCode);
                 CrashlyticsHelper.logException(ex);
             }
         }

@@ -528,7 +528,7 @@ public class ShareUploadSuccessfulFragment extends BottomBarContainerFragment {
     }
 
     private void onInviteFriendsClick() {
-        Timber.a("Share upload successful invite friends clicked");
+        Timber.d("Share upload successful invite friends clicked");
         mAnalyticTracker.trackRefCtaClick("post-upload");
         showChooseFromContactsPromptDialog();
     }
@@ -577,7 +577,7 @@ public class ShareUploadSuccessfulFragment extends BottomBarContainerFragment {
         // If the offer has no check-in expiry date, no timer is created and the description view
         // keeps its layout visibility.
         if (checkInExpirationDate == null) {
-            Timber.b("Couldn't find check-in expiry date for offer %s", mOfferUuid);
+            Timber.e("Couldn't find check-in expiry date for offer %s", mOfferUuid);
             return;
         }
         // The remaining time can already be zero or negative if check-in has expired. The first

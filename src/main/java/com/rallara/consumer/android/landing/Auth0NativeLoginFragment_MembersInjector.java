@@ -3,34 +3,34 @@ package com.rallara.consumer.android.landing;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.config.ConfigProvider;
 
-import wl0.b_2;
+import dagger.MembersInjector;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the login fragment's view model factory, analytic tracker and config provider, each taken
  * from its own provider.
  */
-public final class Auth0NativeLoginFragment_MembersInjector implements b_2<Auth0NativeLoginFragment> {
-  private final a_2<LandingViewModel.Factory> factoryProvider;
+public final class Auth0NativeLoginFragment_MembersInjector implements MembersInjector<Auth0NativeLoginFragment> {
+  private final Provider<LandingViewModel.Factory> factoryProvider;
 
-  private final a_2<GlobalAnalyticTracker> analyticTrackerProvider;
+  private final Provider<GlobalAnalyticTracker> analyticTrackerProvider;
 
-  private final a_2<ConfigProvider> configProvider;
+  private final Provider<ConfigProvider> configProvider;
 
   public Auth0NativeLoginFragment_MembersInjector(
-      a_2<LandingViewModel.Factory> factoryProvider,
-      a_2<GlobalAnalyticTracker> analyticTrackerProvider,
-      a_2<ConfigProvider> configProvider) {
+      Provider<LandingViewModel.Factory> factoryProvider,
+      Provider<GlobalAnalyticTracker> analyticTrackerProvider,
+      Provider<ConfigProvider> configProvider) {
     this.factoryProvider = factoryProvider;
     this.analyticTrackerProvider = analyticTrackerProvider;
     this.configProvider = configProvider;
   }
 
-  public static b_2<Auth0NativeLoginFragment> create(
-      a_2<LandingViewModel.Factory> factoryProvider,
-      a_2<GlobalAnalyticTracker> analyticTrackerProvider,
-      a_2<ConfigProvider> configProvider) {
+  public static MembersInjector<Auth0NativeLoginFragment> create(
+      Provider<LandingViewModel.Factory> factoryProvider,
+      Provider<GlobalAnalyticTracker> analyticTrackerProvider,
+      Provider<ConfigProvider> configProvider) {
     return new Auth0NativeLoginFragment_MembersInjector(factoryProvider, analyticTrackerProvider, configProvider);
   }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import dm0.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same injection pattern as the other fragments; injection runs once, on the first attach.
@@ -20,7 +20,7 @@ import gi.c0_2;
 public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment implements gm0.b_2 {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment impleme
   /**
    * Volatile plus a lock ensures a single component manager even under concurrent first access.
    */
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -47,8 +47,8 @@ public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment impleme
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public gm0.b_2 componentManager() {
@@ -71,9 +71,9 @@ public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment impleme
 
     ContextWrapper wrappedContext = componentContext;
 
-    boolean _equal = wrappedContext == null || f_2.b(wrappedContext) == activity;
+    boolean _equal = wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity;
 
-    c0_2.b(
+    Preconditions.b(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
             new Object[] { },
             _equal);

@@ -3,33 +3,33 @@ package com.rallara.consumer.android.landing;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.config.ConfigProvider;
 
-import wl0.b_2;
+import dagger.MembersInjector;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the landing fragment's factory, tracker and config fields, each from its own provider.
  */
-public final class LandingFragment_MembersInjector implements b_2<LandingFragment> {
-  private final a_2<LandingViewModel.Factory> factoryProvider;
+public final class LandingFragment_MembersInjector implements MembersInjector<LandingFragment> {
+  private final Provider<LandingViewModel.Factory> factoryProvider;
 
-  private final a_2<GlobalAnalyticTracker> analyticTrackerProvider;
+  private final Provider<GlobalAnalyticTracker> analyticTrackerProvider;
 
-  private final a_2<ConfigProvider> configProvider;
+  private final Provider<ConfigProvider> configProvider;
 
   public LandingFragment_MembersInjector(
-      a_2<LandingViewModel.Factory> factoryProvider,
-      a_2<GlobalAnalyticTracker> analyticTrackerProvider,
-      a_2<ConfigProvider> configProvider) {
+      Provider<LandingViewModel.Factory> factoryProvider,
+      Provider<GlobalAnalyticTracker> analyticTrackerProvider,
+      Provider<ConfigProvider> configProvider) {
     this.factoryProvider = factoryProvider;
     this.analyticTrackerProvider = analyticTrackerProvider;
     this.configProvider = configProvider;
   }
 
-  public static b_2<LandingFragment> create(
-      a_2<LandingViewModel.Factory> factoryProvider,
-      a_2<GlobalAnalyticTracker> analyticTrackerProvider,
-      a_2<ConfigProvider> configProvider) {
+  public static MembersInjector<LandingFragment> create(
+      Provider<LandingViewModel.Factory> factoryProvider,
+      Provider<GlobalAnalyticTracker> analyticTrackerProvider,
+      Provider<ConfigProvider> configProvider) {
     return new LandingFragment_MembersInjector(factoryProvider, analyticTrackerProvider, configProvider);
   }
 

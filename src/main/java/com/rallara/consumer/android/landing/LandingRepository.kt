@@ -39,7 +39,7 @@ class LandingRepository(
     }
 
     private fun logError(exception: Exception? = null) {
-        Timber.d(exception, "LandingRepository.logout() failed")
+        Timber.e(exception, "LandingRepository.logout() failed")
     }
 
     private fun Response.isLogoutSuccessful(): Boolean {

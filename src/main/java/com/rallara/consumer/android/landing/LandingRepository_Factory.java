@@ -2,23 +2,23 @@ package com.rallara.consumer.android.landing;
 
 import com.rallara.consumer.android.http.AsyncHttpClient;
 
-import hm0.d_2;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LandingRepository on each get(), resolving the IO dispatcher and HTTP client at
  * that moment.
  */
-public final class LandingRepository_Factory implements d_2<LandingRepository> {
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+public final class LandingRepository_Factory implements Factory<LandingRepository> {
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<AsyncHttpClient> apiClientProvider;
+  private final Provider<AsyncHttpClient> apiClientProvider;
 
-  public LandingRepository_Factory(a_2<CoroutineDispatcher> ioDispatcherProvider,
-      a_2<AsyncHttpClient> apiClientProvider) {
+  public LandingRepository_Factory(Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<AsyncHttpClient> apiClientProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.apiClientProvider = apiClientProvider;
   }
@@ -29,8 +29,8 @@ public final class LandingRepository_Factory implements d_2<LandingRepository> {
   }
 
   public static LandingRepository_Factory create(
-      a_2<CoroutineDispatcher> ioDispatcherProvider,
-      a_2<AsyncHttpClient> apiClientProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<AsyncHttpClient> apiClientProvider) {
     return new LandingRepository_Factory(ioDispatcherProvider, apiClientProvider);
   }
 

@@ -6,7 +6,7 @@ import com.rallara.consumer.android.auth.auth0.Auth0LoginScreen;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LandingViewModel from five injected dependencies plus a login screen that the caller

@@ -5,7 +5,7 @@ import com.rallara.consumer.android.auth.auth0.Auth0LoginScreen;
 import binding.GetStaticMapInfoUseCase;
 import binding.HttpClientProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to the LandingViewModel.Factory interface so callers only pass the

@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.landing;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new LogoutUseCaseImpl on each get, backed by a LandingRepository from its provider.
  */
-public final class LogoutUseCaseImpl_Factory implements CameraIntent<LogoutUseCaseImpl> {
+public final class LogoutUseCaseImpl_Factory implements Factory<LogoutUseCaseImpl> {
   private final Provider<LandingRepository> landingRepositoryProvider;
 
   public LogoutUseCaseImpl_Factory(Provider<LandingRepository> landingRepositoryProvider) {

@@ -42,7 +42,7 @@ class LegacyDataRepository(
         } catch (throwable: Throwable) {
             // Every failure is logged at debug level and turned into an error Resource, so callers
             // never see an exception.
-            Timber.d(throwable, ERROR_MESSAGE_FETCH_LEGACY_DATA)
+            Timber.e(throwable, ERROR_MESSAGE_FETCH_LEGACY_DATA)
             return@withContext Resource.error(ERROR_MESSAGE_FETCH_LEGACY_DATA)
         }
     }

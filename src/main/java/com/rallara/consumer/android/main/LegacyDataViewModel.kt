@@ -187,7 +187,7 @@ class LegacyDataViewModel(
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
                                     { _ -> },
-                                    { ex -> Timber.d(ex, "LegacyDataViewModel Error during sync user streaks") }
+                                    { ex -> Timber.e(ex, "LegacyDataViewModel Error during sync user streaks") }
                                 )
                         )
                     }
@@ -197,7 +197,7 @@ class LegacyDataViewModel(
                             mobileUIApiClient
                                 .loadHistory()
                                 .onErrorReturn { ex ->
-                                    Timber.d(ex, "LegacyDataViewModel Error during refreshing offers on history loading")
+                                    Timber.e(ex, "LegacyDataViewModel Error during refreshing offers on history loading")
                                     // Each failure becomes false so that zip still emits. A failed
                                     // history load never cancels the cash-outs result, and the
                                     // reverse holds too.
@@ -206,7 +206,7 @@ class LegacyDataViewModel(
                             mobileUIApiClient
                                 .getCashOuts()
                                 .onErrorReturn { ex ->
-                                    Timber.d(
+                                    Timber.e(
                                         ex,
                                         "LegacyDataViewModel Error during refreshing offers on history cash outs loading"
                                     )
@@ -231,7 +231,7 @@ class LegacyDataViewModel(
                                                 .subscribe(
                                                     { _ -> },
                                                     { ex ->
-                                                        Timber.d(ex, "LegacyDataViewModel Error getting expiring bonus state")
+                                                        Timber.e(ex, "LegacyDataViewModel Error getting expiring bonus state")
                                                     }
                                                 )
                                         )
@@ -239,7 +239,7 @@ class LegacyDataViewModel(
                                 },
                                 { ex ->
                                     CrashlyticsHelper.logException(ex)
-                                    Timber.c(ex)
+                                    Timber.e(ex)
                                 }
                             )
                     )
@@ -250,7 +250,7 @@ class LegacyDataViewModel(
                             // Errors are logged and still passed on to the subscriber
                             .onErrorComplete { ex ->
                                 CrashlyticsHelper.logException(ex)
-                                Timber.d(
+                                Timber.e(
                                     ex,
                                     "LegacyDataViewModel Error during refreshing offers on loading referral experience"
                                 )
@@ -261,7 +261,7 @@ class LegacyDataViewModel(
                             }
                             .subscribeOn(Schedulers.io())
                             .subscribe(
-                                { Timber.a("LegacyDataViewModel Referral program loaded, try show referral CTA") },
+                                { Timber.d("LegacyDataViewModel Referral program loaded, try show referral CTA") },
                                 { _ -> }
                             )
                     )
@@ -279,7 +279,7 @@ class LegacyDataViewModel(
                     },
                     { e ->
                         CrashlyticsHelper.logException(e)
-                        Timber.d(e, "Error during fetching user or one of the other background calls")
+                        Timber.e(e, "Error during fetching user or one of the other background calls")
                         // Throwable.message may be null, and the Error state needs a non-null
                         // string.
                         val message = e?.message ?: "Some Exception"

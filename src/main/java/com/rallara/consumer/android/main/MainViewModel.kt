@@ -252,13 +252,13 @@ class MainViewModel(
             },
             { throwable: Throwable ->
                 progressLiveData.postValue(false)
-                Timber.c(throwable)
+                Timber.e(throwable)
             })
         compositeDisposable.add(disposable)
     }
 
     fun handleSiteUuid(sourceCameFrom: String, siteUuid: String) {
-        Timber.a("Generating offers for sites started")
+        Timber.d("Generating offers for sites started")
         // With the map v2 experience enabled, the site is handed to the discover offer details
         // screen and no local lookup or generation is done.
         if (configProvider.isMapV2UserExperienceEnabled) {
@@ -414,7 +414,7 @@ class MainViewModel(
         // result with no error, both fall back to the generic failed-generation navigation.
         if (throwable == null && (offerUuidOptional != null) && offerUuidOptional.isPresent) {
             val offerUuid = offerUuidOptional.get()
-            Timber.a("Generate offer for siteUuid=%s was successful", siteUuid)
+            Timber.d("Generate offer for siteUuid=%s was successful", siteUuid)
 
             navigation = Optional.of(
                 getGenerateOffersNavigation(
@@ -429,12 +429,12 @@ class MainViewModel(
             } else {
                 "Generate offer for siteUuid=$siteUuid was unsuccessful"
             }
-            Timber.d(throwable, message)
+            Timber.e(throwable, message)
             CrashlyticsHelper.logException(throwable)
 
             navigation = Optional.of(getGenerateOffersNavigation(siteUuid))
         } else {
-            Timber.b("Generate offer for siteUuid=$siteUuid was unsuccessful")
+            Timber.e("Generate offer for siteUuid=$siteUuid was unsuccessful")
             navigation = Optional.of(getGenerateOffersNavigation(siteUuid))
         }
         navigationLiveData.setValue(navigation)
@@ -448,7 +448,7 @@ class MainViewModel(
         return Consumer { navigator: Navigator ->
 
             analyticsTracker.trackGeoNotificationOpened(true, siteUuid, offerUuid, null)
-            Timber.a("Generate offer for siteUuid=%s was successful", siteUuid)
+            Timber.d("Generate offer for siteUuid=%s was successful", siteUuid)
 
             val params = LegacyOfferDetailsParams(
                 offerUuid = offerUuid,
@@ -503,7 +503,7 @@ class MainViewModel(
     fun handleReminderIntentResult(intent: Intent) {
         val wasModeForegroundActive =
             intent.getBooleanExtra("appWasInForeground", false)
-        Timber.a("Handle reminder notification intent from foreground = %s", wasModeForegroundActive)
+        Timber.d("Handle reminder notification intent from foreground = %s", wasModeForegroundActive)
 
         analyticsTracker.trackReminderPushNotificationOpened()
         handleReminderIntent.setValue(HandledIntentResult(wasModeForegroundActive))
@@ -569,14 +569,14 @@ class MainViewModel(
                 CoBrandDeeplinkTokenAppliedResult.ShowConfirmationDialog
             }
         } else {
-            Timber.b("Unsuccessful applying of co-brand deeplink token")
+            Timber.e("Unsuccessful applying of co-brand deeplink token")
         }
     }
 
     private fun handleClaimCoBrandDeeplinkTokenFailure(
         isNeededToProceedWithNavigation: Boolean, throwable: Throwable
     ) {
-        Timber.d(throwable, "Error while applying co-brand deeplink token")
+        Timber.e(throwable, "Error while applying co-brand deeplink token")
         // When navigation is waiting, a failed claim still lets it proceed; otherwise the failure
         // is only logged.
         if (isNeededToProceedWithNavigation) {

@@ -9,39 +9,39 @@ import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 
 import dagger.internal.Factory;
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MainViewModel from seven providers. Each get() call pulls fresh values from every
  * provider, so the providers' scoping decides whether dependencies are shared.
  */
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
-  private final a_2<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider;
+  private final Provider<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider;
 
-  private final a_2<RefreshUserEmailVerificationStateUseCase> refreshVerificationStateUseCaseProvider;
+  private final Provider<RefreshUserEmailVerificationStateUseCase> refreshVerificationStateUseCaseProvider;
 
-  private final a_2<ObserveEmailVerificationTreatmentUseCase> observeEmailVerificationTreatmentUseCaseProvider;
+  private final Provider<ObserveEmailVerificationTreatmentUseCase> observeEmailVerificationTreatmentUseCaseProvider;
 
-  private final a_2<ClaimPromoCodeUseCase> claimPromoCodeUseCaseProvider;
+  private final Provider<ClaimPromoCodeUseCase> claimPromoCodeUseCaseProvider;
 
-  private final a_2<GlobalAnalyticTracker> analyticTrackerProvider;
+  private final Provider<GlobalAnalyticTracker> analyticTrackerProvider;
 
-  private final a_2<AppDependencyProvider> appDependencyProvider;
+  private final Provider<AppDependencyProvider> appDependencyProvider;
 
-  private final a_2<RealmHelper> realmHelperProvider;
+  private final Provider<RealmHelper> realmHelperProvider;
 
   /**
    * Providers are stored unresolved. Nothing is fetched until get() runs, which keeps construction
    * cheap and order-independent.
    */
   public MainViewModel_Factory(
-      a_2<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider,
-      a_2<RefreshUserEmailVerificationStateUseCase> refreshVerificationStateUseCaseProvider,
-      a_2<ObserveEmailVerificationTreatmentUseCase> observeEmailVerificationTreatmentUseCaseProvider,
-      a_2<ClaimPromoCodeUseCase> claimPromoCodeUseCaseProvider,
-      a_2<GlobalAnalyticTracker> analyticTrackerProvider,
-      a_2<AppDependencyProvider> appDependencyProvider,
-      a_2<RealmHelper> realmHelperProvider) {
+      Provider<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider,
+      Provider<RefreshUserEmailVerificationStateUseCase> refreshVerificationStateUseCaseProvider,
+      Provider<ObserveEmailVerificationTreatmentUseCase> observeEmailVerificationTreatmentUseCaseProvider,
+      Provider<ClaimPromoCodeUseCase> claimPromoCodeUseCaseProvider,
+      Provider<GlobalAnalyticTracker> analyticTrackerProvider,
+      Provider<AppDependencyProvider> appDependencyProvider,
+      Provider<RealmHelper> realmHelperProvider) {
     this.observeEmailVerificationStateUseCaseProvider = observeEmailVerificationStateUseCaseProvider;
     this.refreshVerificationStateUseCaseProvider = refreshVerificationStateUseCaseProvider;
     this.observeEmailVerificationTreatmentUseCaseProvider = observeEmailVerificationTreatmentUseCaseProvider;
@@ -63,13 +63,13 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * Static creation point used by the component wiring. It behaves exactly like the constructor.
    */
   public static MainViewModel_Factory create(
-      a_2<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider,
-      a_2<RefreshUserEmailVerificationStateUseCase> refreshVerificationStateUseCaseProvider,
-      a_2<ObserveEmailVerificationTreatmentUseCase> observeEmailVerificationTreatmentUseCaseProvider,
-      a_2<ClaimPromoCodeUseCase> claimPromoCodeUseCaseProvider,
-      a_2<GlobalAnalyticTracker> analyticTrackerProvider,
-      a_2<AppDependencyProvider> appDependencyProvider,
-      a_2<RealmHelper> realmHelperProvider) {
+      Provider<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider,
+      Provider<RefreshUserEmailVerificationStateUseCase> refreshVerificationStateUseCaseProvider,
+      Provider<ObserveEmailVerificationTreatmentUseCase> observeEmailVerificationTreatmentUseCaseProvider,
+      Provider<ClaimPromoCodeUseCase> claimPromoCodeUseCaseProvider,
+      Provider<GlobalAnalyticTracker> analyticTrackerProvider,
+      Provider<AppDependencyProvider> appDependencyProvider,
+      Provider<RealmHelper> realmHelperProvider) {
     return new MainViewModel_Factory(observeEmailVerificationStateUseCaseProvider, refreshVerificationStateUseCaseProvider, observeEmailVerificationTreatmentUseCaseProvider, claimPromoCodeUseCaseProvider, analyticTrackerProvider, appDependencyProvider, realmHelperProvider);
   }
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
-import q6.m_2
+import androidx.navigation.NavDirections
 import utils.findNavControllerSafe
 
 /**
@@ -37,7 +37,7 @@ abstract class BaseNavigationRouter(
         runCatching { navController.g.F() }.isFailure
 
     fun navigateSafeWithDirectionWithLegacyFallback(
-        directions: m_2,
+        directions: NavDirections,
         legacyFallbackNavigate: () -> Unit
     ) {
         // Any exception from the guarded navigation is swallowed and replaced by the fallback; the
@@ -68,7 +68,7 @@ abstract class BaseNavigationRouter(
          * */
         fun navigateSafeWithDirection(
             mainActivity: MainActivity,
-            direction: m_2
+            direction: NavDirections
         ) {
             runCatching {
                 // Only the controller hosted in the bottom bar container is used; if it cannot be

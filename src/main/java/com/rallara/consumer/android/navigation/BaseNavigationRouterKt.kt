@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import q6.m_2
-import timber.log.a_2
+import androidx.navigation.NavDirections
+import timber.log.Timber
 
 fun NavController.navigateSafe(
     resId: Int,
@@ -24,12 +24,12 @@ fun NavController.navigateSafe(
     } else {
         // Reached when the action is unknown or targets the current destination; the call is
         // logged and dropped, never thrown.
-        a_2.b("NavController can NOT navigateSafe currentDestinationId: ${currentDestination?.id} actionDestinationId: ${action?.a}")
+        Timber.e("NavController can NOT navigateSafe currentDestinationId: ${currentDestination?.id} actionDestinationId: ${action?.a}")
     }
 }
 
 fun NavController.navigateSafeWithDirection(
-    directions: m_2
+    directions: NavDirections
 ) {
     // Nav options are always null here, so defaults attached to the action apply.
     navigateSafe(resId = directions.actionId, args = directions.arguments, navOptions = null)

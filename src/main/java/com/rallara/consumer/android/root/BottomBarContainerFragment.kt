@@ -28,6 +28,7 @@ abstract class BottomBarContainerFragment : BaseFragment() {
         rootNavigationSharedViewModel.rootNavigationLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is RootNavigationEvent.OnBottomBarTabReselected -> onBottomBarTabReselected()
+                else -> Unit
             }
         }
     }

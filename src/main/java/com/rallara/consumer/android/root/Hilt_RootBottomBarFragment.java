@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dm0.f_2;
-import dm0.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
-import gm0.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import zl0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class of RootBottomBarFragment: wraps its context for the component and injects it when attached.
  */
-public abstract class Hilt_RootBottomBarFragment extends BaseRootBottomBarFragment implements b_2 {
+public abstract class Hilt_RootBottomBarFragment extends BaseRootBottomBarFragment implements GeneratedComponentManagerHolder {
   /**
    * Built lazily by initializeComponentContext; it stays non-null once set.
    */
@@ -32,13 +32,13 @@ public abstract class Hilt_RootBottomBarFragment extends BaseRootBottomBarFragme
    * Volatile pairs with the locked second check in componentManager to publish the instance
    * safely.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -49,14 +49,14 @@ public abstract class Hilt_RootBottomBarFragment extends BaseRootBottomBarFragme
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new h_2.a_2(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = new ViewComponentManager.a_2(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_RootBottomBarFragment extends BaseRootBottomBarFragme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new h_2.a_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.a_2(inflater, this));
   }
 
   @Override
@@ -83,11 +83,11 @@ public abstract class Hilt_RootBottomBarFragment extends BaseRootBottomBarFragme
     ContextWrapper componentContext = this.componentContext;
     // A null wrapper means a first attach. Otherwise the activity must be the one the wrapper was
     // built around.
-    c0_2.b(
+    Preconditions.b(
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
     new Object[0],
     componentContext == null
-      || f_2.b(componentContext) == activity);
+      || FragmentComponentManager.b(componentContext) == activity);
     initializeComponentContext();
     inject();
   }

@@ -3,28 +3,28 @@ package com.rallara.consumer.android.root;
 import com.rallara.consumer.android.userstreaks.usecase.GetUserStreaksCardContentUseCase;
 import com.rallara.consumer.android.userstreaks.usecase.SyncUserStreaksCardContentUseCase;
 
-import wl0.b_2;
+import dagger.MembersInjector;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets both use-case fields on RootBottomBarFragment from their providers.
  */
-public final class RootBottomBarFragment_MembersInjector implements b_2<RootBottomBarFragment> {
-  private final a_2<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider;
+public final class RootBottomBarFragment_MembersInjector implements MembersInjector<RootBottomBarFragment> {
+  private final Provider<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider;
 
-  private final a_2<GetUserStreaksCardContentUseCase> getUserStreaksCardContentUseCaseProvider;
+  private final Provider<GetUserStreaksCardContentUseCase> getUserStreaksCardContentUseCaseProvider;
 
   public RootBottomBarFragment_MembersInjector(
-      a_2<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider,
-      a_2<GetUserStreaksCardContentUseCase> getUserStreaksCardContentUseCaseProvider) {
+      Provider<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider,
+      Provider<GetUserStreaksCardContentUseCase> getUserStreaksCardContentUseCaseProvider) {
     this.syncUserStreaksCardContentUseCaseProvider = syncUserStreaksCardContentUseCaseProvider;
     this.getUserStreaksCardContentUseCaseProvider = getUserStreaksCardContentUseCaseProvider;
   }
 
-  public static b_2<RootBottomBarFragment> create(
-      a_2<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider,
-      a_2<GetUserStreaksCardContentUseCase> getUserStreaksCardContentUseCaseProvider) {
+  public static MembersInjector<RootBottomBarFragment> create(
+      Provider<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider,
+      Provider<GetUserStreaksCardContentUseCase> getUserStreaksCardContentUseCaseProvider) {
     return new RootBottomBarFragment_MembersInjector(syncUserStreaksCardContentUseCaseProvider, getUserStreaksCardContentUseCaseProvider);
   }
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.rallara.consumer.android.R
-import rescompat.ColorResources
-import tooltipview.Tooltip
+
+import androidx.core.content.res.ResourcesCompat
 
 class TooltipShower(context: Context) {
 
@@ -58,8 +58,8 @@ class TooltipShower(context: Context) {
         builder.contentView = contentView
         // -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
         builder.height = -1
-        builder.backgroundColor = ColorResources.ColorLoader.getColor(resources, R.color.white, null)
-        builder.accentColor = ColorResources.ColorLoader.getColor(resources, R.color.bright_blue, null)
+        builder.backgroundColor = ResourcesCompat.getColor(resources, R.color.white, null)
+        builder.accentColor = ResourcesCompat.getColor(resources, R.color.bright_blue, null)
         builder.gravity = gravity
         builder.dismissListener = dismissListener
         val tooltip = builder.build()

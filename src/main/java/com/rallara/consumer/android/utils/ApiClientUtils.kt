@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.utils
 
-import am.d_2
+import com.google.common.base.Supplier
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.AuthErrorType
 import com.rallara.consumer.android.auth.AuthException
@@ -12,9 +12,9 @@ class ApiClientUtils {
      * Runs the supplier only when an auth provider is set; provider id 4 is treated as empty and
      * fails before the call.
      */
-    fun <T> execute(supplier: d_2<T>, message: String): T {
+    fun <T> execute(supplier: Supplier<T>, message: String): T {
         val app = App.getInstance()
-        Timber.a("%s init credentials", message)
+        Timber.d("%s init credentials", message)
         if (app.authProviderManager.getAuthProvider().id == 4) {
             throw AuthException(AuthErrorType.AUTH_PROVIDER_EMPTY)
         }

@@ -9,7 +9,7 @@ import android.os.Build
 import com.rallara.consumer.android.BuildConfig
 import com.rallara.consumer.android.common.AppMonitorInterface
 import com.rallara.consumer.android.ext.requireSystemServiceCompat
-import y4.a_2
+import androidx.core.content.ContextCompat
 
 class AppMonitor(private val context: Context) : AppMonitorInterface {
 
@@ -50,7 +50,7 @@ class AppMonitor(private val context: Context) : AppMonitorInterface {
         }
 
         return permissions.all {
-            a_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.a(context, it) == PackageManager.PERMISSION_GRANTED
         }
     }
 }

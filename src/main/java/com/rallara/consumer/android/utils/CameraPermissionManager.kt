@@ -36,7 +36,7 @@ class CameraPermissionManager(
             RequestMultiplePermissions()
         ) { result: Map<String, Boolean> ->
             val isGranted = result[Manifest.permission.CAMERA] == true
-            Timber.a("CameraPermissions: CAMERA isGranted: $isGranted")
+            Timber.d("CameraPermissions: CAMERA isGranted: $isGranted")
             if (isGranted) {
                 onCameraPermissionsGranted()
             } else {
@@ -112,10 +112,10 @@ class CameraPermissionManager(
     fun requestCameraPermissions() {
         // Rationale first, so the permission prompt only follows a user tap on Allow.
         if (shouldShowRequestPermissionRationale()) {
-            Timber.a("CameraPermissions: requestCameraPermissions - shouldShowRequestPermissionRationale")
+            Timber.d("CameraPermissions: requestCameraPermissions - shouldShowRequestPermissionRationale")
             showCameraPermissionRationaleDialog()
         } else {
-            Timber.a("CameraPermissions: requestCameraPermissions - requestCameraPermissions")
+            Timber.d("CameraPermissions: requestCameraPermissions - requestCameraPermissions")
             requestPermissionLauncher?.launch(permissions)
         }
     }
@@ -124,9 +124,9 @@ class CameraPermissionManager(
         // Already granted: the grant callback runs immediately without any prompt.
         if (hasCameraPermissions) {
             onCameraPermissionsGranted()
-            Timber.a("CameraPermissions: checkCameraPermissions - has camera permissions")
+            Timber.d("CameraPermissions: checkCameraPermissions - has camera permissions")
         } else {
-            Timber.a("CameraPermissions: checkCameraPermissions - has NO camera permissions")
+            Timber.d("CameraPermissions: checkCameraPermissions - has NO camera permissions")
             requestCameraPermissions()
         }
     }

@@ -275,7 +275,7 @@ public class GPlusApiClientHelper {
             mConnectionCallbacks = new GoogleApiClient.ConnectionCallbacks() {
                 @Override
                 public void onConnected(Bundle bundle) {
-                    Timber.a("Google API client connected");
+                    Timber.d("Google API client connected");
                     // Each task is removed before it runs, so a task that throws is not run again
                     // on a later connect.
                     Iterator<Runnable> iterator = mRunnableTasksToExecuteOnConnected.iterator();
@@ -291,7 +291,7 @@ public class GPlusApiClientHelper {
 
                 @Override
                 public void onConnectionSuspended(int cause) {
-                    Timber.a("Google API client connection suspended %d", cause);
+                    Timber.d("Google API client connection suspended %d", cause);
                     // Asks the client to reconnect before telling listeners about the suspension.
                     mGApiClient.r();
                     for (GApiClientConnectionCallbacksListener listener : mGApiClientConnectionCallbacksListeners) {
@@ -310,7 +310,7 @@ public class GPlusApiClientHelper {
         }
         if (mOnConnectionFailedListener == null) {
             mOnConnectionFailedListener = result -> {
-                Timber.a("Google API client connection failed: Code = %d. %s", result.b, result.d);
+                Timber.d("Google API client connection failed: Code = %d. %s", result.b, result.d);
                 for (GApiClientConnectionCallbacksListener listener : mGApiClientConnectionCallbacksListeners) {
                     listener.onConnectionFailed(result);
                 }

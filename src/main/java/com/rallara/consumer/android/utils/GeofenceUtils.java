@@ -41,7 +41,7 @@ public class GeofenceUtils {
     private static final String GEOFENCE_WATCHER_REGION_ID = "GEOFENCE_WATCHER_REGION_ID";
 
     public static void initGeofence(Context context, double lat, double lon, boolean hasGeofencesKey) {
-        Timber.d("Geofences init started reinit=%s", String.valueOf(hasGeofencesKey));
+        Timber.e("Geofences init started reinit=%s", String.valueOf(hasGeofencesKey));
 
         PrefsManager.saveGeofenceNeedToBeReset(context, false);
         Pair<List<MonitorLocationPoint>, Double> geofencesResults = getNearbyMonitorLocationsAndRadiusKm(getMonitorLocationPoints(), lat, lon);
@@ -91,7 +91,7 @@ public class GeofenceUtils {
     private static void addGeofences(List<Geofence> geofences) {
         // Does nothing on an empty list, so no empty request reaches the client.
         if (geofences.size() > 0) {
-            Timber.d("Geofences prepare to add %d monitor locations", geofences.size());
+            Timber.e("Geofences prepare to add %d monitor locations", geofences.size());
             GeofencingRequest geofenceRequest = new GeofencingRequest.Builder()
                     .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER | GeofencingRequest.INITIAL_TRIGGER_DWELL)
                     .addGeofences(geofences)
@@ -106,7 +106,7 @@ public class GeofenceUtils {
                 LocationServices.getGeofencingClient(context)
                         .addGeofences(geofenceRequest, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                         .addOnSuccessListener(result -> {
-                            Timber.d("Geofences added successfully");
+                            Timber.e("Geofences added successfully");
                             Set<String> addedGeofencesIds = new HashSet<>();
                             for (Geofence geofence : geofences) {
                                 addedGeofencesIds.add(geofence.getRequestId());
@@ -129,7 +129,7 @@ public class GeofenceUtils {
     private static void addWatcherRegionGeofence(double lat, double lon, double radiusKm) {
         // The region is centred on the point used for the search, with the same radius that search
         // settled on.
-        Timber.d("Geofence prepare to add watcher region: lat=%f lon=%f radKm=%.1f", lat, lon, radiusKm);
+        Timber.e("Geofence prepare to add watcher region: lat=%f lon=%f radKm=%.1f", lat, lon, radiusKm);
 
         List<Geofence> geofenceWatcher = new ArrayList<>();
         geofenceWatcher.add(getWatcherRegionGeofence(lat, lon, radiusKm));
@@ -146,7 +146,7 @@ public class GeofenceUtils {
             LocationServices.getGeofencingClient(context)
                     .addGeofences(geofenceRequest, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                     .addOnSuccessListener(result -> {
-                        Timber.d("Geofence watcher region added successfully");
+                        Timber.e("Geofence watcher region added successfully");
                         Set<String> addedGeofencesIds = new HashSet<>();
                         // The watcher id is stored with the site ids, so a later id-based removal
                         // also drops the watcher region.
@@ -167,12 +167,12 @@ public class GeofenceUtils {
     private static void removeGeofences(final List<String> listGeofenceIdsToRemove, Runnable runnableIfSuccess)
     {
         if (listGeofenceIdsToRemove.size() > 0) {
-            Timber.d("Geofences prepare to remove " + listGeofenceIdsToRemove.size() + " points");
+            Timber.e("Geofences prepare to remove " + listGeofenceIdsToRemove.size() + " points");
 
             LocationServices.getGeofencingClient(App.getContext())
                     .removeGeofences(listGeofenceIdsToRemove)
                     .addOnSuccessListener(result -> {
-                        Timber.d("Geofences removed successfully");
+                        Timber.e("Geofences removed successfully");
                         // Prefs are cleared only of the ids that were removed, leaving any others
                         // recorded.
                         Set<String> removedGeofenceIds = new HashSet<>();
@@ -191,14 +191,14 @@ public class GeofenceUtils {
      * registered through it is removed, whatever its id.
      */
     public static void removeAllGeofences(Runnable runnableIfSuccess) {
-        Timber.d("Geofences prepare to remove all");
+        Timber.e("Geofences prepare to remove all");
         Context context = App.getContext();
         Intent intent = new Intent(context, GeofenceTransitionsBroadcastReceiver.class);
 
         LocationServices.getGeofencingClient(context)
                 .removeGeofences(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                 .addOnSuccessListener(result -> {
-                    Timber.d("Geofences all removed successfully");
+                    Timber.e("Geofences all removed successfully");
                     PrefsManager.clearMonitorLocationIdsAll();
                     if(runnableIfSuccess != null) {
                         runnableIfSuccess.run();
@@ -217,7 +217,7 @@ public class GeofenceUtils {
      * Take site monitor locations and fill list for new store in quadTree
      * */
     public static List<MonitorLocationPoint> getMonitorLocationPoints() {
-        Timber.d("Monitor locations start getting from persistence");
+        Timber.e("Monitor locations start getting from persistence");
 
         List<MonitorLocationPoint> monitorLocationPoints = new ArrayList<>();
 
@@ -229,7 +229,7 @@ public class GeofenceUtils {
         try {
             List<MonitorLocation> monitorLocations = realm.where(MonitorLocation.class)
                     .equalTo("monitorType", "SITE").findAll();
-            Timber.d("Monitor locations got from persistence: %d", monitorLocations.size());
+            Timber.e("Monitor locations got from persistence: %d", monitorLocations.size());
 
 
             // Filter monitor locations by current user categories for retrieving offers from Site
@@ -265,7 +265,7 @@ public class GeofenceUtils {
      * Build a quadTree and shrink the search radius until fewer than 100 nearby monitor locations remain
      * */
     public static Pair<List<MonitorLocationPoint>, Double> getNearbyMonitorLocationsAndRadiusKm(List<MonitorLocationPoint> monitorPoints, double lat, double lon) {
-        Timber.d("QuadTree start building");
+        Timber.e("QuadTree start building");
         // The tree is centred on the user with a 50.0 argument to QuadTree, and every monitor
         // point is inserted, whatever its distance.
         QuadTree<MonitorLocationPoint> quadTree = new QuadTree<>(lat, lon, 50.0);
@@ -274,24 +274,24 @@ public class GeofenceUtils {
             quadTree.insert(monitorPoint);
         }
 
-        Timber.d(quadTree.toString());
-        Timber.d("QuadTree built");
+        Timber.e(quadTree.toString());
+        Timber.e("QuadTree built");
 
         double radKm = 10.0;
         QTBoundingBox boundingBox = new QTBoundingBox(new QTPoint(lat, lon), radKm);
-        Timber.d("Nearby monitor locations start getting for bb: %s", boundingBox.toString());
+        Timber.e("Nearby monitor locations start getting for bb: %s", boundingBox.toString());
 
         List<MonitorLocationPoint> nearbyPoints = quadTree.queryRange(boundingBox);
-        Timber.d("Nearby monitor locations got -- %d", nearbyPoints.size());
+        Timber.e("Nearby monitor locations got -- %d", nearbyPoints.size());
 
         // Shrinks the box 1 km at a time from 10 km, down to no less than 2 km. At 2 km the loop
         // stops even if 100 or more points remain, so the result can hold over 99.
         while (nearbyPoints.size() > 99 && radKm > 2) {
             radKm -= 1;
             boundingBox = new QTBoundingBox(new QTPoint(lat, lon), radKm);
-            Timber.d("Nearby monitor locations continue getting for bb: %s", boundingBox.toString());
+            Timber.e("Nearby monitor locations continue getting for bb: %s", boundingBox.toString());
             nearbyPoints = quadTree.queryRange(boundingBox);
-            Timber.d("Nearby monitor locations continue got -- %d", nearbyPoints.size());
+            Timber.e("Nearby monitor locations continue got -- %d", nearbyPoints.size());
         }
 
         // The returned radius is the box size actually used, e.g. 10.0 when the first query finds
@@ -303,7 +303,7 @@ public class GeofenceUtils {
      * Search nearby points in radius from current location
      * */
     public static List<MonitorLocationPoint> getNearbyMonitorLocationsForRadiusKm(List<MonitorLocationPoint> monitorPoints, double lat, double lon, double radKm) {
-        Timber.d("QuadTree start building");
+        Timber.e("QuadTree start building");
         // Builds a fresh tree on every call, so each lookup costs a full insert pass over all
         // points.
         QuadTree<MonitorLocationPoint> quadTree = new QuadTree<>(lat, lon, 50.0);
@@ -312,14 +312,14 @@ public class GeofenceUtils {
             quadTree.insert(monitorPoint);
         }
 
-        Timber.d(quadTree.toString());
-        Timber.d("QuadTree built");
+        Timber.e(quadTree.toString());
+        Timber.e("QuadTree built");
 
         QTBoundingBox boundingBox = new QTBoundingBox(new QTPoint(lat, lon), radKm);
-        Timber.d("Nearby monitor locations start getting for bb: %s", boundingBox.toString());
+        Timber.e("Nearby monitor locations start getting for bb: %s", boundingBox.toString());
 
         List<MonitorLocationPoint> nearbyPoints = quadTree.queryRange(boundingBox);
-        Timber.d("Nearby monitor locations got -- %d", nearbyPoints.size());
+        Timber.e("Nearby monitor locations got -- %d", nearbyPoints.size());
 
         return nearbyPoints;
     }
@@ -355,7 +355,7 @@ public class GeofenceUtils {
             // The radius stored on the point goes through the config provider before use, so the
             // registered radius can differ from the stored one.
             float radMeters = (float)appConfigProvider.getRegionRadiusMeters(monitorLocationPoint.getRadiusInMeters());
-            Timber.d("Converting monitor point location to geofence: id=%s, lat=%f lon=%f rad=%f", monitorLocationPoint.getLinkedUuid(),
+            Timber.e("Converting monitor point location to geofence: id=%s, lat=%f lon=%f rad=%f", monitorLocationPoint.getLinkedUuid(),
                     monitorLocationPoint.getLat(), monitorLocationPoint.getLon(), radMeters);
             geofences.add(new Geofence.Builder()
                     .setRequestId(monitorLocationPoint.getLinkedUuid())

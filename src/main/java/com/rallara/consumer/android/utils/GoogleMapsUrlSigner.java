@@ -35,7 +35,7 @@ public class GoogleMapsUrlSigner {
             } catch (UnsupportedEncodingException e) {
                 // If decoding fails here, the key stays as it was, which may be null, and signing
                 // later fails.
-                Timber.c(e);
+                Timber.e(e);
             }
         }
 

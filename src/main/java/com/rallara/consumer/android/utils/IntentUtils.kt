@@ -20,12 +20,12 @@ object IntentUtils {
         }
         // The URI is parsed again from the data string instead of reusing the data object.
         val intentUri = intent.dataString
-        Timber.a("Deep link clicked %s", intentUri)
+        Timber.d("Deep link clicked %s", intentUri)
         try {
             return Optional.of(Uri.parse(intentUri))
         } catch (e: Exception) {
             // A parse failure is logged and mapped to absent, so callers never see the exception.
-            Timber.d(e, "Deep link has malformed URI %s", intentUri)
+            Timber.e(e, "Deep link has malformed URI %s", intentUri)
         }
         return Optional.absent()
     }

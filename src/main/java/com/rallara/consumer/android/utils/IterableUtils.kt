@@ -38,7 +38,7 @@ fun registerIterableUser(iterableApi: IterableApi) {
                             iterableApi.t(
                                 it,
                                 { updateIterableUser(iterableApi) },
-                                { reason, _ -> Timber.b(reason) }
+                                { reason, _ -> Timber.e(reason) }
                             )
                         }
                     }
@@ -69,7 +69,7 @@ private fun updateIterableUser(iterableApi: IterableApi) {
     try {
         dataFields.put(USER_ID, App.getPrefsManager().userUuid)
     } catch (e: JSONException) {
-        Timber.c(e)
+        Timber.e(e)
     }
     // False replaces nested objects instead of merging them into existing fields.
     val mergeNested = false

@@ -34,9 +34,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import lj.b_2;
-import lj.d_2;
-import lj.f_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.Projection;
 
 public class LiteMapUtils {
     private final MapView mMapView;
@@ -45,7 +45,7 @@ public class LiteMapUtils {
     private final xo0.a_2 mCompositeDisposable = new xo0.a_2();
     private final View.OnClickListener mOnMapClickListener;
 
-    private b_2 mGoogleMap;
+    private GoogleMap mGoogleMap;
     private final PaddingFetcher mLeftPaddingFetcher;
     private final PaddingFetcher mTopPaddingFetcher;
     private final PaddingFetcher mRightPaddingFetcher;
@@ -106,7 +106,7 @@ public class LiteMapUtils {
         return ViewUtilsKt.getBitmapFromView(pinView);
     }
 
-    private void configureGoogleMapsLiteMode(b_2 googleMap) {
+    private void configureGoogleMapsLiteMode(GoogleMap googleMap) {
         try {
             googleMap.l(false);
             googleMap.i().c(false);
@@ -118,7 +118,7 @@ public class LiteMapUtils {
         }
     }
 
-    private void onGoogleMapsReady(b_2 googleMap) {
+    private void onGoogleMapsReady(GoogleMap googleMap) {
         googleMap.o(this::handleMapClick);
         try {
             Context context = mMapView.getContext();
@@ -142,7 +142,7 @@ public class LiteMapUtils {
         );
     }
 
-    private void setGoogleMapsLiteModePreviewLocations(b_2 googleMap) {
+    private void setGoogleMapsLiteModePreviewLocations(GoogleMap googleMap) {
         // -1 marks "no distance to show": no user location, or the user is at the site. The check
         // against 0 below then picks the branded pin.
         double userCurrentDistance = -1;
@@ -228,12 +228,12 @@ public class LiteMapUtils {
     }
 
     // Widens the camera bounds so that both pin icons, not only their anchor points, stay on screen.
-    private void moveGoogleMapsCameraToMarkers(b_2 googleMap,
+    private void moveGoogleMapsCameraToMarkers(GoogleMap googleMap,
                                                MarkerOptions offerMarker, MarkerOptions userMarker) {
 
         // The projection reflects the camera at this moment; pixel to LatLng conversions below
         // depend on the preceding camera move.
-        f_2 projection = googleMap.h();
+        Projection projection = googleMap.h();
         LatLng offerMarkerLatLng = offerMarker.a;
         Point offerAnchoredPoint = projection.c(offerMarkerLatLng);
 
@@ -282,7 +282,7 @@ public class LiteMapUtils {
 
     }
 
-    private void moveGoogleMapsCameraToBounds(b_2 googleMap, LatLngBounds latLngBounds) {
+    private void moveGoogleMapsCameraToBounds(GoogleMap googleMap, LatLngBounds latLngBounds) {
         // The offset is applied as padding around the bounds. The measured size is used, so this
         // must run after layout; handleViewReady is driven by a layout observable for that reason.
         int offerDetailsMapCameraOffset = (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_camera_offset);
@@ -320,7 +320,7 @@ public class LiteMapUtils {
         return new k5.c_2<>(new Point(xMin, yMin), new Point(xMax, yMax));
     }
 
-    private void moveGoogleMapsCameraToOfferLocation(b_2 googleMap) {
+    private void moveGoogleMapsCameraToOfferLocation(GoogleMap googleMap) {
         CameraPosition.Builder cameraPositionBuilder = new CameraPosition.Builder();
         LatLng offerLocationLatLng = mUserOfferRelation.getOfferLatLng();
         // Fails fast with a message instead of letting the camera builder fail later.
@@ -337,7 +337,7 @@ public class LiteMapUtils {
         int getPadding();
     }
 
-    private Single<b_2> createRetriever() {
+    private Single<GoogleMap> createRetriever() {
         return Single.create(this::handleRetrieverSubscribe);
     }
 
@@ -346,15 +346,15 @@ public class LiteMapUtils {
      * wo0.a_2.a(), and the observer is added to the composite so dispose() cancels delivery.
      */
     private void getGoogleMapsAsyncWithEmitter() {
-        Single<b_2> retriever = createRetriever()
+        Single<GoogleMap> retriever = createRetriever()
                 .i(wo0.a_2.a());
-        ConsumerSingleObserver<b_2> observer = new ConsumerSingleObserver<>(this::processGoogleMapRetrieved,
+        ConsumerSingleObserver<GoogleMap> observer = new ConsumerSingleObserver<>(this::processGoogleMapRetrieved,
                 this::processGoogleMapRetrievalError);
         retriever.a(observer);
         mCompositeDisposable.a(observer);
     }
 
-    private void processViewReady(b_2 googleMapWrapper) {
+    private void processViewReady(GoogleMap googleMapWrapper) {
         // A missing fetcher means zero padding on that side; fetchers are read once the view is
         // laid out, not at construction.
         int left = mLeftPaddingFetcher == null ? 0 : mLeftPaddingFetcher.getPadding();
@@ -365,16 +365,16 @@ public class LiteMapUtils {
         googleMapWrapper.r(left, top, right, bottom);
     }
 
-    private void handleRetrieverSubscribe(SingleEmitter<b_2> emitter)
+    private void handleRetrieverSubscribe(SingleEmitter<GoogleMap> emitter)
             throws Exception {
         // The Single succeeds once getMapAsync calls back. With a null MapView it never emits.
-        final d_2 callback = emitter::onSuccess;
+        final OnMapReadyCallback callback = emitter::onSuccess;
         if (mMapView != null) {
             mMapView.getMapAsync(callback);
         }
     }
 
-    private void handleViewReady(b_2 googleMapWrapper, View view)
+    private void handleViewReady(GoogleMap googleMapWrapper, View view)
             throws Exception {
         processViewReady(googleMapWrapper);
         // Runs only after processViewReady has applied the padding.
@@ -394,7 +394,7 @@ public class LiteMapUtils {
         processOnMapClick();
     }
 
-    private void processGoogleMapRetrieved(b_2 googleMap) {
+    private void processGoogleMapRetrieved(GoogleMap googleMap) {
         // A null map is dropped, so mGoogleMap stays null and dispose() then skips it.
         if (googleMap != null) {
             mGoogleMap = googleMap;

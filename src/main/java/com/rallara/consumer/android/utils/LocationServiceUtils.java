@@ -33,7 +33,7 @@ import com.rallara.consumer.android.model.UserLocation;
 import fj.e0_2;
 import fj.g_2;
 
-import ii.s_2;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -42,13 +42,13 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import kj.d_2;
-import kj.f_2;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import timber.log.Timber;
 
 import ue.c_2;
 
-import uj.l_2;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * For what this class has to do
@@ -106,12 +106,12 @@ public class LocationServiceUtils extends d_2 {
         mMainActivity = mainActivity;
         // Both placeholders receive the new activity, so the logged "old" value is not the
         // previous one.
-        Timber.a("LocServUtils setAct old = %s, new = %s", mainActivity, mainActivity);
+        Timber.d("LocServUtils setAct old = %s, new = %s", mainActivity, mainActivity);
     }
 
     public void checkPermissionAndConnectToLocationServices() {
         if (mMainActivity == null) {
-            Timber.b("Cannot check location permissions while main activity is NULL");
+            Timber.e("Cannot check location permissions while main activity is NULL");
             return;
         }
 
@@ -128,7 +128,7 @@ public class LocationServiceUtils extends d_2 {
      */
     public void removeLocationUpdateListenerAndStopUpdatesIfNoMoreListeners(BaseFragment locationUpdateListener) {
         mLocationUpdateListeners.remove(locationUpdateListener);
-        Timber.a("Removing location update listener. Location update listeners: %d, fragment = %s",
+        Timber.d("Removing location update listener. Location update listeners: %d, fragment = %s",
                 mLocationUpdateListeners.size(), locationUpdateListener);
         if (mLocationUpdateListeners.isEmpty()) {
             mFusedLocationProviderClient.a(this);
@@ -137,7 +137,7 @@ public class LocationServiceUtils extends d_2 {
 
     public void addLocationUpdateListener(BaseFragment locationUpdateListener) {
         mLocationUpdateListeners.add(locationUpdateListener);
-        Timber.a("Adding location update listener. Location update listeners: %d, fragment = %s",
+        Timber.d("Adding location update listener. Location update listeners: %d, fragment = %s",
                 mLocationUpdateListeners.size(), locationUpdateListener);
     }
 
@@ -151,7 +151,7 @@ public class LocationServiceUtils extends d_2 {
         } else {
             String logString = String.format("LocServUtils removeAct old = %s, new = %s", mMainActivity, mainActivity);
             CrashlyticsHelper.logExceptionWithMessage(logString);
-            Timber.b(logString);
+            Timber.e(logString);
         }
     }
 
@@ -165,19 +165,19 @@ public class LocationServiceUtils extends d_2 {
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             isPermissionGranted = true;
-            Timber.a("Location permission request result: GRANTED");
+            Timber.d("Location permission request result: GRANTED");
             connectToLocationServices();
         } else {
             if (mMainActivity == null) {
-                Timber.b("Cannot connect to location services while main activity is NULL");
+                Timber.e("Cannot connect to location services while main activity is NULL");
             } else {
                 // When the rationale can still be shown, this is an ordinary denial; otherwise the
                 // user chose "don't ask again" and only a dialog pointing to settings helps.
                 if (PermissionUtils.showLocationPermissionExplanation(mMainActivity)) {
-                    Timber.a("Location permission request result: NOT_GRANTED");
+                    Timber.d("Location permission request result: NOT_GRANTED");
                     callLocationAccessUnavailable();
                 } else {
-                    Timber.a("Location permission request result: NOT_GRANTED_DONT_ASK_AGAIN");
+                    Timber.d("Location permission request result: NOT_GRANTED_DONT_ASK_AGAIN");
                     mMainActivity.showLocationsPermissionsDontAskAgainDialog();
                 }
             }
@@ -191,7 +191,7 @@ public class LocationServiceUtils extends d_2 {
      */
     public void handleLocationSettingsChangeResult(int resultCode) {
         if (mMainActivity == null) {
-            Timber.b("Cannot handle location settings change result callback while main activity is NULL");
+            Timber.e("Cannot handle location settings change result callback while main activity is NULL");
             return;
         }
         if (resultCode == Activity.RESULT_OK) {
@@ -240,10 +240,10 @@ public class LocationServiceUtils extends d_2 {
         LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(locationSettingsBuilder.a, locationSettingsBuilder.b, false);
         GoogleApi settingsClient = new e0_2(App.getContext(), null, g_2.k, Api.ApiOptions.v, GoogleApi.Settings.c);
 
-        s_2.a_2 builder = s_2.a();
+        LocationSettingsRequest.a_2 builder = LocationSettingsRequest.a();
         builder.a = new c_2(locationSettingsRequest);
         builder.d = 2426;
-        Task<f_2> task = settingsClient.m(0, builder.a());
+        Task<LocationSettingsResponse> task = settingsClient.m(0, builder.a());
 
         task.addOnCompleteListener(task1 -> processLocationSettingsResult(task1));
     }
@@ -252,20 +252,20 @@ public class LocationServiceUtils extends d_2 {
      * Stops the user-location timer on both success and failure, but only when an activity is
      * attached.
      */
-    private void processLocationSettingsResult(Task<f_2> task) {
+    private void processLocationSettingsResult(Task<LocationSettingsResponse> task) {
         if (mMainActivity == null) {
-            Timber.b("Cannot process location settings result while main activity is NULL");
+            Timber.e("Cannot process location settings result while main activity is NULL");
             return;
         }
 
-        Timber.a("process location settings result");
+        Timber.d("process location settings result");
         mInitialPageLoadTracker.stopUserLocation();
         try {
-            f_2 response = task.getResult(ApiException.class);
-            Timber.a("LocationSettingsResponse = %s", response);
+            LocationSettingsResponse response = task.getResult(ApiException.class);
+            Timber.d("LocationSettingsResponse = %s", response);
             onLocationAvailable();
         } catch (com.google.android.gms.common.api.ApiException exception) {
-            Timber.a("Process location settings exception result code = %d, message = %s, fragment = %s",
+            Timber.d("Process location settings exception result code = %d, message = %s, fragment = %s",
                     exception.a.a, exception.getLocalizedMessage(), mMainActivity.getCurrentTopFragment());
             switch (exception.a.a) {
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
@@ -284,9 +284,9 @@ public class LocationServiceUtils extends d_2 {
                                     REQUEST_CHECK_SETTINGS, null, 0, 0, 0);
                         }
                     } catch (IntentSender.SendIntentException e) {
-                        Timber.c(e);
+                        Timber.e(e);
                     } catch (ClassCastException e) {
-                        Timber.c(e);
+                        Timber.e(e);
                     }
                     break;
                 // Any status that cannot be resolved through a dialog ends as location
@@ -302,7 +302,7 @@ public class LocationServiceUtils extends d_2 {
         // A null location is ignored, so the last known value and listeners stay unchanged.
         Location location = locationResult.g1();
         if (location != null) {
-            Timber.a("onLocationResult: %s", location.toString());
+            Timber.d("onLocationResult: %s", location.toString());
             mLastLocation = location;
             // Iterates over a copy because the first-location listener removes itself during
             // onResult, which would otherwise modify the set mid-loop.
@@ -320,9 +320,9 @@ public class LocationServiceUtils extends d_2 {
     private Location loadLastLocation() throws Exception {
         Location location = null;
         try {
-            location = (Location) l_2.b(mFusedLocationProviderClient.g(), 240L, TimeUnit.SECONDS);
+            location = (Location) Tasks.b(mFusedLocationProviderClient.g(), 240L, TimeUnit.SECONDS);
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
 
         if (location == null) {
@@ -356,11 +356,11 @@ public class LocationServiceUtils extends d_2 {
 
     private void connectToLocationServices() {
         if (mMainActivity == null) {
-            Timber.b("Cannot connect to location services while main activity is NULL");
+            Timber.e("Cannot connect to location services while main activity is NULL");
             return;
         }
 
-        Timber.a("Connecting to location services. Location update listeners: %d, fragment = %s",
+        Timber.d("Connecting to location services. Location update listeners: %d, fragment = %s",
                 mLocationUpdateListeners.size(), mMainActivity.getCurrentTopFragment());
         mAnalyticTracker.timeEvent("GetUserLocation");
         mInitialPageLoadTracker.startUserLocation();
@@ -371,11 +371,11 @@ public class LocationServiceUtils extends d_2 {
 
     private void startLocationUpdates() {
         if (mMainActivity == null) {
-            Timber.b("Cannot start location updates while main activity is NULL");
+            Timber.e("Cannot start location updates while main activity is NULL");
             return;
         }
 
-        Timber.a("Starting location updates. Location update listeners: %d, fragment = %s",
+        Timber.d("Starting location updates. Location update listeners: %d, fragment = %s",
                 mLocationUpdateListeners.size(), mMainActivity.getCurrentTopFragment());
         // Checks only fine location; with only coarse permission, no updates are requested.
         if (y4.a_2.a(mMainActivity,
@@ -390,7 +390,7 @@ public class LocationServiceUtils extends d_2 {
      * listener before starting updates so the first fix triggers callLocationAccessAvailable.
      */
     private void onLocationAvailable() {
-        Timber.a("onLocationAvailable");
+        Timber.d("onLocationAvailable");
         mFusedLocationProviderClient.g().addOnCompleteListener(task -> {
             mLastLocation = task.q() ? (Location) task.m() : null;
             mAnalyticTracker.trackGetUserLocation();
@@ -420,7 +420,7 @@ public class LocationServiceUtils extends d_2 {
     private final LocationResultListener mFirstLocationResultListener = new LocationResultListener() {
         @Override
         public void onResult(Location location) {
-            Timber.a("onFirstLocationAvailable: %s", location.toString());
+            Timber.d("onFirstLocationAvailable: %s", location.toString());
             mLocationResultListeners.remove(mFirstLocationResultListener);
             callLocationAccessAvailable();
         }

@@ -100,7 +100,7 @@ class LoginHelper(
             throwable: Throwable,
             emailAuthCredentials: Optional<BaseAuthProvider.EmailAuthCredentials>
     ) {
-        Timber.c(throwable)
+        Timber.e(throwable)
         CrashlyticsHelper.logException(throwable)
         // The fragment state is read once, before any navigation or reset changes the top
         // fragment. 16 means the sign-in screen and 1 means the sign-up screen, as set in
@@ -234,7 +234,7 @@ class LoginHelper(
             override fun onCancel() {
                 // A user cancel is routed as CANCELLED_INTERNALLY. This still clears the auth data
                 // and tracks a failure, but it shows no dialog.
-                Timber.a("Login with %s canceled", getProviderName())
+                Timber.d("Login with %s canceled", getProviderName())
                 handleError(
                         AuthException(AuthErrorType.CANCELLED_INTERNALLY),
                         Optional.absent()
@@ -245,7 +245,7 @@ class LoginHelper(
                     throwable: Throwable,
                     emailAuthCredentials: Optional<BaseAuthProvider.EmailAuthCredentials>
             ) {
-                Timber.b("Login with %s error", getProviderName())
+                Timber.e("Login with %s error", getProviderName())
                 handleError(throwable, emailAuthCredentials)
             }
 
@@ -254,7 +254,7 @@ class LoginHelper(
                 // credentials.
                 App.getAppDependencyProvider().updateApiClients()
                 val authProviderManager = App.getInstance().authProviderManager
-                Timber.a(
+                Timber.d(
                         "Login with %s success",
                         authProviderManager.authProvider.providerName
                 )
@@ -291,7 +291,7 @@ class LoginHelper(
                             // here means the flow never stored one, and it is reported as
                             // USER_EMPTY_UUID.
                             if (!TextUtils.isEmpty(App.getPrefsManager().userUuid)) {
-                                Timber.a("Login getting user")
+                                Timber.d("Login getting user")
                                 App
                                         .getInstance()
                                         .mobileUIApiClient
@@ -348,7 +348,7 @@ class LoginHelper(
             isNewUser: Optional<Boolean>
     ) {
         if (userUuid.isPresent) {
-            Timber.a("Login got user: %s", userUuid.c())
+            Timber.d("Login got user: %s", userUuid.c())
             // An explicit isNewUser value wins. When it is absent, being on the sign-up screen
             // decides.
             val isSignUp = isNewUser.or(getSignUpFragmentState() == 1)
@@ -366,7 +366,7 @@ class LoginHelper(
             login(false, isNewAuthFlow(isSignUp))
             handleDefaultStart(isNewUser.or(false), true)
         } else {
-            Timber.b("Login got NULL user")
+            Timber.e("Login got NULL user")
             // An absent uuid is treated as a failed user fetch. This clears the auth data and
             // shows the generic toast.
             handleError(AuthException(AuthErrorType.USER_FAILED_TO_GET), Optional.absent())

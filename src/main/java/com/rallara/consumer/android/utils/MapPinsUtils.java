@@ -56,11 +56,11 @@ import java.util.Map;
 
 import k5.c_2;
 
-import lj.b_2;
-import lj.f_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.Projection;
 
-import nj.a_2;
-import nj.g_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
 
 import timber.log.Timber;
 
@@ -87,7 +87,7 @@ public class MapPinsUtils {
     };
 
     public static final class MarkerIconInfo {
-        final a_2 icon;
+        final BitmapDescriptor icon;
         final int width;
         final int height;
         final int byteCount;
@@ -329,12 +329,12 @@ public class MapPinsUtils {
         return getNotSmallPinIconResId(offerCategory, isSelected);
     }
 
-    public static LatLngBounds calcMarkerBounds(MainActivity activity, OfferHandler offerHandler, b_2 googleMap) {
+    public static LatLngBounds calcMarkerBounds(MainActivity activity, OfferHandler offerHandler, GoogleMap googleMap) {
         LatLngBounds latLngBounds = null;
-        Map<g_2, MarkerOptions> markersMarkerOptions = offerHandler.getMarkersMarkerOptionsMap();
+        Map<Marker, MarkerOptions> markersMarkerOptions = offerHandler.getMarkersMarkerOptionsMap();
         if (markersMarkerOptions != null && markersMarkerOptions.size() != 0) {
             Realm realm = activity.getRealm();
-            f_2 projection = googleMap.h();
+            Projection projection = googleMap.h();
             final LatLngBounds.Builder builder = new LatLngBounds.Builder();
             MarkerOptions markersMarkerOptionsValue;
             Offer offer;
@@ -397,8 +397,8 @@ public class MapPinsUtils {
     @SuppressWarnings({"Detekt.LongParameterList"})
     private static MarkerOptions createMarkerOptionsForOffer(
         MainActivity activity,
-        b_2 googleMap,
-        f_2 projection,
+        GoogleMap googleMap,
+        Projection projection,
         Realm realm,
         OfferHandler offerHandler,
         List<c_2<Point, Point>> points,
@@ -488,7 +488,7 @@ public class MapPinsUtils {
                         throw new RuntimeRemoteException(remoteException);
                     }
                 } catch (Exception exception) {
-                    Timber.d(exception, "Error while adding map polygon");
+                    Timber.e(exception, "Error while adding map polygon");
                 }
             }
         } else {
@@ -624,14 +624,14 @@ public class MapPinsUtils {
         return latLng;
     }
 
-    public static boolean isAnyMarkerClicked(MainActivity activity, OfferHandler offerHandler, b_2 googleMap, g_2 marker, Point point) {
+    public static boolean isAnyMarkerClicked(MainActivity activity, OfferHandler offerHandler, GoogleMap googleMap, Marker marker, Point point) {
         if (googleMap != null && activity != null) {
-            f_2 projection = googleMap.h();
+            Projection projection = googleMap.h();
             Realm realm = activity.getRealm();
             final double bonusAmount = Utils.getTotalReferralBonusAmount();
 
             if (offerHandler.getMarkersMarkerOptionsMap() != null) {
-                for (Map.Entry<g_2, MarkerOptions> entry : offerHandler.getMarkersMarkerOptionsMap().entrySet()) {
+                for (Map.Entry<Marker, MarkerOptions> entry : offerHandler.getMarkersMarkerOptionsMap().entrySet()) {
                     LatLng markerLatLng = entry.getValue().a;
                     Offer offer = offerHandler.getOffer(realm, offerHandler.getOfferUuidByLocation(markerLatLng));
 
@@ -680,7 +680,7 @@ public class MapPinsUtils {
         return getLineSegmentLength(aLowLeftX, aTopRightX) * getLineSegmentLength(aLowLeftY, aTopRightY);
     }
 
-    public static void selectMarker(MainActivity activity, OfferHandler offerHandler, Offer selectedOffer, g_2 marker) {
+    public static void selectMarker(MainActivity activity, OfferHandler offerHandler, Offer selectedOffer, Marker marker) {
         // The selected pin is always drawn large, with its own anchor and the fixed top z-index of
         // 700.
         if (selectedOffer == null || marker == null) return;
@@ -698,8 +698,8 @@ public class MapPinsUtils {
     }
 
     @SuppressWarnings({"Detekt.NestedBlockDepth", "Detekt.LongMethod"})
-    public static g_2 setupMarkersAndReturnSelected(MainActivity activity, OfferHandler offerHandler, b_2 googleMap) {
-        g_2 selectedMarker = null;
+    public static Marker setupMarkersAndReturnSelected(MainActivity activity, OfferHandler offerHandler, GoogleMap googleMap) {
+        Marker selectedMarker = null;
 
         String selectedOfferUuid = offerHandler.getSelectedOfferUuid();
         if (selectedOfferUuid != null) {
@@ -717,10 +717,10 @@ public class MapPinsUtils {
 
             App.getInstance().getRealmHelper().syncRealm(realm);
 
-            f_2 projection = googleMap.h();
+            Projection projection = googleMap.h();
             List<c_2<Point, Point>> dotsPointsCoordinates = new ArrayList<>();
 
-            final Map<g_2, MarkerOptions> createdMarkersList = new HashMap<>();
+            final Map<Marker, MarkerOptions> createdMarkersList = new HashMap<>();
             final RealmQuery<Offer> offersQuery = realm.where(Offer.class);
             offersQuery.in("uuid", offerUuids, Case.SENSITIVE);
             offersQuery.sort("rank", Sort.ASCENDING);
@@ -774,7 +774,7 @@ public class MapPinsUtils {
                     // Offers without a usable accepted offer or location produce no marker and do
                     // not use up a z-index.
                     if (markerOptions != null) {
-                        g_2 tempMarker = GoogleMapExtKt.addSafeMarker(googleMap, markerOptions);
+                        Marker tempMarker = GoogleMapExtKt.addSafeMarker(googleMap, markerOptions);
                         createdMarkersList.put(tempMarker, markerOptions);
                         zIndexStart += 1;
                     }
@@ -787,7 +787,7 @@ public class MapPinsUtils {
         return selectedMarker;
     }
 
-    public static void unselectMarker(MainActivity activity, OfferHandler offerHandler, g_2 marker) {
+    public static void unselectMarker(MainActivity activity, OfferHandler offerHandler, Marker marker) {
         if (marker != null) {
             MarkerOptions markerOptions = offerHandler.getMarkersMarkerOptionsMap().get(marker);
             Offer offer = offerHandler.getSelectedOffer(activity.getRealm());

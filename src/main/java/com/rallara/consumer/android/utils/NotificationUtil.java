@@ -16,9 +16,9 @@ import com.rallara.consumer.android.notification.NotificationChannelFactory;
 
 import java.util.ArrayList;
 
-import x4.b0_2;
-import x4.p_2;
-import x4.q_2;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
 /**
  * Posts on the single general channel; every call to send uses a new notification ID, so
@@ -46,7 +46,7 @@ public class NotificationUtil {
      * @return - customized notification
      */
     public static Notification createNotification(Context context, Intent intent, String title, String body) {
-        b0_2 taskStackBuilder = new b0_2(context);
+        TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
         Context sourceContext = taskStackBuilder.b;
         // MainActivity sits beneath the given intent, so pressing back from the opened screen
         // returns into the app instead of leaving it.
@@ -84,13 +84,13 @@ public class NotificationUtil {
                                       PendingIntent pendingIntent,
                                       String title,
                                       String body) {
-        q_2 builder = new q_2(context, GENERAL_CHANNEL_ID);
+        Builder builder = new Builder(context, GENERAL_CHANNEL_ID);
         builder.s.icon = R.drawable.ic_app_notification_icon;
         builder.e(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon_launcher_foreground));
-        builder.e = q_2.b(title);
-        builder.f = q_2.b(body);
-        p_2 bigTextStyle = new p_2();
-        bigTextStyle.d = q_2.b(body);
+        builder.e = Builder.b(title);
+        builder.f = Builder.b(body);
+        BigTextStyle bigTextStyle = new BigTextStyle();
+        bigTextStyle.d = Builder.b(body);
         builder.f(bigTextStyle);
         builder.g = pendingIntent;
         // Dismisses the notification when it is tapped.

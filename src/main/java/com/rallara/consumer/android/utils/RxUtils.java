@@ -13,20 +13,20 @@ import com.rallara.consumer.android.map.hubview.ZipCombiner;
 
 import callbacks.ViewLayoutConsumer;
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.b_2;
-import io.reactivex.e_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Completable;
 import io.reactivex.g_2;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.observable.ObservableRange;
 import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 import io.reactivex.internal.util.ExceptionHelper;
-import io.reactivex.l_2;
-import io.reactivex.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import rxcompletable.CallableCompletable;
 import rxobservable.CallableSingle;
 import rxobservable.TimeoutSingle;
 import rxplugins.RxSingles;
-import rxschedulers.IoScheduler;
+import com.rallara.consumer.android.di.IoScheduler;
 import timber.log.Timber;
 
 import java.util.concurrent.Callable;
@@ -41,11 +41,11 @@ public class RxUtils {
    * @param <T> The return type
    * @return An observable of the optional result
    */
-  public static <T> l_2<Optional<T>> async(Callable<T> callable) {
+  public static <T> Observable<Optional<T>> async(Callable<T> callable) {
     return async(callable, IoScheduler.a());
   }
 
-  public static <T> l_2<Optional<T>> async(Callable<T> callable, io.reactivex.r_2 scheduler) {
+  public static <T> Observable<Optional<T>> async(Callable<T> callable, io.reactivex.r_2 scheduler) {
     return RxSingles
       .e(new CallableSingle<>(new AsyncSourceSupplier(callable)))
       .t(scheduler);
@@ -59,15 +59,15 @@ public class RxUtils {
    * @return An observable of the optional result
    */
 
-  public static <T> l_2<Optional<T>> asyncCall(Callable<T> call) {
+  public static <T> Observable<Optional<T>> asyncCall(Callable<T> call) {
     // The call runs on IoScheduler.b() with a 240 second timeout, and results are delivered on
     // IoScheduler.a().
-    l_2 observable = async(call, IoScheduler.b())
+    Observable observable = async(call, IoScheduler.b())
       .u(240, TimeUnit.SECONDS)
       .q(IoScheduler.a());
     // Wraps the result in a presence check before the retry wrapper, so an empty response can also
     // lead to a retry.
-    l_2 checked = RxSingles.e(new TimeoutSingle<>(observable, new PresentResponseCheck()));
+    Observable checked = RxSingles.e(new TimeoutSingle<>(observable, new PresentResponseCheck()));
     return RxSingles.e(new ObservableRetryWhen<>(checked, new CallRetryHandler()));
   }
 
@@ -100,8 +100,8 @@ public class RxUtils {
    * Decides, for one failure and its attempt number, whether to retry after a delay or end with an
    * error; any error it returns ends the retry chain.
    */
-  private static l_2<Long> handleCallRetry(Throwable throwable, Integer attemptNumber) {
-    Timber.d(throwable, "Retrying async call num = %d", attemptNumber);
+  private static Observable<Long> handleCallRetry(Throwable throwable, Integer attemptNumber) {
+    Timber.e(throwable, "Retrying async call num = %d", attemptNumber);
     String errorMessage;
 
     if (throwable != null) {
@@ -130,61 +130,61 @@ public class RxUtils {
     // 403 and 418 are mapped to auth errors and never retried, even before the attempt limit is
     // reached.
     if (statusCode == 403) {
-      return l_2.m(new AuthException(AuthErrorType.FORBIDDEN.name()));
+      return Observable.m(new AuthException(AuthErrorType.FORBIDDEN.name()));
     } else if (statusCode == 418) {
-      return l_2.m(new AuthException(AuthErrorType.CANCELLED.name()));
+      return Observable.m(new AuthException(AuthErrorType.CANCELLED.name()));
     } else if (attemptNumber < 5 && !errorMessage.contains(cannotDeclineOfferExceptionFragment)) { // No retries for the cannotDecline exception
       // The attempt is passed as attemptNumber + 1, so the first retry uses step 1 of the backoff,
       // not step 0.
       long delayDurationMillis = (long) Utils.getExponentialValueForBackoffRetryMillis(0.75, 2.0, attemptNumber +
         1);
 
-      return l_2.v(delayDurationMillis, TimeUnit.MILLISECONDS);
+      return Observable.v(delayDurationMillis, TimeUnit.MILLISECONDS);
     } else {
       // The throwable may be null here; the message above falls back to an empty string only for
       // the contains check and analytics.
-      return l_2.m(throwable);
+      return Observable.m(throwable);
     }
   }
 
-  public static l_2 retryCall(Throwable throwable, Integer attemptNumber) {
+  public static Observable retryCall(Throwable throwable, Integer attemptNumber) {
     return handleCallRetry(throwable, attemptNumber);
   }
 
-  public static o_2 asyncFlowable(Callable callable) {
-    return l_2.j(new ViewLayoutConsumer(callable));
+  public static Flowable asyncFlowable(Callable callable) {
+    return Observable.j(new ViewLayoutConsumer(callable));
   }
 
-  public static o_2 toFlowable(l_2 single) {
+  public static Flowable toFlowable(Observable single) {
     return single;
   }
 
-  public static o_2 retryOnFailure(l_2 observable) {
+  public static Flowable retryOnFailure(Observable observable) {
     // Guards the 0 + 5 range bound against int overflow.
     if ((long) 0 + 5 > 2147483647L) {
       throw new IllegalArgumentException("Integer overflow");
     }
-    l_2 attempts = RxSingles.e(new ObservableRange());
+    Observable attempts = RxSingles.e(new ObservableRange());
     ZipCombiner combiner = new ZipCombiner();
     if (attempts == null) {
       throw new NullPointerException("other is null");
     }
     // Pairs each failure with its attempt number
-    return l_2
+    return Observable
       .x(observable, attempts, combiner)
       .n(new RetryDelayMapper());
   }
 
-  public static e_2 runAsyncCompletable(Callable callable) {
+  public static Completable runAsyncCompletable(Callable callable) {
     return createCompletable(callable);
   }
 
-  private static e_2 createCompletable(Callable work) {
+  private static Completable createCompletable(Callable work) {
     return RxSingles.c(new CompletableCreate(
       new MapClickListenerAdapter(work)));
   }
 
-  public static void subscribeCompletable(Callable callable, b_2 emitter) {
+  public static void subscribeCompletable(Callable callable, CompletableEmitter emitter) {
     try {
       callable.call();
       emitter.a();

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 // Emits a delayed retry signal, or the error once retries are exhausted or the offer is abandoned
 private fun handleCallRetry(t: Throwable?, attempt: Int): Flowable<Long> {
-    Timber.d(t, "Retrying MUIS API call num = %d", attempt)
+    Timber.e(t, "Retrying MUIS API call num = %d", attempt)
 
     // Tracks the error only on the first attempt and the final one, not on every retry.
     if (attempt == 0 || attempt == 5) {

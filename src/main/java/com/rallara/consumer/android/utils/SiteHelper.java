@@ -54,7 +54,7 @@ public class SiteHelper {
         // an empty item that starts the copy below
         RxUtils.async(() -> null)
                 .map(ignored -> {
-                    Timber.d("Init sites copy into memory started");
+                    Timber.e("Init sites copy into memory started");
                     // This Realm instance is opened on the background thread and must be closed
                     // there; putAll copies the sites first, so the cache holds no managed objects
                     // after close.
@@ -68,7 +68,7 @@ public class SiteHelper {
                     return count;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(count -> Timber.d("Init sites copy into memory finished. Copied %d sites", count),
+                .subscribe(count -> Timber.e("Init sites copy into memory finished. Copied %d sites", count),
                         throwable -> Timber.e(throwable, "Init sites copy into memory failed"));
 
     }
@@ -298,7 +298,7 @@ public class SiteHelper {
         }).flatMap(sitesAndMonitorLocationsStates -> {
             long lastUpdateTime = App.getPrefsManager().getSitesAndMonitorLocationsLastLoadedAt();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE dd MMM, HH:mm:ss");
-            Timber.d("Sites and MonitorLocations last loaded at: %s",
+            Timber.e("Sites and MonitorLocations last loaded at: %s",
                     simpleDateFormat.format(lastUpdateTime));
             // Refetch when the async step produced no value, when no MonitorLocation rows remain,
             // when the in-memory cache is empty, or when the last load is more than six hours old;
@@ -362,7 +362,7 @@ public class SiteHelper {
             for (Site site : sites) {
                 put(site);
             }
-            Timber.d("Put site copies into memory count = %d", sites.size());
+            Timber.e("Put site copies into memory count = %d", sites.size());
         }
     }
 
@@ -380,7 +380,7 @@ public class SiteHelper {
             for (String siteUuid : siteUuids) {
                 removeSite(siteUuid);
             }
-            Timber.d("Removed sites from memory count = %d", siteUuids.size());
+            Timber.e("Removed sites from memory count = %d", siteUuids.size());
         }
     }
 }

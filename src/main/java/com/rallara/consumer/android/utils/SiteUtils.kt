@@ -25,7 +25,7 @@ class SiteUtils(
                     .findAll()
 
             realm.executeTransaction {
-                Timber.d("Set as new sites count = ${sites.size}")
+                Timber.e("Set as new sites count = ${sites.size}")
                 sites.setAsNew(true)
             }
         }
@@ -35,7 +35,7 @@ class SiteUtils(
         // When no bounding box has been recorded, nothing is marked.
         val lastBoundingBox = locationsGetCallDataProvider.lastBoundaries ?: return
 
-        Timber.d("Finding and setting as new sites")
+        Timber.e("Finding and setting as new sites")
 
         val siteUuidsList = ArrayList<String>()
         val sitesWithInBoundaries = sites.filter {

@@ -17,9 +17,9 @@ fun User.getLatestPromoCode(): String =
  * result on the user.
  */
 fun User.addAccessCode(newAccessCode: String) {
-    Timber.d("Add access code start cur: %s, to be added: %s", this.accessCode, newAccessCode)
+    Timber.e("Add access code start cur: %s, to be added: %s", this.accessCode, newAccessCode)
 
     this.accessCode = PromoCodeHelper.attachNewPromoCode(newAccessCode, this.accessCode)
 
-    Timber.d("Add access code finish %s", this.accessCode)
+    Timber.e("Add access code finish %s", this.accessCode)
 }

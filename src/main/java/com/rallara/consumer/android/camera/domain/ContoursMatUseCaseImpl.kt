@@ -7,43 +7,43 @@ import kotlin.math.abs
 import kotlin.math.sqrt
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
-import zv0.ApproxPoints
-import zv0.ContourPoints
-import zv0.LocationPermissionRequestAction
-import zv0.PointInfo
+import org.opencv.core.MatOfPoint
+import org.opencv.core.MatOfPoint2f
+import org.opencv.core.Point
+import org.opencv.core.Scalar
 
 /**
  * Returns on the first contour that passes every check, so later contours are never examined.
  */
 class ContoursMatUseCaseImpl : ContoursMatUseCase {
     override suspend operator fun invoke(param: MatData): MatData {
-        val contours = mutableListOf<ContourPoints>()
+        val contours = mutableListOf<MatOfPoint>()
         // Works on a clone so the monochrome mat in MatData is left as it was.
-        Imgproc.k(param.monoChrome.clone(), contours, Mat())
-        val mateArea = param.monoChrome.m() * param.monoChrome.c()
+        Imgproc.findContours(param.monoChrome.clone(), contours, Mat(), Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE)
+        val mateArea = param.monoChrome.rows() * param.monoChrome.cols()
 
         contours.forEachIndexed { index, matOfPoint ->
-            val area = Imgproc.f(matOfPoint)
+            val area = Imgproc.contourArea(matOfPoint)
 
             // Approximate the contours to quadrilateral
-            val approx = ApproxPoints()
-            val curve = ApproxPoints(*matOfPoint.r())
-            val peri = Imgproc.d(curve)
+            val approx = MatOfPoint2f()
+            val curve = MatOfPoint2f(*matOfPoint.toArray())
+            val peri = Imgproc.arcLength(curve, true)
             // The tolerance scales with the perimeter, e.g. a perimeter of 400 gives a tolerance
             // of 40.
-            Imgproc.c(curve, approx, FACTOR_ZERO_ONE * peri)
+            Imgproc.approxPolyDP(curve, approx, FACTOR_ZERO_ONE * peri, true)
 
             // To remove small contours
             if (abs(area) < FACTOR_ZERO_ZERO_ONE * mateArea) return@forEachIndexed
-            if (Imgproc.l(ContourPoints(*approx.r()))) {
-                Imgproc.j(
+            if (Imgproc.isContourConvex(MatOfPoint(*approx.toArray()))) {
+                Imgproc.drawContours(
                     param.resizeMat,
                     contours,
                     index,
-                    LocationPermissionRequestAction(ZERO, MAX_RGB)
+                    Scalar(ZERO, MAX_RGB)
                 )
 
-                val pointsRect = approx.r().asList()
+                val pointsRect = approx.toArray().asList()
                 // Starting at two lets each point use the two before it; the modulo wraps the last
                 // step back to point zero.
                 var (cos, i, _) = Triple<Double, Int, Double>(ZERO, TWO, ZERO)
@@ -69,10 +69,10 @@ class ContoursMatUseCaseImpl : ContoursMatUseCase {
                 if (pointsRect.size == FOUR && maxCosResult >= NEGATIVE_FACTOR_ZERO_THREE && mincCosResult <= FACTOR_ZERO_FIVE) {
                     // draw vertices
                     pointsRect.forEach {
-                        Imgproc.e(
+                        Imgproc.drawMarker(
                             param.resizeMat,
                             it,
-                            LocationPermissionRequestAction(MAX_RGB, ZERO)
+                            Scalar(MAX_RGB, ZERO)
                         )
                     }
                     param.points = pointsRect
@@ -86,11 +86,11 @@ class ContoursMatUseCaseImpl : ContoursMatUseCase {
     /**
      * Angle cosine between vectors (pt0 - pt1) and (pt0 - pt2)
      */
-    private fun angle(pt1: PointInfo, pt2: PointInfo, pt0: PointInfo): Double {
-        val dx1 = pt1.a - pt0.a
-        val dy1 = pt1.b - pt0.b
-        val dx2 = pt2.a - pt0.a
-        val dy2 = pt2.b - pt0.b
+    private fun angle(pt1: Point, pt2: Point, pt0: Point): Double {
+        val dx1 = pt1.x - pt0.x
+        val dy1 = pt1.y - pt0.y
+        val dx2 = pt2.x - pt0.x
+        val dy2 = pt2.y - pt0.y
         // The tiny 1e-09 keeps the division finite when two points coincide.
         return (dx1 * dx2 + dy1 * dy2) / sqrt((dx2 * dx2 + dy2 * dy2) * (dx1 * dx1 + dy1 * dy1) + 1e-09)
     }

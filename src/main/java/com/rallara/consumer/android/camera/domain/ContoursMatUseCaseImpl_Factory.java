@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.camera.domain;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared factory serves every request; each get() still builds a new use case.

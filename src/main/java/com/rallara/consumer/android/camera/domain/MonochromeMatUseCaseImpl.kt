@@ -3,45 +3,52 @@ package com.rallara.consumer.android.camera.domain
 import com.rallara.consumer.android.model.MatData
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
-import zv0.PointInfo
+import org.opencv.core.Point
 
 class MonochromeMatUseCaseImpl : MonochromeMatUseCase {
     override suspend operator fun invoke(param: MatData): MatData {
         val bw = getEdgeByCanny(param.resizeMat)
         // A fresh Mat replaces any earlier monochrome result.
         param.monoChrome = Mat()
-        Imgproc.o(bw, param.monoChrome)
+        Imgproc.threshold(bw, param.monoChrome, HALF_RGB, MAX_RGB, Imgproc.THRESH_BINARY)
         return param
     }
 
     private fun getEdgeByCanny(oriMath: Mat): Mat {
         // Same size and type as the input.
-        val bw = Mat(oriMath.m(), oriMath.c(), oriMath.p())
+        val bw = Mat(oriMath.rows(), oriMath.cols(), oriMath.type())
 
-        Imgproc.h(
+        Imgproc.bilateralFilter(
             /* src = */ oriMath,
             /* dst = */ bw,
-            /* d = */ 11
+            /* d = */ 11,
+            QUARTER_RGB,
+            QUARTER_RGB
         )
 
         // Get gray scale
-        Imgproc.m(
+        Imgproc.medianBlur(
             /* src = */ bw,
-            /* dst = */ bw
+            /* dst = */ bw,
+            SEVEN
         )
 
         // Make the image have 2 colors: Black and White
-        Imgproc.a(
+        Imgproc.Canny(
             /* src = */ bw,
             /* dst = */ bw,
+            QUARTER_RGB,
+            TWO_HUNDRED,
+            THREE
         )
 
         // Morphological operation
-        Imgproc.i(
+        Imgproc.dilate(
             /* src = */ bw,
             /* dst = */ bw,
             /* kernel = */ Mat(),
-            /* anchor = */ PointInfo(NEGATIVE_ONE.toDouble(), NEGATIVE_ONE.toDouble())
+            /* anchor = */ Point(NEGATIVE_ONE.toDouble(), NEGATIVE_ONE.toDouble()),
+            ONE
         )
 
         return bw

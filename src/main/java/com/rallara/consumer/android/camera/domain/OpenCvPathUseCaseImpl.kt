@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.camera.domain
 
 import com.rallara.consumer.android.model.MatData
-import k5.Pair
-import zv0.PointInfo
+import androidx.core.util.Pair
+import org.opencv.core.Point
 
 class OpenCvPathUseCaseImpl : OpenCvPathUseCase {
     override suspend operator fun invoke(param: MatData): MatData {
@@ -15,11 +15,11 @@ class OpenCvPathUseCaseImpl : OpenCvPathUseCase {
             val y: MutableList<Double> = mutableListOf()
             currentPoints.forEach {
                 // Points are scaled back up from the resized mat to camera coordinates.
-                x.add(it.a * (param.resizeRatio) * (param.cameraRatio))
-                y.add(it.b * (param.resizeRatio) * (param.cameraRatio))
+                x.add(it.x * (param.resizeRatio) * (param.cameraRatio))
+                y.add(it.y * (param.resizeRatio) * (param.cameraRatio))
             }
             // The first of the pair holds the smallest x and y, the second the largest.
-            param.minMaxPoints = Pair(PointInfo(x.min(), y.min()), PointInfo(x.max(), y.max()))
+            param.minMaxPoints = Pair(Point(x.min(), y.min()), Point(x.max(), y.max()))
             param.isCaptured = true
         }
 

@@ -28,12 +28,12 @@ class RgbMatUseCaseImpl() : RgbMatUseCase {
             CvType.CV_8UC1
         )
 
-        yuvMat.i(param.data)
+        yuvMat.put(ZERO, ZERO, param.data)
 
         val rgbMat = Mat()
-        Imgproc.h(yuvMat, rgbMat, 92)
+        Imgproc.cvtColor(yuvMat, rgbMat, Imgproc.COLOR_YUV2RGB_NV21)
         val oriMat = Mat()
-        Core.c(rgbMat.n(), oriMat)
+        Core.flip(rgbMat.t(), oriMat, ONE)
 
         // The result is stored on the caller's matData, and that same instance is returned, so the
         // input object is mutated.

@@ -49,26 +49,26 @@ class ComponentImageUtils {
             try {
                 // The failed request is cleared before the fallback is submitted so that its
                 // target is released.
-                Glide.d(context).c(context).clear(futureTarget)
+                Glide.with(context).clear(futureTarget)
                 futureTarget = getGlideBitmapRequestBuilder(context)
                     .load(R.drawable.fire_icon)
                     .submit()
                 futureTarget.get()
             } catch (fallbackException: Throwable) {
-                Glide.d(context).c(context).clear(futureTarget)
+                Glide.with(context).clear(futureTarget)
                 throw fallbackException
             }
         }
 
         // The target is cleared once the bitmap has been read, so Glide may recycle the loaded
         // bitmap. The copy below is taken so that the caller keeps a bitmap of its own.
-        Glide.d(context).c(context).clear(futureTarget)
+        Glide.with(context).clear(futureTarget)
         // Return an immutable copy of the loaded bitmap
         return bitmap.copy(bitmap.config, false)
     }
 
     private fun getGlideBitmapRequestBuilder(context: Context): RequestBuilder<Bitmap> =
-        Glide.d(context).c(context).asBitmap()
+        Glide.with(context).asBitmap()
 
     /**
      * A null template gives null instead of an image, so this is the only branch that can return

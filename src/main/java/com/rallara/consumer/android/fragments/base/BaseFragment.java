@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.rallara.consumer.android.activities.MainActivity;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for app fragments: holds disposables grouped by the lifecycle event that ends them, plus

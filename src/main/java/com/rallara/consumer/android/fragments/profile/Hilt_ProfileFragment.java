@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import managers.FragmentComponentManager;
-import managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
 import components.GeneratedComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Generated base for ProfileFragment that builds its component and injects it when attached.
@@ -80,7 +80,7 @@ public abstract class Hilt_ProfileFragment extends BottomBarContainerFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_ProfileFragment extends BottomBarContainerFragment im
     // activity.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      componentContext = new FragmentComponentManager.FragmentContextWrapper(parentContext, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -114,7 +114,7 @@ public abstract class Hilt_ProfileFragment extends BottomBarContainerFragment im
     // Inflater is rewrapped so views inflated from it can reach the fragment's component.
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     ContextWrapper contextWrapper =
-        new ViewComponentManager.FragmentContextWrapper(cloneInContext, this);
+        new FragmentComponentManager.FragmentContextWrapper(cloneInContext, this);
     return cloneInContext.cloneInContext(contextWrapper);
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_ProfileFragment extends BottomBarContainerFragment im
     ContextWrapper componentContextWrapper = componentContext;
     // Re-attaching to another activity fails here, since the cached wrapper still points at the
     // first one.
-    HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity);
+    Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity);
     initializeComponentContext();
     inject();
   }

@@ -19,7 +19,7 @@ data class ProfileFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.h(this.goToMapFragmentOnClose, "goToMapFragmentOnClose")
+        result.set("goToMapFragmentOnClose", this.goToMapFragmentOnClose)
         return result
     }
 

@@ -15,8 +15,8 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import q6.a_2
-import q6.m_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions that start at ProfileFragment. The class is never instantiated; every action
@@ -28,7 +28,7 @@ public class ProfileFragmentDirections private constructor() {
   public data class ActionProfileFragmentToBrowserFragment(
     public val urlStr: String,
     public val isOverrideWebClient: Boolean = false,
-  ) : m_2 {
+  ) : NavDirections {
     /**
      * Being a data class, two actions with the same urlStr and flag compare equal. The action id
      * stays the same whatever the arguments are.
@@ -52,7 +52,7 @@ public class ProfileFragmentDirections private constructor() {
   public data class ActionProfileFragmentToGasSelectorFragment(
     public val goToMapOnResult: Boolean = false,
     public val source: String = "",
-  ) : m_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_profileFragment_to_gasSelectorFragment
 
     public override val arguments: Bundle
@@ -68,7 +68,7 @@ public class ProfileFragmentDirections private constructor() {
 
   public data class ActionProfileFragmentToPromoCodeFragment(
     public val origin: String? = null,
-  ) : m_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_profileFragment_to_promoCodeFragment
 
     public override val arguments: Bundle
@@ -92,13 +92,13 @@ public class ProfileFragmentDirections private constructor() {
          * the same action as the constructor would.
          */
         fun actionProfileFragmentToGasSelectorFragment(goToMapOnResult: Boolean = false, source: String = ""):
-        m_2 = ActionProfileFragmentToGasSelectorFragment(goToMapOnResult, source)
+        NavDirections = ActionProfileFragmentToGasSelectorFragment(goToMapOnResult, source)
 
     /**
      * Creates an [ActionProfileFragmentToPromoCodeFragment] to navigate from ProfileFragment to
      * PromoCodeFragment
      */
-    public fun actionProfileFragmentToPromoCodeFragment(origin: String? = null): m_2 =
+    public fun actionProfileFragmentToPromoCodeFragment(origin: String? = null): NavDirections =
       ActionProfileFragmentToPromoCodeFragment(origin)
 
     /**
@@ -107,29 +107,29 @@ public class ProfileFragmentDirections private constructor() {
      */
     public
         fun actionProfileFragmentToBrowserFragment(urlStr: String, isOverrideWebClient: Boolean = false):
-        m_2 = ActionProfileFragmentToBrowserFragment(urlStr, isOverrideWebClient)
+        NavDirections = ActionProfileFragmentToBrowserFragment(urlStr, isOverrideWebClient)
 
     /**
      * These destinations take no arguments, so the action carries only its id and no argument
      * objects are needed.
      */
-    public fun actionProfileFragmentToNotificationSettingsFragment(): m_2 =
-        a_2(R.id.action_profileFragment_to_notificationSettingsFragment)
+    public fun actionProfileFragmentToNotificationSettingsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_profileFragment_to_notificationSettingsFragment)
 
-    public fun actionProfileFragmentToPrivacyDataInfoFragment(): m_2 =
-        a_2(R.id.action_profileFragment_to_privacyDataInfoFragment)
+    public fun actionProfileFragmentToPrivacyDataInfoFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_profileFragment_to_privacyDataInfoFragment)
 
     /**
      * goToMapFragmentOnClose defaults to false here. Compare actionGlobalClaimedOffers further
      * down, whose matching default is true.
      */
-    public fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): m_2 =
+    public fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
 
-    public fun actionGlobalNetworkIssueFragment(): m_2 =
+    public fun actionGlobalNetworkIssueFragment(): NavDirections =
         MainGraphDirections.actionGlobalNetworkIssueFragment()
 
-    public fun actionGlobalVoluntarySignOutPrompt(): m_2 =
+    public fun actionGlobalVoluntarySignOutPrompt(): NavDirections =
         MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
 
     /**
@@ -139,13 +139,13 @@ public class ProfileFragmentDirections private constructor() {
     public fun actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId: Int =
         R.drawable.logo_upside_round, titleStringResId: Int = R.string.connected_exclamation,
         descriptionStringResId: Int = R.string.your_external_account_has_been_connected_to_your_upside_app,
-        okayButtonStringResId: Int = R.string.continue_upper): m_2 =
+        okayButtonStringResId: Int = R.string.continue_upper): NavDirections =
         MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId,
         titleStringResId, descriptionStringResId, okayButtonStringResId)
 
     public
         fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose):
-        m_2 = MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
+        NavDirections = MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
 
     public
         /**
@@ -153,28 +153,28 @@ public class ProfileFragmentDirections private constructor() {
          * handle the missing values.
          */
         fun actionGlobalWalletFragment(goToMapFragmentOnClose: Boolean = false, mode: WalletFragment.Mode? =
-        null, source: WalletEntryPoint? = null): m_2 =
+        null, source: WalletEntryPoint? = null): NavDirections =
         MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose, mode, source)
 
     public
         fun actionGlobalWalletAddCardFragment(source: WalletEntryPoint, goToMapFragmentOnClose: Boolean =
-        false): m_2 = MainGraphDirections.actionGlobalWalletAddCardFragment(source,
+        false): NavDirections = MainGraphDirections.actionGlobalWalletAddCardFragment(source,
         goToMapFragmentOnClose)
 
-    public fun actionGlobalWalletVerifyCardFaqFragment(): m_2 =
+    public fun actionGlobalWalletVerifyCardFaqFragment(): NavDirections =
         MainGraphDirections.actionGlobalWalletVerifyCardFaqFragment()
 
     public fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams):
-        m_2 = MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
 
     public
         fun actionGlobalHistoryDetailsFragment(offerUuid: String, goToHistoryFragmentOnClose: Boolean =
-        false): m_2 = MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid,
+        false): NavDirections = MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid,
         goToHistoryFragmentOnClose)
 
     public
         fun actionGlobalHistoryDetailsRebrandFragment(offerUuid: String,
-        goToHistoryFragmentOnClose: Boolean = false): m_2 =
+        goToHistoryFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid,
         goToHistoryFragmentOnClose)
 
@@ -182,7 +182,7 @@ public class ProfileFragmentDirections private constructor() {
      * Unlike the other global actions, goToMapFragmentOnClose defaults to true here. A call with
      * no arguments returns to the map when the screen closes.
      */
-    public fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): m_2 =
+    public fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): NavDirections =
         MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
 
     public
@@ -196,47 +196,47 @@ public class ProfileFragmentDirections private constructor() {
         OfferDescriptorType.OFFER_UUID, isOpenedFromCarousel: Boolean = false, justClaimed: Boolean =
         false, openAction: DiscoverOfferDetailsOpenAction? = null, exitOnDomainException: Boolean =
         false, showFtuxCompletionDialog: Boolean = false, payFtuxParams: PayFtuxParams? = null):
-        m_2 = MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor,
+        NavDirections = MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor,
         sourceCameFrom, claimOfferSource, descriptorType, isOpenedFromCarousel, justClaimed, openAction,
         exitOnDomainException, showFtuxCompletionDialog, payFtuxParams)
 
     public
         fun actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation: TopLevelNavigation =
-        TopLevelNavigation.DISCOVERY): m_2 =
+        TopLevelNavigation.DISCOVERY): NavDirections =
         MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
 
     public
         fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams):
-        m_2 = MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
 
-    public fun actionGlobalToPromoScreenFragment(origin: String? = null): m_2 =
+    public fun actionGlobalToPromoScreenFragment(origin: String? = null): NavDirections =
         MainGraphDirections.actionGlobalToPromoScreenFragment(origin)
 
-    public fun actionGlobalCashOutFragment(withError: String? = null): m_2 =
+    public fun actionGlobalCashOutFragment(withError: String? = null): NavDirections =
         MainGraphDirections.actionGlobalCashOutFragment(withError)
 
     public
         fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams):
-        m_2 = MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
 
     /**
      * preselectedPrivacyType defaults to UNKNOWN, meaning no privacy type is preselected when none
      * is passed.
      */
     public fun actionGlobalCcpaSupportFragment(preselectedPrivacyType: CcpaPrivacyType =
-        CcpaPrivacyType.UNKNOWN, goToRootOnClose: Boolean = false): m_2 =
+        CcpaPrivacyType.UNKNOWN, goToRootOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType, goToRootOnClose)
 
     /**
      * responseType is a plain Int and has no default, so every caller must supply it.
      */
     public fun actionGlobalCcpaConfirmationFragment(ticketNumber: String, privacyType:
-        CcpaPrivacyType, responseType: Int): m_2 =
+        CcpaPrivacyType, responseType: Int): NavDirections =
         MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber, privacyType, responseType)
 
     public
         fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType):
-        m_2 = MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
+        NavDirections = MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
 
     public
         /**
@@ -245,7 +245,7 @@ public class ProfileFragmentDirections private constructor() {
          */
         fun actionGlobalPayFtuxCompletion(payFtuxParams: PayFtuxParams, dialogSource: String,
         completionText: Int = R.string.pay_ftux_completion_text_default, ctaText: Int =
-        R.string.pay_ftux_completion_cta_finish): m_2 =
+        R.string.pay_ftux_completion_cta_finish): NavDirections =
         MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams, dialogSource, completionText,
         ctaText)
   }

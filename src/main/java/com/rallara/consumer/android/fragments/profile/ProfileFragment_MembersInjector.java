@@ -2,9 +2,9 @@ package com.rallara.consumer.android.fragments.profile;
 
 import com.rallara.consumer.android.profile.privacy.data.analytics.PrivacyDataInfoAnalyticsTracker;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Populates the injected fields of the profile fragment with values from the graph.

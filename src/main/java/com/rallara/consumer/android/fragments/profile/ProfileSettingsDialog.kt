@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.rallara.consumer.android.databinding.DialogProfileSettingsBinding
 import com.rallara.design.components.alert.UpsideBaseAlertDialog
-import n7.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * The caller supplies the click handler through the constructor, so a dialog rebuilt by the system

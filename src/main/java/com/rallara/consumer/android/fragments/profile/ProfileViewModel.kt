@@ -48,7 +48,7 @@ class ProfileViewModel(
         // With no referral program, inviteCode never gets a value and only a log line is written.
         referralProgram?.let {
             _inviteCode.postValue(it.promoCode)
-        } ?: Timber.b("Referral program is empty opening profile.")
+        } ?: Timber.e("Referral program is empty opening profile.")
     }
 
     fun updateGasType() {

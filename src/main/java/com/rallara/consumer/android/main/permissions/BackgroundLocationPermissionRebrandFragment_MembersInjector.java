@@ -3,22 +3,22 @@ package com.rallara.consumer.android.main.permissions;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
 import dagger.MembersInjector;
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills analyticsTracker on an already-created fragment, since the fragment itself is not built by
  * the injector.
  */
 public final class BackgroundLocationPermissionRebrandFragment_MembersInjector implements MembersInjector<BackgroundLocationPermissionRebrandFragment> {
-  private final a_2<GlobalAnalyticTracker> analyticsTrackerProvider;
+  private final Provider<GlobalAnalyticTracker> analyticsTrackerProvider;
 
   public BackgroundLocationPermissionRebrandFragment_MembersInjector(
-      a_2<GlobalAnalyticTracker> analyticsTrackerProvider) {
+      Provider<GlobalAnalyticTracker> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<BackgroundLocationPermissionRebrandFragment> create(
-      a_2<GlobalAnalyticTracker> analyticsTrackerProvider) {
+      Provider<GlobalAnalyticTracker> analyticsTrackerProvider) {
     return new BackgroundLocationPermissionRebrandFragment_MembersInjector(analyticsTrackerProvider);
   }
 

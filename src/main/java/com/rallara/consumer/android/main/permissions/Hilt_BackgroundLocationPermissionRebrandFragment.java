@@ -15,11 +15,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
-import gm0.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_BackgroundLocationPermissionRebrandFragment extends UpsideBottomSheet implements b_2 {
+public abstract class Hilt_BackgroundLocationPermissionRebrandFragment extends UpsideBottomSheet implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -52,7 +52,7 @@ public abstract class Hilt_BackgroundLocationPermissionRebrandFragment extends U
     return componentContext;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManagerInternal();
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_BackgroundLocationPermissionRebrandFragment extends U
     ContextWrapper wrappedContext = componentContext;
     // Fails when a second attach comes from a different activity than the one first wrapped. The
     // null check lets the first attach pass.
-    c0_2.b("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+    Preconditions.b("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[] { },
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity);

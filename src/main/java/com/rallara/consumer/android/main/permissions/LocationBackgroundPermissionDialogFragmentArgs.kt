@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import java.io.Serializable
 
-import q6.NavArgs
+import androidx.navigation.NavArgs
 
 data class LocationBackgroundPermissionDialogFragmentArgs(
     val permissionParams: LocationPermissionType
@@ -32,9 +32,9 @@ data class LocationBackgroundPermissionDialogFragmentArgs(
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(LocationPermissionType::class.java)) {
-      result.h(this.permissionParams as Parcelable, "permissionParams")
+      result.set("permissionParams", this.permissionParams as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(LocationPermissionType::class.java)) {
-      result.h(this.permissionParams as Serializable, "permissionParams")
+      result.set("permissionParams", this.permissionParams as Serializable)
     } else {
       throw UnsupportedOperationException(LocationPermissionType::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")

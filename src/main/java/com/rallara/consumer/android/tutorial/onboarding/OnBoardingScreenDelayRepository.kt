@@ -10,5 +10,5 @@ class OnBoardingScreenDelayRepository(
     /**
      * The config value is in seconds; a value of 3 becomes a delay of 3000 ms.
      */
-    override val screenDelay: Long = TimeUnit.SECONDS.toMillis(configProvider.preSignUpOnBoardingScreenDelay)
+    override val screenDelay: Long = TimeUnit.SECONDS.toMillis(configProvider.preSignUpOnBoardingScreenDelay.toLong())
 }

@@ -112,7 +112,7 @@ internal class AutoScrollInfiniteTutorialViewModel(
         currentTime = System.currentTimeMillis()
         setPreviousPosition(value = newPosition)
 
-        Timber.d("Tutorial Screen durations: $screenPresentDurations")
+        Timber.e("Tutorial Screen durations: $screenPresentDurations")
     }
 
     private fun setPreviousPosition(value: Int?) {

@@ -14,7 +14,7 @@ internal class AutoScrollInfiniteTutorialViewModelFactory(
      * Ignores modelClass and always builds this view model, so it must only be used for that
      * class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast is unchecked; asking for any other ViewModel type fails later with a
         // ClassCastException where it is used.
         @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.tutorial.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 import com.rallara.consumer.android.LiveEvent
 import com.rallara.consumer.android.tutorial.base.BaseTutorialScreen
 
@@ -11,7 +11,7 @@ import com.rallara.consumer.android.tutorial.base.BaseTutorialScreen
  * Subclasses decide how each button and page change maps onto the screen list, the current screen
  * and the completion event.
  */
-abstract class BaseTutorialViewModel : ViewModel(), x_2 {
+abstract class BaseTutorialViewModel : ViewModel(), LifecycleObserver {
 
     sealed class ButtonType {
         object Continue : ButtonType()

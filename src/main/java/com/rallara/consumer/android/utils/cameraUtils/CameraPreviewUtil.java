@@ -58,7 +58,7 @@ public class CameraPreviewUtil {
             }
         }
 
-        Timber.a("Same picture size not found.");
+        Timber.d("Same picture size not found.");
 
         // Group sizes by aspect ratio, pick the closest ratio, then the size with the closest area
         HashMap<Double, Set<Camera.Size>> sizesByRatio = new HashMap<>();

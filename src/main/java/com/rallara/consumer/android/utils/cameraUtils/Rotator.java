@@ -51,7 +51,7 @@ public class Rotator {
 
         Bitmap decodedBmp = BitmapFactory.decodeByteArray(source, 0, source.length, options);
         // outWidth and outHeight here reflect the sampled decode, not the source size.
-        Timber.a("Decoded bitmap size: %dx%d", options.outWidth, options.outHeight);
+        Timber.d("Decoded bitmap size: %dx%d", options.outWidth, options.outHeight);
 
         Bitmap rotated = Bitmap.createBitmap(decodedBmp, 0, 0, decodedBmp.getWidth(), decodedBmp.getHeight(), matrix, true);
 

@@ -93,14 +93,14 @@ public class PrefsManager {
             try {
                 return keyStoreCryptor.decrypt(signedInUserGetEncrypted(key));
             } catch (NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException | KeyStoreException | NoSuchPaddingException | CertificateException | UnrecoverableEntryException e) {
-                Timber.d(e, "Error generating key during decrypting");
+                Timber.e(e, "Error generating key during decrypting");
                 CrashlyticsHelper.logException(e);
                 // This flag must be stored before the recursive call. Otherwise the retry would
                 // enter this branch again and recurse without end.
                 t_2.c(prefsSignedOut, "isKeyGenerationWorking", false);
                 return decryptAndSignedInUserGet(key);
             } catch (Exception e) {
-                Timber.d(e, "Failed to decrypt");
+                Timber.e(e, "Failed to decrypt");
                 CrashlyticsHelper.logException(e);
                 signedInUserPutEncrypted(key, null);
                 App.getAppDependencyProvider().forceSignOut();
@@ -123,11 +123,11 @@ public class PrefsManager {
             try {
                 signedInUserPutEncrypted(key, keyStoreCryptor.encrypt(value));
             } catch (NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException | KeyStoreException | NoSuchPaddingException | CertificateException | UnrecoverableEntryException e) {
-                Timber.d(e, "Error generating key during encrypting");
+                Timber.e(e, "Error generating key during encrypting");
                 t_2.c(prefsSignedOut, "isKeyGenerationWorking", false);
                 encryptAndSignedInUserPut(key, value);
             } catch (Exception e) {
-                Timber.d(e, "Failed to encrypt");
+                Timber.e(e, "Failed to encrypt");
                 CrashlyticsHelper.logException(e);
                 App.getAppDependencyProvider().forceSignOut();
             }
@@ -166,7 +166,7 @@ public class PrefsManager {
             try {
                 provider.migrateToEncrypted();
             } catch (Exception e) {
-                Timber.d(e, "Error generating key during encrypting");
+                Timber.e(e, "Error generating key during encrypting");
                 t_2.c(prefsSignedOut, "isKeyGenerationWorking", false);
             }
             t_2.c(prefsSignedOut, "hasKeyMigrationBeenDone", true);
@@ -525,18 +525,18 @@ public class PrefsManager {
         // A missing value gives an empty LocalCashAmount. A malformed value, or JSON missing
         // either field, is logged and also gives an empty amount.
         String jsonStr = prefs.getString("userBalance", null);
-        Timber.a("restored %s", jsonStr);
+        Timber.d("restored %s", jsonStr);
         try {
             LocalCashAmount result = new LocalCashAmount();
             if (jsonStr != null) {
                 JSONObject jsonData = new JSONObject(jsonStr);
                 result.setAmountValue(jsonData.getString("amountValue"));
                 result.setCurrency(jsonData.getString("currency"));
-                Timber.a("restored amount = %s", result.getAmountValue());
+                Timber.d("restored amount = %s", result.getAmountValue());
             }
             return result;
         } catch (JSONException e) {
-            Timber.b("getUserBalance %s", e.getMessage());
+            Timber.e("getUserBalance %s", e.getMessage());
         }
         return new LocalCashAmount();
     }
@@ -556,14 +556,14 @@ public class PrefsManager {
                 jsonPrefsUserBalance.put("currency", amount.getCurrency());
             }
         } catch (JSONException e) {
-            Timber.b("saveUserBalance %s", e.getMessage());
+            Timber.e("saveUserBalance %s", e.getMessage());
         }
         // The write runs even if a put failed, so a partial object may be stored.
         prefs
                 .edit()
                 .putString("userBalance", String.valueOf(jsonPrefsUserBalance))
                 .apply();
-        Timber.b("saved balance %s", jsonPrefsUserBalance);
+        Timber.e("saved balance %s", jsonPrefsUserBalance);
     }
 
     /**
@@ -608,7 +608,7 @@ public class PrefsManager {
      * @see #clearClaimedOffersNotificationId(Context)
      */
     public void saveClaimedOffersNotificationId(int id) {
-        Timber.a("Claimed offer notification Id=%d saved", id);
+        Timber.d("Claimed offer notification Id=%d saved", id);
         // The key ends with a dot. The get and clear methods must use the same spelling.
         prefs.edit().putInt("claimedOffersNotificationId.", id).apply();
     }
@@ -636,7 +636,7 @@ public class PrefsManager {
         // The id is read before removal so the shown notification can still be cancelled. When
         // none was saved, id 0 is cleared.
         int id = getClaimedOffersNotificationId();
-        Timber.a("Claimed offer notification Id=%d cleared", id);
+        Timber.d("Claimed offer notification Id=%d cleared", id);
         NotificationUtil.clear(context, id);
         editor.remove("claimedOffersNotificationId.");
         editor.apply();
@@ -650,7 +650,7 @@ public class PrefsManager {
      * @see #saveClaimedOffersNotificationId(int)
      */
     public void saveLastClaimedOfferUuid(String uuid) {
-        Timber.a("Last claimed offerUuid=%s saved", uuid);
+        Timber.d("Last claimed offerUuid=%s saved", uuid);
         SharedPreferences sharedPreferences = prefs;
         b_2.b(sharedPreferences, "lastClaimedOfferUuid.", uuid);
     }
@@ -1061,7 +1061,7 @@ public class PrefsManager {
                 editor.putString(prefKey, json.getString(jsonKey));
             }
         } catch (JSONException e) {
-            Timber.d(e, "Failed to get key from json %1$s", prefKey);
+            Timber.e(e, "Failed to get key from json %1$s", prefKey);
         }
     }
 

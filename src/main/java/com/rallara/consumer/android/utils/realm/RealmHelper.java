@@ -174,7 +174,7 @@ public class RealmHelper {
             if (realm.p()) {
                 realm.a();
             }
-            Timber.c(e);
+            Timber.e(e);
 
         }
         // The result is null whenever the transaction failed, so callers must handle a null
@@ -204,7 +204,7 @@ public class RealmHelper {
             if (realm.p()) {
                 realm.a();
             }
-            Timber.c(e);
+            Timber.e(e);
 
         } finally {
             realm.close();
@@ -287,7 +287,7 @@ public class RealmHelper {
             if (realm.p()) {
                 realm.a();
             }
-            Timber.c(t);
+            Timber.e(t);
         }
     }
 
@@ -305,7 +305,7 @@ public class RealmHelper {
             if (realm.p()) {
                 realm.a();
             }
-            Timber.c(e);
+            Timber.e(e);
 
         }
         return retVal;

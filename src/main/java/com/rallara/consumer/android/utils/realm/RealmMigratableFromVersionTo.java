@@ -1,7 +1,7 @@
 package com.rallara.consumer.android.utils.realm;
 
 import io.realm.DynamicRealm;
-import io.realm.b1_2;
+import io.realm.RealmSchema;
 
 /**
  * One upgrade step; each implementation moves the schema from exactly one version to the next.
@@ -11,5 +11,5 @@ public interface RealmMigratableFromVersionTo {
     /**
      * Advance the schema by one version.
      */
-    void migrate(final DynamicRealm realm, final b1_2 schema);
+    void migrate(final DynamicRealm realm, final RealmSchema schema);
 }

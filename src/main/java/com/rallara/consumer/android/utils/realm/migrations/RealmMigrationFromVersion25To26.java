@@ -38,7 +38,7 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
         } catch (Exception e) {
             // On any exception the copy for this object stops. Lists not yet copied stay empty,
             // but the migration still goes on.
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 
@@ -61,7 +61,7 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
                 gTmp.add(o.j("value"));
             }
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 
@@ -77,7 +77,7 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
                 gTmp.add(o.j("value"));
             }
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 
@@ -88,7 +88,7 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
         try {
             obj.q("userUuid", App.getPrefsManager().getUserUuid());
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 
@@ -156,7 +156,7 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
                             gTmp.add(o.j("value"));
                         }
                     } catch (Exception e) {
-                        Timber.c(e);
+                        Timber.e(e);
                     }
                 })
                 .j("redemptionMethods")
@@ -172,7 +172,7 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
                     try {
                         obj.o(currentTm, "lastTimeUpdated");
                     } catch (Exception e) {
-                        Timber.c(e);
+                        Timber.e(e);
                     }
                 });
 

@@ -4,7 +4,7 @@ import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo;
 
 import io.realm.DynamicRealmObject;
 import io.realm.RealmSchema;
-import io.realm.p_2;
+import io.realm.DynamicRealm;
 import timber.log.Timber;
 
 /**
@@ -29,12 +29,12 @@ public class RealmMigrationFromVersion28To29 implements RealmMigratableFromVersi
             // for the new boolean.
             dynamicInvitation.l("isInMemory", false);
         } catch (Exception exception) {
-            Timber.c(exception);
+            Timber.e(exception);
         }
     }
 
     @Override
-    public void migrate(p_2 realm, RealmSchema schema) {
+    public void migrate(DynamicRealm realm, RealmSchema schema) {
         // The field has to be added before the transform, or setting it on each row would fail.
         schema.c("Invitation")
                 .addField("isInMemory", boolean.class)

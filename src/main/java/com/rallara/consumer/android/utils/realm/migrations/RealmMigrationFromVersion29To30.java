@@ -4,7 +4,7 @@ import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo;
 
 import io.realm.DynamicRealmObject;
 import io.realm.RealmSchema;
-import io.realm.p_2;
+import io.realm.DynamicRealm;
 import timber.log.Timber;
 
 /**
@@ -27,12 +27,12 @@ public class RealmMigrationFromVersion29To30 implements RealmMigratableFromVersi
             // Exceptions are only logged, so one bad row cannot abort the whole migration.
             dynamicGiftCard.m(0, "sortOrder");
         } catch (Exception exception) {
-            Timber.c(exception);
+            Timber.e(exception);
         }
     }
 
     @Override
-    public void migrate(p_2 realm, RealmSchema schema) {
+    public void migrate(DynamicRealm realm, RealmSchema schema) {
         // Adding the column precedes the transform, which writes the new field on every existing
         // row.
         schema.c("GiftCard")

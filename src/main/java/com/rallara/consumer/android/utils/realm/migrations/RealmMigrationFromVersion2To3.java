@@ -6,7 +6,7 @@ import io.realm.DynamicRealmObject;
 import io.realm.FieldAttribute;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
-import io.realm.p_2;
+import io.realm.DynamicRealm;
 
 /**
  * The class Realm migration from version 2 to 3.
@@ -46,7 +46,7 @@ public class RealmMigrationFromVersion2To3 implements RealmMigratableFromVersion
     }
 
     @Override
-    public void migrate(p_2 realm, RealmSchema schema) {
+    public void migrate(DynamicRealm realm, RealmSchema schema) {
         // Each class gets its new column first and is transformed afterward, since the transform
         // writes that column.
         schema.c("User")

@@ -7,7 +7,7 @@ import io.realm.DynamicRealmObject;
 import io.realm.FieldAttribute;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
-import io.realm.p_2;
+import io.realm.DynamicRealm;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -33,12 +33,12 @@ public class RealmMigrationFromVersion30To31 implements RealmMigratableFromVersi
             dynamicSite.n("gasPrices", Utils.copyListToRealmList(new ArrayList<>()));
         } catch (Exception exception) {
             // A failure is logged and the migration continues with the next Site.
-            Timber.c(exception);
+            Timber.e(exception);
         }
     }
 
     @Override
-    public void migrate(p_2 realm, RealmSchema schema) {
+    public void migrate(DynamicRealm realm, RealmSchema schema) {
 
         // GasPrice must exist before Site can reference it in the new list field.
         RealmObjectSchema gasPriceSchema = schema.b("GasPrice")

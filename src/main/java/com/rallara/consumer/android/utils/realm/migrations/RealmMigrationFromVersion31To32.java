@@ -6,7 +6,7 @@ import io.realm.DynamicRealmObject;
 import io.realm.FieldAttribute;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
-import io.realm.p_2;
+import io.realm.DynamicRealm;
 import timber.log.Timber;
 
 /**
@@ -34,12 +34,12 @@ public class RealmMigrationFromVersion31To32 implements RealmMigratableFromVersi
             dynamicStreetViewProperties.l("reviewed_tmp", dynamicStreetViewProperties.e("reviewed"));
         } catch (Exception exception) {
             // If this fails for a row, both new fields keep whatever the addField step left there.
-            Timber.c(exception);
+            Timber.e(exception);
         }
     }
 
     @Override
-    public void migrate(p_2 realm, RealmSchema schema) {
+    public void migrate(DynamicRealm realm, RealmSchema schema) {
         RealmObjectSchema textOverrideSchema = schema.b("TextOverride")
                 .addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
                 .addField("title", String.class)

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.utils.realm.migrations;
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo;
 
 import io.realm.RealmSchema;
-import io.realm.p_2;
+import io.realm.DynamicRealm;
 
 /**
  * The class Realm migration from version 32 to 33.
@@ -11,7 +11,7 @@ import io.realm.p_2;
 public class RealmMigrationFromVersion32To33 implements RealmMigratableFromVersionTo {
 
     @Override
-    public void migrate(p_2 realm, RealmSchema schema) {
+    public void migrate(DynamicRealm realm, RealmSchema schema) {
         // With no transform, existing offers keep the default of the new primitive boolean column.
         schema.c("Offer").addField("forceShowReceiptUpload", boolean.class);
     }

@@ -480,7 +480,7 @@ public class RealmMigrationFromVersion33To34 implements RealmMigratableFromVersi
         try {
             dynamicObject.setString(LOCATION_UUID_PARAM, dynamicObject.getString(UUID_PARAM));
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 
@@ -488,7 +488,7 @@ public class RealmMigrationFromVersion33To34 implements RealmMigratableFromVersi
         try {
             dynamicObject.setBoolean(WAS_EXPLICITLY_CLAIMED_PARAM, true);
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 
@@ -496,7 +496,7 @@ public class RealmMigrationFromVersion33To34 implements RealmMigratableFromVersi
         try {
             dynamicObject.setString(LOCATION_UUID_PARAM, dynamicObject.getString("siteUuid"));
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 }

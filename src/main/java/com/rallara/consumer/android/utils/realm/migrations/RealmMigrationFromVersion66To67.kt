@@ -2,13 +2,13 @@ package com.rallara.consumer.android.utils.realm.migrations
 
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
 import io.realm.FieldAttribute
-import io.realm.b1_2
-import io.realm.p_2
+import io.realm.RealmSchema
+import io.realm.DynamicRealm
 import java.util.Date
 
 class RealmMigrationFromVersion66To67 : RealmMigratableFromVersionTo {
 
-    override fun migrate(realm: p_2, schema: b1_2) {
+    override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
         // Delete all stored upload configurations
         realm.v(receiptsUploadConfigurationClassName).e().d()
 

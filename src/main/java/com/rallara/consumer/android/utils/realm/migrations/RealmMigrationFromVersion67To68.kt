@@ -2,12 +2,12 @@ package com.rallara.consumer.android.utils.realm.migrations
 
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
 import io.realm.FieldAttribute
-import io.realm.b1_2
-import io.realm.p_2
+import io.realm.RealmSchema
+import io.realm.DynamicRealm
 
 class RealmMigrationFromVersion67To68 : RealmMigratableFromVersionTo {
 
-    override fun migrate(realm: p_2, schema: b1_2) {
+    override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
 
         // Does nothing if "Offer" is absent; existing offers get the default value for the new
         // required boolean.

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.utils.realm.migrations
 
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
-import io.realm.b1_2
-import io.realm.p_2
+import io.realm.RealmSchema
+import io.realm.DynamicRealm
 
 class RealmMigrationFromVersion69To70 : RealmMigratableFromVersionTo {
 
-    override fun migrate(realm: p_2, schema: b1_2) {
+    override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
 
         // The link field is removed from User before the CreditCard class is dropped, so no
         // remaining field points at a removed class.

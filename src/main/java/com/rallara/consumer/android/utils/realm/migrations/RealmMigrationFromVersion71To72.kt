@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.utils.realm.migrations
 
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
-import io.realm.b1_2
-import io.realm.p_2
+import io.realm.RealmSchema
+import io.realm.DynamicRealm
 
 class RealmMigrationFromVersion71To72 : RealmMigratableFromVersionTo {
 
-    override fun migrate(realm: p_2, schema: b1_2) {
+    override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
 
         // Both local feature classes are dropped, along with any rows stored in them.
         schema.j(optimizelyFeatureLocal)

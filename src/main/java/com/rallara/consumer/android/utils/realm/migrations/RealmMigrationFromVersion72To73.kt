@@ -2,13 +2,13 @@ package com.rallara.consumer.android.utils.realm.migrations
 
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
 import io.realm.FieldAttribute
-import io.realm.b1_2
-import io.realm.p_2
+import io.realm.RealmSchema
+import io.realm.DynamicRealm
 import java.util.Date
 
 class RealmMigrationFromVersion72To73 : RealmMigratableFromVersionTo {
 
-    override fun migrate(realm: p_2, schema: b1_2) {
+    override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
         // The class is new at this version, and the schema is kept in a local value that is never
         // read afterwards.
         val userStreaksCardContentLocalSchema = schema.b(USER_STREAKS_CARD_CONTENT_LOCAL_CLASS_NAME).apply {

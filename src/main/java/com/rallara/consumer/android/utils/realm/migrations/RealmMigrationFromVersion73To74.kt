@@ -2,12 +2,12 @@ package com.rallara.consumer.android.utils.realm.migrations
 
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
 import io.realm.FieldAttribute
-import io.realm.b1_2
-import io.realm.p_2
+import io.realm.RealmSchema
+import io.realm.DynamicRealm
 
 class RealmMigrationFromVersion73To74 : RealmMigratableFromVersionTo {
 
-    override fun migrate(realm: p_2, schema: b1_2) {
+    override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
         // Every change here is skipped when the class from the previous step is absent.
         val userStreaksCardContentLocalSchema = schema.c(USER_STREAKS_CARD_CONTENT_LOCAL_CLASS_NAME)
         userStreaksCardContentLocalSchema?.a(TYPE_PROPERTY, String::class.java)

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.utils.realm.migrations
 
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
-import io.realm.b1_2
-import io.realm.p_2
+import io.realm.RealmSchema
+import io.realm.DynamicRealm
 
 class RealmMigrationFromVersion74To75 : RealmMigratableFromVersionTo {
 
-    override fun migrate(realm: p_2, schema: b1_2) {
+    override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
 
         val offerSchema = schema.c(OFFER_CLASS_NAME)
         val offerStateSchema = schema.c(OFFER_STATE_CLASS_NAME)

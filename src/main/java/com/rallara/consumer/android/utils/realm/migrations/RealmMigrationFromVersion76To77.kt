@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.utils.realm.migrations
 
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
-import io.realm.b1_2
-import io.realm.p_2
+import io.realm.RealmSchema
+import io.realm.DynamicRealm
 
 class RealmMigrationFromVersion76To77 : RealmMigratableFromVersionTo {
 
-    override fun migrate(realm: p_2, schema: b1_2) {
+    override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
         // Boxed Boolean makes the field nullable, so existing users start with null. The step is
         // skipped if User is absent.
         schema.c(CLASS_NAME)?.a(DEFAULT_GAS_TYPE_SELECTED, Boolean::class.java)

@@ -14,7 +14,7 @@ internal class NotificationSettingsNavigationRouter(fragment: Fragment) : BaseNa
         when (event) {
             // r is a member of the controller held by BaseNavigationRouter; its behaviour is not
             // shown here.
-            NotificationSettingsNavigationEvent.Back -> navController.r()
+            NotificationSettingsNavigationEvent.Back -> navController.popBackStack()
         }
     }
 }

@@ -1,0 +1,55 @@
+package com.rallara.consumer.android.utils
+
+import android.app.Application
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StyleSpan
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UtilsTest {
+
+    @Test
+    fun templateAmountsAndBackoff() {
+        assertEquals(
+            "Hi Ann, earn 5",
+            Utils.formatMustacheTemplate("Hi {{name}}, earn {{bonus}}", mapOf("name" to "Ann", "bonus" to "5"))
+        )
+        assertEquals("$1,234.50", Utils.formatBalance(1234.5))
+        assertEquals("$", Utils.getCurrencySign("USD"))
+        assertEquals("XYZ1", Utils.getCurrencySign("XYZ1"))
+        assertEquals(3000.0, Utils.getExponentialValueForBackoffRetryMillis(0.75, 2.0, 2), 0.001)
+        assertEquals(1.0, Utils.convertMetersToMiles(1609.344), 1e-9)
+    }
+
+    @Test
+    fun timesDaysAndNulls() {
+        val now = System.currentTimeMillis()
+        assertTrue(Utils.moreThanSixHoursAgo(now - 7 * 3_600_000L))
+        assertFalse(Utils.moreThanSixHoursAgo(now - 5 * 3_600_000L))
+        assertFalse(Utils.moreThanADayAgo(now - 3_600_000L))
+        assertNull(Utils.getDateFromInteger(null))
+        assertEquals(2_000L, Utils.getDateFromInteger(2)!!.time)
+        assertEquals("Monday", Utils.getDayOfWeekStr(0))
+        assertEquals("Sunday", Utils.getDayOfWeekStr(6))
+        assertTrue(Utils.isEmailValid("a@b.co"))
+        assertFalse(Utils.isEmailValid("a@"))
+    }
+
+    @Test
+    fun boldsEveryOccurrence() {
+        val text = Utils.tintTextStyleAllWithBold(null, "pay now, pay later", listOf("pay")) as Spanned
+        val spans = text.getSpans(0, text.length, StyleSpan::class.java)
+        assertEquals(2, spans.size)
+        assertEquals(Typeface.BOLD, spans[0].style)
+        assertEquals(8, text.getSpanStart(spans[1]))
+    }
+}
