@@ -21,10 +21,10 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.rallara.consumer.android.ext.DoubleExtKtKt;
 import com.rallara.consumer.android.model.LocalCashAmount;
 import com.samskivert.mustache.Mustache;
 
-import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Currency;
@@ -56,7 +56,7 @@ public final class Utils {
     // region amounts
 
     public static String formatBalance(double amount) {
-        return NumberFormat.getCurrencyInstance(Locale.US).format(amount);
+        return DoubleExtKtKt.formatBalance(amount, false);
     }
 
     public static String formatBalance(LocalCashAmount balance) {
@@ -64,16 +64,11 @@ public final class Utils {
     }
 
     public static String formatAmountDouble(double amount) {
-        NumberFormat format = NumberFormat.getNumberInstance(Locale.US);
-        format.setMinimumFractionDigits(2);
-        format.setMaximumFractionDigits(2);
-        return format.format(amount);
+        return DoubleExtKtKt.formatAmountDouble(amount, false);
     }
 
     public static String formatUsdAmountInteger(double amount) {
-        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
-        format.setMaximumFractionDigits(0);
-        return format.format(amount);
+        return DoubleExtKtKt.formatUsdAmountInteger(amount);
     }
 
     /**

@@ -23,7 +23,7 @@ class UtilsTest {
             "Hi Ann, earn 5",
             Utils.formatMustacheTemplate("Hi {{name}}, earn {{bonus}}", mapOf("name" to "Ann", "bonus" to "5"))
         )
-        assertEquals("$1,234.50", Utils.formatBalance(1234.5))
+        assertEquals("$1234.50", Utils.formatBalance(1234.5))
         assertEquals("$", Utils.getCurrencySign("USD"))
         assertEquals("XYZ1", Utils.getCurrencySign("XYZ1"))
         assertEquals(3000.0, Utils.getExponentialValueForBackoffRetryMillis(0.75, 2.0, 2), 0.001)

@@ -10,30 +10,30 @@ class RealmMigrationFromVersion66To67 : RealmMigratableFromVersionTo {
 
     override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
         // Delete all stored upload configurations
-        realm.v(receiptsUploadConfigurationClassName).e().d()
+        realm.where(receiptsUploadConfigurationClassName).findAll().deleteAllFromRealm()
 
         // Creates the class fresh; the step assumes no class of this name exists yet at version
         // 66.
-        val offerAttributesSchema = schema.b(receiptUploadOfferAttributesClassName)
+        val offerAttributesSchema = schema.create(receiptUploadOfferAttributesClassName)
         offerAttributesSchema
-            .a(offerUuid, String::class.java, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
-            .a(siteUuid, String::class.java, FieldAttribute.REQUIRED)
-            .a(wasExplicitlyClaimed, Boolean::class.java, FieldAttribute.REQUIRED)
-            .a(durationToCompletePurchase, Long::class.java, FieldAttribute.REQUIRED)
-            .a(acceptedAt, Date::class.java, FieldAttribute.REQUIRED)
-            .a(gasSignPrice, Double::class.javaObjectType)
-            .a(gasDiscountPerGallon, Double::class.javaObjectType)
-            .a(rank, Long::class.javaObjectType)
-            .a(category, String::class.java, FieldAttribute.REQUIRED)
-            .a(isLastReconciledOfferValid, Boolean::class.java, FieldAttribute.REQUIRED)
-            .a(siteOffersLimit, Int::class.javaObjectType)
-            .a(distanceToUser, Double::class.javaObjectType)
-            .a(siteLocationLatitude, Double::class.java, FieldAttribute.REQUIRED)
-            .a(siteLocationLongitude, Double::class.java, FieldAttribute.REQUIRED)
+            .addField(offerUuid, String::class.java, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
+            .addField(siteUuid, String::class.java, FieldAttribute.REQUIRED)
+            .addField(wasExplicitlyClaimed, Boolean::class.java, FieldAttribute.REQUIRED)
+            .addField(durationToCompletePurchase, Long::class.java, FieldAttribute.REQUIRED)
+            .addField(acceptedAt, Date::class.java, FieldAttribute.REQUIRED)
+            .addField(gasSignPrice, Double::class.javaObjectType)
+            .addField(gasDiscountPerGallon, Double::class.javaObjectType)
+            .addField(rank, Long::class.javaObjectType)
+            .addField(category, String::class.java, FieldAttribute.REQUIRED)
+            .addField(isLastReconciledOfferValid, Boolean::class.java, FieldAttribute.REQUIRED)
+            .addField(siteOffersLimit, Int::class.javaObjectType)
+            .addField(distanceToUser, Double::class.javaObjectType)
+            .addField(siteLocationLatitude, Double::class.java, FieldAttribute.REQUIRED)
+            .addField(siteLocationLongitude, Double::class.java, FieldAttribute.REQUIRED)
 
         // Does nothing when the configuration class is absent. The attributes link is added before
         // the required flag, and both land on a table emptied above.
-        schema.c(receiptsUploadConfigurationClassName)?.c(offerAttributesSchema)?.a(isDiscovery2Generated, Boolean::class.java, FieldAttribute.REQUIRED)
+        schema.get(receiptsUploadConfigurationClassName)?.addRealmObjectField(offerAttributes, offerAttributesSchema)?.addField(isDiscovery2Generated, Boolean::class.java, FieldAttribute.REQUIRED)
     }
 
     private companion object {

@@ -11,7 +11,7 @@ class RealmMigrationFromVersion67To68 : RealmMigratableFromVersionTo {
 
         // Does nothing if "Offer" is absent; existing offers get the default value for the new
         // required boolean.
-        schema.c("Offer")?.a(IS_DISCOVERY_2_GENERATED, Boolean::class.java, FieldAttribute.REQUIRED)
+        schema.get("Offer")?.addField(IS_DISCOVERY_2_GENERATED, Boolean::class.java, FieldAttribute.REQUIRED)
     }
 
     private companion object {

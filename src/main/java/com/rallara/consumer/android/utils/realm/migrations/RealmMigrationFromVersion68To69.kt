@@ -11,11 +11,11 @@ class RealmMigrationFromVersion68To69 : RealmMigratableFromVersionTo {
         // Drops the whole receipt upload model, including the classes built in the 66 to 67 step.
         // The configuration class goes first because it links to the attributes class, which is
         // removed last.
-        schema.j(receiptsUploadConfigurationClassName)
-        schema.j(receiptClassName)
-        schema.j(receiptPartClassName)
-        schema.j(receiptMetadataClassName)
-        schema.j(receiptUploadOfferAttributesClassName)
+        schema.remove(receiptsUploadConfigurationClassName)
+        schema.remove(receiptClassName)
+        schema.remove(receiptPartClassName)
+        schema.remove(receiptMetadataClassName)
+        schema.remove(receiptUploadOfferAttributesClassName)
     }
 
     private companion object {

@@ -10,8 +10,8 @@ class RealmMigrationFromVersion69To70 : RealmMigratableFromVersionTo {
 
         // The link field is removed from User before the CreditCard class is dropped, so no
         // remaining field points at a removed class.
-        schema.c(userClassName)?.j(creditCardsFieldName)
-        schema.j(creditCardClassName)
+        schema.get(userClassName)?.removeField(creditCardsFieldName)
+        schema.remove(creditCardClassName)
     }
 
     private companion object {

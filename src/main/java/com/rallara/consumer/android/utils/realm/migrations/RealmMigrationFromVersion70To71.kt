@@ -10,11 +10,11 @@ class RealmMigrationFromVersion70To71 : RealmMigratableFromVersionTo {
         // The chain stops at the first null, so a missing Brand class skips every removal below.
         schema
             .c("Brand")
-            ?.j(PROVIDER)
-            ?.j(PROVIDER_BRAND_ID)
-            ?.j(PROVIDER_PRODUCT_ID)
-            ?.j(PROVIDER_PRODUCT_SKU)
-            ?.j(OFFER_PERCENT)
+            ?.removeField(PROVIDER)
+            ?.removeField(PROVIDER_BRAND_ID)
+            ?.removeField(PROVIDER_PRODUCT_ID)
+            ?.removeField(PROVIDER_PRODUCT_SKU)
+            ?.removeField(OFFER_PERCENT)
     }
 
     companion object {

@@ -9,8 +9,8 @@ class RealmMigrationFromVersion71To72 : RealmMigratableFromVersionTo {
     override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
 
         // Both local feature classes are dropped, along with any rows stored in them.
-        schema.j(optimizelyFeatureLocal)
-        schema.j(optimizelyFeatureVariableLocal)
+        schema.remove(optimizelyFeatureLocal)
+        schema.remove(optimizelyFeatureVariableLocal)
     }
 
     private companion object {

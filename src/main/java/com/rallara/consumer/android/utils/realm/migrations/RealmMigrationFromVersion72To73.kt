@@ -11,22 +11,22 @@ class RealmMigrationFromVersion72To73 : RealmMigratableFromVersionTo {
     override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
         // The class is new at this version, and the schema is kept in a local value that is never
         // read afterwards.
-        val userStreaksCardContentLocalSchema = schema.b(USER_STREAKS_CARD_CONTENT_LOCAL_CLASS_NAME).apply {
+        val userStreaksCardContentLocalSchema = schema.create(USER_STREAKS_CARD_CONTENT_LOCAL_CLASS_NAME).apply {
             // The primitive int type makes the uuid non-nullable, and it serves as the primary
             // key.
-            a(UUID_PROPERTY, java.lang.Integer.TYPE, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-            a(HEADER_PROPERTY, String::class.java)
-            a(DESCRIPTION_PROPERTY, String::class.java)
-            a(EXPIRES_TEXT_PROPERTY, String::class.java)
-            a(EXPIRES_COLOR_PROPERTY, String::class.java)
-            a(END_STEP_PROPERTY, java.lang.Integer.TYPE)
-                .m(END_STEP_PROPERTY, true)
-            a(CURRENT_STEP_PROPERTY, java.lang.Integer.TYPE)
-                .m(CURRENT_STEP_PROPERTY, true)
-            a(INFO_HELPER_PROPERTY, String::class.java)
-            a(INFO_BODY_PROPERTY, String::class.java)
+            addField(UUID_PROPERTY, java.lang.Integer.TYPE, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+            addField(HEADER_PROPERTY, String::class.java)
+            addField(DESCRIPTION_PROPERTY, String::class.java)
+            addField(EXPIRES_TEXT_PROPERTY, String::class.java)
+            addField(EXPIRES_COLOR_PROPERTY, String::class.java)
+            addField(END_STEP_PROPERTY, java.lang.Integer.TYPE)
+                .setNullable(END_STEP_PROPERTY, true)
+            addField(CURRENT_STEP_PROPERTY, java.lang.Integer.TYPE)
+                .setNullable(CURRENT_STEP_PROPERTY, true)
+            addField(INFO_HELPER_PROPERTY, String::class.java)
+            addField(INFO_BODY_PROPERTY, String::class.java)
             // The timestamp is required, so rows of this class always carry a date.
-            a(TIMESTAMP_PROPERTY, Date::class.java, FieldAttribute.REQUIRED)
+            addField(TIMESTAMP_PROPERTY, Date::class.java, FieldAttribute.REQUIRED)
         }
     }
 

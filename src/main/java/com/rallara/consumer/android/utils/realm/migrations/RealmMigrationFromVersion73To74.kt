@@ -9,10 +9,10 @@ class RealmMigrationFromVersion73To74 : RealmMigratableFromVersionTo {
 
     override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
         // Every change here is skipped when the class from the previous step is absent.
-        val userStreaksCardContentLocalSchema = schema.c(USER_STREAKS_CARD_CONTENT_LOCAL_CLASS_NAME)
-        userStreaksCardContentLocalSchema?.a(TYPE_PROPERTY, String::class.java)
+        val userStreaksCardContentLocalSchema = schema.get(USER_STREAKS_CARD_CONTENT_LOCAL_CLASS_NAME)
+        userStreaksCardContentLocalSchema?.addField(TYPE_PROPERTY, String::class.java)
         // The primitive boolean is required, so any existing rows take the default value.
-        userStreaksCardContentLocalSchema?.a(WAS_UPDATED_PROPERTY, java.lang.Boolean.TYPE, FieldAttribute.REQUIRED)
+        userStreaksCardContentLocalSchema?.addField(WAS_UPDATED_PROPERTY, java.lang.Boolean.TYPE, FieldAttribute.REQUIRED)
     }
 
     private companion object {

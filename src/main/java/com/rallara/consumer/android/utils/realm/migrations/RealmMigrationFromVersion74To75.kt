@@ -8,56 +8,56 @@ class RealmMigrationFromVersion74To75 : RealmMigratableFromVersionTo {
 
     override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
 
-        val offerSchema = schema.c(OFFER_CLASS_NAME)
-        val offerStateSchema = schema.c(OFFER_STATE_CLASS_NAME)
+        val offerSchema = schema.get(OFFER_CLASS_NAME)
+        val offerStateSchema = schema.get(OFFER_STATE_CLASS_NAME)
         // The three new classes are created before any links to them, since a link field needs its
         // target class to exist already.
-        val patpTransactionSchema = schema.b(PATP_TRANSACTION_CLASS_NAME)
-        val patpPaymentMethodSchema = schema.b(PATP_PAYMENT_METHOD_LOCAL_CLASS_NAME)
-        val patpFuelTransactionItemSchema = schema.b(PATP_FUEL_TRANSACTION_ITEM_CLASS_NAME)
+        val patpTransactionSchema = schema.create(PATP_TRANSACTION_CLASS_NAME)
+        val patpPaymentMethodSchema = schema.create(PATP_PAYMENT_METHOD_LOCAL_CLASS_NAME)
+        val patpFuelTransactionItemSchema = schema.create(PATP_FUEL_TRANSACTION_ITEM_CLASS_NAME)
         // Fails at once if MonetaryAmountLocal is absent, because every money field below links to
         // it.
-        val monetaryAmountSchema = schema.c("MonetaryAmountLocal")!!
+        val monetaryAmountSchema = schema.get("MonetaryAmountLocal")!!
 
-        offerStateSchema?.a(TRANSACT_FLOW_TYPE_PROPERTY, String::class.java)
+        offerStateSchema?.addField(TRANSACT_FLOW_TYPE_PROPERTY, String::class.java)
 
         with(patpPaymentMethodSchema) {
-            a(CARD_BRAND_PROPERTY, String::class.java)
-            a(LAST_FOUR_PROPERTY, String::class.java)
+            addField(CARD_BRAND_PROPERTY, String::class.java)
+            addField(LAST_FOUR_PROPERTY, String::class.java)
         }
 
         with(patpFuelTransactionItemSchema) {
-            a(FUEL_PRODUCT_NAME_PROPERTY, String::class.java)
-            a(GALLONS_PURCHASED_PROPERTY, Double::class.java)
+            addField(FUEL_PRODUCT_NAME_PROPERTY, String::class.java)
+            addField(GALLONS_PURCHASED_PROPERTY, Double::class.java)
             // Boxed Double is non-null by default; setting nullable to true lets gallons be
             // absent.
-            m(GALLONS_PURCHASED_PROPERTY, true)
-            f(PRICE_PER_GALLON_PROPERTY, monetaryAmountSchema)
-            f(PURCHASE_AMOUNT_PROPERTY, monetaryAmountSchema)
-            a(TYPE_PROPERTY, String::class.java)
+            setNullable(GALLONS_PURCHASED_PROPERTY, true)
+            addRealmObjectField(PRICE_PER_GALLON_PROPERTY, monetaryAmountSchema)
+            addRealmObjectField(PURCHASE_AMOUNT_PROPERTY, monetaryAmountSchema)
+            addField(TYPE_PROPERTY, String::class.java)
         }
 
         with(patpTransactionSchema) {
-            f(AMOUNT_EARNED_PROPERTY, monetaryAmountSchema)
-            a(AUTH_CODE_PROPERTY, String::class.java)
-            a(INVOICE_ID_PROPERTY, String::class.java)
-            a(OFFER_TEXT_PROPERTY, String::class.java)
-            f(PAYMENT_METHOD_DETAILS_PROPERTY, patpPaymentMethodSchema)
-            a(PUMP_NAME_PROPERTY, String::class.java)
-            a(SERVICE_LEVEL_PROPERTY, String::class.java)
-            a(SITE_ADDRESS_TEXT_PROPERTY, String::class.java)
-            a(SITE_IMAGE_URL_PROPERTY, String::class.java)
-            a(SITE_NAME_PROPERTY, String::class.java)
-            a(STATUS_PROPERTY, String::class.java)
-            f(TOTAL_PURCHASE_AMOUNT_PROPERTY, monetaryAmountSchema)
+            addRealmObjectField(AMOUNT_EARNED_PROPERTY, monetaryAmountSchema)
+            addField(AUTH_CODE_PROPERTY, String::class.java)
+            addField(INVOICE_ID_PROPERTY, String::class.java)
+            addField(OFFER_TEXT_PROPERTY, String::class.java)
+            addRealmObjectField(PAYMENT_METHOD_DETAILS_PROPERTY, patpPaymentMethodSchema)
+            addField(PUMP_NAME_PROPERTY, String::class.java)
+            addField(SERVICE_LEVEL_PROPERTY, String::class.java)
+            addField(SITE_ADDRESS_TEXT_PROPERTY, String::class.java)
+            addField(SITE_IMAGE_URL_PROPERTY, String::class.java)
+            addField(SITE_NAME_PROPERTY, String::class.java)
+            addField(STATUS_PROPERTY, String::class.java)
+            addRealmObjectField(TOTAL_PURCHASE_AMOUNT_PROPERTY, monetaryAmountSchema)
             // This is a list of items, unlike the single links made with the other calls.
-            e(TRANSACTION_ITEMS_PROPERTY, patpFuelTransactionItemSchema)
+            addRealmListField(TRANSACTION_ITEMS_PROPERTY, patpFuelTransactionItemSchema)
             // The timestamp is kept as a string, not as a Date.
-            a(TRANSACTION_TIMESTAMP_PROPERTY, String::class.java)
+            addField(TRANSACTION_TIMESTAMP_PROPERTY, String::class.java)
         }
 
         // The offer link is added last, once the transaction class is fully built.
-        offerSchema?.f(PATP_TRANSACTION_PROPERTY, patpTransactionSchema)
+        offerSchema?.addRealmObjectField(PATP_TRANSACTION_PROPERTY, patpTransactionSchema)
     }
 
     private companion object {

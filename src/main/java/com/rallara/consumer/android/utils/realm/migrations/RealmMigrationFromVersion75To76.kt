@@ -8,23 +8,23 @@ class RealmMigrationFromVersion75To76 : RealmMigratableFromVersionTo {
 
     override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
 
-        val patpTransactionSchema = schema.c(PATP_TRANSACTION_CLASS_NAME)
+        val patpTransactionSchema = schema.get(PATP_TRANSACTION_CLASS_NAME)
         // The discount class is created and its fields added before the transaction class links to
         // it.
-        val patpDiscountSchema = schema.b(PATP_DISCOUNT_CLASS_NAME)
+        val patpDiscountSchema = schema.create(PATP_DISCOUNT_CLASS_NAME)
 
         with(patpDiscountSchema) {
             // Every earnings value, including the promo count, is stored as a nullable string.
-            a(TOTAL_EARNINGS_PER_GALLON, String::class.java)
-            a(NUM_PROMOS, String::class.java)
-            a(BASE_EARNINGS_PER_GALLON, String::class.java)
-            a(BOOST_EARNINGS_PER_GALLON, String::class.java)
-            a(PROMO_EARNINGS_PER_GALLON, String::class.java)
+            addField(TOTAL_EARNINGS_PER_GALLON, String::class.java)
+            addField(NUM_PROMOS, String::class.java)
+            addField(BASE_EARNINGS_PER_GALLON, String::class.java)
+            addField(BOOST_EARNINGS_PER_GALLON, String::class.java)
+            addField(PROMO_EARNINGS_PER_GALLON, String::class.java)
         }
 
         // Nothing is linked if PatpTransaction is absent, and the discount class is then left
         // unreferenced.
-        patpTransactionSchema?.f(PATP_DISCOUNT_PROPERTY, patpDiscountSchema)
+        patpTransactionSchema?.addRealmObjectField(PATP_DISCOUNT_PROPERTY, patpDiscountSchema)
     }
 
     private companion object {

@@ -9,7 +9,7 @@ class RealmMigrationFromVersion76To77 : RealmMigratableFromVersionTo {
     override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
         // Boxed Boolean makes the field nullable, so existing users start with null. The step is
         // skipped if User is absent.
-        schema.c(CLASS_NAME)?.a(DEFAULT_GAS_TYPE_SELECTED, Boolean::class.java)
+        schema.get(CLASS_NAME)?.addField(DEFAULT_GAS_TYPE_SELECTED, Boolean::class.java)
     }
 
     private companion object {
