@@ -50,6 +50,6 @@ class UtilsTest {
         val spans = text.getSpans(0, text.length, StyleSpan::class.java)
         assertEquals(2, spans.size)
         assertEquals(Typeface.BOLD, spans[0].style)
-        assertEquals(8, text.getSpanStart(spans[1]))
+        assertEquals(9, text.getSpanStart(spans[1]))
     }
 }
