@@ -12,18 +12,18 @@ suspend fun Realm.sync() = try {
     // finish before starting a new one.
     var tryNumber = 0
 
-    while (p() && tryNumber < 10) {
+    while (isInTransaction && tryNumber < 10) {
         tryNumber += 1
         delay(100)
     }
 
     // If a transaction is still running after the last try, this may throw; the catch handles it.
     beginTransaction()
-    e()
+    commitTransaction()
 } catch (t: Throwable) {
     // On failure, a transaction left open is ended here so it does not stay open.
-    if (p()) {
-        a()
+    if (isInTransaction) {
+        cancelTransaction()
     }
 
     Timber.e(t)

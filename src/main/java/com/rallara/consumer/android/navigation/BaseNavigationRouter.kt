@@ -34,7 +34,7 @@ abstract class BaseNavigationRouter(
 
     // True when reading the nav controller's back stack throws.
     fun isLegacyNavigationBeforeBottomBar(): Boolean =
-        runCatching { navController.g.F() }.isFailure
+        runCatching { navController.graph.startDestinationId }.isFailure
 
     fun navigateSafeWithDirectionWithLegacyFallback(
         directions: NavDirections,

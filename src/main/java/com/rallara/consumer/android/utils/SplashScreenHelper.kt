@@ -85,7 +85,7 @@ class SplashScreenHelper(private val activity: Activity) {
     }
 
     private fun isDependencyLoading(start: Long): Boolean {
-        return !configProvider.isCacheInitialized && !hasTimedOut(start)
+        return !configProvider.isCacheInitialized() && !hasTimedOut(start)
     }
 
     /**

@@ -26,6 +26,8 @@ import com.rallara.consumer.android.model.LocalCashAmount;
 import com.samskivert.mustache.Mustache;
 
 import java.text.SimpleDateFormat;
+import io.realm.RealmList;
+
 import java.util.Calendar;
 import java.util.Currency;
 import java.util.Date;
@@ -267,6 +269,19 @@ public final class Utils {
             spannable.setSpan(factory.create(), start, start + part.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = text.indexOf(part, start + part.length());
         }
+    }
+
+    // endregion
+
+    // region collections
+
+    /**
+     * A new unmanaged RealmList holding the list's items; null gives an empty list.
+     */
+    public static <E> RealmList<E> copyListToRealmList(List<E> list) {
+        RealmList<E> realmList = new RealmList<>();
+        if (list != null) realmList.addAll(list);
+        return realmList;
     }
 
     // endregion

@@ -27,7 +27,7 @@ private fun getStringFromTextTemplate(textTemplate: TextTemplate): String {
 
     // A repeated mustache keeps the text of the last variable.
     textTemplate.variables.forEach {
-        mustacheMap[it.mustache] = it.text
+        mustacheMap[it.key] = it.value
     }
 
     return Utils.formatMustacheTemplate(textTemplate.body, mustacheMap)

@@ -9,7 +9,7 @@ class RealmMigrationFromVersion70To71 : RealmMigratableFromVersionTo {
     override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
         // The chain stops at the first null, so a missing Brand class skips every removal below.
         schema
-            .c("Brand")
+            .get("Brand")
             ?.removeField(PROVIDER)
             ?.removeField(PROVIDER_BRAND_ID)
             ?.removeField(PROVIDER_PRODUCT_ID)

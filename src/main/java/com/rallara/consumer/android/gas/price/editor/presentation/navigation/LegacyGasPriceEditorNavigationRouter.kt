@@ -11,7 +11,7 @@ class LegacyGasPriceEditorNavigationRouter(fragment: Fragment) : BaseNavigationR
      */
     fun route(event: LegacyGasPriceEditorNavigationEvent) {
         when(event) {
-            LegacyGasPriceEditorNavigationEvent.Back -> getNavController().popBackStack()
+            LegacyGasPriceEditorNavigationEvent.Back -> navController.popBackStack()
         }
     }
 }
