@@ -1,26 +1,24 @@
 package com.rallara.consumer.stuffing;
 
-import managers.ComponentManager;
-import managers.HttpClientProvider;
+import com.rallara.stuffing.bindings.ApplicationInterface;
+import com.rallara.stuffing.bindings.BaseApplication;
 
-import modules.ApplicationContextModule;
-
-import components.GeneratedComponentManager;
-
-import application.ApplicationInterface;
-import application.BaseApplication;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base that creates the singleton component and injects the app before the rest of
  * startup.
  */
-public abstract class Hilt_UpsideStuffingApp<T extends ApplicationInterface> extends BaseApplication<T> implements GeneratedComponentManager {
+public abstract class Hilt_UpsideStuffingApp<T extends ApplicationInterface> extends BaseApplication<T> implements GeneratedComponentManager<Object> {
   private boolean injected = false;
 
   /**
    * The component is built lazily by the manager, with this application as its context.
    */
-  private final ComponentManager componentManager = new ComponentManager(new HttpClientProvider() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerUpsideStuffingApp_HiltComponents_SingletonC.builder()
@@ -29,7 +27,7 @@ public abstract class Hilt_UpsideStuffingApp<T extends ApplicationInterface> ext
         }
       });
 
-  public final ComponentManager componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
   @Override

@@ -3,13 +3,13 @@ package com.rallara.consumer.stuffing
 import android.app.Application
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import appdelegate.ApplicationInterface
-import appmodule.SingleAppModule
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.decision.helper.RewriteDecisionHelper
 import com.rallara.stuffing.bindings.AppModuleHolder
+import com.rallara.stuffing.bindings.ApplicationInterface
 import com.rallara.stuffing.bindings.ApplicationLikeBase
-import rewriteapp.RewriteApplicationDelegate
+import com.rallara.stuffing.lib.SingleAppModule
+import com.rallara.rewrite.RewriteApplicationDelegate
 
 /**
  * Picks one of two apps, rewrite or legacy, at startup and enables only that app's main activity

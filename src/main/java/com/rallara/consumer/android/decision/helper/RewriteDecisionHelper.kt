@@ -1,16 +1,16 @@
 package com.rallara.consumer.android.decision.helper
 
-import analytics.EventProperties
-import analytics.HttpClientProvider
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import androidx.compose.ui.focus.t_2
-import com.appsflyer.internal.b_2
+import com.rallara.consumer.android.R
+import androidx.core.content.edit
 import com.optimizely.ab.android.sdk.OptimizelyClient
 import com.optimizely.ab.optimizelydecision.OptimizelyDecision
 import com.segment.analytics.Analytics
-import com.segment.analytics.o_2
+import com.segment.analytics.AnalyticsContext
+import com.segment.analytics.Properties
+import com.segment.analytics.Traits
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -53,7 +53,7 @@ class RewriteDecisionHelper(
 ) {
 
     private val segmentAnalytics: Analytics by lazy {
-        Analytics.Builder(context)
+        Analytics.Builder(context, context.getString(R.string.analytics_write_key))
             .tag(segmentAnalyticsTag)
             .build()
     }
@@ -94,8 +94,8 @@ class RewriteDecisionHelper(
      * Reads the device id that Segment analytics keeps in its "device" context.
      */
     private fun getPreAuthId(): String? {
-        val traits = segmentAnalytics.h
-        val deviceId = traits.c(HttpClientProvider.Device::class.java, "device").getString(SEGMENT_ANALYTICS_DEVICE_ID_KEY)
+        val traits = segmentAnalytics.analyticsContext
+        val deviceId = traits.getValueMap("device", AnalyticsContext.Device::class.java).getString(SEGMENT_ANALYTICS_DEVICE_ID_KEY)
         return deviceId
     }
 
@@ -132,10 +132,10 @@ class RewriteDecisionHelper(
         // Identify is sent only for a logged-in user. Without a saved uuid, nothing is sent to
         // Segment.
         userUuid?.let {
-            val traits = o_2()
-            traits.i(variationKey, segmentAnalyticsVariationKey)
+            val traits = Traits()
+            traits.putValue(segmentAnalyticsVariationKey, variationKey)
 
-            segmentAnalytics.d(it, traits)
+            segmentAnalytics.identify(it, traits, null)
         }
     }
 
@@ -143,7 +143,7 @@ class RewriteDecisionHelper(
      * Should the decision be made on the latest version of the flag when [fetchDecisionOrTrackState] gets called
      */
     private fun setShouldDecide(shouldFetch: Boolean) {
-        t_2.c(sharedPrefs, SHARED_PREFS_SHOULD_DECIDE, shouldFetch)
+        sharedPrefs.edit { putBoolean(SHARED_PREFS_SHOULD_DECIDE, shouldFetch) }
     }
 
     /**
@@ -179,7 +179,7 @@ class RewriteDecisionHelper(
 
         // If all three are empty, we can't proceed with optimizely, so we log the skipped decision and return
         if (userUuid == null && cachedDecision == null && preAuthId.isBlank()) {
-            segmentAnalytics.h(
+            segmentAnalytics.track(
                 "stuffing_feature_flag - decision_skipped",
                 null
             )
@@ -198,7 +198,7 @@ class RewriteDecisionHelper(
 
             // if variation == null, we retain previously cached value
             if (variationReceived != null) {
-                b_2.b(sharedPrefs, SHARED_PREFS_CACHE_KEY, variationReceived)
+                sharedPrefs.edit { putString(SHARED_PREFS_CACHE_KEY, variationReceived) }
             }
             // Cleared only after a decision attempt, so later calls return early until
             // shouldLoadRewrite re-arms it.
@@ -209,19 +209,19 @@ class RewriteDecisionHelper(
 
             val currentTime = System.currentTimeMillis()
             val timeSinceDecisionMs = currentTime - startTime
-            val properties = EventProperties()
-            properties.put(FEATURE_FLAG_KEY, "feature_flag_key")
-            properties.put(optimizelyDecision?.variationKey, "variation_key")
-            properties.put(optimizelyDecision?.ruleKey, "rule_key")
-            properties.put(cachedDecision, "cached_decision")
+            val properties = Properties()
+            properties.putValue("feature_flag_key", FEATURE_FLAG_KEY)
+            properties.putValue("variation_key", optimizelyDecision?.variationKey)
+            properties.putValue("rule_key", optimizelyDecision?.ruleKey)
+            properties.putValue("cached_decision", cachedDecision)
             // The displayed variant is derived from the decision cached before this fetch. That is
             // the value shouldLoadRewrite already used for navigation, not the one just received.
-            properties.put(getVariantDisplayed(cachedDecision), "variation_displayed")
-            properties.put(timeSinceDecisionMs, "time_since_start_in_ms")
-            properties.put(optimizelyDecision?.reasons, "reasons")
-            properties.put(SOURCE_OPTIMIZELY, "decision_source")
-            properties.put(preAuthId, "device_id")
-            segmentAnalytics.h(
+            properties.putValue("variation_displayed", getVariantDisplayed(cachedDecision))
+            properties.putValue("time_since_start_in_ms", timeSinceDecisionMs)
+            properties.putValue("reasons", optimizelyDecision?.reasons)
+            properties.putValue("decision_source", SOURCE_OPTIMIZELY)
+            properties.putValue("device_id", preAuthId)
+            segmentAnalytics.track(
                 "stuffing_feature_flag - decision_received",
                 properties
             )
@@ -270,23 +270,20 @@ class RewriteDecisionHelper(
                     else -> NO_GROUP_UNAUTHENTICATED
                 }
                 Log.d("RewriteDecisionHelper", "Random number: $randomNumber, assigned group: $logoutDecision")
-                val properties = EventProperties()
-                properties.put(null, "cached_decision")
-                properties.put(FEATURE_FLAG_KEY, "feature_flag_key")
-                properties.put(
-                    SOURCE_APP,
-                    "decision_source"
-                )
-                properties.put(logoutDecision, "variation_key")
-                properties.put(getVariantDisplayed(logoutDecision), "variation_displayed")
-                properties.put(randomNumber, "random_number")
-                segmentAnalytics.h(
+                val properties = Properties()
+                properties.putValue("cached_decision", null)
+                properties.putValue("feature_flag_key", FEATURE_FLAG_KEY)
+                properties.putValue("decision_source", SOURCE_APP)
+                properties.putValue("variation_key", logoutDecision)
+                properties.putValue("variation_displayed", getVariantDisplayed(logoutDecision))
+                properties.putValue("random_number", randomNumber)
+                segmentAnalytics.track(
                     "stuffing_feature_flag - decision_received",
                     properties
                 )
                 // The locally drawn group is cached after the event is sent. Later launches then
                 // reuse it through the cached branch instead of drawing again.
-                b_2.b(sharedPrefs, SHARED_PREFS_CACHE_KEY, logoutDecision)
+                sharedPrefs.edit { putString(SHARED_PREFS_CACHE_KEY, logoutDecision) }
                 val shouldLoadRewriteApp = logoutDecision.contains(REWRITE_VARIATION_PREFIX)
                 Log.d("RewriteDecisionHelper", "Loading rewrite app: $shouldLoadRewriteApp")
                 return shouldLoadRewriteApp
