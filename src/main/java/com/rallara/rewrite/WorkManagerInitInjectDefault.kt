@@ -1,15 +1,18 @@
 package com.rallara.rewrite
 
-import androidx.work.z_2
-import vh0.a_2
-import vh0.b_2
+import androidx.work.WorkerFactory
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 
 /**
- * Resolves a z_2 instance on demand, with no qualifier and no parameters.
+ * Resolves a WorkerFactory instance on demand, with no qualifier and no parameters.
  */
-class WorkManagerInitInjectDefault(val component: a_2) : () -> Any? {
+class WorkManagerInitInjectDefault(val component: KoinComponent) : () -> Any? {
     // Scoped components resolve from their own scope, all others from the shared one.
     override fun invoke(): Any? =
-        (if (component is b_2) component.l() else component.W().a.d)
-            .b(null, z_2::class, null)
+        if (component is KoinScopeComponent) {
+            component.scope.get<Any?>(WorkerFactory::class, null, null)
+        } else {
+            component.getKoin().get<Any?>(WorkerFactory::class, null, null)
+        }
 }
