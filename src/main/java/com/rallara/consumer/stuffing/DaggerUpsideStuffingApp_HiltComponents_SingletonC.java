@@ -14,6 +14,7 @@ import com.rallara.consumer.android.AppBuildConfiguration;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.AppResourcesProvider;
 import com.rallara.consumer.android.AppSession;
+import com.rallara.consumer.android.activities.MainActivity_MembersInjector;
 import com.rallara.consumer.android.account.cash.out.CashOutViewModel;
 import com.rallara.consumer.android.account.cash.out.CashOutViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.rallara.consumer.android.account.cash.out.domain.GetCashOutDestinationsUseCaseImpl;
@@ -2652,6 +2653,23 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private PayFtuxActivity injectPayFtuxActivity2(PayFtuxActivity instance) {
           PayFtuxActivity_MembersInjector.injectFactory(instance, factoryProvider.get());
+          return instance;
+        }
+
+        /**
+         * Sets MainActivity's eight injected fields. ForcedLogoutUseCase is built through this
+         * component's SwitchingProvider (id 0) with this activity; the rest come from the
+         * singleton component.
+         */
+        private MainActivity injectMainActivity2(MainActivity instance) {
+          MainActivity_MembersInjector.injectFullStoryHelper(instance, singletonCImpl.providesFullStoryHelperProvider.get());
+          MainActivity_MembersInjector.injectForcedLogoutUseCase(instance, new SwitchingProvider<ForcedLogoutUseCase>(singletonCImpl, activityRetainedCImpl, activityCImpl, 0).get());
+          MainActivity_MembersInjector.injectQaFlagEmulation(instance, singletonCImpl.providesQaFlagEmulationProvider.get());
+          MainActivity_MembersInjector.injectAppSession(instance, singletonCImpl.appSessionProvider.get());
+          MainActivity_MembersInjector.injectMAuthProviderManager(instance, singletonCImpl.provideAuthProviderManagerProvider.get());
+          MainActivity_MembersInjector.injectMAppMonitor(instance, singletonCImpl.providesAppMonitorProvider.get());
+          MainActivity_MembersInjector.injectMAnalyticTracker(instance, singletonCImpl.providesGlobalAnalyticTrackerProvider.get());
+          MainActivity_MembersInjector.injectMConfigProvider(instance, singletonCImpl.provideConfigProvider.get());
           return instance;
         }
 
