@@ -17,7 +17,7 @@ import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
 
 import analytics.AnalyticsInitializer
 
-import appinit.AppInitializer
+import com.rallara.mobile.common.app.startup.AppInitializer
 
 import appleauth.AppleDataSource
 

@@ -85,7 +85,7 @@ import navigation.StoreRatingNavigator
 import services.AppService
 import services.AppServiceImpl
 import session.SessionProvider
-import startup.AppInitializer
+import com.rallara.mobile.common.app.startup.AppInitializer
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
