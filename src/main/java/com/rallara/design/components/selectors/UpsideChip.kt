@@ -3,11 +3,9 @@ package com.rallara.design.components.selectors
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
-import colorstatelists.ColorStateLists
 import com.rallara.consumer.android.R
-import contextcolors.ColorHolder
-import shapes.ShapeModels
-import styleables.CardStyleables
+import androidx.core.content.ContextCompat
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Chip styled for the design system; its type decides whether it is a selectable chip or a
@@ -25,14 +23,14 @@ class UpsideChip @JvmOverloads constructor(
     }
 
     init {
-        context.obtainStyledAttributes(attrs, CardStyleables.UpsideChip, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.UpsideChip, 0, 0).apply {
             // An out-of-range or missing type falls back to REGULAR.
             val type = ChipType.values().getOrNull(getInt(0, -1)) ?: ChipType.REGULAR
             setChipType(type)
 
             closeIcon = getDrawable(1)
                 // use default icon if none given
-                ?: ColorHolder.DrawableHelper.getDrawable(context, R.drawable.ic_close_small)
+                ?: ContextCompat.getDrawable(context, R.drawable.ic_close_small)
 
             // Attribute size is in pixels; without it, the resource default size is used.
             closeIconSize = getDimensionPixelSize(
@@ -51,15 +49,15 @@ class UpsideChip @JvmOverloads constructor(
             chipEndPadding = context.resources.getDimensionPixelSize(R.dimen.size_sm).toFloat()
             recycle()
         }
-        shapeAppearanceModel = ShapeModels.ShapeBuilder()
+        shapeAppearanceModel = ShapeAppearanceModel.builder()
             .setCornerRadius(resources.getDimension(R.dimen.upside_chip_corner_radius))
             .build()
         // Overrides the minimum height set by the base size attribute.
         chipMinHeight = resources.getDimension(R.dimen.upside_chip_min_height)
         setTextAppearanceResource(com.rallara.consumer.stuffing.R.style.Body_Sm)
-        setTextColor(ColorStateLists.fromResource(R.color.chip_text_selector, context))
-        chipBackgroundColor = ColorStateLists.fromResource(R.color.chip_bg_selector, context)
-        highlightColor = ColorHolder.ColorHelper.getColor(context, R.color.background_information_hover)
+        setTextColor(ContextCompat.getColorStateList(context, R.color.chip_text_selector))
+        chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.chip_bg_selector)
+        highlightColor = ContextCompat.getColor(context, R.color.background_information_hover)
     }
 
     /**
