@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.rallara.consumer.android.R
 
-import resources.getRequiredString
+import androidx.core.content.res.getStringOrThrow
 
 class SimpleLinkTextView @JvmOverloads constructor(
     context: Context,
@@ -32,8 +32,8 @@ class SimpleLinkTextView @JvmOverloads constructor(
         movementMethod = LinkMovementMethod.getInstance()
         context.obtainStyledAttributes(attrs, R.styleable.SimpleLinkTextView).apply {
             // Both attributes are read as required strings.
-            val linkText = getRequiredString(R.styleable.SimpleLinkTextView_linkText)
-            val mainText = getRequiredString(R.styleable.SimpleLinkTextView_mainText)
+            val linkText = getStringOrThrow(R.styleable.SimpleLinkTextView_linkText)
+            val mainText = getStringOrThrow(R.styleable.SimpleLinkTextView_mainText)
 
             recycle()
 

@@ -53,7 +53,7 @@ class TopGravitySnackbar {
             // A missing parent, context or message gives no snackbar and null is returned, so
             // callers must allow for null.
             if(parent == null || parent.context == null || message == null) {
-                Timber.b("Parent view should be attached to the context or message resource equals null")
+                Timber.e("Parent view should be attached to the context or message resource equals null")
                 return null
             }
             // LENGTH_SHORT is the default; applyDuration replaces it only when a duration is

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.rallara.design.components.buttons.PrimaryButton
 import com.rallara.design.components.buttons.SecondaryButton
-import databinding.UpsideAlertDialogBinding
+import com.rallara.consumer.android.databinding.UpsideAlertDialogBinding
 
 /**
  * Componente AlertDialog.
@@ -92,7 +92,7 @@ class UpsideAlertDialog(
                 } else {
                      positiveButtonView.apply {
                          isVisible = true
-                         text = positiveButton.text
+                         setText(positiveButton.text)
                          // Dismisses before invoking the callback, so the callback runs with the
                          // dialog already closing and may show another dialog.
                          setOnClickListener {
@@ -107,7 +107,7 @@ class UpsideAlertDialog(
                  } else {
                      negativeButton.apply {
                          isVisible = true
-                         text = negativeButtonConfig.text
+                         setText(negativeButtonConfig.text)
                          // Same order as the positive button: dismiss first, then callback.
                          setOnClickListener {
                              dismiss()

@@ -12,7 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.rallara.design.components.buttons.PrimaryButton
 import com.rallara.design.components.buttons.SecondaryButton
-import rx.UpsideAlertDialogBinding
+import timber.log.Timber
+import com.rallara.design.databinding.UpsideAlertDialogBinding
 
 /**
  * Arguments are read on every property access rather than cached, so all of them must be set
@@ -157,14 +158,14 @@ open class UpsideAlertDialogNew : UpsideBaseAlertDialog() {
 
         try {
             // Dismiss directly when the nav controller does not handle it
-            if (!findNavController().q()) {
+            if (!findNavController().popBackStack()) {
                 // Dismissal allows state loss so a click that arrives after state is saved does
                 // not throw.
                 dismissAllowingStateLoss()
             }
         } catch (e: IllegalStateException) {
             // No nav controller available for this fragment - dismiss directly
-            timber.log.a_2.c(e)
+            Timber.e(e)
             dismissAllowingStateLoss()
         }
     }

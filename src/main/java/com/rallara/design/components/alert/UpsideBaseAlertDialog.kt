@@ -8,9 +8,11 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.rallara.consumer.android.R
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
@@ -19,6 +21,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 abstract class UpsideBaseAlertDialog : DialogFragment(), CoroutineScope {
 
@@ -57,13 +60,13 @@ abstract class UpsideBaseAlertDialog : DialogFragment(), CoroutineScope {
         // before onCreateView.
         dialogView = getViewBinding(inflater).root
 
-        val background = j.a_2.c(wrapper, R.drawable.upside_alert_bg)
-        return ok.b_2(wrapper)
+        val background = AppCompatResources.getDrawable(wrapper, R.drawable.upside_alert_bg)
+        return MaterialAlertDialogBuilder(wrapper)
             .apply {
-                c = background
-                a.s = dialogView
+                setBackground(background)
+                setView(dialogView)
             }
-            .a()
+            .create()
             .apply {
                 window?.setDimAmount(backgroundDim)
             }
@@ -95,9 +98,9 @@ abstract class UpsideBaseAlertDialog : DialogFragment(), CoroutineScope {
         try {
             super.show(manager, tag)
         } catch (ex: IllegalStateException) {
-            timber.log.a_2.d(ex, "Error showing AlertDialog, parent fragment is no longer visible.")
+            Timber.e(ex, "Error showing AlertDialog, parent fragment is no longer visible.")
         } catch (ex: Exception) {
-            timber.log.a_2.c(ex)
+            Timber.e(ex)
         }
     }
 

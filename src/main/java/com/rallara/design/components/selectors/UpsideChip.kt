@@ -50,7 +50,7 @@ class UpsideChip @JvmOverloads constructor(
             recycle()
         }
         shapeAppearanceModel = ShapeAppearanceModel.builder()
-            .setCornerRadius(resources.getDimension(R.dimen.upside_chip_corner_radius))
+            .setAllCornerSizes(resources.getDimension(R.dimen.upside_chip_corner_radius))
             .build()
         // Overrides the minimum height set by the base size attribute.
         chipMinHeight = resources.getDimension(R.dimen.upside_chip_min_height)

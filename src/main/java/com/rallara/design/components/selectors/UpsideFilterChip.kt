@@ -22,7 +22,7 @@ class UpsideFilterChip @JvmOverloads constructor(
         isChipIconVisible = false
 
         shapeAppearanceModel = ShapeAppearanceModel.builder()
-            .setCornerRadius(resources.getDimension(com.rallara.consumer.stuffing.R.dimen.radius_full)).build()
+            .setAllCornerSizes(resources.getDimension(com.rallara.consumer.stuffing.R.dimen.radius_full)).build()
 
         setTextAppearanceResource(R.style.Overline_Sm)
         setTextColor(ContextCompat.getColorStateList(context, R.color.chip_text_selector))

@@ -35,7 +35,7 @@ class UpsideEditTextButton @JvmOverloads constructor(
                     binding.tilInputText.endIconDrawable = it
                     val tintList = getColorStateList(3)
                         ?: context.getColorStateList(R.color.text_default)
-                    binding.tilInputText.endIconTintList = tintList
+                    binding.tilInputText.setEndIconTintList(tintList)
                 } ?: run {
                     binding.tilInputText.endIconMode = TextInputLayout.END_ICON_NONE
                 }

@@ -41,7 +41,7 @@ class SimpleBottomSheetRebrandDialogFragment : UpsideBottomSheet() {
             fun fromBundle(bundle: Bundle?): Result? {
                 // The same tag serves as both request key and bundle key, so listeners must
                 // register with SIMPLE_BOTTOM_FRAGMENT_TAG.
-                return bundle?.getParcelableCompat(SIMPLE_BOTTOM_FRAGMENT_TAG)
+                return bundle?.getParcelableCompat(SIMPLE_BOTTOM_FRAGMENT_TAG, Result::class.java)
             }
         }
     }
@@ -94,7 +94,7 @@ class SimpleBottomSheetRebrandDialogFragment : UpsideBottomSheet() {
             isVisible = !subtitle.isNullOrEmpty()
         }
         // A null name keeps the label from the layout; an empty one is still applied.
-        buttonName?.let { binding.okBtn.text = it.toString() }
+        buttonName?.let { binding.okBtn.setText(it.toString()) }
     }
 
     private fun initListeners() {

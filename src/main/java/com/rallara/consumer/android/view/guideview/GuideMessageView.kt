@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.rallara.consumer.android.R
-import resources.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Constructed only in code with a dismiss callback, so the XML inflation constructor is
@@ -69,7 +69,7 @@ class GuideMessageView(context: Context, private val onDismiss: () -> Unit) :
             gravity = Gravity.START
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_TITLE_TEXT_SIZE.toFloat())
             setTextColor(Color.BLACK)
-            setTypeface(ColorResources.getFont(R.font.gt_walsheim_bold, context), Typeface.BOLD)
+            setTypeface(ResourcesCompat.getFont(context, R.font.gt_walsheim_bold), Typeface.BOLD)
             text = context.getString(R.string.guide_view_title)
         }
         content.addView(mTitleTextView, LayoutParams(
@@ -78,7 +78,7 @@ class GuideMessageView(context: Context, private val onDismiss: () -> Unit) :
         mContentTextView = TextView(context).apply {
             setTextColor(Color.BLACK)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_CONTENT_TEXT_SIZE.toFloat())
-            setTypeface(ColorResources.getFont(R.font.gt_walsheim_regular, context), Typeface.NORMAL)
+            setTypeface(ResourcesCompat.getFont(context, R.font.gt_walsheim_regular), Typeface.NORMAL)
             setPadding(padding, smallPadding, padding, padding)
             gravity = Gravity.START
             text = context.getString(R.string.guide_view_description)

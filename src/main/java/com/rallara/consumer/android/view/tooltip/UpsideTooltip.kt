@@ -92,14 +92,14 @@ class UpsideTooltip(
      * first draw builds the hole.
      */
     private fun View.showOverlay(parent: ViewGroup) {
-        overlay?.apply {
+        this@UpsideTooltip.overlay?.apply {
             anchorView = this@showOverlay
             animation =
                 AnimationUtils.loadAnimation(this@showOverlay.context, R.anim.fade_in_300)
             forceInvalidate()
         }
         // The overlay only exists when it was requested in the constructor.
-        overlay?.let { parent.addView(it) }
+        this@UpsideTooltip.overlay?.let { parent.addView(it) }
     }
 
     /**

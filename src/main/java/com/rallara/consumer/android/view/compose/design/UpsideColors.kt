@@ -1,6 +1,7 @@
 package com.rallara.consumer.android.view.compose.design
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -461,3 +462,9 @@ class UpsideColors(
 		val textGrey: Color = Color(0xFFB8B9C3)
 	}
 }
+
+/**
+ * Static local, like LocalUpsideTypography: UpsideTheme provides one instance and updates it in
+ * place, so readers keep the same object.
+ */
+val LocalUpsideColors = staticCompositionLocalOf { UpsideColors() }

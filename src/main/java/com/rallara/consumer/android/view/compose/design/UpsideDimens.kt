@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.view.compose.design
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -26,3 +27,8 @@ class UpsideDimens(
     val elevation2: Dp = 16.dp,
     val elevation3: Dp = 24.dp
 )
+
+/**
+ * Static local, like LocalUpsideTypography: provide it once near the root.
+ */
+val LocalUpsideDimens = staticCompositionLocalOf { UpsideDimens() }

@@ -69,7 +69,7 @@ fun OfferCardSkeleton() {
                 cornerRadius = 100.dp
             )
         }
-        Divider(modifier = Modifier.padding(top = 16.dp), color = UpsideColors.DividerGrey)
+        Divider(modifier = Modifier.padding(top = 16.dp), color = UpsideColors.dividerGrey)
     }
 }
 
@@ -90,7 +90,7 @@ fun OfferCardSkeletonDiscoveryV2() {
 fun NotAtSiteMapSkeletonDiscoveryV2() {
     // The Spacer has no size modifier, so it is laid out at zero size and the white background is
     // not visible; the shimmer below is the only visible part.
-    Spacer(Modifier.background(UpsideColors.White, RectangleShape))
+    Spacer(Modifier.background(UpsideColors.white, RectangleShape))
     RectangleShimmerSpacer(
         Modifier.fillMaxHeight().height(dimensionResource(R.dimen.discover_not_at_site_map_height))
     )
@@ -98,7 +98,7 @@ fun NotAtSiteMapSkeletonDiscoveryV2() {
 
 @Composable
 fun OfferDetailsMapSkeletonDiscoveryV2() {
-    Spacer(Modifier.background(UpsideColors.White, RectangleShape))
+    Spacer(Modifier.background(UpsideColors.white, RectangleShape))
     RectangleShimmerSpacer(Modifier.fillMaxHeight().fillMaxWidth(), cornerRadius = 24.dp)
 }
 
