@@ -8,9 +8,9 @@ import android.view.View
 
 import com.rallara.consumer.android.R
 
-import k5.Pair
+import androidx.core.util.Pair
 
-import zv0.Point
+import org.opencv.core.Point
 
 /**
  * Darkens everything outside the box spanned by two points and marks the box's corners with
@@ -24,7 +24,7 @@ class DrawRebrandedView : View {
      * First is the top-left corner, second the bottom-right; left.y gives the top edge and right.y
      * the bottom edge. Null draws nothing at all.
      */
-    private var minMaxPoints: Pair<zv0.Point?, zv0.Point?>? = null
+    private var minMaxPoints: Pair<Point?, Point?>? = null
     private var isCaptured = false
 
     constructor(context: Context) : super(context) {
@@ -46,7 +46,7 @@ class DrawRebrandedView : View {
     /**
      * Takes effect on the next onDraw; callers must invalidate the view to see the change.
      */
-    fun setMinMaxPoints(minMaxPoints: Pair<zv0.Point?, zv0.Point?>?) {
+    fun setMinMaxPoints(minMaxPoints: Pair<Point?, Point?>?) {
         this.minMaxPoints = minMaxPoints
     }
 
@@ -105,7 +105,7 @@ class DrawRebrandedView : View {
      * long, both cornerThickness wide and sitting just outside the box. With left at (100, 50),
      * thickness 4 and height 20, the vertical bar spans x 94..98 and y 44..64.
      */
-    private fun drawTop(canvas: Canvas, left: zv0.Point, right: zv0.Point) {
+    private fun drawTop(canvas: Canvas, left: Point, right: Point) {
         canvas.drawRect(
             left.x.toFloat() - cornerThickness - LINE_OFFSET,
             left.y.toFloat() - cornerThickness - LINE_OFFSET,
@@ -142,7 +142,7 @@ class DrawRebrandedView : View {
      * Mirrors drawTop about the bottom edge (right.y), with the bars growing upward instead of
      * down.
      */
-    private fun drawBottom(canvas: Canvas, left: zv0.Point, right: zv0.Point) {
+    private fun drawBottom(canvas: Canvas, left: Point, right: Point) {
         canvas.drawRect(
             left.x.toFloat() - cornerThickness - LINE_OFFSET,
             right.y.toFloat() + cornerThickness + LINE_OFFSET - cornerHeight,

@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.rallara.consumer.android.R;
 
-import util.EarningsCashBackFromReferrerObserver;
+import androidx.core.util.Pair;
 
-import camera.CameraIntent;
+import org.opencv.core.Point;
 
 /**
  * Darkens everything outside a rectangle and draws four L-shaped corner marks around it.
@@ -20,7 +20,7 @@ public class DrawView extends View {
     /**
      * Field a is the top-left point and b the bottom-right; on each point, a is x and b is y.
      */
-    private EarningsCashBackFromReferrerObserver<CameraIntent, CameraIntent> minMaxPoints;
+    private Pair<Point, Point> minMaxPoints;
     private float cornerHeight;
     private float cornerThickness;
     private boolean isCaptured;
@@ -60,7 +60,7 @@ public class DrawView extends View {
         // Nothing is drawn until both points are set.
         if (minMaxPoints != null) {
 
-            if (minMaxPoints.a != null && minMaxPoints.b != null) {
+            if (minMaxPoints.first != null && minMaxPoints.second != null) {
                 // The four dim rectangles leave a clear gap of 2px beyond each edge of the box.
                 // Left and right span full height; top and bottom span only the box width plus
                 // that gap, so no area is painted twice.
@@ -68,28 +68,28 @@ public class DrawView extends View {
                 //left black filter
                 canvas.drawRect(0f,
                         0,
-                        minMaxPoints.a.a - 2f,
+                        (float) minMaxPoints.first.x - 2f,
                         getHeight(),
                         paint);
     
                 //right black filter
-                canvas.drawRect(minMaxPoints.b.a + 2f,
+                canvas.drawRect((float) minMaxPoints.second.x + 2f,
                         0f,
                         getWidth(),
                         getHeight(),
                         paint);
     
                 //top black filter
-                canvas.drawRect(minMaxPoints.a.a - 2f,
+                canvas.drawRect((float) minMaxPoints.first.x - 2f,
                         0f,
-                        minMaxPoints.b.a + 2f,
-                        minMaxPoints.a.b - 2f,
+                        (float) minMaxPoints.second.x + 2f,
+                        (float) minMaxPoints.first.y - 2f,
                         paint);
     
                 //bottom black filter
-                canvas.drawRect(minMaxPoints.a.a - 2f,
-                        minMaxPoints.b.b + 2f,
-                        minMaxPoints.b.a + 2f,
+                canvas.drawRect((float) minMaxPoints.first.x - 2f,
+                        (float) minMaxPoints.second.y + 2f,
+                        (float) minMaxPoints.second.x + 2f,
                         getHeight(),
                         paint);
                 
@@ -100,56 +100,56 @@ public class DrawView extends View {
                 paint.setColor(isCaptured ? green : red);
     
                 //top left corner length
-                canvas.drawRect(minMaxPoints.a.a - cornerThickness - 2f,
-                        minMaxPoints.a.b - cornerThickness - 2f,
-                        minMaxPoints.a.a - 2f,
-                        minMaxPoints.a.b - cornerThickness - 2f + cornerHeight,
+                canvas.drawRect((float) minMaxPoints.first.x - cornerThickness - 2f,
+                        (float) minMaxPoints.first.y - cornerThickness - 2f,
+                        (float) minMaxPoints.first.x - 2f,
+                        (float) minMaxPoints.first.y - cornerThickness - 2f + cornerHeight,
                         paint);
                 //top left corner thickness
-                canvas.drawRect(minMaxPoints.a.a - cornerThickness - 2f,
-                        minMaxPoints.a.b - cornerThickness - 2f,
-                        minMaxPoints.a.a - cornerThickness - 2f + cornerHeight,
-                        minMaxPoints.a.b - 2f,
+                canvas.drawRect((float) minMaxPoints.first.x - cornerThickness - 2f,
+                        (float) minMaxPoints.first.y - cornerThickness - 2f,
+                        (float) minMaxPoints.first.x - cornerThickness - 2f + cornerHeight,
+                        (float) minMaxPoints.first.y - 2f,
                         paint);
     
                 //top right corner length
-                canvas.drawRect(minMaxPoints.b.a + 2f,
-                        minMaxPoints.a.b - cornerThickness - 2f,
-                        minMaxPoints.b.a + cornerThickness + 2f,
-                        minMaxPoints.a.b - cornerThickness - 2f + cornerHeight,
+                canvas.drawRect((float) minMaxPoints.second.x + 2f,
+                        (float) minMaxPoints.first.y - cornerThickness - 2f,
+                        (float) minMaxPoints.second.x + cornerThickness + 2f,
+                        (float) minMaxPoints.first.y - cornerThickness - 2f + cornerHeight,
                         paint);
                 //top right corner thickness
-                canvas.drawRect(minMaxPoints.b.a + cornerThickness + 2f - cornerHeight,
-                        minMaxPoints.a.b - cornerThickness - 2f,
-                        minMaxPoints.b.a + cornerThickness + 2f,
-                        minMaxPoints.a.b - 2f,
+                canvas.drawRect((float) minMaxPoints.second.x + cornerThickness + 2f - cornerHeight,
+                        (float) minMaxPoints.first.y - cornerThickness - 2f,
+                        (float) minMaxPoints.second.x + cornerThickness + 2f,
+                        (float) minMaxPoints.first.y - 2f,
                         paint);
     
                 //bottom left corner length
-                canvas.drawRect(minMaxPoints.a.a - cornerThickness - 2f,
-                        minMaxPoints.b.b + cornerThickness + 2f - cornerHeight,
-                        minMaxPoints.a.a - 2f,
-                        minMaxPoints.b.b + cornerThickness + 2f,
+                canvas.drawRect((float) minMaxPoints.first.x - cornerThickness - 2f,
+                        (float) minMaxPoints.second.y + cornerThickness + 2f - cornerHeight,
+                        (float) minMaxPoints.first.x - 2f,
+                        (float) minMaxPoints.second.y + cornerThickness + 2f,
                         paint);
                 //bottom left corner thickness
-                canvas.drawRect(minMaxPoints.a.a - cornerThickness - 2f,
-                        minMaxPoints.b.b + 2f,
-                        minMaxPoints.a.a - cornerThickness - 2f + cornerHeight,
-                        minMaxPoints.b.b + cornerThickness + 2f,
+                canvas.drawRect((float) minMaxPoints.first.x - cornerThickness - 2f,
+                        (float) minMaxPoints.second.y + 2f,
+                        (float) minMaxPoints.first.x - cornerThickness - 2f + cornerHeight,
+                        (float) minMaxPoints.second.y + cornerThickness + 2f,
                         paint);
     
                 //bottom right corner length
-                canvas.drawRect(minMaxPoints.b.a + 2f,
-                        minMaxPoints.b.b + cornerThickness + 2f - cornerHeight,
-                        minMaxPoints.b.a + cornerThickness + 2f,
-                        minMaxPoints.b.b + cornerThickness + 2f,
+                canvas.drawRect((float) minMaxPoints.second.x + 2f,
+                        (float) minMaxPoints.second.y + cornerThickness + 2f - cornerHeight,
+                        (float) minMaxPoints.second.x + cornerThickness + 2f,
+                        (float) minMaxPoints.second.y + cornerThickness + 2f,
                         paint);
                 
                 //bottom right corner thickness
-                canvas.drawRect(minMaxPoints.b.a + cornerThickness + 2f - cornerHeight,
-                        minMaxPoints.b.b + 2f,
-                        minMaxPoints.b.a + cornerThickness + 2f,
-                        minMaxPoints.b.b + cornerThickness + 2f,
+                canvas.drawRect((float) minMaxPoints.second.x + cornerThickness + 2f - cornerHeight,
+                        (float) minMaxPoints.second.y + 2f,
+                        (float) minMaxPoints.second.x + cornerThickness + 2f,
+                        (float) minMaxPoints.second.y + cornerThickness + 2f,
                         paint);
             }
 
@@ -159,7 +159,7 @@ public class DrawView extends View {
     /**
      * Not redrawn here; a caller needs invalidate() for a new box to show.
      */
-    public void setMinMaxPoints(EarningsCashBackFromReferrerObserver<CameraIntent, CameraIntent> minMaxPoints) {
+    public void setMinMaxPoints(Pair<Point, Point> minMaxPoints) {
         this.minMaxPoints = minMaxPoints;
     }
     

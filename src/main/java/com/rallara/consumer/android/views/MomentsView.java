@@ -55,23 +55,23 @@ public class MomentsView extends ConstraintLayout {
         Optional<String> subHeaderOptional = model.getSubHeaderOptional();
         binding.momentViewSubHeaderTv.setVisibility(subHeaderOptional.isPresent() ? VISIBLE : GONE);
         if (subHeaderOptional.isPresent()) {
-            binding.momentViewSubHeaderTv.setText(subHeaderOptional.c());
+            binding.momentViewSubHeaderTv.setText(subHeaderOptional.get());
         }
         
         Optional<Integer> imageResourceIdOptional = model.getImageResourceIdOptional();
         // If there is no image, the previous image is kept, because nothing clears it here.
         if (imageResourceIdOptional.isPresent()) {
             Glide.with(this).
-                  load(imageResourceIdOptional.c()).
+                  load(imageResourceIdOptional.get()).
                   error(R.drawable.heart_phone).
                   into(binding.momentsViewImageIv);
         }
         
         Optional<String> bodyOptional = model.getBodyOptional();
         // A present but empty body is hidden, the same as an absent one.
-        if (bodyOptional.isPresent() && !TextUtils.isEmpty(bodyOptional.c())) {
+        if (bodyOptional.isPresent() && !TextUtils.isEmpty(bodyOptional.get())) {
             binding.momentViewBodyTv.setVisibility(VISIBLE);
-            binding.momentViewBodyTv.setText(bodyOptional.c());
+            binding.momentViewBodyTv.setText(bodyOptional.get());
         } else {
             binding.momentViewBodyTv.setVisibility(GONE);
         }

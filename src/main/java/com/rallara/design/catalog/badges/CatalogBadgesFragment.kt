@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import catalogbinding.BadgesBinding
+import com.rallara.consumer.android.databinding.BadgesBinding
 import com.rallara.consumer.android.R
 
 class CatalogBadgesFragment : Fragment() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.rallara.consumer.android.R
-import rx.CatalogLoadingSpinnerBinding
+import com.rallara.consumer.android.databinding.CatalogLoadingSpinnerBinding
 
 class CatalogLoadingSpinnerFragment : Fragment() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.rallara.consumer.android.R
-import databinding.UpsideCatalogTextFieldsFragmentBinding
+import com.rallara.consumer.android.databinding.UpsideCatalogTextFieldsFragmentBinding
 
 class UpsideCatalogTextFieldsFragment : Fragment() {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.rallara.consumer.android.R
-import databinding.UpsideCatalogTypographiesFragmentBinding
+import com.rallara.consumer.android.databinding.UpsideCatalogTypographiesFragmentBinding
 
 class UpsideCatalogTypographiesFragment : Fragment() {
 

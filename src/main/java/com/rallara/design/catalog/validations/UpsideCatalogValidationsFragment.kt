@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.rallara.consumer.android.R
 import com.rallara.design.components.validation.PasswordStrength
-import databinding.UpsideCatalogValidationsFragmentBinding
+import com.rallara.consumer.android.databinding.UpsideCatalogValidationsFragmentBinding
 import com.rallara.design.components.validation.PasswordChecksState
 
 class UpsideCatalogValidationsFragment : Fragment() {

@@ -68,13 +68,13 @@ class BindingLayoutsTest {
             method.parameterTypes[1] == ViewGroup::class.java
 
     /** The binding classes compiled from src/main/java, read from the classes folder. */
-    private fun bindingClasses(): List<Class<*>> {
-        val root = File(R::class.java.protectionDomain.codeSource.location.toURI())
-        return packages.flatMap { pkg ->
-            File(root, pkg.replace('.', '/')).listFiles().orEmpty()
-                .filter { it.name.endsWith("Binding.class") && '$' !in it.name }
-                .map { Class.forName("$pkg.${it.name.removeSuffix(".class")}") }
-                .filter { ViewBinding::class.java.isAssignableFrom(it) }
-        }.sortedBy { it.name }
-    }
+    private fun bindingClasses(): List<Class<*>> = packages.flatMap { pkg ->
+        val path = pkg.replace('.', '/')
+        javaClass.classLoader!!.getResources(path).toList()
+            .filter { it.protocol == "file" }
+            .flatMap { File(it.toURI()).listFiles().orEmpty().toList() }
+            .filter { it.name.endsWith("Binding.class") && '$' !in it.name }
+            .map { Class.forName("$pkg.${it.name.removeSuffix(".class")}") }
+            .filter { ViewBinding::class.java.isAssignableFrom(it) }
+    }.distinct().sortedBy { it.name }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import catalogbinding.BannerNotificationBinding
+import com.rallara.consumer.android.databinding.BannerNotificationBinding
 import com.rallara.consumer.android.R
 
 class CatalogBannerNotificationFragment : Fragment() {
