@@ -125,12 +125,12 @@ public class AppleAuthProvider extends EmailAuthProvider {
     public void signIn(MainActivity activity, SignInResultCallback callback, EmailAuthCredentials credentials) {
         setLastAuthenticationInstant(Instant.now());
 
-        mActivityOptional = Optional.b(activity);
+        mActivityOptional = Optional.fromNullable(activity);
         AppleAuthDialogFragment dialogFragment = AppleAuthDialogFragment.newInstance();
         dialogFragment.setTargetFragment(null, APPLE_AUTH_REQUEST_CODE);
         dialogFragment.show(activity.getSupportFragmentManager(), APPLE_TAG);
 
-        mCallbackOptional = Optional.b(callback);
+        mCallbackOptional = Optional.fromNullable(callback);
     }
 
     public void signIn() {

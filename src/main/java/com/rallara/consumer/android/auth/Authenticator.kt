@@ -34,7 +34,7 @@ class Authenticator(
             if (authProviderManager.authProvider.id == 4) {
                 Observable.error(AuthException(AuthErrorType.AUTH_PROVIDER_EMPTY))
             } else
-                Observable.just(Optional.f(false))
+                Observable.just(Optional.of(false))
         }
 
     /**

@@ -58,26 +58,26 @@ public class EmailAuthProvider extends BaseAuthProvider {
                         boolean isSuccess = "SUCCESS".equals(statusCode);
                         Timber.d("Email sign in/up response %s", statusCode);
                         if (isSuccess) {
-                            callback.onSuccess(Optional.f(isSignUp));
+                            callback.onSuccess(Optional.of(isSignUp));
                         } else {
                             try {
                                 AuthErrorType errorType = AuthErrorType.fetchValue(statusCode);
                                 callback.onError(
                                     errorType != null ? new AuthException(errorType) : new AuthException(statusCode),
-                                    Optional.f(credentials)
+                                    Optional.of(credentials)
                                 );
                             } catch (Exception ex) {
                                 Timber.d(ex,
                                         "Email sign in/up error: status code is not recognizable %s",
                                         statusCode);
                                 callback.onError(new RuntimeException(statusCode),
-                                        Optional.f(credentials));
+                                        Optional.of(credentials));
                             }
                         }
                     };
         Consumer<Throwable> onError = throwable -> {
                         Timber.d(throwable, "Email sign in/up error");
-                        callback.onError(throwable, Optional.f(credentials));
+                        callback.onError(throwable, Optional.of(credentials));
                     };
         LambdaObserver<Optional<String>> observer = new LambdaObserver<>(onResponse, onError);
         scheduledObservable.d(observer);

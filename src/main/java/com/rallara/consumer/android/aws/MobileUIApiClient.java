@@ -169,7 +169,7 @@ public class MobileUIApiClient {
             }
             String authStatusCode = parseEmailAuthRelatedResponseAndGetStatusCode(responseOptional.c());
             Timber.d("%s with email finished: %s", logAction, authStatusCode);
-            return Observable.o(Optional.b(authStatusCode));
+            return Observable.o(Optional.fromNullable(authStatusCode));
         } catch (EmptyApiResponseException e) {
             Timber.d(e, "%s with email with NULL response", logAction);
             return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
@@ -189,11 +189,11 @@ public class MobileUIApiClient {
     public Observable<Optional<String>> getUpdateUser(boolean isAuthUpdate, String userGasType, List<String> groups) {
         // Keeps only the uuid of the returned UserInfo. That uuid is null when the user could not
         // be stored.
-        return getUpdateUser(Optional.a(), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.b(userInfo.getUuid())));
+        return getUpdateUser(Optional.absent(), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.fromNullable(userInfo.getUuid())));
     }
 
     public Observable<Optional<String>> getUpdateUser(UserState userState, boolean isAuthUpdate, String userGasType, List<String> groups) {
-        return getUpdateUser(Optional.f(userState), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.b(userInfo.getUuid())));
+        return getUpdateUser(Optional.of(userState), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.fromNullable(userInfo.getUuid())));
     }
 
     /**
@@ -754,9 +754,9 @@ public class MobileUIApiClient {
      * emitted, which may be absent.
      */
     public Observable<Optional<Boolean>> requestAndSaveUserUuid(final ValueSupplier<BootstrapUserRequest> requestSupplier) {
-        return Observable.o(Optional.b(prefsManager.getUserUuid())).n(userUuidOptional -> {
+        return Observable.o(Optional.fromNullable(prefsManager.getUserUuid())).n(userUuidOptional -> {
             if (userUuidOptional.e() && !TextUtils.isEmpty(userUuidOptional.c())) {
-                return Observable.o(Optional.f(Boolean.FALSE));
+                return Observable.o(Optional.of(Boolean.FALSE));
             }
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userBootstrapPost(requestSupplier.get()))
@@ -776,7 +776,7 @@ public class MobileUIApiClient {
                                     if (!TextUtils.isEmpty(userUuid)) {
                                         prefsManager.saveUserUuid(userUuid);
                                         Timber.d("Saved userUuid:" + userUuid);
-                                        return Observable.o(Optional.b(response.getIsNewUser()));
+                                        return Observable.o(Optional.fromNullable(response.getIsNewUser()));
                                     }
                                     Timber.e("Bootstrap response userUuid is NULL");
                                     statusCode = AuthErrorType.BOOTSTRAP_EMPTY_UUID.name();
@@ -932,7 +932,7 @@ public class MobileUIApiClient {
                     .n(updateMobilePushTokenResponseOptional -> {
                         if (updateMobilePushTokenResponseOptional.e()) {
                             Timber.d("Update push token finished with %s", updateMobilePushTokenResponseOptional.c().getSuccess());
-                            return Observable.o(Optional.b(updateMobilePushTokenResponseOptional.c().getSuccess()));
+                            return Observable.o(Optional.fromNullable(updateMobilePushTokenResponseOptional.c().getSuccess()));
                         } else {
                             Timber.d("Update push token finished with NULL response");
                             return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));

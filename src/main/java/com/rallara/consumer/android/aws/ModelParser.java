@@ -2196,7 +2196,7 @@ public class ModelParser {
                                 .g(false));
 
         user.setShowExpiringBonusFeature(
-                Optional.b(userResponse.getShowExpiringBonusFeature()).g(false)
+                Optional.fromNullable(userResponse.getShowExpiringBonusFeature()).g(false)
         );
 
         user.setCreatedAt(userResponse.getCreatedAt());

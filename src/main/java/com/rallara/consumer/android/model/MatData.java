@@ -2,7 +2,7 @@ package com.rallara.consumer.android.model;
 
 import java.util.List;
 
-import k5.c_2;
+import androidx.core.util.Pair;
 
 import org.opencv.core.Mat;
 
@@ -13,7 +13,7 @@ import org.opencv.core.Point;
  * ratios are 0 and isCaptured is false.
  */
 public class MatData {
-    public c_2<Point, Point> minMaxPoints;
+    public Pair<Point, Point> minMaxPoints;
     public Mat resizeMat;
     public Mat oriMat;
     public boolean isCaptured;

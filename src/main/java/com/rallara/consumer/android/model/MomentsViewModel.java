@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Optional;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class MomentsViewModel implements Parcelable {
 
@@ -93,19 +93,19 @@ public class MomentsViewModel implements Parcelable {
     public Optional<String> getBodyOptional() {
         // The body may be null, for example after unparceling, so it is exposed as possibly
         // absent.
-        return Optional.b(mBody);
+        return Optional.fromNullable(mBody);
     }
 
     @NonNull
     public Optional<Integer> getImageResourceIdOptional() {
         return mImageResourceId != NO_IMAGE_RESOURCE_ID ?
-                Optional.f(mImageResourceId) :
+                Optional.of(mImageResourceId) :
                 Optional.absent();
     }
 
     @NonNull
     public Optional<String> getSubHeaderOptional() {
-        return Optional.b(mSubHeader);
+        return Optional.fromNullable(mSubHeader);
     }
 
     @Override

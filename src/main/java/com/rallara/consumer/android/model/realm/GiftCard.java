@@ -166,67 +166,54 @@ public class GiftCard extends RealmObject {
      * These overrides only touch the in-memory fields; on a managed proxy they are replaced, which
      * is why the public getters never read the fields directly.
      */
-    @Override
     public String realmGet$description() {
         return description;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$imageUrl() {
         return imageUrl;
     }
 
-    @Override
     public String realmGet$legalDisclaimer() {
         return legalDisclaimer;
     }
 
-    @Override
     public double realmGet$maximumValue() {
         return maximumValue;
     }
 
-    @Override
     public String realmGet$maximumValueCurrency() {
         return maximumValueCurrency;
     }
 
-    @Override
     public double realmGet$minimumValue() {
         return minimumValue;
     }
 
-    @Override
     public String realmGet$minimumValueCurrency() {
         return minimumValueCurrency;
     }
 
-    @Override
     public String realmGet$programId() {
         return programId;
     }
 
-    @Override
     public int realmGet$sortOrder() {
         return sortOrder;
     }
 
-    @Override
     public String realmGet$termsAndConditions() {
         return termsAndConditions;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
@@ -234,67 +221,54 @@ public class GiftCard extends RealmObject {
     /**
      * Writing a field here affects only this unmanaged instance until it is saved.
      */
-    @Override
     public void realmSet$description(String description) {
         this.description = description;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$imageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
-    @Override
     public void realmSet$legalDisclaimer(String legalDisclaimer) {
         this.legalDisclaimer = legalDisclaimer;
     }
 
-    @Override
     public void realmSet$maximumValue(double maximumValue) {
         this.maximumValue = maximumValue;
     }
 
-    @Override
     public void realmSet$maximumValueCurrency(String maximumValueCurrency) {
         this.maximumValueCurrency = maximumValueCurrency;
     }
 
-    @Override
     public void realmSet$minimumValue(double minimumValue) {
         this.minimumValue = minimumValue;
     }
 
-    @Override
     public void realmSet$minimumValueCurrency(String minimumValueCurrency) {
         this.minimumValueCurrency = minimumValueCurrency;
     }
 
-    @Override
     public void realmSet$programId(String programId) {
         this.programId = programId;
     }
 
-    @Override
     public void realmSet$sortOrder(int sortOrder) {
         this.sortOrder = sortOrder;
     }
 
-    @Override
     public void realmSet$termsAndConditions(String termsAndConditions) {
         this.termsAndConditions = termsAndConditions;
     }
 
-    @Override
     public void realmSet$title(String title) {
         this.title = title;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }

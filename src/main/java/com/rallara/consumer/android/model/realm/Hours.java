@@ -75,52 +75,42 @@ public class Hours extends RealmObject {
   /**
    * Plain field access, used only when the object is unmanaged; a proxy overrides these methods.
    */
-  @Override
   public int realmGet$day() {
     return day;
   }
 
-  @Override
   public int realmGet$endHour() {
     return endHour;
   }
 
-  @Override
   public int realmGet$endMin() {
     return endMin;
   }
 
-  @Override
   public int realmGet$startHour() {
     return startHour;
   }
 
-  @Override
   public int realmGet$startMin() {
     return startMin;
   }
 
-  @Override
   public void realmSet$day(int day) {
     this.day = day;
   }
 
-  @Override
   public void realmSet$endHour(int endHour) {
     this.endHour = endHour;
   }
 
-  @Override
   public void realmSet$endMin(int endMin) {
     this.endMin = endMin;
   }
 
-  @Override
   public void realmSet$startHour(int startHour) {
     this.startHour = startHour;
   }
 
-  @Override
   public void realmSet$startMin(int startMin) {
     this.startMin = startMin;
   }

@@ -79,37 +79,30 @@ public class HoursByDay extends RealmObject {
     realmSet$hours(hours);
   }
 
-  @Override
   public int realmGet$day() {
     return day;
   }
 
-  @Override
   public String realmGet$dayLabel() {
     return dayLabel;
   }
 
-  @Override
   public Hours realmGet$hours() {
     return hours;
   }
 
-  @Override
   public boolean realmGet$isHoursAvailable() {
     return isHoursAvailable;
   }
 
-  @Override
   public boolean realmGet$isOpen24Hours() {
     return isOpen24Hours;
   }
 
-  @Override
   public void realmSet$day(int day) {
     this.day = day;
   }
 
-  @Override
   public void realmSet$dayLabel(String dayLabel) {
     this.dayLabel = dayLabel;
   }
@@ -117,17 +110,14 @@ public class HoursByDay extends RealmObject {
   /**
    * Only stores the reference on this unmanaged instance; nothing is copied.
    */
-  @Override
   public void realmSet$hours(Hours hours) {
     this.hours = hours;
   }
 
-  @Override
   public void realmSet$isHoursAvailable(boolean isHoursAvailable) {
     this.isHoursAvailable = isHoursAvailable;
   }
 
-  @Override
   public void realmSet$isOpen24Hours(boolean isOpen24Hours) {
     this.isOpen24Hours = isOpen24Hours;
   }

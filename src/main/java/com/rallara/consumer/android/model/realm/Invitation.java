@@ -202,162 +202,130 @@ public class Invitation extends RealmObject {
     /**
      * Plain field access for unmanaged instances; a managed proxy overrides each of these.
      */
-    @Override
     public String realmGet$acceptStatus() {
         return acceptStatus;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$invitationHash() {
         return invitationHash;
     }
 
-    @Override
     public String realmGet$invitationLink() {
         return invitationLink;
     }
 
-    @Override
     public String realmGet$inviteAcceptedTimestamp() {
         return inviteAcceptedTimestamp;
     }
 
-    @Override
     public String realmGet$inviteStatus() {
         return inviteStatus;
     }
 
-    @Override
     public String realmGet$inviteTimestamp() {
         return inviteTimestamp;
     }
 
-    @Override
     public String realmGet$invitedContactInfo() {
         return invitedContactInfo;
     }
 
-    @Override
     public String realmGet$invitedContactType() {
         return invitedContactType;
     }
 
-    @Override
     public String realmGet$invitedFirstName() {
         return invitedFirstName;
     }
 
-    @Override
     public String realmGet$invitedLastName() {
         return invitedLastName;
     }
 
-    @Override
     public String realmGet$invitedUuid() {
         return invitedUuid;
     }
 
-    @Override
     public String realmGet$inviterUuid() {
         return inviterUuid;
     }
 
-    @Override
     public boolean realmGet$isInMemory() {
         return isInMemory;
     }
 
-    @Override
     public int realmGet$promptCount() {
         return promptCount;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
 
-    @Override
     public void realmSet$acceptStatus(String acceptStatus) {
         this.acceptStatus = acceptStatus;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$invitationHash(String invitationHash) {
         this.invitationHash = invitationHash;
     }
 
-    @Override
     public void realmSet$invitationLink(String invitationLink) {
         this.invitationLink = invitationLink;
     }
 
-    @Override
     public void realmSet$inviteAcceptedTimestamp(String inviteAcceptedTimestamp) {
         this.inviteAcceptedTimestamp = inviteAcceptedTimestamp;
     }
 
-    @Override
     public void realmSet$inviteStatus(String inviteStatus) {
         this.inviteStatus = inviteStatus;
     }
 
-    @Override
     public void realmSet$inviteTimestamp(String inviteTimestamp) {
         this.inviteTimestamp = inviteTimestamp;
     }
 
-    @Override
     public void realmSet$invitedContactInfo(String invitedContactInfo) {
         this.invitedContactInfo = invitedContactInfo;
     }
 
-    @Override
     public void realmSet$invitedContactType(String invitedContactType) {
         this.invitedContactType = invitedContactType;
     }
 
-    @Override
     public void realmSet$invitedFirstName(String invitedFirstName) {
         this.invitedFirstName = invitedFirstName;
     }
 
-    @Override
     public void realmSet$invitedLastName(String invitedLastName) {
         this.invitedLastName = invitedLastName;
     }
 
-    @Override
     public void realmSet$invitedUuid(String invitedUuid) {
         this.invitedUuid = invitedUuid;
     }
 
-    @Override
     public void realmSet$inviterUuid(String inviterUuid) {
         this.inviterUuid = inviterUuid;
     }
 
-    @Override
     public void realmSet$isInMemory(boolean isInMemory) {
         this.isInMemory = isInMemory;
     }
 
-    @Override
     public void realmSet$promptCount(int promptCount) {
         this.promptCount = promptCount;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }

@@ -103,72 +103,58 @@ public class LifetimeEarnings extends RealmObject {
      * Raw RealmList type here; the typed public getter returns it unchecked as a list of histogram
      * entries.
      */
-    @Override
     public RealmList realmGet$histograms() {
         return histograms;
     }
 
-    @Override
     public TextTemplate realmGet$lifetimeEarnings() {
         return lifetimeEarnings;
     }
 
-    @Override
     public double realmGet$rangeHigh() {
         return rangeHigh;
     }
 
-    @Override
     public double realmGet$rangeLow() {
         return rangeLow;
     }
 
-    @Override
     public boolean realmGet$showFeature() {
         return showFeature;
     }
 
-    @Override
     public double realmGet$tankEquivalent() {
         return tankEquivalent;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
 
-    @Override
     public void realmSet$histograms(RealmList histograms) {
         this.histograms = histograms;
     }
 
-    @Override
     public void realmSet$lifetimeEarnings(TextTemplate lifetimeEarnings) {
         this.lifetimeEarnings = lifetimeEarnings;
     }
 
-    @Override
     public void realmSet$rangeHigh(double rangeHigh) {
         this.rangeHigh = rangeHigh;
     }
 
-    @Override
     public void realmSet$rangeLow(double rangeLow) {
         this.rangeLow = rangeLow;
     }
 
-    @Override
     public void realmSet$showFeature(boolean showFeature) {
         this.showFeature = showFeature;
     }
 
-    @Override
     public void realmSet$tankEquivalent(double tankEquivalent) {
         this.tankEquivalent = tankEquivalent;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }

@@ -42,22 +42,18 @@ public class LifetimeEarningsHistogram extends RealmObject {
         realmSet$value(value);
     }
 
-    @Override
     public double realmGet$key() {
         return key;
     }
 
-    @Override
     public String realmGet$value() {
         return value;
     }
 
-    @Override
     public void realmSet$key(double key) {
         this.key = key;
     }
 
-    @Override
     public void realmSet$value(String value) {
         this.value = value;
     }

@@ -142,112 +142,90 @@ public class Location extends RealmObject {
      * Accessors below touch the plain fields only. A managed proxy overrides them, so they take
      * effect just for unmanaged instances.
      */
-    @Override
     public String realmGet$address1() {
         return address1;
     }
 
-    @Override
     public String realmGet$address2() {
         return address2;
     }
 
-    @Override
     public String realmGet$address3() {
         return address3;
     }
 
-    @Override
     public String realmGet$address4() {
         return address4;
     }
 
-    @Override
     public String realmGet$countryCode() {
         return countryCode;
     }
 
-    @Override
     public double realmGet$latitude() {
         return latitude;
     }
 
-    @Override
     public String realmGet$locality() {
         return locality;
     }
 
-    @Override
     public double realmGet$longitude() {
         return longitude;
     }
 
-    @Override
     public String realmGet$postCode() {
         return postCode;
     }
 
-    @Override
     public String realmGet$region() {
         return region;
     }
 
-    @Override
     public String realmGet$siteUuid() {
         return siteUuid;
     }
 
-    @Override
     public void realmSet$address1(String value) {
         this.address1 = value;
     }
 
-    @Override
     public void realmSet$address2(String value) {
         this.address2 = value;
     }
 
-    @Override
     public void realmSet$address3(String value) {
         this.address3 = value;
     }
 
-    @Override
     public void realmSet$address4(String value) {
         this.address4 = value;
     }
 
-    @Override
     public void realmSet$countryCode(String value) {
         this.countryCode = value;
     }
 
-    @Override
     public void realmSet$latitude(double value) {
         this.latitude = value;
     }
 
-    @Override
     public void realmSet$locality(String value) {
         this.locality = value;
     }
 
-    @Override
     public void realmSet$longitude(double value) {
         this.longitude = value;
     }
 
-    @Override
     public void realmSet$postCode(String value) {
         this.postCode = value;
     }
 
-    @Override
     public void realmSet$region(String value) {
         this.region = value;
     }
 
-    @Override
     public void realmSet$siteUuid(String value) {
         this.siteUuid = value;
     }

@@ -128,92 +128,74 @@ public class MonitorLocation extends RealmObject {
      * Plain field accessors that a managed proxy overrides, so they act only on unmanaged
      * instances.
      */
-    @Override
     public long realmGet$lastTimeUpdated() {
         return lastTimeUpdated;
     }
 
-    @Override
     public double realmGet$latitude() {
         return latitude;
     }
 
-    @Override
     public String realmGet$linkedUuid() {
         return linkedUuid;
     }
 
-    @Override
     public double realmGet$longitude() {
         return longitude;
     }
 
-    @Override
     public String realmGet$monitorType() {
         return monitorType;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public String realmGet$notificationText() {
         return notificationText;
     }
 
-    @Override
     public double realmGet$radiusInMeters() {
         return radiusInMeters;
     }
 
-    @Override
     public long realmGet$triggerTimeDelay() {
         return triggerTimeDelay;
     }
 
-    @Override
     public void realmSet$lastTimeUpdated(long value) {
         this.lastTimeUpdated = value;
     }
 
-    @Override
     public void realmSet$latitude(double value) {
         this.latitude = value;
     }
 
-    @Override
     public void realmSet$linkedUuid(String value) {
         this.linkedUuid = value;
     }
 
-    @Override
     public void realmSet$longitude(double value) {
         this.longitude = value;
     }
 
-    @Override
     public void realmSet$monitorType(String value) {
         this.monitorType = value;
     }
 
-    @Override
     public void realmSet$name(String value) {
         this.name = value;
     }
 
-    @Override
     public void realmSet$notificationText(String value) {
         this.notificationText = value;
     }
 
-    @Override
     public void realmSet$radiusInMeters(double value) {
         this.radiusInMeters = value;
     }
 
-    @Override
     public void realmSet$triggerTimeDelay(long value) {
         this.triggerTimeDelay = value;
     }

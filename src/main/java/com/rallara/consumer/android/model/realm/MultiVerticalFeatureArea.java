@@ -63,42 +63,34 @@ public class MultiVerticalFeatureArea extends RealmObject {
      * Plain field accessors that a managed proxy overrides, so they act only on unmanaged
      * instances.
      */
-    @Override
     public double realmGet$latitude() {
         return latitude;
     }
 
-    @Override
     public double realmGet$longitude() {
         return longitude;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public double realmGet$radiusInMeters() {
         return radiusInMeters;
     }
 
-    @Override
     public void realmSet$latitude(double value) {
         this.latitude = value;
     }
 
-    @Override
     public void realmSet$longitude(double value) {
         this.longitude = value;
     }
 
-    @Override
     public void realmSet$name(String value) {
         this.name = value;
     }
 
-    @Override
     public void realmSet$radiusInMeters(double value) {
         this.radiusInMeters = value;
     }

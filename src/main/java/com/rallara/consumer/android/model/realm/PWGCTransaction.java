@@ -166,132 +166,106 @@ public class PWGCTransaction extends RealmObject
         realmSet$timestamp(timestamp);
     }
 
-    @Override
     public String realmGet$scanCode() {
         return scanCode;
     }
 
-    @Override
     public void realmSet$scanCode(String scanCode) {
         this.scanCode = scanCode;
     }
 
-    @Override
     public String realmGet$giftCardNumber() {
         return giftCardNumber;
     }
 
-    @Override
     public void realmSet$giftCardNumber(String giftCardNumber) {
         this.giftCardNumber = giftCardNumber;
     }
 
-    @Override
     public String realmGet$giftCardPin() {
         return giftCardPin;
     }
 
-    @Override
     public void realmSet$giftCardPin(String giftCardPin) {
         this.giftCardPin = giftCardPin;
     }
 
-    @Override
     public double realmGet$cashbackAmount() {
         return cashbackAmount;
     }
 
-    @Override
     public void realmSet$cashbackAmount(double cashbackAmount) {
         this.cashbackAmount = cashbackAmount;
     }
 
-    @Override
     public double realmGet$purchaseAmount() {
         return purchaseAmount;
     }
 
-    @Override
     public void realmSet$purchaseAmount(double purchaseAmount) {
         this.purchaseAmount = purchaseAmount;
     }
 
-    @Override
     public String realmGet$legalText() {
         return legalText;
     }
 
-    @Override
     public void realmSet$legalText(String legalText) {
         this.legalText = legalText;
     }
 
-    @Override
     public String realmGet$additionalNote() {
         return additionalNote;
     }
 
-    @Override
     public void realmSet$additionalNote(String additionalNote) {
         this.additionalNote = additionalNote;
     }
 
-    @Override
     public String realmGet$paymentNumber() {
         return paymentNumber;
     }
 
-    @Override
     public void realmSet$paymentNumber(String paymentNumber) {
         this.paymentNumber = paymentNumber;
     }
 
-    @Override
     public String realmGet$paymentType() {
         return paymentType;
     }
 
-    @Override
     public void realmSet$paymentType(String paymentType) {
         this.paymentType = paymentType;
     }
 
-    @Override
     public String realmGet$uuid() {
         return uuid;
     }
 
-    @Override
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public String realmGet$status() {
         return status;
     }
 
-    @Override
     public void realmSet$status(String status) {
         this.status = status;
     }
 
-    @Override
     public boolean realmGet$isVoidable() {
         return isVoidable;
     }
 
-    @Override
     public void realmSet$isVoidable(boolean isVoidable) {
         this.isVoidable = isVoidable;
     }
 
-    @Override
     public Date realmGet$timestamp() {
         return timestamp;
     }
 
-    @Override
     public void realmSet$timestamp(Date timestamp) {
         this.timestamp = timestamp;
     }

@@ -73,52 +73,42 @@ public class ReferralChannel extends RealmObject
         realmSet$userUuid(userUuid);
     }
 
-    @Override
     public String realmGet$type() {
         return type;
     }
 
-    @Override
     public void realmSet$type(String type) {
         this.type = type;
     }
 
-    @Override
     public String realmGet$subject() {
         return subject;
     }
 
-    @Override
     public void realmSet$subject(String subject) {
         this.subject = subject;
     }
 
-    @Override
     public String realmGet$body() {
         return body;
     }
 
-    @Override
     public void realmSet$body(String body) {
         this.body = body;
     }
 
-    @Override
     public String realmGet$uuid() {
         return uuid;
     }
 
-    @Override
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }

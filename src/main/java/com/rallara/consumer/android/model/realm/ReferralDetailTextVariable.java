@@ -73,52 +73,42 @@ public class ReferralDetailTextVariable extends RealmObject
         realmSet$userUuid(userUuid);
     }
 
-    @Override
     public String realmGet$key() {
         return key;
     }
 
-    @Override
     public void realmSet$key(String key) {
         this.key = key;
     }
 
-    @Override
     public String realmGet$value() {
         return value;
     }
 
-    @Override
     public void realmSet$value(String value) {
         this.value = value;
     }
 
-    @Override
     public String realmGet$colorString() {
         return colorString;
     }
 
-    @Override
     public void realmSet$colorString(String colorString) {
         this.colorString = colorString;
     }
 
-    @Override
     public String realmGet$uuid() {
         return uuid;
     }
 
-    @Override
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }

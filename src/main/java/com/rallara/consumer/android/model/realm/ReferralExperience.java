@@ -97,72 +97,58 @@ public class ReferralExperience extends RealmObject
         realmSet$lastSyncedAt(lastSyncedAt);
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public ReferralNetwork realmGet$referralNetwork() {
         return referralNetwork;
     }
 
-    @Override
     public void realmSet$referralNetwork(ReferralNetwork referralNetwork) {
         this.referralNetwork = referralNetwork;
     }
 
-    @Override
     public ReferralNetworkConfiguration realmGet$referralNetworkConfiguration() {
         return referralNetworkConfiguration;
     }
 
-    @Override
     public void realmSet$referralNetworkConfiguration(ReferralNetworkConfiguration referralNetworkConfiguration) {
         this.referralNetworkConfiguration = referralNetworkConfiguration;
     }
 
-    @Override
     public ReferralProgram realmGet$referralProgram() {
         return referralProgram;
     }
 
-    @Override
     public void realmSet$referralProgram(ReferralProgram referralProgram) {
         this.referralProgram = referralProgram;
     }
 
-    @Override
     public ReferralProgramConfiguration realmGet$referralProgramConfiguration() {
         return referralProgramConfiguration;
     }
 
-    @Override
     public void realmSet$referralProgramConfiguration(ReferralProgramConfiguration referralProgramConfiguration) {
         this.referralProgramConfiguration = referralProgramConfiguration;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }
 
-    @Override
     public long realmGet$lastSyncedAt() {
         return lastSyncedAt;
     }
 
-    @Override
     public void realmSet$lastSyncedAt(long lastSyncedAt) {
         this.lastSyncedAt = lastSyncedAt;
     }

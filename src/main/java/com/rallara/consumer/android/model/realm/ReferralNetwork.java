@@ -76,52 +76,42 @@ public class ReferralNetwork extends RealmObject
         realmSet$userUuid(userUuid);
     }
 
-    @Override
     public ReferralNetworkReferreeGroup realmGet$directReferrals() {
         return directReferrals;
     }
 
-    @Override
     public void realmSet$directReferrals(ReferralNetworkReferreeGroup directReferrals) {
         this.directReferrals = directReferrals;
     }
 
-    @Override
     public ReferralNetworkReferreeGroup realmGet$indirectReferrals() {
         return indirectReferrals;
     }
 
-    @Override
     public void realmSet$indirectReferrals(ReferralNetworkReferreeGroup indirectReferrals) {
         this.indirectReferrals = indirectReferrals;
     }
 
-    @Override
     public boolean realmGet$showFeature() {
         return showFeature;
     }
 
-    @Override
     public void realmSet$showFeature(boolean showFeature) {
         this.showFeature = showFeature;
     }
 
-    @Override
     public double realmGet$totalEarned() {
         return totalEarned;
     }
 
-    @Override
     public void realmSet$totalEarned(double totalEarned) {
         this.totalEarned = totalEarned;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }

@@ -75,52 +75,42 @@ public class ReferralNetworkConfiguration extends RealmObject
         realmSet$userUuid(userUuid);
     }
 
-    @Override
     public double realmGet$indirectReferralsAmount() {
         return indirectReferralsAmount;
     }
 
-    @Override
     public void realmSet$indirectReferralsAmount(double indirectReferralsAmount) {
         this.indirectReferralsAmount = indirectReferralsAmount;
     }
 
-    @Override
     public String realmGet$indirectReferralsCurrency() {
         return indirectReferralsCurrency;
     }
 
-    @Override
     public void realmSet$indirectReferralsCurrency(String indirectReferralsCurrency) {
         this.indirectReferralsCurrency = indirectReferralsCurrency;
     }
 
-    @Override
     public double realmGet$directReferralsAmount() {
         return directReferralsAmount;
     }
 
-    @Override
     public void realmSet$directReferralsAmount(double directReferralsAmount) {
         this.directReferralsAmount = directReferralsAmount;
     }
 
-    @Override
     public String realmGet$directReferralsCurrency() {
         return directReferralsCurrency;
     }
 
-    @Override
     public void realmSet$directReferralsCurrency(String directReferralsCurrency) {
         this.directReferralsCurrency = directReferralsCurrency;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }

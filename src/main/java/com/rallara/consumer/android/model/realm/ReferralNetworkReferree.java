@@ -60,42 +60,34 @@ public class ReferralNetworkReferree extends RealmObject
         realmSet$numReferrees(numReferrees);
     }
 
-    @Override
     public String realmGet$email() {
         return email;
     }
 
-    @Override
     public void realmSet$email(String email) {
         this.email = email;
     }
 
-    @Override
     public String realmGet$displayName() {
         return displayName;
     }
 
-    @Override
     public void realmSet$displayName(String displayName) {
         this.displayName = displayName;
     }
 
-    @Override
     public String realmGet$lastUsed() {
         return lastUsed;
     }
 
-    @Override
     public void realmSet$lastUsed(String lastUsed) {
         this.lastUsed = lastUsed;
     }
 
-    @Override
     public int realmGet$numReferrees() {
         return numReferrees;
     }
 
-    @Override
     public void realmSet$numReferrees(int numReferrees) {
         this.numReferrees = numReferrees;
     }

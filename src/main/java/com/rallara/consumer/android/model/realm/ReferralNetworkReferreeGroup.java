@@ -61,42 +61,34 @@ public class ReferralNetworkReferreeGroup extends RealmObject
         realmSet$referrees(referrees);
     }
 
-    @Override
     public boolean realmGet$showFeature() {
         return showFeature;
     }
 
-    @Override
     public void realmSet$showFeature(boolean showFeature) {
         this.showFeature = showFeature;
     }
 
-    @Override
     public TextTemplate realmGet$header() {
         return header;
     }
 
-    @Override
     public void realmSet$header(TextTemplate header) {
         this.header = header;
     }
 
-    @Override
     public TextTemplate realmGet$description() {
         return description;
     }
 
-    @Override
     public void realmSet$description(TextTemplate description) {
         this.description = description;
     }
 
-    @Override
     public ReferralNetworkReferrees realmGet$referrees() {
         return referrees;
     }
 
-    @Override
     public void realmSet$referrees(ReferralNetworkReferrees referrees) {
         this.referrees = referrees;
     }

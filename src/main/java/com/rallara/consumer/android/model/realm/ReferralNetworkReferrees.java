@@ -55,32 +55,26 @@ public class ReferralNetworkReferrees extends RealmObject
      * The realm accessors use the raw RealmList type, so type checking of the element type is lost at
      * this level.
      */
-    @Override
     public RealmList realmGet$active() {
         return active;
     }
 
-    @Override
     public void realmSet$active(RealmList active) {
         this.active = active;
     }
 
-    @Override
     public RealmList realmGet$inactive() {
         return inactive;
     }
 
-    @Override
     public void realmSet$inactive(RealmList inactive) {
         this.inactive = inactive;
     }
 
-    @Override
     public RealmList realmGet$installed() {
         return installed;
     }
 
-    @Override
     public void realmSet$installed(RealmList installed) {
         this.installed = installed;
     }

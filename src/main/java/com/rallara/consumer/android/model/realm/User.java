@@ -286,55 +286,55 @@ public class User extends RealmObject {
      * These are the proxy interface accessors. On a managed object the generated subclass
      * overrides them, and these bodies run only for unmanaged instances.
      */
-    @Override public String realmGet$uuid() { return uuid; }
-    @Override public String realmGet$accessCode() { return accessCode; }
-    @Override public String realmGet$firstName() { return firstName; }
-    @Override public String realmGet$lastName() { return lastName; }
-    @Override public String realmGet$email() { return email; }
-    @Override public String realmGet$gasType() { return gasType; }
-    @Override public String realmGet$createdAt() { return createdAt; }
-    @Override public String realmGet$profilePictureUrl() { return profilePictureUrl; }
-    @Override public boolean realmGet$showedEnterAccessCode() { return showedEnterAccessCode; }
-    @Override public double realmGet$balance(){ return balance; }
-    @Override public String realmGet$balanceCurrency(){ return balanceCurrency; }
-    @Override public UserAttributes realmGet$attributes(){ return attributes; }
-    @Override public boolean realmGet$showAppealScreen() {return showAppealScreen;}
-    @Override public boolean realmGet$isBanned() { return isBanned; }
-    @Override public boolean realmGet$isFullStoryEnabled() { return isFullStoryEnabled; }
-    @Override public boolean realmGet$isDefaultGasTypeSelected() { return isDefaultGasTypeSelected; }
-    @Override public boolean realmGet$isPWGCEnabled() { return isPWGCEnabled; }
-    @Override public RealmList<CashOutForm> realmGet$cashOutForms(){ return cashOutForms; }
-    @Override public RealmList<String> realmGet$groups(){ return groups; }
-    @Override public RealmList<String> realmGet$groupOfferCategories(){ return groupOfferCategories; }
-    @Override public RealmList<SVStationCredit> realmGet$svCreditPerStation() { return svCreditPerStation; }
-    @Override public long realmGet$svCreditPerStationLastSyncedAt() { return svCreditPerStationLastSyncedAt; }
-    @Override public RealmList<CobrandLocal> realmGet$cobrands(){ return cobrands; }
-    @Override public boolean realmGet$showDonationFeature() { return showDonationFeature; }
-    @Override public boolean realmGet$showExpiringBonusFeature() { return showExpiringBonusFeature; }
+    public String realmGet$uuid() { return uuid; }
+    public String realmGet$accessCode() { return accessCode; }
+    public String realmGet$firstName() { return firstName; }
+    public String realmGet$lastName() { return lastName; }
+    public String realmGet$email() { return email; }
+    public String realmGet$gasType() { return gasType; }
+    public String realmGet$createdAt() { return createdAt; }
+    public String realmGet$profilePictureUrl() { return profilePictureUrl; }
+    public boolean realmGet$showedEnterAccessCode() { return showedEnterAccessCode; }
+    public double realmGet$balance(){ return balance; }
+    public String realmGet$balanceCurrency(){ return balanceCurrency; }
+    public UserAttributes realmGet$attributes(){ return attributes; }
+    public boolean realmGet$showAppealScreen() {return showAppealScreen;}
+    public boolean realmGet$isBanned() { return isBanned; }
+    public boolean realmGet$isFullStoryEnabled() { return isFullStoryEnabled; }
+    public boolean realmGet$isDefaultGasTypeSelected() { return isDefaultGasTypeSelected; }
+    public boolean realmGet$isPWGCEnabled() { return isPWGCEnabled; }
+    public RealmList<CashOutForm> realmGet$cashOutForms(){ return cashOutForms; }
+    public RealmList<String> realmGet$groups(){ return groups; }
+    public RealmList<String> realmGet$groupOfferCategories(){ return groupOfferCategories; }
+    public RealmList<SVStationCredit> realmGet$svCreditPerStation() { return svCreditPerStation; }
+    public long realmGet$svCreditPerStationLastSyncedAt() { return svCreditPerStationLastSyncedAt; }
+    public RealmList<CobrandLocal> realmGet$cobrands(){ return cobrands; }
+    public boolean realmGet$showDonationFeature() { return showDonationFeature; }
+    public boolean realmGet$showExpiringBonusFeature() { return showExpiringBonusFeature; }
 
-    @Override public void realmSet$uuid(String uuid) { this.uuid = uuid; }
-    @Override public void realmSet$accessCode(String accessCode) { this.accessCode = accessCode; }
-    @Override public void realmSet$firstName(String firstName) { this.firstName = firstName; }
-    @Override public void realmSet$lastName(String lastName) { this.lastName = lastName; }
-    @Override public void realmSet$email(String email) { this.email = email; }
-    @Override public void realmSet$gasType(String gasType) { this.gasType = gasType; }
-    @Override public void realmSet$createdAt(String createdAt) { this.createdAt = createdAt; }
-    @Override public void realmSet$profilePictureUrl(String profilePictureUrl) { this.profilePictureUrl = profilePictureUrl; }
-    @Override public void realmSet$showedEnterAccessCode(boolean showedEnterAccessCode) { this.showedEnterAccessCode = showedEnterAccessCode; }
-    @Override public void realmSet$balance(double balance){ this.balance = balance; }
-    @Override public void realmSet$balanceCurrency(String balanceCurrency){ this.balanceCurrency = balanceCurrency; }
-    @Override public void realmSet$attributes(UserAttributes attributes){ this.attributes = attributes; }
-    @Override public void realmSet$showAppealScreen(boolean showAppealScreen) {this.showAppealScreen = showAppealScreen; }
-    @Override public void realmSet$isBanned(boolean isBanned) {this.isBanned = isBanned; }
-    @Override public void realmSet$isFullStoryEnabled(boolean isFullStoryEnabled) { this.isFullStoryEnabled = isFullStoryEnabled; }
-    @Override public void realmSet$isDefaultGasTypeSelected(boolean isDefaultGasTypeSelected) { this.isDefaultGasTypeSelected = isDefaultGasTypeSelected;}
-    @Override public void realmSet$isPWGCEnabled(boolean isPWGCEnabled) { this.isPWGCEnabled = isPWGCEnabled; }
-    @Override public void realmSet$cashOutForms(RealmList<CashOutForm> cashOutForms){ this.cashOutForms = cashOutForms; }
-    @Override public void realmSet$groups(RealmList<String> groups){ this.groups = groups; }
-    @Override public void realmSet$groupOfferCategories(RealmList<String> groupOfferCategories){ this.groupOfferCategories = groupOfferCategories; }
-    @Override public void realmSet$svCreditPerStation(RealmList<SVStationCredit> svCreditPerStation) { this.svCreditPerStation = svCreditPerStation; }
-    @Override public void realmSet$svCreditPerStationLastSyncedAt(long svCreditPerStationLastSyncedAt) { this.svCreditPerStationLastSyncedAt = svCreditPerStationLastSyncedAt; }
-    @Override public void realmSet$cobrands(RealmList<CobrandLocal> cobrands){ this.cobrands = cobrands; }
-    @Override public void realmSet$showDonationFeature(boolean showDonationFeature) { this.showDonationFeature = showDonationFeature; }
-    @Override public void realmSet$showExpiringBonusFeature(boolean showExpiringBonusFeature) { this.showExpiringBonusFeature = showExpiringBonusFeature; }
+    public void realmSet$uuid(String uuid) { this.uuid = uuid; }
+    public void realmSet$accessCode(String accessCode) { this.accessCode = accessCode; }
+    public void realmSet$firstName(String firstName) { this.firstName = firstName; }
+    public void realmSet$lastName(String lastName) { this.lastName = lastName; }
+    public void realmSet$email(String email) { this.email = email; }
+    public void realmSet$gasType(String gasType) { this.gasType = gasType; }
+    public void realmSet$createdAt(String createdAt) { this.createdAt = createdAt; }
+    public void realmSet$profilePictureUrl(String profilePictureUrl) { this.profilePictureUrl = profilePictureUrl; }
+    public void realmSet$showedEnterAccessCode(boolean showedEnterAccessCode) { this.showedEnterAccessCode = showedEnterAccessCode; }
+    public void realmSet$balance(double balance){ this.balance = balance; }
+    public void realmSet$balanceCurrency(String balanceCurrency){ this.balanceCurrency = balanceCurrency; }
+    public void realmSet$attributes(UserAttributes attributes){ this.attributes = attributes; }
+    public void realmSet$showAppealScreen(boolean showAppealScreen) {this.showAppealScreen = showAppealScreen; }
+    public void realmSet$isBanned(boolean isBanned) {this.isBanned = isBanned; }
+    public void realmSet$isFullStoryEnabled(boolean isFullStoryEnabled) { this.isFullStoryEnabled = isFullStoryEnabled; }
+    public void realmSet$isDefaultGasTypeSelected(boolean isDefaultGasTypeSelected) { this.isDefaultGasTypeSelected = isDefaultGasTypeSelected;}
+    public void realmSet$isPWGCEnabled(boolean isPWGCEnabled) { this.isPWGCEnabled = isPWGCEnabled; }
+    public void realmSet$cashOutForms(RealmList<CashOutForm> cashOutForms){ this.cashOutForms = cashOutForms; }
+    public void realmSet$groups(RealmList<String> groups){ this.groups = groups; }
+    public void realmSet$groupOfferCategories(RealmList<String> groupOfferCategories){ this.groupOfferCategories = groupOfferCategories; }
+    public void realmSet$svCreditPerStation(RealmList<SVStationCredit> svCreditPerStation) { this.svCreditPerStation = svCreditPerStation; }
+    public void realmSet$svCreditPerStationLastSyncedAt(long svCreditPerStationLastSyncedAt) { this.svCreditPerStationLastSyncedAt = svCreditPerStationLastSyncedAt; }
+    public void realmSet$cobrands(RealmList<CobrandLocal> cobrands){ this.cobrands = cobrands; }
+    public void realmSet$showDonationFeature(boolean showDonationFeature) { this.showDonationFeature = showDonationFeature; }
+    public void realmSet$showExpiringBonusFeature(boolean showExpiringBonusFeature) { this.showExpiringBonusFeature = showExpiringBonusFeature; }
 }

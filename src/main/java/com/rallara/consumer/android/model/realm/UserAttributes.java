@@ -59,11 +59,11 @@ public class UserAttributes extends RealmObject {
         realmSet$numReferreesConvertedActive(numReferreesConvertedActive);
     }
 
-    @Override public String realmGet$userUuid() { return userUuid; }
-    @Override public double realmGet$amountEarningsLifetime() { return amountEarningsLifetime; }
-    @Override public int realmGet$numReferreesConvertedActive() { return numReferreesConvertedActive; }
+    public String realmGet$userUuid() { return userUuid; }
+    public double realmGet$amountEarningsLifetime() { return amountEarningsLifetime; }
+    public int realmGet$numReferreesConvertedActive() { return numReferreesConvertedActive; }
 
-    @Override public void realmSet$userUuid(String userUuid) { this.userUuid = userUuid; }
-    @Override public void realmSet$amountEarningsLifetime(double amountEarningsLifetime) { this.amountEarningsLifetime = amountEarningsLifetime; }
-    @Override public void realmSet$numReferreesConvertedActive(int numReferreesConvertedActive) { this.numReferreesConvertedActive = numReferreesConvertedActive; }
+    public void realmSet$userUuid(String userUuid) { this.userUuid = userUuid; }
+    public void realmSet$amountEarningsLifetime(double amountEarningsLifetime) { this.amountEarningsLifetime = amountEarningsLifetime; }
+    public void realmSet$numReferreesConvertedActive(int numReferreesConvertedActive) { this.numReferreesConvertedActive = numReferreesConvertedActive; }
 }

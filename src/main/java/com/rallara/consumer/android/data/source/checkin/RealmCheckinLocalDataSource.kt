@@ -21,7 +21,7 @@ class RealmCheckinLocalDataSource(
     private val checkinTimeoutFallbackProvider: CheckinTimeoutFallbackProvider
 ) : CheckinLocalDataSource {
 
-    override fun storeCheckinInfo(offerUuidToCheckinExpiry: Map<String, Instant>) {
+    override fun storeCheckinInfo(offerUuidToCheckinExpiry: Map<String, Instant?>) {
         val offerUuids = offerUuidToCheckinExpiry.keys.toTypedArray()
         // The Realm instance is closed by use once the transaction finishes or throws.
         Realm.getInstance(realmConfiguration).use { realm ->

@@ -12,7 +12,7 @@ class InvitationLocalDataSourceImpl(
         // first.
         Realm.getInstance(realmConfig).use { realm ->
             val invitation = realm.where(Invitation::class.java)
-                .equalTo(Invitation::id.name, id)
+                .equalTo("id", id)
                 .findFirst()
             return if (invitation != null) {
                 // Detached copy stays readable after the Realm is closed.

@@ -30,7 +30,7 @@ class ReferralProgramRepository : ReferralProgramDataSource {
     override fun getReferralProgram(ignoreLastSyncedAt: Boolean): Single<Optional<ReferralProgram>> {
         // Local data wins; the network is only reached when nothing is stored for the current
         // user.
-        return toSingle { Optional.b(getReferralProgramLocal()) }
+        return toSingle { Optional.fromNullable(getReferralProgramLocal()) }
             .flatMap { referralProgramOptional ->
                 when {
                     referralProgramOptional.isPresent -> Single.just(referralProgramOptional)
@@ -39,7 +39,7 @@ class ReferralProgramRepository : ReferralProgramDataSource {
                         when {
                             // The loaded data is not used directly; a successful load is followed
                             // by a second local read, which can still be absent.
-                            isSuccess == true -> Single.just(Optional.b(getReferralProgramLocal()))
+                            isSuccess == true -> Single.just(Optional.fromNullable(getReferralProgramLocal()))
                             else -> Single.just(Optional.absent())
                         }
                     }

@@ -2,14 +2,14 @@ package com.rallara.consumer.android.data.source.offers.local
 
 import com.rallara.consumer.android.map.offers.OffersPositionConfiguration
 import com.rallara.consumer.android.model.OfferUuidLocationUuidPair
-import observer.EarningsCashBackFromReferrerObserver
+import androidx.core.util.Pair
 
 /**
  * Local snapshot of an offers response: offer-location pairs, territories and positioning
  * configuration.
  */
 data class OffersResponseLocal(
-    val offersDetails: EarningsCashBackFromReferrerObserver<List<OfferUuidLocationUuidPair>, String>,
+    val offersDetails: Pair<List<OfferUuidLocationUuidPair>, String>,
     val locationTerritory: String?,
     val userLocationTerritory: String?,
     val offersPositionConfiguration: OffersPositionConfiguration

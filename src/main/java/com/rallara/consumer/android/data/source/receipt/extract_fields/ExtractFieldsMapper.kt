@@ -11,7 +11,7 @@ class ExtractFieldsMapper {
     fun fromGVTextBlocks(textBlockFields: List<TextBlock>): List<ExtractFieldsRequestOcrTextsItem> {
         return textBlockFields.map { textBlocks ->
             ExtractFieldsRequestOcrTextsItem().apply {
-                text = textBlocks.getText()
+                text = textBlocks.getValue()
                 // Corner points flattened as x, y pairs
                 boundingBox = textBlocks.getCornerPoints().flatMap { point -> listOf(point.x, point.y) }
             }

@@ -14,9 +14,9 @@ class SiteLocalDataSourceImpl(
     override suspend fun getSite(uuid: String?): Site? {
         return Realm.getInstance(realmHelper.configs).use { realm ->
             val query = realm.where(Site::class.java)
-            query.d("uuid", uuid)
+            query.equalTo("uuid", uuid)
             // Detached copy, so the result stays usable after the realm is closed
-            realm.copyFromRealm(query.f())
+            realm.copyFromRealm(query.findFirst())
         }
     }
 }

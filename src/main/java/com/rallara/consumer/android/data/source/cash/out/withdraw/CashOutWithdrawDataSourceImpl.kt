@@ -29,12 +29,12 @@ class CashOutWithdrawDataSourceImpl(
     ): Observable<CashAmountLocal> {
 
         return client.cashOutPayPal(
-            Optional.f(cashOutDestinationUuid),
+            Optional.of(cashOutDestinationUuid),
             paypalEmail,
             amount,
             fee,
         )
-            .p { value -> CashAmountLocal(value.second.orEmpty(), value.first) }
+            .map { value -> CashAmountLocal(value.second.orEmpty(), value.first) }
     }
 
     override fun cashOutGiftCard(
@@ -50,12 +50,12 @@ class CashOutWithdrawDataSourceImpl(
             programId,
             amount,
         )
-            .p { value -> CashAmountLocal(value.second.orEmpty(), value.first) }
+            .map { value -> CashAmountLocal(value.second.orEmpty(), value.first) }
     }
 
     override fun cashOutSchnucks(amount: BigDecimal): Observable<CashAmountLocal> {
         return client.cashOutCoBrandSchnucks(amount)
-            .p { value -> CashAmountLocal(value.second.orEmpty(), value.first) }
+            .map { value -> CashAmountLocal(value.second.orEmpty(), value.first) }
     }
 
     override fun cashOutWithBankAccount(

@@ -202,7 +202,7 @@ class ReceiptPartUploadDataSource(
                             .i(a_2.a())
                             .subscribe(
                                     { object1 ->
-                                        val progressOr = (object1 as Optional<*>).h()
+                                        val progressOr = (object1 as Optional<*>).orNull()
                                         // Items are either a TransferState or a pair of byte
                                         // counts; any other content is ignored.
                                         if (progressOr is TransferState) {
@@ -236,7 +236,7 @@ class ReceiptPartUploadDataSource(
         // CANCELED.
         val observer = object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState) {
-                emitter.onNext(Optional.b(state))
+                emitter.onNext(Optional.fromNullable(state))
                 if (state == TransferState.COMPLETED ||
                         state == TransferState.FAILED ||
                         state == TransferState.CANCELED) {
@@ -246,7 +246,7 @@ class ReceiptPartUploadDataSource(
 
             override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
                 val progress = EarningsCashBackFromReferrerObserver(bytesCurrent, bytesTotal)
-                emitter.onNext(Optional.f(progress))
+                emitter.onNext(Optional.of(progress))
             }
 
             override fun onError(id: Int, t: Exception) {
