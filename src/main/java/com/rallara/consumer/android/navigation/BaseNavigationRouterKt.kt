@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import q6.m_2
-import timber.log.a_2
+import androidx.navigation.NavDirections
+import timber.log.Timber
 
 fun NavController.navigateSafe(
     resId: Int,
@@ -19,17 +19,17 @@ fun NavController.navigateSafe(
     val action = currentDestination?.getAction(resId) ?: graph.getAction(resId)
     // Skips navigation when the action already points at the current destination, so a repeated
     // tap does not push a duplicate screen.
-    if (action != null && (currentDestination == null || currentDestination?.id != action.a)) {
+    if (action != null && (currentDestination == null || currentDestination?.id != action.actionId)) {
         navigate(resId, args, navOptions, navExtras)
     } else {
         // Reached when the action is unknown or targets the current destination; the call is
         // logged and dropped, never thrown.
-        a_2.b("NavController can NOT navigateSafe currentDestinationId: ${currentDestination?.id} actionDestinationId: ${action?.a}")
+        Timber.e("NavController can NOT navigateSafe currentDestinationId: ${currentDestination?.id} actionDestinationId: ${action?.a}")
     }
 }
 
 fun NavController.navigateSafeWithDirection(
-    directions: m_2
+    directions: NavDirections
 ) {
     // Nav options are always null here, so defaults attached to the action apply.
     navigateSafe(resId = directions.actionId, args = directions.arguments, navOptions = null)
