@@ -5,6 +5,7 @@ import com.rallara.consumer.android.data.source.cash.out.withdraw.CashOutWithdra
 import com.rallara.consumer.android.data.source.user.bonus.local.CashAmountLocal
 import com.rallara.mobile_ui_client.model.Empty
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.math.BigDecimal
 import java.util.LinkedHashSet
 
@@ -27,7 +28,7 @@ class CashOutRepository(
     /**
      * Reads the local cache only and never calls remote.
      */
-    override fun getCashOutDestinationBy(email: String, vendor: CashOutDestinationVendor): CashOutDestination {
+    override fun getCashOutDestinationBy(email: String, vendor: CashOutDestinationVendor): CashOutDestination? {
         return localDataSource.getCashOutDestinationBy(email, vendor)
     }
 
@@ -48,7 +49,7 @@ class CashOutRepository(
      * A null preference becomes false, so this never returns null despite the Boolean? type.
      */
     override fun isVerificationEnabled(): Boolean? {
-        return preferenceProvider.isVerificationEnabled() ?: false
+        return preferenceProvider.isVerificationEnabled ?: false
     }
 
     /**
@@ -71,7 +72,7 @@ class CashOutRepository(
             )
     }
 
-    override fun getCashOutDestinationBy(uuid: String): CashOutDestination {
+    override fun getCashOutDestinationBy(uuid: String): CashOutDestination? {
         return localDataSource.getCashOutDestinationBy(uuid)
     }
 
@@ -90,19 +91,19 @@ class CashOutRepository(
         paypalEmail: String,
         amount: BigDecimal,
         fee: BigDecimal
-    ): Observable<CashAmountLocal> =
-        cashOutWithdrawDataSource.cashOutPaypal(cashOutDestinationUuid, paypalEmail, amount, fee)
+    ): Single<CashAmountLocal> =
+        cashOutWithdrawDataSource.cashOutPaypal(cashOutDestinationUuid, paypalEmail, amount, fee).singleOrError()
 
-    override fun cashOutWithSchnucks(amount: BigDecimal): Observable<CashAmountLocal> =
-        cashOutWithdrawDataSource.cashOutSchnucks(amount)
+    override fun cashOutWithSchnucks(amount: BigDecimal): Single<CashAmountLocal> =
+        cashOutWithdrawDataSource.cashOutSchnucks(amount).singleOrError()
 
     override fun cashOutGiftCard(
         email: String,
         giftCardId: String,
         programId: String,
         amount: BigDecimal
-    ): Observable<CashAmountLocal> =
-        cashOutWithdrawDataSource.cashOutGiftCard(email, giftCardId, programId, amount)
+    ): Single<CashAmountLocal> =
+        cashOutWithdrawDataSource.cashOutGiftCard(email, giftCardId, programId, amount).singleOrError()
 
     /**
      * Callers using this skip the remote-then-local coordination above.
