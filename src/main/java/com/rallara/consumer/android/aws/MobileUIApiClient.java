@@ -85,7 +85,7 @@ import java.util.concurrent.Semaphore;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k5.c_2;
+import androidx.core.util.Pair;
 
 import timber.log.Timber;
 
@@ -287,12 +287,12 @@ public class MobileUIApiClient {
                         App application = App.getInstance();
                         GlobalAnalyticTracker analyticTracker = App.getAnalyticTracker(application.app);
                         try (Realm realm = application.getRealmHelper().getDefaultInstance()) {
-                            c_2 locationsAndSitesResult = ModelUpdater.parseAndStoreMonitorLocationsAndSitesResponse(realm, monitorLocationsResponseOptional.h());
+                            Pair locationsAndSitesResult = ModelUpdater.parseAndStoreMonitorLocationsAndSitesResponse(realm, monitorLocationsResponseOptional.h());
                             Timber.d("Getting monitor locations and sites finished");
                             // The first list of the stored result holds the sites, which are also
                             // checked for new sites below. The second list is only counted.
-                            analyticTracker.trackLoadSites(true, ((List) locationsAndSitesResult.a).size(), ((List) locationsAndSitesResult.b).size());
-                            siteUtils.findAndSetAsNewSites((List) locationsAndSitesResult.a);
+                            analyticTracker.trackLoadSites(true, ((List) locationsAndSitesResult.first).size(), ((List) locationsAndSitesResult.second).size());
+                            siteUtils.findAndSetAsNewSites((List) locationsAndSitesResult.first);
                             return Observable.o(Boolean.TRUE);
                         } catch (Exception e) {
                             analyticTracker.trackLoadSites(false, 0, 0);
@@ -874,7 +874,7 @@ public class MobileUIApiClient {
      * the response carries one. An empty response and any other exception are logged and emitted
      * as errors.
      */
-    public Observable<c_2<Double, String>> cashOutPayPal(final Optional<String> accountUuid,
+    public Observable<Pair<Double, String>> cashOutPayPal(final Optional<String> accountUuid,
                                                   final String email,
                                                   final BigDecimal amount,
                                                   final BigDecimal fee) {
@@ -941,7 +941,7 @@ public class MobileUIApiClient {
         });
     }
 
-    public Observable<c_2<Double, String>> cashOutCoBrandSchnucks(final BigDecimal amount) {
+    public Observable<Pair<Double, String>> cashOutCoBrandSchnucks(final BigDecimal amount) {
         return authenticator.asyncInitCredentialsProvider("Cashing out to Schnucks").n(aVoid -> {
             Timber.d("Cashing out to Schnucks started");
             final String userUuid = prefsManager.getUserUuid();
@@ -977,7 +977,7 @@ public class MobileUIApiClient {
         });
     }
 
-    public Observable<c_2<Double, String>> cashOutGiftCard(final String email,
+    public Observable<Pair<Double, String>> cashOutGiftCard(final String email,
                                                     final String giftCardId,
                                                     final String programId,
                                                     final BigDecimal amount) {
@@ -1021,7 +1021,7 @@ public class MobileUIApiClient {
         });
     }
 
-    public Observable<c_2<Double, String>> donateAmount(final double amount, final String charityUuid) {
+    public Observable<Pair<Double, String>> donateAmount(final double amount, final String charityUuid) {
         return authenticator.asyncInitCredentialsProvider("Donating").n(aVoid -> {
             Timber.d("Donating started");
             final String userUuid = prefsManager.getUserUuid();
@@ -1062,7 +1062,7 @@ public class MobileUIApiClient {
         });
     }
 
-    public Observable<c_2<Double, String>> cashOutCheck(final CashOutRequestMailingAddress mailingAddress,
+    public Observable<Pair<Double, String>> cashOutCheck(final CashOutRequestMailingAddress mailingAddress,
                                                  final BigDecimal amount,
                                                  final BigDecimal fee) {
         return authenticator.asyncInitCredentialsProvider("Cashing out via Check").n(aVoid -> {
@@ -1221,7 +1221,7 @@ public class MobileUIApiClient {
                 .addOfferCategoryListConfig(offersResponseOptional.e() ? offersResponseOptional.c().getOfferCategoryListConfig() : null)
                 .addLiteMapConfig().addMapBannerConfig();
         initialPageLoadTracker.stopProcessOffersRefresh();
-        return new OffersResponseLocal(new c_2<>(offerLocationPairs, gasOfferMarginState), locationTerritory, secondLocationTerritory, configuration);
+        return new OffersResponseLocal(new Pair<>(offerLocationPairs, gasOfferMarginState), locationTerritory, secondLocationTerritory, configuration);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.rallara.consumer.android.app.App;
 import com.rallara.consumer.android.utils.CrashlyticsHelper;
 
-import k5.c_2;
+import androidx.core.util.Pair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ public class JsonMapper {
      * Returns the status code and message. On a missing field or invalid JSON both are null, and
      * the stored credentials are left untouched.
      */
-    public static c_2<String, String> parseAndSaveEmailAuthResponse(String responseBody, boolean isRefreshTokenResponse) {
+    public static Pair<String, String> parseAndSaveEmailAuthResponse(String responseBody, boolean isRefreshTokenResponse) {
         try {
             JSONObject object = new JSONObject(responseBody);
             String statusCode = object.getString("statusCode");
@@ -57,7 +57,7 @@ public class JsonMapper {
                     App.getPrefsManager().saveEmailAuthRefreshToken(refreshToken);
                     App.getPrefsManager().saveEmailAuthIdentityId(identityId);
                     if (!isRefreshTokenResponse) App.getPrefsManager().saveUserUuid(userId);
-                    return new c_2<>(statusCode, null);
+                    return new Pair<>(statusCode, null);
                 } else {
                     // A success with a missing token wipes every stored credential, including the
                     // user id, just like a failure status.
@@ -68,7 +68,7 @@ public class JsonMapper {
                     // Reading the message throws if it is absent, which lands in the catch and
                     // returns nulls after the credentials were already cleared.
                     String message = object.getString("message");
-                    return new c_2<>(statusCode, message);
+                    return new Pair<>(statusCode, message);
                 }
             } else {
                 App.getPrefsManager().clearEmailAuthIdToken();
@@ -76,11 +76,11 @@ public class JsonMapper {
                 App.getPrefsManager().clearEmailAuthIdentityId();
                 App.getPrefsManager().clearUserUuid();
                 String message = object.getString("message");
-                return new c_2<>(statusCode, message);
+                return new Pair<>(statusCode, message);
             }
         } catch (Exception e) {
             CrashlyticsHelper.logException(e);
-            return new c_2<>(null, null);
+            return new Pair<>(null, null);
         }
     }
 }
