@@ -2,9 +2,9 @@ package com.rallara.consumer.android.discover.analytics;
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for OfferDetailsAnalyticsTrackerImpl. It keeps no instance, so every get() builds a new

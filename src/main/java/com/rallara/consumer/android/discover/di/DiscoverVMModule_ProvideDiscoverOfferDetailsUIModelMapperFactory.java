@@ -2,7 +2,7 @@ package com.rallara.consumer.android.discover.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppSession;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverFreemiumMapper;
@@ -13,9 +13,9 @@ import com.rallara.consumer.android.discover.presentation.mappers.DiscoverOffers
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverPostClaimNotificationUiModelMapper;
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverPwGCMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the offer-details UI model mapper. The mapper itself is built by DiscoverVMModule.
@@ -67,9 +67,9 @@ public final class DiscoverVMModule_ProvideDiscoverOfferDetailsUIModelMapperFact
      */
     public static DiscoverOfferDetailsUIModelMapper provideDiscoverOfferDetailsUIModelMapper(DiscoverVMModule module, Context context, DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider, DiscoverOfferRedemptionStateMapper discoverOfferRedemptionStateMapper, DiscoverOffersTimerUiModelMapper discoverOffersTimerUiModelMapper, DiscoverFreemiumMapper discoverFreemiumMapper, DiscoverPostClaimNotificationUiModelMapper discoverPostClaimNotificationUiModelMapper, DiscoverPwGCMapper discoverPwGCMapper, ConfigProvider configProvider, AppSession appSession) {
         DiscoverOfferDetailsUIModelMapper uiModelMapper = module.provideDiscoverOfferDetailsUIModelMapper(context, discoverOfferDetailsMarkerProvider, discoverOfferRedemptionStateMapper, discoverOffersTimerUiModelMapper, discoverFreemiumMapper, discoverPostClaimNotificationUiModelMapper, discoverPwGCMapper, configProvider, appSession);
-        // The module's result passes through s0_2.c before it is returned. Keep this call between
+        // The module's result passes through Preconditions.c before it is returned. Keep this call between
         // building and returning so every path through this factory goes through it.
-        s0_2.c(uiModelMapper);
+        Preconditions.checkNotNullFromProvides(uiModelMapper);
         return uiModelMapper;
     }
 

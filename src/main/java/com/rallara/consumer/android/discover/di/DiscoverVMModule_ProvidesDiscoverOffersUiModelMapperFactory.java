@@ -2,7 +2,7 @@ package com.rallara.consumer.android.discover.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverAtSiteOffersRedemptionUiModelMapper;
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverFreemiumMapper;
@@ -13,9 +13,9 @@ import com.rallara.consumer.android.discover.presentation.mappers.DiscoverOffers
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverOffersUiModelMapper;
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverVerticalFiltersUiMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the offers-list UI model mapper, built by DiscoverVMModule from nine resolved
@@ -64,9 +64,9 @@ public final class DiscoverVMModule_ProvidesDiscoverOffersUiModelMapperFactory i
      */
     public static DiscoverOffersUiModelMapper providesDiscoverOffersUiModelMapper(DiscoverVMModule module, Context context, DiscoverMarkerProvider discoverMarkerProvider, DiscoverImageProvider discoverImageProvider, DiscoverOffersRedemptionUiModelMapper discoverOffersRedemptionUiModelMapper, DiscoverFreemiumMapper discoverFreemiumMapper, DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider, DiscoverAtSiteOffersRedemptionUiModelMapper discoverAtSiteOffersRedemptionUiModelMapper, DiscoverVerticalFiltersUiMapper discoverVerticalFiltersUiMapper, ConfigProvider configProvider) {
         DiscoverOffersUiModelMapper uiModelMapper = module.providesDiscoverOffersUiModelMapper(context, discoverMarkerProvider, discoverImageProvider, discoverOffersRedemptionUiModelMapper, discoverFreemiumMapper, discoverOfferDetailsMarkerProvider, discoverAtSiteOffersRedemptionUiModelMapper, discoverVerticalFiltersUiMapper, configProvider);
-        // The mapper passes through s0_2.c before it is handed back. Keep this step ahead of the
+        // The mapper passes through Preconditions.c before it is handed back. Keep this step ahead of the
         // return.
-        s0_2.c(uiModelMapper);
+        Preconditions.checkNotNullFromProvides(uiModelMapper);
         return uiModelMapper;
     }
 

@@ -2,12 +2,12 @@ package com.rallara.consumer.android.discover.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppBuildConfiguration;
 import com.rallara.consumer.android.discover.data.datasource.DiscoverOffersRemoteDataSource;
 import com.rallara.consumer.android.utils.AppMonitor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -15,7 +15,7 @@ import client.DiscoverClientSupplier;
 
 import supplier.ValueSupplier;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the remote offers data source, built by DiscoveryAppModule. The user UUID arrives as
@@ -55,9 +55,9 @@ public final class DiscoveryAppModule_ProvideDiscoverOffersRemoteDataSourceFacto
      */
     public static DiscoverOffersRemoteDataSource provideDiscoverOffersRemoteDataSource(DiscoveryAppModule module, Context appContext, CoroutineDispatcher ioDispatcher, DiscoverClientSupplier discoverClientSupplier, ValueSupplier<String> userUuidSupplier, AppBuildConfiguration buildConfiguration, AppMonitor appMonitor) {
         DiscoverOffersRemoteDataSource dataSource = module.provideDiscoverOffersRemoteDataSource(appContext, ioDispatcher, discoverClientSupplier, userUuidSupplier, buildConfiguration, appMonitor);
-        // The data source goes through s0_2.c before being returned. Keep this step ahead of the
+        // The data source goes through Preconditions.c before being returned. Keep this step ahead of the
         // return.
-        s0_2.c(dataSource);
+        Preconditions.checkNotNullFromProvides(dataSource);
         return dataSource;
     }
 

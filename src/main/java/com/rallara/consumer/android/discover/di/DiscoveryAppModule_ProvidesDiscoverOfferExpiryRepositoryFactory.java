@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.discover.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.discover.domain.repository.DiscoverOfferExpiryRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the offer-expiry repository. Its only input is the config provider, and it holds no
@@ -30,8 +30,8 @@ public final class DiscoveryAppModule_ProvidesDiscoverOfferExpiryRepositoryFacto
      */
     public static DiscoverOfferExpiryRepository providesDiscoverOfferExpiryRepository(DiscoveryAppModule module, ConfigProvider configProvider) {
         DiscoverOfferExpiryRepository repository = module.providesDiscoverOfferExpiryRepository(configProvider);
-        // The repository passes through s0_2.c before it is returned.
-        s0_2.c(repository);
+        // The repository passes through Preconditions.c before it is returned.
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

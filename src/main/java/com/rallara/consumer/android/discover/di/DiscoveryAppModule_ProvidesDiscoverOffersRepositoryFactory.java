@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.discover.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.discover.data.datasource.DiscoverOffersRemoteDataSource;
 import com.rallara.consumer.android.discover.domain.repository.DiscoverOffersRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the offers repository. The repository is built from the remote data source, whose
@@ -31,8 +31,8 @@ public final class DiscoveryAppModule_ProvidesDiscoverOffersRepositoryFactory im
      */
     public static DiscoverOffersRepository providesDiscoverOffersRepository(DiscoveryAppModule module, DiscoverOffersRemoteDataSource dataSource) {
         DiscoverOffersRepository repository = module.providesDiscoverOffersRepository(dataSource);
-        // The module's result goes through s0_2.c before it is returned.
-        s0_2.c(repository);
+        // The module's result goes through Preconditions.c before it is returned.
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

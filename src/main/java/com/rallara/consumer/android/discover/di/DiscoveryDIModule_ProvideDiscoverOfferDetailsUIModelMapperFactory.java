@@ -2,7 +2,7 @@ package com.rallara.consumer.android.discover.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppSession;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverFreemiumMapper;
@@ -13,16 +13,16 @@ import com.rallara.consumer.android.discover.presentation.mappers.DiscoverOffers
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverPostClaimNotificationUiModelMapper;
 import com.rallara.consumer.android.discover.presentation.mappers.DiscoverPwGCMapper;
 
-import hm0.CameraIntent;
+import dagger.internal.Factory;
 
-import zp0.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DiscoverOfferDetailsUIModelMapper by delegating to DiscoveryDIModule. Each dependency
  * is held as a Provider and resolved only when get() runs, so building this factory resolves
  * nothing.
  */
-public final class DiscoveryDIModule_ProvideDiscoverOfferDetailsUIModelMapperFactory implements CameraIntent<DiscoverOfferDetailsUIModelMapper> {
+public final class DiscoveryDIModule_ProvideDiscoverOfferDetailsUIModelMapperFactory implements Factory<DiscoverOfferDetailsUIModelMapper> {
     private final Provider<AppSession> appSessionProvider;
     private final Provider<ConfigProvider> configProvider;
     private final Provider<Context> contextProvider;
@@ -63,9 +63,9 @@ public final class DiscoveryDIModule_ProvideDiscoverOfferDetailsUIModelMapperFac
      */
     public static DiscoverOfferDetailsUIModelMapper provideDiscoverOfferDetailsUIModelMapper(DiscoveryDIModule instance, Context context, DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider, DiscoverOfferRedemptionStateMapper discoverOfferRedemptionStateMapper, DiscoverOffersTimerUiModelMapper discoverOffersTimerUiModelMapper, DiscoverFreemiumMapper discoverFreemiumMapper, DiscoverPostClaimNotificationUiModelMapper discoverPostClaimNotificationUiModelMapper, DiscoverPwGCMapper discoverPwGCMapper, ConfigProvider configProvider, AppSession appSession) {
         DiscoverOfferDetailsUIModelMapper uiModelMapper = instance.provideDiscoverOfferDetailsUIModelMapper(context, discoverOfferDetailsMarkerProvider, discoverOfferRedemptionStateMapper, discoverOffersTimerUiModelMapper, discoverFreemiumMapper, discoverPostClaimNotificationUiModelMapper, discoverPwGCMapper, configProvider, appSession);
-        // The module's result goes through s0_2.c before it is returned. Callers receive the same
+        // The module's result goes through Preconditions.c before it is returned. Callers receive the same
         // reference the module produced.
-        s0_2.c(uiModelMapper);
+        Preconditions.checkNotNullFromProvides(uiModelMapper);
         return uiModelMapper;
     }
 

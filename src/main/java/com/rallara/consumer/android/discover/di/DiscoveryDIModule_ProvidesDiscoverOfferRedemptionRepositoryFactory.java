@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.discover.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.discover.domain.repository.DiscoverOfferRedemptionRepository;
 
-import hm0.CameraIntent;
+import dagger.internal.Factory;
 
-import zp0.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the DiscoverOfferRedemptionRepository by passing the resolved AppDependencyProvider to
  * DiscoveryDIModule.providesDiscoverOfferRedemptionRepository.
  */
-public final class DiscoveryDIModule_ProvidesDiscoverOfferRedemptionRepositoryFactory implements CameraIntent<DiscoverOfferRedemptionRepository> {
+public final class DiscoveryDIModule_ProvidesDiscoverOfferRedemptionRepositoryFactory implements Factory<DiscoverOfferRedemptionRepository> {
     private final Provider<AppDependencyProvider> dependencyProvider;
     private final DiscoveryDIModule module;
 
@@ -27,11 +27,11 @@ public final class DiscoveryDIModule_ProvidesDiscoverOfferRedemptionRepositoryFa
 
     /**
      * Static path for callers that already hold an AppDependencyProvider. The module's result
-     * passes through s0_2.c and is returned unchanged.
+     * passes through Preconditions.c and is returned unchanged.
      */
     public static DiscoverOfferRedemptionRepository providesDiscoverOfferRedemptionRepository(DiscoveryDIModule instance, AppDependencyProvider appDependencyProvider) {
         DiscoverOfferRedemptionRepository repository = instance.providesDiscoverOfferRedemptionRepository(appDependencyProvider);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.discover.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverPaymentMethodStateUseCase;
 import com.rallara.consumer.android.wallet.domain.repository.PaymentMethodsRepository;
 
-import hm0.CameraIntent;
+import dagger.internal.Factory;
 
-import zp0.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DiscoverPaymentMethodStateUseCase from the wallet PaymentMethodsRepository, which makes
  * the discover graph depend on a wallet-package binding.
  */
-public final class DiscoveryDIModule_ProvidesDiscoverPaymentMethodStateUseCaseFactory implements CameraIntent<DiscoverPaymentMethodStateUseCase> {
+public final class DiscoveryDIModule_ProvidesDiscoverPaymentMethodStateUseCaseFactory implements Factory<DiscoverPaymentMethodStateUseCase> {
     private final DiscoveryDIModule module;
     private final Provider<PaymentMethodsRepository> repositoryProvider;
 
@@ -27,11 +27,11 @@ public final class DiscoveryDIModule_ProvidesDiscoverPaymentMethodStateUseCaseFa
 
     /**
      * Static path for callers that already hold a PaymentMethodsRepository. The module's use case
-     * passes through s0_2.c before it is returned.
+     * passes through Preconditions.c before it is returned.
      */
     public static DiscoverPaymentMethodStateUseCase providesDiscoverPaymentMethodStateUseCase(DiscoveryDIModule instance, PaymentMethodsRepository paymentMethodsRepository) {
         DiscoverPaymentMethodStateUseCase useCase = instance.providesDiscoverPaymentMethodStateUseCase(paymentMethodsRepository);
-        s0_2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.discover.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.discover.data.workmanager.DiscoverPostClaimWorkScheduler;
 import com.rallara.consumer.android.discover.domain.repository.DiscoverPostClaimNotificationRepository;
 
-import hm0.CameraIntent;
+import dagger.internal.Factory;
 
-import zp0.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DiscoverPostClaimNotificationRepository on top of DiscoverPostClaimWorkScheduler. The
  * scheduler binding must therefore be available wherever this factory is wired.
  */
-public final class DiscoveryDIModule_ProvidesDiscoverPostClaimNotificationRepositoryFactory implements CameraIntent<DiscoverPostClaimNotificationRepository> {
+public final class DiscoveryDIModule_ProvidesDiscoverPostClaimNotificationRepositoryFactory implements Factory<DiscoverPostClaimNotificationRepository> {
     private final Provider<DiscoverPostClaimWorkScheduler> discoverPostClaimWorkSchedulerProvider;
     private final DiscoveryDIModule module;
 
@@ -27,11 +27,11 @@ public final class DiscoveryDIModule_ProvidesDiscoverPostClaimNotificationReposi
 
     /**
      * Static path for callers that already hold a scheduler. The repository from the module passes
-     * through s0_2.c and is returned as is.
+     * through Preconditions.c and is returned as is.
      */
     public static DiscoverPostClaimNotificationRepository providesDiscoverPostClaimNotificationRepository(DiscoveryDIModule instance, DiscoverPostClaimWorkScheduler discoverPostClaimWorkScheduler) {
         DiscoverPostClaimNotificationRepository repository = instance.providesDiscoverPostClaimNotificationRepository(discoverPostClaimWorkScheduler);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -2,18 +2,18 @@ package com.rallara.consumer.android.discover.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.discover.data.workmanager.DiscoverPostClaimWorkScheduler;
 
-import hm0.CameraIntent;
+import dagger.internal.Factory;
 
-import zp0.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DiscoverPostClaimWorkScheduler from a Context. This scheduler is also the input to the
  * post-claim notification repository factory.
  */
-public final class DiscoveryDIModule_ProvidesDiscoverPostClaimWorkSchedulerFactory implements CameraIntent<DiscoverPostClaimWorkScheduler> {
+public final class DiscoveryDIModule_ProvidesDiscoverPostClaimWorkSchedulerFactory implements Factory<DiscoverPostClaimWorkScheduler> {
     private final Provider<Context> contextProvider;
     private final DiscoveryDIModule module;
 
@@ -27,12 +27,12 @@ public final class DiscoveryDIModule_ProvidesDiscoverPostClaimWorkSchedulerFacto
     }
 
     /**
-     * Static path taking a resolved Context. The module's scheduler passes through s0_2.c before
+     * Static path taking a resolved Context. The module's scheduler passes through Preconditions.c before
      * it is returned.
      */
     public static DiscoverPostClaimWorkScheduler providesDiscoverPostClaimWorkScheduler(DiscoveryDIModule instance, Context context) {
         DiscoverPostClaimWorkScheduler scheduler = instance.providesDiscoverPostClaimWorkScheduler(context);
-        s0_2.c(scheduler);
+        Preconditions.checkNotNullFromProvides(scheduler);
         return scheduler;
     }
 

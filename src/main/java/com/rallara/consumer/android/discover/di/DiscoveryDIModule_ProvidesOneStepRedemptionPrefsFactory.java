@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.discover.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.redemption.OneStepRedemptionPrefs;
 
-import hm0.CameraIntent;
+import dagger.internal.Factory;
 
-import zp0.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies OneStepRedemptionPrefs from the AppDependencyProvider, the same input the redemption
  * repository factory uses.
  */
-public final class DiscoveryDIModule_ProvidesOneStepRedemptionPrefsFactory implements CameraIntent<OneStepRedemptionPrefs> {
+public final class DiscoveryDIModule_ProvidesOneStepRedemptionPrefsFactory implements Factory<OneStepRedemptionPrefs> {
     private final Provider<AppDependencyProvider> dependencyProvider;
     private final DiscoveryDIModule module;
 
@@ -27,11 +27,11 @@ public final class DiscoveryDIModule_ProvidesOneStepRedemptionPrefsFactory imple
 
     /**
      * Static path for callers holding an AppDependencyProvider. The module's prefs pass through
-     * s0_2.c and are returned unchanged.
+     * Preconditions.c and are returned unchanged.
      */
     public static OneStepRedemptionPrefs providesOneStepRedemptionPrefs(DiscoveryDIModule instance, AppDependencyProvider appDependencyProvider) {
         OneStepRedemptionPrefs prefs = instance.providesOneStepRedemptionPrefs(appDependencyProvider);
-        s0_2.c(prefs);
+        Preconditions.checkNotNullFromProvides(prefs);
         return prefs;
     }
 

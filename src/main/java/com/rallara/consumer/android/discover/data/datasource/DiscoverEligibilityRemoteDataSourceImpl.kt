@@ -15,15 +15,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 import client.CameraAction
 
-import sq0.p0_2
-
+import kotlinx.coroutines.Dispatchers
 class DiscoverEligibilityRemoteDataSourceImpl(
     private val mapiDiscoverOffersClientSupplier: CameraAction,
     private val userUuidSupplier: ValueSupplier<String>,
     private val buildConfiguration: BuildConfiguration,
     isNetworkAvailableBlock: () -> Boolean,
     appContext: Context,
-    dispatcher: CoroutineDispatcher = p0_2.d,
+    dispatcher: CoroutineDispatcher = Dispatchers.d,
 ): BaseDataSourceRemote(isNetworkAvailableBlock, appContext, dispatcher), DiscoverEligibilityRemoteDataSource {
     /**
      * The request runs only through tryUserRequiredRequest, which is given the user UUID supplier;

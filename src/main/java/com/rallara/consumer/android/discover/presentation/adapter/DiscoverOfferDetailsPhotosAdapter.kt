@@ -18,8 +18,7 @@ import com.bumptech.glide.request.target.Target
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.ItemDiscoverOfferDetailsPhotoBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import kf.l_2
-
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 /**
  * A getter returns a new lambda on each read rather than one stored instance.
  */
@@ -75,7 +74,7 @@ class DiscoverOfferDetailsPhotosAdapter(private val photoUrls: List<String>) :
                 .load(photoUrl)
                 .transform(
                     MultiTransformation<Bitmap>(
-                        l_2(0),
+                        RoundedCorners(0),
                         RoundedCornersTransformation(radius, 0)
                     )
                 )

@@ -18,8 +18,7 @@ import com.bumptech.glide.request.target.Target
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.ItemDiscoverOfferDetailsPhotoRebrandBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import kf.l_2
-
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 /**
  * This is the rebrand skeleton, built as a new lambda on every read.
  */
@@ -80,7 +79,7 @@ class DiscoverOfferDetailsPhotosRebrandAdapter(
                 .load(photoUrl)
                 .transform(
                     MultiTransformation<Bitmap>(
-                        l_2(0),
+                        RoundedCorners(0),
                         RoundedCornersTransformation(radius, 0)
                     )
                 )

@@ -7,8 +7,7 @@ import com.rallara.consumer.android.discover.presentation.model.ClaimEventAnalyt
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionState
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
-import q6.f_2
-
+import androidx.navigation.NavArgs
 /**
  * Three arguments travel under the fixed keys "offerRedemptionState", "claimEventAnalyticParams"
  * and "recentlyClaimedTime". All three keys must be present when reading. Only
@@ -18,7 +17,7 @@ data class ClaimedRecentlyWarningDialogArgs(
     val offerRedemptionState: OfferRedemptionState,
     val claimEventAnalyticParams: ClaimEventAnalyticParams?,
     val recentlyClaimedTime: String
-) : f_2 {
+) : NavArgs {
     /**
      * Writes every argument into a new Bundle, and fromBundle reads it back. Renaming a key here
      * without changing fromBundle breaks the round trip.
@@ -60,22 +59,22 @@ data class ClaimedRecentlyWarningDialogArgs(
         if (Parcelable::class.java.isAssignableFrom(OfferRedemptionState::class.java)) {
             // h takes the value first and the key second. Each key must match the one read in
             // fromSavedStateHandle.
-            result.h(offerRedemptionState as Parcelable, "offerRedemptionState")
+            result.set("offerRedemptionState", offerRedemptionState as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(OfferRedemptionState::class.java)) {
-            result.h(offerRedemptionState as Serializable, "offerRedemptionState")
+            result.set("offerRedemptionState", offerRedemptionState as Serializable)
         } else {
             throw UnsupportedOperationException(OfferRedemptionState::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(ClaimEventAnalyticParams::class.java)) {
-            result.h(claimEventAnalyticParams, "claimEventAnalyticParams")
+            result.set("claimEventAnalyticParams", claimEventAnalyticParams)
         } else if (Serializable::class.java.isAssignableFrom(ClaimEventAnalyticParams::class.java)) {
-            result.h(claimEventAnalyticParams as Serializable?, "claimEventAnalyticParams")
+            result.set("claimEventAnalyticParams", claimEventAnalyticParams as Serializable?)
         } else {
             throw UnsupportedOperationException(ClaimEventAnalyticParams::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
         }
-        result.h(this.recentlyClaimedTime, "recentlyClaimedTime")
+        result.set("recentlyClaimedTime", this.recentlyClaimedTime)
         return result
     }
 

@@ -27,9 +27,9 @@ public data class DiscoverEditFuelPriceFragmentArgs(
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(DiscoverEditFuelPriceState::class.java)) {
       // Argument order here is value first, then key.
-      result.h(this.state as Parcelable?, "state")
+      result.set("state", this.state as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(DiscoverEditFuelPriceState::class.java)) {
-      result.h(this.state as Serializable?, "state")
+      result.set("state", this.state as Serializable?)
     }
     return result
   }

@@ -3,8 +3,7 @@ package com.rallara.consumer.android.discover.presentation.fragment
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.account.cash.out.BundleArgumentChecker
-import q6.NavArgs
-
+import androidx.navigation.NavArgs
 /**
  * Both arguments have defaults, so an empty Bundle or SavedStateHandle yields an all-default
  * instance.
@@ -22,8 +21,8 @@ data class DiscoverFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.h(this.stationsRequestSuccessfullySubmitted, "stationsRequestSuccessfullySubmitted")
-        result.h(this.preselectedVerticalsTab, "preselectedVerticalsTab")
+        result.set("stationsRequestSuccessfullySubmitted", this.stationsRequestSuccessfullySubmitted)
+        result.set("preselectedVerticalsTab", this.preselectedVerticalsTab)
         return result
     }
 

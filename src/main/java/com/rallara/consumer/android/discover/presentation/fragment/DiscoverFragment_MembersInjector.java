@@ -6,34 +6,34 @@ import com.rallara.consumer.android.config.SharedPreferencesProvider;
 import com.rallara.consumer.android.deep.link.onelink.IOneLinkHandler;
 import com.rallara.consumer.android.userstreaks.usecase.SyncUserStreaksCardContentUseCase;
 
-import wl0.b_2;
-import zp0.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies one value from each provider into the fragment's fields, so those fields are only set
  * after injectMembers runs.
  */
-public final class DiscoverFragment_MembersInjector implements b_2<DiscoverFragment> {
-  private final a_2<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider;
+public final class DiscoverFragment_MembersInjector implements MembersInjector<DiscoverFragment> {
+  private final Provider<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider;
 
-  private final a_2<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider;
+  private final Provider<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider;
 
-  private final a_2<ConfigProvider> configProvider;
+  private final Provider<ConfigProvider> configProvider;
 
-  private final a_2<SharedPreferencesProvider> preferencesProvider;
+  private final Provider<SharedPreferencesProvider> preferencesProvider;
 
-  private final a_2<IOneLinkHandler> oneLinkHandlerProvider;
+  private final Provider<IOneLinkHandler> oneLinkHandlerProvider;
 
   /**
    * Each provider is stored rather than resolved here, so nothing is created until injectMembers
    * calls get().
    */
   public DiscoverFragment_MembersInjector(
-      a_2<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider,
-      a_2<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider,
-      a_2<ConfigProvider> configProvider,
-      a_2<SharedPreferencesProvider> preferencesProvider,
-      a_2<IOneLinkHandler> oneLinkHandlerProvider) {
+      Provider<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider,
+      Provider<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider,
+      Provider<ConfigProvider> configProvider,
+      Provider<SharedPreferencesProvider> preferencesProvider,
+      Provider<IOneLinkHandler> oneLinkHandlerProvider) {
     this.syncUserStreaksCardContentUseCaseProvider = syncUserStreaksCardContentUseCaseProvider;
     this.observeEmailVerificationStateUseCaseProvider = observeEmailVerificationStateUseCaseProvider;
     this.configProvider = configProvider;
@@ -41,12 +41,12 @@ public final class DiscoverFragment_MembersInjector implements b_2<DiscoverFragm
     this.oneLinkHandlerProvider = oneLinkHandlerProvider;
   }
 
-  public static b_2<DiscoverFragment> create(
-      a_2<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider,
-      a_2<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider,
-      a_2<ConfigProvider> configProvider,
-      a_2<SharedPreferencesProvider> preferencesProvider,
-      a_2<IOneLinkHandler> oneLinkHandlerProvider) {
+  public static MembersInjector<DiscoverFragment> create(
+      Provider<SyncUserStreaksCardContentUseCase> syncUserStreaksCardContentUseCaseProvider,
+      Provider<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider,
+      Provider<ConfigProvider> configProvider,
+      Provider<SharedPreferencesProvider> preferencesProvider,
+      Provider<IOneLinkHandler> oneLinkHandlerProvider) {
     return new DiscoverFragment_MembersInjector(syncUserStreaksCardContentUseCaseProvider, observeEmailVerificationStateUseCaseProvider, configProvider, preferencesProvider, oneLinkHandlerProvider);
   }
 

@@ -7,7 +7,7 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverClaimSou
 import com.rallara.consumer.android.discover.presentation.model.OfferDescriptorType
 import com.rallara.consumer.android.discover.presentation.navigation.DiscoverOfferDetailsOpenAction
 import com.rallara.consumer.android.ftux.pay.analytics.PayFtuxParams
-import q6.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -26,7 +26,7 @@ data class DiscoverOfferDetailsFragmentArgs(
   val exitOnDomainException: Boolean = false,
   val showFtuxCompletionDialog: Boolean = false,
   val payFtuxParams: PayFtuxParams? = null
-) : f_2 {
+) : NavArgs {
   /**
    * The casts are gated by runtime assignability checks, so only the branch matching the actual
    * type runs. The suppression covers whichever cast the checker deems impossible.

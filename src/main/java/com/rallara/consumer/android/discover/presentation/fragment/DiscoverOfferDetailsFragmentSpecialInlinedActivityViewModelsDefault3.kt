@@ -1,12 +1,11 @@
 package com.rallara.consumer.android.discover.presentation.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.h1_2
-
+import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the host activity's default factory; requireActivity throws if the fragment is not
  * attached.
  */
-class DiscoverOfferDetailsFragmentSpecialInlinedActivityViewModelsDefault3(private val fragment: Fragment) : Function0<h1_2.c_2> {
-    override fun invoke(): h1_2.c_2 = fragment.requireActivity().defaultViewModelProviderFactory
+class DiscoverOfferDetailsFragmentSpecialInlinedActivityViewModelsDefault3(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

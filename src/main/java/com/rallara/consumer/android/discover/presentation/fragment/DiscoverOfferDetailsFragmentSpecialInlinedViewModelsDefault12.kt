@@ -1,10 +1,9 @@
 package com.rallara.consumer.android.discover.presentation.fragment
 
-import androidx.lifecycle.k1_2
-
+import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls the owner producer on every invoke, without caching its result.
  */
-class DiscoverOfferDetailsFragmentSpecialInlinedViewModelsDefault12(private val ownerProducer: Function0<k1_2>) : Function0<k1_2> {
-    override fun invoke(): k1_2 = ownerProducer()
+class DiscoverOfferDetailsFragmentSpecialInlinedViewModelsDefault12(private val ownerProducer: Function0<ViewModelStoreOwner>) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }

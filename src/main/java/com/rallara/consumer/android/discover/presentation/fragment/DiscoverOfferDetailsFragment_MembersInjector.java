@@ -7,35 +7,35 @@ import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocati
 import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker;
 import com.rallara.consumer.android.utils.AppMonitor;
 
-import wl0.b_2;
-import zp0.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills six fields of DiscoverOfferDetailsFragment from their providers; factory is the view model
  * factory the fragment uses afterwards.
  */
-public final class DiscoverOfferDetailsFragment_MembersInjector implements b_2<DiscoverOfferDetailsFragment> {
-  private final a_2<ConfigProvider> configProvider;
+public final class DiscoverOfferDetailsFragment_MembersInjector implements MembersInjector<DiscoverOfferDetailsFragment> {
+  private final Provider<ConfigProvider> configProvider;
 
-  private final a_2<AppMonitor> appMonitorProvider;
+  private final Provider<AppMonitor> appMonitorProvider;
 
-  private final a_2<OfferDetailsAnalyticsTracker> analyticTrackerProvider;
+  private final Provider<OfferDetailsAnalyticsTracker> analyticTrackerProvider;
 
-  private final a_2<DiscoverOfferDetailsViewModel.Factory> factoryProvider;
+  private final Provider<DiscoverOfferDetailsViewModel.Factory> factoryProvider;
 
-  private final a_2<GetCurrentUserLocationUseCase> getCurrentUserLocationUseCaseProvider;
+  private final Provider<GetCurrentUserLocationUseCase> getCurrentUserLocationUseCaseProvider;
 
-  private final a_2<PatpAnalyticsTracker> patpAnalyticsTrackerProvider;
+  private final Provider<PatpAnalyticsTracker> patpAnalyticsTrackerProvider;
 
   /**
    * Providers are kept unresolved, so nothing is obtained until injectMembers runs.
    */
-  public DiscoverOfferDetailsFragment_MembersInjector(a_2<ConfigProvider> configProvider,
-      a_2<AppMonitor> appMonitorProvider,
-      a_2<OfferDetailsAnalyticsTracker> analyticTrackerProvider,
-      a_2<DiscoverOfferDetailsViewModel.Factory> factoryProvider,
-      a_2<GetCurrentUserLocationUseCase> getCurrentUserLocationUseCaseProvider,
-      a_2<PatpAnalyticsTracker> patpAnalyticsTrackerProvider) {
+  public DiscoverOfferDetailsFragment_MembersInjector(Provider<ConfigProvider> configProvider,
+      Provider<AppMonitor> appMonitorProvider,
+      Provider<OfferDetailsAnalyticsTracker> analyticTrackerProvider,
+      Provider<DiscoverOfferDetailsViewModel.Factory> factoryProvider,
+      Provider<GetCurrentUserLocationUseCase> getCurrentUserLocationUseCaseProvider,
+      Provider<PatpAnalyticsTracker> patpAnalyticsTrackerProvider) {
     this.configProvider = configProvider;
     this.appMonitorProvider = appMonitorProvider;
     this.analyticTrackerProvider = analyticTrackerProvider;
@@ -44,12 +44,12 @@ public final class DiscoverOfferDetailsFragment_MembersInjector implements b_2<D
     this.patpAnalyticsTrackerProvider = patpAnalyticsTrackerProvider;
   }
 
-  public static b_2<DiscoverOfferDetailsFragment> create(
-      a_2<ConfigProvider> configProvider, a_2<AppMonitor> appMonitorProvider,
-      a_2<OfferDetailsAnalyticsTracker> analyticTrackerProvider,
-      a_2<DiscoverOfferDetailsViewModel.Factory> factoryProvider,
-      a_2<GetCurrentUserLocationUseCase> getCurrentUserLocationUseCaseProvider,
-      a_2<PatpAnalyticsTracker> patpAnalyticsTrackerProvider) {
+  public static MembersInjector<DiscoverOfferDetailsFragment> create(
+      Provider<ConfigProvider> configProvider, Provider<AppMonitor> appMonitorProvider,
+      Provider<OfferDetailsAnalyticsTracker> analyticTrackerProvider,
+      Provider<DiscoverOfferDetailsViewModel.Factory> factoryProvider,
+      Provider<GetCurrentUserLocationUseCase> getCurrentUserLocationUseCaseProvider,
+      Provider<PatpAnalyticsTracker> patpAnalyticsTrackerProvider) {
     return new DiscoverOfferDetailsFragment_MembersInjector(configProvider, appMonitorProvider, analyticTrackerProvider, factoryProvider, getCurrentUserLocationUseCaseProvider, patpAnalyticsTrackerProvider);
   }
 

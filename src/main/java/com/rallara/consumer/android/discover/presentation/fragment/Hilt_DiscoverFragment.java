@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.location.LocationAwareFragment;
 
-import dm0.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gm0.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that sets up the component context and runs injection for DiscoverFragment when it is
  * attached.
  */
-public abstract class Hilt_DiscoverFragment extends LocationAwareFragment implements b_2 {
+public abstract class Hilt_DiscoverFragment extends LocationAwareFragment implements GeneratedComponentManagerHolder {
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,12 +35,12 @@ public abstract class Hilt_DiscoverFragment extends LocationAwareFragment implem
     return lazyComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return lazyComponentManager();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_DiscoverFragment extends LocationAwareFragment implem
   }
 
   // Creates the component manager once, guarded by double-checked locking.
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_DiscoverFragment extends LocationAwareFragment implem
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.",
         new Object[0],
-        componentContext == null || f_2.b(componentContext) == activity);
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity);
     initializeComponentContext();
     inject();
   }

@@ -392,43 +392,43 @@ class DiscoverOffersUiModelMapper(
         val isPayTransact = redemptionData.redemptionState.transactFlow is TransactFlowModel.PayTransactModel
         return SingleOfferCardUIModel(
             offerUuid = singleOfferCard.offerUuid,
-            locationUuid = singleOfferCard.location.locationUuid,
-            locationName = singleOfferCard.location.name,
+            siteUuid = singleOfferCard.location.locationUuid,
+            name = singleOfferCard.location.name,
             discount = singleOfferCard.discount,
-            brandImage = singleOfferCard.location.brandImage,
+            logoImageUrl = singleOfferCard.location.brandImage,
             category = singleOfferCard.offerCategory,
             address = singleOfferCard.location.address,
             distance = decorateDistanceString(singleOfferCard.location.distanceToUserInMeters),
-            distanceValue = singleOfferCard.location.distanceToUserInMeters,
-            placeholderImage = getPlaceholderByFeatureFlag(singleOfferCard.offerCategory),
-            openStatus = toSingleOfferLocationStatusUIModel(
+            distanceToUserInMeters = singleOfferCard.location.distanceToUserInMeters,
+            offerCategoryImagePlaceholder = getPlaceholderByFeatureFlag(singleOfferCard.offerCategory),
+            locationStatus = toSingleOfferLocationStatusUIModel(
                 isOpen = singleOfferCard.location.availability.isOpen,
                 userAtLocation = singleOfferCard.location.userAtLocation,
                 isClosing = singleOfferCard.location.availability.isClosingSoon,
                 areAllOffersClaimed = userDailyMaxReached,
             ),
-            locationAvailabilityLabel = singleOfferCard.location.availability.label,
-            averageRating = toRatingUIModel(
+            reopensLabel = singleOfferCard.location.availability.label,
+            rating = toRatingUIModel(
                 rating = singleOfferCard.location.rating,
                 areAllOffersClaimed = userDailyMaxReached,
                 offerCategory = singleOfferCard.offerCategory,
             ),
-            cardTags = singleOfferCard.location.rating?.let {
+            additionalInfo = singleOfferCard.location.rating?.let {
                 createSiteAdditionalInfo(
                     description = null,
                     tags = singleOfferCard.location.tags,
                     showYelpRating = isYelpRatingEnabled(singleOfferCard.offerCategory),
                 )
             },
-            businessLogoUrl = singleOfferCard.location.hubviewImage,
-            placeholderBusinessLogo = hubviewImagePlaceholder(),
+            hubviewImageUrl = singleOfferCard.location.hubviewImage,
+            hubviewPlaceholderImage = hubviewImagePlaceholder(),
             gasPrice = getGasPriceOrNull(discount),
-            calculatedDiscount = getCalculatedDiscount(discount),
-            discountLabel = getDiscountText(singleOfferCard.discount, cSpannableModel),
-            redeemType = redemptionData,
+            gasDiscount = getCalculatedDiscount(discount),
+            discountText = getDiscountText(singleOfferCard.discount, cSpannableModel),
+            offerRedemptionUIModel = redemptionData,
             freemiumUIModel = freemiumUIModel,
-            showKeepItSecret = cSpannableModel != null,
-            keepItSecretCard = isPayTransact,
+            hasCStoreOffers = cSpannableModel != null,
+            showPayWithAppLabel = isPayTransact,
             cashbackOfferAmount = getCashbackOfferAmount(singleOfferCard.discount),
             isPatpSiteOffline = isPatpSiteOffline(singleOfferCard),
         )
@@ -576,12 +576,12 @@ class DiscoverOffersUiModelMapper(
         // Yelp ratings are enabled for the category.
         return if (rating != null && !areAllOffersClaimed && isYelpRatingEnabled(offerCategory)) {
             SingleOfferRatingUIModel(
-                isVisible = true,
-                value = rating.toFloat(),
+                showRating = true,
+                rating = rating.toFloat(),
             )
         } else {
             SingleOfferRatingUIModel(
-                isVisible = false,
+                showRating = false,
             )
         }
     }
@@ -731,48 +731,48 @@ class DiscoverOffersUiModelMapper(
 
         return SingleOfferMapViewCardUIModel(
             offerUuid = singleCardMapViewCardModel.offerUuid,
-            locationUuid = singleCardMapViewCardModel.location.locationUuid,
-            locationName = singleCardMapViewCardModel.location.name,
+            siteUuid = singleCardMapViewCardModel.location.locationUuid,
+            name = singleCardMapViewCardModel.location.name,
             discount = singleCardMapViewCardModel.discount,
             gasPrice = getGasPriceOrNull(discount),
-            calculatedDiscount = getCalculatedDiscount(discount),
-            brandImage = singleCardMapViewCardModel.location.brandImage,
+            gasDiscount = getCalculatedDiscount(discount),
+            logoImageUrl = singleCardMapViewCardModel.location.brandImage,
             category = singleCardMapViewCardModel.offerStatus,
             offerCategory = singleCardMapViewCardModel.offerCategory,
             address = singleCardMapViewCardModel.location.address,
             distance = decorateDistanceString(singleCardMapViewCardModel.location.distanceToUserInMeters),
-            distanceToUser = singleCardMapViewCardModel.location.distanceToUserInMeters,
-            placeholderImage = getPlaceholderByFeatureFlag(singleCardMapViewCardModel.offerCategory),
-            openStatus = toSingleOfferLocationStatusUIModel(
+            distanceToUserInMeters = singleCardMapViewCardModel.location.distanceToUserInMeters,
+            logoImagePlaceholder = getPlaceholderByFeatureFlag(singleCardMapViewCardModel.offerCategory),
+            locationStatus = toSingleOfferLocationStatusUIModel(
                 isOpen = singleCardMapViewCardModel.location.availability.isOpen,
                 userAtLocation = singleCardMapViewCardModel.location.userAtLocation,
                 isClosing = singleCardMapViewCardModel.location.availability.isClosingSoon,
                 areAllOffersClaimed = userDailyMaxReached,
             ),
-            averageRating = toRatingUIModel(
+            rating = toRatingUIModel(
                 rating = singleCardMapViewCardModel.location.rating,
                 areAllOffersClaimed = userDailyMaxReached,
                 offerCategory = singleCardMapViewCardModel.offerCategory,
             ),
-            cardTags = singleCardMapViewCardModel.location.rating?.let {
+            additionalInfo = singleCardMapViewCardModel.location.rating?.let {
                 createSiteAdditionalInfo(
                     description = null,
                     tags = singleCardMapViewCardModel.location.tags,
                     showYelpRating = isYelpRatingEnabled(singleCardMapViewCardModel.offerCategory),
                 )
             },
-            discountLabel = getDiscountSpannableModel(singleCardMapViewCardModel.discount),
+            discountText = getDiscountSpannableModel(singleCardMapViewCardModel.discount),
             freemiumUIModel = freemiumUIModel,
-            additionalInfoUIModel = determineAdditionalTextFoSingleOfferMapView(
+            additionalInfoStatus = determineAdditionalTextFoSingleOfferMapView(
                 userDailyMaxReached = false,
                 freemiumStatus = null,
             ),
-            claimLimitUIModel = toClaimLimitUiModel(singleCardMapViewCardModel),
-            showKeepItSecret = singleCardMapViewCardModel.implicitlyClaimableOffers.any {
+            claimLimit = toClaimLimitUiModel(singleCardMapViewCardModel),
+            hasCStoreOffers = singleCardMapViewCardModel.implicitlyClaimableOffers.any {
                 it.offerCategory == "CONVENIENCE_STORE"
             },
             isPayTransact = singleCardMapViewCardModel.transactFlow is TransactFlowModel.PayTransactModel,
-            keepItSecretCard = singleCardMapViewCardModel.transactFlow is TransactFlowModel.PayTransactModel,
+            showPayWithAppLabel = singleCardMapViewCardModel.transactFlow is TransactFlowModel.PayTransactModel,
             cashbackOfferAmount = getCashbackOfferAmount(singleCardMapViewCardModel.discount),
         )
     }
@@ -780,7 +780,7 @@ class DiscoverOffersUiModelMapper(
     private fun toClaimLimitUiModel(singleCardMapViewCardModel: SingleCardMapViewCardModel): ClaimLimitUIModel {
         return ClaimLimitUIModel(
             maxLimitReached = singleCardMapViewCardModel.claimLimit?.maxLimitReached == true,
-            claimLimitLabel = singleCardMapViewCardModel.claimLimit?.label ?: context.getString(
+            label = singleCardMapViewCardModel.claimLimit?.label ?: context.getString(
                 R.string.item_map_view_card_max_limit_reached,
             ),
         )

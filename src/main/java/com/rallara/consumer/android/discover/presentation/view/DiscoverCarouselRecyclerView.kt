@@ -3,8 +3,7 @@ package com.rallara.consumer.android.discover.presentation.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
-
+import androidx.recyclerview.widget.PagerSnapHelper
 class DiscoverCarouselRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -15,7 +14,7 @@ class DiscoverCarouselRecyclerView @JvmOverloads constructor(
     var positionChangedBlock: ((Int) -> Unit)? = null
 
     private var currentPosition = 0
-    private val snapHelper = r_2().apply {
+    private val snapHelper = PagerSnapHelper().apply {
         // attach the snap helper to this list
         a(this@DiscoverCarouselRecyclerView)
     }

@@ -2,8 +2,8 @@ package com.rallara.consumer.android.discover.presentation.view;
 
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.discover.analytics.OfferDetailsAnalyticsTracker;
-import wl0.MembersInjector;
-import zp0.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies its two dependencies into the view's fields, one provider each, config first and tracker

@@ -3,8 +3,8 @@ package com.rallara.consumer.android.discover.presentation.view;
 import com.rallara.consumer.android.AppSession;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.discover.analytics.OfferDetailsAnalyticsTracker;
-import wl0.MembersInjector;
-import zp0.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies three dependencies into the view's fields: config provider, app session and analytics

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.discover.presentation.view;
 
 import com.rallara.consumer.android.config.ConfigProvider;
-import wl0.MembersInjector;
-import zp0.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies the carousel view with its single dependency, the config provider.

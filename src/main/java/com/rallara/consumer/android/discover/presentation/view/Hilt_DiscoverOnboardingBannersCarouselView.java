@@ -4,15 +4,15 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
-import dm0.h_2;
-import gm0.b_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the carousel view on LinearLayout; each constructor injects right after the superclass
  * constructor returns.
  */
-public abstract class Hilt_DiscoverOnboardingBannersCarouselView extends LinearLayout implements b_2 {
-  private h_2 componentManager;
+public abstract class Hilt_DiscoverOnboardingBannersCarouselView extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -54,15 +54,15 @@ public abstract class Hilt_DiscoverOnboardingBannersCarouselView extends LinearL
   /**
    * Creates the manager lazily on first use and reuses it for the life of the view.
    */
-  public final h_2 getComponentManager() {
+  public final ViewComponentManager getComponentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  public h_2 createComponentManager() {
-    return new h_2(this);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this);
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class Hilt_DiscoverOnboardingBannersCarouselView extends LinearL
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 }

@@ -21,7 +21,7 @@ import com.rallara.consumer.android.patp.domain.usecase.PatpPumpOptionsUseCase;
 import com.rallara.consumer.android.redemption.OneStepRedemptionPrefs;
 import com.rallara.consumer.android.utils.AppMonitor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DiscoverOfferDetailsViewModel from eighteen injected providers plus two per-call values

@@ -2,8 +2,8 @@ package com.rallara.consumer.android.discover.presentation.vm;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import di.InstanceFactory;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to the DiscoverOfferDetailsViewModel.Factory interface that callers

@@ -8,8 +8,7 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.discover.domain.usecase.ScheduleImpressionAnalyticUseCase
 import com.rallara.consumer.android.discover.domain.usecase.StartTrackOfferImpressionUseCase
 import com.rallara.consumer.android.discover.domain.usecase.StopTrackOfferImpressionUseCase
-import sq0.p0_2
-
+import kotlinx.coroutines.Dispatchers
 class DiscoverOfferImpressionViewModelFactory(
     private val startTrackOfferImpressionUseCase: StartTrackOfferImpressionUseCase,
     private val stopTrackOfferImpressionUseCase: StopTrackOfferImpressionUseCase,
@@ -36,7 +35,7 @@ class DiscoverOfferImpressionViewModelFactory(
                 dependencyProvider.getDiscoverOfferImpressionRepository()
             // One dispatcher is shared by all three use cases, and all three use the same
             // repository instance.
-            val coroutineDispatcher = p0_2.d
+            val coroutineDispatcher = Dispatchers.d
             return DiscoverOfferImpressionViewModelFactory(
                 StartTrackOfferImpressionUseCase(
                     discoverOfferImpressionRepository,

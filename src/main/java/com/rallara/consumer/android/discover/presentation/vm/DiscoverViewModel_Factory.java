@@ -18,8 +18,8 @@ import com.rallara.consumer.android.pay.giftcard.usecases.PWGCDestinationUseCase
 import com.rallara.consumer.android.utils.AppMonitor;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DiscoverViewModel entirely from injected providers. Unlike the offer-details factory,

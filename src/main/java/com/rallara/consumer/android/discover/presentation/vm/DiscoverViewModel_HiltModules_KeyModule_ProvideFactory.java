@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.discover.presentation.vm;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the DiscoverViewModel key string. A single shared instance is kept in
@@ -22,12 +22,12 @@ public final class DiscoverViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   /**
-   * Reads the key from KeyModule and passes it to s0_2.c before returning it. The same string
+   * Reads the key from KeyModule and passes it to Preconditions.c before returning it. The same string
    * object is returned unchanged.
    */
   public static String provide() {
     String key = DiscoverViewModel_HiltModules.KeyModule.provide();
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -3,9 +3,9 @@ package com.rallara.consumer.android.discover.presentation.view.onboarding;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.config.SharedPreferencesProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the two provider fields on an already-built fragment, since the fragment is created by the

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import components.ComponentManager;
-import components.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for DiscoverOnboardingFlowFragment. It wires the fragment into its component on
@@ -27,12 +27,12 @@ import viewmodels.HiltViewModelFactories;
  * component.
  */
 public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment implements
-    GeneratedComponentManager {
+    GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation in getComponentManager() publishes a fully built
    * manager to other threads.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
 
@@ -46,19 +46,19 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
   private boolean injected = false;
 
   /**
-   * Get the ComponentManager for this Fragment, creating it if needed.
+   * Get the FragmentComponentManager for this Fragment, creating it if needed.
    */
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 
   /**
-   * Create a new ComponentManager for this Fragment.
+   * Create a new FragmentComponentManager for this Fragment.
    *
-   * <p>Override this method to provide a custom ComponentManager for Fragment.
+   * <p>Override this method to provide a custom FragmentComponentManager for Fragment.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models bound in this fragment's component are created
     // through it, with the default used otherwise.
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -92,8 +92,8 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.isContextFixEnabled(super.getContext());
+      componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isContextFixEnabled(super.getContext());
     }
   }
 
@@ -119,14 +119,14 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that also carries this fragment, so view-level lookups find the
     // fragment's component.
-    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
   }
 
   /**
    * Double-checked locking: the unlocked null test skips the lock once the manager exists, and the
    * second test under the lock stops two threads from both creating one.
    */
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -144,8 +144,8 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
     ContextWrapper componentContext = this.componentContext;
     // The check fails only if an earlier attach left a wrapper whose unwrapped activity is a
     // different instance. A fragment kept across activity recreation would hit this.
-    boolean attachedToSameActivity = componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity;
-    HiltAssertions.checkState(
+    boolean attachedToSameActivity = componentContext == null || FragmentComponentManager.unwrapActivity(componentContext) == activity;
+    Preconditions.checkState(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0],
         attachedToSameActivity);

@@ -5,9 +5,9 @@ import com.rallara.consumer.android.account.promocodes.domain.usecase.SaveGasTyp
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.discover.presentation.view.onboarding.analytics.DiscoverOnboardingAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds OnboardingFlowViewModel, taking a fresh value from each provider on every get().

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.discover.presentation.view.onboarding;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance serves every caller.
@@ -18,9 +18,9 @@ public final class OnboardingFlowViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    // The key is passed to s0_2.c before being returned.
+    // The key is passed to Preconditions.c before being returned.
     String key = OnboardingFlowViewModel_HiltModules.KeyModule.provide();
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.discover.presentation.view.onboarding.analy
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new DiscoverOnboardingAnalyticTrackerImpl on each get(), taking the global tracker from

@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import components.ComponentManager;
-import components.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for OnboardingPromoCodeGasTypeFragment, with the same attach, context and injection
  * rules as Hilt_DiscoverOnboardingFlowFragment.
  */
 public abstract class Hilt_OnboardingPromoCodeGasTypeFragment extends BaseFragment implements
-    GeneratedComponentManager {
-  private volatile ComponentManager componentManager;
+    GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
 
@@ -38,19 +38,19 @@ public abstract class Hilt_OnboardingPromoCodeGasTypeFragment extends BaseFragme
   private boolean injected = false;
 
   /**
-   * Get the ComponentManager for this Fragment, creating it if needed.
+   * Get the FragmentComponentManager for this Fragment, creating it if needed.
    */
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 
   /**
-   * Create a new ComponentManager for this Fragment.
+   * Create a new FragmentComponentManager for this Fragment.
    *
-   * <p>Override this method to provide a custom ComponentManager for Fragment.
+   * <p>Override this method to provide a custom FragmentComponentManager for Fragment.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -71,14 +71,14 @@ public abstract class Hilt_OnboardingPromoCodeGasTypeFragment extends BaseFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     // The first call fixes both the wrapper and the flag for the life of this instance.
     if (componentContext == null) {
-      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.isContextFixEnabled(super.getContext());
+      componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isContextFixEnabled(super.getContext());
     }
   }
 
@@ -101,10 +101,10 @@ public abstract class Hilt_OnboardingPromoCodeGasTypeFragment extends BaseFragme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking on a volatile field ensures at most one manager is created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -121,8 +121,8 @@ public abstract class Hilt_OnboardingPromoCodeGasTypeFragment extends BaseFragme
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Passes when this is the first attach, or when the activity is the same instance as before.
-    boolean attachedToSameActivity = componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity;
-    HiltAssertions.checkState(
+    boolean attachedToSameActivity = componentContext == null || FragmentComponentManager.unwrapActivity(componentContext) == activity;
+    Preconditions.checkState(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0],
         attachedToSameActivity);
