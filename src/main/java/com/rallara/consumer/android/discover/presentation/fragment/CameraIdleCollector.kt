@@ -8,7 +8,7 @@ internal class CameraIdleCollector(private val discoverFragment: DiscoverFragmen
     override suspend fun emit(idleCameraState: CameraState.Idle) {
         val viewModel: DiscoverViewModel = discoverFragment.viewModel
         // Runs on every idle state, whether the move was a zoom or a pan.
-        viewModel.checkIfUserInCenterOfBounds(discoverFragment.googleMapFragment.visibleMapRegionCenter)
+        viewModel.checkIfUserInCenterOfBounds(discoverFragment.googleMapFragment.getVisibleMapRegionCenter())
         // A zoom change is tracked as a zoom and re-applies marker overlap logic; otherwise the
         // move counts as a pan.
         if (idleCameraState.zoomChanged) {

@@ -15,7 +15,7 @@ internal class CameraUserGestureCollector(
             // Show auto search loading
             discoverFragment.binding.discoverMainLayout.discoverAutoSearchLoadingPb.show()
             // With no visible bounds, nothing is queued and the loading indicator is left showing.
-            discoverFragment.googleMapFragment.visibleMapRegionBounds?.let {
+            discoverFragment.googleMapFragment.getVisibleMapRegionBounds()?.let {
                 discoverFragment.viewModel.queueAutoSearchInBackground(it)
             }
         } else if (value !is CameraState.Idle) {

@@ -12,7 +12,7 @@ internal class CameraUserGestureTracker(private val discoverFragment: DiscoverFr
         val lastState = Ref.ObjectRef<CameraState?>()
 
         // If the map has no camera state flow yet, nothing is collected and this returns at once.
-        discoverFragment.googleMapFragment.cameraStateFlow?.collect(
+        discoverFragment.googleMapFragment.getCameraStateFlow()?.collect(
             CameraUserGestureCollector(lastState, discoverFragment)
         )
     }

@@ -4,6 +4,6 @@ internal suspend fun DiscoverFragment.collectCameraStates() {
     // Returns without collecting when the map delegate is not ready yet, since the flow is null
     // then.
     val googleMapFragmentCameraStateFlow = googleMapFragment.getCameraStateFlow() ?: return
-    MapNotNullCameraStateFlow(googleMapFragmentCameraStateFlow)
+    IdleCameraStateFlow(googleMapFragmentCameraStateFlow)
         .collect(CameraIdleCollector(this))
 }

@@ -349,7 +349,7 @@ class DiscoverOffersUiModelMapper(
 
         val averageGasOfferMargin = getAverageGasOfferMargin(offerSearchModel.hubViewCards)
         return DiscoverUiModel(
-            markers = markers,
+            mapMarkerDataList = markers,
             singleOfferCardList = singleOfferCardList,
             offerCount = offerCount,
             singleOfferCardMapViewList = singleOfferCardMapViewList,
@@ -1016,7 +1016,7 @@ class DiscoverOffersUiModelMapper(
      */
     suspend fun loadDiscoverUIModelMapMarkerImages(uiModel: DiscoverUiModel): DiscoverUiModel {
         return DiscoverUiModel(
-            markers = discoverMarkerProvider.loadMapMarkerImages(uiModel),
+            mapMarkerDataList = discoverMarkerProvider.loadMapMarkerImages(uiModel),
             singleOfferCardList = uiModel.singleOfferCardList,
             offerCount = uiModel.offerCount,
             singleOfferCardMapViewList = uiModel.singleOfferCardMapViewList,

@@ -9,7 +9,7 @@ import com.rallara.consumer.android.location.LocationPermissionsRebrandedRationa
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
 import com.rallara.consumer.android.navigation.BaseNavigationRouter
 import com.rallara.consumer.android.navigation.navigateSafeWithDirection
-import listener.ClickToggleListener
+import java.util.function.Supplier
 
 /**
  * Turns Discover screen navigation events into nav graph destinations, dialogs or activity-level
@@ -18,7 +18,7 @@ import listener.ClickToggleListener
 class DiscoverNavigationRouter(
     private val fragment: Fragment,
     private val activityContextNavigator: ActivityContextNavigator,
-    private val isEmailVerificationNeededSupplier: ClickToggleListener<Boolean>,
+    private val isEmailVerificationNeededSupplier: Supplier<Boolean>,
     private val isIncrementalTransactFlowEnabled: Boolean,
 ) : BaseNavigationRouter(fragment) {
 

@@ -1,0 +1,308 @@
+package com.rallara.consumer.android.discover.presentation.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.maps.model.LatLng
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.account.email.verification.domain.ObserveEmailVerificationStateUseCase
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.config.ConfigProvider
+import com.rallara.consumer.android.config.SharedPreferencesProvider
+import com.rallara.consumer.android.databinding.FragmentDiscoverBinding
+import com.rallara.consumer.android.deep.link.onelink.IOneLinkHandler
+import com.rallara.consumer.android.discover.presentation.adapter.DiscoverOffersSkeletonLoadingAdapter
+import com.rallara.consumer.android.discover.presentation.adapter.DiscoverVerticalFiltersMapAdapter
+import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferAdapterEvent
+import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferCardHubviewAdapter
+import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferCardMapViewAdapter
+import com.rallara.consumer.android.discover.presentation.model.ClaimEventAnalyticParams
+import com.rallara.consumer.android.discover.presentation.model.DiscoverCardUIModel
+import com.rallara.consumer.android.discover.presentation.model.DiscoverClaimSourceScreen
+import com.rallara.consumer.android.discover.presentation.model.UserStreaksHubviewCardUIModel
+import com.rallara.consumer.android.discover.presentation.navigation.DiscoverNavigationEvent
+import com.rallara.consumer.android.discover.presentation.navigation.DiscoverNavigationRouter
+import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferImpressionViewModel
+import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferImpressionViewModelFactory
+import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
+import com.rallara.consumer.android.ext.formatBalance
+import com.rallara.consumer.android.ext.mainActivity
+import com.rallara.consumer.android.location.DiscoverLocationErrorView
+import com.rallara.consumer.android.main.LegacyDataViewModel
+import com.rallara.consumer.android.main.LegacyDataViewModelFactory
+import com.rallara.consumer.android.navigation.ActivityContextNavigator
+import com.rallara.consumer.android.onboarding.OnboardingViewModel
+import com.rallara.consumer.android.onboarding.OnboardingViewModelFactory
+import com.rallara.consumer.android.userstreaks.usecase.SyncUserStreaksCardContentUseCase
+import com.rallara.consumer.android.view.InterceptTouchFrameLayout
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import java.util.function.Supplier
+import javax.inject.Inject
+
+/**
+ * The Discover screen: a map of the offers around the user with a carousel of offer cards, a
+ * bottom sheet listing the same offers, category filters and the balance in the toolbar. Searches
+ * run in DiscoverViewModel; this fragment binds its states and routes the navigation events.
+ */
+@AndroidEntryPoint
+class DiscoverFragment : Hilt_DiscoverFragment() {
+
+    @Inject
+    lateinit var syncUserStreaksCardContentUseCase: SyncUserStreaksCardContentUseCase
+
+    @Inject
+    lateinit var observeEmailVerificationStateUseCase: ObserveEmailVerificationStateUseCase
+
+    @Inject
+    lateinit var configProvider: ConfigProvider
+
+    @Inject
+    lateinit var preferencesProvider: SharedPreferencesProvider
+
+    @Inject
+    lateinit var oneLinkHandler: IOneLinkHandler
+
+    private val navArgs by navArgs<DiscoverFragmentArgs>()
+
+    override val viewModel: DiscoverViewModel by viewModels()
+
+    internal val legacyDataViewModel: LegacyDataViewModel by activityViewModels {
+        LegacyDataViewModelFactory.getInstance(syncUserStreaksCardContentUseCase)
+    }
+
+    internal val impressionViewModel: DiscoverOfferImpressionViewModel by lazy {
+        DiscoverOfferImpressionViewModelFactory.getViewModel(requireActivity())
+    }
+
+    private val onboardingViewModel: OnboardingViewModel by activityViewModels {
+        OnboardingViewModelFactory.getInstance()
+    }
+
+    override val canShowPermissionsCta: Boolean by lazy {
+        onboardingViewModel.isStreamlinedOnboardingMode().not()
+    }
+
+    internal lateinit var binding: FragmentDiscoverBinding
+
+    internal lateinit var googleMapFragment: DiscoverGoogleMapFragment
+
+    internal var mapViewAdapter: SingleOfferCardMapViewAdapter? = null
+    private var hubviewAdapter: SingleOfferCardHubviewAdapter? = null
+    private var verticalFiltersAdapter: DiscoverVerticalFiltersMapAdapter? = null
+
+    /** Kept current by observeEmailVerificationState; claims wait for the verification first. */
+    internal var isEmailVerificationNeeded: Boolean = false
+
+    /** The streaks card from the legacy data load, put at the top of the list. */
+    internal var userStreaksUiModel: UserStreaksHubviewCardUIModel? = null
+
+    private val isIncrementalTransactFlowEnabled: Boolean by lazy {
+        configProvider.isIncrementalTransactFlowEnabled()
+    }
+
+    private val navigationRouter: DiscoverNavigationRouter by lazy {
+        DiscoverNavigationRouter(
+            fragment = this,
+            activityContextNavigator = ActivityContextNavigator(activity = mainActivity),
+            isEmailVerificationNeededSupplier = Supplier { isEmailVerificationNeeded },
+            isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled,
+        )
+    }
+
+    override val locationErrorView: DiscoverLocationErrorView
+        get() = binding.discoverLocationErrorView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentDiscoverBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initMap()
+        initViews()
+        initObservers()
+        setBalance()
+        navArgs.preselectedVerticalsTab?.let { viewModel.onVerticalFilterClicked(it) }
+        viewModel.fetchUserLocation()
+    }
+
+    private fun initMap() {
+        googleMapFragment = childFragmentManager.findFragmentByTag(MAP_FRAGMENT_TAG) as? DiscoverGoogleMapFragment
+            ?: DiscoverGoogleMapFragment().also {
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.discover_map_container, it, MAP_FRAGMENT_TAG)
+                    .commitNow()
+            }
+        googleMapFragment.initiateMap(onMapReadyCallback = {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    launch { collectCameraStates() }
+                    launch { with(CameraUserGestureTracker(this@DiscoverFragment)) { collectCameraStates() } }
+                }
+            }
+        })
+    }
+
+    private fun initViews() = with(binding) {
+        val mainLayout = discoverMainLayout
+        mainLayout.discoverMapRv.addOnLayoutChangeListener(MapViewLayoutChangeListener(mainLayout.discoverMapRv, this@DiscoverFragment))
+        mainLayout.discoverMapSkeletonRv.adapter = DiscoverOffersSkeletonLoadingAdapter()
+        mainLayout.discoverMapSkeletonRv.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+        verticalFiltersAdapter = DiscoverVerticalFiltersMapAdapter { viewModel.onVerticalFilterClicked(it.key) }
+        mainLayout.discoverMapVerticalFiltersGroup.adapter = verticalFiltersAdapter
+
+        mainLayout.discoverMapSearchThisAreaB.setOnClickListener {
+            googleMapFragment.getVisibleMapRegionBounds()?.let { viewModel.onSearchThisAreaClicked(it) }
+        }
+        mainLayout.discoverMyLocationFab.setOnClickListener {
+            viewModel.lastKnownUserLocation?.let {
+                googleMapFragment.moveMapCameraToLocation(LatLng(it.latitude, it.longitude))
+            } ?: viewModel.fetchUserLocation()
+        }
+
+        hubviewAdapter = SingleOfferCardHubviewAdapter(
+            onRequestOffersClick = { },
+            onNavigationEvent = ::handleNavigation,
+            onAnalyticsEvent = { },
+            onImpressionLingerTrackingActive = { _, _ -> },
+            hideOfferCTAs = false,
+        )
+        offersBs.setOffersAdapter(hubviewAdapter!!)
+        offersBs.addOnOffsetChangedListener(BottomSheetOffsetListener(this@DiscoverFragment, mainLayout.discoverMapContainer))
+
+        fragmentDiscoverToolbar.discoverToolbarBalanceText.setOnClickListener {
+            viewModel.navigate(DiscoverNavigationEvent.ViewCashOutClicked)
+        }
+        fragmentDiscoverToolbar.discoverToolbarFiltersIcon.setOnClickListener {
+            viewModel.navigate(DiscoverNavigationEvent.OpenGasTypeSelection)
+        }
+    }
+
+    private fun initObservers() {
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is DiscoverViewModel.UiState.IsLoading.IsInitialLoading,
+                is DiscoverViewModel.UiState.IsLoading.WithSkeletons -> bindLoadingState(withSkeletons = true)
+                is DiscoverViewModel.UiState.IsLoading.WithProgressBar -> bindLoadingState(withSkeletons = false)
+                is DiscoverViewModel.UiState.Loaded -> bindLoadedState(state, false)
+                is DiscoverViewModel.UiState.Error -> bindErrorState(state)
+            }
+        }
+        viewModel.discoverNavigationEvent.observe(viewLifecycleOwner) { navigationRouter.route(it) }
+        viewModel.moveCameraToUserLocation.observe(viewLifecycleOwner) { googleMapFragment.moveMapCameraToLocation(it) }
+        viewModel.showSearchThisArea.observe(viewLifecycleOwner) {
+            binding.discoverMainLayout.discoverMapSearchThisAreaB.isVisible = it
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { observeEmailVerificationState() }
+                launch { observeLegacyDataLoadState() }
+            }
+        }
+    }
+
+    private fun bindLoadingState(withSkeletons: Boolean) = with(binding.discoverMainLayout) {
+        discoverMapSkeletonRv.isVisible = withSkeletons
+        discoverMapRv.isGone = withSkeletons
+        if (withSkeletons) binding.offersBs.showSkeletons() else discoverAutoSearchLoadingPb.show()
+    }
+
+    internal fun bindLoadedState(state: DiscoverViewModel.UiState.Loaded, fromLegacyData: Boolean) {
+        val uiModel = state.uiModel
+        with(binding.discoverMainLayout) {
+            discoverAutoSearchLoadingPb.hide()
+            discoverMapSkeletonRv.isGone = true
+            discoverMapRv.isVisible = true
+        }
+        binding.offersBs.hideError()
+        mapViewAdapter?.submitList(uiModel.singleOfferCardMapViewList)
+        verticalFiltersAdapter?.submitList(uiModel.verticalFilters)
+        val cards: List<DiscoverCardUIModel> = listOfNotNull(userStreaksUiModel) + uiModel.singleOfferCardList
+        hubviewAdapter?.submitList(cards)
+        binding.offersBs.showOffers(uiModel.offerCount)
+        if (!fromLegacyData) {
+            googleMapFragment.addMarkers(uiModel.mapMarkerDataList, null)
+            uiModel.atSiteUiModel?.let { viewModel.navigate(DiscoverNavigationEvent.OpenAtSiteDialog(it)) }
+        }
+    }
+
+    private fun bindErrorState(error: DiscoverViewModel.UiState.Error) {
+        binding.discoverMainLayout.discoverAutoSearchLoadingPb.hide()
+        binding.discoverMainLayout.discoverMapSkeletonRv.isGone = true
+        binding.offersBs.showError(error) { viewModel.retry() }
+    }
+
+    /** Card taps from the carousel and the list. */
+    internal fun handleNavigation(event: SingleOfferAdapterEvent) {
+        val navigationEvent = when (event) {
+            is SingleOfferAdapterEvent.MoreInfoClicked -> DiscoverNavigationEvent.OpenOfferDetails(
+                uuid = event.uiModel.offerUuid.orEmpty(),
+                sourceCameFrom = event.sourceCameFrom,
+                source = event.claimSource,
+            )
+            is SingleOfferAdapterEvent.PatpActiveOfferClicked -> DiscoverNavigationEvent.OpenOfferDetails(
+                uuid = event.offerUuid,
+                sourceCameFrom = event.sourceCameFrom,
+                source = event.claimSource,
+            )
+            is SingleOfferAdapterEvent.OfferClaimClicked -> {
+                viewModel.onClaimOfferClicked(
+                    event.uiModel.redemptionState,
+                    ClaimEventAnalyticParams(sourceScreen = DiscoverClaimSourceScreen.ListView, isFromCarousel = event.isCarousel),
+                )
+                null
+            }
+            is SingleOfferAdapterEvent.BillboardClicked -> event.card.action?.let { DiscoverNavigationEvent.BillboardClick(it) }
+            is SingleOfferAdapterEvent.BillboardButtonClicked -> event.card.action?.let { DiscoverNavigationEvent.BillboardButtonClick(it) }
+            is SingleOfferAdapterEvent.PayActiveOfferClicked -> DiscoverNavigationEvent.PayActiveOfferClick(
+                payDetailsModel = event.payDetailsModel,
+                transactionUuid = event.transactionUuid,
+                shouldShowNcrHelp = event.shouldShowNcrHelp,
+            )
+            SingleOfferAdapterEvent.UserStreaksClicked -> DiscoverNavigationEvent.UserStreaks
+        }
+        navigationEvent?.let { viewModel.navigate(it) }
+    }
+
+    /** Shows the stored cash balance in the toolbar. */
+    internal fun setBalance() {
+        val balance = App.getPrefsManager().getUserBalance()
+        binding.fragmentDiscoverToolbar.discoverToolbarBalanceText.text =
+            balance.amount.toDouble().formatBalance(isPositive = true)
+    }
+
+    /** Moves the map up by half of the part that the bottom sheet covers, keeping its middle in view. */
+    internal fun applyMapYTranslation(layout: InterceptTouchFrameLayout, offset: Float) {
+        layout.translationY = -((layout.height - offset) / 2f).coerceAtLeast(0f)
+    }
+
+    override fun openAppSettings() = viewModel.navigate(DiscoverNavigationEvent.OpenAppSettings)
+
+    override fun openLocationPermissionRationaleDialog() =
+        viewModel.navigate(DiscoverNavigationEvent.OpenLocationPermissionRationale)
+
+    override fun openLocationServicesSettings() =
+        viewModel.navigate(DiscoverNavigationEvent.OpenLocationServicesSettings)
+
+    override fun onLocationPermissionsUpdated(resultMap: Map<String, Boolean>) {
+        viewModel.fetchUserLocation()
+    }
+
+    private companion object {
+        const val MAP_FRAGMENT_TAG = "DiscoverGoogleMapFragment"
+    }
+}
