@@ -22,7 +22,7 @@ class DiscoverEligibilityRemoteDataSourceImpl(
     private val buildConfiguration: BuildConfiguration,
     isNetworkAvailableBlock: () -> Boolean,
     appContext: Context,
-    dispatcher: CoroutineDispatcher = Dispatchers.d,
+    dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ): BaseDataSourceRemote(isNetworkAvailableBlock, appContext, dispatcher), DiscoverEligibilityRemoteDataSource {
     /**
      * The request runs only through tryUserRequiredRequest, which is given the user UUID supplier;

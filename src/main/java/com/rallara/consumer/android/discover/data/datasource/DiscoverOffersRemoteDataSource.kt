@@ -26,7 +26,7 @@ import ml0.CameraAction
  * Each call passes userUuidSupplier to tryUserRequiredRequest and uses the userUuid handed to its
  * block.
  */
-internal class DiscoverOffersRemoteDataSource(
+class DiscoverOffersRemoteDataSource(
     private val discoverClientSupplier: CameraAction,
     private val userUuidSupplier: ValueSupplier<String>,
     private val buildConfiguration: BuildConfiguration,

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.rallara.consumer.android.base.sharedprefs.BaseSharedPreferencesProvider
 import com.rallara.consumer.android.discover.domain.model.OfferImpression
 
-internal class OfferImpressionsCache(
+class OfferImpressionsCache(
     context: Context
 ) : BaseSharedPreferencesProvider(context, PREFS_FILE_NAME) {
 

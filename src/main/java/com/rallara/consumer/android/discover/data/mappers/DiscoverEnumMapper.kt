@@ -19,7 +19,7 @@ fun String.toRecommendedSizeModel(): RecommendedSize {
     try {
         type = RecommendedSize.valueOf(this)
     } catch (e: IllegalArgumentException) {
-        Timber.b("Type not found %s ", this)
+        Timber.e("Type not found %s ", this)
     }
     return type
 }
@@ -32,7 +32,7 @@ fun String.toGenerationStatusModel(): GenerationStatus {
     try {
         type = GenerationStatus.valueOf(this)
     } catch (e: IllegalArgumentException) {
-        Timber.b("Type not found %s ", this)
+        Timber.e("Type not found %s ", this)
     }
     return type
 }
@@ -45,7 +45,7 @@ fun String.toFontStyleModel(): FontStyle {
     try {
         type = FontStyle.valueOf(this)
     } catch (e: IllegalArgumentException) {
-        Timber.b("Type not found %s ", this)
+        Timber.e("Type not found %s ", this)
     }
     return type
 }
@@ -58,7 +58,7 @@ fun String.toCurrencyModel(): Currency {
     try {
         type = Currency.valueOf(this)
     } catch (e: IllegalArgumentException) {
-        Timber.b("Type not found %s ", this)
+        Timber.e("Type not found %s ", this)
     }
     return type
 }
@@ -71,7 +71,7 @@ fun String.toClaimStatusActionModel(): ClaimStatusAction {
     try {
         type = ClaimStatusAction.valueOf(this)
     } catch (e: IllegalArgumentException) {
-        Timber.b("Type not found %s ", this)
+        Timber.e("Type not found %s ", this)
     }
     return type
 }
@@ -84,7 +84,7 @@ fun String.toClaimStatusReasonModel(): ClaimStatusReason {
     try {
         type = ClaimStatusReason.valueOf(this)
     } catch (e: IllegalArgumentException) {
-        Timber.b("Type not found %s ", this)
+        Timber.e("Type not found %s ", this)
     }
     return type
 }
@@ -98,7 +98,7 @@ fun String.toOfferStatusModel(): OfferStatus {
     try {
         type = OfferStatus.valueOf(this)
     } catch (e: IllegalArgumentException) {
-        Timber.b("Type not found %s ", this)
+        Timber.e("Type not found %s ", this)
     }
     return type
 }

@@ -176,7 +176,7 @@ internal fun BaseDiscount.toDiscountModel(): BaseDiscountModel? =
         else -> {
             // Logs the runtime class of discountType instead of throwing, so the skip shows up in
             // logs while mapping goes on.
-            Timber.g("discountType is an unknown type: \"${discountType.javaClass}\"")
+            Timber.w("discountType is an unknown type: \"${discountType.javaClass}\"")
             null
         }
     }

@@ -73,13 +73,13 @@ private fun MapviewCard.toModel(): MapViewCardModel? =
                 // passed to the model.
                 val uuid = offerUuid
                 if (uuid == null) {
-                    Timber.g("SingleOfferMapViewCard missing Offer UUID")
+                    Timber.w("SingleOfferMapViewCard missing Offer UUID")
                     null
                 } else if (discount == null) {
-                    Timber.g("invalid offer discount, no map view card generated")
+                    Timber.w("invalid offer discount, no map view card generated")
                     null
                 } else if (transactFlow == null) {
-                    Timber.g("invalid transact flow, no map view card generated")
+                    Timber.w("invalid transact flow, no map view card generated")
                     null
                 } else {
                     SingleCardMapViewCardModel(
@@ -111,10 +111,10 @@ private fun MapviewCard.toModel(): MapViewCardModel? =
  */
 private fun OfferCategoryFilterSummary.toModel() =
     if (offerCategory == null) {
-        Timber.g("OfferCategoryFilterSummary missing offer category")
+        Timber.w("OfferCategoryFilterSummary missing offer category")
         null
     } else if (label == null) {
-        Timber.g("OfferCategoryFilterSummary missing label")
+        Timber.w("OfferCategoryFilterSummary missing label")
         null
     } else {
         VerticalFilterModel(label, offerCategory)
@@ -148,10 +148,10 @@ private fun MapViewPin.toModel(): MapViewPinModel? =
         // would be skipped anyway.
         val discount = discount?.toDiscountModel()
         if (offerUuid == null) {
-            Timber.g("MapViewPin missing Offer UUID")
+            Timber.w("MapViewPin missing Offer UUID")
             null
         } else if (discount == null) {
-            Timber.g("invalid offer discount, no map pin generated")
+            Timber.w("invalid offer discount, no map pin generated")
             null
         } else {
             MapViewPinModel(
@@ -202,13 +202,13 @@ private fun SingleOfferHubviewCard.toModel(): SingleOfferHubviewCardModel? {
     val discount = discount?.toDiscountModel()
     val transactFlow = transactFlow?.toModel()
     return if (offerUuid == null) {
-        Timber.g("SingleOfferHubviewCard missing Offer UUID")
+        Timber.w("SingleOfferHubviewCard missing Offer UUID")
         null
     } else if (discount == null) {
-        Timber.g("invalid offer discount, no hubview card generated")
+        Timber.w("invalid offer discount, no hubview card generated")
         null
     } else if (transactFlow == null) {
-        Timber.g("invalid transact flow, no hubview card generated")
+        Timber.w("invalid transact flow, no hubview card generated")
         null
     } else {
         SingleOfferHubviewCardModel(
@@ -268,15 +268,15 @@ private fun ActiveOfferHubviewCard.toModel(): ActiveOfferHubviewCardModel? {
     val uuid = offerUuid
     return when {
         uuid == null -> {
-            Timber.g("ActiveOfferHubviewCard missing Offer UUID")
+            Timber.w("ActiveOfferHubviewCard missing Offer UUID")
             null
         }
         discount == null -> {
-            Timber.g("invalid offer discount, no active offer hubview card generated")
+            Timber.w("invalid offer discount, no active offer hubview card generated")
             null
         }
         transactFlow == null -> {
-            Timber.g("invalid transact flow, no active offer hubview card generated")
+            Timber.w("invalid transact flow, no active offer hubview card generated")
             null
         }
         this is PatpActiveOfferHubviewCard -> {

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.discover.data.mappers
 
-import com.rallara.consumer.android.discover.data.R
+import com.rallara.consumer.android.R
 
 /**
  * Lookup from the image keys in the response to bundled drawables. The keys must match exactly,

@@ -13,7 +13,7 @@ internal class DiscoverOfferExpiryRepositoryImpl(
      * now is still valid.
      */
     override suspend fun isScreenExpired(cacheKey: String): Boolean {
-        val expiryTime = OfferExpiryCache.getExpiryTime(key = cacheKey)
+        val expiryTime = OfferExpiryCache.getExpiryTime(uuid = cacheKey)
 
         return if (expiryTime != null) {
             expiryTime < System.currentTimeMillis()
@@ -31,7 +31,7 @@ internal class DiscoverOfferExpiryRepositoryImpl(
             System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(devExpiryTimeInSeconds)
         }
         val timeStamp: Long? = devExpiryTime ?: expiryTime
-        timeStamp?.let { OfferExpiryCache.putExpiryTime(key = cacheKey, time = timeStamp) }
+        timeStamp?.let { OfferExpiryCache.putExpiryTime(uuid = cacheKey, expiryTime = timeStamp) }
     }
 
     override fun clearCache() {

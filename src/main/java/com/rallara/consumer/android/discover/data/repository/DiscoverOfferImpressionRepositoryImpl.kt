@@ -18,9 +18,9 @@ internal class DiscoverOfferImpressionRepositoryImpl(
      * while it stays cached.
      */
     override suspend fun startLingerTracking(impression: OfferImpression) {
-        if (offerImpressionsCache.contains(key = impression)) return
+        if (offerImpressionsCache.contains(offerImpression = impression)) return
 
-        impressionWorkScheduler.scheduleLingerWorker(impression = impression)
+        impressionWorkScheduler.scheduleLingerWorker(offerImpression = impression)
     }
 
     /**

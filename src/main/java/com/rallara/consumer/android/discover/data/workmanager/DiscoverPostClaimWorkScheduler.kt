@@ -3,7 +3,7 @@ package com.rallara.consumer.android.discover.data.workmanager
 /**
  * Work manager for Discover Post claim
  */
-internal interface DiscoverPostClaimWorkScheduler {
+interface DiscoverPostClaimWorkScheduler {
 
     /**
      * Schedule Notifications based on different intervals

@@ -92,7 +92,7 @@ class ImpressionWorkSchedulerImpl(
         // Unique per impression key, so scheduling the same key again cancels the pending linger
         // and restarts its delay. stopWorkById(key) cancels it.
         workManager.enqueueUniqueWork(
-            offerImpression.key,
+            offerImpression.getKey(),
             ExistingWorkPolicy.REPLACE,
             lingerRequest
         )

@@ -7,6 +7,6 @@ import java.math.BigDecimal
  */
 interface BasePercentDiscountModel {
     val percentOff: BigDecimal
-    val cashBackLimit: MonetaryAmountModel
+    val cashBackLimit: MonetaryAmountModel?
     val minThreshold: MonetaryAmountModel
 }

@@ -84,7 +84,7 @@ data class FuelDiscountModel(
             val discountBonusSize = parcel.readInt()
             val discountBonus = ArrayList<DiscountBonusModel>(discountBonusSize)
             for (i in 0 until discountBonusSize) {
-                discountBonus.add(DiscountBonusModel.CREATOR.createFromParcel(parcel) as DiscountBonusModel)
+                discountBonus.add(parcel.readParcelable<DiscountBonusModel>(DiscountBonusModel::class.java.classLoader)!!)
             }
             val isCStore = parcel.readInt() != 0
             return FuelDiscountModel(

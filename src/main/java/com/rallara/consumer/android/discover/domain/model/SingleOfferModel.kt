@@ -6,5 +6,5 @@ interface SingleOfferModel : OfferModel {
      * The location is a hub view card model, not the map view card model, though both describe an
      * offer's location.
      */
-    val location: SingleOfferHubViewCardLocationModel
+    override val location: SingleOfferHubViewCardLocationModel
 }

@@ -11,12 +11,12 @@ interface DiscoverOffersRepository {
      * Location, bounding box and filters may all be null; a null result is allowed.
      */
     suspend fun postOffersSearch(
-        userLocation: UserLocationModel?,
-        deviceBoundingBoxModel: DeviceBoundingBoxModel?,
-        searchFilterCriteria: List<String>?,
+        userLocation: UserLocationModel,
+        deviceBoundingBoxModel: DeviceBoundingBoxModel,
+        searchFilterCriteria: List<String>,
         initialLoad: Boolean,
         adjustBoundingBox: Boolean
-    ): OfferSearchModel?
+    ): OfferSearchModel
 
     suspend fun postSiteDeeplink(siteUuid: String)
 
@@ -25,7 +25,7 @@ interface DiscoverOffersRepository {
     /**
      * Location is optional here, and the details result is non-null, unlike getSiteDetails.
      */
-    suspend fun getOfferDetails(offerUuid: String, userLocation: UserLocationModel?): OfferDetailsModel
+    suspend fun getOfferDetails(offerUuid: String, userLocation: UserLocationModel): OfferDetailsModel
 
-    suspend fun getSiteDetails(siteUuid: String): OfferDetailsModel?
+    suspend fun getSiteDetails(siteUuid: String): OfferDetailsModel
 }

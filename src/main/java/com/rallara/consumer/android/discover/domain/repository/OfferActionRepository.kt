@@ -7,5 +7,5 @@ interface OfferActionRepository {
     /**
      * Returns an OfferActionModel from the post rather than Unit.
      */
-    suspend fun postUserAction(offerUuid: String, offerAction: OfferActionModel): OfferActionModel
+    suspend fun postUserAction(offerUuid: String, offerAction: OfferActionModel): OfferActionModel?
 }

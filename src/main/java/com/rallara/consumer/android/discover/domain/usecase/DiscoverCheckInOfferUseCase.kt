@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.discover.domain.usecase
 
+import com.rallara.consumer.android.location.domain.exception.NullLocationException
 import androidx.annotation.Keep
 import com.rallara.consumer.android.base.domain.usecase.UseCase
 import com.rallara.consumer.android.base.domain.usecase.invoke
@@ -26,11 +27,11 @@ class DiscoverCheckInOfferUseCase(
          * Logs the offer id at assert priority on every check-in, so the id reaches any planted
          * Timber tree.
          */
-        Timber.a("checkinOffer - primaryOfferUuid: ${param.primaryOfferUuid}")
+        Timber.d("checkinOffer - primaryOfferUuid: ${param.primaryOfferUuid}")
 
         repository.postCheckInOffer(
             param.primaryOfferUuid,
-            getCurrentUserLocationUseCase()
+            getCurrentUserLocationUseCase() ?: throw NullLocationException()
         )
         /**
          * Offer history is saved only after the check-in post returns; if the post throws, the

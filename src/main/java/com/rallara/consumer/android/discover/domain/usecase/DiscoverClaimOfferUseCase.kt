@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.discover.domain.usecase
 
+import com.rallara.consumer.android.location.domain.exception.NullLocationException
 import androidx.annotation.Keep
 import com.rallara.consumer.android.base.domain.usecase.UseCase
 import com.rallara.consumer.android.base.domain.usecase.invoke
@@ -29,11 +30,11 @@ class DiscoverClaimOfferUseCase(
      * accept or history save throws out of here.
      */
     override suspend fun invoke(param: Param): OfferStateDetailsModel? {
-        Timber.a("claimOffer - primaryOfferUuid: ${param.primaryOfferUuid}")
+        Timber.d("claimOffer - primaryOfferUuid: ${param.primaryOfferUuid}")
 
         val offerStateDetails = repository.postAcceptOffer(
             param.primaryOfferUuid,
-            getCurrentUserLocationUseCase(),
+            getCurrentUserLocationUseCase() ?: throw NullLocationException(),
             param.userAtLocation
         )
         /**

@@ -40,7 +40,7 @@ class DiscoverOfferSearchUseCase(
     override suspend operator fun invoke(params: Param): OfferSearchModel {
         val userLocation = getCurrentUserLocationUseCase.invoke() ?: throw NullLocationException()
 
-        Timber.a("fetchOffers refreshedUserLocation: ${userLocation.toString()}")
+        Timber.d("fetchOffers refreshedUserLocation: ${userLocation.toString()}")
         val result = postOfferSearch(userLocation, params)
 
         /**
@@ -77,10 +77,10 @@ class DiscoverOfferSearchUseCase(
         param: Param
     ): OfferSearchModel {
         return repository.postOffersSearch(
-            location = userLocation,
-            deviceBoundingBox = param.deviceBoundingBox,
+            userLocation = userLocation,
+            deviceBoundingBoxModel = param.deviceBoundingBox,
             searchFilterCriteria = param.searchFilterCriteria,
-            isInitialLoad = param.isInitialLoad,
+            initialLoad = param.isInitialLoad,
             adjustBoundingBox = param.adjustBoundingBox
         )
     }

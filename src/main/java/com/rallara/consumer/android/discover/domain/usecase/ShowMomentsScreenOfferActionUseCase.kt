@@ -9,9 +9,9 @@ import com.rallara.consumer.android.discover.domain.repository.OfferActionReposi
  */
 class ShowMomentsScreenOfferActionUseCase(
     private val repository: OfferActionRepository
-) : UseCase<String, OfferActionModel> {
+) : UseCase<String, OfferActionModel?> {
 
-    override suspend operator fun invoke(param: String): OfferActionModel {
+    override suspend operator fun invoke(param: String): OfferActionModel? {
         // The action model is a fixed object, so every call posts the same action for the given
         // offer UUID.
         return repository.postUserAction(

@@ -65,7 +65,7 @@ public data class DiscoverEditFuelPriceFragmentArgs(
             Serializable::class.java.isAssignableFrom(DiscoverEditFuelPriceState::class.java)) {
           // The key is known to be present, but a stored null still yields null through the
           // nullable cast.
-          __state = savedStateHandle.c("state") as DiscoverEditFuelPriceState?
+          __state = savedStateHandle.get<DiscoverEditFuelPriceState?>("state") as DiscoverEditFuelPriceState?
         } else {
           throw UnsupportedOperationException(DiscoverEditFuelPriceState::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")

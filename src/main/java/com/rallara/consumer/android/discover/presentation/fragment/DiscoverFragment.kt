@@ -108,7 +108,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
     internal var userStreaksUiModel: UserStreaksHubviewCardUIModel? = null
 
     private val isIncrementalTransactFlowEnabled: Boolean by lazy {
-        configProvider.isIncrementalTransactFlowEnabled()
+        configProvider.isIncrementalTransactFlowEnabled
     }
 
     private val navigationRouter: DiscoverNavigationRouter by lazy {

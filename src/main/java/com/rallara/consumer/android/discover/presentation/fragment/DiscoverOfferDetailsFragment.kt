@@ -173,7 +173,7 @@ class DiscoverOfferDetailsFragment :
     private var streetView: StreetViewPanorama? = null
 
     private val isIncrementalTransactFlowEnabled: Boolean by lazy {
-        configProvider.isIncrementalTransactFlowEnabled()
+        configProvider.isIncrementalTransactFlowEnabled
     }
 
     // The footer can only be read once the view binding exists
@@ -527,7 +527,7 @@ class DiscoverOfferDetailsFragment :
                 claimOffer(offerRedemptionState = redemptionState)
             } else {
                 // A missing redemption state is logged and the claim is dropped.
-                Timber.g("Missed offerRedemptionState param for claiming offer")
+                Timber.w("Missed offerRedemptionState param for claiming offer")
             }
         }
     }
@@ -733,7 +733,7 @@ class DiscoverOfferDetailsFragment :
     }
 
     private fun handleUiState(uiState: DiscoverOfferDetailsViewModel.UiState) {
-        Timber.a("Update UI State: $uiState")
+        Timber.d("Update UI State: $uiState")
 
         when (uiState) {
             DiscoverOfferDetailsViewModel.UiState.Loading -> bindLoadingState()

@@ -29,7 +29,7 @@ open class DiscoverAtSiteOffersRedemptionUiModelMapper(
         return DiscoverAtSiteOfferRedemptionUIModel.DiscoverOfferCreatedRedemptionUIModel(
             redemptionState = redemptionState,
             claimStatus = DiscoverClaimStatusUIModel(
-                label = claimStatus?.label ?: ctaLabelDefault(
+                ctaLabel = claimStatus?.label ?: ctaLabelDefault(
                     offerStatus = offerModel.offerStatus,
                     claimStatusReason = claimStatus?.reason
                 ),
@@ -38,8 +38,8 @@ open class DiscoverAtSiteOffersRedemptionUiModelMapper(
                     claimStatusReason = claimStatus?.reason
                 ),
                 isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
-                action = claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-                reason = claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+                claimStatusAction = claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                claimStatusReason = claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = claimStatus?.dialog
             )
         )
@@ -53,7 +53,7 @@ open class DiscoverAtSiteOffersRedemptionUiModelMapper(
         return DiscoverAtSiteOfferRedemptionUIModel.DiscoverOfferPwGCRedemptionUIModel(
             redemptionState = redemptionState,
             claimStatus = DiscoverClaimStatusUIModel(
-                label = claimStatus?.label ?: ctaLabelDefault(
+                ctaLabel = claimStatus?.label ?: ctaLabelDefault(
                     offerStatus = offerModel.offerStatus,
                     claimStatusReason = claimStatus?.reason
                 ),
@@ -62,8 +62,8 @@ open class DiscoverAtSiteOffersRedemptionUiModelMapper(
                     claimStatusReason = claimStatus?.reason
                 ),
                 isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
-                action = claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-                reason = claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+                claimStatusAction = claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                claimStatusReason = claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = claimStatus?.dialog
             )
         )

@@ -15,8 +15,8 @@ class DiscoverFreemiumMapper {
                     offersRemaining == 0 -> FreemiumUIState.NoOffersRemaining
                     else -> FreemiumUIState.None
                 },
-                numberOfOfferIconLabel = if (offersRemaining > 0) offersRemaining.toString() else null,
-                numberOfOfferLabel = offersRemaining
+                offersRemainingTextLabel = if (offersRemaining > 0) offersRemaining.toString() else null,
+                offersRemainingCount = offersRemaining
             )
         } else {
             // A null count means the freemium UI is not shown.

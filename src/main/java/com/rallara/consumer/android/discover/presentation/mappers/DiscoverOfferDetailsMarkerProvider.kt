@@ -145,7 +145,7 @@ class DiscoverOfferDetailsMarkerProvider(
         return BitmapWithDimensions(BitmapDescriptorFactory.fromBitmap(b.makeIcon()), drawable?.intrinsicWidth ?: 0, drawable?.intrinsicHeight ?: 0)
     }
 
-    private fun isIncrementalTransactFlowEnabled(): Boolean = configProvider.isIncrementalTransactFlowEnabled()
+    private fun isIncrementalTransactFlowEnabled(): Boolean = configProvider.isIncrementalTransactFlowEnabled
 
     private fun vectorDrawableToBitmap(drawableResId: Int): BitmapWithDimensions {
         // This throws if the resource cannot be resolved. Only the two current-location drawables
@@ -272,7 +272,7 @@ class DiscoverOfferDetailsMarkerProvider(
                     sitePinImage.width,
                     sitePinImage.height
                 )
-            return@withContext mapUIElements.copy(sitePin = sitePin)
+            return@withContext mapUIElements.copy(siteMarker = sitePin)
         }
     }
 

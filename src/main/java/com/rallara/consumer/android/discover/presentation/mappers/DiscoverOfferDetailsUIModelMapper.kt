@@ -96,29 +96,29 @@ class DiscoverOfferDetailsUIModelMapper(
                 params.discoverOfferDetailsPaymentSelectionState != null && params.discoverOfferDetailsPaymentSelectionState.shouldShowModalOnStart
         return DiscoverOfferDetailsUIModel(
             offerUuid = params.offerDetailsModel.offerUuid,
-            siteLatLon = LatLng(
+            siteLocation = LatLng(
                 params.offerDetailsModel.location.geoLocation.latitude,
                 params.offerDetailsModel.location.geoLocation.longitude
             ),
-            siteHeaderInfoUIModel = DiscoverOfferDetailsSiteUIModel(
-                siteName = params.offerDetailsModel.location.name,
-                siteAddressInfo = createSiteAddressWithAvailability(params.offerDetailsModel.location),
+            siteUIModel = DiscoverOfferDetailsSiteUIModel(
+                name = params.offerDetailsModel.location.name,
+                addressWithAvailability = createSiteAddressWithAvailability(params.offerDetailsModel.location),
                 fullAddress = params.offerDetailsModel.location.addressFull,
-                availabilityInfo = DiscoverOfferDetailsSiteAvailabilityUIModel(
-                    available = params.offerDetailsModel.location.availability.isOpen,
+                availability = DiscoverOfferDetailsSiteAvailabilityUIModel(
+                    isOpen = params.offerDetailsModel.location.availability.isOpen,
                     label = params.offerDetailsModel.location.availability.label,
                 ),
-                siteRating = if (isYelpRatingEnabledForCurrentCategory) params.offerDetailsModel.location.rating?.toFloat() else null,
-                siteAdditionalInfo = params.offerDetailsModel.location.rating?.let {
+                rating = if (isYelpRatingEnabledForCurrentCategory) params.offerDetailsModel.location.rating?.toFloat() else null,
+                additionalInfo = params.offerDetailsModel.location.rating?.let {
                     createSiteAdditionalInfo(
-                        reviewsCount = params.offerDetailsModel.location.reviewCount,
+                        reviewCount = params.offerDetailsModel.location.reviewCount,
                         tags = params.offerDetailsModel.location.tags,
-                        isYelpRatingEnabled = isYelpRatingEnabledForCurrentCategory
+                        isRatingEnabled = isYelpRatingEnabledForCurrentCategory
                     )
                 },
-                siteType = params.offerDetailsModel.location.addressStreet,
-                payAtTheCashRegisterUiVisible,
-                locationShareUrl = params.offerDetailsModel.location.locationUrl
+                address = params.offerDetailsModel.location.addressStreet,
+                isPayOffer = payAtTheCashRegisterUiVisible,
+                siteUrl = params.offerDetailsModel.location.locationUrl
             ),
             mapUIModel = markerProvider.createOfferDetailsMapUIModel(
                 offer = params.offerDetailsModel,
@@ -131,21 +131,21 @@ class DiscoverOfferDetailsUIModelMapper(
             fuelOffersUIModel = generateFuelOffersUIModel(params.offerDetailsModel),
             percentOffersUIModel = generatePercentOffersUIModel(params.offerDetailsModel),
             hoursUIModel = generateHoursUIModel(params.offerDetailsModel, Utils.getCurrentDayOfWeek()),
-            siteImages = params.offerDetailsModel.location.locationImages,
-            siteDescription = params.offerDetailsModel.location.aboutText,
+            photoUrls = params.offerDetailsModel.location.locationImages,
+            aboutText = params.offerDetailsModel.location.aboutText,
             streetViewUIModel = generateStreetViewUIModel(params.offerDetailsModel),
             finePrint = params.offerDetailsModel.finePrint,
-            termsAvailable = params.offerDetailsModel.termsAndConditions != null,
+            hasTermsAndConditions = params.offerDetailsModel.termsAndConditions != null,
             offerRedemptionUIModel = offerRedemptionUIModel,
-            dialogQueue = createDialogsToShowAtStart(
+            dialogsToShowAtStart = createDialogsToShowAtStart(
                 offerDetailsModel = params.offerDetailsModel,
                 alreadyShownDialogs = params.alreadyShownDialogs,
                 shouldShowPaymentSelectionModalOnStart = shouldShowPaymentSelectionModalOnStart
             ),
             freemiumUIModel = discoverFreemiumMapper.createFreemiumUIModel(params.offerDetailsModel.offersRemaining),
-            pwgcUIModel = discoverPwGCMapper.createOfferDetailsUIModel(),
+            offerDetailsPwGCUIModel = discoverPwGCMapper.createOfferDetailsUIModel(),
             postClaimNotificationUiModel = discoverPostClaimNotificationUiModelMapper.createPostClaimNotification(params.offerDetailsModel),
-            justClaimedPatpOffer = params.justClaimedPatpOffer
+            patpExplainerToShowAtStart = params.justClaimedPatpOffer
         )
     }
 
@@ -257,11 +257,11 @@ class DiscoverOfferDetailsUIModelMapper(
             // position all days starting with current day
             val pos = (i - currentDayOfWeek + 7) % 7
             hours[pos] = DiscoverOfferDetailsSiteHoursUIModel.HoursForDay(
-                day = hour.dayText, hours = hour.hoursLabel,
+                dayLabel = hour.dayText, hoursLabel = hour.hoursLabel,
             )
         }
         return DiscoverOfferDetailsSiteHoursUIModel(
-            days = hours.filterNotNull()
+            hoursList = hours.filterNotNull()
         )
     }
 
@@ -456,7 +456,7 @@ class DiscoverOfferDetailsUIModelMapper(
         // only the coordinates and the 250 radius are passed, and position is null.
         return if (streetView.reviewed) {
             DiscoverOfferDetailsStreetViewUIModel(
-                latLon = LatLng(streetView.latitude, streetView.longitude),
+                latLng = LatLng(streetView.latitude, streetView.longitude),
                 radius = 250,
                 position = DiscoverOfferDetailsStreetViewUIModel.Position(
                     zoom = streetView.zoom.toFloat(),
@@ -466,7 +466,7 @@ class DiscoverOfferDetailsUIModelMapper(
             )
         } else {
             DiscoverOfferDetailsStreetViewUIModel(
-                latLon = LatLng(streetView.latitude, streetView.longitude),
+                latLng = LatLng(streetView.latitude, streetView.longitude),
                 radius = 250, position = null
             )
         }
@@ -523,11 +523,11 @@ class DiscoverOfferDetailsUIModelMapper(
         // claimStatus is null or that field is null. The same pattern repeats in the other
         // redemption builders.
         val claimStatus = DiscoverClaimStatusUIModel(
-            label = offerModel.claimStatus?.label ?: ctaPwGCLabelDefault(offerModel.claimStatus?.reason),
+            ctaLabel = offerModel.claimStatus?.label ?: ctaPwGCLabelDefault(offerModel.claimStatus?.reason),
             claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             unclaimable = isUnClaimableDefault(offerModel.offerStatus),
-            action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-            reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+            claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+            claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
         )
         return DiscoverCreatedPwGCOfferRedemptionUIModel(
@@ -592,11 +592,11 @@ class DiscoverOfferDetailsUIModelMapper(
             siteName = offerModel.location.name,
             availabilityInfo = null,
             claimStatus = DiscoverClaimStatusUIModel(
-                label = offerModel.claimStatus?.label ?: ctaPayAddPaymentMethodLabel(),
+                ctaLabel = offerModel.claimStatus?.label ?: ctaPayAddPaymentMethodLabel(),
                 claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 unclaimable = false,
-                action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-                reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+                claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = offerModel.claimStatus?.dialog
             )
         )
@@ -616,11 +616,11 @@ class DiscoverOfferDetailsUIModelMapper(
             siteName = offerModel.location.name,
             availabilityInfo = null,
             claimStatus = DiscoverClaimStatusUIModel(
-                label = offerModel.claimStatus?.label ?: ctaPwGCReadyToPayLabel(),
+                ctaLabel = offerModel.claimStatus?.label ?: ctaPwGCReadyToPayLabel(),
                 claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 unclaimable = false,
-                action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-                reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+                claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = offerModel.claimStatus?.dialog
             ),
             paymentUIModel = createOfferPaymentUIModel(paymentMethod),
@@ -638,11 +638,11 @@ class DiscoverOfferDetailsUIModelMapper(
             siteName = offerModel.location.name,
             availabilityInfo = null,
             claimStatus = DiscoverClaimStatusUIModel(
-                label = offerModel.claimStatus?.label ?: ctaPayReenterPaymentMethodLabel(),
+                ctaLabel = offerModel.claimStatus?.label ?: ctaPayReenterPaymentMethodLabel(),
                 claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 unclaimable = false,
-                action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-                reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+                claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = offerModel.claimStatus?.dialog
             )
         )
@@ -652,11 +652,11 @@ class DiscoverOfferDetailsUIModelMapper(
         offerModel: OfferDetailsModel, redemptionState: OfferRedemptionState
     ): DiscoverCreatedPayAtPumpOfferRedemptionUIModel {
         val claimStatus = DiscoverClaimStatusUIModel(
-            label = offerModel.claimStatus?.label ?: context.getString(R.string.claim),
+            ctaLabel = offerModel.claimStatus?.label ?: context.getString(R.string.claim),
             claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             unclaimable = isUnClaimableDefault(offerModel.offerStatus),
-            action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-            reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+            claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+            claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
         )
         return DiscoverCreatedPayAtPumpOfferRedemptionUIModel(
@@ -681,11 +681,11 @@ class DiscoverOfferDetailsUIModelMapper(
         val useCreditCardLabel = createReceiptlessUseCreditCardLabel(paymentUIModel)
         val siteAvailabilityLabel = createValidAtLabel(offerModel.location.addressStreet)
         val claimStatus = DiscoverClaimStatusUIModel(
-            label = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             unclaimable = isUnClaimableDefault(offerModel.offerStatus),
-            action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-            reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+            claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+            claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
         )
         return DiscoverAcceptedWithCardOfferRedemptionUIModel(
@@ -712,11 +712,11 @@ class DiscoverOfferDetailsUIModelMapper(
     ): DiscoverOfferDetailsRedemptionUIModel {
         val siteAvailabilityLabel = createValidAtLabel(offerModel.location.addressStreet)
         val claimStatus = DiscoverClaimStatusUIModel(
-            label = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             unclaimable = isUnClaimableDefault(offerModel.offerStatus),
-            action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-            reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+            claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+            claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
         )
         return DiscoverAcceptedWithoutCardOfferRedemptionUIModel(
@@ -736,11 +736,11 @@ class DiscoverOfferDetailsUIModelMapper(
     ): DiscoverOfferDetailsRedemptionUIModel {
         val siteAvailabilityLabel = createValidAtLabel(offerModel.location.addressStreet)
         val claimStatus = DiscoverClaimStatusUIModel(
-            label = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             unclaimable = isUnClaimableDefault(offerModel.offerStatus),
-            action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-            reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+            claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+            claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
         )
         return DiscoverAcceptedReceiptfulOfferRedemptionUIModel(
@@ -771,11 +771,11 @@ class DiscoverOfferDetailsUIModelMapper(
         offerModel: OfferDetailsModel, redemptionState: OfferRedemptionState
     ): DiscoverCreatedOfferRedemptionUIModel {
         val claimStatus = DiscoverClaimStatusUIModel(
-            label = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             unclaimable = isUnClaimableDefault(offerModel.offerStatus),
-            action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-            reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+            claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+            claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
         )
         return DiscoverCreatedOfferRedemptionUIModel(
@@ -798,11 +798,11 @@ class DiscoverOfferDetailsUIModelMapper(
             siteName = offerModel.location.name,
             availabilityInfo = null,
             claimStatus = DiscoverClaimStatusUIModel(
-                label = offerModel.claimStatus?.label ?: ctaLabelNoOffersLeft(),
+                ctaLabel = offerModel.claimStatus?.label ?: ctaLabelNoOffersLeft(),
                 claimable = offerModel.claimStatus?.isClaimable ?: false,
                 unclaimable = false,
-                action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-                reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+                claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = offerModel.claimStatus?.dialog
             )
         )
@@ -954,11 +954,11 @@ class DiscoverOfferDetailsUIModelMapper(
         offerModel: OfferDetailsModel, redemptionState: OfferRedemptionState
     ): DiscoverAcceptedPayAtPumpOfferRedemptionUIModel {
         val claimStatus = DiscoverClaimStatusUIModel(
-            label = offerModel.claimStatus?.label ?: context.getString(R.string.select_a_pump),
+            ctaLabel = offerModel.claimStatus?.label ?: context.getString(R.string.select_a_pump),
             claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             unclaimable = isUnClaimableDefault(offerModel.offerStatus),
-            action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-            reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+            claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+            claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
         )
         return DiscoverAcceptedPayAtPumpOfferRedemptionUIModel(
@@ -978,11 +978,11 @@ class DiscoverOfferDetailsUIModelMapper(
         offerModel: OfferDetailsModel, redemptionState: OfferRedemptionState
     ): DiscoverAcceptedPatpVerifyCardOfferRedemptionUIModel {
         val claimStatus = DiscoverClaimStatusUIModel(
-            label = offerModel.claimStatus?.label ?: ctaPayReenterPaymentMethodLabel(),
+            ctaLabel = offerModel.claimStatus?.label ?: ctaPayReenterPaymentMethodLabel(),
             claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             unclaimable = isUnClaimableDefault(offerModel.offerStatus),
-            action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-            reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+            claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+            claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
         )
         return DiscoverAcceptedPatpVerifyCardOfferRedemptionUIModel(
@@ -1002,11 +1002,11 @@ class DiscoverOfferDetailsUIModelMapper(
         offerModel: OfferDetailsModel, redemptionState: OfferRedemptionState
     ): DiscoverAcceptedPatpAddCardOfferRedemptionUIModel {
         val claimStatus = DiscoverClaimStatusUIModel(
-            label = offerModel.claimStatus?.label ?: ctaPayAddPaymentMethodLabel(),
+            ctaLabel = offerModel.claimStatus?.label ?: ctaPayAddPaymentMethodLabel(),
             claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
             unclaimable = isUnClaimableDefault(offerModel.offerStatus),
-            action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
-            reason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
+            claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+            claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
         )
         return DiscoverAcceptedPatpAddCardOfferRedemptionUIModel(

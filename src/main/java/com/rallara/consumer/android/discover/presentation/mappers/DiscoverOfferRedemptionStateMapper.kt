@@ -88,20 +88,20 @@ class DiscoverOfferRedemptionStateMapper(
             OfferRedemptionState(
                 redemptionStatus = it,
                 offerUuid = offerModel.offerUuid,
-                locationUuid = offerModel.location.locationUuid,
+                siteUuid = offerModel.location.locationUuid,
                 transactFlow = offerModel.transactFlow,
                 offerStatus = offerModel.offerStatus,
-                category = offerModel.offerCategory,
+                offerCategory = offerModel.offerCategory,
                 earningType = EARNING_TYPE_DEFAULT,
                 userAtLocation = offerModel.userAtLocation,
                 discounts = offerModel.discounts,
                 signPrice = offerModel.discounts.getSignPrice(offerModel.preferredGasGrade),
-                cashback = offerModel.discounts.getCashbackOfferAmount(offerModel.preferredGasGrade),
+                cashbackOfferAmount = offerModel.discounts.getCashbackOfferAmount(offerModel.preferredGasGrade),
                 netPrice = offerModel.discounts.getNetPrice(offerModel.preferredGasGrade),
-                distance = offerModel.distanceToUserInMeters,
-                freemium = discoverFreemiumMapper.createFreemiumUIModel(offerModel.offersRemaining),
+                distanceToUserInMeters = offerModel.distanceToUserInMeters,
+                freemiumUIModel = discoverFreemiumMapper.createFreemiumUIModel(offerModel.offersRemaining),
                 brandImage = offerModel.location.brandImage,
-                title = offerModel.location.name
+                offerTitle = offerModel.location.name
             )
         }
     }

@@ -96,10 +96,10 @@ open class DiscoverOffersRedemptionUiModelMapper(
         redemptionState = redemptionState,
         claimStatusUiModel =
             DiscoverClaimStatusUIModel(
-                label = offerModel.claimStatus?.label ?: ctaLabelNoOffersLeft(),
+                ctaLabel = offerModel.claimStatus?.label ?: ctaLabelNoOffersLeft(),
                 isClaimable = offerModel.claimStatus?.isClaimable ?: false,
                 isUnClaimable = false,
-                action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 claimStatusDialogModel = offerModel.claimStatus?.dialog
             )
@@ -112,10 +112,10 @@ open class DiscoverOffersRedemptionUiModelMapper(
         redemptionState = redemptionState,
         claimStatusUiModel =
             DiscoverClaimStatusUIModel(
-                label = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+                ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
-                action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 claimStatusDialogModel = offerModel.claimStatus?.dialog
             )
@@ -128,10 +128,10 @@ open class DiscoverOffersRedemptionUiModelMapper(
         redemptionState = redemptionState,
         claimStatusUiModel =
             DiscoverClaimStatusUIModel(
-                label = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+                ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
-                action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 claimStatusDialogModel = offerModel.claimStatus?.dialog
             )
@@ -146,10 +146,10 @@ open class DiscoverOffersRedemptionUiModelMapper(
             discounts = buildDiscountModels(offerModel),
             claimStatusUiModel =
                 DiscoverClaimStatusUIModel(
-                    label = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+                    ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                     isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                     isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
-                    action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                    claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                     claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                     claimStatusDialogModel = offerModel.claimStatus?.dialog
                 )
@@ -162,10 +162,10 @@ open class DiscoverOffersRedemptionUiModelMapper(
         redemptionState = redemptionState,
         claimStatusUiModel =
             DiscoverClaimStatusUIModel(
-                label = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+                ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
-                action = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
+                claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 claimStatusDialogModel = offerModel.claimStatus?.dialog
             )

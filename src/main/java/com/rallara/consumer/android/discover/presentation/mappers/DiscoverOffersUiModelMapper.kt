@@ -415,9 +415,9 @@ class DiscoverOffersUiModelMapper(
             ),
             additionalInfo = singleOfferCard.location.rating?.let {
                 createSiteAdditionalInfo(
-                    description = null,
+                    reviewCount = null,
                     tags = singleOfferCard.location.tags,
-                    showYelpRating = isYelpRatingEnabled(singleOfferCard.offerCategory),
+                    isRatingEnabled = isYelpRatingEnabled(singleOfferCard.offerCategory),
                 )
             },
             hubviewImageUrl = singleOfferCard.location.hubviewImage,
@@ -647,7 +647,7 @@ class DiscoverOffersUiModelMapper(
                 shouldShowNcrHelp = shouldShowNcrHelp(payActiveOfferHubviewCardModel.transactFlow),
             )
         } ?: run {
-            Timber.b("Invalid PayActiveOffer, cannot create PayDetailsModel")
+            Timber.e("Invalid PayActiveOffer, cannot create PayDetailsModel")
             null
         }
     }
@@ -756,9 +756,9 @@ class DiscoverOffersUiModelMapper(
             ),
             additionalInfo = singleCardMapViewCardModel.location.rating?.let {
                 createSiteAdditionalInfo(
-                    description = null,
+                    reviewCount = null,
                     tags = singleCardMapViewCardModel.location.tags,
-                    showYelpRating = isYelpRatingEnabled(singleCardMapViewCardModel.offerCategory),
+                    isRatingEnabled = isYelpRatingEnabled(singleCardMapViewCardModel.offerCategory),
                 )
             },
             discountText = getDiscountSpannableModel(singleCardMapViewCardModel.discount),

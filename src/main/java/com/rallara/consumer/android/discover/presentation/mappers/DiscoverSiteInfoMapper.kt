@@ -6,7 +6,7 @@ import com.rallara.consumer.android.R
 /**
  * Creates results depending on params of yelp rating at usual list item.
  */
-internal open class DiscoverSiteInfoMapper(private val context: Context) {
+open class DiscoverSiteInfoMapper(private val context: Context) {
 
     fun createSiteAdditionalInfo(
         reviewCount: Int?,

@@ -8,7 +8,7 @@ import com.rallara.consumer.android.discover.domain.model.VerticalFilter
 import com.rallara.consumer.android.discover.domain.model.VerticalFilterModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverVerticalFilterUiModel
 import contentcompat.ColorHolder
-import resourcescompat.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 class DiscoverVerticalFiltersUiMapper(
     private val context: Context
@@ -48,7 +48,7 @@ class DiscoverVerticalFiltersUiMapper(
     private fun mapSelectedFilter(verticalFilterModel: VerticalFilter): DiscoverVerticalFilterUiModel {
         val name = verticalFilterModel.displayName
         val key = verticalFilterModel.key
-        val typeface: Typeface? = ColorResources.loadFont(R.font.gt_walsheim_medium, context)
+        val typeface: Typeface? = ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)
         return DiscoverVerticalFilterUiModel(
             name,
             key,
@@ -67,7 +67,7 @@ class DiscoverVerticalFiltersUiMapper(
     private fun mapUnselectedFilter(verticalFilterModel: VerticalFilter): DiscoverVerticalFilterUiModel {
         val name = verticalFilterModel.displayName
         val key = verticalFilterModel.key
-        val typeface: Typeface? = ColorResources.loadFont(R.font.gt_walsheim_regular, context)
+        val typeface: Typeface? = ResourcesCompat.getFont(context, R.font.gt_walsheim_regular)
         return DiscoverVerticalFilterUiModel(
             name,
             key,

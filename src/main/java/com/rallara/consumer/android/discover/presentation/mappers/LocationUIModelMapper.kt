@@ -9,6 +9,6 @@ import com.rallara.consumer.android.discover.domain.model.GeoLocationModel
  * southWest.
  */
 internal fun LatLngBounds.toModel() = DeviceBoundingBoxModel(
-    northEast = GeoLocationModel(northeast.latitude, northeast.longitude),
-    southWest = GeoLocationModel(southwest.latitude, southwest.longitude)
+    northEastLocation = GeoLocationModel(northeast.latitude, northeast.longitude),
+    southWestLocation = GeoLocationModel(southwest.latitude, southwest.longitude)
 )

@@ -10,10 +10,10 @@ import java.math.BigDecimal
 interface OfferCardUIModel : DiscoverCardUIModel {
     val name: String
     override val offerUuid: String?
-    val siteUuid: String
+    val siteUuid: String?
     val discount: BaseDiscountModel
     val distanceToUserInMeters: BigDecimal
     val category: String
     val cashbackOfferAmount: BigDecimal
-    val logoImageUrl: String
+    val logoImageUrl: String?
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 // Ripple theme whose ripple is fully transparent, so no ripple is drawn.
 object ClearRippleTheme : RippleTheme {
     @Composable
-    override fun defaultColor(): Color = Color.h
+    override fun defaultColor(): Color = Color.Transparent
 
     /**
      * With every alpha at zero, nothing is drawn whatever color defaultColor returns.

@@ -27,7 +27,7 @@ class DiscoverOffersCarouselScrolledListener(
                 CarouselScrolledEvent(
                     position = adapterPosition,
                     displayName = title,
-                    key = filterKey,
+                    filterKey = filterKey,
                 ),
             )
         }

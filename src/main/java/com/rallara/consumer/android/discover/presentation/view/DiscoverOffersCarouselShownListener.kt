@@ -74,6 +74,6 @@ class DiscoverOffersCarouselShownListener(
          * Items that are not CarouselHubViewCardUIModel give null and are dropped by
          * filterNotNull.
          */
-        private fun SingleOfferCardHubviewAdapter.getCarouselCardAt(adapterPosition: Int) = getItem(adapterPosition) as? CarouselHubViewCardUIModel
+        private fun SingleOfferCardHubviewAdapter.getCarouselCardAt(adapterPosition: Int) = currentList.getOrNull(adapterPosition) as? CarouselHubViewCardUIModel
     }
 }

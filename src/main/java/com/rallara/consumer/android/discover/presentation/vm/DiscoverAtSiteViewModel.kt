@@ -76,7 +76,7 @@ class DiscoverAtSiteViewModel(
             is PWGCDestination.NavigationError -> {
                 // The error is logged and the caller receives null, so no screen opens and the
                 // user stays on the modal.
-                Timber.b("PwGC navigation error: ${destination.message}")
+                Timber.e("PwGC navigation error: ${destination.message}")
                 null // only logged, no navigation
             }
         }
@@ -126,7 +126,7 @@ class DiscoverAtSiteViewModel(
         // Two cases share this exit: a missing model and an event mapped to null. In both, the
         // user sees no navigation.
         if (event == null) {
-            Timber.b("PayDetailsModel must not be null for $offerRedemptionUIModel")
+            Timber.e("PayDetailsModel must not be null for $offerRedemptionUIModel")
             return@launch
         }
 

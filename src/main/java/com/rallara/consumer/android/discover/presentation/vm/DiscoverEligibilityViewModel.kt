@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * A [ViewModel] to perform Discover eligibility checks
  */
-internal class DiscoverEligibilityViewModel(
+class DiscoverEligibilityViewModel(
     private val discoverGetEligibilityUseCase: DiscoverGetEligibilityUseCase,
     private val discoverSaveDefaultEligibilityUseCase: DiscoverSaveDefaultEligibilityUseCase
 ) : ViewModel() {
@@ -36,7 +36,7 @@ internal class DiscoverEligibilityViewModel(
                     // later reads see a stored value even though this caller gets an error.
                     exceptionOrNull()?.let {
                         discoverSaveDefaultEligibilityUseCase()
-                        emitter.b(it)
+                        emitter.onError(it)
                     }
 
                 }

@@ -136,7 +136,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
     private val _mapReadyLiveData = SingleLiveEventAction()
     private val _streetViewLiveData = SingleLiveEventAction()
 
-    private val isIncrementalTransactFlowEnabled: Boolean by lazy { configProvider.isIncrementalTransactFlowEnabled() }
+    private val isIncrementalTransactFlowEnabled: Boolean by lazy { configProvider.isIncrementalTransactFlowEnabled }
 
     sealed class UiState {
         object Exit : UiState()

@@ -35,7 +35,7 @@ class DiscoverOfferImpressionViewModelFactory(
                 dependencyProvider.getDiscoverOfferImpressionRepository()
             // One dispatcher is shared by all three use cases, and all three use the same
             // repository instance.
-            val coroutineDispatcher = Dispatchers.d
+            val coroutineDispatcher = Dispatchers.IO
             return DiscoverOfferImpressionViewModelFactory(
                 StartTrackOfferImpressionUseCase(
                     discoverOfferImpressionRepository,

@@ -67,7 +67,7 @@ class DiscoverOfferRedemptionViewModel(
     private val _uiStateLiveEvent = SingleLiveEvent<UiState>()
     val uiStateLiveEvent: LiveData<UiState> = _uiStateLiveEvent
 
-    private suspend fun claimIncrementalOffer(
+    internal suspend fun claimIncrementalOffer(
         offerRedemptionState: OfferRedemptionState,
         claimEventAnalyticParams: ClaimEventAnalyticParams,
         shouldPresentFinalError: Boolean = false
@@ -97,7 +97,7 @@ class DiscoverOfferRedemptionViewModel(
         }
     }
 
-    private suspend fun claimPatpOffer(
+    internal suspend fun claimPatpOffer(
         offerRedemptionState: OfferRedemptionState,
         claimEventAnalyticParams: ClaimEventAnalyticParams,
         isInstantClaim: Boolean
@@ -152,7 +152,7 @@ class DiscoverOfferRedemptionViewModel(
      * outside a coroutine. Unlike the PatP path, ClaimOnOfferDetails only refreshes details, and
      * the claim event is tracked for both outcomes.
      */
-    private fun claimPwGCOffer(
+    internal fun claimPwGCOffer(
         offerRedemptionState: OfferRedemptionState,
         claimEventAnalyticParams: ClaimEventAnalyticParams,
         isInstantClaim: Boolean

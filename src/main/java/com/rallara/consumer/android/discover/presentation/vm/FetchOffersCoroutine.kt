@@ -13,7 +13,7 @@ internal class FetchOffersCoroutine(
     private val isTriggeredByFiltersChange: Boolean,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        Timber.a("fetchOffers - bounds: $visibleMapBounds")
+        Timber.d("fetchOffers - bounds: $visibleMapBounds")
         // Start time and the user location are recorded before the search so success handling can
         // compare against this request.
         model.refreshOffersStartedMs = System.currentTimeMillis()
@@ -34,10 +34,10 @@ internal class FetchOffersCoroutine(
         runCatching {
             model.discoverOfferSearchUseCase(
                 DiscoverOfferSearchUseCase.Param(
-                    mapBounds = visibleMapBounds.toModel(),
-                    excludedVerticalIds = model.verticalFilterSelections.y0(),
-                    isInitialSearch = isInitialSearch,
-                    isBackgroundSearch = !isTriggeredByUserGesture
+                    deviceBoundingBox = visibleMapBounds.toModel(),
+                    searchFilterCriteria = model.verticalFilterSelections.toList(),
+                    isInitialLoad = isInitialSearch,
+                    adjustBoundingBox = !isTriggeredByUserGesture
                 )
             )
         }.onSuccess { offerSearchModel ->

@@ -44,7 +44,7 @@ internal class HandlePayNavigationCoroutine(
             } else {
                 // Either null leaves navigation unchanged and only logs, so the user sees no
                 // response.
-                Timber.b("PayDetailsModel must not be null for $offerRedemptionUIModel")
+                Timber.e("PayDetailsModel must not be null for $offerRedemptionUIModel")
             }
         }
     }

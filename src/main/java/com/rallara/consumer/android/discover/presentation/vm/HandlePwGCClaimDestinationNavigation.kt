@@ -37,5 +37,5 @@ internal fun DiscoverOfferDetailsViewModel.handlePwGCClaimDestinationNavigation(
             }
                 ?: _uiStateLiveData.postValue(DiscoverOfferDetailsViewModel.UiState.Error.SomethingWentWrongUnrecoverable)
         }
-        ?: Timber.b("PwGCDetailsModel must not be null for $destination")
+        ?: Timber.e("PwGCDetailsModel must not be null for $destination")
 }

@@ -13,7 +13,7 @@ internal class LocationUpdateCollector(private val model: DiscoverViewModel) :
      */
     override suspend fun emit(value: LocationAwareViewModel.LocationState.Available) {
         if (model.isFetchOffersOnLocationUpdateAllowed()) {
-            Timber.a("SEND LOCATION PING")
+            Timber.d("SEND LOCATION PING")
             model.lastKnownUserLocation = value.userLocation
             model.sendUserLocationPing(value.userLocation)
             // The location is stored before the camera check so that check and later searches see

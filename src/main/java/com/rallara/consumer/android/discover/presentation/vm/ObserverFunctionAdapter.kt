@@ -10,8 +10,7 @@ internal class ObserverFunctionAdapter<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)
@@ -23,7 +22,7 @@ internal class ObserverFunctionAdapter<T>(
      */
     override fun equals(other: Any?) = other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

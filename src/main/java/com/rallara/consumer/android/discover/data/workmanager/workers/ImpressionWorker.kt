@@ -27,7 +27,7 @@ internal class ImpressionWorker(
             Result.success()
         } catch (t: Throwable) {
             // Any failure, not only network errors, is logged and answered with a retry.
-            Timber.c(t)
+            Timber.e(t)
             Result.retry()
         }
     }

@@ -6,13 +6,13 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferAdapterEvent
 import com.rallara.consumer.android.discover.presentation.model.DiscoverCardUIModel
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardUIModel
-import z4.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * A single-offer card shown inside a carousel, with a tighter layout and discount sizing specific
  * to the carousel.
  */
-class CarouselSingleOfferRebrandViewHolder(
+internal class CarouselSingleOfferRebrandViewHolder(
     override val binding: SharedDiscoverOfferCardItemBinding,
     hideOfferCTAs: Boolean
 ) : SingleOfferRebrandViewHolder(binding, true, hideOfferCTAs) {
@@ -40,12 +40,12 @@ class CarouselSingleOfferRebrandViewHolder(
             discountTv.context.resources.getDimension(R.dimen.carousel_discount_general_text_size)
         }
         val lineSpacingMultiplier = if (shouldUseSmallerSize) {
-            ColorResources.getFloat(
+            ResourcesCompat.getFloat(
                 discountTv.resources,
                 R.dimen.carousel_discount_smaller_line_spacing_multiplier
             )
         } else {
-            ColorResources.getFloat(
+            ResourcesCompat.getFloat(
                 discountTv.resources,
                 R.dimen.carousel_discount_general_line_spacing_multiplier
             )
