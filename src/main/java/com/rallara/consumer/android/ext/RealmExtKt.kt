@@ -1,30 +1,30 @@
 package com.rallara.consumer.android.ext
 
-import io.realm.j0_2
+import io.realm.Realm
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
 /**
  * Is used to sure that transaction isn't already in progress
  */
-suspend fun j0_2.sync() = try {
+suspend fun Realm.sync() = try {
     // Waits up to 10 tries of 100 ms each, about one second in all, for a running transaction to
     // finish before starting a new one.
     var tryNumber = 0
 
-    while (p() && tryNumber < 10) {
+    while (isInTransaction && tryNumber < 10) {
         tryNumber += 1
         delay(100)
     }
 
     // If a transaction is still running after the last try, this may throw; the catch handles it.
     beginTransaction()
-    e()
+    commitTransaction()
 } catch (t: Throwable) {
     // On failure, a transaction left open is ended here so it does not stay open.
-    if (p()) {
-        a()
+    if (isInTransaction) {
+        cancelTransaction()
     }
 
-    Timber.c(t)
+    Timber.e(t)
 }

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.base.data.datasource
 import android.content.Context
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException
 import com.rallara.consumer.android.base.data.DomainException
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -50,7 +50,7 @@ abstract class BaseDataSourceRemote constructor(
         } catch (throwable: Throwable) {
             // Every failure is logged before mapping, including DomainExceptions raised inside
             // this block.
-            Timber.c(throwable)
+            Timber.e(throwable)
             throw when (throwable) {
                 is ApiClientException -> {
                     // A 404 status maps to NOT_FOUND. Any other ApiClientException status, for
