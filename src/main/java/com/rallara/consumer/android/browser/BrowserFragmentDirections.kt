@@ -14,11 +14,11 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import q6.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Holds no state and cannot be built: every member is a companion function that returns the same
- * m_2 that MainGraphDirections returns for that action, so the two defaults must stay in step.
+ * NavDirections that MainGraphDirections returns for that action, so the two defaults must stay in step.
  */
 class BrowserFragmentDirections private constructor() {
     
@@ -28,10 +28,10 @@ class BrowserFragmentDirections private constructor() {
      */
     companion object {
         
-        public fun actionGlobalCashOutFragment(withError: String? = null): m_2 = MainGraphDirections.actionGlobalCashOutFragment(withError)
+        public fun actionGlobalCashOutFragment(withError: String? = null): NavDirections = MainGraphDirections.actionGlobalCashOutFragment(withError)
         
         public fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType):
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
         
         /**
@@ -42,7 +42,7 @@ class BrowserFragmentDirections private constructor() {
             ticketNumber: String,
             privacyType: CcpaPrivacyType,
             responseType: Int,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber, privacyType,
                 responseType)
         
@@ -53,12 +53,12 @@ class BrowserFragmentDirections private constructor() {
         public fun actionGlobalCcpaSupportFragment(
             preselectedPrivacyType: CcpaPrivacyType = CcpaPrivacyType.UNKNOWN,
             goToRootOnClose: Boolean = false,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType,
                 goToRootOnClose)
         
         public fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams):
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
         
         /**
@@ -67,7 +67,7 @@ class BrowserFragmentDirections private constructor() {
          * behaviour from one action to the next.
          */
         public fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true):
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
         
         /**
@@ -81,12 +81,12 @@ class BrowserFragmentDirections private constructor() {
             descriptionStringResId: Int =
                 R.string.your_external_account_has_been_connected_to_your_upside_app,
             okayButtonStringResId: Int = R.string.continue_upper,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId,
                 titleStringResId, descriptionStringResId, okayButtonStringResId)
         
         public fun actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation: TopLevelNavigation =
-                TopLevelNavigation.DISCOVERY): m_2 =
+                TopLevelNavigation.DISCOVERY): NavDirections =
             MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
         
         /**
@@ -105,13 +105,13 @@ class BrowserFragmentDirections private constructor() {
             exitOnDomainException: Boolean = false,
             showFtuxCompletionDialog: Boolean = false,
             payFtuxParams: PayFtuxParams? = null,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor,
                 sourceCameFrom, claimOfferSource, descriptorType, isOpenedFromCarousel, justClaimed,
                 openAction, exitOnDomainException, showFtuxCompletionDialog, payFtuxParams)
         
         public fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose):
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
         
         /**
@@ -121,27 +121,27 @@ class BrowserFragmentDirections private constructor() {
         public fun actionGlobalHistoryDetailsFragment(
             offerUuid: String,
             goToHistoryFragmentOnClose: Boolean = false,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid,
                 goToHistoryFragmentOnClose)
         
         public fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams):
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
         
         public fun actionGlobalHistoryDetailsRebrandFragment(
             offerUuid: String,
             goToHistoryFragmentOnClose: Boolean = false,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid,
                 goToHistoryFragmentOnClose)
         
         public fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams):
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
         
         public fun actionGlobalNetworkIssueFragment():
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalNetworkIssueFragment()
         
         /**
@@ -153,26 +153,26 @@ class BrowserFragmentDirections private constructor() {
             dialogSource: String,
             completionText: Int = R.string.pay_ftux_completion_text_default,
             ctaText: Int = R.string.pay_ftux_completion_cta_finish,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams, dialogSource,
                 completionText, ctaText)
         
         public fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false):
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
         
         public fun actionGlobalToPromoScreenFragment(origin: String? = null):
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalToPromoScreenFragment(origin)
         
         public fun actionGlobalVoluntarySignOutPrompt():
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
         
         public fun actionGlobalWalletAddCardFragment(
             source: WalletEntryPoint,
             goToMapFragmentOnClose: Boolean = false,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalWalletAddCardFragment(source, goToMapFragmentOnClose)
         
         /**
@@ -183,11 +183,11 @@ class BrowserFragmentDirections private constructor() {
             goToMapFragmentOnClose: Boolean = false,
             mode: WalletFragment.Mode? = null,
             source: WalletEntryPoint? = null,
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose, mode, source)
         
         public fun actionGlobalWalletVerifyCardFaqFragment():
-                m_2 =
+                NavDirections =
             MainGraphDirections.actionGlobalWalletVerifyCardFaqFragment()
     }
 }

@@ -17,8 +17,8 @@ data class GasSelectorFragmentArgs(
         val result = SavedStateHandle()
         // Keys written here must match the ones fromSavedStateHandle reads, or the values come
         // back as defaults.
-        result.h(this.goToMapOnResult, "goToMapOnResult")
-        result.h(this.source, "source")
+        result.set("goToMapOnResult", this.goToMapOnResult)
+        result.set("source", this.source)
         return result
     }
 

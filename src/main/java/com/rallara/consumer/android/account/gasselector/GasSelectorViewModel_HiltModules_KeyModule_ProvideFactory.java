@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.account.gasselector;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,11 +18,11 @@ public final class GasSelectorViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   /**
-   * Fetches the key and passes it through s0_2.c before returning it unchanged.
+   * Fetches the key and passes it through Preconditions.c before returning it unchanged.
    */
   public static String provide() {
     String key = GasSelectorViewModel_HiltModules.KeyModule.provide();
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

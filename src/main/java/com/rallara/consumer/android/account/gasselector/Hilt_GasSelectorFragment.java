@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects GasSelectorFragment through Hilt on attach and wraps its context for the
@@ -130,9 +130,7 @@ public abstract class Hilt_GasSelectorFragment extends BottomBarContainerFragmen
     super.onAttach(activity);
     // A null componentContext means first attach, which is always accepted.
     boolean isValidContext = (componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity);
-    c0_2.b(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], isValidContext);
+    Preconditions.checkState(isValidContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -34,11 +34,9 @@ data class InviteFriendsFragmentArgs(
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(ShareViewCameFrom::class.java)) {
             // Arguments are passed as (value, key), mirroring the Bundle branch.
-            result.h(this.shareViewCameFrom as Parcelable,
-                    "shareViewCameFrom")
+            result.set("shareViewCameFrom", this.shareViewCameFrom as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ShareViewCameFrom::class.java)) {
-            result.h(this.shareViewCameFrom as Serializable,
-                    "shareViewCameFrom")
+            result.set("shareViewCameFrom", this.shareViewCameFrom as Serializable)
         } else {
             throw UnsupportedOperationException(ShareViewCameFrom::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")

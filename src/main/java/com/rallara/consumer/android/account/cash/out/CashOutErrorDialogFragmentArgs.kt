@@ -40,20 +40,20 @@ data class CashOutErrorDialogFragmentArgs(
   @Suppress("CAST_NEVER_SUCCEEDS")
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.h(this.titleRes, "titleRes")
-    result.h(this.messageRes, "messageRes")
-    result.h(this.positiveActionText, "positiveActionText")
-    result.h(this.negativeActionText, "negativeActionText")
+    result.set("titleRes", this.titleRes)
+    result.set("messageRes", this.messageRes)
+    result.set("positiveActionText", this.positiveActionText)
+    result.set("negativeActionText", this.negativeActionText)
     // As in toBundle, this condition is always true, so the payload is always stored as a
     // Parcelable.
     if (Parcelable::class.java.isAssignableFrom(Parcelable::class.java)) {
-      result.h(this.payload as Parcelable?, "payload")
+      result.set("payload", this.payload as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(Parcelable::class.java)) {
-      result.h(this.payload as Serializable?, "payload")
+      result.set("payload", this.payload as Serializable?)
     }
 
-    result.h(this.error, "error")
-    result.h(this.navigateBackOnDismiss, "navigateBackOnDismiss")
+    result.set("error", this.error)
+    result.set("navigateBackOnDismiss", this.navigateBackOnDismiss)
     return result
   }
 

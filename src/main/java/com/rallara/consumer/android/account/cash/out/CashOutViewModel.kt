@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException
 import com.google.common.base.Optional
-import com.spothero.emailvalidator.a_2
+import com.spothero.emailvalidator.EmailValidator
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.LiveEvent
 import com.rallara.consumer.android.SingleLiveEvent
@@ -265,7 +265,7 @@ class CashOutViewModel(
         return if (preferencesProvider.isVerificationEnabled == true) {
             getEmail(userUuidSupplier, configs)
                 .map { email ->
-                    if (email.isPresent && a_2.b(email.get()).a) {
+                    if (email.isPresent && EmailValidator.validateAndAutocorrect(email.get()).passedValidation) {
                         getVerificationCashOutViewState(email.get(), category, vendor)
                     } else getDefaultCashOutViewState(category, vendor)
                 }

@@ -3,14 +3,14 @@ package com.rallara.consumer.android.account.cash.out;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.account.email.verification.domain.ObserveEmailVerificationStateUseCase;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CashOutViewModel from two providers; each call to get yields a new view model.
  */
-public final class CashOutViewModel_Factory implements CameraIntent<CashOutViewModel> {
+public final class CashOutViewModel_Factory implements Factory<CashOutViewModel> {
   private final Provider<ObserveEmailVerificationStateUseCase> observeEmailVerificationStateUseCaseProvider;
 
   private final Provider<AppDependencyProvider> appDependencyProvider;

@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.account.cash.out;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
 /**
  * Supplies the view model key string; stateless, so one shared instance serves all callers.
  */
-public final class CashOutViewModel_HiltModules_KeyModule_ProvideFactory implements CameraIntent<String> {
+public final class CashOutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class CashOutViewModel_HiltModules_KeyModule_ProvideFactory impleme
     String key = CashOutViewModel_HiltModules.KeyModule.provide();
     // The key is passed through this check before it is returned; the returned value is the same
     // string.
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

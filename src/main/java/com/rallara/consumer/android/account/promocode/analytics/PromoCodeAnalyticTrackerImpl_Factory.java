@@ -2,9 +2,9 @@ package com.rallara.consumer.android.account.promocode.analytics;
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new tracker on every get(); it keeps the provider, not an instance, so the provider

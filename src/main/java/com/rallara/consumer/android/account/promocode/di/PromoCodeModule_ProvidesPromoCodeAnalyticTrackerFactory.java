@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.account.promocode.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.promocode.analytics.PromoCodeAnalyticTracker;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates to PromoCodeModule rather than calling a constructor, so the module picks the concrete
@@ -31,14 +31,14 @@ public final class PromoCodeModule_ProvidesPromoCodeAnalyticTrackerFactory imple
   }
 
   /**
-   * Whatever the module returns is passed through s0_2.c before it is handed out; no other check
+   * Whatever the module returns is passed through Preconditions.c before it is handed out; no other check
    * is made on it.
    */
   public static PromoCodeAnalyticTracker providesPromoCodeAnalyticTracker(
       GlobalAnalyticTracker globalAnalyticTracker) {
     PromoCodeAnalyticTracker promoCodeAnalyticTracker = PromoCodeModule.INSTANCE.providesPromoCodeAnalyticTracker(globalAnalyticTracker);
     // The result of this call is ignored, so it can only act on the instance, not replace it.
-    s0_2.c(promoCodeAnalyticTracker);
+    Preconditions.checkNotNullFromProvides(promoCodeAnalyticTracker);
     return promoCodeAnalyticTracker;
   }
 }

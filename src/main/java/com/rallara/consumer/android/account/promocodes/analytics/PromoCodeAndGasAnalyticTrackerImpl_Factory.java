@@ -2,9 +2,9 @@ package com.rallara.consumer.android.account.promocodes.analytics;
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a fresh tracker; sharing the GlobalAnalyticTracker depends only on how the

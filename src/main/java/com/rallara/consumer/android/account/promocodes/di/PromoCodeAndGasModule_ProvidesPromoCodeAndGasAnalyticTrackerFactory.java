@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.account.promocodes.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.promocodes.analytics.PromoCodeAndGasAnalyticTracker;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The concrete tracker comes from PromoCodeAndGasModule, so swapping the implementation means
@@ -31,12 +31,12 @@ public final class PromoCodeAndGasModule_ProvidesPromoCodeAndGasAnalyticTrackerF
   }
 
   /**
-   * The module's return value goes through s0_2.c before it is returned; its result is ignored.
+   * The module's return value goes through Preconditions.c before it is returned; its result is ignored.
    */
   public static PromoCodeAndGasAnalyticTracker providesPromoCodeAndGasAnalyticTracker(
       GlobalAnalyticTracker globalAnalyticTracker) {
     PromoCodeAndGasAnalyticTracker promoCodeAndGasAnalyticTracker = PromoCodeAndGasModule.INSTANCE.providesPromoCodeAndGasAnalyticTracker(globalAnalyticTracker);
-    s0_2.c(promoCodeAndGasAnalyticTracker);
+    Preconditions.checkNotNullFromProvides(promoCodeAndGasAnalyticTracker);
     return promoCodeAndGasAnalyticTracker;
   }
 }

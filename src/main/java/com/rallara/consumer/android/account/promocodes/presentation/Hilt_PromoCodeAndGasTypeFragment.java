@@ -12,25 +12,25 @@ import com.rallara.consumer.android.fragments.base.BaseFragment;
 
 import manager.ContextWrapperFactory.ComponentContextWrapper;
 
-import manager.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import assertion.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that wraps the fragment's context so views and lookups see the component, and injects
  * fields once on attach.
  */
 public abstract class Hilt_PromoCodeAndGasTypeFragment extends BaseFragment implements
-    GeneratedComponentManager {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,12 +46,12 @@ public abstract class Hilt_PromoCodeAndGasTypeFragment extends BaseFragment impl
     if(componentContext == null) {
       Context parentContext = super.getContext();
       componentContext = new ComponentContextWrapper(parentContext, this);
-      disableGetContextFix = ContextFixUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
     }
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_PromoCodeAndGasTypeFragment extends BaseFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -108,7 +108,7 @@ public abstract class Hilt_PromoCodeAndGasTypeFragment extends BaseFragment impl
    * manager.
    */
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -128,9 +128,8 @@ public abstract class Hilt_PromoCodeAndGasTypeFragment extends BaseFragment impl
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
     ContextWrapper wrappedContext = componentContext;
-    HiltAssertions.check("onAttach called multiple times with different Context! Hilt Fragments "
-        + "should not be retained.", new Object[] {},
-        wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity);
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        + "should not be retained.");
     initializeComponentContext();
     inject();
   }

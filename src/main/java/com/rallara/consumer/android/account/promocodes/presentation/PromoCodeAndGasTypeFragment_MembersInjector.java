@@ -3,9 +3,9 @@ package com.rallara.consumer.android.account.promocodes.presentation;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's three fields; injectMembers resolves each provider once per call.

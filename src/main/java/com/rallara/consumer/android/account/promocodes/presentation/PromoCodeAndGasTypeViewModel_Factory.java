@@ -8,7 +8,7 @@ import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.utils.AppMonitor;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories this one has no no-argument get(): the gasTypeOnly flag is supplied

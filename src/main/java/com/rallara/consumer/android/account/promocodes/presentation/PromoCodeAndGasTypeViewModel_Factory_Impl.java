@@ -1,9 +1,9 @@
 package com.rallara.consumer.android.account.promocodes.presentation;
 
-import factory.FactoryProvider;
-import factory.InstanceFactory;
+import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Implements the view model's Factory interface by forwarding create(gasTypeOnly) to the delegate.
@@ -30,7 +30,7 @@ public final class PromoCodeAndGasTypeViewModel_Factory_Impl implements PromoCod
     return InstanceFactory.create(new PromoCodeAndGasTypeViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static FactoryProvider<PromoCodeAndGasTypeViewModel.Factory> createFactoryProvider(
+  public static Provider<PromoCodeAndGasTypeViewModel.Factory> createFactoryProvider(
       PromoCodeAndGasTypeViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new PromoCodeAndGasTypeViewModel_Factory_Impl(delegateFactory));
   }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import dm0.f_2;
-import dm0.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SignInFragment that sets up its component context and runs member injection once the
@@ -25,7 +25,7 @@ public abstract class Hilt_SignInFragment extends BaseFragment implements gm0.b_
   private boolean disableGetContextFix;
 
   // Created lazily on first use.
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -55,8 +55,8 @@ public abstract class Hilt_SignInFragment extends BaseFragment implements gm0.b_
   /**
    * Creates the component manager.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_SignInFragment extends BaseFragment implements gm0.b_
   private void initializeComponentContext() {
     // Only the first call builds the wrapper; later attaches keep the existing one.
     if (componentContext == null) {
-      componentContext = new h_2.a_2(super.getContext(), this);
+      componentContext = new ViewComponentManager.a_2(super.getContext(), this);
       // Read once, from the same base context the wrapper was built on.
       disableGetContextFix = zl0.a_2.a(super.getContext());
     }
@@ -104,10 +104,10 @@ public abstract class Hilt_SignInFragment extends BaseFragment implements gm0.b_
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapping this fragment, so they can reach its component.
-    return localInflater.cloneInContext(new h_2.a_2(localInflater, this));
+    return localInflater.cloneInContext(new ViewComponentManager.a_2(localInflater, this));
   }
 
-  public final f_2 getComponentManagerInstance() {
+  public final FragmentComponentManager getComponentManagerInstance() {
     // Double-checked locking: the field is volatile, so the unlocked read sees a fully built
     // manager, and the lock keeps two threads from creating two.
     if (componentManager == null) {
@@ -124,12 +124,9 @@ public abstract class Hilt_SignInFragment extends BaseFragment implements gm0.b_
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // An existing component context must belong to the same activity.
-    boolean sameActivity = componentContext == null || f_2.b(componentContext) == activity;
-    c0_2.b(
-        "onAttach called multiple times with different Context! Hilt Fragments"
-            + " should not be retained.",
-        new Object[0],
-        sameActivity);
+    boolean sameActivity = componentContext == null || FragmentComponentManager.b(componentContext) == activity;
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -2,16 +2,16 @@ package com.rallara.consumer.android.account.sign.signin;
 
 import com.rallara.consumer.android.utils.AppMonitor;
 
-import hm0.d_2;
-import zp0.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked"
 })
-public final class SignInViewModel_Factory implements d_2<SignInViewModel> {
-    private final a_2<AppMonitor> appMonitorProvider;
+public final class SignInViewModel_Factory implements Factory<SignInViewModel> {
+    private final Provider<AppMonitor> appMonitorProvider;
 
-    public SignInViewModel_Factory(a_2<AppMonitor> appMonitorProvider) {
+    public SignInViewModel_Factory(Provider<AppMonitor> appMonitorProvider) {
         this.appMonitorProvider = appMonitorProvider;
     }
 
@@ -21,7 +21,7 @@ public final class SignInViewModel_Factory implements d_2<SignInViewModel> {
     }
 
     public static SignInViewModel_Factory create(
-            a_2<AppMonitor> appMonitorProvider) {
+            Provider<AppMonitor> appMonitorProvider) {
         return new SignInViewModel_Factory(appMonitorProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.account.sign.signin;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import hm0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the view model key from a single shared instance.
  */
-public final class SignInViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<String> {
+public final class SignInViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -22,7 +22,7 @@ public final class SignInViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = SignInViewModel_HiltModules.KeyModule.provide();
     // The key is passed through this check before it is returned.
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

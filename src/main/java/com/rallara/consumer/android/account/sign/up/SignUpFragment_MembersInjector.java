@@ -3,28 +3,28 @@ package com.rallara.consumer.android.account.sign.up;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.utils.ScreenshotProtector;
 
-import wl0.b_2;
-import zp0.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SignUpFragment_MembersInjector implements b_2<SignUpFragment> {
-  private final a_2<ScreenshotProtector> screenshotProtectorProvider;
+public final class SignUpFragment_MembersInjector implements MembersInjector<SignUpFragment> {
+  private final Provider<ScreenshotProtector> screenshotProtectorProvider;
 
-  private final a_2<ConfigProvider> configProvider;
+  private final Provider<ConfigProvider> configProvider;
 
   public SignUpFragment_MembersInjector(
-      a_2<ScreenshotProtector> screenshotProtectorProvider,
-      a_2<ConfigProvider> configProvider) {
+      Provider<ScreenshotProtector> screenshotProtectorProvider,
+      Provider<ConfigProvider> configProvider) {
     this.screenshotProtectorProvider = screenshotProtectorProvider;
     this.configProvider = configProvider;
   }
 
-  public static b_2<SignUpFragment> create(
-      a_2<ScreenshotProtector> screenshotProtectorProvider,
-      a_2<ConfigProvider> configProvider) {
+  public static MembersInjector<SignUpFragment> create(
+      Provider<ScreenshotProtector> screenshotProtectorProvider,
+      Provider<ConfigProvider> configProvider) {
     return new SignUpFragment_MembersInjector(screenshotProtectorProvider, configProvider);
   }
 

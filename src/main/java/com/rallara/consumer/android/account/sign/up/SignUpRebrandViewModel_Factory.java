@@ -4,22 +4,22 @@ import com.rallara.consumer.android.auth.AuthProviderManager;
 import com.rallara.consumer.android.utils.AppMonitor;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import hm0.d_2;
-import zp0.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked"
 })
-public final class SignUpRebrandViewModel_Factory implements d_2<SignUpRebrandViewModel> {
-    private final a_2<AppMonitor> appMonitorProvider;
+public final class SignUpRebrandViewModel_Factory implements Factory<SignUpRebrandViewModel> {
+    private final Provider<AppMonitor> appMonitorProvider;
 
-    private final a_2<AuthProviderManager> authProviderManagerProvider;
+    private final Provider<AuthProviderManager> authProviderManagerProvider;
 
-    private final a_2<PrefsManager> prefsManagerProvider;
+    private final Provider<PrefsManager> prefsManagerProvider;
 
-    public SignUpRebrandViewModel_Factory(a_2<AppMonitor> appMonitorProvider,
-                                          a_2<AuthProviderManager> authProviderManagerProvider,
-                                          a_2<PrefsManager> prefsManagerProvider) {
+    public SignUpRebrandViewModel_Factory(Provider<AppMonitor> appMonitorProvider,
+                                          Provider<AuthProviderManager> authProviderManagerProvider,
+                                          Provider<PrefsManager> prefsManagerProvider) {
         this.appMonitorProvider = appMonitorProvider;
         this.authProviderManagerProvider = authProviderManagerProvider;
         this.prefsManagerProvider = prefsManagerProvider;
@@ -33,9 +33,9 @@ public final class SignUpRebrandViewModel_Factory implements d_2<SignUpRebrandVi
     }
 
     public static SignUpRebrandViewModel_Factory create(
-            a_2<AppMonitor> appMonitorProvider,
-            a_2<AuthProviderManager> authProviderManagerProvider,
-            a_2<PrefsManager> prefsManagerProvider) {
+            Provider<AppMonitor> appMonitorProvider,
+            Provider<AuthProviderManager> authProviderManagerProvider,
+            Provider<PrefsManager> prefsManagerProvider) {
         return new SignUpRebrandViewModel_Factory(appMonitorProvider, authProviderManagerProvider, prefsManagerProvider);
     }
 

@@ -14,7 +14,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holds no state and cannot be instantiated; every member is a companion function that returns a

@@ -21,7 +21,7 @@ class BrowserNavigationRouter(
         when (event) {
             // Pop the screen via the nav controller, otherwise go back with the legacy navigator
             BrowserNavigationEvent.Back -> navigateWithLegacyFallback(
-                { navController.r() },
+                { navController.popBackStack() },
                 { legacyNavigator.goBack() },
             )
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.account.cash.out.BundleArgumentChecker
 import com.rallara.consumer.android.ccpa.confirmation.CcpaPrivacyType
 import java.io.Serializable
-import q6.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Holds the three required arguments of the CCPA confirmation screen. None has a default, so every
@@ -16,7 +16,7 @@ data class CcpaConfirmationFragmentArgs(
     val ticketNumber: String,
     val privacyType: CcpaPrivacyType,
     val responseType: Int
-) : f_2 {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -43,18 +43,18 @@ data class CcpaConfirmationFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         // The value comes first and the key second here, the reverse of Bundle.putString.
-        result.h(this.ticketNumber, "ticketNumber")
+        result.set("ticketNumber", this.ticketNumber)
         if (Parcelable::class.java.isAssignableFrom(CcpaPrivacyType::class.java)) {
-            result.h(this.privacyType as Parcelable, "privacyType")
+            result.set("privacyType", this.privacyType as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(CcpaPrivacyType::class.java)) {
             // The value is passed without a cast. It is stored as the same object that the
             // Parcelable branch casts.
-            result.h(this.privacyType, "privacyType")
+            result.set("privacyType", this.privacyType)
         } else {
             throw UnsupportedOperationException(CcpaPrivacyType::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
         }
-        result.h(this.responseType, "responseType")
+        result.set("responseType", this.responseType)
         return result
     }
 
@@ -128,7 +128,7 @@ data class CcpaConfirmationFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CcpaConfirmationFragmentArgs {
             val __ticketNumber : String?
             if (savedStateHandle.b("ticketNumber")) {
-                __ticketNumber = savedStateHandle.c("ticketNumber")
+                __ticketNumber = savedStateHandle.get<Any>("ticketNumber")
                 if (__ticketNumber == null) {
                     throw IllegalArgumentException("Argument \"ticketNumber\" is marked as non-null but was passed a null value")
                 }
@@ -139,7 +139,7 @@ data class CcpaConfirmationFragmentArgs(
             if (savedStateHandle.b("privacyType")) {
                 if (Parcelable::class.java.isAssignableFrom(CcpaPrivacyType::class.java) ||
                         Serializable::class.java.isAssignableFrom(CcpaPrivacyType::class.java)) {
-                    __privacyType = savedStateHandle.c("privacyType")
+                    __privacyType = savedStateHandle.get<Any>("privacyType")
                     if (__privacyType == null) {
                         throw IllegalArgumentException("Argument \"privacyType\" is marked as non-null but was passed a null value")
                     }
@@ -152,7 +152,7 @@ data class CcpaConfirmationFragmentArgs(
             }
             val __responseType : Int?
             if (savedStateHandle.b("responseType")) {
-                __responseType = savedStateHandle.c("responseType")
+                __responseType = savedStateHandle.get<Any>("responseType")
                 if (__responseType == null) {
                     // A stored null is rejected rather than turned into 0.
                     throw IllegalArgumentException("Argument \"responseType\" of type integer does not support null values")

@@ -14,7 +14,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import q6.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Offers only global actions, each forwarding to MainGraphDirections with the same arguments and
@@ -24,9 +24,9 @@ class CcpaConfirmationFragmentDirections private constructor() {
     companion object {
         fun actionGlobalCashOutFragment(
             withError: String? = null
-        ): m_2 = MainGraphDirections.actionGlobalCashOutFragment(withError)
+        ): NavDirections = MainGraphDirections.actionGlobalCashOutFragment(withError)
 
-        fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType): m_2
+        fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType): NavDirections
                 = MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
 
         /**
@@ -37,7 +37,7 @@ class CcpaConfirmationFragmentDirections private constructor() {
             ticketNumber: String,
             privacyType: CcpaPrivacyType,
             responseType: Int
-        ): m_2 = MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber, privacyType, responseType)
+        ): NavDirections = MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber, privacyType, responseType)
 
         /**
          * UNKNOWN is the default when the caller has no privacy type to preselect. goToRootOnClose
@@ -46,7 +46,7 @@ class CcpaConfirmationFragmentDirections private constructor() {
         fun actionGlobalCcpaSupportFragment(
             preselectedPrivacyType: CcpaPrivacyType = CcpaPrivacyType.UNKNOWN,
             goToRootOnClose: Boolean = false
-        ): m_2 = MainGraphDirections.actionGlobalCcpaSupportFragment(
+        ): NavDirections = MainGraphDirections.actionGlobalCcpaSupportFragment(
             preselectedPrivacyType,
             goToRootOnClose
         )
@@ -55,7 +55,7 @@ class CcpaConfirmationFragmentDirections private constructor() {
          * This is written with the fully qualified name of MainGraphDirections even though it is
          * imported. Both forms refer to the same class.
          */
-        fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams): m_2 =
+        fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams): NavDirections =
             com.rallara.consumer.android.MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
 
         /**
@@ -64,7 +64,7 @@ class CcpaConfirmationFragmentDirections private constructor() {
          */
         fun actionGlobalClaimedOffers(
             goToMapFragmentOnClose: Boolean = true
-        ): m_2 = MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
+        ): NavDirections = MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
 
         /**
          * Each resource id defaults to a standard logo and texts, so callers pass only the ids
@@ -75,7 +75,7 @@ class CcpaConfirmationFragmentDirections private constructor() {
             titleStringResId: Int = R.string.connected_exclamation,
             descriptionStringResId: Int = R.string.your_external_account_has_been_connected_to_your_upside_app,
             okayButtonStringResId: Int = R.string.continue_upper
-        ): m_2 = MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(
+        ): NavDirections = MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(
             imageDrawableResId,
             titleStringResId,
             descriptionStringResId,
@@ -84,7 +84,7 @@ class CcpaConfirmationFragmentDirections private constructor() {
 
         fun actionGlobalDiscoverLegacyLoadingDialog(
             topLevelNavigation: TopLevelNavigation = TopLevelNavigation.DISCOVERY
-        ): m_2 = MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
+        ): NavDirections = MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
 
         /**
          * Only the first three parameters are required. descriptorType defaults to OFFER_UUID, so
@@ -101,7 +101,7 @@ class CcpaConfirmationFragmentDirections private constructor() {
             exitOnDomainException: Boolean = false,
             showFtuxCompletionDialog: Boolean = false,
             payFtuxParams: PayFtuxParams? = null
-        ): m_2 = MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(
+        ): NavDirections = MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(
             offerDescriptor,
             sourceCameFrom,
             claimOfferSource,
@@ -114,7 +114,7 @@ class CcpaConfirmationFragmentDirections private constructor() {
             payFtuxParams
         )
 
-        fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose): m_2 =
+        fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose): NavDirections =
             MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
 
         /**
@@ -124,20 +124,20 @@ class CcpaConfirmationFragmentDirections private constructor() {
         fun actionGlobalHistoryDetailsFragment(
             offerUuid: String,
             goToHistoryFragmentOnClose: Boolean = false
-        ): m_2 = MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid, goToHistoryFragmentOnClose)
+        ): NavDirections = MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid, goToHistoryFragmentOnClose)
 
-        fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams): m_2 =
+        fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams): NavDirections =
             MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
 
         fun actionGlobalHistoryDetailsRebrandFragment(
             offerUuid: String,
             goToHistoryFragmentOnClose: Boolean = false
-        ): m_2 = MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid, goToHistoryFragmentOnClose)
+        ): NavDirections = MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid, goToHistoryFragmentOnClose)
 
-        fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams): m_2 =
+        fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams): NavDirections =
             MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
 
-        fun actionGlobalNetworkIssueFragment(): m_2 = MainGraphDirections.actionGlobalNetworkIssueFragment()
+        fun actionGlobalNetworkIssueFragment(): NavDirections = MainGraphDirections.actionGlobalNetworkIssueFragment()
 
         /**
          * completionText and ctaText are string resource ids with defaults, while payFtuxParams
@@ -148,7 +148,7 @@ class CcpaConfirmationFragmentDirections private constructor() {
             dialogSource: String,
             completionText: Int = R.string.pay_ftux_completion_text_default,
             ctaText: Int = R.string.pay_ftux_completion_cta_finish
-        ): m_2 = MainGraphDirections.actionGlobalPayFtuxCompletion(
+        ): NavDirections = MainGraphDirections.actionGlobalPayFtuxCompletion(
             payFtuxParams,
             dialogSource,
             completionText,
@@ -157,18 +157,18 @@ class CcpaConfirmationFragmentDirections private constructor() {
 
         fun actionGlobalProfileFragment(
             goToMapFragmentOnClose: Boolean = false
-        ): m_2 = MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
+        ): NavDirections = MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
 
-        fun actionGlobalToPromoScreenFragment(origin: String? = null): m_2 =
+        fun actionGlobalToPromoScreenFragment(origin: String? = null): NavDirections =
             MainGraphDirections.actionGlobalToPromoScreenFragment(origin)
 
-        fun actionGlobalVoluntarySignOutPrompt(): m_2 =
+        fun actionGlobalVoluntarySignOutPrompt(): NavDirections =
             MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
 
         fun actionGlobalWalletAddCardFragment(
             source: WalletEntryPoint,
             goToMapFragmentOnClose: Boolean = false
-        ): m_2 = MainGraphDirections.actionGlobalWalletAddCardFragment(
+        ): NavDirections = MainGraphDirections.actionGlobalWalletAddCardFragment(
             source,
             goToMapFragmentOnClose
         )
@@ -181,13 +181,13 @@ class CcpaConfirmationFragmentDirections private constructor() {
             goToMapFragmentOnClose: Boolean = false,
             mode: WalletFragment.Mode? = null,
             source: WalletEntryPoint? = null
-        ): m_2 = MainGraphDirections.actionGlobalWalletFragment(
+        ): NavDirections = MainGraphDirections.actionGlobalWalletFragment(
             goToMapFragmentOnClose,
             mode,
             source
         )
 
-        fun actionGlobalWalletVerifyCardFaqFragment(): m_2 =
+        fun actionGlobalWalletVerifyCardFaqFragment(): NavDirections =
             MainGraphDirections.actionGlobalWalletVerifyCardFaqFragment()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.spothero.emailvalidator.a_2
+import com.spothero.emailvalidator.EmailValidator
 import com.rallara.consumer.android.SingleLiveEvent
 import com.rallara.consumer.android.base.domain.usecase.invoke
 import com.rallara.consumer.android.ccpa.support.data.CcpaAction
@@ -79,10 +79,10 @@ class CcpaSupportViewModel(
 
         // This result is computed from the email string alone, so it does not change between the
         // checks below.
-        val result = a_2.b(email)
+        val result = EmailValidator.validateAndAutocorrect(email)
 
         // a: whether the address is valid
-        if (!result.a) {
+        if (!result.passedValidation) {
             val currentState = uiState.value
             // postValue applies later, so a second update read from uiState.value before this one
             // lands can overwrite it.

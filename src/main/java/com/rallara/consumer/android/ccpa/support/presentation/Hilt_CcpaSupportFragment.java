@@ -13,7 +13,7 @@ import com.rallara.consumer.android.root.BottomBarContainerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_CcpaSupportFragment extends BottomBarContainerFragmen
         // A retained fragment re-attached to a new activity would keep a wrapper around the old
         // one; only the first attach, or a re-attach to the same activity, passes.
         boolean isValid = (wrappedContext == null) || ((FragmentComponentManager.findActivity(wrappedContext)) == activity);
-        c0_2.b("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isValid);
+        Preconditions.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper must exist before inject(), since the component is built through it.
         initializeComponentContext();
         inject();

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.cobrand.presentation.dialog
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.R
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Every field is a resource id with a default, so any argument left out falls back to the generic

@@ -10,7 +10,7 @@ class InviteFriendsNavigationRouter(fragment: Fragment) : BaseNavigationRouter(f
      */
     fun route(event: InviteFriendsNavigationEvent) {
         when (event) {
-            InviteFriendsNavigationEvent.Back -> navController.r()
+            InviteFriendsNavigationEvent.Back -> navController.popBackStack()
         }
     }
 

@@ -16,7 +16,7 @@ internal class ProfileNavigationRouter(
      */
     fun route(event: ProfileNavigationEvent) {
         when (event) {
-            ProfileNavigationEvent.Back -> navController.r()
+            ProfileNavigationEvent.Back -> navController.popBackStack()
             // Root goes through the legacy Navigator instead of navController, unlike every other
             // event.
             ProfileNavigationEvent.Root -> legacyNavigator.showRootFragment()

@@ -20,7 +20,7 @@ internal class ReferralStatusNavigationRouter(fragment: Fragment) : BaseNavigati
                     )
                 )
             ReferralStatusNavigationEvent.Back -> {
-                navController.r()
+                navController.popBackStack()
             }
         }
     }

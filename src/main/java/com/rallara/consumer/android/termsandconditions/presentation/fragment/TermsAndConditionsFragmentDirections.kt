@@ -14,7 +14,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import q6.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Holds only static factories; the private constructor means it is never instantiated, and every
@@ -32,60 +32,60 @@ class TermsAndConditionsFragmentDirections private constructor() {
          * Defaults to UNKNOWN with goToRootOnClose false, so a caller that passes nothing gets no
          * preselected privacy type.
          */
-        fun actionGlobalCcpaSupportFragment(preselectedPrivacyType: CcpaPrivacyType = CcpaPrivacyType.UNKNOWN, goToRootOnClose: Boolean = false): m_2 =
+        fun actionGlobalCcpaSupportFragment(preselectedPrivacyType: CcpaPrivacyType = CcpaPrivacyType.UNKNOWN, goToRootOnClose: Boolean = false): NavDirections =
                 MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType, goToRootOnClose)
 
-        fun actionGlobalCcpaConfirmationFragment(ticketNumber: String, privacyType: CcpaPrivacyType, responseType: Int): m_2 =
+        fun actionGlobalCcpaConfirmationFragment(ticketNumber: String, privacyType: CcpaPrivacyType, responseType: Int): NavDirections =
                 MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber, privacyType, responseType)
 
-        fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType): m_2 =
+        fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType): NavDirections =
                 MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
 
-        fun actionGlobalWalletVerifyCardFaqFragment(): m_2 =
+        fun actionGlobalWalletVerifyCardFaqFragment(): NavDirections =
                 MainGraphDirections.actionGlobalWalletVerifyCardFaqFragment()
 
         /**
          * This default is true, unlike the profile, wallet and add-card actions below, which
          * default goToMapFragmentOnClose to false.
          */
-        fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): m_2 =
+        fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): NavDirections =
                 MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
 
-        fun actionGlobalVoluntarySignOutPrompt(): m_2 =
+        fun actionGlobalVoluntarySignOutPrompt(): NavDirections =
                 MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
 
-        fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams): m_2 =
+        fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams): NavDirections =
                 MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
 
         /**
          * A null withError is passed through as is; it is forwarded the same way as any message.
          */
-        fun actionGlobalCashOutFragment(withError: String? = null): m_2 =
+        fun actionGlobalCashOutFragment(withError: String? = null): NavDirections =
                 MainGraphDirections.actionGlobalCashOutFragment(withError)
 
-        fun actionGlobalToPromoScreenFragment(origin: String? = null): m_2 =
+        fun actionGlobalToPromoScreenFragment(origin: String? = null): NavDirections =
                 MainGraphDirections.actionGlobalToPromoScreenFragment(origin)
 
-        fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): m_2 =
+        fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): NavDirections =
                 MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
 
-        fun actionGlobalWalletAddCardFragment(source: WalletEntryPoint, goToMapFragmentOnClose: Boolean = false): m_2 =
+        fun actionGlobalWalletAddCardFragment(source: WalletEntryPoint, goToMapFragmentOnClose: Boolean = false): NavDirections =
                 MainGraphDirections.actionGlobalWalletAddCardFragment(source, goToMapFragmentOnClose)
 
         /**
          * Mode and source may both be null; they are forwarded unchanged rather than replaced with
          * defaults here.
          */
-        fun actionGlobalWalletFragment(goToMapFragmentOnClose: Boolean = false, mode: WalletFragment.Mode? = null, source: WalletEntryPoint? = null): m_2 =
+        fun actionGlobalWalletFragment(goToMapFragmentOnClose: Boolean = false, mode: WalletFragment.Mode? = null, source: WalletEntryPoint? = null): NavDirections =
                 MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose, mode, source)
 
-        fun actionGlobalHistoryDetailsFragment(offerUuid: String, goToHistoryFragmentOnClose: Boolean = false): m_2 =
+        fun actionGlobalHistoryDetailsFragment(offerUuid: String, goToHistoryFragmentOnClose: Boolean = false): NavDirections =
                 MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid, goToHistoryFragmentOnClose)
 
-        fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams): m_2 =
+        fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams): NavDirections =
                 MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
 
-        fun actionGlobalHistoryDetailsRebrandFragment(offerUuid: String, goToHistoryFragmentOnClose: Boolean = false): m_2 =
+        fun actionGlobalHistoryDetailsRebrandFragment(offerUuid: String, goToHistoryFragmentOnClose: Boolean = false): NavDirections =
                 MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid, goToHistoryFragmentOnClose)
 
         /**
@@ -98,7 +98,7 @@ class TermsAndConditionsFragmentDirections private constructor() {
             titleStringResId: Int = R.string.connected_exclamation,
             descriptionStringResId: Int = R.string.your_external_account_has_been_connected_to_your_upside_app,
             okayButtonStringResId: Int = R.string.continue_upper
-        ): m_2 =
+        ): NavDirections =
             MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(
                 imageDrawableResId,
                 titleStringResId,
@@ -106,7 +106,7 @@ class TermsAndConditionsFragmentDirections private constructor() {
                 okayButtonStringResId
             )
 
-        fun actionGlobalNetworkIssueFragment(): m_2 =
+        fun actionGlobalNetworkIssueFragment(): NavDirections =
                 MainGraphDirections.actionGlobalNetworkIssueFragment()
 
         /**
@@ -124,18 +124,18 @@ class TermsAndConditionsFragmentDirections private constructor() {
             exitOnDomainException: Boolean = false,
             showFtuxCompletionDialog: Boolean = false,
             payFtuxParams: PayFtuxParams? = null,
-        ): m_2 =
+        ): NavDirections =
                 MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(
                     offerDescriptor, sourceCameFrom, claimOfferSource, descriptorType, isOpenedFromCarousel, justClaimed, openAction, exitOnDomainException, showFtuxCompletionDialog, payFtuxParams
                 )
 
-        fun actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation: TopLevelNavigation = TopLevelNavigation.DISCOVERY): m_2 =
+        fun actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation: TopLevelNavigation = TopLevelNavigation.DISCOVERY): NavDirections =
                 MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
 
-        fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams): m_2 =
+        fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams): NavDirections =
                 MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
 
-        fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose): m_2 =
+        fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose): NavDirections =
             MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
 
         /**
@@ -144,6 +144,6 @@ class TermsAndConditionsFragmentDirections private constructor() {
          */
         fun actionGlobalPayFtuxCompletion(
             payFtuxParams: PayFtuxParams, dialogSource: String, completionText: Int = R.string.pay_ftux_completion_text_default, ctaText: Int = R.string.pay_ftux_completion_cta_finish
-        ): m_2 = MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams, dialogSource, completionText, ctaText)
+        ): NavDirections = MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams, dialogSource, completionText, ctaText)
     }
 }

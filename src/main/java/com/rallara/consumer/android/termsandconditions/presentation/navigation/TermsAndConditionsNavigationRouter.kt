@@ -8,7 +8,7 @@ class TermsAndConditionsNavigationRouter(fragment: Fragment) : BaseNavigationRou
         when (event) {
             // The when is exhaustive over the sealed type, so adding an event fails compilation
             // until it is routed here.
-            TermsAndConditionsNavigationEvent.Back -> navController.r()
+            TermsAndConditionsNavigationEvent.Back -> navController.popBackStack()
         }
     }
 }

@@ -2,15 +2,15 @@ package com.rallara.consumer.android.account.cash.out.domain;
 
 import com.rallara.consumer.android.data.source.cash.out.CashOutRepository;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetCashOutDestinationsUseCaseImpl from a repository provider; every get call creates a
  * new use case instance.
  */
-public final class GetCashOutDestinationsUseCaseImpl_Factory implements CameraIntent<GetCashOutDestinationsUseCaseImpl> {
+public final class GetCashOutDestinationsUseCaseImpl_Factory implements Factory<GetCashOutDestinationsUseCaseImpl> {
   private final Provider<CashOutRepository> repositoryProvider;
 
   public GetCashOutDestinationsUseCaseImpl_Factory(Provider<CashOutRepository> repositoryProvider) {

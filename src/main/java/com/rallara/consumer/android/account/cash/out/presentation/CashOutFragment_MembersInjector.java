@@ -4,9 +4,9 @@ import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.utils.AppMonitor;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the three injected fields of CashOutFragment; the fields must stay non-private for the

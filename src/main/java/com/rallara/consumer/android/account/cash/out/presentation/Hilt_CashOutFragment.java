@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import components.ComponentManager;
-import components.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that wires CashOutFragment into Hilt: owns the component manager, wraps the context
  * and performs injection on attach.
  */
-public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment implements GeneratedComponentManager {
+public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -34,7 +34,7 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
      * Volatile so the double-checked creation in lazyComponentManager publishes a fully built
      * manager to other threads.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -43,12 +43,12 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
      */
     private boolean injected = false;
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models are resolved first and others fall back to
         // it.
-        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -89,12 +89,12 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
         ContextWrapper contextWrapper = this.componentContext;
         // Only a previously built wrapper is compared; the first attach always counts as the same
         // activity.
-        if (contextWrapper != null && ComponentManager.getActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.getActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         // Fails when a retained fragment reattaches to a different activity, because its injected
         // component would belong to the old one.
-        HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], sameActivity);
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -111,10 +111,10 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated here see the component context, so views inside the fragment can be
         // injected too.
-        return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
     }
 
-    public final ComponentManager lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -131,8 +131,8 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
         // Built only once; a later attach keeps the first wrapper, which is why onAttach checks
         // the activity matches.
         if (this.componentContext == null) {
-            this.componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixUtils.isContextFixNeeded(super.getContext());
+            this.componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isContextFixNeeded(super.getContext());
         }
     }
 }

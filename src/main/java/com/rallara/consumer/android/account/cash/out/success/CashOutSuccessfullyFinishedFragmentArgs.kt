@@ -6,14 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.account.cash.out.BundleArgumentChecker
 import com.rallara.consumer.android.account.cash.out.presentation.navigation.CashOutSuccessfullyFinishedParams
 import java.io.Serializable
-import q6.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Typed holder for the single required "params" argument of the success screen.
  */
 data class CashOutSuccessfullyFinishedFragmentArgs(
     val params: CashOutSuccessfullyFinishedParams
-) : f_2 {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -35,9 +35,9 @@ data class CashOutSuccessfullyFinishedFragmentArgs(
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(CashOutSuccessfullyFinishedParams::class.java)) {
             // Same key and type order as toBundle, so both paths store the argument alike.
-            result.h(this.params as Parcelable, "params")
+            result.set("params", this.params as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(CashOutSuccessfullyFinishedParams::class.java)) {
-            result.h(this.params as Serializable, "params")
+            result.set("params", this.params as Serializable)
         } else {
             throw UnsupportedOperationException(CashOutSuccessfullyFinishedParams::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }

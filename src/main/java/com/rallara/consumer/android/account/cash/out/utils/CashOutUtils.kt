@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.account.cash.out.utils
 
-import com.spothero.emailvalidator.a_2
+import com.spothero.emailvalidator.EmailValidator
 import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams
 import com.rallara.consumer.android.account.cash.out.verification.CashOutVerificationData
 import com.rallara.consumer.android.account.cash.out.verification.CashOutVerificationType
@@ -41,8 +41,8 @@ class CashOutUtils {
         if (email.isNotEmpty()) {
             // Only a result whose flag a is set and whose field c is non-null counts as having a
             // suggestion; an empty email is never checked.
-            val emailValidationResult = a_2.b(email)
-            if (emailValidationResult.a && emailValidationResult.c != null) {
+            val emailValidationResult = EmailValidator.validateAndAutocorrect(email)
+            if (emailValidationResult.passedValidation && emailValidationResult.autocorrectSuggestion != null) {
                 return true
             }
         }

@@ -3,16 +3,16 @@ package com.rallara.consumer.android.account.cash.out.verification
 import android.app.Application
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.pelleza.link.Plaid
-import com.pelleza.link.PlaidHandler
-import com.pelleza.link.configuration.LinkLogLevel
-import com.pelleza.link.configuration.LinkTokenConfiguration
-import com.pelleza.link.linkTokenConfiguration
-import com.pelleza.link.result.LinkExit
-import com.pelleza.link.result.LinkResultHandler
-import com.pelleza.link.result.LinkSuccess
+import com.plaid.link.Plaid
+import com.plaid.link.PlaidHandler
+import com.plaid.link.configuration.LinkLogLevel
+import com.plaid.link.configuration.LinkTokenConfiguration
+import com.plaid.link.linkTokenConfiguration
+import com.plaid.link.result.LinkExit
+import com.plaid.link.result.LinkResultHandler
+import com.plaid.link.result.LinkSuccess
 import com.rallara.consumer.android.data.source.cash.out.BankCashOutParams
-import io.reactivex.l_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 
@@ -72,7 +72,7 @@ class PlaidWrapper(private val application: Application) {
     /**
      * The subject is a PublishSubject, so observers get only events sent after they subscribe.
      */
-    fun observeEvents(): l_2<PlaidEvent> {
+    fun observeEvents(): Observable<PlaidEvent> {
         return plaidEventSubject
     }
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.account.email.verification.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.email.verification.analytics.EmailVerificationAnalyticsTracker;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
@@ -43,8 +43,8 @@ public final class EmailVerificationModule_ProvidesEmailVerificationAnalyticsTra
   public static EmailVerificationAnalyticsTracker providesEmailVerificationAnalyticsTracker(
       GlobalAnalyticTracker globalAnalyticTracker, PrefsManager prefsManager) {
     EmailVerificationAnalyticsTracker tracker = EmailVerificationModule.INSTANCE.providesEmailVerificationAnalyticsTracker(globalAnalyticTracker, prefsManager);
-    // The result is passed to s0_2.c before it is returned; the tracker is returned unchanged.
-    s0_2.c(tracker);
+    // The result is passed to Preconditions.c before it is returned; the tracker is returned unchanged.
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

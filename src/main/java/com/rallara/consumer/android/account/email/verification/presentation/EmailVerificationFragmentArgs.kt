@@ -3,7 +3,7 @@ package com.rallara.consumer.android.account.email.verification.presentation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

@@ -13,7 +13,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Every action here delegates to MainGraphDirections with its arguments in the same order, so this

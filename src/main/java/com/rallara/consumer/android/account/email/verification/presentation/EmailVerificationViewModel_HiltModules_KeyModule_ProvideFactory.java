@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.account.email.verification.presentation;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,11 +18,11 @@ public final class EmailVerificationViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   /**
-   * Reads the key from KeyModule and passes it through s0_2.c before returning it.
+   * Reads the key from KeyModule and passes it through Preconditions.c before returning it.
    */
   public static String provide() {
     String key = EmailVerificationViewModel_HiltModules.KeyModule.provide();
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
-import gm0.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that sets up injection for EmailVerificationFragment; the fragment must extend it.
  */
-public abstract class Hilt_EmailVerificationFragment extends BottomBarContainerFragment implements b_2 {
+public abstract class Hilt_EmailVerificationFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -69,7 +69,7 @@ public abstract class Hilt_EmailVerificationFragment extends BottomBarContainerF
     // A new wrapper is fine, but a later attach must reach the same activity; a retained fragment
     // reattached elsewhere fails this check.
     boolean sameActivity = (componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity);
-    c0_2.b("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], sameActivity);
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();

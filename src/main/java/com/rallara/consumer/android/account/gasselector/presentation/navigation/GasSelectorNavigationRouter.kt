@@ -16,7 +16,7 @@ class GasSelectorNavigationRouter(
     fun route(event: GasSelectorNavigationEvent) {
         when(event) {
             GasSelectorNavigationEvent.Root -> legacyNavigator.showRootFragment()
-            GasSelectorNavigationEvent.Back -> navController.r()
+            GasSelectorNavigationEvent.Back -> navController.popBackStack()
         }
     }
 }

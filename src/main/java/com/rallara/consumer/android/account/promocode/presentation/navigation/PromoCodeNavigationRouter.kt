@@ -16,7 +16,7 @@ internal class PromoCodeNavigationRouter(
         // compilation until it is handled.
         when (event) {
             is PromoCodeNavigationEvent.Back -> {
-                navController.r()
+                navController.popBackStack()
             }
         }
     }

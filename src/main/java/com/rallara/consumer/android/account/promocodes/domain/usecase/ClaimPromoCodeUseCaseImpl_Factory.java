@@ -3,9 +3,9 @@ package com.rallara.consumer.android.account.promocodes.domain.usecase;
 import com.rallara.consumer.android.account.data.repository.UserInformationRepository;
 import com.rallara.consumer.android.account.promocodes.data.repository.PromoCodeRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Both repositories are resolved from their providers on each get(), so each call builds a new use

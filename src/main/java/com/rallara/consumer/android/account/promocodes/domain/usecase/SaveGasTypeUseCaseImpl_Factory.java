@@ -2,9 +2,9 @@ package com.rallara.consumer.android.account.promocodes.domain.usecase;
 
 import com.rallara.consumer.android.account.data.repository.UserInformationRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SaveGasTypeUseCaseImpl around the repository the provider returns.

@@ -13,7 +13,7 @@ class ExpiringBonusDetailsNavigationRouter(
         when (event) {
             // Back pops this controller's stack; the body of r() is not shown here, so only the
             // mapping is stated.
-            ExpiringBonusDetailsNavigationEvent.Back -> navController.r()
+            ExpiringBonusDetailsNavigationEvent.Back -> navController.popBackStack()
             // Root goes through the legacy navigator rather than the nav controller.
             ExpiringBonusDetailsNavigationEvent.Root -> legacyNavigator.showRootFragment()
         }

@@ -16,7 +16,7 @@ class CcpaSupportNavigationRouter(
     fun route(event: CcpaSupportNavigationEvent) {
         when (event) {
             CcpaSupportNavigationEvent.Root -> legacyNavigator.showRootFragment()
-            CcpaSupportNavigationEvent.Back -> navController.r()
+            CcpaSupportNavigationEvent.Back -> navController.popBackStack()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.profile.privacy.data.analytics;
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds PrivacyDataInfoAnalyticsTrackerImpl around a GlobalAnalyticTracker.

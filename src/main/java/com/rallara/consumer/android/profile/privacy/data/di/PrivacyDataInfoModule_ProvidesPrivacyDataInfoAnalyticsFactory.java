@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.profile.privacy.data.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.profile.privacy.data.analytics.PrivacyDataInfoAnalyticsTracker;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory exposing the module's tracker binding as a PrivacyDataInfoAnalyticsTracker.
@@ -35,8 +35,8 @@ public final class PrivacyDataInfoModule_ProvidesPrivacyDataInfoAnalyticsFactory
     // The module singleton decides which tracker implementation is returned; this factory only
     // forwards the global tracker to it.
     PrivacyDataInfoAnalyticsTracker tracker = PrivacyDataInfoModule.INSTANCE.providesPrivacyDataInfoAnalytics(globalAnalyticTracker);
-    // The module's result passes through s0_2.c before it is handed out.
-    s0_2.c(tracker);
+    // The module's result passes through Preconditions.c before it is handed out.
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

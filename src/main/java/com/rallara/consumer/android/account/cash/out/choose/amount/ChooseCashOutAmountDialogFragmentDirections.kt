@@ -13,7 +13,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import q6.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Every function here only forwards to the same-named MainGraphDirections action with its
@@ -32,10 +32,10 @@ class ChooseCashOutAmountDialogFragmentDirections private constructor() {
      */
     fun actionGlobalCashOutFragment(
       withError: String? = null
-    ): m_2 = MainGraphDirections.actionGlobalCashOutFragment(withError)
+    ): NavDirections = MainGraphDirections.actionGlobalCashOutFragment(withError)
 
     fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams):
-        m_2 = MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
 
     /**
      * Each default is a resource id, not text, so a caller that overrides one must pass an id of
@@ -47,7 +47,7 @@ class ChooseCashOutAmountDialogFragmentDirections private constructor() {
       descriptionStringResId: Int =
           R.string.your_external_account_has_been_connected_to_your_upside_app,
       okayButtonStringResId: Int = R.string.continue_upper
-    ): m_2 =
+    ): NavDirections =
         MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId,
         titleStringResId, descriptionStringResId, okayButtonStringResId)
 
@@ -67,19 +67,19 @@ class ChooseCashOutAmountDialogFragmentDirections private constructor() {
       exitOnDomainException: Boolean = false,
       showFtuxCompletionDialog: Boolean = false,
       payFtuxParams: PayFtuxParams? = null
-    ): m_2 =
+    ): NavDirections =
         MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor,
         sourceCameFrom, claimOfferSource, descriptorType, isOpenedFromCarousel, justClaimed,
         openAction, exitOnDomainException, showFtuxCompletionDialog, payFtuxParams)
 
-    fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose): m_2 =
+    fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose): NavDirections =
         MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
 
     fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams):
-        m_2 = MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
 
     fun actionGlobalHistoryDetailsRebrandFragment(offerUuid: String,
-        goToHistoryFragmentOnClose: Boolean = false): m_2 =
+        goToHistoryFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid,
         goToHistoryFragmentOnClose)
 
@@ -92,25 +92,25 @@ class ChooseCashOutAmountDialogFragmentDirections private constructor() {
       dialogSource: String,
       completionText: Int = R.string.pay_ftux_completion_text_default,
       ctaText: Int = R.string.pay_ftux_completion_cta_finish
-    ): m_2 =
+    ): NavDirections =
         MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams, dialogSource,
         completionText, ctaText)
 
-    fun actionGlobalToPromoScreenFragment(origin: String? = null): m_2 =
+    fun actionGlobalToPromoScreenFragment(origin: String? = null): NavDirections =
         MainGraphDirections.actionGlobalToPromoScreenFragment(origin)
 
     fun actionGlobalWalletFragment(
       goToMapFragmentOnClose: Boolean = false,
       mode: WalletFragment.Mode? = null,
       source: WalletEntryPoint? = null
-    ): m_2 =
+    ): NavDirections =
         MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose, mode, source)
 
     fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams):
-        m_2 = MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
 
     fun actionGlobalHistoryDetailsFragment(offerUuid: String,
-        goToHistoryFragmentOnClose: Boolean = false): m_2 =
+        goToHistoryFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid,
         goToHistoryFragmentOnClose)
 
@@ -118,16 +118,16 @@ class ChooseCashOutAmountDialogFragmentDirections private constructor() {
      * Unlike the other goTo...OnClose flags in this class, this one defaults to true, so a bare
      * call gets the map-on-close behaviour.
      */
-    fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): m_2 =
+    fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): NavDirections =
         MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
 
     fun actionGlobalWalletAddCardFragment(
       source: WalletEntryPoint,
       goToMapFragmentOnClose: Boolean = false
-    ): m_2 =
+    ): NavDirections =
         MainGraphDirections.actionGlobalWalletAddCardFragment(source, goToMapFragmentOnClose)
 
-    fun actionGlobalWalletVerifyCardFaqFragment(): m_2 =
+    fun actionGlobalWalletVerifyCardFaqFragment(): NavDirections =
         MainGraphDirections.actionGlobalWalletVerifyCardFaqFragment()
 
     /**
@@ -138,17 +138,17 @@ class ChooseCashOutAmountDialogFragmentDirections private constructor() {
       ticketNumber: String,
       privacyType: CcpaPrivacyType,
       responseType: Int
-    ): m_2 =
+    ): NavDirections =
         MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber, privacyType,
         responseType)
 
-    fun actionGlobalNetworkIssueFragment(): m_2 =
+    fun actionGlobalNetworkIssueFragment(): NavDirections =
         MainGraphDirections.actionGlobalNetworkIssueFragment()
 
-    fun actionGlobalVoluntarySignOutPrompt(): m_2 =
+    fun actionGlobalVoluntarySignOutPrompt(): NavDirections =
         MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
 
-    fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): m_2 =
+    fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
 
     /**
@@ -158,10 +158,10 @@ class ChooseCashOutAmountDialogFragmentDirections private constructor() {
     fun actionGlobalCcpaSupportFragment(
       preselectedPrivacyType: CcpaPrivacyType = CcpaPrivacyType.UNKNOWN,
       goToRootOnClose: Boolean = false
-    ): m_2 =
+    ): NavDirections =
         MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType, goToRootOnClose)
 
-    fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType): m_2 =
+    fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType): NavDirections =
         MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
 
     /**
@@ -169,6 +169,6 @@ class ChooseCashOutAmountDialogFragmentDirections private constructor() {
      */
     fun actionGlobalDiscoverLegacyLoadingDialog(
       topLevelNavigation: TopLevelNavigation = TopLevelNavigation.DISCOVERY
-    ): m_2 = MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
+    ): NavDirections = MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
   }
 }

@@ -37,9 +37,9 @@ data class ChooseCashOutAmountFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(ChooseCashOutAmountParams::class.java)) {
-            result.h(this.params as Parcelable, "params")
+            result.set("params", this.params as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ChooseCashOutAmountParams::class.java)) {
-            result.h(this.params as Serializable, "params")
+            result.set("params", this.params as Serializable)
         } else {
             throw UnsupportedOperationException(ChooseCashOutAmountParams::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
@@ -84,7 +84,7 @@ data class ChooseCashOutAmountFragmentArgs(
             }
             // The key and checks match fromBundle, so both restore paths accept and reject the
             // same inputs.
-            val params = savedStateHandle.c("params") as com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams?
+            val params = savedStateHandle.get<Any>("params") as com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams?
             if (params == null) {
                 throw IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value")
             }

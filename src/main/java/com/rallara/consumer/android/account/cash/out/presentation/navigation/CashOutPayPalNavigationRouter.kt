@@ -16,8 +16,8 @@ class CashOutPayPalNavigationRouter(fragment: Fragment) : BaseNavigationRouter(f
      */
     fun route(event: CashOutPayPalNavigationEvent) {
         when (event) {
-            // Back is handled with navController.r() and carries no arguments.
-            CashOutPayPalNavigationEvent.Back -> navController.r()
+            // Back is handled with navController.popBackStack() and carries no arguments.
+            CashOutPayPalNavigationEvent.Back -> navController.popBackStack()
 
             is CashOutPayPalNavigationEvent.OpenChooseCashOutAmount ->
                 navController.navigateSafeWithDirection(

@@ -2,7 +2,7 @@ package com.rallara.consumer.android.account.cash.out.presentation.navigation
 
 import android.content.Intent
 import com.rallara.consumer.android.analytic.ShareViewCameFrom
-import f.c_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Navigation requests from the cash-out success screen, consumed by
@@ -18,7 +18,7 @@ sealed interface CashOutSuccessfullyFinishedNavigationEvent {
      * Carries the caller's launcher so the review page can be opened through it.
      */
     data class OpenGooglePlayAppPage(
-        val launcher: c_2<Intent>,
+        val launcher: ActivityResultLauncher<Intent>,
     ) : CashOutSuccessfullyFinishedNavigationEvent
 
     data object StartSupportRequestActivityForResult : CashOutSuccessfullyFinishedNavigationEvent

@@ -17,7 +17,7 @@ class ChooseCashOutAmountNavigationRouter(
     fun route(event: ChooseCashOutAmountNavigationEvent) {
         when (event) {
             ChooseCashOutAmountNavigationEvent.Root -> legacyNavigator.showRootFragment()
-            ChooseCashOutAmountNavigationEvent.Back -> navController.r()
+            ChooseCashOutAmountNavigationEvent.Back -> navController.popBackStack()
             is ChooseCashOutAmountNavigationEvent.OpenCashOutSummary -> navController.navigateSafeWithDirection(
                 ChooseCashOutAmountFragmentDirections.actionChooseCashOutAmountFragmentToCashOutSummaryRebrandFragment(event.params)
             )

@@ -17,7 +17,7 @@ class VerifyCashOutNavigationRouter(
     fun route(event: VerifyCashOutNavigationEvent) {
         when (event) {
             VerifyCashOutNavigationEvent.Root -> legacyNavigator.showRootFragment()
-            VerifyCashOutNavigationEvent.Back -> navController.r()
+            VerifyCashOutNavigationEvent.Back -> navController.popBackStack()
             // Needs an activity context, so it goes through its own navigator instead of the nav
             // controller.
             VerifyCashOutNavigationEvent.OpenMailApp -> activityContextNavigator.openMailApp()

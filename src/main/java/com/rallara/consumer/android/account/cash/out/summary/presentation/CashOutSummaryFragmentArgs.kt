@@ -32,11 +32,9 @@ data class CashOutSummaryFragmentArgs(
         if (Parcelable::class.java.isAssignableFrom(CashOutSummaryParams::class.java)) {
             // h is called with the value first and the key second, the reverse of
             // Bundle.putParcelable.
-            result.h(this.params,
-                    "params")
+            result.set("params", this.params)
         } else if (Serializable::class.java.isAssignableFrom(CashOutSummaryParams::class.java)) {
-            result.h(this.params as Serializable?,
-                    "params")
+            result.set("params", this.params as Serializable?)
         } else {
             throw UnsupportedOperationException(CashOutSummaryParams::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.account.cash.out.verification.email
 
-import com.spothero.emailvalidator.a_2
+import com.spothero.emailvalidator.EmailValidator
 import com.rallara.consumer.android.account.cash.out.verification.CashOutVerificationData
 import com.rallara.consumer.android.account.cash.out.verification.CashOutVerificationItemSelectedListener
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestination
@@ -70,7 +70,7 @@ class EmailCashOutVerificationDataImpl : EmailCashOutVerificationData() {
         val isEmailSelected = items[index] is Item.Email
         // a custom entry counts as selected only when the trimmed email passes validation
         this.isEmailSelected =
-            isEmailSelected || a_2.b(customEmail?.trim() ?: "").a
+            isEmailSelected || EmailValidator.validateAndAutocorrect(customEmail?.trim() ?: "").passedValidation
         itemSelectedListener?.onItemSelected(this.isEmailSelected)
         // Only the custom row is refreshed, so its view can show the current entry state.
         if (!isEmailSelected) verificationDataUpdateListener?.notifyItemChanged(index)

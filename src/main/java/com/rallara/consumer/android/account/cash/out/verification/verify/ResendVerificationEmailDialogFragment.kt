@@ -11,7 +11,7 @@ import com.rallara.consumer.android.ext.bold
 import com.rallara.consumer.android.fragments.autoCleared
 import com.rallara.consumer.android.utils.CustomTypefaceSpan
 import com.rallara.design.components.bottomsheet.UpsideBottomSheet
-import z4.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * The click callback is a constructor parameter, so it is not kept in the arguments bundle; a
@@ -47,7 +47,7 @@ class ResendVerificationEmailDialogFragment(
             emailIndex + email.length,
             CustomTypefaceSpan(
                 "",
-                h_2.d(R.font.inter_bold, context) ?: return,
+                ResourcesCompat.getFont(context, R.font.inter_bold) ?: return,
             ),
         )
         binding.resendVerificationEmailMessageTv.text = boldText

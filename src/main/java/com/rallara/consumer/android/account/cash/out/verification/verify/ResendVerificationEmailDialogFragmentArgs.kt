@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.rallara.consumer.android.R
 
-import q6.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the resend dialog; email is required, the rest default to the resend
@@ -35,10 +35,10 @@ data class ResendVerificationEmailDialogFragmentArgs(
      */
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.h(this.title, "title")
-        result.h(this.message, "message")
-        result.h(this.actionText, "actionText")
-        result.h(this.email, "email")
+        result.set("title", this.title)
+        result.set("message", this.message)
+        result.set("actionText", this.actionText)
+        result.set("email", this.email)
         return result
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestination
 import java.io.Serializable
-import q6.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the verify cash-out screen, carrying the destination and email; both
@@ -14,7 +14,7 @@ import q6.f_2
 data class VerifyCashOutFragmentArgs(
     val cashOutDestination: CashOutDestination,
     val email: String
-) : f_2 {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         // The type check runs on the class, not the value, so the same branch is taken for every

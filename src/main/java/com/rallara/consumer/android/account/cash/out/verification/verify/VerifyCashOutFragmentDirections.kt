@@ -14,7 +14,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import q6.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions reachable from the verify cash-out screen; every one forwards to
@@ -29,47 +29,47 @@ class VerifyCashOutFragmentDirections private constructor() {
      * Defaults here should mirror those in MainGraphDirections, since a caller relying on this
      * default never reaches the graph's own default.
      */
-    fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): m_2 =
+    fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
 
-    fun actionGlobalCashOutFragment(withError: String? = null): m_2 =
+    fun actionGlobalCashOutFragment(withError: String? = null): NavDirections =
         MainGraphDirections.actionGlobalCashOutFragment(withError)
 
-    fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose): m_2 =
+    fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose): NavDirections =
         MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
 
     fun actionGlobalWalletAddCardFragment(source: WalletEntryPoint, goToMapFragmentOnClose: Boolean =
-        false): m_2 = MainGraphDirections.actionGlobalWalletAddCardFragment(source, goToMapFragmentOnClose)
+        false): NavDirections = MainGraphDirections.actionGlobalWalletAddCardFragment(source, goToMapFragmentOnClose)
 
     fun actionGlobalWalletFragment(
       goToMapFragmentOnClose: Boolean = false,
       mode: WalletFragment.Mode? = null,
       source: WalletEntryPoint? = null
-    ): m_2 = MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose, mode, source)
+    ): NavDirections = MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose, mode, source)
 
-    fun actionGlobalWalletVerifyCardFaqFragment(): m_2 =
+    fun actionGlobalWalletVerifyCardFaqFragment(): NavDirections =
         MainGraphDirections.actionGlobalWalletVerifyCardFaqFragment()
 
-    fun actionGlobalNetworkIssueFragment(): m_2 = MainGraphDirections.actionGlobalNetworkIssueFragment()
+    fun actionGlobalNetworkIssueFragment(): NavDirections = MainGraphDirections.actionGlobalNetworkIssueFragment()
 
     /**
      * Defaults to the discovery tab when no top-level destination is given.
      */
     fun actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation: TopLevelNavigation =
-        TopLevelNavigation.DISCOVERY): m_2 =
+        TopLevelNavigation.DISCOVERY): NavDirections =
         MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
 
-    fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams): m_2 =
+    fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
 
     fun actionGlobalHistoryDetailsRebrandFragment(offerUuid: String, goToHistoryFragmentOnClose: Boolean =
-        false): m_2 = MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid,
+        false): NavDirections = MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid,
         goToHistoryFragmentOnClose)
 
-    fun actionGlobalVoluntarySignOutPrompt(): m_2 =
+    fun actionGlobalVoluntarySignOutPrompt(): NavDirections =
         MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
 
-    fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams): m_2 =
+    fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams): NavDirections =
         MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
 
     /**
@@ -81,14 +81,14 @@ class VerifyCashOutFragmentDirections private constructor() {
       titleStringResId: Int = R.string.connected_exclamation,
       descriptionStringResId: Int = R.string.your_external_account_has_been_connected_to_your_upside_app,
       okayButtonStringResId: Int = R.string.continue_upper
-    ): m_2 = MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId,
+    ): NavDirections = MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId,
         titleStringResId, descriptionStringResId, okayButtonStringResId)
 
     /**
      * Unlike the other goTo flags here, this one defaults to true, so a plain call returns to the
      * map on close.
      */
-    fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): m_2 =
+    fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): NavDirections =
         MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
 
     /**
@@ -99,21 +99,21 @@ class VerifyCashOutFragmentDirections private constructor() {
       dialogSource: String,
       completionText: Int = R.string.pay_ftux_completion_text_default,
       ctaText: Int = R.string.pay_ftux_completion_cta_finish
-    ): m_2 = MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams, dialogSource,
+    ): NavDirections = MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams, dialogSource,
         completionText, ctaText)
 
-    fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams): m_2 =
+    fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams): NavDirections =
         MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
 
-    fun actionGlobalToPromoScreenFragment(origin: String? = null): m_2 =
+    fun actionGlobalToPromoScreenFragment(origin: String? = null): NavDirections =
         MainGraphDirections.actionGlobalToPromoScreenFragment(origin)
 
     fun actionGlobalHistoryDetailsFragment(offerUuid: String, goToHistoryFragmentOnClose: Boolean =
-        false): m_2 =
+        false): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid, goToHistoryFragmentOnClose)
 
     fun actionGlobalCcpaSupportFragment(preselectedPrivacyType: CcpaPrivacyType =
-        CcpaPrivacyType.UNKNOWN, goToRootOnClose: Boolean = false): m_2 =
+        CcpaPrivacyType.UNKNOWN, goToRootOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType, goToRootOnClose)
 
     /**
@@ -123,10 +123,10 @@ class VerifyCashOutFragmentDirections private constructor() {
       ticketNumber: String,
       privacyType: CcpaPrivacyType,
       responseType: Int
-    ): m_2 = MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber, privacyType,
+    ): NavDirections = MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber, privacyType,
         responseType)
 
-    fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType): m_2 =
+    fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType): NavDirections =
         MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
 
     /**
@@ -144,7 +144,7 @@ class VerifyCashOutFragmentDirections private constructor() {
       exitOnDomainException: Boolean = false,
       showFtuxCompletionDialog: Boolean = false,
       payFtuxParams: PayFtuxParams? = null
-    ): m_2 = MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor, sourceCameFrom,
+    ): NavDirections = MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor, sourceCameFrom,
         claimOfferSource, descriptorType, isOpenedFromCarousel, justClaimed, openAction, exitOnDomainException,
         showFtuxCompletionDialog, payFtuxParams)
   }

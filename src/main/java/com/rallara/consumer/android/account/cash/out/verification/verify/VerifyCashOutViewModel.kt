@@ -13,7 +13,7 @@ import com.rallara.consumer.android.data.source.cash.out.CashOutDestination
 import com.rallara.consumer.android.ext.isApplePrivateRelayEmail
 import com.rallara.consumer.android.logError
 import kotlinx.coroutines.launch
-import sq0.p0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -24,7 +24,7 @@ class VerifyCashOutViewModel(
     appDependencyProvider: AppDependencyProvider,
     private val cashOudDestination: CashOutDestination?,
     email: String,
-    private val context: CoroutineContext = p0_2.d,
+    private val context: CoroutineContext = Dispatchers.d,
 ) : ViewModel() {
 
     private val cashOutApiClient = appDependencyProvider.cashOutApiClient

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import componentmanager.ComponentManager;
-import componentmanager.ContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import generatedcomponent.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFragment implements GeneratedComponentManager {
+public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -30,7 +30,7 @@ public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFra
   private boolean disableGetContextFix;
 
   // Generated Component storage for dependency injection
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Guards the lazy creation of componentManager
   private final Object componentManagerLock = new Object();
@@ -43,8 +43,8 @@ public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFra
       // The wrapper is built only once and keeps the first context it is given, which is why
       // onAttach checks that the activity is the same.
       Context context = super.getContext();
-      componentContext = new ContextWrappers.FragmentContextWrapper(context, this);
-      disableGetContextFix = ContextFixUtils.isContextFixDisabled(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,15 +59,15 @@ public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFra
     return componentContext;
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return lazyComponentManager();
   }
 
   /**
-   * Creates a new {@link ComponentManager} for this fragment.
+   * Creates a new {@link FragmentComponentManager} for this fragment.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -83,11 +83,8 @@ public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFra
     // Passes on the first attach, or when re-attached to the same activity; a different activity
     // means the fragment was retained across activities.
     boolean valid = componentContext == null
-          || ComponentManager.findActivity(componentContext) == activity;
-    HiltAssertions.check(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[] {},
-        valid);
+          || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The context must be ready before inject() runs, because injection reaches the component
     // through this fragment.
     initializeComponentContext();
@@ -115,10 +112,10 @@ public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFra
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapped context so views inflated for this fragment can reach
     // its component.
-    return inflater.cloneInContext(new ContextWrappers.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  public final ComponentManager lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     // Double-checked locking: componentManager is volatile, so the lock is taken only while it is
     // still null.
     if (componentManager == null) {
@@ -134,6 +131,6 @@ public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFra
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The Hilt factory wraps the default one so view models can get injected dependencies.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

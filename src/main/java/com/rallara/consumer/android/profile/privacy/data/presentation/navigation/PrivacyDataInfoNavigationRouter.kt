@@ -17,7 +17,7 @@ class PrivacyDataInfoNavigationRouter(
         when (event) {
             // Back pops this screen through the router's controller rather than navigating to a
             // fixed destination.
-            PrivacyDataInfoNavigationEvent.Back -> navController.r()
+            PrivacyDataInfoNavigationEvent.Back -> navController.popBackStack()
 
             is PrivacyDataInfoNavigationEvent.OpenCcpaSupport -> navController.navigateSafeWithDirection(
                 PrivacyDataInfoFragmentDirections.actionPrivacyDataInfoFragmentToCcpaSupportFragment(event.preselectedPrivacyType)

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.profile.privacy.data.presentation.vm;
 
 import com.rallara.consumer.android.profile.privacy.data.analytics.PrivacyDataInfoAnalyticsTracker;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds PrivacyDataInfoViewModel from the privacy analytics tracker.

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.profile.privacy.data.presentation.vm;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class PrivacyDataInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -19,8 +19,8 @@ public final class PrivacyDataInfoViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     String key = PrivacyDataInfoViewModel_HiltModules.KeyModule.provide();
-    // The key passes through s0_2.c before it is returned.
-    s0_2.c(key);
+    // The key passes through Preconditions.c before it is returned.
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

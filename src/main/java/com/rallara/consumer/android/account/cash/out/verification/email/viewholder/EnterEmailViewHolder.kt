@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.spothero.emailvalidator.a_2
+import com.spothero.emailvalidator.EmailValidator
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.RoundedBackgroundSpan
 import com.rallara.consumer.android.account.cash.out.verification.CashOutVerificationData
@@ -101,12 +101,12 @@ class EnterEmailViewHolder(
     private fun validationCheck() {
         val context: Context = binding.root.context
         val email = binding.emailCashOutEnterEt.text.toString()
-        val result = a_2.b(email)
+        val result = EmailValidator.validateAndAutocorrect(email)
         // The field is reset first so that a valid email with no suggestion ends with no message
         // shown.
         resetEmailEditText()
-        val suggestion = result.c
-        val isEmailValid = result.a
+        val suggestion = result.autocorrectSuggestion
+        val isEmailValid = result.passedValidation
         // Nothing more is shown only when the email is valid and no suggestion exists.
         if (!isEmailValid || suggestion != null) {
             if (isEmailValid && suggestion != null) {

@@ -4,15 +4,15 @@ import com.rallara.consumer.android.account.cash.out.utils.CashOutUtils;
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCase;
 import com.rallara.consumer.android.data.source.cash.out.CashOutRepository;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CreateBankAccountCashOutDestinationUseCaseImpl from three providers; every get call
  * creates a fresh instance.
  */
-public final class CreateBankAccountCashOutDestinationUseCaseImpl_Factory implements CameraIntent<CreateBankAccountCashOutDestinationUseCaseImpl> {
+public final class CreateBankAccountCashOutDestinationUseCaseImpl_Factory implements Factory<CreateBankAccountCashOutDestinationUseCaseImpl> {
   private final Provider<CashOutRepository> cashOutRepositoryProvider;
 
   private final Provider<CashOutUtils> cashOutUtilsProvider;

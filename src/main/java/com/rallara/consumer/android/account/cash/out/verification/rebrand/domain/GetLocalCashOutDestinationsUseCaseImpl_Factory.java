@@ -2,17 +2,17 @@ package com.rallara.consumer.android.account.cash.out.verification.rebrand.domai
 
 import com.rallara.consumer.android.data.source.cash.out.CashOutRepository;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetLocalCashOutDestinationsUseCaseImpl from a repository and a coroutine dispatcher,
  * creating a fresh instance per get call.
  */
-public final class GetLocalCashOutDestinationsUseCaseImpl_Factory implements CameraIntent<GetLocalCashOutDestinationsUseCaseImpl> {
+public final class GetLocalCashOutDestinationsUseCaseImpl_Factory implements Factory<GetLocalCashOutDestinationsUseCaseImpl> {
   private final Provider<CashOutRepository> cashOutRepositoryProvider;
 
   private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;

@@ -2,14 +2,14 @@ package com.rallara.consumer.android.account.cash.out.verification.rebrand.domai
 
 import com.rallara.consumer.android.account.cash.out.verification.rebrand.data.PlaidRepository;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an InitPlaidUseCaseImpl around a PlaidRepository; each get call returns a new use case.
  */
-public final class InitPlaidUseCaseImpl_Factory implements CameraIntent<InitPlaidUseCaseImpl> {
+public final class InitPlaidUseCaseImpl_Factory implements Factory<InitPlaidUseCaseImpl> {
   private final Provider<PlaidRepository> repositoryProvider;
 
   public InitPlaidUseCaseImpl_Factory(Provider<PlaidRepository> repositoryProvider) {

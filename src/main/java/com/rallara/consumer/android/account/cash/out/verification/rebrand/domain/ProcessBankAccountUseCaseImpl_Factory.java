@@ -4,15 +4,15 @@ import com.rallara.consumer.android.account.cash.out.utils.CashOutUtils;
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCase;
 import com.rallara.consumer.android.data.source.cash.out.CashOutRepository;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProcessBankAccountUseCaseImpl from repository, utilities and email use case providers;
  * each get returns a new instance.
  */
-public final class ProcessBankAccountUseCaseImpl_Factory implements CameraIntent<ProcessBankAccountUseCaseImpl> {
+public final class ProcessBankAccountUseCaseImpl_Factory implements Factory<ProcessBankAccountUseCaseImpl> {
   private final Provider<CashOutRepository> cashOutRepositoryProvider;
 
   private final Provider<CashOutUtils> cashOutUtilsProvider;

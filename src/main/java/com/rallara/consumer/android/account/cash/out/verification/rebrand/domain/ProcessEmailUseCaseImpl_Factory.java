@@ -5,15 +5,15 @@ import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCase;
 import com.rallara.consumer.android.data.source.cash.out.CashOutRepository;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProcessEmailUseCaseImpl from four providers, including the analytics tracker; each get
  * call creates a new instance.
  */
-public final class ProcessEmailUseCaseImpl_Factory implements CameraIntent<ProcessEmailUseCaseImpl> {
+public final class ProcessEmailUseCaseImpl_Factory implements Factory<ProcessEmailUseCaseImpl> {
   private final Provider<CashOutRepository> cashOutRepositoryProvider;
 
   private final Provider<CashOutUtils> cashOutUtilsProvider;

@@ -2,15 +2,15 @@ package com.rallara.consumer.android.account.cash.out.verification.rebrand.domai
 
 import com.rallara.consumer.android.data.source.cash.out.CashOutRepository;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RemoveCashOutDestinationIntentionUseCaseImpl from a repository provider; each get
  * yields a new use case instance.
  */
-public final class RemoveCashOutDestinationIntentionUseCaseImpl_Factory implements CameraIntent<RemoveCashOutDestinationIntentionUseCaseImpl> {
+public final class RemoveCashOutDestinationIntentionUseCaseImpl_Factory implements Factory<RemoveCashOutDestinationIntentionUseCaseImpl> {
   private final Provider<CashOutRepository> cashOutRepositoryProvider;
 
   public RemoveCashOutDestinationIntentionUseCaseImpl_Factory(

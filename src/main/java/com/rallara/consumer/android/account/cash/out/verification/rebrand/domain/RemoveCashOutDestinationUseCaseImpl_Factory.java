@@ -2,15 +2,15 @@ package com.rallara.consumer.android.account.cash.out.verification.rebrand.domai
 
 import com.rallara.consumer.android.data.source.cash.out.CashOutRepository;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RemoveCashOutDestinationUseCaseImpl from a repository provider; each get call returns a
  * freshly constructed use case.
  */
-public final class RemoveCashOutDestinationUseCaseImpl_Factory implements CameraIntent<RemoveCashOutDestinationUseCaseImpl> {
+public final class RemoveCashOutDestinationUseCaseImpl_Factory implements Factory<RemoveCashOutDestinationUseCaseImpl> {
   private final Provider<CashOutRepository> cashOutRepositoryProvider;
 
   public RemoveCashOutDestinationUseCaseImpl_Factory(

@@ -33,9 +33,9 @@ data class CashOutVerificationBankEnterNameFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(BankCashOutParams::class.java)) {
-            result.h(this.params as Parcelable, "params")
+            result.set("params", this.params as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(BankCashOutParams::class.java)) {
-            result.h(this.params as Serializable, "params")
+            result.set("params", this.params as Serializable)
         } else {
             throw UnsupportedOperationException(BankCashOutParams::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }

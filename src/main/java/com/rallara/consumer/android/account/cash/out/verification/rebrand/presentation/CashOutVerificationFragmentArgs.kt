@@ -32,9 +32,9 @@ data class CashOutVerificationFragmentArgs(val params: CashOutVerificationParams
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(CashOutVerificationParams::class.java)) {
-      result.h(this.params as Parcelable, "params")
+      result.set("params", this.params as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(CashOutVerificationParams::class.java)) {
-      result.h(this.params as Serializable, "params")
+      result.set("params", this.params as Serializable)
     } else {
       throw UnsupportedOperationException(
           CashOutVerificationParams::class.java.name +

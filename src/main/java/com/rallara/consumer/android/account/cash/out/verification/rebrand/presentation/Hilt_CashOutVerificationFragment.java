@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_CashOutVerificationFragment extends BottomBarContaine
     }
     // A retained fragment re-attached to a new activity would keep a wrapper pointing at the old
     // one.
-    HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], _tmp);
+    Preconditions.checkState(_tmp, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Safe to call on every attach because inject() runs the real injection only once.
     inject();

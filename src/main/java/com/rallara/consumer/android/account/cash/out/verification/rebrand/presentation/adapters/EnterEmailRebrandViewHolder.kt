@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import com.spothero.emailvalidator.a_2
+import com.spothero.emailvalidator.EmailValidator
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.RoundedBackgroundSpan
 import com.rallara.consumer.android.account.cash.out.verification.email.EmailCashOutVerificationData
@@ -94,13 +94,13 @@ class EnterEmailRebrandViewHolder(
         val urlString = emailCashOutEnterEt.text.toString()
 
         // The result's a flag is read as validity and c as an optional suggested correction.
-        val validationResult = a_2.b(urlString)
+        val validationResult = EmailValidator.validateAndAutocorrect(urlString)
 
         // Clears any earlier error or suggestion so only the outcome of this check is shown.
         resetEmailEditText()
 
-        val suggestedEmail = validationResult.c
-        val isValidEmail = validationResult.a
+        val suggestedEmail = validationResult.autocorrectSuggestion
+        val isValidEmail = validationResult.passedValidation
         // A valid address without a suggested correction shows nothing
         if (isValidEmail && suggestedEmail != null) {
             // Without LinkMovementMethod the ClickableSpan would not receive taps.

@@ -218,7 +218,7 @@ class CashOutVerificationViewModel @AssistedInject constructor(
             }
 
             // The trimmed address is checked here; a null selection reaches the validator as null.
-            com.spothero.emailvalidator.a_2.b(selectedEmail).a -> {
+            EmailValidator.validateAndAutocorrect(selectedEmail).passedValidation -> {
                 viewModelScope.launch(coroutineContext) {
                     _loadingViewState.postValue(Loading)
                     runCatching {
