@@ -78,11 +78,11 @@ class StreamlinedOnboardingViewModel(
 
             if (nextScreen != null) {
                 if (!shownScreensInSession.contains(nextScreen)) {
-                    Timber.a("Streamlined Onboarding: next onboarding screen to show: $nextScreen")
+                    Timber.d("Streamlined Onboarding: next onboarding screen to show: $nextScreen")
                     showScreen(nextScreen)
                     isScreenShown = true
                 } else {
-                    Timber.a("Streamlined Onboarding: $nextScreen already shown, skip to next screen")
+                    Timber.d("Streamlined Onboarding: $nextScreen already shown, skip to next screen")
                     isScreenShown = showNextOnboardingScreen(trigger)
                 }
             } else {
@@ -154,7 +154,7 @@ class StreamlinedOnboardingViewModel(
         }
 
     override fun onScreenCompleted(completedScreen: Screen) {
-        Timber.a("Streamlined Onboarding: $completedScreen screen is completed")
+        Timber.d("Streamlined Onboarding: $completedScreen screen is completed")
         // A completed screen moves the flow forward only if this model posted it.
         if (completedScreen == showOnboardingScreen.value) {
             showNextOnboardingScreen(currentFlowTrigger)
@@ -163,7 +163,7 @@ class StreamlinedOnboardingViewModel(
 
     override fun onScreenShown(shownScreen: Screen) {
         if (shownScreen == showOnboardingScreen.value) {
-            Timber.a("Streamlined Onboarding: $shownScreen screen is shown")
+            Timber.d("Streamlined Onboarding: $shownScreen screen is shown")
             shownScreensInSession.add(shownScreen)
         }
         // Every trigger is told about every shown screen, whichever one is running the flow.

@@ -55,7 +55,7 @@ class SendShareHelper(private val analyticsTracker: GlobalAnalyticTracker, priva
                 }
             } catch (e: IOException) {
                 // On write failure the file is still returned, so it may be empty or partial.
-                Timber.c(e)
+                Timber.e(e)
             }
         }
 

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Build
-import compat.ResolveInfoFlagsCompat
 
 class InstalledEmailApps(private val appContext: Context) {
 

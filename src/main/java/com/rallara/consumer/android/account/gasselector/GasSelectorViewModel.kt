@@ -138,7 +138,7 @@ class GasSelectorViewModel(
             }.onFailure {
                 // On failure the screen stays open and no error message is posted; only loading is
                 // cleared.
-                Timber.c(it)
+                Timber.e(it)
                 CrashlyticsHelper.logException(it)
             }
 

@@ -15,7 +15,7 @@ internal class GetUserUseCaseImpl(
     override suspend fun invoke(param: Unit): User? =
         runCatching { userInformationLocalDataSource.getUser() }
             .onFailure {
-                Timber.c(it)
+                Timber.e(it)
                 CrashlyticsHelper.logException(it)
             }.getOrNull()
 }

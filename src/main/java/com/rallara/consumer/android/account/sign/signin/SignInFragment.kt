@@ -95,7 +95,7 @@ class SignInFragment : Hilt_SignInFragment() {
         binding.emailEditText
             .focusChanges()
             .onEach { isEmailFocused -> viewModel.onEmailFocusChange(isEmailFocused) }
-            .catch { Timber.c(it) }
+            .catch { Timber.e(it) }
             .launchIn(lifecycleScope)
 
         binding.btnSignIn.setOnClickListener { signIn() }

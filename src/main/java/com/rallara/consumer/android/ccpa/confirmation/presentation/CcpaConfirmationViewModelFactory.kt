@@ -17,7 +17,7 @@ class CcpaConfirmationViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A new use case is built for each view model, over the shared repository.
         return CcpaConfirmationViewModel(
-            addCommentUseCase = AddCommentUseCase(repository = repository)
+            addCommentUseCase = AddCommentUseCase(ccpaSupportRepository = repository)
         ) as T
     }
 }

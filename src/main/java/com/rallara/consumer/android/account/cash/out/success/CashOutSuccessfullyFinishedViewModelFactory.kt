@@ -43,7 +43,7 @@ class CashOutSuccessfullyFinishedViewModelFactory(
         val appVersionCode = 85400
 
         // Logs the version code the review state is keyed on whenever a view model is created.
-        Timber.a("VERSIONCODE $appVersionCode")
+        Timber.d("VERSIONCODE $appVersionCode")
 
         // Both review use cases get the same version code, so marking the review shown makes the
         // should-be-shown check false until that code changes.

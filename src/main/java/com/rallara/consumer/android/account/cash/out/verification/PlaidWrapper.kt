@@ -48,7 +48,7 @@ class PlaidWrapper(private val application: Application) {
                 }
             )
         } catch (throwable: Throwable) {
-            plaidEventSubject.c(PlaidEvent.PlaidInitError)
+            plaidEventSubject.onNext(PlaidEvent.PlaidInitError)
         }
     }
 
@@ -58,7 +58,7 @@ class PlaidWrapper(private val application: Application) {
             // same event as a failed init.
             plaidHandler!!.open(fragment!!)
         } catch (throwable: Throwable) {
-            plaidEventSubject.c(PlaidEvent.PlaidInitError)
+            plaidEventSubject.onNext(PlaidEvent.PlaidInitError)
         }
     }
 
@@ -105,13 +105,13 @@ class PlaidWrapper(private val application: Application) {
         // Only the first linked account is used; an empty account list throws
         // NoSuchElementException.
         val account = linkSuccess.metadata.accounts.first()
-        Timber.a(
+        Timber.d(
             "Plaid link connection success: institutionName = %s, lastFour = %s, accountId = %s",
             linkSuccess.metadata.institution?.name,
             account.mask,
             account.id,
         )
-        plaidEventSubject.c(
+        plaidEventSubject.onNext(
             PlaidEvent.PlaidConnectionSuccess(
                 bankCashOutParams = BankCashOutParams(
                     publicToken = linkSuccess.publicToken,
@@ -125,16 +125,16 @@ class PlaidWrapper(private val application: Application) {
 
     private fun onLinkExit(linkExit: LinkExit) {
         if (linkExit.error != null) {
-            Timber.a(
+            Timber.d(
                 "Plaid link connection error: code = %s, message = %s, displayMessage = %s",
                 linkExit.error?.errorCode,
                 linkExit.error?.errorMessage,
                 linkExit.error?.displayMessage,
             )
-            plaidEventSubject.c(PlaidEvent.PlaidConnectionError)
+            plaidEventSubject.onNext(PlaidEvent.PlaidConnectionError)
         } else {
             // A cancel with no error is only logged; observers receive nothing.
-            Timber.a(
+            Timber.d(
                 "Plaid link connection cancelled: status = %s",
                 linkExit.metadata.status,
             )

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.account.email.verification.presentation
 import com.rallara.consumer.android.account.email.verification.data.EmailVerificationTreatment
 import com.rallara.mobile_ui_client.model.SendEmailVerificationResponse
 
-import flow.GiftCardFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Presentation-facing access to email verification state; reads come back as flows, while sending
@@ -15,12 +15,12 @@ interface EmailVerificationRepository {
      *
      * @return EmailVerificationTreatment
      */
-    suspend fun getEmailVerificationTreatment(): GiftCardFlow<out EmailVerificationTreatment>
+    suspend fun getEmailVerificationTreatment(): Flow<out EmailVerificationTreatment>
 
     /**
      * Returns true if email verification is needed.
      */
-    suspend fun isEmailVerificationNeeded(): GiftCardFlow<Boolean>
+    suspend fun isEmailVerificationNeeded(): Flow<Boolean>
 
     /**
      * Initiates or re-initiates email verification.

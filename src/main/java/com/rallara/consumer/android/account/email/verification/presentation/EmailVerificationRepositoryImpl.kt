@@ -8,7 +8,8 @@ import com.rallara.mobile_ui_client.model.SendEmailVerificationResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import flow.GiftCardFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Routes state reads and refreshes to the state data source, and only the send request to the
@@ -23,10 +24,11 @@ internal class EmailVerificationRepositoryImpl(
      * Delegates directly without switching dispatcher, so any threading is left to the state data
      * source.
      */
-    override suspend fun getEmailVerificationTreatment(): GiftCardFlow<out EmailVerificationTreatment> =
-        emailVerificationStateDataSource.getEmailVerificationTreatment()
+    override suspend fun getEmailVerificationTreatment(): Flow<out EmailVerificationTreatment> =
+        // A null treatment (not known yet) is not passed on.
+        emailVerificationStateDataSource.getEmailVerificationTreatment().filterNotNull()
 
-    override suspend fun isEmailVerificationNeeded(): GiftCardFlow<Boolean> =
+    override suspend fun isEmailVerificationNeeded(): Flow<Boolean> =
         emailVerificationStateDataSource.isEmailVerificationNeeded()
 
     /**

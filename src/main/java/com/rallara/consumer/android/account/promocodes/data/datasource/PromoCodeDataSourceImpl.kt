@@ -32,16 +32,16 @@ class PromoCodeDataSourceImpl(
            realm.sync()
            try {
                realm.beginTransaction()
-               realm.where(User::class.java).d(LOWER_CASE_UUID, userUuid).f()?.addAccessCode(code)
-               realm.e()
+               realm.where(User::class.java).equalTo(LOWER_CASE_UUID, userUuid).findFirst()?.addAccessCode(code)
+               realm.commitTransaction()
            } catch (e: Exception) {
                // Only cancel when a transaction is still open, so a failure before
                // beginTransaction does not cancel nothing.
-               if (realm.p()) {
-                   realm.a()
+               if (realm.isInTransaction()) {
+                   realm.cancelTransaction()
                }
                // Failures are logged and swallowed, so callers never see a save error.
-               Timber.c(e)
+               Timber.e(e)
            }
        }
     }

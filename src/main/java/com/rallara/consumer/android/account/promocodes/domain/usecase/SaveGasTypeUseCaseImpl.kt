@@ -18,7 +18,7 @@ class SaveGasTypeUseCaseImpl(
             userInformationRepository.updateUserGasType(param)
             true
         }.getOrElse {
-            Timber.c(it)
+            Timber.e(it)
             CrashlyticsHelper.logException(it)
             false
         }

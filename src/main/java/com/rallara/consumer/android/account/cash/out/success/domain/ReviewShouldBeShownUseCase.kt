@@ -14,5 +14,5 @@ class ReviewShouldBeShownUseCase(
      * once per version.
      */
     override suspend operator fun invoke(param: Unit): Boolean =
-        versionCode != repository.reviewViewShownLastAppVersionCode
+        versionCode != repository.getReviewViewShownLastAppVersionCode()
 }

@@ -84,19 +84,19 @@ data class ResendVerificationEmailDialogFragmentArgs(
             if (contains("title")) {
                 // Unlike fromBundle, a key stored with a null value throws here instead of falling
                 // back to the default.
-                __title = c("title") as Int? ?: throw IllegalArgumentException("Argument \"title\" of type reference does not support null values")
+                __title = get<Any>("title") as Int? ?: throw IllegalArgumentException("Argument \"title\" of type reference does not support null values")
             } else {
                 __title = R.string.resend_verification_email_question
             }
             val __message: Int
             if (contains("message")) {
-                __message = c("message") as Int? ?: throw IllegalArgumentException("Argument \"message\" of type reference does not support null values")
+                __message = get<Any>("message") as Int? ?: throw IllegalArgumentException("Argument \"message\" of type reference does not support null values")
             } else {
                 __message = 0
             }
             val __actionText: Int
             if (contains("actionText")) {
-                __actionText = c("actionText") as Int? ?: throw IllegalArgumentException("Argument \"actionText\" of type reference does not support null values")
+                __actionText = get<Any>("actionText") as Int? ?: throw IllegalArgumentException("Argument \"actionText\" of type reference does not support null values")
             } else {
                 __actionText = R.string.resend_email
             }
@@ -104,7 +104,7 @@ data class ResendVerificationEmailDialogFragmentArgs(
             if (contains("email")) {
                 // A stored value that is not a String fails the cast with a ClassCastException
                 // rather than this IllegalArgumentException.
-                __email = c("email") as String? ?:
+                __email = get<Any>("email") as String? ?:
                         throw IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value")
             } else {
                 throw IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue")

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Holds the single required "params" argument; the Bundle and SavedStateHandle forms both use the
  * key "params" and must stay in step.
  */
-data class CashOutVerificationFragmentArgs(val params: CashOutVerificationParams) : q6.f_2 {
+data class CashOutVerificationFragmentArgs(val params: CashOutVerificationParams) : androidx.navigation.NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     // Parcelable is checked before Serializable, so a type implementing both is always stored as

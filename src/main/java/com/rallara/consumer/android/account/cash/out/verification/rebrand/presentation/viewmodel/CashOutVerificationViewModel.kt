@@ -431,7 +431,7 @@ class CashOutVerificationViewModel @AssistedInject constructor(
         runCatching {
             initPlaidUseCase.invoke(userUuidSupplier.get())
         }.onFailure { e: Throwable ->
-            Timber.c(e)
+            Timber.e(e)
             // An init failure is surfaced to the screen but does not stop the destination load
             // that follows in initPlaidAndCashOutDestinations.
             _viewState.postValue(CashOutVerificationViewState.PlaidInitError)
@@ -523,6 +523,6 @@ class CashOutVerificationViewModel @AssistedInject constructor(
     }
 
     fun verificationRetry() {
-        verificationRetrySubject.c(ValueLessSignal.IGNORE_ME)
+        verificationRetrySubject.onNext(ValueLessSignal.IGNORE_ME)
     }
 }
