@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
@@ -132,7 +133,7 @@ class SignInFragment : Hilt_SignInFragment() {
         super.onStop()
         // Runs after super.onStop(), and only when the snackbar is still shown, so it is never
         // dismissed twice or after it has already closed.
-        snackBar?.takeIf { it.i() }?.b(3)
+        snackBar?.takeIf { it.isShown }?.dismiss()
     }
 
     private fun readGoBackToPreviousFragmentOnCloseArgument() =
@@ -140,14 +141,14 @@ class SignInFragment : Hilt_SignInFragment() {
 
     private fun showSignInNetworkIssueSnack() {
         snackBar = Snackbar
-            .j(requireView(), R.string.network_issue)
+            .make(requireView(), R.string.network_issue, Snackbar.LENGTH_INDEFINITE)
             .apply {
                 // Retry reads the current field text again rather than reusing the failed
                 // attempt's values.
                 setAction(R.string.action_retry) { signIn() }
-                m(y4.a_2.b_2.a(requireContext(), R.color.colorAccent))
+                setActionTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
             }
-            .also { it.n() }
+            .also { it.show() }
     }
 
     private fun signIn() {

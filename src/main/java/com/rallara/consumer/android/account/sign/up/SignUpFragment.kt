@@ -145,14 +145,11 @@ class SignUpFragment : Hilt_SignUpFragment() {
     }
 
     private fun showSignUpNetworkIssueSnack() {
-        snackbar = Snackbar.j(
-                requireView(),
-                R.string.network_issue
-        ).apply {
+        snackbar = Snackbar.make(requireView(), R.string.network_issue, Snackbar.LENGTH_INDEFINITE).apply {
             // Retry rereads both fields, so the user can edit them before retrying.
             setAction(R.string.action_retry) { signup() }
-            m(getColor(requireContext(), R.color.colorAccent))
-            n()
+            setActionTextColor(getColor(requireContext(), R.color.colorAccent))
+            show()
         }
     }
 
@@ -231,7 +228,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         // requireActivity is sure to succeed.
         screenshotProtector.endPreventingScreenshots(requireActivity())
         super.onStop()
-        snackbar?.takeIf(Snackbar::i)?.b(3)
+        snackbar?.takeIf(Snackbar::isShown)?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -395,11 +395,10 @@ class CashOutFragment : Hilt_CashOutFragment() {
     }
 
     private fun showErrorSnackbar() {
-        // Snackbar methods named by one letter are used as they stand; only a snackbar that passes
-        // i() gets b(3) before it is replaced, so at most one retry bar stays tracked in
-        // errorSnackbar.
-        if (errorSnackbar != null && errorSnackbar!!.i()) {
-            errorSnackbar?.b(3)
+        // Only a snackbar that is shown gets dismissed before it is replaced, so at most one
+        // retry bar stays tracked in errorSnackbar.
+        if (errorSnackbar != null && errorSnackbar!!.isShown) {
+            errorSnackbar?.dismiss()
         }
         // The bar stays up until dismissed, and its action asks the view model to retry.
         errorSnackbar = TopGravitySnackbar.show(

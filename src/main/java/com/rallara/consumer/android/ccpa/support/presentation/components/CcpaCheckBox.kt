@@ -10,7 +10,7 @@ import com.rallara.design.components.cells.GenericListCell
 
 import kotlin.jvm.JvmOverloads
 
-import compat.ColorHolder
+import androidx.core.content.ContextCompat
 
 class CcpaCheckBox @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ class CcpaCheckBox @JvmOverloads constructor(
 
         leftView = CheckBox(context).apply {
             val checkBoxSelectorResId = R.drawable.checkbox_selector
-            val drawable = ColorHolder.Loader.getDrawable(context, checkBoxSelectorResId)
+            val drawable = ContextCompat.getDrawable(context, checkBoxSelectorResId)
             buttonDrawable = drawable
         }
     }

@@ -24,7 +24,7 @@ class VerifyCashOutViewModel(
     appDependencyProvider: AppDependencyProvider,
     private val cashOudDestination: CashOutDestination?,
     email: String,
-    private val context: CoroutineContext = Dispatchers.d,
+    private val context: CoroutineContext = Dispatchers.IO,
 ) : ViewModel() {
 
     private val cashOutApiClient = appDependencyProvider.cashOutApiClient

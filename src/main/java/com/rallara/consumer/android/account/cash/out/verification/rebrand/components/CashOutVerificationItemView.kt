@@ -13,11 +13,10 @@ import com.rallara.consumer.android.ext.gone
 import com.rallara.design.components.cells.GenericListCell
 import com.rallara.design.components.radiobuttons.UpsideRadioButton
 
-import i3.ColorStateLists
+import androidx.core.content.ContextCompat
 
 import kotlin.jvm.JvmOverloads
 
-import y4.ColorHolder
 
 /**
  * Row cell whose four slots are fixed here: radio button left, title top, subtitle bottom, remove
@@ -62,9 +61,9 @@ class CashOutVerificationItemView @JvmOverloads constructor(
 
         setRightView(
             ImageButton(context).apply {
-                setImageDrawable(ColorHolder.DrawableResolver.resolve(context, R.drawable.ic_trash))
+                setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_trash))
                 imageTintList =
-                    ColorStateLists.colorStateList(R.color.icon_danger, context)
+                    ContextCompat.getColorStateList(context, R.color.icon_danger)
 
                 // Hidden by default; only bank account rows show it, so rows that never reveal it
                 // stay clean.

@@ -46,7 +46,7 @@ class RemoveBankAccountDialogFragment(
             getString(R.string.if_you_remove_account_wont_able_to_cash_out_rebrand, bankName, lastFour)
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): n7.a_2 {
+    override fun getViewBinding(inflater: LayoutInflater): androidx.viewbinding.ViewBinding {
         // The binding is stored before being returned so later setup can reach its views.
         binding = DialogRemoveBankAccountBinding.inflate(inflater)
         return binding

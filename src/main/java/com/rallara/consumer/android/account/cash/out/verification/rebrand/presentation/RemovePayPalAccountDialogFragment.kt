@@ -47,7 +47,7 @@ class RemovePayPalAccountDialogFragment(
             getString(R.string.if_you_remove_paypal_account_wont_able_to_cash_out_rebrand, email)
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): n7.a_2 {
+    override fun getViewBinding(inflater: LayoutInflater): androidx.viewbinding.ViewBinding {
         binding = DialogRemovePaypalAccountBinding.inflate(inflater)
         return binding
     }
