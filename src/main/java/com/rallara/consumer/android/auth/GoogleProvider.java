@@ -16,7 +16,7 @@ import com.rallara.consumer.android.utils.GPlusApiClientHelper;
 
 import authapi.Auth;
 
-import signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import signinapi.SignInClientImpl;
 import signinapi.SignInHelper;
@@ -133,7 +133,7 @@ public class GoogleProvider extends BaseThirdPartyAuthProvider {
     public void signOut(Context context,
                         boolean isInvalidation,
                         LoggedOutReasonParams reasonParams) {
-        Timber.a("Sign out for %s", getProviderName());
+        Timber.d("Sign out for %s", getProviderName());
         mGPlusApiClientHelper.runOnConnectedApiClientForSure(this::signOutGoogleClient);
         super.signOut(context, isInvalidation, reasonParams);
     }
