@@ -10,3 +10,6 @@ fun logError(throwable: Throwable?, msg: String) {
     Timber.d(throwable, msg)
     CrashlyticsHelper.logException(throwable)
 }
+
+@JvmName("logThrowableError")
+fun Throwable.logError(msg: String) = logError(this, msg)

@@ -52,7 +52,7 @@ fun FragmentActivity.openGooglePlayInAppReview(
         }.onSuccess {
             onSuccess()
         }.onFailure {
-            timber.log.a_2.c.d(it)
+            timber.log.Timber.e(it)
             // Without a launcher a failure is only logged and no fallback Play Store page opens.
             launcher?.let { resultLauncher ->
                 openGooglePlayApp(resultLauncher)
