@@ -296,8 +296,8 @@ class Auth0NativeLoginFragment : Hilt_Auth0NativeLoginFragment() {
                 // Only an Auth0 "access_denied" error gets a dialog here, and only when parseError
                 // yields a non-empty message. Every other error goes straight to the legacy
                 // callback with no dialog from this fragment.
-                if (error is AuthenticationException && "access_denied" == error.code) {
-                    val errorMessage = parseError(error.description)
+                if (error is AuthenticationException && "access_denied" == error.getCode()) {
+                    val errorMessage = parseError(error.getDescription())
                     if (!errorMessage.isNullOrEmpty()) {
                         requireContext().showErrorDialog(errorMessage)
                     }

@@ -12,12 +12,15 @@ import com.rallara.consumer.android.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Same injection pattern as the other fragments; injection runs once, on the first attach.
  */
-public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment implements gm0.b_2 {
+public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -51,7 +54,7 @@ public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment impleme
     return new FragmentComponentManager(this);
   }
 
-  public gm0.b_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -71,12 +74,9 @@ public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment impleme
 
     ContextWrapper wrappedContext = componentContext;
 
-    boolean _equal = wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity;
+    boolean _equal = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
 
-    Preconditions.b(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-            new Object[] { },
-            _equal);
+    Preconditions.checkState(_equal, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -102,8 +102,8 @@ public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment impleme
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new dm0.h_2.a_2(super.getContext(), this);
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_Auth0NativeLoginFragment extends BaseFragment impleme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views get a wrapped context so they can reach this fragment's component.
-    return inflater.cloneInContext(new dm0.h_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,12 +12,15 @@ import com.rallara.consumer.android.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Same one-time injection scheme as the other fragments, targeting LandingFragment.
  */
-public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b_2 {
+public abstract class Hilt_LandingFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -52,7 +55,7 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
     return new FragmentComponentManager(this);
   }
 
-  public gm0.b_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -72,12 +75,9 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
 
     ContextWrapper wrappedContext = componentContext;
 
-    boolean _equal = wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity;
+    boolean _equal = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
 
-    Preconditions.b(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-            new Object[] { },
-            _equal);
+    Preconditions.checkState(_equal, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -102,8 +102,8 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new dm0.h_2.a_2(super.getContext(), this);
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,6 +120,6 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dm0.h_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -175,8 +175,8 @@ class LandingFragment : Hilt_LandingFragment() {
                 error: Throwable,
                 emailAuthCredentialsOptional: Optional<BaseAuthProvider.EmailAuthCredentials>
             ) {
-                if (error is AuthenticationException && "access_denied" == error.code) {
-                    val errorMessage = parseError(error.description)
+                if (error is AuthenticationException && "access_denied" == error.getCode()) {
+                    val errorMessage = parseError(error.getDescription())
                     if (!errorMessage.isNullOrEmpty()) {
                         requireContext().showErrorDialog(errorMessage)
                     }

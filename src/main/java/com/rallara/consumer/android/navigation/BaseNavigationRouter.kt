@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import androidx.navigation.NavDirections
-import utils.findNavControllerSafe
+import com.rallara.consumer.android.utils.findNavControllerSafe
 
 /**
  * Resolves the controller on every access through the provider, so each call sees whichever

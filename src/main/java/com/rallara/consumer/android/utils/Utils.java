@@ -276,6 +276,13 @@ public final class Utils {
     // region collections
 
     /**
+     * One key made of two parts, e.g. a user and an offer uuid: "first_second".
+     */
+    public static String generateCompositeKey(String first, String second) {
+        return first + "_" + second;
+    }
+
+    /**
      * A new unmanaged RealmList holding the list's items; null gives an empty list.
      */
     public static <E> RealmList<E> copyListToRealmList(List<E> list) {
