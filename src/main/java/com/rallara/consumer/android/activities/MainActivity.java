@@ -1,0 +1,391 @@
+package com.rallara.consumer.android.activities;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rallara.consumer.android.AppSession;
+import com.rallara.consumer.android.LocationPermissionHelper;
+import com.rallara.consumer.android.R;
+import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
+import com.rallara.consumer.android.analytic.OnboardingEventParams;
+import com.rallara.consumer.android.app.App;
+import com.rallara.consumer.android.auth.AuthProviderManager;
+import com.rallara.consumer.android.auth.ForcedLogoutUseCase;
+import com.rallara.consumer.android.config.ConfigProvider;
+import com.rallara.consumer.android.databinding.ActivityMainBinding;
+import com.rallara.consumer.android.deep.link.CameFrom;
+import com.rallara.consumer.android.dev.QaFlagEmulation;
+import com.rallara.consumer.android.fragments.base.BaseFragment;
+import com.rallara.consumer.android.main.MainViewModel;
+import com.rallara.consumer.android.root.RootBottomBarFragment;
+import com.rallara.consumer.android.utils.AppMonitor;
+import com.rallara.consumer.android.utils.FullStoryHelper;
+import com.rallara.consumer.android.utils.LoginHelper;
+import com.rallara.consumer.android.utils.Navigator;
+
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.realm.Realm;
+
+/**
+ * The legacy app's only activity: hosts every legacy screen as a fragment in its content
+ * container, shows the progress and loading overlays, owns the activity's Realm instance, asks
+ * for runtime permissions and hands the results to the screen on top, and keeps the intent that
+ * started it (a notification or a deep link) until the app can handle it.
+ */
+@AndroidEntryPoint
+public class MainActivity extends Hilt_MainActivity {
+  public static final String ACTION_CASH_BACK = "com.rallara.consumer.android.action.CASH_BACK";
+  public static final String ACTION_EARNINGS_CASH_BACK = "com.rallara.consumer.android.action.EARNINGS_CASH_BACK";
+  public static final String ACTION_MONITORING_EVENT = "com.rallara.consumer.android.action.MONITORING_EVENT";
+  public static final String ACTION_CLAIMED_OFFER = "com.rallara.consumer.android.action.CLAIMED_OFFER";
+  public static final String EXTRA_CASH_BACK = "cashBack";
+  public static final String EXTRA_NOTIFICATION_TYPE = "notificationType";
+  public static final String EXTRA_APP_WAS_IN_FOREGROUND = "appWasInForeground";
+  public static final String EXTRA_MONITOR_TYPE = "monitorType";
+  public static final String EXTRA_LOCATION_UUID = "locationUuid";
+  public static final String EXTRA_REFERRAL_CODE = "referralCode";
+  public static final String EXTRA_RECEIPT_REVIEW_FLOW_TESTING_JSON = "receiptReviewFlowAutomatedTestingJSON";
+
+  private static final int CAMERA_PERMISSION_REQUEST_CODE = 20;
+  private static final int NOTIFICATION_PERMISSION_REQUEST_CODE = 21;
+  private static final int READ_CONTACTS_PERMISSION_REQUEST_CODE = 22;
+  private static final int BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE = 23;
+
+  @Inject FullStoryHelper fullStoryHelper;
+  @Inject ForcedLogoutUseCase forcedLogoutUseCase;
+  @Inject QaFlagEmulation qaFlagEmulation;
+  @Inject AppSession appSession;
+  @Inject AuthProviderManager mAuthProviderManager;
+  @Inject AppMonitor mAppMonitor;
+  @Inject GlobalAnalyticTracker mAnalyticTracker;
+  @Inject ConfigProvider mConfigProvider;
+
+  private ActivityMainBinding binding;
+  private MainViewModel viewModel;
+  private Realm realm;
+  private LoginHelper loginHelper;
+  private Navigator navigator;
+  private LocationPermissionHelper locationPermissionHelper;
+  private final CompositeDisposable onDestroyDisposables = new CompositeDisposable();
+  @Nullable
+  private Intent deferredIntent;
+
+  public static Intent getCashBackIntent(Context context, double cashBack, String notificationType,
+      boolean appWasInForeground) {
+    return mainIntent(context, ACTION_CASH_BACK)
+        .putExtra(EXTRA_CASH_BACK, cashBack)
+        .putExtra(EXTRA_NOTIFICATION_TYPE, notificationType)
+        .putExtra(EXTRA_APP_WAS_IN_FOREGROUND, appWasInForeground);
+  }
+
+  public static Intent getEarningsCashBackIntent(Context context, String notificationType,
+      boolean appWasInForeground) {
+    return mainIntent(context, ACTION_EARNINGS_CASH_BACK)
+        .putExtra(EXTRA_NOTIFICATION_TYPE, notificationType)
+        .putExtra(EXTRA_APP_WAS_IN_FOREGROUND, appWasInForeground);
+  }
+
+  public static Intent getMonitoringEventIntent(Context context, String monitorType, String locationUuid,
+      boolean appWasInForeground) {
+    return mainIntent(context, ACTION_MONITORING_EVENT)
+        .putExtra(EXTRA_MONITOR_TYPE, monitorType)
+        .putExtra(EXTRA_LOCATION_UUID, locationUuid)
+        .putExtra(EXTRA_APP_WAS_IN_FOREGROUND, appWasInForeground);
+  }
+
+  public static Intent getClaimedOfferIntent(Context context) {
+    return mainIntent(context, ACTION_CLAIMED_OFFER);
+  }
+
+  private static Intent mainIntent(Context context, String action) {
+    return new Intent(context, MainActivity.class)
+        .setAction(action)
+        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    binding = ActivityMainBinding.inflate(getLayoutInflater());
+    setContentView(binding.getRoot());
+
+    realm = App.getInstance().getRealmHelper().getDefaultInstance();
+    viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+    navigator = new Navigator(this);
+    loginHelper = new LoginHelper(this, fullStoryHelper);
+    locationPermissionHelper = new LocationPermissionHelper(mAnalyticTracker);
+    App.getInstance().getLocationServiceUtils().setMainActivity(this);
+
+    viewModel.progressLiveData().observe(this, this::setContainerPBVisible);
+    viewModel.navigationLiveData().observe(this, navigation -> {
+      if (navigation.isPresent()) {
+        navigation.get().accept(navigator);
+      }
+    });
+    viewModel.fetchIfShouldLoadRewriteAppNextTime(getApplicationContext());
+
+    deferredIntent = getIntent();
+    if (savedInstanceState == null) {
+      if (App.getPrefsManager().getUserUuid() != null) {
+        navigator.showLastClaimedAsFirstViewOrStartMapFragment();
+      } else {
+        navigator.showStartFragment();
+      }
+    }
+  }
+
+  @Override
+  protected void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    setIntent(intent);
+    deferredIntent = intent;
+    if (App.isUserLoaded) {
+      handleDeferredIntent(CameFrom.ANY, true);
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    onDestroyDisposables.clear();
+    App.getInstance().getLocationServiceUtils().removeMainActivity(this);
+    if (realm != null && !realm.isClosed()) {
+      realm.close();
+    }
+    super.onDestroy();
+  }
+
+  @Override
+  public void onBackPressed() {
+    BaseFragment top = getCurrentTopFragment();
+    if (top != null && top.onBackPressed()) {
+      return;
+    }
+    super.onBackPressed();
+  }
+
+  public Realm getRealm() {
+    return realm;
+  }
+
+  public LoginHelper getLoginHelper() {
+    return loginHelper;
+  }
+
+  public CoordinatorLayout getCoordinatorLayout() {
+    return binding.mainCoordinatorlayout;
+  }
+
+  @Nullable
+  public OnboardingEventParams getOnboardingEventParams() {
+    return viewModel.getOnboardingEventParams();
+  }
+
+  public void setOnboardingEventParams(@Nullable OnboardingEventParams params) {
+    viewModel.setOnboardingEventParams(params);
+  }
+
+  /** The referral code that the intent which started the app carried, if any. */
+  @Nullable
+  public String getReferralCode() {
+    Intent intent = getIntent();
+    if (intent == null) {
+      return null;
+    }
+    if (intent.hasExtra(EXTRA_REFERRAL_CODE)) {
+      return intent.getStringExtra(EXTRA_REFERRAL_CODE);
+    }
+    return intent.getData() != null ? intent.getData().getQueryParameter(EXTRA_REFERRAL_CODE) : null;
+  }
+
+  /** Receipt review test data handed in by automated tests through the start intent. */
+  @Nullable
+  public String getReceiptReviewFlowAutomatedTestingJSON() {
+    Intent intent = getIntent();
+    return intent != null ? intent.getStringExtra(EXTRA_RECEIPT_REVIEW_FLOW_TESTING_JSON) : null;
+  }
+
+  public void switchContent(Fragment fragment) {
+    switchContent(fragment, true, false);
+  }
+
+  public void switchContent(Fragment fragment, boolean addToBackStack) {
+    switchContent(fragment, addToBackStack, false);
+  }
+
+  /**
+   * Shows {@code fragment} in the content container, on top of the back stack when
+   * {@code addToBackStack}, after emptying the back stack when {@code clearBackStack}.
+   */
+  public void switchContent(Fragment fragment, boolean addToBackStack, boolean clearBackStack) {
+    if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
+      return;
+    }
+    if (clearBackStack) {
+      clearFragmentsBackStack();
+    }
+    String tag = fragment.getClass().getName();
+    androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager()
+        .beginTransaction()
+        .replace(R.id.main_content_container_fl, fragment, tag);
+    if (addToBackStack) {
+      transaction.addToBackStack(tag);
+    }
+    transaction.commit();
+  }
+
+  public void clearFragmentsBackStack() {
+    getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+  }
+
+  /** The screen shown in the content container, or null before the first one. */
+  @Nullable
+  public BaseFragment getCurrentTopFragment() {
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_content_container_fl);
+    return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
+  }
+
+  public void setContainerPBVisible(boolean visible) {
+    binding.mainContainerPb.setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+
+  public void setLoadingContainerVisible(boolean visible) {
+    binding.mainLoadingContainerRl.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+
+  public boolean isMapStreetViewVisible() {
+    return binding.mainStreetViewContainerFl.getVisibility() == View.VISIBLE;
+  }
+
+  public boolean isAppealScreenHidden() {
+    return binding.mainAppealContainerLl.getRoot().getVisibility() != View.VISIBLE;
+  }
+
+  public void hideBottomBar(boolean hide) {
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof RootBottomBarFragment) {
+        ((RootBottomBarFragment) fragment).hideBottomBar(hide);
+      }
+    }
+  }
+
+  public void unsubscribeOnDestroy(Disposable disposable) {
+    onDestroyDisposables.add(disposable);
+  }
+
+  /**
+   * Handles the intent kept since the activity started (or got a new intent): a monitoring event
+   * opens the offers of its site; a reminder goes to the view model. {@code clear} drops the intent
+   * once handled.
+   */
+  public void handleDeferredIntent(CameFrom cameFrom, boolean clear) {
+    Intent intent = deferredIntent;
+    if (intent == null) {
+      return;
+    }
+    if (ACTION_MONITORING_EVENT.equals(intent.getAction()) && intent.getStringExtra(EXTRA_LOCATION_UUID) != null) {
+      viewModel.handleSiteUuid(cameFrom.name(), intent.getStringExtra(EXTRA_LOCATION_UUID));
+    } else {
+      viewModel.handleReminderIntentResult(intent);
+    }
+    if (clear) {
+      deferredIntent = null;
+    }
+  }
+
+  /** Shows the location permission prompt if the permission is missing; true if it was shown. */
+  public boolean showLocationPermissionPromptDialog() {
+    return locationPermissionHelper.showLocationPermissionPromptDialog(this);
+  }
+
+  public void showLocationsPermissionsDontAskAgainDialog() {
+    locationPermissionHelper.showLocationsPermissionsDontAskAgainDialog(this, false);
+  }
+
+  public void onLocationAccessAvailable() {
+    viewModel.onLocationAccessAvailabilityChange(true);
+    locationPermissionHelper.onLocationAccessAvailable(this);
+  }
+
+  public void onLocationAccessUnavailable() {
+    viewModel.onLocationAccessAvailabilityChange(false);
+    locationPermissionHelper.onLocationAccessUnavailable(this);
+  }
+
+  /** Asks for the notification permission (Android 13 and later) when it is not granted yet. */
+  public void showNotificationPermissionPromptDialog() {
+    if (Build.VERSION.SDK_INT >= 33 && !isGranted(Manifest.permission.POST_NOTIFICATIONS)) {
+      ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.POST_NOTIFICATIONS},
+          NOTIFICATION_PERMISSION_REQUEST_CODE);
+    }
+  }
+
+  /**
+   * Tells the screen on top that the camera may be used, asking for the permission first when it
+   * is missing; true if it was already granted.
+   */
+  public boolean checkCameraPermission() {
+    if (isGranted(Manifest.permission.CAMERA)) {
+      BaseFragment top = getCurrentTopFragment();
+      if (top != null) {
+        top.onCameraPermissionGranted();
+      }
+      return true;
+    }
+    ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
+    return false;
+  }
+
+  private boolean isGranted(String permission) {
+    return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+    BaseFragment top = getCurrentTopFragment();
+    switch (requestCode) {
+      case LocationPermissionHelper.LOCATION_PERMISSIONS_REQUEST_CODE:
+      case LocationPermissionHelper.LOCATION_PERMISSIONS_DONT_ASK_AGAIN_REQUEST_CODE:
+        locationPermissionHelper.handleLocationPermissionRequestResult(grantResults, this);
+        break;
+      case BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE:
+        locationPermissionHelper.handleBackgroundLocationPermissionRequestResult(grantResults, this);
+        break;
+      case CAMERA_PERMISSION_REQUEST_CODE:
+        if (granted && top != null) {
+          top.onCameraPermissionGranted();
+        }
+        break;
+      case READ_CONTACTS_PERMISSION_REQUEST_CODE:
+        if (top != null) {
+          if (granted) {
+            top.onReadContactsPermissionGranted();
+          } else {
+            top.onReadContactsPermissionDenied();
+          }
+        }
+        break;
+      default:
+        break;
+    }
+  }
+}
