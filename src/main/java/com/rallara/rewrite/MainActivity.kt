@@ -23,19 +23,17 @@ import appleauth.AppleDataSource
 
 import apptheme.ActivityTheme
 
-import decisionids.DecisionIdGenerator
+import com.rallara.consumer.android.decision.helper.DecisionIdGenerator
 
 import decisions.DecisionProvider
 
 import externallinks.ExternalLinkHandler
 
-import facebookauth.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 
 import features.FeatureInitializer
 
-import googleauth.GoogleDataSource
-
-import inappreview.ReviewFlowCompleteListener
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 
 import io.branch.referral.Branch
 
