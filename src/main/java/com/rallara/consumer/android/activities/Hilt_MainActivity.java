@@ -8,12 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.BaseActivity;
 
-abstract class Hilt_MainActivity extends BaseActivity implements gm0.b_2 {
-  private volatile dm0.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private dm0.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -39,23 +45,23 @@ abstract class Hilt_MainActivity extends BaseActivity implements gm0.b_2 {
    * 初始化 onCreate
    */
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application is a gm0.b_2; otherwise it stays null, which
+    // The holder is set only when the application is a GeneratedComponentManager; otherwise it stays null, which
     // onDestroy checks for.
-    if (getApplication() instanceof gm0.b_2) {
-      savedStateHandleHolder = activityComponentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
       // Existing extras are kept; they are filled only when unset.
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public gm0.b_2 componentManager() {
+  public ActivityComponentManager componentManager() {
     return activityComponentManager();
   }
 
-  public dm0.a_2 createComponentManager() {
-    return new dm0.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -68,7 +74,7 @@ abstract class Hilt_MainActivity extends BaseActivity implements gm0.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm0.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -91,14 +97,14 @@ abstract class Hilt_MainActivity extends BaseActivity implements gm0.b_2 {
     super.onDestroy();
     // Skipped when onCreate never set the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   /**
    * 双重检查
    */
-  public final dm0.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // The field is volatile, so the second check inside the lock sees a fully built manager and
     // only one is created per activity.
     if (componentManager == null) {

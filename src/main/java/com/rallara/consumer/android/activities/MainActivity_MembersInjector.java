@@ -9,37 +9,41 @@ import com.rallara.consumer.android.dev.QaFlagEmulation;
 import com.rallara.consumer.android.utils.AppMonitor;
 import com.rallara.consumer.android.utils.FullStoryHelper;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Sets the eight injected MainActivity fields, each from its own provider.
  */
-public final class MainActivity_MembersInjector implements wl0.b_2<MainActivity> {
-  private final zp0.a_2<FullStoryHelper> fullStoryHelperProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<FullStoryHelper> fullStoryHelperProvider;
 
-  private final zp0.a_2<ForcedLogoutUseCase> forcedLogoutUseCaseProvider;
+  private final Provider<ForcedLogoutUseCase> forcedLogoutUseCaseProvider;
 
-  private final zp0.a_2<QaFlagEmulation> qaFlagEmulationProvider;
+  private final Provider<QaFlagEmulation> qaFlagEmulationProvider;
 
-  private final zp0.a_2<AppSession> appSessionProvider;
+  private final Provider<AppSession> appSessionProvider;
 
-  private final zp0.a_2<AuthProviderManager> mAuthProviderManagerProvider;
+  private final Provider<AuthProviderManager> mAuthProviderManagerProvider;
 
-  private final zp0.a_2<AppMonitor> mAppMonitorProvider;
+  private final Provider<AppMonitor> mAppMonitorProvider;
 
-  private final zp0.a_2<GlobalAnalyticTracker> mAnalyticTrackerProvider;
+  private final Provider<GlobalAnalyticTracker> mAnalyticTrackerProvider;
 
-  private final zp0.a_2<ConfigProvider> mConfigProvider;
+  private final Provider<ConfigProvider> mConfigProvider;
 
   /**
    * Providers are stored, not resolved, so get() runs on every injectMembers call. Null arguments
    * are not checked here.
    */
-  public MainActivity_MembersInjector(zp0.a_2<FullStoryHelper> fullStoryHelperProvider,
-      zp0.a_2<ForcedLogoutUseCase> forcedLogoutUseCaseProvider,
-      zp0.a_2<QaFlagEmulation> qaFlagEmulationProvider, zp0.a_2<AppSession> appSessionProvider,
-      zp0.a_2<AuthProviderManager> mAuthProviderManagerProvider,
-      zp0.a_2<AppMonitor> mAppMonitorProvider,
-      zp0.a_2<GlobalAnalyticTracker> mAnalyticTrackerProvider,
-      zp0.a_2<ConfigProvider> mConfigProvider) {
+  public MainActivity_MembersInjector(Provider<FullStoryHelper> fullStoryHelperProvider,
+      Provider<ForcedLogoutUseCase> forcedLogoutUseCaseProvider,
+      Provider<QaFlagEmulation> qaFlagEmulationProvider, Provider<AppSession> appSessionProvider,
+      Provider<AuthProviderManager> mAuthProviderManagerProvider,
+      Provider<AppMonitor> mAppMonitorProvider,
+      Provider<GlobalAnalyticTracker> mAnalyticTrackerProvider,
+      Provider<ConfigProvider> mConfigProvider) {
     this.fullStoryHelperProvider = fullStoryHelperProvider;
     this.forcedLogoutUseCaseProvider = forcedLogoutUseCaseProvider;
     this.qaFlagEmulationProvider = qaFlagEmulationProvider;
@@ -54,14 +58,14 @@ public final class MainActivity_MembersInjector implements wl0.b_2<MainActivity>
    * Arguments are passed by position. Each provider has a distinct type, so a wrong order fails to
    * compile.
    */
-  public static wl0.b_2<MainActivity> create(
-      zp0.a_2<FullStoryHelper> fullStoryHelperProvider,
-      zp0.a_2<ForcedLogoutUseCase> forcedLogoutUseCaseProvider,
-      zp0.a_2<QaFlagEmulation> qaFlagEmulationProvider, zp0.a_2<AppSession> appSessionProvider,
-      zp0.a_2<AuthProviderManager> mAuthProviderManagerProvider,
-      zp0.a_2<AppMonitor> mAppMonitorProvider,
-      zp0.a_2<GlobalAnalyticTracker> mAnalyticTrackerProvider,
-      zp0.a_2<ConfigProvider> mConfigProvider) {
+  public static MembersInjector<MainActivity> create(
+      Provider<FullStoryHelper> fullStoryHelperProvider,
+      Provider<ForcedLogoutUseCase> forcedLogoutUseCaseProvider,
+      Provider<QaFlagEmulation> qaFlagEmulationProvider, Provider<AppSession> appSessionProvider,
+      Provider<AuthProviderManager> mAuthProviderManagerProvider,
+      Provider<AppMonitor> mAppMonitorProvider,
+      Provider<GlobalAnalyticTracker> mAnalyticTrackerProvider,
+      Provider<ConfigProvider> mConfigProvider) {
     return new MainActivity_MembersInjector(fullStoryHelperProvider, forcedLogoutUseCaseProvider, qaFlagEmulationProvider, appSessionProvider, mAuthProviderManagerProvider, mAppMonitorProvider, mAnalyticTrackerProvider, mConfigProvider);
   }
 
