@@ -1,21 +1,21 @@
 package com.rallara.consumer.android.utils.realm.migrations
 
 import com.rallara.consumer.android.utils.realm.RealmMigratableFromVersionTo
-import io.realm.b1_2
-import io.realm.p_2
+import io.realm.RealmSchema
+import io.realm.DynamicRealm
 
 class RealmMigrationFromVersion68To69 : RealmMigratableFromVersionTo {
 
-    override fun migrate(realm: p_2, schema: b1_2) {
+    override fun migrate(realm: DynamicRealm, schema: RealmSchema) {
 
         // Drops the whole receipt upload model, including the classes built in the 66 to 67 step.
         // The configuration class goes first because it links to the attributes class, which is
         // removed last.
-        schema.j(receiptsUploadConfigurationClassName)
-        schema.j(receiptClassName)
-        schema.j(receiptPartClassName)
-        schema.j(receiptMetadataClassName)
-        schema.j(receiptUploadOfferAttributesClassName)
+        schema.remove(receiptsUploadConfigurationClassName)
+        schema.remove(receiptClassName)
+        schema.remove(receiptPartClassName)
+        schema.remove(receiptMetadataClassName)
+        schema.remove(receiptUploadOfferAttributesClassName)
     }
 
     private companion object {
