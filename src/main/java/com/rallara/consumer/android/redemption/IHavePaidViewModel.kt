@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import xo0.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class IHavePaidViewModel(
     private val appMonitor: AppMonitor,
@@ -46,7 +46,7 @@ class IHavePaidViewModel(
      */
     val uiState: IHavePaidUIState = _uiState
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private val _progressLiveData = MutableLiveData<Boolean>()
     val progressLiveData: LiveData<Boolean> = _progressLiveData

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.wallet.analytics;
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new tracker each time get is called; it adds no caching.

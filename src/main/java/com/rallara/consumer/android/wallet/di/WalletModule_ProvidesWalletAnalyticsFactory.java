@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.wallet.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.wallet.analytics.WalletAnalyticsTracker;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class WalletModule_ProvidesWalletAnalyticsFactory implements Factory<WalletAnalyticsTracker> {
     private final Provider<GlobalAnalyticTracker> globalAnalyticTrackerProvider;
@@ -23,7 +23,7 @@ public final class WalletModule_ProvidesWalletAnalyticsFactory implements Factor
         // The module singleton decides which tracker implementation is returned.
         WalletAnalyticsTracker tracker = WalletModule.INSTANCE.providesWalletAnalytics(globalAnalyticTracker);
         // Null check on the provided value
-        s0_2.c(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 

@@ -4,7 +4,7 @@ package com.rallara.consumer.android.ftux.pay.analytics
  * The private constructor lets only the nested subclasses build events, so every name and property
  * map comes from this file. Properties default to an empty map when a subtype passes none.
  */
-sealed class PayFtuxAnalyticsEvent private constructor(val name: String, val properties: Map<String, Any> = mapOf()) {
+sealed class PayFtuxAnalyticsEvent private constructor(val name: String, val properties: Map<String, Any?> = mapOf()) {
 
     // region Screen: Offer Card Tutorial
 

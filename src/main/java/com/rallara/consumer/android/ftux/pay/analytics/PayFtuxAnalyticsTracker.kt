@@ -7,7 +7,7 @@ interface PayFtuxAnalyticsTracker {
 /**
  * Nullable fields stay in the map as null values rather than being dropped.
  */
-private fun PayFtuxParams.toAnalyticsMap(): Map<String, Any?> {
+internal fun PayFtuxParams.toAnalyticsMap(): Map<String, Any?> {
     return mapOf(
         "tutorial_source" to source,
         "tutorial_experience" to experience,

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.ftux.pay.analytics;
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new PayFtuxAnalyticsTrackerImpl and fetches the global tracker from the

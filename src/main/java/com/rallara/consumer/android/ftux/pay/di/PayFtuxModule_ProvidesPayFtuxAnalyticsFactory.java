@@ -4,9 +4,9 @@ import com.google.android.gms.internal.vision.NullChecks;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.ftux.pay.analytics.PayFtuxAnalyticsTracker;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PayFtuxAnalyticsTracker by delegating to PayFtuxModule.INSTANCE.

@@ -2,19 +2,19 @@ package com.rallara.consumer.android.patp.data.datasource;
 
 import android.content.Context;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PayAtThePumpDataSourceImpl on every get(); nothing here caches the result, so any
  * sharing has to come from the scope the graph gives this binding.
  */
-public final class PayAtThePumpDataSourceImpl_Factory implements CameraIntent<PayAtThePumpDataSourceImpl> {
+public final class PayAtThePumpDataSourceImpl_Factory implements Factory<PayAtThePumpDataSourceImpl> {
     private final Provider<PatpApiClient> patpApiClientProvider;
     private final Provider<Function0<Boolean>> isNetworkAvailableBlockProvider;
     private final Provider<Context> appContextProvider;

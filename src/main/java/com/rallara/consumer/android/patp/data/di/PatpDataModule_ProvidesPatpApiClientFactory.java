@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.patp.data.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.patp.data.datasource.PatpApiClient;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
 import api.ApiSupplier;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import supplier.ValueSupplier;
 
@@ -15,7 +15,7 @@ import supplier.ValueSupplier;
  * Produces the PatpApiClient from the module's provider method instead of a constructor, so how
  * the client is built is decided in PatpDataModule.
  */
-public final class PatpDataModule_ProvidesPatpApiClientFactory implements CameraIntent<PatpApiClient> {
+public final class PatpDataModule_ProvidesPatpApiClientFactory implements Factory<PatpApiClient> {
     private final Provider<ApiSupplier> apiSupplierProvider;
     private final Provider<ValueSupplier<String>> userUuidProvider;
 
@@ -29,12 +29,12 @@ public final class PatpDataModule_ProvidesPatpApiClientFactory implements Camera
     }
 
     /**
-     * The module's result goes through s0_2.c before it is returned, and callers receive the
+     * The module's result goes through Preconditions.c before it is returned, and callers receive the
      * object that was passed there.
      */
     public static PatpApiClient providesPatpApiClient(ApiSupplier apiSupplier, ValueSupplier<String> valueSupplier) {
         PatpApiClient patpApiClient = PatpDataModule.INSTANCE.providesPatpApiClient(apiSupplier, valueSupplier);
-        s0_2.c(patpApiClient);
+        Preconditions.checkNotNullFromProvides(patpApiClient);
         return patpApiClient;
     }
 

@@ -2,23 +2,23 @@ package com.rallara.consumer.android.patp.data.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.common.AppMonitorInterface;
 import com.rallara.consumer.android.patp.data.datasource.PatpApiClient;
 import com.rallara.consumer.android.patp.data.datasource.PayAtThePumpDataSource;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the PayAtThePumpDataSource interface through PatpDataModule. It needs an
  * AppMonitorInterface but no network-check block, unlike the PayAtThePumpDataSourceImpl factory,
  * so the two build paths take different inputs.
  */
-public final class PatpDataModule_ProvidesPayAtThePumpDataSourceFactory implements CameraIntent<PayAtThePumpDataSource> {
+public final class PatpDataModule_ProvidesPayAtThePumpDataSourceFactory implements Factory<PayAtThePumpDataSource> {
     private final Provider<PatpApiClient> patpApiClientProvider;
     private final Provider<Context> contextProvider;
     private final Provider<CoroutineDispatcher> ioDispatcherProvider;
@@ -37,12 +37,12 @@ public final class PatpDataModule_ProvidesPayAtThePumpDataSourceFactory implemen
     }
 
     /**
-     * All four dependencies go straight to the module method, and its result goes through s0_2.c
+     * All four dependencies go straight to the module method, and its result goes through Preconditions.c
      * before it is returned. Reordering the module parameters means changing this call as well.
      */
     public static PayAtThePumpDataSource providesPayAtThePumpDataSource(PatpApiClient patpApiClient, Context context, CoroutineDispatcher ioDispatcher, AppMonitorInterface appMonitorInterface) {
         PayAtThePumpDataSource dataSource = PatpDataModule.INSTANCE.providesPayAtThePumpDataSource(patpApiClient, context, ioDispatcher, appMonitorInterface);
-        s0_2.c(dataSource);
+        Preconditions.checkNotNullFromProvides(dataSource);
         return dataSource;
     }
 

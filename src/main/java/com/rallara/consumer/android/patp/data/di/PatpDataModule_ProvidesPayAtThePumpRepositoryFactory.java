@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.patp.data.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.patp.data.datasource.PayAtThePumpDataSource;
 import com.rallara.consumer.android.patp.domain.repository.PayAtThePumpRepository;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds the repository interface through PatpDataModule, while PayAtThePumpRepositoryImpl_Factory
  * builds the implementation directly, so each path can give a different instance.
  */
-public final class PatpDataModule_ProvidesPayAtThePumpRepositoryFactory implements CameraIntent<PayAtThePumpRepository> {
+public final class PatpDataModule_ProvidesPayAtThePumpRepositoryFactory implements Factory<PayAtThePumpRepository> {
     private final Provider<PayAtThePumpDataSource> payAtThePumpDataSourceProvider;
 
     public PatpDataModule_ProvidesPayAtThePumpRepositoryFactory(Provider<PayAtThePumpDataSource> provider) {
@@ -24,11 +24,11 @@ public final class PatpDataModule_ProvidesPayAtThePumpRepositoryFactory implemen
     }
 
     /**
-     * The module's repository goes through s0_2.c before it is returned.
+     * The module's repository goes through Preconditions.c before it is returned.
      */
     public static PayAtThePumpRepository providesPayAtThePumpRepository(PayAtThePumpDataSource payAtThePumpDataSource) {
         PayAtThePumpRepository repository = PatpDataModule.INSTANCE.providesPayAtThePumpRepository(payAtThePumpDataSource);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -2,15 +2,15 @@ package com.rallara.consumer.android.patp.data.repository;
 
 import com.rallara.consumer.android.patp.data.datasource.PayAtThePumpDataSource;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Calls the PayAtThePumpRepositoryImpl constructor directly with its single data source argument
  * and does not go through PatpDataModule.
  */
-public final class PayAtThePumpRepositoryImpl_Factory implements CameraIntent<PayAtThePumpRepositoryImpl> {
+public final class PayAtThePumpRepositoryImpl_Factory implements Factory<PayAtThePumpRepositoryImpl> {
     private final Provider<PayAtThePumpDataSource> dataSourceProvider;
 
     public PayAtThePumpRepositoryImpl_Factory(Provider<PayAtThePumpDataSource> provider) {

@@ -1,20 +1,20 @@
 package com.rallara.consumer.android.patp.domain.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.patp.domain.repository.PayAtThePumpRepository;
 import com.rallara.consumer.android.patp.domain.usecase.PatpPumpObservabilityUseCase;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The only domain factory here that also takes an I/O dispatcher, which goes straight to the use
  * case built by the module.
  */
-public final class PatpDomainModule_BindPatpPumpObservabilityUseCaseFactory implements CameraIntent<PatpPumpObservabilityUseCase> {
+public final class PatpDomainModule_BindPatpPumpObservabilityUseCaseFactory implements Factory<PatpPumpObservabilityUseCase> {
     private final Provider<PayAtThePumpRepository> repositoryProvider;
     private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
@@ -29,11 +29,11 @@ public final class PatpDomainModule_BindPatpPumpObservabilityUseCaseFactory impl
 
     /**
      * The repository and dispatcher are passed to the module in that order, and the resulting use
-     * case goes through s0_2.c before it is returned.
+     * case goes through Preconditions.c before it is returned.
      */
     public static PatpPumpObservabilityUseCase bindPatpPumpObservabilityUseCase(PayAtThePumpRepository payAtThePumpRepository, CoroutineDispatcher ioDispatcher) {
         PatpPumpObservabilityUseCase useCase = PatpDomainModule.INSTANCE.bindPatpPumpObservabilityUseCase(payAtThePumpRepository, ioDispatcher);
-        s0_2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -1,17 +1,17 @@
 package com.rallara.consumer.android.patp.domain.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.patp.domain.repository.PayAtThePumpRepository;
 import com.rallara.consumer.android.patp.domain.usecase.PatpPumpOptionsUseCase;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the pump options use case from the repository alone, through PatpDomainModule.
  */
-public final class PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory implements CameraIntent<PatpPumpOptionsUseCase> {
+public final class PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory implements Factory<PatpPumpOptionsUseCase> {
     private final Provider<PayAtThePumpRepository> repositoryProvider;
 
     public PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory(Provider<PayAtThePumpRepository> provider) {
@@ -23,11 +23,11 @@ public final class PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory implem
     }
 
     /**
-     * The module's result goes through s0_2.c and is then returned unchanged.
+     * The module's result goes through Preconditions.c and is then returned unchanged.
      */
     public static PatpPumpOptionsUseCase providesPatpPumpOptionsUseCase(PayAtThePumpRepository payAtThePumpRepository) {
         PatpPumpOptionsUseCase useCase = PatpDomainModule.INSTANCE.providesPatpPumpOptionsUseCase(payAtThePumpRepository);
-        s0_2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

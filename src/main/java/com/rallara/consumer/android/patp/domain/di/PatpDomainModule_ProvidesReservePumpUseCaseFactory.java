@@ -1,17 +1,17 @@
 package com.rallara.consumer.android.patp.domain.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.patp.domain.repository.PayAtThePumpRepository;
 import com.rallara.consumer.android.patp.domain.usecase.ReservePumpUseCase;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the reserve-pump use case from the repository alone, through PatpDomainModule.
  */
-public final class PatpDomainModule_ProvidesReservePumpUseCaseFactory implements CameraIntent<ReservePumpUseCase> {
+public final class PatpDomainModule_ProvidesReservePumpUseCaseFactory implements Factory<ReservePumpUseCase> {
     private final Provider<PayAtThePumpRepository> repositoryProvider;
 
     public PatpDomainModule_ProvidesReservePumpUseCaseFactory(Provider<PayAtThePumpRepository> provider) {
@@ -23,11 +23,11 @@ public final class PatpDomainModule_ProvidesReservePumpUseCaseFactory implements
     }
 
     /**
-     * The module's result goes through s0_2.c and is then returned unchanged.
+     * The module's result goes through Preconditions.c and is then returned unchanged.
      */
     public static ReservePumpUseCase providesReservePumpUseCase(PayAtThePumpRepository payAtThePumpRepository) {
         ReservePumpUseCase useCase = PatpDomainModule.INSTANCE.providesReservePumpUseCase(payAtThePumpRepository);
-        s0_2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

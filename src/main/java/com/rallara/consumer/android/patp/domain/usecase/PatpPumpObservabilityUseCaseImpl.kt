@@ -9,15 +9,16 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withContext
 
 class PatpPumpObservabilityUseCaseImpl(private val repository: PayAtThePumpRepository, @IoDispatcher private val ioDispatcher: CoroutineDispatcher) : PatpPumpObservabilityUseCase {
 
     override suspend fun invoke(param: String): Flow<PumpPolling> {
-        // a_2 is applied twice to the channel flow before it is returned.
-        return a_2.q(a_2.h(channelFlow<PumpPolling> {
+        // Repeated snapshots are dropped, and a slow collector gets only the latest one.
+        return channelFlow<PumpPolling> {
             // Start time is captured once, before the loop, so the thirty-minute limit counts from
             // when collection began, not from each poll.
             val now = Date()
@@ -59,7 +60,7 @@ class PatpPumpObservabilityUseCaseImpl(private val repository: PayAtThePumpRepos
                     delay(DELAY_BETWEEN_RETRIES)
                 }
             }
-        }))
+        }.distinctUntilChanged().conflate()
     }
 
     companion object {

@@ -3,26 +3,26 @@ package com.rallara.consumer.android.pay.giftcard.displaygiftcard;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import wl0.b_2;
-import zp0.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields; each call to injectMembers asks its providers for fresh
  * values.
  */
-public final class YourGiftCardFragment_MembersInjector implements b_2<YourGiftCardFragment> {
-  private final a_2<ConfigProvider> configProvider;
+public final class YourGiftCardFragment_MembersInjector implements MembersInjector<YourGiftCardFragment> {
+  private final Provider<ConfigProvider> configProvider;
 
-  private final a_2<PrefsManager> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
-  public YourGiftCardFragment_MembersInjector(a_2<ConfigProvider> configProvider,
-      a_2<PrefsManager> prefsManagerProvider) {
+  public YourGiftCardFragment_MembersInjector(Provider<ConfigProvider> configProvider,
+      Provider<PrefsManager> prefsManagerProvider) {
     this.configProvider = configProvider;
     this.prefsManagerProvider = prefsManagerProvider;
   }
 
-  public static b_2<YourGiftCardFragment> create(
-      a_2<ConfigProvider> configProvider, a_2<PrefsManager> prefsManagerProvider) {
+  public static MembersInjector<YourGiftCardFragment> create(
+      Provider<ConfigProvider> configProvider, Provider<PrefsManager> prefsManagerProvider) {
     return new YourGiftCardFragment_MembersInjector(configProvider, prefsManagerProvider);
   }
 

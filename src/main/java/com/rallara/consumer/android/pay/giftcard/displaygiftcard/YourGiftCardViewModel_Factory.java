@@ -6,31 +6,31 @@ import com.rallara.consumer.android.analytic.AppsFlyerTrackerV2;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.config.ConfigProvider;
 
-import hm0.d_2;
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a YourGiftCardViewModel, resolving all six dependencies on every get call.
  */
-public final class YourGiftCardViewModel_Factory implements d_2<YourGiftCardViewModel> {
-  private final a_2<GlobalAnalyticTracker> analyticsTrackerProvider;
+public final class YourGiftCardViewModel_Factory implements Factory<YourGiftCardViewModel> {
+  private final Provider<GlobalAnalyticTracker> analyticsTrackerProvider;
 
-  private final a_2<AppsFlyerTrackerV2> appsFlyerTrackerProvider;
+  private final Provider<AppsFlyerTrackerV2> appsFlyerTrackerProvider;
 
-  private final a_2<SavedStateHandle> stateProvider;
+  private final Provider<SavedStateHandle> stateProvider;
 
-  private final a_2<YourGiftCardRepository> yourGiftCardRepositoryProvider;
+  private final Provider<YourGiftCardRepository> yourGiftCardRepositoryProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<ConfigProvider> configProvider;
+  private final Provider<ConfigProvider> configProvider;
 
-  public YourGiftCardViewModel_Factory(a_2<GlobalAnalyticTracker> analyticsTrackerProvider,
-      a_2<AppsFlyerTrackerV2> appsFlyerTrackerProvider,
-      a_2<SavedStateHandle> stateProvider,
-      a_2<YourGiftCardRepository> yourGiftCardRepositoryProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider, a_2<ConfigProvider> configProvider) {
+  public YourGiftCardViewModel_Factory(Provider<GlobalAnalyticTracker> analyticsTrackerProvider,
+      Provider<AppsFlyerTrackerV2> appsFlyerTrackerProvider,
+      Provider<SavedStateHandle> stateProvider,
+      Provider<YourGiftCardRepository> yourGiftCardRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<ConfigProvider> configProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.appsFlyerTrackerProvider = appsFlyerTrackerProvider;
     this.stateProvider = stateProvider;
@@ -50,11 +50,11 @@ public final class YourGiftCardViewModel_Factory implements d_2<YourGiftCardView
    * Keeps only the providers; nothing is resolved until get is called.
    */
   public static YourGiftCardViewModel_Factory create(
-      a_2<GlobalAnalyticTracker> analyticsTrackerProvider,
-      a_2<AppsFlyerTrackerV2> appsFlyerTrackerProvider,
-      a_2<SavedStateHandle> stateProvider,
-      a_2<YourGiftCardRepository> yourGiftCardRepositoryProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider, a_2<ConfigProvider> configProvider) {
+      Provider<GlobalAnalyticTracker> analyticsTrackerProvider,
+      Provider<AppsFlyerTrackerV2> appsFlyerTrackerProvider,
+      Provider<SavedStateHandle> stateProvider,
+      Provider<YourGiftCardRepository> yourGiftCardRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<ConfigProvider> configProvider) {
     return new YourGiftCardViewModel_Factory(analyticsTrackerProvider, appsFlyerTrackerProvider, stateProvider, yourGiftCardRepositoryProvider, ioDispatcherProvider, configProvider);
   }
 

@@ -20,7 +20,7 @@ data class AuthHoldPatPDetailsModel(
     override var shouldShowNcr: Boolean = false,
     override var shouldShowNonSelfCheckout: Boolean = false,
     val authHoldAmount: Double,
-) : PayDetailsModel("AUTH_HOLD_PATP", null), Parcelable {
+) : PayDetailsModel("AUTH_HOLD_PATP"), Parcelable {
     /**
      * Fields are written in a fixed order that createFromParcel reads back one for one; adding,
      * removing or reordering a field here without the same change there shifts every later read

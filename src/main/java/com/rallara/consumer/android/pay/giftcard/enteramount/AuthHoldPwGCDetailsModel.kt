@@ -23,7 +23,6 @@ data class AuthHoldPwGCDetailsModel(
     val authHoldAmount: Double
 ) : PayDetailsModel(
     "AUTH_HOLD_PWGC",
-    null,
 ) {
     class Creator : Parcelable.Creator<AuthHoldPwGCDetailsModel> {
         /**

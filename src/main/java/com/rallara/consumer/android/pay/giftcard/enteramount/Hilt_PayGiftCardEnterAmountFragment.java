@@ -10,17 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import dm0.f_2;
-import dm0.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
-import gm0.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_PayGiftCardEnterAmountFragment extends BottomBarContainerFragment implements b_2 {
+public abstract class Hilt_PayGiftCardEnterAmountFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,10 +35,10 @@ public abstract class Hilt_PayGiftCardEnterAmountFragment extends BottomBarConta
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new h_2.a_2(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read together with the wrapper so getContext can tell whether to return null once the
       // fragment is detached.
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,8 +53,8 @@ public abstract class Hilt_PayGiftCardEnterAmountFragment extends BottomBarConta
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A retained fragment re-attached to another activity would keep a stale component context.
-    boolean isValid = componentContext == null || f_2.b(componentContext) == activity;
-    c0_2.b("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isValid);
+    boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isValid);
     initializeComponentContext();
     inject();
   }
@@ -74,14 +75,14 @@ public abstract class Hilt_PayGiftCardEnterAmountFragment extends BottomBarConta
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated by this fragment see the wrapped context rather than
     // the bare activity.
-    return inflater.cloneInContext(new h_2.a_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -94,7 +95,7 @@ public abstract class Hilt_PayGiftCardEnterAmountFragment extends BottomBarConta
    * Double-checked locking: the volatile field lets readers skip the lock once the manager exists,
    * and the lock keeps two threads from building two managers.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -121,7 +122,7 @@ public abstract class Hilt_PayGiftCardEnterAmountFragment extends BottomBarConta
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment can be supplied by the
     // dependency graph.
-    return cm0.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

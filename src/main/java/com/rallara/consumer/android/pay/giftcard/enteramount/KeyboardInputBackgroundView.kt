@@ -135,9 +135,9 @@ class KeyboardInputBackgroundView @JvmOverloads constructor(
 
     companion object {
         private const val ANIMATION_DURATION_MILLIS = 500L
+        private const val VERTICAL_SHIFT = 0.5f
         /** Amplitude of the sine wave that drives the animation. */
         private const val AMPLITUDE = VERTICAL_SHIFT
-        private const val VERTICAL_SHIFT = 0.5f
         private const val HORIZONTAL_SHIFT = Math.PI.toFloat() / 2f
         private val INTERPOLATOR: Interpolator = AccelerateDecelerateInterpolator()
     }

@@ -12,7 +12,7 @@ import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionS
  * construction. cardType and lastFour start null and are set later by callers.
  */
 sealed class PayDetailsModel(val analyticsName: String) : Parcelable {
-    abstract var offerUuid: String?
+    abstract var offerUuid: String
     abstract var siteUuid: String?
     abstract var shouldShowNcr: Boolean
     var cardType: String? = null
@@ -29,7 +29,7 @@ sealed class PayDetailsModel(val analyticsName: String) : Parcelable {
         // Builds on the basic params, so offerUuid and siteUuid always match
         // toBasicCommonOfferParams().
         return toBasicCommonOfferParams().copy(
-            type = type,
+            offerType = type,
             rankInList = rankInList,
             distanceToUser = distanceToUser,
             offerPercentage = offerPercentage,

@@ -10,7 +10,7 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverPaymentU
 
 import java.io.Serializable
 
-import q6.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are required and non-null. Every reader below throws instead of falling back to a
@@ -19,7 +19,7 @@ import q6.f_2
 data class PayGiftCardEnterAmountFragmentArgs(
     val pwgcDetailsModel: PwGCDetailsModel,
     val paymentMethod: DiscoverPaymentUIModel
-) : f_2 {
+) : NavArgs {
 
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -56,17 +56,17 @@ data class PayGiftCardEnterAmountFragmentArgs(
         if (Parcelable::class.java.isAssignableFrom(PwGCDetailsModel::class.java)) {
             // The value is passed first and the key second. Swapping them would store the value
             // under the wrong key.
-            result.h(this.pwgcDetailsModel as Parcelable, "pwgcDetailsModel")
+            result.set("pwgcDetailsModel", this.pwgcDetailsModel as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(PwGCDetailsModel::class.java)) {
-            result.h(this.pwgcDetailsModel as Serializable, "pwgcDetailsModel")
+            result.set("pwgcDetailsModel", this.pwgcDetailsModel as Serializable)
         } else {
             throw UnsupportedOperationException(PwGCDetailsModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
 
         if (Parcelable::class.java.isAssignableFrom(DiscoverPaymentUIModel::class.java)) {
-            result.h(this.paymentMethod as Parcelable, "paymentMethod")
+            result.set("paymentMethod", this.paymentMethod as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(DiscoverPaymentUIModel::class.java)) {
-            result.h(this.paymentMethod as Serializable, "paymentMethod")
+            result.set("paymentMethod", this.paymentMethod as Serializable)
         } else {
             throw UnsupportedOperationException(DiscoverPaymentUIModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }

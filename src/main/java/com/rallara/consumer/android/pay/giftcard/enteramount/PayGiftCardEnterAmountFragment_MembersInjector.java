@@ -3,28 +3,28 @@ package com.rallara.consumer.android.pay.giftcard.enteramount;
 import com.rallara.consumer.android.auth.AuthProviderManager;
 import com.rallara.consumer.android.config.ConfigProvider;
 
-import wl0.b_2;
-import zp0.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's auth manager and config fields; each call to injectMembers asks its
  * providers for fresh values.
  */
-public final class PayGiftCardEnterAmountFragment_MembersInjector implements b_2<PayGiftCardEnterAmountFragment> {
-  private final a_2<AuthProviderManager> authProviderManagerProvider;
+public final class PayGiftCardEnterAmountFragment_MembersInjector implements MembersInjector<PayGiftCardEnterAmountFragment> {
+  private final Provider<AuthProviderManager> authProviderManagerProvider;
 
-  private final a_2<ConfigProvider> configProvider;
+  private final Provider<ConfigProvider> configProvider;
 
   public PayGiftCardEnterAmountFragment_MembersInjector(
-      a_2<AuthProviderManager> authProviderManagerProvider,
-      a_2<ConfigProvider> configProvider) {
+      Provider<AuthProviderManager> authProviderManagerProvider,
+      Provider<ConfigProvider> configProvider) {
     this.authProviderManagerProvider = authProviderManagerProvider;
     this.configProvider = configProvider;
   }
 
-  public static b_2<PayGiftCardEnterAmountFragment> create(
-      a_2<AuthProviderManager> authProviderManagerProvider,
-      a_2<ConfigProvider> configProvider) {
+  public static MembersInjector<PayGiftCardEnterAmountFragment> create(
+      Provider<AuthProviderManager> authProviderManagerProvider,
+      Provider<ConfigProvider> configProvider) {
     return new PayGiftCardEnterAmountFragment_MembersInjector(authProviderManagerProvider, configProvider);
   }
 

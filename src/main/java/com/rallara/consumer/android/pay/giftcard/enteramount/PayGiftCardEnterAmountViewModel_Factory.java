@@ -6,26 +6,26 @@ import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.pay.giftcard.presentation.mappers.PwGCEnterAmountUIModelMapper;
 import com.rallara.consumer.android.wallet.domain.repository.PaymentIntentRepository;
 
-import hm0.d_2;
-import zp0.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PayGiftCardEnterAmountViewModel, resolving all four dependencies on every get call.
  */
-public final class PayGiftCardEnterAmountViewModel_Factory implements d_2<PayGiftCardEnterAmountViewModel> {
-  private final a_2<GlobalAnalyticTracker> analyticsTrackerProvider;
+public final class PayGiftCardEnterAmountViewModel_Factory implements Factory<PayGiftCardEnterAmountViewModel> {
+  private final Provider<GlobalAnalyticTracker> analyticsTrackerProvider;
 
-  private final a_2<PaymentIntentRepository> paymentIntentRepositoryProvider;
+  private final Provider<PaymentIntentRepository> paymentIntentRepositoryProvider;
 
-  private final a_2<PwGCEnterAmountUIModelMapper> pwgcEnterAmountUIModelMapperProvider;
+  private final Provider<PwGCEnterAmountUIModelMapper> pwgcEnterAmountUIModelMapperProvider;
 
-  private final a_2<SavedStateHandle> stateHandleProvider;
+  private final Provider<SavedStateHandle> stateHandleProvider;
 
   public PayGiftCardEnterAmountViewModel_Factory(
-      a_2<GlobalAnalyticTracker> analyticsTrackerProvider,
-      a_2<PaymentIntentRepository> paymentIntentRepositoryProvider,
-      a_2<PwGCEnterAmountUIModelMapper> pwgcEnterAmountUIModelMapperProvider,
-      a_2<SavedStateHandle> stateHandleProvider) {
+      Provider<GlobalAnalyticTracker> analyticsTrackerProvider,
+      Provider<PaymentIntentRepository> paymentIntentRepositoryProvider,
+      Provider<PwGCEnterAmountUIModelMapper> pwgcEnterAmountUIModelMapperProvider,
+      Provider<SavedStateHandle> stateHandleProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.paymentIntentRepositoryProvider = paymentIntentRepositoryProvider;
     this.pwgcEnterAmountUIModelMapperProvider = pwgcEnterAmountUIModelMapperProvider;
@@ -42,10 +42,10 @@ public final class PayGiftCardEnterAmountViewModel_Factory implements d_2<PayGif
    * Keeps only the providers; nothing is resolved until get is called.
    */
   public static PayGiftCardEnterAmountViewModel_Factory create(
-      a_2<GlobalAnalyticTracker> analyticsTrackerProvider,
-      a_2<PaymentIntentRepository> paymentIntentRepositoryProvider,
-      a_2<PwGCEnterAmountUIModelMapper> pwgcEnterAmountUIModelMapperProvider,
-      a_2<SavedStateHandle> stateHandleProvider) {
+      Provider<GlobalAnalyticTracker> analyticsTrackerProvider,
+      Provider<PaymentIntentRepository> paymentIntentRepositoryProvider,
+      Provider<PwGCEnterAmountUIModelMapper> pwgcEnterAmountUIModelMapperProvider,
+      Provider<SavedStateHandle> stateHandleProvider) {
     return new PayGiftCardEnterAmountViewModel_Factory(analyticsTrackerProvider, paymentIntentRepositoryProvider, pwgcEnterAmountUIModelMapperProvider, stateHandleProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.pay.giftcard.enteramount;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import hm0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the view model key string as a dependency.
  */
-public final class PayGiftCardEnterAmountViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<String> {
+public final class PayGiftCardEnterAmountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class PayGiftCardEnterAmountViewModel_HiltModules_KeyModule_Provide
   public static String provide() {
     String key = PayGiftCardEnterAmountViewModel_HiltModules.KeyModule.provide();
     // Checks the key before it is returned.
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -26,7 +26,7 @@ data class PwGCDetailsModel(
     val maxAmount: Double,
     val minAmount: Double,
 ) : PayDetailsModel(
-    paymentType = "PWGC",
+    analyticsName = "PWGC",
 ) {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

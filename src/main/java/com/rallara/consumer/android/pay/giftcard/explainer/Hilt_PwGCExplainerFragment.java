@@ -10,27 +10,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import component.ComponentManager;
-import component.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PwGCExplainerFragment that wires Hilt injection and wraps the fragment context with a
  * component-aware wrapper.
  */
-public abstract class Hilt_PwGCExplainerFragment extends BottomBarContainerFragment implements GeneratedComponentManager {
+public abstract class Hilt_PwGCExplainerFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,8 +51,8 @@ public abstract class Hilt_PwGCExplainerFragment extends BottomBarContainerFragm
   private void initializeComponentContext() {
     // Wrapper and fix flag are created once and reused for the fragment's lifetime.
     if (componentContext == null) {
-      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.shouldDisableGetContextFix(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,8 +60,8 @@ public abstract class Hilt_PwGCExplainerFragment extends BottomBarContainerFragm
     return componentManagerInternal();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -68,7 +69,7 @@ public abstract class Hilt_PwGCExplainerFragment extends BottomBarContainerFragm
     return componentManagerInternal().generatedComponent();
   }
 
-  public final ComponentManager componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Double-checked locking; the volatile field makes the manager published by one thread visible
     // to others.
     if (componentManager == null) {
@@ -100,10 +101,10 @@ public abstract class Hilt_PwGCExplainerFragment extends BottomBarContainerFragm
     if (local == null) {
       z = true;
     } else {
-      z = ComponentManager.findActivity(local) == activity;
+      z = FragmentComponentManager.findActivity(local) == activity;
     }
     /* ContextWrapper must be attached to only one Activity at a time. */
-    HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z);
+    Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z);
     initializeComponentContext();
     inject();
   }
@@ -118,13 +119,13 @@ public abstract class Hilt_PwGCExplainerFragment extends BottomBarContainerFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapped context so they can reach this fragment's component.
-    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 }

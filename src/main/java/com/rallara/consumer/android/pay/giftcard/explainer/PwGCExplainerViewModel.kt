@@ -43,14 +43,14 @@ class PwGCExplainerViewModel(
      */
     private val payFtuxParams: PayFtuxParams by lazy {
         PayFtuxParams(
-            entrySource = "Claimed Offer",
-            hubView = if (payFtuxPrefs.isIncludeBonusEnabled() == true) "Hub View Bonus" else "Generic",
-            offerType = source.transactFlowModel?.analyticsName,
-            offerValue = source.model.offerPercentage,
-            offerFormat = source.model.type,
-            partnerName = source.model.locationName,
-            offerUUID = source.model.offerUuid,
-            siteID = source.model.siteUuid
+            source = "Claimed Offer",
+            experience = if (payFtuxPrefs.isIncludeBonusEnabled() == true) "Hub View Bonus" else "Generic",
+            transactFlow = source.transactFlowModel?.analyticsName,
+            offerBasketPercent = source.model.offerPercentage,
+            offerCategory = source.model.type.orEmpty(),
+            offerSiteName = source.model.locationName,
+            offerUuid = source.model.offerUuid,
+            siteUuid = source.model.siteUuid
         )
     }
 

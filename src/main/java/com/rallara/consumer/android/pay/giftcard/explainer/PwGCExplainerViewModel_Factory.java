@@ -6,9 +6,9 @@ import com.rallara.consumer.android.ftux.pay.analytics.PayFtuxAnalyticsTracker;
 import com.rallara.consumer.android.ftux.pay.data.PayFtuxPrefs;
 import com.rallara.consumer.android.pay.giftcard.explainer.analytics.PayExplainerAnalyticsTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PwGCExplainerViewModel from four providers, two trackers, prefs and the saved state

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.pay.giftcard.explainer;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the view model key; one shared instance serves all callers.
@@ -23,7 +23,7 @@ public final class PwGCExplainerViewModel_HiltModules_KeyModule_ProvideFactory i
   public static String provide() {
     String key = PwGCExplainerViewModel_HiltModules.KeyModule.provide();
     // Fails if the module returned null
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.pay.giftcard.usecases;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get() builds a new use case, while create() hands out one shared

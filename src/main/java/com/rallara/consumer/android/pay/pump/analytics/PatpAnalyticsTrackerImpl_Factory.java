@@ -2,9 +2,9 @@ package com.rallara.consumer.android.pay.pump.analytics;
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PatpAnalyticsTrackerImpl on every get() call; no instance is cached here.

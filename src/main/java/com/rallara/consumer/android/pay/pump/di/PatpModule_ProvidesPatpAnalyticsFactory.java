@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.pay.pump.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that delegates construction to PatpModule, so the module decides which
@@ -35,9 +35,9 @@ public final class PatpModule_ProvidesPatpAnalyticsFactory implements Factory<Pa
       GlobalAnalyticTracker globalAnalyticTracker) {
     // The module is reached through its INSTANCE singleton rather than a new module object.
     PatpAnalyticsTracker patpAnalyticsTracker = PatpModule.INSTANCE.providesPatpAnalytics(globalAnalyticTracker);
-    // The module result goes through s0_2.c before it is handed out, and the same reference is
+    // The module result goes through Preconditions.c before it is handed out, and the same reference is
     // returned afterwards.
-    s0_2.c(patpAnalyticsTracker);
+    Preconditions.checkNotNullFromProvides(patpAnalyticsTracker);
     return patpAnalyticsTracker;
   }
 }

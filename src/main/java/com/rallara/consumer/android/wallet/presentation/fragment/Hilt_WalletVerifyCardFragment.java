@@ -10,21 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_WalletVerifyCardFragment extends BottomBarContainerFragment implements GeneratedComponentManager {
+public abstract class Hilt_WalletVerifyCardFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -37,14 +38,14 @@ public abstract class Hilt_WalletVerifyCardFragment extends BottomBarContainerFr
     super.onAttach(activity);
     // Accepts a second attach only when it comes from the activity already wrapped by
     // componentContext; a different activity means the fragment outlived its original host.
-    boolean isValid = componentContext == null || ComponentManager.getActivity(componentContext) == activity;
-    HiltAssertions.assertCondition(
+    boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isValid);
     initializeComponentContext();
     inject();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // null check under the lock keeps two threads from each creating a manager.
     if (componentManager == null) {
@@ -57,8 +58,8 @@ public abstract class Hilt_WalletVerifyCardFragment extends BottomBarContainerFr
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,8 +71,8 @@ public abstract class Hilt_WalletVerifyCardFragment extends BottomBarContainerFr
     if (componentContext == null) {
       // Created once per fragment and reused on later attaches, so views and injected members see
       // the same wrapper.
-      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.shouldDisableGetContextFix(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +107,7 @@ public abstract class Hilt_WalletVerifyCardFragment extends BottomBarContainerFr
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets views inflated by this fragment reach its component through their
     // context.
-    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   public GeneratedComponentManager componentManager() {
@@ -116,6 +117,6 @@ public abstract class Hilt_WalletVerifyCardFragment extends BottomBarContainerFr
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models obtained without an explicit factory go through the wrapped factory.
-    return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

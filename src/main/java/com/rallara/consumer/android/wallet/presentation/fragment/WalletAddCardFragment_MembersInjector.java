@@ -3,9 +3,9 @@ package com.rallara.consumer.android.wallet.presentation.fragment;
 import com.rallara.consumer.android.utils.ScreenshotProtector;
 import com.rallara.consumer.android.wallet.analytics.WalletAnalyticsTracker;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class WalletAddCardFragment_MembersInjector implements MembersInjector<WalletAddCardFragment> {
   private final Provider<ScreenshotProtector> screenshotProtectorProvider;

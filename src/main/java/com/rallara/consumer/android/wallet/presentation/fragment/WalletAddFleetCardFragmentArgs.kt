@@ -37,9 +37,9 @@ data class WalletAddFleetCardFragmentArgs(
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(WalletEntryPoint::class.java)) {
       // Stores the value under the key "source", the same key that fromSavedStateHandle reads.
-      result.h(this.source as Parcelable, "source")
+      result.set("source", this.source as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(WalletEntryPoint::class.java)) {
-      result.h(this.source as Serializable, "source")
+      result.set("source", this.source as Serializable)
     } else {
       throw UnsupportedOperationException(WalletEntryPoint::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.account.cash.out.BundleArgumentChecker
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import java.io.Serializable
-import q6.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the wallet screen. Every field is optional: the flag defaults to false
@@ -16,7 +16,7 @@ data class WalletFragmentArgs(
     val goToMapFragmentOnClose: Boolean = false,
     val mode: WalletFragment.Mode? = null,
     val source: WalletEntryPoint? = null
-) : f_2 {
+) : NavArgs {
     @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
     fun toBundle(): Bundle {
         val result = Bundle()

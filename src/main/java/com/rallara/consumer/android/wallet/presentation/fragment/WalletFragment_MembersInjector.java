@@ -2,9 +2,9 @@ package com.rallara.consumer.android.wallet.presentation.fragment;
 
 import com.rallara.consumer.android.config.ConfigProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class WalletFragment_MembersInjector implements MembersInjector<WalletFragment> {
   private final Provider<ConfigProvider> configProvider;

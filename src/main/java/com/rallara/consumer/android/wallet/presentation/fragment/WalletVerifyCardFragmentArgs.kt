@@ -7,7 +7,7 @@ import com.rallara.consumer.android.account.cash.out.BundleArgumentChecker
 import com.rallara.consumer.android.wallet.domain.model.PaymentMethodModel
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import java.io.Serializable
-import q6.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are required. Reading from either a Bundle or a SavedStateHandle throws
@@ -17,7 +17,7 @@ import q6.f_2
 data class WalletVerifyCardFragmentArgs(
     val paymentMethod: PaymentMethodModel,
     val source: WalletEntryPoint
-) : f_2 {
+) : NavArgs {
     @Suppress("CHANGING_ARGUMENTS_EXECUTION_ORDER_FOR_NAMED_VARARGS")
     fun toBundle(): Bundle {
         val result = Bundle()

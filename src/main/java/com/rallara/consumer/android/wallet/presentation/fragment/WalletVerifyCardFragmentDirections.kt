@@ -15,8 +15,8 @@ import com.rallara.consumer.android.navigation.HistoryDetailsIssuesParams
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import q6.a_2
-import q6.m_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -26,22 +26,22 @@ import java.io.Serializable
 class WalletVerifyCardFragmentDirections private constructor() {
   companion object {
     /**
-     * The info dialog and the FAQ take no arguments, so a plain a_2 holding just the action id is
+     * The info dialog and the FAQ take no arguments, so a plain ActionOnlyNavDirections holding just the action id is
      * enough.
      */
     public fun actionWalletVerifyCardFragmentToCardInformationIsEncryptedInfoRebrandDialogFragment()
-        : m_2 =
-        a_2(R.id.action_walletVerifyCardFragment_to_cardInformationIsEncryptedInfoRebrandDialogFragment)
+        : NavDirections =
+        ActionOnlyNavDirections(R.id.action_walletVerifyCardFragment_to_cardInformationIsEncryptedInfoRebrandDialogFragment)
 
     /**
      * Only urlStr is required; isOverrideWebClient is false unless the caller asks otherwise.
      */
     public fun actionWalletVerifyCardFragmentToBrowserFragment(urlStr: String, isOverrideWebClient:
-        Boolean = false): m_2 = ActionWalletVerifyCardFragmentToBrowserFragment(urlStr,
+        Boolean = false): NavDirections = ActionWalletVerifyCardFragmentToBrowserFragment(urlStr,
         isOverrideWebClient)
 
-    public fun actionWalletVerifyCardFragmentToWalletVerifyCardFaqFragment(): m_2 =
-        a_2(R.id.action_walletVerifyCardFragment_to_walletVerifyCardFaqFragment)
+    public fun actionWalletVerifyCardFragmentToWalletVerifyCardFaqFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_walletVerifyCardFragment_to_walletVerifyCardFaqFragment)
 
     /**
      * The defaults here must match those of the data class below, since the values are passed
@@ -53,7 +53,7 @@ class WalletVerifyCardFragmentDirections private constructor() {
         OfferDescriptorType = OfferDescriptorType.OFFER_UUID, isOpenedFromCarousel: Boolean = false,
         justClaimed: Boolean = false, openAction: DiscoverOfferDetailsOpenAction? = null,
         exitOnDomainException: Boolean = false, showFtuxCompletionDialog: Boolean = false,
-        payFtuxParams: PayFtuxParams? = null): m_2 =
+        payFtuxParams: PayFtuxParams? = null): NavDirections =
         ActionWalletVerifyCardFragmentToDiscoverOfferDetailsFragment(offerDescriptor,
         sourceCameFrom, claimOfferSource, descriptorType, isOpenedFromCarousel, justClaimed,
         openAction, exitOnDomainException, showFtuxCompletionDialog, payFtuxParams)
@@ -62,52 +62,52 @@ class WalletVerifyCardFragmentDirections private constructor() {
      * Every actionGlobal function passes its arguments straight to MainGraphDirections and adds no
      * logic of its own.
      */
-    public fun actionGlobalVoluntarySignOutPrompt(): m_2 =
+    public fun actionGlobalVoluntarySignOutPrompt(): NavDirections =
         MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
 
     public fun actionGlobalCcpaSupportFragment(preselectedPrivacyType: CcpaPrivacyType =
-        CcpaPrivacyType.UNKNOWN, goToRootOnClose: Boolean = false): m_2 =
+        CcpaPrivacyType.UNKNOWN, goToRootOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType,
         goToRootOnClose)
 
     public fun actionGlobalCcpaConfirmationFragment(ticketNumber: String, privacyType:
-        CcpaPrivacyType, responseType: Int): m_2 =
+        CcpaPrivacyType, responseType: Int): NavDirections =
         MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber,
         privacyType, responseType)
 
     public fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType):
-        m_2 =
+        NavDirections =
         MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
 
-    public fun actionGlobalToPromoScreenFragment(origin: String? = null): m_2 =
+    public fun actionGlobalToPromoScreenFragment(origin: String? = null): NavDirections =
         MainGraphDirections.actionGlobalToPromoScreenFragment(origin)
 
     public fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams):
-        m_2 =
+        NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
 
     public fun actionGlobalHistoryDetailsFragment(offerUuid: String, goToHistoryFragmentOnClose:
-        Boolean = false): m_2 =
+        Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid,
         goToHistoryFragmentOnClose)
 
     public fun actionGlobalHistoryDetailsRebrandFragment(offerUuid: String,
-        goToHistoryFragmentOnClose: Boolean = false): m_2 =
+        goToHistoryFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid,
         goToHistoryFragmentOnClose)
 
     public fun actionGlobalPayFtuxCompletion(payFtuxParams: PayFtuxParams, dialogSource: String,
         completionText: Int = R.string.pay_ftux_completion_text_default, ctaText: Int =
-        R.string.pay_ftux_completion_cta_finish): m_2 =
+        R.string.pay_ftux_completion_cta_finish): NavDirections =
         MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams,
         dialogSource, completionText, ctaText)
 
     public fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams):
-        m_2 =
+        NavDirections =
         MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
 
     public fun actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation: TopLevelNavigation =
-        TopLevelNavigation.DISCOVERY): m_2 =
+        TopLevelNavigation.DISCOVERY): NavDirections =
         MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
 
     public fun actionGlobalDiscoverOfferDetailsFragment(offerDescriptor: String, sourceCameFrom:
@@ -115,7 +115,7 @@ class WalletVerifyCardFragmentDirections private constructor() {
         OfferDescriptorType.OFFER_UUID, isOpenedFromCarousel: Boolean = false, justClaimed: Boolean
         = false, openAction: DiscoverOfferDetailsOpenAction? = null, exitOnDomainException: Boolean =
         false, showFtuxCompletionDialog: Boolean = false, payFtuxParams: PayFtuxParams? = null):
-        m_2 =
+        NavDirections =
         MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor,
         sourceCameFrom, claimOfferSource, descriptorType, isOpenedFromCarousel, justClaimed,
         openAction, exitOnDomainException, showFtuxCompletionDialog, payFtuxParams)
@@ -124,11 +124,11 @@ class WalletVerifyCardFragmentDirections private constructor() {
      * Unlike actionGlobalProfileFragment and the wallet actions, this one defaults
      * goToMapFragmentOnClose to true.
      */
-    public fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): m_2 =
+    public fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): NavDirections =
         MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
 
     public fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose):
-        m_2 =
+        NavDirections =
         MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
 
     /**
@@ -139,34 +139,34 @@ class WalletVerifyCardFragmentDirections private constructor() {
         R.drawable.logo_upside_round, titleStringResId: Int = R.string.connected_exclamation,
         descriptionStringResId: Int =
         R.string.your_external_account_has_been_connected_to_your_upside_app, okayButtonStringResId:
-        Int = R.string.continue_upper): m_2 =
+        Int = R.string.continue_upper): NavDirections =
         MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId,
         titleStringResId, descriptionStringResId, okayButtonStringResId)
 
-    public fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): m_2 =
+    public fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
 
     public fun actionGlobalWalletAddCardFragment(source: WalletEntryPoint, goToMapFragmentOnClose:
-        Boolean = false): m_2 =
+        Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalWalletAddCardFragment(source,
         goToMapFragmentOnClose)
 
     public fun actionGlobalWalletFragment(goToMapFragmentOnClose: Boolean = false, mode:
-        WalletFragment.Mode? = null, source: WalletEntryPoint? = null): m_2 =
+        WalletFragment.Mode? = null, source: WalletEntryPoint? = null): NavDirections =
         MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose,
         mode, source)
 
     public fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams):
-        m_2 =
+        NavDirections =
         MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
 
-    public fun actionGlobalCashOutFragment(withError: String? = null): m_2 =
+    public fun actionGlobalCashOutFragment(withError: String? = null): NavDirections =
         MainGraphDirections.actionGlobalCashOutFragment(withError)
 
-    public fun actionGlobalWalletVerifyCardFaqFragment(): m_2 =
+    public fun actionGlobalWalletVerifyCardFaqFragment(): NavDirections =
         MainGraphDirections.actionGlobalWalletVerifyCardFaqFragment()
 
-    public fun actionGlobalNetworkIssueFragment(): m_2 =
+    public fun actionGlobalNetworkIssueFragment(): NavDirections =
         MainGraphDirections.actionGlobalNetworkIssueFragment()
   }
 
@@ -186,7 +186,7 @@ class WalletVerifyCardFragmentDirections private constructor() {
     public val exitOnDomainException: Boolean = false,
     public val showFtuxCompletionDialog: Boolean = false,
     public val payFtuxParams: PayFtuxParams? = null,
-  ) : m_2 {
+  ) : NavDirections {
     // This id links to the local action from this screen, while
     // actionGlobalDiscoverOfferDetailsFragment uses the graph-wide action to the same kind of
     // screen.
@@ -251,7 +251,7 @@ class WalletVerifyCardFragmentDirections private constructor() {
   public data class ActionWalletVerifyCardFragmentToBrowserFragment(
     public val urlStr: String,
     public val isOverrideWebClient: Boolean = false,
-  ) : m_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_walletVerifyCardFragment_to_browserFragment
 
     public override val arguments: Bundle

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.wallet.presentation.fragment;
 
 import com.rallara.consumer.android.utils.ScreenshotProtector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class WalletVerifyCardFragment_MembersInjector implements MembersInjector<WalletVerifyCardFragment> {
   private final Provider<ScreenshotProtector> screenshotProtectorProvider;

@@ -5,9 +5,9 @@ import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.wallet.domain.repository.PaymentMethodsRepository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a WalletViewModel from four providers; each get() call makes a new view model and pulls

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.wallet.presentation.vm;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the view model key string, shared as one instance.
@@ -20,7 +20,7 @@ public final class WalletViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = WalletViewModel_HiltModules.KeyModule.provide();
     // Checks the key returned by KeyModule before handing it out.
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

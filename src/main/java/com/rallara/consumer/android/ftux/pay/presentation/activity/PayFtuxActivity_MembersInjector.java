@@ -2,9 +2,9 @@ package com.rallara.consumer.android.ftux.pay.presentation.activity;
 
 import com.rallara.consumer.android.ftux.pay.presentation.vm.PayFtuxActivityViewModel;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets PayFtuxActivity.factory by direct field write, so the field must stay non-private.

@@ -10,23 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.design.components.alert.UpsideBaseAlertDialog;
 
-import dm0.f_2;
-import dm0.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
-import gm0.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the completion dialog. It wraps the host context once per instance and injects
  * dependencies at most once, on whichever onAttach overload runs first.
  */
-public abstract class Hilt_PayFtuxCompletionDialogFragment extends UpsideBaseAlertDialog implements b_2 {
+public abstract class Hilt_PayFtuxCompletionDialogFragment extends UpsideBaseAlertDialog implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,17 +40,17 @@ public abstract class Hilt_PayFtuxCompletionDialogFragment extends UpsideBaseAle
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context testContext = super.getContext();
-      componentContext = new h_2.a_2(testContext, this);
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(testContext, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,7 +71,7 @@ public abstract class Hilt_PayFtuxCompletionDialogFragment extends UpsideBaseAle
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -98,14 +99,14 @@ public abstract class Hilt_PayFtuxCompletionDialogFragment extends UpsideBaseAle
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment, not the bare
     // inflater context.
-    return original.cloneInContext(new h_2.a_2(original, this));
+    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
   }
 
   /**
    * Double-checked locking: the volatile field and the lock make every thread see one instance,
    * created once.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -122,10 +123,10 @@ public abstract class Hilt_PayFtuxCompletionDialogFragment extends UpsideBaseAle
     ContextWrapper wrappedContext = componentContext;
     // Fails when an earlier wrapper exists but its base differs from this activity, which happens
     // when a fragment instance is reused across activities.
-    c0_2.b(
+    Preconditions.checkState(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0],
-        wrappedContext == null || f_2.b(wrappedContext) == activity
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity
     );
     initializeComponentContext();
     inject();

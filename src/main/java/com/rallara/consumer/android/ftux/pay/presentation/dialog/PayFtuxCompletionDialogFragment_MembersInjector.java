@@ -2,24 +2,24 @@ package com.rallara.consumer.android.ftux.pay.presentation.dialog;
 
 import com.rallara.consumer.android.ftux.pay.presentation.vm.PayFtuxCompletionDialogViewModel;
 
-import wl0.b_2;
+import dagger.MembersInjector;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the dialog's factory field from a provider. The provider is asked on every injectMembers
  * call, so each call may set a new factory.
  */
-public final class PayFtuxCompletionDialogFragment_MembersInjector implements b_2<PayFtuxCompletionDialogFragment> {
-  private final a_2<PayFtuxCompletionDialogViewModel.Factory> factoryProvider;
+public final class PayFtuxCompletionDialogFragment_MembersInjector implements MembersInjector<PayFtuxCompletionDialogFragment> {
+  private final Provider<PayFtuxCompletionDialogViewModel.Factory> factoryProvider;
 
   public PayFtuxCompletionDialogFragment_MembersInjector(
-      a_2<PayFtuxCompletionDialogViewModel.Factory> factoryProvider) {
+      Provider<PayFtuxCompletionDialogViewModel.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  public static b_2<PayFtuxCompletionDialogFragment> create(
-      a_2<PayFtuxCompletionDialogViewModel.Factory> factoryProvider) {
+  public static MembersInjector<PayFtuxCompletionDialogFragment> create(
+      Provider<PayFtuxCompletionDialogViewModel.Factory> factoryProvider) {
     return new PayFtuxCompletionDialogFragment_MembersInjector(factoryProvider);
   }
 

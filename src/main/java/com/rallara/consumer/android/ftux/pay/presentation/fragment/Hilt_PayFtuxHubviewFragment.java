@@ -9,23 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm0.f_2;
-import dm0.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
-import gm0.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the hub view screen. It wraps the host context once per instance and injects
  * dependencies at most once, on whichever onAttach overload runs first.
  */
-public abstract class Hilt_PayFtuxHubviewFragment extends Fragment implements b_2 {
+public abstract class Hilt_PayFtuxHubviewFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,17 +42,17 @@ public abstract class Hilt_PayFtuxHubviewFragment extends Fragment implements b_
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context testContext = super.getContext();
-      componentContext = new h_2.a_2(testContext, this);
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(testContext, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -72,7 +73,7 @@ public abstract class Hilt_PayFtuxHubviewFragment extends Fragment implements b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -100,14 +101,14 @@ public abstract class Hilt_PayFtuxHubviewFragment extends Fragment implements b_
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment, not the bare
     // inflater context.
-    return original.cloneInContext(new h_2.a_2(original, this));
+    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
   }
 
   /**
    * Double-checked locking: the volatile field and the lock make every thread see one instance,
    * created once.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -128,10 +129,10 @@ public abstract class Hilt_PayFtuxHubviewFragment extends Fragment implements b_
     ContextWrapper wrappedContext = componentContext;
     // Fails when an earlier wrapper exists but its base differs from this activity, which happens
     // when a fragment instance is reused across activities.
-    c0_2.b(
+    Preconditions.checkState(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0],
-        wrappedContext == null || f_2.b(wrappedContext) == activity
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity
     );
     initializeComponentContext();
     inject();

@@ -2,24 +2,24 @@ package com.rallara.consumer.android.ftux.pay.presentation.fragment;
 
 import com.rallara.consumer.android.ftux.pay.presentation.vm.PayFtuxEnterAmountViewModel;
 
-import wl0.b_2;
+import dagger.MembersInjector;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's factory field from a provider. The provider is asked on every injectMembers
  * call, so each call may set a new factory.
  */
-public final class PayFtuxEnterAmountFragment_MembersInjector implements b_2<PayFtuxEnterAmountFragment> {
-  private final a_2<PayFtuxEnterAmountViewModel.Factory> factoryProvider;
+public final class PayFtuxEnterAmountFragment_MembersInjector implements MembersInjector<PayFtuxEnterAmountFragment> {
+  private final Provider<PayFtuxEnterAmountViewModel.Factory> factoryProvider;
 
   public PayFtuxEnterAmountFragment_MembersInjector(
-      a_2<PayFtuxEnterAmountViewModel.Factory> factoryProvider) {
+      Provider<PayFtuxEnterAmountViewModel.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  public static b_2<PayFtuxEnterAmountFragment> create(
-      a_2<PayFtuxEnterAmountViewModel.Factory> factoryProvider) {
+  public static MembersInjector<PayFtuxEnterAmountFragment> create(
+      Provider<PayFtuxEnterAmountViewModel.Factory> factoryProvider) {
     return new PayFtuxEnterAmountFragment_MembersInjector(factoryProvider);
   }
 

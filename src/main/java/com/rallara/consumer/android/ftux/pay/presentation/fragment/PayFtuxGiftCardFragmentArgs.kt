@@ -36,9 +36,9 @@ data class PayFtuxGiftCardFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(PayFtuxParams::class.java)) {
-            result.h(this.payFtuxParams as Parcelable, "payFtuxParams")
+            result.set("payFtuxParams", this.payFtuxParams as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(PayFtuxParams::class.java)) {
-            result.h(this.payFtuxParams as Serializable, "payFtuxParams")
+            result.set("payFtuxParams", this.payFtuxParams as Serializable)
         } else {
             throw UnsupportedOperationException(PayFtuxParams::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")

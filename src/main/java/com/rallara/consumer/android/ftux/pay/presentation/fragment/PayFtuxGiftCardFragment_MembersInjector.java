@@ -2,24 +2,24 @@ package com.rallara.consumer.android.ftux.pay.presentation.fragment;
 
 import com.rallara.consumer.android.ftux.pay.presentation.vm.PayFtuxGiftCardViewModel;
 
-import wl0.b_2;
+import dagger.MembersInjector;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's factory field from a provider. The provider is asked on every injectMembers
  * call.
  */
-public final class PayFtuxGiftCardFragment_MembersInjector implements b_2<PayFtuxGiftCardFragment> {
-  private final a_2<PayFtuxGiftCardViewModel.Factory> factoryProvider;
+public final class PayFtuxGiftCardFragment_MembersInjector implements MembersInjector<PayFtuxGiftCardFragment> {
+  private final Provider<PayFtuxGiftCardViewModel.Factory> factoryProvider;
 
   public PayFtuxGiftCardFragment_MembersInjector(
-      a_2<PayFtuxGiftCardViewModel.Factory> factoryProvider) {
+      Provider<PayFtuxGiftCardViewModel.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  public static b_2<PayFtuxGiftCardFragment> create(
-      a_2<PayFtuxGiftCardViewModel.Factory> factoryProvider) {
+  public static MembersInjector<PayFtuxGiftCardFragment> create(
+      Provider<PayFtuxGiftCardViewModel.Factory> factoryProvider) {
     return new PayFtuxGiftCardFragment_MembersInjector(factoryProvider);
   }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.ftux.pay.analytics.PayFtuxParams
-import q6.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -32,9 +32,9 @@ public data class PayFtuxOfferDetailsFragmentArgs(
   public fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(PayFtuxParams::class.java)) {
-      result.h(this.payFtuxParams as Parcelable, "payFtuxParams")
+      result.set("payFtuxParams", this.payFtuxParams as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(PayFtuxParams::class.java)) {
-      result.h(this.payFtuxParams as Serializable, "payFtuxParams")
+      result.set("payFtuxParams", this.payFtuxParams as Serializable)
     } else {
       throw UnsupportedOperationException(PayFtuxParams::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")

@@ -2,7 +2,7 @@ package com.rallara.consumer.android.ftux.pay.presentation.fragment
 
 import com.rallara.consumer.android.PayFtuxNavGraphDirections
 import com.rallara.consumer.android.ftux.pay.analytics.PayFtuxParams
-import q6.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Only static factory functions live here; the private constructor blocks instances.

@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 /**
  * backgroundColor holds a packed ARGB color value, not a resource id.
  */
-internal data class PayFtuxGiftCardUiModel(
+data class PayFtuxGiftCardUiModel(
     @ColorInt val backgroundColor: Int,
     val merchantName: String,
     val merchantLogoUrl: String?

@@ -6,7 +6,7 @@ import com.rallara.consumer.android.moment.presentation.viewholder.MomentWidget
 /**
  * subtitleRes is null when the screen shows no subtitle; titleRes is always given.
  */
-internal data class PayFtuxMomentsUiModel(
+data class PayFtuxMomentsUiModel(
     @StringRes val titleRes: Int,
     @StringRes val subtitleRes: Int?,
     val widgets: List<MomentWidget>

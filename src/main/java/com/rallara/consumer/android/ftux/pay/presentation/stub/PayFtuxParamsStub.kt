@@ -7,12 +7,12 @@ import com.rallara.consumer.android.ftux.pay.analytics.PayFtuxParams
  * offerCBPercentage 0.1 stands for 10% cash back.
  */
 val payFtuxParamsStub = PayFtuxParams(
-    hubviewOfferState = "Claimed Offer",
-    offerThumbnail = "Generic",
-    offerType = "PWGC",
-    offerCBPercentage = 0.1,
-    offerVertical = "RESTAURANT",
-    offerBrandName = "Sample Cafe",
-    offerId = "b2c580fd-6878-45a4-a987-b2988d6e93b7",
-    campaignId = "86653876-41fa-4318-a040-0be879baf943"
+    source = "Claimed Offer",
+    experience = "Generic",
+    transactFlow = "PWGC",
+    offerBasketPercent = 0.1,
+    offerCategory = "RESTAURANT",
+    offerSiteName = "Sample Cafe",
+    offerUuid = "b2c580fd-6878-45a4-a987-b2988d6e93b7",
+    siteUuid = "86653876-41fa-4318-a040-0be879baf943"
 )

@@ -31,9 +31,9 @@ class PayFtuxCompletionDialogViewModel @AssistedInject constructor(
         // Content joins title and text with a newline, e.g. "Done" and "Nice" become "Done\nNice".
         payFtuxAnalyticsTracker.track(
             PayFtuxAnalyticsEvent.PayTutorialCompleted(
-                dialogSource = dialogSource,
-                content = listOf(screenTitle, screenText).joinToString(separator = "\n"),
-                payFtuxParams = payFtuxParams
+                screen = dialogSource,
+                messageText = listOf(screenTitle, screenText).joinToString(separator = "\n"),
+                params = payFtuxParams
             )
         )
     }

@@ -69,8 +69,8 @@ class PayFtuxGiftCardViewModel @AssistedInject constructor(
     companion object {
         val GENERIC_GIFT_CARD_MODEL = PayFtuxGiftCardUiModel(
             backgroundColor = -16751471,
-            storeName = "Restaurant",
-            logoImageUrl = null
+            merchantName = "Restaurant",
+            merchantLogoUrl = null
         )
 
         fun provideFactory(

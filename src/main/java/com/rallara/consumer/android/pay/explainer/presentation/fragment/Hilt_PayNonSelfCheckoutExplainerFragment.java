@@ -13,7 +13,7 @@ import com.rallara.consumer.android.root.BottomBarContainerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_PayNonSelfCheckoutExplainerFragment extends BottomBar
     // A retained fragment re-attached to a different activity would keep a wrapper pointing at the
     // old one, so that case fails here.
     boolean isComponentFactoryContext = (componentContext == null) || (FragmentComponentManager.findActivity(componentContext) == activity);
-    HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isComponentFactoryContext);
+    Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isComponentFactoryContext);
     initializeComponentContext();
     // Wrapper must exist before inject(), because injection reaches the component through
     // generatedComponent().

@@ -17,7 +17,7 @@ import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import java.io.Serializable
-import q6.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holds no state and cannot be created; only the companion builders are used.

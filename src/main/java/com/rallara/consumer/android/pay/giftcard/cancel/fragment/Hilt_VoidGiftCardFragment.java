@@ -10,21 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_VoidGiftCardFragment extends BottomBarContainerFragment implements GeneratedComponentManager {
+public abstract class Hilt_VoidGiftCardFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
@@ -37,8 +38,8 @@ public abstract class Hilt_VoidGiftCardFragment extends BottomBarContainerFragme
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ContextWrapperFactory.ComponentContextWrapper(context, this);
-            disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,8 +47,8 @@ public abstract class Hilt_VoidGiftCardFragment extends BottomBarContainerFragme
         return getComponentManager();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -70,7 +71,7 @@ public abstract class Hilt_VoidGiftCardFragment extends BottomBarContainerFragme
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models of this fragment can be built with injected
         // dependencies.
-        return HiltViewModelFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
     }
 
@@ -95,14 +96,14 @@ public abstract class Hilt_VoidGiftCardFragment extends BottomBarContainerFragme
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated by this fragment see the component-aware
         // context rather than the plain one.
-        return localInflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
      * and the lock makes only one be created.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -119,8 +120,8 @@ public abstract class Hilt_VoidGiftCardFragment extends BottomBarContainerFragme
         ContextWrapper wrappedActivity = this.componentContext;
         // True on the first attach, or when the wrapper already holds this same activity; a
         // different activity means the fragment outlived its host.
-        boolean isInjected = wrappedActivity == null || ComponentManager.getActivity(wrappedActivity) == activity;
-        HiltAssertions.check(
+        boolean isInjected = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
+        Preconditions.checkState(
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isInjected);
         initializeComponentContext();
         inject();

@@ -7,7 +7,7 @@ import com.rallara.consumer.android.account.cash.out.BundleArgumentChecker
 import com.rallara.consumer.android.pay.giftcard.enteramount.PayDetailsModel
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
-import q6.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the gift card issue FAQ screen; all three are required, and both read
@@ -17,7 +17,7 @@ data class PwGCIssueFaqFragmentArgs(
     val isOriginHistoryView: Boolean,
     val isVoidable: Boolean,
     val pwgcDetailsModel: PayDetailsModel
-) : f_2 {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putBoolean("isOriginHistoryView", this.isOriginHistoryView)
@@ -37,12 +37,12 @@ data class PwGCIssueFaqFragmentArgs(
         val result = SavedStateHandle()
         // Keys must match the strings read back in fromSavedStateHandle, or the round trip fails
         // with a missing-argument error.
-        result.h(this.isOriginHistoryView, "isOriginHistoryView")
-        result.h(this.isVoidable, "isVoidable")
+        result.set("isOriginHistoryView", this.isOriginHistoryView)
+        result.set("isVoidable", this.isVoidable)
         if (Parcelable::class.java.isAssignableFrom(PayDetailsModel::class.java)) {
-            result.h(this.pwgcDetailsModel as Parcelable, "pwgcDetailsModel")
+            result.set("pwgcDetailsModel", this.pwgcDetailsModel as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(PayDetailsModel::class.java)) {
-            result.h(this.pwgcDetailsModel as Serializable, "pwgcDetailsModel")
+            result.set("pwgcDetailsModel", this.pwgcDetailsModel as Serializable)
         } else throw UnsupportedOperationException(PayDetailsModel::class.java.getName() +
             " must implement Parcelable or Serializable or must be an Enum.")
         return result

@@ -18,7 +18,7 @@ import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import java.io.Serializable
-import q6.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Private constructor: the class only groups actions and is never instantiated; callers use the

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.pay.giftcard.cancel.vm;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class PwGCIssueFaqViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -19,7 +19,7 @@ public final class PwGCIssueFaqViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = PwGCIssueFaqViewModel_HiltModules.KeyModule.provide();
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

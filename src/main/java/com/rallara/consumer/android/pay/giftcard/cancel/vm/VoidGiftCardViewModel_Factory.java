@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.rallara.consumer.android.AppDependencyProvider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class VoidGiftCardViewModel_Factory implements Factory<VoidGiftCardViewModel> {
   private final Provider<AppDependencyProvider> appDependencyProvider;

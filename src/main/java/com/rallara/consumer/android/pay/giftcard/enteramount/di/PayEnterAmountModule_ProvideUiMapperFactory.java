@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.pay.giftcard.enteramount.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppResourcesProvider;
 import com.rallara.consumer.android.pay.giftcard.presentation.mappers.PwGCEnterAmountUIModelMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the enter-amount UI mapper by handing the current AppResourcesProvider to
@@ -37,7 +37,7 @@ public final class PayEnterAmountModule_ProvideUiMapperFactory implements Factor
     // The module result is checked before return, so callers never receive null.
     PwGCEnterAmountUIModelMapper mapper = PayEnterAmountModule.INSTANCE.provideUiMapper(appResourcesProvider);
     // Fails if the module returned null
-    s0_2.c(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

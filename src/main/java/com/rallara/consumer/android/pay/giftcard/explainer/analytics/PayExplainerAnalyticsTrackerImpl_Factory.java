@@ -2,9 +2,9 @@ package com.rallara.consumer.android.pay.giftcard.explainer.analytics;
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new PayExplainerAnalyticsTrackerImpl per get(), backed by the global analytic tracker.

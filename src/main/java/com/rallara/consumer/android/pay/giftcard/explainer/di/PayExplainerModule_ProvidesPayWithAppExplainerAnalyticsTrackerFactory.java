@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.pay.giftcard.explainer.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.pay.giftcard.explainer.analytics.PayExplainerAnalyticsTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the explainer tracker interface through PayExplainerModule rather than by direct
@@ -37,7 +37,7 @@ public final class PayExplainerModule_ProvidesPayWithAppExplainerAnalyticsTracke
     // The module result is null-checked before return, so injection never gets a null tracker.
     PayExplainerAnalyticsTracker tracker = PayExplainerModule.INSTANCE.providesPayWithAppExplainerAnalyticsTracker(globalAnalyticTracker);
     // Fails if the module returned null
-    s0_2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -10,26 +10,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import componentmanagers.ComponentManager;
-import componentmanagers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import generatedcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for the explainer fragment; supplies the component-backed context and runs member
  * injection once on attach.
  */
-public abstract class Hilt_NcrExplainerFragment extends BottomBarContainerFragment implements GeneratedComponentManager {
+public abstract class Hilt_NcrExplainerFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,8 +42,8 @@ public abstract class Hilt_NcrExplainerFragment extends BottomBarContainerFragme
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      this.componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = ContextFixUtils.needsContextFix(super.getContext());
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,8 +52,8 @@ public abstract class Hilt_NcrExplainerFragment extends BottomBarContainerFragme
     return getComponentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public GeneratedComponentManager componentManager() {
@@ -60,7 +61,7 @@ public abstract class Hilt_NcrExplainerFragment extends BottomBarContainerFragme
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile field plus the second null check inside the lock ensure only one manager is
     // created even under concurrent first calls.
     if (componentManager == null) {
@@ -79,8 +80,8 @@ public abstract class Hilt_NcrExplainerFragment extends BottomBarContainerFragme
     // A retained fragment reattached to another activity would keep the old wrapper; the check
     // rejects that, while a first attach (null wrapper) always passes.
     ContextWrapper wrappedActivity = componentContext;
-    boolean componentContextBelongsToThisActivity = wrappedActivity == null ||  ComponentManager.getActivity(wrappedActivity) == activity;
-    HiltAssertions.checkState(
+    boolean componentContextBelongsToThisActivity = wrappedActivity == null ||  FragmentComponentManager.findActivity(wrappedActivity) == activity;
+    Preconditions.checkState(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0],
         componentContextBelongsToThisActivity);
@@ -116,13 +117,13 @@ public abstract class Hilt_NcrExplainerFragment extends BottomBarContainerFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context, so views can reach the same component.
-    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 }

@@ -33,9 +33,9 @@ data class NcrExplainerFragmentArgs(
   public fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(NcrExplainerParams::class.java)) {
-      result.h(this.params as Parcelable, "params")
+      result.set("params", this.params as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(NcrExplainerParams::class.java)) {
-      result.h(this.params as Serializable, "params")
+      result.set("params", this.params as Serializable)
     } else {
       throw UnsupportedOperationException(NcrExplainerParams::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")

@@ -3,9 +3,9 @@ package com.rallara.consumer.android.pay.ncr.presentation.fragment;
 import com.rallara.consumer.android.AppResourcesProvider;
 import com.rallara.consumer.android.pay.ncr.presentation.vm.NcrExplainerViewModel;
 
-import membersinjectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the explainer fragment's factory and resourcesProvider fields from providers.

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.pay.ncr.presentation.vm;
 import com.rallara.consumer.android.pay.ncr.presentation.navigation.param.NcrExplainerParams;
 import com.rallara.consumer.android.wallet.domain.repository.PaymentIntentRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted factory: the caller passes params at creation time and the repository comes from the

@@ -2,10 +2,9 @@ package com.rallara.consumer.android.pay.ncr.presentation.vm;
 
 import com.rallara.consumer.android.pay.ncr.presentation.navigation.param.NcrExplainerParams;
 
-import factories.FactoryProvider;
 import factories.InstanceFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the assisted factory to the NcrExplainerViewModel.Factory interface that fragments
@@ -29,7 +28,7 @@ public final class NcrExplainerViewModel_Factory_Impl implements NcrExplainerVie
     return InstanceFactory.create(new NcrExplainerViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static FactoryProvider<NcrExplainerViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<NcrExplainerViewModel.Factory> createFactoryProvider(
       NcrExplainerViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new NcrExplainerViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.pay.ncr.presentation.vm;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the help view model, whose constructor takes no arguments.

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.pay.ncr.presentation.vm;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class NcrHelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -16,8 +16,8 @@ public final class NcrHelpViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     String key = NcrHelpViewModel_HiltModules.KeyModule.provide();
-    // Passes the key through s0_2.c before returning it unchanged.
-    s0_2.c(key);
+    // Passes the key through Preconditions.c before returning it unchanged.
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -10,29 +10,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import componentmanager.ComponentManager;
-import componentmanager.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that supplies the component context, injection and view model factory for
  * PatpNotAtSiteBottomSheetFragment.
  */
-public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so the double-checked locking in getComponentManagerInternal publishes a fully built
    * manager to other threads.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -56,8 +57,8 @@ public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetD
     if (componentContext == null) {
       // The wrapper is created once, on the first attach, and it keeps the first host context for
       // the life of the fragment.
-      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,15 +75,15 @@ public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetD
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public GeneratedComponentManager componentManager() {
     return getComponentManagerInternal();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -96,10 +97,10 @@ public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetD
     ContextWrapper wrappedActivity = componentContext;
     // Rejects a second attach to a different activity, because the cached component context would
     // still point at the first one.
-    HiltAssertions.checkState(
+    Preconditions.checkState(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0],
-        wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity
     );
     initializeComponentContext();
     inject();
@@ -125,12 +126,12 @@ public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetD
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by this fragment see the component context
     // wrapper.
-    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getComponentManagerInternal() {
+  public final FragmentComponentManager getComponentManagerInternal() {
     if (componentManager == null) {
-      // Double-checked locking means at most one ComponentManager is ever created, even under
+      // Double-checked locking means at most one FragmentComponentManager is ever created, even under
       // concurrent first calls.
       synchronized (componentManagerLock) {
         if (componentManager == null) {

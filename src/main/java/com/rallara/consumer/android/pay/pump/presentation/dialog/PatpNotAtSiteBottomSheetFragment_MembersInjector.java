@@ -2,9 +2,9 @@ package com.rallara.consumer.android.pay.pump.presentation.dialog;
 
 import com.rallara.consumer.android.pay.pump.presentation.vm.PatpNotAtSiteBottomSheetViewModel;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills in the fragment's factory field from the provider.

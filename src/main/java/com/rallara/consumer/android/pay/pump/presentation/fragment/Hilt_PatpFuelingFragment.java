@@ -10,28 +10,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import componentmanager.ComponentManager;
-import componentmanager.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for PatpFuelingFragment: it wraps the context, injects once and supplies the view
  * model factory.
  */
-public abstract class Hilt_PatpFuelingFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PatpFuelingFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile is needed by the double-checked locking in getComponentManagerInternal.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,8 +46,8 @@ public abstract class Hilt_PatpFuelingFragment extends BaseFragment implements G
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created only on the first attach and never replaced afterwards.
-      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,15 +63,15 @@ public abstract class Hilt_PatpFuelingFragment extends BaseFragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public GeneratedComponentManager componentManager() {
     return getComponentManagerInternal();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -84,10 +85,10 @@ public abstract class Hilt_PatpFuelingFragment extends BaseFragment implements G
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment that is reattached to a new activity fails here instead of keeping a
     // stale context.
-    HiltAssertions.checkState(
+    Preconditions.checkState(
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         new Object[0],
-        wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity
     );
     initializeComponentContext();
     inject();
@@ -112,12 +113,12 @@ public abstract class Hilt_PatpFuelingFragment extends BaseFragment implements G
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component context wrapper, so they can be injected from this
     // fragment.
-    return inflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getComponentManagerInternal() {
+  public final FragmentComponentManager getComponentManagerInternal() {
     if (componentManager == null) {
-      // Double-checked locking: only one ComponentManager is ever created.
+      // Double-checked locking: only one FragmentComponentManager is ever created.
       synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = createComponentManager();

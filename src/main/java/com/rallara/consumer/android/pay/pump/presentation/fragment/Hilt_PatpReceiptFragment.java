@@ -10,24 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import flags.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PatpReceiptFragment: wraps its context, owns the component manager and performs field
  * injection once on attach.
  */
-public abstract class Hilt_PatpReceiptFragment extends BottomBarContainerFragment implements GeneratedComponentManager {
+public abstract class Hilt_PatpReceiptFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -36,8 +37,8 @@ public abstract class Hilt_PatpReceiptFragment extends BottomBarContainerFragmen
         if (this.componentContext == null) {
             // Created once and kept; later calls reuse it, so onAttach(Activity) can compare it
             // with a newly attached activity.
-            this.componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,11 +46,11 @@ public abstract class Hilt_PatpReceiptFragment extends BottomBarContainerFragmen
         return lazyComponentManager();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
@@ -67,7 +68,7 @@ public abstract class Hilt_PatpReceiptFragment extends BottomBarContainerFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -91,10 +92,10 @@ public abstract class Hilt_PatpReceiptFragment extends BottomBarContainerFragmen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a component-aware context, so views can reach the same component as
         // this fragment.
-        return onGetLayoutInflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final ComponentManager lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         // Double-checked locking; the volatile field keeps other threads from seeing a partly
         // built manager.
         if (this.componentManager == null) {
@@ -114,10 +115,10 @@ public abstract class Hilt_PatpReceiptFragment extends BottomBarContainerFragmen
         ContextWrapper contextWrapper = this.componentContext;
         // Fails only when a wrapper already exists and points to a different activity, which means
         // the fragment instance was reused across activities.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z11 = false;
         }
-        HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z11);
+        Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z11);
         initializeComponentContext();
         inject();
     }

@@ -10,24 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.design.components.bottomsheet.UpsideBottomSheet;
 
-import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import flags.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PumpSelectorDialogFragment: wraps its context, owns the component manager and injects
  * fields once on attach.
  */
-public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet implements GeneratedComponentManager {
+public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,8 +36,8 @@ public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             // Built once from the first attached context; later attaches reuse it.
-            this.componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,11 +45,11 @@ public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet 
         return lazyComponentManager();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
@@ -66,7 +67,7 @@ public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -89,10 +90,10 @@ public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The sheet's inflater is cloned with a component-aware context so inflated views share
         // this component.
-        return onGetLayoutInflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final ComponentManager lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         // Double-checked locking; volatile makes the published manager visible whole to other
         // threads.
         if (this.componentManager == null) {
@@ -112,10 +113,10 @@ public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet 
         ContextWrapper contextWrapper = this.componentContext;
         // Only a wrapper bound to a different activity fails the check; the first attach always
         // passes.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z11 = false;
         }
-        HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z11);
+        Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z11);
         initializeComponentContext();
         inject();
     }

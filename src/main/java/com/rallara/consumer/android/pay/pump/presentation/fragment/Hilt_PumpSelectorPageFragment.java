@@ -9,24 +9,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import flags.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PumpSelectorPageFragment: wraps the context, lazily builds the component manager and
  * injects fields once on attach.
  */
-public abstract class Hilt_PumpSelectorPageFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_PumpSelectorPageFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -34,8 +35,8 @@ public abstract class Hilt_PumpSelectorPageFragment extends Fragment implements 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             // Built once from the first attach; later calls keep the same wrapper.
-            this.componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,11 +44,11 @@ public abstract class Hilt_PumpSelectorPageFragment extends Fragment implements 
         return lazyComponentManager();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
@@ -65,7 +66,7 @@ public abstract class Hilt_PumpSelectorPageFragment extends Fragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -88,10 +89,10 @@ public abstract class Hilt_PumpSelectorPageFragment extends Fragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with a component wrapper lets inflated views reach this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final ComponentManager lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         // Double-checked locking; the volatile field ensures a fully built manager is seen.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -120,10 +121,10 @@ public abstract class Hilt_PumpSelectorPageFragment extends Fragment implements 
         ContextWrapper contextWrapper = this.componentContext;
         // The check fails only if an earlier wrapper belongs to another activity, meaning the
         // instance was retained and reattached.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z11 = false;
         }
-        HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z11);
+        Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z11);
         initializeComponentContext();
         inject();
     }

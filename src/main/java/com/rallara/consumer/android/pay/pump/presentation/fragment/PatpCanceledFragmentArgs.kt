@@ -35,9 +35,9 @@ data class PatpCanceledFragmentArgs(
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(PatpCanceledParams::class.java)) {
             // Stores params under the same "params" key that fromSavedStateHandle reads back.
-            result.h(this.params as Parcelable, "params")
+            result.set("params", this.params as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(PatpCanceledParams::class.java)) {
-            result.h(this.params as Serializable, "params")
+            result.set("params", this.params as Serializable)
         } else {
             throw UnsupportedOperationException(
                 PatpCanceledParams::class.java.name + " must implement Parcelable or " +

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.pay.pump.presentation.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpConfirmParams
-import q6.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 data class PatpConfirmFragmentArgs(
   val params: PatpConfirmParams,
-) : f_2 {
+) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     // The class checks run at runtime but always give the same answer for a given
@@ -36,13 +36,13 @@ data class PatpConfirmFragmentArgs(
    * Mirrors toBundle under the same "params" key, so fromSavedStateHandle can read back what this
    * writes.
    */
-  fun toSavedStateHandle(): s0_2 {
-    val result = s0_2()
+  fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
     if(Parcelable::class.java.isAssignableFrom(PatpConfirmParams::class.java)) {
       // The value comes first and the key second here, unlike Bundle.putParcelable.
-      result.h(this.params as Parcelable, "params")
+      result.set("params", this.params as Parcelable)
     } else if(Serializable::class.java.isAssignableFrom(PatpConfirmParams::class.java)) {
-      result.h(this.params as Serializable, "params")
+      result.set("params", this.params as Serializable)
     } else {
       throw UnsupportedOperationException(PatpConfirmParams::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
@@ -80,7 +80,7 @@ data class PatpConfirmFragmentArgs(
     }
 
     @JvmStatic
-    fun fromSavedStateHandle(savedStateHandle: s0_2): PatpConfirmFragmentArgs {
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PatpConfirmFragmentArgs {
       val __params : PatpConfirmParams?
       if (savedStateHandle.b("params")) {
         if (Parcelable::class.java.isAssignableFrom(PatpConfirmParams::class.java) ||

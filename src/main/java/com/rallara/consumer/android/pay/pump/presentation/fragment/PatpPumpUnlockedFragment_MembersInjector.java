@@ -3,9 +3,9 @@ package com.rallara.consumer.android.pay.pump.presentation.fragment;
 import com.rallara.consumer.android.AppResourcesProvider;
 import com.rallara.consumer.android.pay.pump.presentation.vm.PatpPumpUnlockedViewModel;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the view model factory and resources provider on PatpPumpUnlockedFragment.

@@ -14,7 +14,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import q6.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation entry points usable from the pump receipt screen. There are no receipt-specific
@@ -28,36 +28,36 @@ public class PatpReceiptFragmentDirections private constructor() {
      * must match the ones in MainGraphDirections, or the same action called through this class
      * would get different arguments.
      */
-    public fun actionGlobalNetworkIssueFragment(): m_2 =
+    public fun actionGlobalNetworkIssueFragment(): NavDirections =
         MainGraphDirections.actionGlobalNetworkIssueFragment()
 
-    public fun actionGlobalCashOutFragment(withError: String? = null): m_2 =
+    public fun actionGlobalCashOutFragment(withError: String? = null): NavDirections =
         MainGraphDirections.actionGlobalCashOutFragment(withError)
 
     public fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType):
-        m_2 = MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
+        NavDirections = MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
 
     public fun actionGlobalCcpaConfirmationFragment(
       ticketNumber: String,
       privacyType: CcpaPrivacyType,
       responseType: Int,
-    ): m_2 = MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber,
+    ): NavDirections = MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber,
         privacyType, responseType)
 
     public fun actionGlobalCcpaSupportFragment(
       preselectedPrivacyType: CcpaPrivacyType = CcpaPrivacyType.UNKNOWN,
       goToRootOnClose: Boolean = false,
-    ): m_2 = MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType,
+    ): NavDirections = MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType,
         goToRootOnClose)
 
     public fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams):
-        m_2 = MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
 
     /**
      * The default here is true. In profile, wallet and add-card the same flag defaults to false,
      * so an omitted argument acts differently depending on the destination.
      */
-    public fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): m_2 =
+    public fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): NavDirections =
         MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
 
     /**
@@ -69,7 +69,7 @@ public class PatpReceiptFragmentDirections private constructor() {
       titleStringResId: Int = R.string.connected_exclamation,
       descriptionStringResId: Int = R.string.your_external_account_has_been_connected_to_your_upside_app,
       okayButtonStringResId: Int = R.string.continue_upper,
-    ): m_2 = MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId,
+    ): NavDirections = MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId,
         titleStringResId, descriptionStringResId, okayButtonStringResId)
 
     /**
@@ -77,7 +77,7 @@ public class PatpReceiptFragmentDirections private constructor() {
      */
     public fun
         actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation: TopLevelNavigation = TopLevelNavigation.DISCOVERY):
-        m_2 = MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
+        NavDirections = MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
 
     /**
      * Only the first three arguments are required. The descriptor is read as an offer UUID unless
@@ -95,35 +95,35 @@ public class PatpReceiptFragmentDirections private constructor() {
       exitOnDomainException: Boolean = false,
       showFtuxCompletionDialog: Boolean = false,
       payFtuxParams: PayFtuxParams? = null,
-    ): m_2 = MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor,
+    ): NavDirections = MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor,
         sourceCameFrom, claimOfferSource, descriptorType, isOpenedFromCarousel, justClaimed,
         openAction, exitOnDomainException, showFtuxCompletionDialog, payFtuxParams)
 
     public fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose):
-        m_2 = MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
+        NavDirections = MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
 
     /**
      * Unless the caller asks otherwise, closing the details screen does not route back to the
      * history screen.
      */
     public fun actionGlobalHistoryDetailsFragment(offerUuid: String, goToHistoryFragmentOnClose:
-        Boolean = false): m_2 =
+        Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid, goToHistoryFragmentOnClose)
 
     public fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams):
-        m_2 = MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
 
     /**
      * This takes the same arguments and defaults as actionGlobalHistoryDetailsFragment, so a
      * caller can switch between the two by name alone.
      */
     public fun actionGlobalHistoryDetailsRebrandFragment(offerUuid: String,
-        goToHistoryFragmentOnClose: Boolean = false): m_2 =
+        goToHistoryFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid,
         goToHistoryFragmentOnClose)
 
     public fun actionGlobalLegacyOfferDetailsFragment(`params`: LegacyOfferDetailsParams):
-        m_2 = MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
 
     /**
      * The completion and button texts are string resource ids, not literal text. By default they
@@ -134,20 +134,20 @@ public class PatpReceiptFragmentDirections private constructor() {
       dialogSource: String,
       completionText: Int = R.string.pay_ftux_completion_text_default,
       ctaText: Int = R.string.pay_ftux_completion_cta_finish,
-    ): m_2 = MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams, dialogSource,
+    ): NavDirections = MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams, dialogSource,
         completionText, ctaText)
 
-    public fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): m_2 =
+    public fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
 
-    public fun actionGlobalToPromoScreenFragment(origin: String? = null): m_2 =
+    public fun actionGlobalToPromoScreenFragment(origin: String? = null): NavDirections =
         MainGraphDirections.actionGlobalToPromoScreenFragment(origin)
 
-    public fun actionGlobalVoluntarySignOutPrompt(): m_2 =
+    public fun actionGlobalVoluntarySignOutPrompt(): NavDirections =
         MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
 
     public fun actionGlobalWalletAddCardFragment(source: WalletEntryPoint,
-        goToMapFragmentOnClose: Boolean = false): m_2 =
+        goToMapFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalWalletAddCardFragment(source, goToMapFragmentOnClose)
 
     /**
@@ -158,10 +158,10 @@ public class PatpReceiptFragmentDirections private constructor() {
       goToMapFragmentOnClose: Boolean = false,
       mode: WalletFragment.Mode? = null,
       source: WalletEntryPoint? = null,
-    ): m_2 = MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose, mode,
+    ): NavDirections = MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose, mode,
         source)
 
-    public fun actionGlobalWalletVerifyCardFaqFragment(): m_2 =
+    public fun actionGlobalWalletVerifyCardFaqFragment(): NavDirections =
         MainGraphDirections.actionGlobalWalletVerifyCardFaqFragment()
   }
 }

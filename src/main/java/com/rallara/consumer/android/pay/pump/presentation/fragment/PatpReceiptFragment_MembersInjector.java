@@ -2,9 +2,9 @@ package com.rallara.consumer.android.pay.pump.presentation.fragment;
 
 import com.rallara.consumer.android.pay.pump.presentation.vm.PatpReceiptViewModel;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the view model factory on PatpReceiptFragment.

@@ -2,10 +2,10 @@ package com.rallara.consumer.android.pay.pump.presentation.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.account.cash.out.BundleArgumentChecker
 import com.rallara.consumer.android.pay.pump.presentation.model.PumpOptionUiModel
-import q6.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -17,7 +17,7 @@ data class PumpSelectorDialogFragmentArgs(
     val pumpSelected: PumpOptionUiModel?,
     val offerUuid: String,
     val siteUuid: String
-) : f_2 {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     @SuppressWarnings("unchecked")
     fun toBundle(): Bundle {
@@ -44,20 +44,20 @@ data class PumpSelectorDialogFragmentArgs(
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     @SuppressWarnings("unchecked")
-    fun toSavedStateHandle(): s0_2 {
-        val result = s0_2()
-        result.h(this.listOfPumpModels, "listOfPumpModels")
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
+        result.set("listOfPumpModels", this.listOfPumpModels)
         if (Parcelable::class.java.isAssignableFrom(PumpOptionUiModel::class.java)) {
             // Stores the value under the same key as toBundle, so both read paths see the same
             // layout.
-            result.h(this.pumpSelected as Parcelable?, "pumpSelected")
+            result.set("pumpSelected", this.pumpSelected as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(PumpOptionUiModel::class.java)) {
-            result.h(this.pumpSelected as Serializable?, "pumpSelected")
+            result.set("pumpSelected", this.pumpSelected as Serializable?)
         } else {
             throw UnsupportedOperationException(PumpOptionUiModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
-        result.h(this.offerUuid, "offerUuid")
-        result.h(this.siteUuid, "siteUuid")
+        result.set("offerUuid", this.offerUuid)
+        result.set("siteUuid", this.siteUuid)
         return result
     }
 
@@ -114,7 +114,7 @@ data class PumpSelectorDialogFragmentArgs(
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun fromSavedStateHandle(savedStateHandle: s0_2): PumpSelectorDialogFragmentArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PumpSelectorDialogFragmentArgs {
             val __listOfPumpModels: Array<PumpOptionUiModel>?
             if (savedStateHandle.b("listOfPumpModels")) {
                 // Mirrors fromBundle: the stored array is read as Parcelable and each element is

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.pay.pump.presentation.vm;
 import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker;
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpCanceledParams;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PatpCanceledViewModel_Factory {
   private final Provider<PatpAnalyticsTracker> patpAnalyticsTrackerProvider;

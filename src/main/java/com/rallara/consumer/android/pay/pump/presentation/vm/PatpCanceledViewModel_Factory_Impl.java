@@ -2,10 +2,9 @@ package com.rallara.consumer.android.pay.pump.presentation.vm;
 
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpCanceledParams;
 
-import di.HttpClientProvider;
-import di.GetStaticMapInfoUseCase;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to the PatpCanceledViewModel.Factory interface, so callers pass only
@@ -26,12 +25,12 @@ public final class PatpCanceledViewModel_Factory_Impl implements PatpCanceledVie
   }
 
   /**
-   * Returns the same kind of wrapper as create below, typed as GetStaticMapInfoUseCase instead of
+   * Returns the same kind of wrapper as create below, typed as dagger.internal.Provider instead of
    * Provider, for callers that ask for that type.
    */
-  public static GetStaticMapInfoUseCase<PatpCanceledViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<PatpCanceledViewModel.Factory> createFactoryProvider(
       PatpCanceledViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpCanceledViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpCanceledViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -40,6 +39,6 @@ public final class PatpCanceledViewModel_Factory_Impl implements PatpCanceledVie
    */
   public static Provider<PatpCanceledViewModel.Factory> create(
       PatpCanceledViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpCanceledViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpCanceledViewModel_Factory_Impl(delegateFactory));
   }
 }

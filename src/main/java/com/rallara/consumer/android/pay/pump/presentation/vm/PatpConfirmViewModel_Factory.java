@@ -8,7 +8,7 @@ import com.rallara.consumer.android.patp.domain.usecase.ReservePumpUseCase;
 import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker;
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpConfirmParams;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per injected dependency of PatpConfirmViewModel and resolves them only when

@@ -2,10 +2,9 @@ package com.rallara.consumer.android.pay.pump.presentation.vm;
 
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpConfirmParams;
 
-import di.HttpClientProvider;
-import di.GetStaticMapInfoUseCase;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes PatpConfirmViewModel.Factory to callers, who supply only PatpConfirmParams; all other
@@ -25,15 +24,15 @@ public final class PatpConfirmViewModel_Factory_Impl implements PatpConfirmViewM
   }
 
   /**
-   * Same wrapping as create, exposed under the GetStaticMapInfoUseCase type.
+   * Same wrapping as create, exposed under the dagger.internal.Provider type.
    */
-  public static GetStaticMapInfoUseCase<PatpConfirmViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<PatpConfirmViewModel.Factory> createFactoryProvider(
       PatpConfirmViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpConfirmViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpConfirmViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<PatpConfirmViewModel.Factory> create(
       PatpConfirmViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpConfirmViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpConfirmViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.pay.pump.presentation.vm;
 
-import di.CameraIntent;
+import dagger.internal.Factory;
 
 /**
  * PatpExplainerViewModel has no dependencies, so the factory holds no state and one shared
  * instance serves every caller.
  */
-public final class PatpExplainerViewModel_Factory implements CameraIntent<PatpExplainerViewModel> {
+public final class PatpExplainerViewModel_Factory implements Factory<PatpExplainerViewModel> {
   @Override
   public PatpExplainerViewModel get() {
     return newInstance();

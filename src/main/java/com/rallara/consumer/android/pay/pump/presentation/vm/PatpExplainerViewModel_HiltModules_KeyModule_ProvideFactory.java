@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.pay.pump.presentation.vm;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import di.CameraIntent;
+import dagger.internal.Factory;
 
 /**
- * Supplies the string key from KeyModule.provide through the CameraIntent interface.
+ * Supplies the string key from KeyModule.provide through the Factory interface.
  */
-public final class PatpExplainerViewModel_HiltModules_KeyModule_ProvideFactory implements CameraIntent<String> {
+public final class PatpExplainerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,9 +21,9 @@ public final class PatpExplainerViewModel_HiltModules_KeyModule_ProvideFactory i
     // Reads the key from KeyModule each time instead of caching it, so both always return the same
     // literal.
     String key = PatpExplainerViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to s0_2.c before being returned, so any check that call makes applies to
+    // The key is passed to Preconditions.c before being returned, so any check that call makes applies to
     // every lookup.
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

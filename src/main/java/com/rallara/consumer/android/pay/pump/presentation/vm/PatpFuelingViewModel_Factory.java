@@ -4,7 +4,7 @@ import com.rallara.consumer.android.patp.domain.usecase.PatpPumpObservabilityUse
 import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker;
 import com.rallara.consumer.android.pay.pump.presentation.model.PumpOptionUiModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PatpFuelingViewModel from two injected providers plus three values the caller supplies at

@@ -2,10 +2,9 @@ package com.rallara.consumer.android.pay.pump.presentation.vm;
 
 import com.rallara.consumer.android.pay.pump.presentation.model.PumpOptionUiModel;
 
-import di.HttpClientProvider;
-import di.GetStaticMapInfoUseCase;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapter from PatpFuelingViewModel.Factory to the delegate. Callers provide only the station, the
@@ -27,15 +26,15 @@ public final class PatpFuelingViewModel_Factory_Impl implements PatpFuelingViewM
   }
 
   /**
-   * Same Impl wrapping as create, with the return type GetStaticMapInfoUseCase.
+   * Same Impl wrapping as create, with the return type dagger.internal.Provider.
    */
-  public static GetStaticMapInfoUseCase<PatpFuelingViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<PatpFuelingViewModel.Factory> createFactoryProvider(
       PatpFuelingViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpFuelingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpFuelingViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<PatpFuelingViewModel.Factory> create(
       PatpFuelingViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpFuelingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpFuelingViewModel_Factory_Impl(delegateFactory));
   }
 }

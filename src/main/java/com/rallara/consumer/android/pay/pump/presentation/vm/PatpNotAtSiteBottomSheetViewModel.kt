@@ -56,7 +56,7 @@ internal class PatpNotAtSiteBottomSheetViewModel(
      */
     fun trackViewedBottomSheetNotAtSite() {
         patpAnalyticsTracker.track(
-            event = PatpAnalyticEvent.ViewedBottomSheetNotAtSite(
+            patpAnalyticEvent = PatpAnalyticEvent.ViewedBottomSheetNotAtSite(
                 distanceToUserInMiles = params.distanceToUserInMiles,
                 offerUuid = params.offerUuid,
                 screen = params.screen,

@@ -4,7 +4,7 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSit
 import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker;
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpNotAtSiteParams;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the not-at-site bottom sheet view model. Only the tracker is injected; the UI model and

@@ -3,10 +3,9 @@ package com.rallara.consumer.android.pay.pump.presentation.vm;
 import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSiteUiModel;
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpNotAtSiteParams;
 
-import di.HttpClientProvider;
-import di.GetStaticMapInfoUseCase;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to PatpNotAtSiteBottomSheetViewModel.Factory. Callers pass the
@@ -29,12 +28,12 @@ public final class PatpNotAtSiteBottomSheetViewModel_Factory_Impl implements Pat
   }
 
   /**
-   * The result wraps a fresh Impl around the shared delegate, typed as GetStaticMapInfoUseCase.
+   * The result wraps a fresh Impl around the shared delegate, typed as dagger.internal.Provider.
    * The create method below does the same thing but returns a Provider.
    */
-  public static GetStaticMapInfoUseCase<PatpNotAtSiteBottomSheetViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<PatpNotAtSiteBottomSheetViewModel.Factory> createFactoryProvider(
       PatpNotAtSiteBottomSheetViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpNotAtSiteBottomSheetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpNotAtSiteBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -43,6 +42,6 @@ public final class PatpNotAtSiteBottomSheetViewModel_Factory_Impl implements Pat
    */
   public static Provider<PatpNotAtSiteBottomSheetViewModel.Factory> create(
       PatpNotAtSiteBottomSheetViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpNotAtSiteBottomSheetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpNotAtSiteBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -5,7 +5,7 @@ import com.rallara.consumer.android.patp.domain.usecase.PatpPumpObservabilityUse
 import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker;
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpCanceledParams;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PatpPumpUnlockedViewModel from observability, cancel and tracker providers. Its runtime

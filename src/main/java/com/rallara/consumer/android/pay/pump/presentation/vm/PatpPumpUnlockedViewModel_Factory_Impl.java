@@ -2,10 +2,9 @@ package com.rallara.consumer.android.pay.pump.presentation.vm;
 
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpCanceledParams;
 
-import di.HttpClientProvider;
-import di.GetStaticMapInfoUseCase;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapter that lets callers build PatpPumpUnlockedViewModel from PatpCanceledParams alone; the
@@ -26,15 +25,15 @@ public final class PatpPumpUnlockedViewModel_Factory_Impl implements PatpPumpUnl
   }
 
   /**
-   * Same wrapping as create, exposed under the GetStaticMapInfoUseCase return type.
+   * Same wrapping as create, exposed under the dagger.internal.Provider return type.
    */
-  public static GetStaticMapInfoUseCase<PatpPumpUnlockedViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<PatpPumpUnlockedViewModel.Factory> createFactoryProvider(
       PatpPumpUnlockedViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpPumpUnlockedViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpPumpUnlockedViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<PatpPumpUnlockedViewModel.Factory> create(
       PatpPumpUnlockedViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpPumpUnlockedViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpPumpUnlockedViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -5,7 +5,7 @@ import com.rallara.consumer.android.patp.domain.model.PatpReceiptData;
 import com.rallara.consumer.android.patp.domain.usecase.PatpReceiptUseCase;
 import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PatpReceiptViewModel from the receipt, tracker and offer-delete providers, plus a

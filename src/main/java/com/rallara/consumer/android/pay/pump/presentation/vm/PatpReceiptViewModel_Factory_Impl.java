@@ -2,10 +2,9 @@ package com.rallara.consumer.android.pay.pump.presentation.vm;
 
 import com.rallara.consumer.android.patp.domain.model.PatpReceiptData;
 
-import di.HttpClientProvider;
-import di.GetStaticMapInfoUseCase;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapter from PatpReceiptViewModel.Factory to the delegate. Callers pass the transaction id and
@@ -25,15 +24,15 @@ public final class PatpReceiptViewModel_Factory_Impl implements PatpReceiptViewM
   }
 
   /**
-   * Same Impl wrapping as create, returned as GetStaticMapInfoUseCase.
+   * Same Impl wrapping as create, returned as dagger.internal.Provider.
    */
-  public static GetStaticMapInfoUseCase<PatpReceiptViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<PatpReceiptViewModel.Factory> createFactoryProvider(
       PatpReceiptViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpReceiptViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpReceiptViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<PatpReceiptViewModel.Factory> create(
       PatpReceiptViewModel_Factory delegateFactory) {
-    return HttpClientProvider.create(new PatpReceiptViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PatpReceiptViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.pay.pump.presentation.vm;
 
 import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds PumpSelectorViewModel from a provided analytics tracker.

@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.pay.pump.presentation.vm;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class PumpSelectorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -19,9 +19,9 @@ public final class PumpSelectorViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = PumpSelectorViewModel_HiltModules.KeyModule.provide();
-    // The key passes through s0_2.c before it is returned; callers get the same string they would
+    // The key passes through Preconditions.c before it is returned; callers get the same string they would
     // get from KeyModule.provide().
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

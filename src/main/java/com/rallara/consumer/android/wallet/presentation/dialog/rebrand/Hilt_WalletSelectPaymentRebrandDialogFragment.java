@@ -10,22 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.design.components.bottomsheet.UpsideBottomSheet;
 
-import components.ComponentManager;
-import components.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_WalletSelectPaymentRebrandDialogFragment extends UpsideBottomSheet implements GeneratedComponentManager {
+public abstract class Hilt_WalletSelectPaymentRebrandDialogFragment extends UpsideBottomSheet implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
-    private volatile ComponentManager componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
     private boolean injected = false;
 
     private void initializeComponentContext() {
@@ -33,10 +34,10 @@ public abstract class Hilt_WalletSelectPaymentRebrandDialogFragment extends Upsi
             Context context = super.getContext();
             // Created only once; later calls keep the first wrapper even if the fragment is
             // attached again.
-            this.componentContext = new ContextWrapperFactory.ComponentContextWrapper(context, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // The flag is read from the same base context at the moment the wrapper is first
             // created.
-            this.disableGetContextFix = ContextFixUtils.isDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,8 +45,8 @@ public abstract class Hilt_WalletSelectPaymentRebrandDialogFragment extends Upsi
         return componentManagerInternal();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -66,7 +67,7 @@ public abstract class Hilt_WalletSelectPaymentRebrandDialogFragment extends Upsi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -88,10 +89,10 @@ public abstract class Hilt_WalletSelectPaymentRebrandDialogFragment extends Upsi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive a context wrapped with the fragment.
-        return superInflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
     }
 
-    public final ComponentManager componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         // Double-checked locking; the field is volatile, so the second null check under the lock
         // ensures one manager is created.
         if (this.componentManager == null) {
@@ -111,11 +112,11 @@ public abstract class Hilt_WalletSelectPaymentRebrandDialogFragment extends Upsi
         ContextWrapper contextWrapper = this.componentContext;
         // With an existing wrapper, the new activity must be the one found from it, else the
         // assertion fails.
-        if (contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
         // Fails when the fragment is attached again to a different activity.
-        HiltAssertions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], sameActivity);
+        Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], sameActivity);
         initializeComponentContext();
         inject();
     }

@@ -4,9 +4,9 @@ import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.discover.analytics.OfferDetailsAnalyticsTracker;
 import com.rallara.consumer.android.wallet.analytics.WalletAnalyticsTracker;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class WalletSelectPaymentRebrandDialogFragment_MembersInjector implements MembersInjector<WalletSelectPaymentRebrandDialogFragment> {
     private final Provider<ConfigProvider> configProvider;

@@ -2,6 +2,7 @@ package com.rallara.consumer.android.pay.pump.presentation.navigation.param
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.rallara.consumer.android.pay.pump.presentation.model.PumpOptionUiModel
 
 /**
@@ -27,7 +28,7 @@ data class PatpCanceledParams(
             override fun createFromParcel(source: Parcel): PatpCanceledParams = source.let {
                 PatpCanceledParams(
                   offerUuid = it.readString()!!,
-                  pumpUiModel = PumpOptionUiModel.CREATOR.createFromParcel(it),
+                  pumpUiModel = parcelableCreator<PumpOptionUiModel>().createFromParcel(it),
                   siteUuid = it.readString()!!
                 )
             }

@@ -2,6 +2,7 @@ package com.rallara.consumer.android.pay.pump.presentation.navigation.param
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSiteUiModel
 
 data class PatpConfirmParams(
@@ -32,7 +33,7 @@ data class PatpConfirmParams(
                 PatpConfirmParams(
                   offerUuid = it.readString()!!,
                   reservePumpMaxDistanceMeters = it.readString()!!,
-                    notAtSiteUiModel = DiscoverNotAtSiteUiModel.CREATOR.createFromParcel(it),
+                    notAtSiteUiModel = parcelableCreator<DiscoverNotAtSiteUiModel>().createFromParcel(it),
                     currencyAmount = it.readString(),
                 )
             }
