@@ -114,9 +114,9 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
         paymentItemsViewModel = ViewModelProvider(
             this,
             WalletPaymentItemsViewModelFactory(
-                walletEntryPoint = WalletEntryPoint.Wallet,
-                deletePaymentMethodUseCase = dependencyProvider.walletDeletePaymentMethodUseCase,
-                getPaymentMethodsUseCase = dependencyProvider.walletGetPaymentMethodsUseCase
+                source = WalletEntryPoint.Wallet,
+                walletDeletePaymentMethodUseCase = dependencyProvider.walletDeletePaymentMethodUseCase,
+                walletGetPaymentMethodsUseCase = dependencyProvider.walletGetPaymentMethodsUseCase
             )
         ).get(WalletPaymentItemsViewModel::class.java)
     }

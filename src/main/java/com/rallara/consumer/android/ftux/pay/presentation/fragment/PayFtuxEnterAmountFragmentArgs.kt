@@ -84,7 +84,7 @@ data class PayFtuxEnterAmountFragmentArgs(
             if (savedStateHandle.contains("payFtuxParams")) {
                 if (Parcelable::class.java.isAssignableFrom(PayFtuxParams::class.java) ||
                         Serializable::class.java.isAssignableFrom(PayFtuxParams::class.java)) {
-                    __payFtuxParams = savedStateHandle.c("payFtuxParams") as PayFtuxParams?
+                    __payFtuxParams = savedStateHandle.get<PayFtuxParams>("payFtuxParams")
                 } else {
                     throw UnsupportedOperationException(PayFtuxParams::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")

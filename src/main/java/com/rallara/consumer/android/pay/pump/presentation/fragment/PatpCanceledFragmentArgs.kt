@@ -86,13 +86,13 @@ data class PatpCanceledFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PatpCanceledFragmentArgs {
             val __params: PatpCanceledParams?
-            if (savedStateHandle.b("params")) {
+            if (savedStateHandle.contains("params")) {
                 if (Parcelable::class.java.isAssignableFrom(PatpCanceledParams::class.java) ||
                     Serializable::class.java.isAssignableFrom(PatpCanceledParams::class.java)
                 ) {
                     // Reads the same "params" key written by toSavedStateHandle; null is rejected
                     // just below.
-                    __params = savedStateHandle.c("params")
+                    __params = savedStateHandle.get("params")
                 } else {
                     throw UnsupportedOperationException(
                         PatpCanceledParams::class.java.name + " must implement Parcelable or " +

@@ -82,10 +82,10 @@ data class PatpConfirmFragmentArgs(
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PatpConfirmFragmentArgs {
       val __params : PatpConfirmParams?
-      if (savedStateHandle.b("params")) {
+      if (savedStateHandle.contains("params")) {
         if (Parcelable::class.java.isAssignableFrom(PatpConfirmParams::class.java) ||
             Serializable::class.java.isAssignableFrom(PatpConfirmParams::class.java)) {
-          __params = savedStateHandle.c("params")
+          __params = savedStateHandle.get("params")
         } else {
           throw UnsupportedOperationException(PatpConfirmParams::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")

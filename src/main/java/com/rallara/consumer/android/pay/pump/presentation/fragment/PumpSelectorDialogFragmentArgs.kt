@@ -116,7 +116,7 @@ data class PumpSelectorDialogFragmentArgs(
         @Suppress("UNCHECKED_CAST")
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PumpSelectorDialogFragmentArgs {
             val __listOfPumpModels: Array<PumpOptionUiModel>?
-            if (savedStateHandle.b("listOfPumpModels")) {
+            if (savedStateHandle.contains("listOfPumpModels")) {
                 // Mirrors fromBundle: the stored array is read as Parcelable and each element is
                 // cast to the model type.
                 __listOfPumpModels = savedStateHandle.c<Array<Parcelable>>("listOfPumpModels")?.map { it as PumpOptionUiModel }?.toTypedArray()
@@ -127,7 +127,7 @@ data class PumpSelectorDialogFragmentArgs(
                 throw IllegalArgumentException("Required argument \"listOfPumpModels\" is missing and does not have an android:defaultValue")
             }
             val __pumpSelected: PumpOptionUiModel?
-            if (savedStateHandle.b("pumpSelected")) {
+            if (savedStateHandle.contains("pumpSelected")) {
                 if (Parcelable::class.java.isAssignableFrom(PumpOptionUiModel::class.java) || Serializable::class.java.isAssignableFrom(PumpOptionUiModel::class.java)) {
                     // A stored null is accepted here, as in fromBundle. Only a missing key is an
                     // error.
@@ -139,7 +139,7 @@ data class PumpSelectorDialogFragmentArgs(
                 throw IllegalArgumentException("Required argument \"pumpSelected\" is missing and does not have an android:defaultValue")
             }
             val __offerUuid: String?
-            if (savedStateHandle.b("offerUuid")) {
+            if (savedStateHandle.contains("offerUuid")) {
                 __offerUuid = savedStateHandle.c<String>("offerUuid")
                 if (__offerUuid == null) {
                     throw IllegalArgumentException("Argument \"offerUuid\" is marked as non-null but was passed a null value")
@@ -148,7 +148,7 @@ data class PumpSelectorDialogFragmentArgs(
                 throw IllegalArgumentException("Required argument \"offerUuid\" is missing and does not have an android:defaultValue")
             }
             val __siteUuid: String?
-            if (savedStateHandle.b("siteUuid")) {
+            if (savedStateHandle.contains("siteUuid")) {
                 __siteUuid = savedStateHandle.c<String>("siteUuid")
                 if (__siteUuid == null) {
                     throw IllegalArgumentException("Argument \"siteUuid\" is marked as non-null but was passed a null value")

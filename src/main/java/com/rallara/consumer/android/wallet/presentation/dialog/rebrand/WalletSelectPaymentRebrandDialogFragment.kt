@@ -73,8 +73,8 @@ class WalletSelectPaymentRebrandDialogFragment : BottomSheetDialogFragment() {
         factoryProducer = {
             WalletPaymentItemsViewModelFactory(
                 source = source,
-                deletePaymentMethodUseCase = dependencyProvider.walletDeletePaymentMethodUseCase,
-                getPaymentMethodsUseCase = dependencyProvider.walletGetPaymentMethodsUseCase
+                walletDeletePaymentMethodUseCase = dependencyProvider.walletDeletePaymentMethodUseCase,
+                walletGetPaymentMethodsUseCase = dependencyProvider.walletGetPaymentMethodsUseCase
             )
         }
     )
@@ -84,8 +84,8 @@ class WalletSelectPaymentRebrandDialogFragment : BottomSheetDialogFragment() {
             WalletSelectPaymentViewModelFactory(
                 source = source,
                 isVerifyFlow = navArgs.isVerifyFlow,
-                globalTracker = dependencyProvider.globalAnalyticTracker,
-                paymentRepository = dependencyProvider.paymentMethodsRepository,
+                globalAnalyticTracker = dependencyProvider.globalAnalyticTracker,
+                paymentMethodsRepository = dependencyProvider.paymentMethodsRepository,
                 configProvider = dependencyProvider.configProvider
             )
         }
