@@ -1,8 +1,7 @@
 package com.rallara.mobile.common.di
 
+import com.rallara.mobile.common.util.logging.Logger
 import org.koin.dsl.module
-import qw.CommonPlatformImpl
-import qw.CommonPlatformProvider
 
 /**
  * Sets up all the shared dependencies for platforms.
@@ -15,4 +14,6 @@ val platformCommonModule = module {
   single<CommonPlatformProvider> {
     CommonPlatformImpl()
   }
+  // The shared log, for classes that are given their Logger.
+  single<Logger> { Logger }
 }

@@ -2,22 +2,12 @@ package com.rallara.mobile.common.di
 
 import com.rallara.mobile.common.AppPlatform
 import org.koin.dsl.module
-import qw.AndroidClipboard
-import qw.AndroidDeviceInfo
-import qw.AndroidFileStore
-import qw.AndroidNotifier
-import qw.AndroidPreferences
-import qw.Clipboard
-import qw.DeviceInfo
-import qw.FileStore
-import qw.Notifier
-import qw.Preferences
 
 /**
  * Android actual for the shared expect declaration; each get() resolves a dependency this module
  * does not bind, so that binding must be registered elsewhere.
  */
-actual val platformModule = module {
+val platformModule = module {
   single<DeviceInfo> { AndroidDeviceInfo(get()) }
   single<Preferences> { AndroidPreferences(get()) }
   single<Notifier> { AndroidNotifier(get()) }

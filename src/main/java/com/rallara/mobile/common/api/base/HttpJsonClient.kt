@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.api.base
 
-import appinfo.AppVersion
 import com.amazonaws.util.VersionInfoUtils
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine

@@ -1,16 +1,14 @@
 package com.rallara.mobile.common.api.base
 
-import at.w_2
-import en0.c_2
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
 import kotlin.PublishedApi
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import qn0.a_2
-import yx.ErrorBody
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.util.reflect.typeInfo
 
 @PublishedApi
-internal class HttpResponseData<T>(val response: c_2, val typeInfo: a_2) {
-    val statusCode: Int = response.f().a
+internal class HttpResponseData<T>(val response: HttpResponse, val typeInfo: TypeInfo) {
+    val statusCode: Int = response.status.value
     /**
      * Only 2xx codes count as success; 1xx and 3xx are treated as errors.
      */
@@ -24,7 +22,7 @@ internal class HttpResponseData<T>(val response: c_2, val typeInfo: a_2) {
         if (!success) return { null }
         return {
             try {
-                response.a().a(typeInfo) as T
+                response.call.bodyNullable(typeInfo) as T
             } catch (e: Throwable) {
                 null
             }
@@ -38,8 +36,7 @@ internal class HttpResponseData<T>(val response: c_2, val typeInfo: a_2) {
         if (success) return { null }
         return {
             try {
-                val type = typeOf<ErrorBody>()
-                response.a().a(w_2.c(type.javaType, ErrorBody::class, type)) as ErrorBody?
+                response.call.bodyNullable(typeInfo<ErrorBody>()) as ErrorBody?
             } catch (e: Throwable) {
                 null
             }

@@ -2,21 +2,14 @@ package com.rallara.mobile.common.api.base
 
 import com.rallara.mobile.common.exceptions.EmptyBodyException
 import com.rallara.mobile.common.exceptions.HttpResponseException
-import ej0.log
-import hn0.r_2
+import com.rallara.mobile.common.util.logging.log
+import io.ktor.http.HttpStatusCode
 import kotlin.PublishedApi
-import qy.CookieStore
-import qy.GetStaticMapInfoUseCase
-import qy.RequestHeaders
-import qy.TokenProvider
-import tx.AppVersion
-import ux.HttpClientProvider
-import ux.LocationPermissionRequestAction
-import ux.UnauthorizedWatcher
+import com.rallara.mobile.common.api.config.ApiClientProvider
 
 class RestApi(
-    val jsonClient: HttpClientProvider,
-    val getBaseUrlUseCase: GetStaticMapInfoUseCase,
+    val jsonClient: HttpJsonClient,
+    val getBaseUrlUseCase: ApiClientProvider,
     val tokenProvider: TokenProvider?,
     val requestHeaders: RequestHeaders?,
     val cookieStore: CookieStore?,
@@ -30,10 +23,10 @@ class RestApi(
         if (data.success) return data.bodyProvider() ?: throw EmptyBodyException("Null Response Body")
 
         // 403 Forbidden
-        if (data.statusCode == r_2.h.a) {
+        if (data.statusCode == HttpStatusCode.Forbidden.value) {
             log("HTTP 403 received, invoking logout")
             // Notifies the watcher on 403 before the error body is read, and still throws below.
-            unauthorizedWatcher.onUnauthorized(LocationPermissionRequestAction(data.response.d().i))
+            unauthorizedWatcher.onUnauthorized(UnauthorizedEvent(data.response.call.request.url.toString()))
         }
         val errorBody = data.errorProvider()
         // The status code is always thrown; the error body text is null when it could not be

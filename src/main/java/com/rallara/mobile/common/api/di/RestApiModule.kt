@@ -1,13 +1,15 @@
 package com.rallara.mobile.common.api.di
 
-import apiconfig.ApiClientProvider
-import apiconfig.CashoutEnvironment
+import com.rallara.mobile.common.api.base.TokenProvider
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.api.config.DevOverrides
+import com.rallara.mobile.common.api.config.HttpEngineProvider
 import com.rallara.mobile.common.api.base.HttpJsonClient
 import com.rallara.mobile.common.api.base.RestApi
 import io.ktor.client.engine.HttpClientEngine
-import network.DefaultDevOverrides
-import network.DevOverrides
-import network.HttpEngineProvider
 import org.koin.dsl.module
 
 val restApiModule = module {
@@ -22,12 +24,17 @@ val restApiModule = module {
 
     single<DevOverrides> { DefaultDevOverrides() }
 
+    // The base URL of the service passed as the parameter.
+    factory<ApiClientProviderImpl> { params ->
+        ApiClientProviderImpl(params.get<ApiEnvironment.Service>(), get())
+    }
+
     // The ApiClientProvider parameter is required, the CashoutEnvironment parameter is optional.
     factory<RestApi> { params ->
         RestApi(
             get(),
             params.get<ApiClientProvider>(),
-            params.getOrNull<CashoutEnvironment>(),
+            params.getOrNull<TokenProvider>(),
             get(),
             get(),
             get(),

@@ -7,7 +7,7 @@ import androidx.credentials.exceptions.CreateCredentialNoCreateOptionException
 import androidx.credentials.exceptions.CreateCredentialProviderConfigurationException
 import androidx.credentials.exceptions.CreateCredentialUnsupportedException
 import com.google.android.gms.internal.measurement.L1_2
-import logging.Logger
+import com.rallara.mobile.common.util.logging.Logger
 import model.PasswordCredential
 import model.RegistrationCancelled
 import model.RegistrationFailed

@@ -58,7 +58,7 @@ import theme.ContentColors
 import theme.CornerRadius
 import theme.HeadingSmall
 import theme.LabelValueEmphasized
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -39,7 +39,7 @@ import resources.StringKeys
 
 import screen.ScreenDecoration
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 
 @OptIn(ExperimentalMaterial3Api::class)

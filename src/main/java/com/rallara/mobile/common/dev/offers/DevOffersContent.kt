@@ -27,7 +27,7 @@ import f50.StringResources
 import jk.ModifierSideEffect
 import k90.stringRes
 import m1.inputOptions
-import mz.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import mz.UpsideColors
 import n3.painterRes
 import nz.DevOffersNavigator

@@ -24,7 +24,7 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import navigation.DevOffersNavigator
 import resources.Drawables
 import resources.Strings
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 import theme.UpsideColors
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.invitefriends.presentation.components.NoContactsCell
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Holds the no-contacts list item as a single shared lambda, so every use passes the same instance

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Shared spacer for lazy lists; holding it in one top-level value lets every list reuse the same

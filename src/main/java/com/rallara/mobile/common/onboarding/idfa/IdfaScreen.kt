@@ -50,7 +50,7 @@ import navigation.IdfaNavigator
 import presentation.IdfaViewModel
 
 import theme.BackgroundPrimary
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextPrimary
 import theme.bodyTextStyle
 import theme.headlineTextStyle

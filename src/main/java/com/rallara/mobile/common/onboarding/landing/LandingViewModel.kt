@@ -37,7 +37,7 @@ import oy.FacebookSocialEvent
 import oy.GoogleSocialEvent
 import oy.LoginState
 import pc.ComponentContext
-import ej0.Logger
+import com.rallara.mobile.common.util.logging.Logger
 import ya0.LandingAnalyticsTracker
 import vq0.SocialAuthenticationEventFlow
 

@@ -28,7 +28,7 @@ import resources.StringResources
 
 import strings.stringResource
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 import theme.bodyTextStyle
 import theme.titleTextStyle

@@ -27,7 +27,7 @@ import resources.IconResources
 import resources.StringResources
 import strings.stringResource
 import theme.Colors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.bodyTextStyle
 import theme.titleTextStyle
 

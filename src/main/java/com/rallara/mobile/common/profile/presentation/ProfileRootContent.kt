@@ -21,7 +21,7 @@ import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import component.ComponentContext
 import injection.InjectionContext
-import parameters.injectionParametersOf
+import org.koin.core.parameter.parametersOf
 
 /**
  * Hosts the profile navigation stack and picks the screen for each child. The component is rebuilt
@@ -40,7 +40,7 @@ fun ProfileRootContent(context: ComponentContext, parentNavigator: CashoutDepend
     // The root component comes from the dependency container, built with the navigation inputs
     val component = remember(deepLink) {
         InjectionContext.get().registry.rootScope.resolve<ProfileRootComponent>(
-            { injectionParametersOf(context, parentNavigator, initialConfiguration, deepLink) },
+            { parametersOf(context, parentNavigator, initialConfiguration, deepLink) },
             ProfileRootComponent::class,
             null,
         )

@@ -10,7 +10,7 @@ import colors.AppColors
 import com.rallara.mobile.common.design.components.badge.RectangleBadge
 import localization.localized
 import resources.Strings
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.SurfaceColors
 
 /**

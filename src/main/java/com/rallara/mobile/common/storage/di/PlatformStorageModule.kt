@@ -3,14 +3,14 @@ package com.rallara.mobile.common.storage.di
 import android.content.Context
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import prefsstorage.CompositeStoreImpl
-import prefsstorage.DecisionStoreImpl
-import prefsstorage.SharedPrefsKeyValueStore
-import storage.CompositeStore
-import storage.DecisionStore
-import storage.KeyValueStore
-import storage.StorageRepository
-import storage.StorageRepositoryImpl
+import com.rallara.mobile.common.storage.CompositeStoreImpl
+import com.rallara.mobile.common.storage.DecisionStoreImpl
+import com.rallara.mobile.common.storage.SharedPrefsKeyValueStore
+import com.rallara.mobile.common.storage.CompositeStore
+import com.rallara.mobile.common.storage.DecisionStore
+import com.rallara.mobile.common.storage.KeyValueStore
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.storage.StorageRepositoryImpl
 
 val platformStorageModule = module {
     // Both stores use the same wrapper over plain preferences files; the qualifier is the only

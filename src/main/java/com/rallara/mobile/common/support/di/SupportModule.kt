@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.support.di
 
-import l50.SupportController
-import l50.SupportViewModel
+import com.rallara.mobile.common.support.SupportController
+import com.rallara.mobile.common.support.SupportViewModel
 import org.koin.dsl.module
 
 val supportModule = module {

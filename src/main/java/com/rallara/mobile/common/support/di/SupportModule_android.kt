@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.support.di
 
-import l50.AndroidSupportHelper
-import l50.SupportRepository
+import com.rallara.mobile.common.support.AndroidSupportHelper
+import com.rallara.mobile.common.support.SupportRepository
 import org.koin.dsl.module
 
 val platformSupportModule = module {

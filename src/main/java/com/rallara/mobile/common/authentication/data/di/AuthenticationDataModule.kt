@@ -1,17 +1,17 @@
 package com.rallara.mobile.common.authentication.data.di
 
 import api.AuthenticationApi
-import client.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.authentication.data.api.EmailAuthenticationRestApi
 import com.rallara.mobile.common.authentication.data.repository.AuthenticationRepositoryImpl
 import com.rallara.mobile.common.authentication.data.util.Qualifiers
 import domain.AuthenticationApiService
 import domain.AuthenticationRepository
-import dsl.module
-import environment.ApiEnvironment
-import parameters.ParameterHolders
-import qualifier.QualifierFactory
+import org.koin.dsl.module
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import service.AuthenticationApiServiceImpl
 
 /**
@@ -28,7 +28,7 @@ val authenticationDataModule = module {
             RestApi(
                 get(),
                 // The client provider is resolved for the authentication service environment.
-                get<ApiClientProviderImpl>(parameters = { ParameterHolders.create(ApiEnvironment.Service.Authentication) }),
+                get<ApiClientProviderImpl>(parameters = { parametersOf(ApiEnvironment.Service.Authentication) }),
                 null,
                 null,
                 null,
@@ -40,12 +40,12 @@ val authenticationDataModule = module {
     }
     // These strings are looked up by qualifier, so each must keep its own Qualifiers key or
     // injection resolves the wrong value.
-    single<String>(QualifierFactory.create(Qualifiers.CLIENT_ID)) { "MUpUWjk4NW5NTklnQU5tQXlJOWhGRlFzZnpzOEdZTWs=" }
-    single<String>(QualifierFactory.create(Qualifiers.CLIENT_DOMAIN)) { "auth.example" }
-    single<String>(QualifierFactory.create(Qualifiers.AUDIENCE)) { "MAPI" }
-    single<String>(QualifierFactory.create(Qualifiers.SCHEME)) { "appauth" }
+    single<String>(named(Qualifiers.CLIENT_ID)) { "MUpUWjk4NW5NTklnQU5tQXlJOWhGRlFzZnpzOEdZTWs=" }
+    single<String>(named(Qualifiers.CLIENT_DOMAIN)) { "auth.example" }
+    single<String>(named(Qualifiers.AUDIENCE)) { "MAPI" }
+    single<String>(named(Qualifiers.SCHEME)) { "appauth" }
     // Scopes are space-separated in one string, as OAuth expects.
-    single<String>(QualifierFactory.create(Qualifiers.SCOPE)) { "openid profile email offline_access" }
+    single<String>(named(Qualifiers.SCOPE)) { "openid profile email offline_access" }
 
     // The platform module adds its bindings to this one.
     includes(platformAuthenticationDataModule)

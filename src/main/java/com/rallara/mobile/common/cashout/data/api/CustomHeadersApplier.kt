@@ -2,7 +2,7 @@ package com.rallara.mobile.common.cashout.data.api
 
 import http.RequestHeaders
 
-import logging.Logger
+import com.rallara.mobile.common.util.logging.Logger
 
 import network.ApiError
 

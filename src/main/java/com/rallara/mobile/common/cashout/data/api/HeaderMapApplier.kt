@@ -2,7 +2,7 @@ package com.rallara.mobile.common.cashout.data.api
 
 import errors.ApiError
 import httpbuilders.RequestHeaders
-import logging.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 
 /**
  * Copies every header from apiError onto a request and logs each pair.
@@ -12,7 +12,7 @@ class HeaderMapApplier(val apiError: ApiError) : (RequestHeaders) -> Unit {
         for (entry in apiError.headers.entries) {
             val key = entry.key
             val value = entry.value
-            Logger2.log("Adding header: $key: $value")
+            Logger.log("Adding header: $key: $value")
             // A null header value is sent as an empty string rather than skipped.
             headers.d(key, value ?: "")
         }

@@ -5,7 +5,7 @@ import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
 import apiservice.CashoutApiServiceDefinition
 import apiservice.CashoutMapper
 import cashoutdatasource.CashoutDataSource
-import moduledsl.KoinModuleDsl
+import org.koin.dsl.module
 import cashoutlocal.CashoutLocalDataSource
 import cashoutlocal.CashoutRemoteRepository
 import cashoutrepository.CashoutRepositoryImpl
@@ -13,7 +13,7 @@ import cashoutgateway.CashoutGateway
 import session.SessionProvider
 import restapi.RestApiFactory
 
-val cashoutDataModule = KoinModuleDsl.module {
+val cashoutDataModule = module {
 
     // Koin resolves definitions lazily, so this may depend on CashoutDataSource, which is declared
     // further down.

@@ -47,7 +47,7 @@ import org.koin.mp.KoinPlatform
 import state.CashoutSummaryScope
 import state.CashoutSummaryUiState
 import strings.CcpaStrings
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 import tracking.CashoutAnalytics
 import visuals.UiEvent

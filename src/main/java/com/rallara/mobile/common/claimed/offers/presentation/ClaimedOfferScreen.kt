@@ -49,7 +49,7 @@ import offers.ClaimedOfferItem
 
 import org.koin.core.context.GlobalContext
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 import theme.UpsideTypography
 

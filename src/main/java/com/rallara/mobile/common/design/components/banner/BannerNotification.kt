@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import banners.BannerType
 import theme.BorderWidth
 import theme.CornerRadius
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextStyles
 
 @Composable

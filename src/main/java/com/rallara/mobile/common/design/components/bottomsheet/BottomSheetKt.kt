@@ -32,7 +32,7 @@ import resources.Strings
 
 import theme.IconTint
 import theme.Radius
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 
 /**

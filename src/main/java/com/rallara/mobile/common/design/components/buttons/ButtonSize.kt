@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme.Dimens
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 
 /**

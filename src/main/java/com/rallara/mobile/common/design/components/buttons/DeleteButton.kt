@@ -18,7 +18,7 @@ import resources.StringResources
 import theme.AppColors
 import theme.ContentColors
 import theme.Radii
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 
 /**

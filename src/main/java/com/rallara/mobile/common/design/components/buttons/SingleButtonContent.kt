@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import icons.ButtonIcon
 import painter.painterResource
-import tokens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Renders the icons and text that represent content within a button.

@@ -36,7 +36,7 @@ import tokens.Borders
 import tokens.ButtonColors
 import tokens.CornerRadius
 import tokens.Sizes
-import tokens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import tokens.SurfaceColors
 import tokens.TextColors
 import tokens.TitleStyles

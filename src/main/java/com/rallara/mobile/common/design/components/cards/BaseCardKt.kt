@@ -33,7 +33,7 @@ import painter.asComposableUiPainter
 
 import tokens.Dimens
 import tokens.IconColors
-import tokens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import tokens.SurfaceColors
 import tokens.TextColors
 import tokens.subtitleTextStyle

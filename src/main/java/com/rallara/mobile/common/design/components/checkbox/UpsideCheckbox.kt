@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import design.R
 import dimens.Sizes
-import dimens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import icons.CheckboxIcons
 
 @Composable

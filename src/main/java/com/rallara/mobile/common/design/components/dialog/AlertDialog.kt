@@ -32,7 +32,7 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 import iz.DialogButton
 
 import mz.CornerRadii
-import mz.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import mz.TextColors
 import mz.UpsideColors
 import mz.messageTextStyle

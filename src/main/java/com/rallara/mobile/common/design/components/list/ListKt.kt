@@ -43,7 +43,7 @@ import tokens.BodyTextStyles
 import tokens.CaptionTextStyles
 import tokens.Radius
 import tokens.Sizes
-import tokens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import tokens.SurfaceColors
 import tokens.TextStyles
 import tokens.UpsideColors

@@ -23,7 +23,7 @@ import tokens.AppTypography
 import tokens.CornerRadius
 import tokens.PaletteColors
 import tokens.SemanticColors
-import tokens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 import visuals.AppSnackbarVisuals
 

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import tokens.BorderColor
 import tokens.BorderWidth
 import tokens.Radius
-import tokens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import tokens.TextColor
 import tokens.TextStyles
 

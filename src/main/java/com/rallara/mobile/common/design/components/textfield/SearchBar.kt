@@ -38,7 +38,7 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 import designsystem.BorderColors
 import designsystem.CornerRadius
 import designsystem.IconColors
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextColors
 import designsystem.bodyTextStyle
 import localization.localizedString

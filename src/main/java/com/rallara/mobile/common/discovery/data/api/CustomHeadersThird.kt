@@ -2,7 +2,7 @@ package com.rallara.mobile.common.discovery.data.api
 
 import httpclient.RequestHeadersBuilder
 
-import logging.Logger
+import com.rallara.mobile.common.util.logging.Logger
 
 import kotlin.jvm.functions.Function1
 

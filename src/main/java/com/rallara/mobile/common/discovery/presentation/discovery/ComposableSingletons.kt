@@ -32,7 +32,7 @@ import strings.StringResources
 
 import text.TextAppearance
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 import theme.TextTokens
 import theme.ThemeColors

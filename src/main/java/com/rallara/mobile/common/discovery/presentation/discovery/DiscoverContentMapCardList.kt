@@ -35,7 +35,7 @@ import p40.BorderColors
 import p40.ColorFill
 import p40.Insets
 import p40.Sizes
-import p40.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import t30.BadgeText
 import ve0.FeaturedLabel
 import yf0.CcpaStrings

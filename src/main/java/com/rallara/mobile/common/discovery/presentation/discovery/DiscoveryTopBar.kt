@@ -27,7 +27,7 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 
 import designsystem.CornerRadius
 import designsystem.Palette
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextColors
 import designsystem.TextStyles
 

@@ -16,7 +16,7 @@ import resources.IconResources
 import theme.AppColors
 import theme.AppTypography
 import theme.Corners
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 
 /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import oo.UiSettings
 import p40.Colors
 import p40.Sizes
-import p40.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import u50.MapLocation
 import u50.MapPin
 

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import com.rallara.consumer.android.R
 import designsystem.BrandColors
 import designsystem.IconSizes
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.UpsideColors
 import designsystem.UpsideTypography
 import markers.ResourceId

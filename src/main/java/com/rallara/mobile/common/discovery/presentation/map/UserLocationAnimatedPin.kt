@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.Dp
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import icons.IconResources
 import userlocation.UserLocationPinSpec
 

@@ -16,7 +16,7 @@ import com.rallara.mobile.common.design.components.loading.LoadingSpinner
 import composition.RowGroups
 import design.AppColors
 import design.IconSize
-import design.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import foundation.RowScope
 import foundation.Spacers
 import graphics.Colors

@@ -25,7 +25,7 @@ import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 import com.rallara.mobile.common.discovery.presentation.map.StaticMapViewAndroid
 import com.rallara.mobile.common.discovery.presentation.uimodel.OfferDetailsUiModel
 import designsystem.BackgroundColors
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextColors
 import designsystem.bodyTextStyle
 import formatting.formatString

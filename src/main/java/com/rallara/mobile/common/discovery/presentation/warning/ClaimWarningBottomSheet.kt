@@ -18,7 +18,7 @@ import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 
 import theme.Colors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 import theme.Typography
 

@@ -1,9 +1,9 @@
 package com.rallara.mobile.common.error.presentation.di
 
-import errorhandling.ErrorHandler
-import errorhandling.ErrorHandlerImpl
+import com.rallara.mobile.common.error.presentation.ErrorHandler
+import com.rallara.mobile.common.error.presentation.ErrorHandlerImpl
 
-import logging.Logger
+import com.rallara.mobile.common.util.logging.Logger
 
 import org.koin.dsl.module
 

@@ -2,19 +2,20 @@ package com.rallara.mobile.common.featureflags.data.di
 
 import android.content.Context
 
-import config.FeatureFlagConfig
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.featureflags.data.FeatureFlagConfig
 
-import featureflags.FeatureFlagPlatform
+import com.rallara.mobile.common.featureflags.data.FeatureFlagPlatform
 
-import logging.Logger
+import com.rallara.mobile.common.util.logging.Logger
 
 import org.koin.dsl.module
 
-import platform.FeatureFlagPlatformRepository
+import com.rallara.mobile.common.featureflags.data.platform.FeatureFlagPlatformRepository
 
-import secrets.SecretsParser
+import com.rallara.mobile.common.util.strings.SecretsParser
 
-import storage.StorageRepository
+import com.rallara.mobile.common.storage.StorageRepository
 
 val featureFlagPlatformDataModule = module {
     // The platform repository is a singleton built from the Context, secrets parser, storage and
@@ -27,6 +28,14 @@ val featureFlagPlatformDataModule = module {
             get<Logger>(),
             get<FeatureFlagConfig>().platformApiKey,
             get<FeatureFlagConfig>().platformBaseUrl
+        )
+    }
+
+    // The flag service is one of the app's backend services; no key is built in.
+    single<FeatureFlagConfig> {
+        FeatureFlagConfig(
+            platformApiKey = "",
+            platformBaseUrl = ApiEnvironment.baseUrl(ApiEnvironment.Service.FeatureFlags, get())
         )
     }
 }

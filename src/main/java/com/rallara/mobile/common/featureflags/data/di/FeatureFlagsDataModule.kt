@@ -1,14 +1,14 @@
 package com.rallara.mobile.common.featureflags.data.di
 
-import domain.FeatureFlagsRepository
+import com.rallara.mobile.common.featureflags.domain.FeatureFlagsRepository
 
-import featureflags.FeatureFlagPlatform
-import featureflags.FeatureFlagStorage
-import featureflags.FeatureFlagStorageImpl
+import com.rallara.mobile.common.featureflags.data.FeatureFlagPlatform
+import com.rallara.mobile.common.featureflags.data.FeatureFlagStorage
+import com.rallara.mobile.common.featureflags.data.FeatureFlagStorageImpl
 
 import org.koin.dsl.module
 
-import repository.FeatureFlagsRepositoryImpl
+import com.rallara.mobile.common.featureflags.data.repository.FeatureFlagsRepositoryImpl
 
 val featureFlagsDataModule = module {
     // Pulls in the FeatureFlagPlatform binding, so this module resolves on its own.

@@ -4,10 +4,10 @@ import com.rallara.mobile.common.fuel.data.datasource.FuelDataSourceImpl
 import fueldatasource.FuelDataSource
 import fuelrepository.FuelRepository
 import fuelrepositoryimpl.FuelRepositoryImpl
-import moduledsl.KoinModuleDsl
-import modules.KoinModule
+import org.koin.dsl.module
+import org.koin.core.module.Module
 
-public val fuelDataModule: KoinModule = KoinModuleDsl.module {
+public val fuelDataModule: Module = module {
     
   // Singletons, so the data source and repository are shared app-wide and any state they hold
   // lives for the container's lifetime.

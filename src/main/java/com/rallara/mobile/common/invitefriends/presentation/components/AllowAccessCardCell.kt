@@ -16,7 +16,7 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import designsystem.BackgroundColors
 import designsystem.BodyTypography
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import localization.stringResource
 import resources.R
 

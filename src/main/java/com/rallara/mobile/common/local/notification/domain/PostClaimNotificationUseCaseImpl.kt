@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.local.notification.domain
 
-import logging.Logger
+import com.rallara.mobile.common.util.logging.Logger
 import request.CancelNotifications
 import request.ScheduleCancellation
 import request.ScheduleNotification

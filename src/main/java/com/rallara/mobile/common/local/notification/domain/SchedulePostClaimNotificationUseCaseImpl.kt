@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.local.notification.domain
 
-import ej0.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import s70.CameraIntent
 import s70.LocalNotificationScheduler
 import v70.AnalyticEvent
@@ -17,7 +17,7 @@ class SchedulePostClaimNotificationUseCaseImpl(
     override suspend fun invoke(input: SchedulePostClaimNotificationUseCase.Input) {
         // When disabled, nothing is scheduled or cancelled, and the repository is never read.
         if (!input.enabled) {
-            Logger2.d("No Notification is scheduled because ClaimedOffers Notifications is disabled in profile/settings")
+            Logger.d("No Notification is scheduled because ClaimedOffers Notifications is disabled in profile/settings")
             return
         }
 

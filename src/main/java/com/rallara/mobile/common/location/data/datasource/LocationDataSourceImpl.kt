@@ -3,7 +3,7 @@ package com.rallara.mobile.common.location.data.datasource
 import com.rallara.mobile.common.permissions.model.PermissionStatus
 import com.rallara.mobile.common.permissions.model.PermissionType
 import c80.LocationInfo
-import ej0.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import fb0.PermissionManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
@@ -20,7 +20,7 @@ class LocationDataSourceImpl(
     override val locationStateFlow = MutableStateFlow<LocationInfo?>(null)
 
     override suspend fun registerForLocationEvents() {
-        Logger2.d("Register for Location Events", tag = "LocationDataSource")
+        Logger.d("Register for Location Events", tag = "LocationDataSource")
         // Location updates start only after fine location permission is first granted; until then
         // this suspends.
         permissionManager

@@ -26,7 +26,7 @@ import resources.R
 
 import theme.BodyTextStyles
 import theme.Colors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 
 /**

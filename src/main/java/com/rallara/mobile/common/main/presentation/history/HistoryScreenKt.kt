@@ -27,7 +27,7 @@ import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.offerhistory.presentation.OfferHistoryRoute
 import externallinks.ExternalLinkHandler
-import featureflags.GetFeatureFlagUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import linktext.LinkText
 import linktext.LinkTextSegment
 import linktext.SegmentLink

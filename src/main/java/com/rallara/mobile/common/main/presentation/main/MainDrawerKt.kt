@@ -33,7 +33,7 @@ import designsystem.BackgroundColors
 import designsystem.ContentColors
 import designsystem.Palette
 import designsystem.Sizes
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextColors
 import designsystem.TextStyles
 

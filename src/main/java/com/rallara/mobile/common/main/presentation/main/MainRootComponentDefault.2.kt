@@ -14,7 +14,7 @@ import com.rallara.mobile.common.permissions.model.PermissionType
 import kotlinx.serialization.Serializable
 import kotlinx.coroutines.flow.Flow
 import user.GetUserUuidUseCase
-import featureflags.GetFeatureFlagUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import permissions.PermissionManager
 import mvi.MviStore
 import offers.OfferWarning

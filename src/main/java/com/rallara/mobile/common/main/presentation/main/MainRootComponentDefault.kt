@@ -7,7 +7,7 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
 import coreoffer.CoreOfferArgs
-import featureflag.GetFeatureFlagUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import onboarding.OnboardingSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.moments.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.moments.data.api.MomentsRestApi
-import storage.StorageRepository
+import com.rallara.mobile.common.storage.StorageRepository
 import apiclient.ApiClientProvider
 import apiclient.CashoutMapper
 import org.koin.core.module.Module

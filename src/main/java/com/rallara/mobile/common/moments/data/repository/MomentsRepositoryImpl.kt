@@ -2,11 +2,11 @@ package com.rallara.mobile.common.moments.data.repository
 
 import com.rallara.mobile.common.moments.domain.model.MomentDetails
 import com.rallara.mobile.common.moments.domain.model.UserOfferActionTypeEnum
-import logging.Logger
+import com.rallara.mobile.common.util.logging.Logger
 import momentsaction.PostActionResult
 import momentsdata.MomentsDataSource
 import momentsdomain.MomentsRepository
-import storage.StorageRepository
+import com.rallara.mobile.common.storage.StorageRepository
 
 internal class MomentsRepositoryImpl(
     private val dataSource: MomentsDataSource,

@@ -16,7 +16,7 @@ import assets.StringResources
 import designsystem.ButtonColors
 import designsystem.ColorTokens
 import designsystem.ShapeTokens
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextFieldStyles
 import imaging.imagePainter
 import localization.localizedString

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Placeholder card shown while content loads, laid out as header, body and footer in that order.

@@ -34,7 +34,7 @@ import designsystem.ColorPalette
 import designsystem.CornerRadius
 import designsystem.FontSizes
 import designsystem.IconSize
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TitleTextStyles
 
 /*

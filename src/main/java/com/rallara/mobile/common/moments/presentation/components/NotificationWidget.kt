@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import designsystem.ButtonColors
 import designsystem.ColorTokens
 import designsystem.ShapeTokens
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextStyles
 import imaging.imagePainter
 import localization.localizedString

@@ -17,7 +17,7 @@ import com.rallara.mobile.common.design.components.loadingskeleton.RectangleShim
 import mz.Palette
 import mz.Radius
 import mz.Sizing
-import mz.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable
 internal fun SkeletonWidget(

@@ -4,7 +4,7 @@ import com.rallara.mobile.common.api.base.HttpResponseData
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.exceptions.HttpRequestException
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
-import ej0.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import io.ktor.client.request.headers
 import io.ktor.client.request.request
 import io.ktor.http.HeadersBuilder
@@ -113,7 +113,7 @@ class OfferHistoryRestApi(
     ) : (HeadersBuilder) -> Unit {
         override fun invoke(headers: HeadersBuilder) {
             apiError.headers.forEach { (key, value) ->
-                Logger2.log("Adding header: $key")
+                Logger.log("Adding header: $key")
                 // A null header value is sent as an empty string rather than dropped, so every key
                 // from the signed set reaches the request.
                 headers.append(key, value ?: "")

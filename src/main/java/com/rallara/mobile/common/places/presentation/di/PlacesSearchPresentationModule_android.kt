@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.places.presentation.di
 
 import android.content.Context
-import core.PlacesSearchDependency
+import com.rallara.mobile.common.places.presentation.PlacesSearchDependency
 import org.koin.dsl.module
-import placessearch.AndroidPlacesSearchPlatformService
-import placessearch.PlacesSearchPlatformService
+import com.rallara.mobile.common.places.presentation.AndroidPlacesSearchPlatformService
+import com.rallara.mobile.common.places.presentation.PlacesSearchPlatformService
 
-actual val placesSearchPlatformPresentationModule = module {
+val placesSearchPlatformPresentationModule = module {
     // Factory, so each injection builds a new service with the current context.
     factory<PlacesSearchPlatformService> {
         AndroidPlacesSearchPlatformService(

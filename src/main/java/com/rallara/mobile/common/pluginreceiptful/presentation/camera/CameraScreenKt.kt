@@ -56,7 +56,7 @@ import state.CameraViewState
 import systemui.StatusBarUpdater
 import theme.BackgroundColors
 import theme.ContentColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.bodyTextStyle
 
 @Suppress("LongParameterList")

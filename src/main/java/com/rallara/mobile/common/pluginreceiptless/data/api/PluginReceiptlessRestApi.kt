@@ -4,7 +4,7 @@ import com.rallara.mobile.common.api.base.HttpResponseData
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.exceptions.HttpRequestException
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
-import ej0.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import io.ktor.client.request.headers
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
@@ -82,7 +82,7 @@ class PluginReceiptlessRestApi(
 
           headers {
             for ((key, value) in apiError.headers) {
-              Logger2.debug("Adding header: $key")
+              Logger.debug("Adding header: $key")
               // A null header value is sent as an empty string rather than being dropped.
               append(key, value ?: "")
             }

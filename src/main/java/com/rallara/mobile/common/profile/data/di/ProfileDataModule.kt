@@ -22,7 +22,7 @@ import profiledomain.ProfileSettingsRepository
 import profilerepository.CcpaRepositoryImpl
 import profilerepository.ProfilePlatformRepositoryImpl
 import profilerepository.ProfileSettingsRepositoryImpl
-import storage.StorageRepository
+import com.rallara.mobile.common.storage.StorageRepository
 
 val profileDataModule = module {
     single<ProfileSettingsRepository> {

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.profile.domain.di
 
-import ai0.KoinModule
+import org.koin.core.module.Module
 import com.rallara.mobile.common.profile.domain.usecase.CcpaMapiAddCommentUseCase
 import com.rallara.mobile.common.profile.domain.usecase.CcpaMapiAddCommentUseCaseDefault
 import ls.KoinModuleDsl
@@ -21,7 +21,7 @@ import p30.ProfileSyncUseCase
  * Every binding here is a factory, so each injection resolves a new instance; none of these use
  * cases is shared or holds state across callers.
  */
-val profileDomainModule: KoinModule = KoinModuleDsl.module {
+val profileDomainModule: Module = KoinModuleDsl.module {
 
     factory<ProfileMainUseCase> {
         ProfileRemoteUseCase(profileRemoteSource = get())

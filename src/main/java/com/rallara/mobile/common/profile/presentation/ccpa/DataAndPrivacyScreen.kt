@@ -51,7 +51,7 @@ import richtext.TextLink
 import richtext.TextPart
 
 import theme.IconColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.SurfaceColors
 import theme.TextColors
 import theme.bodyTextStyle

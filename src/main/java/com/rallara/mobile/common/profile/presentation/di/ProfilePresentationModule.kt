@@ -21,14 +21,14 @@ import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeCompone
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStore
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStoreProvider
 import dispatchers.DispatchersProvider
-import dsl.koinModule
+import org.koin.dsl.module
 import fueltypescreen.FuelTypeComponent
 import notificationsscreen.NotificationsComponent
 import profilehelper.ProfileHelper
 import profilescreen.ProfileScreenComponent
 import promocodescreen.PromoCodeComponent
 
-val profilePresentationModule = koinModule {
+val profilePresentationModule = module {
 
     /**
      * Factory of the root profile component.

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import divider.HorizontalDivider
 import resources.IconResources
 import resources.StringResources
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextStyles
 import theme.Typography
 

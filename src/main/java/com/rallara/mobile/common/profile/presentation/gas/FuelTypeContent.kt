@@ -74,7 +74,7 @@ import tokens.BorderColors
 import tokens.CornerRadius
 import tokens.Dimens
 import tokens.Palette
-import tokens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import tokens.TextColors
 import tokens.TitleStyles
 

@@ -27,7 +27,7 @@ import e70.CashoutDependencies
 import f50.IconResources
 import f50.UpsideStrings
 import k90.getString
-import mz.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import mz.UpsideColors
 import n30.NotificationData
 import n3.painterResource

@@ -53,7 +53,7 @@ import org.koin.core.parameter.parametersOf
 import resources.IconResources
 import resources.Strings
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 import theme.UpsideTypography
 

@@ -20,7 +20,7 @@ import java.io.IOException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import logging.log
+import com.rallara.mobile.common.util.logging.log
 import models.ApiResponse
 import models.ClaimPromoCodeRequest
 import models.ClaimedPromoCode

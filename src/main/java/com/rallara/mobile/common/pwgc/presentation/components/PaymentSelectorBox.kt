@@ -22,7 +22,7 @@ import theme.Borders
 import theme.Corners
 import theme.Dimens
 import theme.OutlineColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.SurfaceColors
 
 @Composable

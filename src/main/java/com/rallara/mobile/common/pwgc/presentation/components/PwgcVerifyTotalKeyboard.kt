@@ -31,7 +31,7 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.pwgc.presentation.R
 import strings.localizedString
 import theme.Dimensions
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 import theme.keyTextStyle
 

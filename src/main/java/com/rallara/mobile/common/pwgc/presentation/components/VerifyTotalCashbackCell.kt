@@ -26,7 +26,7 @@ import resources.Drawables
 import resources.Strings
 import theme.ContainerColors
 import theme.Dimens
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextStyles
 
 @Composable

@@ -27,7 +27,7 @@ import icons.MzIconResources
 import theme.Dimensions
 import theme.IconColors
 import theme.Spacers
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 
 /**

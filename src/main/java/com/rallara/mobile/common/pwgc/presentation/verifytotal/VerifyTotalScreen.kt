@@ -52,7 +52,7 @@ import navigation.HelpNavigator
 import org.koin.mp.KoinPlatform
 import resources.MR
 import theme.ScreenColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 import theme.amountTextStyle
 import theme.bodySmallTextStyle

@@ -2,9 +2,9 @@ package com.rallara.mobile.common.receiptupload.data.di
 
 import ls.KoinModuleDsl
 
-import module.KoinModule
+import org.koin.core.module.Module
 
 /**
  * The shared module; including the platform module pulls in the data source.
  */
-val receiptUploadDataModule: KoinModule = KoinModuleDsl.module(ReceiptUploadDataModuleLambda)
+val receiptUploadDataModule: Module = KoinModuleDsl.module(ReceiptUploadDataModuleLambda)

@@ -6,7 +6,7 @@ import definition.KoinFactoryRegistrar
 
 import kotlin.collections.emptyList
 
-import module.KoinModule
+import org.koin.core.module.Module
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -18,9 +18,9 @@ import qualifier.CashoutQualifiers
  * Registers ReceiptUploadDataSource as a singleton under the same root qualifier as the
  * repository.
  */
-internal object ReceiptUploadDataModuleAndroidLambda : Function1<KoinModule, Unit> {
+internal object ReceiptUploadDataModuleAndroidLambda : Function1<Module, Unit> {
 
-    override operator fun invoke(it: KoinModule) {
+    override operator fun invoke(it: Module) {
         val definition = BeanDefinition(
             CashoutQualifiers.root,
             ReceiptUploadDataSource::class,

@@ -4,7 +4,7 @@ import definition.KoinFactoryRegistrar
 
 import kotlin.collections.emptyList
 
-import module.KoinModule
+import org.koin.core.module.Module
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -17,9 +17,9 @@ import repository.ReceiptUploadRepository
 /**
  * Registers ReceiptUploadRepository as a singleton under the root qualifier.
  */
-internal object ReceiptUploadDataModuleLambda : Function1<KoinModule, Unit> {
+internal object ReceiptUploadDataModuleLambda : Function1<Module, Unit> {
 
-    override operator fun invoke(it: KoinModule) {
+    override operator fun invoke(it: Module) {
         val definition = BeanDefinition(
             CashoutQualifiers.root,
             ReceiptUploadRepository::class,

@@ -2,9 +2,9 @@ package com.rallara.mobile.common.receiptupload.data.di
 
 import ls.KoinModuleDsl
 
-import module.KoinModule
+import org.koin.core.module.Module
 
 /**
  * Android actual for the platform data module.
  */
-actual val receiptUploadPlatformDataModule: KoinModule = KoinModuleDsl.module(ReceiptUploadDataModuleAndroidLambda)
+actual val receiptUploadPlatformDataModule: Module = KoinModuleDsl.module(ReceiptUploadDataModuleAndroidLambda)

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.referral.domain.di
 import com.rallara.mobile.common.referral.domain.usecase.ReferralAcceptUseCaseImpl
 import com.rallara.mobile.common.referral.domain.usecase.ReferralInfoUseCaseImpl
 import com.rallara.mobile.common.referral.domain.usecase.ReferralLinkUseCaseImpl
-import modules.module
+import org.koin.dsl.module
 import usecases.ReferralAcceptUseCase
 import usecases.ReferralInfoUseCase
 import usecases.ReferralLinkUseCase

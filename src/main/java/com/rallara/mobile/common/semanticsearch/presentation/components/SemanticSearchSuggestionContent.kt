@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import designsystem.AppTypography
 import designsystem.ContentColors
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import resources.Strings
 import searchmodel.SuggestionItem
 

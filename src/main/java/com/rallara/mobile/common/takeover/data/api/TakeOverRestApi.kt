@@ -7,7 +7,7 @@ import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.exceptions.HttpRequestException
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import dn0.headers
-import ej0.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import hn0.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
@@ -56,7 +56,7 @@ class TakeOverRestApi(
                 val signature = RequestSigner.sign(baseUrl, path, queryParameters, signingKey, builder.method)
                 builder.headers {
                     for ((key, value) in signature.headers) {
-                        Logger2.log("Adding header: $key")
+                        Logger.log("Adding header: $key")
                         // A null header value is sent as an empty string rather than dropped.
                         d(key, value ?: "")
                     }

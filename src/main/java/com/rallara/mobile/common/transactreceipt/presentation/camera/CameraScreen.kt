@@ -48,7 +48,7 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import commonresources.StringKeys
 import designtokens.BackgroundColors
 import designtokens.ContentColors
-import designtokens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designtokens.bodyTextStyle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 import resources.R
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 import theme.UpsideColors
 import theme.UpsideTextColors

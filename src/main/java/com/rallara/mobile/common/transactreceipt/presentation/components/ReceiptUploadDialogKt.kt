@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import resources.R
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideTextColors
 import theme.UpsideTextStyles
 

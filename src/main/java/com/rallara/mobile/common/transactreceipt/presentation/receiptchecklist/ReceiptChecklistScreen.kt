@@ -43,7 +43,7 @@ import resources.getString
 
 import strings.CcpaStrings
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 
 import viewmodel.ReceiptChecklistAnalyticEvent

@@ -1,15 +1,15 @@
 package com.rallara.mobile.common.user.data.api
 
 import com.rallara.mobile.common.api.base.RestApi
-import hn0.j_2
+import io.ktor.http.HeadersBuilder
 
-class AppVersionHeader5(private val api: RestApi) : (j_2) -> Unit {
+class AppVersionHeader5(private val api: RestApi) : (HeadersBuilder) -> Unit {
 
     /**
      * Reads the app version when the request is built, not when this object is constructed.
      */
-    override fun invoke(headers: j_2) {
-        headers.d(
+    override fun invoke(headers: HeadersBuilder) {
+        headers.append(
             "App-Version",
             api.appVersion.value
         )

@@ -1,15 +1,15 @@
 package com.rallara.mobile.common.user.data.api
 
-import hn0.j_2
+import io.ktor.http.HeadersBuilder
 
 /**
  * Builds the header value as "Bearer " plus the token exactly as passed, so a token that already
  * begins with "Bearer" ends up doubled.
  */
-class BearerTokenHeader4(private val token: String) : (j_2) -> Unit {
+class BearerTokenHeader4(private val token: String) : (HeadersBuilder) -> Unit {
 
-    override fun invoke(headers: j_2) {
-        headers.d(
+    override fun invoke(headers: HeadersBuilder) {
+        headers.append(
             "Authorization",
             "Bearer $token"
         )

@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.user.data.api
 
-import mn0.m_2
+import io.ktor.client.request.HttpRequestBuilder
 
 /**
  * A single shared instance for callers that need a block of this type but have nothing to
  * configure.
  */
-object NoOpBlock3 : (m_2) -> Unit {
+object NoOpBlock3 : (HttpRequestBuilder) -> Unit {
 
-    override operator fun invoke(receiver: m_2) {}
+    override operator fun invoke(receiver: HttpRequestBuilder) {}
 }

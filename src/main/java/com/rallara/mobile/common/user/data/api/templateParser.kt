@@ -1,18 +1,18 @@
 package com.rallara.mobile.common.user.data.api
 
-import errors.ApiError
-import hn0.j_2
-import logging.Logger
+import com.rallara.mobile.common.api.base.ApiError
+import io.ktor.http.HeadersBuilder
+import com.rallara.mobile.common.util.logging.Logger
 
-class ApiErrorHeaders6(private val apiError: ApiError) : (j_2) -> Unit {
+class ApiErrorHeaders6(private val apiError: ApiError) : (HeadersBuilder) -> Unit {
 
-    override fun invoke(headers: j_2) {
+    override fun invoke(headers: HeadersBuilder) {
         // Copies every header from the error, in its order, and an empty error header map adds
         // nothing.
         apiError.headers.forEach { (key, value) ->
             Logger.i("Adding header: $key: $value")
             // A null value is sent as an empty string, so the key is still added.
-            headers.d(key, value.orEmpty())
+            headers.append(key, value.orEmpty())
         }
     }
 }

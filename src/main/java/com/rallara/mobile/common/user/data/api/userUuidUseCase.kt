@@ -1,21 +1,21 @@
 package com.rallara.mobile.common.user.data.api
 
-import io.ktor.http.g_2
-import io.ktor.http.h_2
-import io.ktor.http.j_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
+import io.ktor.http.URLProtocol
 
 class UrlHostPath2(
     private val host: String,
     private val path: String
-) : (g_2, g_2) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
 
     /**
      * The second builder argument is ignored, and only the first one gets the protocol, host and
      * path.
      */
-    override fun invoke(urlBuilder: g_2, unused: g_2) {
-        urlBuilder.e(j_2.d)
-        urlBuilder.d(host)
-        h_2.e(urlBuilder, path)
+    override fun invoke(urlBuilder: URLBuilder, unused: URLBuilder) {
+        urlBuilder.protocol = URLProtocol.HTTPS
+        urlBuilder.host = host
+        urlBuilder.encodedPath = path
     }
 }

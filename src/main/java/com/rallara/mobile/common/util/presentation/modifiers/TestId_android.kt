@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
 @OptIn(ExperimentalComposeUiApi::class)
-actual fun Modifier.testId(id: String): Modifier = semantics(mergeDescendants = false) {
+fun Modifier.testId(id: String): Modifier = semantics(mergeDescendants = false) {
     // Exposes test tags as resource ids so Android UI tools can find them.
     testTagsAsResourceId = true
     testTag = id

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import com.rallara.mobile.common.util.logging.Logger
 import mvi.ClickToggleListener
 import mvi.MviEvent
 import mvi.MviIntent

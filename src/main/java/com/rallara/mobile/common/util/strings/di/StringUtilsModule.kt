@@ -1,9 +1,9 @@
 package com.rallara.mobile.common.util.strings.di
 
-import secrets.SecretsParser
-import secrets.SecretsParserImpl
-import formatting.StringsFormatter
-import formatting.StringsFormatterImpl
+import com.rallara.mobile.common.util.strings.SecretsParser
+import com.rallara.mobile.common.util.strings.SecretsParserImpl
+import com.rallara.mobile.common.util.strings.StringsFormatter
+import com.rallara.mobile.common.util.strings.StringsFormatterImpl
 import org.koin.dsl.module
 
 val stringUtilsModule = module {

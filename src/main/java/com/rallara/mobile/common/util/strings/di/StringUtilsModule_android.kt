@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.util.strings.di
 
-import androidstrings.AndroidStrings
-import androidstrings.AndroidStringsImpl
+import com.rallara.mobile.common.util.strings.AndroidStrings
+import com.rallara.mobile.common.util.strings.AndroidStringsImpl
 import org.koin.dsl.module
 
 val stringsPlatformModule = module {

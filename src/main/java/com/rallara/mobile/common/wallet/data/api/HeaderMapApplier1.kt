@@ -1,14 +1,14 @@
 package com.rallara.mobile.common.wallet.data.api
 
 import io.ktor.util.StringValuesBuilderImpl
-import logging.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import model.ApiError
 
 class HeaderMapApplier1(private val apiError: ApiError) : (StringValuesBuilderImpl) -> Unit {
     override fun invoke(headers: StringValuesBuilderImpl) {
                     // Only the header name is logged, so header values stay out of debug output.
                     apiError.headers.forEach { (key, value) ->
-                        Logger2.debug("Adding header: $key")
+                        Logger.debug("Adding header: $key")
                         // A header with a null value is still sent, with an empty string, rather
                         // than skipped.
                         headers.d(key, value.orEmpty())

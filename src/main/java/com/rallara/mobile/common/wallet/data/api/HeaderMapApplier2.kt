@@ -1,14 +1,14 @@
 package com.rallara.mobile.common.wallet.data.api
 
 import io.ktor.util.StringValuesBuilderImpl
-import logging.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import model.ApiError
 
 class HeaderMapApplier2(private val apiError: ApiError) : (StringValuesBuilderImpl) -> Unit {
     override fun invoke(headers: StringValuesBuilderImpl) {
                     // Only names are logged so that header values do not reach debug logs.
                     apiError.headers.forEach { (key, value) ->
-                        Logger2.debug("Adding header: $key")
+                        Logger.debug("Adding header: $key")
                         // A null header value becomes an empty string instead of dropping the
                         // header.
                         headers.d(key, value.orEmpty())

@@ -1,14 +1,14 @@
 package com.rallara.mobile.common.wallet.data.api
 
 import io.ktor.util.StringValuesBuilderImpl
-import logging.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import model.ApiError
 
 class HeaderMapApplier3(private val apiError: ApiError) : (StringValuesBuilderImpl) -> Unit {
     override fun invoke(headers: StringValuesBuilderImpl) {
                     // Logs names only, keeping header values out of debug output.
                     apiError.headers.forEach { (key, value) ->
-                        Logger2.debug("Adding header: $key")
+                        Logger.debug("Adding header: $key")
                         // Null header values are sent as empty strings, so the header is always
                         // present.
                         headers.d(key, value.orEmpty())

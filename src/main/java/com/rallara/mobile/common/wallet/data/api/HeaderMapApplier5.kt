@@ -1,14 +1,14 @@
 package com.rallara.mobile.common.wallet.data.api
 
 import io.ktor.util.StringValuesBuilderImpl
-import logging.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import model.ApiError
 
 class HeaderMapApplier5(private val apiError: ApiError) : (StringValuesBuilderImpl) -> Unit {
     override fun invoke(headers: StringValuesBuilderImpl) {
                     // Only the header name reaches the debug log, never its value.
                     apiError.headers.forEach { (key, value) ->
-                        Logger2.debug("Adding header: $key")
+                        Logger.debug("Adding header: $key")
                         // Headers with null values are added with an empty string rather than
                         // skipped.
                         headers.d(key, value.orEmpty())

@@ -44,7 +44,7 @@ import org.koin.mp.KoinPlatform
 import progress.CenteredLinearProgressIndicator
 import resources.Res
 import snackbar.UpsideSnackbarVisuals
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 
 /**

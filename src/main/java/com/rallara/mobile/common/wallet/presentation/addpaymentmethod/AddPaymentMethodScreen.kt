@@ -61,7 +61,7 @@ import snackbar.SnackbarMessage
 import snackbaranalytics.SnackbarTracker
 import testing.exposeTestTag
 import theme.AppColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import viewmodelscope.injectViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -17,7 +17,7 @@ import com.stripe.android.payments.paymentlauncher.PaymentLauncher
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.stripe.android.payments.paymentlauncher.rememberPaymentLauncher
 import com.stripe.android.view.CardInputWidget
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import wallet.SetupIntentData
 
 @Composable

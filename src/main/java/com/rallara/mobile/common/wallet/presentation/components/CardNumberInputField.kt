@@ -20,7 +20,7 @@ import designsystem.BorderColors
 import designsystem.BorderWidths
 import designsystem.CornerRadius
 import designsystem.Sizes
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextColors
 import designsystem.labelTextStyle
 import resources.stringResource

@@ -56,7 +56,7 @@ import spacers.BottomSpacer
 import theme.Colors
 import theme.Radius
 import theme.Sizes
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.titleTextStyle
 
 /**

@@ -17,7 +17,7 @@ import localization.localizedString
 import res.IconResources
 import res.StringResources
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Shared lambda passed straight to item(content = ...) so the LazyColumn gets one stable instance

@@ -7,7 +7,7 @@ import com.rallara.mobile.common.authentication.domain.model.AuthResultCode
 import com.rallara.mobile.common.authentication.domain.model.LoginReasons
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import com.rallara.mobile.common.exceptions.RefreshTokenFailureException
-import ej0.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import ey.AuthApi
 import hy.CredentialsProviderFactory
 import ig0.ClearStorageUseCase
@@ -18,7 +18,7 @@ import oy.AuthResponse
 import oy.AuthenticationRequest
 import oy.AuthenticationResult
 import ry.AuthenticationEventWatcher
-import sj0.SecretsParser
+import com.rallara.mobile.common.util.strings.SecretsParser
 import tx.AppConfig2
 import ux.AuthKeys
 
@@ -197,7 +197,7 @@ open class EmailDataSource(
                     throw RefreshTokenFailureException("Failed to refresh token: ${refreshTokenResponse.errorMessage}")
                 }
             } catch (e: Throwable) {
-                Logger2.error("EmailDataSource failed to refresh token", e)
+                Logger.error("EmailDataSource failed to refresh token", e)
                 // A failure response has already published EMAIL_ANDROID_AUTH_FAILED in
                 // handleAuthResponse. Network outages are also excluded, so only other errors,
                 // such as InvalidAuthResponseException, raise the refresh-failed event.

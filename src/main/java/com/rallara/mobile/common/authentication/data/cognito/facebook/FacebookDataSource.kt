@@ -14,8 +14,8 @@ import facebookauth.TokenProvider
 import model.AuthenticationRequest
 import model.AuthenticationResult
 import provider.ProviderName
-import secrets.SecretsParser
-import storage.StorageRepository
+import com.rallara.mobile.common.util.strings.SecretsParser
+import com.rallara.mobile.common.storage.StorageRepository
 import watcher.AuthenticationEventWatcher
 import watcher.SocialAuthenticationEventWatcher
 

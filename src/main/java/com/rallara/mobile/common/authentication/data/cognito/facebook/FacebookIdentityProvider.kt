@@ -9,7 +9,7 @@ import com.rallara.mobile.common.authentication.domain.model.LoginReasons
 import facebookauth.FacebookTokenProvider
 import identityprovider.ThirdPartyIdentityProvider
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import com.rallara.mobile.common.util.logging.Logger
 
 /**
  * Supplies the Facebook token to a Cognito identity pool fixed to the US_EAST_1 region.

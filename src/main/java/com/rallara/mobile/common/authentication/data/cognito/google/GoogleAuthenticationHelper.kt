@@ -7,9 +7,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationEvent
 import kotlinx.coroutines.tasks.await
-import logging.Logger
-import secrets.SecretsParser
-import storage.StorageRepository
+import com.rallara.mobile.common.util.logging.Logger
+import com.rallara.mobile.common.util.strings.SecretsParser
+import com.rallara.mobile.common.storage.StorageRepository
 import watcher.AuthenticationEventWatcher
 
 /**

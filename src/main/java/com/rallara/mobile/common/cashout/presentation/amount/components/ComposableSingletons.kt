@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import designtokens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 import imageresources.painterResource
 

@@ -26,7 +26,7 @@ import resources.ResourceId
 import resources.StringId
 import theme.ButtonColors
 import theme.Corners
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 
 /**

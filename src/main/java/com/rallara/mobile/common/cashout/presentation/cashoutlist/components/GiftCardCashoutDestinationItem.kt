@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.image.AsyncImage
 import destinations.CashoutDestination
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 
 private val ImageWidth = 100.dp

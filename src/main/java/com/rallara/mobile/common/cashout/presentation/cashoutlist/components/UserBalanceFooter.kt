@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import localization.asString
 import strings.SharedStrings
 import theme.ButtonColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 import theme.TextFieldStyles
 import theme.UpsideColors

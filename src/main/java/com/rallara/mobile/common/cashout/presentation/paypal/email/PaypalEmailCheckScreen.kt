@@ -37,7 +37,7 @@ import pc.b_2
 import resources.R
 
 import theme.Palette
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable
 fun PaypalEmailCheckScreen(

@@ -31,7 +31,7 @@ import theme.BackgroundColors
 import theme.ComponentSizes
 import theme.CornerRadius
 import theme.FontSizes
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 import theme.TextFieldStyles
 

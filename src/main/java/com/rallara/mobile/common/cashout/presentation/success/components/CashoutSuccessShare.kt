@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import resources.R
 import strings.stringResource
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 
 /**

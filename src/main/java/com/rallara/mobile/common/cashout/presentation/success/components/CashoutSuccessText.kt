@@ -10,7 +10,7 @@ import shape.Shapes
 import theme.BackgroundColors
 import theme.CornerRadius
 import theme.FontSizes
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 
 /**

@@ -21,7 +21,7 @@ import kotlin.Unit
 import localization.stringResource
 import resources.Strings
 import theme.BodyTextStyles
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TitleTextStyles
 
 @Composable

@@ -6,7 +6,7 @@ import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.exceptions.HttpRequestException
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import dn0.headers
-import ej0.Logger2
+import com.rallara.mobile.common.util.logging.Logger
 import hn0.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
@@ -74,7 +74,7 @@ class ClaimedOffersRestApi(
                 )
                 builder.headers {
                     for ((key, value) in signedHeaders.headers) {
-                        Logger2.d("Adding header: $key")
+                        Logger.d("Adding header: $key")
                         // A null header value is sent as an empty string rather than skipped.
                         append(key, value ?: "")
                     }

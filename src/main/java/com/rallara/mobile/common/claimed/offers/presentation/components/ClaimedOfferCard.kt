@@ -34,7 +34,7 @@ import theme.BodyStyles
 import theme.CornerRadius
 import theme.IconColors
 import theme.Sizes
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.SurfaceColors
 import theme.TitleStyles
 

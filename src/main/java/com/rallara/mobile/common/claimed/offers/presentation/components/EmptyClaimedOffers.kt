@@ -22,7 +22,7 @@ import resources.Strings
 
 import theme.BodyStyles
 import theme.Sizes
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 
 /**

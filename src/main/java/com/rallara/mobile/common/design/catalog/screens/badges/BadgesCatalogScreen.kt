@@ -19,7 +19,7 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
 import badge.RectangleBadgeStyle
 
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextFieldStyles
 import designsystem.UpsideColors
 

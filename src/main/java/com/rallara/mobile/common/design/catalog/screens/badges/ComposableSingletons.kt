@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.testTag
 import g2.b_2
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Each lambda is built once and kept here, so every composition passes the same instance to the

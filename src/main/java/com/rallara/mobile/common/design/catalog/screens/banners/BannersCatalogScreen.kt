@@ -16,7 +16,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.rallara.mobile.common.design.catalog.screens.banners.types.addNotificationBanners
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import navigation.Navigator
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import f1.d0_2
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Keeps the trailing item lambda as one shared instance, reused each time the banner list is

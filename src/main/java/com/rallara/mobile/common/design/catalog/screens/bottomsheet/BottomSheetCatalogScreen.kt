@@ -29,7 +29,7 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import kotlinx.coroutines.launch
 import navigation.Navigator
 import theme.ScreenBackgroundColor
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.SubheaderTextColor
 import theme.SubheaderTextStyle
 import theme.TextFieldStyles

@@ -24,7 +24,7 @@ import com.rallara.mobile.common.design.catalog.screens.buttons.types.addPrimary
 import com.rallara.mobile.common.design.catalog.screens.buttons.types.addSecondaryButtons
 import com.rallara.mobile.common.design.catalog.screens.buttons.types.addTertiaryButtons
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 
 import navigation.Navigator

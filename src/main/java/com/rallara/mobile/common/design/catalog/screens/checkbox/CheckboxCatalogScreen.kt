@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.rallara.mobile.common.design.components.checkbox.UpsideCheckbox
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import mz.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import mz.TextFieldStyles
 import mz.UpsideColors
 import wy.Navigator

@@ -29,7 +29,7 @@ import dialog.AlertDialogButton
 import navigation.Navigator
 
 import theme.BodyTextStyles
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TitleTextStyles
 import theme.UpsideColors
 

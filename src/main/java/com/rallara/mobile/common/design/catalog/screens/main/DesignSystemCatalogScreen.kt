@@ -25,7 +25,7 @@ import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import snackbar.UpsideSnackbarVisuals
 import kotlinx.coroutines.launch
-import spacing.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import navigation.Navigator
 import catalog.CatalogEntry
 import icons.IconResources

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.radio.Radio
 import com.rallara.mobile.common.design.components.radio.RadioState
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 
 import com.rallara.mobile.common.design.components.selectors.SelectorSwitch
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 import theme.TextStyles
 

@@ -28,7 +28,7 @@ import com.rallara.mobile.common.design.components.selectors.SuggestionChip
 import com.rallara.mobile.common.design.components.topbar.DesignTopAppBar
 import navigation.Navigator
 import selector.SelectorItem
-import tokens.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import tokens.ThemeColors
 
 val sampleUsers: List<SelectorItem> = listOf(

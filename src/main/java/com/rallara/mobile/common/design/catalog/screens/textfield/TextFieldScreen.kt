@@ -25,7 +25,7 @@ import effects.CatalogScreenEffect
 
 import navigation.CashoutDependencies
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 
 @OptIn(ExperimentalMaterial3Api::class)

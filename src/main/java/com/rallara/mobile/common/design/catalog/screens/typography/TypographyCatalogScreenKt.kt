@@ -23,7 +23,7 @@ import navigation.Navigator
 import theme.BodyTypography
 import theme.HeadingTypography
 import theme.OverlineTypography
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.SubHeaderTypography
 import theme.UpsideColors
 

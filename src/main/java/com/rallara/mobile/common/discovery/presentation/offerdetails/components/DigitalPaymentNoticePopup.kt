@@ -16,7 +16,7 @@ import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsMvi
 import localization.stringResource
 import strings.CcpaStrings
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.bodyTextStyle
 import theme.textColor
 import theme.titleTextStyle

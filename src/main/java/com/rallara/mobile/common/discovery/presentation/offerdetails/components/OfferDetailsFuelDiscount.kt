@@ -30,7 +30,7 @@ import p40.AppColors
 import p40.Borders
 import p40.DisplayTextStyles
 import p40.LineColors
-import p40.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import p40.TextStyles
 
 import s60.GasGradeLabels

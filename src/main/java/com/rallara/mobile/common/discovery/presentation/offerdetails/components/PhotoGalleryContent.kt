@@ -50,7 +50,7 @@ import testing.testId
 
 import theme.Colors
 import theme.Sizes
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable
 fun PhotoGalleryContent(

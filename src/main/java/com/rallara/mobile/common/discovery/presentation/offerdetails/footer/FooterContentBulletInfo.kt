@@ -10,7 +10,7 @@ import bullets.BulletItem
 import collections.ReadOnlyList
 import com.rallara.mobile.common.design.components.banner.BannerNotification
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Footer with bullets, an optional banner and one full-width call to action, in that top-to-bottom

@@ -9,7 +9,7 @@ import bullets.BulletItem
 import collections.ReadOnlyList
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.TertiaryButton
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Check-in footer: bullets, then the primary check-in button, then a tertiary button for changing

@@ -12,7 +12,7 @@ import com.rallara.mobile.common.pwgc.presentation.components.PaymentSelectorBox
 import payment.PaymentSelectorInfo
 import text.asString
 import theme.Palette
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextStyles
 
 /**

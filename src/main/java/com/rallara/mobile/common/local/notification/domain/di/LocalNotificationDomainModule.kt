@@ -1,14 +1,14 @@
 package com.rallara.mobile.common.local.notification.domain.di
 
 import ah.QualifierFactory
-import ai0.KoinModule
+import org.koin.core.module.Module
 import com.rallara.mobile.common.local.notification.domain.PostClaimNotificationUseCase
 import com.rallara.mobile.common.local.notification.domain.PostClaimNotificationUseCaseImpl
 import l10.LocalNotificationScheduler
 import ls.koinModule
 import y60.NotificationSetting
 
-val localNotificationDomainModule: KoinModule = koinModule {
+val localNotificationDomainModule: Module = koinModule {
     factory<PostClaimNotificationUseCase> {
         // Both qualified values must be registered under these exact names, or resolution fails
         // when the factory runs.

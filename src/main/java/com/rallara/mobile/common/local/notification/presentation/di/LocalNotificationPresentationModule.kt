@@ -1,9 +1,9 @@
 package com.rallara.mobile.common.local.notification.presentation.di
 
-import ai0.KoinModule
-import ls.koinModule
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-val localNotificationPresentationModule: KoinModule = koinModule {
+val localNotificationPresentationModule: Module = module {
     // Wraps the platform module so callers depend on one presentation module entry point.
     include(platformLocalNotificationPresentationModule)
 }

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.local.notification.presentation.di
 
-import ai0.KoinModule
+import org.koin.core.module.Module
 import android.app.NotificationManager
 import androidx.work.WorkManager
 import androidx.work.z_2
@@ -13,7 +13,7 @@ import n10.LocalNotificationManager
 import n10.LocalNotificationWorkerFactory
 import n10.WorkManagerLocalNotificationScheduler
 
-val platformLocalNotificationPresentationModule: KoinModule = koinModule {
+val platformLocalNotificationPresentationModule: Module = koinModule {
     factory<LocalNotificationScheduler> { WorkManagerLocalNotificationScheduler(workManager = get(), resources = get()) }
 
     // Registered as factory, so each lookup calls getInstance again rather than caching here.

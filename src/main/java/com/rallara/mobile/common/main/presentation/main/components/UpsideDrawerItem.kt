@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 
 import designsystem.ContentColors
 import designsystem.Sizes
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.ThemeColors
 import designsystem.paragraphRegularMedium
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.UpsideColors
 
 @Composable

@@ -40,7 +40,7 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 import designsystem.AppColors
 import designsystem.AppTypography
 import designsystem.IconSizes
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 import emailauth.EmailAuthEvent
 import emailauth.EmailAuthUiState

@@ -53,7 +53,7 @@ import testing.testId
 
 import theme.AppColors
 import theme.AppTypography
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable
 fun ResetPasswordScreen(

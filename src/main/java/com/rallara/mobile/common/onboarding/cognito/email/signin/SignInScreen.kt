@@ -40,7 +40,7 @@ import signinstate.SignInScope
 import signinstate.SignInUiState
 
 import theme.Palette
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.bodyTextStyle
 
 @Composable

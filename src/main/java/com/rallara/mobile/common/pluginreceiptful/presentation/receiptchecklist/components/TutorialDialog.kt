@@ -24,7 +24,7 @@ import resources.CcpaStrings
 import resources.Images
 import strings.stringResource
 import theme.BackgroundColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 import theme.bodyTextStyle
 import theme.titleTextStyle

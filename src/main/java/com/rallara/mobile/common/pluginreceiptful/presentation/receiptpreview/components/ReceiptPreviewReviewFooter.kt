@@ -28,7 +28,7 @@ import localization.Strings
 import model.ReceiptPreviewItem
 import model.ReceiptPreviewUiModel
 import theme.AppColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.bodyTextStyle
 
 /**

@@ -26,7 +26,7 @@ import com.rallara.consumer.android.account.sign.up.CardNumberValueLookup
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.viewmodel.ReceiptPreviewAnalyticEvent
 import designsystem.BackgroundColors
 import designsystem.IconSize
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextColors
 import designsystem.bodyTextStyle
 import designsystem.titleTextStyle

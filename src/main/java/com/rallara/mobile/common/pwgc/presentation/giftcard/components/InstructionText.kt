@@ -11,7 +11,7 @@ import f1.Spacers
 import localization.StringResolver
 
 import mz.BodyTextStyles
-import mz.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import mz.TextFieldStyles
 
 import resources.Strings

@@ -44,7 +44,7 @@ import theme.ButtonColors
 import theme.ContentColors
 import theme.CornerRadii
 import theme.Dimensions
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.SurfaceColors
 import theme.captionStyle
 import theme.labelStyle

@@ -18,7 +18,7 @@ import com.rallara.mobile.common.design.components.image.AsyncImage
 import localization.localizedString
 import model.ShareContent
 import strings.Strings
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.titleTextStyle
 
 private val imageSize = 174.dp

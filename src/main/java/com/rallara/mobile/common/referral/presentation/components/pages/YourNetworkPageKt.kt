@@ -15,7 +15,7 @@ import com.rallara.mobile.common.referral.presentation.components.TotalEarnedCel
 import model.NetworkData
 import model.NetworkItem
 import model.ReminderRequest
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable
 fun YourNetworkPage(

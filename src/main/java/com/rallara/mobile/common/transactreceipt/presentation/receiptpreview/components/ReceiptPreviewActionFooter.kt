@@ -25,7 +25,7 @@ import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.vie
 import designsystem.AppColors
 import designsystem.Corners
 import designsystem.Sizes
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextColors
 import designsystem.captionTextStyle
 

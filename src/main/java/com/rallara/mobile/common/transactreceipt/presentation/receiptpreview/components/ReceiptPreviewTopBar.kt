@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 
 import designsystem.ContentColors
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import m2.o1_2
 import resources.R
 

@@ -14,7 +14,7 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 
 import designsystem.ContentColors
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.SurfaceColors
 import designsystem.TextFieldStyles
 

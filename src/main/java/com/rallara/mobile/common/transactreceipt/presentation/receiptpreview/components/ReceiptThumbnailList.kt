@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import thumbnail.ThumbnailItem
 import uistate.AnalyticEvent
 

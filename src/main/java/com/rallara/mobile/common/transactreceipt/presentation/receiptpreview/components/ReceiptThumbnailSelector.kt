@@ -19,7 +19,7 @@ import designsystem.AccentColors
 import designsystem.BorderWidths
 import designsystem.CornerRadii
 import designsystem.Sizes
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.SurfaceColors
 
 import m2.o1_2

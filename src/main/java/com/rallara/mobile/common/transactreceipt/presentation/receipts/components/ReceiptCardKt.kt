@@ -30,7 +30,7 @@ import theme.BackgroundColors
 import theme.BodyTextStyles
 import theme.CornerRadius
 import theme.Sizes
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TitleTextStyles
 
 /**

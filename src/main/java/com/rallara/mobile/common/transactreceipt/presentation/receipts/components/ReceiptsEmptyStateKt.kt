@@ -13,7 +13,7 @@ import res.R
 
 import strings.localizedString
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 import theme.TitleTextStyles
 

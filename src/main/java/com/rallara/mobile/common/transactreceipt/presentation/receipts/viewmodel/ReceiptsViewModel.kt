@@ -10,7 +10,7 @@ import com.rallara.mobile.common.transactreceipt.presentation.receipts.uimodel.M
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import ej0.Logger
+import com.rallara.mobile.common.util.logging.Logger
 import el0.AddReceiptTappedEvent
 import el0.MissingReceiptConfirmedEvent
 import el0.MissingReceiptDialogShownEvent

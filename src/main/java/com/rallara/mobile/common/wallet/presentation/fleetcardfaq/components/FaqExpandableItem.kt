@@ -32,7 +32,7 @@ import stringresources.stringResource
 import theme.ButtonColors
 import theme.CornerRadius
 import theme.FaqExpandableItemDimens
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextColors
 import theme.TypographyStyles
 

@@ -25,7 +25,7 @@ import theme.ContentColors
 import theme.CornerRadii
 import theme.Gaps
 import theme.Palette
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextStyles
 
 /**

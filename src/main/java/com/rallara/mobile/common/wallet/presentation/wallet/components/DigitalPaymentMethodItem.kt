@@ -23,7 +23,7 @@ import strings.resolveText
 import texts.PaymentMethodTexts
 
 import theme.Dimens
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 
 @Composable

@@ -25,7 +25,7 @@ import com.rallara.mobile.common.design.components.buttons.DeleteButton
 import com.rallara.mobile.common.design.components.buttons.tertiaryButton
 
 import designsystem.Dimens
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.TextFieldStyles
 
 import resources.Res

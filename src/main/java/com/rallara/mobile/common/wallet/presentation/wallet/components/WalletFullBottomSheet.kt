@@ -19,7 +19,7 @@ import localization.localized
 import localization.stringResource
 import resources.Strings
 import theme.BodyTextStyles
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextFieldStyles
 
 /**

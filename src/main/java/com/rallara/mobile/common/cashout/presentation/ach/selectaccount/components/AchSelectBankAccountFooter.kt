@@ -28,7 +28,7 @@ import resources.IconResources
 import resources.StringResources
 
 import theme.AppColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.Typography
 
 import uimodel.TermsUiModel

@@ -36,7 +36,7 @@ import org.koin.core.context.GlobalContext
 
 import strings.CcpaStrings
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.UpsideColors
 
 @Composable

@@ -57,7 +57,7 @@ import snackbarmessage.SnackbarMessage
 import snackbarmessage.showUpsideSnackbar
 import theme.BackgroundColors
 import theme.BorderColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import transact.TransactFlow
 import tutorial.CashbackTutorialSheet
 

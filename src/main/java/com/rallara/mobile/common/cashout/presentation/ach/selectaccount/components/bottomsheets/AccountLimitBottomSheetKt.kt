@@ -24,7 +24,7 @@ import resources.StringKeys
 import strings.resolveFormattedString
 import strings.resolveString
 
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.ThemeColors
 import theme.bodyTextStyle
 import theme.titleTextStyle

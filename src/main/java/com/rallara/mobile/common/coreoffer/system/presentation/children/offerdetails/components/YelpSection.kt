@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.image.AsyncImage
 import designsystem.Radii
 import designsystem.Sizes
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 import designsystem.headerTextStyle
 import designsystem.linkTextStyle
 import resources.CcpaStrings

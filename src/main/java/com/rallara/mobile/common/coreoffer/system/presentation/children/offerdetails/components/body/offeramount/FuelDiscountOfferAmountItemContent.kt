@@ -16,7 +16,7 @@ import com.rallara.mobile.common.util.domain.model.FuelDiscount
 
 import designsystem.Colors
 import designsystem.Dimens
-import designsystem.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 import fueldiscount.FuelDiscountItemUiModel
 

@@ -1,0 +1,23 @@
+package com.rallara.mobile.common.api.base
+
+/** Gives the bearer token of the signed-in user, or null when there is none. */
+fun interface TokenProvider {
+    suspend operator fun invoke(params: Unit): String?
+}
+
+/** Gives the key that signs requests, or null when requests go unsigned. */
+fun interface RequestHeaders {
+    suspend operator fun invoke(params: Unit): String?
+}
+
+/** Gives the secret that signs requests, or null when requests go unsigned. */
+fun interface CookieStore {
+    suspend operator fun invoke(params: Unit): String?
+}
+
+/** Told when the server refuses a request (HTTP 403), with the URL that was refused. */
+fun interface UnauthorizedWatcher {
+    fun onUnauthorized(event: UnauthorizedEvent)
+}
+
+data class UnauthorizedEvent(val url: String)

@@ -1,0 +1,21 @@
+package com.rallara.mobile.common.api.config
+
+/**
+ * Where the app's backend services live. Each service is reached at `<base>/<path>`; the base
+ * comes from [DevOverrides] (the `rallara.api.baseUrl` setting), else the server on this machine.
+ */
+object ApiEnvironment {
+    /** The server on this machine that serves every service when nothing else is set. */
+    const val LOCAL_BASE_URL = "localhost:8080"
+
+    enum class Service(val path: String) {
+        Authentication("auth"),
+        FeatureFlags("flags"),
+    }
+
+    /** The base URL (host, optionally followed by a path) of the given service. */
+    fun baseUrl(service: Service, overrides: DevOverrides): String {
+        val base = overrides.baseUrl?.trimEnd('/') ?: LOCAL_BASE_URL
+        return "$base/${service.path}"
+    }
+}

@@ -1,0 +1,29 @@
+package com.rallara.mobile.common.featureflags.data.repository
+
+import com.rallara.mobile.common.featureflags.data.FeatureFlagPlatform
+import com.rallara.mobile.common.featureflags.data.FeatureFlagStorage
+import com.rallara.mobile.common.featureflags.domain.Feature
+import com.rallara.mobile.common.featureflags.domain.FeatureFlagsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+class FeatureFlagsRepositoryImpl(
+    private val platform: FeatureFlagPlatform,
+    private val storage: FeatureFlagStorage,
+) : FeatureFlagsRepository {
+
+    override suspend fun refresh() {
+        val fetched = platform.fetchFlags()
+        // An empty answer (service unreachable) keeps the values known so far.
+        if (fetched.isNotEmpty()) storage.save(fetched)
+    }
+
+    override fun getValue(feature: Feature): String = valueOf(storage.values.value, feature)
+
+    override fun observe(feature: Feature): Flow<String> =
+        storage.values.map { valueOf(it, feature) }.distinctUntilChanged()
+
+    private fun valueOf(values: Map<String, String>, feature: Feature): String =
+        values[feature.key] ?: feature.defaultValue
+}
