@@ -45,8 +45,8 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-import themetokens.ThemeColors
-import themetokens.ThemeTypography
+import com.rallara.mobile.common.design.theme.ThemeColors
+import com.rallara.mobile.common.design.theme.ThemeTypography
 
 internal class MainActivity :
     FragmentActivity(),

@@ -34,7 +34,7 @@ import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Root of the design system catalog: shows the current catalog screen of the

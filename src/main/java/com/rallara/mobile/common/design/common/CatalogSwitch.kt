@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.selectors.Switch
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Label and switch share one full-width row; vertical centring keeps the label level with the

@@ -59,6 +59,7 @@ object Spacing {
     val headerHorizontal: Dp = 16.dp
     val headerVertical: Dp = 16.dp
     val horizontal: Dp = 16.dp
+    @get:JvmName("getHorizontal_alt1")
     val Horizontal: Dp = 16.dp
     val horizontalCtaSpacing: Dp = 8.dp
     val horizontalPadding: Dp = 16.dp
@@ -77,14 +78,18 @@ object Spacing {
     val labelGap: Dp = 8.dp
     val labelTrailingGap: Dp = 8.dp
     val LARGE: Dp = 24.dp
+    @get:JvmName("getLarge_alt1")
     val Large: Dp = 24.dp
+    @get:JvmName("getLarge_alt2")
     val large: Dp = 24.dp
     val listItem: Dp = 12.dp
     val listVertical: Dp = 16.dp
     val m: Dp = 16.dp
     val md: Dp = 16.dp
     val MEDIUM: Dp = 16.dp
+    @get:JvmName("getMedium_alt1")
     val Medium: Dp = 16.dp
+    @get:JvmName("getMedium_alt2")
     val medium: Dp = 16.dp
     val medium24: Dp = 24.dp
     val mediumLarge: Dp = 20.dp
@@ -108,6 +113,7 @@ object Spacing {
     val sheetVertical: Dp = 16.dp
     val sm: Dp = 8.dp
     val small: Dp = 8.dp
+    @get:JvmName("getSmall_alt1")
     val Small: Dp = 8.dp
     val spacer: Dp = 8.dp
     val spacing: Dp = 8.dp
@@ -125,11 +131,13 @@ object Spacing {
     val tooltipVertical: Dp = 16.dp
     val topPadding: Dp = 16.dp
     val Vertical: Dp = 16.dp
+    @get:JvmName("getVertical_alt1")
     val vertical: Dp = 16.dp
     val verticalPadding: Dp = 16.dp
     val x3large: Dp = 48.dp
     val xl: Dp = 32.dp
     val XLarge: Dp = 32.dp
+    @get:JvmName("getXlarge_alt1")
     val xlarge: Dp = 32.dp
     val xs: Dp = 4.dp
     val xxl: Dp = 40.dp

@@ -6,24 +6,20 @@ import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
 
-import tokens.body1Style
-import tokens.body2Style
-import tokens.buttonStyle
-import tokens.captionStyle
-import tokens.defaultFontFamily
-import tokens.h1Style
-import tokens.h2Style
-import tokens.h3Style
-import tokens.h4Style
-import tokens.h5Style
-import tokens.h6Style
-import tokens.largeCornerSize
-import tokens.mediumCornerSize
-import tokens.overlineStyle
-import tokens.smallCornerSize
-import tokens.subtitle1Style
-import tokens.subtitle2Style
-import tokens.themeColors
+import com.rallara.mobile.common.design.theme.body1Style
+import com.rallara.mobile.common.design.theme.body2Style
+import com.rallara.mobile.common.design.theme.buttonStyle
+import com.rallara.mobile.common.design.theme.captionStyle
+import com.rallara.mobile.common.design.theme.h1Style
+import com.rallara.mobile.common.design.theme.h2Style
+import com.rallara.mobile.common.design.theme.h3Style
+import com.rallara.mobile.common.design.theme.h4Style
+import com.rallara.mobile.common.design.theme.h5Style
+import com.rallara.mobile.common.design.theme.h6Style
+import com.rallara.mobile.common.design.theme.overlineStyle
+import com.rallara.mobile.common.design.theme.subtitle1Style
+import com.rallara.mobile.common.design.theme.subtitle2Style
+import com.rallara.mobile.common.design.theme.themeColors
 
 @Composable
 public fun UpsideTheme(content: @Composable () -> Unit) {

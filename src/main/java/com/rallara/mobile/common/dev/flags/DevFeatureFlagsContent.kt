@@ -54,12 +54,12 @@ import org.koin.core.parameter.parametersOf
 import resources.R
 
 import theme.Colors
-import theme.ContentColors
-import theme.CornerRadius
+import com.rallara.mobile.common.design.theme.ContentColors
+import com.rallara.mobile.common.design.theme.CornerRadius
 import theme.HeadingSmall
 import theme.LabelValueEmphasized
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

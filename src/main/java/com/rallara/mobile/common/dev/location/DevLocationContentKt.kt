@@ -40,7 +40,7 @@ import resources.StringKeys
 import screen.ScreenDecoration
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -28,7 +28,7 @@ import jk.ModifierSideEffect
 import k90.stringRes
 import m1.inputOptions
 import com.rallara.mobile.common.design.theme.Spacing
-import mz.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 import n3.painterRes
 import nz.DevOffersNavigator
 import q3.parametersOf

@@ -25,8 +25,8 @@ import navigation.DevOffersNavigator
 import resources.Drawables
 import resources.Strings
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Developer menu where each button hands off to one DevOffersNavigator callback; this screen keeps

@@ -20,15 +20,15 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 
 import lm0.resolveString
-import p40.BackgroundColor
-import p40.ImageBottomSpacing
+import com.rallara.mobile.common.design.theme.BackgroundColor
+import com.rallara.mobile.common.design.theme.ImageBottomSpacing
 import p40.ImageHorizontalPadding
-import p40.PrimaryTextColor
+import com.rallara.mobile.common.design.theme.PrimaryTextColor
 import p40.ScreenHorizontalPadding
 import p40.ScreenVerticalPadding
-import p40.TitleBodySpacing
-import p40.bodyStyle
-import p40.titleStyle
+import com.rallara.mobile.common.design.theme.TitleBodySpacing
+import com.rallara.mobile.common.design.theme.bodyStyle
+import com.rallara.mobile.common.design.theme.titleStyle
 import x30.ErrorButton
 import x50.AnalyticEvent
 import x50.ErrorEvent

@@ -31,8 +31,8 @@ import com.rallara.mobile.common.util.presentation.di.injectViewModel
 import components.InboxEmptyState
 import components.InboxMessageItem
 
-import designtokens.AppColors
-import designtokens.AppDimens
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.AppDimens
 
 import di.DependencyContext
 

@@ -29,7 +29,7 @@ import loader.UpLoader
 import localization.localizedString
 import navigation.ComponentDependencies
 import strings.CcpaStrings
-import theme.screenBackgroundColor
+import com.rallara.mobile.common.design.theme.screenBackgroundColor
 
 internal const val contentHeight: Float = 164f
 

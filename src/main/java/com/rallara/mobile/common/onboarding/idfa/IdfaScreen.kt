@@ -52,9 +52,9 @@ import presentation.IdfaViewModel
 import theme.BackgroundPrimary
 import com.rallara.mobile.common.design.theme.Spacing
 import theme.TextPrimary
-import theme.bodyTextStyle
-import theme.headlineTextStyle
-import theme.subtitleTextStyle
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.headlineTextStyle
+import com.rallara.mobile.common.design.theme.subtitleTextStyle
 
 @Composable
 internal fun IdfaFooter(

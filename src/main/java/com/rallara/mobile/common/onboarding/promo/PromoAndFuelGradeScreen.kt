@@ -48,8 +48,8 @@ import strings.CcpaStrings
 
 import testing.testIdentifier
 
-import theme.Dimens
-import theme.Palette
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.Palette
 
 import tracking.Tracker
 

@@ -29,9 +29,9 @@ import resources.StringResources
 import strings.stringResource
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextColors
-import theme.bodyTextStyle
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 /**
  * Referral Bottom Sheet

@@ -28,8 +28,8 @@ import resources.StringResources
 import strings.stringResource
 import theme.Colors
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.bodyTextStyle
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 /**
  * Shows the location permission prompt with a fixed layout: image, title, description, reasons,

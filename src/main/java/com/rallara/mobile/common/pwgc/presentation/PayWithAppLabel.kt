@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import colors.AppColors
+import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.components.badge.RectangleBadge
 import localization.localized
 import resources.Strings
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.SurfaceColors
+import com.rallara.mobile.common.design.theme.SurfaceColors
 
 /**
  * Badge pinned to the trailing edge of the full width, inset from the end by the medium spacing so

@@ -43,9 +43,9 @@ import referraltabs.ShareTabContent
 import resources.SharedStrings
 import tabs.TabBar
 import tabs.TabItem
-import theme.HorizontalSpacing
+import com.rallara.mobile.common.design.theme.HorizontalSpacing
 import theme.ScreenBackground
-import theme.VerticalSpacing
+import com.rallara.mobile.common.design.theme.VerticalSpacing
 
 /**
  * Bottom inset shared by the error view and both tab pages.

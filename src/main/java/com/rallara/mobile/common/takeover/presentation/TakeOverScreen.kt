@@ -38,8 +38,8 @@ import org.koin.core.context.GlobalContext
 import resources.MR
 import takeover.TakeOverScope
 import takeover.TakeOverState
-import theme.Dimens
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.UpsideColors
 import theme.UpsideTheme
 
 @Composable

@@ -25,9 +25,9 @@ import androidx.compose.ui.Modifier
 import com.multiplatform.webview.web.LoadingState
 import com.multiplatform.webview.web.WebView
 import com.multiplatform.webview.web.rememberWebViewState
-import designsystem.BackgroundColor
-import designsystem.ContentColor
-import designsystem.Dimens
+import com.rallara.mobile.common.design.theme.BackgroundColor
+import com.rallara.mobile.common.design.theme.ContentColor
+import com.rallara.mobile.common.design.theme.Dimens
 import errors.ErrorState
 import webview.rememberWebViewNavigator
 

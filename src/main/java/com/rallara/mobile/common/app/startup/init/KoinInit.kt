@@ -15,7 +15,7 @@ import com.rallara.mobile.common.cashout.presentation.di.cashoutPresentationModu
 import com.rallara.mobile.common.claimed.offers.data.di.claimedOffersDataModule
 import com.rallara.mobile.common.claimed.offers.domain.di.claimedOffersDomainModule
 import com.rallara.mobile.common.claimed.offers.presentation.di.claimedOffersPresentationModule
-import com.rallara.mobile.common.design.catalog.di.module as designSystemModule
+import com.rallara.mobile.common.design.catalog.di.designSystemModule
 import com.rallara.mobile.common.dev.di.devPresentationModule
 import com.rallara.mobile.common.di.platformCommonModule
 import com.rallara.mobile.common.discovery.data.di.discoveryDataModule
@@ -35,12 +35,12 @@ import com.rallara.mobile.common.invitefriends.presentation.di.inviteFriendsPres
 import com.rallara.mobile.common.local.notification.domain.di.localNotificationDomainModule
 import com.rallara.mobile.common.local.notification.presentation.di.localNotificationPresentationModule
 import com.rallara.mobile.common.location.data.di.locationDataModule
-import com.rallara.mobile.common.location.domain.di.locationDomainModule
+import com.rallara.mobile.common.location.domain.di.locationDomainModel as locationDomainModule
 import com.rallara.mobile.common.main.data.di.mainDataModule
 import com.rallara.mobile.common.main.di.mainDomainModule
 import com.rallara.mobile.common.main.presentation.di.mainPresentationModule
-import com.rallara.mobile.common.moments.data.di.dataModule
-import com.rallara.mobile.common.moments.domain.di.domainModule
+import com.rallara.mobile.common.moments.data.di.momentsDataModule as dataModule
+import com.rallara.mobile.common.moments.domain.di.momentsDomainModule as domainModule
 import com.rallara.mobile.common.moments.presentation.di.momentsPresentationModule
 import com.rallara.mobile.common.onboarding.di.onboardingPresentationModule
 import com.rallara.mobile.common.onboarding.domain.di.onboardingDomainModule
@@ -49,11 +49,11 @@ import com.rallara.mobile.common.places.presentation.di.placesSearchPresentation
 import com.rallara.mobile.common.profile.data.di.profileDataModule
 import com.rallara.mobile.common.profile.domain.di.profileDomainModule
 import com.rallara.mobile.common.profile.presentation.di.profilePresentationModule
-import com.rallara.mobile.common.promocode.data.di.promoCodeModule
+import com.rallara.mobile.common.promocode.data.di.promoCodeDataModule as promoCodeModule
 import com.rallara.mobile.common.promocode.domain.di.promoCodeDomainModule
 import com.rallara.mobile.common.pwgc.data.di.pwgcDataModule
 import com.rallara.mobile.common.pwgc.domain.di.pwgcDomainModule
-import com.rallara.mobile.common.pwgc.presentation.di.pwgcModule
+import com.rallara.mobile.common.pwgc.presentation.di.pwgcPresentationModule as pwgcModule
 import com.rallara.mobile.common.receiptupload.data.di.receiptUploadDataModule
 import com.rallara.mobile.common.referral.domain.di.referralDomainModule
 import com.rallara.mobile.common.referral.presentation.di.referralPresentationModule

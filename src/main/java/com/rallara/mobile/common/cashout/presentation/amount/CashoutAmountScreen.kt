@@ -51,10 +51,10 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import component.ScreenComponentContext
 import component.bottomInsetsPadding
 import design.UpsideBackgrounds
-import design.UpsideDimens
+import com.rallara.mobile.common.design.theme.UpsideDimens
 import design.UpsideSurfaces
-import design.bodyTextStyle
-import design.linkTextStyle
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.linkTextStyle
 import errors.ErrorActionModel
 import kotlinx.coroutines.launch
 import links.LinkPatterns

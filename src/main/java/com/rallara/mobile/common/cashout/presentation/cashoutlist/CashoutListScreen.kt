@@ -45,8 +45,8 @@ import cashoutviews.CashoutGiftCardItem
 import cashoutviews.CashoutInfoDialog
 import cashoutviews.CashoutMethodItem
 import component.ComponentContext
-import designtokens.Dimens
-import designtokens.UpsideColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.UpsideColors
 import erroractions.ErrorAction
 import navigation.CashoutNavigator
 import progress.loading

@@ -22,10 +22,10 @@ import composeresources.stringResource
 
 import strings.CcpaStrings
 
-import theme.Dimens
+import com.rallara.mobile.common.design.theme.Dimens
 import theme.Location2
 import theme.MapviewCardSerializer
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @Composable
 fun DuplicateAccountBottomSheet(

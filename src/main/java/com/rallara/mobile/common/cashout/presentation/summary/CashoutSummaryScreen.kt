@@ -48,7 +48,7 @@ import state.CashoutSummaryScope
 import state.CashoutSummaryUiState
 import strings.CcpaStrings
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 import tracking.CashoutAnalytics
 import visuals.UiEvent
 

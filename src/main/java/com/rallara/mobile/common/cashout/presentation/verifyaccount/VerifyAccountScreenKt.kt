@@ -48,9 +48,9 @@ import navigation.AppNavigator
 import platform.ScreenContext
 import platform.bottomBarPadding
 import strings.AppStrings
-import theme.UpsideColors
-import theme.UpsideSpacing
-import theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideSpacing
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 import verifyaccountcontract.VerifyAccountAction
 import verifyaccountcontract.VerifyAccountScope
 import verifyaccountsheet.VerifyAccountBottomSheet

@@ -50,8 +50,8 @@ import offers.ClaimedOfferItem
 import org.koin.core.context.GlobalContext
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
-import theme.UpsideTypography
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideTypography
 
 import tracking.SnackbarAnalyticsTracker
 

@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import badges.BadgeType
-import theme.ButtonColors
-import theme.TextColors
+import com.rallara.mobile.common.design.theme.ButtonColors
+import com.rallara.mobile.common.design.theme.TextColors
 
 @Composable
 fun RectangleBadge(

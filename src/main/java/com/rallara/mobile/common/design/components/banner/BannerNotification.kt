@@ -16,9 +16,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import banners.BannerType
 import theme.BorderWidth
-import theme.CornerRadius
+import com.rallara.mobile.common.design.theme.CornerRadius
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextStyles
+import com.rallara.mobile.common.design.theme.TextStyles
 
 @Composable
 fun BannerNotification(

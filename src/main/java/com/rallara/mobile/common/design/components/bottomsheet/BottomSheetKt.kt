@@ -31,9 +31,9 @@ import resources.Drawables
 import resources.Strings
 
 import theme.IconTint
-import theme.Radius
+import com.rallara.mobile.common.design.theme.Radius
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Only the top two corners are rounded; the bottom ones stay square at the screen edge.

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.Dimens
+import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Size preset for buttons. The text style is a composable lambda so it is read inside composition,

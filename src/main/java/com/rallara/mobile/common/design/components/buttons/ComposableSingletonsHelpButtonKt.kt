@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import localization.localizedString
 import resources.IconResources
 import resources.StringResources
-import theme.IconColors
+import com.rallara.mobile.common.design.theme.IconColors
 
 // Icon content shown inside the help button.
 val helpButtonIcon: @Composable () -> Unit = {

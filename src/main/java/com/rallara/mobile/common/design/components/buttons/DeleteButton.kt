@@ -15,11 +15,11 @@ import androidx.compose.ui.res.painterResource
 import localization.localizedString
 import resources.IconResources
 import resources.StringResources
-import theme.AppColors
-import theme.ContentColors
-import theme.Radii
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.ContentColors
+import com.rallara.mobile.common.design.theme.Radii
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Destructive action tile showing a delete icon above a localized label. The whole tile, including

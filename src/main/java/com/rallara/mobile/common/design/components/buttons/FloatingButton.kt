@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import borders.buttonBorder
-import elevation.floatingButtonElevation
-import theme.AppColors
-import theme.Borders
-import theme.Dimens
-import theme.Radii
+import com.rallara.mobile.common.design.theme.floatingButtonElevation
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.Borders
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.Radii
 
 /**
  * Image-only button on the surface color with the shared floating elevation and border.

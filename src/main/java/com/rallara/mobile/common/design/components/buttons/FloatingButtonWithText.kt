@@ -12,13 +12,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import borders.buttonBorder
-import elevation.floatingButtonElevation
-import theme.AppColors
-import theme.Borders
-import theme.Dimens
-import theme.Radii
-import theme.TextColors
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.floatingButtonElevation
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.Borders
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.Radii
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Same shape, colors, elevation, border and padding as FloatingButton, with a text label after the

@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.Dimensions
+import com.rallara.mobile.common.design.theme.Dimensions
 
 /**
  * Help [IconButton] with Icon

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import design.LinkTextData
-import theme.defaultTextStyle
+import com.rallara.mobile.common.design.theme.defaultTextStyle
 
 /**
  * Customized text consisting of multiple sub-elements,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import design.ButtonIcon
-import theme.CornerRadius
+import com.rallara.mobile.common.design.theme.CornerRadius
 
 /**
  * [PrimaryButton] Composable with customization options

@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import design.ButtonIcon
 import design.NoRippleTheme
-import theme.AppColors
-import theme.CornerRadius
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.CornerRadius
 
 /**
  * [SecondaryButton] Composable with customization options

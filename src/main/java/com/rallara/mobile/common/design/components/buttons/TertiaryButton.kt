@@ -7,7 +7,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import icons.ButtonIcon
-import tokens.CornerRadius
+import com.rallara.mobile.common.design.theme.CornerRadius
 
 /**
  * A tertiary button component.

@@ -30,16 +30,16 @@ import com.rallara.mobile.common.design.components.image.AsyncImage
 import images.IconResources
 import painter.painterResource
 import resources.ResourceId
-import tokens.BodyStyles
-import tokens.BorderColors
-import tokens.Borders
-import tokens.ButtonColors
-import tokens.CornerRadius
-import tokens.Sizes
+import com.rallara.mobile.common.design.theme.BodyStyles
+import com.rallara.mobile.common.design.theme.BorderColors
+import com.rallara.mobile.common.design.theme.Borders
+import com.rallara.mobile.common.design.theme.ButtonColors
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import tokens.SurfaceColors
-import tokens.TextColors
-import tokens.TitleStyles
+import com.rallara.mobile.common.design.theme.SurfaceColors
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TitleStyles
 
 /**
  * Carousel card: image, name, address, optional subtitle and a colored side bar with an icon.

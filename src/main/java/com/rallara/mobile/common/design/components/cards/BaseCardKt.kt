@@ -31,13 +31,13 @@ import resources.ResourceId
 
 import painter.asComposableUiPainter
 
-import tokens.Dimens
-import tokens.IconColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.IconColors
 import com.rallara.mobile.common.design.theme.Spacing
-import tokens.SurfaceColors
-import tokens.TextColors
-import tokens.subtitleTextStyle
-import tokens.titleTextStyle
+import com.rallara.mobile.common.design.theme.SurfaceColors
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.subtitleTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 /**
  * A full-width card with optional title and subtitle text, plus an optional tertiary button and

@@ -31,12 +31,12 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 
 import iz.DialogButton
 
-import mz.CornerRadii
+import com.rallara.mobile.common.design.theme.CornerRadii
 import com.rallara.mobile.common.design.theme.Spacing
-import mz.TextColors
-import mz.UpsideColors
-import mz.messageTextStyle
-import mz.titleTextStyle
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.messageTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 //region Constants
 

@@ -39,14 +39,14 @@ import com.rallara.mobile.common.design.components.list.TrailingItem.AsyncImageI
 import com.rallara.mobile.common.design.components.list.TrailingItem.IconItem
 import com.rallara.mobile.common.design.components.list.TrailingItem.LinkItem
 import com.rallara.mobile.common.design.components.list.TrailingItem.TextItem
-import tokens.BodyTextStyles
-import tokens.CaptionTextStyles
-import tokens.Radius
-import tokens.Sizes
+import com.rallara.mobile.common.design.theme.BodyTextStyles
+import com.rallara.mobile.common.design.theme.CaptionTextStyles
+import com.rallara.mobile.common.design.theme.Radius
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import tokens.SurfaceColors
-import tokens.TextStyles
-import tokens.UpsideColors
+import com.rallara.mobile.common.design.theme.SurfaceColors
+import com.rallara.mobile.common.design.theme.TextStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @Composable
 fun List(

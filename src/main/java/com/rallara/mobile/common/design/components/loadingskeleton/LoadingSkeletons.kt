@@ -27,9 +27,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import theme.Dimens
-import theme.SkeletonColors
-import theme.SurfaceColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.SkeletonColors
+import com.rallara.mobile.common.design.theme.SurfaceColors
 
 @Composable
 fun ContentWithImageSkeleton(modifier: Modifier = Modifier) {

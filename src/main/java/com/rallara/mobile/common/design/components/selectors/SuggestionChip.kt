@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 
-import tokens.AppTypography
-import tokens.CornerRadius
-import tokens.PaletteColors
-import tokens.SemanticColors
+import com.rallara.mobile.common.design.theme.AppTypography
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.PaletteColors
+import com.rallara.mobile.common.design.theme.SemanticColors
 
 private val chipShape = RoundedCornerShape(CornerRadius.Small)
 

@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.dp
 
 import painters.ComposeIcon
 
-import tokens.AppTypography
-import tokens.CornerRadius
-import tokens.PaletteColors
-import tokens.SemanticColors
+import com.rallara.mobile.common.design.theme.AppTypography
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.PaletteColors
+import com.rallara.mobile.common.design.theme.SemanticColors
 import com.rallara.mobile.common.design.theme.Spacing
 
 import visuals.AppSnackbarVisuals

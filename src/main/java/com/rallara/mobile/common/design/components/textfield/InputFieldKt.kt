@@ -35,12 +35,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
-import tokens.BorderColor
+import com.rallara.mobile.common.design.theme.BorderColor
 import tokens.BorderWidth
-import tokens.Radius
+import com.rallara.mobile.common.design.theme.Radius
 import com.rallara.mobile.common.design.theme.Spacing
-import tokens.TextColor
-import tokens.TextStyles
+import com.rallara.mobile.common.design.theme.TextColor
+import com.rallara.mobile.common.design.theme.TextStyles
 
 /** Default border shape for input fields. */
 private val borderShape = RoundedCornerShape(Radius.inputField)

@@ -7,10 +7,10 @@ import androidx.compose.ui.text.a_2
 import androidx.compose.ui.text.input.TextFieldValue
 import keyboard.KeyboardCallbacks
 import keyboard.KeyboardConfig
-import style.FieldStyle
-import theme.FieldColors
+import com.rallara.mobile.common.design.theme.FieldStyle
+import com.rallara.mobile.common.design.theme.FieldColors
 import theme.TextFieldShapes
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 import transform.TextTransform
 
 // Forwards every argument to InputField, leaving its last parameter at its default.

@@ -35,12 +35,12 @@ import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.TertiaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import designsystem.BorderColors
-import designsystem.CornerRadius
-import designsystem.IconColors
+import com.rallara.mobile.common.design.theme.BorderColors
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.IconColors
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TextColors
-import designsystem.bodyTextStyle
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 import localization.localizedString
 import resources.SharedStrings
 

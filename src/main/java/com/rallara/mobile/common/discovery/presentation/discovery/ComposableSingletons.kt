@@ -33,9 +33,9 @@ import strings.StringResources
 import text.TextAppearance
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 import theme.TextTokens
-import theme.ThemeColors
+import com.rallara.mobile.common.design.theme.ThemeColors
 
 /**
  * Each lambda is built once and held in a field, so recompositions reuse the same instance with a

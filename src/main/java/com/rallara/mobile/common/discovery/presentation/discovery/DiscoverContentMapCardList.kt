@@ -31,10 +31,10 @@ import com.rallara.mobile.common.discovery.presentation.uimodel.MapCardItem
 import g40.ShimmerBox
 import lm0.localizedString
 import m50.FuelPrice
-import p40.BorderColors
+import com.rallara.mobile.common.design.theme.BorderColors
 import p40.ColorFill
 import p40.Insets
-import p40.Sizes
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
 import t30.BadgeText
 import ve0.FeaturedLabel

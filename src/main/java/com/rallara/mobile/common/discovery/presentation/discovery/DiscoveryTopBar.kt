@@ -25,11 +25,11 @@ import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.places.presentation.SearchFieldButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import designsystem.CornerRadius
-import designsystem.Palette
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TextColors
-import designsystem.TextStyles
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TextStyles
 
 import localization.stringResource
 

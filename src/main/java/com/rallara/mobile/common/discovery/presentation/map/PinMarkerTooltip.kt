@@ -13,11 +13,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import resources.IconResources
-import theme.AppColors
-import theme.AppTypography
-import theme.Corners
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.AppTypography
+import com.rallara.mobile.common.design.theme.Corners
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextColors
+import com.rallara.mobile.common.design.theme.TextColors
 
 /**
  * Tooltip with a rounded label above an arrow icon, both drawn in the same background color so

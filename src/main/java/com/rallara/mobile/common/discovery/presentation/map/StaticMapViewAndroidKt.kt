@@ -23,7 +23,7 @@ import com.google.maps.android.compose.rememberMarkerState
 import kotlinx.coroutines.CoroutineScope
 import oo.UiSettings
 import p40.Colors
-import p40.Sizes
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
 import u50.MapLocation
 import u50.MapPin

@@ -21,11 +21,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.rallara.consumer.android.R
-import designsystem.BrandColors
-import designsystem.IconSizes
+import com.rallara.mobile.common.design.theme.BrandColors
+import com.rallara.mobile.common.design.theme.IconSizes
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.UpsideColors
-import designsystem.UpsideTypography
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideTypography
 import markers.ResourceId
 
 /**

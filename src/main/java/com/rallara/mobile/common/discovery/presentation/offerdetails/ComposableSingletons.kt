@@ -14,7 +14,7 @@ import animation.ComposeNodeUpdater
 import com.rallara.consumer.android.utils.ComposeUtils
 import com.rallara.mobile.common.design.components.loading.LoadingSpinner
 import composition.RowGroups
-import design.AppColors
+import com.rallara.mobile.common.design.theme.AppColors
 import design.IconSize
 import com.rallara.mobile.common.design.theme.Spacing
 import foundation.RowScope

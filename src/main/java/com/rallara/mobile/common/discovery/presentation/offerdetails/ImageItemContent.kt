@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.e_2
 import com.rallara.mobile.common.design.components.image.AsyncImage
-import dimens.Dimens
+import com.rallara.mobile.common.design.theme.Dimens
 import drawing.Clipping
 import lazyitems.ItemScope
 import shape.CornerShapes

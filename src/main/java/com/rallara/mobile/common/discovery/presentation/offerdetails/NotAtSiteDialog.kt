@@ -24,10 +24,10 @@ import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 import com.rallara.mobile.common.discovery.presentation.map.StaticMapViewAndroid
 import com.rallara.mobile.common.discovery.presentation.uimodel.OfferDetailsUiModel
-import designsystem.BackgroundColors
+import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TextColors
-import designsystem.bodyTextStyle
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 import formatting.formatString
 import geo.Coordinates
 import localization.localizedString

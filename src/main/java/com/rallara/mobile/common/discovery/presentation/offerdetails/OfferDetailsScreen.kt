@@ -125,11 +125,11 @@ import scopes.OfferDetailsScope
 import sharedres.MR
 import support.ErrorSupportHandler
 import testing.screenTag
-import theme.CardBackgroundColor
+import com.rallara.mobile.common.design.theme.CardBackgroundColor
 import theme.CornerRadiusLarge
 import theme.CornerRadiusMedium
 import theme.MinTouchTargetSize
-import theme.ScreenBackgroundColor
+import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
 import theme.SpacingLarge
 import theme.SpacingMedium
 import theme.SpacingSmall
@@ -137,7 +137,7 @@ import theme.SpacingXLarge
 import theme.SpacingXSmall
 import theme.SpacingXxLarge
 import theme.SpacingXxSmall
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 import theme.bodyLarge
 import theme.bodyMedium
 import theme.bodySmall

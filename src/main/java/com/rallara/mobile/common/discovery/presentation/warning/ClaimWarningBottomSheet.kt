@@ -19,7 +19,7 @@ import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 
 import theme.Colors
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 import theme.Typography
 
 /**

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import designsystem.BackgroundColors
-import designsystem.BodyTypography
+import com.rallara.mobile.common.design.theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.BodyTypography
 import com.rallara.mobile.common.design.theme.Spacing
 import localization.stringResource
 import resources.R

@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.rallara.mobile.common.design.components.cards.BaseCard
 import contacts.InviteFriendsItem.ContactItem
-import designsystem.BodyTypography
+import com.rallara.mobile.common.design.theme.BodyTypography
 import designsystem.Padding
-import designsystem.TextColors
-import designsystem.TitleTypography
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TitleTypography
 import localization.stringResource
 import resources.R
 

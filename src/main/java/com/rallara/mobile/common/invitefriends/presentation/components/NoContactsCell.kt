@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import designsystem.BodyTypography
+import com.rallara.mobile.common.design.theme.BodyTypography
 import localization.stringResource
 import resources.R
 

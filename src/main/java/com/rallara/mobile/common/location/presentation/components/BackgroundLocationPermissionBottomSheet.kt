@@ -24,10 +24,10 @@ import localization.stringResource
 
 import resources.R
 
-import theme.BodyTextStyles
+import com.rallara.mobile.common.design.theme.BodyTextStyles
 import theme.Colors
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Bottom sheet asking for background location access. The caller decides what each button does;

@@ -36,14 +36,14 @@ import navigation.HistoryNavigator
 import org.koin.core.context.GlobalContext
 import resources.Drawables
 import resources.Strings
-import theme.BackgroundColor
-import theme.ImageSpacing
+import com.rallara.mobile.common.design.theme.BackgroundColor
+import com.rallara.mobile.common.design.theme.ImageSpacing
 import theme.ScreenHorizontalPadding
-import theme.TextColor
+import com.rallara.mobile.common.design.theme.TextColor
 import theme.TextHorizontalPadding
-import theme.TextSpacing
-import theme.bodyTextStyle
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.TextSpacing
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 @Composable
 fun HistoryContent(onSupportClick: () -> Unit) {

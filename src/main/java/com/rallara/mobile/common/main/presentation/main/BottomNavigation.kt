@@ -40,11 +40,11 @@ import resources.ImageResource
 import resources.compose.stringResource
 import resources.shared.Images
 import resources.shared.Strings
-import theme.AccentColors
-import theme.IconColors
-import theme.TextColors
-import theme.UpsideColors
-import theme.UpsideTypography
+import com.rallara.mobile.common.design.theme.AccentColors
+import com.rallara.mobile.common.design.theme.IconColors
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideTypography
 
 @Composable
 internal fun UpsideBottomNavigation(

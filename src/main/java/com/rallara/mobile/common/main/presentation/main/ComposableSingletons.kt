@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import designsystem.ThemeColors
+import com.rallara.mobile.common.design.theme.ThemeColors
 
 import resources.IconResources
 import resources.StringResources

@@ -29,13 +29,13 @@ import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.main.presentation.main.components.UpsideDrawerItem
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import designsystem.BackgroundColors
-import designsystem.ContentColors
-import designsystem.Palette
-import designsystem.Sizes
+import com.rallara.mobile.common.design.theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.ContentColors
+import com.rallara.mobile.common.design.theme.Palette
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TextColors
-import designsystem.TextStyles
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TextStyles
 
 import dev.icerock.moko.resources.compose.pluralStringResource
 import dev.icerock.moko.resources.compose.stringResource

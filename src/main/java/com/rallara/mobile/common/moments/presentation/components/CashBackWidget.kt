@@ -13,11 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import assets.IconResources
 import assets.StringResources
-import designsystem.ButtonColors
+import com.rallara.mobile.common.design.theme.ButtonColors
 import designsystem.ColorTokens
 import designsystem.ShapeTokens
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 import imaging.imagePainter
 import localization.localizedString
 import resources.ResourceId

@@ -29,13 +29,13 @@ import com.rallara.mobile.common.moments.presentation.components.models.FontWeig
 import ctamodels.ElementUIModel
 import ctamodels.ImageUIModel
 
-import designsystem.BodyTextStyles
-import designsystem.ColorPalette
-import designsystem.CornerRadius
-import designsystem.FontSizes
+import com.rallara.mobile.common.design.theme.BodyTextStyles
+import com.rallara.mobile.common.design.theme.ColorPalette
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.FontSizes
 import designsystem.IconSize
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TitleTextStyles
+import com.rallara.mobile.common.design.theme.TitleTextStyles
 
 /*
  * Height of the header image shown when there are no header items

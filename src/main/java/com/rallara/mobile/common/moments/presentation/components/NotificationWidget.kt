@@ -10,11 +10,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import designsystem.ButtonColors
+import com.rallara.mobile.common.design.theme.ButtonColors
 import designsystem.ColorTokens
 import designsystem.ShapeTokens
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TextStyles
+import com.rallara.mobile.common.design.theme.TextStyles
 import imaging.imagePainter
 import localization.localizedString
 import resources.ResourceId

@@ -14,8 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.loadingskeleton.RectangleShimmerSpacer
-import mz.Palette
-import mz.Radius
+import com.rallara.mobile.common.design.theme.Palette
+import com.rallara.mobile.common.design.theme.Radius
 import mz.Sizing
 import com.rallara.mobile.common.design.theme.Spacing
 

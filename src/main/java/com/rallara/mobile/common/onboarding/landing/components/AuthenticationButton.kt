@@ -9,7 +9,7 @@ import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import resources.ResourceId
-import typography.labelTextStyle
+import com.rallara.mobile.common.design.theme.labelTextStyle
 import widgets.ButtonIcon
 
 /**

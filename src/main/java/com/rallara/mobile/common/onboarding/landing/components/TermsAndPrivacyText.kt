@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.buttons.LinkText
 import localization.stringResource
 import strings.TermsAndPrivacyStrings
-import typography.linkTextStyle
+import com.rallara.mobile.common.design.theme.linkTextStyle
 import widgets.LinkClick
 import widgets.LinkSegment
 

@@ -54,10 +54,10 @@ import resources.camera_hint
 import state.CameraScope
 import state.CameraViewState
 import systemui.StatusBarUpdater
-import theme.BackgroundColors
-import theme.ContentColors
+import com.rallara.mobile.common.design.theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 
 @Suppress("LongParameterList")
 @Composable

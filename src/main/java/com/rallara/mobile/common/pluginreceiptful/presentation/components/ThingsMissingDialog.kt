@@ -20,8 +20,8 @@ import resources.stringResource
 
 import strings.CcpaStrings
 
-import theme.AppColors
-import theme.Dimens
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.Dimens
 
 import thingsmissing.ThingsMissingState
 

@@ -22,7 +22,7 @@ import navigation.CameraIntent
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
 import routing.LaunchRouter
-import theme.BackgroundColor
+import com.rallara.mobile.common.design.theme.BackgroundColor
 
 @Composable
 fun LaunchScreen(

@@ -33,8 +33,8 @@ import listitem.UpsideListItem
 import model.ReceiptChecklistItem
 import navigation.ReceiptChecklistNavigator
 import resources.ReceiptfulStrings
-import theme.AppColors
-import theme.Dimensions
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.Dimensions
 import viewmodel.ReceiptChecklistAnalyticEvent
 import viewmodel.ReceiptChecklistEvent
 import viewmodel.ReceiptChecklistIntent

@@ -31,8 +31,8 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.vi
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.viewmodel.ReceiptPreviewViewModel
 import com.rallara.mobile.common.util.presentation.di.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import designtokens.Dimens
-import designtokens.UpsideColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.UpsideColors
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import navigation.ReceiptfulNavigator

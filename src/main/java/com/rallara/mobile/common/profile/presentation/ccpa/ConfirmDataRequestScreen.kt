@@ -38,11 +38,11 @@ import state.ConfirmDataRequestScope
 import state.ConfirmDataRequestState
 import strings.CcpaStrings
 import text.getString
-import theme.Dimens
-import theme.PrimaryTextColor
-import theme.ScreenBackgroundColor
-import theme.bodyTextStyle
-import theme.headlineTextStyle
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.PrimaryTextColor
+import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.headlineTextStyle
 
 /**
  * The request may be null; the title then falls back to the default type text, and Submit is still

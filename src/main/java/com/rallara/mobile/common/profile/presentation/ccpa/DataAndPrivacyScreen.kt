@@ -50,11 +50,11 @@ import richtext.LinkText
 import richtext.TextLink
 import richtext.TextPart
 
-import theme.IconColors
+import com.rallara.mobile.common.design.theme.IconColors
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.SurfaceColors
-import theme.TextColors
-import theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.SurfaceColors
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 
 import viewmodel.CcpaIntent
 import viewmodel.CcpaScope

@@ -38,7 +38,7 @@ import strings.CcpaStrings
 import success.SuccessDialog
 import theme.ContentHorizontalPadding
 import theme.ContentTopPadding
-import theme.ScreenBackgroundColor
+import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
 import theme.Spacing16
 
 @Composable

@@ -12,7 +12,7 @@ import divider.HorizontalDivider
 import resources.IconResources
 import resources.StringResources
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextStyles
+import com.rallara.mobile.common.design.theme.TextStyles
 import theme.Typography
 
 /**

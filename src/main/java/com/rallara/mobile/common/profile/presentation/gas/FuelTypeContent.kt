@@ -69,14 +69,14 @@ import resources.UpsideStringsRes
 
 import testing.testIdentifier
 
-import tokens.BodyStyles
-import tokens.BorderColors
-import tokens.CornerRadius
-import tokens.Dimens
-import tokens.Palette
+import com.rallara.mobile.common.design.theme.BodyStyles
+import com.rallara.mobile.common.design.theme.BorderColors
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing
-import tokens.TextColors
-import tokens.TitleStyles
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TitleStyles
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

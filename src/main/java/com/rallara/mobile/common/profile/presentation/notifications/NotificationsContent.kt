@@ -28,7 +28,7 @@ import f50.IconResources
 import f50.UpsideStrings
 import k90.getString
 import com.rallara.mobile.common.design.theme.Spacing
-import mz.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 import n30.NotificationData
 import n3.painterResource
 import q3.parametersOf

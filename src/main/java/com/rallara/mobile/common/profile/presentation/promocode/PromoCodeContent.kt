@@ -54,8 +54,8 @@ import resources.IconResources
 import resources.Strings
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
-import theme.UpsideTypography
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideTypography
 
 /**
  * Screen for entering a promo code: the text lives in the component state, errors come from that

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import localization.stringResource
 import resources.StringResources
-import theme.defaultTextStyle
+import com.rallara.mobile.common.design.theme.defaultTextStyle
 
 /**
  * Header text for the promo code screen, in the default text style.

@@ -18,12 +18,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.pwgc.presentation.giftcard.components.CardIcon
 import resources.Drawables
-import theme.Borders
-import theme.Corners
-import theme.Dimens
-import theme.OutlineColors
+import com.rallara.mobile.common.design.theme.Borders
+import com.rallara.mobile.common.design.theme.Corners
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.OutlineColors
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.SurfaceColors
+import com.rallara.mobile.common.design.theme.SurfaceColors
 
 @Composable
 fun PaymentSelectorBox(

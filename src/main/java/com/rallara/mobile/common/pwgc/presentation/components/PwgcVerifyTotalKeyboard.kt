@@ -30,10 +30,10 @@ import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.pwgc.presentation.R
 import strings.localizedString
-import theme.Dimensions
+import com.rallara.mobile.common.design.theme.Dimensions
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
-import theme.keyTextStyle
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.keyTextStyle
 
 @Composable
 fun PwgcEnterAmountKeyboard(

@@ -24,10 +24,10 @@ import money.formatAmount
 import payment.PwgcPaymentState
 import resources.Drawables
 import resources.Strings
-import theme.ContainerColors
-import theme.Dimens
+import com.rallara.mobile.common.design.theme.ContainerColors
+import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextStyles
+import com.rallara.mobile.common.design.theme.TextStyles
 
 @Composable
 fun VerifyTotalCashbackCell(state: PwgcPaymentState) {

@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import localization.resolveString
 import resources.Drawables
 import resources.Strings
-import theme.Dimens
-import theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 
 // Explainer body placed inside the scaffold, inset by the scaffold's top and bottom padding.
 internal val explainerContent: @Composable (PaddingValues) -> Unit = { paddingValues ->

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import buttons.BottomButtonBar
-import colors.Palette
+import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.shared.util.analytics.Variant
 import modifiers.bottomBarPadding

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import bottombutton.ExplainerBottomButton
-import colors.Palette
+import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.shared.util.analytics.Variant
 import org.koin.core.context.GlobalContext

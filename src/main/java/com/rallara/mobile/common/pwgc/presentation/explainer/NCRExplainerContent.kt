@@ -36,13 +36,13 @@ import resourcescompose.stringResource
 import sharedres.SharedRes
 import textstyling.TextHighlight
 import textstyling.buildHighlightedString
-import theme.CircleBackgroundColor
+import com.rallara.mobile.common.design.theme.CircleBackgroundColor
 import theme.CircleSize
-import theme.CircleTextColor
-import theme.ScreenBackgroundColor
+import com.rallara.mobile.common.design.theme.CircleTextColor
+import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
 import theme.SpacingMedium
 import theme.SpacingSmall
-import theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 
 /**
  * Each pair is (title, highlighted part); the second string is bolded where it appears inside the

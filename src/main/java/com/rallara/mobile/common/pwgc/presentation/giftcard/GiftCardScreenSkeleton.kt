@@ -24,11 +24,11 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
 import icons.MzIconResources
 
-import theme.Dimensions
-import theme.IconColors
+import com.rallara.mobile.common.design.theme.Dimensions
+import com.rallara.mobile.common.design.theme.IconColors
 import theme.Spacers
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Loading placeholder for the gift card screen that mirrors its layout, so the real content can

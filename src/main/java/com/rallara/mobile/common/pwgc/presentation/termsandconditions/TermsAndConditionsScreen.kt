@@ -15,7 +15,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import navigation.ComponentDependencies
 import org.koin.core.context.GlobalContext
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

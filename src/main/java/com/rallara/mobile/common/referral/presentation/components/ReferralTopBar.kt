@@ -12,7 +12,7 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import composeresources.stringResource
 import resources.R
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * A full-width row with the title on the left and the invite button on the right.

@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import composeresources.stringResource
 import items.NetworkItem
-import theme.SubtitleTextStyles
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.SubtitleTextStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * The title and subtitle come from string resources, so both ids must resolve to real strings.

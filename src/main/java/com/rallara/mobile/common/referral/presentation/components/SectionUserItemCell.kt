@@ -8,8 +8,8 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 import composeresources.pluralStringResource
 import items.NetworkItem
 import resources.R
-import theme.SecondaryTextColors
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.SecondaryTextColors
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 @Composable
 fun SectionUserItemCell(

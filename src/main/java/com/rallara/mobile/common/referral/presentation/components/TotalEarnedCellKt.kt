@@ -18,12 +18,12 @@ import referralsummary.TotalEarned
 import resources.IconResources
 import resources.StringResources
 import spacing.Gap
-import theme.CaptionStyles
-import theme.Dimensions
-import theme.TextColors
-import theme.TextFieldStyles
-import theme.TextStyles
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.CaptionStyles
+import com.rallara.mobile.common.design.theme.Dimensions
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Shows the referral total-earned summary as a centered text stack drawn over a coin icon.

@@ -9,8 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import designsystem.AppTypography
-import designsystem.ContentColors
+import com.rallara.mobile.common.design.theme.AppTypography
+import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Spacing
 import resources.Strings
 import searchmodel.SuggestionItem

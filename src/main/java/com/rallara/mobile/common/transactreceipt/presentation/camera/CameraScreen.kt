@@ -46,10 +46,10 @@ import com.rallara.mobile.common.transactreceipt.presentation.camera.viewmodel.C
 import com.rallara.mobile.common.transactreceipt.presentation.camera.viewmodel.CameraViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import commonresources.StringKeys
-import designtokens.BackgroundColors
-import designtokens.ContentColors
+import com.rallara.mobile.common.design.theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Spacing
-import designtokens.bodyTextStyle
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import localization.stringResource

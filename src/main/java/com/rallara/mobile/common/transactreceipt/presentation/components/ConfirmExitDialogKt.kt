@@ -16,10 +16,10 @@ import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 import resources.R
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
-import theme.UpsideColors
-import theme.UpsideTextColors
-import theme.UpsideTextStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideTextColors
+import com.rallara.mobile.common.design.theme.UpsideTextStyles
 
 /**
  * Visibility is driven by showDialog through BaseAlertDialog; onDismiss covers closing the dialog

@@ -11,8 +11,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import resources.R
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideTextColors
-import theme.UpsideTextStyles
+import com.rallara.mobile.common.design.theme.UpsideTextColors
+import com.rallara.mobile.common.design.theme.UpsideTextStyles
 
 /**
  * Progress dialog that the user cannot close: back press and outside taps are both disabled and

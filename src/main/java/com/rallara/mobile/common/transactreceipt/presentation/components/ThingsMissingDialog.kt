@@ -19,8 +19,8 @@ import receiptmodel.EarningsCashBackFromReferrerObserver
 
 import resources.CcpaStrings
 
-import theme.BackgroundColors
-import theme.Dimens
+import com.rallara.mobile.common.design.theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.Dimens
 
 /**
  * Confirmation dialog listing what a receipt lacks; it reports a view event and a click event

@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import designsystem.AccentColors
-import designsystem.BorderColors
-import designsystem.Dimens
-import designsystem.TextColors
-import designsystem.TextStyles
+import com.rallara.mobile.common.design.theme.AccentColors
+import com.rallara.mobile.common.design.theme.BorderColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TextStyles
 
 /**
  * Both values are in dp; the ring is inset by the padding inside the 128 dp indicator.

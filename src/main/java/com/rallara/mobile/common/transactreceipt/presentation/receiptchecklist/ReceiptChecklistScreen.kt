@@ -44,7 +44,7 @@ import resources.getString
 import strings.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 import viewmodel.ReceiptChecklistAnalyticEvent
 import viewmodel.ReceiptChecklistIntent

@@ -54,7 +54,7 @@ import state.ReceiptPreviewScope
 import state.UIStateHolder
 import theme.ContentBottomPadding
 import theme.ContentHorizontalPadding
-import theme.ScreenBackgroundColor
+import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
 import tracking.SnackbarAnalyticsTracker
 
 @Composable

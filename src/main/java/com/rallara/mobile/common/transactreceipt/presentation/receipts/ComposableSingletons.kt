@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import icons.IconResources
-import theme.IconColors
+import com.rallara.mobile.common.design.theme.IconColors
 
 object ComposableSingletons {
 

@@ -33,8 +33,8 @@ import com.rallara.mobile.common.transactreceipt.presentation.receipts.viewmodel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import designresources.R
-import designtokens.Dimensions
-import designtokens.UpsideColors
+import com.rallara.mobile.common.design.theme.Dimensions
+import com.rallara.mobile.common.design.theme.UpsideColors
 import dialog.DialogButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

@@ -45,7 +45,7 @@ import progress.CenteredLinearProgressIndicator
 import resources.Res
 import snackbar.UpsideSnackbarVisuals
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Wires the view model and navigator into the stateless AddFleetCardContent, which can then be

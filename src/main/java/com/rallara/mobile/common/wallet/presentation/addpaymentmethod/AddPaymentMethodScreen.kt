@@ -60,7 +60,7 @@ import resources.Strings
 import snackbar.SnackbarMessage
 import snackbaranalytics.SnackbarTracker
 import testing.exposeTestTag
-import theme.AppColors
+import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Spacing
 import viewmodelscope.injectViewModel
 

@@ -10,7 +10,7 @@ import resources.StringResources
 
 import stringresources.stringResource
 
-import theme.TypographyStyles
+import com.rallara.mobile.common.design.theme.TypographyStyles
 
 /**
  * Stateless field: the caller owns the text and must feed each onValueChange result back as value,

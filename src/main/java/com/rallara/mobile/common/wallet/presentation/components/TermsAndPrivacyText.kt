@@ -14,8 +14,8 @@ import resources.StringResources
 
 import stringresources.stringResource
 
-import theme.SecondaryTextStyles
-import theme.TextColors
+import com.rallara.mobile.common.design.theme.SecondaryTextStyles
+import com.rallara.mobile.common.design.theme.TextColors
 
 @Composable
 internal actual fun TermsAndPrivacyText(

@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 
 import p40.ContentHorizontalPadding
 import p40.ContentTopPadding
-import p40.ItemSpacing
+import com.rallara.mobile.common.design.theme.ItemSpacing
 import p40.Transparent
 
 import lm0.localized

@@ -54,10 +54,10 @@ import resources.CcpaStrings
 import resources.Drawables
 import spacers.BottomSpacer
 import theme.Colors
-import theme.Radius
-import theme.Sizes
+import com.rallara.mobile.common.design.theme.Radius
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 /**
  * This is the minimum height for each saved payment method row. Rows may grow taller with their

@@ -18,7 +18,7 @@ import navigation.AddPaymentMethodNavigator
 import reenterhelp.ReenterHelpViewModel
 import resources.stringResource
 import strings.CcpaStrings
-import theme.ScreenColors
+import com.rallara.mobile.common.design.theme.ScreenColors
 
 @Composable
 fun ReenterHelpScreen(

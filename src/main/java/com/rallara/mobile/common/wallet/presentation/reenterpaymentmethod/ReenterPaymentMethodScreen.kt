@@ -57,8 +57,8 @@ import resources.StringResources
 import resources.UIIcons
 import snackbar.UiEvent
 import state.ReenterPaymentMethodScope
-import theme.Dimens
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Screen for re-entering a saved card, built from the view model's state flow; every user

@@ -71,12 +71,12 @@ import snackbardata.UiEvent
 
 import testing.resourceTag
 
-import theme.BackgroundColor
-import theme.ButtonTopSpacing
+import com.rallara.mobile.common.design.theme.BackgroundColor
+import com.rallara.mobile.common.design.theme.ButtonTopSpacing
 import theme.ContentPadding
-import theme.ListItemSpacing
+import com.rallara.mobile.common.design.theme.ListItemSpacing
 import theme.TitleBottomPadding
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 import walletcontract.WalletIntent
 import walletcontract.WalletScope

@@ -43,12 +43,12 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
 import designsystem.BottomButtonPadding
 import designsystem.ContentTopPadding
-import designsystem.FieldSpacing
+import com.rallara.mobile.common.design.theme.FieldSpacing
 import designsystem.HorizontalScreenPadding
-import designsystem.ScreenBackgroundColor
-import designsystem.SecondaryTextColor
-import designsystem.TitleBottomSpacing
-import designsystem.bodyTextStyle
+import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
+import com.rallara.mobile.common.design.theme.SecondaryTextColor
+import com.rallara.mobile.common.design.theme.TitleBottomSpacing
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

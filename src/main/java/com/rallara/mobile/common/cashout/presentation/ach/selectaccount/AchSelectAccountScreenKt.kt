@@ -55,8 +55,8 @@ import org.koin.core.context.GlobalContext
 import resources.Images
 import resources.Strings
 import snackbar.UpsideSnackbarVisuals
-import tokens.Dimens
-import tokens.UpsideColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @Composable
 fun AchItemList(

@@ -21,7 +21,7 @@ import amountformat.formatAmount
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.SelectionRule
 import com.rallara.mobile.common.design.components.textfield.LargeInputField
 
-import designtokens.TextStyles
+import com.rallara.mobile.common.design.theme.TextStyles
 
 import localization.localizedString
 import localization.stringResource

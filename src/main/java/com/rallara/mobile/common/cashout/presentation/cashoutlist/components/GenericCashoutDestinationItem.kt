@@ -24,10 +24,10 @@ import images.imagePainter
 import localization.asString
 import resources.ResourceId
 import resources.StringId
-import theme.ButtonColors
-import theme.Corners
+import com.rallara.mobile.common.design.theme.ButtonColors
+import com.rallara.mobile.common.design.theme.Corners
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Shared by both image dimensions below; the gift card item declares its own equal pair, so change

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.image.AsyncImage
 import destinations.CashoutDestination
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 private val ImageWidth = 100.dp
 private val ImageHeight = 160.dp

@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import localization.asString
 import strings.SharedStrings
-import theme.ButtonColors
+import com.rallara.mobile.common.design.theme.ButtonColors
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextColors
-import theme.TextFieldStyles
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @Composable
 fun UserBalanceFooter(

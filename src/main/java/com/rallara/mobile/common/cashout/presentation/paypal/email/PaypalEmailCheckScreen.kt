@@ -36,7 +36,7 @@ import pc.b_2
 
 import resources.R
 
-import theme.Palette
+import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable

@@ -65,9 +65,9 @@ import res.R
 import resources.stringResource
 import snackbar.SnackbarMessage
 import snackbaranalytics.SnackbarAnalyticsTracker
-import theme.Dimens
-import theme.UpsideColors
-import theme.inputTextStyle
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.inputTextStyle
 
 @Composable
 internal fun PaypalSelectAccountScreen(

@@ -27,13 +27,13 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import resources.R
 import strings.stringResource
-import theme.BackgroundColors
-import theme.ComponentSizes
-import theme.CornerRadius
-import theme.FontSizes
+import com.rallara.mobile.common.design.theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.ComponentSizes
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.FontSizes
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextColors
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Renders one of four cards for the cashout rating flow, chosen by state. It emits intents and

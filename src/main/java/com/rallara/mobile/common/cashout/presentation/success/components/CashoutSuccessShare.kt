@@ -14,7 +14,7 @@ import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import resources.R
 import strings.stringResource
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextColors
+import com.rallara.mobile.common.design.theme.TextColors
 
 /**
  * A label underlined like a link, with a full-width share button under it. Only the button is

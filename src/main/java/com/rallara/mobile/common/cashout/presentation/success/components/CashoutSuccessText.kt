@@ -7,11 +7,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import shape.Shapes
-import theme.BackgroundColors
-import theme.CornerRadius
-import theme.FontSizes
+import com.rallara.mobile.common.design.theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.FontSizes
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextColors
+import com.rallara.mobile.common.design.theme.TextColors
 
 /**
  * The caller's modifier is applied before fillMaxWidth and the background, so its constraints wrap

@@ -17,8 +17,8 @@ import resources.StringRes
 
 import strings.getString
 
-import theme.ConsumerLabelStyles
-import theme.ConsumerTitleStyles
+import com.rallara.mobile.common.design.theme.ConsumerLabelStyles
+import com.rallara.mobile.common.design.theme.ConsumerTitleStyles
 import theme.spacing
 
 /**

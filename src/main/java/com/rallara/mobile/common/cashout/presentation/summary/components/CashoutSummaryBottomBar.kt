@@ -15,7 +15,7 @@ import resources.StringRes
 
 import strings.getString
 
-import theme.ConsumerLabelStyles
+import com.rallara.mobile.common.design.theme.ConsumerLabelStyles
 import theme.spacing
 
 import uimodel.CashoutSummaryText

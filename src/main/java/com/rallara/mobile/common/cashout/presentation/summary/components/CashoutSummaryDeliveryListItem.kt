@@ -13,7 +13,7 @@ import resources.StringRes
 
 import strings.getString
 
-import theme.ImageSizes
+import com.rallara.mobile.common.design.theme.ImageSizes
 
 @Composable
 fun CashoutSummaryDeliveryListItem(

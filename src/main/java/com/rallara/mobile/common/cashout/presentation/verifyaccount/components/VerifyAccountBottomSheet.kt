@@ -20,9 +20,9 @@ import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import kotlin.Unit
 import localization.stringResource
 import resources.Strings
-import theme.BodyTextStyles
+import com.rallara.mobile.common.design.theme.BodyTextStyles
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TitleTextStyles
+import com.rallara.mobile.common.design.theme.TitleTextStyles
 
 @Composable
 fun VerifyAccountBottomSheet(

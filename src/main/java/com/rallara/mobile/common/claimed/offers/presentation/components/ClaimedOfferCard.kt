@@ -30,13 +30,13 @@ import model.ClaimedOfferUiModel
 import resources.Drawables
 import resources.Strings
 
-import theme.BodyStyles
-import theme.CornerRadius
-import theme.IconColors
-import theme.Sizes
+import com.rallara.mobile.common.design.theme.BodyStyles
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.IconColors
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.SurfaceColors
-import theme.TitleStyles
+import com.rallara.mobile.common.design.theme.SurfaceColors
+import com.rallara.mobile.common.design.theme.TitleStyles
 
 /**
  * Full-width claimed offer card: offer image, title and subtitle with an optional

@@ -20,10 +20,10 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import resources.Drawables
 import resources.Strings
 
-import theme.BodyStyles
-import theme.Sizes
+import com.rallara.mobile.common.design.theme.BodyStyles
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextColors
+import com.rallara.mobile.common.design.theme.TextColors
 
 /**
  * Centered empty state with an image, a message and a full-width call-to-action button that

@@ -46,19 +46,19 @@ import resourcecompose.resolveText
 
 import strings.CcpaStrings
 
-import theme.DividerColor
+import com.rallara.mobile.common.design.theme.DividerColor
 import theme.DividerThickness
-import theme.SecondaryTextColor
+import com.rallara.mobile.common.design.theme.SecondaryTextColor
 import theme.SpacingL
 import theme.SpacingM
 import theme.SpacingS
 import theme.SpacingXs
 import theme.SpacingXxs
-import theme.TertiaryTextColor
-import theme.bodyTextStyle
-import theme.captionTextStyle
-import theme.priceTextStyle
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.TertiaryTextColor
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.captionTextStyle
+import com.rallara.mobile.common.design.theme.priceTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 internal class OfferAmountFuelPlugin(
     val discounts: ImmutableList<FuelDiscount>,

@@ -17,11 +17,11 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.rallara.mobile.common.design.components.badge.RectangleBadge
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import badge.RectangleBadgeStyle
+import com.rallara.mobile.common.design.theme.RectangleBadgeStyle
 
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TextFieldStyles
-import designsystem.UpsideColors
+import com.rallara.mobile.common.design.theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 import navigation.Navigator
 

@@ -17,7 +17,7 @@ import com.rallara.mobile.common.design.catalog.screens.banners.types.addNotific
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import navigation.Navigator
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @Composable
 fun BannersCatalogScreen(

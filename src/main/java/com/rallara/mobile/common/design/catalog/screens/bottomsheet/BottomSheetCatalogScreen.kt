@@ -28,11 +28,11 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import kotlinx.coroutines.launch
 import navigation.Navigator
-import theme.ScreenBackgroundColor
+import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.SubheaderTextColor
-import theme.SubheaderTextStyle
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.SubheaderTextColor
+import com.rallara.mobile.common.design.theme.SubheaderTextStyle
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -29,7 +29,7 @@ import sheet.BottomSheetState
 import sheet.DiscoveryBottomSheetScaffold
 import sheet.rememberDiscoveryBottomSheetState
 
-import theme.BackgroundColor
+import com.rallara.mobile.common.design.theme.BackgroundColor
 import theme.PaddingSmall
 
 /**

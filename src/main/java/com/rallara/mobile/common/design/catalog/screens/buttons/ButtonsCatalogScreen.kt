@@ -25,7 +25,7 @@ import com.rallara.mobile.common.design.catalog.screens.buttons.types.addSeconda
 import com.rallara.mobile.common.design.catalog.screens.buttons.types.addTertiaryButtons
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 import navigation.Navigator
 

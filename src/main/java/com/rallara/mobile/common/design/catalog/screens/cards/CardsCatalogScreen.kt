@@ -20,10 +20,10 @@ import com.rallara.mobile.common.design.components.cards.activeOfferCarouselCard
 import com.rallara.mobile.common.design.components.topbar.AppTopBar
 import icons.IconResources
 import navigation.Navigator
-import theme.AppColors
-import theme.AppSpacing
-import theme.AppTypography
-import theme.OfferCardColors
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.AppSpacing
+import com.rallara.mobile.common.design.theme.AppTypography
+import com.rallara.mobile.common.design.theme.OfferCardColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -19,8 +19,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.rallara.mobile.common.design.components.checkbox.UpsideCheckbox
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.design.theme.Spacing
-import mz.TextFieldStyles
-import mz.UpsideColors
+import com.rallara.mobile.common.design.theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
 import wy.Navigator
 
 /**

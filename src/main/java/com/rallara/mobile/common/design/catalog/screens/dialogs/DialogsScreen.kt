@@ -28,10 +28,10 @@ import dialog.AlertDialogButton
 
 import navigation.Navigator
 
-import theme.BodyTextStyles
+import com.rallara.mobile.common.design.theme.BodyTextStyles
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TitleTextStyles
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.TitleTextStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * The opt-in is needed because exitUntilCollapsedScrollBehavior is an experimental Material 3 API.

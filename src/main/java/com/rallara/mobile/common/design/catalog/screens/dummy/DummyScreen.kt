@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import navigation.Navigator
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Placeholder catalog screen: a scrolling top app bar titled with the given title, a back action

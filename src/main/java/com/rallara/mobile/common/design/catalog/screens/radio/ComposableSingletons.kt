@@ -18,7 +18,7 @@ import com.rallara.mobile.common.design.components.radio.Radio
 import com.rallara.mobile.common.design.components.radio.RadioState
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Holder of shared composable lambdas, so each screen's content is created once and handed to its

@@ -11,7 +11,7 @@ import com.rallara.mobile.common.design.components.topbar.TopBar
 
 import navigation.Navigator
 
-import theme.AppColors
+import com.rallara.mobile.common.design.theme.AppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.selectors.SelectorSwitch
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
-import theme.TextStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextStyles
 
 /**
  * Shared composable lambdas for the selectors catalog, created once per process rather than per

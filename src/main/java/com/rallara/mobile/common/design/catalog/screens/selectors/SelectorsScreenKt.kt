@@ -29,7 +29,7 @@ import com.rallara.mobile.common.design.components.topbar.DesignTopAppBar
 import navigation.Navigator
 import selector.SelectorItem
 import com.rallara.mobile.common.design.theme.Spacing
-import tokens.ThemeColors
+import com.rallara.mobile.common.design.theme.ThemeColors
 
 val sampleUsers: List<SelectorItem> = listOf(
     SelectorItem(name = "Jordan Pike", checked = false),

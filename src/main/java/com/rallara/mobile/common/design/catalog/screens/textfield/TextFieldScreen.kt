@@ -26,7 +26,7 @@ import effects.CatalogScreenEffect
 import navigation.CashoutDependencies
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -20,12 +20,12 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
 import navigation.Navigator
 
-import theme.BodyTypography
-import theme.HeadingTypography
-import theme.OverlineTypography
+import com.rallara.mobile.common.design.theme.BodyTypography
+import com.rallara.mobile.common.design.theme.HeadingTypography
+import com.rallara.mobile.common.design.theme.OverlineTypography
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.SubHeaderTypography
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.SubHeaderTypography
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Catalog screen showing every typography style, grouped by family; back navigation pops the

@@ -14,7 +14,7 @@ import discoverysheet.BottomSheetState
 import resources.IconResources
 import resources.StringResources
 import strings.StringResolver
-import theme.Dimens
+import com.rallara.mobile.common.design.theme.Dimens
 
 /**
  * Shows a map button only while the discovery sheet is full screen, so the map can be reached

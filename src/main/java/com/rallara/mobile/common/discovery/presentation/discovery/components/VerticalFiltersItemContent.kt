@@ -8,7 +8,7 @@ import Mh.FilterItem
 import Mh.VerticalFiltersState
 import Mm.Strings
 import P.TextResource
-import ah.FilterColors
+import com.rallara.mobile.common.design.theme.FilterColors
 import androidx.compose.foundation.layout.p0
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.d_2

@@ -58,8 +58,8 @@ import res.Images
 import res.Strings
 import resources.formatText
 import text.textOf
-import theme.Palette
-import theme.PinPalette
+import com.rallara.mobile.common.design.theme.Palette
+import com.rallara.mobile.common.design.theme.PinPalette
 import time.TimeProvider
 import transact.isInAppTransaction
 

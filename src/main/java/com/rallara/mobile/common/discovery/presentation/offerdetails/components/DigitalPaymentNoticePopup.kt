@@ -17,9 +17,9 @@ import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.O
 import localization.stringResource
 import strings.CcpaStrings
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.bodyTextStyle
-import theme.textColor
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.textColor
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 /**
  * Displays the digital payment notice in a bottom sheet whose visibility is driven entirely by

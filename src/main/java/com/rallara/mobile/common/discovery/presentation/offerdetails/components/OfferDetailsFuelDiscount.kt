@@ -26,12 +26,12 @@ import androidx.compose.ui.text.style.TextDecoration
 import lm0.StringResources
 import lm0.TextResolver
 
-import p40.AppColors
-import p40.Borders
-import p40.DisplayTextStyles
-import p40.LineColors
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.Borders
+import com.rallara.mobile.common.design.theme.DisplayTextStyles
+import com.rallara.mobile.common.design.theme.LineColors
 import com.rallara.mobile.common.design.theme.Spacing
-import p40.TextStyles
+import com.rallara.mobile.common.design.theme.TextStyles
 
 import s60.GasGradeLabels
 

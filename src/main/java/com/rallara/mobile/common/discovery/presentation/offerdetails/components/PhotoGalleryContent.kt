@@ -49,7 +49,7 @@ import resources.Strings
 import testing.testId
 
 import theme.Colors
-import theme.Sizes
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import banner.BannerNotificationStyle
+import com.rallara.mobile.common.design.theme.BannerNotificationStyle
 import bullets.BulletItem
 import collections.ReadOnlyList
 import com.rallara.mobile.common.design.components.banner.BannerNotification

@@ -11,9 +11,9 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.pwgc.presentation.components.PaymentSelectorBox
 import payment.PaymentSelectorInfo
 import text.asString
-import theme.Palette
+import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextStyles
+import com.rallara.mobile.common.design.theme.TextStyles
 
 /**
  * Order is title, payment selector, button, footnote; each optional part adds its own

@@ -17,10 +17,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-import designsystem.ContentColors
-import designsystem.Sizes
+import com.rallara.mobile.common.design.theme.ContentColors
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.ThemeColors
+import com.rallara.mobile.common.design.theme.ThemeColors
 import designsystem.paragraphRegularMedium
 
 import resources.IconResources

@@ -14,7 +14,7 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @Composable
 fun EmailAuthScreenBottomBar(

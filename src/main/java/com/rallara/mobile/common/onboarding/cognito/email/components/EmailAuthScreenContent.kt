@@ -37,9 +37,9 @@ import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import designsystem.AppColors
-import designsystem.AppTypography
-import designsystem.IconSizes
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.AppTypography
+import com.rallara.mobile.common.design.theme.IconSizes
 import com.rallara.mobile.common.design.theme.Spacing
 
 import emailauth.EmailAuthEvent

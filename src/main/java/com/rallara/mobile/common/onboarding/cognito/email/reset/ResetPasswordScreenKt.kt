@@ -51,8 +51,8 @@ import strings.Strings
 
 import testing.testId
 
-import theme.AppColors
-import theme.AppTypography
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.AppTypography
 import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable

@@ -39,9 +39,9 @@ import resources.Strings
 import signinstate.SignInScope
 import signinstate.SignInUiState
 
-import theme.Palette
+import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 
 @Composable
 internal fun SignInScreen(

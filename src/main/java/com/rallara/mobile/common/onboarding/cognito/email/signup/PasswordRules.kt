@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import designsystem.Dimens
-import designsystem.TextStyles
-import designsystem.UpsideColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.TextStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 import resources.R
 

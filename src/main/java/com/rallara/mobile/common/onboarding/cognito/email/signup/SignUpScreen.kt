@@ -42,8 +42,8 @@ import signupui.SignUpFields
 
 import strings.CcpaStrings
 
-import theme.Dimens
-import theme.disclosureTextStyle
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.disclosureTextStyle
 
 @Composable
 fun SignUpRoute(

@@ -23,11 +23,11 @@ import dialog.AppDialog
 import resources.CcpaStrings
 import resources.Images
 import strings.stringResource
-import theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextColors
-import theme.bodyTextStyle
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 /**
  * Fixed image size in dp, used for both width and height of the tutorial image.

@@ -27,9 +27,9 @@ import kotlinx.collections.immutable.toImmutableList
 import localization.Strings
 import model.ReceiptPreviewItem
 import model.ReceiptPreviewUiModel
-import theme.AppColors
+import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 
 /**
  * This is the shared footer layout: centred body text with the item labels highlighted, above a

@@ -24,12 +24,12 @@ import buttons.SecondaryButton
 import com.google.android.gms.internal.measurement.m6_2
 import com.rallara.consumer.android.account.sign.up.CardNumberValueLookup
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.viewmodel.ReceiptPreviewAnalyticEvent
-import designsystem.BackgroundColors
+import com.rallara.mobile.common.design.theme.BackgroundColors
 import designsystem.IconSize
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TextColors
-import designsystem.bodyTextStyle
-import designsystem.titleTextStyle
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 import dialog.AppDialog
 import resources.StringResource
 import resourceui.stringResource

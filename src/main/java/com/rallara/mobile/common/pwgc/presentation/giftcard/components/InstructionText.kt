@@ -10,9 +10,9 @@ import f1.Spacers
 
 import localization.StringResolver
 
-import mz.BodyTextStyles
+import com.rallara.mobile.common.design.theme.BodyTextStyles
 import com.rallara.mobile.common.design.theme.Spacing
-import mz.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 import resources.Strings
 

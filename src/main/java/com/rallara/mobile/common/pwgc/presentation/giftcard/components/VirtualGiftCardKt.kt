@@ -38,18 +38,18 @@ import giftcard.VirtualGiftCardUiModel
 import localization.localizedString
 import m2.o1_2
 import resources.R
-import theme.BorderColors
-import theme.Borders
-import theme.ButtonColors
-import theme.ContentColors
-import theme.CornerRadii
-import theme.Dimensions
+import com.rallara.mobile.common.design.theme.BorderColors
+import com.rallara.mobile.common.design.theme.Borders
+import com.rallara.mobile.common.design.theme.ButtonColors
+import com.rallara.mobile.common.design.theme.ContentColors
+import com.rallara.mobile.common.design.theme.CornerRadii
+import com.rallara.mobile.common.design.theme.Dimensions
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.SurfaceColors
-import theme.captionStyle
-import theme.labelStyle
-import theme.titleStyle
-import theme.valueStyle
+import com.rallara.mobile.common.design.theme.SurfaceColors
+import com.rallara.mobile.common.design.theme.captionStyle
+import com.rallara.mobile.common.design.theme.labelStyle
+import com.rallara.mobile.common.design.theme.titleStyle
+import com.rallara.mobile.common.design.theme.valueStyle
 
 @Composable
 private fun MerchantInfo(

@@ -19,7 +19,7 @@ import localization.localizedString
 import model.ShareContent
 import strings.Strings
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 private val imageSize = 174.dp
 

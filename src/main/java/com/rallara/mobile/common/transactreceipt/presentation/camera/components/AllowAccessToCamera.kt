@@ -14,9 +14,9 @@ import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import localization.Strings
 import resources.stringResource
-import theme.BrandColors
-import theme.NeutralColors
-import theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.BrandColors
+import com.rallara.mobile.common.design.theme.NeutralColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 
 /**
  * Composable that displays a message prompting the user to allow access to the camera. It includes a button to

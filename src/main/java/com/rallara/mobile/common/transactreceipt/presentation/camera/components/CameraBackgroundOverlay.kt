@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import theme.BaseColors
-import theme.NeutralColors
+import com.rallara.mobile.common.design.theme.BaseColors
+import com.rallara.mobile.common.design.theme.NeutralColors
 
 private val HorizontalPadding = 80.dp
 private val TopPadding = 20.dp

@@ -2,8 +2,8 @@ package com.rallara.mobile.common.transactreceipt.presentation.camera.components
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import theme.BrandColors
-import theme.NeutralColors
+import com.rallara.mobile.common.design.theme.BrandColors
+import com.rallara.mobile.common.design.theme.NeutralColors
 
 internal object CameraButtonDrawIndicator : (DrawScope) -> Unit {
     /**

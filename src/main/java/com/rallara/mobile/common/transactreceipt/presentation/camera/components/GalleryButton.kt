@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import icons.IconResources
 
-import theme.CornerRadius
+import com.rallara.mobile.common.design.theme.CornerRadius
 
 /**
  * Opens nothing itself; the caller decides what onClick launches.

@@ -28,11 +28,11 @@ import dialog.ContentDialog
 import resources.CcpaStrings
 import resources.Drawables
 
-import theme.BackgroundColors
-import theme.Dimens
-import theme.TextColors
-import theme.bodyTextStyle
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 /**
  * Fixed image size; FillHeight scales the picture to the 310 dp height and may crop or pad its

@@ -22,12 +22,12 @@ import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.QuestionnaireEvent
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewAnalyticEvent
 
-import designsystem.AppColors
-import designsystem.Corners
-import designsystem.Sizes
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.Corners
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TextColors
-import designsystem.captionTextStyle
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.captionTextStyle
 
 import localization.localizedString
 

@@ -32,9 +32,9 @@ import richtext.highlightedAnnotatedString
 
 import strings.CcpaStrings
 
-import theme.AppColors
-import theme.Dimens
-import theme.footerTextStyle
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.footerTextStyle
 
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewEvent
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewIntent

@@ -29,8 +29,8 @@ import designsystem.SpacingLarge
 import designsystem.SpacingMedium
 import designsystem.SpacingSmall
 import designsystem.TextPrimary
-import designsystem.bodyTextStyle
-import designsystem.titleTextStyle
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 import dialogs.ModalDialog
 import resources.StringResource
 import sharedresources.Strings

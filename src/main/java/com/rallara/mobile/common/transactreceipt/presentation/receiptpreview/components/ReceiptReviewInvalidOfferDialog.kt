@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 
-import designsystem.ContentColors
+import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.SurfaceColors
-import designsystem.TextFieldStyles
+import com.rallara.mobile.common.design.theme.SurfaceColors
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 import localization.stringResource
 

@@ -15,12 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ImageBitmap
 
-import designsystem.AccentColors
+import com.rallara.mobile.common.design.theme.AccentColors
 import designsystem.BorderWidths
-import designsystem.CornerRadii
-import designsystem.Sizes
+import com.rallara.mobile.common.design.theme.CornerRadii
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.SurfaceColors
+import com.rallara.mobile.common.design.theme.SurfaceColors
 
 import m2.o1_2
 

@@ -6,8 +6,8 @@ import com.rallara.mobile.common.design.components.dialog.AlertDialogCtaOrientat
 import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 import com.rallara.mobile.common.design.components.dialog.CustomAlertDialogContent
 import cta.AlertDialogCta
-import theme.UpsideColors
-import theme.UpsideTypography
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideTypography
 
 /**
  * Both CTAs default to null, and dismissing does nothing unless onDismissRequest is given, so

@@ -26,12 +26,12 @@ import res.R
 
 import strings.localizedString
 
-import theme.BackgroundColors
-import theme.BodyTextStyles
-import theme.CornerRadius
-import theme.Sizes
+import com.rallara.mobile.common.design.theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.BodyTextStyles
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TitleTextStyles
+import com.rallara.mobile.common.design.theme.TitleTextStyles
 
 /**
  * Shared width and height of the receipt thumbnail, so every card reserves the same square for it.

@@ -14,8 +14,8 @@ import res.R
 import strings.localizedString
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextColors
-import theme.TitleTextStyles
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TitleTextStyles
 
 /**
  * Empty state for the receipts list: an illustration above a title.

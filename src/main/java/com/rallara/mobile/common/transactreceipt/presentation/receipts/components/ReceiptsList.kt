@@ -10,7 +10,7 @@ import com.rallara.mobile.common.transactreceipt.presentation.receipts.viewmodel
 import com.rallara.mobile.common.transactreceipt.presentation.receipts.viewmodel.ReceiptsIntent
 import receiptlist.ReceiptsListContent
 import receiptstate.CameraAction
-import theme.ListSpacing
+import com.rallara.mobile.common.design.theme.ListSpacing
 
 /**
  * The parameter names are swapped against their types: onIntent carries analytics events and

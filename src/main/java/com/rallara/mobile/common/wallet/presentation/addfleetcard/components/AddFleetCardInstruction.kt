@@ -12,8 +12,8 @@ import resources.Strings
 
 import strings.rememberStringResource
 
-import theme.InstructionTextColor
-import theme.instructionTextStyle
+import com.rallara.mobile.common.design.theme.InstructionTextColor
+import com.rallara.mobile.common.design.theme.instructionTextStyle
 
 /**
  * Renders the instruction as one Text whose two highlighted phrases are bold spans. The phrases

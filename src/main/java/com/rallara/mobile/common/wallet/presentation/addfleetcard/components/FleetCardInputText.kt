@@ -23,8 +23,8 @@ import localization.localizedString
 import modifiers.borderShape
 import strings.CcpaStrings
 import tags.zIdentifierBuilder
-import theme.MainDimensions
-import theme.labelTextStyle
+import com.rallara.mobile.common.design.theme.MainDimensions
+import com.rallara.mobile.common.design.theme.labelTextStyle
 
 /// Two side-by-side fleet-card inputs (first 6 + last 4 digits).
 ///

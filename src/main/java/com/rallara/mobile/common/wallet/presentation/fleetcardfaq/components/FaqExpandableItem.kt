@@ -29,12 +29,12 @@ import resources.StringResources
 
 import stringresources.stringResource
 
-import theme.ButtonColors
-import theme.CornerRadius
-import theme.FaqExpandableItemDimens
+import com.rallara.mobile.common.design.theme.ButtonColors
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.FaqExpandableItemDimens
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextColors
-import theme.TypographyStyles
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TypographyStyles
 
 /**
  * An expandable card for FAQ items.

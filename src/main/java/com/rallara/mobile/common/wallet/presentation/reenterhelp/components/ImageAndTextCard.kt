@@ -21,12 +21,12 @@ import imaging.imagePainter
 
 import resource.ResourceId
 
-import theme.ContentColors
-import theme.CornerRadii
+import com.rallara.mobile.common.design.theme.ContentColors
+import com.rallara.mobile.common.design.theme.CornerRadii
 import theme.Gaps
-import theme.Palette
+import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextStyles
+import com.rallara.mobile.common.design.theme.TextStyles
 
 /**
  * Full-width flat card with an image on the left and localized text on the right, both centred

@@ -22,9 +22,9 @@ import strings.resolveText
 
 import texts.PaymentMethodTexts
 
-import theme.Dimens
+import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 @Composable
 internal fun DigitalPaymentMethodItem() {

@@ -21,9 +21,9 @@ import resources.StringResources
 
 import strings.stringResource
 
-import theme.Dimens
-import theme.TextColors
-import theme.TitleTextStyles
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TitleTextStyles
 
 @Composable
 internal fun EmptyWallet(

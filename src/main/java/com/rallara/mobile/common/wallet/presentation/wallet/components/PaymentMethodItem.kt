@@ -24,9 +24,9 @@ import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.DeleteButton
 import com.rallara.mobile.common.design.components.buttons.tertiaryButton
 
-import designsystem.Dimens
+import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 import resources.Res
 

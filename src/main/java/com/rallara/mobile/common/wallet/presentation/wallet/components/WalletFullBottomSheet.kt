@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import localization.localized
 import localization.stringResource
 import resources.Strings
-import theme.BodyTextStyles
+import com.rallara.mobile.common.design.theme.BodyTextStyles
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Shows the wallet-full message for the given count. Visibility is driven entirely by the caller's

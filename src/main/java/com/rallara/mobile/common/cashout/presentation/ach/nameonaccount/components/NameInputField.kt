@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.rallara.mobile.common.design.components.textfield.InputField
 
-import styles.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 @Composable
 fun NameInputField(

@@ -10,7 +10,7 @@ import com.rallara.mobile.common.design.components.radio.RadioBehavior
 
 import resources.IconResources
 
-import theme.Sizes
+import com.rallara.mobile.common.design.theme.Sizes
 
 @Composable
 fun AchListItem(

@@ -27,7 +27,7 @@ import localization.localizedString
 import resources.IconResources
 import resources.StringResources
 
-import theme.AppColors
+import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Spacing
 import theme.Typography
 

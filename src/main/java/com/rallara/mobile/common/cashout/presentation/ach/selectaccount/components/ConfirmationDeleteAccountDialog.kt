@@ -9,8 +9,8 @@ import com.rallara.mobile.common.design.components.dialog.CustomAlertDialogConte
 
 import dialogcta.AlertDialogCta
 
-import designtokens.TextColor
-import designtokens.TextStyles
+import com.rallara.mobile.common.design.theme.TextColor
+import com.rallara.mobile.common.design.theme.TextStyles
 
 @Composable
 fun ConfirmationDeleteAccountDialog(

@@ -11,7 +11,7 @@ import kotlin.Unit
 import localization.resolveText
 import localization.stringResource
 import resources.Strings
-import theme.Radius
+import com.rallara.mobile.common.design.theme.Radius
 import uimodel.AmountUiModel
 
 @Composable

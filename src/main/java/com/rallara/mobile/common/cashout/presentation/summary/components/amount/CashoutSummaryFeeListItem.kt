@@ -15,7 +15,7 @@ import localization.formattedStringResource
 import localization.stringResource
 import resources.Images
 import resources.Strings
-import theme.Palette
+import com.rallara.mobile.common.design.theme.Palette
 import theme.currentTheme
 import uimodel.AmountUiModel
 

@@ -37,7 +37,7 @@ import org.koin.core.context.GlobalContext
 import strings.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @Composable
 internal fun CoreOfferExplainerScreen(

@@ -55,8 +55,8 @@ import screen.LocalScreenSize
 import snackbaranalytics.SnackbarAnalyticsTracker
 import snackbarmessage.SnackbarMessage
 import snackbarmessage.showUpsideSnackbar
-import theme.BackgroundColors
-import theme.BorderColors
+import com.rallara.mobile.common.design.theme.BackgroundColors
+import com.rallara.mobile.common.design.theme.BorderColors
 import com.rallara.mobile.common.design.theme.Spacing
 import transact.TransactFlow
 import tutorial.CashbackTutorialSheet

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.design.catalog.screens.banners.types
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import styles.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Header lambdas are stored once as object properties rather than rebuilt each time the list is

@@ -11,9 +11,9 @@ import linktext.ClickableLink
 import linktext.TextPart
 import theme.appFontFamily
 import theme.primaryLinkFontSize
-import theme.primaryTextStyle
+import com.rallara.mobile.common.design.theme.primaryTextStyle
 import theme.secondaryLinkFontSize
-import theme.secondaryTextStyle
+import com.rallara.mobile.common.design.theme.secondaryTextStyle
 
 /**
  * Catalog demo of LinkText with plain parts (null link) and clickable parts in one line of text.

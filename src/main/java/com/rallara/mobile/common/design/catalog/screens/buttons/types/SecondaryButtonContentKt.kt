@@ -17,7 +17,7 @@ import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import icons.IconResources
-import palette.ButtonColors
+import com.rallara.mobile.common.design.theme.ButtonColors
 
 /**
  * Shows one style at the Default, Medium and Small sizes side by side, with the same enabled state

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import lazylist.LazyItemScope
-import textstyles.TextFieldStyles
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 // Each lambda skips its content when nothing changed and the composer allows skipping.
 object SecondaryButtonContentLambdas {

@@ -16,7 +16,7 @@ import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.tertiaryButton
 import iconresources.IconResources
-import palette.Gray50Color
+import com.rallara.mobile.common.design.theme.Gray50Color
 
 /**
  * Adds the tertiary button catalog to a lazy list, with each header and each row as its own item.

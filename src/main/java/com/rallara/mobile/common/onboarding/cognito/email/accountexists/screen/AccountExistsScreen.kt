@@ -48,10 +48,10 @@ import progress.LoadingIndicator
 import resources.localized
 import resources.stringResource
 import strings.CcpaStrings
-import theme.Dimensions
-import theme.TextColors
-import theme.ThemeColors
-import theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.Dimensions
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.ThemeColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
 
 @Composable
 fun AccountExistsScreen(

@@ -25,9 +25,9 @@ import strings.resolveFormattedString
 import strings.resolveString
 
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.ThemeColors
-import theme.bodyTextStyle
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.ThemeColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 @Composable
 fun AccountLimitBottomSheet(

@@ -24,11 +24,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.image.AsyncImage
-import designsystem.Radii
-import designsystem.Sizes
+import com.rallara.mobile.common.design.theme.Radii
+import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import designsystem.headerTextStyle
-import designsystem.linkTextStyle
+import com.rallara.mobile.common.design.theme.headerTextStyle
+import com.rallara.mobile.common.design.theme.linkTextStyle
 import resources.CcpaStrings
 import resources.Drawables
 

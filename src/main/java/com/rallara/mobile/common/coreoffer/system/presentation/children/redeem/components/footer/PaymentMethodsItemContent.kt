@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 
 import collections.ItemList
 
-import dimens.ItemSpacing
+import com.rallara.mobile.common.design.theme.ItemSpacing
 
 import lazylist.ItemScope
 

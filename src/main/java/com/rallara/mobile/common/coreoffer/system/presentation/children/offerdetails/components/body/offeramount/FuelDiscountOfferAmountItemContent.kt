@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.util.domain.model.FuelDiscount
 
 import designsystem.Colors
-import designsystem.Dimens
+import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.Spacing
 
 import fueldiscount.FuelDiscountItemUiModel

@@ -1,0 +1,10 @@
+package com.rallara.mobile.common.design.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Sizes and spacing of the rewrite's design system (AppDimens). */
+object AppDimens {
+    val itemSpacing: Dp = 8.dp
+    val screenPadding: Dp = 16.dp
+}

@@ -1,0 +1,6 @@
+package com.rallara.mobile.common.design.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** Colours of the rewrite's design system (BackgroundColor). */
+val BackgroundColor: Color = Color(0xFFFFFFFF)

@@ -1,0 +1,9 @@
+package com.rallara.mobile.common.design.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Sizes and spacing of the rewrite's design system (ComponentSizes). */
+object ComponentSizes {
+    val iconButton: Dp = 24.dp
+}

@@ -1,0 +1,11 @@
+package com.rallara.mobile.common.design.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** Text styles of the rewrite's design system (ConsumerLabelStyles). */
+object ConsumerLabelStyles {
+    fun description(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
+    fun summary(): TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
+}

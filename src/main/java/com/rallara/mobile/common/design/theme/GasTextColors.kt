@@ -1,0 +1,8 @@
+package com.rallara.mobile.common.design.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** Colours of the rewrite's design system (GasTextColors). */
+object GasTextColors {
+    val text: Color = Color(0xFF1A1A1A)
+}

@@ -1,0 +1,8 @@
+package com.rallara.mobile.common.design.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** Colours of the rewrite's design system (ScreenColors). */
+object ScreenColors {
+    val background: Color = Color(0xFFFFFFFF)
+}

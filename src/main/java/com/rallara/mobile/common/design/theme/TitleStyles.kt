@@ -1,0 +1,12 @@
+package com.rallara.mobile.common.design.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** Text styles of the rewrite's design system (TitleStyles). */
+object TitleStyles {
+    val heading: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    val label: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    fun medium(): TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+}

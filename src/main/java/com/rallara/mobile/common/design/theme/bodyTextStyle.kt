@@ -1,0 +1,9 @@
+package com.rallara.mobile.common.design.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** Text styles of the rewrite's design system (bodyTextStyle). */
+val bodyTextStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal)
+fun bodyTextStyle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal)
