@@ -39,8 +39,8 @@ import resources.StringKeys
 
 import screen.ScreenDecoration
 
-import theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -27,9 +27,9 @@ import resources.IconResources
 import resources.StringResources
 import strings.stringResource
 import theme.Colors
-import theme.Spacing
-import theme.bodyTextStyle
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 /**
  * Shows the location permission prompt with a fixed layout: image, title, description, reasons,

@@ -43,8 +43,8 @@ import resources.getString
 
 import strings.CcpaStrings
 
-import theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 import viewmodel.ReceiptChecklistAnalyticEvent
 import viewmodel.ReceiptChecklistIntent

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import banner.BannerNotificationStyle
+import com.rallara.mobile.common.design.theme.BannerNotificationStyle
 import bullets.BulletItem
 import collections.ReadOnlyList
 import com.rallara.mobile.common.design.components.banner.BannerNotification
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Footer with bullets, an optional banner and one full-width call to action, in that top-to-bottom

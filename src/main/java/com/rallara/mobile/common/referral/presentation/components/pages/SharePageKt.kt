@@ -18,8 +18,8 @@ import com.rallara.mobile.common.design.components.image.AsyncImage
 import localization.localizedString
 import model.ShareContent
 import strings.Strings
-import theme.Spacing
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 private val imageSize = 174.dp
 

@@ -27,8 +27,8 @@ import localization.localizedString
 import resources.IconResources
 import resources.StringResources
 
-import theme.AppColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.Spacing
 import theme.Typography
 
 import uimodel.TermsUiModel
