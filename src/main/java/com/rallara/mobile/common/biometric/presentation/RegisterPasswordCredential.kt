@@ -14,7 +14,7 @@ import model.RegistrationFailed
 import model.RegistrationResult
 import model.RegistrationSucceeded
 import model.RegistrationUnavailable
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 /**
  * Every exception is caught and logged, then mapped to a RegistrationResult.

@@ -51,7 +51,7 @@ import navigation.DevOffersNavigator
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
-import resources.R
+import com.rallara.consumer.android.R
 
 import theme.Colors
 import com.rallara.mobile.common.design.theme.ContentColors

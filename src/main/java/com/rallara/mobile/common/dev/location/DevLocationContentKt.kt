@@ -35,7 +35,7 @@ import m1.s_2
 import navigation.DevOffersNavigator
 
 import resources.IconResources
-import resources.StringKeys
+import com.rallara.mobile.common.design.resources.StringKeys
 
 import screen.ScreenDecoration
 

@@ -23,7 +23,7 @@ import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.dev.settings.DevSettingsContent
 import f50.IconResources
-import f50.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 import jk.ModifierSideEffect
 import k90.stringRes
 import m1.inputOptions

@@ -23,7 +23,7 @@ import com.rallara.mobile.common.design.components.selectors.UpsideSwitch
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import navigation.DevOffersNavigator
 import resources.Drawables
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 import com.rallara.mobile.common.design.theme.UpsideColors

@@ -43,14 +43,15 @@ import inbox.InboxUiState
 
 import loading.FullScreenLoader
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import model.InboxMessage
 
 import navigation.Navigator
 
 import res.Drawables
-import res.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import screen.ScreenContext
 

@@ -26,9 +26,9 @@ import di.parametersOf
 import invitefriends.InviteFriendsComponent
 import invitefriends.InviteFriendsListBuilder
 import loader.UpLoader
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import navigation.ComponentDependencies
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import com.rallara.mobile.common.design.theme.screenBackgroundColor
 
 internal const val contentHeight: Float = 164f

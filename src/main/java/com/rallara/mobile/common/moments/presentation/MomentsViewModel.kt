@@ -45,7 +45,7 @@ import numbers.formatNumber
 
 import offerlist.InvalidateOfferListUseCase
 
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 internal class MomentsViewModel(
     private val args: MomentsArgs,

@@ -42,9 +42,10 @@ import org.koin.core.context.GlobalContext
 
 import promolist.PromoAndFuelGradeListContent
 
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import testing.testIdentifier
 

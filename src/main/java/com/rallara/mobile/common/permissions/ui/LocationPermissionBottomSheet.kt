@@ -22,10 +22,12 @@ import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 
-import painters.painterResource
+import androidx.compose.ui.res.painterResource
+import dev.icerock.moko.resources.compose.painterResource
 import resources.IconResources
-import resources.StringResources
-import strings.stringResource
+import com.rallara.mobile.common.design.resources.StringResources
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import theme.Colors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.bodyTextStyle

@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.components.badge.RectangleBadge
-import localization.localized
-import resources.Strings
+import com.rallara.mobile.common.design.resources.localized
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.SurfaceColors
 

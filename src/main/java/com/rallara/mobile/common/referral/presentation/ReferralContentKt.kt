@@ -32,7 +32,7 @@ import deeplink.LocalDeepLink
 import header.ReferralHeader
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import navigation.Navigator
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -40,7 +40,7 @@ import referral.ReferralComponent
 import referralmodel.SmsShareEvent
 import referraltabs.NetworkTabContent
 import referraltabs.ShareTabContent
-import resources.SharedStrings
+import com.rallara.mobile.common.design.resources.SharedStrings
 import tabs.TabBar
 import tabs.TabItem
 import com.rallara.mobile.common.design.theme.HorizontalSpacing

@@ -58,11 +58,11 @@ import com.rallara.mobile.common.design.theme.linkTextStyle
 import errors.ErrorActionModel
 import kotlinx.coroutines.launch
 import links.LinkPatterns
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import navigation.CashoutNavigator
 import org.koin.core.context.GlobalContext
 import placeholders.RewardOfferCirclePlaceholder
-import resources.SharedStrings
+import com.rallara.mobile.common.design.resources.SharedStrings
 import resources.SnackbarRefererScreen
 import snackbarmodel.UpsideSnackbarVisuals
 import testing.debugUseTag

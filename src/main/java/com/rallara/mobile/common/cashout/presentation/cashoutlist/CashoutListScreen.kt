@@ -51,7 +51,7 @@ import erroractions.ErrorAction
 import navigation.CashoutNavigator
 import progress.loading
 import resources.string
-import strings.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 import tracking.ILinkTracker
 
 @Composable

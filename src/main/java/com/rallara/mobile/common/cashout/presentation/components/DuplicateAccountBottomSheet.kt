@@ -18,9 +18,10 @@ import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 
 import composeresources.formattedStringResource
-import composeresources.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.Dimens
 import theme.Location2

@@ -46,7 +46,7 @@ import navigation.BottomSheetScenario
 import org.koin.mp.KoinPlatform
 import state.CashoutSummaryScope
 import state.CashoutSummaryUiState
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
 import tracking.CashoutAnalytics

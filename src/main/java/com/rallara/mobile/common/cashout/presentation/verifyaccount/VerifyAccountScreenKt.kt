@@ -43,7 +43,7 @@ import dialogs.InfoDialog
 import erroraction.ErrorAction
 import kotlinx.coroutines.launch
 import loading.LoadingOverlay
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import navigation.AppNavigator
 import platform.ScreenContext
 import platform.bottomBarPadding

@@ -37,7 +37,7 @@ import com.rallara.mobile.common.util.presentation.di.injectViewModel
 import components.BaseUpsideOfferTile
 import components.ClaimedOffersEmptyContent
 
-import designsystem.R
+import com.rallara.consumer.android.R
 
 import kotlinx.collections.immutable.ImmutableList
 

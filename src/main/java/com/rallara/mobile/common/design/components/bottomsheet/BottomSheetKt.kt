@@ -25,10 +25,10 @@ import androidx.compose.ui.unit.dp
 
 import kotlinx.coroutines.launch
 
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 
 import resources.Drawables
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import theme.IconTint
 import com.rallara.mobile.common.design.theme.Radius

@@ -3,9 +3,9 @@ package com.rallara.mobile.common.design.components.buttons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import resources.IconResources
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 import com.rallara.mobile.common.design.theme.IconColors
 
 // Icon content shown inside the help button.

@@ -12,9 +12,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import resources.IconResources
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Radii

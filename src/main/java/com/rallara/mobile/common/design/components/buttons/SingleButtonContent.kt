@@ -10,7 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import icons.ButtonIcon
-import painter.painterResource
+import androidx.compose.ui.res.painterResource
+import dev.icerock.moko.resources.compose.painterResource
 import com.rallara.mobile.common.design.theme.Spacing
 
 /**

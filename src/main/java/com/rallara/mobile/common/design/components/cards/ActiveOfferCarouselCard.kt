@@ -28,7 +28,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.image.AsyncImage
 import images.IconResources
-import painter.painterResource
+import androidx.compose.ui.res.painterResource
+import dev.icerock.moko.resources.compose.painterResource
 import resources.ResourceId
 import com.rallara.mobile.common.design.theme.BodyStyles
 import com.rallara.mobile.common.design.theme.BorderColors

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.design.components.streaks
 
 import resources.LottieFile
 import resources.MessageAction
-import assets.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.AnyTransactionColors
 import com.rallara.mobile.common.design.theme.GasAccentColors
 import com.rallara.mobile.common.design.theme.GasColors

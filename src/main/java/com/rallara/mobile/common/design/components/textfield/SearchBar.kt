@@ -41,8 +41,8 @@ import com.rallara.mobile.common.design.theme.IconColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.bodyTextStyle
-import localization.localizedString
-import resources.SharedStrings
+import com.rallara.mobile.common.design.resources.localizedString
+import com.rallara.mobile.common.design.resources.SharedStrings
 
 @Composable
 fun SearchBar(

@@ -21,14 +21,14 @@ import layout.ButtonContentScope
 import painter.PainterResources
 
 import res.Icons
-import res.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import runtime.ComposeApplier
 import runtime.ComposeNodeGuard
 import runtime.ComposerSetter
 import runtime.UpdaterScope
 
-import strings.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 
 import text.TextAppearance
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
 import com.rallara.mobile.common.discovery.presentation.uimodel.MapCardItem
 import g40.ShimmerBox
-import lm0.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import m50.FuelPrice
 import com.rallara.mobile.common.design.theme.BorderColors
 import p40.ColorFill

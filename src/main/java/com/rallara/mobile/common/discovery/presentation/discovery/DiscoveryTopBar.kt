@@ -31,9 +31,10 @@ import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.TextStyles
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import resources.R
+import com.rallara.consumer.android.R
 
 import search.SearchQuery
 

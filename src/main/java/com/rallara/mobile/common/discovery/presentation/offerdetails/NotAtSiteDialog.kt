@@ -30,9 +30,10 @@ import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.bodyTextStyle
 import formatting.formatString
 import geo.Coordinates
-import localization.localizedString
-import localization.stringResource
-import strings.Strings
+import com.rallara.mobile.common.design.resources.localizedString
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.Strings
 
 /**
  * A dialog shown when the user is not at the offer's location, with a map of the user's location and the site.

@@ -17,8 +17,9 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.BodyTypography
 import com.rallara.mobile.common.design.theme.Spacing
-import localization.stringResource
-import resources.R
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.consumer.android.R
 
 /**
  * Card that asks for contacts access, stacked as image, text and button on the primary background.

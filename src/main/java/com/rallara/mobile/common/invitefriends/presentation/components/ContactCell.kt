@@ -11,8 +11,9 @@ import com.rallara.mobile.common.design.theme.BodyTypography
 import designsystem.Padding
 import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.TitleTypography
-import localization.stringResource
-import resources.R
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.consumer.android.R
 
 /**
  * One contact row whose invite button passes the contact's phone number, not an id, to

@@ -8,8 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.rallara.mobile.common.design.theme.BodyTypography
-import localization.stringResource
-import resources.R
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.consumer.android.R
 
 /**
  * Empty-state message for the contacts list, two centred phrases with the first one emphasised.

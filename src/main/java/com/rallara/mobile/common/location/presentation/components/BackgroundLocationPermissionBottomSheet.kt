@@ -20,9 +20,10 @@ import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import resources.R
+import com.rallara.consumer.android.R
 
 import com.rallara.mobile.common.design.theme.BodyTextStyles
 import theme.Colors

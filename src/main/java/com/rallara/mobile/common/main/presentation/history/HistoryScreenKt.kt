@@ -31,11 +31,11 @@ import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCa
 import linktext.LinkText
 import linktext.LinkTextSegment
 import linktext.SegmentLink
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import navigation.HistoryNavigator
 import org.koin.core.context.GlobalContext
 import resources.Drawables
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.BackgroundColor
 import com.rallara.mobile.common.design.theme.ImageSpacing
 import theme.ScreenHorizontalPadding

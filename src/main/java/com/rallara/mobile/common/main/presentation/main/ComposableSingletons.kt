@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.rallara.mobile.common.design.theme.ThemeColors
 
 import resources.IconResources
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 
 /**
  * Shared drawer icon lambda held at top level, so the same lambda instance is reused on every

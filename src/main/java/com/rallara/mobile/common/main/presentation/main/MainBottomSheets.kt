@@ -17,8 +17,9 @@ import permissions.PermissionManager
 import permissionsheets.LocationPermissionBottomSheet
 import permissionsheets.NotificationPermissionBottomSheet
 import referral.ReferralBottomSheet
-import resources.stringResource
-import strings.CcpaStrings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 @Composable
 internal fun LocationPermissionContent(

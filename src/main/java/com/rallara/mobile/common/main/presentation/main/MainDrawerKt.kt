@@ -45,7 +45,7 @@ import formatting.formatCurrency
 import model.DrawerInfo
 
 import resources.Plurals
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import t1.q_2
 

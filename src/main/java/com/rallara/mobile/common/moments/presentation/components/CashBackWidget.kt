@@ -12,14 +12,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import assets.IconResources
-import assets.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 import com.rallara.mobile.common.design.theme.ButtonColors
 import designsystem.ColorTokens
 import designsystem.ShapeTokens
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 import imaging.imagePainter
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import resources.ResourceId
 
 /**

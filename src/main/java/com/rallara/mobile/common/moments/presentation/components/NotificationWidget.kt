@@ -16,7 +16,7 @@ import designsystem.ShapeTokens
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextStyles
 import imaging.imagePainter
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import resources.ResourceId
 import resources.TextResource
 

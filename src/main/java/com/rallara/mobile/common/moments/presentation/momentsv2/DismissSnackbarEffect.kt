@@ -3,7 +3,7 @@ package com.rallara.mobile.common.moments.presentation.momentsv2
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import snackbar.SnackbarMessage
-import strings.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 /**
  * Like the retry snackbar but the action is labelled as dismiss.

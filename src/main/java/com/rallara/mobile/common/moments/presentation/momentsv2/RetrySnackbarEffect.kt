@@ -3,7 +3,7 @@ package com.rallara.mobile.common.moments.presentation.momentsv2
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import snackbar.SnackbarMessage
-import strings.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 /**
  * Shows a snackbar whose action is labelled as retry and suspends until it is dismissed or acted

@@ -3,7 +3,8 @@ package com.rallara.mobile.common.onboarding.landing.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.buttons.LinkText
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import strings.TermsAndPrivacyStrings
 import com.rallara.mobile.common.design.theme.linkTextStyle
 import widgets.LinkClick

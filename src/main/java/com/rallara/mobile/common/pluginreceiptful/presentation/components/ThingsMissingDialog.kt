@@ -16,9 +16,10 @@ import com.rallara.mobile.common.design.components.dialog.AlertDialogCtaOrientat
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.components.ReceiptReviewTitle
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsAnalyticsEvent
 
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Dimens

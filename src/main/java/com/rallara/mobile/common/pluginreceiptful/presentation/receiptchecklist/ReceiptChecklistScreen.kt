@@ -32,7 +32,7 @@ import listitem.ListItemTrailing
 import listitem.UpsideListItem
 import model.ReceiptChecklistItem
 import navigation.ReceiptChecklistNavigator
-import resources.ReceiptfulStrings
+import com.rallara.mobile.common.design.resources.ReceiptfulStrings
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Dimensions
 import viewmodel.ReceiptChecklistAnalyticEvent

@@ -38,10 +38,11 @@ import dialogs.ReceiptsStatusDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import lifecycle.LegacyRootInitializer
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import navigation.Navigator
 import org.koin.core.context.GlobalContext
-import resources.R
+import com.rallara.consumer.android.R
 import snackbar.UiEvent
 import theme.BottomBarVerticalPadding
 import theme.ContentTopPadding

@@ -36,7 +36,7 @@ import navigation.Navigator
 import request.DataRequestArgs
 import state.ConfirmDataRequestScope
 import state.ConfirmDataRequestState
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import text.getString
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.PrimaryTextColor

@@ -30,11 +30,11 @@ import dialog.ErrorDialog
 import item.CcpaItemCard
 import loader.DotsLoader
 import navigation.ProfileNavigator
-import resources.asString
+import com.rallara.mobile.common.design.resources.asString
 import sheet.CcpaBottomSheet
 import state.CcpaFormState
 import state.SubmitDataRequestScope
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import success.SuccessDialog
 import theme.ContentHorizontalPadding
 import theme.ContentTopPadding

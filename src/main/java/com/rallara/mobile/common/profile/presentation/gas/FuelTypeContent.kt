@@ -53,7 +53,8 @@ import kotlinx.coroutines.launch
 
 import loading.LoadingOverlay
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import modal.UpsideModalBottomSheet
 

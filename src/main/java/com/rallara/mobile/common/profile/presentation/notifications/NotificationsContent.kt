@@ -30,7 +30,8 @@ import k90.getString
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
 import n30.NotificationData
-import n3.painterResource
+import androidx.compose.ui.res.painterResource
+import dev.icerock.moko.resources.compose.painterResource
 import q3.parametersOf
 import w30.NotificationsComponent
 import wh0.GlobalContext

@@ -2,10 +2,12 @@ package com.rallara.mobile.common.profile.presentation.profile
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import images.painterResource
-import localization.stringResource
+import androidx.compose.ui.res.painterResource
+import dev.icerock.moko.resources.compose.painterResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import resources.IconResources
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 import theme.iconTint
 
 /**

@@ -43,7 +43,7 @@ import errors.promoCodeErrorMessage
 
 import images.imagePainter
 
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 
 import navigation.CashoutDependencies
 
@@ -51,7 +51,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 import resources.IconResources
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors

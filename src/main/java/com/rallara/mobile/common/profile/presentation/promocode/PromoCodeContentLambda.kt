@@ -2,8 +2,9 @@ package com.rallara.mobile.common.profile.presentation.promocode
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import localization.stringResource
-import resources.StringResources
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.StringResources
 import com.rallara.mobile.common.design.theme.defaultTextStyle
 
 /**

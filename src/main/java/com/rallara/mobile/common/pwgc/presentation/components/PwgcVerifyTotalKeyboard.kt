@@ -29,7 +29,7 @@ import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.pwgc.presentation.R
-import strings.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import com.rallara.mobile.common.design.theme.Dimensions
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors

@@ -19,11 +19,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import formatting.toAmount
-import localization.localized
+import com.rallara.mobile.common.design.resources.localized
 import money.formatAmount
 import payment.PwgcPaymentState
 import resources.Drawables
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.ContainerColors
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.Spacing

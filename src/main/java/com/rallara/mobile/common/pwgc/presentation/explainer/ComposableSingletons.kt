@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import localization.resolveString
 import resources.Drawables
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.bodyTextStyle
 

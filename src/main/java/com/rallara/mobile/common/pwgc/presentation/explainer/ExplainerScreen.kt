@@ -18,7 +18,7 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.shared.util.analytics.Variant
 import modifiers.bottomBarPadding
 import org.koin.core.context.GlobalContext
-import res.R
+import com.rallara.consumer.android.R
 import text.StyledText
 import text.TextStyleToken
 import viewmodel.CameraAction

@@ -14,7 +14,7 @@ import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.shared.util.analytics.Variant
 import org.koin.core.context.GlobalContext
-import res.R
+import com.rallara.consumer.android.R
 import viewmodel.CameraAction
 import viewmodel.ExplainerViewModel
 

@@ -31,8 +31,10 @@ import kotlinx.collections.immutable.persistentListOf
 import modifiers.bottomBarPadding
 import org.koin.core.context.GlobalContext
 import resources.StringResource
-import resourcescompose.painterResource
-import resourcescompose.stringResource
+import androidx.compose.ui.res.painterResource
+import dev.icerock.moko.resources.compose.painterResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import sharedres.SharedRes
 import textstyling.TextHighlight
 import textstyling.buildHighlightedString

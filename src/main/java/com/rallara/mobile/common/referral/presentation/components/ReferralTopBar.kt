@@ -10,8 +10,9 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import composeresources.stringResource
-import resources.R
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**

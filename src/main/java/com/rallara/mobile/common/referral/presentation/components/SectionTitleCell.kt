@@ -6,7 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import composeresources.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import items.NetworkItem
 import com.rallara.mobile.common.design.theme.SubtitleTextStyles
 import com.rallara.mobile.common.design.theme.TextFieldStyles

@@ -7,7 +7,7 @@ import com.rallara.mobile.common.design.components.cards.BaseSingleRowCard
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import composeresources.pluralStringResource
 import items.NetworkItem
-import resources.R
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.theme.SecondaryTextColors
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 

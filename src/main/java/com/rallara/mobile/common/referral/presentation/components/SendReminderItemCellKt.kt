@@ -5,10 +5,11 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.buttons.tertiaryButton
 import com.rallara.mobile.common.design.components.cards.BaseSingleRowCard
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import referraldata.NetworkItem
 import referraldata.ReminderRequest
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 
 /**
  * Renders one reminder row as a single-row card whose trailing slot holds the send-reminder

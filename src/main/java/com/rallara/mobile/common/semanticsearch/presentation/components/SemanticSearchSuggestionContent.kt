@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.rallara.mobile.common.design.theme.AppTypography
 import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Spacing
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import searchmodel.SuggestionItem
 
 class SemanticSearchSuggestionContent(

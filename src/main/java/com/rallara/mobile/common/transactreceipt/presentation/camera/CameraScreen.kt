@@ -52,7 +52,8 @@ import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.bodyTextStyle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import org.koin.core.context.GlobalContext
 import platformcamera.PlatformImageCapture
 import platformcamera.PlatformTorchManager

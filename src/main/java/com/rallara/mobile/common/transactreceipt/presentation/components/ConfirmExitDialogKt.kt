@@ -14,7 +14,7 @@ import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
-import resources.R
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 import com.rallara.mobile.common.design.theme.UpsideColors

@@ -17,7 +17,7 @@ import dialog.DialogCta
 
 import receiptmodel.EarningsCashBackFromReferrerObserver
 
-import resources.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.Dimens

@@ -41,7 +41,7 @@ import receipt.ReceiptData
 
 import resources.getString
 
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors

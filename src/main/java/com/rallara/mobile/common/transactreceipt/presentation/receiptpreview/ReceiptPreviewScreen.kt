@@ -48,7 +48,7 @@ import preview.ReceiptPreviewNotice
 import preview.ReceiptPreviewTopBar
 import questionnaire.UploadPreviousReceiptDialog
 import receipt.ReceiptData
-import resources.R
+import com.rallara.consumer.android.R
 import snackbar.MessageSnackbarVisuals
 import state.ReceiptPreviewScope
 import state.UIStateHolder

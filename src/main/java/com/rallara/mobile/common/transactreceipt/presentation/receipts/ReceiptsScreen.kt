@@ -32,7 +32,7 @@ import com.rallara.mobile.common.transactreceipt.presentation.receipts.viewmodel
 import com.rallara.mobile.common.transactreceipt.presentation.receipts.viewmodel.ReceiptsViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import designresources.R
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.theme.Dimensions
 import com.rallara.mobile.common.design.theme.UpsideColors
 import dialog.DialogButton

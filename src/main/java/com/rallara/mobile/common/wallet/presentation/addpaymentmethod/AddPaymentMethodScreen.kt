@@ -45,7 +45,8 @@ import fleetcard.AddFleetCardButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import loading.LoadingOverlay
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import navigation.AddPaymentMethodNavigator
 import org.koin.core.context.GlobalContext
 import paymentcomponents.AddPaymentMethodBottomBar
@@ -56,7 +57,7 @@ import paymentcomponents.toCardNumberInputState
 import paymentmodel.AddPaymentMethodAction
 import paymentmodel.AddPaymentMethodScope
 import paymentmodel.AddPaymentMethodState
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import snackbar.SnackbarMessage
 import snackbaranalytics.SnackbarTracker
 import testing.exposeTestTag

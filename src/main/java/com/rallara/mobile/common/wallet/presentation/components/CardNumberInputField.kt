@@ -23,8 +23,9 @@ import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.labelTextStyle
-import resources.stringResource
-import strings.CcpaStrings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import wallet.SetupIntentData
 
 @Composable

@@ -6,9 +6,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.rallara.mobile.common.design.components.textfield.InputField
 
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 
-import stringresources.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.theme.TypographyStyles
 

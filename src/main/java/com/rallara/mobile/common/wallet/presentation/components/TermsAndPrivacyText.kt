@@ -10,9 +10,10 @@ import collectionbuilders.stableListOf
 import linktext.ClickSpan
 import linktext.LinkTextSegment
 
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 
-import stringresources.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.theme.SecondaryTextStyles
 import com.rallara.mobile.common.design.theme.TextColors

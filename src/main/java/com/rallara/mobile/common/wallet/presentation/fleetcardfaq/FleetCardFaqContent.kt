@@ -25,7 +25,7 @@ import p40.ContentTopPadding
 import com.rallara.mobile.common.design.theme.ItemSpacing
 import p40.Transparent
 
-import lm0.localized
+import com.rallara.mobile.common.design.resources.localized
 
 import rk0.FleetCardFaqComponent
 

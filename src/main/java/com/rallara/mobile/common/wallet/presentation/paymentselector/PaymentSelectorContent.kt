@@ -40,8 +40,9 @@ import component.ComponentContext
 import injection.injectViewModel
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
-import localization.localizedString
-import localization.stringResource
+import com.rallara.mobile.common.design.resources.localizedString
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import navigation.Navigator
 import paymentmethod.PaymentMethodItem
 import paymentmethods.DigitalWalletStrings
@@ -50,7 +51,7 @@ import paymentselector.AnalyticsProperties
 import paymentselector.PaymentSelectorEvent
 import paymentselector.PaymentSelectorScope
 import paymentselector.PaymentSelectorState
-import resources.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import resources.Drawables
 import spacers.BottomSpacer
 import theme.Colors

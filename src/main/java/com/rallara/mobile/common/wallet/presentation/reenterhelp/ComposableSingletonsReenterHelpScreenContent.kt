@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.dp
 
 import com.rallara.mobile.common.wallet.presentation.reenterhelp.components.ImageAndTextCard
 
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 
 import res.IconResources
-import res.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 
 import com.rallara.mobile.common.design.theme.Spacing
 

@@ -16,8 +16,9 @@ import di.DependencyInjection
 import inactivity.HandleUserInactivity
 import navigation.AddPaymentMethodNavigator
 import reenterhelp.ReenterHelpViewModel
-import resources.stringResource
-import strings.CcpaStrings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import com.rallara.mobile.common.design.theme.ScreenColors
 
 @Composable

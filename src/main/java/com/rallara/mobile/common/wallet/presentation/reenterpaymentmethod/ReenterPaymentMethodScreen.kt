@@ -48,12 +48,12 @@ import feedback.UpsideSnackbar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import loading.LoadingOverlay
-import localization.asString
+import com.rallara.mobile.common.design.resources.asString
 import navigation.AddPaymentMethodNavigator
 import org.koin.core.context.GlobalContext
 import privacy.sensitiveData
 import push.PaymentPushManager
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 import resources.UIIcons
 import snackbar.UiEvent
 import state.ReenterPaymentMethodScope

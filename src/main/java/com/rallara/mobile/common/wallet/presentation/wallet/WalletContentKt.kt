@@ -52,7 +52,8 @@ import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import navigation.AddPaymentMethodNavigator
 
@@ -63,7 +64,7 @@ import paymentmethod.PaymentMethodItem
 import progress.FullScreenProgress
 
 import resources.Images
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import snackbaranalytics.SnackbarAnalyticsTracker
 

@@ -55,13 +55,13 @@ import kotlinx.coroutines.launch
 
 import loading.LoadingIndicator
 
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 
 import nameinput.NameInputField
 
 import org.koin.core.context.GlobalContext
 
-import resources.R
+import com.rallara.consumer.android.R
 
 import tracking.AnalyticsTracker
 

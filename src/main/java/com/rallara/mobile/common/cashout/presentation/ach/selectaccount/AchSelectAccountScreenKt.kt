@@ -50,10 +50,11 @@ import dialog.DialogButton
 import errors.ErrorActionButton
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import org.koin.core.context.GlobalContext
 import resources.Images
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import snackbar.UpsideSnackbarVisuals
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.UpsideColors

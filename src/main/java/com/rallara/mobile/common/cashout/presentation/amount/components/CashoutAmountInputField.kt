@@ -23,10 +23,11 @@ import com.rallara.mobile.common.design.components.textfield.LargeInputField
 
 import com.rallara.mobile.common.design.theme.TextStyles
 
-import localization.localizedString
-import localization.stringResource
+import com.rallara.mobile.common.design.resources.localizedString
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import stringformat.formattedString
 

@@ -7,12 +7,14 @@ import androidx.compose.ui.Modifier
 
 import com.rallara.mobile.common.design.theme.Spacing
 
-import imageresources.painterResource
+import androidx.compose.ui.res.painterResource
+import dev.icerock.moko.resources.compose.painterResource
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import resources.Images
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 internal val trailingIcon: @Composable () -> Unit = {
     Image(

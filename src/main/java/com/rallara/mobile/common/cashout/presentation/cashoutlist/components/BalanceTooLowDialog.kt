@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 import dialogs.DialogButton
 import localization.asLocalizedString
-import localization.asString
-import strings.SharedStrings
+import com.rallara.mobile.common.design.resources.asString
+import com.rallara.mobile.common.design.resources.SharedStrings
 import text.UiText
 
 /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import destinations.CashoutDestination
 import images.imagePainter
-import localization.asString
+import com.rallara.mobile.common.design.resources.asString
 import resources.ResourceId
 import resources.StringId
 import com.rallara.mobile.common.design.theme.ButtonColors

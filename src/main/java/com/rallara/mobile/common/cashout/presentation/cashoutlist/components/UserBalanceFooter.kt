@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import localization.asString
-import strings.SharedStrings
+import com.rallara.mobile.common.design.resources.asString
+import com.rallara.mobile.common.design.resources.SharedStrings
 import com.rallara.mobile.common.design.theme.ButtonColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors

@@ -26,7 +26,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import textresource.TextFactory
 import kotlin.coroutines.CoroutineContext
 

@@ -26,7 +26,8 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.component.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import navigation.ScreenNavigator
 
@@ -34,7 +35,7 @@ import paypalemail.PaypalEmailCheckScope
 
 import pc.b_2
 
-import resources.R
+import com.rallara.consumer.android.R
 
 import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing

@@ -61,8 +61,9 @@ import paypalrow.AccountRow
 import paypalrow.NewAccountRow
 import paypalselectaccount.PaypalSelectAccountScope
 import paypalselectaccount.PaypalSelectAccountState
-import res.R
-import resources.stringResource
+import com.rallara.consumer.android.R
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import snackbar.SnackbarMessage
 import snackbaranalytics.SnackbarAnalyticsTracker
 import com.rallara.mobile.common.design.theme.Dimens

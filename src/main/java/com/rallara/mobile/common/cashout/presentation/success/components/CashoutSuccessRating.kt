@@ -25,8 +25,9 @@ import com.rallara.mobile.common.cashout.presentation.success.viewmodel.RatingCl
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
-import resources.R
-import strings.stringResource
+import com.rallara.consumer.android.R
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.ComponentSizes
 import com.rallara.mobile.common.design.theme.CornerRadius

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import text.TextDescriptions
 import component.ComponentContext
 import referralusecase.ReferralUseCase
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 class CashoutSuccessViewModel(
     componentContext: ComponentContext,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.dialog.AlertDialog
 
-import resources.StringRes
+import com.rallara.mobile.common.design.resources.StringRes
 
 import strings.getString
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import resources.StringRes
+import com.rallara.mobile.common.design.resources.StringRes
 
 import strings.getString
 

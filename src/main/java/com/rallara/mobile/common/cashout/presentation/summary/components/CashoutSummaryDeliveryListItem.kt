@@ -9,7 +9,7 @@ import com.rallara.mobile.common.design.components.list.ListItemTrailingItem
 
 import delivery.DeliveryUiModel
 
-import resources.StringRes
+import com.rallara.mobile.common.design.resources.StringRes
 
 import strings.getString
 

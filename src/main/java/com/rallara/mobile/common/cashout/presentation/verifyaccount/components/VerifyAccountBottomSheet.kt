@@ -18,8 +18,9 @@ import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import kotlin.Unit
-import localization.stringResource
-import resources.Strings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.BodyTextStyles
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TitleTextStyles

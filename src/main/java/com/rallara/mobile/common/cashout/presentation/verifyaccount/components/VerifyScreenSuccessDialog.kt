@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 import dialogs.AlertDialogButton
 import kotlin.Unit
-import localization.stringResource
-import resources.Strings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.Strings
 
 @Composable
 fun VerifyScreenSuccessDialog(

@@ -28,7 +28,7 @@ import com.rallara.mobile.common.design.components.image.AsyncImage
 import model.ClaimedOfferUiModel
 
 import resources.Drawables
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import com.rallara.mobile.common.design.theme.BodyStyles
 import com.rallara.mobile.common.design.theme.CornerRadius

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
 import resources.Drawables
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import com.rallara.mobile.common.design.theme.BodyStyles
 import com.rallara.mobile.common.design.theme.Sizes

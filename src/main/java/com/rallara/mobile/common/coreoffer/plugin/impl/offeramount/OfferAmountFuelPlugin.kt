@@ -44,7 +44,7 @@ import resourcecompose.resolveFormattedString
 import resourcecompose.resolveString
 import resourcecompose.resolveText
 
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.DividerColor
 import theme.DividerThickness

@@ -42,10 +42,11 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import palette.ScreenBackground
 import paymentmethod.PaymentMethodId
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import snackbartracking.SnackbarAnalyticsTracker
 import snackbarvisuals.IconSnackbarVisuals
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import webcontent.WebContentScreen
 
 @Composable

@@ -12,7 +12,7 @@ import com.rallara.mobile.common.design.components.buttons.FloatingButtonWithTex
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import discoverysheet.BottomSheetState
 import resources.IconResources
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 import strings.StringResolver
 import com.rallara.mobile.common.design.theme.Dimens
 

@@ -55,7 +55,7 @@ import offers.ShouldRefreshClaimedOffersUseCase
 import offers.ShouldRefreshOfferListUseCase
 import profile.SafeGetUserProfileHandler
 import res.Images
-import res.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import resources.formatText
 import text.textOf
 import com.rallara.mobile.common.design.theme.Palette

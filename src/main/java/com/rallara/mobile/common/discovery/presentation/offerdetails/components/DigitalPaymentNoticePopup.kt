@@ -14,8 +14,9 @@ import buttons.UpsideButton
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsMvi
-import localization.stringResource
-import strings.CcpaStrings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.bodyTextStyle
 import com.rallara.mobile.common.design.theme.textColor

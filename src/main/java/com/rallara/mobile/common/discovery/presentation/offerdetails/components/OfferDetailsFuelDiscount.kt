@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
-import lm0.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 import lm0.TextResolver
 
 import com.rallara.mobile.common.design.theme.AppColors

@@ -44,7 +44,7 @@ import com.rallara.mobile.common.design.components.image.AsyncImage
 import gallery.PhotoGalleryArgs
 
 import resources.Drawables
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import testing.testId
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.pwgc.presentation.components.PaymentSelectorBox
 import payment.PaymentSelectorInfo
-import text.asString
+import com.rallara.mobile.common.design.resources.asString
 import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextStyles

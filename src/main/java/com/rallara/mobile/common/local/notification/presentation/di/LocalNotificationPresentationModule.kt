@@ -5,5 +5,5 @@ import org.koin.dsl.module
 
 val localNotificationPresentationModule: Module = module {
     // Wraps the platform module so callers depend on one presentation module entry point.
-    include(platformLocalNotificationPresentationModule)
+    includes(platformLocalNotificationPresentationModule)
 }

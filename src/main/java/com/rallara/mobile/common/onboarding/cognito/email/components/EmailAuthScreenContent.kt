@@ -46,7 +46,7 @@ import emailauth.EmailAuthEvent
 import emailauth.EmailAuthUiState
 
 import resources.Drawables
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -45,9 +45,10 @@ import loading.LoadingIndicator
 
 import navigation.Navigator
 
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import strings.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import testing.testId
 

@@ -30,11 +30,12 @@ import dialog.InfoDialog
 
 import emailauth.AuthContent
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import navigation.SignInNavigator
 
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import signinstate.SignInScope
 import signinstate.SignInUiState

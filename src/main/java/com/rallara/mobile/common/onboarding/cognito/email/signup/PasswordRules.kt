@@ -21,7 +21,7 @@ import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.TextStyles
 import com.rallara.mobile.common.design.theme.UpsideColors
 
-import resources.R
+import com.rallara.consumer.android.R
 
 import uistate.PasswordRulesUiState
 

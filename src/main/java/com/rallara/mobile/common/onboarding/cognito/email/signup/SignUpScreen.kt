@@ -40,7 +40,7 @@ import signupstate.SignUpUiState
 
 import signupui.SignUpFields
 
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.disclosureTextStyle

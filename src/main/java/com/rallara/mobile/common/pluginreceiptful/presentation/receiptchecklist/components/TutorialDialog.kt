@@ -20,9 +20,10 @@ import androidx.compose.ui.unit.dp
 import button.PrimaryButton
 import com.google.android.gms.internal.measurement.m6_2
 import dialog.AppDialog
-import resources.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import resources.Images
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors

@@ -24,7 +24,7 @@ import highlight.highlightedText
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import localization.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import model.ReceiptPreviewItem
 import model.ReceiptPreviewUiModel
 import com.rallara.mobile.common.design.theme.AppColors

@@ -18,7 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import appstrings.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import buttons.PrimaryButton
 import buttons.SecondaryButton
 import com.google.android.gms.internal.measurement.m6_2
@@ -32,7 +32,8 @@ import com.rallara.mobile.common.design.theme.bodyTextStyle
 import com.rallara.mobile.common.design.theme.titleTextStyle
 import dialog.AppDialog
 import resources.StringResource
-import resourceui.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import uimodel.ReceiptReviewUiModel
 
 /**

@@ -18,7 +18,7 @@ import localization.TextResources
 import receiptsstate.ReceiptViewState
 import receiptsui.AttachReceiptClickAction
 import receiptsui.ReceiptItemCard
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 @Composable
 fun ReceiptsList(

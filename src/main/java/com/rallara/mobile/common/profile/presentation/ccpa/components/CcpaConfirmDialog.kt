@@ -5,8 +5,9 @@ import button.DialogButton
 import ccpa.CcpaRequestUiModel
 import ccpamapper.toCcpaTypeDescription
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
-import composeresources.stringResource
-import resources.Strings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.Strings
 
 /**
  * Confirmation before a CCPA request is sent. The description depends on the request type when one

@@ -3,8 +3,9 @@ package com.rallara.mobile.common.profile.presentation.ccpa.components
 import androidx.compose.runtime.Composable
 import button.DialogButton
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
-import composeresources.stringResource
-import resources.Strings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.Strings
 
 /**
  * Shown when a CCPA request fails. Try again is the primary action and dismiss is the secondary

@@ -9,8 +9,9 @@ import ccparequest.DataRequestOption
 import com.rallara.mobile.common.design.components.list.List
 import com.rallara.mobile.common.design.components.list.ListItemTrailing
 import com.rallara.mobile.common.design.components.radio.RadioButtonConfig
-import composeresources.stringResource
-import resources.Strings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.Strings
 
 /**
  * Radio row for one data request option. The same onClick is wired to both the row and the radio

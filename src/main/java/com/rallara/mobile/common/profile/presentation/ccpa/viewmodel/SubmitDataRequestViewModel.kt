@@ -16,7 +16,7 @@ import immutable.immutableListOf
 import immutable.toImmutableList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import useremail.GetUserEmailUseCase
 import useruuid.GetUserUuidUseCase
 import validation.isValidEmail

@@ -14,7 +14,7 @@ import com.rallara.mobile.common.design.theme.BodyTextStyles
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import s3.TextAlignment
 

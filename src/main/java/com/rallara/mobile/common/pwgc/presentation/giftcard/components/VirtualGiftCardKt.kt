@@ -35,9 +35,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.image.AsyncImage
 import giftcard.VirtualGiftCardUiModel
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import m2.o1_2
-import resources.R
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.theme.BorderColors
 import com.rallara.mobile.common.design.theme.Borders
 import com.rallara.mobile.common.design.theme.ButtonColors

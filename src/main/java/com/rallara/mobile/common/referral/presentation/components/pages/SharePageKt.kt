@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import button.ButtonDetails
 import com.rallara.mobile.common.design.components.cards.BaseCard
 import com.rallara.mobile.common.design.components.image.AsyncImage
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import model.ShareContent
-import strings.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.titleTextStyle
 

@@ -12,8 +12,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
-import localization.Strings
-import resources.stringResource
+import com.rallara.mobile.common.design.resources.Strings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.theme.BrandColors
 import com.rallara.mobile.common.design.theme.NeutralColors
 import com.rallara.mobile.common.design.theme.bodyTextStyle

@@ -25,7 +25,7 @@ import button.PrimaryButton
 
 import dialog.ContentDialog
 
-import resources.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import resources.Drawables
 
 import com.rallara.mobile.common.design.theme.BackgroundColors

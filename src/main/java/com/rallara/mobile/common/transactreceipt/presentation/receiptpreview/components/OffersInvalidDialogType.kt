@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.components
 
 import resources.StringResource
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 /**
  * Maps each kind of invalid-offer dialog to the title string it shows; adding a kind needs a title

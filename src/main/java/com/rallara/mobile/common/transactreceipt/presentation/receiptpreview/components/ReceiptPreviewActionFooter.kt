@@ -29,10 +29,10 @@ import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.captionTextStyle
 
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 
 import resources.IconResources
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 
 @Composable
 internal fun ReceiptPreviewActionFooter(

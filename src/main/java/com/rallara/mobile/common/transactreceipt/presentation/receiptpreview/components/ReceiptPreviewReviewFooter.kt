@@ -18,7 +18,8 @@ import buttons.ActionButton
 import buttons.ButtonStyle
 
 import composeresources.formattedStringResource
-import composeresources.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -30,7 +31,7 @@ import reviewfooter.ReviewFooterUiModel
 import richtext.HighlightedText
 import richtext.highlightedAnnotatedString
 
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Dimens

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Spacing
 import m2.o1_2
-import resources.R
+import com.rallara.consumer.android.R
 
 /**
  * Top bar with no title, only a back button. Nothing inside the bar triggers navigation itself;

@@ -22,7 +22,8 @@ import buttons.ElementButton
 import buttons.TextButtonElement
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewEvent
 import composeresources.getString
-import composeresources.painterResource
+import androidx.compose.ui.res.painterResource
+import dev.icerock.moko.resources.compose.painterResource
 import designsystem.BackgroundPrimary
 import designsystem.IconSizeRegular
 import designsystem.SpacingLarge
@@ -33,7 +34,7 @@ import com.rallara.mobile.common.design.theme.bodyTextStyle
 import com.rallara.mobile.common.design.theme.titleTextStyle
 import dialogs.ModalDialog
 import resources.StringResource
-import sharedresources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import uimodel.ReceiptReviewUiModel
 
 @Composable

@@ -18,9 +18,10 @@ import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.SurfaceColors
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import resources.R
+import com.rallara.consumer.android.R
 
 @Composable
 fun ReceiptReviewInvalidOfferDialog(

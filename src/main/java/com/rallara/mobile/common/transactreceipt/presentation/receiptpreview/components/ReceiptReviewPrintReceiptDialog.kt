@@ -7,9 +7,10 @@ import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 
 import dialogs.DialogButton
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import resources.R
+import com.rallara.consumer.android.R
 
 /**
  * Continue and skip are kept as separate callbacks, so the caller decides what happens in each

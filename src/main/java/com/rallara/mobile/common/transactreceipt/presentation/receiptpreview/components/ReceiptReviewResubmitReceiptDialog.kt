@@ -6,9 +6,10 @@ import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 
 import dialogs.DialogButton
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import resources.R
+import com.rallara.consumer.android.R
 
 /**
  * There is only a primary button, so viewing history is the one action offered. Whether the dialog

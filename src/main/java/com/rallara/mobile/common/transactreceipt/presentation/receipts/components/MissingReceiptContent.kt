@@ -8,8 +8,9 @@ import com.rallara.mobile.common.transactreceipt.presentation.receipts.viewmodel
 import linktext.LinkPart
 import linktext.TextPart
 import linktext.TextWithLinks
-import res.CcpaStrings
-import strings.stringResource
+import com.rallara.mobile.common.design.resources.CcpaStrings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import theme.Location2
 
 /**

@@ -22,9 +22,9 @@ import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.TertiaryButton
 
-import res.R
+import com.rallara.consumer.android.R
 
-import strings.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.BodyTextStyles

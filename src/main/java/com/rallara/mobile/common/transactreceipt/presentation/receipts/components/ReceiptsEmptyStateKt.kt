@@ -9,9 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-import res.R
+import com.rallara.consumer.android.R
 
-import strings.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors

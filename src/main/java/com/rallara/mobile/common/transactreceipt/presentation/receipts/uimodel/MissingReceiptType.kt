@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.transactreceipt.presentation.receipts.uimodel
 
 import resource.StringResource
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 /**
  * Each missing-receipt category maps to its own localized message resource.

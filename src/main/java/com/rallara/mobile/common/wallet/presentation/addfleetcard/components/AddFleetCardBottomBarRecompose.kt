@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import strings.rememberStringResource
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 import strings.rememberStringResource
 

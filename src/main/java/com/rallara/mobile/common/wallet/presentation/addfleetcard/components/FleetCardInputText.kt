@@ -19,9 +19,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import com.rallara.mobile.common.design.components.textfield.MainInputField
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 import modifiers.borderShape
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import tags.zIdentifierBuilder
 import com.rallara.mobile.common.design.theme.MainDimensions
 import com.rallara.mobile.common.design.theme.labelTextStyle

@@ -20,14 +20,16 @@ import com.rallara.mobile.common.design.components.buttons.LinkText
 
 import collections.StableList
 
-import imageresources.painterResource
+import androidx.compose.ui.res.painterResource
+import dev.icerock.moko.resources.compose.painterResource
 
 import linktext.LinkTextSegment
 
 import resources.IconResources
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 
-import stringresources.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.theme.ButtonColors
 import com.rallara.mobile.common.design.theme.CornerRadius

@@ -17,9 +17,10 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 import images.imagePainter
 
 import resources.IconResources
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.TextColors

@@ -15,9 +15,10 @@ import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import formatting.format
 import kotlinx.coroutines.launch
-import localization.localized
-import localization.stringResource
-import resources.Strings
+import com.rallara.mobile.common.design.resources.localized
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.BodyTextStyles
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles

@@ -22,10 +22,10 @@ import com.rallara.mobile.common.design.components.checkbox.UpsideCheckbox
 import linktext.AnnotatedPart
 import linktext.LinkAnnotation
 
-import localization.localizedString
+import com.rallara.mobile.common.design.resources.localizedString
 
 import resources.IconResources
-import resources.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Spacing

@@ -7,9 +7,10 @@ import com.rallara.mobile.common.design.components.list.LeadingItem
 import com.rallara.mobile.common.design.components.list.List
 import com.rallara.mobile.common.design.components.radio.RadioButtonPlacement
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 
 @Composable
 fun LinkNewAccountListItem(

@@ -9,8 +9,9 @@ import com.rallara.mobile.common.design.components.list.List
 import com.rallara.mobile.common.design.components.list.TrailingItem
 import kotlin.Unit
 import localization.resolveText
-import localization.stringResource
-import resources.Strings
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.Radius
 import uimodel.AmountUiModel
 

@@ -12,9 +12,10 @@ import com.rallara.mobile.common.design.components.list.ListStyle
 import com.rallara.mobile.common.design.components.list.TrailingItem
 import kotlin.Unit
 import localization.formattedStringResource
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import resources.Images
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.Palette
 import theme.currentTheme
 import uimodel.AmountUiModel

@@ -34,7 +34,7 @@ import localization.resolveResource
 
 import org.koin.core.context.GlobalContext
 
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors

@@ -40,7 +40,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import links.ExternalLinkHandler
 import loading.FullScreenLoader
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import maps.MapNavigator
 import offerinfo.RedeemOfferInfo
 import org.koin.core.context.GlobalContext
@@ -50,7 +51,7 @@ import redeemmodel.PaymentMethodsState
 import redeemstate.CoreOfferRedeemScope
 import redeemstate.CoreOfferRedeemState
 import resources.Drawables
-import resources.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import screen.LocalScreenSize
 import snackbaranalytics.SnackbarAnalyticsTracker
 import snackbarmessage.SnackbarMessage

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.design.catalog.screens.buttons.types
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 // Each lambda skips its content when nothing changed and the composer allows skipping.

@@ -45,9 +45,10 @@ import dialog.DialogButton
 import formatting.format
 import navigation.AccountExistsNavigator
 import progress.LoadingIndicator
-import resources.localized
-import resources.stringResource
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.localized
+import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import com.rallara.mobile.common.design.theme.Dimensions
 import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.ThemeColors

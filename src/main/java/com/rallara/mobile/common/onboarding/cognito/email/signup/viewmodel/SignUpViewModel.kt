@@ -16,7 +16,7 @@ import usecase.ClearLoginReasonsUseCase
 import analytics.AnalyticsTracker
 import watcher.AuthenticationEventWatcher
 import config.AppConfig
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import validation.EmailValidator
 import uistate.SignUpState
 

@@ -19,7 +19,7 @@ import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBot
 
 import r2.c_2
 
-import resources.StringKeys
+import com.rallara.mobile.common.design.resources.StringKeys
 
 import strings.resolveFormattedString
 import strings.resolveString

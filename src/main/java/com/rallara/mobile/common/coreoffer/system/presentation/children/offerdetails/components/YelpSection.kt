@@ -29,7 +29,7 @@ import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.headerTextStyle
 import com.rallara.mobile.common.design.theme.linkTextStyle
-import resources.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import resources.Drawables
 
 /**

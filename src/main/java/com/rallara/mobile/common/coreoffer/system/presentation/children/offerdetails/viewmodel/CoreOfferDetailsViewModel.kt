@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import offerstate.CoreOfferDetailsState
 import offerui.ClaimStateUi
 import offerui.OfferDetailsUiMapper
-import strings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import text.CtaTextFactory
 import textformat.FormattedText
 
