@@ -1,15 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
-import io.realm.m2_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Persisted gift card record. Public accessors always go through the realmGet$/realmSet$ pair so a
  * managed proxy subclass can override those and read or write the stored row instead of the plain
  * fields below.
  */
-public class GiftCard extends x0_2 implements m2_2 {
+public class GiftCard extends RealmObject {
     /**
      * Field-name keys for queries; each string must match its field name exactly, so renaming a
      * field means changing its key too.
@@ -50,8 +49,8 @@ public class GiftCard extends x0_2 implements m2_2 {
      */
     public GiftCard() {
         // Managed proxies set up their own state on construction.
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -167,67 +166,54 @@ public class GiftCard extends x0_2 implements m2_2 {
      * These overrides only touch the in-memory fields; on a managed proxy they are replaced, which
      * is why the public getters never read the fields directly.
      */
-    @Override
     public String realmGet$description() {
         return description;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$imageUrl() {
         return imageUrl;
     }
 
-    @Override
     public String realmGet$legalDisclaimer() {
         return legalDisclaimer;
     }
 
-    @Override
     public double realmGet$maximumValue() {
         return maximumValue;
     }
 
-    @Override
     public String realmGet$maximumValueCurrency() {
         return maximumValueCurrency;
     }
 
-    @Override
     public double realmGet$minimumValue() {
         return minimumValue;
     }
 
-    @Override
     public String realmGet$minimumValueCurrency() {
         return minimumValueCurrency;
     }
 
-    @Override
     public String realmGet$programId() {
         return programId;
     }
 
-    @Override
     public int realmGet$sortOrder() {
         return sortOrder;
     }
 
-    @Override
     public String realmGet$termsAndConditions() {
         return termsAndConditions;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
@@ -235,67 +221,54 @@ public class GiftCard extends x0_2 implements m2_2 {
     /**
      * Writing a field here affects only this unmanaged instance until it is saved.
      */
-    @Override
     public void realmSet$description(String description) {
         this.description = description;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$imageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
-    @Override
     public void realmSet$legalDisclaimer(String legalDisclaimer) {
         this.legalDisclaimer = legalDisclaimer;
     }
 
-    @Override
     public void realmSet$maximumValue(double maximumValue) {
         this.maximumValue = maximumValue;
     }
 
-    @Override
     public void realmSet$maximumValueCurrency(String maximumValueCurrency) {
         this.maximumValueCurrency = maximumValueCurrency;
     }
 
-    @Override
     public void realmSet$minimumValue(double minimumValue) {
         this.minimumValue = minimumValue;
     }
 
-    @Override
     public void realmSet$minimumValueCurrency(String minimumValueCurrency) {
         this.minimumValueCurrency = minimumValueCurrency;
     }
 
-    @Override
     public void realmSet$programId(String programId) {
         this.programId = programId;
     }
 
-    @Override
     public void realmSet$sortOrder(int sortOrder) {
         this.sortOrder = sortOrder;
     }
 
-    @Override
     public void realmSet$termsAndConditions(String termsAndConditions) {
         this.termsAndConditions = termsAndConditions;
     }
 
-    @Override
     public void realmSet$title(String title) {
         this.title = title;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }

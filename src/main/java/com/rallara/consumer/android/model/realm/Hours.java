@@ -1,13 +1,12 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
-import io.realm.o2_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Operating hours for a given day.
  */
-public class Hours extends x0_2 implements o2_2 {
+public class Hours extends RealmObject {
   /**
    * Stored day, start and end values; nothing here checks their ranges or that the end time comes
    * after the start.
@@ -24,8 +23,8 @@ public class Hours extends x0_2 implements o2_2 {
    */
   public Hours() {
     // Managed proxies set up their own state on construction.
-    if (this instanceof l_2) {
-      ((l_2) this).b();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -76,52 +75,42 @@ public class Hours extends x0_2 implements o2_2 {
   /**
    * Plain field access, used only when the object is unmanaged; a proxy overrides these methods.
    */
-  @Override
   public int realmGet$day() {
     return day;
   }
 
-  @Override
   public int realmGet$endHour() {
     return endHour;
   }
 
-  @Override
   public int realmGet$endMin() {
     return endMin;
   }
 
-  @Override
   public int realmGet$startHour() {
     return startHour;
   }
 
-  @Override
   public int realmGet$startMin() {
     return startMin;
   }
 
-  @Override
   public void realmSet$day(int day) {
     this.day = day;
   }
 
-  @Override
   public void realmSet$endHour(int endHour) {
     this.endHour = endHour;
   }
 
-  @Override
   public void realmSet$endMin(int endMin) {
     this.endMin = endMin;
   }
 
-  @Override
   public void realmSet$startHour(int startHour) {
     this.startHour = startHour;
   }
 
-  @Override
   public void realmSet$startMin(int startMin) {
     this.startMin = startMin;
   }

@@ -1,15 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
-import io.realm.s2_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm model for a site's address and coordinates. Public getters and setters go through the
  * realmGet$/realmSet$ accessors rather than the fields, so a managed proxy subclass can override
  * those accessors and serve values from the database instead of these fields.
  */
-public class Location extends x0_2 implements s2_2 {
+public class Location extends RealmObject {
 
     /**
      * Field name used in Realm queries; it must match the siteUuid field exactly, so renaming the
@@ -38,8 +37,8 @@ public class Location extends x0_2 implements s2_2 {
 
     public Location() {
         // Realm proxy subclasses set up their object context here
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -143,112 +142,90 @@ public class Location extends x0_2 implements s2_2 {
      * Accessors below touch the plain fields only. A managed proxy overrides them, so they take
      * effect just for unmanaged instances.
      */
-    @Override
     public String realmGet$address1() {
         return address1;
     }
 
-    @Override
     public String realmGet$address2() {
         return address2;
     }
 
-    @Override
     public String realmGet$address3() {
         return address3;
     }
 
-    @Override
     public String realmGet$address4() {
         return address4;
     }
 
-    @Override
     public String realmGet$countryCode() {
         return countryCode;
     }
 
-    @Override
     public double realmGet$latitude() {
         return latitude;
     }
 
-    @Override
     public String realmGet$locality() {
         return locality;
     }
 
-    @Override
     public double realmGet$longitude() {
         return longitude;
     }
 
-    @Override
     public String realmGet$postCode() {
         return postCode;
     }
 
-    @Override
     public String realmGet$region() {
         return region;
     }
 
-    @Override
     public String realmGet$siteUuid() {
         return siteUuid;
     }
 
-    @Override
     public void realmSet$address1(String value) {
         this.address1 = value;
     }
 
-    @Override
     public void realmSet$address2(String value) {
         this.address2 = value;
     }
 
-    @Override
     public void realmSet$address3(String value) {
         this.address3 = value;
     }
 
-    @Override
     public void realmSet$address4(String value) {
         this.address4 = value;
     }
 
-    @Override
     public void realmSet$countryCode(String value) {
         this.countryCode = value;
     }
 
-    @Override
     public void realmSet$latitude(double value) {
         this.latitude = value;
     }
 
-    @Override
     public void realmSet$locality(String value) {
         this.locality = value;
     }
 
-    @Override
     public void realmSet$longitude(double value) {
         this.longitude = value;
     }
 
-    @Override
     public void realmSet$postCode(String value) {
         this.postCode = value;
     }
 
-    @Override
     public void realmSet$region(String value) {
         this.region = value;
     }
 
-    @Override
     public void realmSet$siteUuid(String value) {
         this.siteUuid = value;
     }

@@ -1,15 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
-import io.realm.x0_2;
-import io.realm.z2_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed referral channel with a type, a subject and a body, tied to one user through
  * userUuid.
  */
-public class ReferralChannel extends x0_2
-        implements z2_2 {
+public class ReferralChannel extends RealmObject
+        {
 
     private String type;
     private String subject;
@@ -29,8 +28,8 @@ public class ReferralChannel extends x0_2
      */
     public ReferralChannel() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -74,52 +73,42 @@ public class ReferralChannel extends x0_2
         realmSet$userUuid(userUuid);
     }
 
-    @Override
     public String realmGet$type() {
         return type;
     }
 
-    @Override
     public void realmSet$type(String type) {
         this.type = type;
     }
 
-    @Override
     public String realmGet$subject() {
         return subject;
     }
 
-    @Override
     public void realmSet$subject(String subject) {
         this.subject = subject;
     }
 
-    @Override
     public String realmGet$body() {
         return body;
     }
 
-    @Override
     public void realmSet$body(String body) {
         this.body = body;
     }
 
-    @Override
     public String realmGet$uuid() {
         return uuid;
     }
 
-    @Override
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }

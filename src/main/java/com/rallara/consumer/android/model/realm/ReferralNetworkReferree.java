@@ -1,15 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.f3_2;
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed single referee entry. It has no uuid or userUuid field, so it has no key of its own
  * and is reached only through the lists that hold it.
  */
-public class ReferralNetworkReferree extends x0_2
-        implements f3_2 {
+public class ReferralNetworkReferree extends RealmObject
+        {
     private String email;
     private String displayName;
     /**
@@ -24,8 +23,8 @@ public class ReferralNetworkReferree extends x0_2
 
     public ReferralNetworkReferree() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -61,42 +60,34 @@ public class ReferralNetworkReferree extends x0_2
         realmSet$numReferrees(numReferrees);
     }
 
-    @Override
     public String realmGet$email() {
         return email;
     }
 
-    @Override
     public void realmSet$email(String email) {
         this.email = email;
     }
 
-    @Override
     public String realmGet$displayName() {
         return displayName;
     }
 
-    @Override
     public void realmSet$displayName(String displayName) {
         this.displayName = displayName;
     }
 
-    @Override
     public String realmGet$lastUsed() {
         return lastUsed;
     }
 
-    @Override
     public void realmSet$lastUsed(String lastUsed) {
         this.lastUsed = lastUsed;
     }
 
-    @Override
     public int realmGet$numReferrees() {
         return numReferrees;
     }
 
-    @Override
     public void realmSet$numReferrees(int numReferrees) {
         this.numReferrees = numReferrees;
     }

@@ -173,7 +173,7 @@ class DiscoverOfferDetailsFragment :
     private var streetView: StreetViewPanorama? = null
 
     private val isIncrementalTransactFlowEnabled: Boolean by lazy {
-        configProvider.isIncrementalTransactFlowEnabled()
+        configProvider.isIncrementalTransactFlowEnabled
     }
 
     // The footer can only be read once the view binding exists
@@ -527,7 +527,7 @@ class DiscoverOfferDetailsFragment :
                 claimOffer(offerRedemptionState = redemptionState)
             } else {
                 // A missing redemption state is logged and the claim is dropped.
-                Timber.g("Missed offerRedemptionState param for claiming offer")
+                Timber.w("Missed offerRedemptionState param for claiming offer")
             }
         }
     }
@@ -733,7 +733,7 @@ class DiscoverOfferDetailsFragment :
     }
 
     private fun handleUiState(uiState: DiscoverOfferDetailsViewModel.UiState) {
-        Timber.a("Update UI State: $uiState")
+        Timber.d("Update UI State: $uiState")
 
         when (uiState) {
             DiscoverOfferDetailsViewModel.UiState.Loading -> bindLoadingState()
@@ -1564,3 +1564,33 @@ class DiscoverOfferDetailsFragment :
         const val DISCOVER_OFFER_DETAILS_SCREEN_NAME = "Offer Details"
     }
 }
+
+/**
+ * Maps the offer-details error states onto the shared error view; ClaimError keeps its redemption
+ * state so the view can show it.
+ */
+private fun DiscoverOfferDetailsViewModel.UiState.Error.toDiscoverErrorViewErrorType(): DiscoverErrorView.ErrorType = when (this) {
+    is DiscoverOfferDetailsViewModel.UiState.Error.ClaimError -> DiscoverErrorView.ErrorType.ClaimError(redemptionState)
+    DiscoverOfferDetailsViewModel.UiState.Error.NetworkUnavailable -> DiscoverErrorView.ErrorType.NetworkUnavailable
+    DiscoverOfferDetailsViewModel.UiState.Error.OfferUnavailable -> DiscoverErrorView.ErrorType.OfferUnavailable
+    // The recoverable case uses the plain SomethingWentWrong type, while the unrecoverable case
+    // gets its own type.
+    DiscoverOfferDetailsViewModel.UiState.Error.SomethingWentWrongRecoverable -> DiscoverErrorView.ErrorType.SomethingWentWrong
+    DiscoverOfferDetailsViewModel.UiState.Error.SomethingWentWrongUnrecoverable -> DiscoverErrorView.ErrorType.SomethingWentWrongUnrecoverable
+}
+
+/**
+ * Repeatable and final failures both map to the same view type, so the view does not tell them
+ * apart; only the message resource is passed through.
+ */
+private fun DiscoverOfferRedemptionViewModel.UiState.Error.toDiscoverErrorViewErrorType(): DiscoverErrorView.ErrorType =
+    when (this) {
+        is DiscoverOfferRedemptionViewModel.UiState.Error.SomethingWentWrongRepeatable ->
+            DiscoverErrorView.ErrorType.OfferDetailsSomethingWentWrong(userMessageResId)
+
+        is DiscoverOfferRedemptionViewModel.UiState.Error.SomethingWentWrongFinal -> DiscoverErrorView.ErrorType.OfferDetailsSomethingWentWrong(
+            userMessageResId
+        )
+
+        DiscoverOfferRedemptionViewModel.UiState.Error.PaymentError -> DiscoverErrorView.ErrorType.PaymentError
+    }

@@ -3,16 +3,16 @@ package com.rallara.consumer.android.account.cash.out.verification
 import android.app.Application
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.pelleza.link.Plaid
-import com.pelleza.link.PlaidHandler
-import com.pelleza.link.configuration.LinkLogLevel
-import com.pelleza.link.configuration.LinkTokenConfiguration
-import com.pelleza.link.linkTokenConfiguration
-import com.pelleza.link.result.LinkExit
-import com.pelleza.link.result.LinkResultHandler
-import com.pelleza.link.result.LinkSuccess
+import com.plaid.link.Plaid
+import com.plaid.link.PlaidHandler
+import com.plaid.link.configuration.LinkLogLevel
+import com.plaid.link.configuration.LinkTokenConfiguration
+import com.plaid.link.linkTokenConfiguration
+import com.plaid.link.result.LinkExit
+import com.plaid.link.result.LinkResultHandler
+import com.plaid.link.result.LinkSuccess
 import com.rallara.consumer.android.data.source.cash.out.BankCashOutParams
-import io.reactivex.l_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 
@@ -48,7 +48,7 @@ class PlaidWrapper(private val application: Application) {
                 }
             )
         } catch (throwable: Throwable) {
-            plaidEventSubject.c(PlaidEvent.PlaidInitError)
+            plaidEventSubject.onNext(PlaidEvent.PlaidInitError)
         }
     }
 
@@ -58,7 +58,7 @@ class PlaidWrapper(private val application: Application) {
             // same event as a failed init.
             plaidHandler!!.open(fragment!!)
         } catch (throwable: Throwable) {
-            plaidEventSubject.c(PlaidEvent.PlaidInitError)
+            plaidEventSubject.onNext(PlaidEvent.PlaidInitError)
         }
     }
 
@@ -72,7 +72,7 @@ class PlaidWrapper(private val application: Application) {
     /**
      * The subject is a PublishSubject, so observers get only events sent after they subscribe.
      */
-    fun observeEvents(): l_2<PlaidEvent> {
+    fun observeEvents(): Observable<PlaidEvent> {
         return plaidEventSubject
     }
 
@@ -105,13 +105,13 @@ class PlaidWrapper(private val application: Application) {
         // Only the first linked account is used; an empty account list throws
         // NoSuchElementException.
         val account = linkSuccess.metadata.accounts.first()
-        Timber.a(
+        Timber.d(
             "Plaid link connection success: institutionName = %s, lastFour = %s, accountId = %s",
             linkSuccess.metadata.institution?.name,
             account.mask,
             account.id,
         )
-        plaidEventSubject.c(
+        plaidEventSubject.onNext(
             PlaidEvent.PlaidConnectionSuccess(
                 bankCashOutParams = BankCashOutParams(
                     publicToken = linkSuccess.publicToken,
@@ -125,16 +125,16 @@ class PlaidWrapper(private val application: Application) {
 
     private fun onLinkExit(linkExit: LinkExit) {
         if (linkExit.error != null) {
-            Timber.a(
+            Timber.d(
                 "Plaid link connection error: code = %s, message = %s, displayMessage = %s",
                 linkExit.error?.errorCode,
                 linkExit.error?.errorMessage,
                 linkExit.error?.displayMessage,
             )
-            plaidEventSubject.c(PlaidEvent.PlaidConnectionError)
+            plaidEventSubject.onNext(PlaidEvent.PlaidConnectionError)
         } else {
             // A cancel with no error is only logged; observers receive nothing.
-            Timber.a(
+            Timber.d(
                 "Plaid link connection cancelled: status = %s",
                 linkExit.metadata.status,
             )

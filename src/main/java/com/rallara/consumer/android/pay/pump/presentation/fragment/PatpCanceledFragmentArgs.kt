@@ -35,9 +35,9 @@ data class PatpCanceledFragmentArgs(
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(PatpCanceledParams::class.java)) {
             // Stores params under the same "params" key that fromSavedStateHandle reads back.
-            result.h(this.params as Parcelable, "params")
+            result.set("params", this.params as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(PatpCanceledParams::class.java)) {
-            result.h(this.params as Serializable, "params")
+            result.set("params", this.params as Serializable)
         } else {
             throw UnsupportedOperationException(
                 PatpCanceledParams::class.java.name + " must implement Parcelable or " +
@@ -86,13 +86,13 @@ data class PatpCanceledFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PatpCanceledFragmentArgs {
             val __params: PatpCanceledParams?
-            if (savedStateHandle.b("params")) {
+            if (savedStateHandle.contains("params")) {
                 if (Parcelable::class.java.isAssignableFrom(PatpCanceledParams::class.java) ||
                     Serializable::class.java.isAssignableFrom(PatpCanceledParams::class.java)
                 ) {
                     // Reads the same "params" key written by toSavedStateHandle; null is rejected
                     // just below.
-                    __params = savedStateHandle.c("params")
+                    __params = savedStateHandle.get("params")
                 } else {
                     throw UnsupportedOperationException(
                         PatpCanceledParams::class.java.name + " must implement Parcelable or " +
