@@ -3,7 +3,7 @@ package com.rallara.mobile.common.semanticsearch.presentation.components
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import searchmodel.LocationItem
+import com.rallara.mobile.common.semanticsearch.presentation.model.LocationItem
 
 class LocationItemContent(
     private val items: List<LocationItem>,

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.semanticsearch.presentation.components
 
-import searchmodel.LocationItem
+import com.rallara.mobile.common.semanticsearch.presentation.model.LocationItem
 
 /**
  * Default content type for location items: none.

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.semanticsearch.presentation.components
 
-import searchmodel.LocationItem
+import com.rallara.mobile.common.semanticsearch.presentation.model.LocationItem
 
 class LocationItemType(
     private val contentType: (LocationItem) -> Any?,

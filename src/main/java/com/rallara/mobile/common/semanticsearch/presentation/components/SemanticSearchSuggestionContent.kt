@@ -8,12 +8,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.theme.AppTypography
 import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.resources.Strings
-import searchmodel.SuggestionItem
+import com.rallara.mobile.common.semanticsearch.presentation.model.SuggestionItem
 
 class SemanticSearchSuggestionContent(
     private val items: List<SuggestionItem>,

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.semanticsearch.presentation.components
 
-import searchmodel.SuggestionItem
+import com.rallara.mobile.common.semanticsearch.presentation.model.SuggestionItem
 
 /**
  * Default content type for suggestion items: none.
