@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.app.store
 
 import deeplink.DeepLink
-import mvi.MviEvent
+import com.rallara.mobile.common.util.presentation.mvi.MviEvent
 import mvi.MviState
 import mvicore.MviStore
 import java.io.Serializable

@@ -6,14 +6,14 @@ import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventPass
 
-import pointerinput.handlePointerInput
+import androidx.compose.ui.input.pointer.pointerInput
 
 /**
  * Calls [completion] when a press is released, observing events in the initial pass.
  */
 fun Modifier.detectClick(completion: () -> Unit): Modifier {
     return this.then(
-        Modifier.handlePointerInput(Unit) {
+        Modifier.pointerInput(Unit) {
             awaitEachGesture {
                 // Using the Initial pass sees the press before child handlers, even if they
                 // consume it.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import mvi.MviEvent
+import com.rallara.mobile.common.util.presentation.mvi.MviEvent
 
 /**
  * Composable function that observes a [Flow] of MVI events and invokes [onEvent]

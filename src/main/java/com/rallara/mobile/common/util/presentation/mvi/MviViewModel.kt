@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.rallara.mobile.common.util.logging.Logger
 import mvi.ClickToggleListener
-import mvi.MviEvent
+import com.rallara.mobile.common.util.presentation.mvi.MviEvent
 import mvi.MviIntent
 import mvi.MviReduceAction
 import mvi.MviState

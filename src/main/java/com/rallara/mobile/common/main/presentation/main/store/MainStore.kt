@@ -5,7 +5,7 @@ import com.rallara.mobile.common.permissions.model.PermissionStatus
 import mvistore.MviStore
 import clock.Clock
 import java.io.Serializable
-import mvi.MviEvent
+import com.rallara.mobile.common.util.presentation.mvi.MviEvent
 import mvi.MviState
 import settings.UserSettings
 import offer.AnalyticsProperties
