@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.bonus.expiring
 
-import am.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import com.rallara.consumer.android.model.realm.User
 import com.rallara.consumer.android.utils.calculateNumberOfDaysHoursBetween

@@ -39,7 +39,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import timber.log.Timber
 import java.util.LinkedHashSet
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.account.email.verification.data
 
-import am.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.mobile_ui_client.model.SendEmailVerificationResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.viewmodel
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import android.annotation.SuppressLint
 
