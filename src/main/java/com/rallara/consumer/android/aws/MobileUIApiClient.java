@@ -85,7 +85,7 @@ import java.util.concurrent.Semaphore;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k5.c_2;
+import androidx.core.util.Pair;
 
 import timber.log.Timber;
 
@@ -169,7 +169,7 @@ public class MobileUIApiClient {
             }
             String authStatusCode = parseEmailAuthRelatedResponseAndGetStatusCode(responseOptional.c());
             Timber.d("%s with email finished: %s", logAction, authStatusCode);
-            return Observable.o(Optional.b(authStatusCode));
+            return Observable.o(Optional.fromNullable(authStatusCode));
         } catch (EmptyApiResponseException e) {
             Timber.d(e, "%s with email with NULL response", logAction);
             return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
@@ -189,11 +189,11 @@ public class MobileUIApiClient {
     public Observable<Optional<String>> getUpdateUser(boolean isAuthUpdate, String userGasType, List<String> groups) {
         // Keeps only the uuid of the returned UserInfo. That uuid is null when the user could not
         // be stored.
-        return getUpdateUser(Optional.a(), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.b(userInfo.getUuid())));
+        return getUpdateUser(Optional.absent(), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.fromNullable(userInfo.getUuid())));
     }
 
     public Observable<Optional<String>> getUpdateUser(UserState userState, boolean isAuthUpdate, String userGasType, List<String> groups) {
-        return getUpdateUser(Optional.f(userState), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.b(userInfo.getUuid())));
+        return getUpdateUser(Optional.of(userState), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.fromNullable(userInfo.getUuid())));
     }
 
     /**
@@ -287,12 +287,12 @@ public class MobileUIApiClient {
                         App application = App.getInstance();
                         GlobalAnalyticTracker analyticTracker = App.getAnalyticTracker(application.app);
                         try (Realm realm = application.getRealmHelper().getDefaultInstance()) {
-                            c_2 locationsAndSitesResult = ModelUpdater.parseAndStoreMonitorLocationsAndSitesResponse(realm, monitorLocationsResponseOptional.h());
+                            Pair locationsAndSitesResult = ModelUpdater.parseAndStoreMonitorLocationsAndSitesResponse(realm, monitorLocationsResponseOptional.h());
                             Timber.d("Getting monitor locations and sites finished");
                             // The first list of the stored result holds the sites, which are also
                             // checked for new sites below. The second list is only counted.
-                            analyticTracker.trackLoadSites(true, ((List) locationsAndSitesResult.a).size(), ((List) locationsAndSitesResult.b).size());
-                            siteUtils.findAndSetAsNewSites((List) locationsAndSitesResult.a);
+                            analyticTracker.trackLoadSites(true, ((List) locationsAndSitesResult.first).size(), ((List) locationsAndSitesResult.second).size());
+                            siteUtils.findAndSetAsNewSites((List) locationsAndSitesResult.first);
                             return Observable.o(Boolean.TRUE);
                         } catch (Exception e) {
                             analyticTracker.trackLoadSites(false, 0, 0);
@@ -754,9 +754,9 @@ public class MobileUIApiClient {
      * emitted, which may be absent.
      */
     public Observable<Optional<Boolean>> requestAndSaveUserUuid(final ValueSupplier<BootstrapUserRequest> requestSupplier) {
-        return Observable.o(Optional.b(prefsManager.getUserUuid())).n(userUuidOptional -> {
+        return Observable.o(Optional.fromNullable(prefsManager.getUserUuid())).n(userUuidOptional -> {
             if (userUuidOptional.e() && !TextUtils.isEmpty(userUuidOptional.c())) {
-                return Observable.o(Optional.f(Boolean.FALSE));
+                return Observable.o(Optional.of(Boolean.FALSE));
             }
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userBootstrapPost(requestSupplier.get()))
@@ -776,7 +776,7 @@ public class MobileUIApiClient {
                                     if (!TextUtils.isEmpty(userUuid)) {
                                         prefsManager.saveUserUuid(userUuid);
                                         Timber.d("Saved userUuid:" + userUuid);
-                                        return Observable.o(Optional.b(response.getIsNewUser()));
+                                        return Observable.o(Optional.fromNullable(response.getIsNewUser()));
                                     }
                                     Timber.e("Bootstrap response userUuid is NULL");
                                     statusCode = AuthErrorType.BOOTSTRAP_EMPTY_UUID.name();
@@ -874,7 +874,7 @@ public class MobileUIApiClient {
      * the response carries one. An empty response and any other exception are logged and emitted
      * as errors.
      */
-    public Observable<c_2<Double, String>> cashOutPayPal(final Optional<String> accountUuid,
+    public Observable<Pair<Double, String>> cashOutPayPal(final Optional<String> accountUuid,
                                                   final String email,
                                                   final BigDecimal amount,
                                                   final BigDecimal fee) {
@@ -932,7 +932,7 @@ public class MobileUIApiClient {
                     .n(updateMobilePushTokenResponseOptional -> {
                         if (updateMobilePushTokenResponseOptional.e()) {
                             Timber.d("Update push token finished with %s", updateMobilePushTokenResponseOptional.c().getSuccess());
-                            return Observable.o(Optional.b(updateMobilePushTokenResponseOptional.c().getSuccess()));
+                            return Observable.o(Optional.fromNullable(updateMobilePushTokenResponseOptional.c().getSuccess()));
                         } else {
                             Timber.d("Update push token finished with NULL response");
                             return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
@@ -941,7 +941,7 @@ public class MobileUIApiClient {
         });
     }
 
-    public Observable<c_2<Double, String>> cashOutCoBrandSchnucks(final BigDecimal amount) {
+    public Observable<Pair<Double, String>> cashOutCoBrandSchnucks(final BigDecimal amount) {
         return authenticator.asyncInitCredentialsProvider("Cashing out to Schnucks").n(aVoid -> {
             Timber.d("Cashing out to Schnucks started");
             final String userUuid = prefsManager.getUserUuid();
@@ -977,7 +977,7 @@ public class MobileUIApiClient {
         });
     }
 
-    public Observable<c_2<Double, String>> cashOutGiftCard(final String email,
+    public Observable<Pair<Double, String>> cashOutGiftCard(final String email,
                                                     final String giftCardId,
                                                     final String programId,
                                                     final BigDecimal amount) {
@@ -1021,7 +1021,7 @@ public class MobileUIApiClient {
         });
     }
 
-    public Observable<c_2<Double, String>> donateAmount(final double amount, final String charityUuid) {
+    public Observable<Pair<Double, String>> donateAmount(final double amount, final String charityUuid) {
         return authenticator.asyncInitCredentialsProvider("Donating").n(aVoid -> {
             Timber.d("Donating started");
             final String userUuid = prefsManager.getUserUuid();
@@ -1062,7 +1062,7 @@ public class MobileUIApiClient {
         });
     }
 
-    public Observable<c_2<Double, String>> cashOutCheck(final CashOutRequestMailingAddress mailingAddress,
+    public Observable<Pair<Double, String>> cashOutCheck(final CashOutRequestMailingAddress mailingAddress,
                                                  final BigDecimal amount,
                                                  final BigDecimal fee) {
         return authenticator.asyncInitCredentialsProvider("Cashing out via Check").n(aVoid -> {
@@ -1221,7 +1221,7 @@ public class MobileUIApiClient {
                 .addOfferCategoryListConfig(offersResponseOptional.e() ? offersResponseOptional.c().getOfferCategoryListConfig() : null)
                 .addLiteMapConfig().addMapBannerConfig();
         initialPageLoadTracker.stopProcessOffersRefresh();
-        return new OffersResponseLocal(new c_2<>(offerLocationPairs, gasOfferMarginState), locationTerritory, secondLocationTerritory, configuration);
+        return new OffersResponseLocal(new Pair<>(offerLocationPairs, gasOfferMarginState), locationTerritory, secondLocationTerritory, configuration);
     }
 
     /**

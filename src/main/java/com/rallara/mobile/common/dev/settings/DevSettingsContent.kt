@@ -24,9 +24,9 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import navigation.DevOffersNavigator
 import resources.Drawables
 import resources.Strings
-import theme.Spacing
-import theme.TextFieldStyles
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Developer menu where each button hands off to one DevOffersNavigator callback; this screen keeps

@@ -27,9 +27,9 @@ public data class DiscoverEditFuelPriceFragmentArgs(
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(DiscoverEditFuelPriceState::class.java)) {
       // Argument order here is value first, then key.
-      result.h(this.state as Parcelable?, "state")
+      result.set("state", this.state as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(DiscoverEditFuelPriceState::class.java)) {
-      result.h(this.state as Serializable?, "state")
+      result.set("state", this.state as Serializable?)
     }
     return result
   }
@@ -65,7 +65,7 @@ public data class DiscoverEditFuelPriceFragmentArgs(
             Serializable::class.java.isAssignableFrom(DiscoverEditFuelPriceState::class.java)) {
           // The key is known to be present, but a stored null still yields null through the
           // nullable cast.
-          __state = savedStateHandle.c("state") as DiscoverEditFuelPriceState?
+          __state = savedStateHandle.get<DiscoverEditFuelPriceState?>("state") as DiscoverEditFuelPriceState?
         } else {
           throw UnsupportedOperationException(DiscoverEditFuelPriceState::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import design.R
-import dimens.Sizes
-import dimens.Spacing
+import com.rallara.mobile.common.design.theme.Sizes
+import com.rallara.mobile.common.design.theme.Spacing
 import icons.CheckboxIcons
 
 @Composable

@@ -27,8 +27,8 @@ import e70.CashoutDependencies
 import f50.IconResources
 import f50.UpsideStrings
 import k90.getString
-import mz.Spacing
-import mz.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
 import n30.NotificationData
 import n3.painterResource
 import q3.parametersOf

@@ -36,9 +36,9 @@ data class PayFtuxEnterAmountFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(PayFtuxParams::class.java)) {
-            result.h(this.payFtuxParams as Parcelable, "payFtuxParams")
+            result.set("payFtuxParams", this.payFtuxParams as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(PayFtuxParams::class.java)) {
-            result.h(this.payFtuxParams as Serializable, "payFtuxParams")
+            result.set("payFtuxParams", this.payFtuxParams as Serializable)
         } else {
             throw UnsupportedOperationException(PayFtuxParams::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -84,7 +84,7 @@ data class PayFtuxEnterAmountFragmentArgs(
             if (savedStateHandle.contains("payFtuxParams")) {
                 if (Parcelable::class.java.isAssignableFrom(PayFtuxParams::class.java) ||
                         Serializable::class.java.isAssignableFrom(PayFtuxParams::class.java)) {
-                    __payFtuxParams = savedStateHandle.c("payFtuxParams") as PayFtuxParams?
+                    __payFtuxParams = savedStateHandle.get<PayFtuxParams>("payFtuxParams")
                 } else {
                     throw UnsupportedOperationException(PayFtuxParams::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")

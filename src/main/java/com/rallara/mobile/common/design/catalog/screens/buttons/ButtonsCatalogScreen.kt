@@ -24,8 +24,8 @@ import com.rallara.mobile.common.design.catalog.screens.buttons.types.addPrimary
 import com.rallara.mobile.common.design.catalog.screens.buttons.types.addSecondaryButtons
 import com.rallara.mobile.common.design.catalog.screens.buttons.types.addTertiaryButtons
 
-import theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 import navigation.Navigator
 

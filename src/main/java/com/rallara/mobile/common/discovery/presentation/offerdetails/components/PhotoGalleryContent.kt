@@ -49,8 +49,8 @@ import resources.Strings
 import testing.testId
 
 import theme.Colors
-import theme.Sizes
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.Sizes
+import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable
 fun PhotoGalleryContent(

@@ -51,9 +51,9 @@ import strings.Strings
 
 import testing.testId
 
-import theme.AppColors
-import theme.AppTypography
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.AppTypography
+import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable
 fun ResetPasswordScreen(

@@ -24,10 +24,10 @@ import resources.StringKeys
 import strings.resolveFormattedString
 import strings.resolveString
 
-import theme.Spacing
-import theme.ThemeColors
-import theme.bodyTextStyle
-import theme.titleTextStyle
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.ThemeColors
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 @Composable
 fun AccountLimitBottomSheet(
