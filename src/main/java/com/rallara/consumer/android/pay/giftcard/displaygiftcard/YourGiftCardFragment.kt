@@ -148,7 +148,7 @@ class YourGiftCardFragment : Hilt_YourGiftCardFragment() {
         }
         binding.gcLoadingState.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { YourGiftCardBodySkeleton() }
+            setContent { YourGiftCardCardViewSkeleton() }
         }
         binding.giftCardFooterLoadingState.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -160,7 +160,7 @@ class YourGiftCardFragment : Hilt_YourGiftCardFragment() {
         }
         binding.payWithAppLoadingState.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { YourGiftCardFooterTextSkeleton() }
+            setContent { PayWithAppLabelSkeleton() }
         }
         binding.brandedHelpBtnLoadingState.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

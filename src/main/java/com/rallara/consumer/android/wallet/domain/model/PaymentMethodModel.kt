@@ -23,3 +23,7 @@ data class PaymentMethodModel(
     val paymentMethodUuid: String,
     val processorPaymentMethodId: String,
 ) : Parcelable
+
+/** True when the wallet already holds a card with these first six and last four digits. */
+fun List<PaymentMethodModel>.hasDuplicate(firstSix: String?, lastFour: String?): Boolean =
+    any { it.firstSix == firstSix && it.lastFour == lastFour }
