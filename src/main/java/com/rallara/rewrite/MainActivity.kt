@@ -17,25 +17,23 @@ import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
 
 import analytics.AnalyticsInitializer
 
-import appinit.AppInitializer
+import com.rallara.mobile.common.app.startup.AppInitializer
 
 import appleauth.AppleDataSource
 
 import apptheme.ActivityTheme
 
-import decisionids.DecisionIdGenerator
+import com.rallara.consumer.android.decision.helper.DecisionIdGenerator
 
 import decisions.DecisionProvider
 
 import externallinks.ExternalLinkHandler
 
-import facebookauth.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 
 import features.FeatureInitializer
 
-import googleauth.GoogleDataSource
-
-import inappreview.ReviewFlowCompleteListener
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 
 import io.branch.referral.Branch
 
@@ -45,8 +43,8 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-import themetokens.ThemeColors
-import themetokens.ThemeTypography
+import com.rallara.mobile.common.design.theme.ThemeColors
+import com.rallara.mobile.common.design.theme.ThemeTypography
 
 internal class MainActivity :
     FragmentActivity(),

@@ -30,11 +30,11 @@ class Authenticator(
 
     private fun initCredentialsOrFail(logMessageBeginning: String): (Optional<Boolean>) -> ObservableSource<Optional<Boolean>> =
         {
-            Timber.a("%s init credentials", logMessageBeginning)
+            Timber.d("%s init credentials", logMessageBeginning)
             if (authProviderManager.authProvider.id == 4) {
                 Observable.error(AuthException(AuthErrorType.AUTH_PROVIDER_EMPTY))
             } else
-                Observable.just(Optional.f(false))
+                Observable.just(Optional.of(false))
         }
 
     /**

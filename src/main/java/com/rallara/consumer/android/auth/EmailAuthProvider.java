@@ -13,7 +13,7 @@ import com.rallara.consumer.android.utils.Utils;
 import com.rallara.mobile_ui_client.model.AuthenticateUserRequest;
 import com.rallara.mobile_ui_client.model.RegisterUserRequest;
 
-import supplier.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -22,7 +22,7 @@ import timber.log.Timber;
 
 import schedulers.Schedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 
@@ -56,28 +56,28 @@ public class EmailAuthProvider extends BaseAuthProvider {
         Consumer<Optional<String>> onResponse = response -> {
                         String statusCode = response.or("");
                         boolean isSuccess = "SUCCESS".equals(statusCode);
-                        Timber.a("Email sign in/up response %s", statusCode);
+                        Timber.d("Email sign in/up response %s", statusCode);
                         if (isSuccess) {
-                            callback.onSuccess(Optional.f(isSignUp));
+                            callback.onSuccess(Optional.of(isSignUp));
                         } else {
                             try {
                                 AuthErrorType errorType = AuthErrorType.fetchValue(statusCode);
                                 callback.onError(
                                     errorType != null ? new AuthException(errorType) : new AuthException(statusCode),
-                                    Optional.f(credentials)
+                                    Optional.of(credentials)
                                 );
                             } catch (Exception ex) {
                                 Timber.d(ex,
                                         "Email sign in/up error: status code is not recognizable %s",
                                         statusCode);
                                 callback.onError(new RuntimeException(statusCode),
-                                        Optional.f(credentials));
+                                        Optional.of(credentials));
                             }
                         }
                     };
         Consumer<Throwable> onError = throwable -> {
                         Timber.d(throwable, "Email sign in/up error");
-                        callback.onError(throwable, Optional.f(credentials));
+                        callback.onError(throwable, Optional.of(credentials));
                     };
         LambdaObserver<Optional<String>> observer = new LambdaObserver<>(onResponse, onError);
         scheduledObservable.d(observer);
@@ -129,7 +129,7 @@ public class EmailAuthProvider extends BaseAuthProvider {
     public void signIn(MainActivity activity,
                        SignInResultCallback callback,
                        EmailAuthCredentials credentials) {
-        Timber.a("Sign in for %s", getProviderName());
+        Timber.d("Sign in for %s", getProviderName());
         signUpIn(activity,
             App.getInstance()
                 .getMobileUIApiClient()
@@ -142,7 +142,7 @@ public class EmailAuthProvider extends BaseAuthProvider {
     public void signUp(MainActivity activity,
                        SignInResultCallback callback,
                        EmailAuthCredentials credentials) {
-        Timber.a("Sign up for %s", getProviderName());
+        Timber.d("Sign up for %s", getProviderName());
         signUpIn(activity,
             App.getInstance()
                 .getMobileUIApiClient()

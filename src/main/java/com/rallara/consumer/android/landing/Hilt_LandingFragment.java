@@ -10,17 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import dm0.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same one-time injection scheme as the other fragments, targeting LandingFragment.
  */
-public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b_2 {
+public abstract class Hilt_LandingFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +40,7 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
    * Double-checked creation; the volatile field makes the published manager visible to all
    * threads.
    */
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -48,11 +51,11 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public gm0.b_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -72,12 +75,9 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
 
     ContextWrapper wrappedContext = componentContext;
 
-    boolean _equal = wrappedContext == null || f_2.b(wrappedContext) == activity;
+    boolean _equal = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
 
-    c0_2.b(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-            new Object[] { },
-            _equal);
+    Preconditions.checkState(_equal, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -102,8 +102,8 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new dm0.h_2.a_2(super.getContext(), this);
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,6 +120,6 @@ public abstract class Hilt_LandingFragment extends BaseFragment implements gm0.b
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dm0.h_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,13 +1,12 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
-import io.realm.n2_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Operating hours for a given day of the week.
  */
-public class HoursByDay extends x0_2 implements n2_2 {
+public class HoursByDay extends RealmObject {
   /**
    * The two flags are independent booleans and both default to false; nothing here keeps them
    * consistent with each other or with hours.
@@ -27,8 +26,8 @@ public class HoursByDay extends x0_2 implements n2_2 {
    */
   public HoursByDay() {
     // Managed proxies set up their own state on construction.
-    if (this instanceof l_2) {
-      ((l_2) this).b();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -80,37 +79,30 @@ public class HoursByDay extends x0_2 implements n2_2 {
     realmSet$hours(hours);
   }
 
-  @Override
   public int realmGet$day() {
     return day;
   }
 
-  @Override
   public String realmGet$dayLabel() {
     return dayLabel;
   }
 
-  @Override
   public Hours realmGet$hours() {
     return hours;
   }
 
-  @Override
   public boolean realmGet$isHoursAvailable() {
     return isHoursAvailable;
   }
 
-  @Override
   public boolean realmGet$isOpen24Hours() {
     return isOpen24Hours;
   }
 
-  @Override
   public void realmSet$day(int day) {
     this.day = day;
   }
 
-  @Override
   public void realmSet$dayLabel(String dayLabel) {
     this.dayLabel = dayLabel;
   }
@@ -118,17 +110,14 @@ public class HoursByDay extends x0_2 implements n2_2 {
   /**
    * Only stores the reference on this unmanaged instance; nothing is copied.
    */
-  @Override
   public void realmSet$hours(Hours hours) {
     this.hours = hours;
   }
 
-  @Override
   public void realmSet$isHoursAvailable(boolean isHoursAvailable) {
     this.isHoursAvailable = isHoursAvailable;
   }
 
-  @Override
   public void realmSet$isOpen24Hours(boolean isOpen24Hours) {
     this.isOpen24Hours = isOpen24Hours;
   }

@@ -1,14 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
-import io.realm.u2_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm model for a location watched by the app. Getters and setters route through the
  * realmGet$/realmSet$ accessors so a managed proxy can serve and store values in the database.
  */
-public class MonitorLocation extends x0_2 implements u2_2 {
+public class MonitorLocation extends RealmObject {
 
     /**
      * Query keys must match the field names monitorType, linkedUuid and lastTimeUpdated exactly;
@@ -40,8 +39,8 @@ public class MonitorLocation extends x0_2 implements u2_2 {
 
     public MonitorLocation() {
         // Realm proxy subclasses set up their object context here
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -129,92 +128,74 @@ public class MonitorLocation extends x0_2 implements u2_2 {
      * Plain field accessors that a managed proxy overrides, so they act only on unmanaged
      * instances.
      */
-    @Override
     public long realmGet$lastTimeUpdated() {
         return lastTimeUpdated;
     }
 
-    @Override
     public double realmGet$latitude() {
         return latitude;
     }
 
-    @Override
     public String realmGet$linkedUuid() {
         return linkedUuid;
     }
 
-    @Override
     public double realmGet$longitude() {
         return longitude;
     }
 
-    @Override
     public String realmGet$monitorType() {
         return monitorType;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public String realmGet$notificationText() {
         return notificationText;
     }
 
-    @Override
     public double realmGet$radiusInMeters() {
         return radiusInMeters;
     }
 
-    @Override
     public long realmGet$triggerTimeDelay() {
         return triggerTimeDelay;
     }
 
-    @Override
     public void realmSet$lastTimeUpdated(long value) {
         this.lastTimeUpdated = value;
     }
 
-    @Override
     public void realmSet$latitude(double value) {
         this.latitude = value;
     }
 
-    @Override
     public void realmSet$linkedUuid(String value) {
         this.linkedUuid = value;
     }
 
-    @Override
     public void realmSet$longitude(double value) {
         this.longitude = value;
     }
 
-    @Override
     public void realmSet$monitorType(String value) {
         this.monitorType = value;
     }
 
-    @Override
     public void realmSet$name(String value) {
         this.name = value;
     }
 
-    @Override
     public void realmSet$notificationText(String value) {
         this.notificationText = value;
     }
 
-    @Override
     public void realmSet$radiusInMeters(double value) {
         this.radiusInMeters = value;
     }
 
-    @Override
     public void realmSet$triggerTimeDelay(long value) {
         this.triggerTimeDelay = value;
     }

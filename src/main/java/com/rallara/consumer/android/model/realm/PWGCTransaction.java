@@ -1,8 +1,7 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.internal.l_2;
-import io.realm.x0_2;
-import io.realm.y2_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 import java.util.Date;
 
@@ -11,8 +10,8 @@ import java.util.Date;
  * realmGet$ or realmSet$ method instead of touching the field, so a subclass that overrides those
  * methods sees every read and write.
  */
-public class PWGCTransaction extends x0_2
-        implements y2_2 {
+public class PWGCTransaction extends RealmObject
+        {
     private String scanCode;
     private String giftCardNumber;
     private String giftCardPin;
@@ -29,8 +28,8 @@ public class PWGCTransaction extends x0_2
 
     public PWGCTransaction() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Sets both amounts to zero through the setters instead of relying on the field defaults,
         // so the zero starting value also goes through any overriding realmSet$ method.
@@ -167,132 +166,106 @@ public class PWGCTransaction extends x0_2
         realmSet$timestamp(timestamp);
     }
 
-    @Override
     public String realmGet$scanCode() {
         return scanCode;
     }
 
-    @Override
     public void realmSet$scanCode(String scanCode) {
         this.scanCode = scanCode;
     }
 
-    @Override
     public String realmGet$giftCardNumber() {
         return giftCardNumber;
     }
 
-    @Override
     public void realmSet$giftCardNumber(String giftCardNumber) {
         this.giftCardNumber = giftCardNumber;
     }
 
-    @Override
     public String realmGet$giftCardPin() {
         return giftCardPin;
     }
 
-    @Override
     public void realmSet$giftCardPin(String giftCardPin) {
         this.giftCardPin = giftCardPin;
     }
 
-    @Override
     public double realmGet$cashbackAmount() {
         return cashbackAmount;
     }
 
-    @Override
     public void realmSet$cashbackAmount(double cashbackAmount) {
         this.cashbackAmount = cashbackAmount;
     }
 
-    @Override
     public double realmGet$purchaseAmount() {
         return purchaseAmount;
     }
 
-    @Override
     public void realmSet$purchaseAmount(double purchaseAmount) {
         this.purchaseAmount = purchaseAmount;
     }
 
-    @Override
     public String realmGet$legalText() {
         return legalText;
     }
 
-    @Override
     public void realmSet$legalText(String legalText) {
         this.legalText = legalText;
     }
 
-    @Override
     public String realmGet$additionalNote() {
         return additionalNote;
     }
 
-    @Override
     public void realmSet$additionalNote(String additionalNote) {
         this.additionalNote = additionalNote;
     }
 
-    @Override
     public String realmGet$paymentNumber() {
         return paymentNumber;
     }
 
-    @Override
     public void realmSet$paymentNumber(String paymentNumber) {
         this.paymentNumber = paymentNumber;
     }
 
-    @Override
     public String realmGet$paymentType() {
         return paymentType;
     }
 
-    @Override
     public void realmSet$paymentType(String paymentType) {
         this.paymentType = paymentType;
     }
 
-    @Override
     public String realmGet$uuid() {
         return uuid;
     }
 
-    @Override
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public String realmGet$status() {
         return status;
     }
 
-    @Override
     public void realmSet$status(String status) {
         this.status = status;
     }
 
-    @Override
     public boolean realmGet$isVoidable() {
         return isVoidable;
     }
 
-    @Override
     public void realmSet$isVoidable(boolean isVoidable) {
         this.isVoidable = isVoidable;
     }
 
-    @Override
     public Date realmGet$timestamp() {
         return timestamp;
     }
 
-    @Override
     public void realmSet$timestamp(Date timestamp) {
         this.timestamp = timestamp;
     }

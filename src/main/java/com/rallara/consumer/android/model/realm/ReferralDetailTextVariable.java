@@ -1,14 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.a3_2;
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed key/value pair with an optional color string, tied to one user through userUuid.
  */
-public class ReferralDetailTextVariable extends x0_2
-        implements a3_2 {
+public class ReferralDetailTextVariable extends RealmObject
+        {
 
     private String key;
     private String value;
@@ -29,8 +28,8 @@ public class ReferralDetailTextVariable extends x0_2
 
     public ReferralDetailTextVariable() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -74,52 +73,42 @@ public class ReferralDetailTextVariable extends x0_2
         realmSet$userUuid(userUuid);
     }
 
-    @Override
     public String realmGet$key() {
         return key;
     }
 
-    @Override
     public void realmSet$key(String key) {
         this.key = key;
     }
 
-    @Override
     public String realmGet$value() {
         return value;
     }
 
-    @Override
     public void realmSet$value(String value) {
         this.value = value;
     }
 
-    @Override
     public String realmGet$colorString() {
         return colorString;
     }
 
-    @Override
     public void realmSet$colorString(String colorString) {
         this.colorString = colorString;
     }
 
-    @Override
     public String realmGet$uuid() {
         return uuid;
     }
 
-    @Override
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }

@@ -1,15 +1,14 @@
 package com.rallara.consumer.android.model.realm;
 
-import io.realm.b3_2;
-import io.realm.internal.l_2;
-import io.realm.x0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-backed root of one user's referral data. It links the network, the program and their
  * configurations, each of which can be null until it is set.
  */
-public class ReferralExperience extends x0_2
-        implements b3_2 {
+public class ReferralExperience extends RealmObject
+        {
 
     private String name;
     private ReferralNetwork referralNetwork;
@@ -31,8 +30,8 @@ public class ReferralExperience extends x0_2
 
     public ReferralExperience() {
         // Realm proxies need their object context injected
-        if (this instanceof l_2) {
-            ((l_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -98,72 +97,58 @@ public class ReferralExperience extends x0_2
         realmSet$lastSyncedAt(lastSyncedAt);
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public ReferralNetwork realmGet$referralNetwork() {
         return referralNetwork;
     }
 
-    @Override
     public void realmSet$referralNetwork(ReferralNetwork referralNetwork) {
         this.referralNetwork = referralNetwork;
     }
 
-    @Override
     public ReferralNetworkConfiguration realmGet$referralNetworkConfiguration() {
         return referralNetworkConfiguration;
     }
 
-    @Override
     public void realmSet$referralNetworkConfiguration(ReferralNetworkConfiguration referralNetworkConfiguration) {
         this.referralNetworkConfiguration = referralNetworkConfiguration;
     }
 
-    @Override
     public ReferralProgram realmGet$referralProgram() {
         return referralProgram;
     }
 
-    @Override
     public void realmSet$referralProgram(ReferralProgram referralProgram) {
         this.referralProgram = referralProgram;
     }
 
-    @Override
     public ReferralProgramConfiguration realmGet$referralProgramConfiguration() {
         return referralProgramConfiguration;
     }
 
-    @Override
     public void realmSet$referralProgramConfiguration(ReferralProgramConfiguration referralProgramConfiguration) {
         this.referralProgramConfiguration = referralProgramConfiguration;
     }
 
-    @Override
     public String realmGet$userUuid() {
         return userUuid;
     }
 
-    @Override
     public void realmSet$userUuid(String userUuid) {
         this.userUuid = userUuid;
     }
 
-    @Override
     public long realmGet$lastSyncedAt() {
         return lastSyncedAt;
     }
 
-    @Override
     public void realmSet$lastSyncedAt(long lastSyncedAt) {
         this.lastSyncedAt = lastSyncedAt;
     }

@@ -1,14 +1,13 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.RealmObject;
-import io.realm.com_rallara_consumer_android_model_realm_UserAttributesRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model holding aggregate figures for a user. It is linked from User.attributes and keyed by
  * its own userUuid, so the two objects can be matched without following the link.
  */
-public class UserAttributes extends RealmObject implements com_rallara_consumer_android_model_realm_UserAttributesRealmProxyInterface {
+public class UserAttributes extends RealmObject {
 
     /**
      * Query field name for this class. It is userUuid here rather than uuid as in User, so the two
@@ -60,11 +59,11 @@ public class UserAttributes extends RealmObject implements com_rallara_consumer_
         realmSet$numReferreesConvertedActive(numReferreesConvertedActive);
     }
 
-    @Override public String realmGet$userUuid() { return userUuid; }
-    @Override public double realmGet$amountEarningsLifetime() { return amountEarningsLifetime; }
-    @Override public int realmGet$numReferreesConvertedActive() { return numReferreesConvertedActive; }
+    public String realmGet$userUuid() { return userUuid; }
+    public double realmGet$amountEarningsLifetime() { return amountEarningsLifetime; }
+    public int realmGet$numReferreesConvertedActive() { return numReferreesConvertedActive; }
 
-    @Override public void realmSet$userUuid(String userUuid) { this.userUuid = userUuid; }
-    @Override public void realmSet$amountEarningsLifetime(double amountEarningsLifetime) { this.amountEarningsLifetime = amountEarningsLifetime; }
-    @Override public void realmSet$numReferreesConvertedActive(int numReferreesConvertedActive) { this.numReferreesConvertedActive = numReferreesConvertedActive; }
+    public void realmSet$userUuid(String userUuid) { this.userUuid = userUuid; }
+    public void realmSet$amountEarningsLifetime(double amountEarningsLifetime) { this.amountEarningsLifetime = amountEarningsLifetime; }
+    public void realmSet$numReferreesConvertedActive(int numReferreesConvertedActive) { this.numReferreesConvertedActive = numReferreesConvertedActive; }
 }

@@ -27,8 +27,8 @@ import f50.StringResources
 import jk.ModifierSideEffect
 import k90.stringRes
 import m1.inputOptions
-import mz.Spacing
-import mz.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
 import n3.painterRes
 import nz.DevOffersNavigator
 import q3.parametersOf

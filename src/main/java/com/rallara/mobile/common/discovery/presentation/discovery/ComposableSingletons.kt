@@ -32,10 +32,10 @@ import strings.StringResources
 
 import text.TextAppearance
 
-import theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 import theme.TextTokens
-import theme.ThemeColors
+import com.rallara.mobile.common.design.theme.ThemeColors
 
 /**
  * Each lambda is built once and held in a field, so recompositions reuse the same instance with a

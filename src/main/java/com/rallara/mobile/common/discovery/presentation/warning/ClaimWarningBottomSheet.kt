@@ -18,8 +18,8 @@ import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 
 import theme.Colors
-import theme.Spacing
-import theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 import theme.Typography
 
 /**

@@ -53,9 +53,9 @@ import org.koin.core.parameter.parametersOf
 import resources.IconResources
 import resources.Strings
 
-import theme.Spacing
-import theme.UpsideColors
-import theme.UpsideTypography
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideTypography
 
 /**
  * Screen for entering a promo code: the text lives in the component state, errors come from that

@@ -60,8 +60,8 @@ import resources.Strings
 import snackbar.SnackbarMessage
 import snackbaranalytics.SnackbarTracker
 import testing.exposeTestTag
-import theme.AppColors
-import theme.Spacing
+import com.rallara.mobile.common.design.theme.AppColors
+import com.rallara.mobile.common.design.theme.Spacing
 import viewmodelscope.injectViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)

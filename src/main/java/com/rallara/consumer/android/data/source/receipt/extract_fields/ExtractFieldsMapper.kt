@@ -4,14 +4,14 @@ import com.rallara.consumer.android.model.ExtractedFieldsResponse
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequest
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem
 import com.rallara.mobile_ui_client.model.ExtractFieldsResponse
-import vision.TextBlock
+import com.google.android.gms.vision.text.TextBlock
 
 class ExtractFieldsMapper {
 
     fun fromGVTextBlocks(textBlockFields: List<TextBlock>): List<ExtractFieldsRequestOcrTextsItem> {
         return textBlockFields.map { textBlocks ->
             ExtractFieldsRequestOcrTextsItem().apply {
-                text = textBlocks.getText()
+                text = textBlocks.getValue()
                 // Corner points flattened as x, y pairs
                 boundingBox = textBlocks.getCornerPoints().flatMap { point -> listOf(point.x, point.y) }
             }

@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.rallara.mobile.common.design.components.checkbox.UpsideCheckbox
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import mz.Spacing
-import mz.TextFieldStyles
-import mz.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.UpsideColors
 import wy.Navigator
 
 /**

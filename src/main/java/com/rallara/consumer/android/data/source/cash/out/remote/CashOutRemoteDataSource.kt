@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.cash.out.remote
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import com.rallara.consumer.android.config.PreferencesProvider
 import com.rallara.consumer.android.data.source.cash.out.CashOutDataSource
@@ -73,7 +73,7 @@ internal class CashOutRemoteDataSource(
      */
     override fun userUserIdCashOutsDestinationsCashOutDestinationUuidVerifyNotificationPost(
         userId: String, cashOutDestinationUuid: String
-    ): Empty? {
+    ): Empty {
         return apiClient.userUserIdCashOutsDestinationsCashOutDestinationUuidVerifyNotificationPost(
             userId, cashOutDestinationUuid
         )

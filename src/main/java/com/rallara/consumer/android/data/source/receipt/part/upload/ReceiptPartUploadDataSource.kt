@@ -68,7 +68,7 @@ class ReceiptPartUploadDataSource(
         // Percentage of bytes sent, e.g. 512 of 2048 bytes gives 25.0. A zero bytesTotal yields
         // NaN or infinity here.
         var progress: Double = (bytesCurrent.toDouble() / bytesTotal) * PERCENTS_100_DOUBLE_VAL
-        Timber.a("Receipt image upload bytesCurrent=%d, bytesTotal=%d, progress=%.2f", bytesCurrent, bytesTotal, progress)
+        Timber.d("Receipt image upload bytesCurrent=%d, bytesTotal=%d, progress=%.2f", bytesCurrent, bytesTotal, progress)
         // Clamps to 100 because the byte counts can report more than the total; NaN becomes 0 and
         // infinity becomes 100 after toInt.
         val progressInt = progress
@@ -84,7 +84,7 @@ class ReceiptPartUploadDataSource(
             imageUploaderListener: ReceiptPartDataSource.ImageUploaderListener,
             transferState: TransferState
     ) {
-        Timber.a("Receipt image upload state = %s", transferState)
+        Timber.d("Receipt image upload state = %s", transferState)
         // Only terminal states reach the listener; intermediate states such as in-progress or
         // waiting are ignored.
         when (transferState) {
@@ -183,7 +183,7 @@ class ReceiptPartUploadDataSource(
                 // Built only for logging; the transfer itself is given the bucket and key
                 // separately.
                 val uploadUrl = String.format("https://s3.amazonaws.com/%s/%s", "receipt-images.storage.example", fullImageUrl)
-                Timber.a("Receipt image upload fullImageUrl = %s", uploadUrl)
+                Timber.d("Receipt image upload fullImageUrl = %s", uploadUrl)
 
                 // Added to the shared disposable so clearing it stops delivery of further
                 // callbacks for this upload.
@@ -202,7 +202,7 @@ class ReceiptPartUploadDataSource(
                             .i(a_2.a())
                             .subscribe(
                                     { object1 ->
-                                        val progressOr = (object1 as Optional<*>).h()
+                                        val progressOr = (object1 as Optional<*>).orNull()
                                         // Items are either a TransferState or a pair of byte
                                         // counts; any other content is ignored.
                                         if (progressOr is TransferState) {
@@ -236,7 +236,7 @@ class ReceiptPartUploadDataSource(
         // CANCELED.
         val observer = object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState) {
-                emitter.onNext(Optional.b(state))
+                emitter.onNext(Optional.fromNullable(state))
                 if (state == TransferState.COMPLETED ||
                         state == TransferState.FAILED ||
                         state == TransferState.CANCELED) {
@@ -246,7 +246,7 @@ class ReceiptPartUploadDataSource(
 
             override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
                 val progress = EarningsCashBackFromReferrerObserver(bytesCurrent, bytesTotal)
-                emitter.onNext(Optional.f(progress))
+                emitter.onNext(Optional.of(progress))
             }
 
             override fun onError(id: Int, t: Exception) {

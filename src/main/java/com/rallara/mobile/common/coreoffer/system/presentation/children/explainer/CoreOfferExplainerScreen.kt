@@ -36,8 +36,8 @@ import org.koin.core.context.GlobalContext
 
 import strings.CcpaStrings
 
-import theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @Composable
 internal fun CoreOfferExplainerScreen(

@@ -218,7 +218,7 @@ class CashOutVerificationViewModel @AssistedInject constructor(
             }
 
             // The trimmed address is checked here; a null selection reaches the validator as null.
-            com.spothero.emailvalidator.a_2.b(selectedEmail).a -> {
+            EmailValidator.validateAndAutocorrect(selectedEmail).passedValidation -> {
                 viewModelScope.launch(coroutineContext) {
                     _loadingViewState.postValue(Loading)
                     runCatching {
@@ -431,7 +431,7 @@ class CashOutVerificationViewModel @AssistedInject constructor(
         runCatching {
             initPlaidUseCase.invoke(userUuidSupplier.get())
         }.onFailure { e: Throwable ->
-            Timber.c(e)
+            Timber.e(e)
             // An init failure is surfaced to the screen but does not stop the destination load
             // that follows in initPlaidAndCashOutDestinations.
             _viewState.postValue(CashOutVerificationViewState.PlaidInitError)
@@ -523,6 +523,6 @@ class CashOutVerificationViewModel @AssistedInject constructor(
     }
 
     fun verificationRetry() {
-        verificationRetrySubject.c(ValueLessSignal.IGNORE_ME)
+        verificationRetrySubject.onNext(ValueLessSignal.IGNORE_ME)
     }
 }
