@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base class that wires the dialog into the component graph; it must be attached before injected
  * fields are used.
  */
-public abstract class Hilt_DiscoverLegacyLoadingDialog<T extends n7.a_2> extends BaseDialogFragmentViewBinding<T> implements gm0.b_2 {
+public abstract class Hilt_DiscoverLegacyLoadingDialog<T extends androidx.viewbinding.ViewBinding> extends BaseDialogFragmentViewBinding<T> implements gm0.b_2 {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -37,13 +37,13 @@ public abstract class Hilt_DiscoverLegacyLoadingDialog<T extends n7.a_2> extends
     if (componentContext == null) {
       Context parentContext = super.getContext();
       componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   private boolean disableGetContextFix;
 
-  public gm0.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return componentManager_2();
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_DiscoverLegacyLoadingDialog<T extends n7.a_2> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm0.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -119,8 +119,8 @@ public abstract class Hilt_DiscoverLegacyLoadingDialog<T extends n7.a_2> extends
     super.onAttach(activity);
     // An existing component context must belong to the activity now being attached.
     boolean wrapperCheck = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-    gi.c0_2.b("onAttach called multiple times with different Context! Hilt Fragments "
-            + "should not be retained.",  new Object[0], wrapperCheck);
+    dagger.hilt.internal.Preconditions.checkState(wrapperCheck, "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.", new Object[0]);
     initializeComponentContext();
     inject();
   }

@@ -35,7 +35,7 @@ public abstract class Hilt_DiscoverFragment extends LocationAwareFragment implem
     return lazyComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
@@ -58,8 +58,8 @@ public abstract class Hilt_DiscoverFragment extends LocationAwareFragment implem
       Context parentContext = super.getContext();
       // Layout inflation and getContext() both go through this wrapper, which holds the fragment
       // along with the parent context.
-      componentContext = new dm0.h_2.a_2(parentContext, this);
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_DiscoverFragment extends LocationAwareFragment implem
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new dm0.h_2.a_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -87,11 +87,8 @@ public abstract class Hilt_DiscoverFragment extends LocationAwareFragment implem
     ContextWrapper componentContext = this.componentContext;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built for.
-    gi.c0_2.b(
-        "onAttach called multiple times with different Context! Hilt Fragments"
-        + " should not be retained.",
-        new Object[0],
-        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity);
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.", new Object[0]);
     initializeComponentContext();
     inject();
   }
@@ -114,6 +111,6 @@ public abstract class Hilt_DiscoverFragment extends LocationAwareFragment implem
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be created through the component.
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

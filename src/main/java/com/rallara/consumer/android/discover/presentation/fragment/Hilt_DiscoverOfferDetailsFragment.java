@@ -35,7 +35,7 @@ public abstract class Hilt_DiscoverOfferDetailsFragment extends LocationAwareFra
     return lazyComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
@@ -59,8 +59,8 @@ public abstract class Hilt_DiscoverOfferDetailsFragment extends LocationAwareFra
       Context parentContext = super.getContext();
       // The wrapper is built only once and keeps the first parent context, which the onAttach
       // check relies on.
-      componentContext = new dm0.h_2.a_2(parentContext, this);
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_DiscoverOfferDetailsFragment extends LocationAwareFra
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new dm0.h_2.a_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -88,11 +88,8 @@ public abstract class Hilt_DiscoverOfferDetailsFragment extends LocationAwareFra
     ContextWrapper componentContext = this.componentContext;
     // Fails when a retained fragment is attached again to a different activity than the one its
     // wrapper holds.
-    gi.c0_2.b(
-        "onAttach called multiple times with different Context! Hilt Fragments"
-        + " should not be retained.",
-        new Object[0],
-        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity);
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.", new Object[0]);
     initializeComponentContext();
     inject();
   }
@@ -116,6 +113,6 @@ public abstract class Hilt_DiscoverOfferDetailsFragment extends LocationAwareFra
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be created through the component.
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,7 +7,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.discover.domain.model.VerticalFilter
 import com.rallara.consumer.android.discover.domain.model.VerticalFilterModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverVerticalFilterUiModel
-import contentcompat.ColorHolder
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 class DiscoverVerticalFiltersUiMapper(
@@ -52,9 +52,9 @@ class DiscoverVerticalFiltersUiMapper(
         return DiscoverVerticalFilterUiModel(
             name,
             key,
-            ColorHolder.ColorResolver.resolveColor(context, R.color.blue_bc),
-            ColorHolder.ColorResolver.resolveColor(context, R.color.blue),
-            ColorHolder.ColorResolver.resolveColor(context, R.color.blue),
+            ContextCompat.getColor(context, R.color.blue_bc),
+            ContextCompat.getColor(context, R.color.blue),
+            ContextCompat.getColor(context, R.color.blue),
             typeface,
             true
         )
@@ -71,9 +71,9 @@ class DiscoverVerticalFiltersUiMapper(
         return DiscoverVerticalFilterUiModel(
             name,
             key,
-            ColorHolder.ColorResolver.resolveColor(context, R.color.white),
-            ColorHolder.ColorResolver.resolveColor(context, R.color.grey_f0),
-            ColorHolder.ColorResolver.resolveColor(context, R.color.black),
+            ContextCompat.getColor(context, R.color.white),
+            ContextCompat.getColor(context, R.color.grey_f0),
+            ContextCompat.getColor(context, R.color.black),
             typeface,
             false
         )

@@ -80,7 +80,7 @@ public abstract class Hilt_DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardReb
   /**
    * Returns the same lazily created manager as getComponentManager.
    */
-  public GeneratedComponentManagerHolder componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 }

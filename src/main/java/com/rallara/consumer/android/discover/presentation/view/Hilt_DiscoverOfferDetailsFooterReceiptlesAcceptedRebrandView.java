@@ -76,7 +76,7 @@ public abstract class Hilt_DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandVi
     }
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 }

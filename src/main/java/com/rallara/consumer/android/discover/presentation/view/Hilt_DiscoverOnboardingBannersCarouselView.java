@@ -75,7 +75,7 @@ public abstract class Hilt_DiscoverOnboardingBannersCarouselView extends LinearL
     }
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 }

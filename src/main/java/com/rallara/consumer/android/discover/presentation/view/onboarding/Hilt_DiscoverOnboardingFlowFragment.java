@@ -48,7 +48,7 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
   /**
    * Get the FragmentComponentManager for this Fragment, creating it if needed.
    */
-  public GeneratedComponentManagerHolder componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 

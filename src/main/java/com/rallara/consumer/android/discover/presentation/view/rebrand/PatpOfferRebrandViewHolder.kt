@@ -11,7 +11,7 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverClaimSou
 import com.rallara.consumer.android.discover.presentation.model.PatpActiveOfferHubviewCardUIModel
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardUIModel
 import com.rallara.consumer.android.ui.span.getSpannable
-import drawables.ColorHolder
+import androidx.core.content.ContextCompat
 
 open class PatpOfferRebrandViewHolder(
     private val binding: ItemDiscoverPatpOfferBinding
@@ -58,10 +58,10 @@ open class PatpOfferRebrandViewHolder(
                 .override(context.resources.getDimension(R.dimen.size_xl).toInt())
                 .circleCrop()
                 .placeholder(
-                    ColorHolder.DrawableResolver.resolve(context, card.logoImagePlaceholder)
+                    ContextCompat.getDrawable(context, card.logoImagePlaceholder)
                 )
                 .error(
-                    ColorHolder.DrawableResolver.resolve(context, card.logoImagePlaceholder)
+                    ContextCompat.getDrawable(context, card.logoImagePlaceholder)
                 )
                 .into(logoIv)
         }

@@ -22,7 +22,7 @@ import com.rallara.consumer.android.utils.listeners.setSafeClickListener
 import kf.Corner
 import mf.CrossFadeTransitionOptions
 import vf.CrossFadeFactory
-import y4.ColorHolder
+import androidx.core.content.ContextCompat
 
 /**
  * Binds one offer card in a list or carousel; hideOfferCTAs hides the more-info and claim buttons
@@ -58,13 +58,13 @@ internal open class SingleOfferRebrandViewHolder(
                     .load(logoImageUrl)
                     .circleCrop()
                     .placeholder(
-                        ColorHolder.DrawableResolver.resolve(
+                        ContextCompat.getDrawable(
                             context,
                             offerCategoryImagePlaceholder
                         )
                     )
                     .error(
-                        ColorHolder.DrawableResolver.resolve(
+                        ContextCompat.getDrawable(
                             context,
                             offerCategoryImagePlaceholder
                         )

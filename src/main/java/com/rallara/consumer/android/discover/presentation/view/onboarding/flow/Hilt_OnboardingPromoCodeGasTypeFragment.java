@@ -40,7 +40,7 @@ public abstract class Hilt_OnboardingPromoCodeGasTypeFragment extends BaseFragme
   /**
    * Get the FragmentComponentManager for this Fragment, creating it if needed.
    */
-  public GeneratedComponentManagerHolder componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
