@@ -65,7 +65,7 @@ class DiscoverEditFuelPriceFragment : BottomBarContainerFragment() {
     private fun initListeners() {
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed and resume
         // with a fresh binding.
-        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+        viewModel.getUiState().observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is DiscoverFuelPriceEditViewModel.UiState.Initialized -> bindScreenElements(uiState.uiModel)
                 is DiscoverFuelPriceEditViewModel.UiState.UpdateCta -> {

@@ -19,7 +19,7 @@ fun List<FuelGradeData>.toDiscoverEditFuelPriceEditorUiModelList(
             label = it.fuelGradeLabel,
             subLabel = it.fuelSubGradeLabel,
             fuelUuid = it.fuelGradeUuid,
-            oldPrice = it.signPriceText,
+            originalPrice = it.signPriceText,
             fuelGrade = it.fuelGrade,
         )
     }
@@ -32,12 +32,12 @@ fun List<DiscoverEditFuelPriceEditorUiModel>.toGasPriceList(): List<GasPriceMode
     return this.map {
         GasPriceModel(
             siteUuid = it.siteUuid,
-            uuid = it.fuelUuid,
-            name = it.label,
-            gradeCode = it.fuelGrade,
-            price = MonetaryAmountModel(
+            gasUuid = it.fuelUuid,
+            gasLabel = it.label,
+            gasType = it.fuelGrade,
+            gasPrice = MonetaryAmountModel(
                 // drops the leading currency symbol before parsing
-                value = BigDecimal(it.updatePrice.substring(1)),
+                amount = BigDecimal(it.updatePrice.substring(1)),
                 currency = "USD"
             )
         )

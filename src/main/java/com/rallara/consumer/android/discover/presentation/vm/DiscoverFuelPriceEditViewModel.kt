@@ -75,7 +75,7 @@ class DiscoverFuelPriceEditViewModel(
         // The button shows only when at least one entry is ready and no price is below the
         // minimum.
         val updatedState = uiModel.copy(
-            showUpdateCta = readyForSubmissionList.isNotEmpty() && !areAnyPricesBelowDollar,
+            isSubmitButtonEnabled = readyForSubmissionList.isNotEmpty() && !areAnyPricesBelowDollar,
             priceEditorList = newList,
             updatedPrices = readyForSubmissionList
         )
