@@ -49,9 +49,9 @@ import offers.ClaimedOfferItem
 
 import org.koin.core.context.GlobalContext
 
-import theme.Spacing
-import theme.UpsideColors
-import theme.UpsideTypography
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.design.theme.UpsideTypography
 
 import tracking.SnackbarAnalyticsTracker
 

@@ -23,8 +23,8 @@ import com.google.maps.android.compose.rememberMarkerState
 import kotlinx.coroutines.CoroutineScope
 import oo.UiSettings
 import p40.Colors
-import p40.Sizes
-import p40.Spacing
+import com.rallara.mobile.common.design.theme.Sizes
+import com.rallara.mobile.common.design.theme.Spacing
 import u50.MapLocation
 import u50.MapPin
 

@@ -44,8 +44,8 @@ import org.koin.mp.KoinPlatform
 import progress.CenteredLinearProgressIndicator
 import resources.Res
 import snackbar.UpsideSnackbarVisuals
-import theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
  * Wires the view model and navigator into the stateless AddFleetCardContent, which can then be

@@ -13,8 +13,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import resources.R
 import strings.stringResource
-import theme.Spacing
-import theme.TextColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.TextColors
 
 /**
  * A label underlined like a link, with a full-width share button under it. Only the button is

@@ -28,8 +28,8 @@ import com.rallara.mobile.common.design.components.selectors.SuggestionChip
 import com.rallara.mobile.common.design.components.topbar.DesignTopAppBar
 import navigation.Navigator
 import selector.SelectorItem
-import tokens.Spacing
-import tokens.ThemeColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.ThemeColors
 
 val sampleUsers: List<SelectorItem> = listOf(
     SelectorItem(name = "Jordan Pike", checked = false),

@@ -25,8 +25,8 @@ import effects.CatalogScreenEffect
 
 import navigation.CashoutDependencies
 
-import theme.Spacing
-import theme.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

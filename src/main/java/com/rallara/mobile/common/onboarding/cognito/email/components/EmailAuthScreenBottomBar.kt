@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import designsystem.Spacing
-import designsystem.UpsideColors
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.UpsideColors
 
 @Composable
 fun EmailAuthScreenBottomBar(

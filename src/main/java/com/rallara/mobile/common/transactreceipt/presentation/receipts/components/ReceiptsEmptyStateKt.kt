@@ -13,9 +13,9 @@ import res.R
 
 import strings.localizedString
 
-import theme.Spacing
-import theme.TextColors
-import theme.TitleTextStyles
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.TextColors
+import com.rallara.mobile.common.design.theme.TitleTextStyles
 
 /**
  * Empty state for the receipts list: an illustration above a title.
