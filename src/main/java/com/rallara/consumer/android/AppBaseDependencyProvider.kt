@@ -1,6 +1,6 @@
 package com.rallara.consumer.android
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -33,7 +33,7 @@ open class AppBaseDependencyProvider(context: Context) {
      * Reads the UUID on every get, so callers see sign-in and sign-out without rebuilding this
      * supplier.
      */
-    val userUuidSupplier: ValueSupplier<String?> = ValueSupplier { prefsManager.userUuid }
+    val userUuidSupplier: ValueSupplier<String> = ValueSupplier { prefsManager.userUuid }
 
     val realmHelper: RealmHelper = RealmHelper(appContext)
 

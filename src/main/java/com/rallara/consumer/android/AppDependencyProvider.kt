@@ -6,9 +6,9 @@ import android.util.Log
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
-import clientsuppliers.DiscoverClientSupplier
-import clientsuppliers.EarnMoreClientSupplier
-import clientsuppliers.MobileUIClientSupplier
+import com.rallara.consumer.android.aws.DiscoverClientSupplier
+import com.rallara.consumer.android.aws.EarnMoreClientSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 import com.amazonaws.ClientConfiguration
 import com.google.android.gms.location.LocationServices
 import com.rallara.consumer.android.account.achievements.SendShareHelper
@@ -144,6 +144,7 @@ import com.rallara.consumer.android.discover.data.workmanager.ImpressionWorkSche
 import com.rallara.consumer.android.discover.domain.repository.DiscoverEligibilityRepository
 import com.rallara.consumer.android.discover.domain.repository.DiscoverOfferExpiryRepository
 import com.rallara.consumer.android.discover.domain.repository.DiscoverOfferImpressionRepository
+import com.rallara.consumer.android.discover.domain.repository.DiscoverOfferRedemptionRepository
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverGetEligibilityUseCase
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverIsScreenExpiredUseCase
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveDefaultEligibilityUseCase
@@ -210,12 +211,13 @@ import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethod
 import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethodsUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletInvalidateCacheUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletVerifyPaymentMethodUseCase
-import discoverapi.MAPIDiscoverOffersClient
-import earnmoreapi.MAPIEarnMoreClient
+import com.rallara.mobile_ui_client.discovery2.MAPIDiscoverOffersClient
+import com.rallara.mobile_ui_client.earnmore.MAPIEarnMoreClient
 import io.branch.referral.Branch
+import io.reactivex.Single
 import io.realm.RealmConfiguration
 import kotlinx.coroutines.Dispatchers
-import mobileuiapi.MobileUIClient
+import com.rallara.mobile_ui_client.MobileUIClient
 
 /**
  * Every `lazy` member here is created on first read and then cached, using Kotlin's default
@@ -225,7 +227,7 @@ import mobileuiapi.MobileUIClient
 class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context) {
 
     val locationProvider by lazy {
-        LocationServices.a(appContext)
+        LocationServices.getFusedLocationProviderClient(appContext)
     }
 
     val gPlusApiClientHelper: GPlusApiClientHelper by lazy {
@@ -321,7 +323,7 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
         )
     }
 
-    val userForceLogoutEvent by lazy { forceLogoutHandler.getUserForceLogoutEvent() }
+    val userForceLogoutEvent by lazy { forceLogoutHandler.userForceLogoutEvent }
 
     val authProviderManager by lazy {
         AuthProviderManager(
@@ -443,7 +445,7 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
 
     val referralExperienceRepository: ReferralExperienceRepository by lazy {
         ReferralExperienceRepositoryImpl(
-            referralExperienceRemoteDataSource = referralExperienceRemoteDataSource
+            dataSource = referralExperienceRemoteDataSource
         )
     }
 
@@ -712,7 +714,7 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
     val paymentMethodRemoteDataSource by lazy {
         PaymentMethodRemoteDataSource(
             paymentMethodApiClient, paymentMethodRemoteMapper, userUuidSupplier,
-            { appMonitor.isNetworkAvailable },
+            { appMonitor.isNetworkAvailable() },
             appContext, Dispatchers.IO
         )
     }
@@ -824,7 +826,7 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
                 discoverClientSupplier,
                 userUuidSupplier,
                 buildConfiguration,
-                isNetworkAvailable = { appMonitor.isNetworkAvailable },
+                isNetworkAvailableBlock = { appMonitor.isNetworkAvailable() },
                 appContext,
                 Dispatchers.IO
             ),
@@ -879,7 +881,7 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
         ImpressionWorkSchedulerImpl(
             appContext,
             offerImpressionsCache,
-            getImpressionLingerTime = { configProvider.impressionLingerTimerMs }
+            lingerTimeOptimizelyBlock = { configProvider.impressionLingerTimerMs }
         )
     }
 
@@ -907,13 +909,13 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
 
     private val ccpaDataSource: CcpaDataSource by lazy {
         CcpaDataSourceImpl(
-            mobileUIClientSupplier = mobileUIClientSupplier,
+            apiSupplier = mobileUIClientSupplier,
         )
     }
 
     val ccpaSupportRepository: CcpaSupportRepository by lazy {
         CcpaSupportRepositoryImpl(
-            userInformationLocalDataSource = userInformationLocalDataSource,
+            userDataSource = userInformationLocalDataSource,
             ccpaDataSource = ccpaDataSource,
         )
     }
@@ -921,13 +923,13 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
     private val textOverrideDataSource: TextOverrideDataSource by lazy {
         TextOverrideDataSourceImpl(
             realmHelper = realmHelper,
-            mobileUIApiClient = mobileUIApiClient
+            clientApi = mobileUIApiClient
         )
     }
 
     val textOverrideRepository: TextOverrideRepository by lazy {
         TextOverrideRepositoryImpl(
-            textOverrideDataSource = textOverrideDataSource
+            dataSource = textOverrideDataSource
         )
     }
 
@@ -935,7 +937,7 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
         DiscoverOffersImpressionRemoteDataSourceImpl(
             discoverClientSupplier,
             userUuidSupplier,
-            isNetworkAvailable = { appMonitor.isNetworkAvailable },
+            isNetworkAvailableBlock = { appMonitor.isNetworkAvailable() },
             appContext,
             Dispatchers.IO
         )
@@ -949,7 +951,7 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
         UpsideWorkManagerFactory(
             offerImpressionsCache,
             discoverOffersImpressionRemoteDataSource,
-            handleWithNotifier = { params ->
+            notify = { params ->
                 if (!App.isInForeground) {
                     // 1 shows the notification, 2 removes it
                     when (params.notificationType) {
@@ -996,14 +998,14 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
             mobileUIClientSupplier,
             discoverOfferRedemptionSuspendLambda(),
             userUuidSupplier,
-            getCurrentTime = { DateTimeUtils().currentTimeInSeconds },
-            isNetworkAvailable = { App.getInstance().appMonitor.isNetworkAvailable },
+            currentTimeInSecondsBlock = { DateTimeUtils().currentTimeInSeconds },
+            isNetworkAvailableBlock = { App.getInstance().appMonitor.isNetworkAvailable() },
             context,
             Dispatchers.IO
         )
     }
 
-    val discoverOfferRedemptionRepository by lazy {
+    val discoverOfferRedemptionRepository: DiscoverOfferRedemptionRepository by lazy {
         DiscoverOfferRedemptionRepositoryImpl(discoverOfferRedemptionDataSource)
     }
 
@@ -1100,8 +1102,8 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
      * id is read once, so a later change needs `reInitBranch()`.
      */
     private fun initBranch(context: Context, analyticsTracker: CompositeAnalyticsTracker): Branch {
-        Branch.f(context)
-        val branch = Branch.h()
+        Branch.getAutoInstance(context)
+        val branch = Branch.getInstance()
         // The backslash escapes Kotlin string templating, so the key is sent literally with its
         // leading dollar sign.
         branch.setRequestMetadata("\$mixpanel_distinct_id", analyticsTracker.distinctId)
@@ -1119,7 +1121,7 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
      * list built on the first call.
      */
     fun updateApiClients() {
-        timber.log.a_2.a("updateApiClients")
+        timber.log.Timber.d("updateApiClients")
         dependencyProvider =
             DependencyProvider(
                 defaultAWSClientConfiguration,
@@ -1138,12 +1140,12 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
     }
 
     /**
-     * Passes through: it invokes the given block once and returns its result unchanged. No
-     * dispatcher switch, retry or error handling is added here.
+     * Loads the history of the one offer through the Mobile UI API client; the first answer is the
+     * result. No dispatcher switch, retry or error handling is added here.
      */
-    private fun discoverOfferRedemptionSuspendLambda(): suspend (() -> String) -> String? {
-        return { block ->
-            block.invoke()
+    private fun discoverOfferRedemptionSuspendLambda(): suspend (String) -> Single<Boolean> {
+        return { offerUuid ->
+            mobileUIApiClient.loadHistoryOneOffer(offerUuid).firstOrError()
         }
     }
 }

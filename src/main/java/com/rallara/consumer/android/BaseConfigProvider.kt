@@ -1,6 +1,6 @@
 package com.rallara.consumer.android
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import android.content.Context
 import com.google.gson.Gson
 import com.optimizely.ab.android.sdk.OptimizelyClient
@@ -58,145 +58,145 @@ open class BaseConfigProvider(
 
     override fun billboardListAppearance(): String = optimizelyConfigProvider.billboardListAppearance()
 
-    override fun getACHCashoutFeeValue(): Double = optimizelyConfigProvider.aCHCashoutFeeValue
+    override val aCHCashoutFeeValue: Double get() = optimizelyConfigProvider.aCHCashoutFeeValue
 
-    override fun getACHMinCashoutThresholdValue(): Double = optimizelyConfigProvider.aCHMinCashoutThresholdValue
+    override val aCHMinCashoutThresholdValue: Double get() = optimizelyConfigProvider.aCHMinCashoutThresholdValue
 
-    override fun getAnonymousId(): String = optimizelyConfigProvider.anonymousId
+    override val anonymousId: String get() = optimizelyConfigProvider.anonymousId
 
-    override fun getAuth0LoginScreenVariation(): Auth0LoginScreen = optimizelyConfigProvider.auth0LoginScreenVariation
+    override val auth0LoginScreenVariation: Auth0LoginScreen get() = optimizelyConfigProvider.auth0LoginScreenVariation
 
-    override fun getCheckInGeoFenceRange(): Double = optimizelyConfigProvider.checkInGeoFenceRange
+    override val checkInGeoFenceRange: Double get() = optimizelyConfigProvider.checkInGeoFenceRange
 
-    override fun getCtaTextOfferDetailsPaymentSelectionState(): String = optimizelyConfigProvider.ctaTextOfferDetailsPaymentSelectionState
+    override val ctaTextOfferDetailsPaymentSelectionState: String get() = optimizelyConfigProvider.ctaTextOfferDetailsPaymentSelectionState
 
-    override fun getDailyMaximumClaimedPerSiteValue(): Int = optimizelyConfigProvider.dailyMaximumClaimedPerSiteValue
+    override val dailyMaximumClaimedPerSiteValue: Int get() = optimizelyConfigProvider.dailyMaximumClaimedPerSiteValue
 
-    override fun getDailyMaximumNonGasClaimedPerSiteValue(): Int = optimizelyConfigProvider.dailyMaximumNonGasClaimedPerSiteValue
+    override val dailyMaximumNonGasClaimedPerSiteValue: Int get() = optimizelyConfigProvider.dailyMaximumNonGasClaimedPerSiteValue
 
-    override fun getDealometerViewABTestValue(): Boolean = optimizelyConfigProvider.dealometerViewABTestValue
+    override val dealometerViewABTestValue: Boolean get() = optimizelyConfigProvider.dealometerViewABTestValue
 
-    override fun getDefaultGasTypeBannerText(): String = optimizelyConfigProvider.defaultGasTypeBannerText
+    override val defaultGasTypeBannerText: String get() = optimizelyConfigProvider.defaultGasTypeBannerText
 
-    override fun getDigitalPayChangePaymentMethodCtaText(): String = optimizelyConfigProvider.digitalPayChangePaymentMethodCtaText
+    override val digitalPayChangePaymentMethodCtaText: String get() = optimizelyConfigProvider.digitalPayChangePaymentMethodCtaText
 
-    override fun getDigitalPayDidYouUseGooglePayText(): String = optimizelyConfigProvider.digitalPayDidYouUseGooglePayText
+    override val digitalPayDidYouUseGooglePayText: String get() = optimizelyConfigProvider.digitalPayDidYouUseGooglePayText
 
-    override fun getDigitalPayUploadReceiptCtaText(): String = optimizelyConfigProvider.digitalPayUploadReceiptCtaText
+    override val digitalPayUploadReceiptCtaText: String get() = optimizelyConfigProvider.digitalPayUploadReceiptCtaText
 
     /**
      * The raw Optimizely value is converted through DiscoveryInitialState.from. How unknown or
      * empty values map depends on that factory, not on this class.
      */
-    override fun getDiscoveryInitialState(): DiscoveryInitialState = DiscoveryInitialState.from(optimizelyConfigProvider.discoveryInitialState)
+    override val discoveryInitialState: DiscoveryInitialState get() = DiscoveryInitialState.from(optimizelyConfigProvider.discoveryInitialState)
 
-    override fun getDiscoveryPinsOverlappingPercentageValue(): Double = optimizelyConfigProvider.discoveryPinsOverlappingPercentageValue
+    override val discoveryPinsOverlappingPercentageValue: Double get() = optimizelyConfigProvider.discoveryPinsOverlappingPercentageValue
 
-    override fun getGenericReferralImageThreshold(): Double = optimizelyConfigProvider.genericReferralImageThreshold
+    override val genericReferralImageThreshold: Double get() = optimizelyConfigProvider.genericReferralImageThreshold
 
-    override fun getGlobalMaximumClaimedValue(): Int = optimizelyConfigProvider.globalMaximumClaimedValue
+    override val globalMaximumClaimedValue: Int get() = optimizelyConfigProvider.globalMaximumClaimedValue
 
-    override fun getImpressionLingerTimerMs(): Int = optimizelyConfigProvider.impressionLingerTimerMs
+    override val impressionLingerTimerMs: Int get() = optimizelyConfigProvider.impressionLingerTimerMs
 
-    override fun getInAppPermissionPromptLocationBody(): String = optimizelyConfigProvider.inAppPermissionPromptLocationBody
+    override val inAppPermissionPromptLocationBody: String get() = optimizelyConfigProvider.inAppPermissionPromptLocationBody
 
-    override fun getInAppPermissionPromptLocationCTA(): String = optimizelyConfigProvider.inAppPermissionPromptLocationCTA
+    override val inAppPermissionPromptLocationCTA: String get() = optimizelyConfigProvider.inAppPermissionPromptLocationCTA
 
-    override fun getInAppPermissionPromptLocationTitle(): String = optimizelyConfigProvider.inAppPermissionPromptLocationTitle
+    override val inAppPermissionPromptLocationTitle: String get() = optimizelyConfigProvider.inAppPermissionPromptLocationTitle
 
-    override fun getInAppPermissionPromptNotificationsBody(): String = optimizelyConfigProvider.inAppPermissionPromptNotificationsBody
+    override val inAppPermissionPromptNotificationsBody: String get() = optimizelyConfigProvider.inAppPermissionPromptNotificationsBody
 
-    override fun getInAppPermissionPromptNotificationsCTA(): String = optimizelyConfigProvider.inAppPermissionPromptNotificationsCTA
+    override val inAppPermissionPromptNotificationsCTA: String get() = optimizelyConfigProvider.inAppPermissionPromptNotificationsCTA
 
-    override fun getInAppPermissionPromptNotificationsTitle(): String = optimizelyConfigProvider.inAppPermissionPromptNotificationsTitle
+    override val inAppPermissionPromptNotificationsTitle: String get() = optimizelyConfigProvider.inAppPermissionPromptNotificationsTitle
 
-    override fun getInactiveGeofenceRadiusMetersValue(): Double = optimizelyConfigProvider.inactiveGeofenceRadiusMetersValue
+    override val inactiveGeofenceRadiusMetersValue: Double get() = optimizelyConfigProvider.inactiveGeofenceRadiusMetersValue
 
-    override fun getMailCheckCashoutFeeValue(): Double = optimizelyConfigProvider.mailCheckCashoutFeeValue
+    override val mailCheckCashoutFeeValue: Double get() = optimizelyConfigProvider.mailCheckCashoutFeeValue
 
-    override fun getMailCheckMinCashoutThresholdValue(): Double = optimizelyConfigProvider.mailCheckMinCashoutThresholdValue
+    override val mailCheckMinCashoutThresholdValue: Double get() = optimizelyConfigProvider.mailCheckMinCashoutThresholdValue
 
-    override fun getMaxNumberOfBankAccountsValue(): Int = optimizelyConfigProvider.maxNumberOfBankAccountsValue
+    override val maxNumberOfBankAccountsValue: Int get() = optimizelyConfigProvider.maxNumberOfBankAccountsValue
 
-    override fun getMaxPushNotificationsPerDayValue(): Int = optimizelyConfigProvider.maxPushNotificationsPerDayValue
+    override val maxPushNotificationsPerDayValue: Int get() = optimizelyConfigProvider.maxPushNotificationsPerDayValue
 
-    override fun getMinAppUnopenedDaysValue(): Int = optimizelyConfigProvider.minAppUnopenedDaysValue
+    override val minAppUnopenedDaysValue: Int get() = optimizelyConfigProvider.minAppUnopenedDaysValue
 
-    override fun getMinimumTimeLoadingScreenDisplayedBackgroundValue(): Double = optimizelyConfigProvider.minimumTimeLoadingScreenDisplayedBackgroundValue
+    override val minimumTimeLoadingScreenDisplayedBackgroundValue: Double get() = optimizelyConfigProvider.minimumTimeLoadingScreenDisplayedBackgroundValue
 
-    override fun getMinimumTimeLoadingScreenDisplayedColdStartValue(): Double = optimizelyConfigProvider.minimumTimeLoadingScreenDisplayedColdStartValue
+    override val minimumTimeLoadingScreenDisplayedColdStartValue: Double get() = optimizelyConfigProvider.minimumTimeLoadingScreenDisplayedColdStartValue
 
     /**
      * Read through the generic flag lookup with a literal key. Renaming the flag remotely requires
      * changing this string, or the lookup will no longer match it.
      */
-    override fun getMixpanelDebugModeEnabledValue(): Boolean = optimizelyConfigProvider.isFeatureFlagOn("mixpanelDebugModeEnabled")
+    override val mixpanelDebugModeEnabledValue: Boolean get() = optimizelyConfigProvider.isFeatureFlagOn("mixpanelDebugModeEnabled")
 
-    override fun getNewSitesBoundingBoxRadius(): Double = optimizelyConfigProvider.newSitesBoundingBoxRadius
+    override val newSitesBoundingBoxRadius: Double get() = optimizelyConfigProvider.newSitesBoundingBoxRadius
 
-    override fun getOnboardingApplyDefaultPromoCode(): String = optimizelyConfigProvider.onboardingApplyDefaultPromoCode
+    override val onboardingApplyDefaultPromoCode: String get() = optimizelyConfigProvider.onboardingApplyDefaultPromoCode
 
-    override fun getOnboardingApplyDefaultPromoCodeLandingBannerText(): String =
+    override val onboardingApplyDefaultPromoCodeLandingBannerText: String get() =
         optimizelyConfigProvider.onboardingApplyDefaultPromoCodeLandingBannerText
 
     /**
      * The value comes from the provider's landing banner text property, not from a property named
      * after authentication.
      */
-    override fun getOnboardingIncentiveAuthenticationText(): String =
+    override val onboardingIncentiveAuthenticationText: String get() =
         optimizelyConfigProvider.onboardingIncentiveLandingBannerText
 
     /**
      * The value comes from the provider's home snack bar text property.
      */
-    override fun getOnboardingIncentiveHubText(): String =
+    override val onboardingIncentiveHubText: String get() =
         optimizelyConfigProvider.onboardingIncentiveHomeSnackBarText
 
-    override fun getOnboardingIncentiveTexts(): OnboardingIncentivePromoText =
+    override val onboardingIncentiveTexts: OnboardingIncentivePromoText get() =
         optimizelyConfigProvider.onboardingIncentiveTexts
 
     /**
      * Exposes the underlying Optimizely client directly. Callers using it bypass this class and
      * any override a subclass makes here.
      */
-    override fun getOptimizelyClient(): OptimizelyClient = optimizelyConfigProvider.client
+    override val optimizelyClient: OptimizelyClient get() = optimizelyConfigProvider.client
 
-    override fun getOrderOfTheVerticalPills(): Map<String, Int> = optimizelyConfigProvider.orderOfTheVerticalPills
+    override val orderOfTheVerticalPills: Map<String, Int>? get() = optimizelyConfigProvider.orderOfTheVerticalPills
 
-    override fun getPaypalCashoutFeeValue(): Double = optimizelyConfigProvider.paypalCashoutFeeValue
+    override val paypalCashoutFeeValue: Double get() = optimizelyConfigProvider.paypalCashoutFeeValue
 
-    override fun getPaypalMinCashoutThresholdValue(): Double = optimizelyConfigProvider.paypalMinCashoutThresholdValue
+    override val paypalMinCashoutThresholdValue: Double get() = optimizelyConfigProvider.paypalMinCashoutThresholdValue
 
-    override fun getPersonalizedOfferConfigValue(): String = optimizelyConfigProvider.personalizedOfferConfigValue
+    override val personalizedOfferConfigValue: String? get() = optimizelyConfigProvider.personalizedOfferConfigValue
 
-    override fun getPinsOverlappingPercentageValue(): Double = optimizelyConfigProvider.pinsOverlappingPercentageValue
+    override val pinsOverlappingPercentageValue: Double get() = optimizelyConfigProvider.pinsOverlappingPercentageValue
 
-    override fun getPreAuthExperimentId(): String = optimizelyConfigProvider.preAuthExperimentId
+    override val preAuthExperimentId: String get() = optimizelyConfigProvider.preAuthExperimentId
 
-    override fun getPreSignUpOnBoardingScreenDelay(): Int = optimizelyConfigProvider.preSignUpOnBoardingScreenDelay
+    override val preSignUpOnBoardingScreenDelay: Int get() = optimizelyConfigProvider.preSignUpOnBoardingScreenDelay
 
-    override fun getPreSignUpOnBoardingTutorial(): String = optimizelyConfigProvider.preSignUpOnBoardingTutorial
+    override val preSignUpOnBoardingTutorial: String get() = optimizelyConfigProvider.preSignUpOnBoardingTutorial
 
-    override fun getPromoCodeBannerText(): String = optimizelyConfigProvider.promoCodeBannerText
+    override val promoCodeBannerText: String get() = optimizelyConfigProvider.promoCodeBannerText
 
-    override fun getPromoScreenTexts(): PromoCodeTexts = optimizelyConfigProvider.promoScreenTexts
+    override val promoScreenTexts: PromoCodeTexts get() = optimizelyConfigProvider.promoScreenTexts
 
-    override fun getPwGCPollingNumRetries(): Int = optimizelyConfigProvider.pwGCPollingNumRetries
+    override val pwGCPollingNumRetries: Int get() = optimizelyConfigProvider.pwGCPollingNumRetries
 
-    override fun getPwGCPollingRetryDelayInSeconds(): Int = optimizelyConfigProvider.pwGCPollingRetryDelayInSeconds
+    override val pwGCPollingRetryDelayInSeconds: Int get() = optimizelyConfigProvider.pwGCPollingRetryDelayInSeconds
 
     /**
      * Always null in this base class. A subclass must override it to supply an expiry time.
      */
-    override fun getScreenExpiryTime(): Long? = null
+    override val screenExpiryTime: Long? get() = null
 
-    override fun getSearchWaitDurationOnPositionChangeMs(): Long = optimizelyConfigProvider.searchWaitDurationOnPositionChangeMs
+    override val searchWaitDurationOnPositionChangeMs: Long get() = optimizelyConfigProvider.searchWaitDurationOnPositionChangeMs
 
-    override fun getShowCashoutAsGiftCardsValue(): Boolean = optimizelyConfigProvider.showCashoutAsGiftCardsValue
+    override val showCashoutAsGiftCardsValue: Boolean get() = optimizelyConfigProvider.showCashoutAsGiftCardsValue
 
-    override fun getShowReceiptlessTutorialOptOutOptionABTestValue(): Boolean = optimizelyConfigProvider.showReceiptlessTutorialOptOutOptionABTestValue
+    override val showReceiptlessTutorialOptOutOptionABTestValue: Boolean get() = optimizelyConfigProvider.showReceiptlessTutorialOptOutOptionABTestValue
 
-    override fun getSiteTimeToLiveAsNewMillis(): Long = optimizelyConfigProvider.siteTimeToLiveAsNewMillis
+    override val siteTimeToLiveAsNewMillis: Long get() = optimizelyConfigProvider.siteTimeToLiveAsNewMillis
 
     /**
      * The screen list for a flow id is resolved entirely by the delegate. Behaviour for an unknown
@@ -206,7 +206,7 @@ open class BaseConfigProvider(
         return optimizelyConfigProvider.getStreamlinedOnboardingFlowScreens(flowId)
     }
 
-    override fun getUserId(): String = optimizelyConfigProvider.userId
+    override val userId: String get() = optimizelyConfigProvider.userId
 
     /**
      * Starts the delegate's initialization. Getters called before this may return values from
@@ -214,33 +214,33 @@ open class BaseConfigProvider(
      */
     override fun initOptimizely() = optimizelyConfigProvider.initialize()
 
-    override fun isAllowLocationEnhancementEnabled(): Boolean = optimizelyConfigProvider.isAllowLocationEnhancementEnabled()
+    override val isAllowLocationEnhancementEnabled: Boolean get() = optimizelyConfigProvider.isAllowLocationEnhancementEnabled
 
-    override fun isAuth0EmailVerificationEnabled(): Boolean = optimizelyConfigProvider.isAuth0EmailVerificationEnabled
+    override val isAuth0EmailVerificationEnabled: Boolean get() = optimizelyConfigProvider.isAuth0EmailVerificationEnabled
 
-    override fun isAuth0EmailVerificationEnforced(): Boolean = optimizelyConfigProvider.isAuth0EmailVerificationEnforced
+    override val isAuth0EmailVerificationEnforced: Boolean get() = optimizelyConfigProvider.isAuth0EmailVerificationEnforced
 
-    override fun isAuth0Enabled(): Boolean = optimizelyConfigProvider.isAuth0Enabled
+    override val isAuth0Enabled: Boolean get() = optimizelyConfigProvider.isAuth0Enabled
 
-    override fun isAuth0ForceLogoutEnabled(): Boolean = optimizelyConfigProvider.isAuth0ForceLogoutEnabled
+    override val isAuth0ForceLogoutEnabled: Boolean get() = optimizelyConfigProvider.isAuth0ForceLogoutEnabled
 
-    override fun isAuth0MFAStepUpEnabled(): Boolean = optimizelyConfigProvider.isAuth0MFAStepUpEnabled
+    override val isAuth0MFAStepUpEnabled: Boolean get() = optimizelyConfigProvider.isAuth0MFAStepUpEnabled
 
-    override fun isAuth0SignOutPromptEnabled(): Boolean = optimizelyConfigProvider.isAuth0SignOutPromptEnabled
+    override val isAuth0SignOutPromptEnabled: Boolean get() = optimizelyConfigProvider.isAuth0SignOutPromptEnabled
 
-    override fun isBifurcateLandingPageEnabled(): Boolean = optimizelyConfigProvider.isBifurcateLandingPageEnabled()
+    override val isBifurcateLandingPageEnabled: Boolean get() = optimizelyConfigProvider.isBifurcateLandingPageEnabled
 
     override fun isCacheInitialized(): Boolean = optimizelyConfigProvider.isCacheInitialized
 
-    override fun isCarliCEnabled(): Boolean = optimizelyConfigProvider.isCarliCEnabled()
+    override val isCarliCEnabled: Boolean get() = optimizelyConfigProvider.isCarliCEnabled
 
-    override fun isD2AutoSearchEnabled(): Boolean = optimizelyConfigProvider.isD2AutoSearchEnabled()
+    override val isD2AutoSearchEnabled: Boolean get() = optimizelyConfigProvider.isD2AutoSearchEnabled()
 
-    override fun isEarnFlowRebrandEnabled(): Boolean = optimizelyConfigProvider.isEarnFlowRebrandEnabled()
+    override val isEarnFlowRebrandEnabled: Boolean get() = optimizelyConfigProvider.isEarnFlowRebrandEnabled
 
-    override fun isEmbeddedOnboardingEnabled(): Boolean = optimizelyConfigProvider.isEmbeddedOnboardingEnabled()
+    override val isEmbeddedOnboardingEnabled: Boolean get() = optimizelyConfigProvider.isEmbeddedOnboardingEnabled
 
-    override fun isFacebookSignUpCtaEnabled(): Boolean = optimizelyConfigProvider.isFacebookSignUpCtaEnabled
+    override val isFacebookSignUpCtaEnabled: Boolean get() = optimizelyConfigProvider.isFacebookSignUpCtaEnabled
 
     /**
      * Generic lookup by flag key. The key is passed through unchanged, so spelling and case must
@@ -248,72 +248,72 @@ open class BaseConfigProvider(
      */
     override fun isFeatureFlagOn(value: String): Boolean = optimizelyConfigProvider.isFeatureFlagOn(value)
 
-    override fun isFlatPromoCodeUserExperienceEnabled(): Boolean =
-        optimizelyConfigProvider.isFlatPromoCodeUserExperienceEnabled()
+    override val isFlatPromoCodeUserExperienceEnabled: Boolean get() =
+        optimizelyConfigProvider.isFlatPromoCodeUserExperienceEnabled
 
-    override fun isForceUpgradeEnabled(): Boolean = optimizelyConfigProvider.isForceUpgradeEnabled()
+    override val isForceUpgradeEnabled: Boolean get() = optimizelyConfigProvider.isForceUpgradeEnabled()
 
-    override fun isFullOutageEnabled(): Boolean = optimizelyConfigProvider.isFullOutageEnabled()
+    override val isFullOutageEnabled: Boolean get() = optimizelyConfigProvider.isFullOutageEnabled()
 
-    override fun isGooglePayImprovedFlowEnabled(): Boolean =
-        optimizelyConfigProvider.isGooglePayImprovedFlowEnabled()
+    override val isGooglePayImprovedFlowEnabled: Boolean get() =
+        optimizelyConfigProvider.isGooglePayImprovedFlowEnabled
 
     /**
      * Maps to the provider's grocery-filter-for-discovery property, not a general grocery flag.
      */
-    override fun isGroceryEnabled(): Boolean = optimizelyConfigProvider.isGroceryFilterEnabledForDiscovery
+    override val isGroceryEnabled: Boolean get() = optimizelyConfigProvider.isGroceryFilterEnabledForDiscovery
 
-    override fun isHideOfferCTAEnabled(): Boolean = optimizelyConfigProvider.isHideOfferCTAEnabled()
+    override val isHideOfferCTAEnabled: Boolean get() = optimizelyConfigProvider.isHideOfferCTAEnabled
 
-    override fun isHistoryTanksEnabled(): Boolean = optimizelyConfigProvider.isHistoryTanksEnabled
+    override val isHistoryTanksEnabled: Boolean get() = optimizelyConfigProvider.isHistoryTanksEnabled
 
-    override fun isInAppPermissionPromptCashOutEnabled() = optimizelyConfigProvider.isInAppPromptCashOutEnabled
+    override val isInAppPermissionPromptCashOutEnabled get() = optimizelyConfigProvider.isInAppPromptCashOutEnabled
 
-    override fun isInAppPermissionPromptClaimedOffersEnabled() =
+    override val isInAppPermissionPromptClaimedOffersEnabled get() =
         optimizelyConfigProvider.isInAppPromptClaimedOffersEnabled
 
-    override fun isInAppPermissionPromptProfileEnabled() = optimizelyConfigProvider.isInAppPromptProfileEnabled
+    override val isInAppPermissionPromptProfileEnabled get() = optimizelyConfigProvider.isInAppPromptProfileEnabled
 
-    override fun isIncrementalTransactFlowEnabled(): Boolean = optimizelyConfigProvider.isIncrementalTransactFlowEnabled()
+    override val isIncrementalTransactFlowEnabled: Boolean get() = optimizelyConfigProvider.isIncrementalTransactFlowEnabled
 
     /**
      * The only check answered from local discovery eligibility data instead of Optimizely, using
      * the DISCOVER_V2 type. Calling it triggers the lazy data source creation.
      */
-    override fun isMapV2UserExperienceEnabled(): Boolean = discoveryConfigProvider.getEligibility(EligibilityType.DISCOVER_V2)
+    override val isMapV2UserExperienceEnabled: Boolean get() = discoveryConfigProvider.getEligibility(EligibilityType.DISCOVER_V2)
 
-    override fun isMixpanelEnabled() = optimizelyConfigProvider.isMixpanelEnabled
+    override val isMixpanelEnabled get() = optimizelyConfigProvider.isMixpanelEnabled
 
-    override fun isNewPromoScreenInProfileEnabled(): Boolean = optimizelyConfigProvider.isNewPromoScreenInProfileEnabled()
+    override val isNewPromoScreenInProfileEnabled: Boolean get() = optimizelyConfigProvider.isNewPromoScreenInProfileEnabled
 
-    override fun isOfferDetailsPaymentSelectionStateEnabled(): Boolean =
-        optimizelyConfigProvider.isOfferDetailsPaymentSelectionStateEnabled()
+    override val isOfferDetailsPaymentSelectionStateEnabled: Boolean get() =
+        optimizelyConfigProvider.isOfferDetailsPaymentSelectionStateEnabled
 
-    override fun isOnboardingApplyDefaultPromoEnabled(): Boolean =
-        optimizelyConfigProvider.isOnboardingApplyDefaultPromoEnabled()
+    override val isOnboardingApplyDefaultPromoEnabled: Boolean get() =
+        optimizelyConfigProvider.isOnboardingApplyDefaultPromoEnabled
 
-    override fun isOnboardingIncentiveEnabled(): Boolean = optimizelyConfigProvider.isOnboardingIncentiveEnabled()
+    override val isOnboardingIncentiveEnabled: Boolean get() = optimizelyConfigProvider.isOnboardingIncentiveEnabled
 
-    override fun isOnboardingNotificationSheetEnabled(): Boolean =
-        optimizelyConfigProvider.isOnboardingNotificationSheetEnabled()
+    override val isOnboardingNotificationSheetEnabled: Boolean get() =
+        optimizelyConfigProvider.isOnboardingNotificationSheetEnabled
 
-    override fun isOutageErrorInterceptionEnabled(): Boolean = optimizelyConfigProvider.isOutageErrorInterceptionEnabled
+    override val isOutageErrorInterceptionEnabled: Boolean get() = optimizelyConfigProvider.isOutageErrorInterceptionEnabled
 
-    override fun isPayTransactFlowEnabled(): Boolean = optimizelyConfigProvider.isPayTransactFlowEnabled()
+    override val isPayTransactFlowEnabled: Boolean get() = optimizelyConfigProvider.isPayTransactFlowEnabled
 
-    override fun isPreSignUpOnBoardingTutorialEnabled(): Boolean = optimizelyConfigProvider.isPreSignUpOnBoardingTutorialEnabled()
+    override val isPreSignUpOnBoardingTutorialEnabled: Boolean get() = optimizelyConfigProvider.isPreSignUpOnBoardingTutorialEnabled
 
-    override fun isPromoScreenOnboardingEnabled(): Boolean = optimizelyConfigProvider.isPromoScreenOnboardingEnabled()
+    override val isPromoScreenOnboardingEnabled: Boolean get() = optimizelyConfigProvider.isPromoScreenOnboardingEnabled
 
-    override fun isShowCheckOptionOnCashoutScreen(): Boolean = optimizelyConfigProvider.isShowCheckOptionOnCashoutScreen
+    override val isShowCheckOptionOnCashoutScreen: Boolean get() = optimizelyConfigProvider.isShowCheckOptionOnCashoutScreen
 
-    override fun isStreamlinedOnboardingEnabled(): Boolean = optimizelyConfigProvider.isStreamlinedOnboardingEnabled()
+    override val isStreamlinedOnboardingEnabled: Boolean get() = optimizelyConfigProvider.isStreamlinedOnboardingEnabled
 
-    override fun isUserStreaksEnabled(): Boolean = optimizelyConfigProvider.isUserStreaksEnabled()
+    override val isUserStreaksEnabled: Boolean get() = optimizelyConfigProvider.isUserStreaksEnabled
 
-    override fun isUserStreaksFlameEnabled(): Boolean = optimizelyConfigProvider.isUserStreaksFlameEnabled
+    override val isUserStreaksFlameEnabled: Boolean get() = optimizelyConfigProvider.isUserStreaksFlameEnabled
 
-    override fun isUserStreaksProgressBarEnabled(): Boolean = optimizelyConfigProvider.isUserStreaksProgressBarEnabled
+    override val isUserStreaksProgressBarEnabled: Boolean get() = optimizelyConfigProvider.isUserStreaksProgressBarEnabled
 
     override fun isYelpRatingEnabled(category: String): Boolean = optimizelyConfigProvider.isYelpRatingEnabled(category)
 

@@ -2,7 +2,7 @@ package com.rallara.consumer.android
 
 import android.content.Context
 import androidx.annotation.StringRes
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.optimizely.ab.android.sdk.OptimizelyClient
@@ -43,16 +43,16 @@ open class BaseOptimizelyConfigProvider(
     )
 
     val preAuthExperimentId: String
-        get() = service.preAuthExperimentId
+        get() = service.getPreAuthExperimentId()
 
     fun initialize() = service.initialize()
 
     val client: OptimizelyClient get() = service.client
 
-    val anonymousId: String?
-        get() = service.anonymousId
+    val anonymousId: String
+        get() = service.getAnonymousId()
 
-    val userId: String?
+    val userId: String
         get() = service.userId
 
     fun setPilotTargetingId(id: String) = service.setPilotTargetingId(id)
@@ -256,19 +256,19 @@ open class BaseOptimizelyConfigProvider(
     val onboardingIncentiveTexts: OnboardingIncentivePromoText
         get() = with("onboarding_incentive") {
             OnboardingIncentivePromoText(
-                description = getFeatureVariableLocalizedString(
+                promoCodeScreenBannerDescription = getFeatureVariableLocalizedString(
                     featureKey = this,
                     variableKey = "promoCodeScreenBannerDescription",
                     forcePreAuthPrimaryKey = true,
                     defaultVal = R.string.onboarding_incentive_promo_code_default_description
                 ),
-                title = getFeatureVariableLocalizedString(
+                promoCodeScreenBannerTitle = getFeatureVariableLocalizedString(
                     featureKey = this,
                     variableKey = "promoCodeScreenBannerTitle",
                     forcePreAuthPrimaryKey = true,
                     defaultVal = R.string.onboarding_incentive_promo_code_default_title
                 ),
-                promoCode = getFeatureVariableString(
+                defaultPromoCode = getFeatureVariableString(
                     featureKey = this,
                     variableKey = "defaultPromoCode",
                     forcePreAuthPrimaryKey = true,
@@ -297,7 +297,7 @@ open class BaseOptimizelyConfigProvider(
                     forcePreAuthPrimaryKey = false,
                     defaultVal = ""
                 ),
-                promoCodeText = promoCodeBannerText
+                text = promoCodeBannerText
             )
         }
 

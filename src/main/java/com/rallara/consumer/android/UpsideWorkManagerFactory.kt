@@ -38,7 +38,7 @@ class UpsideWorkManagerFactory(
      * MainActivity reads this action and extra to tell a notification tap from a normal launch.
      */
     private fun getClaimedOfferIntent(context: Context): Intent {
-        Timber.a("Create intent for opened claimed offer from notification")
+        Timber.d("Create intent for opened claimed offer from notification")
         val intent = Intent("actionShowClaimedOffersNotification")
         intent.setClass(context, MainActivity::class.java)
         // False because the tap comes from a notification, not from the running app.

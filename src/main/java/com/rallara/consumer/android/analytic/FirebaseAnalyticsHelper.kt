@@ -17,7 +17,7 @@ class FirebaseAnalyticsHelper(context: Context) {
         mInstance.logEvent(name, bundle)
     }
 
-    private fun putMapToBundle(bundle: Bundle, eventPropsMap: Map<String, Any>?) {
+    private fun putMapToBundle(bundle: Bundle, eventPropsMap: Map<String, Any?>?) {
         eventPropsMap?.forEach {
             // Every value is stored as its string form, so numbers arrive as text, and a later map
             // overwrites an earlier one's key.

@@ -756,7 +756,7 @@ interface GlobalAnalyticTracker {
      * This is the generic overload for events that have no dedicated method; the properties map is
      * sent with the event as given.
      */
-    fun trackEvent(event: String, properties: Map<String, Any>)
+    fun trackEvent(event: String, properties: Map<String, Any?>)
 
     fun trackCheckIn(checkInEventParams: CheckInEventParams)
 

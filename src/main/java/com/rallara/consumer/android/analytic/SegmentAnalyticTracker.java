@@ -2,12 +2,12 @@ package com.rallara.consumer.android.analytic;
 
 import com.rallara.consumer.android.analytic.repository.RewriteGroupDecisionStorage;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import segment.SegmentProperties;
+import com.segment.analytics.Properties;
 
 /**
  * Segment backend: it skips user data and forwards the other calls to the wrapper.
@@ -65,14 +65,13 @@ public class SegmentAnalyticTracker implements InnerAnalyticTracker {
 
     @Override
     public void track(String eventName, Map<String, Object> properties) {
-        SegmentProperties segmentProperties = new SegmentProperties();
+        Properties segmentProperties = new Properties();
 
-        // Properties must be non-null, or the loop throws. Values are put before keys, matching
-        // the order putValue takes.
+        // Properties must be non-null, or the loop throws.
         for (Map.Entry<String, Object> entry : properties.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
-            segmentProperties.putValue(value, key);
+            segmentProperties.putValue(key, value);
         }
 
         segmentAnalyticsWrapper.track(eventName, segmentProperties);

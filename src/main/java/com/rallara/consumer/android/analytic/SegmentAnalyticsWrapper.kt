@@ -1,16 +1,16 @@
 package com.rallara.consumer.android.analytic
 
 import android.content.Context
+import com.rallara.consumer.android.R
 
 import com.segment.analytics.Analytics
 import com.segment.analytics.Traits
-import com.segment.analytics.g_2
 
 import com.segment.analytics.AnalyticsContext
 import com.segment.analytics.Properties
 
 class SegmentAnalyticsWrapper(context: Context) {
-    private val segmentAnalytics: Analytics = Analytics.Builder(context).build()
+    private val segmentAnalytics: Analytics = Analytics.Builder(context, context.getString(R.string.analytics_write_key)).build()
 
     companion object {
         const val DEVICE_ID_KEY = "id"
@@ -18,12 +18,9 @@ class SegmentAnalyticsWrapper(context: Context) {
 
     init {
         // Registers this instance as the global Segment singleton
-        synchronized(Analytics::class.java) {
-            // Only one wrapper may exist per process; constructing a second throws
-            // IllegalStateException.
-            check(Analytics.B == null) { "Singleton instance already exists." }
-            Analytics.B = segmentAnalytics
-        }
+        // Only one wrapper may exist per process; constructing a second throws
+        // IllegalStateException.
+        Analytics.setSingletonInstance(segmentAnalytics)
     }
 
     /**
@@ -31,23 +28,23 @@ class SegmentAnalyticsWrapper(context: Context) {
      * after identify or reset.
      */
     val anonymousId: String
-        get() = segmentAnalytics.h.c(Traits::class.java, "traits").b("anonymousId")
+        get() = segmentAnalytics.analyticsContext.getValueMap("traits", Traits::class.java).getString("anonymousId")
 
     val deviceId: String
-        get() = segmentAnalytics.h.c(AnalyticsContext.DeviceInfo::class.java, "device").b(DEVICE_ID_KEY)
+        get() = segmentAnalytics.analyticsContext.getValueMap("device", AnalyticsContext.Device::class.java).getString(DEVICE_ID_KEY)
 
     fun alias(newId: String) = segmentAnalytics.alias(newId)
 
-    fun flush() = segmentAnalytics.f(g_2.a)
+    fun flush() = segmentAnalytics.flush()
 
     fun identify(userId: String, traitsMap: Map<String, Any> = mapOf()) =
-        segmentAnalytics.d(userId, with(Traits()) {
+        segmentAnalytics.identify(userId, with(Traits()) {
             traitsMap.forEach { put(it.key, it.value) }
             this
-        })
+        }, null)
 
     fun reset() = segmentAnalytics.reset()
 
     fun track(event: String, properties: Properties) =
-        segmentAnalytics.h(event, properties)
+        segmentAnalytics.track(event, properties)
 }

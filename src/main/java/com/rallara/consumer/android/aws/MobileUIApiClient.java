@@ -71,10 +71,9 @@ import com.rallara.mobile_ui_client.model.UpdateMobilePushTokenRequest;
 import com.rallara.mobile_ui_client.model.UpdateSiteGasPriceRequest;
 import com.rallara.mobile_ui_client.model.UpdateUserRequest;
 
-import gp0.f_2;
 
-import io.reactivex.internal.operators.observable.ObservableDoFinally;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 import java.io.IOException;
@@ -128,33 +127,33 @@ public class MobileUIApiClient {
     public Observable<Optional<String>> emailResetPassword(String email) {
         // The request object is created only when the stream is subscribed, not when this method
         // is called.
-        return RxUtils.async(() -> null, qp0.a_2.b())
-                .n(aVoid -> {
+        return RxUtils.async(() -> null, Schedulers.io())
+                .flatMap(aVoid -> {
                     Timber.d("Reset password with email started");
                     ResetPasswordRequest request = new ResetPasswordRequest();
                     request.setEmail(email);
                     return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userAuthPasswordResetPost(request))
-                            .n(response -> handleEmailAuthRelatedResponse(ResetPasswordResponse.class, response, "Reset password"));
+                            .flatMap(response -> handleEmailAuthRelatedResponse(ResetPasswordResponse.class, response, "Reset password"));
                 });
     }
 
     public Observable<Optional<String>> emailSignIn(ValueSupplier<AuthenticateUserRequest> authRequestSupplier) {
-        return RxUtils.async(() -> null, qp0.a_2.b())
-                .n(aVoid -> {
+        return RxUtils.async(() -> null, Schedulers.io())
+                .flatMap(aVoid -> {
                     Timber.d("Sign in with email started");
                     // The supplier is read inside the call, so the request reflects its values at
                     // the moment of sending.
                     return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userAuthPost(authRequestSupplier.get()))
-                            .n(response -> handleEmailAuthRelatedResponse(AuthenticateUserResponse.class, response, "Sign in"));
+                            .flatMap(response -> handleEmailAuthRelatedResponse(AuthenticateUserResponse.class, response, "Sign in"));
                 });
     }
 
     public Observable<Optional<String>> emailSignUp(ValueSupplier<RegisterUserRequest> authRequestSupplier) {
-        return RxUtils.async(() -> null, qp0.a_2.b())
-                .n(aVoid -> {
+        return RxUtils.async(() -> null, Schedulers.io())
+                .flatMap(aVoid -> {
                     Timber.d("Sign up with email started");
                     return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userRegisterPost(authRequestSupplier.get()))
-                            .n(response -> handleEmailAuthRelatedResponse(AuthenticateUserResponse.class, response, "Sign up"));
+                            .flatMap(response -> handleEmailAuthRelatedResponse(AuthenticateUserResponse.class, response, "Sign up"));
                 });
     }
 
@@ -164,15 +163,15 @@ public class MobileUIApiClient {
      */
     private static <T> Observable<Optional<String>> handleEmailAuthRelatedResponse(Class responseClass, Optional<T> responseOptional, String logAction) throws IOException {
         try {
-            if (!responseOptional.e()) {
+            if (!responseOptional.isPresent()) {
                 throw new EmptyApiResponseException(responseClass);
             }
-            String authStatusCode = parseEmailAuthRelatedResponseAndGetStatusCode(responseOptional.c());
+            String authStatusCode = parseEmailAuthRelatedResponseAndGetStatusCode(responseOptional.get());
             Timber.d("%s with email finished: %s", logAction, authStatusCode);
-            return Observable.o(Optional.fromNullable(authStatusCode));
+            return Observable.just(Optional.fromNullable(authStatusCode));
         } catch (EmptyApiResponseException e) {
             Timber.d(e, "%s with email with NULL response", logAction);
-            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+            return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
         }
     }
 
@@ -189,11 +188,11 @@ public class MobileUIApiClient {
     public Observable<Optional<String>> getUpdateUser(boolean isAuthUpdate, String userGasType, List<String> groups) {
         // Keeps only the uuid of the returned UserInfo. That uuid is null when the user could not
         // be stored.
-        return getUpdateUser(Optional.absent(), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.fromNullable(userInfo.getUuid())));
+        return getUpdateUser(Optional.absent(), isAuthUpdate, userGasType, groups).flatMap(userInfo -> Observable.just(Optional.fromNullable(userInfo.getUuid())));
     }
 
     public Observable<Optional<String>> getUpdateUser(UserState userState, boolean isAuthUpdate, String userGasType, List<String> groups) {
-        return getUpdateUser(Optional.of(userState), isAuthUpdate, userGasType, groups).n(userInfo -> Observable.o(Optional.fromNullable(userInfo.getUuid())));
+        return getUpdateUser(Optional.of(userState), isAuthUpdate, userGasType, groups).flatMap(userInfo -> Observable.just(Optional.fromNullable(userInfo.getUuid())));
     }
 
     /**
@@ -211,7 +210,7 @@ public class MobileUIApiClient {
         initialPageLoadTracker.startAuthLoad();
 
         return authenticator.asyncInitCredentialsProvider("Getting user")
-                .n(aVoid -> {
+                .flatMap(aVoid -> {
                     Timber.d("Getting user" + " isUpdate = " + isAuthUpdate);
                     initialPageLoadTracker.stopAuthLoad(); // Auth start - Auth end
                     initialPageLoadTracker.startUserLoad(); // User start
@@ -225,7 +224,7 @@ public class MobileUIApiClient {
                         return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdPut(userUuid, request));
                     } else {
                         analyticTracker.timeEvent("GetUser");
-                        final UserState userState = userStateOptional.h();
+                        final UserState userState = userStateOptional.orNull();
                         // The server receives "1" or "0" for new-user status, or "" when no user
                         // state was given. Latitude and longitude likewise fall back to "".
                         final String isNewUser = userState != null ? userState.isNewUser() ? "1" : "0" : "";
@@ -236,7 +235,7 @@ public class MobileUIApiClient {
                         return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdGet(userUuid, longitude, getAppVersion("8.54"), latitude, isNewUser, "android"));
                     }
                 })
-                .n(userResponseOptional -> {
+                .flatMap(userResponseOptional -> {
                     Timber.d("Getting user response");
                     initialPageLoadTracker.stopUserLoad(); // User end
                     initialPageLoadTracker.startUserHandling(); // User Logic start
@@ -246,7 +245,7 @@ public class MobileUIApiClient {
                         // If the response is empty, this throws and is caught below. The stream
                         // then still emits a UserInfo whose uuid and createdAt are null, instead
                         // of an error.
-                        User user = ModelUpdater.parseAndStoreUserResponse(realm, userResponseOptional.h(), isAuthUpdate);
+                        User user = ModelUpdater.parseAndStoreUserResponse(realm, userResponseOptional.orNull(), isAuthUpdate);
                         if (user != null) {
                             Timber.d("Got user successfully");
                             // The cached balance is cleared before saving the new one. The amount
@@ -271,7 +270,7 @@ public class MobileUIApiClient {
                     }
                     initialPageLoadTracker.stopUserHandling(); // User Logic end
 
-                    return Observable.o(new UserInfo(userId, createdAt));
+                    return Observable.just(new UserInfo(userId, createdAt));
                 });
     }
 
@@ -280,23 +279,23 @@ public class MobileUIApiClient {
      * counts and passed on as an error. A successful load always emits TRUE.
      */
     public Observable<Boolean> getMonitorLocationsAndSites(String version, String longitude, String latitude) {
-        return authenticator.asyncInitCredentialsProvider("Getting monitor locations and sites").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Getting monitor locations and sites").flatMap(aVoid -> {
             Timber.d("Getting monitor locations and sites started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().locationGet(latitude, version, longitude, "text/plain"))
-                    .n(monitorLocationsResponseOptional -> {
+                    .flatMap(monitorLocationsResponseOptional -> {
                         App application = App.getInstance();
                         GlobalAnalyticTracker analyticTracker = App.getAnalyticTracker(application.app);
                         try (Realm realm = application.getRealmHelper().getDefaultInstance()) {
-                            Pair locationsAndSitesResult = ModelUpdater.parseAndStoreMonitorLocationsAndSitesResponse(realm, monitorLocationsResponseOptional.h());
+                            Pair locationsAndSitesResult = ModelUpdater.parseAndStoreMonitorLocationsAndSitesResponse(realm, monitorLocationsResponseOptional.orNull());
                             Timber.d("Getting monitor locations and sites finished");
                             // The first list of the stored result holds the sites, which are also
                             // checked for new sites below. The second list is only counted.
                             analyticTracker.trackLoadSites(true, ((List) locationsAndSitesResult.first).size(), ((List) locationsAndSitesResult.second).size());
                             siteUtils.findAndSetAsNewSites((List) locationsAndSitesResult.first);
-                            return Observable.o(Boolean.TRUE);
+                            return Observable.just(Boolean.TRUE);
                         } catch (Exception e) {
                             analyticTracker.trackLoadSites(false, 0, 0);
-                            return Observable.m(e);
+                            return Observable.error(e);
                         }
                     });
         });
@@ -307,22 +306,22 @@ public class MobileUIApiClient {
      * response becomes an AuthException with NULL_RESPONSE.
      */
     public Observable<Boolean> getConstants() {
-        return authenticator.asyncInitCredentialsProvider("Getting constants").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Getting constants").flatMap(aVoid -> {
             Timber.d("Getting constants started");
             final String userUuid = prefsManager.getUserUuid();
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().constantsGet(userUuid))
-                    .n(constantsOptional -> {
+                    .flatMap(constantsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
-                            if (ModelUpdater.parseAndStoreConstantsResponse(realm, constantsOptional.h()) != null) {
+                            if (ModelUpdater.parseAndStoreConstantsResponse(realm, constantsOptional.orNull()) != null) {
                                 Timber.d("Getting constants finished");
-                                return Observable.o(Boolean.TRUE);
+                                return Observable.just(Boolean.TRUE);
                             } else {
                                 Timber.e("Getting constants is NULL");
-                                return Observable.o(Boolean.FALSE);
+                                return Observable.just(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
                             Timber.d(e, "Getting constants with NULL response");
-                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
@@ -332,8 +331,8 @@ public class MobileUIApiClient {
      * A completable view of getConstants. The Boolean outcome is dropped, so FALSE still completes
      * normally.
      */
-    public io.reactivex.a_2 getConstantsCompletable() {
-        return io.reactivex.a_2.b(getConstants());
+    public io.reactivex.Completable getConstantsCompletable() {
+        return io.reactivex.Completable.fromObservable(getConstants());
     }
 
     /**
@@ -341,49 +340,49 @@ public class MobileUIApiClient {
      * empty response.
      */
     private Observable<Boolean> getGiftCards() {
-        return authenticator.asyncInitCredentialsProvider("Getting gift cards").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Getting gift cards").flatMap(aVoid -> {
             Timber.d("Getting gift cards started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdGiftCardsGet(prefsManager.getUserUuid(), "ANDROID"))
-                    .n(giftCardsOptional -> {
+                    .flatMap(giftCardsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
-                            if (ModelUpdater.parseAndStoreGiftCardsResponse(realm, giftCardsOptional.h()) != null) {
+                            if (ModelUpdater.parseAndStoreGiftCardsResponse(realm, giftCardsOptional.orNull()) != null) {
                                 Timber.d("Getting gift cards finished");
-                                return Observable.o(Boolean.TRUE);
+                                return Observable.just(Boolean.TRUE);
                             } else {
                                 Timber.e("Getting gift cards is NULL");
-                                return Observable.o(Boolean.FALSE);
+                                return Observable.just(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
                             Timber.d(e, "Getting gift cards with NULL response");
-                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
     }
 
-    public io.reactivex.a_2 getGiftCardsCompletable() {
-        return io.reactivex.a_2.b(getGiftCards());
+    public io.reactivex.Completable getGiftCardsCompletable() {
+        return io.reactivex.Completable.fromObservable(getGiftCards());
     }
 
     /**
      * Follows the same contract as getConstants, this time for the user's cash-out records.
      */
     public Observable<Boolean> getCashOuts() {
-        return authenticator.asyncInitCredentialsProvider("Getting cash outs").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Getting cash outs").flatMap(aVoid -> {
             Timber.d("Getting cash outs started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdCashOutsGet(prefsManager.getUserUuid()))
-                    .n(cashOutsOptional -> {
+                    .flatMap(cashOutsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
-                            if (ModelUpdater.parseAndStoreCashOutsResponse(realm, cashOutsOptional.h()) != null) {
+                            if (ModelUpdater.parseAndStoreCashOutsResponse(realm, cashOutsOptional.orNull()) != null) {
                                 Timber.d("Getting cash outs finished");
-                                return Observable.o(Boolean.TRUE);
+                                return Observable.just(Boolean.TRUE);
                             } else {
                                 Timber.e("Getting cash outs is NULL");
-                                return Observable.o(Boolean.FALSE);
+                                return Observable.just(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
                             Timber.d(e, "Getting cash outs with NULL response");
-                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
@@ -394,30 +393,30 @@ public class MobileUIApiClient {
      * on the parsed invitations.
      */
     private Observable<Boolean> getInvitations() {
-        return authenticator.asyncInitCredentialsProvider("Getting invitations").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Getting invitations").flatMap(aVoid -> {
             Timber.d("Getting invitations started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdReferralInvitedGet(prefsManager.getUserUuid()))
-                    .n(invitationsOptional -> {
+                    .flatMap(invitationsOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
-                            final List<Invitation> invitations = ModelUpdater.parseAndStoreInvitationsResponse(realm, invitationsOptional.h());
-                            Timber.d("Getting invitations finished with code: %s", invitationsOptional.c().getUpsideCode());
+                            final List<Invitation> invitations = ModelUpdater.parseAndStoreInvitationsResponse(realm, invitationsOptional.orNull());
+                            Timber.d("Getting invitations finished with code: %s", invitationsOptional.get().getUpsideCode());
                             if (invitations != null) {
                                 Timber.d("Getting invitations finished");
-                                return Observable.o(Boolean.TRUE);
+                                return Observable.just(Boolean.TRUE);
                             } else {
                                 Timber.e("Getting invitations is NULL");
-                                return Observable.o(Boolean.FALSE);
+                                return Observable.just(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
                             Timber.d(e, "Getting invitations with NULL response");
-                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
     }
 
-    public io.reactivex.a_2 getInvitationsCompletable() {
-        return io.reactivex.a_2.b(getInvitations());
+    public io.reactivex.Completable getInvitationsCompletable() {
+        return io.reactivex.Completable.fromObservable(getInvitations());
     }
 
     /**
@@ -425,16 +424,16 @@ public class MobileUIApiClient {
      * 0 rather than an error, so 0 covers both no reward and failure.
      */
     public Observable<Integer> promoCodeClaimPost(String promoCode) {
-        return authenticator.asyncInitCredentialsProvider("Promo code claim").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Promo code claim").flatMap(aVoid -> {
             final String userUuid = prefsManager.getUserUuid();
             final ClaimCodeRequest request = new ClaimCodeRequest();
             request.setClaimant(userUuid);
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().promoCodeClaimPost(promoCode, request))
-                    .p(promoCodeClaimResponseOptional -> {
+                    .map(promoCodeClaimResponseOptional -> {
                         ClaimCodeResponse response;
                         int reward = 0;
                         try {
-                            response = promoCodeClaimResponseOptional.h();
+                            response = promoCodeClaimResponseOptional.orNull();
                             reward = ModelParser.parseClaimPromoCodeResponse(response);
                         } catch (EmptyApiResponseException e) {
                             Timber.d(e, "Promo code claiming error");
@@ -464,34 +463,34 @@ public class MobileUIApiClient {
         // Unless forced, a sync less than a day old skips the request entirely and emits TRUE
         // without touching credentials.
         if (!forceLoad && !Utils.moreThanADayAgo(lastSyncedAt)) {
-            return Observable.o(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
 
         Timber.d("Loading referral experience started. Last synced at = %s", lastSyncedAt);
-        return authenticator.asyncInitCredentialsProvider("Loading referral experience").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Loading referral experience").flatMap(aVoid -> {
             Timber.d("Loading referral experience started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdReferralExperienceGet(userUuid))
-                    .n(referralExperienceOptional -> {
+                    .flatMap(referralExperienceOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
-                            if (ModelUpdater.parseAndStoreReferralExperienceResponse(realm, referralExperienceOptional.h()) != null) {
+                            if (ModelUpdater.parseAndStoreReferralExperienceResponse(realm, referralExperienceOptional.orNull()) != null) {
                                 Timber.d("Loading referral experience finished");
-                                return Observable.o(Boolean.TRUE);
+                                return Observable.just(Boolean.TRUE);
                             } else {
                                 Timber.e("Loading referral experience is NULL");
-                                return Observable.o(Boolean.FALSE);
+                                return Observable.just(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
                             // Unlike the other loaders, this passes the empty-response exception
                             // on as it is, not wrapped in an AuthException.
                             Timber.e("Loading referral experience finished with empty response");
-                            return Observable.m(e);
+                            return Observable.error(e);
                         }
                     });
         });
     }
 
-    public io.reactivex.a_2 loadReferralExperienceCompletable(boolean forceLoad) {
-        return io.reactivex.a_2.b(loadReferralExperience(forceLoad));
+    public io.reactivex.Completable loadReferralExperienceCompletable(boolean forceLoad) {
+        return io.reactivex.Completable.fromObservable(loadReferralExperience(forceLoad));
     }
 
     /**
@@ -499,26 +498,26 @@ public class MobileUIApiClient {
      * none, error on an empty response.
      */
     public Observable<Boolean> invitedContactAcceptHash(String invitationHash) {
-        return authenticator.asyncInitCredentialsProvider("Accepting invited contact hash").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Accepting invited contact hash").flatMap(aVoid -> {
             Timber.d("Accepting invited contact hash started");
 
             final InvitedContactAcceptHashRequest request = new InvitedContactAcceptHashRequest();
             request.setInvitationHash(invitationHash);
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdReferralInvitedHashPost(prefsManager.getUserUuid(), request))
-                    .n(invitedContactAcceptHashResponseOptional -> {
+                    .flatMap(invitedContactAcceptHashResponseOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
-                            final Invitation invitation = ModelUpdater.parseAndStoreInvitedContactAcceptHashResponse(realm, invitedContactAcceptHashResponseOptional.h());
-                            Timber.d("Accepting invited contact hash finished with code: %s", invitedContactAcceptHashResponseOptional.c().getUpsideCode());
+                            final Invitation invitation = ModelUpdater.parseAndStoreInvitedContactAcceptHashResponse(realm, invitedContactAcceptHashResponseOptional.orNull());
+                            Timber.d("Accepting invited contact hash finished with code: %s", invitedContactAcceptHashResponseOptional.get().getUpsideCode());
                             if (invitation != null) {
                                 Timber.d("Accepting invited contact hash finished");
-                                return Observable.o(Boolean.TRUE);
+                                return Observable.just(Boolean.TRUE);
                             } else {
                                 Timber.e("Accepting invited contact hash is NULL");
-                                return Observable.o(Boolean.FALSE);
+                                return Observable.just(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
                             Timber.d(e, "Accepting invited contact hash with NULL response");
-                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
@@ -534,7 +533,7 @@ public class MobileUIApiClient {
                                             String invitationHash,
                                             String invitationLink,
                                             String inviteStatus) {
-        return authenticator.asyncInitCredentialsProvider("Sending invited referral").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Sending invited referral").flatMap(aVoid -> {
             Timber.d("Sending invited referral started");
 
             final InvitedContactRequest request = new InvitedContactRequest();
@@ -550,20 +549,20 @@ public class MobileUIApiClient {
             request.setInvitationLink(invitationLink);
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdReferralInvitedPost(prefsManager.getUserUuid(), request))
-                    .n(invitedContactOptional -> {
+                    .flatMap(invitedContactOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
-                            final Invitation invitation = ModelUpdater.parseAndStoreSendInvitedReferralResponse(realm, invitedContactOptional.h());
-                            Timber.d("Sending invited referral finished with code: %s", invitedContactOptional.c().getUpsideCode());
+                            final Invitation invitation = ModelUpdater.parseAndStoreSendInvitedReferralResponse(realm, invitedContactOptional.orNull());
+                            Timber.d("Sending invited referral finished with code: %s", invitedContactOptional.get().getUpsideCode());
                             if (invitation != null) {
                                 Timber.d("Sending invited referral finished");
-                                return Observable.o(Boolean.TRUE);
+                                return Observable.just(Boolean.TRUE);
                             } else {
                                 Timber.e("Sending invited referral is NULL");
-                                return Observable.o(Boolean.FALSE);
+                                return Observable.just(Boolean.FALSE);
                             }
                         } catch (EmptyApiResponseException e) {
                             Timber.d(e, "Sending invited referral with NULL response");
-                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
@@ -578,12 +577,12 @@ public class MobileUIApiClient {
         final GetOffersForSitesRequest request = new GetOffersForSitesRequest();
         request.setSiteUuids(siteUuids);
         request.setAutoAcceptOffers(autoAccept);
-        return authenticator.asyncInitCredentialsProvider("Generating offers for sites").n(aVoid ->
+        return authenticator.asyncInitCredentialsProvider("Generating offers for sites").flatMap(aVoid ->
                 RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersRefreshSitesPost(prefsManager.getUserUuid(), request))
-                        .p(offersResponseOptional -> {
+                        .map(offersResponseOptional -> {
                             List<String> generatedOffers = new ArrayList<>();
                             try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
-                                List<Offer> offers = ModelUpdater.parseAndStoreGeneratedOffersResponse(realm, offersResponseOptional.h());
+                                List<Offer> offers = ModelUpdater.parseAndStoreGeneratedOffersResponse(realm, offersResponseOptional.orNull());
                                 if (offers != null) {
                                     for (Offer offer : offers) {
                                         generatedOffers.add(offer.getUuid());
@@ -626,7 +625,7 @@ public class MobileUIApiClient {
         request.setUserLocation(UserLocation.getMobileClientSdkUserLocation(userLocation));
         request.setAcceptedAt(BigDecimal.valueOf(System.currentTimeMillis() / 1000));
         request.setAtSite(atSite);
-        return authenticator.asyncInitCredentialsProvider("Accept offer").n(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersAcceptPost(userUuid, request)));
+        return authenticator.asyncInitCredentialsProvider("Accept offer").flatMap(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersAcceptPost(userUuid, request)));
     }
 
     public Observable<Optional<OfferStateChangeResponse>> getDeclineOfferResponse(final List<String> offerUuids) {
@@ -635,7 +634,7 @@ public class MobileUIApiClient {
         request.setDeclinedOfferIds(offerUuids);
         // The decline time is in epoch seconds, converted to Integer through its decimal string.
         request.setDeclinedAt(Integer.valueOf(String.format("%d", System.currentTimeMillis() / 1000)));
-        return authenticator.asyncInitCredentialsProvider("Decline offer(s)").n(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersDeclinePost(userUuid, request)));
+        return authenticator.asyncInitCredentialsProvider("Decline offer(s)").flatMap(aVoid -> RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersDeclinePost(userUuid, request)));
     }
 
     /**
@@ -643,12 +642,12 @@ public class MobileUIApiClient {
      * FALSE. An empty response is also reported, but never surfaces as an error.
      */
     public Observable<Boolean> loadHistory() {
-        return authenticator.asyncInitCredentialsProvider("Loading history offers").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Loading history offers").flatMap(aVoid -> {
             Timber.d("Loading history offers started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersGet(prefsManager.getUserUuid()))
-                    .p(userOfferHistoryOptional -> {
+                    .map(userOfferHistoryOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
-                            if (ModelUpdater.parseAndStoreHistoryOffersResponse(realm, userOfferHistoryOptional.h(), false) != null) {
+                            if (ModelUpdater.parseAndStoreHistoryOffersResponse(realm, userOfferHistoryOptional.orNull(), false) != null) {
                                 // The history-loaded signal fires only on this full load, never on
                                 // the single-offer load below.
                                 App.getInstance().makeHistoryLoadedSubjectOnNext(true);
@@ -667,14 +666,14 @@ public class MobileUIApiClient {
     }
 
     public Observable<Boolean> loadHistoryOneOffer(String offerUuid) {
-        return authenticator.asyncInitCredentialsProvider("Loading history one offer").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Loading history one offer").flatMap(aVoid -> {
             Timber.d("Loading history one offer started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersOfferIdGet(offerUuid, prefsManager.getUserUuid()))
-                    .p(userOfferHistoryOptional -> {
+                    .map(userOfferHistoryOptional -> {
                         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
                             // The true flag marks this as a single-offer history update, as
                             // opposed to the full load above.
-                            if (ModelUpdater.parseAndStoreHistoryOffersResponse(realm, userOfferHistoryOptional.h(), true) != null) {
+                            if (ModelUpdater.parseAndStoreHistoryOffersResponse(realm, userOfferHistoryOptional.orNull(), true) != null) {
                                 Timber.d("Loading history one offer finished");
                                 return true;
                             } else {
@@ -695,7 +694,7 @@ public class MobileUIApiClient {
                                     String postCode,
                                     String offerCategory,
                                     String placeId) {
-        return authenticator.asyncInitCredentialsProvider("Requesting site").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Requesting site").flatMap(aVoid -> {
             CreateSiteRequestRequest request = new CreateSiteRequestRequest();
             // Null or empty address parts are sent as "". Category and place id are sent
             // unchanged, null included.
@@ -707,15 +706,15 @@ public class MobileUIApiClient {
             request.setPlaceId(placeId);
             Timber.d("Requesting site started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().siteRequestPost(request))
-                    .n(createSiteRequestResponseOptional -> {
-                        if (createSiteRequestResponseOptional.e()) {
+                    .flatMap(createSiteRequestResponseOptional -> {
+                        if (createSiteRequestResponseOptional.isPresent()) {
                             // A missing success flag counts as failure.
-                            boolean result = createSiteRequestResponseOptional.c().getSuccess() != null && createSiteRequestResponseOptional.c().getSuccess();
+                            boolean result = createSiteRequestResponseOptional.get().getSuccess() != null && createSiteRequestResponseOptional.get().getSuccess();
                             Timber.d("Requesting site finished with result = %s", result);
-                            return Observable.o(result);
+                            return Observable.just(result);
                         }
                         Timber.e("Requesting site finished with NULL response");
-                        return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
                     });
         });
     }
@@ -723,15 +722,15 @@ public class MobileUIApiClient {
     public Observable<Boolean> updateSiteGasPrices(String postCode,
                                             List<GasPrice> gasPrices,
                                             UserLocation userLocation) {
-        return authenticator.asyncInitCredentialsProvider("Updating gas prices").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Updating gas prices").flatMap(aVoid -> {
             UpdateSiteGasPriceRequest request = new UpdateSiteGasPriceRequest();
             request.setUserLocation(UserLocation.getMobileClientSdkUserLocation(userLocation));
             request.setGasPrices(App.getInstance().getGasPriceHelper().getAllMobileClientSdkFromGasPrices(gasPrices));
             Timber.d("Updating gas prices started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().siteGasPricePut(request))
-                    .n(siteGasPriceResponseOptional -> {
-                        if (siteGasPriceResponseOptional.e()) {
-                            boolean result = siteGasPriceResponseOptional.c().getSuccess() != null && siteGasPriceResponseOptional.c().getSuccess();
+                    .flatMap(siteGasPriceResponseOptional -> {
+                        if (siteGasPriceResponseOptional.isPresent()) {
+                            boolean result = siteGasPriceResponseOptional.get().getSuccess() != null && siteGasPriceResponseOptional.get().getSuccess();
                             Timber.d("Updating gas prices finished with result = %s", result);
                             // Prices are written to Realm only after the server reports success. A
                             // failed update changes nothing locally.
@@ -740,10 +739,10 @@ public class MobileUIApiClient {
                                     ModelUpdater.updateOrStoreGasPriceList(realm, postCode, gasPrices);
                                 }
                             }
-                            return Observable.o(result);
+                            return Observable.just(result);
                         }
                         Timber.e("Updating gas prices finished with NULL response");
-                        return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                        return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
                     });
         });
     }
@@ -754,16 +753,16 @@ public class MobileUIApiClient {
      * emitted, which may be absent.
      */
     public Observable<Optional<Boolean>> requestAndSaveUserUuid(final ValueSupplier<BootstrapUserRequest> requestSupplier) {
-        return Observable.o(Optional.fromNullable(prefsManager.getUserUuid())).n(userUuidOptional -> {
-            if (userUuidOptional.e() && !TextUtils.isEmpty(userUuidOptional.c())) {
-                return Observable.o(Optional.of(Boolean.FALSE));
+        return Observable.just(Optional.fromNullable(prefsManager.getUserUuid())).flatMap(userUuidOptional -> {
+            if (userUuidOptional.isPresent() && !TextUtils.isEmpty(userUuidOptional.get())) {
+                return Observable.just(Optional.of(Boolean.FALSE));
             }
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userBootstrapPost(requestSupplier.get()))
-                    .n(bootstrapUserResponseOptional -> {
+                    .flatMap(bootstrapUserResponseOptional -> {
                         Timber.d("Bootstrap got response");
-                        if (bootstrapUserResponseOptional.e()) {
-                            final BootstrapUserResponse response = bootstrapUserResponseOptional.c();
+                        if (bootstrapUserResponseOptional.isPresent()) {
+                            final BootstrapUserResponse response = bootstrapUserResponseOptional.get();
                             String statusCode = response.getStatusCode();
                             // Any non-empty status other than "SUCCESS" falls through unchanged to
                             // the error mapping below. A success without a UUID and a missing
@@ -776,7 +775,7 @@ public class MobileUIApiClient {
                                     if (!TextUtils.isEmpty(userUuid)) {
                                         prefsManager.saveUserUuid(userUuid);
                                         Timber.d("Saved userUuid:" + userUuid);
-                                        return Observable.o(Optional.fromNullable(response.getIsNewUser()));
+                                        return Observable.just(Optional.fromNullable(response.getIsNewUser()));
                                     }
                                     Timber.e("Bootstrap response userUuid is NULL");
                                     statusCode = AuthErrorType.BOOTSTRAP_EMPTY_UUID.name();
@@ -791,32 +790,32 @@ public class MobileUIApiClient {
                                 // is a RuntimeException holding the status.
                                 AuthErrorType errorType = AuthErrorType.fetchValue(statusCode);
                                 if (errorType != null) {
-                                    return Observable.m(new AuthException(errorType));
+                                    return Observable.error(new AuthException(errorType));
                                 }
-                                return Observable.m(new AuthException(statusCode));
+                                return Observable.error(new AuthException(statusCode));
                             } catch (Exception e) {
                                 Timber.d(e, "Bootstrap response status code is not recognizable %s", statusCode);
-                                return Observable.m(new RuntimeException(statusCode));
+                                return Observable.error(new RuntimeException(statusCode));
                             }
                         } else {
                             Timber.e("Bootstrap response is NULL");
-                            return Observable.m(new AuthException(AuthErrorType.BOOTSTRAP_EMPTY_RESPONSE));
+                            return Observable.error(new AuthException(AuthErrorType.BOOTSTRAP_EMPTY_RESPONSE));
                         }
                     });
         });
     }
 
     public Observable<ExtractedFieldsResponse> extractFields(String receiptUuid, String transactionUuid, List<ExtractFieldsRequestOcrTextsItem> ocrTexts) {
-        return authenticator.asyncInitCredentialsProvider("Extracting fields").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Extracting fields").flatMap(aVoid -> {
             final ExtractFieldsRequest request = new ExtractFieldsRequest();
             request.setOfferUuid(receiptUuid);
             request.setTransactionUuid(transactionUuid);
             request.setOcrTexts(ocrTexts);
             Timber.d("Extracting fields started");
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdOffersReceiptExtractFieldsPost(prefsManager.getUserUuid(), request))
-                    .n(extractFieldsResponseOptional -> {
-                        if (extractFieldsResponseOptional.e()) {
-                            final ExtractFieldsResponse response = extractFieldsResponseOptional.c();
+                    .flatMap(extractFieldsResponseOptional -> {
+                        if (extractFieldsResponseOptional.isPresent()) {
+                            final ExtractFieldsResponse response = extractFieldsResponseOptional.get();
 
                             final ExtractedFieldsResponse extractedFieldsResponse = new ExtractedFieldsResponse();
                             extractedFieldsResponse.setCardType(response.getCardType());
@@ -854,16 +853,16 @@ public class MobileUIApiClient {
                             }
 
                             Timber.d("Extracting fields finished with");
-                            return Observable.o(extractedFieldsResponse);
+                            return Observable.just(extractedFieldsResponse);
                         } else {
                             Timber.e("Extracting fields finished with NULL response");
-                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
     }
 
-    public Observable<ExtractedFieldsResponse> extractFieldsWithTextBlocks(String receiptUuid, String transactionUuid, List<xj.a_2> ocrTexts) {
+    public Observable<ExtractedFieldsResponse> extractFieldsWithTextBlocks(String receiptUuid, String transactionUuid, List<com.google.android.gms.vision.text.TextBlock> ocrTexts) {
         // The text blocks are converted right away, before credentials or subscription.
         final List<ExtractFieldsRequestOcrTextsItem> apiTextBlocks = Utils.convertGVTextBlocks(ocrTexts);
         return extractFields(receiptUuid, transactionUuid, apiTextBlocks);
@@ -878,11 +877,11 @@ public class MobileUIApiClient {
                                                   final String email,
                                                   final BigDecimal amount,
                                                   final BigDecimal fee) {
-        return authenticator.asyncInitCredentialsProvider("Cashing out via PayPal").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Cashing out via PayPal").flatMap(aVoid -> {
             Timber.d("Cashing out via PayPal started");
             final String userUuid = prefsManager.getUserUuid();
             CashOutRequest request = new CashOutRequest();
-            if (accountUuid.e()) request.setCashOutDestinationUuid(accountUuid.c());
+            if (accountUuid.isPresent()) request.setCashOutDestinationUuid(accountUuid.get());
             request.setType(CashOutDestinationOldStyleType.PAYPAL.name());
             request.setRecipient("ME");
             request.setAmountToWithdraw(CashOutUtilsKt.usdCashAmountFrom(amount));
@@ -890,13 +889,13 @@ public class MobileUIApiClient {
             request.setPaypalEmail(email);
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdWithdrawPost(userUuid, request))
-                    .n(cashOutResponseOptional -> {
+                    .flatMap(cashOutResponseOptional -> {
                         try {
-                            if (!cashOutResponseOptional.e()) {
+                            if (!cashOutResponseOptional.isPresent()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
                             Timber.d("Cashing out via PayPal finished");
-                            CashAmount balance = cashOutResponseOptional.c().getBalance();
+                            CashAmount balance = cashOutResponseOptional.get().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             // When the response has no balance, the previously cached balance is
                             // left untouched.
@@ -906,10 +905,10 @@ public class MobileUIApiClient {
                                 prefsManager.clearUserBalance();
                                 prefsManager.saveUserBalance(userBalance);
                             }
-                            return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                            return Observable.just(ModelParser.parseCashAmountResponse(cashOutResponseOptional.get().getWithdrawnAmount()));
                         } catch (Exception e) {
                             Timber.e(e);
-                            return Observable.m(e);
+                            return Observable.error(e);
                         }
                     });
         });
@@ -920,7 +919,7 @@ public class MobileUIApiClient {
      * AuthException with NULL_RESPONSE.
      */
     public Observable<Optional<Boolean>> updatePushToken(Context context, String newToken) {
-        return authenticator.asyncInitCredentialsProvider("Update push token").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Update push token").flatMap(aVoid -> {
             final UpdateMobilePushTokenRequest request = new UpdateMobilePushTokenRequest();
             request.setDeviceId(Utils.getAndroidId(context));
             request.setToken(newToken);
@@ -929,20 +928,20 @@ public class MobileUIApiClient {
             Timber.d("Update push token started");
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdMobilePushTokenPut(prefsManager.getUserUuid(), request))
-                    .n(updateMobilePushTokenResponseOptional -> {
-                        if (updateMobilePushTokenResponseOptional.e()) {
-                            Timber.d("Update push token finished with %s", updateMobilePushTokenResponseOptional.c().getSuccess());
-                            return Observable.o(Optional.fromNullable(updateMobilePushTokenResponseOptional.c().getSuccess()));
+                    .flatMap(updateMobilePushTokenResponseOptional -> {
+                        if (updateMobilePushTokenResponseOptional.isPresent()) {
+                            Timber.d("Update push token finished with %s", updateMobilePushTokenResponseOptional.get().getSuccess());
+                            return Observable.just(Optional.fromNullable(updateMobilePushTokenResponseOptional.get().getSuccess()));
                         } else {
                             Timber.d("Update push token finished with NULL response");
-                            return Observable.m(new AuthException(AuthErrorType.NULL_RESPONSE));
+                            return Observable.error(new AuthException(AuthErrorType.NULL_RESPONSE));
                         }
                     });
         });
     }
 
     public Observable<Pair<Double, String>> cashOutCoBrandSchnucks(final BigDecimal amount) {
-        return authenticator.asyncInitCredentialsProvider("Cashing out to Schnucks").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Cashing out to Schnucks").flatMap(aVoid -> {
             Timber.d("Cashing out to Schnucks started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
@@ -954,13 +953,13 @@ public class MobileUIApiClient {
             request.setFee(CashOutUtilsKt.usdCashAmountFrom(BigDecimal.ZERO));
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdWithdrawPost(userUuid, request))
-                    .n(cashOutResponseOptional -> {
+                    .flatMap(cashOutResponseOptional -> {
                         try {
-                            if (!cashOutResponseOptional.e()) {
+                            if (!cashOutResponseOptional.isPresent()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
                             Timber.d("Cashing out to Schnucks finished");
-                            CashAmount balance = cashOutResponseOptional.c().getBalance();
+                            CashAmount balance = cashOutResponseOptional.get().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
                                 userBalance.setAmount(balance.getAmount());
@@ -968,10 +967,10 @@ public class MobileUIApiClient {
                                 prefsManager.clearUserBalance();
                                 prefsManager.saveUserBalance(userBalance);
                             }
-                            return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                            return Observable.just(ModelParser.parseCashAmountResponse(cashOutResponseOptional.get().getWithdrawnAmount()));
                         } catch (Exception e) {
                             Timber.e(e);
-                            return Observable.m(e);
+                            return Observable.error(e);
                         }
                     });
         });
@@ -981,7 +980,7 @@ public class MobileUIApiClient {
                                                     final String giftCardId,
                                                     final String programId,
                                                     final BigDecimal amount) {
-        return authenticator.asyncInitCredentialsProvider("Cashing out via gift card").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Cashing out via gift card").flatMap(aVoid -> {
             Timber.d("Cashing out via gift card started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
@@ -998,13 +997,13 @@ public class MobileUIApiClient {
             request.setGiftCard(giftCard);
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdWithdrawPost(userUuid, request))
-                    .n(cashOutResponseOptional -> {
+                    .flatMap(cashOutResponseOptional -> {
                         try {
-                            if (!cashOutResponseOptional.e()) {
+                            if (!cashOutResponseOptional.isPresent()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
                             Timber.d("Cashing out via gift card finished");
-                            CashAmount balance = cashOutResponseOptional.c().getBalance();
+                            CashAmount balance = cashOutResponseOptional.get().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
                                 userBalance.setAmount(balance.getAmount());
@@ -1012,17 +1011,17 @@ public class MobileUIApiClient {
                                 prefsManager.clearUserBalance();
                                 prefsManager.saveUserBalance(userBalance);
                             }
-                            return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                            return Observable.just(ModelParser.parseCashAmountResponse(cashOutResponseOptional.get().getWithdrawnAmount()));
                         } catch (Exception e) {
                             Timber.e(e);
-                            return Observable.m(e);
+                            return Observable.error(e);
                         }
                     });
         });
     }
 
     public Observable<Pair<Double, String>> donateAmount(final double amount, final String charityUuid) {
-        return authenticator.asyncInitCredentialsProvider("Donating").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Donating").flatMap(aVoid -> {
             Timber.d("Donating started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
@@ -1039,13 +1038,13 @@ public class MobileUIApiClient {
             request.setAmountToWithdraw(cashAmount);
 
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdWithdrawPost(userUuid, request))
-                    .n(cashOutResponseOptional -> {
+                    .flatMap(cashOutResponseOptional -> {
                         try {
-                            if (!cashOutResponseOptional.e()) {
+                            if (!cashOutResponseOptional.isPresent()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
                             Timber.d("Donating finished");
-                            CashAmount balance = cashOutResponseOptional.c().getBalance();
+                            CashAmount balance = cashOutResponseOptional.get().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
                                 userBalance.setAmount(balance.getAmount());
@@ -1053,10 +1052,10 @@ public class MobileUIApiClient {
                                 prefsManager.clearUserBalance();
                                 prefsManager.saveUserBalance(userBalance);
                             }
-                            return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                            return Observable.just(ModelParser.parseCashAmountResponse(cashOutResponseOptional.get().getWithdrawnAmount()));
                         } catch (Exception e) {
                             Timber.e(e);
-                            return Observable.m(e);
+                            return Observable.error(e);
                         }
                     });
         });
@@ -1065,7 +1064,7 @@ public class MobileUIApiClient {
     public Observable<Pair<Double, String>> cashOutCheck(final CashOutRequestMailingAddress mailingAddress,
                                                  final BigDecimal amount,
                                                  final BigDecimal fee) {
-        return authenticator.asyncInitCredentialsProvider("Cashing out via Check").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Cashing out via Check").flatMap(aVoid -> {
             Timber.d("Cashing out via Check started");
             final String userUuid = prefsManager.getUserUuid();
             final CashOutRequest request = new CashOutRequest();
@@ -1077,13 +1076,13 @@ public class MobileUIApiClient {
 
             request.setMailingAddress(mailingAddress);
             return RxUtils.asyncCall(() -> App.getAppDependencyProvider().getMobileUIClientSupplier().get().userUserIdWithdrawPost(userUuid, request))
-                    .n(cashOutResponseOptional -> {
+                    .flatMap(cashOutResponseOptional -> {
                         try {
-                            if (!cashOutResponseOptional.e()) {
+                            if (!cashOutResponseOptional.isPresent()) {
                                 throw new EmptyApiResponseException(CashOutResponse.class);
                             }
                             Timber.d("Cashing out via Check finished");
-                            CashAmount balance = cashOutResponseOptional.c().getBalance();
+                            CashAmount balance = cashOutResponseOptional.get().getBalance();
                             LocalCashAmount userBalance = new LocalCashAmount();
                             if (balance != null) {
                                 userBalance.setAmount(balance.getAmount());
@@ -1091,21 +1090,21 @@ public class MobileUIApiClient {
                                 prefsManager.clearUserBalance();
                                 prefsManager.saveUserBalance(userBalance);
                             }
-                            return Observable.o(ModelParser.parseCashAmountResponse(cashOutResponseOptional.c().getWithdrawnAmount()));
+                            return Observable.just(ModelParser.parseCashAmountResponse(cashOutResponseOptional.get().getWithdrawnAmount()));
                         } catch (Exception e) {
                             Timber.e(e);
-                            return Observable.m(e);
+                            return Observable.error(e);
                         }
                     });
         });
     }
 
     public Observable<PaymentTransactionResponse> giftCardTransaction(String giftCardTransactionId) {
-        return authenticator.asyncInitCredentialsProvider("Getting Gift Card Transaction").n(aVoid -> {
+        return authenticator.asyncInitCredentialsProvider("Getting Gift Card Transaction").flatMap(aVoid -> {
             Timber.d("Getting Gift Card Transaction started");
             // The call runs directly inside the mapping step instead of through RxUtils.asyncCall,
             // so it blocks whatever thread delivers the credentials.
-            return Observable.o(App.getAppDependencyProvider().getMobileUIClientSupplier().get().giftcardTransactionIdGet(giftCardTransactionId));
+            return Observable.just(App.getAppDependencyProvider().getMobileUIClientSupplier().get().giftcardTransactionIdGet(giftCardTransactionId));
         });
     }
 
@@ -1124,8 +1123,8 @@ public class MobileUIApiClient {
         Observable credentialsObservable = authenticator.asyncInitCredentialsProvider("Refreshing offers");
 
         // One refresh at a time: the permit is taken once credentials arrive and released when the stream ends
-        Observable<Optional<OffersResponse>> offersObservable = op0.a_2.e(new f_2<>(credentialsObservable, aVoid -> offersRefreshSemaphore.acquire()))
-                .n(aVoid -> {
+        Observable<Optional<OffersResponse>> offersObservable = credentialsObservable.doOnNext(aVoid -> offersRefreshSemaphore.acquire())
+                .flatMap(aVoid -> {
                     Timber.d("Refreshing offers started");
                     // Created and refreshed offers are wiped before the request is sent. If the
                     // request then fails, the local offer lists stay empty rather than stale.
@@ -1169,11 +1168,11 @@ public class MobileUIApiClient {
         // returned on success, on error and on disposal alike. If it were released only on
         // success, one failed refresh would leave the single permit held and every later refresh
         // would block on acquire for good.
-        Observable<Optional<OffersResponse>> releasingObservable = op0.a_2.e(new ObservableDoFinally<>(offersObservable, offersRefreshSemaphore::release));
+        Observable<Optional<OffersResponse>> releasingObservable = offersObservable.doFinally(offersRefreshSemaphore::release);
         // Response parsing and Realm storage are attached outside the releasing stage. Keep the
         // release wrapper directly around the network stream so that any change to processing
         // cannot skip the release.
-        return op0.a_2.e(new gp0.l_2<>(releasingObservable, MobileUIApiClient::processOffersRefresh));
+        return releasingObservable.map(MobileUIApiClient::processOffersRefresh);
     }
 
     /**
@@ -1188,12 +1187,12 @@ public class MobileUIApiClient {
         // phases back to back with no gap or overlap.
         initialPageLoadTracker.stopOfferRefresh();
         initialPageLoadTracker.startProcessOffersRefresh();
-        String gasOfferMarginState = offersResponseOptional.e() ? offersResponseOptional.c().getGasOfferMarginState() : null;
-        String locationTerritory = offersResponseOptional.e() ? offersResponseOptional.c().getLocationTerritory() : null;
-        String secondLocationTerritory = offersResponseOptional.e() ? offersResponseOptional.c().getLocationTerritory() : null;
+        String gasOfferMarginState = offersResponseOptional.isPresent() ? offersResponseOptional.get().getGasOfferMarginState() : null;
+        String locationTerritory = offersResponseOptional.isPresent() ? offersResponseOptional.get().getLocationTerritory() : null;
+        String secondLocationTerritory = offersResponseOptional.isPresent() ? offersResponseOptional.get().getLocationTerritory() : null;
         List<OfferUuidLocationUuidPair> offerLocationPairs = new ArrayList<>();
         try (Realm realm = App.getInstance().getRealmHelper().getDefaultInstance()) {
-            List<Offer> offers = ModelUpdater.parseAndStoreRefreshedOffersResponse(realm, offersResponseOptional.h());
+            List<Offer> offers = ModelUpdater.parseAndStoreRefreshedOffersResponse(realm, offersResponseOptional.orNull());
             if (offers != null) {
                 // The UUIDs are collected in the same order as the stored offers, and the same
                 // order is used for the offer/location pairs.
@@ -1217,8 +1216,8 @@ public class MobileUIApiClient {
         // The lite map and map banner configs are added whatever the response held, so the
         // configuration is never missing them.
         OffersPositionConfiguration configuration = new OffersPositionConfiguration(appDependencyProvider.getUserUuidSupplier())
-                .addBillboardConfig(offersResponseOptional.e() ? offersResponseOptional.c().getBillboardConfig() : null)
-                .addOfferCategoryListConfig(offersResponseOptional.e() ? offersResponseOptional.c().getOfferCategoryListConfig() : null)
+                .addBillboardConfig(offersResponseOptional.isPresent() ? offersResponseOptional.get().getBillboardConfig() : null)
+                .addOfferCategoryListConfig(offersResponseOptional.isPresent() ? offersResponseOptional.get().getOfferCategoryListConfig() : null)
                 .addLiteMapConfig().addMapBannerConfig();
         initialPageLoadTracker.stopProcessOffersRefresh();
         return new OffersResponseLocal(new Pair<>(offerLocationPairs, gasOfferMarginState), locationTerritory, secondLocationTerritory, configuration);

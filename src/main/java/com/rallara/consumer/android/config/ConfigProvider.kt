@@ -53,7 +53,7 @@ interface ConfigProvider {
     val onboardingIncentiveAuthenticationText: String?
     val onboardingIncentiveHubText: String?
     val onboardingIncentiveTexts: OnboardingIncentivePromoText?
-    val orderOfTheVerticalPills: Map<String, Int>
+    val orderOfTheVerticalPills: Map<String, Int>?
     val paypalCashoutFeeValue: Double
     val paypalMinCashoutThresholdValue: Double
     val personalizedOfferConfigValue: String?

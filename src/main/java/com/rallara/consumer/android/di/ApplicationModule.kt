@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import android.app.Application
 import android.content.Context
@@ -45,9 +45,9 @@ import dagger.Module
 import dagger.Provides
 import dagger.Reusable
 
-import api.ApiSupplier
-import api.AnalyticEvent
-import api.CameraAction
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
+import com.rallara.consumer.android.aws.EarnMoreClientSupplier
+import com.rallara.consumer.android.aws.DiscoverClientSupplier
 
 /**
  * Most providers here only hand out objects already built by AppDependencyProvider, so lifetime
@@ -66,11 +66,11 @@ object ApplicationModule {
         dependencyProvider.authProviderManager
 
     /**
-     * The return type is CameraAction although the name speaks of a discover client; Dagger
-     * matches by type, so renaming the method changes nothing.
+     * Dagger matches by the return type (the discover client supplier), so renaming the method
+     * changes nothing.
      */
     @Provides
-    fun provideMAPIDiscoverOffersClientSupplier(dependencyProvider: AppDependencyProvider): CameraAction =
+    fun provideMAPIDiscoverOffersClientSupplier(dependencyProvider: AppDependencyProvider): DiscoverClientSupplier =
         dependencyProvider.discoverClientSupplier
 
     /**
@@ -103,12 +103,12 @@ object ApplicationModule {
     }
 
     @Provides
-    fun providesMobileUIClientSupplier(appDependencyProvider: AppDependencyProvider): ApiSupplier {
+    fun providesMobileUIClientSupplier(appDependencyProvider: AppDependencyProvider): MobileUIClientSupplier {
         return appDependencyProvider.mobileUIClientSupplier
     }
 
     @Provides
-    fun providesEarnMoreClientSupplier(appDependencyProvider: AppDependencyProvider): AnalyticEvent {
+    fun providesEarnMoreClientSupplier(appDependencyProvider: AppDependencyProvider): EarnMoreClientSupplier {
         return appDependencyProvider.earnMoreClientSupplier
     }
 
@@ -210,12 +210,12 @@ object ApplicationModule {
     }
 
     /**
-     * Built fresh per injection from whatever ApiSupplier binding is in the graph, which is the
+     * Built fresh per injection from whatever MobileUIClientSupplier binding is in the graph, which is the
      * mobileUIClientSupplier.
      */
     @Provides
     fun providesCashOutApiClient(
-        mobileUIClientSupplier: ApiSupplier,
+        mobileUIClientSupplier: MobileUIClientSupplier,
     ): CashOutApiClient {
         return CashOutApiClientImpl(mobileUIClientSupplier)
     }

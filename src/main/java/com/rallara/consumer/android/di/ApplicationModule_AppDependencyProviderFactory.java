@@ -1,15 +1,15 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
 /**
  * Factory that hands out the module's AppDependencyProvider. It has no inputs, so it is held as a
  * single shared instance.
  */
-public final class ApplicationModule_AppDependencyProviderFactory implements CameraIntent<AppDependencyProvider> {
+public final class ApplicationModule_AppDependencyProviderFactory implements Factory<AppDependencyProvider> {
   @Override
   public AppDependencyProvider get() {
     return appDependencyProvider();
@@ -23,7 +23,7 @@ public final class ApplicationModule_AppDependencyProviderFactory implements Cam
     AppDependencyProvider provider = ApplicationModule.INSTANCE.appDependencyProvider();
     // The module's result goes through s0_2.c before it is returned, so every caller receives the
     // value only after that call.
-    s0_2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -2,18 +2,18 @@ package com.rallara.consumer.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppResourcesProvider;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for AppResourcesProvider. The Context is looked up from its provider on each get, not
  * when the factory is built.
  */
-public final class ApplicationModule_ProvideAppResourcesFactory implements CameraIntent<AppResourcesProvider> {
+public final class ApplicationModule_ProvideAppResourcesFactory implements Factory<AppResourcesProvider> {
   private final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideAppResourcesFactory(Provider<Context> contextProvider) {
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideAppResourcesFactory implements Camer
    */
   public static AppResourcesProvider provideAppResources(Context context) {
     AppResourcesProvider provider = ApplicationModule.INSTANCE.provideAppResources(context);
-    s0_2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

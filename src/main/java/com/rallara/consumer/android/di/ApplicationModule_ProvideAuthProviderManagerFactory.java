@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.auth.AuthProviderManager;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for AuthProviderManager. The dependency provider is asked again on every get, so no
  * value is kept between calls.
  */
-public final class ApplicationModule_ProvideAuthProviderManagerFactory implements CameraIntent<AuthProviderManager> {
+public final class ApplicationModule_ProvideAuthProviderManagerFactory implements Factory<AuthProviderManager> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvideAuthProviderManagerFactory(
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideAuthProviderManagerFactory implement
   public static AuthProviderManager provideAuthProviderManager(
       AppDependencyProvider dependencyProvider) {
     AuthProviderManager manager = ApplicationModule.INSTANCE.provideAuthProviderManager(dependencyProvider);
-    s0_2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

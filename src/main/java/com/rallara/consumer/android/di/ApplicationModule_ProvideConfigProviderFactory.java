@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.config.ConfigProvider;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ConfigProvider. It stores only the Provider, so resolving AppDependencyProvider is
  * put off until get is called.
  */
-public final class ApplicationModule_ProvideConfigProviderFactory implements CameraIntent<ConfigProvider> {
+public final class ApplicationModule_ProvideConfigProviderFactory implements Factory<ConfigProvider> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvideConfigProviderFactory(
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideConfigProviderFactory implements Cam
    */
   public static ConfigProvider provideConfigProvider(AppDependencyProvider dependencyProvider) {
     ConfigProvider configProvider = ApplicationModule.INSTANCE.provideConfigProvider(dependencyProvider);
-    s0_2.c(configProvider);
+    Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

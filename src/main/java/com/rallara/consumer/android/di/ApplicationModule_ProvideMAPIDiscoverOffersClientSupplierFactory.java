@@ -1,19 +1,19 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import client.CameraAction;
+import com.rallara.consumer.android.aws.DiscoverClientSupplier;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
- * Factory for the discover-offers client supplier, typed as CameraAction. The dependency is
+ * Factory for the discover-offers client supplier, typed as DiscoverClientSupplier. The dependency is
  * resolved only when get runs.
  */
-public final class ApplicationModule_ProvideMAPIDiscoverOffersClientSupplierFactory implements CameraIntent<CameraAction> {
+public final class ApplicationModule_ProvideMAPIDiscoverOffersClientSupplierFactory implements Factory<DiscoverClientSupplier> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvideMAPIDiscoverOffersClientSupplierFactory(
@@ -22,7 +22,7 @@ public final class ApplicationModule_ProvideMAPIDiscoverOffersClientSupplierFact
   }
 
   @Override
-  public CameraAction get() {
+  public DiscoverClientSupplier get() {
     return provideMAPIDiscoverOffersClientSupplier(dependencyProvider.get());
   }
 
@@ -35,10 +35,10 @@ public final class ApplicationModule_ProvideMAPIDiscoverOffersClientSupplierFact
    * The module's value passes through s0_2.c before it is returned, on both the static path and
    * the get path.
    */
-  public static CameraAction provideMAPIDiscoverOffersClientSupplier(
+  public static DiscoverClientSupplier provideMAPIDiscoverOffersClientSupplier(
       AppDependencyProvider dependencyProvider) {
-    CameraAction clientSupplier = ApplicationModule.INSTANCE.provideMAPIDiscoverOffersClientSupplier(dependencyProvider);
-    s0_2.c(clientSupplier);
+    DiscoverClientSupplier clientSupplier = ApplicationModule.INSTANCE.provideMAPIDiscoverOffersClientSupplier(dependencyProvider);
+    Preconditions.checkNotNullFromProvides(clientSupplier);
     return clientSupplier;
   }
 }

@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.aws.MobileUIApiClient;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for MobileUIApiClient. The AppDependencyProvider is fetched from its Provider on every
  * get call.
  */
-public final class ApplicationModule_ProvideMobileUIApiClientFactory implements CameraIntent<MobileUIApiClient> {
+public final class ApplicationModule_ProvideMobileUIApiClientFactory implements Factory<MobileUIApiClient> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvideMobileUIApiClientFactory(
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideMobileUIApiClientFactory implements 
    */
   public static MobileUIApiClient provideMobileUIApiClient(AppDependencyProvider dependencyProvider) {
     MobileUIApiClient client = ApplicationModule.INSTANCE.provideMobileUIApiClient(dependencyProvider);
-    s0_2.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.deep.link.onelink.IOneLinkHandler;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for IOneLinkHandler. It keeps the Provider rather than the value, so resolution happens
  * at get time.
  */
-public final class ApplicationModule_ProvideOneLinkHandlerFactory implements CameraIntent<IOneLinkHandler> {
+public final class ApplicationModule_ProvideOneLinkHandlerFactory implements Factory<IOneLinkHandler> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvideOneLinkHandlerFactory(
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideOneLinkHandlerFactory implements Cam
    */
   public static IOneLinkHandler provideOneLinkHandler(AppDependencyProvider dependencyProvider) {
     IOneLinkHandler handler = ApplicationModule.INSTANCE.provideOneLinkHandler(dependencyProvider);
-    s0_2.c(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

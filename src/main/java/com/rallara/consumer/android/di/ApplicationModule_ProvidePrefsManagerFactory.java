@@ -1,17 +1,17 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for PrefsManager. Each get asks the dependency provider again and then the module.
  */
-public final class ApplicationModule_ProvidePrefsManagerFactory implements CameraIntent<PrefsManager> {
+public final class ApplicationModule_ProvidePrefsManagerFactory implements Factory<PrefsManager> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvidePrefsManagerFactory(
@@ -34,7 +34,7 @@ public final class ApplicationModule_ProvidePrefsManagerFactory implements Camer
    */
   public static PrefsManager providePrefsManager(AppDependencyProvider dependencyProvider) {
     PrefsManager manager = ApplicationModule.INSTANCE.providePrefsManager(dependencyProvider);
-    s0_2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

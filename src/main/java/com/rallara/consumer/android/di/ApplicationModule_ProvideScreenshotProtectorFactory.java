@@ -1,15 +1,15 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.utils.ScreenshotProtector;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
 /**
  * Factory for ScreenshotProtector. It has no inputs, so one shared factory instance is handed out
  * by create.
  */
-public final class ApplicationModule_ProvideScreenshotProtectorFactory implements CameraIntent<ScreenshotProtector> {
+public final class ApplicationModule_ProvideScreenshotProtectorFactory implements Factory<ScreenshotProtector> {
   @Override
   public ScreenshotProtector get() {
     return provideScreenshotProtector();
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideScreenshotProtectorFactory implement
    */
   public static ScreenshotProtector provideScreenshotProtector() {
     ScreenshotProtector protector = ApplicationModule.INSTANCE.provideScreenshotProtector();
-    s0_2.c(protector);
+    Preconditions.checkNotNullFromProvides(protector);
     return protector;
   }
 

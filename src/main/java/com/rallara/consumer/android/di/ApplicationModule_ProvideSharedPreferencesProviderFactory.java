@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.config.SharedPreferencesProvider;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for SharedPreferencesProvider. It holds the Provider, and AppDependencyProvider is
  * resolved only when get is called.
  */
-public final class ApplicationModule_ProvideSharedPreferencesProviderFactory implements CameraIntent<SharedPreferencesProvider> {
+public final class ApplicationModule_ProvideSharedPreferencesProviderFactory implements Factory<SharedPreferencesProvider> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvideSharedPreferencesProviderFactory(
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideSharedPreferencesProviderFactory imp
   public static SharedPreferencesProvider provideSharedPreferencesProvider(
       AppDependencyProvider dependencyProvider) {
     SharedPreferencesProvider preferencesProvider = ApplicationModule.INSTANCE.provideSharedPreferencesProvider(dependencyProvider);
-    s0_2.c(preferencesProvider);
+    Preconditions.checkNotNullFromProvides(preferencesProvider);
     return preferencesProvider;
   }
 }

@@ -1,17 +1,17 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.analytic.utils.AnalyticUtils;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for AnalyticUtils. The dependency is taken from its Provider on every get.
  */
-public final class ApplicationModule_ProvidesAnalyticUtilsFactory implements CameraIntent<AnalyticUtils> {
+public final class ApplicationModule_ProvidesAnalyticUtilsFactory implements Factory<AnalyticUtils> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvidesAnalyticUtilsFactory(
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvidesAnalyticUtilsFactory implements Cam
    */
   public static AnalyticUtils providesAnalyticUtils(AppDependencyProvider dependencyProvider) {
     AnalyticUtils utils = ApplicationModule.INSTANCE.providesAnalyticUtils(dependencyProvider);
-    s0_2.c(utils);
+    Preconditions.checkNotNullFromProvides(utils);
     return utils;
   }
 }

@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.utils.AppMonitor;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for AppMonitor. No value is kept between calls, since each get goes through the Provider
  * and the module.
  */
-public final class ApplicationModule_ProvidesAppMonitorFactory implements CameraIntent<AppMonitor> {
+public final class ApplicationModule_ProvidesAppMonitorFactory implements Factory<AppMonitor> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvidesAppMonitorFactory(
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesAppMonitorFactory implements Camera
    */
   public static AppMonitor providesAppMonitor(AppDependencyProvider dependencyProvider) {
     AppMonitor monitor = ApplicationModule.INSTANCE.providesAppMonitor(dependencyProvider);
-    s0_2.c(monitor);
+    Preconditions.checkNotNullFromProvides(monitor);
     return monitor;
   }
 }

@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.common.AppMonitorInterface;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for AppMonitorInterface. It is separate from the AppMonitor factory, and each has its
  * own module method.
  */
-public final class ApplicationModule_ProvidesAppMonitorInterfaceFactory implements CameraIntent<AppMonitorInterface> {
+public final class ApplicationModule_ProvidesAppMonitorInterfaceFactory implements Factory<AppMonitorInterface> {
   private final Provider<AppDependencyProvider> appDependencyProvider;
 
   public ApplicationModule_ProvidesAppMonitorInterfaceFactory(
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvidesAppMonitorInterfaceFactory implemen
   public static AppMonitorInterface providesAppMonitorInterface(
       AppDependencyProvider appDependencyProvider) {
     AppMonitorInterface monitorInterface = ApplicationModule.INSTANCE.providesAppMonitorInterface(appDependencyProvider);
-    s0_2.c(monitorInterface);
+    Preconditions.checkNotNullFromProvides(monitorInterface);
     return monitorInterface;
   }
 }

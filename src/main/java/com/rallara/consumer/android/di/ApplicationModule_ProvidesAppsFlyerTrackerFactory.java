@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.analytic.AppsFlyerTrackerV2;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for AppsFlyerTrackerV2. AppDependencyProvider is resolved from its Provider on every
  * get.
  */
-public final class ApplicationModule_ProvidesAppsFlyerTrackerFactory implements CameraIntent<AppsFlyerTrackerV2> {
+public final class ApplicationModule_ProvidesAppsFlyerTrackerFactory implements Factory<AppsFlyerTrackerV2> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvidesAppsFlyerTrackerFactory(
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvidesAppsFlyerTrackerFactory implements 
   public static AppsFlyerTrackerV2 providesAppsFlyerTracker(
       AppDependencyProvider dependencyProvider) {
     AppsFlyerTrackerV2 tracker = ApplicationModule.INSTANCE.providesAppsFlyerTracker(dependencyProvider);
-    s0_2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

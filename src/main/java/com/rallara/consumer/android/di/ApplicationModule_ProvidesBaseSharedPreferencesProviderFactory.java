@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.base.sharedprefs.BaseSharedPreferencesProvider;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for BaseSharedPreferencesProvider. It stores only the Provider, so resolution is put off
  * until get is called.
  */
-public final class ApplicationModule_ProvidesBaseSharedPreferencesProviderFactory implements CameraIntent<BaseSharedPreferencesProvider> {
+public final class ApplicationModule_ProvidesBaseSharedPreferencesProviderFactory implements Factory<BaseSharedPreferencesProvider> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvidesBaseSharedPreferencesProviderFactory(
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvidesBaseSharedPreferencesProviderFactor
   public static BaseSharedPreferencesProvider providesBaseSharedPreferencesProvider(
       AppDependencyProvider dependencyProvider) {
     BaseSharedPreferencesProvider preferencesProvider = ApplicationModule.INSTANCE.providesBaseSharedPreferencesProvider(dependencyProvider);
-    s0_2.c(preferencesProvider);
+    Preconditions.checkNotNullFromProvides(preferencesProvider);
     return preferencesProvider;
   }
 }

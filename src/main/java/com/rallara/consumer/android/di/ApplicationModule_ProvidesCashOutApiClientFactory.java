@@ -1,23 +1,23 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.data.source.cash.out.remote.CashOutApiClient;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import client.ApiSupplier;
+import com.rallara.consumer.android.aws.MobileUIClientSupplier;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
- * Factory for CashOutApiClient. Unlike its neighbours, it depends on an ApiSupplier rather than on
+ * Factory for CashOutApiClient. Unlike its neighbours, it depends on an MobileUIClientSupplier rather than on
  * AppDependencyProvider.
  */
-public final class ApplicationModule_ProvidesCashOutApiClientFactory implements CameraIntent<CashOutApiClient> {
-  private final Provider<ApiSupplier> mobileUIClientSupplierProvider;
+public final class ApplicationModule_ProvidesCashOutApiClientFactory implements Factory<CashOutApiClient> {
+  private final Provider<MobileUIClientSupplier> mobileUIClientSupplierProvider;
 
   public ApplicationModule_ProvidesCashOutApiClientFactory(
-      Provider<ApiSupplier> mobileUIClientSupplierProvider) {
+      Provider<MobileUIClientSupplier> mobileUIClientSupplierProvider) {
     this.mobileUIClientSupplierProvider = mobileUIClientSupplierProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvidesCashOutApiClientFactory implements 
   }
 
   public static ApplicationModule_ProvidesCashOutApiClientFactory create(
-      Provider<ApiSupplier> mobileUIClientSupplierProvider) {
+      Provider<MobileUIClientSupplier> mobileUIClientSupplierProvider) {
     return new ApplicationModule_ProvidesCashOutApiClientFactory(mobileUIClientSupplierProvider);
   }
 
@@ -35,9 +35,9 @@ public final class ApplicationModule_ProvidesCashOutApiClientFactory implements 
    * The supplier passed in is given straight to the module. The client passes through s0_2.c
    * before it is returned.
    */
-  public static CashOutApiClient providesCashOutApiClient(ApiSupplier mobileUIClientSupplier) {
+  public static CashOutApiClient providesCashOutApiClient(MobileUIClientSupplier mobileUIClientSupplier) {
     CashOutApiClient client = ApplicationModule.INSTANCE.providesCashOutApiClient(mobileUIClientSupplier);
-    s0_2.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.analytic.CompositeAnalyticsTracker;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for CompositeAnalyticsTracker. The dependency is fetched from its Provider each time get
  * runs.
  */
-public final class ApplicationModule_ProvidesCompositeAnalyticsTrackerFactory implements CameraIntent<CompositeAnalyticsTracker> {
+public final class ApplicationModule_ProvidesCompositeAnalyticsTrackerFactory implements Factory<CompositeAnalyticsTracker> {
   private final Provider<AppDependencyProvider> dependencyProvider;
 
   public ApplicationModule_ProvidesCompositeAnalyticsTrackerFactory(
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvidesCompositeAnalyticsTrackerFactory im
   public static CompositeAnalyticsTracker providesCompositeAnalyticsTracker(
       AppDependencyProvider dependencyProvider) {
     CompositeAnalyticsTracker tracker = ApplicationModule.INSTANCE.providesCompositeAnalyticsTracker(dependencyProvider);
-    s0_2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -2,17 +2,17 @@ package com.rallara.consumer.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.cash.out.verification.bank.DwollaPrefs;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for DwollaPrefs. It is built from a Context that is resolved on every get.
  */
-public final class ApplicationModule_ProvidesDwollaPrefsFactory implements CameraIntent<DwollaPrefs> {
+public final class ApplicationModule_ProvidesDwollaPrefsFactory implements Factory<DwollaPrefs> {
   private final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvidesDwollaPrefsFactory(Provider<Context> contextProvider) {
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvidesDwollaPrefsFactory implements Camer
    */
   public static DwollaPrefs providesDwollaPrefs(Context context) {
     DwollaPrefs prefs = ApplicationModule.INSTANCE.providesDwollaPrefs(context);
-    s0_2.c(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 }

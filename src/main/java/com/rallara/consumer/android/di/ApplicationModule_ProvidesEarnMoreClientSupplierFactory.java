@@ -1,11 +1,11 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 
 import dagger.internal.Factory;
 
-import client.EarnMoreClientSupplier;
+import com.rallara.consumer.android.aws.EarnMoreClientSupplier;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesEarnMoreClientSupplierFactory imple
     public static EarnMoreClientSupplier providesEarnMoreClientSupplier(
             AppDependencyProvider appDependencyProvider) {
         EarnMoreClientSupplier supplier = ApplicationModule.INSTANCE.providesEarnMoreClientSupplier(appDependencyProvider);
-        s0_2.c(supplier);
+        Preconditions.checkNotNullFromProvides(supplier);
         return supplier;
     }
 }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.utils.FullStoryHelper;
 
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvidesFullStoryHelperFactory implements F
 
             AppDependencyProvider dependencyProvider) {
         FullStoryHelper helper = ApplicationModule.INSTANCE.providesFullStoryHelper(dependencyProvider);
-        s0_2.c(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 }

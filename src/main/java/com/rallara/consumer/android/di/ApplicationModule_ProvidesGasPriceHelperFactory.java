@@ -2,7 +2,7 @@ package com.rallara.consumer.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.utils.GasPriceHelper;
 
 import dagger.internal.Factory;
@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvidesGasPriceHelperFactory implements Fa
      */
     public static GasPriceHelper providesGasPriceHelper(Context context) {
         GasPriceHelper helper = ApplicationModule.INSTANCE.providesGasPriceHelper(context);
-        s0_2.c(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 }

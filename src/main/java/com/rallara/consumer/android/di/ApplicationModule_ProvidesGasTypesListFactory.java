@@ -2,7 +2,7 @@ package com.rallara.consumer.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvidesGasTypesListFactory implements Fact
      */
     public static List<String> providesGasTypesList(Context context) {
         List<String> list = ApplicationModule.INSTANCE.providesGasTypesList(context);
-        s0_2.c(list);
+        Preconditions.checkNotNullFromProvides(list);
         return list;
     }
 }

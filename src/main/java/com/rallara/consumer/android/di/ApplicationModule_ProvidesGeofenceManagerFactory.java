@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.geofence.GeofenceManager;
 
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvidesGeofenceManagerFactory implements F
 
             AppDependencyProvider dependencyProvider) {
         GeofenceManager manager = ApplicationModule.INSTANCE.providesGeofenceManager(dependencyProvider);
-        s0_2.c(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.data.source.history.local.HistoryOffersPrefs;
 
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvidesHistoryOffersPrefsFactory implement
 
             AppDependencyProvider dependencyProvider) {
         HistoryOffersPrefs prefs = ApplicationModule.INSTANCE.providesHistoryOffersPrefs(dependencyProvider);
-        s0_2.c(prefs);
+        Preconditions.checkNotNullFromProvides(prefs);
         return prefs;
     }
 }

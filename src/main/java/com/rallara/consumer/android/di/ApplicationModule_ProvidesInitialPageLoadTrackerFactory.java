@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.analytic.duration.InitialPageLoadTracker;
 
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvidesInitialPageLoadTrackerFactory imple
 
             AppDependencyProvider dependencyProvider) {
         InitialPageLoadTracker tracker = ApplicationModule.INSTANCE.providesInitialPageLoadTracker(dependencyProvider);
-        s0_2.c(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 }

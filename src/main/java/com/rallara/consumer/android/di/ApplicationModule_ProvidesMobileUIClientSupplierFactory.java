@@ -1,16 +1,16 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 
 import dagger.internal.Factory;
 
-import client.ApiSupplier;
+import com.rallara.consumer.android.aws.MobileUIClientSupplier;
 
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class ApplicationModule_ProvidesMobileUIClientSupplierFactory implements Factory<ApiSupplier> {
+public final class ApplicationModule_ProvidesMobileUIClientSupplierFactory implements Factory<MobileUIClientSupplier> {
     private final Provider<AppDependencyProvider> appDependencyProvider;
 
     public ApplicationModule_ProvidesMobileUIClientSupplierFactory(Provider<AppDependencyProvider> appDependencyProvider) {
@@ -18,7 +18,7 @@ public final class ApplicationModule_ProvidesMobileUIClientSupplierFactory imple
     }
 
     @Override
-    public ApiSupplier get() {
+    public MobileUIClientSupplier get() {
         // The dependency is looked up lazily, and the module runs on each call, with no caching
         // here.
         return providesMobileUIClientSupplier(appDependencyProvider.get());
@@ -33,9 +33,9 @@ public final class ApplicationModule_ProvidesMobileUIClientSupplierFactory imple
      * Static path called when the dependency is already in hand. The supplier passes through
      * s0_2.c before it is returned.
      */
-    public static ApiSupplier providesMobileUIClientSupplier(AppDependencyProvider appDependencyProvider) {
-        ApiSupplier supplier = ApplicationModule.INSTANCE.providesMobileUIClientSupplier(appDependencyProvider);
-        s0_2.c(supplier);
+    public static MobileUIClientSupplier providesMobileUIClientSupplier(AppDependencyProvider appDependencyProvider) {
+        MobileUIClientSupplier supplier = ApplicationModule.INSTANCE.providesMobileUIClientSupplier(appDependencyProvider);
+        Preconditions.checkNotNullFromProvides(supplier);
         return supplier;
     }
 }

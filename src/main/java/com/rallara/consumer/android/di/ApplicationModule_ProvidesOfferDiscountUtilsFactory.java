@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.utils.OfferDiscountUtils;
 
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvidesOfferDiscountUtilsFactory implement
 
             AppDependencyProvider dependencyProvider) {
         OfferDiscountUtils utils = ApplicationModule.INSTANCE.providesOfferDiscountUtils(dependencyProvider);
-        s0_2.c(utils);
+        Preconditions.checkNotNullFromProvides(utils);
         return utils;
     }
 }

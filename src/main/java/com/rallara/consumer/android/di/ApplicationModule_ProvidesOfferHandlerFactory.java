@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.utils.OfferHandler;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvidesOfferHandlerFactory implements Fact
 
     public static OfferHandler providesOfferHandler() {
         OfferHandler handler = ApplicationModule.INSTANCE.providesOfferHandler();
-        s0_2.c(handler);
+        Preconditions.checkNotNullFromProvides(handler);
         return handler;
     }
 

@@ -2,7 +2,7 @@ package com.rallara.consumer.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.cash.out.verification.PlaidWrapper;
 
 import dagger.internal.Factory;
@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvidesPlaidWrapperFactory implements Fact
      */
     public static PlaidWrapper providesPlaidWrapper(Context context) {
         PlaidWrapper wrapper = ApplicationModule.INSTANCE.providesPlaidWrapper(context);
-        s0_2.c(wrapper);
+        Preconditions.checkNotNullFromProvides(wrapper);
         return wrapper;
     }
 }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.geofence.RadarGeofenceManager;
 
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesRadarGeofenceManagerFactory impleme
     public static RadarGeofenceManager providesRadarGeofenceManager(
             AppDependencyProvider dependencyProvider) {
         RadarGeofenceManager manager = ApplicationModule.INSTANCE.providesRadarGeofenceManager(dependencyProvider);
-        s0_2.c(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvidesRealmHelperFactory implements Facto
 
             AppDependencyProvider dependencyProvider) {
         RealmHelper helper = ApplicationModule.INSTANCE.providesRealmHelper(dependencyProvider);
-        s0_2.c(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 }

@@ -1,9 +1,9 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 
-import supplier.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class ApplicationModule_ProvidesUserUuidSupplierFactory implements 
      */
     public static ValueSupplier<String> providesUserUuidSupplier(AppDependencyProvider appDependencyProvider) {
         ValueSupplier<String> supplier = ApplicationModule.INSTANCE.providesUserUuidSupplier(appDependencyProvider);
-        s0_2.c(supplier);
+        Preconditions.checkNotNullFromProvides(supplier);
         return supplier;
     }
 }

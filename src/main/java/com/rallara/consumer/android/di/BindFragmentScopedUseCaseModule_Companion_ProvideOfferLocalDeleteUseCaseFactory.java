@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.data.source.offer.OfferRepository;
 import com.rallara.consumer.android.data.source.offer.local.usecase.OfferLocalDeleteUseCase;
 
@@ -35,7 +35,7 @@ public final class BindFragmentScopedUseCaseModule_Companion_ProvideOfferLocalDe
      */
     public static OfferLocalDeleteUseCase provideOfferLocalDeleteUseCase(OfferRepository repository) {
         OfferLocalDeleteUseCase useCase = BindFragmentScopedUseCaseModule.Companion.provideOfferLocalDeleteUseCase(repository);
-        s0_2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

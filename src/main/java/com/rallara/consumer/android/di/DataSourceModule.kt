@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import android.content.Context
 
@@ -50,13 +50,13 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import apiclient.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 
 @Module
 object DataSourceModule {
     @Singleton
     @Provides
-    fun providesCcpaDataSource(mobileUIClientSupplier: ApiSupplier): CcpaDataSource =
+    fun providesCcpaDataSource(mobileUIClientSupplier: MobileUIClientSupplier): CcpaDataSource =
         CcpaDataSourceImpl(mobileUIClientSupplier)
 
     /**
@@ -66,7 +66,7 @@ object DataSourceModule {
     @Singleton
     @Provides
     fun providesEmailVerificationApiRemoteDataSource(
-        mobileUIClientSupplier: ApiSupplier,
+        mobileUIClientSupplier: MobileUIClientSupplier,
         userUuidSupplier: ValueSupplier<String>,
     ): EmailVerificationApiRemoteDataSource =
         EmailVerificationApiRemoteDataSourceImpl(

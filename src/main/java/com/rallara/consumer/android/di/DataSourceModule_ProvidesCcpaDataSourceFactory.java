@@ -1,20 +1,20 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.ccpa.support.data.CcpaDataSource;
 
 import dagger.internal.Factory;
 
-import client.ApiSupplier;
+import com.rallara.consumer.android.aws.MobileUIClientSupplier;
 
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
 public final class DataSourceModule_ProvidesCcpaDataSourceFactory implements Factory<CcpaDataSource> {
-    private final Provider<ApiSupplier> mobileUIClientSupplierProvider;
+    private final Provider<MobileUIClientSupplier> mobileUIClientSupplierProvider;
 
     public DataSourceModule_ProvidesCcpaDataSourceFactory(
-            Provider<ApiSupplier> mobileUIClientSupplierProvider) {
+            Provider<MobileUIClientSupplier> mobileUIClientSupplierProvider) {
         this.mobileUIClientSupplierProvider = mobileUIClientSupplierProvider;
     }
 
@@ -26,17 +26,17 @@ public final class DataSourceModule_ProvidesCcpaDataSourceFactory implements Fac
     }
 
     public static DataSourceModule_ProvidesCcpaDataSourceFactory create(
-            Provider<ApiSupplier> mobileUIClientSupplierProvider) {
+            Provider<MobileUIClientSupplier> mobileUIClientSupplierProvider) {
         return new DataSourceModule_ProvidesCcpaDataSourceFactory(mobileUIClientSupplierProvider);
     }
 
     /**
-     * Static path for callers with an ApiSupplier. The source goes through s0_2.c before it is
+     * Static path for callers with an MobileUIClientSupplier. The source goes through s0_2.c before it is
      * returned.
      */
-    public static CcpaDataSource providesCcpaDataSource(ApiSupplier mobileUIClientSupplier) {
+    public static CcpaDataSource providesCcpaDataSource(MobileUIClientSupplier mobileUIClientSupplier) {
         CcpaDataSource source = DataSourceModule.INSTANCE.providesCcpaDataSource(mobileUIClientSupplier);
-        s0_2.c(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

@@ -1,27 +1,27 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.email.verification.data.EmailVerificationApiRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import client.ApiSupplier;
+import com.rallara.consumer.android.aws.MobileUIClientSupplier;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import supplier.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
 /**
  * Factory for EmailVerificationApiRemoteDataSource. It holds providers, not values, so each get()
  * builds a new instance from whatever the providers return at that moment.
  */
 public final class DataSourceModule_ProvidesEmailVerificationApiRemoteDataSourceFactory implements Factory<EmailVerificationApiRemoteDataSource> {
-  private final Provider<ApiSupplier> mobileUIClientSupplierProvider;
+  private final Provider<MobileUIClientSupplier> mobileUIClientSupplierProvider;
 
   private final Provider<ValueSupplier<String>> userUuidSupplierProvider;
 
   public DataSourceModule_ProvidesEmailVerificationApiRemoteDataSourceFactory(
-      Provider<ApiSupplier> mobileUIClientSupplierProvider,
+      Provider<MobileUIClientSupplier> mobileUIClientSupplierProvider,
       Provider<ValueSupplier<String>> userUuidSupplierProvider) {
     this.mobileUIClientSupplierProvider = mobileUIClientSupplierProvider;
     this.userUuidSupplierProvider = userUuidSupplierProvider;
@@ -35,18 +35,18 @@ public final class DataSourceModule_ProvidesEmailVerificationApiRemoteDataSource
   }
 
   public static DataSourceModule_ProvidesEmailVerificationApiRemoteDataSourceFactory create(
-      Provider<ApiSupplier> mobileUIClientSupplierProvider,
+      Provider<MobileUIClientSupplier> mobileUIClientSupplierProvider,
       Provider<ValueSupplier<String>> userUuidSupplierProvider) {
     return new DataSourceModule_ProvidesEmailVerificationApiRemoteDataSourceFactory(mobileUIClientSupplierProvider, userUuidSupplierProvider);
   }
 
   public static EmailVerificationApiRemoteDataSource providesEmailVerificationApiRemoteDataSource(
-      ApiSupplier mobileUIClientSupplier, ValueSupplier<String> userUuidSupplier) {
+      MobileUIClientSupplier mobileUIClientSupplier, ValueSupplier<String> userUuidSupplier) {
     // The instance comes from the DataSourceModule singleton. This static method is the only path,
     // so get() and direct callers build it the same way.
     EmailVerificationApiRemoteDataSource source = DataSourceModule.INSTANCE.providesEmailVerificationApiRemoteDataSource(mobileUIClientSupplier, userUuidSupplier);
     // s0_2.c is run on the module result before it is returned.
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

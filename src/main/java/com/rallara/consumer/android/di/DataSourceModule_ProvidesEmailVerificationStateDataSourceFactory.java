@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.email.verification.data.EmailVerificationStateDataSource;
 import com.rallara.consumer.android.auth.AuthProviderManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import j$.util.Optional;
+import java.util.Optional;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for EmailVerificationStateDataSource. The Optional override is passed through unchanged,
@@ -46,7 +46,7 @@ public final class DataSourceModule_ProvidesEmailVerificationStateDataSourceFact
     // AuthProviderManager" is decided inside the module.
     EmailVerificationStateDataSource source = DataSourceModule.INSTANCE.providesEmailVerificationStateDataSource(authProviderManager, emulationOverride);
     // s0_2.c is run on the result before it is returned.
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.data.source.intention.IntentionDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the remote IntentionDataSource. Its only input is the app-wide
@@ -35,7 +35,7 @@ public final class DataSourceModule_ProvidesIntentionRemoteDataSourceFactory imp
     // The module builds the source from the dependency provider, and s0_2.c is run on the result
     // before returning.
     IntentionDataSource source = DataSourceModule.INSTANCE.providesIntentionRemoteDataSource(dependencyProvider);
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

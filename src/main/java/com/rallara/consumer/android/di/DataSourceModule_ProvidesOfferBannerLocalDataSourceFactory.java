@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.data.source.offer.banner.OfferBannerDataSource;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for OfferBannerDataSource. It takes a RealmHelper and an AppDependencyProvider, both
@@ -41,7 +41,7 @@ public final class DataSourceModule_ProvidesOfferBannerLocalDataSourceFactory im
     // The module builds the source, and s0_2.c is run on it. No caching happens here, so scoping,
     // if any, is decided by whoever holds this factory.
     OfferBannerDataSource source = DataSourceModule.INSTANCE.providesOfferBannerLocalDataSource(dependencyProvider, realmHelper);
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

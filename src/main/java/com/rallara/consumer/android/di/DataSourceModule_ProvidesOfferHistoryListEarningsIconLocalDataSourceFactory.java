@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.data.source.offer.history.OfferHistoryListEarningsIconDataSource;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for OfferHistoryListEarningsIconDataSource. Its constructor takes RealmHelper first and
@@ -41,7 +41,7 @@ public final class DataSourceModule_ProvidesOfferHistoryListEarningsIconLocalDat
       RealmHelper realmHelper, AppDependencyProvider dependencyProvider) {
     // Built by DataSourceModule. s0_2.c is run on the result before it is returned.
     OfferHistoryListEarningsIconDataSource source = DataSourceModule.INSTANCE.providesOfferHistoryListEarningsIconLocalDataSource(realmHelper, dependencyProvider);
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.data.source.offer.local.OfferLocalDataSource;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import supplier.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
 /**
  * Factory for OfferLocalDataSource. The user UUID is passed as a ValueSupplier rather than a
@@ -43,7 +43,7 @@ public final class DataSourceModule_ProvidesOfferLocalDataSourceFactory implemen
       ValueSupplier<String> userUuidSupplier) {
     // s0_2.c is run on the module result before returning.
     OfferLocalDataSource source = DataSourceModule.INSTANCE.providesOfferLocalDataSource(realmHelper, userUuidSupplier);
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -2,15 +2,15 @@ package com.rallara.consumer.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.data.source.paymentmethod.source.PaymentMethodIntentDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for PaymentMethodIntentDataSource. It takes a Context, the app dependency provider and a
@@ -49,7 +49,7 @@ public final class DataSourceModule_ProvidesPaymentMethodRemoteDataSourceFactory
     // The dispatcher is injected rather than fixed, so tests can substitute one. The module builds
     // the source, and s0_2.c is run on it.
     PaymentMethodIntentDataSource source = DataSourceModule.INSTANCE.providesPaymentMethodRemoteDataSource(context, dependencyProvider, ioDispatcher);
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

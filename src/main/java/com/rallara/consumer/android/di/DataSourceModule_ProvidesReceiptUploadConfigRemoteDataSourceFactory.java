@@ -2,15 +2,15 @@ package com.rallara.consumer.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.receipt.data.source.remote.ReceiptUploadConfigRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ReceiptUploadConfigRemoteDataSource. It has the same three inputs as the payment
@@ -48,7 +48,7 @@ public final class DataSourceModule_ProvidesReceiptUploadConfigRemoteDataSourceF
       Context context, AppDependencyProvider dependencyProvider, CoroutineDispatcher ioDispatcher) {
     // The module builds the source, and s0_2.c is run on the result before it is returned.
     ReceiptUploadConfigRemoteDataSource source = DataSourceModule.INSTANCE.providesReceiptUploadConfigRemoteDataSource(context, dependencyProvider, ioDispatcher);
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.data.source.receipt.ReceiptDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ReceiptDataSource. Its only input is the AppDependencyProvider, and each get()
@@ -34,7 +34,7 @@ public final class DataSourceModule_ProvidesReceiptUploadDataSourceFactory imple
       AppDependencyProvider dependencyProvider) {
     // The module builds the source, and s0_2.c is run on it before returning.
     ReceiptDataSource source = DataSourceModule.INSTANCE.providesReceiptUploadDataSource(dependencyProvider);
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

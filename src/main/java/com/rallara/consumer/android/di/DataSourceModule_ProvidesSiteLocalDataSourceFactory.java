@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.data.source.site.local.SiteLocalDataSource;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for SiteLocalDataSource. It needs only a RealmHelper, and a new source is built on each
@@ -33,7 +33,7 @@ public final class DataSourceModule_ProvidesSiteLocalDataSourceFactory implement
   public static SiteLocalDataSource providesSiteLocalDataSource(RealmHelper realmHelper) {
     // s0_2.c is run on the module result before returning.
     SiteLocalDataSource source = DataSourceModule.INSTANCE.providesSiteLocalDataSource(realmHelper);
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

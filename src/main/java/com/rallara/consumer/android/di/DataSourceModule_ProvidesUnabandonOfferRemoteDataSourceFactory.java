@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.data.source.offer.unabandon.UnabandonOfferDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for UnabandonOfferDataSource. It is built from the AppDependencyProvider alone, with a
@@ -34,7 +34,7 @@ public final class DataSourceModule_ProvidesUnabandonOfferRemoteDataSourceFactor
       AppDependencyProvider dependencyProvider) {
     // The module builds the source, and s0_2.c is run on it before it is returned.
     UnabandonOfferDataSource source = DataSourceModule.INSTANCE.providesUnabandonOfferRemoteDataSource(dependencyProvider);
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

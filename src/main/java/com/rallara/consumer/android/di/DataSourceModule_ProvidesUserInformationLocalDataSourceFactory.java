@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.data.datasource.UserInformationLocalDataSource;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for UserInformationLocalDataSource. It combines Realm storage from RealmHelper with
@@ -40,7 +40,7 @@ public final class DataSourceModule_ProvidesUserInformationLocalDataSourceFactor
       RealmHelper realmHelper, PrefsManager prefsManager) {
     // s0_2.c is run on the module result before returning.
     UserInformationLocalDataSource source = DataSourceModule.INSTANCE.providesUserInformationLocalDataSource(realmHelper, prefsManager);
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

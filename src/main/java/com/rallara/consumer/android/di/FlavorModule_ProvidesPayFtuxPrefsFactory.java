@@ -1,9 +1,9 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.ftux.pay.data.PayFtuxPrefs;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no inputs, so create() hands out one shared instance. get() still calls the
@@ -21,7 +21,7 @@ public final class FlavorModule_ProvidesPayFtuxPrefsFactory implements Factory<P
 
   public static PayFtuxPrefs providesPayFtuxPrefs() {
     PayFtuxPrefs prefs = FlavorModule.INSTANCE.providesPayFtuxPrefs();
-    s0_2.c(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 

@@ -1,9 +1,9 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.dev.QaFlagEmulation;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no inputs and shares a single instance through InstanceHolder. Every get()
@@ -22,7 +22,7 @@ public final class FlavorModule_ProvidesQaFlagEmulationFactory implements Factor
   public static QaFlagEmulation providesQaFlagEmulation() {
     // s0_2.c is run on the module result before returning.
     QaFlagEmulation emulation = FlavorModule.INSTANCE.providesQaFlagEmulation();
-    s0_2.c(emulation);
+    Preconditions.checkNotNullFromProvides(emulation);
     return emulation;
   }
 

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.discover.presentation.view.onboarding.analytics.DiscoverOnboardingAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DiscoverOnboardingAnalyticTracker from the object module; the global tracker provider
@@ -35,7 +35,7 @@ public final class FragmentScopedAnalyticsModule_ProvidesDiscoverOnboardingAnaly
     DiscoverOnboardingAnalyticTracker tracker = FragmentScopedAnalyticsModule.INSTANCE.providesDiscoverOnboardingAnalyticTracker(globalAnalyticTracker);
     // The result of the module method is passed to s0_2.c before it is returned to callers; keep
     // this call between creation and return.
-    s0_2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.gasselector.GasTypeSelectionAnalyticsTracker;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GasTypeSelectionAnalyticsTracker through the object module, resolving the global
@@ -35,7 +35,7 @@ public final class FragmentScopedAnalyticsModule_ProvidesGasTypeSelectionAnalyti
     GasTypeSelectionAnalyticsTracker tracker = FragmentScopedAnalyticsModule.INSTANCE.providesGasTypeSelectionAnalyticsTracker(globalAnalyticTracker);
     // The tracker is handed to s0_2.c before it is returned; keep that order so callers only
     // receive a value that has gone through it.
-    s0_2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -11,7 +11,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 @Module
 class FragmentScopedDataSourceModule {

@@ -2,15 +2,15 @@ package com.rallara.consumer.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.data.source.receipt.part.ReceiptPartDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the receipt part data source from a module instance, so the module passed in must be the
@@ -54,7 +54,7 @@ public final class FragmentScopedDataSourceModule_ProvidesReceiptPartUploadDataS
       CompositeDisposable compositeDisposable) {
     ReceiptPartDataSource dataSource = instance.providesReceiptPartUploadDataSource(context, dependencyProvider, compositeDisposable);
     // The created data source goes through s0_2.c before it is returned.
-    s0_2.c(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

@@ -10,7 +10,7 @@ import com.rallara.consumer.android.data.source.receipt.part.ReceiptPartDataSour
 import dagger.Module
 import dagger.Provides
 
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 @Module
 class FragmentScopedRepositoryModule {

@@ -1,10 +1,10 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies the CompositeDisposable that the receipt data source and repository factories also take
@@ -33,7 +33,7 @@ public final class FragmentScopedRepositoryModule_ProvidesCompositeDisposableFac
   public static CompositeDisposable providesCompositeDisposable(
       FragmentScopedRepositoryModule instance) {
     CompositeDisposable compositeDisposable = instance.providesCompositeDisposable();
-    s0_2.c(compositeDisposable);
+    Preconditions.checkNotNullFromProvides(compositeDisposable);
     return compositeDisposable;
   }
 }

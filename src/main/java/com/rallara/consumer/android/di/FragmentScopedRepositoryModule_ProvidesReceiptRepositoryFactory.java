@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.data.source.intention.IntentionDataSource;
 import com.rallara.consumer.android.data.source.offer.unabandon.UnabandonOfferDataSource;
@@ -8,11 +8,11 @@ import com.rallara.consumer.android.data.source.receipt.ReceiptDataSource;
 import com.rallara.consumer.android.data.source.receipt.ReceiptRepository;
 import com.rallara.consumer.android.data.source.receipt.part.ReceiptPartDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ReceiptRepository from six inputs resolved on every get(), including the receipt part
@@ -81,7 +81,7 @@ public final class FragmentScopedRepositoryModule_ProvidesReceiptRepositoryFacto
     // disposable given here come from the same fragment scope.
     ReceiptRepository repository = instance.providesReceiptRepository(appDependencyProvider, unabandonOfferDataSource, receiptPartDataSource, receiptDataSource, intentionDataSource, compositeDisposable);
     // The repository goes through s0_2.c before it is returned to the graph.
-    s0_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.receipt.domain.repository.ReceiptUploadConfigRepository;
 import com.rallara.consumer.android.receipt.domain.usecase.ReceiptUploadConfigUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the receipt upload config use case from the module instance and a repository that is
@@ -41,7 +41,7 @@ public final class FragmentScopedUseCaseModule_ProvidesUploadReceiptUploadConfig
     // stay matched with the module method.
     ReceiptUploadConfigUseCase useCase = instance.providesUploadReceiptUploadConfigUseCase(repository);
     // The use case is passed to s0_2.c before it is returned.
-    s0_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.data.source.cash.out.CashOutRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CashOutRepository through the RepositoryModule object; this class holds no state beyond
@@ -35,7 +35,7 @@ public final class RepositoryModule_ProvidesCashOutRepositoryFactory implements 
     // The singleton module receives the AppDependencyProvider resolved for this call.
     CashOutRepository repository = RepositoryModule.INSTANCE.providesCashOutRepository(appDependencyProvider);
     // The result passes through s0_2.c before it is returned.
-    s0_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

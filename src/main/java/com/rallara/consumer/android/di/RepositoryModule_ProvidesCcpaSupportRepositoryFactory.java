@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.data.datasource.UserInformationLocalDataSource;
 import com.rallara.consumer.android.ccpa.support.data.CcpaDataSource;
 import com.rallara.consumer.android.ccpa.support.domain.CcpaSupportRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines the local user information source and the CCPA source into a CcpaSupportRepository;
@@ -43,7 +43,7 @@ public final class RepositoryModule_ProvidesCcpaSupportRepositoryFactory impleme
     // signature.
     CcpaSupportRepository repository = RepositoryModule.INSTANCE.providesCcpaSupportRepository(userInformationLocalDataSource, ccpaDataSource);
     // The repository goes through s0_2.c before it is returned.
-    s0_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.email.verification.data.EmailVerificationApiRemoteDataSource;
 import com.rallara.consumer.android.account.email.verification.data.EmailVerificationStateDataSource;
 import com.rallara.consumer.android.account.email.verification.presentation.EmailVerificationRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Joins the stored verification state source with the remote API source into one repository,
@@ -45,7 +45,7 @@ public final class RepositoryModule_ProvidesEmailVerificationRepositoryFactory i
     // and the s0_2.c call.
     EmailVerificationRepository repository = RepositoryModule.INSTANCE.providesEmailVerificationRepository(emailVerificationStateDataSource, emailVerificationApiRemoteDataSource);
     // The repository passes through s0_2.c before any caller can receive it.
-    s0_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

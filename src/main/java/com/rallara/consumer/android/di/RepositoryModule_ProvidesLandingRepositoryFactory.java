@@ -1,23 +1,23 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.landing.LandingRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import kotlinx.coroutines.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies LandingRepository using the dispatcher named by ioDispatcherProvider, which is resolved
  * per get().
  */
 public final class RepositoryModule_ProvidesLandingRepositoryFactory implements Factory<LandingRepository> {
-  private final Provider<b_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public RepositoryModule_ProvidesLandingRepositoryFactory(
-      Provider<b_2> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
@@ -27,15 +27,15 @@ public final class RepositoryModule_ProvidesLandingRepositoryFactory implements 
   }
 
   public static RepositoryModule_ProvidesLandingRepositoryFactory create(
-      Provider<b_2> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RepositoryModule_ProvidesLandingRepositoryFactory(ioDispatcherProvider);
   }
 
-  public static LandingRepository providesLandingRepository(b_2 ioDispatcher) {
+  public static LandingRepository providesLandingRepository(CoroutineDispatcher ioDispatcher) {
     // The dispatcher is passed through unchanged to the module method.
     LandingRepository repository = RepositoryModule.INSTANCE.providesLandingRepository(ioDispatcher);
     // The repository goes through s0_2.c before it is returned.
-    s0_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.data.source.offer.banner.OfferBannerDataSource;
 import com.rallara.consumer.android.data.source.offer.banner.OfferBannerRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds OfferBannerRepository from a single data source. The static method name says Local, but
@@ -35,7 +35,7 @@ public final class RepositoryModule_ProvidesOfferBannerLocalRepositoryFactory im
     // The module singleton wraps the data source resolved for this call.
     OfferBannerRepository repository = RepositoryModule.INSTANCE.providesOfferBannerLocalRepository(datasource);
     // The repository passes through s0_2.c before it is returned.
-    s0_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.data.source.offer.history.OfferHistoryListEarningsIconDataSource;
 import com.rallara.consumer.android.data.source.offer.history.OfferHistoryListEarningsIconRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds OfferHistoryListEarningsIconRepository from its data source, which is resolved on every
@@ -35,7 +35,7 @@ public final class RepositoryModule_ProvidesOfferHistoryListEarningsIconReposito
     // The repository is created by the RepositoryModule singleton from the given data source.
     OfferHistoryListEarningsIconRepository repository = RepositoryModule.INSTANCE.providesOfferHistoryListEarningsIconRepository(dataSource);
     // The repository goes through s0_2.c before it is returned to callers.
-    s0_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.data.source.offer.OfferRepository;
 import com.rallara.consumer.android.data.source.offer.local.OfferLocalDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds OfferRepository from the local offer data source only, resolving it freshly on every
@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvidesOfferRepositoryFactory implements Fa
     // The singleton module wraps the local data source given for this call.
     OfferRepository repository = RepositoryModule.INSTANCE.providesOfferRepository(offerLocalDataSource);
     // The repository passes through s0_2.c before it is returned.
-    s0_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.data.source.paymentmethod.source.PaymentMethodIntentDataSource;
 import com.rallara.consumer.android.wallet.domain.repository.PaymentIntentRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts RepositoryModule.providesPaymentIntentRepository to the Factory interface, so the graph
@@ -33,7 +33,7 @@ public final class RepositoryModule_ProvidesPaymentIntentRepositoryFactory imple
      */
     public static PaymentIntentRepository providesPaymentIntentRepository(PaymentMethodIntentDataSource paymentMethodIntentDataSource, CoroutineDispatcher ioDispatcher) {
         PaymentIntentRepository repository = RepositoryModule.INSTANCE.providesPaymentIntentRepository(paymentMethodIntentDataSource, ioDispatcher);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.wallet.domain.repository.PaymentMethodsRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts RepositoryModule.providesPaymentsMethodsRepository to Factory, using the
@@ -33,7 +33,7 @@ public final class RepositoryModule_ProvidesPaymentsMethodsRepositoryFactory imp
      */
     public static PaymentMethodsRepository providesPaymentsMethodsRepository(AppDependencyProvider appDependencyProvider, CoroutineDispatcher ioDispatcher) {
         PaymentMethodsRepository repository = RepositoryModule.INSTANCE.providesPaymentsMethodsRepository(appDependencyProvider, ioDispatcher);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

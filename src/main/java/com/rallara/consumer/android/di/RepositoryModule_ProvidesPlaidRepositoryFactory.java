@@ -2,14 +2,14 @@ package com.rallara.consumer.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.cash.out.verification.PlaidWrapper;
 import com.rallara.consumer.android.account.cash.out.verification.rebrand.data.PlaidRepository;
 import com.rallara.consumer.android.data.source.cash.out.remote.CashOutApiClient;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts RepositoryModule.providesPlaidRepository to Factory. The constructor order is context,
@@ -40,7 +40,7 @@ public final class RepositoryModule_ProvidesPlaidRepositoryFactory implements Fa
      */
     public static PlaidRepository providesPlaidRepository(Context context, PlaidWrapper plaidWrapper, CashOutApiClient cashOutApiClient) {
         PlaidRepository repository = RepositoryModule.INSTANCE.providesPlaidRepository(context, plaidWrapper, cashOutApiClient);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.account.promocodes.data.repository.PromoCodeRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts RepositoryModule.providesPromoCodeRepository to Factory, using the shared
@@ -28,7 +28,7 @@ public final class RepositoryModule_ProvidesPromoCodeRepositoryFactory implement
      */
     public static PromoCodeRepository providesPromoCodeRepository(AppDependencyProvider appDependencyProvider) {
         PromoCodeRepository repository = RepositoryModule.INSTANCE.providesPromoCodeRepository(appDependencyProvider);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

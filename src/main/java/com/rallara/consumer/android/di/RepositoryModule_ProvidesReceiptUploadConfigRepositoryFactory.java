@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.receipt.data.source.remote.ReceiptUploadConfigRemoteDataSource;
 import com.rallara.consumer.android.receipt.domain.repository.ReceiptUploadConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts RepositoryModule.providesReceiptUploadConfigRepository to Factory, with the remote data
@@ -29,7 +29,7 @@ public final class RepositoryModule_ProvidesReceiptUploadConfigRepositoryFactory
      */
     public static ReceiptUploadConfigRepository providesReceiptUploadConfigRepository(ReceiptUploadConfigRemoteDataSource receiptUploadConfigRemoteDataSource) {
         ReceiptUploadConfigRepository repository = RepositoryModule.INSTANCE.providesReceiptUploadConfigRepository(receiptUploadConfigRemoteDataSource);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.data.source.site.SiteRepository;
 import com.rallara.consumer.android.data.source.site.local.SiteLocalDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts RepositoryModule.providesSiteRepository to Factory, backed by the local site data source.
@@ -27,7 +27,7 @@ public final class RepositoryModule_ProvidesSiteRepositoryFactory implements Fac
      */
     public static SiteRepository providesSiteRepository(SiteLocalDataSource siteLocalDataSource) {
         SiteRepository repository = RepositoryModule.INSTANCE.providesSiteRepository(siteLocalDataSource);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

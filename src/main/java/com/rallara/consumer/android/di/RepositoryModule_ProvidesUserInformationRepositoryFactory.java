@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.account.data.repository.UserInformationRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts RepositoryModule.providesUserInformationRepository to Factory, using the
@@ -28,7 +28,7 @@ public final class RepositoryModule_ProvidesUserInformationRepositoryFactory imp
      */
     public static UserInformationRepository providesUserInformationRepository(AppDependencyProvider appDependencyProvider) {
         UserInformationRepository repository = RepositoryModule.INSTANCE.providesUserInformationRepository(appDependencyProvider);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

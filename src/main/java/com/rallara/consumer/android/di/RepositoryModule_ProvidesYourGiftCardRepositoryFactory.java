@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.aws.MobileUIApiClient;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.pay.giftcard.displaygiftcard.YourGiftCardRepository;
 import com.rallara.consumer.android.utils.AppMonitor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.Scheduler;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts RepositoryModule.providesYourGiftCardRepository to Factory. It takes both a coroutine
@@ -47,7 +47,7 @@ public final class RepositoryModule_ProvidesYourGiftCardRepositoryFactory implem
      */
     public static YourGiftCardRepository providesYourGiftCardRepository(ConfigProvider configProvider, MobileUIApiClient mobileUIApiClient, AppMonitor appMonitor, CoroutineDispatcher ioDispatcher, Scheduler ioScheduler) {
         YourGiftCardRepository repository = RepositoryModule.INSTANCE.providesYourGiftCardRepository(configProvider, mobileUIApiClient, appMonitor, ioDispatcher, ioScheduler);
-        s0_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

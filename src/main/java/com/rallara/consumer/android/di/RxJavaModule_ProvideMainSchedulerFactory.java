@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.Scheduler;
 
@@ -35,7 +35,7 @@ public final class RxJavaModule_ProvideMainSchedulerFactory implements Factory<S
      */
     public static Scheduler provideMainScheduler() {
         Scheduler scheduler = RxJavaModule.INSTANCE.provideMainScheduler();
-        s0_2.c(scheduler);
+        Preconditions.checkNotNullFromProvides(scheduler);
         return scheduler;
     }
 

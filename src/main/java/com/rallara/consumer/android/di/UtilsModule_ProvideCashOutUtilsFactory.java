@@ -1,9 +1,9 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.cash.out.utils.CashOutUtils;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() always returns the same shared instance.
@@ -34,7 +34,7 @@ public final class UtilsModule_ProvideCashOutUtilsFactory implements Factory<Cas
      */
     public static CashOutUtils provideCashOutUtils() {
         CashOutUtils utils = UtilsModule.INSTANCE.provideCashOutUtils();
-        s0_2.c(utils);
+        Preconditions.checkNotNullFromProvides(utils);
         return utils;
     }
 

@@ -2,12 +2,12 @@ package com.rallara.consumer.android.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.utils.DecorUtils;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts UtilsModule.provideDecorUtils to Factory, using the injected Context.
@@ -28,7 +28,7 @@ public final class UtilsModule_ProvideDecorUtilsFactory implements Factory<Decor
      */
     public static DecorUtils provideDecorUtils(Context context) {
         DecorUtils utils = UtilsModule.INSTANCE.provideDecorUtils(context);
-        s0_2.c(utils);
+        Preconditions.checkNotNullFromProvides(utils);
         return utils;
     }
 

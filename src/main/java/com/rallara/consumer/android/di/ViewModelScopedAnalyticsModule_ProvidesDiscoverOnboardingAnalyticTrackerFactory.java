@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.discover.presentation.view.onboarding.analytics.DiscoverOnboardingAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts ViewModelScopedAnalyticsModule.providesDiscoverOnboardingAnalyticTracker to Factory,
@@ -29,7 +29,7 @@ public final class ViewModelScopedAnalyticsModule_ProvidesDiscoverOnboardingAnal
      */
     public static DiscoverOnboardingAnalyticTracker providesDiscoverOnboardingAnalyticTracker(GlobalAnalyticTracker globalAnalyticTracker) {
         DiscoverOnboardingAnalyticTracker tracker = ViewModelScopedAnalyticsModule.INSTANCE.providesDiscoverOnboardingAnalyticTracker(globalAnalyticTracker);
-        s0_2.c(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 

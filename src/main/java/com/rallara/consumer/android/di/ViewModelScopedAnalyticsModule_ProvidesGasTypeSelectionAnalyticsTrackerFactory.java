@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.account.gasselector.GasTypeSelectionAnalyticsTracker;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts ViewModelScopedAnalyticsModule.providesGasTypeSelectionAnalyticsTracker to Factory,
@@ -28,7 +28,7 @@ public final class ViewModelScopedAnalyticsModule_ProvidesGasTypeSelectionAnalyt
      */
     public static GasTypeSelectionAnalyticsTracker providesGasTypeSelectionAnalyticsTracker(GlobalAnalyticTracker globalAnalyticTracker) {
         GasTypeSelectionAnalyticsTracker tracker = ViewModelScopedAnalyticsModule.INSTANCE.providesGasTypeSelectionAnalyticsTracker(globalAnalyticTracker);
-        s0_2.c(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 

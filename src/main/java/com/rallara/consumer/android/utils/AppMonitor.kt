@@ -50,7 +50,7 @@ class AppMonitor(private val context: Context) : AppMonitorInterface {
         }
 
         return permissions.all {
-            ContextCompat.a(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
     }
 }

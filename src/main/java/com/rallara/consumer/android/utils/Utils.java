@@ -88,6 +88,48 @@ public final class Utils {
 
     // endregion
 
+    // region advertising
+
+    /**
+     * Emits the device's advertising id once, absent when the user limits ad tracking; the lookup
+     * blocks, so subscribe on a background scheduler.
+     */
+    public static io.reactivex.Observable<com.google.common.base.Optional<String>> getAdvertisingId(Context context) {
+        return io.reactivex.Observable.fromCallable(() -> {
+            com.google.android.gms.ads.identifier.AdvertisingIdClient.Info info =
+                    com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context);
+            return info.isLimitAdTrackingEnabled()
+                    ? com.google.common.base.Optional.<String>absent()
+                    : com.google.common.base.Optional.fromNullable(info.getId());
+        });
+    }
+
+    // endregion
+
+    // region ocr
+
+    /**
+     * Turns the on-device text blocks into the API's OCR items: each block's text and its bounding
+     * box as left, top, right, bottom.
+     */
+    public static List<com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem> convertGVTextBlocks(
+            List<com.google.android.gms.vision.text.TextBlock> textBlocks) {
+        List<com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem> items = new java.util.ArrayList<>();
+        for (com.google.android.gms.vision.text.TextBlock block : textBlocks) {
+            com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem item =
+                    new com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem();
+            item.setText(block.getValue());
+            android.graphics.Rect box = block.getBoundingBox();
+            if (box != null) {
+                item.setBoundingBox(java.util.Arrays.asList(box.left, box.top, box.right, box.bottom));
+            }
+            items.add(item);
+        }
+        return items;
+    }
+
+    // endregion
+
     // region distances
 
     public static double calcDistance(double lat1, double lng1, double lat2, double lng2) {

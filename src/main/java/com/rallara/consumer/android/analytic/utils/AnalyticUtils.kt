@@ -39,16 +39,16 @@ class AnalyticUtils {
 
         return CommonGiftCardTxnParams(
                 null,
-                brandName = brand,
-                purchaseAmount = purchaseAmount,
-                paymentNumber = payment,
-                paymentType = paymentType,
-                uuid = txnUuid,
-                status = txnStatus,
-                scanCodeProvided = scanCodeProvided,
-                cardNumberProvided = cardNumberProvided,
-                cardPinProvided = cardPinProvided,
-                cashbackAmount = txnCashbackAmount
+                giftCardMerchantName = brand,
+                txnAmount = purchaseAmount,
+                txnCard = payment,
+                txnCardType = paymentType,
+                txnId = txnUuid,
+                txnStatus = txnStatus,
+                hasBarcode = scanCodeProvided,
+                hasGiftCardNumber = cardNumberProvided,
+                hasGiftCardPin = cardPinProvided,
+                cashbackEarnedAmount = txnCashbackAmount
         )
     }
 
@@ -89,20 +89,20 @@ class AnalyticUtils {
         val offerSiteId = offer.siteUuid
 
         return CommonOfferParams(
-                cashbackAmount = cashbackAmount,
+                cashbackOfferAmount = cashbackAmount,
                 distanceToUser = distanceToUser,
-                offerNetPrice = offerNetPrice,
-                offerMinBasket = offerMinBasket,
+                netPrice = offerNetPrice,
+                offerMinBasketAmount = offerMinBasket,
                 offerMaxCapAmount = offerMaxCapAmount,
-                offerPercentDiscountValue = offerPercentDiscountValue,
-                offerState = offerState,
+                offerPercentage = offerPercentDiscountValue,
+                offerStatus = offerState,
                 offerType = offerType,
-                offerObjectId = offerObjectId,
-                offerRankInList = offerRankInList,
-                offerGasPrice = offerGasPrice,
-                offerSiteName = offerSiteId,
-                offersLeftAvailable =  offersRemaining?.let { it > 0 },
-                numAvailableOffers = offersRemaining
+                offerUuid = offerObjectId,
+                rankInList = offerRankInList,
+                signPrice = offerGasPrice,
+                siteUuid = offerSiteId,
+                offersAvailable =  offersRemaining?.let { it > 0 },
+                offersRemaining = offersRemaining
 
         )
     }

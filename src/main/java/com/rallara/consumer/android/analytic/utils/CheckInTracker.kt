@@ -26,7 +26,7 @@ class CheckInTracker(
 
     fun trackCheckInError() {
         analyticTracker.trackUploadReceiptOrCheckIn(
-                isSuccessful = false,
+                isSuccess = false,
                 type = "check-in"
         )
     }
@@ -54,24 +54,24 @@ class CheckInTracker(
         val checkInEventParams = CheckInEventParams(
                 cardFirst6Digits = cardFirst6Digits,
                 cardLast4Digits = cardLast4Digits,
-                offerTrackingProperties = offerTrackingParams,
-                offerSiteName = siteUuid,
-                numAvailableOffers = offersLimit,
-                checkInRangeMeters = configProvider.checkInGeoFenceRange
+                propMap = offerTrackingParams,
+                siteUuid = siteUuid,
+                offersLimit = offersLimit,
+                geoFenceRange = configProvider.checkInGeoFenceRange
         )
         // The detailed check-in event is sent before the generic success event.
         analyticTracker.trackCheckIn(checkInEventParams)
 
         analyticTracker.trackUploadReceiptOrCheckIn(
-                isSuccessful = true,
+                isSuccess = true,
                 type = "check-in"
         )
 
         val checkInAppsflyerParams = CheckInAppsFlyerEventParams(
                 cardFirst6Digits = cardFirst6Digits,
                 cardLast4Digits = cardLast4Digits,
-                offerTrackingProperties = offerTrackingParams,
-                objectType = objectType
+                propMap = offerTrackingParams,
+                offerType = objectType
         )
         // AppsFlyer and Firebase receive the same parameter object.
         AppsFlyerTracker.trackCheckIn(checkInAppsflyerParams)

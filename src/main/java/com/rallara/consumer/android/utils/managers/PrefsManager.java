@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.focus.t_2;
 
-import com.appsflyer.internal.b_2;
 import com.rallara.consumer.android.KeyStoreCryptor;
 import com.rallara.consumer.android.account.email.verification.data.EmailVerificationTreatment;
 import com.rallara.consumer.android.app.App;
@@ -97,7 +95,7 @@ public class PrefsManager {
                 CrashlyticsHelper.logException(e);
                 // This flag must be stored before the recursive call. Otherwise the retry would
                 // enter this branch again and recurse without end.
-                t_2.c(prefsSignedOut, "isKeyGenerationWorking", false);
+                prefsSignedOut.edit().putBoolean("isKeyGenerationWorking", false).apply();
                 return decryptAndSignedInUserGet(key);
             } catch (Exception e) {
                 Timber.e(e, "Failed to decrypt");
@@ -124,7 +122,7 @@ public class PrefsManager {
                 signedInUserPutEncrypted(key, keyStoreCryptor.encrypt(value));
             } catch (NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException | KeyStoreException | NoSuchPaddingException | CertificateException | UnrecoverableEntryException e) {
                 Timber.e(e, "Error generating key during encrypting");
-                t_2.c(prefsSignedOut, "isKeyGenerationWorking", false);
+                prefsSignedOut.edit().putBoolean("isKeyGenerationWorking", false).apply();
                 encryptAndSignedInUserPut(key, value);
             } catch (Exception e) {
                 Timber.e(e, "Failed to encrypt");
@@ -133,7 +131,7 @@ public class PrefsManager {
             }
         } else {
             // Without a working key the value is kept in the plain prefs, where signedInUserGet reads it
-            b_2.b(prefs, key, value);
+            prefs.edit().putString(key, value).apply();
         }
     }
 
@@ -167,9 +165,9 @@ public class PrefsManager {
                 provider.migrateToEncrypted();
             } catch (Exception e) {
                 Timber.e(e, "Error generating key during encrypting");
-                t_2.c(prefsSignedOut, "isKeyGenerationWorking", false);
+                prefsSignedOut.edit().putBoolean("isKeyGenerationWorking", false).apply();
             }
-            t_2.c(prefsSignedOut, "hasKeyMigrationBeenDone", true);
+            prefsSignedOut.edit().putBoolean("hasKeyMigrationBeenDone", true).apply();
         }
     }
 
@@ -203,11 +201,11 @@ public class PrefsManager {
     }
 
     private void saveBoolean(String key, boolean value) {
-        t_2.c(prefs, key, value);
+        prefs.edit().putBoolean(key, value).apply();
     }
 
     private void saveString(String key, String value) {
-        b_2.b(prefs, key, value);
+        prefs.edit().putString(key, value).apply();
     }
 
     private String signedInUserGet(String key) {
@@ -227,7 +225,7 @@ public class PrefsManager {
      * encrypted file.
      */
     private void signedInUserPutEncrypted(String key, @Nullable String value) {
-        b_2.b(prefsEncrypted, key, value);
+        prefsEncrypted.edit().putString(key, value).apply();
     }
 
     /**
@@ -235,7 +233,7 @@ public class PrefsManager {
      */
     public void saveIsContactsPermissionRequested() {
         SharedPreferences sharedPreferences = prefs;
-        t_2.c(sharedPreferences, "hasRequestedContactsPermission", true);
+        sharedPreferences.edit().putBoolean("hasRequestedContactsPermission", true).apply();
     }
 
     /**
@@ -267,7 +265,7 @@ public class PrefsManager {
      */
     public void saveSendSmsInvitationsIsInProcess(boolean value) {
         SharedPreferences sharedPreferences = prefs;
-        t_2.c(sharedPreferences, "sendSmsInvitationsIsInProcess", value);
+        sharedPreferences.edit().putBoolean("sendSmsInvitationsIsInProcess", value).apply();
     }
 
     /**
@@ -284,7 +282,7 @@ public class PrefsManager {
         // Stored in prefsSignedOut, so the dismissal survives clearPrefs and returns if the same
         // user signs in again.
         String bannerClosingKey = getUserScopedKey(KEY_DEFAULT_GAS_TYPE_BANNER_DISMISSED);
-        t_2.c(prefsSignedOut, bannerClosingKey, true);
+        prefsSignedOut.edit().putBoolean(bannerClosingKey, true).apply();
     }
 
     /**
@@ -300,7 +298,7 @@ public class PrefsManager {
      */
     public void dismissOnboardingPromoCodeBanner() {
         String bannerClosingKey = getUserScopedKey(KEY_PROMO_CODE_BANNER_DISMISSED);
-        t_2.c(prefsSignedOut, bannerClosingKey, true);
+        prefsSignedOut.edit().putBoolean(bannerClosingKey, true).apply();
     }
 
     /**
@@ -316,7 +314,7 @@ public class PrefsManager {
      */
     public void saveSessionUuid(String value) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        b_2.b(sharedPreferences, KEY_SESSION_UUID, value);
+        sharedPreferences.edit().putString(KEY_SESSION_UUID, value).apply();
     }
 
     public String getSessionUuid() {
@@ -385,7 +383,7 @@ public class PrefsManager {
      * @see #wasPromoCodeApplied()
      */
     public void savePromoCodeApplied(boolean value) {
-        t_2.c(prefs, "promoCodeApplied", value);
+        prefs.edit().putBoolean("promoCodeApplied", value).apply();
     }
 
     /**
@@ -573,7 +571,7 @@ public class PrefsManager {
      */
     public void clearUserBalance() {
         SharedPreferences sharedPreferences = prefs;
-        b_2.b(sharedPreferences, "userBalance", null);
+        sharedPreferences.edit().putString("userBalance", null).apply();
     }
 
     /**
@@ -652,7 +650,7 @@ public class PrefsManager {
     public void saveLastClaimedOfferUuid(String uuid) {
         Timber.d("Last claimed offerUuid=%s saved", uuid);
         SharedPreferences sharedPreferences = prefs;
-        b_2.b(sharedPreferences, "lastClaimedOfferUuid.", uuid);
+        sharedPreferences.edit().putString("lastClaimedOfferUuid.", uuid).apply();
     }
 
     /**
@@ -679,14 +677,14 @@ public class PrefsManager {
      * Save that the navigation bar guide was viewed
      */
     public void saveNavigationBarGuideViewed() {
-        t_2.c(prefsSignedOut, KEY_NEW_MENU_POPUP, true);
+        prefsSignedOut.edit().putBoolean(KEY_NEW_MENU_POPUP, true).apply();
     }
 
     /**
      * Save isFreshAppInstall
      */
     public void setIsFreshAppInstall(boolean isFreshAppInstall) {
-        t_2.c(prefsSignedOut, KEY_IS_FRESH_APP_INSTALL, isFreshAppInstall);
+        prefsSignedOut.edit().putBoolean(KEY_IS_FRESH_APP_INSTALL, isFreshAppInstall).apply();
     }
 
     public boolean getIsFreshAppInstall() {
@@ -820,7 +818,7 @@ public class PrefsManager {
 
     public void saveDealometerGasOfferMarginsWereLowLastOffersRefresh(boolean gasOfferMarginsWereLow) {
         SharedPreferences sharedPreferences = prefs;
-        t_2.c(sharedPreferences, "dealometerGasOfferMarginsWereLowLastOffersRefresh", gasOfferMarginsWereLow);
+        sharedPreferences.edit().putBoolean("dealometerGasOfferMarginsWereLowLastOffersRefresh", gasOfferMarginsWereLow).apply();
     }
 
     public String getGasOfferMarginState() {
@@ -829,7 +827,7 @@ public class PrefsManager {
 
     public void saveGasOfferMarginState(String gasOfferMarginState) {
         SharedPreferences sharedPreferences = prefs;
-        b_2.b(sharedPreferences, "gasOfferMarginState", gasOfferMarginState);
+        sharedPreferences.edit().putString("gasOfferMarginState", gasOfferMarginState).apply();
     }
 
     public String getGoogleIdToken() {
@@ -1037,7 +1035,7 @@ public class PrefsManager {
 
     public void setAuth0LoginMethodForProgressMigration(@Nullable String loginMethod) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        b_2.b(sharedPreferences, "auth0_login_method", loginMethod);
+        sharedPreferences.edit().putString("auth0_login_method", loginMethod).apply();
     }
 
     public String getAuth0LoginMethodForProgressMigration() {
@@ -1067,7 +1065,7 @@ public class PrefsManager {
 
     public void saveGroceryFeatureWasShownOnce(boolean shownOnce) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, "groceryFeatureWasShownOnce", shownOnce);
+        sharedPreferences.edit().putBoolean("groceryFeatureWasShownOnce", shownOnce).apply();
     }
 
     public boolean getGroceryFeatureWasShownOnce() {
@@ -1104,7 +1102,7 @@ public class PrefsManager {
 
     public void emulateEmailVerificationFlow(boolean isEmulate) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, KEY_EMULATE_EMAIL_VERIFICATION_FLOW, isEmulate);
+        sharedPreferences.edit().putBoolean(KEY_EMULATE_EMAIL_VERIFICATION_FLOW, isEmulate).apply();
     }
 
     public boolean getEmulatedEmailVerificationState() {
@@ -1113,7 +1111,7 @@ public class PrefsManager {
 
     public void setEmulatedEmailVerificationState(boolean isVerified) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, KEY_EMULATED_EMAIL_VERIFICATION_STATE, isVerified);
+        sharedPreferences.edit().putBoolean(KEY_EMULATED_EMAIL_VERIFICATION_STATE, isVerified).apply();
     }
 
     public EmailVerificationTreatment getEmulatedEmailVerificationTreatment() {
@@ -1126,12 +1124,12 @@ public class PrefsManager {
     public void setEmulatedEmailVerificationTreatment(EmailVerificationTreatment treatment) {
         String value = treatment != null ? treatment.getValue() : null;
         SharedPreferences sharedPreferences = prefsSignedOut;
-        b_2.b(sharedPreferences, KEY_EMULATED_EMAIL_VERIFICATION_TREATMENT, value);
+        sharedPreferences.edit().putString(KEY_EMULATED_EMAIL_VERIFICATION_TREATMENT, value).apply();
     }
 
     public void saveNotificationSettingsEnabled(boolean enabled) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, "notificationSettingsEnabled", enabled);
+        sharedPreferences.edit().putBoolean("notificationSettingsEnabled", enabled).apply();
     }
     public boolean getNotificationSettingsEnabled() {
         // All notification settings default to true and live in prefsSignedOut, so they outlast
@@ -1141,7 +1139,7 @@ public class PrefsManager {
 
     public void saveNotificationSettingClaimedOffers(boolean enabled) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, "notificationSettingClaimedOffers", enabled);
+        sharedPreferences.edit().putBoolean("notificationSettingClaimedOffers", enabled).apply();
     }
     public boolean getNotificationSettingClaimedOffers() {
         return prefsSignedOut.getBoolean("notificationSettingClaimedOffers", true);
@@ -1149,7 +1147,7 @@ public class PrefsManager {
 
     public void saveNotificationSettingEarningsCashBackFromOffers(boolean enabled) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, "notificationSettingEarningsCashbackFromOffers", enabled);
+        sharedPreferences.edit().putBoolean("notificationSettingEarningsCashbackFromOffers", enabled).apply();
     }
     public boolean getNotificationSettingEarningsCashBackFromOffers() {
         return prefsSignedOut.getBoolean("notificationSettingEarningsCashbackFromOffers", true);
@@ -1157,7 +1155,7 @@ public class PrefsManager {
 
     public void saveNotificationSettingEarningsCashBackFromReferrals(boolean enabled) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, "notificationSettingEarningsCashbackFromReferrals", enabled);
+        sharedPreferences.edit().putBoolean("notificationSettingEarningsCashbackFromReferrals", enabled).apply();
     }
     public boolean getNotificationSettingEarningsCashBackFromReferrals() {
         return prefsSignedOut.getBoolean("notificationSettingEarningsCashbackFromReferrals", true);
@@ -1165,7 +1163,7 @@ public class PrefsManager {
 
     public void saveNotificationSettingEarningsCashBackFromReferrer(boolean enabled) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, "notificationSettingEarningsCashbackFromReferrer", enabled);
+        sharedPreferences.edit().putBoolean("notificationSettingEarningsCashbackFromReferrer", enabled).apply();
     }
     public boolean getNotificationSettingEarningsCashBackFromReferrer() {
         return prefsSignedOut.getBoolean("notificationSettingEarningsCashbackFromReferrer", true);
@@ -1173,7 +1171,7 @@ public class PrefsManager {
 
     public void saveNotificationSettingMixpanel(boolean enabled) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, "notificationSettingMixpanel", enabled);
+        sharedPreferences.edit().putBoolean("notificationSettingMixpanel", enabled).apply();
     }
     public boolean getNotificationSettingMixpanel() {
         return prefsSignedOut.getBoolean("notificationSettingMixpanel", true);
@@ -1181,7 +1179,7 @@ public class PrefsManager {
 
     public void saveNotificationSettingGeo(boolean enabled) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, "notificationSettingGeo", enabled);
+        sharedPreferences.edit().putBoolean("notificationSettingGeo", enabled).apply();
     }
     public boolean getNotificationSettingGeo() {
         return prefsSignedOut.getBoolean("notificationSettingGeo", true);
@@ -1189,7 +1187,7 @@ public class PrefsManager {
 
     public void setGoToSavedLoginMethod(boolean isAuth0Logout) {
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, KEY_GO_TO_SAVED_LOGIN_METHOD, isAuth0Logout);
+        sharedPreferences.edit().putBoolean(KEY_GO_TO_SAVED_LOGIN_METHOD, isAuth0Logout).apply();
     }
 
     public boolean getGoToSavedLoginMethod() {
@@ -1306,7 +1304,7 @@ public class PrefsManager {
     public void setOnboardingPromoScreenShown(boolean isShown) {
         String key = getUserScopedKey(KEY_ONBOARDING_PROMO_SCREEN_SHOWN);
         SharedPreferences sharedPreferences = prefsSignedOut;
-        t_2.c(sharedPreferences, key, isShown);
+        sharedPreferences.edit().putBoolean(key, isShown).apply();
     }
 
     @NonNull

@@ -17,17 +17,17 @@ public class MigrationUtils {
     public void deleteAllOffersFromDynamicRealm(List<DynamicRealmObject> offersList){
         for (DynamicRealmObject dynamicRealmObject : offersList) {
             // delete all offer's list items
-            dynamicRealmObject.f("discounts").m();
-            dynamicRealmObject.f("svTemplates").m();
+            dynamicRealmObject.getList("discounts").deleteAllFromRealm();
+            dynamicRealmObject.getList("svTemplates").deleteAllFromRealm();
             // delete state associated with the offer
-            DynamicRealmObject statusObject = dynamicRealmObject.i("state");
+            DynamicRealmObject statusObject = dynamicRealmObject.getObject("state");
             // The state link may be unset, so its list items and the state itself are only deleted
             // when present.
             if (statusObject != null) {
                 // delete status' list items
-                statusObject.f("earnings").m();
-                statusObject.f("bonusEarnings").m();
-                statusObject.f("svRedemptions").m();
+                statusObject.getList("earnings").deleteAllFromRealm();
+                statusObject.getList("bonusEarnings").deleteAllFromRealm();
+                statusObject.getList("svRedemptions").deleteAllFromRealm();
                 // delete status
                 statusObject.deleteFromRealm();
             }

@@ -86,7 +86,6 @@ import com.rallara.consumer.android.utils.realm.migrations.RealmMigrationFromVer
 import com.rallara.consumer.android.utils.realm.migrations.RealmMigrationFromVersion8To9;
 import com.rallara.consumer.android.utils.realm.migrations.RealmMigrationFromVersion9To10;
 
-import io.realm.BaseRealm;
 import io.realm.DynamicRealm;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -94,7 +93,7 @@ import io.realm.RealmMigration;
 import io.realm.RealmModel;
 import io.realm.RealmQuery;
 import io.realm.annotations.RealmModule;
-import io.realm.z_2;
+import io.realm.RealmSchema;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,33 +114,32 @@ public class RealmHelper {
         // Initialisation is done under the Realm class lock so concurrent helpers cannot
         // initialise it at the same time.
         synchronized (Realm.class) {
-            Realm.H(context);
+            Realm.init(context);
         }
 
-        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.g);
-        builder.b = NAME;
-        builder.c = SCHEMA_VERSION;
-        builder.d = new UpsideRealmMigration();
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.name(NAME);
+        builder.schemaVersion(SCHEMA_VERSION);
+        builder.migration(new UpsideRealmMigration());
         // Register the schema module as the only module of this configuration
         UpsideSchemaModule module = new UpsideSchemaModule();
         // Clears any modules already on the builder so the schema module below is the only one
         // registered.
-        builder.f.clear();
         // The module must carry the RealmModule annotation; without it the configuration would be
         // built on a plain class, so this fails early with a clear message.
         if (!UpsideSchemaModule.class.isAnnotationPresent(RealmModule.class)) {
             throw new IllegalArgumentException(UpsideSchemaModule.class.getCanonicalName()
                     + " is not a RealmModule. Add @RealmModule to the class definition.");
         }
-        builder.f.add(module);
-        builder.l = true;
-        builder.k = true;
+        builder.modules(module);
+        builder.allowWritesOnUiThread(true);
+        builder.allowQueriesOnUiThread(true);
         // Build the configuration
-        mConfig = builder.a();
+        mConfig = builder.build();
 
         // Installs this configuration as the default, which is what getDefaultInstance and
         // getRealmForSure rely on.
-        Realm.J(mConfig);
+        Realm.setDefaultConfiguration(mConfig);
     }
 
     /**
@@ -151,7 +149,7 @@ public class RealmHelper {
      */
     public void closeRealmForSure(Realm realmFromHandler) {
         // Closing twice is avoided by checking the closed state first; a null realm is ignored.
-        if (realmFromHandler != null && !realmFromHandler.l()) {
+        if (realmFromHandler != null && !realmFromHandler.isClosed()) {
             realmFromHandler.close();
         }
     }
@@ -166,13 +164,13 @@ public class RealmHelper {
             realm.beginTransaction();
             // Returns the managed copy, so later changes go through the realm, not the passed
             // object.
-            retVal = realm.z(timelineData);
-            realm.e();
+            retVal = realm.copyToRealmOrUpdate(timelineData);
+            realm.commitTransaction();
         } catch (Exception e) {
             // Rolls back only if a transaction is still open, since the failure may have happened
             // before beginTransaction or after the commit.
-            if (realm.p()) {
-                realm.a();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
             Timber.e(e);
 
@@ -193,16 +191,16 @@ public class RealmHelper {
             realm.beginTransaction();
             // All six classes are cleared in one transaction, so a failure rolls back every
             // deletion rather than leaving partial user data.
-            realm.B(User.class);
-            realm.B(PWGCTransaction.class);
-            realm.B(LocalRealmPaymentMethod.class);
-            realm.B(CashOutForm.class);
-            realm.B(CashOutDestinationLocal.class);
-            realm.B(CashOutDestinationConfigurationLocal.class);
-            realm.e();
+            realm.delete(User.class);
+            realm.delete(PWGCTransaction.class);
+            realm.delete(LocalRealmPaymentMethod.class);
+            realm.delete(CashOutForm.class);
+            realm.delete(CashOutDestinationLocal.class);
+            realm.delete(CashOutDestinationConfigurationLocal.class);
+            realm.commitTransaction();
         } catch (Exception e) {
-            if (realm.p()) {
-                realm.a();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
             Timber.e(e);
 
@@ -219,7 +217,7 @@ public class RealmHelper {
     public Realm getRealmForSure(Realm realmFromHandler) {
         // A closed or missing realm is replaced by a new default instance, which the caller then
         // owns and must close.
-        if (realmFromHandler != null && !realmFromHandler.l()) {
+        if (realmFromHandler != null && !realmFromHandler.isClosed()) {
             return realmFromHandler;
         } else {
             return App.getInstance()
@@ -233,7 +231,7 @@ public class RealmHelper {
      * Retrieves a default realm instance. Note: you must call close() on the realm instance.
      */
     public synchronized Realm getDefaultInstance() {
-        Realm instance = Realm.E();
+        Realm instance = Realm.getDefaultInstance();
         return instance;
     }
 
@@ -241,7 +239,7 @@ public class RealmHelper {
      * Retrieves a realm instance for this helper's configuration. Note: you must call close() on the realm instance.
      */
     public synchronized Realm getInstance() {
-        Realm instance = Realm.G(mConfig);
+        Realm instance = Realm.getInstance(mConfig);
         return instance;
     }
 
@@ -259,9 +257,9 @@ public class RealmHelper {
                                                          final String fieldValue) {
         final E object;
 
-        final RealmQuery<E> query = realm.M(modelClass);
-        query.d(fieldName, fieldValue);
-        object = query.f();
+        final RealmQuery<E> query = realm.where(modelClass);
+        query.equalTo(fieldName, fieldValue);
+        object = query.findFirst();
 
         return object;
     }
@@ -274,7 +272,7 @@ public class RealmHelper {
     public void syncRealm(Realm realm) {
         try {
             int iterations = 0;
-            while (realm.p()) {
+            while (realm.isInTransaction()) {
                 if (iterations >= 10) {
                     break;
                 }
@@ -282,10 +280,10 @@ public class RealmHelper {
                 iterations++;
             }
             realm.beginTransaction();
-            realm.e();
+            realm.commitTransaction();
         } catch (Throwable t) {
-            if (realm.p()) {
-                realm.a();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
             Timber.e(t);
         }
@@ -299,11 +297,11 @@ public class RealmHelper {
         List<E> retVal = null;
         try {
             realm.beginTransaction();
-            retVal = realm.A(list);
-            realm.e();
+            retVal = realm.copyToRealmOrUpdate(list);
+            realm.commitTransaction();
         } catch (Exception e) {
-            if (realm.p()) {
-                realm.a();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
             Timber.e(e);
 
@@ -335,7 +333,7 @@ public class RealmHelper {
 
             // The same schema object is passed to every step, so each step sees the changes made
             // by the steps before it.
-            final z_2 schema = realm.i;
+            final RealmSchema schema = realm.getSchema();
 
             // Applies one step per version, so a database at version 3 opening with version 77
             // runs steps 3, 4 and so on through 76, in order, seventy-four steps in all.

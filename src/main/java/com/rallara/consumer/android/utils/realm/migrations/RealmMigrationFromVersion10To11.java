@@ -19,49 +19,49 @@ import java.util.List;
 public class RealmMigrationFromVersion10To11 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        schema.c("Offer")
-                .a("type", String.class)
-                .o(obj -> {
+        schema.get("Offer")
+                .addField("type", String.class)
+                .transform(obj -> {
                     // A failure for one Offer is swallowed, so that object keeps whatever "type"
                     // value it had and the migration goes on.
                     try {
-                        obj.q("type", "GAS");
+                        obj.setString("type", "GAS");
                     } catch (Exception e) {
                         /*NOP*/
                     }
                 });
 
-        schema.c("Earning")
-                .a("amountSpent", double.class)
-                .j("earningBreakdowns");
+        schema.get("Earning")
+                .addField("amountSpent", double.class)
+                .removeField("earningBreakdowns");
 
-        schema.j("EarningBreakdown");
+        schema.remove("EarningBreakdown");
 
-        RealmObjectSchema receiptSchema = schema.b("SVItemReceipt")
-                .a("receiptImagePath", String.class)
-                .a("position", int.class)
-                .a("isFromCamera", boolean.class);
+        RealmObjectSchema receiptSchema = schema.create("SVItemReceipt")
+                .addField("receiptImagePath", String.class)
+                .addField("position", int.class)
+                .addField("isFromCamera", boolean.class);
 
-        schema.c("SVItemInfo")
-                .e("receipts", receiptSchema)
-                .o(obj -> {
+        schema.get("SVItemInfo")
+                .addRealmListField("receipts", receiptSchema)
+                .transform(obj -> {
                     try {
                         // One new receipt object is built per SVItemInfo, taking the two old
                         // values and position 0, since the list holds only this receipt.
-                        DynamicRealmObject r = realm.q();
-                        r.k(obj.j("receiptImagePath"), "receiptImagePath");
-                        r.k(0, "position");
-                        r.k(obj.e("isFromCamera"), "isFromCamera");
+                        DynamicRealmObject r = realm.createObject("SVItemReceipt");
+                        r.set("receiptImagePath", obj.getString("receiptImagePath"));
+                        r.set("position", 0);
+                        r.set("isFromCamera", obj.getBoolean("isFromCamera"));
 
                         List<DynamicRealmObject> l = new ArrayList<>();
                         l.add(r);
 
                         // This runs before the chained calls naming "receiptImagePath" and
                         // "isFromCamera" below, so the old values are read while they still exist.
-                        obj.n("receipts", Utils.copyListToRealmList(l));
+                        obj.setList("receipts", Utils.copyListToRealmList(l));
                     } catch (Exception ignored) { /*NOP*/ }
                 })
-                .j("receiptImagePath")
-                .j("isFromCamera");
+                .removeField("receiptImagePath")
+                .removeField("isFromCamera");
     }
 }

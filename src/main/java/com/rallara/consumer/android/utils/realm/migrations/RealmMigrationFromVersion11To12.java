@@ -14,30 +14,30 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion11To12 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        RealmObjectSchema categoryItemSchema = schema.b("RealmString")
-                .a("value", String.class);
+        RealmObjectSchema categoryItemSchema = schema.create("RealmString")
+                .addField("value", String.class);
 
-        RealmObjectSchema hourSchema = schema.b("Hours")
-                .a("startHour", int.class)
-                .a("startMin", int.class)
-                .a("endHour", int.class)
-                .a("endMin", int.class)
-                .a("day", int.class);
+        RealmObjectSchema hourSchema = schema.create("Hours")
+                .addField("startHour", int.class)
+                .addField("startMin", int.class)
+                .addField("endHour", int.class)
+                .addField("endMin", int.class)
+                .addField("day", int.class);
 
         // "siteUuid" is both required and the primary key, so no two SiteInfo objects may share it
         // and it may not be null.
-        RealmObjectSchema siteInfoSchema = schema.b("SiteInfo")
-                .a("siteUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
-                .a("url", String.class)
-                .a("businessId", String.class)
-                .a("reviewCount", int.class)
-                .a("price", String.class)
-                .a("rating", double.class)
-                .e("categories", categoryItemSchema)
-                .e("hours", hourSchema);
+        RealmObjectSchema siteInfoSchema = schema.create("SiteInfo")
+                .addField("siteUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
+                .addField("url", String.class)
+                .addField("businessId", String.class)
+                .addField("reviewCount", int.class)
+                .addField("price", String.class)
+                .addField("rating", double.class)
+                .addRealmListField("categories", categoryItemSchema)
+                .addRealmListField("hours", hourSchema);
 
-        schema.c("Site")
-                .f("info", siteInfoSchema)
-                .a("offerCategory", String.class);
+        schema.get("Site")
+                .addRealmObjectField("info", siteInfoSchema)
+                .addField("offerCategory", String.class);
     }
 }

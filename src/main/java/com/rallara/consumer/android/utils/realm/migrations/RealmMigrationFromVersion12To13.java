@@ -14,23 +14,23 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion12To13 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        schema.c("ReferralNetworkReferree")
-                .a("displayName", String.class);
-        schema.c("ReferralNetworkReferrees")
-                .j("userUuid");
-        RealmObjectSchema textTemplateSchema = schema.c("TextTemplate");
+        schema.get("ReferralNetworkReferree")
+                .addField("displayName", String.class);
+        schema.get("ReferralNetworkReferrees")
+                .removeField("userUuid");
+        RealmObjectSchema textTemplateSchema = schema.get("TextTemplate");
         // The same group schema serves both "directReferrals" and "indirectReferrals" below.
-        RealmObjectSchema referreeGroupSchema = schema.c("ReferralNetworkReferreeGroup")
-                .f("header", textTemplateSchema)
-                .j("userUuid");
-        schema.b("ReferralNetwork")
-                .a("userUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
-                .a("totalEarned", double.class)
-                .f("directReferrals", referreeGroupSchema)
-                .f("indirectReferrals", referreeGroupSchema)
-                .a("showFeature", boolean.class);
+        RealmObjectSchema referreeGroupSchema = schema.get("ReferralNetworkReferreeGroup")
+                .addRealmObjectField("header", textTemplateSchema)
+                .removeField("userUuid");
+        schema.create("ReferralNetwork")
+                .addField("userUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
+                .addField("totalEarned", double.class)
+                .addRealmObjectField("directReferrals", referreeGroupSchema)
+                .addRealmObjectField("indirectReferrals", referreeGroupSchema)
+                .addField("showFeature", boolean.class);
 
-        schema.c("MonitorLocation")
-                .a("triggerTimeDelay", long.class);
+        schema.get("MonitorLocation")
+                .addField("triggerTimeDelay", long.class);
     }
 }

@@ -15,24 +15,24 @@ import java.util.Date;
 public class RealmMigrationFromVersion13To14 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        RealmObjectSchema creditCardSchema = schema.b("CreditCard")
-                .a("uuid", String.class)
-                .a("localUuid", String.class)
-                .a("type", String.class)
-                .a("firstSix", String.class)
-                .a("lastFour", String.class)
-                .a("createdAt", Date.class);
+        RealmObjectSchema creditCardSchema = schema.create("CreditCard")
+                .addField("uuid", String.class)
+                .addField("localUuid", String.class)
+                .addField("type", String.class)
+                .addField("firstSix", String.class)
+                .addField("lastFour", String.class)
+                .addField("createdAt", Date.class);
 
         // This reuses the RealmString schema built in the step named 11 to 12, so that step must
         // have run first.
-        RealmObjectSchema stringObjectSchema = schema.c("RealmString");
+        RealmObjectSchema stringObjectSchema = schema.get("RealmString");
 
-        schema.c("User")
-                .e("creditCards", creditCardSchema)
-                .e("groups", stringObjectSchema)
-                .e("groupOfferCategories", stringObjectSchema);
+        schema.get("User")
+                .addRealmListField("creditCards", creditCardSchema)
+                .addRealmListField("groups", stringObjectSchema)
+                .addRealmListField("groupOfferCategories", stringObjectSchema);
 
-        schema.c("Site")
-                .e("redemptionMethods", stringObjectSchema);
+        schema.get("Site")
+                .addRealmListField("redemptionMethods", stringObjectSchema);
     }
 }

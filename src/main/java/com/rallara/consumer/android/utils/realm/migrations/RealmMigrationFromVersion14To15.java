@@ -11,7 +11,7 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion14To15 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        schema.c("Offer")
-                .a("canResubmit", boolean.class);
+        schema.get("Offer")
+                .addField("canResubmit", boolean.class);
     }
 }

@@ -13,12 +13,12 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion15To16 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        schema.c("Offer")
-                .a("durationToUploadReceipt", long.class);
-        RealmObjectSchema stringObjectSchema = schema.c("RealmString");
+        schema.get("Offer")
+                .addField("durationToUploadReceipt", long.class);
+        RealmObjectSchema stringObjectSchema = schema.get("RealmString");
 
-        schema.c("SiteInfo")
-                .a("description", String.class)
-                .e("photos", stringObjectSchema);
+        schema.get("SiteInfo")
+                .addField("description", String.class)
+                .addRealmListField("photos", stringObjectSchema);
     }
 }

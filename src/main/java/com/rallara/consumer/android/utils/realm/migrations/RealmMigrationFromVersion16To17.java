@@ -14,31 +14,31 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion16To17 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        RealmObjectSchema stringObjectSchema = schema.c("RealmString");
+        RealmObjectSchema stringObjectSchema = schema.get("RealmString");
 
-        schema.b("Constants")
-                .a("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
-                .e("upsideAreaCodes", stringObjectSchema)
-                .a("expectedLifetimeRefereeValue", double.class)
-                .a("expectedLifetimeRefereeValueCurrency", String.class)
-                .a("maxReferralPromptPerInvitee", int.class);
+        schema.create("Constants")
+                .addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
+                .addRealmListField("upsideAreaCodes", stringObjectSchema)
+                .addField("expectedLifetimeRefereeValue", double.class)
+                .addField("expectedLifetimeRefereeValueCurrency", String.class)
+                .addField("maxReferralPromptPerInvitee", int.class);
 
         // Both invitation timestamps are declared as String, not Date, so any code reading them
         // must parse the text itself.
-        schema.b("Invitation")
-                .a("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
-                .a("inviterUuid", String.class)
-                .a("invitedUuid", String.class)
-                .a("inviteTimestamp", String.class)
-                .a("inviteAcceptedTimestamp", String.class)
-                .a("invitedContactInfo", String.class)
-                .a("invitedContactType", String.class)
-                .a("invitedFirstName", String.class)
-                .a("invitedLastName", String.class)
-                .a("inviteStatus", String.class)
-                .a("acceptStatus", String.class)
-                .a("invitationHash", String.class)
-                .a("invitationLink", String.class)
-                .a("promptCount", int.class);
+        schema.create("Invitation")
+                .addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
+                .addField("inviterUuid", String.class)
+                .addField("invitedUuid", String.class)
+                .addField("inviteTimestamp", String.class)
+                .addField("inviteAcceptedTimestamp", String.class)
+                .addField("invitedContactInfo", String.class)
+                .addField("invitedContactType", String.class)
+                .addField("invitedFirstName", String.class)
+                .addField("invitedLastName", String.class)
+                .addField("inviteStatus", String.class)
+                .addField("acceptStatus", String.class)
+                .addField("invitationHash", String.class)
+                .addField("invitationLink", String.class)
+                .addField("promptCount", int.class);
     }
 }

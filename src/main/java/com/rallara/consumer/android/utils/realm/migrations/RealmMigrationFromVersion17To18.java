@@ -15,12 +15,12 @@ public class RealmMigrationFromVersion17To18 implements RealmMigratableFromVersi
     public void migrate(DynamicRealm realm, RealmSchema schema) {
         // One ConstantDistanceMarkerPinUrl is kept per distance and "system" pair, each with its
         // own url.
-        RealmObjectSchema distanceMarkerPinUrlSchema = schema.b("ConstantDistanceMarkerPinUrl")
-                .a("distance", double.class)
-                .a("url", String.class)
-                .a("system", String.class);
+        RealmObjectSchema distanceMarkerPinUrlSchema = schema.create("ConstantDistanceMarkerPinUrl")
+                .addField("distance", double.class)
+                .addField("url", String.class)
+                .addField("system", String.class);
 
-        schema.c("Constants")
-                .e("distanceMarkerPinUrls", distanceMarkerPinUrlSchema);
+        schema.get("Constants")
+                .addRealmListField("distanceMarkerPinUrls", distanceMarkerPinUrlSchema);
     }
 }

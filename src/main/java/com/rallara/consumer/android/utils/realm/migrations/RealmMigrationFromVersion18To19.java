@@ -14,16 +14,16 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion18To19 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        RealmObjectSchema streetViewPropertiesSchema = schema.b("StreetViewProperties")
-                .a("siteUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
-                .a("reviewed", boolean.class)
-                .a("latitude", double.class)
-                .a("longitude", double.class)
-                .a("pitch", double.class)
-                .a("zoom", double.class)
-                .a("heading", double.class);
+        RealmObjectSchema streetViewPropertiesSchema = schema.create("StreetViewProperties")
+                .addField("siteUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
+                .addField("reviewed", boolean.class)
+                .addField("latitude", double.class)
+                .addField("longitude", double.class)
+                .addField("pitch", double.class)
+                .addField("zoom", double.class)
+                .addField("heading", double.class);
 
-        schema.c("Site")
-                .f("streetViewProperties", streetViewPropertiesSchema);
+        schema.get("Site")
+                .addRealmObjectField("streetViewProperties", streetViewPropertiesSchema);
     }
 }

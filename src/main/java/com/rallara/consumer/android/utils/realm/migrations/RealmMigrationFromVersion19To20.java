@@ -14,10 +14,10 @@ import java.util.Date;
 public class RealmMigrationFromVersion19To20 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        schema.c("OfferState")
-                .a("reconciledAt", Date.class);
+        schema.get("OfferState")
+                .addField("reconciledAt", Date.class);
 
-        schema.c("SVItemInfo")
-                .a("isPictureAutoTaken", boolean.class);
+        schema.get("SVItemInfo")
+                .addField("isPictureAutoTaken", boolean.class);
     }
 }

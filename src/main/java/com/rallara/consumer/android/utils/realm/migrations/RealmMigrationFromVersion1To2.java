@@ -11,7 +11,7 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion1To2 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        schema.c("Earning")
-                .a("gallonsBought", double.class);
+        schema.get("Earning")
+                .addField("gallonsBought", double.class);
     }
 }

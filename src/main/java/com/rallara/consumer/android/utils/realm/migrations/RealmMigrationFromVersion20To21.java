@@ -14,53 +14,53 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion20To21 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        RealmObjectSchema textVariableSchema = schema.c("ReferralDetailTextVariable");
+        RealmObjectSchema textVariableSchema = schema.get("ReferralDetailTextVariable");
 
-        RealmObjectSchema referralProgramDetailsSchema = schema.b("ReferralProgramDetails")
-                .a("textTemplate", String.class)
-                .e("textVariables", textVariableSchema)
-                .a("imageLink", String.class);
+        RealmObjectSchema referralProgramDetailsSchema = schema.create("ReferralProgramDetails")
+                .addField("textTemplate", String.class)
+                .addRealmListField("textVariables", textVariableSchema)
+                .addField("imageLink", String.class);
 
         // The names "detailTextTemplate", "lastSyncedAt" and "detailTextVariables" appear after
         // the two new details links are named. The two details links share one schema.
-        RealmObjectSchema referralProgramSchema = schema.c("ReferralProgram")
-                .f("detailsSharePage", referralProgramDetailsSchema)
-                .f("detailsPostUpload", referralProgramDetailsSchema)
-                .j("detailTextTemplate")
-                .j("lastSyncedAt")
-                .j("detailTextVariables");
+        RealmObjectSchema referralProgramSchema = schema.get("ReferralProgram")
+                .addRealmObjectField("detailsSharePage", referralProgramDetailsSchema)
+                .addRealmObjectField("detailsPostUpload", referralProgramDetailsSchema)
+                .removeField("detailTextTemplate")
+                .removeField("lastSyncedAt")
+                .removeField("detailTextVariables");
 
-        RealmObjectSchema referralProgramConfigurationReferralSchema = schema.b("ReferralProgramConfigurationReferral")
-                .a("type", String.class)
-                .a("amount", double.class)
-                .a("currency", String.class);
+        RealmObjectSchema referralProgramConfigurationReferralSchema = schema.create("ReferralProgramConfigurationReferral")
+                .addField("type", String.class)
+                .addField("amount", double.class)
+                .addField("currency", String.class);
 
         // "referree" and "referrer" share one schema of type, amount and currency.
-        RealmObjectSchema referralProgramConfigurationSchema = schema.b("ReferralProgramConfiguration")
-                .a("userUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
-                .f("referree", referralProgramConfigurationReferralSchema)
-                .f("referrer", referralProgramConfigurationReferralSchema);
+        RealmObjectSchema referralProgramConfigurationSchema = schema.create("ReferralProgramConfiguration")
+                .addField("userUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
+                .addRealmObjectField("referree", referralProgramConfigurationReferralSchema)
+                .addRealmObjectField("referrer", referralProgramConfigurationReferralSchema);
 
-        RealmObjectSchema referralNetWorkConfigurationSchema = schema.b("ReferralNetworkConfiguration")
-                .a("userUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
-                .a("directReferralsAmount", double.class)
-                .a("directReferralsCurrency", String.class)
-                .a("indirectReferralsAmount", double.class)
-                .a("indirectReferralsCurrency", String.class);
+        RealmObjectSchema referralNetWorkConfigurationSchema = schema.create("ReferralNetworkConfiguration")
+                .addField("userUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
+                .addField("directReferralsAmount", double.class)
+                .addField("directReferralsCurrency", String.class)
+                .addField("indirectReferralsAmount", double.class)
+                .addField("indirectReferralsCurrency", String.class);
 
 
         // This reuses the ReferralNetwork schema declared in the step named 12 to 13.
-        RealmObjectSchema referralNetworkSchema = schema.c("ReferralNetwork");
+        RealmObjectSchema referralNetworkSchema = schema.get("ReferralNetwork");
 
         // ReferralExperience is keyed by a required "userUuid", and "lastSyncedAt" appears here as
         // a long.
-        schema.b("ReferralExperience")
-                .a("userUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
-                .a("name", String.class)
-                .f("referralProgram", referralProgramSchema)
-                .f("referralNetwork", referralNetworkSchema)
-                .a("lastSyncedAt", long.class)
-                .f("referralProgramConfiguration", referralProgramConfigurationSchema)
-                .f("referralNetworkConfiguration", referralNetWorkConfigurationSchema);
+        schema.create("ReferralExperience")
+                .addField("userUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
+                .addField("name", String.class)
+                .addRealmObjectField("referralProgram", referralProgramSchema)
+                .addRealmObjectField("referralNetwork", referralNetworkSchema)
+                .addField("lastSyncedAt", long.class)
+                .addRealmObjectField("referralProgramConfiguration", referralProgramConfigurationSchema)
+                .addRealmObjectField("referralNetworkConfiguration", referralNetWorkConfigurationSchema);
     }
 }

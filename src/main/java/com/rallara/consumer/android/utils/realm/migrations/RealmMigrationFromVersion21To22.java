@@ -11,13 +11,13 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion21To22 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        schema.c("Offer")
-                .a("resubmitCountTimes", int.class)
-                .o(obj -> {
+        schema.get("Offer")
+                .addField("resubmitCountTimes", int.class)
+                .transform(obj -> {
                     // A failure for one Offer is swallowed, so the loop goes on to the remaining
                     // Offers.
                     try {
-                        obj.m(0, "resubmitCountTimes");
+                        obj.setInt("resubmitCountTimes", 0);
                     } catch (Exception ignored) { /*NOP*/ }
                 });
     }

@@ -13,16 +13,16 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion22To23 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        RealmObjectSchema multiVerticalFeatureAreaSchema = schema.b("MultiVerticalFeatureArea")
-                .a("name", String.class)
-                .a("latitude", double.class)
-                .a("longitude", double.class)
-                .a("radiusInMeters", double.class);
+        RealmObjectSchema multiVerticalFeatureAreaSchema = schema.create("MultiVerticalFeatureArea")
+                .addField("name", String.class)
+                .addField("latitude", double.class)
+                .addField("longitude", double.class)
+                .addField("radiusInMeters", double.class);
 
-        schema.c("Constants")
-                .e("multiVerticalFeatureAreas", multiVerticalFeatureAreaSchema);
+        schema.get("Constants")
+                .addRealmListField("multiVerticalFeatureAreas", multiVerticalFeatureAreaSchema);
 
         // The MonitorLocation "linkedUuid" setting passed here is false.
-        schema.c("MonitorLocation").k().n("linkedUuid", false);
+        schema.get("MonitorLocation").removePrimaryKey().setRequired("linkedUuid", false);
     }
 }

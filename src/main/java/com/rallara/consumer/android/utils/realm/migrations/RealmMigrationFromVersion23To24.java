@@ -16,27 +16,27 @@ public class RealmMigrationFromVersion23To24 implements RealmMigratableFromVersi
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
 
-        schema.b("GiftCard")
-                .a("userUuid", String.class, FieldAttribute.REQUIRED)
-                .a("id", String.class)
-                .a("programId", String.class)
-                .a("title", String.class)
-                .a("description", String.class)
-                .a("termsAndConditions", String.class)
-                .a("legalDisclaimer", String.class)
-                .a("imageUrl", String.class)
-                .a("minimumValue", double.class)
-                .a("minimumValueCurrency", String.class)
-                .a("maximumValue", double.class)
-                .a("maximumValueCurrency", String.class);
+        schema.create("GiftCard")
+                .addField("userUuid", String.class, FieldAttribute.REQUIRED)
+                .addField("id", String.class)
+                .addField("programId", String.class)
+                .addField("title", String.class)
+                .addField("description", String.class)
+                .addField("termsAndConditions", String.class)
+                .addField("legalDisclaimer", String.class)
+                .addField("imageUrl", String.class)
+                .addField("minimumValue", double.class)
+                .addField("minimumValueCurrency", String.class)
+                .addField("maximumValue", double.class)
+                .addField("maximumValueCurrency", String.class);
 
-        schema.b("CashOut")
-                .a("userUuid", String.class, FieldAttribute.REQUIRED)
-                .a("type", String.class)
-                .a("amount", double.class)
-                .a("amountCurrency", String.class)
-                .a("datetime", Date.class)
-                .a("additionalInfo", String.class);
+        schema.create("CashOut")
+                .addField("userUuid", String.class, FieldAttribute.REQUIRED)
+                .addField("type", String.class)
+                .addField("amount", double.class)
+                .addField("amountCurrency", String.class)
+                .addField("datetime", Date.class)
+                .addField("additionalInfo", String.class);
 
     }
 }

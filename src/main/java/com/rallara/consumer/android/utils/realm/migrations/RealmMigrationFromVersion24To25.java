@@ -11,8 +11,8 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion24To25 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        schema.c("Discount")
-                .a("gasType", String.class)
-                .a("finePrint", String.class);
+        schema.get("Discount")
+                .addField("gasType", String.class)
+                .addField("finePrint", String.class);
     }
 }

@@ -22,18 +22,18 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
      */
     private static void copyGroupsToTmp(DynamicRealmObject obj) {
         try {
-            RealmList<DynamicRealmObject> list = obj.f("groups");
-            RealmList<String> gTmp = obj.g("groups_tmp");
+            RealmList<DynamicRealmObject> list = obj.getList("groups");
+            RealmList<String> gTmp = obj.getList("groups_tmp", String.class);
 
             for (DynamicRealmObject o : list) {
-                gTmp.add(o.j("value"));
+                gTmp.add(o.getString("value"));
             }
 
-            list = obj.f("groupOfferCategories");
-            gTmp = obj.g("groupOfferCategories_tmp");
+            list = obj.getList("groupOfferCategories");
+            gTmp = obj.getList("groupOfferCategories_tmp", String.class);
 
             for (DynamicRealmObject o : list) {
-                gTmp.add(o.j("value"));
+                gTmp.add(o.getString("value"));
             }
         } catch (Exception e) {
             // On any exception the copy for this object stops. Lists not yet copied stay empty,
@@ -47,18 +47,18 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
      */
     private static void copyCategoriesAndPhotosToTmp(DynamicRealmObject obj) {
         try {
-            RealmList<DynamicRealmObject> list = obj.f("categories");
-            RealmList<String> gTmp = obj.g("categories_tmp");
+            RealmList<DynamicRealmObject> list = obj.getList("categories");
+            RealmList<String> gTmp = obj.getList("categories_tmp", String.class);
 
             for (DynamicRealmObject o : list) {
-                gTmp.add(o.j("value"));
+                gTmp.add(o.getString("value"));
             }
 
-            list = obj.f("photos");
-            gTmp = obj.g("photos_tmp");
+            list = obj.getList("photos");
+            gTmp = obj.getList("photos_tmp", String.class);
 
             for (DynamicRealmObject o : list) {
-                gTmp.add(o.j("value"));
+                gTmp.add(o.getString("value"));
             }
         } catch (Exception e) {
             Timber.e(e);
@@ -70,11 +70,11 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
      */
     private static void copyUpsideAreaCodesToTmp(DynamicRealmObject obj) {
         try {
-            RealmList<DynamicRealmObject> list = obj.f("upsideAreaCodes");
-            RealmList<String> gTmp = obj.g("upsideAreaCodes_tmp");
+            RealmList<DynamicRealmObject> list = obj.getList("upsideAreaCodes");
+            RealmList<String> gTmp = obj.getList("upsideAreaCodes_tmp", String.class);
 
             for (DynamicRealmObject o : list) {
-                gTmp.add(o.j("value"));
+                gTmp.add(o.getString("value"));
             }
         } catch (Exception e) {
             Timber.e(e);
@@ -86,7 +86,7 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
      */
     private static void setUserUuidFromPrefs(DynamicRealmObject obj) {
         try {
-            obj.q("userUuid", App.getPrefsManager().getUserUuid());
+            obj.setString("userUuid", App.getPrefsManager().getUserUuid());
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -95,101 +95,101 @@ public class RealmMigrationFromVersion25To26 implements RealmMigratableFromVersi
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
         // These thirteen classes are named first, before any schema change in this step.
-        realm.t("Site");
-        realm.t("Location");
-        realm.t("SiteInfo");
-        realm.t("StreetViewProperties");
-        realm.t("Hours");
-        realm.t("MonitorLocation");
-        realm.t("Offer");
-        realm.t("OfferState");
-        realm.t("Discount");
-        realm.t("SVTemplate");
-        realm.t("Earning");
-        realm.t("SVRedemption");
-        realm.t("BonusEarning");
+        realm.delete("Site");
+        realm.delete("Location");
+        realm.delete("SiteInfo");
+        realm.delete("StreetViewProperties");
+        realm.delete("Hours");
+        realm.delete("MonitorLocation");
+        realm.delete("Offer");
+        realm.delete("OfferState");
+        realm.delete("Discount");
+        realm.delete("SVTemplate");
+        realm.delete("Earning");
+        realm.delete("SVRedemption");
+        realm.delete("BonusEarning");
 
         // For each list, the copy into "_tmp" runs before the old list name appears and before the
         // "_tmp" field takes the old name. Reordering these calls would lose the values.
         schema
-                .c("User")
-                .d("groups_tmp")
-                .d("groupOfferCategories_tmp")
-                .o(RealmMigrationFromVersion25To26::copyGroupsToTmp)
-                .j("groups")
-                .l("groups_tmp", "groups")
-                .j("groupOfferCategories")
-                .l("groupOfferCategories_tmp", "groupOfferCategories")
-                .j("offers");
+                .get("User")
+                .addRealmListField("groups_tmp", String.class)
+                .addRealmListField("groupOfferCategories_tmp", String.class)
+                .transform(RealmMigrationFromVersion25To26::copyGroupsToTmp)
+                .removeField("groups")
+                .renameField("groups_tmp", "groups")
+                .removeField("groupOfferCategories")
+                .renameField("groupOfferCategories_tmp", "groupOfferCategories")
+                .removeField("offers");
 
-        schema.c("Constants")
-                .a("sitesMonitorLocationsTimeToLiveDays", int.class)
-                .d("upsideAreaCodes_tmp")
-                .o(RealmMigrationFromVersion25To26::copyUpsideAreaCodesToTmp)
-                .j("upsideAreaCodes")
-                .l("upsideAreaCodes_tmp", "upsideAreaCodes");
+        schema.get("Constants")
+                .addField("sitesMonitorLocationsTimeToLiveDays", int.class)
+                .addRealmListField("upsideAreaCodes_tmp", String.class)
+                .transform(RealmMigrationFromVersion25To26::copyUpsideAreaCodesToTmp)
+                .removeField("upsideAreaCodes")
+                .renameField("upsideAreaCodes_tmp", "upsideAreaCodes");
 
-        schema.c("SiteInfo")
-                .d("categories_tmp")
-                .d("photos_tmp")
-                .o(RealmMigrationFromVersion25To26::copyCategoriesAndPhotosToTmp)
-                .j("categories")
-                .l("categories_tmp", "categories")
-                .j("photos")
-                .l("photos_tmp", "photos");
+        schema.get("SiteInfo")
+                .addRealmListField("categories_tmp", String.class)
+                .addRealmListField("photos_tmp", String.class)
+                .transform(RealmMigrationFromVersion25To26::copyCategoriesAndPhotosToTmp)
+                .removeField("categories")
+                .renameField("categories_tmp", "categories")
+                .removeField("photos")
+                .renameField("photos_tmp", "photos");
 
 
         // One timestamp is taken once, so every Site and MonitorLocation here gets the same
         // "lastTimeUpdated".
         final long currentTm = System.currentTimeMillis();
-        schema.c("Site")
-                .a("lastTimeUpdated", long.class)
-                .d("redemptionMethods_tmp")
-                .o(obj -> {
+        schema.get("Site")
+                .addField("lastTimeUpdated", long.class)
+                .addRealmListField("redemptionMethods_tmp", String.class)
+                .transform(obj -> {
                     try {
-                        obj.o(currentTm, "lastTimeUpdated");
+                        obj.setLong("lastTimeUpdated", currentTm);
 
-                        RealmList<DynamicRealmObject> list = obj.f("redemptionMethods");
-                        RealmList<String> gTmp = obj.g("redemptionMethods_tmp");
+                        RealmList<DynamicRealmObject> list = obj.getList("redemptionMethods");
+                        RealmList<String> gTmp = obj.getList("redemptionMethods_tmp", String.class);
 
                         for (DynamicRealmObject o : list) {
-                            gTmp.add(o.j("value"));
+                            gTmp.add(o.getString("value"));
                         }
                     } catch (Exception e) {
                         Timber.e(e);
                     }
                 })
-                .j("redemptionMethods")
-                .l("redemptionMethods_tmp", "redemptionMethods");
+                .removeField("redemptionMethods")
+                .renameField("redemptionMethods_tmp", "redemptionMethods");
 
         // RealmString is named only after every list that held it has been copied out above.
-        schema.j("RealmString");
+        schema.remove("RealmString");
 
 
-        schema.c("MonitorLocation")
-                .a("lastTimeUpdated", long.class)
-                .o(obj -> {
+        schema.get("MonitorLocation")
+                .addField("lastTimeUpdated", long.class)
+                .transform(obj -> {
                     try {
-                        obj.o(currentTm, "lastTimeUpdated");
+                        obj.setLong("lastTimeUpdated", currentTm);
                     } catch (Exception e) {
                         Timber.e(e);
                     }
                 });
 
-        schema.c("Location")
-                .j("latitude1e6")
-                .j("longitude1e6");
+        schema.get("Location")
+                .removeField("latitude1e6")
+                .removeField("longitude1e6");
 
-        schema.c("CashOutForm")
-                .a("userUuid", String.class);
+        schema.get("CashOutForm")
+                .addField("userUuid", String.class);
 
-        schema.c("CreditCard")
-                .a("userUuid", String.class);
+        schema.get("CreditCard")
+                .addField("userUuid", String.class);
 
         // Prefs must already be loaded, or each Invitation keeps no uuid and the error goes
         // through Timber.
-        schema.c("Invitation")
-                .a("userUuid", String.class)
-                .o(RealmMigrationFromVersion25To26::setUserUuidFromPrefs);
+        schema.get("Invitation")
+                .addField("userUuid", String.class)
+                .transform(RealmMigrationFromVersion25To26::setUserUuidFromPrefs);
     }
 }

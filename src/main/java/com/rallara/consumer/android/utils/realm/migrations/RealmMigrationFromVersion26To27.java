@@ -11,7 +11,7 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion26To27 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        schema.c("SiteInfo")
-                .a("brandImageUrl", String.class);
+        schema.get("SiteInfo")
+                .addField("brandImageUrl", String.class);
     }
 }

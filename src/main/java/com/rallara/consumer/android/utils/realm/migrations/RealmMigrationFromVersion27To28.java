@@ -11,7 +11,7 @@ import io.realm.RealmSchema;
 public class RealmMigrationFromVersion27To28 implements RealmMigratableFromVersionTo {
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        schema.c("SVItemInfo")
-                .d("additionalOffers");
+        schema.get("SVItemInfo")
+                .addRealmListField("additionalOffers", String.class);
     }
 }

@@ -27,7 +27,7 @@ public class RealmMigrationFromVersion28To29 implements RealmMigratableFromVersi
         try {
             // A failure here is logged and swallowed, leaving that row with Realm's own default
             // for the new boolean.
-            dynamicInvitation.l("isInMemory", false);
+            dynamicInvitation.setBoolean("isInMemory", false);
         } catch (Exception exception) {
             Timber.e(exception);
         }
@@ -36,7 +36,7 @@ public class RealmMigrationFromVersion28To29 implements RealmMigratableFromVersi
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
         // The field has to be added before the transform, or setting it on each row would fail.
-        schema.c("Invitation")
+        schema.get("Invitation")
                 .addField("isInMemory", boolean.class)
                 .transform(RealmMigrationFromVersion28To29::setInMemoryDefault);
     }

@@ -25,7 +25,7 @@ public class RealmMigrationFromVersion29To30 implements RealmMigratableFromVersi
     private static void applySortOrderDefault(DynamicRealmObject dynamicGiftCard) {
         try {
             // Exceptions are only logged, so one bad row cannot abort the whole migration.
-            dynamicGiftCard.m(0, "sortOrder");
+            dynamicGiftCard.setInt("sortOrder", 0);
         } catch (Exception exception) {
             Timber.e(exception);
         }
@@ -35,7 +35,7 @@ public class RealmMigrationFromVersion29To30 implements RealmMigratableFromVersi
     public void migrate(DynamicRealm realm, RealmSchema schema) {
         // Adding the column precedes the transform, which writes the new field on every existing
         // row.
-        schema.c("GiftCard")
+        schema.get("GiftCard")
                 .addField("sortOrder", int.class)
                 .transform(RealmMigrationFromVersion29To30::setSortOrderDefault);
     }

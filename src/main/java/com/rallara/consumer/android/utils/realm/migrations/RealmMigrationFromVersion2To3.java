@@ -35,13 +35,13 @@ public class RealmMigrationFromVersion2To3 implements RealmMigratableFromVersion
     private static void applySvCreditSyncedAtDefault(DynamicRealmObject dynamicSVItemInfo) {
       // Zero millis means the epoch, so the first comparison against this timestamp treats credits
       // as never synced.
-      dynamicSVItemInfo.o(0L, "svCreditPerStationLastSyncedAt");
+      dynamicSVItemInfo.setLong("svCreditPerStationLastSyncedAt", 0L);
     }
 
     private static void applyIsInMemoryDefault(DynamicRealmObject dynamicSVItemInfo) {
       // Unlike the later migrations, nothing here catches exceptions, so a failure propagates out
       // of migrate.
-      dynamicSVItemInfo.l("isInMemory", false);
+      dynamicSVItemInfo.setBoolean("isInMemory", false);
 
     }
 
@@ -49,23 +49,23 @@ public class RealmMigrationFromVersion2To3 implements RealmMigratableFromVersion
     public void migrate(DynamicRealm realm, RealmSchema schema) {
         // Each class gets its new column first and is transformed afterward, since the transform
         // writes that column.
-        schema.c("User")
+        schema.get("User")
                 .addField("svCreditPerStationLastSyncedAt", long.class)
                 .transform(RealmMigrationFromVersion2To3::setSvCreditSyncedAtDefault);
-        schema.c("SVItemInfo")
+        schema.get("SVItemInfo")
                 .addField("isInMemory", boolean.class)
                 .transform(RealmMigrationFromVersion2To3::setIsInMemoryDefault);
 
         // The two child schemas are kept in variables because ReferralProgram links to them below
         // and must be created after them.
-        RealmObjectSchema referralChannelSchema = schema.b("ReferralChannel")
+        RealmObjectSchema referralChannelSchema = schema.create("ReferralChannel")
                 .addField("uuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
                 .addField("userUuid", String.class)
                 .addField("type", String.class)
                 .addField("body", String.class)
                 .addField("subject", String.class);
 
-        RealmObjectSchema detailTextVariableSchema = schema.b("ReferralDetailTextVariable")
+        RealmObjectSchema detailTextVariableSchema = schema.create("ReferralDetailTextVariable")
                 .addField("uuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
                 .addField("userUuid", String.class)
                 .addField("key", String.class)
@@ -73,13 +73,13 @@ public class RealmMigrationFromVersion2To3 implements RealmMigratableFromVersion
                 .addField("colorString", String.class);
 
         // ReferralProgram is keyed by userUuid, so it holds at most one row per user.
-        schema.b("ReferralProgram")
+        schema.create("ReferralProgram")
                 .addField("userUuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
                 .addField("promoCode", String.class)
                 .addField("detailTextTemplate", String.class)
                 .addField("lastSyncedAt", long.class)
-                .e("detailTextVariables", detailTextVariableSchema)
-                .e("referralChannels", referralChannelSchema);
+                .addRealmListField("detailTextVariables", detailTextVariableSchema)
+                .addRealmListField("referralChannels", referralChannelSchema);
 
     }
 

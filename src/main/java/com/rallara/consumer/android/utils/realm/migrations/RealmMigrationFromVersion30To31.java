@@ -30,7 +30,7 @@ public class RealmMigrationFromVersion30To31 implements RealmMigratableFromVersi
         try {
             // Existing sites get an empty list for the new relation instead of being left
             // untouched.
-            dynamicSite.n("gasPrices", Utils.copyListToRealmList(new ArrayList<>()));
+            dynamicSite.setList("gasPrices", Utils.copyListToRealmList(new ArrayList<>()));
         } catch (Exception exception) {
             // A failure is logged and the migration continues with the next Site.
             Timber.e(exception);
@@ -41,24 +41,24 @@ public class RealmMigrationFromVersion30To31 implements RealmMigratableFromVersi
     public void migrate(DynamicRealm realm, RealmSchema schema) {
 
         // GasPrice must exist before Site can reference it in the new list field.
-        RealmObjectSchema gasPriceSchema = schema.b("GasPrice")
+        RealmObjectSchema gasPriceSchema = schema.create("GasPrice")
                 .addField("uuid", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
                 .addField("siteUuid", String.class)
                 .addField("gasType", String.class)
                 .addField("gasPrice", Double.TYPE)
                 .addField("gasPriceCurrency", String.class);
 
-        schema.c("Site")
-                .e("gasPrices", gasPriceSchema)
+        schema.get("Site")
+                .addRealmListField("gasPrices", gasPriceSchema)
                 .transform(RealmMigrationFromVersion30To31::setGasPricesDefault);
 
         // The game field is removed from MonitorLocation before the Game classes are dropped, so
         // no reference to them remains.
-        schema.c("MonitorLocation")
-        .j("gameProgramId");
-        schema.j("GameState");
-        schema.j("GameConfig");
-        schema.j("GameLevel");
+        schema.get("MonitorLocation")
+        .removeField("gameProgramId");
+        schema.remove("GameState");
+        schema.remove("GameConfig");
+        schema.remove("GameLevel");
     }
 
 }

@@ -29,9 +29,9 @@ public class RealmMigrationFromVersion31To32 implements RealmMigratableFromVersi
 
     private static void applyVisibleAndReviewedDefaults(DynamicRealmObject dynamicStreetViewProperties) {
         try {
-            dynamicStreetViewProperties.l("visible", true);
+            dynamicStreetViewProperties.setBoolean("visible", true);
             // Copies the old value into a boxed column while the original field is still present.
-            dynamicStreetViewProperties.l("reviewed_tmp", dynamicStreetViewProperties.e("reviewed"));
+            dynamicStreetViewProperties.setBoolean("reviewed_tmp", dynamicStreetViewProperties.getBoolean("reviewed"));
         } catch (Exception exception) {
             // If this fails for a row, both new fields keep whatever the addField step left there.
             Timber.e(exception);
@@ -40,21 +40,21 @@ public class RealmMigrationFromVersion31To32 implements RealmMigratableFromVersi
 
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
-        RealmObjectSchema textOverrideSchema = schema.b("TextOverride")
+        RealmObjectSchema textOverrideSchema = schema.create("TextOverride")
                 .addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
                 .addField("title", String.class)
                 .addField("body", String.class);
 
-        schema.c("Constants").e("textOverrides", textOverrideSchema);
+        schema.get("Constants").addRealmListField("textOverrides", textOverrideSchema);
 
         // Order matters: add the temp column, copy into it, drop the old field, then rename.
         // Renaming first would collide with the existing name, and dropping before the transform
         // would lose the values.
-        schema.c("StreetViewProperties")
+        schema.get("StreetViewProperties")
                 .addField("visible", Boolean.class)
                 .addField("reviewed_tmp", Boolean.class)
                 .transform(RealmMigrationFromVersion31To32::setVisibleAndReviewedDefaults)
-                .j("reviewed")
+                .removeField("reviewed")
                 .renameField("reviewed_tmp", "reviewed");
     }
 

@@ -13,7 +13,7 @@ public class RealmMigrationFromVersion32To33 implements RealmMigratableFromVersi
     @Override
     public void migrate(DynamicRealm realm, RealmSchema schema) {
         // With no transform, existing offers keep the default of the new primitive boolean column.
-        schema.c("Offer").addField("forceShowReceiptUpload", boolean.class);
+        schema.get("Offer").addField("forceShowReceiptUpload", boolean.class);
     }
 
 }

@@ -174,8 +174,8 @@ public class RealmMigrationFromVersion33To34 implements RealmMigratableFromVersi
         // Deletes the SVItemInfo rows whose id and sortOrder are both -1, after their data has
         // been converted.
         RealmQuery<DynamicRealmObject> realmQuery = realm.where(SV_ITEM_INFO_CLASS_NAME);
-        realmQuery.b(-1, "id");
-        realmQuery.b(-1, SORT_ORDER_PARAM);
+        realmQuery.equalTo("id", -1);
+        realmQuery.equalTo(SORT_ORDER_PARAM, -1);
         realmQuery.findAll().deleteAllFromRealm();
 
         // Removing these fields before the loop above would make the getters in
@@ -202,7 +202,7 @@ public class RealmMigrationFromVersion33To34 implements RealmMigratableFromVersi
         RealmList<DynamicRealmObject> receipts = object.getList(RECEIPTS_PARAM);
         String transactionUuid = object.getString(TRANSACTION_UUID_PARAM);
         boolean isPictureAutoTaken = object.getBoolean("isPictureAutoTaken");
-        RealmList<String> additionalOffers = object.g("additionalOffers");
+        RealmList<String> additionalOffers = object.getList("additionalOffers", String.class);
         String receiptTypeSuffix = object.getString("redemptionType");
         long sortOrder = object.getLong(SORT_ORDER_PARAM);
         double redeemAmount = object.getDouble("redeemAmount");
@@ -218,7 +218,7 @@ public class RealmMigrationFromVersion33To34 implements RealmMigratableFromVersi
         if (receiptsUploadConfiguration == null) {
             // Primary key is built from userUuid and offerUuid, so a second item for the same pair
             // is found by the query above instead of creating a duplicate.
-            receiptsUploadConfiguration = realm.r(Utils.generateCompositeKey(userUuid, offerUuid), RECEIPTS_UPLOAD_CONFIGURATION_CLASS_NAME);
+            receiptsUploadConfiguration = realm.createObject(RECEIPTS_UPLOAD_CONFIGURATION_CLASS_NAME, Utils.generateCompositeKey(userUuid, offerUuid));
             receiptsUploadConfiguration.setString(USER_UUID_PARAM, userUuid);
             receiptsUploadConfiguration.setString(PRIMARY_OFFER_UUID_PARAM, offerUuid);
             receiptsUploadConfiguration.setList(RECEIPT_TYPES_PARAM, new RealmList<>());
@@ -261,10 +261,10 @@ public class RealmMigrationFromVersion33To34 implements RealmMigratableFromVersi
     }
 
     private DynamicRealmObject createReceipt(DynamicRealm realm, String uuid, RealmList<DynamicRealmObject> parts, RealmList<DynamicRealmObject> types, int sortIndex, boolean isPictureAutoTaken) {
-        DynamicRealmObject object = realm.r(uuid, RECEIPT_NAME_CLASS_NAME);
+        DynamicRealmObject object = realm.createObject(RECEIPT_NAME_CLASS_NAME, uuid);
         object.setList("parts", parts);
         object.setList("types", types);
-        object.m(sortIndex, SORT_INDEX_PARAM);
+        object.setInt(SORT_INDEX_PARAM, sortIndex);
         object.setBoolean("isAutoTaken", isPictureAutoTaken);
         return object;
     }
@@ -379,8 +379,8 @@ public class RealmMigrationFromVersion33To34 implements RealmMigratableFromVersi
                                                      String transactionUuid,
                                                      String offerUuid,
                                                      int sortIndex) {
-        DynamicRealmObject dynamicRealmObject = realm.r(uuid, RECEIPT_METADATA_CLASS_NAME);
-        dynamicRealmObject.m(sortIndex, SORT_INDEX_PARAM);
+        DynamicRealmObject dynamicRealmObject = realm.createObject(RECEIPT_METADATA_CLASS_NAME, uuid);
+        dynamicRealmObject.setInt(SORT_INDEX_PARAM, sortIndex);
         dynamicRealmObject.setString(OFFER_UUID_PARAM, offerUuid);
         dynamicRealmObject.setString(TRANSACTION_UUID_PARAM, transactionUuid);
         return dynamicRealmObject;
@@ -457,9 +457,9 @@ public class RealmMigrationFromVersion33To34 implements RealmMigratableFromVersi
         // The long position is narrowed to int to fit the new index field.
         int position = (int) svItemReceipt.getLong("position");
         boolean isFromCamera = svItemReceipt.getBoolean("isFromCamera");
-        DynamicRealmObject receiptPartObject = svItemReceipt.getDynamicRealm().r(newReceiptPartUuid, RECEIPT_PART_CLASS_NAME);
+        DynamicRealmObject receiptPartObject = svItemReceipt.getDynamicRealm().createObject(RECEIPT_PART_CLASS_NAME, newReceiptPartUuid);
         receiptPartObject.setString("imagePath", receiptImagePath);
-        receiptPartObject.m(position, "index");
+        receiptPartObject.setInt("index", position);
         receiptPartObject.setBoolean("isUploaded", isReceiptUploaded);
         receiptPartObject.setBoolean("isTakenFromCamera", isFromCamera);
         return receiptPartObject;
