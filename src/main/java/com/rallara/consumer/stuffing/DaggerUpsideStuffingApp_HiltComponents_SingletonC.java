@@ -505,11 +505,9 @@ import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint;
 import com.rallara.consumer.android.wallet.presentation.vm.WalletViewModel;
 import com.rallara.consumer.android.wallet.presentation.vm.WalletViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.rallara.stuffing.bindings.AppModuleHolder;
-import com.rallara.stuffing.lib.AppSwitchActivity;
 import com.rallara.stuffing.lib.DynamicAppManager;
-import com.rallara.stuffing.lib.DynamicLaunchActivity;
 import com.rallara.stuffing.lib.SingleAppModule;
-import am.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -524,18 +522,16 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
-import disposables.CompositeDisposable;
 import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineDispatcher;
-import location.LocationClientSupplier;
-import ml0.AnalyticEvent;
-import ml0.ApiSupplier;
-import ml0.EarnMoreClientSupplier;
-import ml0.MapiDiscoverOffersClientSupplier;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.rallara.consumer.android.aws.EarnMoreClientSupplier;
+import com.rallara.consumer.android.aws.MobileUIClientSupplier;
+import com.rallara.consumer.android.aws.DiscoverClientSupplier;
 
 /**
  * Raw Provider and List types in the accessor signatures below would otherwise raise unchecked and
@@ -665,7 +661,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         private Provider<ConfigProvider> provideConfigProvider;
 
-        private Provider<MapiDiscoverOffersClientSupplier> provideMAPIDiscoverOffersClientSupplierProvider;
+        private Provider<DiscoverClientSupplier> provideMAPIDiscoverOffersClientSupplierProvider;
 
         private Provider<MobileUIApiClient> provideMobileUIApiClientProvider;
 
@@ -704,7 +700,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         private Provider<DwollaPrefs> providesDwollaPrefsProvider;
 
-        private Provider<AnalyticEvent> providesEarnMoreClientSupplierProvider;
+        private Provider<EarnMoreClientSupplier> providesEarnMoreClientSupplierProvider;
 
         private Provider<EmailVerificationApiRemoteDataSource> providesEmailVerificationApiRemoteDataSourceProvider;
 
@@ -730,7 +726,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         private Provider<LandingRepository> providesLandingRepositoryProvider;
 
-        private Provider<ApiSupplier> providesMobileUIClientSupplierProvider;
+        private Provider<MobileUIClientSupplier> providesMobileUIClientSupplierProvider;
 
         private Provider<OfferBannerDataSource> providesOfferBannerLocalDataSourceProvider;
 
@@ -1356,115 +1352,115 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         // Static accessors through which the nested components reach this component's bindings.
 
-        public static GetStaticMapInfoUseCase provideOneLinkHandlerProviderOf(SingletonCImpl impl) {
-            // These accessors return the raw GetStaticMapInfoUseCase type. The caller's assignment
+        public static Provider provideOneLinkHandlerProviderOf(SingletonCImpl impl) {
+            // These accessors return the raw Provider type. The caller's assignment
             // decides the element type, and no check happens here, so a mismatched assignment only
             // fails later, at the use site. Each one hands back the field as it stands, which is
             // null if it is read before initialize() has assigned it.
             return impl.provideOneLinkHandlerProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesSiteHelperProviderOf(SingletonCImpl impl) {
+        public static Provider providesSiteHelperProviderOf(SingletonCImpl impl) {
             return impl.providesSiteHelperProvider;
         }
 
-        public static GetStaticMapInfoUseCase providePrefsManagerProviderOf(SingletonCImpl impl) {
+        public static Provider providePrefsManagerProviderOf(SingletonCImpl impl) {
             return impl.providePrefsManagerProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesSiteLocalDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider providesSiteLocalDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesSiteLocalDataSourceProvider;
         }
 
-        public static GetStaticMapInfoUseCase provideScreenshotProtectorProviderOf(SingletonCImpl impl) {
+        public static Provider provideScreenshotProtectorProviderOf(SingletonCImpl impl) {
             return impl.provideScreenshotProtectorProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesSiteRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider providesSiteRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesSiteRepositoryProvider;
         }
 
-        public static GetStaticMapInfoUseCase provideSharedPreferencesProviderOf(SingletonCImpl impl) {
+        public static Provider provideSharedPreferencesProviderOf(SingletonCImpl impl) {
             return impl.provideSharedPreferencesProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesUnabandonOfferRemoteDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider providesUnabandonOfferRemoteDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesUnabandonOfferRemoteDataSourceProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesAnalyticUtilsProviderOf(SingletonCImpl impl) {
+        public static Provider providesAnalyticUtilsProviderOf(SingletonCImpl impl) {
             return impl.providesAnalyticUtilsProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesUserInformationLocalDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider providesUserInformationLocalDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesUserInformationLocalDataSourceProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesAppMonitorInterfaceProviderOf(SingletonCImpl impl) {
+        public static Provider providesAppMonitorInterfaceProviderOf(SingletonCImpl impl) {
             return impl.providesAppMonitorInterfaceProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesUserInformationRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider providesUserInformationRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesUserInformationRepositoryProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesAppMonitorProviderOf(SingletonCImpl impl) {
+        public static Provider providesAppMonitorProviderOf(SingletonCImpl impl) {
             return impl.providesAppMonitorProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesUserLocationDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider providesUserLocationDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesUserLocationDataSourceProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesAppsFlyerTrackerProviderOf(SingletonCImpl impl) {
+        public static Provider providesAppsFlyerTrackerProviderOf(SingletonCImpl impl) {
             return impl.providesAppsFlyerTrackerProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesUserLocationProviderOf(SingletonCImpl impl) {
+        public static Provider providesUserLocationProviderOf(SingletonCImpl impl) {
             return impl.providesUserLocationProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesBaseSharedPreferencesProviderOf(SingletonCImpl impl) {
+        public static Provider providesBaseSharedPreferencesProviderOf(SingletonCImpl impl) {
             return impl.providesBaseSharedPreferencesProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesUserStreaksApiClientProviderOf(SingletonCImpl impl) {
+        public static Provider providesUserStreaksApiClientProviderOf(SingletonCImpl impl) {
             return impl.providesUserStreaksApiClientProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesCashOutApiClientProviderOf(SingletonCImpl impl) {
+        public static Provider providesCashOutApiClientProviderOf(SingletonCImpl impl) {
             return impl.providesCashOutApiClientProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesUserStreaksLocalDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider providesUserStreaksLocalDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesUserStreaksLocalDataSourceProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesCashOutRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider providesCashOutRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesCashOutRepositoryProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesUserStreaksRemoteDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider providesUserStreaksRemoteDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesUserStreaksRemoteDataSourceProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesCcpaDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider providesCcpaDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesCcpaDataSourceProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesUserUuidSupplierProviderOf(SingletonCImpl impl) {
+        public static Provider providesUserUuidSupplierProviderOf(SingletonCImpl impl) {
             return impl.providesUserUuidSupplierProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesCcpaSupportRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider providesCcpaSupportRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesCcpaSupportRepositoryProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesYourGiftCardRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider providesYourGiftCardRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesYourGiftCardRepositoryProvider;
         }
 
-        public static GetStaticMapInfoUseCase providesDiscoverOfferExpiryRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider providesDiscoverOfferExpiryRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesDiscoverOfferExpiryRepositoryProvider;
         }
 
@@ -1476,7 +1472,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.discoverOffersRepository();
         }
 
-        public static GetStaticMapInfoUseCase providesDwollaPrefsProviderOf(SingletonCImpl impl) {
+        public static Provider providesDwollaPrefsProviderOf(SingletonCImpl impl) {
             return impl.providesDwollaPrefsProvider;
         }
 
@@ -1488,10 +1484,10 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         /**
-         * The field is typed with AnalyticEvent, and callers receive it under that type whatever
+         * The field is typed with EarnMoreClientSupplier, and callers receive it under that type whatever
          * the field's name suggests.
          */
-        public static GetStaticMapInfoUseCase providesEarnMoreClientSupplierProviderOf(SingletonCImpl impl) {
+        public static Provider providesEarnMoreClientSupplierProviderOf(SingletonCImpl impl) {
             return impl.providesEarnMoreClientSupplierProvider;
         }
 
@@ -1558,7 +1554,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
               // case means updating every place that creates a SwitchingProvider with that id.
               switch (id) {
                 case 0:
-                return (T) ApplicationModule_ProvidesFullStoryHelperFactory.providesFullStoryHelper((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesFullStoryHelperFactory.providesFullStoryHelper((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 1:
                 // Takes no input. Most other cases depend on it through getAppDependencyProvider, so a
@@ -1566,10 +1562,10 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) ApplicationModule_AppDependencyProviderFactory.appDependencyProvider();
 
                 case 2:
-                return (T) ApplicationModule_ProvideAuthProviderManagerFactory.provideAuthProviderManager((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvideAuthProviderManagerFactory.provideAuthProviderManager((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 3:
-                return (T) ApplicationModule_ProvidePrefsManagerFactory.providePrefsManager((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidePrefsManagerFactory.providePrefsManager((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 4:
                 // Flavor-module binding with no inputs, so its value depends only on the build flavor's
@@ -1579,23 +1575,23 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 case 5:
                 // Built with a constructor instead of a module factory. The user UUID supplier is
                 // fetched at construction time, and each get() creates a new AppSession.
-                return (T) new AppSession((ValueSupplier) SingletonCImpl.getProvidesUserUuidSupplierProvider(singletonCImpl).get());
+                return (T) new AppSession((ValueSupplier) SingletonCImpl.providesUserUuidSupplierProviderOf(singletonCImpl).get());
 
                 case 6:
-                return (T) ApplicationModule_ProvidesUserUuidSupplierFactory.providesUserUuidSupplier((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesUserUuidSupplierFactory.providesUserUuidSupplier((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 7:
-                return (T) ApplicationModule_ProvidesAppMonitorFactory.providesAppMonitor((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesAppMonitorFactory.providesAppMonitor((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 8:
-                return (T) ApplicationModule_ProvidesGlobalAnalyticTrackerFactory.providesGlobalAnalyticTracker((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesGlobalAnalyticTrackerFactory.providesGlobalAnalyticTracker((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 9:
-                return (T) ApplicationModule_ProvideConfigProviderFactory.provideConfigProvider((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvideConfigProviderFactory.provideConfigProvider((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 10: {
                   // null check on the bindings module
-                  SingletonCImpl.getBindingsModule(singletonCImpl).getClass();
+                  SingletonCImpl.getDynamicAppModule(singletonCImpl).getClass();
                   // Read from a static field at the time get() runs, not when the component was created.
                   // The returned module is whatever AppModuleHolder holds at that moment.
                   SingleAppModule appModule = AppModuleHolder.appModule;
@@ -1607,54 +1603,54 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   // Every case that needs a Context reads the same field of the application context
                   // module. The Context passed to each factory is therefore the one given to that
                   // module.
-                  Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
                   Preconditions.checkNotNullFromProvides(context);
                   return (T) ApplicationModule_ProvidesPlaidWrapperFactory.providesPlaidWrapper(context);
                 }
 
                 case 12: {
-                  Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
                   Preconditions.checkNotNullFromProvides(context);
                   return (T) ApplicationModule_ProvidesDwollaPrefsFactory.providesDwollaPrefs(context);
                 }
 
                 case 13: {
-                  Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
                   Preconditions.checkNotNullFromProvides(context);
                   // Java evaluates arguments left to right. The context is checked first, then the Plaid
                   // wrapper and the cash-out client are built, in that order, before the repository
                   // factory runs.
-                  return (T) RepositoryModule_ProvidesPlaidRepositoryFactory.providesPlaidRepository(context, (PlaidWrapper) SingletonCImpl.getPlaidWrapperProvider(singletonCImpl).get(), (CashOutApiClient) SingletonCImpl.getCashOutApiClientProvider(singletonCImpl).get());
+                  return (T) RepositoryModule_ProvidesPlaidRepositoryFactory.providesPlaidRepository(context, (PlaidWrapper) SingletonCImpl.accessProvidesPlaidWrapperProvider(singletonCImpl).get(), (CashOutApiClient) SingletonCImpl.providesCashOutApiClientProviderOf(singletonCImpl).get());
                 }
 
                 case 14:
                 // Depends on the MobileUI client supplier. The CCPA, email-verification and PATP API
                 // bindings below share that same supplier accessor.
-                return (T) ApplicationModule_ProvidesCashOutApiClientFactory.providesCashOutApiClient((ApiSupplier) SingletonCImpl.getMobileUIClientSupplierProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesCashOutApiClientFactory.providesCashOutApiClient((MobileUIClientSupplier) SingletonCImpl.accessProvidesMobileUIClientSupplierProvider(singletonCImpl).get());
 
                 case 15:
-                return (T) ApplicationModule_ProvidesMobileUIClientSupplierFactory.providesMobileUIClientSupplier((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesMobileUIClientSupplierFactory.providesMobileUIClientSupplier((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 16:
-                return (T) RepositoryModule_ProvidesCashOutRepositoryFactory.providesCashOutRepository((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) RepositoryModule_ProvidesCashOutRepositoryFactory.providesCashOutRepository((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 17:
-                return (T) RepositoryModule_ProvidesCcpaSupportRepositoryFactory.providesCcpaSupportRepository((UserInformationLocalDataSource) SingletonCImpl.getUserInformationLocalDataSourceProvider(singletonCImpl).get(), (CcpaDataSource) SingletonCImpl.getCcpaDataSourceProvider(singletonCImpl).get());
+                return (T) RepositoryModule_ProvidesCcpaSupportRepositoryFactory.providesCcpaSupportRepository((UserInformationLocalDataSource) SingletonCImpl.providesUserInformationLocalDataSourceProviderOf(singletonCImpl).get(), (CcpaDataSource) SingletonCImpl.providesCcpaDataSourceProviderOf(singletonCImpl).get());
 
                 case 18:
-                return (T) DataSourceModule_ProvidesUserInformationLocalDataSourceFactory.providesUserInformationLocalDataSource((RealmHelper) SingletonCImpl.getRealmHelperProvider(singletonCImpl).get(), (PrefsManager) SingletonCImpl.providePrefsManagerProvider(singletonCImpl).get());
+                return (T) DataSourceModule_ProvidesUserInformationLocalDataSourceFactory.providesUserInformationLocalDataSource((RealmHelper) SingletonCImpl.getRealmHelperProvider(singletonCImpl).get(), (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(singletonCImpl).get());
 
                 case 19:
-                return (T) ApplicationModule_ProvidesRealmHelperFactory.providesRealmHelper((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesRealmHelperFactory.providesRealmHelper((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 20:
-                return (T) DataSourceModule_ProvidesCcpaDataSourceFactory.providesCcpaDataSource((ApiSupplier) SingletonCImpl.getMobileUIClientSupplierProvider(singletonCImpl).get());
+                return (T) DataSourceModule_ProvidesCcpaDataSourceFactory.providesCcpaDataSource((MobileUIClientSupplier) SingletonCImpl.accessProvidesMobileUIClientSupplierProvider(singletonCImpl).get());
 
                 case 21:
-                return (T) RepositoryModule_ProvidesPromoCodeRepositoryFactory.providesPromoCodeRepository((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) RepositoryModule_ProvidesPromoCodeRepositoryFactory.providesPromoCodeRepository((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 22:
-                return (T) RepositoryModule_ProvidesUserInformationRepositoryFactory.providesUserInformationRepository((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) RepositoryModule_ProvidesUserInformationRepositoryFactory.providesUserInformationRepository((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 23:
                 return (T) ApplicationModule_ProvideScreenshotProtectorFactory.provideScreenshotProtector();
@@ -1663,37 +1659,37 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 // This factory method shares the name providesPayAtThePumpRepository with the
                 // LocationDataModule and PatpDataModule factories. Only the module class and the
                 // argument types tell the three apart, so changes must target the right module.
-                return (T) UserStreaksDataModule_ProvidesPayAtThePumpRepositoryFactory.providesPayAtThePumpRepository((UserStreaksRemoteDataSource) SingletonCImpl.getUserStreaksRemoteDataSourceProvider(singletonCImpl).get(), (UserStreaksLocalDataSource) SingletonCImpl.getUserStreaksLocalDataSourceProvider(singletonCImpl).get());
+                return (T) UserStreaksDataModule_ProvidesPayAtThePumpRepositoryFactory.providesPayAtThePumpRepository((UserStreaksRemoteDataSource) SingletonCImpl.providesUserStreaksRemoteDataSourceProviderOf(singletonCImpl).get(), (UserStreaksLocalDataSource) SingletonCImpl.providesUserStreaksLocalDataSourceProviderOf(singletonCImpl).get());
 
                 case 25: {
                   // The API client is obtained before the context is read and checked. Building the
                   // client, including its EarnMore supplier and user UUID supplier, therefore happens
                   // even when the context check that follows fails.
-                  UserStreaksApiClient client = (UserStreaksApiClient) SingletonCImpl.getUserStreaksApiClientProvider(singletonCImpl).get();
-                  Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+                  UserStreaksApiClient client = (UserStreaksApiClient) SingletonCImpl.providesUserStreaksApiClientProviderOf(singletonCImpl).get();
+                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
                   Preconditions.checkNotNullFromProvides(context);
                   // The IO dispatcher comes straight from the coroutine module's static factory on each
                   // call, not through a provider field.
-                  return (T) UserStreaksDataModule_ProvidesUserStreaksRemoteDataSourceFactory.providesUserStreaksRemoteDataSource(client, context, CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher(), (AppMonitorInterface) SingletonCImpl.getAppMonitorInterfaceProvider(singletonCImpl).get());
+                  return (T) UserStreaksDataModule_ProvidesUserStreaksRemoteDataSourceFactory.providesUserStreaksRemoteDataSource(client, context, CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher(), (AppMonitorInterface) SingletonCImpl.providesAppMonitorInterfaceProviderOf(singletonCImpl).get());
                 }
 
                 case 26:
-                return (T) UserStreaksDataModule_ProvidesUserStreaksApiClientFactory.providesUserStreaksApiClient((EarnMoreClientSupplier) SingletonCImpl.getEarnMoreClientSupplierProvider(singletonCImpl).get(), (ValueSupplier) SingletonCImpl.getProvidesUserUuidSupplierProvider(singletonCImpl).get());
+                return (T) UserStreaksDataModule_ProvidesUserStreaksApiClientFactory.providesUserStreaksApiClient((EarnMoreClientSupplier) SingletonCImpl.providesEarnMoreClientSupplierProviderOf(singletonCImpl).get(), (ValueSupplier) SingletonCImpl.providesUserUuidSupplierProviderOf(singletonCImpl).get());
 
                 case 27:
-                return (T) ApplicationModule_ProvidesEarnMoreClientSupplierFactory.providesEarnMoreClientSupplier((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesEarnMoreClientSupplierFactory.providesEarnMoreClientSupplier((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 28:
-                return (T) ApplicationModule_ProvidesAppMonitorInterfaceFactory.providesAppMonitorInterface((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesAppMonitorInterfaceFactory.providesAppMonitorInterface((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 29:
-                return (T) UserStreaksDataModule_ProvidesUserStreaksLocalDataSourceFactory.providesUserStreaksLocalDataSource((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
+                return (T) UserStreaksDataModule_ProvidesUserStreaksLocalDataSourceFactory.providesUserStreaksLocalDataSource((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
 
                 case 30:
-                return (T) ApplicationModule_ProvidesHistoryOffersPrefsFactory.providesHistoryOffersPrefs((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesHistoryOffersPrefsFactory.providesHistoryOffersPrefs((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 31:
-                return (T) RepositoryModule_ProvidesEmailVerificationRepositoryFactory.providesEmailVerificationRepository((EmailVerificationStateDataSource) SingletonCImpl.getEmailVerificationStateDataSourceProvider(singletonCImpl).get(), (EmailVerificationApiRemoteDataSource) SingletonCImpl.getEmailVerificationApiRemoteDataSourceProvider(singletonCImpl).get());
+                return (T) RepositoryModule_ProvidesEmailVerificationRepositoryFactory.providesEmailVerificationRepository((EmailVerificationStateDataSource) SingletonCImpl.accessProvidesEmailVerificationStateDataSourceProvider(singletonCImpl).get(), (EmailVerificationApiRemoteDataSource) SingletonCImpl.accessProvidesEmailVerificationApiRemoteDataSourceProvider(singletonCImpl).get());
 
                 case 32:
                 // Always passes an empty Optional, so the email verification state data source is built
@@ -1701,31 +1697,31 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) DataSourceModule_ProvidesEmailVerificationStateDataSourceFactory.providesEmailVerificationStateDataSource((AuthProviderManager) SingletonCImpl.getAuthProviderManagerProvider(singletonCImpl).get(), Optional.empty());
 
                 case 33:
-                return (T) DataSourceModule_ProvidesEmailVerificationApiRemoteDataSourceFactory.providesEmailVerificationApiRemoteDataSource((ApiSupplier) SingletonCImpl.getMobileUIClientSupplierProvider(singletonCImpl).get(), (ValueSupplier) SingletonCImpl.getProvidesUserUuidSupplierProvider(singletonCImpl).get());
+                return (T) DataSourceModule_ProvidesEmailVerificationApiRemoteDataSourceFactory.providesEmailVerificationApiRemoteDataSource((MobileUIClientSupplier) SingletonCImpl.accessProvidesMobileUIClientSupplierProvider(singletonCImpl).get(), (ValueSupplier) SingletonCImpl.providesUserUuidSupplierProviderOf(singletonCImpl).get());
 
                 case 34:
-                return (T) ApplicationModule_ProvideSharedPreferencesProviderFactory.provideSharedPreferencesProvider((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvideSharedPreferencesProviderFactory.provideSharedPreferencesProvider((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 35:
-                return (T) ApplicationModule_ProvideOneLinkHandlerFactory.provideOneLinkHandler((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvideOneLinkHandlerFactory.provideOneLinkHandler((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 36:
-                return (T) ApplicationModule_ProvideMAPIDiscoverOffersClientSupplierFactory.provideMAPIDiscoverOffersClientSupplier((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvideMAPIDiscoverOffersClientSupplierFactory.provideMAPIDiscoverOffersClientSupplier((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 37:
                 // Location chain: the repository needs the user location data source, which needs the
                 // user location provider, which needs the fused location client built from the
                 // application Context.
-                return (T) LocationDataModule_ProvidesPayAtThePumpRepositoryFactory.providesPayAtThePumpRepository((UserLocationDataSource) SingletonCImpl.getUserLocationDataSourceProvider(singletonCImpl).get());
+                return (T) LocationDataModule_ProvidesPayAtThePumpRepositoryFactory.providesPayAtThePumpRepository((UserLocationDataSource) SingletonCImpl.providesUserLocationDataSourceProviderOf(singletonCImpl).get());
 
                 case 38:
-                return (T) LocationDataModule_ProvidesUserLocationDataSourceFactory.providesUserLocationDataSource((UserLocationProvider) SingletonCImpl.getProvidesUserLocationProvider(singletonCImpl).get());
+                return (T) LocationDataModule_ProvidesUserLocationDataSourceFactory.providesUserLocationDataSource((UserLocationProvider) SingletonCImpl.providesUserLocationProviderOf(singletonCImpl).get());
 
                 case 39:
-                return (T) LocationDataModule_ProvidesUserLocationProviderFactory.providesUserLocationProvider((LocationClientSupplier) SingletonCImpl.getFusedLocationProviderClientProvider(singletonCImpl).get());
+                return (T) LocationDataModule_ProvidesUserLocationProviderFactory.providesUserLocationProvider((FusedLocationProviderClient) SingletonCImpl.accessProvidesFusedLocationProviderClientProvider(singletonCImpl).get());
 
                 case 40: {
-                  Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
                   Preconditions.checkNotNullFromProvides(context);
                   return (T) LocationDataModule_ProvidesFusedLocationProviderClientFactory.providesFusedLocationProviderClient(context);
                 }
@@ -1733,31 +1729,31 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 case 41:
                 // The first argument comes from a direct accessor on the component, with no .get().
                 // Unlike the other inputs, it is not obtained through a provider.
-                return (T) DiscoveryAppModule_ProvidesDiscoverOfferExpiryRepositoryFactory.providesDiscoverOfferExpiryRepository(SingletonCImpl.getDiscoverOfferExpiryDependency(singletonCImpl), (ConfigProvider) SingletonCImpl.getProvideConfigProvider(singletonCImpl).get());
+                return (T) DiscoveryAppModule_ProvidesDiscoverOfferExpiryRepositoryFactory.providesDiscoverOfferExpiryRepository(SingletonCImpl.accessDiscoveryAppModule(singletonCImpl), (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
 
                 case 42:
-                return (T) RepositoryModule_ProvidesPaymentsMethodsRepositoryFactory.providesPaymentsMethodsRepository((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
+                return (T) RepositoryModule_ProvidesPaymentsMethodsRepositoryFactory.providesPaymentsMethodsRepository((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
 
                 case 43:
-                return (T) PatpDataModule_ProvidesPayAtThePumpRepositoryFactory.providesPayAtThePumpRepository((PayAtThePumpDataSource) SingletonCImpl.getPayAtThePumpDataSourceProvider(singletonCImpl).get());
+                return (T) PatpDataModule_ProvidesPayAtThePumpRepositoryFactory.providesPayAtThePumpRepository((PayAtThePumpDataSource) SingletonCImpl.accessProvidesPayAtThePumpDataSourceProvider(singletonCImpl).get());
 
                 case 44: {
                   // Same order as the user-streaks remote data source. The PATP API client, with its
                   // MobileUI supplier and user UUID supplier, is fetched before the context is checked.
-                  PatpApiClient client = (PatpApiClient) SingletonCImpl.getPatpApiClientProvider(singletonCImpl).get();
-                  Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+                  PatpApiClient client = (PatpApiClient) SingletonCImpl.accessProvidesPatpApiClientProvider(singletonCImpl).get();
+                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
                   Preconditions.checkNotNullFromProvides(context);
-                  return (T) PatpDataModule_ProvidesPayAtThePumpDataSourceFactory.providesPayAtThePumpDataSource(client, context, CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher(), (AppMonitorInterface) SingletonCImpl.getAppMonitorInterfaceProvider(singletonCImpl).get());
+                  return (T) PatpDataModule_ProvidesPayAtThePumpDataSourceFactory.providesPayAtThePumpDataSource(client, context, CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher(), (AppMonitorInterface) SingletonCImpl.providesAppMonitorInterfaceProviderOf(singletonCImpl).get());
                 }
 
                 case 45:
-                return (T) PatpDataModule_ProvidesPatpApiClientFactory.providesPatpApiClient((ApiSupplier) SingletonCImpl.getMobileUIClientSupplierProvider(singletonCImpl).get(), (ValueSupplier) SingletonCImpl.getProvidesUserUuidSupplierProvider(singletonCImpl).get());
+                return (T) PatpDataModule_ProvidesPatpApiClientFactory.providesPatpApiClient((MobileUIClientSupplier) SingletonCImpl.accessProvidesMobileUIClientSupplierProvider(singletonCImpl).get(), (ValueSupplier) SingletonCImpl.providesUserUuidSupplierProviderOf(singletonCImpl).get());
 
                 case 46:
-                return (T) ApplicationModule_ProvidesBaseSharedPreferencesProviderFactory.providesBaseSharedPreferencesProvider((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesBaseSharedPreferencesProviderFactory.providesBaseSharedPreferencesProvider((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 47:
-                return (T) ApplicationModule_ProvidesGeofenceManagerFactory.providesGeofenceManager((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesGeofenceManagerFactory.providesGeofenceManager((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 48:
                 // No inputs, like the QA flag emulation binding. The value is determined entirely inside
@@ -1765,33 +1761,33 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) FlavorModule_ProvidesPayFtuxPrefsFactory.providesPayFtuxPrefs();
 
                 case 49:
-                return (T) DataSourceModule_ProvidesOfferBannerLocalDataSourceFactory.providesOfferBannerLocalDataSource((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get(), (RealmHelper) SingletonCImpl.getRealmHelperProvider(singletonCImpl).get());
+                return (T) DataSourceModule_ProvidesOfferBannerLocalDataSourceFactory.providesOfferBannerLocalDataSource((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get(), (RealmHelper) SingletonCImpl.getRealmHelperProvider(singletonCImpl).get());
 
                 case 50:
-                return (T) ApplicationModule_ProvidesOfferDiscountUtilsFactory.providesOfferDiscountUtils((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesOfferDiscountUtilsFactory.providesOfferDiscountUtils((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 51:
-                return (T) ApplicationModule_ProvidesAnalyticUtilsFactory.providesAnalyticUtils((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesAnalyticUtilsFactory.providesAnalyticUtils((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 52:
-                return (T) ApplicationModule_ProvidesSiteHelperFactory.providesSiteHelper((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesSiteHelperFactory.providesSiteHelper((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 53:
                 return (T) RepositoryModule_ProvidesReceiptUploadConfigRepositoryFactory.providesReceiptUploadConfigRepository((ReceiptUploadConfigRemoteDataSource) SingletonCImpl.getReceiptUploadConfigRemoteDataSourceProvider(singletonCImpl).get());
 
                 case 54: {
-                  Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
                   Preconditions.checkNotNullFromProvides(context);
-                  return (T) DataSourceModule_ProvidesReceiptUploadConfigRemoteDataSourceFactory.providesReceiptUploadConfigRemoteDataSource(context, (AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
+                  return (T) DataSourceModule_ProvidesReceiptUploadConfigRemoteDataSourceFactory.providesReceiptUploadConfigRemoteDataSource(context, (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
                 }
 
                 case 55:
-                return (T) RepositoryModule_ProvidesOfferRepositoryFactory.providesOfferRepository((OfferLocalDataSource) SingletonCImpl.getOfferLocalDataSourceProvider(singletonCImpl).get());
+                return (T) RepositoryModule_ProvidesOfferRepositoryFactory.providesOfferRepository((OfferLocalDataSource) SingletonCImpl.accessProvidesOfferLocalDataSourceProvider(singletonCImpl).get());
 
                 case 56:
                 // Offer data is read through the Realm helper together with the user UUID supplier. The
                 // supplier is passed as a whole, so the data source decides when to read the UUID.
-                return (T) DataSourceModule_ProvidesOfferLocalDataSourceFactory.providesOfferLocalDataSource((RealmHelper) SingletonCImpl.getRealmHelperProvider(singletonCImpl).get(), (ValueSupplier) SingletonCImpl.getProvidesUserUuidSupplierProvider(singletonCImpl).get());
+                return (T) DataSourceModule_ProvidesOfferLocalDataSourceFactory.providesOfferLocalDataSource((RealmHelper) SingletonCImpl.getRealmHelperProvider(singletonCImpl).get(), (ValueSupplier) SingletonCImpl.providesUserUuidSupplierProviderOf(singletonCImpl).get());
 
                 case 57:
                 // The landing repository receives only the IO dispatcher and no other component
@@ -1799,49 +1795,49 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) RepositoryModule_ProvidesLandingRepositoryFactory.providesLandingRepository(CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
 
                 case 58:
-                return (T) RepositoryModule_ProvidesPaymentIntentRepositoryFactory.providesPaymentIntentRepository((PaymentMethodIntentDataSource) SingletonCImpl.getPaymentMethodIntentDataSourceProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
+                return (T) RepositoryModule_ProvidesPaymentIntentRepositoryFactory.providesPaymentIntentRepository((PaymentMethodIntentDataSource) SingletonCImpl.accessProvidesPaymentMethodRemoteDataSourceProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
 
                 case 59: {
-                  Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
                   Preconditions.checkNotNullFromProvides(context);
                   // Context is checked before the AppDependencyProvider is fetched. A context failure
                   // therefore stops the call before any AppDependencyProvider work happens for this
                   // binding.
-                  return (T) DataSourceModule_ProvidesPaymentMethodRemoteDataSourceFactory.providesPaymentMethodRemoteDataSource(context, (AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
+                  return (T) DataSourceModule_ProvidesPaymentMethodRemoteDataSourceFactory.providesPaymentMethodRemoteDataSource(context, (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
                 }
 
                 case 60: {
-                  Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
                   Preconditions.checkNotNullFromProvides(context);
                   return (T) ApplicationModule_ProvideAppResourcesFactory.provideAppResources(context);
                 }
 
                 case 61:
-                return (T) DataSourceModule_ProvidesUnabandonOfferRemoteDataSourceFactory.providesUnabandonOfferRemoteDataSource((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) DataSourceModule_ProvidesUnabandonOfferRemoteDataSourceFactory.providesUnabandonOfferRemoteDataSource((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 62:
-                return (T) DataSourceModule_ProvidesReceiptUploadDataSourceFactory.providesReceiptUploadDataSource((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) DataSourceModule_ProvidesReceiptUploadDataSourceFactory.providesReceiptUploadDataSource((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 63:
-                return (T) DataSourceModule_ProvidesIntentionRemoteDataSourceFactory.providesIntentionRemoteDataSource((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) DataSourceModule_ProvidesIntentionRemoteDataSourceFactory.providesIntentionRemoteDataSource((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 64:
-                return (T) RepositoryModule_ProvidesSiteRepositoryFactory.providesSiteRepository((SiteLocalDataSource) SingletonCImpl.getSiteLocalDataSourceProvider(singletonCImpl).get());
+                return (T) RepositoryModule_ProvidesSiteRepositoryFactory.providesSiteRepository((SiteLocalDataSource) SingletonCImpl.providesSiteLocalDataSourceProviderOf(singletonCImpl).get());
 
                 case 65:
                 return (T) DataSourceModule_ProvidesSiteLocalDataSourceFactory.providesSiteLocalDataSource((RealmHelper) SingletonCImpl.getRealmHelperProvider(singletonCImpl).get());
 
                 case 66:
-                return (T) ApplicationModule_ProvidesInitialPageLoadTrackerFactory.providesInitialPageLoadTracker((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesInitialPageLoadTrackerFactory.providesInitialPageLoadTracker((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 67:
-                return (T) RepositoryModule_ProvidesOfferBannerLocalRepositoryFactory.providesOfferBannerLocalRepository((OfferBannerDataSource) SingletonCImpl.getOfferBannerDataSourceProvider(singletonCImpl).get());
+                return (T) RepositoryModule_ProvidesOfferBannerLocalRepositoryFactory.providesOfferBannerLocalRepository((OfferBannerDataSource) SingletonCImpl.accessProvidesOfferBannerLocalDataSourceProvider(singletonCImpl).get());
 
                 case 68:
-                return (T) RepositoryModule_ProvidesOfferHistoryListEarningsIconRepositoryFactory.providesOfferHistoryListEarningsIconRepository((OfferHistoryListEarningsIconDataSource) SingletonCImpl.getOfferHistoryListEarningsIconDataSourceProvider(singletonCImpl).get());
+                return (T) RepositoryModule_ProvidesOfferHistoryListEarningsIconRepositoryFactory.providesOfferHistoryListEarningsIconRepository((OfferHistoryListEarningsIconDataSource) SingletonCImpl.accessProvidesOfferHistoryListEarningsIconLocalDataSourceProvider(singletonCImpl).get());
 
                 case 69:
-                return (T) DataSourceModule_ProvidesOfferHistoryListEarningsIconLocalDataSourceFactory.providesOfferHistoryListEarningsIconLocalDataSource((RealmHelper) SingletonCImpl.getRealmHelperProvider(singletonCImpl).get(), (AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) DataSourceModule_ProvidesOfferHistoryListEarningsIconLocalDataSourceFactory.providesOfferHistoryListEarningsIconLocalDataSource((RealmHelper) SingletonCImpl.getRealmHelperProvider(singletonCImpl).get(), (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 70:
                 // Built with no inputs, so every call returns whatever the history module's factory
@@ -1849,16 +1845,16 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) HistoryModule_ProvidesHistoryRebrandArgsFactory.providesHistoryRebrandArgs();
 
                 case 71:
-                return (T) ApplicationModule_ProvideMobileUIApiClientFactory.provideMobileUIApiClient((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvideMobileUIApiClientFactory.provideMobileUIApiClient((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 72:
-                return (T) ApplicationModule_ProvidesAppsFlyerTrackerFactory.providesAppsFlyerTracker((AppDependencyProvider) SingletonCImpl.getAppDependencyProvider(singletonCImpl).get());
+                return (T) ApplicationModule_ProvidesAppsFlyerTrackerFactory.providesAppsFlyerTracker((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
 
                 case 73:
                 // Receives both the coroutine IO dispatcher and the RxJava IO scheduler, each taken
                 // directly from its module's static factory. Its other inputs are the config provider,
                 // the MobileUI API client and the app monitor, fetched in that order.
-                return (T) RepositoryModule_ProvidesYourGiftCardRepositoryFactory.providesYourGiftCardRepository((ConfigProvider) SingletonCImpl.getProvideConfigProvider(singletonCImpl).get(), (MobileUIApiClient) SingletonCImpl.getMobileUIApiClientProvider(singletonCImpl).get(), (AppMonitor) SingletonCImpl.getAppMonitorProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher(), RxJavaModule_ProvideIoSchedulerFactory.provideIoScheduler());
+                return (T) RepositoryModule_ProvidesYourGiftCardRepositoryFactory.providesYourGiftCardRepository((ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get(), (MobileUIApiClient) SingletonCImpl.getMobileUIApiClientProvider(singletonCImpl).get(), (AppMonitor) SingletonCImpl.providesAppMonitorProviderOf(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher(), RxJavaModule_ProvideIoSchedulerFactory.provideIoScheduler());
 
                 // Reached only for an id outside 0 to 73. The id is used as the AssertionError message,
                 // so the bad value shows up in the stack trace.
@@ -2028,11 +2024,11 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * this class. They return whatever the field holds at call time, so a provider that has not
          * been assigned yet comes back as null.
          */
-        public static GetStaticMapInfoUseCase accessBindClaimPromoCodeUseCaseProvider(ViewModelCImpl impl) {
+        public static Provider accessBindClaimPromoCodeUseCaseProvider(ViewModelCImpl impl) {
           return impl.bindClaimPromoCodeUseCaseProvider;
         }
 
-        public static GetStaticMapInfoUseCase accessBindsHistoryDetailMapperProvider(ViewModelCImpl impl) {
+        public static Provider accessBindsHistoryDetailMapperProvider(ViewModelCImpl impl) {
           return impl.bindsHistoryDetailMapperProvider;
         }
 
@@ -2040,7 +2036,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           return impl.discoverVMModule;
         }
 
-        public static GetStaticMapInfoUseCase accessProvidesDiscoverOffersUiModelMapperProvider(ViewModelCImpl impl) {
+        public static Provider accessProvidesDiscoverOffersUiModelMapperProvider(ViewModelCImpl impl) {
           return impl.providesDiscoverOffersUiModelMapperProvider;
         }
 
@@ -2070,17 +2066,17 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * component, so whether it is shared depends on that singleton provider, not on this method.
          */
         private GetUserEmailUseCaseImpl getUserEmailUseCaseImpl() {
-          return new GetUserEmailUseCaseImpl((CcpaSupportRepository) SingletonCImpl.getProvidesCcpaSupportRepositoryProvider(singletonCImpl).get());
+          return new GetUserEmailUseCaseImpl((CcpaSupportRepository) SingletonCImpl.providesCcpaSupportRepositoryProviderOf(singletonCImpl).get());
         }
 
         private GetUserStreaksCardContentUseCase getUserStreaksCardContentUseCase() {
           return
-              UserStreaksDomainModule_ProvidesGetUserStreaksCardContentUseCaseFactory.providesGetUserStreaksCardContentUseCase((UserStreaksRepository) SingletonCImpl.getPayAtThePumpRepositoryProvider(singletonCImpl).get());
+              UserStreaksDomainModule_ProvidesGetUserStreaksCardContentUseCaseFactory.providesGetUserStreaksCardContentUseCase((UserStreaksRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl).get());
         }
 
         private GasTypeSelectionAnalyticsTracker gasTypeSelectionAnalyticsTracker() {
           return
-              ViewModelScopedAnalyticsModule_ProvidesGasTypeSelectionAnalyticsTrackerFactory.providesGasTypeSelectionAnalyticsTracker((GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(singletonCImpl).get());
+              ViewModelScopedAnalyticsModule_ProvidesGasTypeSelectionAnalyticsTrackerFactory.providesGasTypeSelectionAnalyticsTracker((GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
         }
 
         private GetClaimedOffersUseCaseImpl getClaimedOffersUseCaseImpl() {
@@ -2097,19 +2093,19 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           // Argument order matters here: the offer repository comes first and the earnings-icon
           // repository second, matching the constructor's parameter order.
           return new GetHistoricalOffersUseCaseImpl((OfferRepository) SingletonCImpl
-              .getOfferRepositoryProvider(singletonCImpl).get(), (OfferHistoryListEarningsIconRepository) SingletonCImpl.getOfferHistoryListEarningsIconRepositoryProvider(singletonCImpl).get());
+              .getOfferRepositoryProvider(singletonCImpl).get(), (OfferHistoryListEarningsIconRepository) SingletonCImpl.accessProvidesOfferHistoryListEarningsIconRepositoryProvider(singletonCImpl).get());
         }
 
         private GetSiteByUuidUseCaseImpl getSiteByUuidUseCaseImpl() {
-          return new GetSiteByUuidUseCaseImpl((SiteRepository) SingletonCImpl.getProvidesSiteRepositoryProvider(singletonCImpl).get());
+          return new GetSiteByUuidUseCaseImpl((SiteRepository) SingletonCImpl.providesSiteRepositoryProviderOf(singletonCImpl).get());
         }
 
         private GetOfferBannerByUuidUseCaseImpl getOfferBannerByUuidUseCaseImpl() {
-          return new GetOfferBannerByUuidUseCaseImpl((OfferBannerRepository) SingletonCImpl.getOfferBannerLocalRepositoryProvider(singletonCImpl).get());
+          return new GetOfferBannerByUuidUseCaseImpl((OfferBannerRepository) SingletonCImpl.accessProvidesOfferBannerLocalRepositoryProvider(singletonCImpl).get());
         }
 
         private GetOfferByUuidUseCaseImpl getOfferByUuidUseCaseImpl() {
-          return new GetOfferByUuidUseCaseImpl((OfferRepository) SingletonCImpl.getOfferRepositoryProvider(singletonCImpl).get());
+          return new GetOfferByUuidUseCaseImpl((OfferRepository) SingletonCImpl.accessProvidesOfferRepositoryProvider(singletonCImpl).get());
         }
 
         private DiscoverImageProvider discoverImageProvider() {
@@ -2118,12 +2114,12 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         private DiscoverOnboardingAnalyticTracker discoverOnboardingAnalyticTracker() {
           return
-              ViewModelScopedAnalyticsModule_ProvidesDiscoverOnboardingAnalyticTrackerFactory.providesDiscoverOnboardingAnalyticTracker((GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(singletonCImpl).get());
+              ViewModelScopedAnalyticsModule_ProvidesDiscoverOnboardingAnalyticTrackerFactory.providesDiscoverOnboardingAnalyticTracker((GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
         }
 
         private DiscoverUserLocationPingUseCase discoverUserLocationPingUseCase(
         ) {
-          return new DiscoverUserLocationPingUseCase(SingletonCImpl.getDiscoverOffersRepository(singletonCImpl));
+          return new DiscoverUserLocationPingUseCase(SingletonCImpl.discoverOffersRepositoryOf(singletonCImpl));
         }
 
         /**
@@ -2140,7 +2136,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private DiscoverOffersRedemptionUiModelMapper discoverOffersRedemptionUiModelMapper(
         ) {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           // Preconditions.checkNotNullFromProvides is called on the application context before the context reaches any constructor.
           // Every context-taking factory in this class follows the same order, so keep the call ahead
           // of the constructor when adding or editing one.
@@ -2155,7 +2151,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private DiscoverAtSiteOffersRedemptionUiModelMapper discoverAtSiteOffersRedemptionUiModelMapper(
         ) {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           DiscoverOfferRedemptionStateMapper mapper = discoverOfferRedemptionStateMapper();
           return new DiscoverAtSiteOffersRedemptionUiModelMapper(context, mapper);
@@ -2166,14 +2162,14 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * discoverOfferSearchUseCase. Both use cases therefore see whatever that provider returns.
          */
         private DiscoverIsScreenExpiredUseCase discoverIsScreenExpiredUseCase() {
-          return new DiscoverIsScreenExpiredUseCase((DiscoverOfferExpiryRepository) SingletonCImpl.getProvidesDiscoverOfferExpiryRepositoryProvider(singletonCImpl).get());
+          return new DiscoverIsScreenExpiredUseCase((DiscoverOfferExpiryRepository) SingletonCImpl.providesDiscoverOfferExpiryRepositoryProviderOf(singletonCImpl).get());
         }
 
         private DiscoverOfferSearchUseCase discoverOfferSearchUseCase() {
           // Both the location use case and the expiry repository come from the singleton component.
           // Only the DiscoverOfferSearchUseCase wrapper itself is new on each call.
-          return new DiscoverOfferSearchUseCase(SingletonCImpl.getDiscoverOffersRepository(singletonCImpl) , SingletonCImpl
-              .getCurrentUserLocationUseCase2(singletonCImpl), (DiscoverOfferExpiryRepository) SingletonCImpl.getProvidesDiscoverOfferExpiryRepositoryProvider(singletonCImpl).get());
+          return new DiscoverOfferSearchUseCase(SingletonCImpl.discoverOffersRepositoryOf(singletonCImpl) , SingletonCImpl
+              .getCurrentUserLocationUseCase2(singletonCImpl), (DiscoverOfferExpiryRepository) SingletonCImpl.providesDiscoverOfferExpiryRepositoryProviderOf(singletonCImpl).get());
         }
 
         /**
@@ -2181,7 +2177,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * discoverImageProvider and discoverOfferDetailsMarkerProvider.
          */
         private DiscoverMarkerProvider discoverMarkerProvider() {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           CoroutineDispatcher ioDispatcher = CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher();
           return new DiscoverMarkerProvider(context, ioDispatcher);
@@ -2193,7 +2189,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider(
         ) {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           CoroutineDispatcher ioDispatcher = CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher();
           ConfigProvider provider = (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get();
@@ -2201,7 +2197,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private DiscoverVerticalFiltersUiMapper discoverVerticalFiltersUiMapper() {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           return new DiscoverVerticalFiltersUiMapper(context);
         }
@@ -2211,13 +2207,13 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * other context-taking factories.
          */
         private GetInstalledEmailAppsUseCaseImpl getInstalledEmailAppsUseCaseImpl() {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           return new GetInstalledEmailAppsUseCaseImpl(context);
         }
 
         private GetUserUseCaseImpl getUserUseCaseImpl() {
-          return new GetUserUseCaseImpl((UserInformationLocalDataSource) SingletonCImpl.getProvidesUserInformationLocalDataSourceProvider(singletonCImpl).get());
+          return new GetUserUseCaseImpl((UserInformationLocalDataSource) SingletonCImpl.providesUserInformationLocalDataSourceProviderOf(singletonCImpl).get());
         }
 
         /**
@@ -2331,7 +2327,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * from the singleton component's provider on each call.
          */
         private ObserveEmailVerificationStateUseCaseImpl observeEmailVerificationStateUseCaseImpl() {
-            return new ObserveEmailVerificationStateUseCaseImpl((EmailVerificationRepository) SingletonCImpl.accessEmailVerificationRepositoryProvider(singletonCImpl)
+            return new ObserveEmailVerificationStateUseCaseImpl((EmailVerificationRepository) SingletonCImpl.accessProvidesEmailVerificationRepositoryProvider(singletonCImpl)
                     .get());
         }
 
@@ -2340,7 +2336,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * from the singleton component.
          */
         private ObserveEmailVerificationTreatmentUseCaseImpl observeEmailVerificationTreatmentUseCaseImpl() {
-            return new ObserveEmailVerificationTreatmentUseCaseImpl((EmailVerificationRepository) SingletonCImpl.accessEmailVerificationRepositoryProvider(singletonCImpl)
+            return new ObserveEmailVerificationTreatmentUseCaseImpl((EmailVerificationRepository) SingletonCImpl.accessProvidesEmailVerificationRepositoryProvider(singletonCImpl)
                     .get());
         }
 
@@ -2361,7 +2357,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * component rather than held here.
          */
         private RefreshUserEmailVerificationStateUseCase refreshUserEmailVerificationStateUseCase() {
-            return new RefreshUserEmailVerificationStateUseCase((EmailVerificationRepository) SingletonCImpl.accessEmailVerificationRepositoryProvider(singletonCImpl)
+            return new RefreshUserEmailVerificationStateUseCase((EmailVerificationRepository) SingletonCImpl.accessProvidesEmailVerificationRepositoryProvider(singletonCImpl)
                     .get());
         }
 
@@ -2374,7 +2370,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * fetched from the singleton component's provider on each call.
          */
         private SaveGasTypeUseCaseImpl saveGasTypeUseCaseImpl() {
-            return new SaveGasTypeUseCaseImpl((UserInformationRepository) SingletonCImpl.accessUserInformationRepositoryProvider(singletonCImpl).get());
+            return new SaveGasTypeUseCaseImpl((UserInformationRepository) SingletonCImpl.providesUserInformationRepositoryProviderOf(singletonCImpl).get());
         }
 
         /**
@@ -2382,7 +2378,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * singleton component.
          */
         private SendUserVerificationEmailUseCaseImpl sendUserVerificationEmailUseCaseImpl() {
-            return new SendUserVerificationEmailUseCaseImpl((EmailVerificationRepository) SingletonCImpl.accessEmailVerificationRepositoryProvider(singletonCImpl)
+            return new SendUserVerificationEmailUseCaseImpl((EmailVerificationRepository) SingletonCImpl.accessProvidesEmailVerificationRepositoryProvider(singletonCImpl)
                     .get());
         }
 
@@ -2403,8 +2399,8 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * time, and a new use case wraps them on each call.
          */
         private VoluntarySignOutMigrationUseCaseImpl voluntarySignOutMigrationUseCaseImpl() {
-            return new VoluntarySignOutMigrationUseCaseImpl((AuthProviderManager) SingletonCImpl.accessAuthProviderManagerProvider(singletonCImpl).get(),
-                    (ConfigProvider) SingletonCImpl.accessConfigProviderProvider(singletonCImpl).get(),
+            return new VoluntarySignOutMigrationUseCaseImpl((AuthProviderManager) SingletonCImpl.getAuthProviderManagerProvider(singletonCImpl).get(),
+                    (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get(),
                     (AppSession) SingletonCImpl.accessAppSessionProvider(singletonCImpl).get());
         }
 
@@ -2602,22 +2598,9 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           initialize(activityParam);
         }
 
-        /**
-         * AppSwitchActivity has no members to inject. The override must still exist because the parent
-         * component declares it.
-         */
-        @Override
-        public void injectAppSwitchActivity(AppSwitchActivity appSwitchActivity) {
-        }
-
         @Override
         public void injectCameraRebrandActivity(CameraRebrandActivity cameraRebrandActivity) {
           injectCameraRebrandActivity2(cameraRebrandActivity);
-        }
-
-        @Override
-        public void injectDynamicLaunchActivity(DynamicLaunchActivity dynamicLaunchActivity) {
-          injectDynamicLaunchActivity2(dynamicLaunchActivity);
         }
 
         @Override
@@ -2745,7 +2728,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 case 0: // ForcedLogoutUseCase
                 // Built with this component's activity, so the use case is tied to one activity and must
                 // not be kept past it.
-                return (T) new ForcedLogoutUseCase(activityCImpl.activity, (AuthProviderManager) SingletonCImpl.getAuthProviderManagerProvider(singletonCImpl).get(), (PrefsManager) SingletonCImpl.providePrefsManagerProvider(singletonCImpl).get());
+                return (T) new ForcedLogoutUseCase(activityCImpl.activity, (AuthProviderManager) SingletonCImpl.getAuthProviderManagerProvider(singletonCImpl).get(), (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(singletonCImpl).get());
 
                 case 1: // PayFtuxActivityViewModel.Factory
                 // Each create() call returns a new view model built from the caller's PayFtuxParams.
@@ -2756,7 +2739,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // Uses SwitchingProvider.this because inside the anonymous factory a bare "this"
                     // means the factory. The singleton component is looked up when create() runs, not
                     // when the factory is built.
-                    return new PayFtuxActivityViewModel(SingletonCImpl.payFtuxAnalyticsTrackerOf(SwitchingProvider.singletonCImplOf(SwitchingProvider.this)), payFtuxParams);
+                    return new PayFtuxActivityViewModel(SingletonCImpl.accessPayFtuxAnalyticsTracker(SwitchingProvider.singletonCImplOf(SwitchingProvider.this)), payFtuxParams);
                   }
                 };
 
@@ -2821,7 +2804,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         private DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView injectDiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView2(
             DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView instance) {
           DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView_MembersInjector.injectConfigProvider(instance, (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
-          DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView_MembersInjector.injectAnalyticsTracker(instance, SingletonCImpl.offerDetailsAnalyticsTrackerOf(singletonCImpl));
+          DiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandView_MembersInjector.injectAnalyticsTracker(instance, SingletonCImpl.accessOfferDetailsAnalyticsTrackerImpl(singletonCImpl));
           return instance;
         }
 
@@ -2832,8 +2815,8 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         private DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView injectDiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView2(
             DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView instance) {
           DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView_MembersInjector.injectConfigProvider(instance, (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
-          DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView_MembersInjector.injectAppSession(instance, (AppSession) SingletonCImpl.appSessionProvider(singletonCImpl).get());
-          DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView_MembersInjector.injectAnalyticsTracker(instance, SingletonCImpl.offerDetailsAnalyticsTrackerOf(singletonCImpl));
+          DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView_MembersInjector.injectAppSession(instance, (AppSession) SingletonCImpl.accessAppSessionProvider(singletonCImpl).get());
+          DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView_MembersInjector.injectAnalyticsTracker(instance, SingletonCImpl.accessOfferDetailsAnalyticsTrackerImpl(singletonCImpl));
           return instance;
         }
 
@@ -3036,18 +3019,18 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           // Both repositories come from singleton providers. The casts narrow each provider's result
           // to the constructor's parameter types, and a wrong binding fails here with
           // ClassCastException.
-          return new ClaimPromoCodeUseCaseImpl((PromoCodeRepository) SingletonCImpl.getPromoCodeRepositoryProvider(singletonCImpl).get(), (UserInformationRepository) SingletonCImpl.getProvidesUserInformationRepositoryProvider(singletonCImpl).get());
+          return new ClaimPromoCodeUseCaseImpl((PromoCodeRepository) SingletonCImpl.getPromoCodeRepositoryProvider(singletonCImpl).get(), (UserInformationRepository) SingletonCImpl.providesUserInformationRepositoryProviderOf(singletonCImpl).get());
         }
 
         private CreateBankAccountCashOutDestinationUseCaseImpl createBankAccountCashOutDestinationUseCaseImpl(
             ) {
           // A new GetUserEmailUseCaseImpl is built for this use case only. It is not the instance a
           // separate getUserEmailUseCaseImpl() call would return.
-          return new CreateBankAccountCashOutDestinationUseCaseImpl((CashOutRepository) SingletonCImpl.getCashOutRepositoryProvider(singletonCImpl).get(), UtilsModule_ProvideCashOutUtilsFactory.provideCashOutUtils(), getUserEmailUseCaseImpl());
+          return new CreateBankAccountCashOutDestinationUseCaseImpl((CashOutRepository) SingletonCImpl.providesCashOutRepositoryProviderOf(singletonCImpl).get(), UtilsModule_ProvideCashOutUtilsFactory.provideCashOutUtils(), getUserEmailUseCaseImpl());
         }
 
         private CreateCcpaUseCaseImpl createCcpaUseCaseImpl() {
-          return new CreateCcpaUseCaseImpl((CcpaSupportRepository) SingletonCImpl.getCcpaSupportRepositoryProvider(singletonCImpl).get());
+          return new CreateCcpaUseCaseImpl((CcpaSupportRepository) SingletonCImpl.providesCcpaSupportRepositoryProviderOf(singletonCImpl).get());
         }
 
         public static Provider getProvidesReceiptPartUploadDataSourceProvider(
@@ -3059,47 +3042,47 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           // The context comes from Hilt's ApplicationContextModule rather than a fragment. Objects
           // built from it therefore do not hold a fragment or activity reference. The same lookup is
           // repeated in every method that needs a Context.
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           return UtilsModule_ProvideDecorUtilsFactory.provideDecorUtils(context);
         }
 
         private DiscoverIsScreenExpiredUseCase discoverIsScreenExpiredUseCase() {
-          return new DiscoverIsScreenExpiredUseCase((DiscoverOfferExpiryRepository) SingletonCImpl.getDiscoverOfferExpiryRepositoryProvider(singletonCImpl).get());
+          return new DiscoverIsScreenExpiredUseCase((DiscoverOfferExpiryRepository) SingletonCImpl.providesDiscoverOfferExpiryRepositoryProviderOf(singletonCImpl).get());
         }
 
         private DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider() {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           // Marker work gets the IO dispatcher, unlike getLocalCashOutDestinationsUseCaseImpl, which
           // gets the main dispatcher.
           CoroutineDispatcher ioDispatcher = CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher();
-          ConfigProvider provider = (ConfigProvider) SingletonCImpl.getConfigProviderProvider(singletonCImpl).get();
+          ConfigProvider provider = (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get();
           return new DiscoverOfferDetailsMarkerProvider(context, ioDispatcher, provider);
         }
 
         private DiscoverOfferDetailsUIModelMapper discoverOfferDetailsUIModelMapper() {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           // Each call builds the whole mapper graph anew: the marker provider, the redemption-state
           // mapper, the timer and notification mappers, and two DiscoverFreemiumMapper objects. One of
           // those is created directly here and the other inside
           // discoverOfferDetailsRedemptionStateMapper(), so they are distinct instances. The arguments
           // are positional and must stay in the order the module factory declares.
-          return DiscoveryDIModule_ProvideDiscoverOfferDetailsUIModelMapperFactory.provideDiscoverOfferDetailsUIModelMapper(discoveryDIModule, context, discoverOfferDetailsMarkerProvider(), discoverOfferRedemptionStateMapper(), discoverOffersTimerUiModelMapper(), new DiscoverFreemiumMapper(), discoverPostClaimNotificationUiModelMapper(), new DiscoverPwGCMapper(), (ConfigProvider) SingletonCImpl.getConfigProviderProvider(singletonCImpl).get(), (AppSession) SingletonCImpl.getAppSessionProvider(singletonCImpl).get());
+          return DiscoveryDIModule_ProvideDiscoverOfferDetailsUIModelMapperFactory.provideDiscoverOfferDetailsUIModelMapper(discoveryDIModule, context, discoverOfferDetailsMarkerProvider(), discoverOfferRedemptionStateMapper(), discoverOffersTimerUiModelMapper(), new DiscoverFreemiumMapper(), discoverPostClaimNotificationUiModelMapper(), new DiscoverPwGCMapper(), (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get(), (AppSession) SingletonCImpl.accessAppSessionProvider(singletonCImpl).get());
         }
 
         private DiscoverOfferDetailsUseCase discoverOfferDetailsUseCase() {
           // This mixes shared and fresh inputs. The offer-expiry repository is the singleton instance,
           // the same one discoverIsScreenExpiredUseCase() receives, so both see the same expiry state.
           // The redemption repository is newly built for this use case.
-          return new DiscoverOfferDetailsUseCase(SingletonCImpl.getDiscoverOffersRepository(singletonCImpl), SingletonCImpl.getCurrentUserLocationUseCase2(singletonCImpl), (DiscoverOfferExpiryRepository) SingletonCImpl.getDiscoverOfferExpiryRepositoryProvider(singletonCImpl).get(), discoverOfferRedemptionRepository());
+          return new DiscoverOfferDetailsUseCase(SingletonCImpl.discoverOffersRepositoryOf(singletonCImpl), SingletonCImpl.getCurrentUserLocationUseCaseOf(singletonCImpl), (DiscoverOfferExpiryRepository) SingletonCImpl.providesDiscoverOfferExpiryRepositoryProviderOf(singletonCImpl).get(), discoverOfferRedemptionRepository());
         }
 
         private DiscoverOfferRedemptionRepository discoverOfferRedemptionRepository() {
           // The redemption repository is not constructed directly. It is produced by DiscoveryDIModule
           // from the shared AppDependencyProvider, so its concrete type is chosen by that module.
-          return DiscoveryDIModule_ProvidesDiscoverOfferRedemptionRepositoryFactory.providesDiscoverOfferRedemptionRepository(discoveryDIModule, (AppDependencyProvider) SingletonCImpl.getAppDependencyProviderProvider(singletonCImpl).get());
+          return DiscoveryDIModule_ProvidesDiscoverOfferRedemptionRepositoryFactory.providesDiscoverOfferRedemptionRepository(discoveryDIModule, (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
         }
 
         private DiscoverOfferRedemptionStateMapper discoverOfferRedemptionStateMapper() {
@@ -3108,13 +3091,13 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private DiscoverOffersTimerUiModelMapper discoverOffersTimerUiModelMapper() {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           return new DiscoverOffersTimerUiModelMapper(context);
         }
 
         private DiscoverPaymentMethodStateUseCase discoverPaymentMethodStateUseCase() {
-          return DiscoveryDIModule_ProvidesDiscoverPaymentMethodStateUseCaseFactory.providesDiscoverPaymentMethodStateUseCase(discoveryDIModule, (PaymentMethodsRepository) SingletonCImpl.getPaymentsMethodsRepositoryProvider(singletonCImpl).get());
+          return DiscoveryDIModule_ProvidesDiscoverPaymentMethodStateUseCaseFactory.providesDiscoverPaymentMethodStateUseCase(discoveryDIModule, (PaymentMethodsRepository) SingletonCImpl.accessProvidesPaymentsMethodsRepositoryProvider(singletonCImpl).get());
         }
 
         private DiscoverPostClaimNotificationRepository discoverPostClaimNotificationRepository() {
@@ -3125,13 +3108,13 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         private DiscoverPostClaimNotificationUiModelMapper discoverPostClaimNotificationUiModelMapper(
             ) {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           return new DiscoverPostClaimNotificationUiModelMapper(context);
         }
 
         private DiscoverPostClaimWorkScheduler discoverPostClaimWorkScheduler() {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           return DiscoveryDIModule_ProvidesDiscoverPostClaimWorkSchedulerFactory.providesDiscoverPostClaimWorkScheduler(discoveryDIModule, context);
         }
@@ -3141,7 +3124,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private EmailVerificationAnalyticsTracker emailVerificationAnalyticsTracker() {
-          return EmailVerificationModule_ProvidesEmailVerificationAnalyticsTrackerFactory.providesEmailVerificationAnalyticsTracker((GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(singletonCImpl).get(), (PrefsManager) SingletonCImpl.getPrefsManagerProvider(singletonCImpl).get());
+          return EmailVerificationModule_ProvidesEmailVerificationAnalyticsTrackerFactory.providesEmailVerificationAnalyticsTracker((GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get(), (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(singletonCImpl).get());
         }
 
         public static CreateBankAccountCashOutDestinationUseCaseImpl createBankAccountCashOutDestinationUseCase(
@@ -3154,15 +3137,15 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private GasTypeSelectionAnalyticsTracker gasTypeSelectionAnalyticsTracker() {
-          return FragmentScopedAnalyticsModule_ProvidesGasTypeSelectionAnalyticsTrackerFactory.providesGasTypeSelectionAnalyticsTracker((GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(singletonCImpl).get());
+          return FragmentScopedAnalyticsModule_ProvidesGasTypeSelectionAnalyticsTrackerFactory.providesGasTypeSelectionAnalyticsTracker((GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
         }
 
         private GetCashOutDestinationsUseCaseImpl getCashOutDestinationsUseCaseImpl() {
-          return new GetCashOutDestinationsUseCaseImpl((CashOutRepository) SingletonCImpl.getCashOutRepositoryProvider(singletonCImpl).get());
+          return new GetCashOutDestinationsUseCaseImpl((CashOutRepository) SingletonCImpl.providesCashOutRepositoryProviderOf(singletonCImpl).get());
         }
 
         private GetInstalledEmailAppsUseCaseImpl getInstalledEmailAppsUseCaseImpl() {
-          Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).context;
+          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
           Preconditions.checkNotNullFromProvides(context);
           return new GetInstalledEmailAppsUseCaseImpl(context);
         }
@@ -3170,27 +3153,27 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         private GetLocalCashOutDestinationsUseCaseImpl getLocalCashOutDestinationsUseCaseImpl() {
           // Cash-out destinations are read with the main dispatcher, not the IO dispatcher used for
           // the offer markers.
-          return new GetLocalCashOutDestinationsUseCaseImpl((CashOutRepository) SingletonCImpl.getCashOutRepositoryProvider(singletonCImpl).get(), CoroutineModule_ProvideMainDispatcherFactory.provideMainDispatcher());
+          return new GetLocalCashOutDestinationsUseCaseImpl((CashOutRepository) SingletonCImpl.providesCashOutRepositoryProviderOf(singletonCImpl).get(), CoroutineModule_ProvideMainDispatcherFactory.provideMainDispatcher());
         }
 
         private GetOfferByUuidUseCaseImpl getOfferByUuidUseCaseImpl() {
-          return new GetOfferByUuidUseCaseImpl((OfferRepository) SingletonCImpl.getOfferRepositoryProvider(singletonCImpl).get());
+          return new GetOfferByUuidUseCaseImpl((OfferRepository) SingletonCImpl.accessProvidesOfferRepositoryProvider(singletonCImpl).get());
         }
 
         private GetUserEmailUseCaseImpl getUserEmailUseCaseImpl() {
           // This is the same singleton CcpaSupportRepository that createCcpaUseCaseImpl() uses, so
           // user email and CCPA requests go through one shared repository.
-          return new GetUserEmailUseCaseImpl((CcpaSupportRepository) SingletonCImpl.getCcpaSupportRepositoryProvider(singletonCImpl).get());
+          return new GetUserEmailUseCaseImpl((CcpaSupportRepository) SingletonCImpl.providesCcpaSupportRepositoryProviderOf(singletonCImpl).get());
         }
 
         private GetUserStreaksCardContentUseCase getUserStreaksCardContentUseCase() {
-          return UserStreaksDomainFragmentModule_ProvidesGetUserStreaksCardContentUseCaseFactory.providesGetUserStreaksCardContentUseCase((UserStreaksRepository) SingletonCImpl.getUserStreaksRepositoryProvider(singletonCImpl).get());
+          return UserStreaksDomainFragmentModule_ProvidesGetUserStreaksCardContentUseCaseFactory.providesGetUserStreaksCardContentUseCase((UserStreaksRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl).get());
         }
 
         private GetUserUseCaseImpl getUserUseCaseImpl() {
           // This reads from the singleton local data source for user information.
           // ClaimPromoCodeUseCaseImpl goes through the UserInformationRepository provider instead.
-          return new GetUserUseCaseImpl((UserInformationLocalDataSource) SingletonCImpl.getProvidesUserInformationLocalDataSourceProvider(singletonCImpl).get());
+          return new GetUserUseCaseImpl((UserInformationLocalDataSource) SingletonCImpl.providesUserInformationLocalDataSourceProviderOf(singletonCImpl).get());
         }
 
         public static DiscoverIsScreenExpiredUseCase discoverIsScreenExpiredUseCase2(FragmentCImpl impl) {
@@ -3207,7 +3190,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private InitPlaidUseCaseImpl initPlaidUseCaseImpl() {
-          return new InitPlaidUseCaseImpl((PlaidRepository) SingletonCImpl.getPlaidRepositoryProvider(singletonCImpl).get());
+          return new InitPlaidUseCaseImpl((PlaidRepository) SingletonCImpl.accessProvidesPlaidRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -3268,22 +3251,22 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private DiscoverOnboardingFlowFragment injectDiscoverOnboardingFlowFragment2(
             DiscoverOnboardingFlowFragment instance) {
-          DiscoverOnboardingFlowFragment_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.sharedPreferencesProviderOf(singletonCImpl).get());
-          DiscoverOnboardingFlowFragment_MembersInjector.injectConfigProvider(instance, SingletonCImpl.configProviderOf(singletonCImpl).get());
+          DiscoverOnboardingFlowFragment_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.provideSharedPreferencesProviderOf(singletonCImpl).get());
+          DiscoverOnboardingFlowFragment_MembersInjector.injectConfigProvider(instance, SingletonCImpl.getConfigProvider(singletonCImpl).get());
           return instance;
         }
 
         private DiscoverOfferDetailsFragment injectDiscoverOfferDetailsFragment2(
             DiscoverOfferDetailsFragment instance) {
-          DiscoverOfferDetailsFragment_MembersInjector.injectConfigProvider(instance, SingletonCImpl.configProviderOf(singletonCImpl).get());
-          DiscoverOfferDetailsFragment_MembersInjector.injectAppMonitor(instance, SingletonCImpl.appMonitorProviderOf(singletonCImpl).get());
+          DiscoverOfferDetailsFragment_MembersInjector.injectConfigProvider(instance, SingletonCImpl.getConfigProvider(singletonCImpl).get());
+          DiscoverOfferDetailsFragment_MembersInjector.injectAppMonitor(instance, SingletonCImpl.providesAppMonitorProviderOf(singletonCImpl).get());
           // The offer-details and PATP trackers, and the location use case, come from SingletonCImpl
           // methods that are not provider lookups, so no get() is called on them.
-          DiscoverOfferDetailsFragment_MembersInjector.injectAnalyticTracker(instance, SingletonCImpl.offerDetailsAnalyticsTrackerOf(singletonCImpl));
+          DiscoverOfferDetailsFragment_MembersInjector.injectAnalyticTracker(instance, SingletonCImpl.accessOfferDetailsAnalyticsTrackerImpl(singletonCImpl));
           // This reads the DiscoverOfferDetailsViewModel factory (factoryProvider6, id 5).
           DiscoverOfferDetailsFragment_MembersInjector.injectFactory(instance, factoryProvider6.get());
-          DiscoverOfferDetailsFragment_MembersInjector.injectGetCurrentUserLocationUseCase(instance, SingletonCImpl.getCurrentUserLocationUseCase2(singletonCImpl));
-          DiscoverOfferDetailsFragment_MembersInjector.injectPatpAnalyticsTracker(instance, SingletonCImpl.patpAnalyticsTrackerOf(singletonCImpl));
+          DiscoverOfferDetailsFragment_MembersInjector.injectGetCurrentUserLocationUseCase(instance, SingletonCImpl.getCurrentUserLocationUseCaseOf(singletonCImpl));
+          DiscoverOfferDetailsFragment_MembersInjector.injectPatpAnalyticsTracker(instance, SingletonCImpl.accessPatpAnalyticsTracker(singletonCImpl));
           return instance;
         }
 
@@ -3292,9 +3275,9 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           // inject call invokes them again.
           DiscoverFragment_MembersInjector.injectSyncUserStreaksCardContentUseCase(instance, syncUserStreaksCardContentUseCase());
           DiscoverFragment_MembersInjector.injectObserveEmailVerificationStateUseCase(instance, observeEmailVerificationStateUseCaseImpl());
-          DiscoverFragment_MembersInjector.injectConfigProvider(instance, SingletonCImpl.configProviderOf(singletonCImpl).get());
-          DiscoverFragment_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.sharedPreferencesProviderOf(singletonCImpl).get());
-          DiscoverFragment_MembersInjector.injectOneLinkHandler(instance, SingletonCImpl.oneLinkHandlerProviderOf(singletonCImpl).get());
+          DiscoverFragment_MembersInjector.injectConfigProvider(instance, SingletonCImpl.getConfigProvider(singletonCImpl).get());
+          DiscoverFragment_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.provideSharedPreferencesProviderOf(singletonCImpl).get());
+          DiscoverFragment_MembersInjector.injectOneLinkHandler(instance, SingletonCImpl.provideOneLinkHandlerProviderOf(singletonCImpl).get());
           return instance;
         }
 
@@ -3311,8 +3294,8 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             Auth0NativeLoginFragment instance) {
           // Auth0NativeLoginFragment receives the LandingViewModel factory (factoryProvider16).
           Auth0NativeLoginFragment_MembersInjector.injectFactory(instance, factoryProvider16.get());
-          Auth0NativeLoginFragment_MembersInjector.injectAnalyticTracker(instance, SingletonCImpl.globalAnalyticTrackerProviderOf(singletonCImpl).get());
-          Auth0NativeLoginFragment_MembersInjector.injectConfigProvider(instance, SingletonCImpl.configProviderOf(singletonCImpl).get());
+          Auth0NativeLoginFragment_MembersInjector.injectAnalyticTracker(instance, SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
+          Auth0NativeLoginFragment_MembersInjector.injectConfigProvider(instance, SingletonCImpl.getConfigProvider(singletonCImpl).get());
           return instance;
         }
 
@@ -3327,26 +3310,26 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         private BaseSignUpFragment injectBaseSignUpFragment2(BaseSignUpFragment instance) {
           // Only two members are set here. Any subclass members are set by that subclass's own
           // injector.
-          BaseSignUpFragment_MembersInjector.injectMScreenshotProtector(instance, SingletonCImpl.screenshotProtectorProviderOf(singletonCImpl).get());
-          BaseSignUpFragment_MembersInjector.injectMAppMonitor(instance, SingletonCImpl.appMonitorProviderOf(singletonCImpl).get());
+          BaseSignUpFragment_MembersInjector.injectMScreenshotProtector(instance, SingletonCImpl.provideScreenshotProtectorProviderOf(singletonCImpl).get());
+          BaseSignUpFragment_MembersInjector.injectMAppMonitor(instance, SingletonCImpl.providesAppMonitorProviderOf(singletonCImpl).get());
           return instance;
         }
 
         private BackgroundLocationPermissionRebrandFragment injectBackgroundLocationPermissionRebrandFragment2(
             BackgroundLocationPermissionRebrandFragment instance) {
-          BackgroundLocationPermissionRebrandFragment_MembersInjector.injectAnalyticsTracker(instance, SingletonCImpl.globalAnalyticTrackerProviderOf(singletonCImpl).get());
+          BackgroundLocationPermissionRebrandFragment_MembersInjector.injectAnalyticsTracker(instance, SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
           return instance;
         }
 
         private ClaimedOfferFragment injectClaimedOfferFragment2(ClaimedOfferFragment instance) {
-          ClaimedOfferFragment_MembersInjector.injectAnalyticsTracker(instance, SingletonCImpl.globalAnalyticTrackerProviderOf(singletonCImpl).get());
+          ClaimedOfferFragment_MembersInjector.injectAnalyticsTracker(instance, SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
           return instance;
         }
 
         private CashOutVerificationFragment injectCashOutVerificationFragment2(
             CashOutVerificationFragment instance) {
-          CashOutVerificationFragment_MembersInjector.injectPlaidWrapper(instance, SingletonCImpl.plaidWrapperProviderOf(singletonCImpl).get());
-          CashOutVerificationFragment_MembersInjector.injectDwollaPrefs(instance, SingletonCImpl.dwollaPrefsProviderOf(singletonCImpl).get());
+          CashOutVerificationFragment_MembersInjector.injectPlaidWrapper(instance, SingletonCImpl.accessProvidesPlaidWrapperProvider(singletonCImpl).get());
+          CashOutVerificationFragment_MembersInjector.injectDwollaPrefs(instance, SingletonCImpl.providesDwollaPrefsProviderOf(singletonCImpl).get());
           // decorUtils() is this component's own method. The other three members come from
           // SingletonCImpl or a fragment-scoped provider.
           CashOutVerificationFragment_MembersInjector.injectDecorUtils(instance, decorUtils());
@@ -3367,9 +3350,9 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * set.
          */
         private CashOutFragment injectCashOutFragment2(CashOutFragment instance) {
-          CashOutFragment_MembersInjector.injectMConfigProvider(instance, SingletonCImpl.configProviderOf(singletonCImpl).get());
-          CashOutFragment_MembersInjector.injectMAnalyticsTracker(instance, SingletonCImpl.globalAnalyticTrackerProviderOf(singletonCImpl).get());
-          CashOutFragment_MembersInjector.injectAppMonitor(instance, SingletonCImpl.appMonitorProviderOf(singletonCImpl).get());
+          CashOutFragment_MembersInjector.injectMConfigProvider(instance, SingletonCImpl.getConfigProvider(singletonCImpl).get());
+          CashOutFragment_MembersInjector.injectMAnalyticsTracker(instance, SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
+          CashOutFragment_MembersInjector.injectAppMonitor(instance, SingletonCImpl.providesAppMonitorProviderOf(singletonCImpl).get());
           return instance;
         }
 
@@ -3377,12 +3360,12 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             HistoryDetailsIssuesFragment instance) {
           // This reads the HistoryDetailsIssuesViewModel factory (factoryProvider15, id 14).
           HistoryDetailsIssuesFragment_MembersInjector.injectFactory(instance, factoryProvider15.get());
-          HistoryDetailsIssuesFragment_MembersInjector.injectConfigProvider(instance, SingletonCImpl.configProviderOf(singletonCImpl).get());
+          HistoryDetailsIssuesFragment_MembersInjector.injectConfigProvider(instance, SingletonCImpl.getConfigProvider(singletonCImpl).get());
           return instance;
         }
 
         private HistoryDetailsFragment injectHistoryDetailsFragment2(HistoryDetailsFragment instance) {
-          HistoryDetailsFragment_MembersInjector.injectMAnalyticTracker(instance, SingletonCImpl.globalAnalyticTrackerProviderOf(singletonCImpl).get());
+          HistoryDetailsFragment_MembersInjector.injectMAnalyticTracker(instance, SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
           // The numbered field names hide which factory is used. HistoryDetailsFragment receives the
           // OfferBannerViewModel factory (factoryProvider7) as its view-model factory, not a
           // history-details one.
@@ -3418,12 +3401,12 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * receives neither a view model factory nor a ConfigProvider.
          */
         private HistoryDetailsRebrandFragment injectHistoryDetailsRebrandFragment2(HistoryDetailsRebrandFragment instance) {
-          HistoryDetailsRebrandFragment_MembersInjector.injectAnalyticsTracker(instance, (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(singletonCImpl).get());
+          HistoryDetailsRebrandFragment_MembersInjector.injectAnalyticsTracker(instance, (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
           return instance;
         }
 
         private HistoryRebrandFragment injectHistoryRebrandFragment2(HistoryRebrandFragment instance) {
-          HistoryRebrandFragment_MembersInjector.injectAnalyticsTracker(instance, (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(singletonCImpl).get());
+          HistoryRebrandFragment_MembersInjector.injectAnalyticsTracker(instance, (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
           HistoryRebrandFragment_MembersInjector.injectConfigProvider(instance, (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
           return instance;
         }
@@ -3431,7 +3414,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         private HistoryUserStreaksInfoFragment injectHistoryUserStreaksInfoFragment2(HistoryUserStreaksInfoFragment instance) {
           // This tracker comes from historyAnalyticTrackerOf rather than a provider's get(), so no
           // cast is needed. It is still resolved through singletonCImpl on each call.
-          HistoryUserStreaksInfoFragment_MembersInjector.injectAnalyticTracker(instance, SingletonCImpl.historyAnalyticTrackerOf(singletonCImpl));
+          HistoryUserStreaksInfoFragment_MembersInjector.injectAnalyticTracker(instance, SingletonCImpl.accessHistoryAnalyticTracker(singletonCImpl));
           return instance;
         }
 
@@ -3441,13 +3424,13 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private LandingFragment injectLandingFragment2(LandingFragment instance) {
           LandingFragment_MembersInjector.injectFactory(instance, factoryProvider16.get());
-          LandingFragment_MembersInjector.injectAnalyticTracker(instance, (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(singletonCImpl).get());
+          LandingFragment_MembersInjector.injectAnalyticTracker(instance, (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
           LandingFragment_MembersInjector.injectConfigProvider(instance, (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
           return instance;
         }
 
         private LoginFragment injectLoginFragment2(LoginFragment instance) {
-          LoginFragment_MembersInjector.injectAnalyticTracker(instance, (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(singletonCImpl).get());
+          LoginFragment_MembersInjector.injectAnalyticTracker(instance, (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
           LoginFragment_MembersInjector.injectConfigProvider(instance, (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
           return instance;
         }
@@ -3455,7 +3438,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         private MomentWidgetsFragment injectMomentWidgetsFragment2(MomentWidgetsFragment instance) {
           // The location use case is obtained by a static helper on SingletonCImpl at each injection,
           // not read from a field of this class.
-          MomentWidgetsFragment_MembersInjector.injectGetCurrentUserLocationUseCase(instance, SingletonCImpl.getCurrentUserLocationUseCase2(singletonCImpl));
+          MomentWidgetsFragment_MembersInjector.injectGetCurrentUserLocationUseCase(instance, SingletonCImpl.getCurrentUserLocationUseCaseOf(singletonCImpl));
           return instance;
         }
 
@@ -3464,7 +3447,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * differ only in that extra write.
          */
         private MomentWidgetsRebrandedFragment injectMomentWidgetsRebrandedFragment2(MomentWidgetsRebrandedFragment instance) {
-          MomentWidgetsRebrandedFragment_MembersInjector.injectGetCurrentUserLocationUseCase(instance, SingletonCImpl.getCurrentUserLocationUseCase2(singletonCImpl));
+          MomentWidgetsRebrandedFragment_MembersInjector.injectGetCurrentUserLocationUseCase(instance, SingletonCImpl.getCurrentUserLocationUseCaseOf(singletonCImpl));
           MomentWidgetsRebrandedFragment_MembersInjector.injectConfigProvider(instance, (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
           return instance;
         }
@@ -3561,7 +3544,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         private ProfileFragment injectProfileFragment2(ProfileFragment instance) {
           // The privacy tracker is produced by privacyDataInfoAnalyticsTrackerOf on singletonCImpl,
           // without a cast. It is the only dependency ProfileFragment receives here.
-          ProfileFragment_MembersInjector.injectPrivacyDataInfoAnalyticsTracker(instance, SingletonCImpl.privacyDataInfoAnalyticsTrackerOf(singletonCImpl));
+          ProfileFragment_MembersInjector.injectPrivacyDataInfoAnalyticsTracker(instance, SingletonCImpl.accessPrivacyDataInfoAnalyticsTracker(singletonCImpl));
           return instance;
         }
 
@@ -3572,8 +3555,8 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private PromoCodeAndGasTypeFragment injectPromoCodeAndGasTypeFragment2(PromoCodeAndGasTypeFragment instance) {
           PromoCodeAndGasTypeFragment_MembersInjector.injectFactory(instance, factoryProvider3.get());
-          PromoCodeAndGasTypeFragment_MembersInjector.injectAnalyticsTracker(instance, (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(singletonCImpl).get());
-          PromoCodeAndGasTypeFragment_MembersInjector.injectPrefsManager(instance, (PrefsManager) SingletonCImpl.getProvidePrefsManagerProvider(singletonCImpl).get());
+          PromoCodeAndGasTypeFragment_MembersInjector.injectAnalyticsTracker(instance, (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get());
+          PromoCodeAndGasTypeFragment_MembersInjector.injectPrefsManager(instance, (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(singletonCImpl).get());
           return instance;
         }
 
@@ -3612,7 +3595,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         private SignInFragment injectSignInFragment2(SignInFragment instance) {
           // SignInFragment is the only fragment here that receives a ScreenshotProtector. The cast
           // fails at injection if that binding yields another type.
-          SignInFragment_MembersInjector.injectScreenshotProtector(instance, (ScreenshotProtector) SingletonCImpl.getProvideScreenshotProtectorProvider(singletonCImpl).get());
+          SignInFragment_MembersInjector.injectScreenshotProtector(instance, (ScreenshotProtector) SingletonCImpl.provideScreenshotProtectorProviderOf(singletonCImpl).get());
           SignInFragment_MembersInjector.injectConfigProvider(instance, (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
           return instance;
         }
@@ -3624,9 +3607,9 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private SignUpFragment injectSignUpFragment2(SignUpFragment fragment) {
             SignUpFragment_MembersInjector.injectScreenshotProtector(fragment,
-                    (ScreenshotProtector) SingletonCImpl.getScreenshotProtectorProvider(singletonCImpl).get());
+                    (ScreenshotProtector) SingletonCImpl.provideScreenshotProtectorProviderOf(singletonCImpl).get());
             SignUpFragment_MembersInjector.injectConfigProvider(fragment,
-                    (ConfigProvider) SingletonCImpl.getConfigProviderProvider(singletonCImpl).get());
+                    (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
             return fragment;
         }
 
@@ -3646,15 +3629,15 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private WalletAddCardFragment injectWalletAddCardFragment2(WalletAddCardFragment fragment) {
             WalletAddCardFragment_MembersInjector.injectScreenshotProtector(fragment,
-                    (ScreenshotProtector) SingletonCImpl.getScreenshotProtectorProvider(singletonCImpl).get());
+                    (ScreenshotProtector) SingletonCImpl.provideScreenshotProtectorProviderOf(singletonCImpl).get());
             WalletAddCardFragment_MembersInjector.injectWalletAnalyticsTracker(fragment,
-                    SingletonCImpl.walletAnalyticsTrackerOf(singletonCImpl));
+                    SingletonCImpl.accessWalletAnalyticsTracker(singletonCImpl));
             return fragment;
         }
 
         private WalletFragment injectWalletFragment2(WalletFragment fragment) {
             WalletFragment_MembersInjector.injectConfigProvider(fragment,
-                    (ConfigProvider) SingletonCImpl.getConfigProviderProvider(singletonCImpl).get());
+                    (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
             return fragment;
         }
 
@@ -3663,25 +3646,25 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private WalletSelectPaymentRebrandDialogFragment injectWalletSelectPaymentRebrandDialogFragment2(WalletSelectPaymentRebrandDialogFragment fragment) {
             WalletSelectPaymentRebrandDialogFragment_MembersInjector.injectWalletAnalyticsTracker(fragment,
-                    SingletonCImpl.walletAnalyticsTrackerOf(singletonCImpl));
+                    SingletonCImpl.accessWalletAnalyticsTracker(singletonCImpl));
             WalletSelectPaymentRebrandDialogFragment_MembersInjector.injectOfferDetailsAnalyticsTracker(fragment,
-                    SingletonCImpl.offerDetailsAnalyticsTrackerOf(singletonCImpl));
+                    SingletonCImpl.accessOfferDetailsAnalyticsTrackerImpl(singletonCImpl));
             WalletSelectPaymentRebrandDialogFragment_MembersInjector.injectConfigProvider(fragment,
-                    (ConfigProvider) SingletonCImpl.getConfigProviderProvider(singletonCImpl).get());
+                    (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
             return fragment;
         }
 
         private WalletVerifyCardFragment injectWalletVerifyCardFragment2(WalletVerifyCardFragment fragment) {
             WalletVerifyCardFragment_MembersInjector.injectScreenshotProtector(fragment,
-                    (ScreenshotProtector) SingletonCImpl.getScreenshotProtectorProvider(singletonCImpl).get());
+                    (ScreenshotProtector) SingletonCImpl.provideScreenshotProtectorProviderOf(singletonCImpl).get());
             return fragment;
         }
 
         private YourGiftCardFragment injectYourGiftCardFragment2(YourGiftCardFragment fragment) {
             YourGiftCardFragment_MembersInjector.injectConfigProvider(fragment,
-                    (ConfigProvider) SingletonCImpl.getConfigProviderProvider(singletonCImpl).get());
+                    (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get());
             YourGiftCardFragment_MembersInjector.injectPrefsManager(fragment,
-                    (PrefsManager) SingletonCImpl.getPrefsManagerProvider(singletonCImpl).get());
+                    (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(singletonCImpl).get());
             return fragment;
         }
 
@@ -3707,7 +3690,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * singleton component.
          */
         private LogoutUseCaseImpl logoutUseCaseImpl() {
-            return new LogoutUseCaseImpl((LandingRepository) SingletonCImpl.getLandingRepositoryProvider(singletonCImpl).get());
+            return new LogoutUseCaseImpl((LandingRepository) SingletonCImpl.accessProvidesLandingRepositoryProvider(singletonCImpl).get());
         }
 
         public static GetCashOutDestinationsUseCaseImpl getCashOutDestinationsUseCaseImplOf(FragmentCImpl impl) {
@@ -3727,7 +3710,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * returns.
          */
         private ObserveEmailVerificationStateUseCaseImpl observeEmailVerificationStateUseCaseImpl() {
-            return new ObserveEmailVerificationStateUseCaseImpl((EmailVerificationRepository) SingletonCImpl.getEmailVerificationRepositoryProvider(singletonCImpl)
+            return new ObserveEmailVerificationStateUseCaseImpl((EmailVerificationRepository) SingletonCImpl.accessProvidesEmailVerificationRepositoryProvider(singletonCImpl)
                     .get());
         }
 
@@ -3736,7 +3719,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * here.
          */
         private OfferLocalDeleteUseCase offerLocalDeleteUseCase() {
-            return BindFragmentScopedUseCaseModule_Companion_ProvideOfferLocalDeleteUseCaseFactory.provideOfferLocalDeleteUseCase((OfferRepository) SingletonCImpl.getOfferRepositoryProvider(singletonCImpl)
+            return BindFragmentScopedUseCaseModule_Companion_ProvideOfferLocalDeleteUseCaseFactory.provideOfferLocalDeleteUseCase((OfferRepository) SingletonCImpl.accessProvidesOfferRepositoryProvider(singletonCImpl)
                     .get());
         }
 
@@ -3746,7 +3729,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private OneStepRedemptionPrefs oneStepRedemptionPrefs() {
             return DiscoveryDIModule_ProvidesOneStepRedemptionPrefsFactory.providesOneStepRedemptionPrefs(discoveryDIModule,
-                    (AppDependencyProvider) SingletonCImpl.getAppDependencyProviderProvider(singletonCImpl).get());
+                    (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
         }
 
         public static GetUserEmailUseCaseImpl getUserEmailUseCaseImplOf(FragmentCImpl impl) {
@@ -3758,7 +3741,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * provider. Each call runs the module factory again.
          */
         private PatpCancelUseCase patpCancelUseCase() {
-            return PatpDomainModule_ProvidesPatpCancelUseCaseFactory.providesPatpCancelUseCase((PayAtThePumpRepository) SingletonCImpl.getPayAtThePumpRepositoryProvider(singletonCImpl)
+            return PatpDomainModule_ProvidesPatpCancelUseCaseFactory.providesPatpCancelUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
                     .get());
         }
 
@@ -3767,17 +3750,17 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * every call.
          */
         private PatpPumpObservabilityUseCase patpPumpObservabilityUseCase() {
-            return PatpDomainModule_BindPatpPumpObservabilityUseCaseFactory.bindPatpPumpObservabilityUseCase((PayAtThePumpRepository) SingletonCImpl.getPayAtThePumpRepositoryProvider(singletonCImpl)
+            return PatpDomainModule_BindPatpPumpObservabilityUseCaseFactory.bindPatpPumpObservabilityUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
                     .get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
         }
 
         private PatpPumpOptionsUseCase patpPumpOptionsUseCase() {
-            return PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory.providesPatpPumpOptionsUseCase((PayAtThePumpRepository) SingletonCImpl.getPayAtThePumpRepositoryProvider(singletonCImpl)
+            return PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory.providesPatpPumpOptionsUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
                     .get());
         }
 
         private PatpReceiptUseCase patpReceiptUseCase() {
-            return PatpDomainModule_ProvidesPatpReceiptUseCaseFactory.providesPatpReceiptUseCase((PayAtThePumpRepository) SingletonCImpl.getPayAtThePumpRepositoryProvider(singletonCImpl)
+            return PatpDomainModule_ProvidesPatpReceiptUseCaseFactory.providesPatpReceiptUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
                     .get());
         }
 
@@ -3787,7 +3770,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * call.
          */
         private ProcessBankAccountUseCaseImpl processBankAccountUseCaseImpl() {
-            return new ProcessBankAccountUseCaseImpl((CashOutRepository) SingletonCImpl.getCashOutRepositoryProvider(singletonCImpl).get(),
+            return new ProcessBankAccountUseCaseImpl((CashOutRepository) SingletonCImpl.providesCashOutRepositoryProviderOf(singletonCImpl).get(),
                     UtilsModule_ProvideCashOutUtilsFactory.provideCashOutUtils(), getUserEmailUseCaseImpl());
         }
 
@@ -3796,9 +3779,9 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * GetUserEmailUseCaseImpl is also requested separately.
          */
         private ProcessEmailUseCaseImpl processEmailUseCaseImpl() {
-            return new ProcessEmailUseCaseImpl((CashOutRepository) SingletonCImpl.getCashOutRepositoryProvider(singletonCImpl).get(),
+            return new ProcessEmailUseCaseImpl((CashOutRepository) SingletonCImpl.providesCashOutRepositoryProviderOf(singletonCImpl).get(),
                     UtilsModule_ProvideCashOutUtilsFactory.provideCashOutUtils(),
-                    (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(singletonCImpl).get(), getUserEmailUseCaseImpl());
+                    (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(singletonCImpl).get(), getUserEmailUseCaseImpl());
         }
 
         public static GetUserUseCaseImpl getUserUseCaseImplOf(FragmentCImpl impl) {
@@ -3823,16 +3806,16 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * component. Each call creates a new use case object.
          */
         private RemoveCashOutDestinationIntentionUseCaseImpl removeCashOutDestinationIntentionUseCaseImpl() {
-            return new RemoveCashOutDestinationIntentionUseCaseImpl((CashOutRepository) SingletonCImpl.getCashOutRepositoryProvider(singletonCImpl)
+            return new RemoveCashOutDestinationIntentionUseCaseImpl((CashOutRepository) SingletonCImpl.providesCashOutRepositoryProviderOf(singletonCImpl)
                     .get());
         }
 
         private RemoveCashOutDestinationUseCaseImpl removeCashOutDestinationUseCaseImpl() {
-            return new RemoveCashOutDestinationUseCaseImpl((CashOutRepository) SingletonCImpl.getCashOutRepositoryProvider(singletonCImpl).get());
+            return new RemoveCashOutDestinationUseCaseImpl((CashOutRepository) SingletonCImpl.providesCashOutRepositoryProviderOf(singletonCImpl).get());
         }
 
         private ReservePumpUseCase reservePumpUseCase() {
-            return PatpDomainModule_ProvidesReservePumpUseCaseFactory.providesReservePumpUseCase((PayAtThePumpRepository) SingletonCImpl.getPayAtThePumpRepositoryProvider(singletonCImpl)
+            return PatpDomainModule_ProvidesReservePumpUseCaseFactory.providesReservePumpUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
                     .get());
         }
 
@@ -3848,7 +3831,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * A new SaveGasTypeUseCaseImpl per call, over the singleton UserInformationRepository.
          */
         private SaveGasTypeUseCaseImpl saveGasTypeUseCaseImpl() {
-            return new SaveGasTypeUseCaseImpl((UserInformationRepository) SingletonCImpl.getUserInformationRepositoryProvider(singletonCImpl).get());
+            return new SaveGasTypeUseCaseImpl((UserInformationRepository) SingletonCImpl.providesUserInformationRepositoryProviderOf(singletonCImpl).get());
         }
 
         private SchedulePostClaimNotificationUseCase schedulePostClaimNotificationUseCase() {
@@ -3860,8 +3843,8 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * component, read at call time.
          */
         private SyncUserStreaksCardContentUseCase syncUserStreaksCardContentUseCase() {
-            return UserStreaksDomainFragmentModule_ProvidesSyncUserStreaksCardContentUseCaseFactory.providesSyncUserStreaksCardContentUseCase((UserStreaksRepository) SingletonCImpl.getUserStreaksRepositoryProvider(singletonCImpl)
-                    .get(), (HistoryOffersPrefs) SingletonCImpl.getHistoryOffersPrefsProvider(singletonCImpl).get());
+            return UserStreaksDomainFragmentModule_ProvidesSyncUserStreaksCardContentUseCaseFactory.providesSyncUserStreaksCardContentUseCase((UserStreaksRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
+                    .get(), (HistoryOffersPrefs) SingletonCImpl.accessProvidesHistoryOffersPrefsProvider(singletonCImpl).get());
         }
 
         /**
@@ -4338,7 +4321,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // are read inside create(), so each view model gets whatever the provider returns at
                     // that time, not a value captured when the factory was built.
                     return new CashOutVerificationViewModel(arguments,
-                        (AppDependencyProvider) SingletonCImpl.appDependencyProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         FragmentCImpl.resolveInitPlaidUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.resolveCashOutDestinationsUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.resolveLocalCashOutDestinationsUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
@@ -4347,7 +4330,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                         FragmentCImpl.createBankAccountCashOutDestinationUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.removeCashOutDestinationIntentionUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.removeCashOutDestinationUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        (PlaidWrapper) SingletonCImpl.plaidWrapperProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (PlaidWrapper) SingletonCImpl.accessProvidesPlaidWrapperProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
                   }
                 };
@@ -4359,11 +4342,11 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   @Override
                   public PromoCodeViewModel create(PromoCodeOrigin origin) {
                     return new PromoCodeViewModel(FragmentCImpl.resolveUserUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        (PrefsManager) SingletonCImpl.providePrefsManagerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         FragmentCImpl.claimPromoCodeUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        (ConfigProvider) SingletonCImpl.configProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        origin, SingletonCImpl.promoCodeAnalyticTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)));
+                        (ConfigProvider) SingletonCImpl.getConfigProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        origin, SingletonCImpl.accessPromoCodeAnalyticTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)));
                   }
                 };
 
@@ -4373,12 +4356,12 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new PromoCodeAndGasTypeViewModel.Factory() {
                   @Override
                   public PromoCodeAndGasTypeViewModel create(boolean flag) {
-                    return new PromoCodeAndGasTypeViewModel((AppMonitor) SingletonCImpl.providesAppMonitorProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                    return new PromoCodeAndGasTypeViewModel((AppMonitor) SingletonCImpl.providesAppMonitorProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         FragmentCImpl.claimPromoCodeUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.saveGasTypeUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        (ConfigProvider) SingletonCImpl.configProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        SingletonCImpl.promoCodeAndGasAnalyticTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
+                        (ConfigProvider) SingletonCImpl.getConfigProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        SingletonCImpl.accessPromoCodeAndGasAnalyticTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
                         FragmentCImpl.resolveGasTypeSelectionAnalyticsTracker(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)), flag);
                   }
                 };
@@ -4399,7 +4382,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   public CcpaSupportViewModel create(boolean flag) {
                     return new CcpaSupportViewModel(FragmentCImpl.resolveUserEmailUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.createCcpaUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        SingletonCImpl.privacyDataInfoAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), flag);
+                        SingletonCImpl.accessPrivacyDataInfoAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), flag);
                   }
                 };
 
@@ -4414,23 +4397,23 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // every call rather than looked up in the graph.
                     return new DiscoverOfferDetailsViewModel(FragmentCImpl.resolveDiscoverOfferDetailsUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.resolveDiscoverPaymentMethodStateUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        SingletonCImpl.userInsideRangeUseCaseOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
+                        SingletonCImpl.accessGetUserInsideRangeUseCase(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
                         FragmentCImpl.resolvePatpPumpObservabilityUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.resolvePatpPumpOptionsUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.discoverOfferDetailsUIModelMapper(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.resolveOneStepRedemptionPrefs(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        SingletonCImpl.offerDetailsAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), handle,
+                        (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        SingletonCImpl.accessOfferDetailsAnalyticsTrackerImpl(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), handle,
                         new DiscoverInstantClaimOfferUiModelMapper(),
                         FragmentCImpl.discoverIsScreenExpiredUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.schedulePostClaimNotificationUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        (AppMonitor) SingletonCImpl.providesAppMonitorProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        SingletonCImpl.getCurrentUserLocationUseCase(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
-                        (BaseSharedPreferencesProvider) SingletonCImpl.providesBaseSharedPreferencesProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (AppMonitor) SingletonCImpl.providesAppMonitorProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        SingletonCImpl.getCurrentUserLocationUseCaseOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
+                        (BaseSharedPreferencesProvider) SingletonCImpl.providesBaseSharedPreferencesProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         arguments,
-                        (GeofenceManager) SingletonCImpl.getGeofenceManagerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        (PayFtuxPrefs) SingletonCImpl.payFtuxPrefsProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        (ConfigProvider) SingletonCImpl.configProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                        (GeofenceManager) SingletonCImpl.accessProvidesGeofenceManagerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (PayFtuxPrefs) SingletonCImpl.accessProvidesPayFtuxPrefsProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (ConfigProvider) SingletonCImpl.getConfigProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
                   }
                 };
 
@@ -4440,7 +4423,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   public OfferBannerViewModel create(String value) {
                     // The caller's string is the second argument, after the offer banner data source
                     // from the singleton component.
-                    return new OfferBannerViewModel((OfferBannerDataSource) SingletonCImpl.offerBannerLocalDataSourceProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(), value);
+                    return new OfferBannerViewModel((OfferBannerDataSource) SingletonCImpl.accessProvidesOfferBannerLocalDataSourceProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(), value);
                   }
                 };
 
@@ -4452,7 +4435,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // The three strings share one type, so swapping any two would still compile. They
                     // are forwarded in the order received, first to third, and that order must match the
                     // constructor.
-                    return new PayFtuxCompletionDialogViewModel(SingletonCImpl.payFtuxAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params, first, second, third);
+                    return new PayFtuxCompletionDialogViewModel(SingletonCImpl.accessPayFtuxAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params, first, second, third);
                   }
                 };
 
@@ -4462,7 +4445,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new PayFtuxEnterAmountViewModel.Factory() {
                   @Override
                   public PayFtuxEnterAmountViewModel create(PayFtuxParams params) {
-                    return new PayFtuxEnterAmountViewModel(SingletonCImpl.payFtuxAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
+                    return new PayFtuxEnterAmountViewModel(SingletonCImpl.accessPayFtuxAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
                   }
                 };
 
@@ -4470,7 +4453,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new PayFtuxGiftCardViewModel.Factory() {
                   @Override
                   public PayFtuxGiftCardViewModel create(PayFtuxParams params) {
-                    return new PayFtuxGiftCardViewModel(SingletonCImpl.payFtuxAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
+                    return new PayFtuxGiftCardViewModel(SingletonCImpl.accessPayFtuxAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
                   }
                 };
 
@@ -4478,7 +4461,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new PayFtuxHubviewViewModel.Factory() {
                   @Override
                   public PayFtuxHubviewViewModel create(PayFtuxParams params) {
-                    return new PayFtuxHubviewViewModel(SingletonCImpl.payFtuxAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
+                    return new PayFtuxHubviewViewModel(SingletonCImpl.accessPayFtuxAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
                   }
                 };
 
@@ -4486,7 +4469,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new PayFtuxMomentsViewModel.Factory() {
                   @Override
                   public PayFtuxMomentsViewModel create(PayFtuxParams params) {
-                    return new PayFtuxMomentsViewModel(SingletonCImpl.payFtuxAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
+                    return new PayFtuxMomentsViewModel(SingletonCImpl.accessPayFtuxAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
                   }
                 };
 
@@ -4494,7 +4477,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new PayFtuxOfferDetailsViewModel.Factory() {
                   @Override
                   public PayFtuxOfferDetailsViewModel create(PayFtuxParams params) {
-                    return new PayFtuxOfferDetailsViewModel(SingletonCImpl.payFtuxAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
+                    return new PayFtuxOfferDetailsViewModel(SingletonCImpl.accessPayFtuxAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
                   }
                 };
 
@@ -4504,11 +4487,11 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   public HistoryDetailsPwgcViewModel create(String value) {
                     // The caller's string sits fifth, between the analytics utilities and the site
                     // helper, not at either end.
-                    return new HistoryDetailsPwgcViewModel((RealmHelper) SingletonCImpl.realmHelperProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        (OfferDiscountUtils) SingletonCImpl.offerDiscountUtilsProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        (AnalyticUtils) SingletonCImpl.providesAnalyticUtilsProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(), value,
-                        (SiteHelper) SingletonCImpl.providesSiteHelperProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                    return new HistoryDetailsPwgcViewModel((RealmHelper) SingletonCImpl.getRealmHelperProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (OfferDiscountUtils) SingletonCImpl.accessProvidesOfferDiscountUtilsProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (AnalyticUtils) SingletonCImpl.providesAnalyticUtilsProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(), value,
+                        (SiteHelper) SingletonCImpl.providesSiteHelperProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
                   }
                 };
 
@@ -4521,7 +4504,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     return new HistoryDetailsIssuesViewModel(value,
                         FragmentCImpl.resolveOfferByUuidUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.resolveOfferLocalDeleteUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        (PrefsManager) SingletonCImpl.providePrefsManagerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                        (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
                   }
                 };
 
@@ -4532,10 +4515,10 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // The caller's login screen goes last, after the singleton config and analytics
                     // dependencies.
                     return new LandingViewModel(FragmentCImpl.resolveLogoutUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        (PrefsManager) SingletonCImpl.providePrefsManagerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        (AuthProviderManager) SingletonCImpl.authProviderManagerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        (ConfigProvider) SingletonCImpl.configProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(), screen);
+                        (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (AuthProviderManager) SingletonCImpl.getAuthProviderManagerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (ConfigProvider) SingletonCImpl.getConfigProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(), screen);
                   }
                 };
 
@@ -4543,7 +4526,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new PayNonSelfCheckoutExplainerViewModel.Factory() {
                   @Override
                   public PayNonSelfCheckoutExplainerViewModel create(WalletEntryPoint.PwGCClaim claim) {
-                    return new PayNonSelfCheckoutExplainerViewModel(SingletonCImpl.payExplainerAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), claim);
+                    return new PayNonSelfCheckoutExplainerViewModel(SingletonCImpl.accessPayExplainerAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), claim);
                   }
                 };
 
@@ -4552,7 +4535,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   @Override
                   public NcrExplainerViewModel create(NcrExplainerParams params) {
                     return new NcrExplainerViewModel(params,
-                        (PaymentIntentRepository) SingletonCImpl.paymentIntentRepositoryProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                        (PaymentIntentRepository) SingletonCImpl.accessProvidesPaymentIntentRepositoryProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
                   }
                 };
 
@@ -4563,7 +4546,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                       PatpNotAtSiteParams params) {
                     // The tracker comes first, then the caller's UI model and params in the order
                     // received.
-                    return new PatpNotAtSiteBottomSheetViewModel(SingletonCImpl.patpAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), model, params);
+                    return new PatpNotAtSiteBottomSheetViewModel(SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), model, params);
                   }
                 };
 
@@ -4571,7 +4554,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new PatpCanceledViewModel.Factory() {
                   @Override
                   public PatpCanceledViewModel create(PatpCanceledParams params) {
-                    return new PatpCanceledViewModel(SingletonCImpl.patpAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
+                    return new PatpCanceledViewModel(SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
                   }
                 };
 
@@ -4583,9 +4566,9 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     return new PatpConfirmViewModel(FragmentCImpl.resolvePatpPumpOptionsUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.resolveDiscoverPaymentMethodStateUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.reservePumpUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        SingletonCImpl.userInsideRangeUseCaseOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
-                        SingletonCImpl.patpAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
-                        (AppResourcesProvider) SingletonCImpl.appResourcesProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(), params);
+                        SingletonCImpl.accessGetUserInsideRangeUseCase(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
+                        SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
+                        (AppResourcesProvider) SingletonCImpl.getAppResourcesProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(), params);
                   }
                 };
 
@@ -4597,7 +4580,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // model, in the order received. Both are Strings, so swapping them would still
                     // compile.
                     return new PatpFuelingViewModel(FragmentCImpl.resolvePatpPumpObservabilityUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        first, second, model, SingletonCImpl.patpAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)));
+                        first, second, model, SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)));
                   }
                 };
 
@@ -4608,7 +4591,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // The caller's params go last, after the cancel use case and the tracker.
                     return new PatpPumpUnlockedViewModel(FragmentCImpl.resolvePatpPumpObservabilityUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.resolvePatpCancelUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        SingletonCImpl.patpAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
+                        SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
                   }
                 };
 
@@ -4620,7 +4603,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // tracker. The extra view model dependency is resolved last from the fragment
                     // component.
                     return new PatpReceiptViewModel(FragmentCImpl.resolvePatpReceiptUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        value, data, SingletonCImpl.patpAnalyticsTrackerOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
+                        value, data, SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
                         FragmentCImpl.patpReceiptViewModelDependency(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)));
                   }
                 };
@@ -4632,9 +4615,9 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                       ReceiptUploadConfigModel model, SavedStateHandle handle) {
                     // The four caller arguments go together at the end in the order received: string,
                     // flag, config model, then the saved state handle.
-                    return new ReceiptUploadRebrandViewModel((AppMonitor) SingletonCImpl.providesAppMonitorProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                    return new ReceiptUploadRebrandViewModel((AppMonitor) SingletonCImpl.providesAppMonitorProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         FragmentCImpl.uploadReceiptUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        (GlobalAnalyticTracker) SingletonCImpl.getGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                        (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         value, flag, model, handle);
                   }
                 };
@@ -4648,11 +4631,11 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 // the same composite disposable provider, so whether the two share one instance depends
                 // on how that provider is kept.
                 return (T) FragmentScopedRepositoryModule_ProvidesReceiptRepositoryFactory.providesReceiptRepository(FragmentCImpl.fragmentScopedRepositoryModule(fragmentCImpl),
-                    (AppDependencyProvider) SingletonCImpl.appDependencyProvider(singletonCImpl).get(),
-                    (UnabandonOfferDataSource) SingletonCImpl.providesUnabandonOfferRemoteDataSourceProvider(singletonCImpl).get(),
+                    (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get(),
+                    (UnabandonOfferDataSource) SingletonCImpl.providesUnabandonOfferRemoteDataSourceProviderOf(singletonCImpl).get(),
                     (ReceiptPartDataSource) FragmentCImpl.providesReceiptPartUploadDataSourceProvider(fragmentCImpl).get(),
-                    (ReceiptDataSource) SingletonCImpl.receiptUploadDataSourceProvider(singletonCImpl).get(),
-                    (IntentionDataSource) SingletonCImpl.provideIntentionRemoteDataSourceProvider(singletonCImpl).get(),
+                    (ReceiptDataSource) SingletonCImpl.getReceiptUploadDataSourceProvider(singletonCImpl).get(),
+                    (IntentionDataSource) SingletonCImpl.accessProvidesIntentionRemoteDataSourceProvider(singletonCImpl).get(),
                     (CompositeDisposable) FragmentCImpl.providesCompositeDisposableProvider(fragmentCImpl).get());
 
                 // Built in a block so the module and context can be held in locals and the context call
@@ -4662,14 +4645,14 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   FragmentScopedDataSourceModule module = FragmentCImpl.fragmentScopedDataSourceModule(fragmentCImpl);
                   // The context comes from the singleton component's application context module, not
                   // from the fragment.
-                  Context context = SingletonCImpl.getApplicationContextModule(singletonCImpl).a;
+                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).a;
                   // Runs on the context before it is handed to the data source factory; keep it ahead of
                   // that call.
                   Preconditions.checkNotNullFromProvides(context);
                   // Argument order is module, context, app dependencies, then the fragment's composite
                   // disposable.
                   return (T) FragmentScopedDataSourceModule_ProvidesReceiptPartUploadDataSourceFactory.providesReceiptPartUploadDataSource(module,
-                      context, (AppDependencyProvider) SingletonCImpl.appDependencyProvider(singletonCImpl).get(),
+                      context, (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get(),
                       (CompositeDisposable) FragmentCImpl.providesCompositeDisposableProvider(fragmentCImpl).get());
                 }
 

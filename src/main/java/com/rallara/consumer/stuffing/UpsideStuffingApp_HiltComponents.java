@@ -78,8 +78,6 @@ import com.rallara.consumer.android.wallet.presentation.dialog.rebrand.WalletSel
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddCardFragment_GeneratedInjector;
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment_GeneratedInjector;
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletVerifyCardFragment_GeneratedInjector;
-import com.rallara.stuffing.lib.AppSwitchActivity;
-import com.rallara.stuffing.lib.DynamicLaunchActivity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -107,8 +105,6 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import injectors.AppSwitchActivityInjector;
-import injectors.DynamicLaunchActivityInjector;
 
 import java.util.Map;
 import java.util.Set;
@@ -235,8 +231,6 @@ public final class UpsideStuffingApp_HiltComponents {
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       CameraRebrandActivity_GeneratedInjector,
       PayFtuxActivity_GeneratedInjector,
-      AppSwitchActivityInjector,
-      DynamicLaunchActivityInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -255,19 +249,6 @@ public final class UpsideStuffingApp_HiltComponents {
 
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
-
-    /**
-     * Declared by hand because AppSwitchActivityInjector lives in the injectors package rather
-     * than beside the activity. The parameter type has to match that interface.
-     */
-    @Override
-    public abstract void injectAppSwitchActivity(AppSwitchActivity activity);
-
-    /**
-     * Same rule as above, for DynamicLaunchActivityInjector.
-     */
-    @Override
-    public abstract void injectDynamicLaunchActivity(DynamicLaunchActivity activity);
 
     @Override
     public abstract ViewComponentBuilder viewComponentBuilder();

@@ -27,7 +27,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.UUID
 
-internal class CompositeAnalyticsTracker(
+class CompositeAnalyticsTracker(
     private val configProvider: ConfigProvider,
     private val authProviderManager: AuthProviderManager,
     private val prefsManager: PrefsManager,
@@ -45,7 +45,7 @@ internal class CompositeAnalyticsTracker(
      * Nothing is written when the experiment id is blank.
      */
     private fun addPreAuthExperimentId(propMap: MutableMap<String, Any?>) = with(propMap) {
-        configProvider.preAuthExperimentId.takeIf { it.isNotBlank() }
+        configProvider.preAuthExperimentId?.takeIf { it.isNotBlank() }
             ?.let { put("PreAuthExperimentId", it) }
     }
 
@@ -159,7 +159,7 @@ internal class CompositeAnalyticsTracker(
      */
     private fun populateCashOut(cashOutDestination: CashOutDestination): MutableMap<String, Any?> {
         val properties = mutableMapOf<String, Any?>()
-        val category: CashOutDestinationOldStyleType = from(cashOutDestination.category)
+        val category: CashOutDestinationOldStyleType = cashOutDestination.category.from()
         when (category) {
             CashOutDestinationOldStyleType.PAYPAL,
             CashOutDestinationOldStyleType.GIFT_CARD ->
@@ -302,9 +302,7 @@ internal class CompositeAnalyticsTracker(
 
     override val distinctId: String
         get() {
-            return MixpanelAPI.getInstance(App.getContext(), "YOUR_MIXPANEL_TOKEN")
-                .g
-                .c()
+            return MixpanelAPI.getInstance(App.getContext(), "YOUR_MIXPANEL_TOKEN").distinctId
         }
 
     override fun identify(userUuid: String) {
@@ -484,7 +482,7 @@ internal class CompositeAnalyticsTracker(
         val authProvider = authProviderManager.authProvider
         val viaProvider = authProvider.identityProviderName
         // provider id 6 is the Auth0 provider
-        properties["authenticator"] = if (authProvider.id == 6) "auth0" else "cognito"
+        properties["authenticator"] = if (authProvider.getId() == 6) "auth0" else "cognito"
         properties["via"] = viaProvider
         // "via" and "identityProvider" intentionally carry the same value.
         properties["identityProvider"] = viaProvider
@@ -498,7 +496,7 @@ internal class CompositeAnalyticsTracker(
             // Auth0 authentication exceptions are run through parseError; any other throwable
             // reports its plain message, which may be null.
             properties["errorCode"] = when (error) {
-                is AuthenticationException -> parseError(error.a())
+                is AuthenticationException -> parseError(error.getCode())
                 else -> error.message
             }
         }
@@ -510,7 +508,7 @@ internal class CompositeAnalyticsTracker(
         val authProvider = authProviderManager.authProvider
         val viaProvider = authProvider.identityProviderName
         // provider id 6 is the Auth0 provider
-        properties["authenticator"] = if (authProvider.id == 6) "auth0" else "cognito"
+        properties["authenticator"] = if (authProvider.getId() == 6) "auth0" else "cognito"
         properties["via"] = viaProvider
         properties["identityProvider"] = viaProvider
         properties["result"] = "success"
@@ -892,11 +890,11 @@ internal class CompositeAnalyticsTracker(
             this["source"] = detailOfferViewEventParams.source
             this["offerType"] = detailOfferViewEventParams.offerType
             this["offerPercentage"] = detailOfferViewEventParams.offerPercentage
-            if (detailOfferViewEventParams.offerMinBasketOptional.e()) {
-                this["offerMinBasketAmount"] = detailOfferViewEventParams.offerMinBasketOptional.c()
+            if (detailOfferViewEventParams.offerMinBasketOptional.isPresent) {
+                this["offerMinBasketAmount"] = detailOfferViewEventParams.offerMinBasketOptional.get()
             }
-            if (detailOfferViewEventParams.offerMaxCapMountOptional.e()) {
-                this["offerMaxCapAmount"] = detailOfferViewEventParams.offerMaxCapMountOptional.c()
+            if (detailOfferViewEventParams.offerMaxCapMountOptional.isPresent) {
+                this["offerMaxCapAmount"] = detailOfferViewEventParams.offerMaxCapMountOptional.get()
             }
             this["offerUuid"] = detailOfferViewEventParams.offerUuid
             this["siteUuid"] = detailOfferViewEventParams.siteUuid
@@ -3089,7 +3087,7 @@ internal class CompositeAnalyticsTracker(
             properties.putAll(populateCashOut(it))
             // "type" is the enum name of the old-style category mapped from the destination's
             // category.
-            properties["type"] = from(it.category).name
+            properties["type"] = it.category.from().name
         }
         userEmail?.also { properties["emailAddress"] = it }
         return properties

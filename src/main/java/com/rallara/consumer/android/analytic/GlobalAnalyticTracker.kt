@@ -49,10 +49,7 @@ interface GlobalAnalyticTracker {
      */
     fun trackPinSelected(pinSelectedEventParams: PinSelectedEventParams)
 
-    /**
-     * billboard is nullable, so implementations must handle a missing billboard.
-     */
-    fun trackBillboardTapped(billboard: BaseBillboard?)
+    fun trackBillboardTapped(billboard: BaseBillboard)
 
     /**
      * This overload sends a bare event name with no properties. The overload taking a property map
@@ -61,17 +58,17 @@ interface GlobalAnalyticTracker {
     fun trackEvent(event: String)
 
     fun trackAuthenticationStartedEvent(
-        ctaText: String,
+        ctaText: String?,
         isAuth0LandingScreen: Boolean,
         isSignUp: Boolean,
-        loginMethod: String
+        loginMethod: String?
     )
 
     fun trackVerifyCardFormView(
         cardUuid: String,
-        paymentMethodUuid: String,
+        paymentMethodUuid: String?,
         source: WalletAddCardSourceParams,
-        transactFlow: String
+        transactFlow: String?
     )
 
     fun trackVerifyCardCtaClick(
@@ -81,27 +78,27 @@ interface GlobalAnalyticTracker {
 
     fun trackVerifyCardFormVerifyCardCtaClick(
         cardUuid: String,
-        paymentMethodUuid: String,
+        paymentMethodUuid: String?,
         source: WalletAddCardSourceParams,
-        transactFlow: String
+        transactFlow: String?
     )
 
     fun trackVerifyCardBackButtonClick(
         cardUuid: String,
-        paymentMethodUuid: String,
+        paymentMethodUuid: String?,
         source: WalletAddCardSourceParams,
-        transactFlow: String
+        transactFlow: String?
     )
 
     fun trackVerifyCardSuccessful(
         cardUuid: String,
-        paymentMethodUuid: String,
+        paymentMethodUuid: String?,
         source: WalletAddCardSourceParams
     )
 
     fun trackVerifyCardFail(
         cardUuid: String,
-        paymentMethodUuid: String,
+        paymentMethodUuid: String?,
         source: WalletAddCardSourceParams
     )
 
@@ -124,77 +121,77 @@ interface GlobalAnalyticTracker {
     )
 
     fun trackAddCardFormView(
-        source: WalletAddCardSourceParams,
-        paymentMethodUuid: String,
-        transactFlow: String
+        source: WalletAddCardSourceParams?,
+        paymentMethodUuid: String?,
+        transactFlow: String?
     )
 
-    fun trackAddCardFormCTAClick(source: WalletAddCardSourceParams, paymentMethodUuid: String)
+    fun trackAddCardFormCTAClick(source: WalletAddCardSourceParams?, paymentMethodUuid: String?)
 
-    fun trackAddFleetCardFormView(source: WalletAddCardSourceParams)
+    fun trackAddFleetCardFormView(source: WalletAddCardSourceParams?)
 
-    fun trackAddFleetCardCTAClick(source: WalletAddCardSourceParams)
+    fun trackAddFleetCardCTAClick(source: WalletAddCardSourceParams?)
 
-    fun trackAddFleetCardBackButtonClick(source: WalletAddCardSourceParams)
+    fun trackAddFleetCardBackButtonClick(source: WalletAddCardSourceParams?)
 
-    fun trackAddFleetCardFailed(source: WalletAddCardSourceParams)
+    fun trackAddFleetCardFailed(source: WalletAddCardSourceParams?)
 
-    fun trackAddFleetCardSuccess(source: WalletAddCardSourceParams)
+    fun trackAddFleetCardSuccess(source: WalletAddCardSourceParams?)
 
-    fun trackAddCardFormAddFleetCardCTAClick(source: WalletAddCardSourceParams)
+    fun trackAddCardFormAddFleetCardCTAClick(source: WalletAddCardSourceParams?)
 
-    fun trackAddCardBackButtonClick(source: WalletAddCardSourceParams)
+    fun trackAddCardBackButtonClick(source: WalletAddCardSourceParams?)
 
-    fun trackAddCardSuccess(source: WalletAddCardSourceParams, paymentMethodUuid: String)
+    fun trackAddCardSuccess(source: WalletAddCardSourceParams?, paymentMethodUuid: String?)
 
-    fun trackAddCardFail(source: WalletAddCardSourceParams, paymentMethodUuid: String, message: String)
+    fun trackAddCardFail(source: WalletAddCardSourceParams?, paymentMethodUuid: String?, message: String?)
 
     /**
      * cardUuids and hasVerifyCta are separate lists, so they are expected to be parallel: the flag
      * at index i describes the card at index i, and the lists should have equal length.
      */
     fun trackCardSelectorScreenView(
-        offerUuid: String,
-        siteUuid: String,
+        offerUuid: String?,
+        siteUuid: String?,
         rankInList: Long?,
-        entryPoint: String,
-        transactFlow: String,
-        headingText: String,
+        entryPoint: String?,
+        transactFlow: String?,
+        headingText: String?,
         cardUuids: List<String>,
         hasVerifyCta: List<Boolean>,
-        errorReason: String
+        errorReason: String?
     )
 
     fun trackCardSelectorBackButtonClick(
-        offerUuid: String,
-        siteUuid: String,
-        entryPoint: String,
-        transactFlow: String
+        offerUuid: String?,
+        siteUuid: String?,
+        entryPoint: String?,
+        transactFlow: String?
     )
 
     fun trackCardSelectorCardTypeCtaClick(
-        paymentMethodUuid: String,
-        appEntryPoint: String,
-        offerUuid: String,
-        siteUuid: String,
+        paymentMethodUuid: String?,
+        appEntryPoint: String?,
+        offerUuid: String?,
+        siteUuid: String?,
         rankInList: Long?,
-        transactFlow: String
+        transactFlow: String?
     )
 
     fun trackCardSelectorAddCardCtaClick(
-        offerUuid: String,
-        siteUuid: String,
+        offerUuid: String?,
+        siteUuid: String?,
         rankInList: Long?,
-        entryPoint: String,
-        transactFlow: String
+        entryPoint: String?,
+        transactFlow: String?
     )
 
     fun trackCardSelectorReEnterCtaClick(
-        offerUuid: String,
-        siteUuid: String,
-        cardUuid: String,
-        entryPoint: String,
-        transactFlow: String
+        offerUuid: String?,
+        siteUuid: String?,
+        cardUuid: String?,
+        entryPoint: String?,
+        transactFlow: String?
     )
 
     /**
@@ -237,14 +234,14 @@ interface GlobalAnalyticTracker {
      * Returns the identity the tracker currently attributes events to. It is non-null, so an
      * implementation must return something even before identify.
      */
-    fun getDistinctId(): String
+    val distinctId: String
 
     /**
      * This overload carries a CashOutDestination. The trackCashOut overload further down omits the
      * destination; both take the amount as a preformatted String together with its currency.
      */
     fun trackCashOut(
-        cashOutDestination: CashOutDestination,
+        cashOutDestination: CashOutDestination?,
         type: CashOutDestinationOldStyleType,
         amount: String,
         currency: String,
@@ -255,78 +252,78 @@ interface GlobalAnalyticTracker {
 
     fun trackAuth0AuthenticationAttemptSuccess(isNewUser: Boolean)
 
-    fun trackAuth0AuthenticationAttemptError(error: Throwable)
+    fun trackAuth0AuthenticationAttemptError(error: Throwable?)
 
     /**
      * onboardingProperties is a shared Map<String, Any> that is passed through the onboarding,
      * push and referral events so they carry common context.
      */
-    fun trackAllowLocationPermissionOSModalClick(isPermissionGranted: Boolean, onboardingProperties: Map<String, Any>)
+    fun trackAllowLocationPermissionOSModalClick(isPermissionGranted: Boolean, onboardingProperties: Map<String, Any?>)
 
-    fun trackAllowLocationPermissionOSModalView(onboardingProperties: Map<String, Any>)
+    fun trackAllowLocationPermissionOSModalView(onboardingProperties: Map<String, Any?>)
 
-    fun trackAllowLocationPermissionScreenView(onboardingProperties: Map<String, Any>)
+    fun trackAllowLocationPermissionScreenView(onboardingProperties: Map<String, Any?>)
 
-    fun trackPushNotificationsAllowButtonClick(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackPushNotificationsAllowButtonClick(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
-    fun trackPushNotificationsAllowButtonView(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackPushNotificationsAllowButtonView(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
-    fun trackPushNotificationsDontAskAgainLinkClick(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackPushNotificationsDontAskAgainLinkClick(ctaText: String, onboardingProperties: Map<String, Any?>)
 
-    fun trackPushNotificationsDontAskAgainLinkView(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackPushNotificationsDontAskAgainLinkView(ctaText: String, onboardingProperties: Map<String, Any?>)
 
-    fun trackPushNotificationsNotNowButtonClick(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackPushNotificationsNotNowButtonClick(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
-    fun trackPushNotificationsNotNowButtonView(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackPushNotificationsNotNowButtonView(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
     fun trackPushNotificationsPermissionOSModalClick(
         isPermissionGranted: Boolean,
-        onboardingProperties: Map<String, Any>
+        onboardingProperties: Map<String, Any?>
     )
 
-    fun trackPushNotificationsPermissionOSModalView(onboardingProperties: Map<String, Any>)
+    fun trackPushNotificationsPermissionOSModalView(onboardingProperties: Map<String, Any?>)
 
-    fun trackPushNotificationsPermissionScreenView(onboardingProperties: Map<String, Any>)
+    fun trackPushNotificationsPermissionScreenView(onboardingProperties: Map<String, Any?>)
 
     fun trackReferFriendsInterstitialOSModalClick(
         isPermissionGranted: Boolean,
-        onboardingProperties: Map<String, Any>
+        onboardingProperties: Map<String, Any?>
     )
 
-    fun trackReferFriendsInterstitialOSModalView(onboardingProperties: Map<String, Any>)
+    fun trackReferFriendsInterstitialOSModalView(onboardingProperties: Map<String, Any?>)
 
-    fun trackReferFriendsInterstitialView(onboardingProperties: Map<String, Any>)
+    fun trackReferFriendsInterstitialView(onboardingProperties: Map<String, Any?>)
 
-    fun trackReferInterstitialInviteFriendsButtonClick(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackReferInterstitialInviteFriendsButtonClick(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
-    fun trackReferInterstitialInviteFriendsButtonView(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackReferInterstitialInviteFriendsButtonView(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
-    fun trackReferInterstitialMaybeLaterButtonClick(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackReferInterstitialMaybeLaterButtonClick(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
-    fun trackReferInterstitialMaybeLaterButtonView(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackReferInterstitialMaybeLaterButtonView(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
-    fun trackAuth0GoToSignUpClick(cta: String, location: String)
+    fun trackAuth0GoToSignUpClick(cta: String?, location: String)
 
-    fun trackAuth0GoToSignInClick(cta: String, location: String)
+    fun trackAuth0GoToSignInClick(cta: String?, location: String)
 
     fun trackAppLoadTime(isColdStart: Boolean, isSuccess: Boolean)
 
-    fun trackNetworkConnectionIssue(cause: String, message: String, appearance: String)
+    fun trackNetworkConnectionIssue(cause: String, message: String?, appearance: String?)
 
     fun trackLoadMapBanner(isShown: Boolean)
 
-    fun trackLocationAccessAllowButtonClick(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackLocationAccessAllowButtonClick(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
-    fun trackLocationAccessAllowButtonView(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackLocationAccessAllowButtonView(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
-    fun trackLocationAccessNotNowButtonClick(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackLocationAccessNotNowButtonClick(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
-    fun trackLocationAccessNotNowButtonView(ctaText: String, onboardingProperties: Map<String, Any>)
+    fun trackLocationAccessNotNowButtonView(ctaText: String?, onboardingProperties: Map<String, Any?>)
 
     fun trackLocationPermissionGranted(isAvailable: Boolean, isInForeground: Boolean)
 
     fun trackBackgroundLocationPermissionGrantedIntention(
-        type: BGLocationPermissionScreenType,
+        type: BGLocationPermissionScreenType?,
         granted: Boolean
     )
 
@@ -339,8 +336,8 @@ interface GlobalAnalyticTracker {
     )
 
     fun trackCashOutVerificationEmailLinkClicked(
-        userEmail: String,
-        cashOutDest: CashOutDestination
+        userEmail: String?,
+        cashOutDest: CashOutDestination?
     )
 
     fun trackInAppPromptCardClick(params: InAppPromptCardParams)
@@ -359,13 +356,13 @@ interface GlobalAnalyticTracker {
 
     fun trackSnackbarDisplayed(message: String)
 
-    fun trackBottomBarButtonSelected(buttonName: String)
+    fun trackBottomBarButtonSelected(buttonName: String?)
 
     fun trackGeoNotificationOpened(
         isSuccess: Boolean,
         siteUuid: String,
-        offerUuid: String,
-        errorDescription: String
+        offerUuid: String?,
+        errorDescription: String?
     )
 
     fun trackReminderPushNotificationOpened()
@@ -409,7 +406,7 @@ interface GlobalAnalyticTracker {
     fun trackSignUp(
         providerName: String,
         error: Throwable?,
-        onBoardingEventParams: OnboardingEventParams
+        onBoardingEventParams: OnboardingEventParams?
     )
 
     fun trackUserTapSignIn(providerName: String, isFromWebAcq: Boolean, error: Throwable?)
@@ -428,7 +425,7 @@ interface GlobalAnalyticTracker {
      * position is nullable when shown but not when scrolled, because a scroll always has a
      * position.
      */
-    fun trackCarouselShown(position: Int?, displayName: String, filterKey: String)
+    fun trackCarouselShown(position: Int?, displayName: String?, filterKey: String?)
 
     fun trackCarouselScrolled(position: Int, displayName: String, filterKey: String)
 
@@ -440,13 +437,13 @@ interface GlobalAnalyticTracker {
 
     fun trackRefCtaRemindMe()
 
-    fun trackRefInviteFriendsClick(refInviteFriendsSource: RefInviteFriendsSource)
+    fun trackRefInviteFriendsClick(refInviteFriendsSource: RefInviteFriendsSource?)
 
     fun trackRefInviteReminderSent(location: String)
 
-    fun trackReferralCodeSent(code: String, via: String)
+    fun trackReferralCodeSent(code: String, via: String?)
 
-    fun trackUserSignOut(reason: LoggedOutReasonParams)
+    fun trackUserSignOut(reason: LoggedOutReasonParams?)
 
     fun trackUserSignOutClick()
 
@@ -498,15 +495,15 @@ interface GlobalAnalyticTracker {
      */
     fun trackDirectionsToSite(offer: Offer, distanceToUser: Double)
 
-    fun trackSiteShareIntention(siteUuid: String, offerUuid: String)
+    fun trackSiteShareIntention(siteUuid: String?, offerUuid: String?)
 
-    fun trackSiteShareReceived(siteUuid: String)
+    fun trackSiteShareReceived(siteUuid: String?)
 
     fun trackAuthenticationInfo(providerName: String)
 
-    fun trackErrorSomethingWentWrongPage(commonOfferParams: CommonOfferParams, errorReason: String)
+    fun trackErrorSomethingWentWrongPage(commonOfferParams: CommonOfferParams, errorReason: String?)
 
-    fun trackErrorUnableToConnectPage(commonOfferParams: CommonOfferParams, errorReason: String)
+    fun trackErrorUnableToConnectPage(commonOfferParams: CommonOfferParams, errorReason: String?)
 
     fun trackAppCloseEvent()
 
@@ -516,9 +513,9 @@ interface GlobalAnalyticTracker {
 
     fun trackHubViewPinExpand(uuid: String)
 
-    fun trackHubViewCategorySelected(offerCategory: OfferCategory)
+    fun trackHubViewCategorySelected(offerCategory: OfferCategory?)
 
-    fun trackNoSitesReturnedHubview(offerCategory: OfferCategory)
+    fun trackNoSitesReturnedHubview(offerCategory: OfferCategory?)
 
     fun trackTapAddRestaurantCTA()
 
@@ -531,7 +528,7 @@ interface GlobalAnalyticTracker {
      */
     fun trackReviewAndPayScreenOfferEarningsView(
         commonOfferParams: CommonOfferParams,
-        earningsFormat: String,
+        earningsFormat: String?,
         earningsAmount: Double?
     )
 
@@ -539,7 +536,7 @@ interface GlobalAnalyticTracker {
 
     fun trackPayAmountCaptureFieldEnterAmountError(
         commonOfferParams: CommonOfferParams,
-        errorReason: String
+        errorReason: String?
     )
 
     fun trackPayAmountCaptureFieldDoneCtaClick(
@@ -547,7 +544,7 @@ interface GlobalAnalyticTracker {
         amountEntered: Double
     )
 
-    fun trackPayAmountCaptureFieldView(commonOfferParams: CommonOfferParams)
+    fun trackPayAmountCaptureFieldView(commonOfferParams: CommonOfferParams?)
 
     fun trackReviewAndPayAmountHelpClick(commonOfferParams: CommonOfferParams)
 
@@ -556,20 +553,20 @@ interface GlobalAnalyticTracker {
      * no transaction id is passed on failure.
      */
     fun trackPayPaymentSuccess(
-        commonOfferParams: CommonOfferParams,
+        commonOfferParams: CommonOfferParams?,
         txnAmount: Double?,
-        paymentCardLastFour: String,
-        txnCardBrand: String,
-        txnID: String,
-        location: String
+        paymentCardLastFour: String?,
+        txnCardBrand: String?,
+        txnID: String?,
+        location: String?
     )
 
     fun trackPayPaymentFailed(
-        commonOfferParams: CommonOfferParams,
+        commonOfferParams: CommonOfferParams?,
         txnAmount: Double?,
-        paymentCardLastFour: String,
-        txnCardBrand: String,
-        location: String
+        paymentCardLastFour: String?,
+        txnCardBrand: String?,
+        location: String?
     )
 
     fun trackPayReadyToPayCtaClick(ctaText: String, offerUuid: String, location: String)
@@ -590,11 +587,11 @@ interface GlobalAnalyticTracker {
 
     fun trackReviewAndPayView(commonOfferParams: CommonOfferParams, payType: String)
 
-    fun trackReviewAndPayConfirmCTAClick(commonOfferParams: CommonOfferParams)
+    fun trackReviewAndPayConfirmCTAClick(commonOfferParams: CommonOfferParams?)
 
-    fun trackReviewAndPayEnterAmountClick(commonOfferParams: CommonOfferParams)
+    fun trackReviewAndPayEnterAmountClick(commonOfferParams: CommonOfferParams?)
 
-    fun trackReviewAndPayExitClick(commonOfferParams: CommonOfferParams)
+    fun trackReviewAndPayExitClick(commonOfferParams: CommonOfferParams?)
 
     fun trackPayIssuesPageView(commonOfferParams: CommonOfferParams, appEntryPoint: PayIssuesAppEntryPoint)
 
@@ -617,7 +614,7 @@ interface GlobalAnalyticTracker {
     fun trackPayGiftCardGeneratedPageView(
         commonOfferParams: CommonOfferParams,
         commonGiftCardTxnParams: CommonGiftCardTxnParams,
-        expirationInfo: String
+        expirationInfo: String?
     )
 
     /**
@@ -637,13 +634,13 @@ interface GlobalAnalyticTracker {
     fun trackPayGiftCardGeneratedExpirationInfoClick(
         commonOfferParams: CommonOfferParams,
         commonGiftCardTxnParams: CommonGiftCardTxnParams,
-        expirationInfo: String
+        expirationInfo: String?
     )
 
     fun trackPayGiftCardGeneratedHelpClick(
         commonOfferParams: CommonOfferParams,
         commonGiftCardTxnParams: CommonGiftCardTxnParams,
-        ctaText: String
+        ctaText: String?
     )
 
     fun trackMomentsScreenPageView(commonOfferParams: CommonOfferParams, transactionSource: String)
@@ -658,9 +655,9 @@ interface GlobalAnalyticTracker {
 
     fun trackLandingPageView(
         isAuth0LandingScreen: Boolean,
-        screenVariant: String,
+        screenVariant: String?,
         hasIncentiveBanner: Boolean,
-        incentiveBannerText: String
+        incentiveBannerText: String?
     )
 
     fun trackLoginScreenSignInClick()
@@ -687,11 +684,11 @@ interface GlobalAnalyticTracker {
 
     fun trackReceiptlessImprovementActivated(vertical: String, helpLogicApplied: Boolean)
 
-    fun trackHubViewAtSiteModalView(commonOfferParams: CommonOfferParams, source: String, msToLoad: Long)
+    fun trackHubViewAtSiteModalView(commonOfferParams: CommonOfferParams, source: String?, msToLoad: Long)
 
-    fun trackHubViewAtSiteModalMoreInfoCtaClick(offerStatus: String, offerUuid: String, siteUuid: String)
+    fun trackHubViewAtSiteModalMoreInfoCtaClick(offerStatus: String?, offerUuid: String?, siteUuid: String?)
 
-    fun trackHubViewAtSiteModalClaimCtaClick(offerStatus: String, offerUuid: String, siteUuid: String)
+    fun trackHubViewAtSiteModalClaimCtaClick(offerStatus: String?, offerUuid: String?, siteUuid: String?)
 
     /**
      * Two trackClaimOffer overloads exist, differing only in the params type
@@ -709,11 +706,11 @@ interface GlobalAnalyticTracker {
      */
     fun trackNoOffersShown()
 
-    fun trackNoOffersShown(hasMapPins: Boolean?, offerTypes: List<String>)
+    fun trackNoOffersShown(hasMapPins: Boolean?, offerTypes: List<String>?)
 
     fun trackRequestStations(zipCode: String)
 
-    fun trackPromoCodeScreenShown(ctaButton: String, prePopulatedPromoCode: String, hasIncentiveBanner: Boolean, incentiveBannerHeaderText: String, incentiveBannerBodyText: String)
+    fun trackPromoCodeScreenShown(ctaButton: String?, prePopulatedPromoCode: String, hasIncentiveBanner: Boolean, incentiveBannerHeaderText: String?, incentiveBannerBodyText: String?)
 
     /**
      * resultCode is passed alongside isSuccess so failures can be grouped by code.
@@ -774,7 +771,7 @@ interface GlobalAnalyticTracker {
 
     fun trackDetailOfferView(detailOfferViewEventParams: DetailOfferViewEventParams)
 
-    fun trackDetailOfferViewExit(offerUuid: String, siteUuid: String, offerStatus: String)
+    fun trackDetailOfferViewExit(offerUuid: String, siteUuid: String, offerStatus: String?)
 
     fun trackHubViewMapExpand()
 
@@ -818,7 +815,7 @@ interface GlobalAnalyticTracker {
 
     fun trackLoadSites(isSuccess: Boolean, sitesCount: Int, monitorLocationsCount: Int)
 
-    fun trackNetworkUnavailable(cause: String, appearance: String)
+    fun trackNetworkUnavailable(cause: String, appearance: String?)
 
     fun trackUploadReceipt(uploadReceiptEventParams: UploadReceiptEventParams)
 
@@ -851,17 +848,17 @@ interface GlobalAnalyticTracker {
 
     fun trackHistoryViewDetails(userResubmissionAllowed: Boolean, userContactSupportAllowed: Boolean)
 
-    fun trackHistoryDetailViewClick(offerStatus: String, offerUuid: String, siteUuid: String)
+    fun trackHistoryDetailViewClick(offerStatus: String?, offerUuid: String?, siteUuid: String?)
 
     /**
      * durationMs is nullable when the time on the detail screen was not measured;
      * trackHistoryViewExit follows the same rule.
      */
-    fun trackHistoryDetailViewExit(offerStatus: String, offerUuid: String, siteUuid: String, durationMs: Long?)
+    fun trackHistoryDetailViewExit(offerStatus: String?, offerUuid: String?, siteUuid: String?, durationMs: Long?)
 
     fun trackHistoryDetailView(commonOfferParams: CommonOfferParams, commonGiftCardTxnParams: CommonGiftCardTxnParams)
 
-    fun trackErrorScreenView(screenText: String, ctaText: String, source: String, errorScreenType: String)
+    fun trackErrorScreenView(screenText: String, ctaText: String?, source: String, errorScreenType: String)
 
     fun trackErrorScreenCtaButtonClick(source: String, errorScreenType: String)
 

@@ -155,11 +155,11 @@ object DataSourceModule {
         // Network availability is passed as a lambda, so appMonitor is checked on each call
         // instead of being captured once at construction.
         return PaymentMethodRemoteDataSource(
-            client = dependencyProvider.paymentMethodApiClient,
+            apiClient = dependencyProvider.paymentMethodApiClient,
             mapper = dependencyProvider.paymentMethodRemoteMapper,
             userUuidSupplier = dependencyProvider.userUuidSupplier,
-            isNetworkAvailable = { dependencyProvider.appMonitor.isNetworkAvailable },
-            context = context,
+            isNetworkAvailableBlock = { dependencyProvider.appMonitor.isNetworkAvailable() },
+            appContext = context,
             ioDispatcher = ioDispatcher
         )
     }
@@ -174,10 +174,10 @@ object DataSourceModule {
         // Unlike the other remote sources, this one uses the discover client supplier rather than
         // the mobile UI client.
         return ReceiptUploadConfigRemoteDataSource(
-            client = dependencyProvider.discoverClientSupplier,
+            mapiDiscoverOffersClientSupplier = dependencyProvider.discoverClientSupplier,
             userUuidSupplier = dependencyProvider.userUuidSupplier,
             appMonitor = dependencyProvider.appMonitor,
-            context = context,
+            appContext = context,
             ioDispatcher = ioDispatcher
         )
     }
@@ -190,7 +190,7 @@ object DataSourceModule {
         // A fresh ReceiptUploadMapper is created per singleton; the mapper is not shared through
         // the dependency provider.
         return ReceiptUploadDataSource(
-            client = ReceiptUploadApiClientImpl(
+            apiClient = ReceiptUploadApiClientImpl(
                 dependencyProvider.mobileUIClientSupplier
             ),
             mapper = ReceiptUploadMapper(),

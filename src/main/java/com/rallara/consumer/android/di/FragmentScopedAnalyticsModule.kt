@@ -7,6 +7,7 @@ import com.rallara.consumer.android.discover.presentation.view.onboarding.analyt
 import com.rallara.consumer.android.discover.presentation.view.onboarding.analytics.DiscoverOnboardingAnalyticTrackerImpl
 
 import dagger.Module
+import dagger.hilt.android.scopes.ViewScoped
 import dagger.Provides
 
 @Module

@@ -8,6 +8,7 @@ import com.rallara.consumer.android.data.source.receipt.ReceiptRepository
 import com.rallara.consumer.android.data.source.receipt.part.ReceiptPartDataSource
 
 import dagger.Module
+import dagger.hilt.android.scopes.ViewScoped
 import dagger.Provides
 
 import io.reactivex.disposables.CompositeDisposable

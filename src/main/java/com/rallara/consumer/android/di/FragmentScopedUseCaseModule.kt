@@ -4,6 +4,7 @@ import com.rallara.consumer.android.receipt.domain.repository.ReceiptUploadConfi
 import com.rallara.consumer.android.receipt.domain.usecase.ReceiptUploadConfigUseCase
 
 import dagger.Module
+import dagger.hilt.android.scopes.ViewScoped
 import dagger.Provides
 
 @Module

@@ -88,17 +88,17 @@ internal object RepositoryModule {
     @Provides
     fun providesCashOutRepository(
         appDependencyProvider: AppDependencyProvider
-    ): CashOutRepository = appDependencyProvider.getCashOutDataSource()
+    ): CashOutRepository = appDependencyProvider.cashOutDataSource
 
     @Provides
     fun providesUserInformationRepository(
         dependencyProvider: AppDependencyProvider
-    ): UserInformationRepository = dependencyProvider.getUserInformationRepository()
+    ): UserInformationRepository = dependencyProvider.userInformationRepository
 
     @Provides
     fun providesPromoCodeRepository(
         dependencyProvider: AppDependencyProvider
-    ): PromoCodeRepository = dependencyProvider.getPromoCodeRepository()
+    ): PromoCodeRepository = dependencyProvider.promoCodeRepository
 
     /**
      * AsyncHttpClient is built inline for each LandingRepository and is not injected, so it cannot
@@ -140,8 +140,8 @@ internal object RepositoryModule {
         appDependencyProvider: AppDependencyProvider,
         @IoDispatcher ioDispatcher: CoroutineDispatcher
     ): PaymentMethodsRepository {
-        val localDataSource = appDependencyProvider.getPaymentMethodRealmLocalDataSource()
-        val remoteDataSource = appDependencyProvider.getPaymentMethodRemoteDataSource()
+        val localDataSource = appDependencyProvider.paymentMethodRealmLocalDataSource
+        val remoteDataSource = appDependencyProvider.paymentMethodRemoteDataSource
         return PaymentMethodsRepositoryImpl(localDataSource, remoteDataSource, ioDispatcher)
     }
 

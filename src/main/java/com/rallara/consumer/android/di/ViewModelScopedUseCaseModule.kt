@@ -66,18 +66,18 @@ abstract class ViewModelScopedUseCaseModule {
     ): GetOfferByUuidUseCase
 
     @Binds
-    abstract fun bindsGetSiteByUuidUseCase(
-        useCase: GetSiteByUuidUseCaseImpl
+    internal abstract fun bindsGetSiteByUuidUseCase(
+useCase: GetSiteByUuidUseCaseImpl
     ): GetSiteByUuidUseCase
 
     @Binds
-    abstract fun bindsGetUserUseCase(
-        useCase: GetUserUseCaseImpl
+    internal abstract fun bindsGetUserUseCase(
+useCase: GetUserUseCaseImpl
     ): GetUserUseCase
 
     @Binds
-    abstract fun bindsGetUserLifeTimeEarningsUseCase(
-        useCase: GetUserLifeTimeEarningsUseCaseImpl
+    internal abstract fun bindsGetUserLifeTimeEarningsUseCase(
+useCase: GetUserLifeTimeEarningsUseCaseImpl
     ): GetUserLifeTimeEarningsUseCase
 
     @Binds
@@ -86,8 +86,8 @@ abstract class ViewModelScopedUseCaseModule {
     ): GetUserEmailUseCase
 
     @Binds
-    abstract fun bindGetOfferBannerByUuidUseCase(
-        useCase: GetOfferBannerByUuidUseCaseImpl
+    internal abstract fun bindGetOfferBannerByUuidUseCase(
+useCase: GetOfferBannerByUuidUseCaseImpl
     ): GetOfferBannerByUuidUseCase
 
     @Binds
@@ -120,8 +120,8 @@ abstract class ViewModelScopedUseCaseModule {
     ): RgbMatUseCase
 
     @Binds
-    abstract fun bindsSendUserVerificationEmailUseCase(
-        useCase: SendUserVerificationEmailUseCaseImpl
+    internal abstract fun bindsSendUserVerificationEmailUseCase(
+useCase: SendUserVerificationEmailUseCaseImpl
     ): SendUserVerificationEmailUseCase
 
     @Binds
@@ -151,8 +151,8 @@ abstract class ViewModelScopedUseCaseModule {
 
     @Binds
     @ViewModelScoped
-    abstract fun bindsGetInstalledEmailAppsUseCase(
-        useCase: GetInstalledEmailAppsUseCaseImpl
+    internal abstract fun bindsGetInstalledEmailAppsUseCase(
+useCase: GetInstalledEmailAppsUseCaseImpl
     ): GetInstalledEmailAppsUseCase
 
     /**
@@ -161,14 +161,14 @@ abstract class ViewModelScopedUseCaseModule {
      */
     @Binds
     @ViewModelScoped
-    abstract fun bindsObserveEmailVerificationStateUseCase(
-        useCase: ObserveEmailVerificationStateUseCaseImpl
+    internal abstract fun bindsObserveEmailVerificationStateUseCase(
+useCase: ObserveEmailVerificationStateUseCaseImpl
     ): ObserveEmailVerificationStateUseCase
 
     @Binds
     @ViewModelScoped
-    abstract fun bindsObserveEmailVerificationTreatmentUseCase(
-        useCase: ObserveEmailVerificationTreatmentUseCaseImpl
+    internal abstract fun bindsObserveEmailVerificationTreatmentUseCase(
+useCase: ObserveEmailVerificationTreatmentUseCaseImpl
     ): ObserveEmailVerificationTreatmentUseCase
 
     @Binds

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.diutils;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,9 +25,9 @@ public final class CoroutineModule_ProvideDefaultDispatcherFactory implements Fa
 
     public static CoroutineDispatcher provideDefaultDispatcher() {
         CoroutineDispatcher provideDefaultDispatcher = CoroutineModule.INSTANCE.provideDefaultDispatcher();
-        // The returned dispatcher is passed to s0_2.c before it is handed out, so every caller
+        // The returned dispatcher passes the provides null check before it is handed out, so every caller
         // gets the value that call has seen.
-        s0_2.c(provideDefaultDispatcher);
+        Preconditions.checkNotNullFromProvides(provideDefaultDispatcher);
         return provideDefaultDispatcher;
     }
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.diutils;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,8 +24,8 @@ public final class CoroutineModule_ProvideIODispatcherFactory implements Factory
 
     public static CoroutineDispatcher provideIODispatcher() {
         CoroutineDispatcher provideIODispatcher = CoroutineModule.INSTANCE.provideIODispatcher();
-        // The dispatcher goes through s0_2.c before being returned to callers.
-        s0_2.c(provideIODispatcher);
+        // The dispatcher goes through the provides null check before being returned to callers.
+        Preconditions.checkNotNullFromProvides(provideIODispatcher);
         return provideIODispatcher;
     }
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.diutils;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,8 +25,8 @@ public final class CoroutineModule_ProvidesMainImmediateDispatcherFactory implem
 
     public static CoroutineDispatcher providesMainImmediateDispatcher() {
         CoroutineDispatcher providesMainImmediateDispatcher = CoroutineModule.INSTANCE.providesMainImmediateDispatcher();
-        // The dispatcher goes through s0_2.c before being returned to callers.
-        s0_2.c(providesMainImmediateDispatcher);
+        // The dispatcher goes through the provides null check before being returned to callers.
+        Preconditions.checkNotNullFromProvides(providesMainImmediateDispatcher);
         return providesMainImmediateDispatcher;
     }
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.main
 
-import analytics.SegmentAnalyticsEnvironment
+import com.rallara.consumer.android.decision.helper.DecisionIdGenerator
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -589,7 +589,7 @@ class MainViewModel(
         // Runs on the Default dispatcher so the decision fetch stays off the main thread.
         viewModelScope.launch(Dispatchers.Default) {
             RewriteDecisionHelper(
-                appContext, SegmentAnalyticsEnvironment.create(
+                appContext, DecisionIdGenerator.generate(
                     SEGMENT_ANALYTICS_TAG, System.currentTimeMillis()
                 )
             ).fetchDecisionOrTrackState(configProvider.optimizelyClient)

@@ -74,7 +74,7 @@ class OptimizelyService(
     private fun getUserAttributes(): Map<String, Any?> {
         // Default attributes are copied only once, while the map is still empty.
         if (userAttributes.isEmpty()) {
-            userAttributes.putAll(OptimizelyDefaultUserAttributes().attributes)
+            userAttributes.putAll(OptimizelyDefaultUserAttributes().getAttributes())
         }
 
         // fill up the user attribute "userCreatedTimestamp"
@@ -226,7 +226,7 @@ class OptimizelyService(
     }
 
     fun getPreAuthExperimentId(): String {
-        return segmentAnalyticsWrapper.getDeviceId()
+        return segmentAnalyticsWrapper.deviceId
     }
 
     val userId: String

@@ -11,7 +11,7 @@ import com.rallara.consumer.android.model.realm.User;
 import com.rallara.mobile_ui_client.model.CashAmount;
 
 import io.realm.Realm;
-import tuple.CashAmountPair;
+import androidx.core.util.Pair;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class GasPriceHelper {
         realmGasPrice.setSiteUuid(gasPrice.getSiteUuid());
         realmGasPrice.setGasType(gasPrice.getGasType());
 
-        CashAmountPair priceWithCurrency = ModelParser.parseCashAmountResponse(gasPrice.getGasPrice());
+        Pair<Double, String> priceWithCurrency = ModelParser.parseCashAmountResponse(gasPrice.getGasPrice());
         realmGasPrice.setGasPrice((Double) priceWithCurrency.first);
         realmGasPrice.setGasPriceCurrency((String) priceWithCurrency.second);
 

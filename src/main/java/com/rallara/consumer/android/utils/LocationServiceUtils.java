@@ -8,18 +8,20 @@ import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Looper;
-import android.os.WorkSource;
 
-import com.google.android.gms.common.api.Api;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.Priority;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.rallara.consumer.android.activities.MainActivity;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
@@ -30,10 +32,7 @@ import com.rallara.consumer.android.fragments.base.BaseFragment;
 import com.rallara.consumer.android.geofence.GeofenceManager;
 import com.rallara.consumer.android.model.UserLocation;
 
-import fj.e0_2;
-import fj.g_2;
 
-import com.google.android.gms.location.LocationSettingsRequest;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -41,12 +40,10 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import kj.d_2;
 import com.google.android.gms.location.LocationSettingsResponse;
 
 import timber.log.Timber;
 
-import ue.c_2;
 
 import com.google.android.gms.tasks.Tasks;
 
@@ -55,7 +52,7 @@ import com.google.android.gms.tasks.Tasks;
  *
  * That connect, disconnect, change location settings etc.
  */
-public class LocationServiceUtils extends d_2 {
+public class LocationServiceUtils extends LocationCallback {
 
     /** Location settings change request code.*/
     private static final int REQUEST_CHECK_SETTINGS = 1000;
@@ -64,7 +61,7 @@ public class LocationServiceUtils extends d_2 {
      * Client for last-known location and update subscriptions; built once from the application
      * context so it does not hold an activity.
      */
-    private final kj.a_2 mFusedLocationProviderClient;
+    private final FusedLocationProviderClient mFusedLocationProviderClient;
 
     /**
      * May be null between removeMainActivity and the next setMainActivity; most entry points log
@@ -93,7 +90,7 @@ public class LocationServiceUtils extends d_2 {
     public LocationServiceUtils(Context context, GlobalAnalyticTracker analyticTracker,
                                 InitialPageLoadTracker initialPageLoadTracker, ConfigProvider configProvider, GeofenceManager geofenceManager) {
         // Uses the application context so this object can outlive any single MainActivity.
-        mFusedLocationProviderClient = LocationServices.a(context.getApplicationContext());
+        mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context.getApplicationContext());
         mLastLocation = null;
         mLocationUpdateListeners = new HashSet<>();
         mAnalyticTracker = analyticTracker;
@@ -131,7 +128,7 @@ public class LocationServiceUtils extends d_2 {
         Timber.d("Removing location update listener. Location update listeners: %d, fragment = %s",
                 mLocationUpdateListeners.size(), locationUpdateListener);
         if (mLocationUpdateListeners.isEmpty()) {
-            mFusedLocationProviderClient.a(this);
+            mFusedLocationProviderClient.removeLocationUpdates(this);
         }
     }
 
@@ -232,18 +229,13 @@ public class LocationServiceUtils extends d_2 {
      */
     private void checkLocationSettings() {
         LocationSettingsRequest.Builder locationSettingsBuilder = new LocationSettingsRequest.Builder();
-        locationSettingsBuilder.b = true;
+        locationSettingsBuilder.setAlwaysShow(true);
         LocationRequest locationRequest = getLocationRequest();
         if (locationRequest != null) {
-            locationSettingsBuilder.a.add(locationRequest);
+            locationSettingsBuilder.addLocationRequest(locationRequest);
         }
-        LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(locationSettingsBuilder.a, locationSettingsBuilder.b, false);
-        GoogleApi settingsClient = new e0_2(App.getContext(), null, g_2.k, Api.ApiOptions.v, GoogleApi.Settings.c);
-
-        LocationSettingsRequest.a_2 builder = LocationSettingsRequest.a();
-        builder.a = new c_2(locationSettingsRequest);
-        builder.d = 2426;
-        Task<LocationSettingsResponse> task = settingsClient.m(0, builder.a());
+        SettingsClient settingsClient = LocationServices.getSettingsClient(App.getContext());
+        Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(locationSettingsBuilder.build());
 
         task.addOnCompleteListener(task1 -> processLocationSettingsResult(task1));
     }
@@ -266,8 +258,8 @@ public class LocationServiceUtils extends d_2 {
             onLocationAvailable();
         } catch (com.google.android.gms.common.api.ApiException exception) {
             Timber.d("Process location settings exception result code = %d, message = %s, fragment = %s",
-                    exception.a.a, exception.getLocalizedMessage(), mMainActivity.getCurrentTopFragment());
-            switch (exception.a.a) {
+                    exception.getStatusCode(), exception.getLocalizedMessage(), mMainActivity.getCurrentTopFragment());
+            switch (exception.getStatusCode()) {
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     // Location settings are not satisfied, but this can be fixed by showing the
                     // user a dialog.
@@ -275,11 +267,10 @@ public class LocationServiceUtils extends d_2 {
                         // Cast to a resolvable exception.
                         ResolvableApiException resolvable = (ResolvableApiException) exception;
                         // Show the resolution dialog if the status carries one.
-                        PendingIntent resolution = resolvable.a.c;
+                        PendingIntent resolution = resolvable.getResolution();
                         if (resolution != null) {
                             // The resolution dialog needs an activity to return its result to,
                             // which is why a null activity is rejected earlier.
-                            ki.j_2.j(resolution);
                             mMainActivity.startIntentSenderForResult(resolution.getIntentSender(),
                                     REQUEST_CHECK_SETTINGS, null, 0, 0, 0);
                         }
@@ -300,7 +291,7 @@ public class LocationServiceUtils extends d_2 {
     @Override
     public void onLocationResult(LocationResult locationResult) {
         // A null location is ignored, so the last known value and listeners stay unchanged.
-        Location location = locationResult.g1();
+        Location location = locationResult.getLastLocation();
         if (location != null) {
             Timber.d("onLocationResult: %s", location.toString());
             mLastLocation = location;
@@ -320,7 +311,7 @@ public class LocationServiceUtils extends d_2 {
     private Location loadLastLocation() throws Exception {
         Location location = null;
         try {
-            location = (Location) Tasks.b(mFusedLocationProviderClient.g(), 240L, TimeUnit.SECONDS);
+            location = Tasks.await(mFusedLocationProviderClient.getLastLocation(), 240L, TimeUnit.SECONDS);
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -340,16 +331,10 @@ public class LocationServiceUtils extends d_2 {
      */
     private LocationRequest getLocationRequest() {
         if (mLocationRequest == null) {
-            mLocationRequest = new LocationRequest(102, 3600000L, 600000L, 0L, Long.MAX_VALUE, Long.MAX_VALUE,
-                    Integer.MAX_VALUE, 0.0F, true, 3600000L, 0, 0, false, new WorkSource(), null);
-            // validate the priority before setting it
-            kj.p_2.d(Priority.PRIORITY_HIGH_ACCURACY);
-            mLocationRequest.a = Priority.PRIORITY_HIGH_ACCURACY;
-            mLocationRequest.F1(Const.LOCATION_REQUEST_INTERVAL);
-            long fastestInterval = Const.LOCATION_REQUEST_FASTEST_INTERVAL;
-            // the fastest interval must not be negative
-            ki.j_2.b("illegal fastest interval: %d", new Object[]{fastestInterval}, fastestInterval >= 0L);
-            mLocationRequest.c = fastestInterval;
+            // The fastest interval must not be negative; the builder rejects it otherwise.
+            mLocationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, Const.LOCATION_REQUEST_INTERVAL)
+                    .setMinUpdateIntervalMillis(Const.LOCATION_REQUEST_FASTEST_INTERVAL)
+                    .build();
         }
         return mLocationRequest;
     }
@@ -378,9 +363,9 @@ public class LocationServiceUtils extends d_2 {
         Timber.d("Starting location updates. Location update listeners: %d, fragment = %s",
                 mLocationUpdateListeners.size(), mMainActivity.getCurrentTopFragment());
         // Checks only fine location; with only coarse permission, no updates are requested.
-        if (y4.a_2.a(mMainActivity,
+        if (ContextCompat.checkSelfPermission(mMainActivity,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            mFusedLocationProviderClient.e(getLocationRequest(), this,
+            mFusedLocationProviderClient.requestLocationUpdates(getLocationRequest(), this,
                     Looper.getMainLooper());
         }
     }
@@ -391,8 +376,8 @@ public class LocationServiceUtils extends d_2 {
      */
     private void onLocationAvailable() {
         Timber.d("onLocationAvailable");
-        mFusedLocationProviderClient.g().addOnCompleteListener(task -> {
-            mLastLocation = task.q() ? (Location) task.m() : null;
+        mFusedLocationProviderClient.getLastLocation().addOnCompleteListener(task -> {
+            mLastLocation = task.isSuccessful() ? task.getResult() : null;
             mAnalyticTracker.trackGetUserLocation();
             mLocationResultListeners.add(mFirstLocationResultListener);
             startLocationUpdates();
@@ -426,8 +411,8 @@ public class LocationServiceUtils extends d_2 {
         }
     };
 
-    public io.reactivex.l_2<Location> getLastLocationTask() {
-        return op0.a_2.e(new gp0.j_2<Location>(() -> loadLastLocation()));
+    public io.reactivex.Observable<Location> getLastLocationTask() {
+        return io.reactivex.Observable.fromCallable(() -> loadLastLocation());
     }
 
     private final Set<LocationResultListener> mLocationResultListeners = new HashSet<>();

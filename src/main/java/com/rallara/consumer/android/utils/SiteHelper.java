@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.Pair;
+import androidx.core.util.Pair;
 
 import timber.log.Timber;
 

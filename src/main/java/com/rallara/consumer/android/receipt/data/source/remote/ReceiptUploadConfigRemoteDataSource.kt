@@ -5,13 +5,13 @@ import com.rallara.consumer.android.base.datasource.BaseDataSourceRemoteApp
 import com.rallara.consumer.android.receipt.data.mappers.toModel
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.utils.AppMonitor
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import kotlinx.coroutines.CoroutineDispatcher
-import mapi.MapiDiscoverOffersClientSupplier
-import timber.log.a_2
+import com.rallara.consumer.android.aws.DiscoverClientSupplier
+import timber.log.Timber
 
-internal class ReceiptUploadConfigRemoteDataSource(
-    private val mapiDiscoverOffersClientSupplier: MapiDiscoverOffersClientSupplier,
+class ReceiptUploadConfigRemoteDataSource(
+    private val mapiDiscoverOffersClientSupplier: DiscoverClientSupplier,
     private val userUuidSupplier: ValueSupplier<String>,
     appMonitor: AppMonitor,
     appContext: Context,
@@ -26,7 +26,7 @@ internal class ReceiptUploadConfigRemoteDataSource(
         offerUuid: String
     ): ReceiptUploadConfigModel {
         // Logs only the offer UUID. The user UUID is supplied later, inside the request.
-        a_2.a("GetReceiptUploadConfig - offerUuid: $offerUuid")
+        Timber.d("GetReceiptUploadConfig - offerUuid: $offerUuid")
         // The user UUID from userUuidSupplier is passed into the block as `it`. How a missing user
         // is handled is left to tryUserRequiredRequest.
         return tryUserRequiredRequest(

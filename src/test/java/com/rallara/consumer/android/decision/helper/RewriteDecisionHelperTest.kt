@@ -1,0 +1,52 @@
+package com.rallara.consumer.android.decision.helper
+
+import android.app.Application
+import android.content.Context
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The start's decision: which app loads, read from the cached value the way the start reads it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RewriteDecisionHelperTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val decisions = app.getSharedPreferences("DecisionHelper", Context.MODE_PRIVATE)
+
+    private fun helper() = RewriteDecisionHelper(app, "decision-helper-test")
+
+    @Test
+    fun cachedDecisionPicksTheApp() {
+        decisions.edit().putString("DecisionHelper", "app_driven_unauthenticated_user_rewrite").commit()
+        assertTrue(helper().shouldLoadRewrite())
+
+        decisions.edit().putString("DecisionHelper", "app_driven_unauthenticated_user_control").commit()
+        assertFalse(helper().shouldLoadRewrite())
+    }
+
+    @Test
+    fun signedInUserWithoutDecisionLoadsLegacyAndCachesNothing() {
+        app.getSharedPreferences("upsidePrefsEncrypted", Context.MODE_PRIVATE)
+            .edit().putString("userUuid", "user-1").commit()
+
+        assertFalse(helper().shouldLoadRewrite())
+        assertNull(decisions.getString("DecisionHelper", null))
+    }
+
+    @Test
+    fun signedOutUserWithoutDecisionDrawsAGroupAndKeepsIt() {
+        val first = helper().shouldLoadRewrite()
+        val cached = decisions.getString("DecisionHelper", null)!!
+
+        assertEquals(cached.contains("rewrite"), first)
+        assertEquals(first, helper().shouldLoadRewrite())
+        assertEquals(cached, decisions.getString("DecisionHelper", null))
+    }
+}
