@@ -4322,14 +4322,14 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // that time, not a value captured when the factory was built.
                     return new CashOutVerificationViewModel(arguments,
                         (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                        FragmentCImpl.resolveInitPlaidUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolveCashOutDestinationsUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolveLocalCashOutDestinationsUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolveProcessBankAccountUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.initPlaidUseCaseImplOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.getCashOutDestinationsUseCaseImplOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.getLocalCashOutDestinationsUseCaseImplOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.processBankAccountUseCaseImplOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.processEmailUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.createBankAccountCashOutDestinationUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.removeCashOutDestinationIntentionUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.removeCashOutDestinationUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        (SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).removeCashOutDestinationIntentionUseCaseImpl(),
+                        (SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).removeCashOutDestinationUseCaseImpl(),
                         (PlaidWrapper) SingletonCImpl.accessProvidesPlaidWrapperProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
                   }
@@ -4341,7 +4341,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new PromoCodeViewModel.Factory() {
                   @Override
                   public PromoCodeViewModel create(PromoCodeOrigin origin) {
-                    return new PromoCodeViewModel(FragmentCImpl.resolveUserUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                    return new PromoCodeViewModel(FragmentCImpl.getUserUseCaseImplOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         FragmentCImpl.claimPromoCodeUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
@@ -4362,7 +4362,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                         FragmentCImpl.saveGasTypeUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         (ConfigProvider) SingletonCImpl.getConfigProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         SingletonCImpl.accessPromoCodeAndGasAnalyticTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolveGasTypeSelectionAnalyticsTracker(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)), flag);
+                        FragmentCImpl.gasTypeSelectionAnalyticsTrackerOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)), flag);
                   }
                 };
 
@@ -4380,7 +4380,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new CcpaSupportViewModel.Factory() {
                   @Override
                   public CcpaSupportViewModel create(boolean flag) {
-                    return new CcpaSupportViewModel(FragmentCImpl.resolveUserEmailUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                    return new CcpaSupportViewModel(FragmentCImpl.getUserEmailUseCaseImplOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.createCcpaUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         SingletonCImpl.accessPrivacyDataInfoAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), flag);
                   }
@@ -4395,18 +4395,18 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // state handle after the offer details tracker, and the arguments after the shared
                     // preferences provider. DiscoverInstantClaimOfferUiModelMapper is built with new on
                     // every call rather than looked up in the graph.
-                    return new DiscoverOfferDetailsViewModel(FragmentCImpl.resolveDiscoverOfferDetailsUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolveDiscoverPaymentMethodStateUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                    return new DiscoverOfferDetailsViewModel(FragmentCImpl.discoverOfferDetailsUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.discoverPaymentMethodStateUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         SingletonCImpl.accessGetUserInsideRangeUseCase(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolvePatpPumpObservabilityUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolvePatpPumpOptionsUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.discoverOfferDetailsUIModelMapper(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolveOneStepRedemptionPrefs(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.patpPumpObservabilityUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.patpPumpOptionsUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        (SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).discoverOfferDetailsUIModelMapper(),
+                        FragmentCImpl.oneStepRedemptionPrefsOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         (GlobalAnalyticTracker) SingletonCImpl.accessProvidesGlobalAnalyticTrackerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         SingletonCImpl.accessOfferDetailsAnalyticsTrackerImpl(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), handle,
                         new DiscoverInstantClaimOfferUiModelMapper(),
-                        FragmentCImpl.discoverIsScreenExpiredUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.schedulePostClaimNotificationUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.discoverIsScreenExpiredUseCase2(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        (SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)).schedulePostClaimNotificationUseCase(),
                         (AppMonitor) SingletonCImpl.providesAppMonitorProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         SingletonCImpl.getCurrentUserLocationUseCaseOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
                         (BaseSharedPreferencesProvider) SingletonCImpl.providesBaseSharedPreferencesProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
@@ -4502,8 +4502,8 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // The caller's string comes first here, ahead of the two offer use cases and the
                     // prefs manager.
                     return new HistoryDetailsIssuesViewModel(value,
-                        FragmentCImpl.resolveOfferByUuidUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolveOfferLocalDeleteUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.getOfferByUuidUseCaseImplOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.offerLocalDeleteUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
                   }
                 };
@@ -4514,7 +4514,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   public LandingViewModel create(Auth0LoginScreen screen) {
                     // The caller's login screen goes last, after the singleton config and analytics
                     // dependencies.
-                    return new LandingViewModel(FragmentCImpl.resolveLogoutUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                    return new LandingViewModel(FragmentCImpl.logoutUseCaseImplOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         (AuthProviderManager) SingletonCImpl.getAuthProviderManagerProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
                         (ConfigProvider) SingletonCImpl.getConfigProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
@@ -4563,9 +4563,9 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   @Override
                   public PatpConfirmViewModel create(PatpConfirmParams params) {
                     // The caller's params are the last argument, after the singleton resources provider.
-                    return new PatpConfirmViewModel(FragmentCImpl.resolvePatpPumpOptionsUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolveDiscoverPaymentMethodStateUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.reservePumpUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                    return new PatpConfirmViewModel(FragmentCImpl.patpPumpOptionsUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.discoverPaymentMethodStateUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.reservePumpUseCase2(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         SingletonCImpl.accessGetUserInsideRangeUseCase(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
                         SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
                         (AppResourcesProvider) SingletonCImpl.getAppResourcesProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(), params);
@@ -4579,7 +4579,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // The two caller strings go between the observability use case and the pump option
                     // model, in the order received. Both are Strings, so swapping them would still
                     // compile.
-                    return new PatpFuelingViewModel(FragmentCImpl.resolvePatpPumpObservabilityUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                    return new PatpFuelingViewModel(FragmentCImpl.patpPumpObservabilityUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         first, second, model, SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)));
                   }
                 };
@@ -4589,8 +4589,8 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   @Override
                   public PatpPumpUnlockedViewModel create(PatpCanceledParams params) {
                     // The caller's params go last, after the cancel use case and the tracker.
-                    return new PatpPumpUnlockedViewModel(FragmentCImpl.resolvePatpPumpObservabilityUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.resolvePatpCancelUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                    return new PatpPumpUnlockedViewModel(FragmentCImpl.patpPumpObservabilityUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                        FragmentCImpl.patpCancelUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)), params);
                   }
                 };
@@ -4602,7 +4602,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // The caller's string and receipt data sit between the receipt use case and the
                     // tracker. The extra view model dependency is resolved last from the fragment
                     // component.
-                    return new PatpReceiptViewModel(FragmentCImpl.resolvePatpReceiptUseCase(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
+                    return new PatpReceiptViewModel(FragmentCImpl.patpReceiptUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         value, data, SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
                         FragmentCImpl.patpReceiptViewModelDependency(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)));
                   }
@@ -4630,19 +4630,19 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 // component, and the other data sources come from the singleton component. Case 26 reads
                 // the same composite disposable provider, so whether the two share one instance depends
                 // on how that provider is kept.
-                return (T) FragmentScopedRepositoryModule_ProvidesReceiptRepositoryFactory.providesReceiptRepository(FragmentCImpl.fragmentScopedRepositoryModule(fragmentCImpl),
+                return (T) FragmentScopedRepositoryModule_ProvidesReceiptRepositoryFactory.providesReceiptRepository((fragmentCImpl).fragmentScopedRepositoryModule,
                     (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get(),
                     (UnabandonOfferDataSource) SingletonCImpl.providesUnabandonOfferRemoteDataSourceProviderOf(singletonCImpl).get(),
-                    (ReceiptPartDataSource) FragmentCImpl.providesReceiptPartUploadDataSourceProvider(fragmentCImpl).get(),
+                    (ReceiptPartDataSource) (fragmentCImpl).providesReceiptPartUploadDataSourceProvider.get(),
                     (ReceiptDataSource) SingletonCImpl.getReceiptUploadDataSourceProvider(singletonCImpl).get(),
                     (IntentionDataSource) SingletonCImpl.accessProvidesIntentionRemoteDataSourceProvider(singletonCImpl).get(),
-                    (CompositeDisposable) FragmentCImpl.providesCompositeDisposableProvider(fragmentCImpl).get());
+                    (CompositeDisposable) FragmentCImpl.getProvidesCompositeDisposableProvider(fragmentCImpl).get());
 
                 // Built in a block so the module and context can be held in locals and the context call
                 // can run before the factory call.
                 case 26: // com.rallara.consumer.android.data.source.receipt.part.ReceiptPartDataSource 
                 {
-                  FragmentScopedDataSourceModule module = FragmentCImpl.fragmentScopedDataSourceModule(fragmentCImpl);
+                  FragmentScopedDataSourceModule module = (fragmentCImpl).fragmentScopedDataSourceModule;
                   // The context comes from the singleton component's application context module, not
                   // from the fragment.
                   Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).a;
@@ -4653,12 +4653,12 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   // disposable.
                   return (T) FragmentScopedDataSourceModule_ProvidesReceiptPartUploadDataSourceFactory.providesReceiptPartUploadDataSource(module,
                       context, (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get(),
-                      (CompositeDisposable) FragmentCImpl.providesCompositeDisposableProvider(fragmentCImpl).get());
+                      (CompositeDisposable) FragmentCImpl.getProvidesCompositeDisposableProvider(fragmentCImpl).get());
                 }
 
                 case 27: // composite disposable 
                 // Only needs the fragment's repository module; nothing else from either scope is passed.
-                return (T) FragmentScopedRepositoryModule_ProvidesCompositeDisposableFactory.providesCompositeDisposable(FragmentCImpl.fragmentScopedRepositoryModule(fragmentCImpl));
+                return (T) FragmentScopedRepositoryModule_ProvidesCompositeDisposableFactory.providesCompositeDisposable((fragmentCImpl).fragmentScopedRepositoryModule);
 
                 // An id outside 0 to 27 means the provider was built for a binding this switch does not
                 // know. The AssertionError carries that id.

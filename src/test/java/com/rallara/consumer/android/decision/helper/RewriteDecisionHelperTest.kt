@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.decision.helper
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The start's decision: which app loads, read from the cached value the way the start reads it. */
@@ -42,6 +44,8 @@ class RewriteDecisionHelperTest {
 
     @Test
     fun signedOutUserWithoutDecisionDrawsAGroupAndKeepsIt() {
+        // A normal permission, granted at install on a device; the decision's analytics needs it.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         val first = helper().shouldLoadRewrite()
         val cached = decisions.getString("DecisionHelper", null)!!
 
