@@ -77,7 +77,9 @@ public class AsyncHttpClient{
 
     public String buildRequestUrl(int requestType) {
         StringBuilder builder = new StringBuilder();
-        builder.append("https://api.auth.example/7_0_0");
+        // The rallara.api.baseUrl setting (host:port) points the calls at the server on this machine.
+        String base = System.getProperty("rallara.api.baseUrl");
+        builder.append(base != null ? "http://" + base + "/7_0_0" : "https://api.auth.example/7_0_0");
 
         // An unknown request type adds no path and yields only the base URL.
         switch (requestType) {

@@ -1,0 +1,549 @@
+// Stand-in for the app's backend servers, which can't be had here: one small HTTP server on this
+// machine (the JDK's com.sun.net.httpserver) that keeps everything in memory. It serves the
+// operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
+// auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
+// models. Sites, offers, constants and promo codes come from backend-data.json beside this file;
+// users, claims, receipts, cash-outs, cards, payment methods and storage live in memory, so each
+// answer is computed from what was sent before. An operation that it does not serve answers 404.
+// The app's clients reach it through the `rallara.api.baseUrl` setting (host:port, no scheme).
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendServer implements AutoCloseable {
+
+    /** The setting that points the app's clients at this server. */
+    public static final String BASE_URL_PROPERTY = "rallara.api.baseUrl";
+
+    private static final Gson GSON = new Gson();
+
+    private interface Handler {
+        Object handle(Call call);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(path.replaceAll("\\{[a-zA-Z]+\\}", "([^/]+)"));
+            this.handler = handler;
+        }
+    }
+
+    private static final class Call {
+        final List<String> pathArgs = new ArrayList<>();
+        final Map<String, String> query = new LinkedHashMap<>();
+        JsonObject body = new JsonObject();
+
+        String arg(int i) {
+            return pathArgs.get(i);
+        }
+    }
+
+    /** An answer with another status than 200. */
+    private static final class Failure extends RuntimeException {
+        final int status;
+
+        Failure(int status, String statusCode) {
+            super(statusCode);
+            this.status = status;
+        }
+    }
+
+    private static final class User {
+        final String uuid = UUID.randomUUID().toString();
+        final long createdAt = now();
+        String email;
+        String password;
+        String firstName;
+        String lastName;
+        BigDecimal balance = BigDecimal.ZERO;
+        final Map<String, JsonObject> offerStates = new LinkedHashMap<>();
+        final List<JsonObject> cashOuts = new ArrayList<>();
+        final List<JsonObject> cards = new ArrayList<>();
+        final List<JsonObject> paymentMethods = new ArrayList<>();
+        final List<JsonObject> destinations = new ArrayList<>();
+        final List<String> claimedCodes = new ArrayList<>();
+        JsonObject storage = new JsonObject();
+    }
+
+    private final HttpServer server;
+    private final JsonObject data;
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+
+    private BackendServer(int port) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("backend-data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", this::serve);
+        routes();
+    }
+
+    /** Starts the server on the given port of this machine (0: any free port). */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer(port);
+        backend.server.start();
+        return backend;
+    }
+
+    /** host:port of this server, the value of the `rallara.api.baseUrl` setting. */
+    public String hostAndPort() {
+        return "localhost:" + server.getAddress().getPort();
+    }
+
+    /** Bytes stored by the upload stand-in under the given key, or null. */
+    public synchronized byte[] upload(String key) {
+        return uploads.get(key);
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Backend stand-in on " + backend.hostAndPort());
+    }
+
+    private void routes() {
+        route("POST", "/user/register", c -> {
+            String email = c.body.has("email") ? c.body.get("email").getAsString().trim().toLowerCase() : "";
+            if (email.isEmpty() || !c.body.has("clearTextPassword")) throw new Failure(400, "INVALID_REQUEST");
+            if (findByEmail(email) != null) throw new Failure(409, "USER_ALREADY_EXISTS");
+            User user = new User();
+            user.email = email;
+            user.password = c.body.get("clearTextPassword").getAsString();
+            user.firstName = string(c.body, "firstName");
+            user.lastName = string(c.body, "lastName");
+            users.put(user.uuid, user);
+            return authenticated(user);
+        });
+        route("POST", "/user/auth", c -> {
+            User user = findByEmail(string(c.body, "email") == null ? "" : string(c.body, "email").trim().toLowerCase());
+            if (user == null || !user.password.equals(string(c.body, "clearTextPassword"))) {
+                throw new Failure(401, "INVALID_CREDENTIALS");
+            }
+            return authenticated(user);
+        });
+        route("POST", "/user/auth/password_reset", c -> {
+            if (findByEmail(String.valueOf(string(c.body, "email")).trim().toLowerCase()) == null) {
+                throw new Failure(404, "USER_NOT_FOUND");
+            }
+            return new JsonObject();
+        });
+        route("GET", "/user/{userId}", c -> userJson(user(c)));
+        route("PUT", "/user/{userId}", c -> {
+            User user = user(c);
+            if (c.body.has("firstName")) user.firstName = string(c.body, "firstName");
+            if (c.body.has("lastName")) user.lastName = string(c.body, "lastName");
+            if (c.body.has("email")) user.email = string(c.body, "email");
+            return userJson(user);
+        });
+        route("GET", "/constants", c -> data.get("constants"));
+        route("GET", "/site", c -> {
+            JsonObject sites = new JsonObject();
+            sites.add("sites", data.get("sites"));
+            return sites;
+        });
+        route("POST", "/offers/refresh", c -> offers(null, c));
+        route("POST", "/hubview/offers/refresh", c -> offers(null, c));
+        route("POST", "/user/{userId}/offers/refresh", c -> offers(user(c), c));
+        route("POST", "/user/{userId}/offers/refresh/sites", c -> offers(user(c), c));
+        route("GET", "/user/{userId}/offers", c -> history(user(c), null));
+        route("GET", "/user/{userId}/offers/{offerId}", c -> history(user(c), c.arg(1)));
+        route("POST", "/user/{userId}/offers/accept", c -> {
+            User user = user(c);
+            List<String> ids = new ArrayList<>();
+            if (c.body.has("acceptedOfferId")) ids.add(string(c.body, "acceptedOfferId"));
+            if (c.body.has("acceptedOffers")) {
+                for (JsonElement item : c.body.getAsJsonArray("acceptedOffers")) {
+                    ids.add(string(item.getAsJsonObject(), "offerUuid"));
+                }
+            }
+            JsonArray states = new JsonArray();
+            for (String id : ids) {
+                offer(id);
+                JsonObject state = state("ACCEPTED");
+                state.addProperty("acceptedAt", now());
+                state.addProperty("wasExplicitlyClaimed", true);
+                if (c.body.has("earningType")) state.add("earningType", c.body.get("earningType"));
+                user.offerStates.put(id, state);
+                states.add(state);
+            }
+            return stateChange(ids.isEmpty() ? null : ids.get(0), states);
+        });
+        route("POST", "/user/{userId}/offers/decline", c -> {
+            User user = user(c);
+            JsonArray states = new JsonArray();
+            String first = null;
+            if (c.body.has("declinedOfferIds")) {
+                for (JsonElement id : c.body.getAsJsonArray("declinedOfferIds")) {
+                    if (first == null) first = id.getAsString();
+                    user.offerStates.remove(id.getAsString());
+                    states.add(state("DECLINED"));
+                }
+            }
+            return stateChange(first, states);
+        });
+        route("GET", "/user/{userId}/offers/receipt/authorize", c -> {
+            user(c);
+            JsonObject keys = new JsonObject();
+            keys.addProperty("accessKeyId", UUID.randomUUID().toString());
+            keys.addProperty("secretAccessKey", UUID.randomUUID().toString());
+            keys.addProperty("sessionToken", UUID.randomUUID().toString());
+            return keys;
+        });
+        route("POST", "/user/{userId}/offers/receipt", c -> {
+            User user = user(c);
+            String offerUuid = string(c.body, "offerUuid");
+            JsonObject state = user.offerStates.get(offerUuid);
+            if (state == null) throw new Failure(409, "OFFER_NOT_CLAIMED");
+            state.addProperty("status", "IN_PROCESSING");
+            state.addProperty("receiptUploaded", true);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("offerUuid", offerUuid);
+            answer.addProperty("receiptImageUrl", "http://" + hostAndPort() + "/uploads/" + string(c.body, "imageUuid"));
+            return answer;
+        });
+        route("PUT", "/uploads/{key}", c -> new JsonObject());
+        route("POST", "/promo/{code}/claim", c -> {
+            User user = users.get(string(c.body, "claimant"));
+            if (user == null) throw new Failure(404, "USER_NOT_FOUND");
+            JsonObject codes = data.getAsJsonObject("promoCodes");
+            String code = c.arg(0).toUpperCase();
+            JsonObject answer = new JsonObject();
+            JsonArray errors = new JsonArray();
+            if (!codes.has(code)) {
+                errors.add("PROMO_CODE_NOT_FOUND");
+            } else if (user.claimedCodes.contains(code)) {
+                errors.add("PROMO_CODE_ALREADY_CLAIMED");
+            } else {
+                user.claimedCodes.add(code);
+                user.balance = user.balance.add(codes.get(code).getAsBigDecimal());
+            }
+            answer.addProperty("httpStatusCode", errors.size() == 0 ? 200 : 400);
+            answer.add("errors", errors);
+            return answer;
+        });
+        route("GET", "/user/{userId}/cash_outs", c -> {
+            JsonObject answer = new JsonObject();
+            answer.add("cashOuts", GSON.toJsonTree(user(c).cashOuts));
+            return answer;
+        });
+        route("POST", "/user/{userId}/withdraw", c -> {
+            User user = user(c);
+            BigDecimal amount = amount(c.body.getAsJsonObject("amountToWithdraw"));
+            BigDecimal fee = c.body.has("fee") ? amount(c.body.getAsJsonObject("fee")) : BigDecimal.ZERO;
+            if (amount.signum() <= 0) throw new Failure(400, "INVALID_AMOUNT");
+            if (amount.add(fee).compareTo(user.balance) > 0) throw new Failure(400, "INSUFFICIENT_BALANCE");
+            user.balance = user.balance.subtract(amount.add(fee));
+            JsonObject cashOut = new JsonObject();
+            cashOut.addProperty("type", string(c.body, "type"));
+            cashOut.add("amount", cash(amount));
+            cashOut.addProperty("datetime", now());
+            user.cashOuts.add(0, cashOut);
+            JsonObject answer = new JsonObject();
+            answer.add("balance", cash(user.balance));
+            answer.add("withdrawnAmount", cash(amount));
+            return answer;
+        });
+        route("GET", "/user/{userId}/cash_outs/destinations", c -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isVerificationEnabled", false);
+            answer.add("cashOutDestinations", GSON.toJsonTree(user(c).destinations));
+            return answer;
+        });
+        route("POST", "/user/{userId}/cash_outs/destinations", c -> {
+            User user = user(c);
+            JsonObject destination = c.body.deepCopy();
+            destination.addProperty("uuid", UUID.randomUUID().toString());
+            destination.addProperty("userUuid", user.uuid);
+            destination.addProperty("status", "ACTIVE");
+            destination.addProperty("createdAt", now());
+            user.destinations.add(destination);
+            return destination;
+        });
+        route("DELETE", "/user/{userId}/cash_outs/destinations/{cashOutDestinationUuid}", c -> {
+            removeByUuid(user(c).destinations, "uuid", c.arg(1));
+            return new JsonObject();
+        });
+        route("GET", "/user/{userId}/cards", c -> {
+            JsonObject answer = new JsonObject();
+            answer.add("anonymousCreditCards", GSON.toJsonTree(user(c).cards));
+            return answer;
+        });
+        route("POST", "/user/{userId}/cards", c -> {
+            JsonObject card = c.body.deepCopy();
+            card.addProperty("uuid", UUID.randomUUID().toString());
+            card.addProperty("createdAt", now());
+            user(c).cards.add(card);
+            return card;
+        });
+        route("PUT", "/user/{userId}/cards", c -> {
+            User user = user(c);
+            removeByUuid(user.cards, "uuid", string(c.body, "uuid"));
+            user.cards.add(c.body);
+            return c.body;
+        });
+        route("DELETE", "/user/{userId}/cards/{cardUuid}", c -> {
+            removeByUuid(user(c).cards, "uuid", c.arg(1));
+            return new JsonObject();
+        });
+        route("GET", "/user/{userId}/payment_methods", c -> {
+            JsonObject answer = new JsonObject();
+            answer.add("paymentMethods", GSON.toJsonTree(user(c).paymentMethods));
+            return answer;
+        });
+        route("POST", "/user/{userId}/fleetcards", c -> {
+            JsonObject method = new JsonObject();
+            method.addProperty("paymentMethodUuid", UUID.randomUUID().toString());
+            method.addProperty("paymentMethodType", "FLEET_CARD");
+            method.add("lastFour", c.body.get("lastFour"));
+            method.addProperty("createdAt", String.valueOf(now()));
+            method.addProperty("payEnabled", true);
+            user(c).paymentMethods.add(method);
+            return method;
+        });
+        route("DELETE", "/user/{userId}/payment_methods/{paymentMethodId}", c -> {
+            removeByUuid(user(c).paymentMethods, "paymentMethodUuid", c.arg(1));
+            return new JsonObject();
+        });
+        route("GET", "/user/{userId}/storage", c -> user(c).storage);
+        route("POST", "/user/{userId}/storage", c -> {
+            User user = user(c);
+            for (Map.Entry<String, JsonElement> e : c.body.entrySet()) user.storage.add(e.getKey(), e.getValue());
+            return user.storage;
+        });
+        route("PUT", "/user/{userId}/storage", c -> user(c).storage = c.body);
+        route("DELETE", "/user/{userId}/storage", c -> user(c).storage = new JsonObject());
+    }
+
+    private void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    private synchronized void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            String method = exchange.getRequestMethod();
+            // The legacy auth calls put their API version before the path.
+            path = path.replaceFirst("^/\\d+_\\d+_\\d+(?=/)", "");
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            answer = null;
+            status = 404;
+            for (Route route : routes) {
+                Matcher m = route.path.matcher(path);
+                if (!route.method.equals(method) || !m.matches()) continue;
+                Call call = new Call();
+                for (int i = 1; i <= m.groupCount(); i++) {
+                    call.pathArgs.add(URLDecoder.decode(m.group(i), StandardCharsets.UTF_8));
+                }
+                String query = exchange.getRequestURI().getRawQuery();
+                if (query != null) {
+                    for (String pair : query.split("&")) {
+                        String[] kv = pair.split("=", 2);
+                        call.query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                                kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+                    }
+                }
+                if (path.startsWith("/uploads/")) {
+                    uploads.put(call.arg(0), raw);
+                } else if (raw.length > 0) {
+                    JsonElement body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+                    if (body.isJsonObject()) call.body = body.getAsJsonObject();
+                }
+                status = 200;
+                answer = route.handler.handle(call);
+                break;
+            }
+            if (answer == null && status == 404) answer = error("NOT_FOUND");
+        } catch (Failure f) {
+            status = f.status;
+            answer = error(f.getMessage());
+        } catch (RuntimeException e) {
+            status = 400;
+            answer = error("INVALID_REQUEST");
+        }
+        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private User findByEmail(String email) {
+        for (User user : users.values()) if (user.email.equals(email)) return user;
+        return null;
+    }
+
+    private User user(Call call) {
+        User user = users.get(call.arg(0));
+        if (user == null) throw new Failure(404, "USER_NOT_FOUND");
+        return user;
+    }
+
+    private JsonObject offer(String uuid) {
+        for (JsonElement offer : data.getAsJsonArray("offers")) {
+            if (uuid != null && uuid.equals(string(offer.getAsJsonObject(), "uuid"))) return offer.getAsJsonObject();
+        }
+        throw new Failure(404, "OFFER_NOT_FOUND");
+    }
+
+    private JsonObject site(String uuid) {
+        for (JsonElement site : data.getAsJsonArray("sites")) {
+            if (uuid.equals(string(site.getAsJsonObject().getAsJsonObject("site"), "uuid"))) return site.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The offers of the data file with their sites, nearest first, in the user's states. */
+    private JsonObject offers(User user, Call call) {
+        String category = call.query.get("offerCategory");
+        JsonObject location = call.body.has("userLocation") ? call.body.getAsJsonObject("userLocation") : null;
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("offers")) {
+            JsonObject offer = withState(user, e.getAsJsonObject());
+            JsonObject site = offer.getAsJsonObject("site");
+            if (category != null && site != null
+                    && !category.equalsIgnoreCase(string(site.getAsJsonObject("site"), "offerCategory"))) {
+                continue;
+            }
+            list.add(offer);
+        }
+        if (location != null) {
+            double lat = location.get("latitude").getAsDouble();
+            double lng = location.get("longitude").getAsDouble();
+            list.sort((a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("offers", GSON.toJsonTree(list));
+        answer.addProperty("didExpandSearchArea", false);
+        return answer;
+    }
+
+    private JsonObject history(User user, String offerId) {
+        JsonArray offers = new JsonArray();
+        for (String id : user.offerStates.keySet()) {
+            if (offerId == null || offerId.equals(id)) offers.add(withState(user, offer(id)));
+        }
+        if (offerId != null && offers.size() == 0) throw new Failure(404, "OFFER_NOT_FOUND");
+        JsonObject answer = new JsonObject();
+        answer.add("userOfferHistory", offers);
+        return answer;
+    }
+
+    private JsonObject withState(User user, JsonObject offer) {
+        JsonObject copy = offer.deepCopy();
+        JsonObject state = user == null ? null : user.offerStates.get(string(offer, "uuid"));
+        copy.add("offerState", state != null ? state.deepCopy() : state("CREATED"));
+        JsonObject site = site(String.valueOf(string(offer, "siteUuid")));
+        if (site != null) copy.add("site", site);
+        return copy;
+    }
+
+    private static double distance(JsonObject offer, double lat, double lng) {
+        JsonObject site = offer.getAsJsonObject("site");
+        if (site == null || !site.has("location")) return Double.MAX_VALUE;
+        JsonObject where = site.getAsJsonObject("location");
+        double dLat = where.get("latitude").getAsDouble() - lat;
+        double dLng = (where.get("longitude").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+        return dLat * dLat + dLng * dLng;
+    }
+
+    private JsonObject userJson(User user) {
+        JsonObject json = new JsonObject();
+        json.addProperty("userUuid", user.uuid);
+        json.addProperty("email", user.email);
+        json.addProperty("firstName", user.firstName);
+        json.addProperty("lastName", user.lastName);
+        json.addProperty("createdAt", String.valueOf(user.createdAt));
+        json.add("balance", cash(user.balance));
+        json.add("anonymousCreditCards", GSON.toJsonTree(user.cards));
+        json.addProperty("isBanned", false);
+        return json;
+    }
+
+    private static JsonObject authenticated(User user) {
+        JsonObject json = new JsonObject();
+        json.addProperty("userUuid", user.uuid);
+        json.addProperty("statusCode", "OK");
+        return json;
+    }
+
+    private static JsonObject stateChange(String offerUuid, JsonArray states) {
+        JsonObject json = new JsonObject();
+        json.addProperty("offerUuid", offerUuid);
+        json.add("offers", states);
+        return json;
+    }
+
+    private static JsonObject state(String status) {
+        JsonObject state = new JsonObject();
+        state.addProperty("status", status);
+        state.addProperty("createdAt", now());
+        return state;
+    }
+
+    private static JsonObject error(String statusCode) {
+        JsonObject json = new JsonObject();
+        json.addProperty("statusCode", statusCode);
+        return json;
+    }
+
+    private static JsonObject cash(BigDecimal amount) {
+        JsonObject json = new JsonObject();
+        json.addProperty("amount", amount);
+        json.addProperty("currency", "USD");
+        return json;
+    }
+
+    private static BigDecimal amount(JsonObject cash) {
+        return cash == null ? BigDecimal.ZERO : cash.get("amount").getAsBigDecimal();
+    }
+
+    private static void removeByUuid(List<JsonObject> list, String key, String uuid) {
+        if (!list.removeIf(item -> uuid != null && uuid.equals(string(item, key)))) {
+            throw new Failure(404, "NOT_FOUND");
+        }
+    }
+
+    private static String string(JsonObject json, String key) {
+        JsonElement e = json.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+}
