@@ -14,7 +14,7 @@ import com.rallara.mobile.common.dev.offers.DevOffersContent
 import com.rallara.mobile.common.dev.settings.DevSettingsContent
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
-import bc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import e70.CashoutDependencies
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.app.store
 import deeplink.DeepLink
 import com.rallara.mobile.common.util.presentation.mvi.MviEvent
 import mvi.MviState
-import mvicore.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import java.io.Serializable
 
 interface AppStore : MviStore<AppStore.Intent, AppStore.State, AppStore.Label> {

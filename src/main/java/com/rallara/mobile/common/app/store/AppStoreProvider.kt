@@ -12,9 +12,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.b_2
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import mvi.ActionBootstrapper
-import mvi.MviStore
-import mvi.StoreFactory
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper as ActionBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import navigation.ObserveResetToMainUseCase
 import user.GetUserUuidUseCase
 import user.LogoutUseCase

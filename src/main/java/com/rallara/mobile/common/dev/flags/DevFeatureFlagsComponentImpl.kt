@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.dev.flags
 
-import bc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.dev.flags.store.DevFeatureFlagsStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
 import pz.DevFeatureFlag
 import pz.DevFeatureFlagsComponent
 import qc.getStore
-import rc.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import vh0.get
 
 internal class DevFeatureFlagsComponentImpl(componentContext: ComponentContext) : BaseComponentImpl(componentContext), DevFeatureFlagsComponent {

@@ -92,7 +92,7 @@ internal fun DevFeatureFlagsContent(
             UpsideTopAppBar(
                 title = stringResource(R.string.developer_menu),
                 navigationIcon = painterResource(R.drawable.ic_back),
-                onNavigationButtonClick = navigator::onBackPress,
+                onBackClick = navigator::onBackPress,
                 scrollBehavior = scrollBehavior,
             )
         },

@@ -53,7 +53,7 @@ fun DevLocalNotificationScreen(
             UpsideTopAppBar(
                 title = stringResource(id = R.string.upside_dev),
                 scrollBehavior = scrollBehavior,
-                onNavigationIconClick = navigator::onBackPress,
+                onBackClick = navigator::onBackPress,
                 navigationIcon = painterResource(id = R.drawable.ic_back),
             )
         },

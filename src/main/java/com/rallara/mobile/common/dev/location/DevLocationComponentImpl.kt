@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.dev.location
 
 import androidx.compose.ui.text.input.TextFieldValue
-import bc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.dev.location.store.DevLocationStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
 import qc.getStore
 import qz.DevLocationComponent
-import rc.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import vh0.get
 
 internal class DevLocationComponentImpl(componentContext: ComponentContext) : BaseComponentImpl(componentContext), DevLocationComponent {

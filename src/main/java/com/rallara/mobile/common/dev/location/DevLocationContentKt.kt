@@ -80,7 +80,7 @@ fun DevLocationContent(
             UpsideTopAppBar(
                 title = key_stringResource(key = StringKeys.TITLE),
                 backIcon = painterResource(IconResources.ic_arrow_back),
-                onBackPress = { navigator.onBackPress() },
+                onBackClick = { navigator.onBackPress() },
                 scrollBehavior = topBarScrollBehavior
             )
         },

@@ -1,11 +1,11 @@
 package com.rallara.mobile.common.dev.offers
 
 import androidx.compose.ui.text.input.TextFieldValue
-import bc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.dev.offers.store.DevOffersStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
 import qc.getStore
-import rc.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import rz.DevOffersComponent
 import vh0.get
 

@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
-import bc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.textfield.InputField
@@ -60,7 +60,7 @@ fun DevOffersContent(componentContext: ComponentContext, navigator: DevOffersNav
             UpsideTopAppBar(
                 title = stringRes(StringResources.devOffersTitle),
                 scrollBehavior = scrollBehavior,
-                onClickNav = navigator::onBackPress,
+                onBackClick = navigator::onBackPress,
                 navigationIcon = painterRes(IconResources.navigationBack)
             )
         },

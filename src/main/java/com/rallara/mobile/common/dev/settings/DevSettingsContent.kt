@@ -50,7 +50,7 @@ fun DevSettingsContent(
                 title = stringResource(Strings.devSettingsTitle),
                 scrollBehavior = scrollBehavior,
                 navigationIcon = painterResource(Drawables.backArrow),
-                onNavigationClick = navigator::onBackPress,
+                onBackClick = navigator::onBackPress,
             )
         },
         containerColor = UpsideColors.background,

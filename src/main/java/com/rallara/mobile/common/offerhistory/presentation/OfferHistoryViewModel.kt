@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.offerhistory.presentation
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.executeAsync
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel

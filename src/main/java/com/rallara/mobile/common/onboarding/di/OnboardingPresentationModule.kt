@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.onboarding.di
 
 import a30.LandingComponent
-import bc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import c30.PromoHelper
 import com.rallara.mobile.common.onboarding.OnboardingRootComponent
 import com.rallara.mobile.common.onboarding.OnboardingRootComponentDefault

@@ -36,7 +36,7 @@ import oy.AuthenticationResult
 import oy.FacebookSocialEvent
 import oy.GoogleSocialEvent
 import oy.LoginState
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.util.logging.Logger
 import ya0.LandingAnalyticsTracker
 import vq0.SocialAuthenticationEventFlow

@@ -4,7 +4,7 @@ import account.CreateAccountHelper
 import androidx.compose.ui.text.input.TextFieldValue
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.MviEmitter
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import promocode.GetPromoCodeUseCase
 import promoflow.AnalyticEvent
 import promoflow.CameraAction

@@ -19,7 +19,7 @@ import com.rallara.mobile.common.profile.presentation.notifications.Notification
 import com.rallara.mobile.common.profile.presentation.profile.ProfileContent
 import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import injection.InjectionContext
 import org.koin.core.parameter.parametersOf
 

@@ -10,6 +10,11 @@ open class Logger(private val tag: String = DEFAULT_TAG) {
 
     fun log(message: String) = i(message)
 
+    /** Logs an info line under the given tag instead of this logger's own. */
+    fun log(message: String, tag: String) {
+        Log.i(tag, message)
+    }
+
     fun i(message: String) {
         Log.i(tag, message)
     }

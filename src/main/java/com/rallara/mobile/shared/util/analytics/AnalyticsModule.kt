@@ -2,8 +2,6 @@ package com.rallara.mobile.shared.util.analytics
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import tracking.AnalyticsTracker
-import tracking.AnalyticsTrackerImpl
 
 /**
  * One tracker instance is shared across the app. Its dependency is resolved by Koin from whichever

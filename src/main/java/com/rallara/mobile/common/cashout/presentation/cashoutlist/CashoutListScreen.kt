@@ -44,7 +44,7 @@ import cashoutstate.CashoutListUiState
 import cashoutviews.CashoutGiftCardItem
 import cashoutviews.CashoutInfoDialog
 import cashoutviews.CashoutMethodItem
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.UpsideColors
 import erroractions.ErrorAction

@@ -32,7 +32,7 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import components.CashoutSummaryBottomBar
 import components.CashoutSummaryDetails
 import components.CashoutSummaryNotice
-import context.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import context.bottomBarPadding
 import dev.icerock.moko.resources.compose.stringResource
 import di.injectViewModel

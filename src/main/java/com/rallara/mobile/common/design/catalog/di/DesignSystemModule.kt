@@ -3,7 +3,7 @@ package com.rallara.mobile.common.design.catalog.di
 import cashout.CashoutDependencies
 import com.rallara.mobile.common.design.catalog.DesignSystemRoot
 import com.rallara.mobile.common.design.catalog.DesignSystemRootComponentDefault
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import deeplink.AppDeepLink
 import koindsl.KoinModuleDsl
 

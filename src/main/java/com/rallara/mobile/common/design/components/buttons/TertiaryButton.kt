@@ -26,7 +26,7 @@ fun TertiaryButton(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    style: ButtonStyle = ButtonStyle.Default,
+    style: ButtonStyle = ButtonStyle.DefaultStyle,
     size: ButtonSize = ButtonSize.Default,
     leadingIcon: ButtonIcon? = null,
     trailingIcon: ButtonIcon? = null,

@@ -197,7 +197,7 @@ fun HorizontalCta(primaryCta: DialogButton?, secondaryCta: DialogButton?, ) {
         if (secondaryCta != null) {
             SecondaryButton(
                 title = secondaryCta.text,
-                style = secondaryCta.style ?: ButtonStyle.Default,
+                style = secondaryCta.style ?: ButtonStyle.DefaultStyle,
                 modifier = Modifier.weight(1f).testId(SecondaryCtaTestTag),
                 onTap = secondaryCta.onClick,
             )
@@ -256,7 +256,7 @@ fun VerticalCta(primaryCta: DialogButton?, secondaryCta: DialogButton?, ) {
         if (secondaryCta != null) {
             SecondaryButton(
                 title = secondaryCta.text,
-                style = secondaryCta.style ?: ButtonStyle.Default,
+                style = secondaryCta.style ?: ButtonStyle.DefaultStyle,
                 modifier = Modifier.fillMaxWidth(1f).testId(SecondaryCtaTestTag),
                 onTap = secondaryCta.onClick,
             )

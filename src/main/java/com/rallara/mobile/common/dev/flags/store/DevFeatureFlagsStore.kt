@@ -2,7 +2,7 @@ package com.rallara.mobile.common.dev.flags.store
 
 import flags.FeatureFlagUiModel
 import java.io.Serializable
-import store.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 
 interface DevFeatureFlagsStore : MviStore {
     /**

@@ -4,8 +4,8 @@ import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import com.rallara.mobile.common.main.usecase.ResetToMainUseCase
 import kotlinx.coroutines.launch
-import store.ActionBootstrapper
-import store.MviStore
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper as ActionBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 
 internal class DevLocationStoreImpl(
     provider: DevLocationStoreProvider,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.b_2
 import mocklocation.GetMockLocationEnabledUseCase
 import mocklocation.GetMockLocationUseCase
 import mocklocation.GetMockNorthboundMovementEnabledUseCase
-import store.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 /**
  * Bundles the store factory, the use cases and the coroutine context that the store implementation

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.dev.offers.store
 
 import androidx.compose.ui.text.input.TextFieldValue
-import fd.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import java.io.Serializable
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.take
-import xu0.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import y70.LocationDataSource
 import y70.LocationProvider
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import user.GetUserUuidUseCase
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import permissions.PermissionManager
-import mvi.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import offers.OfferWarning
 import navigation.ConfigurationSubject
 import basecomponent.BaseComponent

@@ -10,7 +10,7 @@ import dd0.ReceiptlessLoadArgs
 import dd0.ReceiptlessLoadScope
 import f40.BrandLoadingIndicator
 import gz.injectViewModel
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 @Composable
 internal fun ReceiptlessLoadScreen(

@@ -10,7 +10,7 @@ import dd0.ReceiptlessLoadAction
 import kj0.MviIntent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.b_2
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import s70.CancelPostClaimNotificationUseCase
 
 internal class ReceiptlessLoadViewModel(

@@ -91,7 +91,7 @@ internal fun ConfirmDataRequestContent(
             UpsideTopAppBar(
                 title = CcpaStrings.confirmDataRequestTitle.getString(),
                 topAppBarScrollBehavior = topAppBarScrollBehavior,
-                onBackPress = onBackPress,
+                onBackClick = onBackPress,
             )
         },
         bottomBar = {

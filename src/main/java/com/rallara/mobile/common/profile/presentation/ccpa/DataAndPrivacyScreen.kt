@@ -108,7 +108,7 @@ fun DataAndPrivacyScreenContent(
             UpsideTopAppBar(
                 title = stringResource(MR.strings.data_and_privacy_title),
                 scrollBehavior = scrollBehavior,
-                onBackPress = onBackPress,
+                onBackClick = onBackPress,
             )
         },
         containerColor = SurfaceColors.screen,

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.clearcut.e4_2
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.CameraIntent
 import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import dialog.ErrorDialog
 import item.CcpaItemCard
 import loader.DotsLoader
@@ -88,7 +88,7 @@ fun SubmitDataRequestScreenContent(
             UpsideTopAppBar(
                 title = CcpaStrings.title.asString(),
                 scrollBehavior = scrollBehavior,
-                onNavigationIconClick = onBackPress,
+                onBackClick = onBackPress,
             )
         },
         bottomBar = {

@@ -42,7 +42,7 @@ import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 import fuelgrade.FuelConstants
 import fuelgrade.FuelGrade
@@ -180,7 +180,7 @@ internal fun GasTypeTopBar(onBackPress: () -> Unit, scrollBehavior: TopAppBarScr
     UpsideTopAppBar(
         title = stringResource(UpsideStringsRes.gas_Type),
         navigationIcon = b(UpsideImagesRes.ic_arrow_back),
-        onNavigationIconClick = onBackPress,
+        onBackClick = onBackPress,
         scrollBehavior = scrollBehavior
     )
 }

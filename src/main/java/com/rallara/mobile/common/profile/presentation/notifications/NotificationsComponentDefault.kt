@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.profile.presentation.notifications
 
-import bc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
 import n30.NotificationData

@@ -36,7 +36,7 @@ import q3.parametersOf
 import w30.NotificationsComponent
 import wh0.GlobalContext
 import x30.NotificationModel
-import bc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -101,7 +101,7 @@ fun NotificationsTopBar(
         title = getString(UpsideStrings.ProfileNotifications),
         scrollBehavior = scrollBehavior,
         navigationIcon = painterResource(IconResources.Close),
-        onNavigationClick = onCloseClick,
+        onBackClick = onCloseClick,
     )
 }
 

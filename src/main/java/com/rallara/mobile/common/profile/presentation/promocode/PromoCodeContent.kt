@@ -37,7 +37,7 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 
 import component.PromoCodeComponent
 
-import core.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 import errors.promoCodeErrorMessage
 
@@ -185,7 +185,7 @@ fun PromoCodeTopBar(scrollBehavior: TopAppBarScrollBehavior, onCloseClick: () ->
     UpsideTopAppBar(
         middleText = localizedString(Strings.promoCode),
         scrollBehavior = scrollBehavior,
-        onLeftIconClick = onCloseClick,
+        onBackClick = onCloseClick,
         navigationLeftIcon = imagePainter(IconResources.close),
     )
 }

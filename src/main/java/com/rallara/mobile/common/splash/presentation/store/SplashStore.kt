@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.splash.presentation.store
 
-import mvi.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import java.io.Serializable
 
 interface SplashStore : MviStore {

@@ -4,9 +4,9 @@ import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import com.rallara.mobile.common.authentication.domain.model.LoginReasons
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.run
-import mvi.ActionBootstrapper
-import mvi.MviStore
-import executor.StoreContext
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper as ActionBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope as StoreContext
 import kotlinx.coroutines.launch
 
 internal class SplashStoreImpl (provider: SplashStoreProvider) : SplashStore,

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.splash.presentation.store
 
-import mvi.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import login.AddLoginReasonUseCase
 import login.EarningsCashBackFromReferrerObserver

@@ -34,7 +34,7 @@ import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.vie
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewViewModel
 import com.rallara.mobile.common.util.presentation.component.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import dialogs.DiscardReceiptDialog
 import dialogs.LoadingDialog
 import kotlinx.coroutines.flow.Flow

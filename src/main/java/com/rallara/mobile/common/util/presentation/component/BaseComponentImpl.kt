@@ -4,7 +4,6 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.mvikotlin.core.store.Store
 import com.rallara.mobile.common.util.presentation.store.asValue
-import component.StatefulComponent
 
 abstract class BaseComponentImpl<
     in INTENT : Any,

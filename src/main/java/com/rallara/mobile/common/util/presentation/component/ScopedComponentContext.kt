@@ -2,7 +2,6 @@ package com.rallara.mobile.common.util.presentation.component
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import component.ScopeCloser
 import org.koin.core.Koin
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext

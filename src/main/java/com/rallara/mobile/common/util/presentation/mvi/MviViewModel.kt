@@ -4,7 +4,6 @@ import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,13 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import com.rallara.mobile.common.util.logging.Logger
-import mvi.ClickToggleListener
-import com.rallara.mobile.common.util.presentation.mvi.MviEvent
-import mvi.MviIntent
-import mvi.MviReduceAction
-import mvi.MviState
 
 /**
  * Base view model component implementing the MVI (Model-View-Intent) pattern.
@@ -93,7 +88,7 @@ abstract class MviViewModel<S : MviState, I : MviIntent, R : MviReduceAction, T 
         // Only one ClickToggleListener is kept per instanceKeeper; later view models sharing that
         // keeper reuse the first one.
         if ((instanceKeeper.get(ClickToggleListener::class) as ClickToggleListener?) == null)
-            instanceKeeper.put(ClickToggleListener::class, ClickToggleListener(this))
+            instanceKeeper.put(ClickToggleListener::class, ClickToggleListener(scope))
     }
 
     fun fireEvent(event: T) {

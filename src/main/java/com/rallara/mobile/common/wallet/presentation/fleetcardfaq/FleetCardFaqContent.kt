@@ -33,7 +33,7 @@ import yu0.DependencyInjection
 import yf0.CcpaStrings
 import fk0.AddPaymentMethodNavigator
 import gl0.ExternalLinkHandler
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 @Composable
 fun FleetCardFaqContent(

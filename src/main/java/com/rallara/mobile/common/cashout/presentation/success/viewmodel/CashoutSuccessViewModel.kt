@@ -16,7 +16,7 @@ import textformat.CameraIntentFactory
 import rating.StoreRatingPresenter
 import kotlinx.coroutines.CoroutineDispatcher
 import text.TextDescriptions
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import referralusecase.ReferralUseCase
 import com.rallara.mobile.common.design.resources.CcpaStrings
 

@@ -17,7 +17,7 @@ import l00.AmountDisplay
 import l00.NoticeDisplay
 import m00.CashoutSummaryState
 import m00.CashoutTracker
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import rz.CashoutDestination
 import xy.AchCashoutSummary
 import xy.PaypalCashoutSummary

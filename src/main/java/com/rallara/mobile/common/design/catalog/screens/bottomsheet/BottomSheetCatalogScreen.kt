@@ -79,7 +79,7 @@ fun BottomSheetCatalogScreen(navigator: Navigator) {
             topBar = {
                 UpsideTopAppBar(
                     title = "Design system",
-                    onBack = {
+                    onBackClick = {
                         navigator.navigateBack()
                     },
                     scrollBehavior = scrollBehavior,

@@ -38,7 +38,7 @@ fun CheckboxCatalogScreen(navigator: Navigator) {
             UpsideTopAppBar(
                 title = "Checkbox Catalog",
                 scrollBehavior = scrollBehavior,
-                onNavigateBack = { navigator.onBackPress() }
+                onBackClick = { navigator.onBackPress() }
             )
         },
         containerColor = UpsideColors.background

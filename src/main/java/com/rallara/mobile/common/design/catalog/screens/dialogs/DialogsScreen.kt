@@ -55,7 +55,7 @@ fun DialogsScreen(
             UpsideTopAppBar(
                 title = "Dialogs",
                 scrollBehavior = scrollBehavior,
-                onCloseScreen = { navigator.navigateBack() })
+                onBackClick = { navigator.navigateBack() })
         },
         containerColor = UpsideColors.background,
     ) {

@@ -33,7 +33,7 @@ internal fun DummyScreen(
             UpsideTopAppBar(
                 title = title,
                 scrollBehavior = scrollBehavior,
-                onNavigate = { navigator.navigateUp() },
+                onBackClick = { navigator.navigateUp() },
             )
         },
         containerColor = UpsideColors.background,

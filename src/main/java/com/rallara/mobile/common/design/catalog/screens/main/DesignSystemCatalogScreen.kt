@@ -82,7 +82,7 @@ fun DesignSystemCatalogScreen(
         topBar = {
             UpsideTopAppBar(
                 title = "Design system",
-                navigationClick = {
+                onBackClick = {
                     navigator.navigateBack()
                 },
                 scrollBehavior = scrollBehavior,

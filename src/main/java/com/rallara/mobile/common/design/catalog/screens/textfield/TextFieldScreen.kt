@@ -48,7 +48,7 @@ fun TextFieldScreen(
         UpsideTopAppBar(
             title = "Text Fields",
             scrollBehavior = scrollBehavior,
-            onNavigationClick = { navigator.goBack() })
+            onBackClick = { navigator.goBack() })
       },
       containerColor = UpsideColors.background
   ) { paddingValues ->

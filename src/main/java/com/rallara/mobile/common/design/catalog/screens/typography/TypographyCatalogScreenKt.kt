@@ -41,7 +41,7 @@ internal fun TypographyCatalogScreen(navigator: Navigator) {
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            UpsideTopAppBar(title = "Typography", scrollBehavior = scrollBehavior, onBackClicked = {
+            UpsideTopAppBar(title = "Typography", scrollBehavior = scrollBehavior, onBackClick = {
                 navigator.pop()
             })
         },

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.main.presentation.main.store
 
 import com.rallara.mobile.common.discovery.presentation.uimodel.AtSiteUiModel
 import com.rallara.mobile.common.permissions.model.PermissionStatus
-import mvistore.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import clock.Clock
 import java.io.Serializable
 import com.rallara.mobile.common.util.presentation.mvi.MviEvent

@@ -69,7 +69,7 @@ fun EmailAuthScreenContent(
             UpsideTopAppBar(
                 title = screenTitle,
                 scrollBehavior = topBarScrollState,
-                navigationBack = { onEvent.invoke(EmailAuthEvent.NavigateBack) }
+                onBackClick = { onEvent.invoke(EmailAuthEvent.NavigateBack) }
             )
         },
         bottomBar = {

@@ -32,7 +32,7 @@ import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetP
 import com.rallara.mobile.common.util.presentation.modifiers.detectClick
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 import di.injectViewModel
 
@@ -105,7 +105,7 @@ fun ResetPasswordContent(
             UpsideTopAppBar(
                 title = stringResource(Strings.resetPasswordTitle),
                 scrollBehavior = scrollBehavior,
-                onBackPress = onBackPress,
+                onBackClick = onBackPress,
             )
         },
         bottomBar = {

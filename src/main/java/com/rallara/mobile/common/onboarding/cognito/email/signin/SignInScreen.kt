@@ -23,7 +23,7 @@ import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignI
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.shared.util.analytics.DisplayType
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 import dialog.DialogButton
 import dialog.InfoDialog

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import ccpaconfirm.CcpaConfirmUseCase
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import confirmitem.ConfirmDataRequestItem
 import confirmstate.ConfirmDataRequestState
 import kotlin.coroutines.CoroutineContext

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.profile.presentation.notifications.store
 
-import mvi.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import notification.NotificationSetting
 import notificationitem.NotificationItem
 import java.io.Serializable

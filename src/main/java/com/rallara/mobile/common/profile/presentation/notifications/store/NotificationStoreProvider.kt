@@ -7,9 +7,9 @@ import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.b_2
 import kotlinx.coroutines.launch
-import mvi.ActionBootstrapper
-import mvi.MviStore
-import mvi.StoreFactory
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper as ActionBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import notification.NotificationSetting
 import usecase.GetStoredNotificationSettingsUseCase
 import usecase.SetNotificationSettingUseCase

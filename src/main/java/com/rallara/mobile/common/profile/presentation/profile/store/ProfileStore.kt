@@ -2,7 +2,7 @@ package com.rallara.mobile.common.profile.presentation.profile.store
 
 import profiledata.ProfileData
 import analytics.AnalyticEvent
-import mvi.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import time.TimeProvider
 import java.io.Serializable
 

@@ -8,10 +8,10 @@ import el0.ProfileBackEvent
 import el0.ProfileDismissedEvent
 import el0.ProfileTappedEvent
 import el0.ProfileViewedEvent
-import fd.ActionBootstrapper
-import fd.MviStore
-import fd.StoreFactory
-import hd.StoreContext
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper as ActionBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope as StoreContext
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.awaitAll

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.profile.presentation.promocode.store
 
-import hd.StoreContext
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope as StoreContext
 
 /**
  * Passes only PromoCodeStore.Intent values to the handler, returning true when it handled one.

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.profile.presentation.promocode.store
 
 import androidx.compose.ui.text.input.TextFieldValue
 import com.rallara.mobile.common.promocode.presentation.model.PromoCodeError
-import fd.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import java.io.Serializable
 
 /**

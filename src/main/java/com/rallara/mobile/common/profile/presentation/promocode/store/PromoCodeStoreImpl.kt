@@ -2,7 +2,7 @@ package com.rallara.mobile.common.profile.presentation.promocode.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import de0.PromoCodeExecutor
-import fd.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 
 /**
  * Delegates the whole store to storeFactory, with intents executed on mainContext and no

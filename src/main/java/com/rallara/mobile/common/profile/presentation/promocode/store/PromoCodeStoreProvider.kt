@@ -5,7 +5,7 @@ import com.google.android.gms.internal.clearcut.k1_2
 import com.rallara.mobile.common.promocode.presentation.model.PromoCodeError
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
-import fd.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineDispatcher
 import le0.ClaimPromoCodeUseCase

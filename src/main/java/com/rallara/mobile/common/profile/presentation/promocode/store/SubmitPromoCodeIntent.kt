@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.profile.presentation.promocode.store
 
-import hd.StoreContext
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope as StoreContext
 import sq0.CoroutineScope
 
 internal suspend fun CoroutineScope.submitPromoCodeIntent(

@@ -32,7 +32,7 @@ import giftcard.GiftCardViewModelState
 import giftcardui.GiftCardUiModel
 import giftcardargs.GiftCardArgs
 import giftcardargs.GiftCardEntryMode
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import user.GetUserUuidUseCase
 import clipboard.Clipboard
 import giftcardusecase.GetGiftCardUseCase

@@ -20,7 +20,7 @@ import el0.SubmitSuccessEvent
 import el0.ToggleItemEvent
 import g60.GetFeatureFlagUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import vk0.AnalyticsTracker
 import vk0.AnalyticEvent
 import vk0.PaymentSelectorState

@@ -39,7 +39,7 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.shared.util.analytics.AuthMethod
 import com.rallara.mobile.shared.util.analytics.Authenticator
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import dialog.AppDialog
 import dialog.DialogButton
 import formatting.format

@@ -28,7 +28,7 @@ import oy.FacebookAuthEvent
 import oy.FacebookCancelledAuthEvent
 import oy.GoogleAuthEvent
 import oy.GoogleCancelledAuthEvent
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import qy.AuthenticationUseCase
 import qy.CognitoIdentityUseCase
 import qy.SaveUserUuidUseCase

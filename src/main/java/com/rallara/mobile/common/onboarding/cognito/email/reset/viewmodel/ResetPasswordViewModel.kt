@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import na0.AnalyticsTracker
 import oa0.AnalyticEvent
 import oa0.ResetPasswordState
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import qy.ResetPasswordUseCase
 
 class ResetPasswordViewModel constructor(

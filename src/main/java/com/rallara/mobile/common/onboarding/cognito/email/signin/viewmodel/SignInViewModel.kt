@@ -6,7 +6,7 @@ import auth.AuthenticationEvent
 import auth.AuthenticationRequest
 import auth.AuthenticationResult
 import analytics.AnalyticsTracker
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import signin.SignInUiState
 import validation.EmailValidator
 import usecase.AuthenticationUseCase
