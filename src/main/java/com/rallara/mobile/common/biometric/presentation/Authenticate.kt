@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import callback.AuthenticationCallback
 import cancellation.CancelPromptHandler
 import kotlinx.coroutines.suspendCancellableCoroutine
-import model.AuthenticationResult
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import q.m_2
 import q.n_2
 import q.u_2

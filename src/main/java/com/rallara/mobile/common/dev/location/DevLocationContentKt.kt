@@ -34,7 +34,7 @@ import m1.s_2
 
 import navigation.DevOffersNavigator
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringKeys
 
 import screen.ScreenDecoration

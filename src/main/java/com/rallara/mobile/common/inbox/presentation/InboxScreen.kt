@@ -26,7 +26,7 @@ import com.rallara.mobile.common.design.components.snackbar.AppSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.ScreenTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
-import com.rallara.mobile.common.util.presentation.di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 import components.InboxEmptyState
 import components.InboxMessageItem

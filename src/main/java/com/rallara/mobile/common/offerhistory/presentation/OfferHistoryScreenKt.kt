@@ -34,7 +34,7 @@ import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import dev.icerock.moko.resources.compose.stringResource
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import errorstate.OfferHistoryErrorState
 import kotlinx.coroutines.launch
 import loading.UpsideLoadingIndicator

@@ -12,7 +12,7 @@ import com.rallara.mobile.common.onboarding.landing.LandingViewModel
 import com.rallara.mobile.common.onboarding.promo.PromoAndFuelGradeViewModel
 import com.rallara.mobile.common.onboarding.promo.helpers.PromoHelperImpl
 import d30.PromoAndFuelGradeComponent
-import f80.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import i50.LocaleProvider
 import ix.AuthInteractor
 import ix.LandingCoordinator

@@ -39,7 +39,7 @@ import components.UpsideButton
 import contract.IdfaIntent
 import contract.IdfaScope
 
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 import dialog.UpsideDialog
 

@@ -31,8 +31,8 @@ import ui0.AppsFlyerInfo
 import va0.NewUserUseCase
 import ig0.ClearStorageUseCase
 import oy.AppleSocialEvent
-import oy.AuthenticationRequest
-import oy.AuthenticationResult
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import oy.FacebookSocialEvent
 import oy.GoogleSocialEvent
 import oy.LoginState

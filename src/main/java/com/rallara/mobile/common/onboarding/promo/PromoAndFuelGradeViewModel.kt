@@ -11,7 +11,7 @@ import promoflow.CameraAction
 import promoflow.CameraIntent
 import promoflow.PromoAndFuelGradeEvent
 import promoflow.PromoAndFuelGradeState
-import tracking.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import tracking.CreateAccountCallback
 
 /**

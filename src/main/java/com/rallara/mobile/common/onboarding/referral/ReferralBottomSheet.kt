@@ -24,7 +24,7 @@ import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 import androidx.compose.ui.res.painterResource
 import dev.icerock.moko.resources.compose.painterResource
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 
 import androidx.compose.ui.res.stringResource

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.splash.presentation
 
-import analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import analytics.AppVersionEvent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore

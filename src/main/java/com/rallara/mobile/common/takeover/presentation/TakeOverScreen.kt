@@ -30,7 +30,7 @@ import com.rallara.mobile.common.takeover.presentation.viewmodel.EarningsCashBac
 import com.rallara.mobile.common.takeover.presentation.viewmodel.TakeOverMode
 import com.rallara.mobile.common.takeover.presentation.viewmodel.TakeOverViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import images.bmp
 import localization.getString
 import navigation.Navigator

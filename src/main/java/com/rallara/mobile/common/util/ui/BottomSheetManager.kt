@@ -20,4 +20,11 @@ object BottomSheetManager {
         lock.lock(modalBottomSheetState)
         modalBottomSheetState.show()
     }
+
+    /** Releases the lock if [modalBottomSheetState] holds it; a sheet without the lock is left alone. */
+    fun releaseLockIfNeeded(modalBottomSheetState: ModalBottomSheetState) {
+        if (lock.holdsLock(modalBottomSheetState)) {
+            lock.unlock(modalBottomSheetState)
+        }
+    }
 }

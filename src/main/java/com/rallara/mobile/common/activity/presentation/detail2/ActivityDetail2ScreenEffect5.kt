@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.activity.presentation.detail2
 
-import yg.BottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState as BottomSheetState
 
 /**
  * Suspends until the sheet's show completes; the receiver is never used.

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.activity.presentation.detail2
 import Id.OpenSheet
 import com.rallara.mobile.common.activity.presentation.detail2.viewmodel.ActivityDetail2ViewModel
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState.SheetValue
-import yg.BottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState as BottomSheetState
 
 /**
  * Any state other than Hidden, including partly expanded, counts as shown and sends OpenSheet.

@@ -3,8 +3,8 @@ package com.rallara.mobile.common.authentication.data.datasource
 import appleauth.AppleDataSource
 import authdata.AuthenticationDataSource
 import authdata.AuthenticationStorage
-import authmodel.AuthenticationRequest
-import authmodel.AuthenticationResult
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import com.rallara.mobile.common.authentication.data.cognito.email.EmailDataSource
 import facebookauth.FacebookDataSource
 import googleauth.GoogleDataSource

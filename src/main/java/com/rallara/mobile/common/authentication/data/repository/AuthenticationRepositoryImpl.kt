@@ -2,8 +2,8 @@ package com.rallara.mobile.common.authentication.data.repository
 
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationEvent
 import authdatasource.AuthenticationDataSource
-import authmodel.AuthenticationRequest
-import authmodel.AuthenticationResult
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import authrepository.AuthenticationRepository
 import authevent.AuthenticationEventWatcher
 

@@ -32,7 +32,7 @@ import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
-import com.rallara.mobile.common.util.presentation.di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 import components.BaseUpsideOfferTile
 import components.ClaimedOffersEmptyContent

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.design.components.badge
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ fun RectangleBadge(
 ) {
     // The fill's shape comes from the badge type.
     Box(
-        contentAlignment = Alignment.TopStart, modifier = k_2.w(modifier)
+        contentAlignment = Alignment.TopStart, modifier = modifier.wrapContentSize()
             .background(color, type.shape)
     ) {
         // Padding sits on the text inside the Box, so the background also fills the padded area.

@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.design.resources.localizedString
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 import com.rallara.mobile.common.design.theme.IconColors
 

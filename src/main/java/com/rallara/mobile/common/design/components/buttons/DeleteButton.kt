@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.design.resources.localizedString
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.ContentColors

@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import design.ButtonIcon
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 import com.rallara.mobile.common.design.theme.CornerRadius
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import design.ButtonIcon
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 import design.NoRippleTheme
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.CornerRadius

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import icons.ButtonIcon
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 import androidx.compose.ui.res.painterResource
 import dev.icerock.moko.resources.compose.painterResource
 import com.rallara.mobile.common.design.theme.Spacing

@@ -6,7 +6,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import icons.ButtonIcon
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 import com.rallara.mobile.common.design.theme.CornerRadius
 
 /**

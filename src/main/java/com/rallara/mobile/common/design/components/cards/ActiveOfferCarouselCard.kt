@@ -27,7 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.image.AsyncImage
-import images.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import androidx.compose.ui.res.painterResource
 import dev.icerock.moko.resources.compose.painterResource
 import resources.ResourceId

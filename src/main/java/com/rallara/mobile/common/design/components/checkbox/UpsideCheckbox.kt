@@ -3,7 +3,8 @@ package com.rallara.mobile.common.design.components.checkbox
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.runtime.Composable
@@ -37,8 +38,7 @@ internal fun NonMaterialCheckbox(
 
     Box(
         modifier =
-            k_2.n(
-                modifier
+            (modifier
                     .run {
                         // With toggleable false the box handles no taps and never calls
                         // onCheckedChange, so a parent must handle clicks.
@@ -54,15 +54,13 @@ internal fun NonMaterialCheckbox(
                             this
                         }
                     }
-                    .padding(padding),
-                Sizes.checkboxSize,
-            ),
+                    .padding(padding)).size(Sizes.checkboxSize),
     ) {
         // The content description tracks only the checked state, not whether the box is enabled.
         Image(
             painter = painter,
             contentDescription = if (checked) "Checked" else "Unchecked",
-            modifier = k_2.c,
+            modifier = Modifier.fillMaxSize(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.design.components.common
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -13,17 +13,12 @@ import androidx.compose.ui.unit.dp
 @Composable
 internal fun NavigationBarSpacer(
     size: Dp = 0.dp,
-    color: Color = Color.h,
+    color: Color = Color.Transparent,
 ) {
     // The inner box takes the navigation bar's height from the system insets. Size sets elevation,
     // not height, so the default 0.dp draws no shadow.
     Surface(
-        modifier =
-        k_2
-            .d(
-                Modifier,
-                1f,
-            ),
+        modifier = Modifier.fillMaxWidth(),
         color = color,
         elevation = size,
         content = { Box(modifier = Modifier.navigationBarsPadding()) },

@@ -29,7 +29,7 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import iz.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 
 import com.rallara.mobile.common.design.theme.CornerRadii
 import com.rallara.mobile.common.design.theme.Spacing
@@ -196,17 +196,17 @@ fun HorizontalCta(primaryCta: DialogButton?, secondaryCta: DialogButton?, ) {
         // fills the whole row.
         if (secondaryCta != null) {
             SecondaryButton(
-                title = secondaryCta.text,
-                style = secondaryCta.style ?: ButtonStyle.DefaultStyle,
+                text = secondaryCta.text,
+                buttonStyle = secondaryCta.style ?: ButtonStyle.DefaultStyle,
                 modifier = Modifier.weight(1f).testId(SecondaryCtaTestTag),
-                onTap = secondaryCta.onClick,
+                onClick = secondaryCta.onClick,
             )
         }
         if (primaryCta != null) {
             PrimaryButton(
-                title = primaryCta.text,
+                text = primaryCta.text,
                 modifier = Modifier.weight(1f).testId(PrimaryCtaTestTag),
-                onTap = primaryCta.onClick
+                onClick = primaryCta.onClick
             )
         }
     }
@@ -248,17 +248,17 @@ fun VerticalCta(primaryCta: DialogButton?, secondaryCta: DialogButton?, ) {
     ) {
         if (primaryCta != null) {
             PrimaryButton(
-                title = primaryCta.text,
+                text = primaryCta.text,
                 modifier = Modifier.fillMaxWidth(1f).testId(PrimaryCtaTestTag),
-                onTap = primaryCta.onClick
+                onClick = primaryCta.onClick
             )
         }
         if (secondaryCta != null) {
             SecondaryButton(
-                title = secondaryCta.text,
-                style = secondaryCta.style ?: ButtonStyle.DefaultStyle,
+                text = secondaryCta.text,
+                buttonStyle = secondaryCta.style ?: ButtonStyle.DefaultStyle,
                 modifier = Modifier.fillMaxWidth(1f).testId(SecondaryCtaTestTag),
-                onTap = secondaryCta.onClick,
+                onClick = secondaryCta.onClick,
             )
         }
     }

@@ -1,7 +1,8 @@
 package com.rallara.mobile.common.design.components.image
 
 import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.a_2
 import androidx.compose.ui.c_2
 import androidx.compose.ui.node.ComposeUiNode
@@ -61,7 +62,7 @@ internal object AsyncImageContentLambda : Lambda<Unit>(4), Function4<LoadingCont
             }
             ComposeUtils.startContent(0, materializedModifier, ComposableLambdaHolder(composer), composer, 2058660585)
             // The skeleton fills the whole box and uses the shared skeleton corner radius.
-            RectangleShimmerSpacer(k_2.c, null, SkeletonTokens.cornerRadius, composer, 390, 2)
+            RectangleShimmerSpacer(Modifier.fillMaxSize(), null, SkeletonTokens.cornerRadius, composer, 390, 2)
             BoxGroupEnd.end(composer)
         }
     }

@@ -2,7 +2,8 @@ package com.rallara.mobile.common.design.components.loading
 
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.e_2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.ProgressIndicatorKt
 import androidx.compose.runtime.a_2
 import androidx.compose.ui.c_2
@@ -61,7 +62,7 @@ fun LoadingSpinner(modifier: c_2?, color: Long, composer: a_2, changed: Int, def
         }
         // The box fills all available space so that its click handler covers the content
         // underneath.
-        val filledModifier = currentModifier!!.o(k_2.c)
+        val filledModifier = currentModifier!!.o(Modifier.fillMaxSize())
         restartComposer.v(-1700949178)
         val remembered = restartComposer.w()
         // The interaction source is remembered, so one instance survives recompositions.

@@ -1,7 +1,12 @@
 package com.rallara.mobile.common.design.components.loadingskeleton
 
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.a_2
 import androidx.compose.ui.c_2
 import androidx.compose.ui.node.ComposeUiNode
@@ -29,7 +34,7 @@ internal object CardSkeletonContentLambda : Lambda<Unit>(3), Function3<CardConte
             val smallSpacing = 8f
             // Padding is 16 on start, top and end and 8 at the bottom, and the card takes the full
             // width.
-            val cardModifier = k_2.d(PaddingKt.i(modifier, spacing, spacing, spacing, smallSpacing), 1.0f)
+            val cardModifier = PaddingKt.i(modifier, spacing, spacing, spacing, smallSpacing).fillMaxWidth()
             composer.v(-483455358)
             val vertical = androidx.compose.foundation.layout.c_2.c
             val horizontal = LayoutAlignment.Defaults.start
@@ -92,7 +97,7 @@ internal object CardSkeletonContentLambda : Lambda<Unit>(3), Function3<CardConte
             }
             ComposeUtils.startContent(0, rowModifier, ComposableLambdaHolder(composer), composer, 2058660585)
             // The square placeholder is 43 in size with a corner radius of 16.
-            RectangleShimmerSpacer(k_2.n(modifier, 43f), null, spacing, composer, 390, 2)
+            RectangleShimmerSpacer(modifier.size(43.dp), null, spacing, composer, 390, 2)
 
             // Horizontal padding of 16 keeps the text lines apart from the square.
             val modifierText = PaddingKt.h(modifier, spacing, 0.0f, 2)
@@ -125,15 +130,15 @@ internal object CardSkeletonContentLambda : Lambda<Unit>(3), Function3<CardConte
             }
             ComposeUtils.startContent(0, columnModifier, ComposableLambdaHolder(composer), composer, 2058660585)
             // The first line, a 150 by 20 title, is taller than the 15-high lines below it.
-            val modifierTextContent1 = k_2.e(k_2.r(modifier, 150f), 20f)
+            val modifierTextContent1 = modifier.width(150.dp).height(20.dp)
             val noCorner = 0f
             RectangleShimmerSpacer(modifierTextContent1, null, noCorner, composer, 390, 2)
             // The second and third lines each have 8 of vertical padding, which spaces them apart.
-            val paddingBottomRectangle1Modifier = k_2.r(PaddingKt.h(modifier, 0.0f, smallSpacing, 1), 225f)
+            val paddingBottomRectangle1Modifier = PaddingKt.h(modifier, 0.0f, smallSpacing, 1).width(225.dp)
             val lineHeight = 15f
-            RectangleShimmerSpacer(k_2.e(paddingBottomRectangle1Modifier, lineHeight), null, noCorner, composer, 390, 2)
+            RectangleShimmerSpacer(paddingBottomRectangle1Modifier.height(lineHeight), null, noCorner, composer, 390, 2)
             RectangleShimmerSpacer(
-                k_2.e(k_2.r(PaddingKt.h(modifier, 0.0f, smallSpacing, 1), 100f), lineHeight),
+                (PaddingKt.h(modifier, 0.0f, smallSpacing, 1).width(100.dp)).height(lineHeight),
                 null,
                 noCorner,
                 composer,
@@ -141,7 +146,7 @@ internal object CardSkeletonContentLambda : Lambda<Unit>(3), Function3<CardConte
                 2
             )
             RectangleShimmerSpacer(
-                k_2.e(k_2.r(modifier, 200f), lineHeight),
+                modifier.width(200.dp).height(lineHeight),
                 null,
                 noCorner,
                 composer,

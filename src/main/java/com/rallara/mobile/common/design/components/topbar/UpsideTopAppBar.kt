@@ -22,6 +22,7 @@ import com.rallara.mobile.common.design.theme.UpsideColors
  * The rewrite's top bar: a title, a navigation button shown when [onBackClick] is given (the back
  * arrow unless [navigationIcon] says otherwise), optional [actions], and a [bottomBar] slot under
  * the bar (tabs, a search field). With a [scrollBehavior] the bar reacts to the content's scroll.
+ * Its slots default to null, not to empty lambdas: the empty ones are in [ComposableSingletons].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -32,8 +33,8 @@ fun UpsideTopAppBar(
     containerColor: Color = UpsideColors.background,
     navigationIcon: Painter? = null,
     onBackClick: (() -> Unit)? = null,
-    actions: @Composable RowScope.() -> Unit = {},
-    bottomBar: @Composable () -> Unit = {},
+    actions: (@Composable RowScope.() -> Unit)? = null,
+    bottomBar: (@Composable () -> Unit)? = null,
 ) {
     Column(modifier = modifier) {
         TopAppBar(
@@ -49,13 +50,13 @@ fun UpsideTopAppBar(
                     }
                 }
             },
-            actions = actions,
+            actions = { actions?.invoke(this) },
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = containerColor,
                 scrolledContainerColor = containerColor,
             ),
             scrollBehavior = scrollBehavior,
         )
-        bottomBar()
+        bottomBar?.invoke()
     }
 }

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.discovery.presentation.discovery
 import alignment.Alignments
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
@@ -91,7 +91,7 @@ object `ComposableSingletons$DiscoveryScreenKt` {
         1759557602,
         { _: VisibilityScope, composer: Composer, _: Int ->
             val modifier = Modifier
-            val fillModifier = k_2.c
+            val fillModifier = Modifier.fillMaxSize()
             // Column layout: measure policy, node creation, then the content
             composer.startReplaceableGroup(-483455358)
             val measurePolicy = f_2.a(

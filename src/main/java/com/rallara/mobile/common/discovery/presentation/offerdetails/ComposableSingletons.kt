@@ -2,7 +2,8 @@ package com.rallara.mobile.common.discovery.presentation.offerdetails
 
 import alignment.Alignments.AlignmentCompanion
 import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -93,7 +94,7 @@ object `ComposableSingletons$OfferDetailsScreenKt` {
                 }
                 ComposeUtils.materialize(0, materializer, SkippableUpdater(composer), composer, 2058660585)
                 // The spacer comes before the icon so the gap sits on its leading side.
-                Spacers.spacer(k_2.r(modifier, Spacing.iconGap), composer)
+                Spacers.spacer(modifier.width(Spacing.iconGap), composer)
                 IconKt.a(
                     PainterResources.painterResource(IconResources.trailingIcon, composer),
                     null,
@@ -129,7 +130,7 @@ object `ComposableSingletons$OfferDetailsScreenKt` {
                 IconKt.a(
                     PainterResources.painterResource(IconResources.informationIcon, composer),
                     null,
-                    k_2.n(Modifier, IconSize.standard),
+                    Modifier.size(IconSize.standard),
                     Colors.iconTint,
                     composer,
                     3128,

@@ -114,7 +114,7 @@ import dev.icerock.moko.resources.compose.stringResource
 import directions.MapDirectionsOpener
 import effects.shimmer
 import errors.ErrorAction
-import injection.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import kotlinx.coroutines.launch
 import navargs.OfferDetailsArgs
 import navigators.OfferDetailsNavigator

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.rallara.mobile.common.design.theme.ThemeColors
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 
 /**

@@ -4,7 +4,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
@@ -132,14 +136,7 @@ fun UpsideDrawerContent(
     // The sheet is sized from drawerWidth and drawerInset, then given a fraction of 0.8; the menu
     // rows below use 1 with the same helper.
     ModalDrawerSheet(
-        modifier = k_2.d(
-            k_2.s(
-                modifier,
-                drawerWidth,
-                drawerInset
-            ),
-            .8f
-        ),
+        modifier = modifier.widthIn(drawerWidth, drawerInset).fillMaxWidth(.8f),
         drawerContainerColor = BackgroundColors.drawer,
         drawerShape = RectangleShape
     ) {
@@ -154,7 +151,7 @@ fun UpsideDrawerContent(
             // The header is the first lazy item, so it scrolls away together with the menu rows.
             item {
                 Box(
-                    modifier = k_2.c.padding(horizontal = Spacing.headerHorizontal),
+                    modifier = Modifier.fillMaxSize().padding(horizontal = Spacing.headerHorizontal),
                     contentAlignment = g2.b_2.a_2.f
                 ) {
                     // The close button calls only onCloseClick and not onClose, unlike the menu
@@ -173,7 +170,7 @@ fun UpsideDrawerContent(
                 }
                 // The spacer repeats the section gap used as the list's top padding, giving equal
                 // space above and below the close button.
-                Spacer(modifier = k_2.e(Modifier, Spacing.sectionGap))
+                Spacer(modifier = Modifier.height(Spacing.sectionGap))
             }
             // Every item runs its own action and then onClose.
             item {
@@ -182,7 +179,7 @@ fun UpsideDrawerContent(
                 // range would not keep its number.
                 UpsideDrawerItem(
                     label = pluralStringResource(Plurals.claimedOffers, state?.claimedOffersCount?.toInt() ?: 0),
-                    modifier = k_2.d(Modifier.testId("UpsideDrawerClaimedOffers"), 1f),
+                    modifier = Modifier.testId("UpsideDrawerClaimedOffers").fillMaxWidth(),
                     onClick = {
                         onClaimedOffers()
                         onClose()
@@ -194,7 +191,7 @@ fun UpsideDrawerContent(
                             // still draws a badge reading "0", while the plural label above falls
                             // back to zero only when the count is null.
                             Box(
-                                modifier = k_2.n(modifier, Sizes.badge).background(Palette.Badge.background, CircleShape),
+                                modifier = modifier.size(Sizes.badge).background(Palette.Badge.background, CircleShape),
                                 contentAlignment = g2.b_2.a_2.e
                             ) {
                                 Text(
@@ -216,7 +213,7 @@ fun UpsideDrawerContent(
                         onCashOut()
                         onClose()
                     },
-                    modifier = k_2.d(Modifier.testId("UpsideDrawerCashOut"), 1f),
+                    modifier = Modifier.testId("UpsideDrawerCashOut").fillMaxWidth(),
                     trailingContent = {
                         val balance = state?.cashBalance
                         if (balance != null) {
@@ -238,7 +235,7 @@ fun UpsideDrawerContent(
                         onProfile()
                         onClose()
                     },
-                    modifier = k_2.d(Modifier.testId("UpsideDrawerProfile"), 1f)
+                    modifier = Modifier.testId("UpsideDrawerProfile").fillMaxWidth()
                 )
             }
             item {
@@ -248,7 +245,7 @@ fun UpsideDrawerContent(
                         onWallet()
                         onClose()
                     },
-                    modifier = k_2.d(Modifier.testId("UpsideDrawerWallet"), 1f)
+                    modifier = Modifier.testId("UpsideDrawerWallet").fillMaxWidth()
                 )
             }
             item {
@@ -258,7 +255,7 @@ fun UpsideDrawerContent(
                         onHelp()
                         onClose()
                     },
-                    modifier = k_2.d(Modifier.testId("UpsideDrawerHelp"), 1f)
+                    modifier = Modifier.testId("UpsideDrawerHelp").fillMaxWidth()
                 )
             }
 
@@ -267,7 +264,7 @@ fun UpsideDrawerContent(
                 UpsideDrawerItem(
                     label = stringResource(Strings.inbox),
                     showIndicator = state?.hasUnreadMessages ?: false,
-                    modifier = k_2.d(Modifier.testId("UpsideDrawerInbox"), 1f),
+                    modifier = Modifier.testId("UpsideDrawerInbox").fillMaxWidth(),
                     onClick = {
                         onInbox()
                         onClose()

@@ -10,7 +10,7 @@ import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import resources.ResourceId
 import com.rallara.mobile.common.design.theme.labelTextStyle
-import widgets.ButtonIcon
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 
 /**
  * A full-width secondary button with a white-tinted leading icon, such as for sign-in choices; the

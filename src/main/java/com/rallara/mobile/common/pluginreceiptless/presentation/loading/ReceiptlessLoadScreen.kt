@@ -9,7 +9,7 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import dd0.ReceiptlessLoadArgs
 import dd0.ReceiptlessLoadScope
 import f40.BrandLoadingIndicator
-import gz.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.arkivanov.decompose.ComponentContext
 
 @Composable

@@ -25,7 +25,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmDataRequestIntent
 import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmDataRequestViewModel
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import effect.SuccessEffect
 import errors.ErrorDialog
 import item.DataRequestListItem

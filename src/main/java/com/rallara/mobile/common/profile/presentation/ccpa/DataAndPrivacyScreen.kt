@@ -29,7 +29,7 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
 import components.DataAndPrivacyOptionItem
 
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 import dev.icerock.moko.resources.compose.painterResource
 import dev.icerock.moko.resources.compose.stringResource

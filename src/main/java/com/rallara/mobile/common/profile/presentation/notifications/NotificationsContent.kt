@@ -24,7 +24,7 @@ import com.rallara.mobile.common.design.components.selectors.Switch
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import e70.CashoutDependencies
-import f50.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import f50.UpsideStrings
 import k90.getString
 import com.rallara.mobile.common.design.theme.Spacing
@@ -100,7 +100,7 @@ fun NotificationsTopBar(
     UpsideTopAppBar(
         title = getString(UpsideStrings.ProfileNotifications),
         scrollBehavior = scrollBehavior,
-        navigationIcon = painterResource(IconResources.Close),
+        navigationIcon = painterResource(IconResources.close),
         onBackClick = onCloseClick,
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import dev.icerock.moko.resources.compose.painterResource
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 import theme.iconTint
 

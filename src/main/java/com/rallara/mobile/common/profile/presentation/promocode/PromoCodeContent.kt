@@ -50,7 +50,7 @@ import navigation.CashoutDependencies
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.Strings
 
 import com.rallara.mobile.common.design.theme.Spacing

@@ -32,7 +32,7 @@ import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.vie
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewEvent
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewMvi
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewViewModel
-import com.rallara.mobile.common.util.presentation.component.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.arkivanov.decompose.ComponentContext
 import dialogs.DiscardReceiptDialog

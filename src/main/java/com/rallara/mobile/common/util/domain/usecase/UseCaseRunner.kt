@@ -79,3 +79,4 @@ object UseCaseRunner {
 
 fun <R> runAsyncNoParams(useCase: SuspendAction<Unit, R>, scope: CoroutineScope, dispatcher: CoroutineContext) =
     UseCaseRunner.runAsyncWithoutParams(useCase, scope, dispatcher)
+

@@ -15,8 +15,8 @@ import ky.AuthenticationDataSource
 import ky.AuthenticationStorage
 import oy.AuthEvent
 import oy.AuthResponse
-import oy.AuthenticationRequest
-import oy.AuthenticationResult
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import ry.AuthenticationEventWatcher
 import com.rallara.mobile.common.util.strings.SecretsParser
 import tx.AppConfig2
@@ -76,11 +76,11 @@ open class EmailDataSource(
      */
     override suspend fun handleAuthRequest(request: AuthenticationRequest): AuthenticationResult {
         return when (request) {
-            is AuthenticationRequest.AuthRequestType.SignIn -> signIn(
+            is AuthenticationRequest.Email.SignIn -> signIn(
                 request.email, request.password, false
             )
 
-            is AuthenticationRequest.AuthRequestType.SignUp -> signUp(
+            is AuthenticationRequest.Email.SignUp -> signUp(
                 request.email, request.password, false
             )
 

@@ -11,8 +11,8 @@ import com.facebook.login.LoginManager
 import datasource.AuthenticationDataSource
 import facebookauth.FacebookLoginCallback
 import facebookauth.TokenProvider
-import model.AuthenticationRequest
-import model.AuthenticationResult
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import provider.ProviderName
 import com.rallara.mobile.common.util.strings.SecretsParser
 import com.rallara.mobile.common.storage.StorageRepository

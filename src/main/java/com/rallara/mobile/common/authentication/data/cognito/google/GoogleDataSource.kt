@@ -5,8 +5,8 @@ import com.amazonaws.auth.AWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.regions.Regions
 import datasource.AuthenticationDataSource
-import model.AuthenticationRequest
-import model.AuthenticationResult
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import provider.ProviderName
 import com.rallara.mobile.common.util.strings.SecretsParser
 import com.rallara.mobile.common.storage.StorageRepository

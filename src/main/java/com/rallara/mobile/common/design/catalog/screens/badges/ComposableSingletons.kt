@@ -2,7 +2,8 @@ package com.rallara.mobile.common.design.catalog.screens.badges
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ internal object ComposableSingletons {
      */
     val badgesContent: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
         LazyColumn(
-            modifier = k_2.c.testTag("LazyColumn"),
+            modifier = Modifier.fillMaxSize().testTag("LazyColumn"),
             contentPadding = PaddingValues(
                 Spacing.contentPadding, paddingValues.calculateTopPadding() + Spacing.contentTopPadding, Spacing.contentPadding, Spacing.contentBottomPadding
             ),

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.design.catalog.screens.banners
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
@@ -44,7 +44,7 @@ fun BannersCatalogScreen(
         containerColor = UpsideColors.background
     ) { paddingValues: PaddingValues ->
         LazyColumn(
-            modifier = k_2.c,
+            modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
                 Spacing.contentPadding, paddingValues.calculateTopPadding() + Spacing.contentTopPadding, Spacing.contentPadding, paddingValues.calculateTopPadding() + Spacing.contentTopPadding
             ),

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.design.catalog.screens.banners
 
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -16,7 +16,7 @@ internal object ComposableSingletons {
     // Empty space after the banners at the end of the list
     val trailingSpaceItem: @Composable LazyItemScope.() -> Unit = {
         d0_2.a(
-            k_2.e(Modifier, Spacing.sectionSpacing),
+            Modifier.height(Spacing.sectionSpacing),
             currentComposer
         )
     }

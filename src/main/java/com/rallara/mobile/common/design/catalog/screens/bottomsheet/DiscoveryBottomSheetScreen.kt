@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.Dp
 
-import button.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
 import com.rallara.mobile.common.design.components.bottomsheet.DiscoveryBottomSheetValue
 import com.rallara.mobile.common.design.components.topbar.DiscoveryTopBar
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 import navigation.CatalogNavigator
 
-import sheet.BottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState as BottomSheetState
 import sheet.DiscoveryBottomSheetScaffold
 import sheet.rememberDiscoveryBottomSheetState
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
 import com.rallara.mobile.common.design.components.cards.activeOfferCarouselCard
 import com.rallara.mobile.common.design.components.topbar.AppTopBar
-import icons.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import navigation.Navigator
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.AppSpacing

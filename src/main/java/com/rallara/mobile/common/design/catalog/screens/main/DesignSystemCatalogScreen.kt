@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import com.rallara.mobile.common.design.theme.Spacing
 import navigation.Navigator
 import catalog.CatalogEntry
-import icons.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 
 /**
  * Buttons appear in this order. The third argument is the enabled flag, so entries marked false

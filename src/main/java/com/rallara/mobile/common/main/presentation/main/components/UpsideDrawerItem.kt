@@ -23,7 +23,7 @@ import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.ThemeColors
 import designsystem.paragraphRegularMedium
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 
 import shape.Shapes
 

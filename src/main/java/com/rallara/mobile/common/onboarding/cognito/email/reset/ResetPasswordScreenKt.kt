@@ -22,7 +22,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 
-import button.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
 import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
@@ -34,9 +34,9 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
 import com.arkivanov.decompose.ComponentContext
 
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
-import dialog.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import dialog.UpsideDialog
 
 import input.inputField

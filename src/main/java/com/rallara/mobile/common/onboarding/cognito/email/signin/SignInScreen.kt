@@ -15,7 +15,7 @@ import authtext.footerText
 
 import backhandling.TrackBack
 
-import com.rallara.mobile.common.di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.onboarding.cognito.email.models.errorMessage
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInIntent
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInMvi
@@ -25,7 +25,7 @@ import com.rallara.mobile.shared.util.analytics.DisplayType
 
 import com.arkivanov.decompose.ComponentContext
 
-import dialog.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import dialog.InfoDialog
 
 import emailauth.AuthContent

@@ -24,7 +24,7 @@ import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignU
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
-import dialogs.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import dialogs.UpsideAlertDialog
 
 import links.ExternalLinkHandler

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.profile.presentation.ccpa.components
 
 import androidx.compose.runtime.Composable
-import button.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import ccpa.CcpaRequestUiModel
 import ccpamapper.toCcpaTypeDescription
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog

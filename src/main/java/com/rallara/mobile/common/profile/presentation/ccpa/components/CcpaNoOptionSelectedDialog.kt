@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.profile.presentation.ccpa.components
 
 import androidx.compose.runtime.Composable
-import button.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource

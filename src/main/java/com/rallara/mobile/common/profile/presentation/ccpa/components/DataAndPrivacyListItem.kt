@@ -9,7 +9,7 @@ import com.rallara.mobile.common.design.components.list.List
 import com.rallara.mobile.common.design.components.list.TrailingItem
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import options.DataAndPrivacyOption
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 
 /**
  * Size in dp for the trailing arrow; kept as a Float and converted with .dp at the call site.

@@ -22,7 +22,7 @@ import qy.LogoutUseCase
 import ri0.UserDomainModel
 import ri0.UserReferralExperienceDomainModel
 import sq0.CoroutineScope
-import zd0.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 
 internal class ProfileStoreProvider(
   private val storeFactory: StoreFactory,

@@ -1,6 +1,7 @@
 package com.rallara.mobile.common.pwgc.presentation.giftcard.components
 
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.a_2
 import androidx.compose.runtime.b_2
@@ -62,7 +63,7 @@ fun InstructionText(modifier: c_2?, composer: a_2, changed: Int, default: Int) {
         )
         // The gap spacer is the only element that takes the caller's modifier.
         Spacers.spacer(
-            k_2.e(currentModifier, Spacing.gap),
+            currentModifier.height(Spacing.gap),
             restartComposer
         )
         val body = StringResolver.resolve(Strings.instructionBody, restartComposer)

@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -43,14 +44,14 @@ internal fun ReceiptPreviewActionFooter(
     useAlternateLabel: Boolean = false
 ) {
     Column(
-        modifier = k_2.d(modifier, 1f),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(Spacing.regular),
         horizontalAlignment = Alignment.m
     ) {
         // The Row fills the Column's width, and its arrangement spreads the buttons across that
         // width.
         Row(
-            modifier = k_2.d(Modifier, 1f),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.g,
             verticalAlignment = Alignment.k
         ) {
@@ -74,7 +75,7 @@ internal fun ReceiptPreviewActionFooter(
                         onTrackAnalyticEvent(ReceiptPreviewAnalyticEvent.IconActionClicked)
                         onIntent(QuestionnaireEvent.IconActionClicked)
                     },
-                    modifier = k_2.n(Modifier, Sizes.footerIconButton),
+                    modifier = Modifier.size(Sizes.footerIconButton),
                     shape = RoundedCornerShape(Corners.footerIconButton),
                     colors = ButtonDefaults.buttonColors(containerColor = AppColors.IconButton.container),
                     contentPadding = PaddingValues(Spacing.regular)
@@ -84,7 +85,7 @@ internal fun ReceiptPreviewActionFooter(
                     Icon(
                         painter = painterResource(IconResources.receiptPreviewIconAction),
                         contentDescription = null,
-                        modifier = k_2.n(Modifier, Sizes.footerIcon),
+                        modifier = Modifier.size(Sizes.footerIcon),
                         tint = AppColors.icon
                     )
                 }

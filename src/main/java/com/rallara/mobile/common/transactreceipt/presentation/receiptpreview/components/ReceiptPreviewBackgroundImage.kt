@@ -3,7 +3,8 @@ package com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.co
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -18,7 +19,7 @@ internal fun ReceiptPreviewBackgroundImage(previewImage: m3_2) {
     Image(
         previewImage,
         null,
-        modifier = k_2.c,
+        modifier = Modifier.fillMaxSize(),
         contentScale = ContentScale.a
     )
 
@@ -36,7 +37,7 @@ internal fun ReceiptPreviewBackgroundImage(previewImage: m3_2) {
 
     // Gradient overlay drawn on top of the image, running from top to bottom
     Box(
-        modifier = k_2.c.background(
+        modifier = Modifier.fillMaxSize().background(
             brush = Brush.linearGradient(
                 *gradientColors,
                 start = topOffset,

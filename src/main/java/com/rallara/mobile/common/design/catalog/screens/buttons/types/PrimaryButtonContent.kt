@@ -15,8 +15,8 @@ import com.rallara.mobile.common.design.common.CatalogSwitch
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
-import icons.ButtonIcon
-import resources.IconResources
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
+import com.rallara.mobile.common.design.resources.IconResources
 
 /**
  * Shows one style at all three sizes side by side so they can be compared in a single catalog row.

@@ -11,12 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import buttonicon.ButtonIcon
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 import com.rallara.mobile.common.design.common.CatalogSwitch
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
-import icons.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.theme.ButtonColors
 
 /**

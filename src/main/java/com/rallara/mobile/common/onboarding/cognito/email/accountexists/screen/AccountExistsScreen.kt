@@ -26,7 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.AnnotatedString
-import button.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.google.android.gms.internal.clearcut.e4_2
 import com.rallara.mobile.common.design.components.topbar.CollapsingTopAppBar
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsArgs
@@ -41,7 +41,7 @@ import com.rallara.mobile.shared.util.analytics.AuthMethod
 import com.rallara.mobile.shared.util.analytics.Authenticator
 import com.arkivanov.decompose.ComponentContext
 import dialog.AppDialog
-import dialog.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import formatting.format
 import navigation.AccountExistsNavigator
 import progress.LoadingIndicator

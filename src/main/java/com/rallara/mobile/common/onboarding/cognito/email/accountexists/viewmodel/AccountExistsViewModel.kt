@@ -12,7 +12,7 @@ import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.shared.util.analytics.AuthMethod
 import el0.AppsFlyerConversionTracker
 import hr0.AuthVerifyEntity
-import ia0.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import ig0.ClearStorageUseCase
 import ka0.AccountExistsArgs
 import ka0.AccountExistsState
@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import oy.AppleAuthEvent
 import oy.AuthenticationEvent
-import oy.AuthenticationRequest
-import oy.AuthenticationResult
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import oy.ContinueMethod
 import oy.FacebookAuthEvent
 import oy.FacebookCancelledAuthEvent

@@ -5,7 +5,7 @@ import com.rallara.mobile.common.util.domain.usecase.runAsync
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
-import na0.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import oa0.AnalyticEvent
 import oa0.ResetPasswordState
 import com.arkivanov.decompose.ComponentContext

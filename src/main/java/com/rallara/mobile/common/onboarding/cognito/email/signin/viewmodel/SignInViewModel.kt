@@ -3,9 +3,9 @@ package com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel
 import com.rallara.mobile.common.onboarding.cognito.email.models.EmailAuthUIError
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import auth.AuthenticationEvent
-import auth.AuthenticationRequest
-import auth.AuthenticationResult
-import analytics.AnalyticsTracker
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.arkivanov.decompose.ComponentContext
 import signin.SignInUiState
 import validation.EmailValidator

@@ -8,12 +8,12 @@ import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.MviEmitter
 import tracking.AppsFlyerConversionTracker
 import auth.AccountExistsCode
 import auth.AuthenticationEvent
-import auth.AuthenticationRequest
-import auth.AuthenticationResult
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import com.arkivanov.decompose.ComponentContext
 import usecase.AuthenticationUseCase
 import usecase.ClearLoginReasonsUseCase
-import analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import watcher.AuthenticationEventWatcher
 import config.AppConfig
 import com.rallara.mobile.common.design.resources.CcpaStrings
