@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.onboarding.di
 
 import a30.LandingComponent
-import bc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import c30.PromoHelper
 import com.rallara.mobile.common.onboarding.OnboardingRootComponent
 import com.rallara.mobile.common.onboarding.OnboardingRootComponentDefault
@@ -12,7 +12,7 @@ import com.rallara.mobile.common.onboarding.landing.LandingViewModel
 import com.rallara.mobile.common.onboarding.promo.PromoAndFuelGradeViewModel
 import com.rallara.mobile.common.onboarding.promo.helpers.PromoHelperImpl
 import d30.PromoAndFuelGradeComponent
-import f80.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import i50.LocaleProvider
 import ix.AuthInteractor
 import ix.LandingCoordinator

@@ -36,8 +36,8 @@ import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBot
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorIntent
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorViewModel
 import com.rallara.mobile.common.wallet.presentation.wallet.components.WalletCardsBottomSheet
-import component.ComponentContext
-import injection.injectViewModel
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
 import com.rallara.mobile.common.design.resources.localizedString
