@@ -10,7 +10,7 @@ import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import model.MessageItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlin.coroutines.CoroutineContext
 
 class InboxViewModel(

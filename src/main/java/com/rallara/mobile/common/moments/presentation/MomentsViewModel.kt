@@ -19,7 +19,7 @@ import com.rallara.mobile.shared.util.analytics.CardExpandedEvent
 import com.rallara.mobile.shared.util.analytics.CardType
 import com.rallara.mobile.shared.util.analytics.CardsViewedEvent
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 import formatting.formatDecimal
 

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.referral.presentation
 
 import component.ReferralComponent
-import context.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.referral.presentation.store.ReferralStore
 import com.rallara.mobile.common.util.presentation.component.ScopedComponentContext
 import com.rallara.mobile.common.util.presentation.store.asValue

@@ -9,6 +9,6 @@ private class PwgcRootDismissA(
     private val receiver: CoreOfferRootNavigator
 ) : () -> Unit {
   override fun invoke() {
-    receiver.dismiss()
+    receiver.close()
   }
 }

@@ -9,6 +9,6 @@ private class PwgcRootNavigateBack(
     private val receiver: CoreOfferRootNavigator
 ) : () -> Unit {
   override fun invoke() {
-    receiver.navigateBack()
+    receiver.onBackPress()
   }
 }

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.cashout.data.api
 
 import com.rallara.mobile.common.api.base.RestApi
 
-import http.RequestHeaders
+import io.ktor.http.HeadersBuilder
 
 /**
  * Request-header block that writes the "App-Version" header from the API's current app version
@@ -10,8 +10,8 @@ import http.RequestHeaders
  */
 class AppVersionHeader2(
     private val api: RestApi
-) : Function1<RequestHeaders, Unit> {
-    override fun invoke(headers: RequestHeaders) {
-        headers.d("App-Version", api.appVersion.value)
+) : Function1<HeadersBuilder, Unit> {
+    override fun invoke(headers: HeadersBuilder) {
+        headers.append("App-Version", api.appVersion.value)
     }
 }

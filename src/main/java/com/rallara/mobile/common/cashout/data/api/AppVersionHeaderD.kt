@@ -1,13 +1,13 @@
 package com.rallara.mobile.common.cashout.data.api
 
 import com.rallara.mobile.common.api.base.RestApi
-import httpbuilders.RequestHeaders
+import io.ktor.http.HeadersBuilder
 
 /**
  * Adds an App-Version header taken from the api's appVersion name.
  */
-class AppVersionHeaderD(private val api: RestApi) : Function1<RequestHeaders, Unit> {
-    override fun invoke(headers: RequestHeaders) {
-        headers.d("App-Version", api.appVersion.name)
+class AppVersionHeaderD(private val api: RestApi) : Function1<HeadersBuilder, Unit> {
+    override fun invoke(headers: HeadersBuilder) {
+        headers.append("App-Version", api.appVersion.name)
     }
 }

@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.cashout.data.api
 
-import httpbuilders.RequestHeaders
+import io.ktor.http.HeadersBuilder
 
 /**
  * Adds an Authorization header in the form "Bearer <token>".
  */
-class BearerTokenHeaderF(val token: String) : Function1<RequestHeaders, Unit> {
-    override fun invoke(headers: RequestHeaders) {
-        headers.d("Authorization", "Bearer $token")
+class BearerTokenHeaderF(val token: String) : Function1<HeadersBuilder, Unit> {
+    override fun invoke(headers: HeadersBuilder) {
+        headers.append("Authorization", "Bearer $token")
     }
 }

@@ -1,17 +1,17 @@
 package com.rallara.mobile.common.cashout.data.api
 
-import http.RequestHeaders
+import io.ktor.http.HeadersBuilder
 
 import com.rallara.mobile.common.util.logging.Logger
 
-import network.ApiError
+import com.rallara.mobile.common.api.base.ApiError
 
 /**
  * Copies every entry of the error's map into request headers, one header per entry.
  */
-class CustomHeadersApplier(private val apiError: ApiError) : Function1<RequestHeaders, Unit> {
-    override fun invoke(headers: RequestHeaders) {
-        for (entry in apiError.error.entries) {
+class CustomHeadersApplier(private val apiError: ApiError) : Function1<HeadersBuilder, Unit> {
+    override fun invoke(headers: HeadersBuilder) {
+        for (entry in apiError.headers.entries) {
             val key = entry.key
 
             val value = entry.value
@@ -19,7 +19,7 @@ class CustomHeadersApplier(private val apiError: ApiError) : Function1<RequestHe
             Logger.log("Adding header: $key")
 
             // A null value becomes an empty header value rather than skipping the header.
-            headers.d(key, value ?: "")
+            headers.append(key, value ?: "")
         }
     }
 }

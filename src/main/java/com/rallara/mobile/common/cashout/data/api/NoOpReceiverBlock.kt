@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.cashout.data.api
 
-import options.RequestOptions
+import io.ktor.client.request.HttpRequestBuilder
 
 /**
  * Request-options block that leaves the options exactly as given.
  */
-object NoOpReceiverBlock : Function1<RequestOptions, Unit> {
-    override fun invoke(value: RequestOptions) {
+object NoOpReceiverBlock : Function1<HttpRequestBuilder, Unit> {
+    override fun invoke(value: HttpRequestBuilder) {
         // Intentionally left empty
     }
 }

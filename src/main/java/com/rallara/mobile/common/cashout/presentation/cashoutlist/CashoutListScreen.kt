@@ -37,14 +37,14 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
 import org.koin.core.context.GlobalContext
 
-import backhandler.BackHandler
+import com.arkivanov.essenty.backhandler.BackHandler
 import buttons.TextButton
 import cashoutitems.CashoutListItem
 import cashoutstate.CashoutListUiState
 import cashoutviews.CashoutGiftCardItem
 import cashoutviews.CashoutInfoDialog
 import cashoutviews.CashoutMethodItem
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.UpsideColors
 import erroractions.ErrorAction

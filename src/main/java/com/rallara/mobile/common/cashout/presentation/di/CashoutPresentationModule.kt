@@ -23,7 +23,7 @@ import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutS
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryViewModel
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import deeplink.AppDeepLink
 import dependencies.CashoutDependencies
 import dispatchers.ScopedDispatchers

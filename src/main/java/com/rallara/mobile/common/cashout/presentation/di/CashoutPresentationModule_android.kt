@@ -1,10 +1,10 @@
 package com.rallara.mobile.common.cashout.presentation.di
 
 import android.app.Application
-import com.pelleza.link.Plaid
-import com.pelleza.link.PlaidHandler
-import com.pelleza.link.configuration.LinkLogLevel
-import com.pelleza.link.linkTokenConfiguration
+import com.plaid.link.Plaid
+import com.plaid.link.PlaidHandler
+import com.plaid.link.configuration.LinkLogLevel
+import com.plaid.link.linkTokenConfiguration
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -29,10 +29,10 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import components.CashoutSummaryBottomBar
+import com.rallara.mobile.common.cashout.presentation.summary.components.CashoutSummaryBottomBar
 import components.CashoutSummaryDetails
 import components.CashoutSummaryNotice
-import context.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import context.bottomBarPadding
 import dev.icerock.moko.resources.compose.stringResource
 import di.injectViewModel

@@ -26,9 +26,9 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import buttons.PrimaryButton
-import buttons.SecondaryButton
-import cashout.CashOutType
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.SecondaryButton
+import com.rallara.mobile.shared.util.analytics.CashOutType
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountEffect
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountError
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountViewModel
@@ -53,7 +53,7 @@ import com.rallara.mobile.common.design.theme.UpsideSpacing
 import com.rallara.mobile.common.design.theme.bodyTextStyle
 import verifyaccountcontract.VerifyAccountAction
 import verifyaccountcontract.VerifyAccountScope
-import verifyaccountsheet.VerifyAccountBottomSheet
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.components.VerifyAccountBottomSheet
 
 @Suppress("ktlint:standard:multiline-expression-wrapping")
 @Composable

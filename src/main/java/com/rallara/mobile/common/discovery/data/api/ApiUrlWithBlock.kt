@@ -1,10 +1,10 @@
 package com.rallara.mobile.common.discovery.data.api
 
-import httpclient.UrlParametersBuilder
+import io.ktor.http.ParametersBuilder
 
-import io.ktor.http.g_2
-import io.ktor.http.h_2
-import io.ktor.http.j_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+import io.ktor.http.encodedPath
 
 import kotlin.jvm.functions.Function2
 
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2
  * Builds the request URL from host and path, then lets the caller's block add parameters. The
  * second argument is ignored.
  */
-class ApiUrlWithBlock(private val host: String, private val path: String, private val block: UrlParametersBuilder.() -> Unit) :
-    Function2<g_2, g_2, Unit> {
-    override fun invoke(urlBuilder: g_2, it: g_2) {
-        urlBuilder.e(j_2.d)
-        urlBuilder.d(host)
-        h_2.e(urlBuilder, path)
+class ApiUrlWithBlock(private val host: String, private val path: String, private val block: ParametersBuilder.() -> Unit) :
+    Function2<URLBuilder, URLBuilder, Unit> {
+    override fun invoke(urlBuilder: URLBuilder, it: URLBuilder) {
+        urlBuilder.protocol = URLProtocol.HTTPS
+        urlBuilder.host = host
+        urlBuilder.encodedPath = path
         // Runs last, so the block sees host and path already applied.
-        block.invoke(urlBuilder.j)
+        block.invoke(urlBuilder.parameters)
     }
 }

@@ -1,14 +1,14 @@
 package com.rallara.mobile.common.discovery.data.api
 
-import httpclient.RequestHeadersBuilder
+import io.ktor.http.HeadersBuilder
 
 import kotlin.jvm.functions.Function1
 
 /**
  * Adds an Authorization header whose value is "Bearer " followed by the token as given.
  */
-class BearerAuthHeaderFourth(private val token: String) : Function1<RequestHeadersBuilder, Unit> {
-  override fun invoke(headers: RequestHeadersBuilder) {
-    headers.c("Authorization", "Bearer $token")
+class BearerAuthHeaderFourth(private val token: String) : Function1<HeadersBuilder, Unit> {
+  override fun invoke(headers: HeadersBuilder) {
+    headers.append("Authorization", "Bearer $token")
   }
 }

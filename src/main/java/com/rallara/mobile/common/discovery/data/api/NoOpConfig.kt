@@ -2,9 +2,9 @@ package com.rallara.mobile.common.discovery.data.api
 
 import kotlin.jvm.functions.Function1
 
-import requestconfig.RequestConfig
+import io.ktor.client.request.HttpRequestBuilder
 
 /**
  * A shared config that leaves the request config unchanged.
  */
-object NoOpConfig : Function1<RequestConfig, Unit> { override fun invoke(config: RequestConfig) {} }
+object NoOpConfig : Function1<HttpRequestBuilder, Unit> { override fun invoke(config: HttpRequestBuilder) {} }

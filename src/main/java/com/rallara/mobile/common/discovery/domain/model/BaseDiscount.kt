@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = BaseDiscountSerializer::class)
 abstract class BaseDiscount {
+    abstract val discountType: DiscountType
 
     @Serializable
     enum class DiscountType(val value: String) {

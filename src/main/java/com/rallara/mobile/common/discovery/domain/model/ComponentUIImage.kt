@@ -1,5 +1,7 @@
 package com.rallara.mobile.common.discovery.domain.model
 
+import com.rallara.mobile.common.moments.domain.model.ComponentMargin
+import com.rallara.mobile.common.moments.domain.model.ComponentUIText
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,7 +19,7 @@ data class ComponentUIImage(
     val position: Position? = null,
     val text: ComponentUIText? = null,
     val scalable: Boolean? = null,
-    val margin: Margin? = null
+    val margin: ComponentMargin? = null
 ) {
 
     /**

@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.discovery.domain.usecase
 
 import com.rallara.mobile.common.AppPlatform
-import com.rallara.mobile.common.discovery.domain.model.UserLocation2
+import com.rallara.mobile.common.discovery.domain.model.UserLocation
 import com.rallara.mobile.common.discovery.domain.model.futureuse.UserMobileAppPingRequest
 import f50.AppPingEvent
 import i50.AppPingRepository
 import oq0.SearchRadiusCalculator
-import tx.AppVersion
+import com.rallara.mobile.common.api.base.AppVersion
 
 class AppPingUseCaseImpl(
     private val appPingRepository: AppPingRepository,
@@ -21,7 +21,7 @@ class AppPingUseCaseImpl(
         if (!shouldPing) {
             return
         }
-        val userLocation = UserLocation2(params.coordinate.latitude, params.coordinate.longitude)
+        val userLocation = UserLocation(params.coordinate.latitude, params.coordinate.longitude)
         val deviceType = when (appPlatform) {
             AppPlatform.IOS -> UserMobileAppPingRequest.DeviceType.IOS
             AppPlatform.ANDROID -> UserMobileAppPingRequest.DeviceType.ANDROID

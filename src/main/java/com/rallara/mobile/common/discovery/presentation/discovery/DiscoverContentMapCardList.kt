@@ -38,7 +38,7 @@ import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
 import t30.BadgeText
 import ve0.FeaturedLabel
-import yf0.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 val MapCardHeight = 128.dp
 

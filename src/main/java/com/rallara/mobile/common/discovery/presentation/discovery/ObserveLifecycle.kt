@@ -5,7 +5,7 @@ import com.arkivanov.essenty.lifecycle.c_2
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryAction
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import screen.DiscoveryLifecycleCallback
 
 /**

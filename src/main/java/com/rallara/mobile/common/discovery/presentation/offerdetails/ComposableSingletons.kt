@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import animation.ComposeNodeUpdater
 import com.rallara.consumer.android.utils.ComposeUtils
 import com.rallara.mobile.common.design.components.loading.LoadingSpinner
@@ -17,7 +17,7 @@ import composition.RowGroups
 import com.rallara.mobile.common.design.theme.AppColors
 import design.IconSize
 import com.rallara.mobile.common.design.theme.Spacing
-import foundation.RowScope
+import androidx.compose.foundation.layout.RowScope
 import foundation.Spacers
 import graphics.Colors
 import icons.IconResources
@@ -25,7 +25,7 @@ import resources.PainterResources
 import runtime.ComposeApplier
 import runtime.ComposeNodeGuard
 import runtime.ComposerSetter
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Composable lambdas of the offer details screen, each created once and shared.

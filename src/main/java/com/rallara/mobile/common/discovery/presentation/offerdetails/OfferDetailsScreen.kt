@@ -71,13 +71,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import analytics.SnackBarAnalyticsTracker
 import banners.OfferBanner
-import buttons.ButtonSize
+import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import buttons.ButtonStyle
-import buttons.LinkedText
+import com.rallara.mobile.common.cashout.presentation.amount.LinkedText
 import buttons.TextLink
 import buttons.TextPart
 import buttons.UpsideButton
-import claimwarning.ClaimWarningBottomSheet
+import com.rallara.mobile.common.discovery.presentation.warning.ClaimWarningBottomSheet
 import coil3.compose.AsyncImage
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.doOnResume
@@ -118,7 +118,7 @@ import injection.injectViewModel
 import kotlinx.coroutines.launch
 import navargs.OfferDetailsArgs
 import navigators.OfferDetailsNavigator
-import notatsite.NotAtSiteDialog
+import com.rallara.mobile.common.discovery.presentation.offerdetails.NotAtSiteDialog
 import org.koin.mp.KoinPlatformTools
 import paymentselector.PaymentSelectorParams
 import scopes.OfferDetailsScope

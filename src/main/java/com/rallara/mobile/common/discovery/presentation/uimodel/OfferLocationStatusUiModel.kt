@@ -4,7 +4,7 @@ import java.io.Serializable
 import mm0.CtaTextDesc
 import mm0.StatusCtaTextDesc
 import mm0.toCtaTextDesc
-import yf0.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 /**
  * Every state carries the text to show as its status, so callers can read statusText without

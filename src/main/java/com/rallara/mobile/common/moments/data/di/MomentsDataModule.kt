@@ -11,7 +11,7 @@ import restapi.RestApiFactory
 import momentsdatasource.MomentsRemoteDataSource
 import momentsdatasource.MomentsRemoteDataSourceImpl
 import momentsapi.MomentsApi
-import momentsdata.MomentsRepositoryImpl
+import com.rallara.mobile.common.moments.data.repository.MomentsRepositoryImpl
 import momentsrepository.MomentsRepository
 
 /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.moments.presentation.moments
 
-import ts.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import yg.BottomSheetState
 
 internal suspend fun CoroutineScope.awaitBottomSheetClosed(bottomSheet: BottomSheetState) {

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.moments.presentation.moments
 
 import Bj.MomentsState
 import Bj.HideDetailEvent
-import ts.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import v0.StateHolder
 
 internal suspend fun CoroutineScope.hideBottomSheetIfLoaded(

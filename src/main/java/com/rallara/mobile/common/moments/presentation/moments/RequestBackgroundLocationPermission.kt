@@ -5,7 +5,7 @@ import Bj.PermissionStatusChanged
 import com.rallara.mobile.common.permissions.model.PermissionType
 import com.rallara.mobile.common.permissions.PermissionChecker
 import o2.getPermissionStatus
-import ts.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import w6.toUiModel
 
 internal suspend fun CoroutineScope.requestBackgroundLocationPermission(

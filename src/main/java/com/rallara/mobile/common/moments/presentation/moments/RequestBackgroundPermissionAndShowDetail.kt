@@ -3,7 +3,7 @@ package com.rallara.mobile.common.moments.presentation.moments
 import Bj.ShowDetailEvent
 import com.rallara.mobile.common.permissions.PermissionChecker
 import com.rallara.mobile.common.permissions.model.PermissionType
-import ts.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import yg.BottomSheetState
 
 internal suspend fun CoroutineScope.requestBackgroundPermissionAndShowDetail(

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.moments.presentation.moments
 
 import Bj.ShowLoadingIntent
 import kotlin.Boolean
-import ts.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal fun CoroutineScope.showLoadingWhenEnabled(
     enabled: Boolean?,

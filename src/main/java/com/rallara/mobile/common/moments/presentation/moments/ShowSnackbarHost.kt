@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.moments.presentation.moments
 
 import androidx.compose.material3.y0_2
-import ts.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.showSnackbarHost(
     snackbarHostState: y0_2,

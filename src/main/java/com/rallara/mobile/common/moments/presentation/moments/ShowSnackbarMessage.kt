@@ -1,9 +1,9 @@
 package com.rallara.mobile.common.moments.presentation.moments
 
-import Mm.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import Qg.SnackbarMessage
 import androidx.compose.material3.y0_2
-import ts.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.showSnackbarMessage(
     snackbarHostState: y0_2,

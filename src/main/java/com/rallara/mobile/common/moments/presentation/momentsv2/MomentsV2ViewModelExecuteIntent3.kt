@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.moments.presentation.momentsv2
 
 import Cj.ReferralImageRequestParams
-import ld.Logger
+import com.rallara.mobile.common.util.logging.Logger
 
 internal suspend fun MomentsV2ViewModel.loadReferralImage(request: ReferralImageRequestParams): ByteArray? =
     try {

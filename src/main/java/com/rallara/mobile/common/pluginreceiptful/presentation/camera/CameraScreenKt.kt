@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
-import backhandler.BackHandler
+import com.arkivanov.essenty.backhandler.BackHandler
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
@@ -37,8 +37,8 @@ import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import components.CameraOverlay
 import components.CameraUnavailableContent
 import components.CaptureButton
-import components.CloseButton
-import components.GalleryButton
+import com.rallara.mobile.common.design.components.bottomsheet.CloseButton
+import com.rallara.mobile.common.transactreceipt.presentation.camera.components.GalleryButton
 import components.TorchButton
 import dialog.CameraDialog
 import kotlinx.coroutines.flow.Flow

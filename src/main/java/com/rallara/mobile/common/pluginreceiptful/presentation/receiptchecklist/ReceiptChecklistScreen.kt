@@ -20,7 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.buildAnnotatedString
-import buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptchecklist.components.TutorialDialog

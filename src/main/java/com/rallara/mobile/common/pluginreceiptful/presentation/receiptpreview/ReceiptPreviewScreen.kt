@@ -43,7 +43,7 @@ import previousreceipt.UploadPreviousReceiptDialog
 import printreceipt.PrintReceiptDialog
 import receiptcomponents.OffersInvalidDialog
 import receiptcomponents.ReceiptPreviewTitle
-import receiptcomponents.ReceiptPreviewTopBar
+import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.components.ReceiptPreviewTopBar
 import receiptcomponents.ReceiptPreviewUploadFooter
 import receiptdialogs.ContactUsDialog
 import receiptdialogs.DiscardReceiptDialog

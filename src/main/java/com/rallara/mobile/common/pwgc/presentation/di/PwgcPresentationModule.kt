@@ -3,7 +3,7 @@ package com.rallara.mobile.common.pwgc.presentation.di
 import com.rallara.mobile.common.main.navigation.args.NavigationArgs
 import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardViewModel
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import domain.GiftCardRepository
 import domain.TotalVerifier
 import giftcard.GiftCardKey

@@ -23,8 +23,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import buttons.PrimaryButton
-import buttons.SecondaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.shared.util.analytics.Variant
 import kotlinx.collections.immutable.persistentListOf

@@ -36,9 +36,9 @@ import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyT
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalIntent
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import components.ButtonSize
+import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import components.ButtonVariant
-import components.LinkText
+import com.rallara.mobile.common.design.components.buttons.LinkText
 import components.LinkTextPart
 import components.TextLink
 import components.UpsideButton

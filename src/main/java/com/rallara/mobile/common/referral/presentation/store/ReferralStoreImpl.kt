@@ -17,7 +17,7 @@ import uf0.SharePageUIModel
 import xf0.ReferralAnalytics
 import xf0.ReferralReducer
 import xf0.ReferralTextFormatter
-import yf0.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import b0.AmountFormatter
 import sf0.AnalyticsTracker
 import qf0.GetReferralUseCase

@@ -26,13 +26,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
-import backhandling.BackHandler
+import com.arkivanov.essenty.backhandler.BackHandler
 import cameradialog.CameraDialog
 import camerastate.CameraScope
 import camerastate.CameraUiState
 import cameraui.ActionBar
 import cameraui.Delimiter
-import cameraui.GalleryButton
+import com.rallara.mobile.common.transactreceipt.presentation.camera.components.GalleryButton
 import cameraui.RegisterCameraPermissions
 import checklistnavigation.ReceiptChecklistNavigator
 import com.arkivanov.decompose.ComponentContext
@@ -45,7 +45,7 @@ import com.rallara.mobile.common.transactreceipt.presentation.camera.viewmodel.C
 import com.rallara.mobile.common.transactreceipt.presentation.camera.viewmodel.CameraMvi
 import com.rallara.mobile.common.transactreceipt.presentation.camera.viewmodel.CameraViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import commonresources.StringKeys
+import com.rallara.mobile.common.design.resources.StringKeys
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Spacing

@@ -20,7 +20,7 @@ import k60.ReceiptPreviewScope
 import l60.ReceiptsAnalytics
 import n60.ReceiptsScope
 import qw.CameraPermissionChecker
-import v50.ErrorHandler
+import com.rallara.mobile.common.error.presentation.ErrorHandler
 import w60.ReceiptStoreProvider
 import a60.CameraAnalytics
 import e60.CameraScope

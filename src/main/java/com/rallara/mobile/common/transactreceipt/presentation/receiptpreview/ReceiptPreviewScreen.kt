@@ -17,7 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import back.BackHandler
+import com.arkivanov.essenty.backhandler.BackHandler
 import com.rallara.mobile.common.design.components.snackbar.SnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
@@ -34,7 +34,7 @@ import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.vie
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewViewModel
 import com.rallara.mobile.common.util.presentation.component.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import dialogs.DiscardReceiptDialog
 import dialogs.LoadingDialog
 import kotlinx.coroutines.flow.Flow
@@ -45,7 +45,7 @@ import preview.OffersInvalidDialog
 import preview.PrintReceiptDialog
 import preview.ReceiptPreviewActions
 import preview.ReceiptPreviewNotice
-import preview.ReceiptPreviewTopBar
+import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.components.ReceiptPreviewTopBar
 import questionnaire.UploadPreviousReceiptDialog
 import receipt.ReceiptData
 import com.rallara.consumer.android.R

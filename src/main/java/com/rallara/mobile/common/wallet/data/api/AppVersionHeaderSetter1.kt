@@ -7,6 +7,6 @@ class AppVersionHeaderSetter1(private val api: RestApi) : (StringValuesBuilderIm
     override fun invoke(headers: StringValuesBuilderImpl) {
                     // The version string is read from the api on each call, not captured at
                     // construction.
-                    headers.d("App-Version", api.appVersion.version)
+                    headers.append("App-Version", api.appVersion.value)
                 }
 }

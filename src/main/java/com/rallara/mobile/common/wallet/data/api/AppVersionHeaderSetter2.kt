@@ -6,6 +6,6 @@ import io.ktor.util.StringValuesBuilderImpl
 class AppVersionHeaderSetter2(private val api: RestApi) : (StringValuesBuilderImpl) -> Unit {
     override fun invoke(headers: StringValuesBuilderImpl) {
                 // Reads the current app version from the api each time headers are built.
-                headers.d("App-Version", api.appVersion.version)
+                headers.append("App-Version", api.appVersion.value)
             }
 }

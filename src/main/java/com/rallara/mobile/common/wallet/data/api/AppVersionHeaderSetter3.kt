@@ -6,6 +6,6 @@ import io.ktor.util.StringValuesBuilderImpl
 class AppVersionHeaderSetter3(private val api: RestApi) : (StringValuesBuilderImpl) -> Unit {
     override fun invoke(headers: StringValuesBuilderImpl) {
                 // Version is taken from the api at call time rather than at construction.
-                headers.d("App-Version", api.appVersion.version)
+                headers.append("App-Version", api.appVersion.value)
             }
 }

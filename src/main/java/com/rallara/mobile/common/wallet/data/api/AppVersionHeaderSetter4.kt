@@ -7,6 +7,6 @@ class AppVersionHeaderSetter4(private val api: RestApi) : (StringValuesBuilderIm
     override fun invoke(headers: StringValuesBuilderImpl) {
                     // The version is read from the api on every call, so a changed value is picked
                     // up.
-                    headers.d("App-Version", api.appVersion.version)
+                    headers.append("App-Version", api.appVersion.value)
                 }
 }

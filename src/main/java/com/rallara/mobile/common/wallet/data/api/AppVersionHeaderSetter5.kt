@@ -6,6 +6,6 @@ import io.ktor.util.StringValuesBuilderImpl
 class AppVersionHeaderSetter5(private val api: RestApi) : (StringValuesBuilderImpl) -> Unit {
     override fun invoke(headers: StringValuesBuilderImpl) {
                 // App version comes from the api at call time, not construction.
-                headers.d("App-Version", api.appVersion.version)
+                headers.append("App-Version", api.appVersion.value)
             }
 }

@@ -6,6 +6,6 @@ class BearerTokenHeaderSetter1(private val token: String) : (StringValuesBuilder
     override fun invoke(headers: StringValuesBuilderImpl) {
             // The token is placed after "Bearer " unchanged, so it must not already carry that
             // prefix.
-            headers.d("Authorization", "Bearer $token")
+            headers.append("Authorization", "Bearer $token")
         }
 }

@@ -6,6 +6,6 @@ class BearerTokenHeaderSetter2(private val token: String) : (StringValuesBuilder
     override fun invoke(headers: StringValuesBuilderImpl) {
                     // The token is appended after "Bearer " as given, so it must not include the
                     // prefix.
-                    headers.d("Authorization", "Bearer $token")
+                    headers.append("Authorization", "Bearer $token")
                 }
 }

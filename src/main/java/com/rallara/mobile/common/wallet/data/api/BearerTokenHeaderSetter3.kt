@@ -5,6 +5,6 @@ import io.ktor.util.StringValuesBuilderImpl
 class BearerTokenHeaderSetter3(private val token: String) : (StringValuesBuilderImpl) -> Unit {
     override fun invoke(headers: StringValuesBuilderImpl) {
                     // Token goes in unchanged after "Bearer ", so callers pass the bare token.
-                    headers.d("Authorization", "Bearer $token")
+                    headers.append("Authorization", "Bearer $token")
                 }
 }

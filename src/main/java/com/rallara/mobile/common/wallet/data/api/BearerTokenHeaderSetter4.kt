@@ -6,6 +6,6 @@ class BearerTokenHeaderSetter4(private val token: String) : (StringValuesBuilder
     override fun invoke(headers: StringValuesBuilderImpl) {
                     // The token follows "Bearer " exactly as passed and must not repeat the
                     // prefix.
-                    headers.d("Authorization", "Bearer $token")
+                    headers.append("Authorization", "Bearer $token")
                 }
 }

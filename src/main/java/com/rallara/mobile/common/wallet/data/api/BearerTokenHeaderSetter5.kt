@@ -5,6 +5,6 @@ import io.ktor.util.StringValuesBuilderImpl
 class BearerTokenHeaderSetter5(private val token: String) : (StringValuesBuilderImpl) -> Unit {
     override fun invoke(headers: StringValuesBuilderImpl) {
                     // The token is sent after "Bearer " unchanged, so pass it without the prefix.
-                    headers.d("Authorization", "Bearer $token")
+                    headers.append("Authorization", "Bearer $token")
                 }
 }

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.wallet.data.api
 
 import io.ktor.util.StringValuesBuilderImpl
 import com.rallara.mobile.common.util.logging.Logger
-import model.ApiError
+import com.rallara.mobile.common.api.base.ApiError
 
 class HeaderMapApplier5(private val apiError: ApiError) : (StringValuesBuilderImpl) -> Unit {
     override fun invoke(headers: StringValuesBuilderImpl) {
@@ -11,7 +11,7 @@ class HeaderMapApplier5(private val apiError: ApiError) : (StringValuesBuilderIm
                         Logger.debug("Adding header: $key")
                         // Headers with null values are added with an empty string rather than
                         // skipped.
-                        headers.d(key, value.orEmpty())
+                        headers.append(key, value.orEmpty())
                     }
                 }
 }

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.wallet.data.api
 
-import request.RequestReceiver
+import io.ktor.client.request.HttpRequestBuilder
 
 // Default configuration block that leaves the receiver unchanged.
-val NoOpReceiverAction: RequestReceiver.() -> Unit = {}
+val NoOpReceiverAction: HttpRequestBuilder.() -> Unit = {}

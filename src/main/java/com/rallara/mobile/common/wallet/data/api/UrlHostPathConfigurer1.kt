@@ -2,7 +2,7 @@ package com.rallara.mobile.common.wallet.data.api
 
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
-import io.ktor.http.h_2
+import io.ktor.http.encodedPath
 
 /**
  * Configures a request URL from a fixed host and path; the second URLBuilder argument is never
@@ -10,8 +10,8 @@ import io.ktor.http.h_2
  */
 class UrlHostPathConfigurer1(private val host: String, private val path: String) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(url: URLBuilder, it: URLBuilder) {
-                        url.protocol = URLProtocol.d
-                        url.d(host)
-                        h_2.e(url, path)
+                        url.protocol = URLProtocol.HTTPS
+                        url.host = host
+                        url.encodedPath = path
                     }
 }

@@ -4,7 +4,7 @@ import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
 import com.rallara.mobile.common.util.presentation.store.asValue
 import com.rallara.mobile.common.wallet.presentation.fleetcardfaq.store.FleetCardFaqStore
 
-import componentcontext.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 import fleetcardfaqapi.FleetCardFaqComponent
 

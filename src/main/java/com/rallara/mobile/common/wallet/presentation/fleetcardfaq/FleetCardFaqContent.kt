@@ -30,10 +30,10 @@ import com.rallara.mobile.common.design.resources.localized
 import rk0.FleetCardFaqComponent
 
 import yu0.DependencyInjection
-import yf0.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import fk0.AddPaymentMethodNavigator
 import gl0.ExternalLinkHandler
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 @Composable
 fun FleetCardFaqContent(

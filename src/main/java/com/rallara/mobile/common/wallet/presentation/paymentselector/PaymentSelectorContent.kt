@@ -36,7 +36,7 @@ import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBot
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorIntent
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorViewModel
 import com.rallara.mobile.common.wallet.presentation.wallet.components.WalletCardsBottomSheet
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import injection.injectViewModel
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator

@@ -11,7 +11,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import di.DependencyInjection
 import inactivity.HandleUserInactivity
 import navigation.AddPaymentMethodNavigator

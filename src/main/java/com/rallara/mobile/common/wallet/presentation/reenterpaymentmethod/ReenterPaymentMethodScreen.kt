@@ -44,7 +44,7 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.wallet.presentation.components.CardNumberInputField
-import feedback.UpsideSnackbar
+import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import loading.LoadingOverlay

@@ -13,7 +13,7 @@ import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.Reente
 import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodAction.Saved
 import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodAction.TextChanged
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 import kotlin.coroutines.CoroutineContext
 

@@ -1,8 +1,8 @@
 package com.rallara.mobile.plugin.offerpayment.presentation.root
 
 import com.arkivanov.essenty.lifecycle.Lifecycle.State
-import coroutines.CoroutineScope
-import decompose.ComponentContext
+import kotlinx.coroutines.CoroutineScope
+import com.arkivanov.decompose.ComponentContext
 import koin.GlobalContext
 import lifecycle.LifecycleCallbacks
 

@@ -9,6 +9,6 @@ internal class OnBackAction(
     private val navigator: CoreOfferRootNavigator
 ) : Function0<Unit> {
     override fun invoke() {
-        navigator.onBack()
+        navigator.onBackPress()
     }
 }

@@ -1,6 +1,6 @@
 package com.rallara.mobile.plugin.offerpayment.presentation.root
 
-import decompose.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 /**
  * Maps each screen config to its child component, built inside the root component so its members

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.cashout.domain.usecase.ach
 import bz.AchCashoutSummaryParams
 import bz.AchCashoutSummaryUseCase
 import com.rallara.mobile.common.featureflags.domain.Feature
-import g60.GetFeatureFlagUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import xy.AchCashoutSummary
 import xy.AchCashoutSummary.AchCashoutSummaryAboveThreshold
 import xy.AchCashoutSummary.AchCashoutSummaryBelowThreshold

@@ -4,7 +4,7 @@ import com.rallara.mobile.common.featureflags.domain.Feature
 import dz.GetPaypalCashoutDestinationByIdUseCase
 import dz.GetPaypalCashoutSummaryUseCase
 import dz.PaypalCashoutSummaryParams
-import g60.GetFeatureFlagUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import xy.PaypalCashoutSummary
 import xy.PaypalCashoutSummary.PaypalCashoutSummaryAboveThreshold
 import xy.PaypalCashoutSummary.PaypalCashoutSummaryBelowThreshold

@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
 
-import buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountEvent
@@ -57,7 +57,7 @@ import loading.LoadingIndicator
 
 import com.rallara.mobile.common.design.resources.localizedString
 
-import nameinput.NameInputField
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.components.NameInputField
 
 import org.koin.core.context.GlobalContext
 

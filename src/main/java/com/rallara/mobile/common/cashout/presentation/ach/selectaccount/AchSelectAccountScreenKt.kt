@@ -5,8 +5,8 @@ package com.rallara.mobile.common.cashout.presentation.ach.selectaccount
 import achcomponents.AchAccountItem
 import achcomponents.AchFooter
 import achcomponents.AddAccountItem
-import achcomponents.ConfirmationDialog
-import achmodel.AchListItem
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.ConfirmationDialog
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.AchListItem
 import achstate.AchSelectAccountScope
 import achstate.AchSelectAccountUiState
 import addbank.AddBankResolver

@@ -16,7 +16,7 @@ import com.rallara.mobile.common.util.domain.usecase.runAsync
 import com.rallara.mobile.common.util.domain.usecase.runAsyncNoParams
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.shared.util.analytics.CashOutTypeEnum
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import giftcard.GetCashoutGiftCardUseCase
 import kotlinx.coroutines.b_2
 import kotlin.coroutines.CoroutineContext

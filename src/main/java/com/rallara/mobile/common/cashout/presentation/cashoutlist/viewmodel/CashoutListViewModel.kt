@@ -20,7 +20,7 @@ import com.rallara.mobile.shared.util.analytics.CashOutFailureEvent
 import com.rallara.mobile.shared.util.analytics.CashOutItemSummary
 import com.rallara.mobile.shared.util.analytics.CashOutItemViewedEvent
 import com.rallara.mobile.shared.util.analytics.CashOutListSummaryEvent
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import formatting.AmountFormatter
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import backhandler.BackHandlerContent
-import button.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import button.UpsideButton
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.cashout.presentation.components.DuplicateAccountBottomSheet

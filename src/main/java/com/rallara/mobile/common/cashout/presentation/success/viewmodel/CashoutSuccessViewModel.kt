@@ -6,7 +6,7 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import formatting.AmountFormatter
 import navigation.CashoutSuccessNavigator
-import cashoutsuccess.CashoutSuccessDestination
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
 import cashoutsuccess.CashoutSuccessState
 import cashoutsuccess.ClickToggleListener
 import cashoutsuccess.ReferralCode
@@ -16,7 +16,7 @@ import textformat.CameraIntentFactory
 import rating.StoreRatingPresenter
 import kotlinx.coroutines.CoroutineDispatcher
 import text.TextDescriptions
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import referralusecase.ReferralUseCase
 import com.rallara.mobile.common.design.resources.CcpaStrings
 

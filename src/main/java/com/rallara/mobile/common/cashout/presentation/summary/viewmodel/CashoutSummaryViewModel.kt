@@ -17,11 +17,11 @@ import l00.AmountDisplay
 import l00.NoticeDisplay
 import m00.CashoutSummaryState
 import m00.CashoutTracker
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import rz.CashoutDestination
 import xy.AchCashoutSummary
 import xy.PaypalCashoutSummary
-import yf0.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import yy.WithdrawParamAdapter
 import yy.WithdrawParams
 

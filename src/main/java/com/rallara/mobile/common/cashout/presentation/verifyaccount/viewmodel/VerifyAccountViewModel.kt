@@ -4,7 +4,7 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.runAsync
 import com.rallara.mobile.common.util.domain.usecase.runAsyncWithParams
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import emailverification.RequestNewEmailVerificationUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import user.GetUserEmailUseCase

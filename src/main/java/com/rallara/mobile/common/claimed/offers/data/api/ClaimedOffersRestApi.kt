@@ -16,13 +16,13 @@ import io.ktor.http.encodedPath
 import java.io.IOException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import mn0.RequestHeaders
+import io.ktor.http.HeadersBuilder
 import mn0.toMap
 import q00.CameraAction
 import qy.GetUserUuidUseCase
 import v00.AnalyticEvent
 import v00.ClaimedOffer
-import vx.ApiError
+import com.rallara.mobile.common.api.base.ApiError
 import vx.OfferRequestBuilder
 
 class ClaimedOffersRestApi(
@@ -33,7 +33,7 @@ class ClaimedOffersRestApi(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun getClaimedOffers(): List<ClaimedOffer> {
         val path = "users/${getUserUuidUseCase()}/offers/claimed"
-        val configureParameters: RequestHeaders.() -> Unit = {}
+        val configureParameters: HeadersBuilder.() -> Unit = {}
         val clientProvider = restApi.httpClientProvider
         // Catches failures from building, signing and sending the request alike; parsing below
         // runs outside this block.

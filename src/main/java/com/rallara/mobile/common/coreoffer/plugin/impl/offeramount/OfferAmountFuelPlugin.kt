@@ -47,7 +47,7 @@ import resourcecompose.resolveText
 import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.DividerColor
-import theme.DividerThickness
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.DividerThickness
 import com.rallara.mobile.common.design.theme.SecondaryTextColor
 import theme.SpacingL
 import theme.SpacingM

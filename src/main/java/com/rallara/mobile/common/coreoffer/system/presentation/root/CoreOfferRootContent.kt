@@ -31,7 +31,6 @@ import com.rallara.mobile.common.util.presentation.navigation.ResultKey
 import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl
 import com.rallara.mobile.common.wallet.presentation.WalletRootContent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferConfiguration
-import coreofferroot.CoreOfferRootNavigator
 import coreofferstate.CoreOfferRootScope
 import coreoffertransact.CoreOfferTransactArgs
 import hostnavigation.LocalHostNavigator
@@ -66,8 +65,8 @@ fun Children(
             is CoreOfferRootComponent.Child.OfferDetails -> CoreOfferDetailsScreen(
                 screen.componentContext,
                 screen.offerId,
-                { onIntent(CoreOfferRootIntent.Claim) },
-                { onIntent(CoreOfferRootIntent.Unclaim) },
+                { onIntent(CoreOfferRootIntent.ClaimIntent) },
+                { onIntent(CoreOfferRootIntent.UnclaimIntent) },
                 { onIntent(CoreOfferRootIntent.Redeem) },
                 navigator::onBackPress,
             )
@@ -75,7 +74,7 @@ fun Children(
             is CoreOfferRootComponent.Child.Explainer -> CoreOfferExplainerScreen(
                 screen.componentContext,
                 screen.explainerKey,
-                { onIntent(CoreOfferRootIntent.Claim) },
+                { onIntent(CoreOfferRootIntent.ClaimIntent) },
                 navigator::onBackPress,
                 { onIntent(CoreOfferRootIntent.ExplainerAction(it)) },
             )
@@ -91,7 +90,7 @@ fun Children(
                 navigator::openReenterCardScreen,
                 { onIntent(CoreOfferRootIntent.Redeemed(it)) },
                 { onIntent(CoreOfferRootIntent.RedeemFailed(it)) },
-                { onIntent(CoreOfferRootIntent.Unclaim) },
+                { onIntent(CoreOfferRootIntent.UnclaimIntent) },
                 navigator::onBackPress,
                 { onIntent(CoreOfferRootIntent.Close) },
             )
@@ -139,7 +138,7 @@ fun CoreOfferRootContent(
         // Opening the flow straight into claiming starts the claim request immediately; the other
         // entry points wait for a user action.
         if (args.initialConfiguration == InitialConfiguration.CLAIM) {
-            viewModel.onIntent(CoreOfferRootIntent.Claim)
+            viewModel.onIntent(CoreOfferRootIntent.ClaimIntent)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.u_2
-import ts.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moves the filter indicator to a new horizontal offset, suspending until the animation ends or is

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.discovery.presentation.discovery.components
 
-import ts.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the action at once in the calling coroutine; the receiver scope is not used.

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.discovery.presentation.discovery.components
 
 import androidx.compose.foundation.lazy.d_2
-import ts.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scrolls the filter list so the item at index is shown; negative indexes leave the list

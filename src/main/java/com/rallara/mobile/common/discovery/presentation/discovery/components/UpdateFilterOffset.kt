@@ -4,8 +4,8 @@ import E0.StateMap
 import androidx.compose.foundation.lazy.d_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
-import ts.CoroutineScope
-import v0.MutableState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Places the indicator centred under the selected item; nothing changes when that item has no

@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.discovery.presentation.discovery.components
 
-import B.StringResources
+import com.rallara.mobile.common.design.resources.StringResources
 import E0.StateMap
 import Mg.ChipSizes
 import Mg.Chips
 import Mh.FilterItem
 import Mh.VerticalFiltersState
-import Mm.Strings
+import com.rallara.mobile.common.design.resources.Strings
 import P.TextResource
 import com.rallara.mobile.common.design.theme.FilterColors
 import androidx.compose.foundation.layout.p0
@@ -19,7 +19,7 @@ import com.stripe.android.uicore.elements.C1_2
 import com.stripe.android.uicore.elements.b0_2
 import com.rallara.mobile.common.discovery.domain.model.OfferCategory
 import l3.TestTags
-import v0.Composer
+import androidx.compose.runtime.Composer
 import v0.EmptySlot
 import w6.PermissionStatusMapper
 

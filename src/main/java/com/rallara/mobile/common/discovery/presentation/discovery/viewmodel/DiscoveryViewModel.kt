@@ -32,7 +32,7 @@ import com.rallara.mobile.common.permissions.model.PermissionStatus
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import deeplink.DeepLinkData
 import discoverymap.CameraTarget
 import discoverymap.DiscountRow

@@ -37,7 +37,7 @@ import s60.GasGradeLabels
 
 import u50.GetStaticMapInfoUseCase
 
-import yf0.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 @Composable
 fun OfferDetailsFuelDiscount(

@@ -46,7 +46,7 @@ import gallery.PhotoGalleryArgs
 import resources.Drawables
 import com.rallara.mobile.common.design.resources.Strings
 
-import testing.testId
+import com.rallara.mobile.common.util.presentation.modifiers.testId
 
 import theme.Colors
 import com.rallara.mobile.common.design.theme.Sizes

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import button.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.google.android.gms.internal.measurement.m6_2
 import dialog.AppDialog
 import com.rallara.mobile.common.design.resources.CcpaStrings

@@ -19,8 +19,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import com.rallara.mobile.common.design.resources.Strings
-import buttons.PrimaryButton
-import buttons.SecondaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.google.android.gms.internal.measurement.m6_2
 import com.rallara.consumer.android.account.sign.up.CardNumberValueLookup
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.viewmodel.ReceiptPreviewAnalyticEvent

@@ -11,7 +11,7 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmode
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsAnalyticsEvent
 import designsystem.Location2
 import designsystem.space8
-import linktext.LinkText
+import com.rallara.mobile.common.design.components.buttons.LinkText
 import linktext.LinkTextAction
 import linktext.TextPart
 import localization.TextResources

@@ -19,7 +19,7 @@ import com.rallara.mobile.common.design.resources.Strings
 import s3.TextAlignment
 
 import v1.ChangedFlags
-import v1.RecomposeScope
+import androidx.compose.runtime.RecomposeScope
 
 /**
  * Composable that shows the instruction title, a spacer, then the body text. Bit 0 of default

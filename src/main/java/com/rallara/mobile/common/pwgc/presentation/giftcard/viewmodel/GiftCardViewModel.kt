@@ -32,9 +32,9 @@ import giftcard.GiftCardViewModelState
 import giftcardui.GiftCardUiModel
 import giftcardargs.GiftCardArgs
 import giftcardargs.GiftCardEntryMode
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import user.GetUserUuidUseCase
-import clipboard.Clipboard
+import com.rallara.mobile.common.di.Clipboard
 import giftcardusecase.GetGiftCardUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch

@@ -18,14 +18,14 @@ import com.rallara.mobile.common.pwgc.domain.model.PaymentRequest
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import componentcontext.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineDispatcher
 import pwgcargs.VerifyTotalArgs
 import pwgcusecases.CashbackRequest
 import pwgcusecases.GetCashbackForAmountUseCase
 import pwgcusecases.PaymentParams
 import pwgcusecases.PaymentUseCase
-import sharedstrings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import verifytotalanalytics.AnalyticsTracker
 import verifytotalmodel.AnalyticEvent
 import verifytotalmodel.VerifyTotalState

@@ -20,7 +20,7 @@ import receipt.getItemWithReceipt
 
 import settings.SettingsLauncher
 
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 import model.Receipt
 import permission.PermissionManager

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import button.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
 import dialog.ContentDialog
 

@@ -14,7 +14,7 @@ import receiptdata.count
 import receiptdata.selectedEntry
 import receiptdata.selectedImageUri
 import imaging.PreviewBitmap
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import immutablecollections.toImmutableList
 import filehelper.FileHelper
 import filehelper.DefaultFileHelper

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import com.rallara.mobile.common.design.components.textfield.MainInputField
 import com.rallara.mobile.common.design.resources.localizedString
-import modifiers.borderShape
+import com.rallara.mobile.common.design.components.textfield.borderShape
 import com.rallara.mobile.common.design.resources.CcpaStrings
 import tags.zIdentifierBuilder
 import com.rallara.mobile.common.design.theme.MainDimensions

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineDispatcher
 import walletstate.AddFleetCardState
 import walletusecase.AddFleetCardParams

@@ -18,9 +18,9 @@ import el0.ShowErrorEvent
 import el0.SubmitFailureEvent
 import el0.SubmitSuccessEvent
 import el0.ToggleItemEvent
-import g60.GetFeatureFlagUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import vk0.AnalyticsTracker
 import vk0.AnalyticEvent
 import vk0.PaymentSelectorState

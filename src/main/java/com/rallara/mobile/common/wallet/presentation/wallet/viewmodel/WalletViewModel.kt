@@ -5,7 +5,7 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.run
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.MviEmitter
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher

@@ -9,7 +9,7 @@ import iz.Analytics
 import iz.NameOnAccountState
 import kotlinx.coroutines.CoroutineDispatcher
 import mz.AchAccountData
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 internal class AchNameOnAccountViewModel(
     componentContext: ComponentContext,

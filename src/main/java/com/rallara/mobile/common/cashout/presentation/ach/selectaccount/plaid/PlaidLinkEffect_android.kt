@@ -4,8 +4,8 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import com.pelleza.link.FastOpenPlaidLink
-import com.pelleza.link.PlaidHandler
+import com.plaid.link.FastOpenPlaidLink
+import com.plaid.link.PlaidHandler
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import plaidlink.AchAccountData

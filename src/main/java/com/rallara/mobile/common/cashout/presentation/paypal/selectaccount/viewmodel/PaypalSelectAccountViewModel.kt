@@ -25,7 +25,7 @@ import e00.ScreenTracker
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 import pq0.toImmutableList
 

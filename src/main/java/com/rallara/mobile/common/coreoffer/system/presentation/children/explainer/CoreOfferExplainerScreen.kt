@@ -22,7 +22,7 @@ import com.rallara.mobile.common.design.components.button.UpsideIconButton
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
-import buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
 import explainermapping.ExplainerMapper
 

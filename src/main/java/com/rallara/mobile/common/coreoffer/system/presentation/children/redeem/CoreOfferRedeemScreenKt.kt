@@ -52,14 +52,14 @@ import redeemstate.CoreOfferRedeemScope
 import redeemstate.CoreOfferRedeemState
 import resources.Drawables
 import com.rallara.mobile.common.design.resources.Strings
-import screen.LocalScreenSize
+import com.rallara.mobile.common.design.common.LocalScreenSize
 import snackbaranalytics.SnackbarAnalyticsTracker
 import snackbarmessage.SnackbarMessage
 import snackbarmessage.showUpsideSnackbar
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.BorderColors
 import com.rallara.mobile.common.design.theme.Spacing
-import transact.TransactFlow
+import com.rallara.mobile.common.coreoffer.model.TransactFlow
 import tutorial.CashbackTutorialSheet
 
 val DividerThickness = 8.dp

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowRootViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import injection.injectArg
 import injection.injectViewModel
 import loading.LoadingIndicator

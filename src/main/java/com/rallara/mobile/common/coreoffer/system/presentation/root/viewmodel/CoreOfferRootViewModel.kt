@@ -9,7 +9,7 @@ import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import offerlist.InvalidateOfferListUseCase
-import viewstate.CoreOfferRootState
+
 
 /**
  * Runs claim and unclaim for a single offer id fixed at construction; every intent acts on that
@@ -40,37 +40,37 @@ internal class CoreOfferRootViewModel(
             }
             is CoreOfferRootAction.DismissAction -> {
                 // Always fails with a NullPointerException.
-                CameraIntent.DismissIntent(null)
+                CoreOfferRootNavigation.DismissIntent(null)
                 throw NullPointerException()
             }
             is CoreOfferRootAction.ClaimSucceeded -> {
                 // Fires events from the reducer, so each reduce of these actions dispatches
                 // exactly one event as well as returning the new state.
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.ToggleIntent(state.offer, offerId, state.email)))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.ToggleIntent(state.offer, offerId, state.email)))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.OfferLoadedAction -> {
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.SubmitIntent(reduceAction.offer, offerId, state.email)))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.SubmitIntent(reduceAction.offer, offerId, state.email)))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.FetchUserAtOfferSiteAction -> {
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.UserAtOfferSiteParams))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.UserAtOfferSiteParams))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.ClaimFailed -> {
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.EmailFocusIntent))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.EmailFocusIntent))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.SetErrorAction -> {
                 state.copy(offer = reduceAction.error)
             }
             is CoreOfferRootAction.FetchEmailAction -> {
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.FetchEmailIntent))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.FetchEmailIntent))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.SubmitInitAction -> {
                 // Leaves state unchanged and only dispatches the entered email.
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.SubmitIntentInit(reduceAction.email)))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.SubmitIntentInit(reduceAction.email)))
                 state
             }
         }

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.coreoffer.system.presentation.children.explain
 
 import com.rallara.mobile.common.coreoffer.plugin.definition.explainer.ExplainerKey
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
 import state.CoreOfferExplainerState
 import usecase.GetExplainerPluginUseCase

@@ -7,7 +7,7 @@ import mm0.GetStaticMapInfoUseCase
 
 import or0.Serializable2
 
-import yf0.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 
 /**
  * Subclasses pass their own text up as statusText, so callers can render any status without

@@ -9,7 +9,7 @@ import com.rallara.mobile.common.coreoffer.system.presentation.children.offerdet
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import offerstate.CoreOfferDetailsState

@@ -13,7 +13,7 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.executeAsync
 import com.rallara.mobile.common.util.domain.usecase.executeAsyncWithoutParams
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration

@@ -11,7 +11,7 @@ import com.rallara.mobile.common.design.theme.ItemSpacing
 import lazylist.ItemScope
 
 import paymentcard.CardHorizontalPadding
-import paymentcard.PaymentMethodCard
+import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentMethodCard
 
 import paymentmethods.PaymentMethodItem
 

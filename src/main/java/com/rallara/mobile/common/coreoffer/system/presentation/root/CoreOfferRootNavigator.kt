@@ -1,0 +1,21 @@
+package com.rallara.mobile.common.coreoffer.system.presentation.root
+
+/**
+ * Moves through the core offer flow: back, close, the wallet screens and the flow's own stack.
+ */
+interface CoreOfferRootNavigator {
+    fun onBackPress()
+
+    /** Leaves the whole core offer flow. */
+    fun close()
+
+    /** Opens a plugin screen by its route name. */
+    fun navigateTo(route: String)
+
+    fun openAddCardScreen(setAsDefault: Boolean)
+
+    fun openReenterCardScreen(paymentMethodId: String)
+
+    /** Replaces the flow's stack with the given configurations, bottom to top. */
+    fun resetStack(configurations: List<CoreOfferRootConfiguration>)
+}
