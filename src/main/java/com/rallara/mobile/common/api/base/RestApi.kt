@@ -3,7 +3,9 @@ package com.rallara.mobile.common.api.base
 import com.rallara.mobile.common.exceptions.EmptyBodyException
 import com.rallara.mobile.common.exceptions.HttpResponseException
 import com.rallara.mobile.common.util.logging.log
+import io.ktor.http.Headers
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.headersOf
 import kotlin.PublishedApi
 import com.rallara.mobile.common.api.config.ApiClientProvider
 
@@ -16,6 +18,9 @@ class RestApi(
     val unauthorizedWatcher: UnauthorizedWatcher,
     val appVersion: AppVersion,
 ) {
+    /** Headers every request carries, added after any signature or token header. */
+    val defaultHeaders: Headers get() = headersOf("App-Version", appVersion.value)
+
     @PublishedApi
     internal suspend fun <T> getOrThrow(data: HttpResponseData<T>): T {
         // Success with a missing or undecodable body is reported as an empty body rather than

@@ -26,7 +26,7 @@ import com.rallara.mobile.common.design.components.snackbar.AppSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.ScreenTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
-import com.rallara.mobile.common.util.presentation.di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 import components.InboxEmptyState
 import components.InboxMessageItem
@@ -39,14 +39,13 @@ import di.DependencyContext
 import errors.ErrorAction
 
 import inbox.InboxScope
-import inbox.InboxUiState
 
 import loading.FullScreenLoader
 
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 
-import model.InboxMessage
+import com.rallara.mobile.common.inbox.domain.models.InboxMessage
 
 import navigation.Navigator
 
@@ -65,7 +64,7 @@ internal fun InboxScreen(
     parentNavigator: Navigator,
     viewModel: InboxViewModel = injectViewModel<InboxViewModel, InboxScope>(componentContext),
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
     // Resolved once per composition from the root scope and kept across recompositions. The cast
     // fails if the registry returns another type.
     val analyticsTracker = remember {
@@ -78,7 +77,7 @@ internal fun InboxScreen(
     InboxContent(
         uiState = uiState,
         onBackPress = parentNavigator::onBackPress,
-        onIntent = { intent -> viewModel.sendIntent(intent) },
+        onIntent = { intent -> viewModel.onIntent(intent) },
         analyticsTracker = analyticsTracker,
     )
 }
@@ -86,7 +85,7 @@ internal fun InboxScreen(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun InboxContent(
-    uiState: InboxUiState,
+    uiState: InboxState,
     onBackPress: () -> Unit,
     onIntent: (InboxIntent) -> Unit,
     analyticsTracker: AnalyticsTracker? = null,

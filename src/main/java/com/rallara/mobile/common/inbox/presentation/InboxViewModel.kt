@@ -1,13 +1,12 @@
 package com.rallara.mobile.common.inbox.presentation
 
-import usecases.InboxDeleteMessageUseCase
-import usecases.InboxGetMessagesUseCase
-import usecases.InboxShowMessageUseCase
-import state.InboxState
+import com.rallara.mobile.common.inbox.domain.models.InboxMessage
+import com.rallara.mobile.common.inbox.domain.usecases.InboxDeleteMessageUseCase
+import com.rallara.mobile.common.inbox.domain.usecases.InboxGetMessagesUseCase
+import com.rallara.mobile.common.inbox.domain.usecases.InboxShowMessageUseCase
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import model.MessageItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import com.arkivanov.decompose.ComponentContext
@@ -19,7 +18,7 @@ class InboxViewModel(
 	private val inboxGetMessagesUseCase: InboxGetMessagesUseCase,
 	private val showMessageUseCase: InboxShowMessageUseCase,
 	private val deleteMessageUseCase: InboxDeleteMessageUseCase,
-) : MviViewModel<InboxState, InboxUiIntent, InboxAction>(
+) : MviViewModel<InboxState, InboxIntent, InboxAction, InboxEvent>(
 	initialState = InboxState(),
 	componentContext = componentContext
 ) {
@@ -29,26 +28,26 @@ class InboxViewModel(
 	init {
 		// Load the messages as soon as the view model is created
 		scope.launch {
-			sendIntent(
-				InboxUiIntent.PageLoadedAction
+			onIntent(
+				InboxIntent.Retry
 			)
 		}
 	}
 	
-	override suspend fun processIntent(emitter: MviViewModel.MviEmitter<InboxAction>, intent: InboxUiIntent) {
+	override suspend fun processIntent(emitter: MviViewModel.ActionHandler<InboxAction>, intent: InboxIntent) {
 		when (intent) {
-			is InboxUiIntent.PageLoadedAction -> {
+			is InboxIntent.Retry -> {
 				// Loading is shown before the fetch suspends, so the spinner appears while
 				// messages are requested.
 				emitter.handle(InboxAction.LoadingAction)
 				emitter.handle(getMessages())
 			}
-			is InboxUiIntent.ShowErrorAction -> emitter.handle(showMessage(intent.messageId))
-			is InboxUiIntent.NoOpAction -> {
+			is InboxIntent.OnSeeMessageClick -> emitter.handle(showMessage(intent.message.id))
+			is InboxIntent.OnDeleteMessageClick -> {
 				// The loading flag is raised before the delete call and is cleared by either
 				// outcome: DeleteMessageAction on success, HideLoadingAction on failure.
 				emitter.handle(InboxAction.LoadingAction)
-				emitter.handle(deleteMessage(intent.messageId))
+				emitter.handle(deleteMessage(intent.message.id))
 			}
 		}
 	}
@@ -59,7 +58,7 @@ class InboxViewModel(
 			is InboxAction.MessagesLoadedAction -> {
 				// Each loaded message is copied field by field into a MessageItem for the state.
 				val messageList = action.messages.map {
-					MessageItem(
+					InboxMessage(
 						id = it.id,
 						isRead = it.isRead,
 						title = it.title,
@@ -81,13 +80,13 @@ class InboxViewModel(
 			InboxAction.HideLoadingAction -> {
 				// The analytic event carries false for a failed delete and true for a successful
 				// one.
-				fireEvent(AnalyticEvent.MessageEvent(false))
+				fireEvent(InboxEvent.MessageEvent(false))
 				state.copy(
 				isLoading = false
 			)
 			}
 			is InboxAction.DeleteMessageAction -> {
-				fireEvent(AnalyticEvent.MessageEvent(true))
+				fireEvent(InboxEvent.MessageEvent(true))
 				// Deleting the message when the list is null leaves it null; the only entry
 				// removed is the one whose id matches, so a repeated delete changes nothing.
 				val newMessageList = state.messages?.filterNot { it.id == action.messageId }
@@ -101,7 +100,7 @@ class InboxViewModel(
 	
 	suspend fun getMessages(): InboxAction {
 		return when (val messageResult =
-			UseCaseRunner.runAsync(useCase = inboxGetMessagesUseCase, scope = scope, context = ioContext).await()) {
+			UseCaseRunner.runAsync(useCase = inboxGetMessagesUseCase, scope = scope, dispatcher = ioContext).await()) {
 			is UseCaseResult.Success -> {
 				InboxAction.MessagesLoadedAction(messages = messageResult.value)
 			}
@@ -113,7 +112,7 @@ class InboxViewModel(
 	
 	suspend fun showMessage(messageId: String): InboxAction {
 		return when (val messageResult =
-			UseCaseRunner.runAsync(useCase = showMessageUseCase, params = messageId, scope = scope, context = ioContext).await()) {
+			UseCaseRunner.runAsync(useCase = showMessageUseCase, params = messageId, scope = scope, dispatcher = ioContext).await()) {
 			is UseCaseResult.Success -> {
 				// A successful show maps to LocationPermissionRequestAction, which the reducer
 				// returns unchanged, so state is untouched.
@@ -127,7 +126,7 @@ class InboxViewModel(
 	
 	suspend fun deleteMessage(messageId: String): InboxAction {
 		return when (val messageResult =
-			UseCaseRunner.runAsync(useCase = deleteMessageUseCase, params = messageId, scope = scope, context = ioContext).await()) {
+			UseCaseRunner.runAsync(useCase = deleteMessageUseCase, params = messageId, scope = scope, dispatcher = ioContext).await()) {
 			is UseCaseResult.Success -> {
 				InboxAction.DeleteMessageAction(messageId = messageId)
 			}

@@ -70,9 +70,9 @@ internal class MomentsViewModel(
             // posted only for FixedAmount or Percentage entry, and it is queued before
             // LoadMoments.
             if (stateFlow.value.hasReward) {
-                sendIntent(MomentsIntent.PostOfferAction)
+                onIntent(MomentsIntent.PostOfferAction)
             }
-            sendIntent(MomentsIntent.LoadMoments)
+            onIntent(MomentsIntent.LoadMoments)
 
             // Runs after both intents have been sent and awaits completion inside this coroutine,
             // so a failure here does not stop the screen from loading moments.
@@ -81,7 +81,7 @@ internal class MomentsViewModel(
 
         // Sent outside the launched coroutine, so it is queued without waiting on the reward or
         // loading work above.
-        sendIntent(MomentsIntent.ScreenOpened)
+        onIntent(MomentsIntent.ScreenOpened)
     }
 
     override fun reduce(state: MomentsState, reduceAction: MomentsAction): MomentsState {
@@ -116,7 +116,7 @@ internal class MomentsViewModel(
         }
     }
 
-    override suspend fun executeIntent(emitter: MviViewModel.MviEmitter<MomentsAction>, intent: MomentsIntent) {
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<MomentsAction>, intent: MomentsIntent) {
         when (intent) {
             is MomentsIntent.PostOfferAction -> {
                 // Runs in a fresh MainScope instead of the view model scope, so this call is not

@@ -33,7 +33,7 @@ import model.WithdrawCashbackRequest
 import model.WithdrawCashbackResponse
 import serialization.JsonFormat
 import signing.RequestSigner
-import user.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 /**
  * Implements CashoutApi on top of RestApi. Every endpoint sits under the current user's UUID and

@@ -46,7 +46,7 @@ import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
-import com.rallara.mobile.common.util.presentation.di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import component.ScreenComponentContext
 import component.bottomInsetsPadding
@@ -190,7 +190,7 @@ fun CashoutAmountScreen(
         injectViewModel<CashoutAmountViewModel, CashoutAmountScope>(componentContext, params, amountArgs),
     urlOpener: UrlOpener = remember { GlobalContext.get().get() },
 ) {
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
     // Remembered so queued and visible snackbars survive recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
@@ -219,7 +219,7 @@ fun CashoutAmountScreen(
     // Resolved here in composition because the event callback below is not a composable context
     // and cannot look up strings itself.
     val snackbarMessage = localizedString(SharedStrings.cashoutAmountError)
-    EventWatcher(viewModel.events) { event ->
+    EventWatcher(viewModel.event) { event ->
         when (event) {
             is CashoutAmountMvi.Event.ShowError ->
                 scope.launch {

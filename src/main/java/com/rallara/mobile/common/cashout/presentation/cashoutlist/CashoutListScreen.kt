@@ -67,7 +67,7 @@ fun CashoutListScreen(
     CashoutListContent(
         uiState = uiState,
         onBackPress = navigator::onBackPress,
-        onIntent = model::sendIntent,
+        onIntent = model::onIntent,
         onScreenAnalytics = model::trackEvent,
         tracker = tracker
     )

@@ -209,7 +209,7 @@ internal fun CashoutSummaryScreen(
     )
 ) {
     // Every state change recomposes the whole content from this single value.
-    val uiState by model.state.collectAsState()
+    val uiState by model.stateFlow.collectAsState()
 
     val snackbarHostState = remember { SnackbarHostState() }
     // Resolved once per composition entry and cached by remember; the content treats it as

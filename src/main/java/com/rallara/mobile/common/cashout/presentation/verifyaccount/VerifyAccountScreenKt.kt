@@ -68,7 +68,7 @@ fun VerifyAccScreen(
     // Starts hidden; the sheet only opens through the CTA click handler.
     val sheetState = rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Hidden)
 
-    val uiState = model.state.collectAsState()
+    val uiState = model.stateFlow.collectAsState()
 
     // Resolved once from the root dependency scope
     val topBarAction = remember { DependencyContainer.koin.get<AnalyticsTracker>() }

@@ -25,14 +25,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import claimedoffers.ClaimedOffersScope
-import claimedoffers.ClaimedOffersUiState
 
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
-import com.rallara.mobile.common.util.presentation.di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 import components.BaseUpsideOfferTile
 import components.ClaimedOffersEmptyContent
@@ -45,7 +44,6 @@ import loading.LoadingIndicator
 
 import navigation.ParentNavigator
 
-import offers.ClaimedOfferItem
 
 import org.koin.core.context.GlobalContext
 
@@ -95,7 +93,7 @@ fun ClaimedOfferScreen(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ClaimedOfferScreenContent(
-    uiState: ClaimedOffersUiState,
+    uiState: ClaimedOffersState,
     onBackPress: () -> Unit,
     onIntent: (ClaimedOffersIntent) -> Unit,
     snackbarAnalyticsTracker: SnackbarAnalyticsTracker,
@@ -143,7 +141,7 @@ fun ClaimedOfferScreenContent(
                 button = ErrorButton(
                     stringResource(R.string.try_again),
                     null,
-                    { onIntent.invoke(ClaimedOffersIntent.RetryClick) }
+                    { onIntent.invoke(ClaimedOffersIntent.Load) }
                 ),
                 objectName = "ClaimedOffers",
                 screenAnalyticsTracker = topAppBarAnalyticsTracker
@@ -214,7 +212,7 @@ fun ClaimedOffersList(
                 Text(
                     text = stringResource(
                         R.string.claimed_offers_section_header,
-                        item.label
+                        item.text
                     ),
                     style = UpsideTypography.sectionHeader
                 )

@@ -14,7 +14,7 @@ class ClaimedOffersLifecycleObserver(
     override fun onResume() {
         // Refresh rather than RetryClick is sent on every resume, including returning from an
         // offer's detail screen.
-        model.onIntent(ClaimedOffersIntent.Refresh)
+        model.onIntent(ClaimedOffersIntent.Load)
     }
 
     override fun onCreate() = Unit

@@ -2,13 +2,11 @@ package com.rallara.mobile.common.claimed.offers.presentation
 
 import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
-import claimedmodel.ClaimedOffer
-import claimedstate.ClaimedOffersState
-import claimedui.ClaimedOfferItem
-import claimedusecase.ClaimedOffersUseCase
+import com.rallara.mobile.common.claimed.offers.domain.model.ClaimedOffer
+import com.rallara.mobile.common.claimed.offers.domain.usecases.ClaimedOffersUseCase
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
-import com.rallara.mobile.common.util.domain.usecase.runAsync
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,41 +25,41 @@ class ClaimedOffersViewModel(
     componentContext: ComponentContext,
     ioContext: CoroutineDispatcher,
     private val claimedOffersUseCase: ClaimedOffersUseCase,
-) : MviViewModel<ClaimedOffersState, AnalyticEvent, CameraAction>(
+) : MviViewModel<ClaimedOffersState, ClaimedOffersIntent, ClaimedOffersAction, ClaimedOffersEvent>(
     componentContext = componentContext,
     initialState = ClaimedOffersState()
 ) {
 
     private val ioContext: CoroutineContext = ioContext
 
-    override fun reduce(state: ClaimedOffersState, reduceAction: CameraAction): ClaimedOffersState {
+    override fun reduce(state: ClaimedOffersState, reduceAction: ClaimedOffersAction): ClaimedOffersState {
         return when (reduceAction) {
             // Existing offers are kept while reloading.
-            CameraAction.Loading -> state.copy(isLoading = true, isError = false)
-            is CameraAction.Loaded -> state.copy(offers = reduceAction.offers, isLoading = false, isError = false)
+            ClaimedOffersAction.Loading -> state.copy(isLoading = true, isError = false)
+            is ClaimedOffersAction.Loaded -> state.copy(offers = reduceAction.offers, isLoading = false, isError = false)
             // Offers are dropped on failure, so the error state never shows stale data.
-            CameraAction.Failed -> state.copy(offers = null, isLoading = false, isError = true)
+            ClaimedOffersAction.Failed -> state.copy(offers = null, isLoading = false, isError = true)
         }
     }
 
-    override suspend fun MviViewModel.MviEmitter<CameraAction>.executeIntent(intent: AnalyticEvent) {
+    override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<ClaimedOffersAction>, intent: ClaimedOffersIntent) {
         when (intent) {
-            is AnalyticEvent.Load -> {
+            is ClaimedOffersIntent.Load -> {
                 // Loading is emitted first so the screen shows progress and clears a previous
                 // error before the result arrives.
-                emit(CameraAction.Loading)
+                actionHandler.handle(ClaimedOffersAction.Loading)
 
                 // The result replaces any earlier offers list or, on failure, clears it.
-                emit(loadClaimedOffers())
+                actionHandler.handle(loadClaimedOffers())
             }
         }
     }
 
-    private suspend fun loadClaimedOffers(): CameraAction {
+    private suspend fun loadClaimedOffers(): ClaimedOffersAction {
         // Runs the use case on ioContext and suspends until its result; any failure maps to a
         // single Failed action.
-        return when (val result = claimedOffersUseCase.runAsync(scope, ioContext).await()) {
-            is UseCaseResult.Failure -> CameraAction.Failed
+        return when (val result = UseCaseRunner.runAsync(claimedOffersUseCase, scope, ioContext).await()) {
+            is UseCaseResult.Failure -> ClaimedOffersAction.Failed
             is UseCaseResult.Success -> {
                 // Order of headers and offers from the use case is kept as is.
                 val items = result.value.map { item ->
@@ -109,7 +107,7 @@ class ClaimedOffersViewModel(
                     }
                 }.toImmutableList()
 
-                CameraAction.Loaded(items)
+                ClaimedOffersAction.Loaded(items)
             }
         }
     }

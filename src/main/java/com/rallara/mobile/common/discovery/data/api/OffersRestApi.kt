@@ -29,7 +29,7 @@ import offerdata.SiteOfferRequest
 import offers.Coordinates
 import offers.OffersDataSource
 import signing.signRequest
-import user.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class OffersRestApi(
     val restApi: RestApi,

@@ -28,6 +28,6 @@ internal fun observeLifecycle(
     )
     // The callback only handles later lifecycle changes. These two intents are sent straight away
     // on every call, Resumed before Started.
-    model.sendIntent(DiscoveryAction.Resumed)
-    model.sendIntent(DiscoveryAction.Started)
+    model.onIntent(DiscoveryAction.Resumed)
+    model.onIntent(DiscoveryAction.Started)
 }

@@ -160,7 +160,7 @@ fun OfferDetailsScreen(
     viewModel: OfferDetailsViewModel = injectViewModel<OfferDetailsViewModel, OfferDetailsScope>(componentContext, args),
     urlOpener: UrlOpener = KoinPlatformTools.defaultContext().get().get(),
 ) {
-    val uiState = viewModel.state.collectAsState()
+    val uiState = viewModel.stateFlow.collectAsState()
     val directionsOpener: MapDirectionsOpener = KoinPlatformTools.defaultContext().get().get()
     val supportHandler = remember { KoinPlatformTools.defaultContext().get().get<ErrorSupportHandler>() }
     val snackbarHostState = remember { SnackbarHostState() }
@@ -181,7 +181,7 @@ fun OfferDetailsScreen(
     )
     // The event handler reads uiState.value when each event arrives, so navigation decisions see
     // the latest screen state rather than the state at first composition.
-    EventWatcher(viewModel.events) { event -> navigator.onEvent(event, args, uiState.value) }
+    EventWatcher(viewModel.event) { event -> navigator.onEvent(event, args, uiState.value) }
     // Keyed on Unit, so the resume callback is registered once per entry into composition rather
     // than on every recomposition.
     LaunchedEffect(Unit) {

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 import offerui.ClickToggleListener
 import offerui.FuelOffersUiModel
-import offerui.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import offerui.MapUiModel
 import offerui.MapviewCardSerializer
 import offerui.SiteLocation

@@ -1,10 +1,9 @@
 package com.rallara.mobile.common.inbox.domain.usecases
 
-import inboxmessages.InboxInAppMessageRepository
-import inboxusecases.InboxDeleteMessageUseCase
+import com.rallara.mobile.common.inbox.domain.repository.InboxRepository
 
 class InboxDeleteMessageUseCaseImpl(
-    private val inboxInAppMessages: InboxInAppMessageRepository
+    private val inboxInAppMessages: InboxRepository
 ) : InboxDeleteMessageUseCase {
 
     /**

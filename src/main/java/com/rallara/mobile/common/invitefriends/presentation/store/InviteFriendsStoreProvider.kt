@@ -130,10 +130,10 @@ internal class InviteFriendsStoreProvider(
                                 analyticsTracker.track(
                                     AnalyticsEvent,
                                     InviteFriendsAnalytics.Error(
-                                        error = referralInviteMessageResult.throwable.message ?: "Failed to get referral invite message",
+                                        error = referralInviteMessageResult.error.message ?: "Failed to get referral invite message",
                                     ),
                                 )
-                                logError("Failed to get referral invite message", referralInviteMessageResult.throwable)
+                                logError("Failed to get referral invite message", referralInviteMessageResult.error)
                             }
                         }
                     }
@@ -170,10 +170,10 @@ internal class InviteFriendsStoreProvider(
                                 analyticsTracker.track(
                                     AnalyticsEvent,
                                     InviteFriendsAnalytics.Error(
-                                        error = searchContactsResult.throwable.message ?: "Failed to search contacts",
+                                        error = searchContactsResult.error.message ?: "Failed to search contacts",
                                     ),
                                 )
-                                logError("Failed to search contacts", searchContactsResult.throwable)
+                                logError("Failed to search contacts", searchContactsResult.error)
                             }
                         }
                     }
@@ -203,10 +203,10 @@ internal class InviteFriendsStoreProvider(
                     analyticsTracker.track(
                         AnalyticsEvent,
                         InviteFriendsAnalytics.Error(
-                            error = contactsResult.throwable.message ?: "Failed to get contacts",
+                            error = contactsResult.error.message ?: "Failed to get contacts",
                         ),
                     )
-                    logError("Failed to get contacts", contactsResult.throwable)
+                    logError("Failed to get contacts", contactsResult.error)
                     // On failure the contact list is replaced with null, not left as it was.
                     return Msg.UpdateContacts(null)
                 }

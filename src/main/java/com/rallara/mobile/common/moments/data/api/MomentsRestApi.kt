@@ -5,7 +5,7 @@ import com.rallara.mobile.common.moments.domain.model.MomentDetails
 import d90.CameraAction
 import h90.PostActionRequest
 import h90.PostActionResult
-import qy.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class MomentsRestApi(
     private val restApi: RestApi,

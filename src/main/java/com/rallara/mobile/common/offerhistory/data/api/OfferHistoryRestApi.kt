@@ -19,7 +19,7 @@ import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
 import q90.CameraAction
-import qy.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import v90.OfferHistoryResponse
 import vx.ApiError
 import vx.OfferRequestBuilder

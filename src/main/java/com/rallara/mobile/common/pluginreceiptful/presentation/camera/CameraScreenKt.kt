@@ -117,7 +117,7 @@ fun CameraScreen(
     }
 
     // One-off events from the view model are forwarded to the navigator rather than kept in state.
-    CameraEvents(viewModel.events, navigator)
+    CameraEvents(viewModel.event, navigator)
 }
 
 @Suppress("LongParameterList")

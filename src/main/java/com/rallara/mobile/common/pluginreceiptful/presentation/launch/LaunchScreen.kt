@@ -39,7 +39,7 @@ fun LaunchScreen(
     LaunchedEffect(Unit) {
         // Unit key runs this only on first composition, so the offer loads once per entry into the
         // composition, not on every recomposition.
-        model.sendIntent(LaunchIntent.LoadOffer(offerUuid))
+        model.onIntent(LaunchIntent.LoadOffer(offerUuid))
     }
 
     val receiptData = uiState.receiptData

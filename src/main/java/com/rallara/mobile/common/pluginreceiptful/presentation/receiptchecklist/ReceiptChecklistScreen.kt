@@ -50,7 +50,7 @@ fun ReceiptChecklistScreen(
         injectViewModel<ReceiptChecklistViewModel, ReceiptChecklistScope>(componentContext),
 ) {
     // Recomposes the content whenever the view model emits a new state.
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
 
     ReceiptChecklistScreenContent(
         uiState = uiState,
@@ -62,7 +62,7 @@ fun ReceiptChecklistScreen(
     // Events are observed after the content so that every emitted event leads to a back
     // navigation, whatever its type.
     observeEvents(
-        events = viewModel.events,
+        events = viewModel.event,
         navigator = navigator
     )
 }

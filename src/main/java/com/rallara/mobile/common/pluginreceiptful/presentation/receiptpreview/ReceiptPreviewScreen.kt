@@ -29,7 +29,7 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.co
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.uimodel.QuestionnaireDialogUIModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.viewmodel.ReceiptPreviewMvi
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.viewmodel.ReceiptPreviewViewModel
-import com.rallara.mobile.common.util.presentation.di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.UpsideColors

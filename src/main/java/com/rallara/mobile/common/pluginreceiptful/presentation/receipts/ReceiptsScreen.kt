@@ -103,7 +103,7 @@ internal fun ReceiptsScreen(
     navigator: Navigator,
     model: ReceiptsViewModel = injectViewModel<ReceiptsViewModel, ReceiptsScope>(componentContext)
 ) {
-    val state: ReceiptViewState by model.state.collectAsState()
+    val state: ReceiptViewState by model.stateFlow.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
     // Resolved once from the global Koin container and kept across recompositions, rather than
     // looked up on every frame.
@@ -135,7 +135,7 @@ internal fun ReceiptsScreen(
     }
 
     EventHandler(
-        events = model.events,
+        events = model.event,
         navigator = navigator,
         onAction = { model.onIntent(ReceiptIntent.Retry) },
         snackbarHostState = snackBarHostState

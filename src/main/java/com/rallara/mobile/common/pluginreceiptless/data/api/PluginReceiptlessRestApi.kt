@@ -20,7 +20,7 @@ import java.io.IOException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import qy.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import uc0.CameraAction
 import vx.OfferRequestBuilder
 import zc0.CheckInRequestBody

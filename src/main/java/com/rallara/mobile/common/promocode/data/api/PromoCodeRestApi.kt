@@ -26,7 +26,7 @@ import models.ClaimPromoCodeRequest
 import models.ClaimedPromoCode
 import promocode.CameraAction
 import signing.createSignedHeaders
-import user.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class PromoCodeRestApi(
     private val restApi: RestApi,

@@ -7,7 +7,7 @@ import com.rallara.mobile.common.exceptions.HttpResponseException
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import com.rallara.mobile.common.pwgc.domain.model.PaymentRequest
 import ne0.CameraAction
-import qy.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import se0.AnalyticEvent
 import se0.GiftCardDetails
 

@@ -247,12 +247,12 @@ fun VerifyTotalScreen(
     model: VerifyTotalViewModel = injectViewModel<VerifyTotalViewModel, VerifyTotalScope>(componentContext, args),
     browserLauncher: ExternalLinkHandler = KoinPlatform.getKoin().get(),
 ) {
-    val state by model.state.collectAsState()
+    val state by model.stateFlow.collectAsState()
     // Remembered so the handler is fetched from Koin once per time this screen enters composition,
     // not on every recomposition.
     val exitHandler = remember { KoinPlatform.getKoin().get<FlowExitHandler>() }
     WatchEvents(
-        eventFlow = model.events,
+        eventFlow = model.event,
         navigator = navigator,
     )
 

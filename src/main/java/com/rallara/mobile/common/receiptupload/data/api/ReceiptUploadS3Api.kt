@@ -21,7 +21,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import mf0.AnalyticEvent
-import qy.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 internal class ReceiptUploadS3Api(
     private val context: Context,

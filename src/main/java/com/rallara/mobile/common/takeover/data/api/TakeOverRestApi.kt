@@ -18,7 +18,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mn0.RequestHeaders
 import ng0.TakeOverApi
-import qy.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import sg0.TakeOverTexts
 import vx.RequestSigner
 

@@ -74,7 +74,7 @@ fun CameraScreen(
     receiptData: ReceiptData,
     model: CameraViewModel = injectViewModel<CameraViewModel, CameraScope>(componentContext, receiptData),
 ) {
-    val state by model.state.collectAsState()
+    val state by model.stateFlow.collectAsState()
     // Gallery picks take the same intent path as camera captures. Picker errors are dropped, so a
     // failed pick leaves the screen unchanged.
     val imagePickerLauncher = rememberImagePickerLauncher(
@@ -121,7 +121,7 @@ fun CameraScreen(
 
     // Close arrives both as an intent and as a one-off event. Back navigation happens only when
     // the model emits the event.
-    ObserveEvents(model.events, navigator)
+    ObserveEvents(model.event, navigator)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

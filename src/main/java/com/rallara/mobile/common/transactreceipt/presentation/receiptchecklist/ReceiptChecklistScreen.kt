@@ -69,7 +69,7 @@ fun ReceiptChecklistScreen(
         receiptUploadConfig,
     ),
 ) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
 
     // The content is stateless and all callbacks default to no-ops, so it can be rendered from a
     // bare ReceiptChecklistState.
@@ -80,7 +80,7 @@ fun ReceiptChecklistScreen(
         onAnalytics = viewModel::track,
     )
 
-    ObserveEvents(viewModel.events, navigator)
+    ObserveEvents(viewModel.event, navigator)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

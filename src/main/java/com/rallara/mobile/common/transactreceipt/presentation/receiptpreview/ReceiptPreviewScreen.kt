@@ -32,7 +32,7 @@ import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.vie
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewEvent
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewMvi
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewViewModel
-import com.rallara.mobile.common.util.presentation.component.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.arkivanov.decompose.ComponentContext
 import dialogs.DiscardReceiptDialog
@@ -108,7 +108,7 @@ fun ReceiptPreviewScreen(
     )
 ) {
     // State is read through .value below, so any state change recomposes the whole content.
-    val uiState = model.state.collectAsState()
+    val uiState = model.stateFlow.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
     // The trackers are resolved from the global Koin container once and then kept by remember
     // across recompositions.
@@ -135,7 +135,7 @@ fun ReceiptPreviewScreen(
         analyticsTracker
     )
     EventHandler(
-        model.events,
+        model.event,
         navigator,
         { model.onIntent(CameraIntent.Retry) },
         snackBarHostState

@@ -101,7 +101,7 @@ fun ReceiptsScreen(
         receiptUploadConfig,
     ),
 ) {
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
 
     // remember keeps the Koin lookup to one per entry into the composition, not one per
@@ -127,7 +127,7 @@ fun ReceiptsScreen(
     }
 
     EventHandler(
-        events = viewModel.events,
+        events = viewModel.event,
         navigator = navigator,
         onRetry = { viewModel.onIntent(ReceiptsIntent.Retry) },
         snackBarHostState = snackBarHostState

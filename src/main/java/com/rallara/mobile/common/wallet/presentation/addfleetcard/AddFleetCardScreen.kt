@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import com.rallara.mobile.common.util.presentation.di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardEffect
 import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardMvi.AddFleetCardFailedType
@@ -60,7 +60,7 @@ internal fun AddFleetCardScreen(
 
     // Collecting as State recomposes the content whenever the view model emits a new
     // AddFleetCardState.
-    val uiState = model.state.collectAsState()
+    val uiState = model.stateFlow.collectAsState()
     // Fetched from Koin once per composition lifetime; remember keeps recomposition from repeating
     // the lookup.
     val snackbarAnalyticsTracker = remember { KoinPlatform.getKoin().get<SnackbarAnalyticsTracker>() }
@@ -68,7 +68,7 @@ internal fun AddFleetCardScreen(
     AddFleetCardContent(
         uiState = uiState.value,
         snackbarAnalyticsTracker = snackbarAnalyticsTracker,
-        events = model.events,
+        events = model.event,
         onFirstSixDigitsChange = { model.changeFirstSix(it) },
         onLastFourDigitsChange = { model.changeLastFour(it) },
         onBackPress = navigator::onBackPress,

@@ -257,7 +257,7 @@ fun AddPaymentMethodScreen(
 
     AddPaymentMethodContent(
         uiState = uiState,
-        events = viewModel.events,
+        events = viewModel.event,
         isFleetCardEnabled = isFleetCardEnabled,
         onCardNameFocused = { viewModel.submitAction(AddPaymentMethodAction.CardNameFocused) },
         onNavigateBack = navigator::onBackPress,

@@ -213,7 +213,7 @@ fun PaymentSelector(
     onAddPaymentMethodClick: () -> Unit = {},
     model: PaymentSelectorViewModel = injectViewModel<PaymentSelectorViewModel, PaymentSelectorScope>(componentContext),
 ) {
-    val uiState by model.state.collectAsState()
+    val uiState by model.stateFlow.collectAsState()
     // The digital wallet name is resolved once. It serves as the digital method's title both when
     // it is selected and in the viewed event.
     val title = localizedString(DigitalWalletStrings.name)
@@ -222,22 +222,22 @@ fun PaymentSelector(
         uiState = uiState,
         bottomSheetState = bottomSheetState,
         onOpenAddCard = {
-            model.sendIntent(
+            model.onIntent(
                 PaymentSelectorIntent.OpenAddCard(analyticsProperties, navigator, showAddCard)
             )
         },
         onReenterCard = { paymentMethodItem ->
-            model.sendIntent(
+            model.onIntent(
                 PaymentSelectorIntent.ReenterCard(paymentMethodItem, analyticsProperties, navigator)
             )
         },
         onSelectPaymentMethod = { paymentMethodItem ->
-            model.sendIntent(
+            model.onIntent(
                 PaymentSelectorIntent.SelectPaymentMethod(paymentMethodItem, analyticsProperties, onSelectPaymentMethod)
             )
         },
         onSelectDigitalPaymentMethod = {
-            model.sendIntent(
+            model.onIntent(
                 PaymentSelectorIntent.SelectDigitalPaymentMethod(title, analyticsProperties, onSelectDigitalPaymentMethod)
             )
         }
@@ -260,12 +260,12 @@ fun PaymentSelector(
         // Hidden the effect leaves composition, Dismissed is tracked and Reset clears the state,
         // and the next opening loads again.
         DisposableEffect(Unit) {
-            model.sendIntent(
+            model.onIntent(
                 PaymentSelectorIntent.Load(analyticsProperties, showDigital, showAddCard, showReenter)
             )
             onDispose {
                 model.trackAnalyticEvent(PaymentSelectorEvent.Dismissed(analyticsProperties))
-                model.sendIntent(PaymentSelectorIntent.Reset)
+                model.onIntent(PaymentSelectorIntent.Reset)
             }
         }
     }

@@ -80,7 +80,7 @@ internal fun ReenterPaymentMethodScreen(
     // once per composition rather than on every recomposition.
     val paymentPushManager = remember { GlobalContext.get().get<PaymentPushManager>() }
     val snackbarHostState = remember { SnackbarHostState() }
-    val reenterPaymentMethodState by model.state.collectAsState()
+    val reenterPaymentMethodState by model.stateFlow.collectAsState()
     val topAppBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     val focusRequester = remember { FocusRequester() }
     val title = StringResources.reenterPaymentDetails.asString()
@@ -211,7 +211,7 @@ internal fun ReenterPaymentMethodScreen(
     }
     // Error events become a retrying snackbar; all other events are treated as navigation targets.
     EventHandler(
-        event = model.events,
+        event = model.event,
         snackbarHostState = snackbarHostState,
         onEvent = { navigator.navigate(it) },
         onAction = { model.onAction(ReenterPaymentMethodAction.TryAgainClicked) },

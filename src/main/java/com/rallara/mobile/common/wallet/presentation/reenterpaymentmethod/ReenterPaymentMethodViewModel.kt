@@ -31,7 +31,7 @@ import paymentmethod.RefreshUntilPaymentMethodAddedUseCase
 import reenterpayment.AnalyticsTracker
 import reenterpayment.ReenterPaymentMethodState
 
-import user.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 /**
  * The [MviViewModel] of the screen on which the user re-enters a payment method.
@@ -62,17 +62,16 @@ class ReenterPaymentMethodViewModel(
         ioDispatcher = ioContext
     )
 
-    override suspend fun processIntent(
-        emitter: MviViewModel.Emitter<ReenterPaymentMethodAction>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<ReenterPaymentMethodAction>,
         intent: ReenterPaymentMethodIntent
     ) {
         when (intent) {
-            is ReenterPaymentMethodIntent.Submit -> emitter.emit(TextChanged(intent.queryText))
+            is ReenterPaymentMethodIntent.Submit -> emitter.handle(TextChanged(intent.queryText))
 
-            is ReenterPaymentMethodIntent.Edit -> emitter.emit(Loading(intent.isZipCode))
+            is ReenterPaymentMethodIntent.Edit -> emitter.handle(Loading(intent.isZipCode))
 
             is ReenterPaymentMethodIntent.Verify -> {
-                emitter.emit(Done)
+                emitter.handle(Done)
 
                 // After a failed refresh the same payment method is refreshed again, otherwise the intent is verified.
                 val retryIntent = uiState.value.failure
@@ -84,20 +83,20 @@ class ReenterPaymentMethodViewModel(
                     is ReenterPaymentMethodIntentState.Retry,
                     null -> verifyPaymentMethod()
                 }
-                emitter.emit(action)
+                emitter.handle(action)
             }
 
-            is ReenterPaymentMethodIntent.Refresh -> emitter.emit(
+            is ReenterPaymentMethodIntent.Refresh -> emitter.handle(
                 refreshUntilPaymentMethodUpdated(uiState.value.cardMetadata?.id)
             )
 
-            is ReenterPaymentMethodIntent.Cancel -> emitter.emit(
+            is ReenterPaymentMethodIntent.Cancel -> emitter.handle(
                 Fail(ReenterPaymentMethodIntentState.Cancel)
             )
 
-            is ReenterPaymentMethodIntent.Complete -> emitter.emit(Busy(true))
+            is ReenterPaymentMethodIntent.Complete -> emitter.handle(Busy(true))
 
-            is ReenterPaymentMethodIntent.Loaded -> emitter.emit(Busy(false))
+            is ReenterPaymentMethodIntent.Loaded -> emitter.handle(Busy(false))
         }
     }
 

@@ -245,7 +245,7 @@ internal fun WalletScreen(
         }
     }
 
-    val state: WalletState by viewModel.state.collectAsState()
+    val state: WalletState by viewModel.stateFlow.collectAsState()
 
     // The trackers are looked up in the global Koin context once and remembered, so recompositions
     // do not fetch them again.

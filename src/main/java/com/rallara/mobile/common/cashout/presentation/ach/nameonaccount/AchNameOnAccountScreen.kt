@@ -38,7 +38,7 @@ import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmode
 import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountViewModel
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import com.rallara.mobile.common.util.presentation.di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
 import designsystem.BottomButtonPadding
@@ -77,11 +77,11 @@ fun AchNameOnAccountScreen(
     // instance in place of injection.
     val viewModel: AchNameOnAccountViewModel = androidViewModel
 
-    val uiState = viewModel.state.collectAsState()
+    val uiState = viewModel.stateFlow.collectAsState()
 
     AchNameOnAccountScreenContent(
         uiState = uiState.value,
-        events = viewModel.events,
+        events = viewModel.event,
         onBackPress = navigator::onBackPress,
         onAccountAddSuccess = { navigator.onAccountAdded(it) },
         onIntent = viewModel::onIntent,

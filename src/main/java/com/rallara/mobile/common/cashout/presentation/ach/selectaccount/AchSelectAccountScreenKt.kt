@@ -101,7 +101,7 @@ fun AchSelectAccountScreen(
         componentContext
     ),
 ) {
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
 
     // Resolved from the global Koin context once per composition and kept by remember, so
@@ -140,7 +140,7 @@ fun AchSelectAccountScreen(
         }
     )
 
-    EventHandler(events = viewModel.events, snackbarHostState = snackBarHostState, navigator = navigator)
+    EventHandler(events = viewModel.event, snackbarHostState = snackBarHostState, navigator = navigator)
 
     AchSelectAccountScreenContent(
         uiState = uiState,

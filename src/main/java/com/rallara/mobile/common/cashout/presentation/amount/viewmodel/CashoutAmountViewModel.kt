@@ -41,9 +41,9 @@ class CashoutAmountViewModel(
         // With no initial destination the screen loads amounts straight away. Otherwise the
         // account is verified first, and the load only happens once verification succeeds.
         if (initialDestination == null) {
-            sendIntent(CameraIntent.UserAtOfferSiteParams(params))
+            onIntent(CameraIntent.UserAtOfferSiteParams(params))
         } else {
-            sendIntent(CameraIntent.SubmitIntentInit(initialDestination.id, initialDestination.source))
+            onIntent(CameraIntent.SubmitIntentInit(initialDestination.id, initialDestination.source))
         }
     }
 
@@ -69,7 +69,7 @@ class CashoutAmountViewModel(
                 // Sending an event from inside reduce reads the amount from the state in hand. The
                 // state itself is returned unchanged, because navigation is a one-off effect
                 // rather than a change of state.
-                sendEvent(CashoutAmountEvent.Confirm(state.amount, reduceAction.destination))
+                fireEvent(CashoutAmountEvent.Confirm(state.amount, reduceAction.destination))
                 state
             }
             is CashoutAmountAction.DestinationLoaded -> state.copy(
@@ -77,10 +77,10 @@ class CashoutAmountViewModel(
             )
         }
 
-    override suspend fun executeIntent(actionHandler: MviViewModel.ActionHandler<CashoutAmountAction>, intent: CameraIntent) {
+    override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<CashoutAmountAction>, intent: CameraIntent) {
         when (intent) {
             is CameraIntent.DismissIntent -> {
-                val error = state.value.error
+                val error = stateFlow.value.error
                 // Errors that are not SomethingWentWrongError stay in the state when dismissed.
                 if (error is SomethingWentWrongError) {
                     actionHandler.handle(CashoutAmountAction.ErrorCleared)
@@ -88,10 +88,10 @@ class CashoutAmountViewModel(
                     // SomethingWentWrongError reruns account verification, but only if an initial
                     // destination exists; otherwise the error is just cleared.
                     if (error.type == SomethingWentWrongError.Type.LOAD_DATA) {
-                        sendIntent(CameraIntent.UserAtOfferSiteParams(params))
+                        onIntent(CameraIntent.UserAtOfferSiteParams(params))
                     } else {
                         initialDestination?.let {
-                            sendIntent(CameraIntent.SubmitIntentInit(it.id, it.source))
+                            onIntent(CameraIntent.SubmitIntentInit(it.id, it.source))
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class CashoutAmountViewModel(
 
             is CameraIntent.EmailChangedIntent -> {
                 val amount = intent.amount
-                val limit = state.value.limit
+                val limit = stateFlow.value.limit
                 // A null limit means loading never produced a Loaded action, so the amount cannot
                 // be validated and a load error is shown in its place.
                 if (limit == null) {
@@ -116,7 +116,7 @@ class CashoutAmountViewModel(
             }
 
             is CameraIntent.EmailFocusIntent -> {
-                state.value.let { state ->
+                stateFlow.value.let { state ->
                     state.error?.let {
                         actionHandler.handle(CashoutAmountAction.ShowError(it))
                         return
@@ -189,10 +189,10 @@ class CashoutAmountViewModel(
                 actionHandler.handle(CashoutAmountAction.LoadingFinished)
                 when (resultType) {
                     is UseCaseResult.Success -> {
-                        sendEvent(CashoutAmountEvent.AccountVerified)
+                        fireEvent(CashoutAmountEvent.AccountVerified)
                         // After a successful verification the amounts are loaded for the
                         // constructor params, not for the verified destination.
-                        sendIntent(CameraIntent.UserAtOfferSiteParams(params))
+                        onIntent(CameraIntent.UserAtOfferSiteParams(params))
                     }
 
                     is UseCaseResult.Failure -> actionHandler.handle(
@@ -227,7 +227,7 @@ class CashoutAmountViewModel(
                     is UseCaseResult.Failure -> {
                         // Rethrowing lets the runCatching in the UserAtOfferSiteParams branch turn
                         // a failed deep-link lookup into a LOAD_DATA error.
-                        throw destination.throwable
+                        throw destination.error
                     }
                     is UseCaseResult.Success -> {
                         when (val value = destination.value) {

@@ -49,12 +49,11 @@ internal class CashoutListViewModel(
     init {
         // Loads the list as soon as the view model is created.
         scope.launch {
-            sendIntent(CashOutListIntent.LoadPage)
+            onIntent(CashOutListIntent.LoadPage)
         }
     }
 
-    override suspend fun processIntent(
-        emitter: MviViewModel.MviEmitter<AnalyticEvent>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<AnalyticEvent>,
         intent: CashOutListIntent
     ) {
         when (intent) {

@@ -23,7 +23,7 @@ import button.UpsideButton
 import com.google.android.gms.internal.clearcut.e4_2
 import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import com.rallara.mobile.common.util.presentation.component.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
 import androidx.compose.ui.res.stringResource

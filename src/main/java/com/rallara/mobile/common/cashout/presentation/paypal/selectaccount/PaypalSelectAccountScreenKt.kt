@@ -77,7 +77,7 @@ internal fun PaypalSelectAccountScreen(
     model: PaypalSelectAccountViewModel =
         injectViewModel<PaypalSelectAccountViewModel, PaypalSelectAccountScope>(componentContext),
 ) {
-    val state by model.state.collectAsState()
+    val state by model.stateFlow.collectAsState()
 
     val snackbarHostState = remember { SnackbarHostState() }
     // Looked up from the global Koin container inside remember, so each tracker is resolved once

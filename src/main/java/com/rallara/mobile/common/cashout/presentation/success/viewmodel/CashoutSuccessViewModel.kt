@@ -48,10 +48,10 @@ class CashoutSuccessViewModel(
     init {
         // Starting the load from init means every new instance fetches the referral once, with no
         // call from the UI.
-        sendIntent(CashoutSuccessIntent.NoOpAction(destination))
+        onIntent(CashoutSuccessIntent.NoOpAction(destination))
     }
 
-    override suspend fun executeIntent(handler: ActionHandler<CashoutSuccessAction>, intent: CashoutSuccessIntent) {
+    override suspend fun processIntent(handler: MviViewModel.ActionHandler<CashoutSuccessAction>, intent: CashoutSuccessIntent) {
         when (intent) {
             is CashoutSuccessIntent.NoOpAction -> {
                 // Loading is reduced first, so isLoading is true while the use case runs, even on

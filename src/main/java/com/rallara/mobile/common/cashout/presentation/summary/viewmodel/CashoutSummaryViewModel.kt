@@ -66,7 +66,7 @@ class CashoutSummaryViewModel(
     init {
         // The first load is queued from init, so the screen fetches its summary without waiting
         // for a UI intent. Load and Refresh share one path, so Refresh repeats this same fetch.
-        sendIntent(CashoutIntent.Load(amount, destinationType))
+        onIntent(CashoutIntent.Load(amount, destinationType))
     }
 
     /**
@@ -213,7 +213,7 @@ class CashoutSummaryViewModel(
      * @param emitter The [MviViewModel.MviEmitter] used to push analytic events or UI updates.
      * @param intent The [CashoutIntent] describing the user's action or lifecycle event.
      */
-    override suspend fun executeIntent(emitter: MviViewModel.MviEmitter<AnalyticEvent>, intent: CashoutIntent) {
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<AnalyticEvent>, intent: CashoutIntent) {
         when (intent) {
             is CashoutIntent.Load, is CashoutIntent.Refresh -> {
                 // Loading is set before the destination is resolved, so the spinner covers the

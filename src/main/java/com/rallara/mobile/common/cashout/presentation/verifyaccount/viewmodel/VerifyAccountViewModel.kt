@@ -24,7 +24,7 @@ internal class VerifyAccountViewModel(
 ) {
 
     init {
-        sendIntent(VerifyAccountIntent.Start)
+        onIntent(VerifyAccountIntent.Start)
     }
 
     override suspend fun handleIntent(
@@ -70,11 +70,11 @@ internal class VerifyAccountViewModel(
         is VerifyAccountIntent.Failed -> when (intent.error) {
             // Retrying goes back through sendIntent rather than calling executeIntent directly, so
             // the retry is queued as a fresh Start and gets its own Loading and Finished.
-            VerifyAccountError.EMAIL_NOT_FOUND -> sendIntent(VerifyAccountIntent.Start)
+            VerifyAccountError.EMAIL_NOT_FOUND -> onIntent(VerifyAccountIntent.Start)
             // A null message means there is no email to resend to, so the failure is shown again
             // instead of retrying.
             VerifyAccountError.VERIFICATION_FAILED -> intent.message?.let {
-                sendIntent(VerifyAccountIntent.SubmitEmail(it))
+                onIntent(VerifyAccountIntent.SubmitEmail(it))
             } ?: emitter.emit(VerifyAccountAction.ShowError(VerifyAccountError.VERIFICATION_FAILED))
         }
     }

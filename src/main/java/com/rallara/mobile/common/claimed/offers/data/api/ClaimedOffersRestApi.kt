@@ -1,47 +1,42 @@
 package com.rallara.mobile.common.claimed.offers.data.api
 
-import at.TypeInfoFactory
 import com.rallara.mobile.common.api.base.HttpResponseData
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.exceptions.HttpRequestException
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
-import dn0.headers
+import io.ktor.client.request.headers
 import com.rallara.mobile.common.util.logging.Logger
-import hn0.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.URLProtocol
 import io.ktor.http.clone
 import io.ktor.http.encodedPath
 import java.io.IOException
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import io.ktor.http.HeadersBuilder
-import mn0.toMap
-import q00.CameraAction
-import qy.GetUserUuidUseCase
-import v00.AnalyticEvent
-import v00.ClaimedOffer
-import com.rallara.mobile.common.api.base.ApiError
-import vx.OfferRequestBuilder
+import io.ktor.util.reflect.typeInfo
+import io.ktor.http.ParametersBuilder
+import io.ktor.util.toMap
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
+import com.rallara.mobile.common.claimed.offers.domain.model.ClaimedOfferData
+import com.rallara.mobile.common.claimed.offers.domain.model.ClaimedOffersResponse
+import com.rallara.mobile.common.api.base.RequestSigner
 
 class ClaimedOffersRestApi(
     private val restApi: RestApi,
     private val getUserUuidUseCase: GetUserUuidUseCase
-) : CameraAction {
+) : ClaimedOffersApi {
 
     @OptIn(ExperimentalStdlibApi::class)
-    override suspend fun getClaimedOffers(): List<ClaimedOffer> {
+    override suspend fun getClaimedOffers(): List<ClaimedOfferData> {
         val path = "users/${getUserUuidUseCase()}/offers/claimed"
-        val configureParameters: HeadersBuilder.() -> Unit = {}
-        val clientProvider = restApi.httpClientProvider
-        // Catches failures from building, signing and sending the request alike; parsing below
+        val configureParameters: ParametersBuilder.() -> Unit = {}
+                // Catches failures from building, signing and sending the request alike; parsing below
         // runs outside this block.
         val result = runCatching {
-            val client = clientProvider.getClient()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Get
-            val baseUrl = restApi.getBaseUrl(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             // The base URL is a host, optionally followed by a path prefix
             val baseHost = baseUrl.substringBefore("/")
             val fullPath = if (baseUrl.contains("/")) {
@@ -57,15 +52,15 @@ class ClaimedOffersRestApi(
                 encodedPath = fullPath
                 parameters.configureParameters()
             }
-            val signingKey = restApi.signingKeyProvider?.invoke(Unit)
-            val signingSecret = restApi.signingSecretProvider?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingSecret = restApi.cookieStore?.invoke(Unit)
             // Signed headers are used only when both key and secret exist; otherwise a bearer
             // token is tried, and with neither no auth header is sent.
             if (signingKey != null && signingSecret != null) {
                 // Query parameters are read from a copy of the URL so building it leaves the
                 // request builder untouched.
                 val queryParameters = builder.url.clone().build().parameters.toMap()
-                val signedHeaders: ApiError = OfferRequestBuilder.build(
+                val signedHeaders = RequestSigner.sign(
                     baseUrl,
                     path,
                     queryParameters,
@@ -73,14 +68,14 @@ class ClaimedOffersRestApi(
                     builder.method
                 )
                 builder.headers {
-                    for ((key, value) in signedHeaders.headers) {
+                    for ((key, values) in signedHeaders.headers.entries()) for (value in values) {
                         Logger.d("Adding header: $key")
                         // A null header value is sent as an empty string rather than skipped.
-                        append(key, value ?: "")
+                        append(key, value)
                     }
                 }
             } else {
-                val token = restApi.accessTokenProvider?.invoke(Unit)
+                val token = restApi.tokenProvider?.invoke(Unit)
                 if (token != null) {
                     builder.headers {
                         append("Authorization", "Bearer $token")
@@ -92,11 +87,7 @@ class ClaimedOffersRestApi(
             }
             val response = HttpStatement(builder, client).execute()
             // The response is typed as AnalyticEvent, whose list field carries the offers.
-            val type = typeOf<AnalyticEvent>()
-            HttpResponseData<AnalyticEvent>(
-                response,
-                TypeInfoFactory.create(type.javaType, AnalyticEvent::class, type)
-            )
+                        HttpResponseData<ClaimedOffersResponse>(response, typeInfo<ClaimedOffersResponse>())
         }
         val error = result.exceptionOrNull()
         if (error != null) {
@@ -107,6 +98,6 @@ class ClaimedOffersRestApi(
             }
             throw HttpRequestException(error)
         }
-        return restApi.parseResponse(result.getOrThrow()).list
+        return restApi.getOrThrow(result.getOrThrow()).list
     }
 }

@@ -5,7 +5,7 @@ import c10.SiteClosedInformation
 import com.rallara.consumer.android.discover.presentation.fragment.LocationParamsBlock
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.coreoffer.model.OfferDetails
-import qy.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import r10.CoreOfferApi
 
 internal class CoreOfferApiImpl(

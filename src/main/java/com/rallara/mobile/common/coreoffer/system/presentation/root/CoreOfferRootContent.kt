@@ -153,7 +153,7 @@ fun CoreOfferRootContent(
         }
     }
 
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
 
     val hostNavigator = LocalHostNavigator.current
     // The component is fetched from Koin once per host navigator; a different host navigator

@@ -88,30 +88,29 @@ class DiscoveryViewModel(
         scope.launch {
             // Every invalidation triggers a full search with default flags.
             offerInvalidationWatcher.watch().collect {
-                sendIntent(DiscoveryIntent.SearchOffers())
+                onIntent(DiscoveryIntent.SearchOffers())
             }
         }
 
         scope.launch {
             locationFlowUseCase.invoke(Unit).collect {
-                sendIntent(DiscoveryIntent.LocationUpdated(it))
+                onIntent(DiscoveryIntent.LocationUpdated(it))
             }
         }
 
         // The deep-link dialog is requested only at creation, and only when the link carries a
         // payload.
         if (deepLinkData?.link?.payload != null) {
-            sendIntent(DiscoveryIntent.ShowDeepLinkDialog())
+            onIntent(DiscoveryIntent.ShowDeepLinkDialog())
         }
     }
 
-    override suspend fun executeIntent(
-        emitter: MviViewModel.Emitter<DiscoveryAction>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<DiscoveryAction>,
         intent: DiscoveryIntent
     ) {
         when (intent) {
             is DiscoveryIntent.SearchOffers -> {
-                emitter.dispatch(DiscoveryAction.SearchStarted)
+                emitter.handle(DiscoveryAction.SearchStarted)
                 // The search runs in its own coroutine, so this intent returns before results
                 // arrive and other intents keep flowing meanwhile.
                 scope.launch {
@@ -123,12 +122,12 @@ class DiscoveryViewModel(
                     } else {
                         // This reads the filters from state, so a search sent right after a toggle
                         // sees the toggled selection.
-                        state.value.filters.filters
+                        stateFlow.value.filters.filters
                     }
                     val result = searchForOffersSafe(intent.isRefresh, intent.fitToResults, filters)
-                    emitter.dispatch(result)
+                    emitter.handle(result)
                     if (result is DiscoveryAction.SearchSucceeded) {
-                        val verticalFilters = buildVerticalFilters(result.result.paging, state.value.filters)
+                        val verticalFilters = buildVerticalFilters(result.result.paging, stateFlow.value.filters)
                         var toggleAction: DiscoveryAction.ToggleItemAction? = null
                         val link = deepLinkData?.link
                         if (link != null) {
@@ -149,31 +148,31 @@ class DiscoveryViewModel(
                             }
                         }
                         if (toggleAction != null) {
-                            emitter.dispatch(toggleAction)
+                            emitter.handle(toggleAction)
                         }
                     }
                 }
             }
             is DiscoveryIntent.MoveCameraTo -> {
-                emitter.dispatch(
+                emitter.handle(
                     DiscoveryAction.CameraTargetChanged(
                         CameraTarget(LatLng(intent.position.latitude, intent.position.longitude))
                     )
                 )
             }
             is DiscoveryIntent.ToggleFilter -> {
-                emitter.dispatch(DiscoveryAction.ToggleItemAction(intent.index, intent.selected))
+                emitter.handle(DiscoveryAction.ToggleItemAction(intent.index, intent.selected))
                 // The search is sent after the toggle is dispatched, so it sees the new selection.
-                sendIntent(DiscoveryIntent.SearchOffers())
+                onIntent(DiscoveryIntent.SearchOffers())
             }
             is DiscoveryIntent.LocationPermissionResult -> {
-                emitter.dispatch(DiscoveryAction.LocationPermissionChanged(intent.status))
+                emitter.handle(DiscoveryAction.LocationPermissionChanged(intent.status))
             }
             DiscoveryIntent.ResetOfferInvalidationWatcher -> {
                 // The watcher is stopped first so that only one runs, started from the latest
                 // offer expiry in state.
                 offerInvalidationWatcher.stop()
-                val offerExpiry = state.value.offerExpiry
+                val offerExpiry = stateFlow.value.offerExpiry
                 if (offerExpiry != null) {
                     offerInvalidationWatcher.start(scope, offerExpiry)
                 }
@@ -182,33 +181,33 @@ class DiscoveryViewModel(
                 // A pending camera target plus NO_MOVEMENT means a programmatic move has finished.
                 // The search then runs from the settled camera, and the early return skips the
                 // plain CameraMoved action.
-                if (state.value.cameraTarget != null && intent.info.reason == CameraMoveReason.NO_MOVEMENT) {
-                    emitter.dispatch(DiscoveryAction.CameraSettled(intent.info))
+                if (stateFlow.value.cameraTarget != null && intent.info.reason == CameraMoveReason.NO_MOVEMENT) {
+                    emitter.handle(DiscoveryAction.CameraSettled(intent.info))
                     // With fitting off, the search result leaves mapBounds null, so the map is not
                     // repositioned away from where the camera just settled.
-                    sendIntent(DiscoveryIntent.SearchOffers(false, false))
+                    onIntent(DiscoveryIntent.SearchOffers(false, false))
                     return
                 }
-                emitter.dispatch(DiscoveryAction.CameraMoved(intent.info))
+                emitter.handle(DiscoveryAction.CameraMoved(intent.info))
             }
             is DiscoveryIntent.RequestRefresh -> {
                 // This skips a refresh while one is already pending. RefreshStarted sets the flag,
                 // and only a camera target change, a settle, a clear or a user-gesture move resets
                 // it.
-                if (!state.value.refreshing) {
-                    emitter.dispatch(DiscoveryAction.RefreshStarted)
+                if (!stateFlow.value.refreshing) {
+                    emitter.handle(DiscoveryAction.RefreshStarted)
                     // This differs from the camera-settle search only in the second flag, which
                     // makes the result carry map bounds to fit.
-                    sendIntent(DiscoveryIntent.SearchOffers(false, true))
+                    onIntent(DiscoveryIntent.SearchOffers(false, true))
                 }
             }
             DiscoveryIntent.ClearCameraTarget -> {
-                emitter.dispatch(DiscoveryAction.CameraTargetCleared)
+                emitter.handle(DiscoveryAction.CameraTargetCleared)
             }
             DiscoveryIntent.LoadUserProfile -> {
                 scope.launch {
                     val profile = safeGetUserProfileHandler.getUserProfile(ioContext, scope)
-                    emitter.dispatch(
+                    emitter.handle(
                         DiscoveryAction.UserLoaded(
                             if (profile != null) {
                                 UserSummary(profile.id, profile.firstName, profile.lastName)
@@ -224,19 +223,19 @@ class DiscoveryViewModel(
                         if (earnings != null) {
                             val balance = earnings.amount
                             // The balance is both emitted as a one-off event and kept in state.
-                            sendEvent(DiscoveryEvent.BalanceLoaded(balance))
-                            emitter.dispatch(DiscoveryAction.BalanceLoaded(balance))
+                            fireEvent(DiscoveryEvent.BalanceLoaded(balance))
+                            emitter.handle(DiscoveryAction.BalanceLoaded(balance))
                         }
                     }
                 }
             }
             DiscoveryIntent.Resume -> {
                 if (shouldPerformRefresh()) {
-                    sendIntent(DiscoveryIntent.SearchOffers())
+                    onIntent(DiscoveryIntent.SearchOffers())
                 }
             }
             is DiscoveryIntent.LocationUpdated -> {
-                emitter.dispatch(DiscoveryAction.UserLocationChanged(intent.location))
+                emitter.handle(DiscoveryAction.UserLocationChanged(intent.location))
                 val coordinates = intent.location.coordinates
                 // The ping is awaited inside intent handling, and its result is ignored.
                 UseCaseRunner.runAsync(
@@ -249,9 +248,9 @@ class DiscoveryViewModel(
             is DiscoveryIntent.MapPinSelected -> {
                 // Pins and cards share offerUuid, so a pin without a matching card does not
                 // scroll.
-                val index = state.value.mapCards.items.indexOfFirst { it.offerUuid == intent.offerUuid }
+                val index = stateFlow.value.mapCards.items.indexOfFirst { it.offerUuid == intent.offerUuid }
                 if (index >= 0) {
-                    sendEvent(DiscoveryEvent.ScrollToMapCard(index))
+                    fireEvent(DiscoveryEvent.ScrollToMapCard(index))
                 }
             }
             DiscoveryIntent.CheckClaimedOffers -> {
@@ -260,26 +259,26 @@ class DiscoveryViewModel(
                     // A single claimed offer gets its own event. Zero offers, including a failed
                     // lookup, go through ShowClaimedOffers with an empty list.
                     if (claimedOffers.size == 1) {
-                        sendEvent(DiscoveryEvent.ShowClaimedOffer(claimedOffers.first()))
+                        fireEvent(DiscoveryEvent.ShowClaimedOffer(claimedOffers.first()))
                     } else {
-                        sendEvent(DiscoveryEvent.ShowClaimedOffers(claimedOffers))
+                        fireEvent(DiscoveryEvent.ShowClaimedOffers(claimedOffers))
                     }
                 }
             }
             is DiscoveryIntent.ShowDeepLinkDialog -> {
-                emitter.dispatch(DiscoveryAction.DeepLinkDialogChanged(intent.isVisible))
+                emitter.handle(DiscoveryAction.DeepLinkDialogChanged(intent.isVisible))
             }
             DiscoveryIntent.ConfirmCcpaLogout -> {
                 // Logout finishes before the returned action hides the deep-link dialog.
-                emitter.dispatch(logout(LoginReasons.DISMISS_CCPA_DIALOG.reasonString))
+                emitter.handle(logout(LoginReasons.DISMISS_CCPA_DIALOG.reasonString))
             }
             DiscoveryIntent.DismissDeepLinkDialog -> {
-                emitter.dispatch(DiscoveryAction.DeepLinkDialogChanged(false))
+                emitter.handle(DiscoveryAction.DeepLinkDialogChanged(false))
                 // The dialog is hidden before the open event is sent.
                 upsideDeepLinkEvent.send(UpsideDeepLinkEvent.Event.Open)
             }
             is DiscoveryIntent.OfferClaimed -> {
-                emitter.dispatch(DiscoveryAction.MarkOfferClaimed(intent.offerUuid))
+                emitter.handle(DiscoveryAction.MarkOfferClaimed(intent.offerUuid))
             }
         }
     }
@@ -525,7 +524,7 @@ class DiscoveryViewModel(
                 )
             }
             is DiscoveryAction.ShowErrorAction -> {
-                val throwable = reduceAction.throwable
+                val throwable = reduceAction.error
                 state.copy(
                     isLoading = false,
                     hasListItems = false,
@@ -681,8 +680,8 @@ class DiscoveryViewModel(
         val params = SafeOfferSearchHandler.Params(
             fitToResults,
             isRefresh,
-            state.value.isInitialLoad,
-            state.value.cameraMoveInfo,
+            stateFlow.value.isInitialLoad,
+            stateFlow.value.cameraMoveInfo,
             location,
             filters
         )

@@ -9,7 +9,7 @@ package com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel
 internal suspend fun observeClaimState(viewModel: OfferDetailsViewModel) {
         // Initialize is sent before collecting so the view model has its offer state before any
         // refresh event arrives.
-        viewModel.sendIntent(
+        viewModel.onIntent(
                 OfferDetailsEvent.Initialize(viewModel.offerArgs.offer, viewModel.offerArgs.isEnabled)
         )
 

@@ -46,7 +46,7 @@ class CameraViewModel(
     return !isStatusResolved
   }
 
-  override suspend fun executeIntent(emitter: MviViewModel.MviEmitter<CameraAction>, intent: CameraIntent) {
+  override suspend fun processIntent(emitter: MviViewModel.ActionHandler<CameraAction>, intent: CameraIntent) {
     when (intent) {
             CameraIntent.CheckPermissionIntent -> {
               val permissionStatus = permissionManager.checkPermission(PermissionType.CAMERA)
@@ -238,7 +238,7 @@ class CameraViewModel(
   init {
     // The camera permission flow starts as soon as the view model is built, so a prompt may appear
     // before any user action.
-    sendIntent(CameraIntent.StartCameraIntent)
+    onIntent(CameraIntent.StartCameraIntent)
   }
 
   companion object {

@@ -38,7 +38,7 @@ class LaunchViewModel(
         CameraAction.Loading -> state.copy(isLoading = true)
     }
 
-    override suspend fun executeIntent(emitter: MviEmitter<CameraAction>, intent: LaunchIntent) {
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<CameraAction>, intent: LaunchIntent) {
         when (intent) {
             is LaunchIntent.LoadOffer -> {
                 // The overlay id from the intent is the only input for fetching the upload config.
@@ -64,18 +64,18 @@ class LaunchViewModel(
                             )
                             // Only reached with exactly one offer whose category is GAS; zero
                             // offers or several go to the checklist.
-                            emitter.emit(
+                            emitter.handle(
                                 CameraAction.ShowCamera(
                                     receiptUploadConfig,
                                     receiptData
                                 )
                             )
-                        } else emitter.emit(CameraAction.ShowReceiptsChecklist(receiptUploadConfig, receiptData))
+                        } else emitter.handle(CameraAction.ShowReceiptsChecklist(receiptUploadConfig, receiptData))
                     }
                     else -> {
                         // Any non-success result only sets isLoading to true, so no first screen
                         // is ever chosen after a failed load.
-                        emitter.emit(CameraAction.Loading)
+                        emitter.handle(CameraAction.Loading)
                     }
                 }
             }

@@ -63,10 +63,10 @@ class ReceiptsViewModel(
 		// such as first(); the view then falls back to the SubmitIntent path, which marks the
 		// state as failed.
 		try {
-			sendIntent(ReceiptIntent.Loaded(receiptData.receipts))
+			onIntent(ReceiptIntent.Loaded(receiptData.receipts))
 		} catch (e: NoSuchElementException) {
 			logError("Unable to load receipt title and description", e)
-			sendIntent(ReceiptIntent.SubmitIntent)
+			onIntent(ReceiptIntent.SubmitIntent)
 		}
 	}
 
@@ -80,8 +80,7 @@ class ReceiptsViewModel(
 			null
 		}
 
-	override suspend fun executeIntent(
-		mviActionHandler: MviViewModel.MviActionHandler<ReceiptAction>,
+	override suspend fun processIntent(mviActionHandler: MviViewModel.ActionHandler<ReceiptAction>,
 		mviIntent: ReceiptIntent
 	) {
 		when (mviIntent) {
@@ -110,7 +109,7 @@ class ReceiptsViewModel(
 				if (getMissingOffers().isNotEmpty()) {
 					mviActionHandler.handle(ReceiptAction.ShowMissingOffers)
 				} else {
-					sendIntent(ReceiptIntent.ReloadIntent)
+					onIntent(ReceiptIntent.ReloadIntent)
 				}
 			}
 			is ReceiptIntent.ReloadIntent -> {

@@ -33,7 +33,7 @@ import giftcardui.GiftCardUiModel
 import giftcardargs.GiftCardArgs
 import giftcardargs.GiftCardEntryMode
 import com.arkivanov.decompose.ComponentContext
-import user.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.di.Clipboard
 import giftcardusecase.GetGiftCardUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -145,8 +145,7 @@ class GiftCardViewModel(
         )
     }
 
-    override suspend fun executeIntent(
-        emitter: MviViewModel.MviEmitter<GiftCardAction>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<GiftCardAction>,
         intent: GiftCardIntent,
     ) {
         when (intent) {

@@ -172,8 +172,7 @@ internal class VerifyTotalViewModel(
         }
     }
 
-    override suspend fun executeIntent(
-        emitter: MviViewModel.MviEmitter<VerifyTotalAction>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<VerifyTotalAction>,
         intent: VerifyTotalIntent,
     ) {
         when (intent) {

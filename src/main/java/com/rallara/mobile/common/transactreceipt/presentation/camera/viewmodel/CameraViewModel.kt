@@ -53,11 +53,10 @@ class CameraViewModel(
     init {
         // Every new view model starts the permission flow at once, so creating it may show the
         // system camera prompt.
-        sendIntent(CameraIntent.SubmitIntent)
+        onIntent(CameraIntent.SubmitIntent)
     }
 
-    override suspend fun processIntent(
-        actionHandler: MviViewModel.ActionHandler<CameraAction>, intent: CameraIntent
+    override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<CameraAction>, intent: CameraIntent
     ) = actionHandler.executeIntent(intent)
 
     // Each action changes exactly one field and leaves the rest of the state untouched.

@@ -56,8 +56,7 @@ class ReceiptPreviewViewModel(
         )
     }
 
-    override suspend fun executeIntent(
-        actionHandler: MviViewModel.ActionHandler<AnalyticEvent>,
+    override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<AnalyticEvent>,
         intent: ReceiptPreviewIntent
     ) {
         when (intent) {
@@ -97,7 +96,7 @@ class ReceiptPreviewViewModel(
             ReceiptPreviewIntent.AddImageIntent -> {
                 // Five images is the cap. At four images the user can still add one, which clears
                 // the selection so the new image becomes the selected one on return.
-                if(state.value.images.size < 5){
+                if(stateFlow.value.images.size < 5){
                     selectedItem.selectImageIndex = null
                     fireEvent(CameraIntent.EmailFocusIntent)
                 }else{
@@ -183,7 +182,7 @@ class ReceiptPreviewViewModel(
             is ReceiptPreviewIntent.QuestionnaireAnswerIntent -> {
                 // Only reached after a questionnaire choice has been selected; a null
                 // selectedChoice throws here and fails the intent instead of being ignored.
-                val choice = state.value.selectedChoice!!
+                val choice = stateFlow.value.selectedChoice!!
                 questionnaireIterator.consumeAnswer(choice, intent.answer)?.let {
                     actionHandler.handle(AnalyticEvent.ChoiceSelected(it))
                 }

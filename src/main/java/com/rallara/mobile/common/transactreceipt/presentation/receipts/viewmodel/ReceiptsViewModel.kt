@@ -62,10 +62,10 @@ class ReceiptsViewModel constructor(
     // If Load fails with NoSuchElementException, Retry is sent, which puts the screen into the
     // loading state.
     try {
-      sendIntent(CameraIntent.Load(receiptData.entries))
+      onIntent(CameraIntent.Load(receiptData.entries))
     } catch (err: NoSuchElementException) {
       Logger.error("Unable to load receipt title and description", err)
-      sendIntent(CameraIntent.Retry)
+      onIntent(CameraIntent.Retry)
     }
   }
 
@@ -117,7 +117,7 @@ class ReceiptsViewModel constructor(
     }
   }
 
-  override suspend fun executeIntent(emitter: MviViewModel.MviEmitter<CameraAction>, intent: CameraIntent) {
+  override suspend fun processIntent(emitter: MviViewModel.ActionHandler<CameraAction>, intent: CameraIntent) {
     when (intent) {
       is CameraIntent.Load -> {
         // Thumbnails are loaded off the main context; Loaded is dispatched once, after every entry
@@ -133,25 +133,25 @@ class ReceiptsViewModel constructor(
               val description = if (entry.showAlternateText) offer.alternateDescription else offer.description
               ReceiptItem(entry.id, thumbnail, title, description)
             }
-          emitter.dispatch(CameraAction.Loaded(uiModel))
+          emitter.handle(CameraAction.Loaded(uiModel))
         }
       }
       CameraIntent.Retry -> {
-        emitter.dispatch(CameraAction.Loading)
+        emitter.handle(CameraAction.Loading)
       }
       CameraIntent.Continue -> {
         // If any offer has no receipt yet, the offers prompt is shown first; upload only starts
         // straight away once every offer is covered.
         if (distinctOffers().isNotEmpty()) {
-          emitter.dispatch(CameraAction.ShowOffers)
+          emitter.handle(CameraAction.ShowOffers)
         } else {
-          sendIntent(CameraIntent.Refresh)
+          onIntent(CameraIntent.Refresh)
         }
       }
       CameraIntent.Refresh -> {
         // Before the upload starts, progress is reset to 0 with step 1 of the total image count,
         // and the flag marks the upload as running.
-        emitter.dispatch(
+        emitter.handle(
           CameraAction.Progress(
             0, 1, ReceiptItemHelper.imageCount(receiptData), true
           )
@@ -162,10 +162,10 @@ class ReceiptsViewModel constructor(
         if (action is CameraAction.Loading) {
           fireEvent(ReceiptsIntentEvent.UploadError)
         }
-        emitter.dispatch(action)
+        emitter.handle(action)
       }
       is CameraIntent.OfferSelected -> {
-        emitter.dispatch(CameraAction.NoOp)
+        emitter.handle(CameraAction.NoOp)
         val offerUuid = intent.uuid
         // Receipts whose id matches the selected uuid are removed from the shared receiptData, and
         // the list is then rebuilt from what remains.
@@ -175,19 +175,19 @@ class ReceiptsViewModel constructor(
         executeIntent(emitter, CameraIntent.Load(receiptData.entries))
       }
       is CameraIntent.ReceiptTapped -> {
-        emitter.dispatch(CameraAction.Error(intent.item))
+        emitter.handle(CameraAction.Error(intent.item))
       }
       CameraIntent.Tutorial -> {
-        emitter.dispatch(CameraAction.NoOp)
+        emitter.handle(CameraAction.NoOp)
       }
       CameraIntent.Upload -> {
         // With no receipts, Upload cancels the flow; otherwise it only switches the onboarding
         // flag on.
-        val isEmpty = state.value.empty
+        val isEmpty = stateFlow.value.empty
         if (isEmpty) {
           fireEvent(ReceiptsIntentEvent.Cancel)
         } else {
-          emitter.dispatch(CameraAction.Toggle(true))
+          emitter.handle(CameraAction.Toggle(true))
         }
       }
       CameraIntent.Skip -> {
@@ -208,10 +208,10 @@ class ReceiptsViewModel constructor(
         }
       }
       CameraIntent.Dismiss -> {
-        emitter.dispatch(CameraAction.Dismiss)
+        emitter.handle(CameraAction.Dismiss)
       }
       CameraIntent.Close -> {
-        emitter.dispatch(CameraAction.Toggle(false))
+        emitter.handle(CameraAction.Toggle(false))
       }
     }
   }

@@ -65,8 +65,7 @@ internal class AddFleetCardViewModel(
     }
   }
 
-  override suspend fun executeIntent(
-    actionHandler: MviViewModel.ActionHandler<AddFleetCardAction>,
+  override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<AddFleetCardAction>,
     intent: AddFleetCardIntent,
   ) {
     when (intent) {

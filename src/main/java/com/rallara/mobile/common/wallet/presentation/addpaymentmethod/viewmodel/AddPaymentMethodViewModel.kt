@@ -18,7 +18,7 @@ import paymentusecase.GetAddPaymentMethodIntentUseCase
 import paymentusecase.GetPaymentMethodsUseCase
 import paymentusecase.RefreshPaymentMethodRequest
 import paymentusecase.RefreshUntilPaymentMethodAddedUseCase
-import user.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class AddPaymentMethodViewModel(
     componentContext: pc.b_2,
@@ -75,7 +75,7 @@ class AddPaymentMethodViewModel(
         }
     }
 
-    override suspend fun executeIntent(emit: MviEmitter<AddPaymentMethodAction>, intent: CameraIntent) {
+    override suspend fun processIntent(emit: MviViewModel.ActionHandler<AddPaymentMethodAction>, intent: CameraIntent) {
         when (intent) {
             is SubmitIntentInit -> emit.handle(EmailChanged(intent.email))
             is EmailChangedIntent -> emit.handle(FocusChanged(intent.focused, intent.cardNumber))

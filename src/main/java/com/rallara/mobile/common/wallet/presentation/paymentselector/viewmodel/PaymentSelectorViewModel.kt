@@ -41,8 +41,7 @@ internal class PaymentSelectorViewModel(
     componentContext
 ) {
 
-    override suspend fun executeIntent(
-        actionHandler: ActionHandler<PaymentSelectorAction>,
+    override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<PaymentSelectorAction>,
         intent: PaymentSelectorIntent,
     ) {
         // Returning the when makes it exhaustive, so a new PaymentSelectorIntent fails to compile
@@ -107,7 +106,7 @@ internal class PaymentSelectorViewModel(
      * the moment of the call; before any load they report an empty list and 0.
      */
     fun trackAnalyticEvent(analyticEvent: AnalyticEvent) {
-        val state = state.value
+        val state = stateFlow.value
         with(analyticsTracker.eventSink) {
             when (analyticEvent) {
                 is AnalyticEvent.SubmitSuccess ->

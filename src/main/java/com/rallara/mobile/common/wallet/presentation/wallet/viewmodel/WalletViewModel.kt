@@ -4,7 +4,7 @@ import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.run
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.MviEmitter
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.ActionHandler
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import kotlinx.collections.immutable.toImmutableList
@@ -27,7 +27,7 @@ public class WalletViewModel(
 ) : MviViewModel<WalletIntent, WalletAction, WalletState>(WalletState(), componentContext) {
   init {
     // Load the payment methods as soon as the view model is created.
-    scope.launch { sendIntent(WalletIntent.ToggleItemAction) }
+    scope.launch { onIntent(WalletIntent.ToggleItemAction) }
   }
 
   override fun reduce(state: WalletState, reduceAction: WalletAction): WalletState = when (reduceAction) {
@@ -69,29 +69,29 @@ public class WalletViewModel(
     }
   }
 
-  override suspend fun executeIntent(emitter: MviEmitter<WalletAction>, intent: WalletIntent) {
+  override suspend fun processIntent(emitter: MviViewModel.ActionHandler<WalletAction>, intent: WalletIntent) {
     when (intent) {
       WalletIntent.PageLoadedAction -> {
         fireEvent(AnalyticEvent.PageViewed)
-        emitter.emit(WalletAction.ShowLoading)
-        emitter.emit(getPaymentMethods())
+        emitter.handle(WalletAction.ShowLoading)
+        emitter.handle(getPaymentMethods())
       }
 
       is WalletIntent.NoOpAction -> {
-        emitter.emit(WalletAction.ShowLoading)
-        emitter.emit(deletePaymentMethod(intent.id))
+        emitter.handle(WalletAction.ShowLoading)
+        emitter.handle(deletePaymentMethod(intent.id))
       }
 
       WalletIntent.ToggleItemAction -> {
-        emitter.emit(WalletAction.ShowLoading)
-        emitter.emit(getPaymentMethods())
+        emitter.handle(WalletAction.ShowLoading)
+        emitter.handle(getPaymentMethods())
       }
 
       // This logs ErrorShown and then retries the same load as the other load intents.
       WalletIntent.ShowErrorAction -> {
         fireEvent(AnalyticEvent.ErrorShown)
-        emitter.emit(WalletAction.ShowLoading)
-        emitter.emit(getPaymentMethods())
+        emitter.handle(WalletAction.ShowLoading)
+        emitter.handle(getPaymentMethods())
       }
     }
   }

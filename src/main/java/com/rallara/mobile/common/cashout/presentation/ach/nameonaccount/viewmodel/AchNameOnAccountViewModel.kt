@@ -22,8 +22,7 @@ internal class AchNameOnAccountViewModel(
     componentContext
 ) {
 
-    override suspend fun processIntent(
-        emitter: MviViewModel.MviEmitter<NameOnAccountAction>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<NameOnAccountAction>,
         intent: NameOnAccountIntent
     ) = when (intent) {
         is NameOnAccountIntent.NameChanged ->

@@ -74,7 +74,7 @@ class AchSelectAccountViewModel(
                     action.accounts.filterIsInstance<AchAccountItem.AccountItem>()
                         .map { account -> account.id }
 
-                sendEvent(AchSelectAccountEvent.AccountsUpdated(achDestinationAccounts))
+                fireEvent(AchSelectAccountEvent.AccountsUpdated(achDestinationAccounts))
                 // Only this action stores a link token. AccountsLoaded keeps whatever token is
                 // already in state.
                 newState = state.copy(
@@ -244,8 +244,7 @@ class AchSelectAccountViewModel(
         return newState
     }
 
-    override suspend fun executeIntent(
-        actionHandler: ActionHandler<AchSelectAccountAction>,
+    override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<AchSelectAccountAction>,
         intent: AchSelectAccountIntent
     ) {
         when (intent) {
@@ -280,7 +279,7 @@ class AchSelectAccountViewModel(
                 actionHandler.handle(action)
                 // ShowError is the result of a successful deletion
                 if (action is ShowError) {
-                    sendEvent(AchSelectAccountEvent.AccountRemoved(intent.id))
+                    fireEvent(AchSelectAccountEvent.AccountRemoved(intent.id))
                     actionHandler.handle(RemoveAccount(intent.id))
                 }
                 // This runs after either result, so a failed delete also ends the loading state.
@@ -297,14 +296,14 @@ class AchSelectAccountViewModel(
                 // needs exactly one selected entry, either an account or the add entry.
                 val selectedItem = stateFlow.value.accountItems.first { item -> item.isSelected }
                 when (selectedItem) {
-                    is AchAccountItem.AccountItem -> sendEvent(
+                    is AchAccountItem.AccountItem -> fireEvent(
                         AchSelectAccountEvent.Continue(
                             accountId = selectedItem.id,
                             isCached = stateFlow.value.flags.agreement,
                             isAddAccount = false
                         )
                     )
-                    is AchAccountItem.AddAccountItem -> sendEvent(
+                    is AchAccountItem.AddAccountItem -> fireEvent(
                         AchSelectAccountEvent.Continue(
                             accountId = null,
                             isCached = stateFlow.value.flags.agreement,
@@ -386,7 +385,7 @@ class AchSelectAccountViewModel(
      * The tracker receives the state as it is at call time. Inside reduce that is the state before
      * the current action is applied.
      */
-    fun sendEvent(event: AchSelectAccountEvent) {
+    fun fireEvent(event: AchSelectAccountEvent) {
         tracker.track(stateFlow.value, event)
     }
 

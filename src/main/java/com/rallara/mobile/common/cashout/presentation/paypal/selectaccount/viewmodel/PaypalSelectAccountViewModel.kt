@@ -54,8 +54,7 @@ internal class PaypalSelectAccountViewModel(
      * Each intent produces zero or more actions through actionHandler. Navigation for an existing
      * account goes out as an effect, not as a state change.
      */
-    override suspend fun executeIntent(
-        actionHandler: MviViewModel.ActionHandler<PaypalSelectAccountAction>,
+    override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<PaypalSelectAccountAction>,
         intent: PaypalSelectAccountIntent,
     ) {
         when (intent) {
@@ -76,7 +75,7 @@ internal class PaypalSelectAccountViewModel(
                 // Requires at least one selected item, since first throws NoSuchElementException
                 // otherwise. Loading selects index 0, Select picks by id and SelectNewAccount
                 // picks AddAccount, but an empty list after ShowError has nothing to select.
-                val selectedItem = state.value.items.first { it.isSelected }
+                val selectedItem = stateFlow.value.items.first { it.isSelected }
                 when (selectedItem) {
                     is AccountListItem.Account -> track(
                         PaypalSelectAccountEvent.ContinueClicked(
@@ -96,11 +95,11 @@ internal class PaypalSelectAccountViewModel(
                 // was pressed.
                 when (selectedItem) {
                     is AccountListItem.AddAccount -> {
-                        val emailError = !EmailValidator.isValid(state.value.email.text)
+                        val emailError = !EmailValidator.isValid(stateFlow.value.email.text)
                         // An account with the entered email is already in the list
-                        val selected = state.value.items
+                        val selected = stateFlow.value.items
                             .filterIsInstance<AccountListItem.Account>()
-                            .find { it.email == state.value.email.text }
+                            .find { it.email == stateFlow.value.email.text }
                         // The duplicate check runs before validation, so an existing account's
                         // email opens the confirmation even if it would fail EmailValidator. The
                         // match is exact string equality, so differing case or spaces count as a
@@ -118,10 +117,10 @@ internal class PaypalSelectAccountViewModel(
                             // ShowLoading is handled before the call so the loading state shows
                             // while the add request is awaited.
                             actionHandler.handle(PaypalSelectAccountAction.ShowLoading)
-                            // The request body is built from state.value.email.text inside
+                            // The request body is built from stateFlow.value.email.text inside
                             // createNewCashoutDestination, not from this argument; the argument is
                             // only echoed back in AddSuccess.
-                            actionHandler.handle(createNewCashoutDestination(state.value.email.text))
+                            actionHandler.handle(createNewCashoutDestination(stateFlow.value.email.text))
                         }
                     }
 
@@ -152,8 +151,8 @@ internal class PaypalSelectAccountViewModel(
             )
 
             is PaypalSelectAccountIntent.EmailFocusChanged -> actionHandler.handle(
-                if (!intent.isFocused && state.value.email.text.isNotEmpty()) {
-                    PaypalSelectAccountAction.EmailValidated(EmailValidator.isValid(state.value.email.text))
+                if (!intent.isFocused && stateFlow.value.email.text.isNotEmpty()) {
+                    PaypalSelectAccountAction.EmailValidated(EmailValidator.isValid(stateFlow.value.email.text))
                 } else {
                     PaypalSelectAccountAction.ClearEmailError
                 },
@@ -386,7 +385,7 @@ internal class PaypalSelectAccountViewModel(
         val response = UseCaseRunner.runAsync(
             useCase = addPaypalAccountUseCase,
             params = AddPaypalAccountUseCase.AddPaypalAccountParams(
-                email = state.value.email.text,
+                email = stateFlow.value.email.text,
             ),
             scope = scope,
             dispatcher = ioContext,
@@ -424,7 +423,7 @@ internal class PaypalSelectAccountViewModel(
      */
     fun track(event: PaypalSelectAccountEvent) {
         tracker.track(
-            state = state.value,
+            state = stateFlow.value,
             event = event,
         )
     }

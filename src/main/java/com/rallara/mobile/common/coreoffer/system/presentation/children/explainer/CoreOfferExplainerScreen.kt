@@ -52,7 +52,7 @@ internal fun CoreOfferExplainerScreen(
         explainerKey,
     ),
 ) {
-    val references by model.state.collectAsState()
+    val references by model.stateFlow.collectAsState()
 
     // Mapping reruns only when nextKey changes, so other state updates do not rebuild the
     // explainer content.

@@ -234,7 +234,7 @@ fun CoreOfferRedeemScreen(
     mapNavigator: MapNavigator = remember { GlobalContext.get().get() },
     pluginFactory: PluginFactory = remember { GlobalContext.get().get() },
 ) {
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
 
     LaunchedEffect(uiState.selectedPaymentMethod) {

@@ -8,7 +8,7 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import offerlist.InvalidateOfferListUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCase
 
 
 /**
@@ -22,7 +22,7 @@ internal class CoreOfferRootViewModel(
     private val invalidateOfferListUseCase: InvalidateOfferListUseCase,
     ioContext: CoroutineDispatcher,
     private val offerId: String
-) : MviViewModel<CoreOfferRootState, CoreOfferRootAction, CoreOfferRootIntent>(CoreOfferRootState(), componentContext) {
+) : MviViewModel<CoreOfferRootState, CoreOfferRootIntent, CoreOfferRootAction, CoreOfferRootEvent>(CoreOfferRootState(), componentContext) {
 
     /**
      * Stored as a CoroutineContext so it can be passed straight to UseCaseRunner together with the
@@ -80,7 +80,7 @@ internal class CoreOfferRootViewModel(
      * awaiting. Every result action except SetEmail, SetError and SubmitInit resets isLoading to
      * false.
      */
-    override suspend fun executeIntent(handler: MviViewModel.MviEmitter<CoreOfferRootAction>, intent: CoreOfferRootIntent) {
+    override suspend fun processIntent(handler: MviViewModel.ActionHandler<CoreOfferRootAction>, intent: CoreOfferRootIntent) {
         when (intent) {
             CoreOfferRootIntent.ClaimIntent -> {
                 handler.handle(CoreOfferRootAction.ShowLoading)
@@ -99,7 +99,7 @@ internal class CoreOfferRootViewModel(
             is CoreOfferRootIntent.ViewDetailsIntent -> {
                 // With no offer loaded yet, the flow reports ClaimFailed instead of opening
                 // details.
-                val offer = state.value.offer
+                val offer = stateFlow.value.offer
                 if (offer == null) {
                     handler.handle(CoreOfferRootAction.ClaimFailed)
                     return
@@ -116,7 +116,7 @@ internal class CoreOfferRootViewModel(
                 handler.handle(result)
             }
             CoreOfferRootIntent.OfferDetailsIntent -> {
-                val offer = state.value.offer
+                val offer = stateFlow.value.offer
                 if (offer != null) {
                     handler.handle(CoreOfferRootAction.OfferLoadedAction(offer))
                 } else {

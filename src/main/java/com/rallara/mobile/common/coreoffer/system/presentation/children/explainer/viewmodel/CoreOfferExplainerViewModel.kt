@@ -21,7 +21,7 @@ class CoreOfferExplainerViewModel(
   init {
     // The first load is dispatched as an intent so it takes the same Loading then Loaded path as
     // any later load.
-    scope.launch { sendIntent(ExplainerIntent.Load(explainerKey)) }
+    scope.launch { onIntent(ExplainerIntent.Load(explainerKey)) }
   }
 
   override suspend fun handleIntent(

@@ -42,7 +42,7 @@ class CoreOfferDetailsViewModel(
 
             val intent: EarningsCashBackFromReferrerObserver.ShowErrorAction =
                 EarningsCashBackFromReferrerObserver.ShowErrorAction(offerId)
-            sendIntent(intent)
+            onIntent(intent)
         }
     }
 
@@ -177,8 +177,7 @@ class CoreOfferDetailsViewModel(
         }
     }
 
-    override suspend fun processIntent(
-        emitter: MviViewModel.MviEmitter<CoreOfferDetailsAction>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<CoreOfferDetailsAction>,
         intent: EarningsCashBackFromReferrerObserver
     ) {
         when (intent) {
@@ -186,25 +185,25 @@ class CoreOfferDetailsViewModel(
             is EarningsCashBackFromReferrerObserver.ShowErrorAction -> {
                 // The load result is emitted before Idle, so Idle is always the last action for
                 // this intent.
-                emitter.emit(loadUiState(intent.offerId))
-                emitter.emit(CoreOfferDetailsAction.Idle)
+                emitter.handle(loadUiState(intent.offerId))
+                emitter.handle(CoreOfferDetailsAction.Idle)
             }
 
             is EarningsCashBackFromReferrerObserver.NoOpAction -> {
-                emitter.emit(CoreOfferDetailsAction.Loading())
+                emitter.handle(CoreOfferDetailsAction.Loading())
 
                 // The offer id is passed as the site id. The Loading action above is emitted
                 // first, so the screen shows progress while this suspends.
                 val action = checkSiteIsClosed(offerId)
-                emitter.emit(action)
+                emitter.handle(action)
             }
 
             is EarningsCashBackFromReferrerObserver.PageLoadedAction -> {
-                emitter.emit(CoreOfferDetailsAction.NoOffer)
+                emitter.handle(CoreOfferDetailsAction.NoOffer)
             }
 
             is EarningsCashBackFromReferrerObserver.ToggleItemAction -> {
-                emitter.emit(CoreOfferDetailsAction.ClaimToggled)
+                emitter.handle(CoreOfferDetailsAction.ClaimToggled)
             }
         }
     }

@@ -9,5 +9,5 @@ private suspend fun clearCode(
 ) {
     // A null code sends nothing, so the model never receives a ClearCode carrying null; an empty
     // string is still sent.
-    code?.let { model.sendIntent(RedeemEvent.ClearCode(it)) }
+    code?.let { model.onIntent(RedeemEvent.ClearCode(it)) }
 }

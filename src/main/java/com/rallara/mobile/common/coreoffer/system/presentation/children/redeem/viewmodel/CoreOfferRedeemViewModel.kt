@@ -85,22 +85,21 @@ class CoreOfferRedeemViewModel(
         }
     }
 
-    override suspend fun executeIntent(
-        emitter: MviViewModel.Emitter<RedeemResultAction>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<RedeemResultAction>,
         intent: RedeemEvent,
     ) {
         when (intent) {
             is RedeemEvent.SelectOfferEvent -> {
                 // Loading is emitted first so the call to action shows its loading state during
                 // the slow lookups below. PluginsLoaded or DataRetrieved clears it again.
-                emitter.emit(RedeemResultAction.Loading)
+                emitter.handle(RedeemResultAction.Loading)
 
                 // The flag value is cast straight to Int, so this feature flag must resolve to an
                 // Int.
                 val walletSizeLimit =
                     getFeatureFlagUseCase(Feature.walletSizeLimit) as Int
 
-                emitter.emit(
+                emitter.handle(
                     RedeemResultAction.InitWalletSizeLimit(
                         walletSizeLimit = walletSizeLimit
                     )
@@ -108,7 +107,7 @@ class CoreOfferRedeemViewModel(
 
                 val plugins = getPlugins(intent.redeemOffer, intent.offerId, intent.source)
 
-                emitter.emit(plugins)
+                emitter.handle(plugins)
             }
 
             is RedeemEvent.PluginChanged -> {
@@ -117,8 +116,8 @@ class CoreOfferRedeemViewModel(
                 // rebuilt from the result.
                 val valid = getValidPaymentMethodsUseCase(
                     GetValidPaymentMethodsUseCase.Params(
-                        paymentMethods = state.value.paymentMethods,
-                        selectedPaymentMethodId = state.value.selectedPaymentMethod?.id,
+                        paymentMethods = stateFlow.value.paymentMethods,
+                        selectedPaymentMethodId = stateFlow.value.selectedPaymentMethod?.id,
                         paymentMethodStrategy = intent.plugin.paymentMethodStrategy,
                     )
                 )
@@ -130,7 +129,7 @@ class CoreOfferRedeemViewModel(
                     )
                 )
 
-                emitter.emit(
+                emitter.handle(
                     RedeemResultAction.DataRetrieved(
                         intent.plugin,
                         paymentMethodState,
@@ -141,22 +140,22 @@ class CoreOfferRedeemViewModel(
             }
 
             is RedeemEvent.PaymentMethodChanged -> {
-                emitter.emit(RedeemResultAction.InitPlugin(intent.paymentMethod))
+                emitter.handle(RedeemResultAction.InitPlugin(intent.paymentMethod))
             }
 
             is RedeemEvent.PaymentMethodAdded -> {
                 // ShowPlugin turns on the payment-method loading indicator before the refetch.
                 // Every result of refreshPaymentMethods turns it off again:
                 // PaymentMethodsRefreshed on success, HidePlugin on any failure.
-                emitter.emit(RedeemResultAction.ShowPlugin)
-                emitter.emit(
+                emitter.handle(RedeemResultAction.ShowPlugin)
+                emitter.handle(
                     refreshPaymentMethods(intent.paymentMethodId)
                 )
             }
 
             is RedeemEvent.PaymentMethodUpdated -> {
-                emitter.emit(RedeemResultAction.ShowPlugin)
-                emitter.emit(
+                emitter.handle(RedeemResultAction.ShowPlugin)
+                emitter.handle(
                     refreshPaymentMethods(intent.paymentMethodId)
                 )
             }
@@ -165,16 +164,16 @@ class CoreOfferRedeemViewModel(
                 // Only the ANY strategy opens the payment-method picker in its unrestricted mode.
                 // A missing plugin counts as not ANY.
                 val isAnyPaymentMethod =
-                    state.value.selectedPlugin?.paymentMethodStrategy == PaymentMethodStrategy.ANY
+                    stateFlow.value.selectedPlugin?.paymentMethodStrategy == PaymentMethodStrategy.ANY
 
                 sendEffect(RedeemEffect.OpenPaymentMethods(isAnyPaymentMethod))
             }
 
-            is RedeemEvent.DismissErrorDialog -> emitter.emit(RedeemResultAction.HideErrorDialog)
-            is RedeemEvent.CardLinkRefreshRequested -> emitter.emit(RedeemResultAction.RefreshCardLink)
-            is RedeemEvent.CardLinkInitialized -> emitter.emit(RedeemResultAction.InitCardLink)
+            is RedeemEvent.DismissErrorDialog -> emitter.handle(RedeemResultAction.HideErrorDialog)
+            is RedeemEvent.CardLinkRefreshRequested -> emitter.handle(RedeemResultAction.RefreshCardLink)
+            is RedeemEvent.CardLinkInitialized -> emitter.handle(RedeemResultAction.InitCardLink)
             is RedeemEvent.SelectAlreadyPurchasedPlugin -> {
-                val alreadyPurchasedData = state.value.alreadyPurchasedData
+                val alreadyPurchasedData = stateFlow.value.alreadyPurchasedData
 
                 // Only the receipt option of the "already purchased" section is picked here. If
                 // that section is absent or has no receipt plugin, the event does nothing.
@@ -185,8 +184,8 @@ class CoreOfferRedeemViewModel(
                 if (receiptPlugin != null) {
                     val valid = getValidPaymentMethodsUseCase(
                         GetValidPaymentMethodsUseCase.Params(
-                            paymentMethods = state.value.paymentMethods,
-                            selectedPaymentMethodId = state.value.selectedPaymentMethod?.id,
+                            paymentMethods = stateFlow.value.paymentMethods,
+                            selectedPaymentMethodId = stateFlow.value.selectedPaymentMethod?.id,
                             paymentMethodStrategy = receiptPlugin.paymentMethodStrategy,
                         )
                     )
@@ -198,7 +197,7 @@ class CoreOfferRedeemViewModel(
                         )
                     )
 
-                    emitter.emit(
+                    emitter.handle(
                         RedeemResultAction.DataRetrieved(
                             receiptPlugin,
                             paymentMethodState,
@@ -217,30 +216,30 @@ class CoreOfferRedeemViewModel(
                 // While time remains, the header countdown is updated. At zero, the toast action
                 // stops the watcher and the countdown is cleared from the header.
                 if (timeToLive > Duration.ZERO) {
-                    emitter.emit(
+                    emitter.handle(
                         RedeemResultAction.DelayErrorTimer(
                             timeToLive = timeToLive
                         )
                     )
                 } else {
-                    emitter.emit(RedeemResultAction.HideErrorToast)
-                    emitter.emit(RedeemResultAction.HideDelayErrorTimer)
+                    emitter.handle(RedeemResultAction.HideErrorToast)
+                    emitter.handle(RedeemResultAction.HideDelayErrorTimer)
                 }
             }
 
             RedeemEvent.StartTimer -> {
                 // The timer only starts when the header has an expiration date. Without one, the
                 // event emits nothing.
-                val headerState = state.value.headerState
+                val headerState = stateFlow.value.headerState
 
                 headerState?.expirationDate?.let {
-                    emitter.emit(
+                    emitter.handle(
                         RedeemResultAction.PaymentMethodsResult(it)
                     )
                 }
             }
 
-            RedeemEvent.StopTimer -> emitter.emit(RedeemResultAction.HideErrorToast)
+            RedeemEvent.StopTimer -> emitter.handle(RedeemResultAction.HideErrorToast)
         }
     }
 
@@ -509,11 +508,11 @@ class CoreOfferRedeemViewModel(
             paymentMethods.firstOrNull { it.id == paymentMethodId }
                 ?: return RedeemResultAction.HidePlugin
 
-        val selectedPlugin = state.value.selectedPlugin ?: return RedeemResultAction.HidePlugin
+        val selectedPlugin = stateFlow.value.selectedPlugin ?: return RedeemResultAction.HidePlugin
 
         // The valid list and the call to action are computed from the previous selection. The
         // returned selection, however, is the newly added or updated method.
-        val previousSelection = state.value.selectedPaymentMethod?.id
+        val previousSelection = stateFlow.value.selectedPaymentMethod?.id
 
         val valid = getValidPaymentMethodsUseCase(
             GetValidPaymentMethodsUseCase.Params(

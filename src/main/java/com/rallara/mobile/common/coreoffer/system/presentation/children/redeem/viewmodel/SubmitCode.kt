@@ -9,5 +9,5 @@ private suspend fun submitCode(
 ) {
     // A null code sends nothing, so the model never receives a SubmitCode carrying null; an empty
     // string is still sent.
-    code?.let { model.sendIntent(RedeemEvent.SubmitCode(it)) }
+    code?.let { model.onIntent(RedeemEvent.SubmitCode(it)) }
 }

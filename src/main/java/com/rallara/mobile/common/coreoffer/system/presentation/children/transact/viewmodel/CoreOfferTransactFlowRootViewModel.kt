@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel
 
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.MviEmitter
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.ActionHandler
 import com.rallara.mobile.common.util.domain.usecase.runAsyncCatching
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.coreoffer.system.domain.usecase.GetCoreOfferUseCase
@@ -32,8 +32,7 @@ class CoreOfferTransactFlowRootViewModel(
     componentContext
 ) {
 
-    override suspend fun processIntent(
-        emitter: MviEmitter<CoreOfferTransactFlowAction>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<CoreOfferTransactFlowAction>,
         intent: CoreOfferTransactFlowIntent
     ) = emitter.executeIntent(intent)
 
@@ -67,7 +66,7 @@ class CoreOfferTransactFlowRootViewModel(
         // Init is sent from a coroutine because sendIntent suspends; the lookup therefore starts
         // as soon as the view model is created.
         scope.launch {
-            sendIntent(Init(args.plugin, args.offerId, args.flowKey))
+            onIntent(Init(args.plugin, args.offerId, args.flowKey))
         }
 
     }
