@@ -25,7 +25,7 @@ import pwgcusecases.CashbackRequest
 import pwgcusecases.GetCashbackForAmountUseCase
 import pwgcusecases.PaymentParams
 import pwgcusecases.PaymentUseCase
-import sharedstrings.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import verifytotalanalytics.AnalyticsTracker
 import verifytotalmodel.AnalyticEvent
 import verifytotalmodel.VerifyTotalState
@@ -172,8 +172,7 @@ internal class VerifyTotalViewModel(
         }
     }
 
-    override suspend fun executeIntent(
-        emitter: MviViewModel.MviEmitter<VerifyTotalAction>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<VerifyTotalAction>,
         intent: VerifyTotalIntent,
     ) {
         when (intent) {
