@@ -135,7 +135,7 @@ class MapViewModel(
     val offerCategoryDataSource: OfferCategoryDataSource = _offerCategoryDataSource
 
     var isUserBanned: Boolean = false
-        private set
+        internal set
     private val locationProvider = appDependencyProvider.locationProvider
 
     private var orderOfTheVerticalPills: Map<String, Int>? = null
@@ -637,7 +637,7 @@ class MapViewModel(
         }
     }
 
-    private fun selectCategory(filterCategory: OfferCategory?) {
+    internal fun selectCategory(filterCategory: OfferCategory?) {
         // If there was any Filter - reset it to none
         hubViewFilteringOfferDataCategory.selected?.let {
             hubViewFilteringOfferDataCategory.select(it, false)
@@ -1006,7 +1006,7 @@ class MapViewModel(
         )
     }
 
-    private suspend fun updateAdapter(oldList: List<OffersCard>, newList: List<OffersCard>) {
+    internal suspend fun updateAdapter(oldList: List<OffersCard>, newList: List<OffersCard>) {
         withContext(Dispatchers.Main) {
             // The diff is calculated on the main thread. Items compare by equals for both identity
             // and content, so any change in an item counts as a remove plus an insert, not an
@@ -1027,7 +1027,7 @@ class MapViewModel(
 
     fun getHubViewFilteringOfferDataCategory() = hubViewFilteringOfferDataCategory
 
-    private val _updateAdapterEvent = LiveEvent<DiffUtil.DiffResult>()
+    internal val _updateAdapterEvent = LiveEvent<DiffUtil.DiffResult>()
 
     val updateAdapterEvent: LiveData<DiffUtil.DiffResult>
         get() = _updateAdapterEvent

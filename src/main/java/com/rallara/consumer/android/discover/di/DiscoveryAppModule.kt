@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.discover.di
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import android.content.Context
 
@@ -19,7 +19,7 @@ import dagger.Provides
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import client.DiscoverClientSupplier
+import com.rallara.consumer.android.aws.DiscoverClientSupplier
 
 @Module
 class DiscoveryAppModule {
@@ -38,10 +38,10 @@ class DiscoveryAppModule {
         appMonitor: AppMonitor
     ): DiscoverOffersRemoteDataSource {
         return DiscoverOffersRemoteDataSource(
-            discoveryClientSupplier = discoverClientSupplier,
+            discoverClientSupplier = discoverClientSupplier,
             userUuidSupplier = userUuidSupplier,
             buildConfiguration = buildConfiguration,
-            isNetworkAvailable = { appMonitor.isNetworkAvailable },
+            isNetworkAvailableBlock = { appMonitor.isNetworkAvailable },
             appContext = appContext,
             ioDispatcher = ioDispatcher
         )
@@ -61,7 +61,7 @@ class DiscoveryAppModule {
 
     @Provides
     fun providesDiscoverOfferExpiryRepository(configProvider: ConfigProvider): DiscoverOfferExpiryRepository =
-        DiscoverOfferExpiryRepositoryImpl { configProvider.getScreenExpiryTime() }
+        DiscoverOfferExpiryRepositoryImpl { configProvider.screenExpiryTime }
 
 
 }

@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import client.DiscoverClientSupplier;
+import com.rallara.consumer.android.aws.DiscoverClientSupplier;
 
-import supplier.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
 import javax.inject.Provider;
 

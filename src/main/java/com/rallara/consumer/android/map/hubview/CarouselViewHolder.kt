@@ -27,7 +27,7 @@ class CarouselViewHolder(private val binding: CarouselOffersLayoutBinding, priva
   ) {
     binding.carouselTitle.text = title
     val listAdapter = CarouselOfferListAdapter(
-      offerListAdapterData.copy(offersData = SimpleOffersData(offers)), App.getInstance().realmHelper
+      offerListAdapterData.copy(offersDataInterface = SimpleOffersData(offers)), App.getInstance().realmHelper
         .getDefaultInstance(),
       hideOfferCTA, isUserBanned, isFlatPromoCodeUserExperienceEnabled
     )

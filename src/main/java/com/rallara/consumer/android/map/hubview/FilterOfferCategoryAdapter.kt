@@ -31,7 +31,7 @@ class FilterOfferCategoryAdapter(
      */
     override fun refreshList() {
         val currentlyPresentOfferCategories = offerCategoryDataSource.getCurrentlyPresentOfferCategories()
-        submitList(copyItemsToFilteredList(offerCategoryData, currentlyPresentOfferCategories))
+        submitList(offerCategoryData.copyItemsToFilteredList(currentlyPresentOfferCategories))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterTabsViewHolder {

@@ -24,7 +24,7 @@ import timber.log.Timber
 
 class FuelHubViewPin(
     private val offer: Offer,
-    override val anchor: Pin.Anchor,
+    override val anchor: Anchor,
     override var zIndex: Float,
     override var pinType: PinType,
     private val totalReferralBonusAmount: Double,
@@ -56,7 +56,7 @@ class FuelHubViewPin(
         require(offer.type == "GAS")
     }
 
-    override fun getTag(): Any = offer
+    override val tag: Any get() = offer
 
     override val position by lazy {
         offer.getLatLng()

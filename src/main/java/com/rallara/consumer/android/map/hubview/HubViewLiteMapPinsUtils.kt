@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Point
 import android.view.View
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -49,13 +50,13 @@ class HubViewLiteMapPinsUtils(
 
     init {
         val disposable = createRetriever()
-                .i(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { googleMap -> processGoogleMapRetrieved(googleMap) },
                         { throwable -> processGoogleMapRetrievalError(throwable) }
                 )
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -73,7 +74,7 @@ class HubViewLiteMapPinsUtils(
                 .mapIndexed { i, offer ->
                     FuelHubViewPin(offer,
                             Anchor(HALF_ICON_ANCHOR, FULL_ICON_ANCHOR),
-                            offers.size - i,
+                            (offers.size - i).toFloat(),
                             PinType.BIG,
                             totalReferralBonusAmount)
                 }
@@ -95,11 +96,11 @@ class HubViewLiteMapPinsUtils(
     @SuppressLint("MissingPermission")
     private fun configureGoogleMapsLiteMode(googleMap: GoogleMap) {
         try {
-            googleMap.l(false)
-            googleMap.i().c(false)
-            googleMap.i().a(false)
-            googleMap.i().b(false)
-            googleMap.i().d(false)
+            googleMap.isMyLocationEnabled = false
+            googleMap.uiSettings.isMapToolbarEnabled = false
+            googleMap.uiSettings.isCompassEnabled = false
+            googleMap.uiSettings.isMyLocationButtonEnabled = false
+            googleMap.uiSettings.isZoomControlsEnabled = false
         } catch (securityException: SecurityException) {
             Timber.d(securityException, "Error while configuring map")
         }
@@ -114,12 +115,9 @@ class HubViewLiteMapPinsUtils(
 
         return MarkerOptions()
                 .position(pin.position)
-                .apply {
-                    e = pin.anchor.x
-                    f = pin.anchor.y
-                    n = pin.zIndex
-                    d = icon
-                }
+                .anchor(pin.anchor.x, pin.anchor.y)
+                .zIndex(pin.zIndex)
+                .icon(icon)
     }
 
     private fun createRetriever(): Single<GoogleMap> {
@@ -130,7 +128,7 @@ class HubViewLiteMapPinsUtils(
 
     private fun drawPinsOnMap(googleMap: GoogleMap, pins: List<Pin>) {
         // Existing markers are removed before drawing, so a redraw never leaves duplicates behind.
-        googleMap.f()
+        googleMap.clear()
         moveGoogleMapsCameraToLocations(pins)
         // The camera is moved twice: first so every pin position is in view, then again so every
         // icon's screen rectangle also fits, which needs the projection from the first move.
@@ -169,7 +167,7 @@ class HubViewLiteMapPinsUtils(
     }
 
     private fun moveGoogleMapsCameraToMarkers(googleMap: GoogleMap, pins: List<Pin>) {
-        val projection = googleMap.h()
+        val projection = googleMap.projection
 
         val boundsBuilder = LatLngBounds.Builder()
 
@@ -200,17 +198,15 @@ class HubViewLiteMapPinsUtils(
             myMarker?.setTag(pin)
 
             val mapPosition = CameraPosition.Builder()
-                    .apply {
-                        // CameraPosition needs a target, so a pin without a position fails here
-                        // rather than building a camera with no target.
-                        a = pin.position ?: throw NullPointerException("location must not be null.")
-                        b = Const.DEFAULT_ZOOM
-                    }
+                    // CameraPosition needs a target, so a pin without a position fails here
+                    // rather than building a camera with no target.
+                    .target(pin.position ?: throw NullPointerException("location must not be null."))
+                    .zoom(Const.DEFAULT_ZOOM)
                     .build()
             // hf.c_2.c and googleMap.j are used as they stand; together they move the camera to
             // the pin position at the default zoom.
-            val locationScreenPosition = hf.c_2.c(mapPosition)
-            googleMap.j(locationScreenPosition)
+            val locationScreenPosition = CameraUpdateFactory.newCameraPosition(mapPosition)
+            googleMap.moveCamera(locationScreenPosition)
         }
     }
 
@@ -222,16 +218,16 @@ class HubViewLiteMapPinsUtils(
     private fun onGoogleMapsReady(googleMap: GoogleMap) {
         mapView.visibility = View.VISIBLE
 
-        googleMap.o { onMapClickListener?.onClick(mapView) }
+        googleMap.setOnMapClickListener { onMapClickListener?.onClick(mapView) }
         googleMap.setOnMarkerClickListener(this)
 
         try {
             // A missing style resource or a style that fails to parse only logs; the map keeps its
             // default style.
-            val mapStyleOptions = MapStyleOptions.g1(R.raw.map_style, mapView.context)
+            val mapStyleOptions = MapStyleOptions.loadRawResourceStyle(mapView.context, R.raw.map_style)
             val success = googleMap.setMapStyle(mapStyleOptions)
             if (!success) {
-                Timber.b("Style parsing failed.")
+                Timber.e("Style parsing failed.")
             }
         } catch (resourceNotFoundException: Resources.NotFoundException) {
             Timber.d(resourceNotFoundException, "Can't find style. Error: ")
@@ -248,10 +244,10 @@ class HubViewLiteMapPinsUtils(
                     processViewReady(googleMap)
                     tryToProcessOffers(/* withRedrawingSmallPins = */ true)
                 }, {
-                    Timber.c(it)
+                    Timber.e(it)
                 })
 
-        compositeDisposable.a(mapReadyDisposable)
+        compositeDisposable.add(mapReadyDisposable)
     }
 
     private fun pins(): Single<List<Pin>> {
@@ -276,7 +272,7 @@ class HubViewLiteMapPinsUtils(
     }
 
     private fun reCalcPinsIfNeeded(googleMap: GoogleMap, pins: List<Pin>): Boolean {
-        val projection = googleMap.h()
+        val projection = googleMap.projection
         var isChanged = false
 
         // big pins overlapped by a previous pin become small
@@ -340,19 +336,19 @@ class HubViewLiteMapPinsUtils(
     }
 
     private fun trackHubViewMap(googleMap: GoogleMap) {
-        val latLngBounds = googleMap.h().visibleRegion.latLngBounds
+        val latLngBounds = googleMap.projection.visibleRegion.latLngBounds
 
-        val northeast = latLngBounds.b
-        val southwest = latLngBounds.a
+        val northeast = latLngBounds.northeast
+        val southwest = latLngBounds.southwest
 
         // Width and height come from the visible region corners and are converted from metres to
         // miles for the analytics event.
         val widthInMiles = Utils.convertMetersToMiles(
-                Utils.calcDistance(northeast.a, southwest.b, northeast.a, northeast.b))
+                Utils.calcDistance(northeast.latitude, southwest.longitude, northeast.latitude, northeast.longitude))
         val heightInMiles = Utils.convertMetersToMiles(
-                Utils.calcDistance(northeast.a, southwest.b, southwest.a, southwest.b))
+                Utils.calcDistance(northeast.latitude, southwest.longitude, southwest.latitude, southwest.longitude))
 
-        val projection = googleMap.h()
+        val projection = googleMap.projection
         var pinsInTotal = 0
 
         // Counts big pins that overlap at least one later pin; break stops the same pin from being
@@ -379,23 +375,23 @@ class HubViewLiteMapPinsUtils(
         }
 
         val pinsLoadingDisposable = pins()
-                .k(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { pins -> tryToProcessOffersResult(withRedrawingSmallPins, pins) }
 
-        compositeDisposable.a(pinsLoadingDisposable)
+        compositeDisposable.add(pinsLoadingDisposable)
     }
 
     private fun tryToProcessOffersResult(withRedrawingSmallPins: Boolean, pins: List<Pin>) {
         val toZipList = pins.map { it.prepareBitmaps(context) }
 
         val disposable = Single.zip(toZipList) { args -> args }
-                .k(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map { array ->
                     array
-                            .filter { it is Optional<*> && it.e() }
-                            .map { (it as Optional<Pin>).c() }
+                            .filter { it is Optional<*> && it.isPresent }
+                            .map { (it as Optional<Pin>).get() }
                 }
-                .i(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { objects ->
                     if (pins.isOnlyUserLocation()) {
                         moveMapCameraToPin(pins.first())
@@ -404,7 +400,7 @@ class HubViewLiteMapPinsUtils(
                     }
                 }
 
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun List<Pin>.isOnlyUserLocation() =
@@ -417,7 +413,7 @@ class HubViewLiteMapPinsUtils(
     //<editor-fold desc="Public methods">
 
     fun clear() {
-        googleMap?.f()
+        googleMap?.clear()
     }
 
     fun setOffers(offers: List<Offer>) {
@@ -431,11 +427,11 @@ class HubViewLiteMapPinsUtils(
     override fun onMarkerClick(marker: Marker): Boolean {
         // The tag set when the marker was added is the Pin; returning false keeps the map's
         // default marker click handling.
-        if (pins.isEmpty() || marker.b() is UserLocationHubViewPin) {
+        if (pins.isEmpty() || marker.tag is UserLocationHubViewPin) {
             return false
         }
 
-        val markerData = marker.b()
+        val markerData = marker.tag
 
         if (markerData != null) {
             val pin = markerData as Pin

@@ -8,9 +8,9 @@ import android.graphics.RectF
 import com.google.android.gms.maps.model.LatLng
 import com.google.common.base.Optional
 import com.rallara.consumer.android.R
-import compat.ContextResources.DrawableResolver
+import androidx.core.content.ContextCompat
 import io.reactivex.Single
-import maps.Projection
+import com.google.android.gms.maps.Projection
 
 /**
  * Pin for the user's position. It has no bitmap until prepareBitmaps runs, and until then both
@@ -70,7 +70,7 @@ class UserLocationHubViewPin(
     private fun createBitmap(context: Context): Bitmap {
         // Throws if the drawable cannot be resolved. Bounds must be set, or draw paints nothing.
         val drawable =
-            DrawableResolver.getDrawable(context, R.drawable.ic_user_current_location)!!.apply {
+            ContextCompat.getDrawable(context, R.drawable.ic_user_current_location)!!.apply {
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             }
 

@@ -8,7 +8,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.account.promocodes.FeaturedPromoCodeModel
 import com.rallara.consumer.android.databinding.ItemFeaturedBannerBinding
 
-import y4.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows the icon, background and, for the Schnucks experience only, the label and icon padding of
@@ -21,7 +21,7 @@ class FeaturedBannerViewHolder(private val binding: ItemFeaturedBannerBinding) :
         val context: Context = itemView.context
         val resId = featuredPromoCode.icon()
 
-        val vectorDrawable = a_2.a_3.b(context, resId)
+        val vectorDrawable = ContextCompat.getDrawable(context, resId)
         binding.featuredBannerTv.setCompoundDrawablesWithIntrinsicBounds(vectorDrawable, null, null, null)
         binding.featuredBannerTv.setBackgroundResource(featuredPromoCode.background())
         // Other models keep whatever text the layout or a previous bind left, since only this

@@ -2,14 +2,14 @@ package com.rallara.consumer.android.map.offers
 
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 
-import vq0.d_2
+import kotlinx.coroutines.flow.Flow
 
 interface IFilteredOfferData {
 
     /**
-     * Returns a d_2 wrapping a possibly null list of cards for the given category.
+     * Returns a Flow of a possibly null list of cards for the given category.
      */
-    suspend fun filter(category: OfferCategory): d_2<List<OffersCard>?>
+    suspend fun filter(category: OfferCategory): Flow<List<OffersCard>?>
 
     fun getFilteredOfferListSize(): Int
 

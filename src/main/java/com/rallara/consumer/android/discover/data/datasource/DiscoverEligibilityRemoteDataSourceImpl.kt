@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.discover.data.datasource
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import android.content.Context
 
@@ -13,11 +13,11 @@ import java.math.BigDecimal
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import client.CameraAction
+import com.rallara.consumer.android.aws.DiscoverClientSupplier
 
 import kotlinx.coroutines.Dispatchers
 class DiscoverEligibilityRemoteDataSourceImpl(
-    private val mapiDiscoverOffersClientSupplier: CameraAction,
+    private val mapiDiscoverOffersClientSupplier: DiscoverClientSupplier,
     private val userUuidSupplier: ValueSupplier<String>,
     private val buildConfiguration: BuildConfiguration,
     isNetworkAvailableBlock: () -> Boolean,

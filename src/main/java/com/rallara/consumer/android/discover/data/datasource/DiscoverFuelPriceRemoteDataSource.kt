@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.discover.data.datasource
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import android.content.Context
 
@@ -11,10 +11,10 @@ import com.rallara.mobile_ui_client.model.UpdateSiteGasPriceRequest
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import client.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 
 class DiscoverFuelPriceRemoteDataSource(
-    private val mobileUIClientSupplier: ApiSupplier,
+    private val mobileUIClientSupplier: MobileUIClientSupplier,
     private val userUuidSupplier: ValueSupplier<String>,
     isNetworkAvailableBlock: () -> Boolean,
     appContext: Context,

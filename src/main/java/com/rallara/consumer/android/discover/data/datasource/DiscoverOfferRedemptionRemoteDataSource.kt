@@ -1,7 +1,7 @@
 package com.rallara.consumer.android.discover.data.datasource
 
-import client.ApiSupplier
-import supplier.ValueSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.await
@@ -20,7 +20,7 @@ import com.rallara.mobile_ui_client.model.DeclineOfferRequest
 import io.reactivex.Single
 
 class DiscoverOfferRedemptionRemoteDataSource(
-    private val mobileUIClientSupplier: ApiSupplier,
+    private val mobileUIClientSupplier: MobileUIClientSupplier,
     private val loadHistoryOneOfferBlock: suspend (String) -> Single<Boolean>,
     private val userUuidSupplier: ValueSupplier<String>,
     private val currentTimeInSecondsBlock: () -> Long,

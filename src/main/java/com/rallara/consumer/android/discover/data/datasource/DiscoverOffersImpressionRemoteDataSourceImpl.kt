@@ -1,7 +1,7 @@
 package com.rallara.consumer.android.discover.data.datasource
 
-import client.DiscoverClientSupplier
-import supplier.ValueSupplier
+import com.rallara.consumer.android.aws.DiscoverClientSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
 

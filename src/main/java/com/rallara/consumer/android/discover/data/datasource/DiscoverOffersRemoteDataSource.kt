@@ -2,7 +2,7 @@ package com.rallara.consumer.android.discover.data.datasource
 
 import android.content.Context
 
-import am.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import com.rallara.consumer.android.base.data.BuildConfiguration
 import com.rallara.consumer.android.base.data.datasource.BaseDataSourceRemote
@@ -20,14 +20,14 @@ import com.rallara.mobile_ui_client.discovery2.model.UserMobileAppPingRequest
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import ml0.CameraAction
+import com.rallara.consumer.android.aws.DiscoverClientSupplier
 
 /**
  * Each call passes userUuidSupplier to tryUserRequiredRequest and uses the userUuid handed to its
  * block.
  */
 class DiscoverOffersRemoteDataSource(
-    private val discoverClientSupplier: CameraAction,
+    private val discoverClientSupplier: DiscoverClientSupplier,
     private val userUuidSupplier: ValueSupplier<String>,
     private val buildConfiguration: BuildConfiguration,
     isNetworkAvailableBlock: () -> Boolean,

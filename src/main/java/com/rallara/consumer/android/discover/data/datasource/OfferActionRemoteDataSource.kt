@@ -2,7 +2,7 @@ package com.rallara.consumer.android.discover.data.datasource
 
 import android.content.Context
 
-import am.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import com.rallara.consumer.android.base.data.datasource.BaseDataSourceRemote
 import com.rallara.consumer.android.discover.data.mappers.toModel
@@ -11,13 +11,13 @@ import com.rallara.consumer.android.discover.domain.model.OfferActionModel
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import ml0.CameraAction
+import com.rallara.consumer.android.aws.DiscoverClientSupplier
 
 /**
  * Sends one user action on one offer for the current user.
  */
 internal class OfferActionRemoteDataSource(
-    private val discoverClientSupplier: CameraAction,
+    private val discoverClientSupplier: DiscoverClientSupplier,
     private val userUuidSupplier: ValueSupplier<String>,
     isNetworkAvailableBlock: () -> Boolean,
     appContext: Context,

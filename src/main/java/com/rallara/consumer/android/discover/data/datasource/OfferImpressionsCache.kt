@@ -22,14 +22,14 @@ class OfferImpressionsCache(
      * Presence is checked by key only.
      */
     operator fun contains(offerImpression: OfferImpression): Boolean {
-        return contains(offerImpression.key)
+        return contains(offerImpression.getKey())
     }
 
     /**
      * A later impression with the same key replaces the earlier one.
      */
     fun put(impression: OfferImpression) {
-        putObj(impression.key, impression)
+        putObj(impression.getKey(), impression)
     }
 
     /**

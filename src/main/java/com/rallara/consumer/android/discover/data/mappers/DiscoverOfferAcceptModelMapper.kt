@@ -45,7 +45,7 @@ fun OfferStateChangeResponse.toModel(primaryOfferUuid: String): OfferStateDetail
  */
 fun OfferState.toModel(): OfferStateModel {
     return OfferStateModel(
-        status = this.status.toOfferStatusModel(),
+        offerStatus = this.status.toOfferStatusModel(),
         bonusEarnings = this.bonusEarnings?.map { it.toModel() } ?: emptyList(),
         storedValueRedemptions = this.storedValueRedemptions?.map { it.toModel() }  ?: emptyList(),
         expiredAt = this.expiredAt?.toDate(),

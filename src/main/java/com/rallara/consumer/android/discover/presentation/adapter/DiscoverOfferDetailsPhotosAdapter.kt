@@ -61,7 +61,7 @@ class DiscoverOfferDetailsPhotosAdapter(private val photoUrls: List<String>) :
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
                 setContent {
-                    OfferDetailsPhotosLoading()
+                    OfferDetailsPhotoSkeletonDiscoveryV2()
                 }
             }
         }

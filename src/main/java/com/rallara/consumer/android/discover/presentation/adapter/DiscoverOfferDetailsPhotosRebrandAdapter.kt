@@ -64,7 +64,7 @@ class DiscoverOfferDetailsPhotosRebrandAdapter(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
                 setContent {
-                    OfferDetailsPhotosRebrandLoading()
+                    OfferDetailsPhotoSkeletonDiscoveryV2Rebrand()
                 }
             }
         }

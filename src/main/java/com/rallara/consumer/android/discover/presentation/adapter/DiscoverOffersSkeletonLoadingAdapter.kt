@@ -59,7 +59,7 @@ class DiscoverOffersSkeletonLoadingAdapter(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
                 setContent {
-                    DiscoverOfferCardLoading()
+                    OfferCardSkeletonDiscoveryV2()
                 }
             }
         }

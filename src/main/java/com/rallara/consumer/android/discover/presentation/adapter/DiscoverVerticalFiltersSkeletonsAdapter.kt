@@ -31,7 +31,7 @@ class DiscoverVerticalFiltersSkeletonsAdapter : RecyclerView.Adapter<DiscoverVer
                 // one fresh skeleton.
                 binding.root.setContent {
                     // End padding spaces the placeholders apart in the row.
-                    DiscoverVerticalFilterItemSkeleton(modifier = Modifier.padding(end = 8.dp))
+                    DiscoverVerticalFilterSkeleton(modifier = Modifier.padding(end = 8.dp))
                 }
             }
         }

@@ -41,7 +41,7 @@ import binding.ItemDiscoverPatpOfferBinding
  * Hosts every card kind of the hub view in one list; each model subtype maps to a view type and a
  * holder. hideOfferCTAs is passed to the single offer and carousel holders only.
  */
-internal class SingleOfferCardHubviewAdapter(
+class SingleOfferCardHubviewAdapter(
     private val onRequestOffersClick: (SingleOfferCardUIModel) -> Unit,
     private val onNavigationEvent: (SingleOfferAdapterEvent) -> Unit,
     private val onAnalyticsEvent: (analyticsEvent: CarouselAnalyticsEvent) -> Unit,

@@ -152,8 +152,8 @@ class DiscoverAtSiteDialog : UpsideBottomSheet() {
         val isAllGesturesEnabled = false
         val myLocationEnabled = false
         val options = GoogleMapSettingsOptions()
-        options.setMyLocationEnabled(myLocationEnabled)
-        options.setAllGesturesEnabled(isAllGesturesEnabled)
+        options.isMyLocationEnabled = myLocationEnabled
+        options.allGesturesEnabled = isAllGesturesEnabled
         // Views, the map and the discounts are filled only once the map is ready, so the sheet's
         // texts stay unset until then.
         googleMapFragment.initiateMap(options) {

@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.discover.presentation.dialog
 
+import com.rallara.consumer.android.view.compose.ui.NotAtSiteMapSkeletonDiscoveryV2
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.drawable.InsetDrawable
@@ -107,7 +108,7 @@ class DiscoverNotAtSiteDialog :
             discoverNotAtSiteMapContainerLoadingView.apply {
                 // Disposes the spinner composition when the view tree's lifecycle is destroyed.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                setContent { CircularProgressBarBlue() }
+                setContent { NotAtSiteMapSkeletonDiscoveryV2() }
             }
 
             // If the layout lacks this map fragment, the cast throws.
@@ -115,13 +116,13 @@ class DiscoverNotAtSiteDialog :
                 childFragmentManager.findFragmentById(R.id.discover_not_at_site_dialog_map_fragment) as DiscoverGoogleMapFragment
 
             val mapSettings = GoogleMapSettingsOptions().apply {
-                setMyLocationEnabled(false)
+                isMyLocationEnabled = false
                 // disable all user gestures on the map
-                setAllGesturesEnabled(false)
+                allGesturesEnabled = false
             }
             googleMapFragment.initiateMap(
-                mapSettings = mapSettings,
-                onMapReady = ::bindMapAndAddress
+                mapSettingsBuilder = mapSettings,
+                onMapReadyCallback = ::bindMapAndAddress
             )
         }
     }

@@ -1,11 +1,11 @@
 package com.rallara.consumer.android.discover.presentation.dialog
 
+import com.rallara.consumer.android.view.compose.ui.NotAtSiteMapSkeletonDiscoveryV2
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.unit.dp
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
@@ -128,7 +128,7 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
             // fragment is the view's lifecycle, so the animation does not outlive the dialog's
             // view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { LazyLoadingAnimation(width = 38.dp, height = 38.dp) }
+            setContent { NotAtSiteMapSkeletonDiscoveryV2() }
         }
 
         googleMapFragment = DiscoverGoogleMapFragment()
@@ -142,11 +142,11 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
         // The map is static: gestures and the my-location layer are off. Address binding waits for
         // the map as well, so the title stays unset until the map is ready.
         googleMapFragment.initiateMap(
-            mapOptions = GoogleMapSettingsOptions().apply {
-                myLocationEnabled = false
+            mapSettingsBuilder = GoogleMapSettingsOptions().apply {
+                isMyLocationEnabled = false
                 allGesturesEnabled = false
             },
-            onMapCompleteAction = {
+            onMapReadyCallback = {
                 bindMap()
                 bindAddress()
             }

@@ -32,7 +32,7 @@ data class DiscoverFragmentArgs(
             val stationsRequestSuccessfullySubmitted: Boolean
             // A missing key falls back to false rather than failing, matching the constructor
             // default.
-            if (BundleArgumentChecker.checkArgument(
+            if (BundleArgumentChecker.containsArgument(
                     bundle,
                     "bundle",
                     DiscoverFragmentArgs::class.java,

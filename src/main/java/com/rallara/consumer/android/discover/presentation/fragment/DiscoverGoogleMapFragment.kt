@@ -14,9 +14,9 @@ import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerD
 import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerWithDimensions
 import com.rallara.consumer.android.discover.presentation.model.GoogleMapSettingsOptions
 import com.rallara.consumer.android.utils.Const
-import lj.GoogleMapWrapper
-import nj.MarkerWrapper
-import nj.PolylineWrapper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
 
 class DiscoverGoogleMapFragment : SupportMapFragment() {
 
@@ -69,9 +69,9 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
     /**
      * Returns null when the map is not ready or has been released.
      */
-    fun addMarker(markerOptions: MarkerOptions): MarkerWrapper? = googleMapDelegate?.addMarker(markerOptions)
-    fun addPolyline(polylineOptions: PolylineOptions): PolylineWrapper? = googleMapDelegate?.addPolyline(polylineOptions)
-    fun setOnMarkerClickListener(listener: GoogleMapWrapper.OnMarkerClickListener) {
+    fun addMarker(markerOptions: MarkerOptions): Marker? = googleMapDelegate?.addMarker(markerOptions)
+    fun addPolyline(polylineOptions: PolylineOptions): Polyline? = googleMapDelegate?.addPolyline(polylineOptions)
+    fun setOnMarkerClickListener(listener: GoogleMap.OnMarkerClickListener) {
         googleMapDelegate?.setOnMarkerClickListener(listener)
     }
 

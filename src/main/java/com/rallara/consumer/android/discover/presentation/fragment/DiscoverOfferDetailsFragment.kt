@@ -1,5 +1,7 @@
 package com.rallara.consumer.android.discover.presentation.fragment
 
+import com.rallara.consumer.android.view.compose.ui.OfferDetailsMapSkeletonDiscoveryV2
+import com.rallara.consumer.android.view.compose.ui.OfferDetailsSkeletonDiscoveryV2
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -934,7 +936,7 @@ class DiscoverOfferDetailsFragment :
             mapFragment.initiateMap(
                 GoogleMapSettingsOptions().apply {
                     isMyLocationEnabled = false
-                    isAllGesturesEnabled = false
+                    allGesturesEnabled = false
                 },
                 ::onMapReady
             )
@@ -948,14 +950,14 @@ class DiscoverOfferDetailsFragment :
             // The compose content is disposed with the view tree so it does not outlive the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                OfferCardShimmerAnimation()
+                OfferDetailsSkeletonDiscoveryV2()
             }
         }
 
         binding.discoverOfferDetailsMapContainerLoadingView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                OfferDetailsMapShimmerView()
+                OfferDetailsMapSkeletonDiscoveryV2()
             }
         }
 

@@ -7,7 +7,6 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverAccepted
 import com.rallara.consumer.android.discover.presentation.model.DiscoverAcceptedReceiptlessWithoutCardTimerUiModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverBaseTimerUiModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDetailsRedemptionUIModel
-import util.DurationBreakdown
 import java.util.concurrent.TimeUnit
 
 /**

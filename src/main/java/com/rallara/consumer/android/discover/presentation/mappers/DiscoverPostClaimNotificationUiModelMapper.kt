@@ -12,7 +12,7 @@ import com.rallara.consumer.android.utils.daysBetween
 import java.text.SimpleDateFormat
 import java.util.Date
 
-internal class DiscoverPostClaimNotificationUiModelMapper(private val context: Context) {
+class DiscoverPostClaimNotificationUiModelMapper(private val context: Context) {
 
     /**
      * Only the first discount is used; any further entries in discounts never reach the

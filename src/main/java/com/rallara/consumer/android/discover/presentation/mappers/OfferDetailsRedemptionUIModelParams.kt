@@ -8,7 +8,7 @@ import com.rallara.consumer.android.discover.domain.model.PaymentMethodStateMode
  * Bundles the inputs for building the redemption UI model; the payment selection state is optional
  * and defaults to null.
  */
-internal data class OfferDetailsRedemptionUIModelParams(
+data class OfferDetailsRedemptionUIModelParams(
     val offer: OfferDetailsModel,
     val paymentMethodState: PaymentMethodStateModel,
     val isOneStepGuidanceNeeded: Boolean,

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.FragmentPhotoGalleryBinding
-import ok.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class PhotoGalleryFragment : DialogFragment() {
 
@@ -32,7 +32,7 @@ class PhotoGalleryFragment : DialogFragment() {
         initViews()
 
         // Builder works on a context themed with the PhotoGallery style
-        val builder = b_2(ContextThemeWrapper(requireContext(), R.style.PhotoGallery))
+        val builder = MaterialAlertDialogBuilder(ContextThemeWrapper(requireContext(), R.style.PhotoGallery))
         builder.setView(binding.root)
 
         return builder.create()

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.rallara.consumer.android.discover.presentation.view
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -31,7 +31,7 @@ abstract class DiscoverErrorView @JvmOverloads constructor(
 
     abstract fun clear()
 
-    abstract fun isVisible(): Boolean
+    abstract val isVisible: Boolean
 
     /**
      * Each type bundles title, subtitle, optional button text and an analytics label. Several

@@ -4,7 +4,7 @@ package com.rallara.consumer.android.discover.presentation.view
  * Contract for the location error panel: one panel per Error, or a single enhanced panel when
  * shouldShowLocationEnhancement is set.
  */
-internal interface DiscoverLocationErrorView {
+interface DiscoverLocationErrorView {
 
     enum class Error {
         NO_LOCATION_FOUND,

@@ -80,12 +80,12 @@ class DiscoverOnboardingBannersCarouselView @JvmOverloads constructor(
         when (bannerType) {
             OnboardingBannerType.PROMO_CODE -> {
                 binding.promoCodeBanner.isVisible = true
-                binding.promoCodeBtn.text = configProvider.getPromoCodeBannerText()
+                binding.promoCodeBtn.text = configProvider.promoCodeBannerText
             }
 
             OnboardingBannerType.DEFAULT_GAS_TYPE -> {
                 binding.defaultGasTypeBanner.isVisible = true
-                binding.gasTypeBtn.text = configProvider.getDefaultGasTypeBannerText()
+                binding.gasTypeBtn.text = configProvider.defaultGasTypeBannerText
             }
         }
     }

@@ -460,7 +460,7 @@ class DiscoverOfferRedemptionViewModel(
                         distances = baseDistances,
                         sourceScreen = "",
                         offerRemainingCount = offerDetails?.offersRemaining,
-                        radius = configProvider.getCheckInGeoFenceRange(),
+                        radius = configProvider.checkInGeoFenceRange,
                     )
                 )
             }.onFailure { throwable ->

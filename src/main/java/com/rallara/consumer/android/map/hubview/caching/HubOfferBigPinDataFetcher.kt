@@ -39,7 +39,7 @@ class HubOfferBigPinDataFetcher(private val model: HubOfferBigPinModel) : DataFe
 
         // The bitmap is always delivered through onDataReady; onLoadFailed is never called from
         // here.
-        callback.onDataReady(getBitmapFromView(view))
+        callback.onDataReady(view.getBitmapFromView())
     }
 
     override fun cleanup() {

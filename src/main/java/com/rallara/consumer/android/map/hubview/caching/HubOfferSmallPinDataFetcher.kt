@@ -30,7 +30,7 @@ class HubOfferSmallPinDataFetcher(private val model: HubOfferSmallPinModel) : Da
         view.findViewById<ImageView>(R.id.icon_offer_map_pin_iv).setImageBitmap(bitmap)
         // The pin is always delivered through onDataReady, and cancel and cleanup do nothing, so a
         // started render always runs to completion.
-        callback.onDataReady(getBitmapFromView(view))
+        callback.onDataReady(view.getBitmapFromView())
     }
 
     override fun cleanup() {

@@ -170,9 +170,9 @@ fun ContentWithImageSkeleton(modifier: Modifier) {
 }
 
 @Composable
-fun DiscoverVerticalFilterSkeleton() {
+fun DiscoverVerticalFilterSkeleton(modifier: Modifier = Modifier) {
     Card(
-        modifier = Modifier.padding(vertical = 8.dp).height(40.dp).width(83.dp),
+        modifier = modifier.padding(vertical = 8.dp).height(40.dp).width(83.dp),
         shape = RoundedCornerShape(24.dp),
         elevation = 2.dp
     ) {

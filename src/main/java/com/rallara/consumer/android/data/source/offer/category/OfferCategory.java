@@ -124,6 +124,12 @@ public enum OfferCategory {
 
     public int getIconHistoryResId() { return R.drawable.ic_offer_category_placeholder; }
 
+    public int getTextNavigationResId() { return nameResId; }
+
+    public int getIconNavigationResId() { return mapPinResId; }
+
+    public int getIconNavigationActiveResId() { return mapPinSelectedResId; }
+
     /**
      * Gas cash back is an amount per gallon; every other category's is a percentage.
      */

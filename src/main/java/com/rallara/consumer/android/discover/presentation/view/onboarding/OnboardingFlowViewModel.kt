@@ -36,7 +36,7 @@ class OnboardingFlowViewModel(
      * Lazy, so the config is read only on first use and that answer is kept for the life of the
      * ViewModel.
      */
-    private val onboardingDefaultPromoCode by lazy { configProvider.getOnboardingApplyDefaultPromoCode() }
+    private val onboardingDefaultPromoCode by lazy { configProvider.onboardingApplyDefaultPromoCode }
     private val isOnboardingApplyDefaultPromoEnabled by lazy { configProvider.isOnboardingApplyDefaultPromoEnabled() }
 
     /**

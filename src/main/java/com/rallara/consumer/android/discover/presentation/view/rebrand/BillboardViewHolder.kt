@@ -15,7 +15,7 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverCardUIMo
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardUIModel
 import com.rallara.consumer.android.discover.presentation.view.applyTextTemplateUIModel
 import com.rallara.consumer.android.utils.listeners.setSafeClickListener
-import df.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class BillboardViewHolder(
     val binding: ItemDiscoverBillboardBinding,
@@ -70,7 +70,7 @@ class BillboardViewHolder(
         // Placeholder shows while loading, and the fallback asset shows on a failed load or null
         // URL.
         Glide.with(itemView.context).load(hubviewCard.imageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(R.drawable.ic_billboard_image_placeholder)
             .error(R.drawable.billboard_fallback_asset).into(binding.billboardImageIv)
         binding.billboardHeadlineTv.applyTextTemplateUIModel(hubviewCard.headline)

@@ -14,14 +14,14 @@ import com.rallara.design.components.buttons.SecondaryButton
  */
 interface SharedDiscoverOfferCardItemBinding {
     val root: View
-    val imageIv: ImageView
+    val imageIv: ImageView?
     val brandImageIv: ImageView
     val titleTv: TextView
     val cStoreIv: ImageView
     val addressTv: TextView
     val distanceTv: TextView
     val locationStatusTv: TextView
-    val reopensTv: TextView
+    val reopensTv: TextView?
     val ratingStarsRb: DiscoverYelpRatingBar
     val tagsTv: TextView
     val fuelPriceTv: TextView

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.discover.presentation.view.rebrand
 import android.content.Context
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import bf.ImageTransform
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.discover.domain.model.ClaimStatusReason
@@ -19,9 +19,7 @@ import com.rallara.consumer.android.ext.addStrikeThrough
 import com.rallara.consumer.android.ext.setCompoundDrawablesRelative
 import com.rallara.consumer.android.ui.span.getSpannable
 import com.rallara.consumer.android.utils.listeners.setSafeClickListener
-import kf.Corner
-import mf.CrossFadeTransitionOptions
-import vf.CrossFadeFactory
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import androidx.core.content.ContextCompat
 
 /**
@@ -227,11 +225,8 @@ internal open class SingleOfferRebrandViewHolder(
             Glide.with(imageIv)
                 .load(offer.hubviewImageUrl)
                 .placeholder(offer.hubviewPlaceholderImage)
-                .transform(ImageTransform(Corner(0)))
-                .transition(
-                    CrossFadeTransitionOptions().apply {
-                        transitionFactory = CrossFadeFactory(FADE_IN_DURATION)
-                    })
+                .transform(RoundedCornersTransformation(0, 0))
+                .transition(DrawableTransitionOptions.withCrossFade(FADE_IN_DURATION))
                 .timeout(TIMEOUT)
                 .into(imageIv)
         }

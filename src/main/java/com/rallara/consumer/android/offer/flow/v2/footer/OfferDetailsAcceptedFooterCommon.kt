@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.model.realm.Offer
-import k5.c_2
+import androidx.core.util.Pair
 
 abstract class OfferDetailsAcceptedFooterCommon @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -24,7 +24,7 @@ abstract class OfferDetailsAcceptedFooterCommon @JvmOverloads constructor(
     /**
      * Implementations may use the parity of timeLeft for the colon blink.
      */
-    abstract fun updateCount(pairTimeLeftHrsMinsStr: c_2<String, String>, timeLeft: Long)
+    abstract fun updateCount(pairTimeLeftHrsMinsStr: Pair<String, String>, timeLeft: Long)
 
     abstract fun redeemOffer()
 

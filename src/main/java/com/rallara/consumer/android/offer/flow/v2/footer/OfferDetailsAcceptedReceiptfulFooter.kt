@@ -11,8 +11,8 @@ import com.rallara.consumer.android.model.realm.Offer
 import com.rallara.consumer.android.utils.Const
 import com.rallara.consumer.android.utils.OfferDiscountUtils
 import com.rallara.consumer.android.utils.Utils
-import k5.c_2
-import timber.log.a_2
+import androidx.core.util.Pair
+import timber.log.Timber
 
 class OfferDetailsAcceptedReceiptfulFooter @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -23,7 +23,7 @@ class OfferDetailsAcceptedReceiptfulFooter @JvmOverloads constructor(
     override fun initWithOfferDetails(offer: Offer, offerCategoryType: OfferCategory) {
         // This is a fail-safe check for cases when receipt less is available for offer with uuid provided
         if (Utils.isReceiptlessAvailableForOffer(offer)) {
-            a_2.b("This footer is for receiptfull flow")
+            Timber.e("This footer is for receiptfull flow")
 
             // Debug and testing builds fail loudly on a receiptless offer. Other builds return
             // early, leaving the footer unpopulated with no click listener.
@@ -73,9 +73,9 @@ class OfferDetailsAcceptedReceiptfulFooter @JvmOverloads constructor(
         binding.timerContainer.timeTextTv.visibility = View.GONE
     }
 
-    override fun updateCount(pairTimeLeftHrsMinsStr: c_2<String, String>, timeLeft: Long) {
+    override fun updateCount(pairTimeLeftHrsMinsStr: Pair<String, String>, timeLeft: Long) {
         // The pair's a goes into the hours view as is, and b is formatted into the minutes string.
-        binding.timerContainer.hoursTimerTv.text = pairTimeLeftHrsMinsStr.a
+        binding.timerContainer.hoursTimerTv.text = pairTimeLeftHrsMinsStr.first
 
         //blink the colon
         binding.timerContainer.colonTimerTv.visibility = if (timeLeft % 2 == 0L) {
@@ -85,7 +85,7 @@ class OfferDetailsAcceptedReceiptfulFooter @JvmOverloads constructor(
         }
         binding.timerContainer.minsTimerTv.visibility = View.VISIBLE
         binding.timerContainer.minsTimerTv.text =
-            String.format(context.getString(R.string.claim_footer_minutes_plus_hours), pairTimeLeftHrsMinsStr.b)
+            String.format(context.getString(R.string.claim_footer_minutes_plus_hours), pairTimeLeftHrsMinsStr.second)
         binding.timerContainer.timeTextTv.visibility = View.VISIBLE
     }
 }
