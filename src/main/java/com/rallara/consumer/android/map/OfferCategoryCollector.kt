@@ -16,6 +16,6 @@ class OfferCategoryCollector(
      */
     override suspend fun emit(value: kotlin.collections.List<OffersCard>) {
         model.selectCategory(filterCategory)
-        model.updateAdapter(filterData.getOldFilteredData(), value)
+        model.updateAdapter(filterData.oldFilteredData, value)
     }
 }

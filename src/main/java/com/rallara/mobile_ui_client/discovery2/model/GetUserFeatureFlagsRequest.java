@@ -25,4 +25,11 @@ public class GetUserFeatureFlagsRequest {
         this.deviceType = deviceType;
     }
 
+    public BigDecimal getAppVersion() {
+        return appVersion;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
 }

@@ -23,4 +23,8 @@ public class OfferAction
     {
         this.userOfferActionType = userOfferActionType;
     }
+
+    public String getUserOfferActionType() {
+        return userOfferActionType;
+    }
 }

@@ -59,4 +59,24 @@ public class OfferSearchRequest
     {
         this.userLocation = userLocation;
     }
+
+    public Boolean getCanAdjustBoundingBox() {
+        return canAdjustBoundingBox;
+    }
+
+    public DeviceBoundingBox getDeviceBoundingBox() {
+        return deviceBoundingBox;
+    }
+
+    public SearchFilterCriteria getFilterCriteria() {
+        return filterCriteria;
+    }
+
+    public Boolean getIsInitialAppLoad() {
+        return isInitialAppLoad;
+    }
+
+    public GeoLocation getUserLocation() {
+        return userLocation;
+    }
 }

@@ -18,4 +18,8 @@ public class SearchFilterCriteria
     {
         this.offerCategories = offerCategories;
     }
+
+    public List<String> getOfferCategories() {
+        return offerCategories;
+    }
 }

@@ -18,4 +18,7 @@ public class SiteDeeplinkRequest {
         this.siteUuid = siteUuid;
     }
 
+    public String getSiteUuid() {
+        return siteUuid;
+    }
 }

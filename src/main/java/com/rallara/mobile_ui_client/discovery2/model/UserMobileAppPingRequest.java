@@ -51,4 +51,15 @@ public class UserMobileAppPingRequest {
         this.userLocation = userLocation;
     }
 
+    public BigDecimal getAppVersion() {
+        return appVersion;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public GeoLocation getUserLocation() {
+        return userLocation;
+    }
 }

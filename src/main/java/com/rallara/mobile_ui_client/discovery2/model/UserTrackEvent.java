@@ -44,4 +44,15 @@ public class UserTrackEvent {
         this.timestamp = timestamp;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public Map<String, String> getProperties() {
+        return properties;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
 }

@@ -21,4 +21,7 @@ public class UserTrackEventsRequest {
         this.eventBatch = eventBatch;
     }
 
+    public List<UserTrackEvent> getEventBatch() {
+        return eventBatch;
+    }
 }

@@ -24,11 +24,11 @@ class ClaimedOfferNavigationRouter(
                 navigateSafeWithDirection(
                     navController,
                     ClaimedOfferFragmentDirections.actionClaimedOffersToDiscoverOfferDetailsFragment(
-                        offerUuid = event.offerUuid,
-                        tabName = "Other",
-                        sourceScreen = DiscoverClaimSourceScreen.Other,
-                        isDeepLink = false,
-                        isFromMap = false
+                        offerDescriptor = event.offerUuid,
+                        sourceCameFrom = "Other",
+                        claimOfferSource = DiscoverClaimSourceScreen.Other,
+                        justClaimed = false,
+                        isOpenedFromCarousel = false
                     ),
                 )
             }

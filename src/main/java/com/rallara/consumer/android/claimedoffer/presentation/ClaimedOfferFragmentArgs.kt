@@ -2,7 +2,7 @@ package com.rallara.consumer.android.claimedoffer.presentation
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import q6.NavArgs
+import androidx.navigation.NavArgs
 
 data class ClaimedOfferFragmentArgs(
   val goToMapFragmentOnClose: Boolean = true
@@ -15,8 +15,7 @@ data class ClaimedOfferFragmentArgs(
 
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    // The value comes before the key in this call.
-    result.h(this.goToMapFragmentOnClose, "goToMapFragmentOnClose")
+    result.set("goToMapFragmentOnClose", this.goToMapFragmentOnClose)
     return result
   }
 
@@ -39,10 +38,10 @@ data class ClaimedOfferFragmentArgs(
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ClaimedOfferFragmentArgs {
       val _goToMapFragmentOnClose : Boolean?
-      if (savedStateHandle.b("goToMapFragmentOnClose")) {
+      if (savedStateHandle.contains("goToMapFragmentOnClose")) {
         // A present key holding null is rejected, since a Kotlin Boolean cannot carry it; only an
         // absent key gets the default.
-        _goToMapFragmentOnClose = savedStateHandle.c("goToMapFragmentOnClose") as Boolean?
+        _goToMapFragmentOnClose = savedStateHandle.get<Boolean?>("goToMapFragmentOnClose")
         if (_goToMapFragmentOnClose == null) {
           throw IllegalArgumentException("Argument "
               + "\"goToMapFragmentOnClose\" of type boolean does not support null values")

@@ -46,15 +46,15 @@ fun List<ClaimedOfferViewModel.OfferSite>.toClaimedOffer(): List<ClaimedOfferDat
 
     with(site) {
       ClaimedOfferData.Item(
-        offerText = offerSite.offer.text,
-        locationAddress = "${this?.location?.address1} " +
+        name = offerSite.offer.text,
+        address = "${this?.location?.address1} " +
           "${this?.location?.locality}, " +
           "${this?.location?.region} " +
           "${this?.location?.postCode}",
-        timeLeft = timeLeftInMillis,
-        imageUrl = this?.info?.brandImageUrl,
-        backgroundRes = getBrandPlaceholder(offer.type),
-        isExpired = isExpired,
+        timeToPurchase = timeLeftInMillis,
+        brandUrl = this?.info?.brandImageUrl,
+        brandPlaceholder = getBrandPlaceholder(offer.type),
+        isButtonVisible = isExpired,
         offer = offerSite.offer
       )
     }

@@ -39,7 +39,7 @@ class ClaimedOfferViewModel(
                     getClaimedOffersUseCase().map { offer ->
                         val site = getSiteByUuidUseCase(offer.siteUuid.orEmpty())
                         OfferSite(offer, site) // bind the offer to the site
-                    }.toUiState(configProvider.isInAppPermissionPromptClaimedOffersEnabled())
+                    }.toUiState(configProvider.isInAppPermissionPromptClaimedOffersEnabled)
                 }
             }.onSuccess {
                 _uiState.postValue(it)

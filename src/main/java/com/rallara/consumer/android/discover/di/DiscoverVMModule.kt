@@ -42,15 +42,15 @@ class DiscoverVMModule {
     ) : DiscoverOfferDetailsUIModelMapper {
         return DiscoverOfferDetailsUIModelMapper(
             context = context,
-            discoverOfferDetailsMarkerProvider = discoverOfferDetailsMarkerProvider,
-            discoverOfferRedemptionStateMapper = discoverOfferRedemptionStateMapper,
+            markerProvider = discoverOfferDetailsMarkerProvider,
+            offerRedemptionStateMapper = discoverOfferRedemptionStateMapper,
             discoverOffersTimerUiModelMapper = discoverOffersTimerUiModelMapper,
             discoverFreemiumMapper = discoverFreemiumMapper,
             discoverPwGCMapper = discoverPwGCMapper,
             discoverPostClaimNotificationUiModelMapper = discoverPostClaimNotificationUiModelMapper,
-            isFreemiumMapperEnabled = configProvider::isYelpRatingEnabled,
+            isYelpRatingEnabled = configProvider::isYelpRatingEnabled,
             appSession = appSession,
-            config = configProvider
+            configProvider = configProvider
         )
     }
 
@@ -73,12 +73,12 @@ class DiscoverVMModule {
             context = context,
             discoverMarkerProvider = discoverMarkerProvider,
             discoverImageProvider = discoverImageProvider,
-            discoverOffersRedemptionUiModelMapper = offersRedemptionUiModelMapper,
+            offersRedemptionUiModelMapper = offersRedemptionUiModelMapper,
             discoverFreemiumMapper = discoverFreemiumMapper,
-            discoverDetailsMarkerProvider = offerDetailsMarkerProvider,
-            discoverAtSiteOffersRedemptionUiModelMapper = discoverAtSiteOffersRedemptionUiModelMapper,
-            verticalFiltersUiMapper = discoverVerticalFiltersUiMapper,
-            isFreemiumBadgeEnabled = configProvider::isYelpRatingEnabled,
+            discoverOfferDetailsMarkerProvider = offerDetailsMarkerProvider,
+            discoverAtSiteOfferRedemptionUIModelMapper = discoverAtSiteOffersRedemptionUiModelMapper,
+            discoverVerticalFiltersUiMapper = discoverVerticalFiltersUiMapper,
+            isYelpRatingEnabled = configProvider::isYelpRatingEnabled,
         )
     }
 

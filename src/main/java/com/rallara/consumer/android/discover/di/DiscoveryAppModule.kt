@@ -56,7 +56,7 @@ class DiscoveryAppModule {
         dataSource: DiscoverOffersRemoteDataSource
     ): DiscoverOffersRepository =
         DiscoverOffersRepositoryImpl(
-            discoverOffersRemoteDataSource = dataSource
+            dataSource = dataSource
         )
 
     @Provides

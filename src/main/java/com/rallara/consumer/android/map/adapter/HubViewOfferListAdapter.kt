@@ -39,7 +39,7 @@ class HubViewOfferListAdapter(
     override fun getItemCount(): Int = offerListAdapterData.offersDataInterface.oldFilteredData.size
 
     override fun getItemViewType(position: Int): Int {
-        return offerListAdapterData.offersDataInterface.oldFilteredData[position].getViewType()
+        return offerListAdapterData.offersDataInterface.oldFilteredData[position].viewType
     }
 
     override fun newOfferCardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

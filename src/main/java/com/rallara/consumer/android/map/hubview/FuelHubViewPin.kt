@@ -223,8 +223,8 @@ class FuelHubViewPin(
         val bitmap = when (pinType) {
             PinType.SMALL -> {
                 val glideModel = HubOfferSmallPinModel(
-                    brandImageDownloadUrl = brandImageUrl,
-                    placeholderId = brandImagePlaceholderResourceId
+                    brandImageUrl = brandImageUrl,
+                    brandImagePlaceholderResourceId = brandImagePlaceholderResourceId
                 )
 
                 Glide
@@ -242,9 +242,9 @@ class FuelHubViewPin(
                 )
 
                 val glideModel = HubOfferBigPinModel(
-                    brandImageDownloadUrl = brandImageUrl,
-                    placeholderId = brandImagePlaceholderResourceId,
-                    gasPrice = gasPrice,
+                    brandImageUrl = brandImageUrl,
+                    brandImagePlaceholderResourceId = brandImagePlaceholderResourceId,
+                    gasNetPrice = gasPrice,
                     discount = discount,
                 )
 

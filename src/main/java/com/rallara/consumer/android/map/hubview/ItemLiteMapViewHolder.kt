@@ -27,7 +27,7 @@ class ItemLiteMapViewHolder(
 
     init {
         binding.liteMapLayout.liteMapPreviewMv.visibility = View.INVISIBLE
-        binding.liteMapLayout.liteMapPreviewMv.b(Bundle())
+        binding.liteMapLayout.liteMapPreviewMv.onCreate(Bundle())
 
         // A pin click reports that offer. A gas-type click is reported as a lite-map click.
         liteMapPinsUtils = HubViewLiteMapPinsUtils(
@@ -35,8 +35,8 @@ class ItemLiteMapViewHolder(
             analyticTracker = analyticTracker,
             context = itemView.context,
             mapView = binding.liteMapLayout.liteMapPreviewMv,
-            onPinClickListener = { onPinClick(offer = it) },
-            onGasTypeClickListener = { onMapClick() }
+            onMarkerClickListener = { onPinClick(offer = it) },
+            onMapClickListener = { onMapClick() }
         )
 
         binding.expandMapIv.setOnClickListener { onExpandClick() }

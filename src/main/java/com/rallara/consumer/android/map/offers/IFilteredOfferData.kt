@@ -9,13 +9,13 @@ interface IFilteredOfferData {
     /**
      * Returns a Flow of a possibly null list of cards for the given category.
      */
-    suspend fun filter(category: OfferCategory): Flow<List<OffersCard>?>
+    suspend fun filter(category: OfferCategory?): Flow<List<OffersCard>>
 
-    fun getFilteredOfferListSize(): Int
+    val filteredOfferListSize: Int
 
     fun getPositionOfFirstFilteredOffer(): Int
 
-    fun getOldFilteredData(): List<OffersCard>?
+    val oldFilteredData: List<OffersCard>
 
     fun resetFilter()
 

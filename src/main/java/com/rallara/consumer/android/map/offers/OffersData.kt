@@ -16,7 +16,7 @@ import com.rallara.consumer.android.utils.OfferHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import xq0.u_2
+import kotlinx.coroutines.Dispatchers
 
 class OffersData(
     override val filteringOfferCategoryData: OfferCategoryData,
@@ -71,9 +71,9 @@ class OffersData(
     )
 
     override suspend fun filter(category: OfferCategory?): Flow<List<OffersCard>> {
-        // The flow is built on the u_2.a context. Its body runs only when the flow is collected,
+        // The flow is built on the Dispatchers.Default context. Its body runs only when the flow is collected,
         // so offerFilteredCategory and oldFilteredData do not change until then.
-        return withContext(u_2.a) {
+        return withContext(Dispatchers.Default) {
             flow {
                 offerFilteredCategory = category
                 val filteredList = if (category == null) {
@@ -303,7 +303,7 @@ class OffersData(
         if (offerCards.isNotEmpty()) {
             billboard?.let {
                 if (isHubView) {
-                    tryToAddCard(offerCards, offersPositionConfiguration?.getConfig(position = 2)) {
+                    tryToAddCard(offerCards, offersPositionConfiguration?.getConfig(type = 2)) {
                         createBillboardCard(this)
                     }
                 } else if (shouldBillboardBeShown) {
@@ -330,14 +330,14 @@ class OffersData(
                     createLiteMapCard(this)
                 }
             }
-            tryToAddCard(offerCards, offersPositionConfiguration?.getConfig(position = 7)) {
+            tryToAddCard(offerCards, offersPositionConfiguration?.getConfig(type = 7)) {
                 createOffersFilterCard(this)
             }
             componentMapBanner?.let { banner ->
                 val featuredPromoCardPosition =
                     offerCards.indexOfFirst { it is OffersCard.FeaturedBanner }
                 if (featuredPromoCardPosition == -1) {
-                    tryToAddCard(offerCards, offersPositionConfiguration?.getConfig(position = 9)) {
+                    tryToAddCard(offerCards, offersPositionConfiguration?.getConfig(type = 9)) {
                         createMapBannerCard(banner)
                     }
                 } else {
@@ -474,12 +474,12 @@ class OffersData(
         // A site without limit settings counts as unlimited. With settings, the offer passes only
         // when the remaining amount is above 0.
         val remainingOffersAmount: Optional<Int> = if (siteOfferLimitSettings != null) {
-            Optional.b(siteOfferLimitSettings.remainingOffersAmount())
+            Optional.fromNullable(siteOfferLimitSettings.remainingOffersAmount())
         } else {
             Optional.absent()
         }
         return remainingOffersAmount.let {
-            !it.isPresent || it.c() > 0
+            !it.isPresent || it.get() > 0
         }
     }
 }

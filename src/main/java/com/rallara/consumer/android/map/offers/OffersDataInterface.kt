@@ -27,7 +27,7 @@ interface OffersDataInterface : IFilteredOfferData {
 
     fun areOffersNotEmpty() : Boolean
 
-    fun setListener(listener: Listener)
+    fun setListener(listener: Listener?)
 
     /**
      * Accepts a list that may hold null offers, unlike the overload below, which also takes an
@@ -35,21 +35,21 @@ interface OffersDataInterface : IFilteredOfferData {
      */
     fun setUp(
         isNeedToShowAddRestaurantViews: Boolean,
-        featuredPromoCodeModel: FeaturedPromoCodeModel,
-        offers: List<Offer?>, billboard: Billboard?,
-        mapBanner : ComponentMapBanner,
+        featuredPromoCodeModel: FeaturedPromoCodeModel?,
+        offers: List<Offer>, billboard: Billboard?,
+        mapBanner : ComponentMapBanner?,
         carousels: List<Carousel>,
         isLoading : Boolean
     )
 
     fun setUp(
         isNeedToShowAddRestaurantViews: Boolean,
-        featuredPromoCodeModel: FeaturedPromoCodeModel,
+        featuredPromoCodeModel: FeaturedPromoCodeModel?,
         offers: List<Offer>,
         shouldBillboardBeShown: Boolean,
         billboard: Billboard?,
-        mapBanner: ComponentMapBanner,
-        carousels: List<Carousel>,
+        mapBanner: ComponentMapBanner?,
+        carousels: List<Carousel> = emptyList(),
         isLoading: Boolean
     )
 
@@ -60,16 +60,16 @@ interface OffersDataInterface : IFilteredOfferData {
      */
     fun getItemType(pos: Int): Int
 
-    fun getItem(pos: Int): OffersCard?
+    fun getItem(pos: Int): OffersCard
 
     fun offerListSize(): Int
 
     /**
      * Accepts a null list or null entries.
      */
-    fun setOffers(offers: List<Offer?>?)
+    fun setOffers(offers: List<Offer>)
 
-    fun isShowingOnly0RemainingOffers() : Boolean
+    val isShowingOnly0RemainingOffers: Boolean
 
     fun isLoading() : Boolean
 
@@ -101,17 +101,17 @@ interface OffersDataInterface : IFilteredOfferData {
         fun dispatchUpdates(oldData : List<OffersCard>? , newData: List<OffersCard>)
     }
 
-    fun getFilteringOfferCategoryData() : OfferCategoryData
+    val filteringOfferCategoryData: OfferCategoryData
 
     fun setHubViewMode(value: Boolean)
 
     fun setSelected(isSelected: Boolean)
 
-    fun setOffersPositionConfiguration(offersPositionConfiguration: OffersPositionConfiguration?)
+    fun setOffersPositionConfiguration(offersPositionConfiguration: OffersPositionConfiguration)
 
     /**
      * shouldRefresh decides whether listeners are notified after replacing the banner.
      */
-    fun setMapBanner(mapBanner: ComponentMapBanner, shouldRefresh: Boolean)
-    fun getShownBillboard(): Billboard?
+    fun setMapBanner(mapBanner: ComponentMapBanner?, shouldRefresh: Boolean)
+    val shownBillboard: Billboard?
 }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.map.offers
 
-import am.d_2
+import com.rallara.consumer.android.utils.ValueSupplier
 
 import com.rallara.mobile_ui_client.model.OfferCategoryListConfig
 import com.rallara.mobile_ui_client.model.OffersResponseBillboardConfig
@@ -14,7 +14,7 @@ import okhttp3.internal.toImmutableList
  * identifier.
  */
 class OffersPositionConfiguration @JvmOverloads constructor(
-    private val userUUidSupplier: d_2<String>,
+    private val userUUidSupplier: ValueSupplier<String>,
     private val configs: MutableList<PositionConfig> = mutableListOf()
 ) {
 

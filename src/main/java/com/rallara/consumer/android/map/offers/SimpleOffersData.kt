@@ -21,7 +21,7 @@ class SimpleOffersData(offers: List<Offer>) : OffersDataInterface {
     private val offers: MutableList<Offer>
     private var offerCards: MutableList<OffersCard> = mutableListOf<OffersCard>()
     // Shares the same list as offerCards
-    private val oldFilteredData: MutableList<OffersCard> = offerCards
+    override val oldFilteredData: MutableList<OffersCard> = offerCards
 
     init {
         // Copies the input, so later changes to the caller's list don't reach this object until
@@ -38,15 +38,14 @@ class SimpleOffersData(offers: List<Offer>) : OffersDataInterface {
 
     override fun isLoading(): Boolean = false
 
-    override fun getShownBillboard(): Billboard? = null
+    override val shownBillboard: Billboard? get() = null
 
     /**
      * Every card is an OfferCard here, so this equals size().
      */
-    override fun getFilteredOfferListSize(): Int =
+    override val filteredOfferListSize: Int get() =
         oldFilteredData.filterIsInstance<OffersCard.OfferCard>().size
 
-    override fun getOldFilteredData(): MutableList<OffersCard> = oldFilteredData
 
     override suspend fun filter(category: OfferCategory?): Flow<List<OffersCard>> {
         // Ignores the category and emits the full card list unfiltered.
@@ -61,7 +60,7 @@ class SimpleOffersData(offers: List<Offer>) : OffersDataInterface {
 
     override fun offerListSize(): Int = offers.size
 
-    override fun getFilteringOfferCategoryData(): OfferCategoryData = OfferCategoryDataImpl()
+    override val filteringOfferCategoryData: OfferCategoryData get() = OfferCategoryDataImpl()
 
     /**
      * Compares against each offer's type mapped with OfferCategory.from. Returns false when there
@@ -120,11 +119,10 @@ class SimpleOffersData(offers: List<Offer>) : OffersDataInterface {
         listener?.notifyDataSetChanged()
     }
 
-    override fun isShowingOnly0RemainingOffers(): Boolean {
-        return false
-    }
+    override val isShowingOnly0RemainingOffers: Boolean
+        get() = false
 
-    override fun getItemType(pos: Int): Int = offerCards[pos].getViewType()
+    override fun getItemType(pos: Int): Int = offerCards[pos].viewType
 
     override fun setUp(
         isNeedToShowAddRestaurantViews: Boolean,
@@ -181,6 +179,6 @@ class SimpleOffersData(offers: List<Offer>) : OffersDataInterface {
         offers.clear()
         offerCards.clear()
         // Clears the same list as offerCards, so this repeat call has no further effect.
-        getOldFilteredData().clear()
+        oldFilteredData.clear()
     }
 }

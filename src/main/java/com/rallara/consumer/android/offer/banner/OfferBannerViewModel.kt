@@ -76,7 +76,7 @@ class OfferBannerViewModel(
 
     private fun handleOfferBannerClick(mainActivity: MainActivity, offerBanner: OfferBanner) {
         val action = offerBanner.action
-        Timber.a("OfferBanner: Handling click action = %s", action)
+        Timber.d("OfferBanner: Handling click action = %s", action)
         // Null or empty actions are skipped, which makes the !! below unable to throw.
         if (!TextUtils.isEmpty(action)) {
             ActivityContextNavigator(mainActivity).openUrl(action!!)

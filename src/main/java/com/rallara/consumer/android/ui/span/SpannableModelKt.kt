@@ -11,7 +11,7 @@ import android.text.style.DynamicDrawableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 
-import y4.ColorHolder
+import androidx.core.content.ContextCompat
 
 /**
  * Each span model becomes one platform span over its start and end indices.
@@ -21,10 +21,10 @@ infix fun SpannableModel.getSpannable(context: Context): Spannable {
     spans.forEach { spanInfo ->
         val span = when (spanInfo.span) {
             is ForegroundColorSpanModel -> ForegroundColorSpan(
-                ColorHolder.ColorResolver.invoke(context, spanInfo.span.colorResId)
+                ContextCompat.getColor(context, spanInfo.span.colorResId)
             )
             is StyleSpanModel -> StyleSpan(spanInfo.span.typeFace)
-            is ImageSpanModel -> ColorHolder.ResResolver.drawable(context, spanInfo.span.drawableResId)?.let {
+            is ImageSpanModel -> ContextCompat.getDrawable(context, spanInfo.span.drawableResId)?.let {
                 // Without bounds the drawable has zero size and draws nothing.
                 it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
                 BaseLineImageSpan(it, DynamicDrawableSpan.ALIGN_BASELINE)

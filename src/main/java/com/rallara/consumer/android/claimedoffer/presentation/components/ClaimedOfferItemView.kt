@@ -10,7 +10,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.claimedoffer.presentation.ClaimedOfferData
 import com.rallara.consumer.android.ext.setMargins
 import com.rallara.design.components.cells.BaseCell
-import rx.ViewClaimedOfferItemBinding
+import com.rallara.consumer.android.databinding.ViewClaimedOfferItemBinding
 
 class ClaimedOfferItemView @JvmOverloads constructor(
     context: Context,

@@ -27,7 +27,7 @@ class DiscoverOffersImpressionRemoteDataSourceImpl(
             val requestBody = UserTrackEventsRequest().apply {
                 eventBatch = impressions.map { impression ->
                     UserTrackEvent().apply {
-                        timestamp = formatDateISO8601(Date(impression.timeStamp))
+                        timestamp = Date(impression.timeStamp).formatDateISO8601()
                         name = impression.impressionType.name
                         properties = mapOf(
                             KEY_OFFER_UUID to impression.offerUuid

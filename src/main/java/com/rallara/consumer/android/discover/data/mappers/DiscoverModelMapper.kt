@@ -26,12 +26,12 @@ fun ClaimStatus.toModel() = ClaimStatusModel(
  */
 private fun ClaimStatusDialog.toModel(): ClaimStatusDialogModel? = when (this) {
     is BusinessClosedClaimStatusDialog -> ClaimStatusDialogModel(
-        message = dialogCopy,
-        type = ClaimStatusDialogType.BUSINESS_CLOSED
+        dialogCopy = dialogCopy,
+        dialogType = ClaimStatusDialogType.BUSINESS_CLOSED
     )
     is ClaimedRecentlyClaimStatusDialog -> ClaimStatusDialogModel(
-        message = claimedRecentlyTime,
-        type = ClaimStatusDialogType.CLAIMED_RECENTLY
+        dialogCopy = claimedRecentlyTime,
+        dialogType = ClaimStatusDialogType.CLAIMED_RECENTLY
     )
     else -> null
 }

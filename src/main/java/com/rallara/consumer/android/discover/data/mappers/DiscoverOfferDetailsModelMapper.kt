@@ -44,7 +44,7 @@ internal fun OfferDetails.toModel() = OfferDetailsModel(
 
     offerStatus = offerStatus.toOfferStatusModel(),
 
-    userMustTransactBy = userMustTransactBy?.let { parseExtractedTimestamp(it) },
+    userMustTransactBy = userMustTransactBy?.let { it.parseExtractedTimestamp() },
     offersRemaining = offersRemaining?.toInt(),
 
     discounts = discounts.mapNotNull { it.toDiscountModel() },
@@ -57,13 +57,13 @@ internal fun OfferDetails.toModel() = OfferDetailsModel(
         ?.map { it.toModel() }
         ?: emptyList(),
 
-    claimStatusModel = claimStatus?.toModel(),
-    showCashbackTutorial = showCashbackTutorial ?: false,
+    claimStatus = claimStatus?.toModel(),
+    showExpandedCashBackTutorial = showCashbackTutorial ?: false,
     preferredGasGrade = preferredGasGrade,
-    offerDealDistanceFromPreviousOfferInMeters = location.distanceToUserInMeters,
+    distanceToUserInMeters = location.distanceToUserInMeters,
 
-    expiryDeltaMillisecondsFromServerClock = metadata?.viewExpiryTimestamp
-        ?.let { parseExtractedTimestamp(it) }
+    expiryTime = metadata?.viewExpiryTimestamp
+        ?.let { it.parseExtractedTimestamp() }
         ?.let { it.time },
 )
 
@@ -77,7 +77,7 @@ private fun OfferDetailsLocation.toModel() = OfferDetailsLocationModel(
     addressFull = addressFull,
     brandImage = brandImage,
     availability = availability.toModel(),
-    distance = distanceToUserInMeters,
+    distanceToUserInMeters = distanceToUserInMeters,
     geoLocation = geoLocation.toModel(),
     hours = hours.map { it.toModel() },
     locationImages = locationImages ?: emptyList(),
@@ -89,8 +89,8 @@ private fun OfferDetailsLocation.toModel() = OfferDetailsLocationModel(
     tags = tags,
     userAtLocation = userAtLocation ?: false,
     pinIcon = pinIcon,
-    price = price,
-    url = locationUrl,
+    priceIndicator = price,
+    locationUrl = locationUrl,
 )
 
 internal fun LocationAvailability.toModel() = LocationAvailabilityModel(
@@ -133,7 +133,7 @@ private fun OfferDetailsImplicitlyClaimableOffer.toModel() = OfferDetailsImplici
     offerUuid = offerUuid,
     offerCategory = offerCategory,
     discounts = discounts.mapNotNull { it.toDiscountModel() },
-    termsAndConditions = terms,
+    terms = terms,
     finePrint = finePrint,
 )
 
@@ -144,33 +144,33 @@ private fun OfferDetailsImplicitlyClaimableOffer.toModel() = OfferDetailsImplici
 internal fun BaseDiscount.toDiscountModel(): BaseDiscountModel? =
     when (this) {
         is GiftCardPercentDiscount -> PercentDiscountModel(
-            discountAmount = percentOff,
-            cashbackLimit = cashBackLimit?.toModel(),
-            minimumThreshold = minThreshold.toModel(),
-            discountBonuses = discountBonus?.mapNotNull { it.toModel() } ?: emptyList(),
+            percentOff = percentOff,
+            cashBackLimit = cashBackLimit?.toModel(),
+            minThreshold = minThreshold.toModel(),
+            discountBonus = discountBonus?.mapNotNull { it.toModel() } ?: emptyList(),
         )
 
         is PercentBasedDiscount -> PercentDiscountModel(
-            discountAmount = percentOff,
-            cashbackLimit = cashBackLimit?.toModel(),
-            minimumThreshold = minThreshold.toModel(),
-            bonusAmount = discountBoost,
-            discountBonuses = discountBonus?.mapNotNull { it.toModel() } ?: emptyList(),
+            percentOff = percentOff,
+            cashBackLimit = cashBackLimit?.toModel(),
+            minThreshold = minThreshold.toModel(),
+            discountBoost = discountBoost,
+            discountBonus = discountBonus?.mapNotNull { it.toModel() } ?: emptyList(),
         )
 
         is FuelDiscount -> FuelDiscountModel(
             discountPerGallon = discountPerGallon.toModel(),
             // Always present, even when the sign price is missing
-            signPrice = MonetaryAmountModel(
+            fuelSignPrice = MonetaryAmountModel(
                 amount = signPrice?.amount?.amount,
                 currency = signPrice?.amount?.currency,
             ),
             gasGrade = gasGrade,
-            productLabel = productLabel,
-            secondaryProductLabel = secondaryProductLabel,
-            productId = productId,
+            primaryGasLabel = productLabel,
+            secondaryGasLabel = secondaryProductLabel,
+            gasUuid = productId,
             discountBoost = discountBoost?.toModel(),
-            discountBonuses = discountBonus?.mapNotNull { it.toModel() } ?: emptyList(),
+            discountBonus = discountBonus?.mapNotNull { it.toModel() } ?: emptyList(),
         )
 
         else -> {
@@ -190,5 +190,5 @@ private fun MonetaryAmount.toModel() = MonetaryAmountModel(
 )
 
 private fun DiscountBonus.toModel(): DiscountBonusModel = DiscountBonusModel(
-    text = text,
+    displayLabel = text,
 )

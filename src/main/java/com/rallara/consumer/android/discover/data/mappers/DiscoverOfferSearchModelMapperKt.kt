@@ -224,7 +224,7 @@ private fun SingleOfferHubviewCard.toModel(): SingleOfferHubviewCardModel? {
             claimStatus = claimStatus?.toModel(),
             discounts = listOf(discount),
             distanceToUserInMeters = location.distanceToUserInMeters,
-            gasGrade = if (discount is FuelDiscountModel) discount.gasGrade else null
+            preferredGasGrade = if (discount is FuelDiscountModel) discount.gasGrade else null
         )
     }
 }
@@ -296,7 +296,7 @@ private fun ActiveOfferHubviewCard.toModel(): ActiveOfferHubviewCardModel? {
                 discount = discount,
                 location = location.toModel(),
                 transactionUuid = transactionUuid,
-                transactionStatus = transactionStatus
+                barcodeColor = transactionStatus
             )
         }
         else -> null
@@ -304,14 +304,14 @@ private fun ActiveOfferHubviewCard.toModel(): ActiveOfferHubviewCardModel? {
 }
 
 fun OfferSearchResponse.toModel() = OfferSearchModel(
-    mapviewCards = mapviewCards.mapNotNull { it.toModel() },
+    mapViewCards = mapviewCards.mapNotNull { it.toModel() },
     generationStatus = generationStatus.toGenerationStatusModel(),
     userAtLocation = userAtLocation?.mapNotNull { it.toModel() },
-    mapviewPins = mapviewPins.mapNotNull { it.toModel() },
-    hubviewCards = hubviewCards.mapNotNull { it.toModel() },
-    adjustedBoundingBox = adjustedBoundingBox.toModel(),
-    listEntriesViewExpiryTimestamp = metadata?.viewExpiryTimestamp?.parseExtractedTimestamp()?.time,
-    filters = searchSummary?.filterSummary?.offerCategoriesAvailable?.mapNotNull {
+    mapViewPins = mapviewPins.mapNotNull { it.toModel() },
+    hubViewCards = hubviewCards.mapNotNull { it.toModel() },
+    adjustedBoundsBox = adjustedBoundingBox.toModel(),
+    expiryTime = metadata?.viewExpiryTimestamp?.parseExtractedTimestamp()?.time,
+    availableFilters = searchSummary?.filterSummary?.offerCategoriesAvailable?.mapNotNull {
         it.toModel()
     } ?: emptyList(),
 )
@@ -341,7 +341,7 @@ private fun ActiveOfferHubviewCardLocation.toModel() =
     ActiveOfferHubviewCardLocationModel(
         name = name,
         brandImage = brandImage,
-        hubviewImage = null,
+        locationUuid = null,
         address = address,
     )
 

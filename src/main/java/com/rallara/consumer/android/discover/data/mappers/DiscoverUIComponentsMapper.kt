@@ -43,9 +43,9 @@ private fun BigDecimal?.mapFontSize(): Double {
 fun ComponentUIImage.toComponentBitmapImage(): ComponentImageModel {
     return ComponentImageModel(
         type = ComponentImageType.valueOf(type),
-        imageResourceId = name?.toImageResource(),
-        imageUrl = url,
-        textTemplate = text?.toTextTemplateModel(),
+        resourceId = name?.toImageResource(),
+        url = url,
+        text = text?.toTextTemplateModel(),
         zIndex = zIndex.toInt(),
         position = ComponentPosition.valueOf(position),
         scalable = scalable ?: false,

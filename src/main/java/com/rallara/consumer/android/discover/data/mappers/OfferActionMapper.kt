@@ -3,7 +3,7 @@ package com.rallara.consumer.android.discover.data.mappers
 import com.rallara.consumer.android.discover.domain.model.OfferActionModel
 import com.rallara.mobile_ui_client.discovery2.model.OfferAction
 import com.rallara.mobile_ui_client.discovery2.model.ShowBarcodeScreenOfferAction
-import discoverymodel.ShowMomentsScreenOfferAction
+import com.rallara.mobile_ui_client.discovery2.model.ShowMomentsScreenOfferAction
 
 /**
  * Returns null for any remote action type not listed, so callers must tolerate unrecognised

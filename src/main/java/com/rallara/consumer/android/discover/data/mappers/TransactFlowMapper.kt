@@ -6,8 +6,8 @@ import com.rallara.mobile_ui_client.discovery2.model.AuthHoldPatPTransactFlow
 import com.rallara.mobile_ui_client.discovery2.model.AuthHoldPwgcTransactFlow
 import com.rallara.mobile_ui_client.discovery2.model.PwgcTransactFlow
 import com.rallara.mobile_ui_client.discovery2.model.TransactFlow
-import discoverymodel.CameraIntent
-import discoverymodel.EarningsCashBackFromReferrerObserver
+import com.rallara.mobile_ui_client.discovery2.model.ReceiptlessTransactFlow
+import com.rallara.mobile_ui_client.discovery2.model.ReceiptTransactFlow
 
 /**
  * Explainer and help keys are matched by exact string equality against the server lists, so the
@@ -25,18 +25,18 @@ private const val EXPLAINERS_FTUX = "FTUX"
  */
 fun TransactFlow.toModel(): TransactFlowModel? {
     return when (this) {
-        is CameraIntent -> {
+        is ReceiptlessTransactFlow -> {
             TransactFlowModel.ReceiptlessTransactFlowModel
         }
-        is EarningsCashBackFromReferrerObserver -> {
+        is ReceiptTransactFlow -> {
             TransactFlowModel.ReceiptfulTransactFlowModel
         }
         is PwgcTransactFlow -> {
             TransactFlowModel.PayTransactModel.PwGCTransactFlowModel(
                 minPurchaseAmount = MonetaryAmountModel(minPurchaseAmount.amount, minPurchaseAmount.currency),
                 maxPurchaseAmount = MonetaryAmountModel(maxPurchaseAmount.amount, maxPurchaseAmount.currency),
-                showPwgcExplainer = showExplainers?.contains(EXPLAINERS_FTUX) == true,
-                showNcrHggExplainer = showExplainers?.contains(NCR_HGG_EXPLAINER) == true,
+                shouldShowFtuxTutorial = showExplainers?.contains(EXPLAINERS_FTUX) == true,
+                shouldShowNcrTutorial = showExplainers?.contains(NCR_HGG_EXPLAINER) == true,
             )
         }
         is AuthHoldPwgcTransactFlow -> {
@@ -44,11 +44,11 @@ fun TransactFlow.toModel(): TransactFlowModel? {
             // remote flow has no minimum purchase field.
             TransactFlowModel.PayTransactModel.AuthHoldPwGCTransactFlowModel(
                 authHoldAmount = MonetaryAmountModel(authHoldAmount.amount, authHoldAmount.currency),
-                minPurchaseAmount = MonetaryAmountModel(initialGiftcardBalance.amount, initialGiftcardBalance.currency),
-                showPwgcExplainer = showExplainers?.contains(EXPLAINERS_FTUX) == true,
-                showNcrHggExplainer = showExplainers?.contains(NCR_HGG_EXPLAINER) == true,
-                showNcrHggHelp = helpScreens?.contains(NCR_HGG_HELP) == true,
-                showPayNonSelfCheckout = showExplainers?.contains(PAY_NON_SELF_CHECKOUT) == true,
+                initialGiftcardBalance = MonetaryAmountModel(initialGiftcardBalance.amount, initialGiftcardBalance.currency),
+                shouldShowFtuxTutorial = showExplainers?.contains(EXPLAINERS_FTUX) == true,
+                shouldShowNcrTutorial = showExplainers?.contains(NCR_HGG_EXPLAINER) == true,
+                shouldShowNcrHelp = helpScreens?.contains(NCR_HGG_HELP) == true,
+                shouldShowNonSelfCheckout = showExplainers?.contains(PAY_NON_SELF_CHECKOUT) == true,
             )
         }
         is AuthHoldPatPTransactFlow -> {
@@ -57,7 +57,7 @@ fun TransactFlow.toModel(): TransactFlowModel? {
             TransactFlowModel.PayTransactModel.AuthHoldPatPTransactFlowModel(
                 authHoldAmount = MonetaryAmountModel(authHoldAmount.amount, authHoldAmount.currency),
                 reservePumpMaxDistanceMeters = reservePumpMaxDistanceMeters,
-                showPayExplainer = showExplainers?.contains(EXPLAINERS_EXPLAINER) == true,
+                shouldShowFtuxTutorial = showExplainers?.contains(EXPLAINERS_EXPLAINER) == true,
             )
         }
         else -> null

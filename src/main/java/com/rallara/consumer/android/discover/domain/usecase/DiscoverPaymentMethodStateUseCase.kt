@@ -31,7 +31,7 @@ class DiscoverPaymentMethodStateUseCase(
      */
     private fun getNonPayState(paymentMethods: List<PaymentMethodModel>): PaymentMethodStateModel {
         return if (paymentMethods.isNotEmpty()) {
-            PaymentMethodStateModel.PaymentMethodAvailable(paymentMethodModel = paymentMethods.first())
+            PaymentMethodStateModel.PaymentMethodAvailable(preferredPaymentMethod = paymentMethods.first())
         } else {
             PaymentMethodStateModel.AddPaymentMethod
         }
@@ -43,7 +43,7 @@ class DiscoverPaymentMethodStateUseCase(
      */
     private fun getPayState(paymentMethods: List<PaymentMethodModel>): PaymentMethodStateModel {
         return paymentMethods.firstOrNull { it.payEnabled }?.let { paymentMethod ->
-            PaymentMethodStateModel.PaymentMethodAvailable(paymentMethodModel = paymentMethod)
+            PaymentMethodStateModel.PaymentMethodAvailable(preferredPaymentMethod = paymentMethod)
         } ?: let {
             if (paymentMethods.any { it.upgradeable }) {
                 PaymentMethodStateModel.VerifyPaymentMethod
@@ -59,7 +59,7 @@ class DiscoverPaymentMethodStateUseCase(
      */
     override suspend fun invoke(params: Param): PaymentMethodStateModel {
         return params.selectedPaymentMethodModel?.let {
-            PaymentMethodStateModel.PaymentMethodAvailable(paymentMethodModel = it)
+            PaymentMethodStateModel.PaymentMethodAvailable(preferredPaymentMethod = it)
         } ?: let {
             val paymentMethods = repository.getPaymentMethods(true)
             when (params) {

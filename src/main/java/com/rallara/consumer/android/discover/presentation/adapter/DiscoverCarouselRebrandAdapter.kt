@@ -16,7 +16,7 @@ import com.rallara.consumer.android.discover.presentation.view.CarouselPatpActiv
 import com.rallara.consumer.android.discover.presentation.view.CarouselPayActiveOfferViewHolder
 import com.rallara.consumer.android.discover.presentation.view.rebrand.CarouselBinding
 import com.rallara.consumer.android.discover.presentation.view.rebrand.CarouselSingleOfferRebrandViewHolder
-import rx.ItemDiscoverCarouselPatpActiveOfferItemCardBinding
+import com.rallara.consumer.android.databinding.ItemDiscoverCarouselPatpActiveOfferItemCardBinding
 
 /**
  * Horizontal carousel of mixed offer cards. Every card type is forced to the same cardWidth, and

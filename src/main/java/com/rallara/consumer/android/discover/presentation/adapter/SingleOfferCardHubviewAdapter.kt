@@ -35,7 +35,7 @@ import com.rallara.consumer.android.discover.presentation.view.rebrand.PatpOffer
 import com.rallara.consumer.android.discover.presentation.view.rebrand.SingleOfferRebrandViewHolder
 import com.rallara.consumer.android.discover.presentation.view.rebrand.UserStreaksViewHolder
 
-import binding.ItemDiscoverPatpOfferBinding
+import com.rallara.consumer.android.databinding.ItemDiscoverPatpOfferBinding
 
 /**
  * Hosts every card kind of the hub view in one list; each model subtype maps to a view type and a

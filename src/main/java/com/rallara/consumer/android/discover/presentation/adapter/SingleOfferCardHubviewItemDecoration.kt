@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.rallara.consumer.android.R
 
-import rounding.FloatRounding
 
 /**
  * With addFullMargin false, vertical gaps between items are zero and side margins drop to the half
@@ -22,21 +21,21 @@ internal class SingleOfferCardHubviewItemDecoration(
     /**
      * Dimensions are fractional pixels; rounding gives the whole-pixel offsets Rect needs.
      */
-    private val marginTop = FloatRounding.round(
+    private val marginTop = Math.round(
         context.resources.getDimension(R.dimen.offer_details_hub_view_list_top_spacer)
     )
 
-    private val marginBottom = FloatRounding.round(
+    private val marginBottom = Math.round(
         context.resources.getDimension(R.dimen.offer_details_hub_view_list_bottom_spacer)
     )
 
     private val marginVerticalDefault = if (addFullMargin)
-        FloatRounding.round(context.resources.getDimension(R.dimen.default_half_medium_margin)) else 0
+        Math.round(context.resources.getDimension(R.dimen.default_half_medium_margin)) else 0
 
     private val marginHorizontalDefault = if (addFullMargin)
-        FloatRounding.round(context.resources.getDimension(R.dimen.default_medium_margin))
+        Math.round(context.resources.getDimension(R.dimen.default_medium_margin))
     else
-        FloatRounding.round(context.resources.getDimension(R.dimen.default_half_medium_margin))
+        Math.round(context.resources.getDimension(R.dimen.default_half_medium_margin))
 
     override fun getItemOffsets(
         outRect: Rect,

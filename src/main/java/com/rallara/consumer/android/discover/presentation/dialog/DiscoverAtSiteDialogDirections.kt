@@ -38,10 +38,10 @@ class DiscoverAtSiteDialogDirections private constructor() {
      * The id must match an action declared from this dialog in the navigation graph. Navigating
      * with it from any other destination finds no such action.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_discoverAtSiteDialog_to_payNonSelfCheckoutExplainerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested before Serializable, so a type that implements both is always written
       // with putParcelable. The reading side must use the matching getter for that key.
@@ -65,9 +65,9 @@ class DiscoverAtSiteDialogDirections private constructor() {
   data class ActionDiscoverAtSiteDialogToPwgcExplainerFragment(
     public val source: WalletEntryPoint.PwGCClaim
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_discoverAtSiteDialog_to_pwgcExplainerFragment
+    override val actionId: Int get() = R.id.action_discoverAtSiteDialog_to_pwgcExplainerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(WalletEntryPoint.PwGCClaim::class.java)) {
         result.putParcelable("source", this.source as Parcelable)
@@ -89,9 +89,9 @@ class DiscoverAtSiteDialogDirections private constructor() {
     public val claimEventAnalyticParams: ClaimEventAnalyticParams?,
     public val recentlyClaimedTime: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_discoverAtSiteDialog_to_claimedRecentlyWarningDialog
+    override val actionId: Int get() = R.id.action_discoverAtSiteDialog_to_claimedRecentlyWarningDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(OfferRedemptionState::class.java)) {
         result.putParcelable("offerRedemptionState", this.offerRedemptionState as Parcelable)
@@ -131,9 +131,9 @@ class DiscoverAtSiteDialogDirections private constructor() {
     public val offerRedemptionState: OfferRedemptionState,
     public val claimEventAnalyticParams: ClaimEventAnalyticParams
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_discoverAtSiteDialog_to_businessClosedWarningDialog
+    override val actionId: Int get() = R.id.action_discoverAtSiteDialog_to_businessClosedWarningDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The order of the string puts has no effect on what the destination reads.
       result.putString("offerName", this.offerName)
@@ -163,9 +163,9 @@ class DiscoverAtSiteDialogDirections private constructor() {
   data class ActionDiscoverAtSiteDialogToNcrExplainerFragment(
     public val params: NcrExplainerParams
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_discoverAtSiteDialog_to_ncrExplainerFragment
+    override val actionId: Int get() = R.id.action_discoverAtSiteDialog_to_ncrExplainerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(NcrExplainerParams::class.java)) {
         result.putParcelable("params", this.params as Parcelable)
@@ -196,9 +196,9 @@ class DiscoverAtSiteDialogDirections private constructor() {
     public val showFtuxCompletionDialog: Boolean = false,
     public val payFtuxParams: PayFtuxParams? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_discoverAtSiteDialog_to_discoverOfferDetailsFragment
+    override val actionId: Int get() = R.id.action_discoverAtSiteDialog_to_discoverOfferDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("offerDescriptor", this.offerDescriptor)
       // Unlike the other typed arguments, this check has no final else. If OfferDescriptorType

@@ -14,7 +14,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.FloatingWindow
 import androidx.navigation.fragment.navArgs
+import androidx.appcompat.content.res.AppCompatResources
 
 import com.rallara.consumer.android.BaseDialogFragmentViewBinding
 import com.rallara.consumer.android.R
@@ -39,7 +41,7 @@ import kotlinx.coroutines.launch
  */
 class DiscoverNotAtSiteDialog :
     BaseDialogFragmentViewBinding<DialogFragmentDiscoverNotAtSiteBinding>(),
-    q6.c_2 {
+    FloatingWindow {
 
     /**
      * Lazy because it needs the host activity and context, which exist only once the fragment is
@@ -66,7 +68,7 @@ class DiscoverNotAtSiteDialog :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val drawable =
-            j.a_2.c(requireContext(), R.drawable.rounded_32dp_rectangle_white)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.rounded_32dp_rectangle_white)
         // Truncated to whole pixels. The same inset applies on all four sides, so the rounded
         // background sits clear of the screen edges.
         val inset = resources.getDimension(R.dimen.default_medium_double_margin).toInt()
@@ -158,8 +160,8 @@ class DiscoverNotAtSiteDialog :
 
             // A failure to fit the bounds is ignored.
             googleMapFragment.adjustMapBoundsToIncludeMarkers(
-                markers = arrayOf(userLocationMarker, siteMarker),
-                onFailure = {}
+                markersWithDimensions = arrayOf(userLocationMarker, siteMarker),
+                onCameraUpdateFinished = {}
             )
             // The spinner is hidden on the first map-loaded event only.
             googleMapFragment.registerForMapLoadedEventOneShot {
@@ -182,8 +184,8 @@ class DiscoverNotAtSiteDialog :
     private fun showDirections() {
         navigationRouter.route(
             DiscoverOfferDetailsNavigationEvent.OpenMapsWithDirections(
-                siteLocationLatitude = uiModel.siteLocation.latitude,
-                siteLocationLongitude = uiModel.siteLocation.longitude
+                latitude = uiModel.siteLocation.latitude,
+                longitude = uiModel.siteLocation.longitude
             )
         )
     }
@@ -199,8 +201,8 @@ class DiscoverNotAtSiteDialog :
     private fun resolveNavigationRouter(): DiscoverOfferDetailsNavigationRouter {
         return DiscoverOfferDetailsNavigationRouter(
             fragment = this,
-            navigator = ActivityContextNavigator(mainActivity),
-            useIncrementalTransactFlow = isIncrementalTransactFlowEnabled()
+            activityContextNavigator = ActivityContextNavigator(mainActivity),
+            isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled()
         )
     }
 }

@@ -49,7 +49,7 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
     private val navigationRouter by lazy {
         DiscoverOfferDetailsNavigationRouter(
             fragment = this,
-            navigator = ActivityContextNavigator(getMainActivity()),
+            activityContextNavigator = ActivityContextNavigator(getMainActivity()),
             isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled()
         )
     }
@@ -82,8 +82,8 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
             mapUIModel.userToSiteLocationPolyline?.let(::addPolyline)
             addMarker(mapUIModel.siteMarker.markerOptions)
             adjustMapBoundsToIncludeMarkers(
-                points = arrayOf(mapUIModel.userLocationMarker, mapUIModel.siteMarker),
-                callback = {}
+                markersWithDimensions = arrayOf(mapUIModel.userLocationMarker, mapUIModel.siteMarker),
+                onCameraUpdateFinished = {}
             )
             registerForMapLoadedEventOneShot {
                 // Hides the loading animation only once the map has finished rendering its markers
@@ -105,8 +105,8 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
             val addressStartIndex = addressText.indexOf(uiModel.siteAddress)
 
             binding.discoverNotAtSiteDialogTitle.text = addressText.boldRanges(
-                spanType = CustomTypefaceSpan("", typeface),
-                boldColorRanges = arrayOf(
+                ranges = CustomTypefaceSpan("", typeface),
+                characterStyle = arrayOf(
                     siteNameStartIndex until siteNameStartIndex + uiModel.siteName.length,
                     addressStartIndex until addressStartIndex + uiModel.siteAddress.length
                 ),

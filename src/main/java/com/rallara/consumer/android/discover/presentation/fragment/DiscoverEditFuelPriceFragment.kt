@@ -222,10 +222,10 @@ class DiscoverEditFuelPriceFragment : BottomBarContainerFragment() {
             UpsideAlertDialogNew.create(
                 title = getString(R.string.discover_something_went_wrong_title),
                 message = getString(R.string.discover_something_went_wrong_subtitle),
-                primaryButton = UpsideAlertDialogNew.Button(
-                    text = getString(R.string.ok), id = ERROR_DIALOG_CALLBACK
+                positiveButton = UpsideAlertDialogNew.Button(
+                    text = getString(R.string.ok), callbackRequestKey = ERROR_DIALOG_CALLBACK
                 ),
-                buttonOrientation = UpsideAlertDialogNew.ButtonOrientation.VERTICAL
+                orientation = UpsideAlertDialogNew.ButtonOrientation.VERTICAL
             ).showInOrder(
                 childFragmentManager, ERROR_DIALOG
             )

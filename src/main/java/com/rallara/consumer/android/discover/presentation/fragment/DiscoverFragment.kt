@@ -90,7 +90,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
     }
 
     override val canShowPermissionsCta: Boolean by lazy {
-        onboardingViewModel.isStreamlinedOnboardingMode().not()
+        onboardingViewModel.isStreamlinedOnboardingMode.not()
     }
 
     internal lateinit var binding: FragmentDiscoverBinding
@@ -170,7 +170,9 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         }
         mainLayout.discoverMyLocationFab.setOnClickListener {
             viewModel.lastKnownUserLocation?.let {
-                googleMapFragment.moveMapCameraToLocation(LatLng(it.latitude, it.longitude))
+                googleMapFragment.moveMapCameraToLocation(
+                    LatLng(it.latitude, it.longitude), isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {}
+                )
             } ?: viewModel.fetchUserLocation()
         }
 
@@ -203,7 +205,9 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             }
         }
         viewModel.discoverNavigationEvent.observe(viewLifecycleOwner) { navigationRouter.route(it) }
-        viewModel.moveCameraToUserLocation.observe(viewLifecycleOwner) { googleMapFragment.moveMapCameraToLocation(it) }
+        viewModel.moveCameraToUserLocation.observe(viewLifecycleOwner) {
+            googleMapFragment.moveMapCameraToLocation(it, isAnimated = true, resetToDefaultZoom = true, onCameraUpdateFinished = {})
+        }
         viewModel.showSearchThisArea.observe(viewLifecycleOwner) {
             binding.discoverMainLayout.discoverMapSearchThisAreaB.isVisible = it
         }
@@ -282,7 +286,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
     internal fun setBalance() {
         val balance = App.getPrefsManager().getUserBalance()
         binding.fragmentDiscoverToolbar.discoverToolbarBalanceText.text =
-            balance.amount.toDouble().formatBalance(isPositive = true)
+            balance.amount.toDouble().formatBalance(isDecimalPlaceOptional = true)
     }
 
     /** Moves the map up by half of the part that the bottom sheet covers, keeping its middle in view. */

@@ -84,7 +84,7 @@ class DiscoverGoogleMapDelegate(
       var previousZoomLevel = -1f
 
       // The initial state is Idle, so collectors can populate before any camera event arrives.
-      trySendBlocking(CameraState.Idle(shouldRepopulate = true))
+      trySendBlocking(CameraState.Idle(zoomChanged = true))
 
       googleMap.setOnCameraMoveStartedListener { reason ->
           trySendBlocking(
@@ -98,7 +98,7 @@ class DiscoverGoogleMapDelegate(
           val zoomLevel = googleMap.cameraPosition.zoom
           // Repopulate only when the zoom changed. Pans alone report false.
           val shouldRepopulate = (previousZoomLevel != zoomLevel)
-          trySendBlocking(CameraState.Idle(shouldRepopulate = shouldRepopulate))
+          trySendBlocking(CameraState.Idle(zoomChanged = shouldRepopulate))
 
           previousZoomLevel = zoomLevel
       }

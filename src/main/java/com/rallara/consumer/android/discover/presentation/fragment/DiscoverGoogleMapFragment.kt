@@ -32,11 +32,11 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
         val viewHeight = view?.measuredHeight
         val viewWidth = view?.measuredWidth
         googleMapDelegate?.adjustMapBounds(
-            viewWidth = viewWidth,
-            viewHeight = viewHeight,
-            adjustedLatLngBounds = adjustedBoundingBox,
+            width = viewWidth,
+            height = viewHeight,
+            adjustedBoundingBox = adjustedBoundingBox,
             isAnimated = isAnimated,
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             onBoundsAdjusted = onBoundsAdjusted,
         )
     }
@@ -52,12 +52,12 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
             val appMonitor = App.getDependencyProvider(requireContext()).appMonitor
             googleMapDelegate = DiscoverGoogleMapDelegate(
                 googleMap = googleMap,
-                settings = mapSettingsBuilder,
+                mapSettingsBuilder = mapSettingsBuilder,
                 context = requireContext(),
-                mapReadyCallback = onMapReadyCallback,
-                hasLocationPermission = { appMonitor.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION) },
+                onMapReadyCallback = onMapReadyCallback,
+                hasLocationPermissions = { appMonitor.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION) },
                 markerOverlapPercentage = markerOverlapPercentage,
-                lifecycleScope = lifecycleScope,
+                scope = lifecycleScope,
             )
         }
     }
@@ -82,9 +82,9 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
         // The array is spread into the delegate's vararg parameter.
         googleMapDelegate?.adjustMapBoundsToIncludeMarkers(
             markersWithDimensions = *markersWithDimensions,
-            viewWidth = view?.measuredWidth,
-            viewHeight = view?.measuredHeight,
-            renderContext = requireContext(),
+            width = view?.measuredWidth,
+            height = view?.measuredHeight,
+            context = requireContext(),
             onCameraUpdateFinished = onCameraUpdateFinished,
         )
     }

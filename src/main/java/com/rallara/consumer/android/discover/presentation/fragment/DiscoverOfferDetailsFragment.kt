@@ -151,7 +151,7 @@ class DiscoverOfferDetailsFragment :
     }
 
     override val canShowPermissionsCta: Boolean by lazy {
-        onboardingViewModel.isStreamlinedOnboardingMode().not()
+        onboardingViewModel.isStreamlinedOnboardingMode.not()
     }
 
     private val offerRedemptionViewModel: DiscoverOfferRedemptionViewModel by viewModels {
@@ -196,7 +196,7 @@ class DiscoverOfferDetailsFragment :
     private val navigationRouter: DiscoverOfferDetailsNavigationRouter by lazy {
         DiscoverOfferDetailsNavigationRouter(
             fragment = this,
-            navigator = ActivityContextNavigator(activity = mainActivity),
+            activityContextNavigator = ActivityContextNavigator(activity = mainActivity),
             isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled
         )
     }
@@ -210,7 +210,7 @@ class DiscoverOfferDetailsFragment :
                 ?: throw IllegalArgumentException("No destination for ${R.id.discoverOfferDetailsFragment} was found in ${controller.graph}")
 
             viewModel.postCurrentNavDestinationDiscoverOfferDetails(
-                isNavDestinationDiscoverOfferDetails = destination == offerDetailsScreenDestination
+                value = destination == offerDetailsScreenDestination
             )
         }
     }
@@ -253,7 +253,7 @@ class DiscoverOfferDetailsFragment :
     override fun onDestroy() {
         super.onDestroy()
         offerImpressionViewModel.stopLingerTracking(
-            offerDescriptor = navArgs.offerDescriptor,
+            offerUuid = navArgs.offerDescriptor,
             impressionType = ImpressionType.OFFER_DETAILS
         )
         clearFragmentResultListener("WALLET_SELECT_PAYMENT_DIALOG_FRAGMENT_TAG")
@@ -278,7 +278,7 @@ class DiscoverOfferDetailsFragment :
     }
 
     override fun onLocationPermissionsUpdated(resultMap: Map<String, Boolean>) {
-        viewModel.loadOfferDetails(hasDigitalPayment = hasDigitalPaymentCta)
+        viewModel.loadOfferDetails(hasDigitalPaymentCta = hasDigitalPaymentCta)
     }
 
     /**
@@ -479,7 +479,7 @@ class DiscoverOfferDetailsFragment :
         // With the improved flow, a digital payment click goes to receipt upload instead of
         // applying a selection.
         setFragmentResultListener("WALLET_SELECT_PAYMENT_DIALOG_FRAGMENT_TAG") { _, result ->
-            if (configProvider.isGooglePayImprovedFlowEnabled() &&
+            if (configProvider.isGooglePayImprovedFlowEnabled &&
                 WalletSelectPaymentResult.fromBundle(result) == WalletSelectPaymentResult.DigitalPaymentMethodClick
             ) {
                 viewModel.trackUploadReceipt(offerUuid = offerUuid)
@@ -556,8 +556,8 @@ class DiscoverOfferDetailsFragment :
         val bodyText = "$titleText $subText"
         val buttonText = errorType.buttonTextResId?.let { resId -> getString(resId) }
         viewModel.trackErrorScreenView(
-            bodyText = bodyText,
-            buttonText = buttonText,
+            screenText = bodyText,
+            ctaText = buttonText,
             errorType = errorType
         )
     }
@@ -591,20 +591,20 @@ class DiscoverOfferDetailsFragment :
             ?.amount
 
         return ViewedOfferDetailsEventParams(
-            distance = redemption.distanceToUserInMeters?.toDouble()?.convertMetersToMiles(),
-            isDigitalPay = hasDigitalPaymentCta,
-            isMatchingPhysicalSite = redemption.userAtLocation,
-            percentOff = percentOff,
-            offerType = redemption.offerCategory,
-            fuelPricePaidPerGallon = fuelPricePaidPerGallon,
-            programName = uiModel.siteUIModel.name,
+            distanceToUserInMiles = redemption.distanceToUserInMeters?.toDouble()?.convertMetersToMiles(),
+            hasDigitalPaymentCta = hasDigitalPaymentCta,
+            isUserAtSite = redemption.userAtLocation,
+            offerBasketPercent = percentOff,
+            offerCategory = redemption.offerCategory,
+            offerDollarsPerGallon = fuelPricePaidPerGallon,
+            offerSiteName = uiModel.siteUIModel.name,
             offerStatus = redemption.offerStatus.name,
-            offerUUID = redemption.offerUuid,
-            primaryActionCta = uiModel.offerRedemptionUIModel.analyticsPrimaryCtaState,
-            redemptionStatus = redemption.redemptionStatus.ctaType.name,
-            status = primaryCtaText,
+            offerUuid = redemption.offerUuid,
+            primaryCtaState = uiModel.offerRedemptionUIModel.analyticsPrimaryCtaState,
+            primaryCtaStateAndroid = redemption.redemptionStatus.ctaType.name,
+            primaryCtaText = primaryCtaText,
             transactFlow = redemption.transactFlow.analyticsName,
-            gallonsPurchased = null
+            wallet = null
         )
     }
 
@@ -804,7 +804,7 @@ class DiscoverOfferDetailsFragment :
     }
 
     private fun handleNavigationEvent(event: DiscoverOfferDetailsNavigationEvent) {
-        navigationRouter.route(navigationEvent = event)
+        navigationRouter.route(event = event)
     }
 
     private fun handleRedemptionUiState(uiState: DiscoverOfferRedemptionViewModel.UiState) {
@@ -836,7 +836,7 @@ class DiscoverOfferDetailsFragment :
                 binding.progressBarFl.isGone = true
                 viewModel.loadOfferDetails(
                     flow = uiState.claimStateChanged,
-                    hasDigitalPayment = hasDigitalPaymentCta
+                    hasDigitalPaymentCta = hasDigitalPaymentCta
                 )
 
                 // Notification permission is requested only on Android 13 and newer, where it must
@@ -856,9 +856,9 @@ class DiscoverOfferDetailsFragment :
                 binding.progressBarFl.isGone = true
                 navigationRouter.route(
                     DiscoverOfferDetailsNavigationEvent.OpenReceiptUpload(
-                        receiptUploadNavigationParams = ReceiptUploadNavigationParams(
-                            configuration = uiState.receiptUploadConfig,
-                            offerUUid = uiState.offerUuid,
+                        params = ReceiptUploadNavigationParams(
+                            receiptUploadConfigModel = uiState.receiptUploadConfig,
+                            offerUuid = uiState.offerUuid,
                             sourceCameFrom = uiState.sourceCameFrom
                         )
                     )
@@ -869,7 +869,7 @@ class DiscoverOfferDetailsFragment :
                 binding.progressBarFl.isGone = true
                 navigationRouter.route(
                     DiscoverOfferDetailsNavigationEvent.OpenMomentsScreen(
-                        screenType = MomentScreenType.OneStep,
+                        momentsScreenType = MomentScreenType.OneStep,
                         offerUuid = uiState.offerUuid
                     )
                 )
@@ -883,9 +883,9 @@ class DiscoverOfferDetailsFragment :
             is DiscoverOfferRedemptionViewModel.UiState.Success.NavigateToPwGCDestination -> {
                 binding.progressBarFl.isGone = true
                 viewModel.handlePwGCClaimDestinationNavigation(
-                    claimDestination = uiState.destination,
-                    redemptionState = uiState.offerRedemptionState,
-                    claimAnalyticParams = uiState.claimAnalyticsParam
+                    destination = uiState.destination,
+                    offerRedemptionState = uiState.offerRedemptionState,
+                    claimEventAnalyticParams = uiState.claimAnalyticsParam
                 )
             }
 
@@ -1001,7 +1001,7 @@ class DiscoverOfferDetailsFragment :
                 claimOffer(offerRedemptionState = errorType.redemptionState)
             }
             else -> viewModel.loadOfferDetails(
-                hasDigitalPayment = hasDigitalPaymentCta
+                hasDigitalPaymentCta = hasDigitalPaymentCta
             )
         }
     }
@@ -1026,7 +1026,7 @@ class DiscoverOfferDetailsFragment :
 
         streetViewUIModel?.let { uiModel ->
             streetView?.run {
-                setPosition(uiModel.latLng, uiModel.radius, StreetViewSource.c)
+                setPosition(uiModel.latLng, uiModel.radius, StreetViewSource.OUTDOOR)
                 uiModel.position?.let { pos ->
                     val streetViewPanoramaCameraBuilder = StreetViewPanoramaCamera.Builder()
                     streetViewPanoramaCameraBuilder.zoom = pos.zoom
@@ -1088,7 +1088,7 @@ class DiscoverOfferDetailsFragment :
                 setAttributes(
                     DynamicProgressTrackerView.Attributes(
                         progressType = offerDetailsPwGCUIModel.progressType,
-                        progressStep = ProgressStep.CLAIM
+                        activeStep = ProgressStep.CLAIM
                     )
                 )
             }.also {
@@ -1193,8 +1193,8 @@ class DiscoverOfferDetailsFragment :
                 val linkColor = R.color.blue.takeUnless { isIncrementalTransactFlowEnabled }
                     ?: R.color.text_default
                 binding.discoverOfferDetailsPhotosViewMoreTv.setLinks(
-                    colorId = linkColor,
-                    showUnderLined = true,
+                    colorRes = linkColor,
+                    underline = true,
                     LinkTextView.LinkText(getString(R.string.view_photos_on_yelp)) {
                         openYelpBusinessSite(yelpSiteUrl)
                     }
@@ -1206,7 +1206,7 @@ class DiscoverOfferDetailsFragment :
     private fun openYelpBusinessSite(siteUrl: String?) {
         siteUrl?.run {
             navigationRouter.route(
-                navigationEvent = DiscoverOfferDetailsNavigationEvent.OpenYelpBusinessSite(url = this)
+                event = DiscoverOfferDetailsNavigationEvent.OpenYelpBusinessSite(yelpUrl = this)
             )
         }
     }
@@ -1216,7 +1216,7 @@ class DiscoverOfferDetailsFragment :
             if (fuelOffersUIModel != null) {
                 val adapter = if (isIncrementalTransactFlowEnabled) {
                     DiscoverOfferDetailsFuelOffersRebrandAdapter(
-                        fuelOfferItemUIModels = fuelOffersUIModel.fuelOffers,
+                        data = fuelOffersUIModel.fuelOffers,
                         noSubGrade = fuelOffersUIModel.noSubGrade
                     )
                 } else {
@@ -1229,8 +1229,8 @@ class DiscoverOfferDetailsFragment :
                             context?.resources?.getDimension(R.dimen.offer_details_fuel_offer_card_max_height)
                         }
                     DiscoverOfferDetailsFuelOffersAdapter(
-                        fuelOfferItemUIModels = fuelOffersUIModel.fuelOffers,
-                        measuredHeight = cardHeightDimen,
+                        data = fuelOffersUIModel.fuelOffers,
+                        itemHeight = cardHeightDimen,
                         noSubGrade = fuelOffersUIModel.noSubGrade
                     )
                 }
@@ -1260,8 +1260,8 @@ class DiscoverOfferDetailsFragment :
             binding.discoverOfferDetailsInfoViewMoreTv.isVisible = true
             val linkColor = R.color.blue.takeUnless { isIncrementalTransactFlowEnabled } ?: R.color.text_default
             binding.discoverOfferDetailsInfoViewMoreTv.setLinks(
-                colorId = linkColor,
-                showUnderLined = true,
+                colorRes = linkColor,
+                underline = true,
                 LinkTextView.LinkText(getString(R.string.view_more_on_yelp)) {
                     openYelpBusinessSite(yelpSiteUrl)
                 }
@@ -1289,9 +1289,9 @@ class DiscoverOfferDetailsFragment :
             when (discoverOfferDetailsMapUIModel.userAtLocation) {
                 true -> moveMapCameraToLocation(
                     discoverOfferDetailsMapUIModel.siteMarker.markerOptions.position,
-                    shouldAddPadding = false,
-                    withoutAnimation = true,
-                    onMapCameraChangeComplete = ::onMapCameraNoOp
+                    isAnimated = false,
+                    resetToDefaultZoom = true,
+                    onCameraUpdateFinished = ::onMapCameraNoOp
                 )
                 false -> adjustMapBoundsToIncludeMarkers(
                     arrayOf(discoverOfferDetailsMapUIModel.userLocationMarker, discoverOfferDetailsMapUIModel.siteMarker),
@@ -1395,8 +1395,8 @@ class DiscoverOfferDetailsFragment :
             val linkColor = R.color.text_primary_default.takeIf { isIncrementalTransactFlowEnabled }
                 ?: R.color.electric_blue_100
             binding.discoverOfferDetailsFinePrintGenericLinkText.setLinks(
-                colorId = linkColor,
-                showUnderLined = !isIncrementalTransactFlowEnabled,
+                colorRes = linkColor,
+                underline = !isIncrementalTransactFlowEnabled,
                 LinkTextView.LinkText(getString(R.string.terms_amp_conditions_upper)) {
                     onTermsAndConditionsClicked()
                 }
@@ -1432,7 +1432,7 @@ class DiscoverOfferDetailsFragment :
                 // that dialog's claim result.
                 val warningDialogEvent = uiModel.toWarningDialogEvent(isIncrementalTransactFlowEnabled)
                 if (warningDialogEvent != null) {
-                    navigationRouter.route(navigationEvent = warningDialogEvent)
+                    navigationRouter.route(event = warningDialogEvent)
                 } else {
                     claimOffer(offerRedemptionState = uiModel.redemptionState)
                 }
@@ -1442,7 +1442,7 @@ class DiscoverOfferDetailsFragment :
                 viewModel.trackPayNowClicked(uiModel.redemptionState, uiModel.claimStatus.ctaLabel)
                 offerRedemptionViewModel.handlePwGCCheckout(
                     offerRedemptionState = uiModel.redemptionState,
-                    paymentMethodModel = (uiModel as? DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedPwGCReadyToPayOfferRedemptionUIModel)?.selectedPaymentMethod,
+                    paymentMethod = (uiModel as? DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedPwGCReadyToPayOfferRedemptionUIModel)?.selectedPaymentMethod,
                     claimEventAnalyticParams = ClaimEventAnalyticParams(navArgs.claimOfferSource)
                 )
             }
@@ -1464,8 +1464,8 @@ class DiscoverOfferDetailsFragment :
 
             OfferRedemptionCtaType.ADD_CARD_RECEIPTLESS ->
                 navigationRouter.route(
-                    navigationEvent = DiscoverOfferDetailsNavigationEvent.OpenAddCard(
-                        walletEntryPoint = WalletEntryPoint.DiscoveryOneStepRedemption(
+                    event = DiscoverOfferDetailsNavigationEvent.OpenAddCard(
+                        source = WalletEntryPoint.DiscoveryOneStepRedemption(
                             offerUuid = uiModel.offerUuid,
                             siteUuid = uiModel.redemptionState.siteUuid,
                             paymentUuid = null,
@@ -1479,8 +1479,8 @@ class DiscoverOfferDetailsFragment :
 
             OfferRedemptionCtaType.ADD_CARD_PAY ->
                 navigationRouter.route(
-                    navigationEvent = DiscoverOfferDetailsNavigationEvent.OpenAddCard(
-                        walletEntryPoint = WalletEntryPoint.DiscoveryPwGCRedemption(
+                    event = DiscoverOfferDetailsNavigationEvent.OpenAddCard(
+                        source = WalletEntryPoint.DiscoveryPwGCRedemption(
                             offerUuid = uiModel.offerUuid,
                             siteUuid = uiModel.redemptionState.siteUuid,
                             paymentUuid = null,
@@ -1493,8 +1493,8 @@ class DiscoverOfferDetailsFragment :
 
             OfferRedemptionCtaType.VERIFY_CARD -> {
                 navigationRouter.route(
-                    navigationEvent = DiscoverOfferDetailsNavigationEvent.OpenVerifyCardSelector(
-                        walletEntryPoint = WalletEntryPoint.DiscoveryPwGCRedemption(
+                    event = DiscoverOfferDetailsNavigationEvent.OpenVerifyCardSelector(
+                        source = WalletEntryPoint.DiscoveryPwGCRedemption(
                             offerUuid = uiModel.offerUuid,
                             siteUuid = uiModel.redemptionState.siteUuid,
                             paymentUuid = null,
@@ -1508,22 +1508,22 @@ class DiscoverOfferDetailsFragment :
 
             OfferRedemptionCtaType.IVE_PAID -> {
                 offerRedemptionViewModel.checkInOffer(
-                    redemptionState = uiModel.redemptionState,
-                    offerDetailsLocationNavigationModel = viewModel.details,
-                    paymentUIModel = (uiModel as? DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedWithCardOfferRedemptionUIModel)?.paymentUIModel
+                    offerRedemptionState = uiModel.redemptionState,
+                    offerDetails = viewModel.details,
+                    paymentUiModel = (uiModel as? DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedWithCardOfferRedemptionUIModel)?.paymentUIModel
                 )
             }
 
             OfferRedemptionCtaType.CHANGE_PAYMENT_METHOD_RECEIPTLESS ->
                 navigationRouter.route(
-                    navigationEvent = uiModel.toPaymentSelectionForOneStepRedemptionEvent()
+                    event = uiModel.toPaymentSelectionForOneStepRedemptionEvent()
                 )
 
             OfferRedemptionCtaType.CHANGE_PAYMENT_METHOD_PWGC -> {
                 viewModel.trackPayCardDropdownClick(uiModel = uiModel)
                 navigationRouter.route(
-                    navigationEvent = DiscoverOfferDetailsNavigationEvent.OpenSelectPaymentMethod(
-                        walletEntryPoint = WalletEntryPoint.DiscoveryPwGCRedemption(
+                    event = DiscoverOfferDetailsNavigationEvent.OpenSelectPaymentMethod(
+                        source = WalletEntryPoint.DiscoveryPwGCRedemption(
                             offerUuid = uiModel.offerUuid,
                             siteUuid = uiModel.redemptionState.siteUuid,
                             paymentUuid = null,
@@ -1558,7 +1558,7 @@ class DiscoverOfferDetailsFragment :
     private fun onCameraPermissionsGranted() {
         val uiState = viewModel.uiStateLiveData.value
         if (uiState is DiscoverOfferDetailsViewModel.UiState.Loaded) {
-            offerRedemptionViewModel.receiptUpload(redemptionState = uiState.model.offerRedemptionUIModel.redemptionState)
+            offerRedemptionViewModel.receiptUpload(offerRedemptionState = uiState.model.offerRedemptionUIModel.redemptionState)
         }
     }
 

@@ -244,7 +244,7 @@ class DiscoverMarkerProvider(
         return GoogleMapMarkerData(
             defaultMarker = buildMarkerOptions(uiModel.latLng, index, defaultBitmap),
             selectedMarker = buildMarkerOptions(uiModel.latLng, index, selectedBitmap),
-            smallSizeMarker = buildMarkerOptions(uiModel.latLng, index, smallSizeBitmap),
+            smallMarker = buildMarkerOptions(uiModel.latLng, index, smallSizeBitmap),
             uiModel
         )
     }

@@ -10,8 +10,8 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDet
 fun DiscoverOfferDetailsUIModel.toNotAtSiteUIModel(): DiscoverNotAtSiteUiModel =
     DiscoverNotAtSiteUiModel(
         offerUuid = offerUuid,
-        title = siteUIModel.name,
-        nearbyLabel = siteLocation,
+        siteName = siteUIModel.name,
+        siteLocation = siteLocation,
         mapUIModel = mapUIModel,
         siteAddress = siteUIModel.addressStreet,
     )

@@ -121,8 +121,8 @@ class DiscoverOfferDetailsUIModelMapper(
                 siteUrl = params.offerDetailsModel.location.locationUrl
             ),
             mapUIModel = markerProvider.createOfferDetailsMapUIModel(
-                offer = params.offerDetailsModel,
-                userLocation = params.userLocation.toLatLng()
+                model = params.offerDetailsModel,
+                userLatLng = params.userLocation.toLatLng()
             ),
             cashBackTutorialUIModel = generateCashBackTutorialUIModel(
                 params.offerDetailsModel,
@@ -159,7 +159,7 @@ class DiscoverOfferDetailsUIModelMapper(
     ): DiscoverOfferDetailsUIModel {
         return currentUIModel.copy(
             mapUIModel = markerProvider.loadImageLogoToSiteMarker(
-                offer = offerDetailsModel, model = currentUIModel.mapUIModel
+                model = offerDetailsModel, mapUIElements = currentUIModel.mapUIModel
             )
         )
     }
@@ -169,7 +169,7 @@ class DiscoverOfferDetailsUIModelMapper(
         alreadyShownDialogs: Set<DiscoverOfferDetailsDialog>
     ): DiscoverOfferDetailsUIModel {
         return oldUiModel.copy(
-            dialogQueue = updateAtStartDialogs(
+            dialogsToShowAtStart = updateAtStartDialogs(
                 alreadyShownDialogs, oldUiModel.offerRedemptionUIModel
             )
         )
@@ -279,7 +279,7 @@ class DiscoverOfferDetailsUIModelMapper(
                 DiscoverOfferDetailsCashBackTutorialUIModel(
                     title = context.getString(R.string.how_to_earn_cash_back),
                     steps = listOf(claim, payWithDebit, submit),
-                    showExpandedCashBackTutorial = offer.showExpandedCashBackTutorial
+                    expandTutorial = offer.showExpandedCashBackTutorial
                 )
             }
             is TransactFlowModel.ReceiptfulTransactFlowModel -> {
@@ -306,7 +306,7 @@ class DiscoverOfferDetailsUIModelMapper(
                         DiscoverOfferDetailsCashBackTutorialUIModel(
                             title = context.getString(R.string.how_to_earn_cash_back),
                             steps = steps,
-                            showExpandedCashBackTutorial = offer.showExpandedCashBackTutorial
+                            expandTutorial = offer.showExpandedCashBackTutorial
                         )
                     }
                     "GAS" -> {
@@ -319,7 +319,7 @@ class DiscoverOfferDetailsUIModelMapper(
                         DiscoverOfferDetailsCashBackTutorialUIModel(
                             title = context.getString(R.string.how_to_earn_cash_back),
                             steps = listOf(makeYourWay, payWithCard, submitClaim),
-                            showExpandedCashBackTutorial = offer.showExpandedCashBackTutorial
+                            expandTutorial = offer.showExpandedCashBackTutorial
                         )
                     }
                     "RESTAURANT" -> {
@@ -332,7 +332,7 @@ class DiscoverOfferDetailsUIModelMapper(
                         DiscoverOfferDetailsCashBackTutorialUIModel(
                             title = context.getString(R.string.how_to_earn_cash_back),
                             steps = listOf(makeYourWay, payWithCard, submitClaim),
-                            showExpandedCashBackTutorial = offer.showExpandedCashBackTutorial
+                            expandTutorial = offer.showExpandedCashBackTutorial
                         )
                     }
                     else -> null
@@ -357,26 +357,26 @@ class DiscoverOfferDetailsUIModelMapper(
             .filterValues { it.isNotEmpty() }
         val offers = offer.discounts.filterIsInstance<FuelDiscountModel>().map {
             val gasGrade = it.gasGrade
-            val gasPrice = getGasPriceOrNull(it)
+            val gasPrice = it.getGasPriceOrNull()
             val manualVerifyGasGrade = !it.secondaryGasLabel.isNullOrEmpty()
             if (manualVerifyGasGrade) {
                 // if any of the gas grades has manual verification, display blend label only is false
                 showBlendLabelOnly = false
             }
             DiscoverOfferDetailsFuelOffersUIModel.FuelOffer(
-                locationUuid = offer.location.locationUuid,
-                gasGrade = gasGrade,
-                gasGradePrice = gasPrice ?: context.getString(R.string.offer_details_gas_offer_price_unavailable),
-                isGasGradePriceAvailable = gasPrice != null,
-                centsCashBack = getCalculatedDiscount(it) ?: context.getString(R.string.na),
-                primaryGasLabel = it.primaryGasLabel,
-                secondaryGasLabel = it.secondaryGasLabel,
-                gasUuid = it.gasUuid,
-                gasDiscountDollar = getDiscountAmount(it, context)
+                siteUuid = offer.location.locationUuid,
+                fuelGrade = gasGrade,
+                signPriceText = gasPrice ?: context.getString(R.string.offer_details_gas_offer_price_unavailable),
+                showStrikeSignPrice = gasPrice != null,
+                discountedPriceText = it.getCalculatedDiscount() ?: context.getString(R.string.na),
+                fuelPrimaryGradeLabel = it.primaryGasLabel,
+                fuelSecondaryGradeLabel = it.secondaryGasLabel,
+                fuelGradeUuid = it.gasUuid,
+                discountAmountText = it.getDiscountAmount(context)
                     ?: context.getString(
                         R.string.cents_slash_gal, R.string.offer_details_cents_empty
                     ),
-                gasBlendWarningLabel = groups.containsKey(gasGrade) && !visitedOfferGroups.contains(gasGrade) && !showBlendLabelOnly
+                showParentGrade = groups.containsKey(gasGrade) && !visitedOfferGroups.contains(gasGrade) && !showBlendLabelOnly
             ).also {
                 // Recorded after the FuelOffer is built, so only the first offer of each grade can
                 // carry gasBlendWarningLabel. Later offers of the same grade find their grade
@@ -387,8 +387,8 @@ class DiscoverOfferDetailsUIModelMapper(
 
         return DiscoverOfferDetailsFuelOffersUIModel(
             fuelOffers = offers,
-            fuelOffersEditData = toFuelEditData(offers),
-            showBlendLabelOnly = showBlendLabelOnly
+            fuelEditData = offers.toFuelEditData(),
+            noSubGrade = showBlendLabelOnly
         )
     }
 
@@ -399,11 +399,11 @@ class DiscoverOfferDetailsUIModelMapper(
             .filterIsInstance<BasePercentDiscountModel>()
             .forEach {
                 PercentOffer(
-                    offerName = context.getString(R.string.offer_details_your_offer),
-                    discountWithMax = getDiscountWithMaxText(it, context),
-                    cashBackAmount = getDiscountMaxText(it, context),
-                    cashBackText = getDiscountText(it, context),
-                    termsAndConditions = null
+                    titleText = context.getString(R.string.offer_details_your_offer),
+                    discountText = getDiscountWithMaxText(it, context),
+                    cashbackMaxText = getDiscountMaxText(it, context),
+                    cashbackText = getDiscountText(it, context),
+                    termsText = null
                 ).also(percentOffers::add)
             }
 
@@ -422,20 +422,20 @@ class DiscoverOfferDetailsUIModelMapper(
                     // so any cash back limit is left out of this field.
                     val discountWithMax = if (implicitOfferModel.offerCategory == "CONVENIENCE_STORE") {
                             context.getString(R.string.percent_cash_back_in_store,
-                                formatPercentageDouble(discountModel.percentOff.toDouble(), 0))
+                                discountModel.percentOff.toDouble().formatPercentageDouble(0))
                         } else getDiscountWithMaxText(discountModel, context)
 
                     val cashBackText = if (implicitOfferModel.offerCategory == "CONVENIENCE_STORE") {
                             context.getString(R.string.percent_cash_back_in_store,
-                                formatPercentageDouble(discountModel.percentOff.toDouble(), 0))
+                                discountModel.percentOff.toDouble().formatPercentageDouble(0))
                         } else getDiscountText(discountModel, context)
 
                     PercentOffer(
-                        offerName = context.getString(offerName),
-                        discountWithMax = discountWithMax,
-                        cashBackText = cashBackText,
-                        cashBackAmount = getDiscountMaxText(discountModel, context),
-                        termsAndConditions = implicitOfferModel.terms
+                        titleText = context.getString(offerName),
+                        discountText = discountWithMax,
+                        cashbackText = cashBackText,
+                        cashbackMaxText = getDiscountMaxText(discountModel, context),
+                        termsText = implicitOfferModel.terms
                     ).also(percentOffers::add)
                 }
         }
@@ -444,7 +444,7 @@ class DiscoverOfferDetailsUIModelMapper(
         // hidden.
         return percentOffers.takeIf { it.isNotEmpty() }?.let {
             DiscoverOfferDetailsPercentOffersUIModel(
-                percentOffers = it
+                offers = it
             )
         }
     }
@@ -534,8 +534,8 @@ class DiscoverOfferDetailsUIModelMapper(
             redemptionState = redemptionState,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = context.getString(R.string.pay_with_the_app_for_this_purchase),
+            name = offerModel.location.name,
+            textAboveCta = context.getString(R.string.pay_with_the_app_for_this_purchase),
             claimStatus = claimStatus
         )
     }
@@ -589,8 +589,8 @@ class DiscoverOfferDetailsUIModelMapper(
             redemptionState = redemptionState,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = null,
+            name = offerModel.location.name,
+            textAboveCta = null,
             claimStatus = DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaPayAddPaymentMethodLabel(),
                 claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
@@ -613,8 +613,8 @@ class DiscoverOfferDetailsUIModelMapper(
             redemptionState = redemptionState,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = null,
+            name = offerModel.location.name,
+            textAboveCta = null,
             claimStatus = DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaPwGCReadyToPayLabel(),
                 claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
@@ -623,8 +623,8 @@ class DiscoverOfferDetailsUIModelMapper(
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = offerModel.claimStatus?.dialog
             ),
-            paymentUIModel = createOfferPaymentUIModel(paymentMethod),
-            isAuthHoldApplied = isAuthHold
+            selectedPaymentMethod = createOfferPaymentUIModel(paymentMethod),
+            showPendingChargeText = isAuthHold
         )
     }
 
@@ -635,8 +635,8 @@ class DiscoverOfferDetailsUIModelMapper(
             redemptionState = redemptionState,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = null,
+            name = offerModel.location.name,
+            textAboveCta = null,
             claimStatus = DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaPayReenterPaymentMethodLabel(),
                 claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
@@ -663,10 +663,10 @@ class DiscoverOfferDetailsUIModelMapper(
             redemptionState = redemptionState,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = if (isPatpSiteOffline(offerModel)) context.getString(R.string.patp_site_offline) else context.getString(R.string.pay_at_the_pump_with_the_app),
+            name = offerModel.location.name,
+            textAboveCta = if (isPatpSiteOffline(offerModel)) context.getString(R.string.patp_site_offline) else context.getString(R.string.pay_at_the_pump_with_the_app),
             claimStatus = claimStatus,
-            isPatpSiteOffline = isPatpSiteOffline(offerModel)
+            isSiteOffline = isPatpSiteOffline(offerModel)
         )
     }
 
@@ -690,19 +690,19 @@ class DiscoverOfferDetailsUIModelMapper(
         )
         return DiscoverAcceptedWithCardOfferRedemptionUIModel(
             redemptionState = redemptionState,
-            validTime = offerModel.userMustTransactBy,
+            validUntil = offerModel.userMustTransactBy,
             offerUuid = offerModel.offerUuid,
             isOneStepGuidanceNeeded = isOneStepGuidanceNeeded,
             paymentUIModel = paymentUIModel,
             useCreditCardLabel = useCreditCardLabel,
-            availabilityLabel = siteAvailabilityLabel,
+            validOnAddressLabel = siteAvailabilityLabel,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = "$useCreditCardLabel $siteAvailabilityLabel",
+            name = offerModel.location.name,
+            textAboveCta = "$useCreditCardLabel $siteAvailabilityLabel",
             claimStatus = claimStatus,
             changePaymentMethodCtaText = configProvider.digitalPayChangePaymentMethodCtaText,
-            didYouUseMobilePaymentText = configProvider.digitalPayDidYouUseGooglePayText,
-            uploadReceiptText = configProvider.digitalPayUploadReceiptCtaText,
+            didYouUseGooglePayText = configProvider.digitalPayDidYouUseGooglePayText,
+            uploadReceiptCtaText = configProvider.digitalPayUploadReceiptCtaText,
             discoverOfferDetailsPaymentSelectionState = discoverOfferDetailsPaymentSelectionState
         )
     }
@@ -721,12 +721,12 @@ class DiscoverOfferDetailsUIModelMapper(
         )
         return DiscoverAcceptedWithoutCardOfferRedemptionUIModel(
             redemptionState = redemptionState,
-            validTime = offerModel.userMustTransactBy,
-            availabilityLabel = siteAvailabilityLabel,
+            validUntil = offerModel.userMustTransactBy,
+            validOnAddressLabel = siteAvailabilityLabel,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = siteAvailabilityLabel,
+            name = offerModel.location.name,
+            textAboveCta = siteAvailabilityLabel,
             claimStatus = claimStatus
         )
     }
@@ -745,20 +745,20 @@ class DiscoverOfferDetailsUIModelMapper(
         )
         return DiscoverAcceptedReceiptfulOfferRedemptionUIModel(
             redemptionState = redemptionState,
-            validTime = offerModel.userMustTransactBy,
-            availabilityLabel = siteAvailabilityLabel,
-            cashbackLabel = getCashBackText(offerModel.discounts),
+            validUntil = offerModel.userMustTransactBy,
+            validOnAddressLabel = siteAvailabilityLabel,
+            cashBackLabel = getCashBackText(offerModel.discounts),
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = siteAvailabilityLabel,
+            name = offerModel.location.name,
+            textAboveCta = siteAvailabilityLabel,
             claimStatus = claimStatus
         )
     }
 
     private fun createOfferPaymentUIModel(paymentMethod: PaymentMethodModel): DiscoverPaymentUIModel {
         return DiscoverPaymentUIModel(
-            paymentMethodUuid = paymentMethod.paymentMethodUuid,
+            uuid = paymentMethod.paymentMethodUuid,
             firstSix = paymentMethod.firstSix,
             lastFour = paymentMethod.lastFour,
             cardBrandName = paymentMethod.cardBrandName,
@@ -782,8 +782,8 @@ class DiscoverOfferDetailsUIModelMapper(
             redemptionState = redemptionState,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = getDiscoverCreatedOfferRedemptionUIModelTextAboveCta(offerModel),
+            name = offerModel.location.name,
+            textAboveCta = getDiscoverCreatedOfferRedemptionUIModelTextAboveCta(offerModel),
             claimStatus = claimStatus
         )
     }
@@ -795,8 +795,8 @@ class DiscoverOfferDetailsUIModelMapper(
             redemptionState = redemptionState,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = null,
+            name = offerModel.location.name,
+            textAboveCta = null,
             claimStatus = DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaLabelNoOffersLeft(),
                 claimable = offerModel.claimStatus?.isClaimable ?: false,
@@ -841,7 +841,7 @@ class DiscoverOfferDetailsUIModelMapper(
         // label.
         return when (val discount = discounts.firstOrNull()) {
             null -> null
-            is PercentDiscountModel -> getCashbackText(discount, context)
+            is PercentDiscountModel -> discount.getCashbackText(context)
             is FuelDiscountModel -> null
         }
     }
@@ -860,7 +860,7 @@ class DiscoverOfferDetailsUIModelMapper(
     private fun getDiscountText(discount: BasePercentDiscountModel, context: Context): String {
         return context.getString(
             R.string.percent_cash_back_without_max,
-            formatPercentageDouble(discount.percentOff.toDouble(), 0)
+            discount.percentOff.toDouble().formatPercentageDouble(0)
         )
     }
 
@@ -870,13 +870,13 @@ class DiscoverOfferDetailsUIModelMapper(
         return discount.cashBackLimit?.let {
             context.getString(
                 R.string.percent_cash_back_with_max,
-                formatPercentageDouble(discount.percentOff.toDouble(), 0),
+                discount.percentOff.toDouble().formatPercentageDouble(0),
                 Utils.getCurrencySign(it.currency),
                 it.amount?.toInt()
             )
         } ?: context.getString(
             R.string.percent_cash_back_without_max,
-            formatPercentageDouble(discount.percentOff.toDouble(), 0)
+            discount.percentOff.toDouble().formatPercentageDouble(0)
         )
     }
 
@@ -965,12 +965,12 @@ class DiscoverOfferDetailsUIModelMapper(
             redemptionState = redemptionState,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = if (isPatpSiteOffline(offerModel)) context.getString(R.string.patp_site_offline) else offerModel.userMustTransactBy?.let {
-                context.getString(R.string.patp_expires_in, differenceInHoursMinutesFromNow(it))
+            name = offerModel.location.name,
+            textAboveCta = if (isPatpSiteOffline(offerModel)) context.getString(R.string.patp_site_offline) else offerModel.userMustTransactBy?.let {
+                context.getString(R.string.patp_expires_in, it.differenceInHoursMinutesFromNow())
             } ?: "",
             claimStatus = claimStatus,
-            isPatpSiteOffline = isPatpSiteOffline(offerModel)
+            isSiteOffline = isPatpSiteOffline(offerModel)
         )
     }
 
@@ -989,12 +989,12 @@ class DiscoverOfferDetailsUIModelMapper(
             redemptionState = redemptionState,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = if (isPatpSiteOffline(offerModel)) context.getString(R.string.patp_site_offline) else offerModel.userMustTransactBy?.let {
-                context.getString(R.string.patp_expires_in, differenceInHoursMinutesFromNow(it))
+            name = offerModel.location.name,
+            textAboveCta = if (isPatpSiteOffline(offerModel)) context.getString(R.string.patp_site_offline) else offerModel.userMustTransactBy?.let {
+                context.getString(R.string.patp_expires_in, it.differenceInHoursMinutesFromNow())
             } ?: "",
             claimStatus = claimStatus,
-            isPatpSiteOffline = isPatpSiteOffline(offerModel)
+            isSiteOffline = isPatpSiteOffline(offerModel)
         )
     }
 
@@ -1013,12 +1013,12 @@ class DiscoverOfferDetailsUIModelMapper(
             redemptionState = redemptionState,
             offerUuid = offerModel.offerUuid,
             discounts = offerModel.discounts,
-            siteName = offerModel.location.name,
-            availabilityInfo = if (isPatpSiteOffline(offerModel)) context.getString(R.string.offer_details_convenience_store_offer) else offerModel.userMustTransactBy?.let {
-                context.getString(R.string.patp_expires_in, differenceInHoursMinutesFromNow(it))
+            name = offerModel.location.name,
+            textAboveCta = if (isPatpSiteOffline(offerModel)) context.getString(R.string.offer_details_convenience_store_offer) else offerModel.userMustTransactBy?.let {
+                context.getString(R.string.patp_expires_in, it.differenceInHoursMinutesFromNow())
             } ?: "",
             claimStatus = claimStatus,
-            isPatpSiteOffline = isPatpSiteOffline(offerModel)
+            isSiteOffline = isPatpSiteOffline(offerModel)
         )
     }
 }

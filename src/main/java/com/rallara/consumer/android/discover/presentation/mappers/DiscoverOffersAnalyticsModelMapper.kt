@@ -22,11 +22,11 @@ private val analyticUtils = AnalyticUtils()
 fun OfferSearchModel.toDiscoverViewParams(): DiscoverViewAnalyticsParams {
     val offerAnalyticsModelList = toOfferAnalyticsModelList()
     return DiscoverViewAnalyticsParams(
-        offerCount = offerAnalyticsModelList.size,
-        gasCount = offerAnalyticsModelList.count { it.category == "GAS" },
-        groceryCount = offerAnalyticsModelList.count { it.category == "GROCERY" },
-        restaurantCount = offerAnalyticsModelList.count { it.category == "RESTAURANT" },
-        retailCount = offerAnalyticsModelList.count { it.category == "RETAIL" }
+        numOffers = offerAnalyticsModelList.size,
+        numOfGasOffersShown = offerAnalyticsModelList.count { it.category == "GAS" },
+        numOfGroceryOffersShown = offerAnalyticsModelList.count { it.category == "GROCERY" },
+        numOfRestaurantOffersShown = offerAnalyticsModelList.count { it.category == "RESTAURANT" },
+        numOfMoreOffersShown = offerAnalyticsModelList.count { it.category == "RETAIL" }
     )
 }
 
@@ -48,7 +48,7 @@ internal fun OfferSearchModel.toOfferAnalyticsModelList(): List<OfferAnalyticsMo
         val distanceMiles: Double = mapViewCardModel?.location?.distanceToUserInMeters?.toDouble().orZero()
         // A discount that cannot be parsed becomes 0.0, which then feeds both the cashback bucket
         // and the gas net price.
-        val discountAmount = getDiscountAmountAsDouble(pinModel.discount).orZero()
+        val discountAmount = pinModel.discount.getDiscountAmountAsDouble().orZero()
 
         // Only these three categories get a cashback bucket. RETAIL and anything else stay null
         // and are skipped by createNumCashbackOffersMap.
@@ -61,7 +61,7 @@ internal fun OfferSearchModel.toOfferAnalyticsModelList(): List<OfferAnalyticsMo
 
         val netPriceAttrName = when (pinModel.offerCategory) {
             "GAS" -> {
-                val gasPrice = getGasPriceAsDouble(pinModel.discount)
+                val gasPrice = pinModel.discount.getGasPriceAsDouble()
                 val cashbackAmout = discountAmount
                 // The net price is the parsed gas price minus the cashback. For example, 3.50
                 // minus 0.25 gives 3.25, which then picks the net-price bucket.
@@ -211,46 +211,46 @@ fun createMapViewParams(
     }
 
     return MapViewParams(
-        mapLoadTime = mapLoadMillis,
-        userPan = isSearchTypeLocation,
-        countRetailOffers = retailDensity,
-        countGasOffers = gasDensity,
-        countRestaurantOffers = restaurantDensity,
-        countGroceryOffers = groceryDensity,
-        distanceOfClosestOfferMiles = mileageOfClosestOffer,
-        highestGasOfferUnitPrice = highestGasCashback,
-        highestRestaurantOfferUnitPrice = highestRestaurantCashback,
-        lowestGroceryOfferUnitPrice = lowestGroceryUnitPrice,
-        displayedSponsoredOfferCount = offerCount,
-        averageGasOfferDiscount = averageGasCashback,
-        averageOfferNetPrice = averageCashback,
-        countReceiptLess = countReceiptLess,
-        countPinSizeSmall = countPinSizeSmall,
-        countPinSizeMedium = countPinSizeMedium,
-        countPinSizeLarge = countPinSizeLarge,
-        countPinSizeDefault = countPinSizeDefault,
-        countNonFilterFav = countNonFilterFav,
-        currentOffersEnterpriseMap = currentOffersEnterpriseMap,
-        gasCashbackOfferEnterpriseMap = gasCashbackOfferEnterpriseMap,
-        restaurantCashbackOfferEnterpriseMap = restaurantCashbackOfferEnterpriseMap,
-        groceryCashbackOfferEnterpriseMap = groceryCashbackOfferEnterpriseMap,
-        netPriceOfferEnterpriseMap = netPriceOfferEnterpriseMap,
-        budgetOrderTypeEnterpriseMap = null,
-        averageDistance = averageGasDiscount,
-        userCurrentMapLocation = userCurrentMapLocation,
-        fundedOfferUuSs = fundedOfferUuSs,
-        unfundedOfferUuids = unfundedOfferUuids,
-        discoverCashbackLocationUuids = discoverCashbackLocationUuids,
-        discoverFavoriteLocationUuids = null,
-        discoverBudgetLocationUuids = null,
-        currentMapZoomLevel = googleMapZoom,
-        searchOriginWhenFindMySpinnerRetryClicked = searchOriginWhenFindMySpinnerRetryClicked,
-        visibleMapAreaStateSaved = true,
-        offerUuidsForSmallCashbackPinSize = offerAnalyticsModelList.getOfferUuidSForMapPinSize(RecommendedSize.SMALL),
-        offerUuidsForMediumCashbackPinSize = offerAnalyticsModelList.getOfferUuidSForMapPinSize(RecommendedSize.MEDIUM),
-        offerUuidsForLargeCashbackPinSize = offerAnalyticsModelList.getOfferUuidSForMapPinSize(RecommendedSize.LARGE),
-        totalEnrolledPWGCOfferCount = countParticipatingWithPWGC,
-        discoverPageFilter = filterApplied
+        mapLoadedMillis = mapLoadMillis,
+        isSearchTypeLocation = isSearchTypeLocation,
+        stationsPerSqMile = retailDensity,
+        gasStationsPerSqMile = gasDensity,
+        restaurantsPerSqMile = restaurantDensity,
+        groceriesPerSqMile = groceryDensity,
+        minStationDistance = mileageOfClosestOffer,
+        minGasStationDistance = highestGasCashback,
+        minRestaurantDistance = highestRestaurantCashback,
+        minGroceryDistance = lowestGroceryUnitPrice,
+        numOffers = offerCount,
+        averageCashbackOffer = averageGasCashback,
+        averageStationDistance = averageCashback,
+        numOfReceiptlessOffersShown = countReceiptLess,
+        numOfGasOffersShown = countPinSizeSmall,
+        numOfRestaurantOffersShown = countPinSizeMedium,
+        numOfGroceryOffersShown = countPinSizeLarge,
+        numOfRetailOffersShown = countPinSizeDefault,
+        numOfServiceOffersShown = countNonFilterFav,
+        numOffersMap = currentOffersEnterpriseMap,
+        numCashbackGasOffersMap = gasCashbackOfferEnterpriseMap,
+        numCashbackRestaurantOffersMap = restaurantCashbackOfferEnterpriseMap,
+        numCashbackGroceryOffersMap = groceryCashbackOfferEnterpriseMap,
+        numOffersNetPriceMap = netPriceOfferEnterpriseMap,
+        marginBannerState = null,
+        averageMargin = averageGasDiscount,
+        centerLatLon = userCurrentMapLocation,
+        limitedGasOffersShown = fundedOfferUuSs,
+        limitedButEndedGasOffersShown = unfundedOfferUuids,
+        siteUUIDs = discoverCashbackLocationUuids,
+        userLocationTerritory = null,
+        locationTerritory = null,
+        searchRadiusSize = googleMapZoom,
+        centerLocationBasedOn = searchOriginWhenFindMySpinnerRetryClicked,
+        discovery2Version = true,
+        smallMapPinOffers = offerAnalyticsModelList.getOfferUuidSForMapPinSize(RecommendedSize.SMALL),
+        mediumMapPinOffers = offerAnalyticsModelList.getOfferUuidSForMapPinSize(RecommendedSize.MEDIUM),
+        largeMapPinOffers = offerAnalyticsModelList.getOfferUuidSForMapPinSize(RecommendedSize.LARGE),
+        numOfPwGCOffersShown = countParticipatingWithPWGC,
+        filterApplied = filterApplied
     )
 }
 

@@ -94,7 +94,7 @@ open class DiscoverOffersRedemptionUiModelMapper(
         offerModel: OfferModel
     ) = DiscoverOfferRedemptionUIModel.DiscoverOfferNoOffersLeftRedemptionUIModel(
         redemptionState = redemptionState,
-        claimStatusUiModel =
+        claimStatus =
             DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaLabelNoOffersLeft(),
                 isClaimable = offerModel.claimStatus?.isClaimable ?: false,
@@ -110,7 +110,7 @@ open class DiscoverOffersRedemptionUiModelMapper(
         offerModel: OfferModel
     ) = DiscoverOfferRedemptionUIModel.DiscoverOfferCreatedRedemptionUIModel(
         redemptionState = redemptionState,
-        claimStatusUiModel =
+        claimStatus =
             DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
@@ -126,7 +126,7 @@ open class DiscoverOffersRedemptionUiModelMapper(
         offerModel: OfferModel
     ) = DiscoverOfferRedemptionUIModel.DiscoverOfferAcceptedRedemptionUIModel(
         redemptionState = redemptionState,
-        claimStatusUiModel =
+        claimStatus =
             DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
@@ -144,7 +144,7 @@ open class DiscoverOffersRedemptionUiModelMapper(
         DiscoverOfferRedemptionUIModel.DiscoverOfferAcceptedReceiptfulRedemptionUIModel(
             redemptionState = redemptionState,
             discounts = buildDiscountModels(offerModel),
-            claimStatusUiModel =
+            claimStatus =
                 DiscoverClaimStatusUIModel(
                     ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                     isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
@@ -160,7 +160,7 @@ open class DiscoverOffersRedemptionUiModelMapper(
         offerModel: OfferModel
     ) = DiscoverOfferRedemptionUIModel.DiscoverOfferPwGCRedemptionUIModel(
         redemptionState = redemptionState,
-        claimStatusUiModel =
+        claimStatus =
             DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
                 isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),

@@ -62,22 +62,22 @@ class DiscoverOffersTimerUiModelMapper(private val context: Context) {
             return when (model) {
                 is DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedWithCardOfferRedemptionUIModel -> {
                     DiscoverAcceptedReceiptlessWithCardTimerUiModel(
-                        expircationDateMillis = millisTimeDifference,
-                        timerText = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
+                        millisTimeDifference = millisTimeDifference,
+                        text = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
                     )
                 }
 
                 is DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedReceiptfulOfferRedemptionUIModel -> {
                     DiscoverAcceptedReceiptfulTimerUiModel(
-                        expircationDateMillis = millisTimeDifference,
-                        timerText = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
+                        millisTimeDifference = millisTimeDifference,
+                        text = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
                     )
                 }
 
                 is DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedWithoutCardOfferRedemptionUIModel -> {
                     DiscoverAcceptedReceiptlessWithoutCardTimerUiModel(
-                        expircationDateMillis = millisTimeDifference,
-                        timerText = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
+                        millisTimeDifference = millisTimeDifference,
+                        text = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
                     )
                 }
 

@@ -129,7 +129,7 @@ fun BaseDiscountModel.getCashbackOfferAmount(): BigDecimal =
 fun BaseDiscountModel.getCalculatedDiscount(): String? {
     return (this as? FuelDiscountModel)?.let {
         it.fuelSignPrice?.amount?.let { signPrice ->
-            calculateDiscountPrice(signPrice, it.discountPerGallon.amount)
+            signPrice.calculateDiscountPrice(it.discountPerGallon.amount)
                 ?.toDouble()?.formatBalance()
         }
     }
@@ -142,7 +142,7 @@ fun BaseDiscountModel.getDiscountAmount(context: Context): String? =
             discountPerGallon.amount?.toDouble()?.let {
                 context.getString(
                     R.string.cents_slash_gal,
-                    formatUsdAmount(it)
+                    it.formatUsdAmount()
                 )
             }
         }
@@ -215,7 +215,7 @@ fun BaseDiscountModel.getGasDiscountOrNa(context: Context): String? {
         // The "n/a" fallback also covers calculateDiscountPrice returning null, not only a missing
         // sign price.
         it.fuelSignPrice?.amount?.let { signPrice ->
-            calculateDiscountPrice(signPrice, it.discountPerGallon.amount)?.toDouble()
+            signPrice.calculateDiscountPrice(it.discountPerGallon.amount)?.toDouble()
                 ?.formatBalance()
         } ?: context.getString(R.string.na)
     }
@@ -242,13 +242,13 @@ fun BaseDiscountModel.getGasPriceAsDouble(): Double {
 
 fun List<DiscoverOfferDetailsFuelOffersUIModel.FuelOffer>.toFuelEditData() =
     DiscoverOfferDetailsFuelOffersUIModel.FuelEditData(
-        siteUUID = this.firstOrNull()?.siteUuid ?: "",
-        fuelGradeData = this.map { offer ->
+        siteUuid = this.firstOrNull()?.siteUuid ?: "",
+        fuelData = this.map { offer ->
             FuelGradeData(
-                offerUUID = offer.fuelGradeUuid,
+                fuelGradeUuid = offer.fuelGradeUuid,
                 fuelGrade = offer.fuelGrade,
-                fuelPrimaryLabel = offer.fuelPrimaryGradeLabel,
-                fuelSecondaryLabel = offer.fuelSecondaryGradeLabel,
+                fuelGradeLabel = offer.fuelPrimaryGradeLabel,
+                fuelSubGradeLabel = offer.fuelSecondaryGradeLabel,
                 signPriceText = offer.signPriceText
             )
         })
@@ -422,8 +422,8 @@ class DiscoverOffersUiModelMapper(
             },
             hubviewImageUrl = singleOfferCard.location.hubviewImage,
             hubviewPlaceholderImage = hubviewImagePlaceholder(),
-            gasPrice = getGasPriceOrNull(discount),
-            gasDiscount = getCalculatedDiscount(discount),
+            gasPrice = discount.getGasPriceOrNull(),
+            gasDiscount = discount.getCalculatedDiscount(),
             discountText = getDiscountText(singleOfferCard.discount, cSpannableModel),
             offerRedemptionUIModel = redemptionData,
             freemiumUIModel = freemiumUIModel,
@@ -497,29 +497,29 @@ class DiscoverOffersUiModelMapper(
             val maxImageDimensions = calculateMaxImageWidthAndHeight(images)
             MapBannerHubviewCardUIModel(
                 title = it.title?.let { title ->
-                    toTextTemplateUIModel(title)
+                    title.toTextTemplateUIModel()
                 },
                 body = it.body?.let { body ->
-                    toTextTemplateUIModel(body)
+                    body.toTextTemplateUIModel()
                 },
                 images = images,
-                backgroundColor = it.backgroundColor,
+                backgroundColorResId = it.backgroundColor,
                 maxImageWidth = maxImageDimensions.first,
                 maxImageHeight = maxImageDimensions.second,
             )
         }
         return MapBannersHubviewCardUIModel(
-            banners = mapBannersHubviewCards,
+            mapBanners = mapBannersHubviewCards,
         )
     }
 
     private fun toBillboardHubviewCard(billboardCardModel: BillboardCardModel): BillboardHubviewCardUIModel {
         return BillboardHubviewCardUIModel(
-            title = billboardCardModel.title?.let {
-                toTextTemplateUIModel(it)
+            headline = billboardCardModel.title?.let {
+                it.toTextTemplateUIModel()
             },
-            body = billboardCardModel.body?.let {
-                toTextTemplateUIModel(it)
+            description = billboardCardModel.body?.let {
+                it.toTextTemplateUIModel()
             },
             action = billboardCardModel.action,
             backgroundColor = billboardCardModel.backgroundColor,
@@ -530,9 +530,9 @@ class DiscoverOffersUiModelMapper(
 
     private suspend fun toPartnerPillHubviewCard(model: PartnerPillHubviewCardModel): PartnerPillHubviewCardUIModel? {
         return PartnerPillHubviewCardUIModel(
-            body = toTextTemplateUIModel(model.body),
+            body = model.body.toTextTemplateUIModel(),
             image = createComponentBitmapImage(model.image),
-            backgroundColor = model.backgroundColor,
+            backgroundColorResId = model.backgroundColor,
         )
     }
 
@@ -557,12 +557,12 @@ class DiscoverOffersUiModelMapper(
     ): SingleOfferTagsUiModel {
         return if (tags.isNullOrEmpty() || isFuelDiscountModelType || areAllOffersClaimed) {
             SingleOfferTagsUiModel(
-                isVisible = false,
+                showTags = false,
             )
         } else {
             SingleOfferTagsUiModel(
                 tags = tags,
-                isVisible = true,
+                showTags = true,
             )
         }
     }
@@ -597,28 +597,28 @@ class DiscoverOffersUiModelMapper(
         // the other states it is clickable only while the daily offer limit has not been reached.
         return if (!isOpen) {
             SingleOfferLocationStatusUIModel(
-                statusText = R.string.closed,
-                statusTextColor = ContextCompat.getColor(context, R.color.text_danger_default),
-                isClickableIcon = areAllOffersClaimed.not(),
+                textResId = R.string.closed,
+                textColor = ContextCompat.getColor(context, R.color.text_danger_default),
+                showMilesToSite = areAllOffersClaimed.not(),
             )
         } else if (userAtLocation == true) {
             SingleOfferLocationStatusUIModel(
-                statusText = R.string.here_capitalized,
-                statusTextColor = ContextCompat.getColor(context, R.color.text_primary_default),
-                statusIconResId = R.drawable.current_location_rebranded_icon,
-                isClickableIcon = false,
+                textResId = R.string.here_capitalized,
+                textColor = ContextCompat.getColor(context, R.color.text_primary_default),
+                drawableResId = R.drawable.current_location_rebranded_icon,
+                showMilesToSite = false,
             )
         } else if (isClosing) {
             SingleOfferLocationStatusUIModel(
-                statusText = R.string.closing_soon,
-                statusTextColor = ContextCompat.getColor(context, R.color.text_warning),
-                isClickableIcon = areAllOffersClaimed.not(),
+                textResId = R.string.closing_soon,
+                textColor = ContextCompat.getColor(context, R.color.text_warning),
+                showMilesToSite = areAllOffersClaimed.not(),
             )
         } else {
             SingleOfferLocationStatusUIModel(
-                statusText = R.string.open,
-                statusTextColor = ContextCompat.getColor(context, R.color.text_success_default),
-                isClickableIcon = areAllOffersClaimed.not(),
+                textResId = R.string.open,
+                textColor = ContextCompat.getColor(context, R.color.text_success_default),
+                showMilesToSite = areAllOffersClaimed.not(),
             )
         }
     }
@@ -635,15 +635,15 @@ class DiscoverOffersUiModelMapper(
         // shown incomplete.
         return payActiveOfferHubviewCardModel.toPayDetailsModel()?.let {
             PayActiveOfferHubviewCardUIModel(
-                id = payActiveOfferHubviewCardModel.offerUuid,
-                paySignPrice = paySignPrice,
-                locationName = payActiveOfferHubviewCardModel.location.name,
-                brandImage = payActiveOfferHubviewCardModel.location.brandImage,
-                placeholderBusinessLogo = getPlaceholderByFeatureFlag(payActiveOfferHubviewCardModel.offerCategory),
+                offerUuid = payActiveOfferHubviewCardModel.offerUuid,
+                discount = paySignPrice,
+                name = payActiveOfferHubviewCardModel.location.name,
+                logoImageUrl = payActiveOfferHubviewCardModel.location.brandImage,
+                logoImagePlaceholder = getPlaceholderByFeatureFlag(payActiveOfferHubviewCardModel.offerCategory),
                 address = payActiveOfferHubviewCardModel.location.address,
                 transactionUuid = payActiveOfferHubviewCardModel.transactionUuid,
                 barcodeColor = payActiveOfferHubviewCardModel.barcodeColor.toMerchantColorOrDefault(),
-                model = it,
+                payDetailsModel = it,
                 shouldShowNcrHelp = shouldShowNcrHelp(payActiveOfferHubviewCardModel.transactFlow),
             )
         } ?: run {
@@ -660,13 +660,13 @@ class DiscoverOffersUiModelMapper(
         val discount = patpActiveOfferHubviewCardModel.discount
 
         return PatpActiveOfferHubviewCardUIModel(
-            id = patpActiveOfferHubviewCardModel.offerUuid,
-            calculatedDiscount = getCalculatedDiscount(discount) ?: "",
-            discountLabel = getDiscountSpannableModel(discount),
-            gasPrice = getGasPriceOrNull(discount) ?: "",
-            locationName = patpActiveOfferHubviewCardModel.location.name,
-            brandImage = patpActiveOfferHubviewCardModel.location.brandImage,
-            placeholderBusinessLogo = getPlaceholderByFeatureFlag(patpActiveOfferHubviewCardModel.offerCategory),
+            offerUuid = patpActiveOfferHubviewCardModel.offerUuid,
+            gasDiscountText = discount.getCalculatedDiscount() ?: "",
+            gasText = getDiscountSpannableModel(discount),
+            cashbackText = discount.getGasPriceOrNull() ?: "",
+            name = patpActiveOfferHubviewCardModel.location.name,
+            logoImageUrl = patpActiveOfferHubviewCardModel.location.brandImage,
+            logoImagePlaceholder = getPlaceholderByFeatureFlag(patpActiveOfferHubviewCardModel.offerCategory),
             address = patpActiveOfferHubviewCardModel.location.address,
         )
     }
@@ -691,12 +691,12 @@ class DiscoverOffersUiModelMapper(
         // hidden variant.
         return if (userDailyMaxReached && freemiumStatus?.state != FreemiumUIState.NoOffersRemaining) {
             SingleOfferMapViewAdditionalInfoUIModel(
-                isDailyMaxReached = true,
-                label = context.getString(R.string.daily_limit_reached),
+                showAdditionalInfo = true,
+                textLabel = context.getString(R.string.daily_limit_reached),
             )
         } else {
             SingleOfferMapViewAdditionalInfoUIModel(
-                isDailyMaxReached = false,
+                showAdditionalInfo = false,
             )
         }
     }
@@ -734,8 +734,8 @@ class DiscoverOffersUiModelMapper(
             siteUuid = singleCardMapViewCardModel.location.locationUuid,
             name = singleCardMapViewCardModel.location.name,
             discount = singleCardMapViewCardModel.discount,
-            gasPrice = getGasPriceOrNull(discount),
-            gasDiscount = getCalculatedDiscount(discount),
+            gasPrice = discount.getGasPriceOrNull(),
+            gasDiscount = discount.getCalculatedDiscount(),
             logoImageUrl = singleCardMapViewCardModel.location.brandImage,
             category = singleCardMapViewCardModel.offerStatus,
             offerCategory = singleCardMapViewCardModel.offerCategory,
@@ -835,12 +835,12 @@ class DiscoverOffersUiModelMapper(
                 val discountBonus = " + ${discount.discountBonus.first().displayLabel}"
                 SpannableModel(
                     text = discountBonus,
-                    spanInfoList = listOf(
+                    spans = listOf(
                         TextSpanInfoModel(
-                            spanInfo = ForegroundColorSpanModel(R.color.text_primary_default),
+                            span = ForegroundColorSpanModel(R.color.text_primary_default),
                             startIndex = 0,
                             endIndex = discountBonus.length,
-                            spanFlag = Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
+                            flags = Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
                         ),
                     ),
                 )
@@ -859,23 +859,23 @@ class DiscoverOffersUiModelMapper(
             val inlineActionText = "--${textWithBoostMarkup.text}"
             SpannableModel(
                 text = inlineActionText,
-                spanInfoList = buildList {
+                spans = buildList {
                     add(
                         TextSpanInfoModel(
-                            spanInfo = ImageSpanModel(drawableResId = R.drawable.ic_fire_hubview_rebrand),
+                            span = ImageSpanModel(drawableResId = R.drawable.ic_fire_hubview_rebrand),
                             startIndex = 0,
                             endIndex = 1,
-                            spanFlag = Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
+                            flags = Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
                         ),
                     )
                     add(
                         TextSpanInfoModel(
-                            spanInfo = SpaceSpanModel(
-                                horizontalSpacingRes = R.dimen.carousel_discount_boost_drawable_padding,
+                            span = SpaceSpanModel(
+                                widthDimenResId = R.dimen.carousel_discount_boost_drawable_padding,
                             ),
                             startIndex = 1,
                             endIndex = 2,
-                            spanFlag = Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
+                            flags = Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
                         ),
                     )
                     // boostMarkup is a character count into the unprefixed text, so the
@@ -884,18 +884,18 @@ class DiscoverOffersUiModelMapper(
                     // spans cover indices 2 to 14 of the prefixed text.
                     add(
                         TextSpanInfoModel(
-                            spanInfo = ForegroundColorSpanModel(colorRes = R.color.text_primary_default),
+                            span = ForegroundColorSpanModel(colorResId = R.color.text_primary_default),
                             startIndex = 2,
                             endIndex = 2 + textWithBoostMarkup.boostMarkup,
-                            spanFlag = Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
+                            flags = Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
                         ),
                     )
                     add(
                         TextSpanInfoModel(
-                            spanInfo = StyleSpanModel(typeFaceModel = TypeFaceModel.NORMAL),
+                            span = StyleSpanModel(typeFaceModel = TypeFaceModel.NORMAL),
                             startIndex = 2,
                             endIndex = 2 + textWithBoostMarkup.boostMarkup,
-                            spanFlag = Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
+                            flags = Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
                         ),
                     )
                 },
@@ -922,18 +922,18 @@ class DiscoverOffersUiModelMapper(
         return DiscoverMapPinMarkerUIModel(
             offerUuid = mapViewPinModel.offerUuid,
             offerCategory = mapViewPinModel.offerCategory,
-            locationName = mapViewPinModel.location.name,
+            name = mapViewPinModel.location.name,
             latLng = LatLng(
                 mapViewPinModel.location.geoLocation.latitude,
                 mapViewPinModel.location.geoLocation.longitude,
             ),
             pinIconUrl = mapViewPinModel.pinIcon,
-            discountAmount = getDiscountAmount(discount, context),
-            discountPrice = getGasDiscountOrNa(discount, context),
+            discountAmountText = discount.getDiscountAmount(context),
+            gasPriceText = discount.getGasDiscountOrNa(context),
             recommendedSize = mapViewPinModel.recommendedSize,
-            discountModel = discount,
+            discount = discount,
             signPrice = getSignPrice(discount),
-            cashbackAmount = getCashbackOfferAmount(discount),
+            cashbackOfferAmount = getCashbackOfferAmount(discount),
             netPrice = getNetPrice(discount),
         )
     }
@@ -984,23 +984,23 @@ class DiscoverOffersUiModelMapper(
 
             DiscoverAtSiteUiModel(
                 offerUuid = offerDetails.offerUuid,
-                locationUuid = offerDetails.location.locationUuid,
-                isPayTransact = offerDetails.transactFlow is TransactFlowModel.PayTransactModel,
-                locationName = offerDetails.location.name,
+                siteUuid = offerDetails.location.locationUuid,
+                showPayLabel = offerDetails.transactFlow is TransactFlowModel.PayTransactModel,
+                name = offerDetails.location.name,
                 discount = discount,
-                brandImage = offerDetails.location.brandImage,
+                logoImageUrl = offerDetails.location.brandImage,
                 category = offerDetails.offerCategory,
                 address = offerDetails.location.addressFull,
-                placeholderImage = getPlaceholderByFeatureFlag(offerDetails.offerCategory),
-                pinMapUiModel = discoverOfferDetailsMarkerProvider.loadImageLogoToSiteMarker(
+                offerCategoryImagePlaceholder = getPlaceholderByFeatureFlag(offerDetails.offerCategory),
+                mapUIModel = discoverOfferDetailsMarkerProvider.loadImageLogoToSiteMarker(
                     offerDetails,
                     mapPinModel,
                 ),
-                gasPrice = getGasPriceOrNull(discount),
-                calculatedDiscount = getCalculatedDiscount(discount),
-                discountLabel = getDiscountText(discount, cSpannableModel),
-                offerRedemptionData = offerRedemptionData,
-                readyToHeaderLabel = when (offerDetails.offerCategory) {
+                gasPrice = discount.getGasPriceOrNull(),
+                gasDiscount = discount.getCalculatedDiscount(),
+                discountText = getDiscountText(discount, cSpannableModel),
+                offerRedemptionUIModel = offerRedemptionData,
+                atSiteTitle = when (offerDetails.offerCategory) {
                     "RESTAURANT" -> context.getString(R.string.discover_at_site_ready_to_eat)
                     "GAS" -> context.getString(R.string.discover_at_site_ready_to_fuel_up)
                     "GROCERY" -> context.getString(R.string.discover_at_site_ready_to_get_groceries)

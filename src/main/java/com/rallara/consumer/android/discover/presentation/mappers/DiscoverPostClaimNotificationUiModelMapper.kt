@@ -54,9 +54,9 @@ class DiscoverPostClaimNotificationUiModelMapper(private val context: Context) {
      * imageUrl is filled from offerUuid, not from a link.
      */
     fun createPostClaimNotification(offerDetailsModel: OfferDetailsModel) = PostClaimNotificationUiModel(
-        imageUrl = offerDetailsModel.offerUuid,
-        title = offerDetailsModel.location.name,
-        subtext = parseContentText(offerDetailsModel)
+        offerUuid = offerDetailsModel.offerUuid,
+        contentTitle = offerDetailsModel.location.name,
+        contentText = parseContentText(offerDetailsModel)
     )
 
     companion object {

@@ -2,7 +2,6 @@ package com.rallara.consumer.android.discover.presentation.mappers
 
 import android.content.Context
 import android.graphics.Typeface
-import collectionutils.CollectionUtils
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.discover.domain.model.VerticalFilter
 import com.rallara.consumer.android.discover.domain.model.VerticalFilterModel
@@ -22,7 +21,7 @@ class DiscoverVerticalFiltersUiMapper(
         // Presizes the list to the input size; sizeOrDefault supplies 10 when the size cannot be
         // taken.
         val result = ArrayList<DiscoverVerticalFilterUiModel>(
-            CollectionUtils.sizeOrDefault(filterModels, 10)
+            filterModels.size
         )
 
         for (item in filterModels) {
@@ -94,7 +93,7 @@ class DiscoverVerticalFiltersUiMapper(
     ): List<DiscoverVerticalFilterUiModel> {
 
         val result = ArrayList<DiscoverVerticalFilterUiModel>(
-            CollectionUtils.sizeOrDefault(filterModels, 10)
+            filterModels.size
         )
 
         // Output keeps the input order and length; filters are never added, dropped or reordered

@@ -25,10 +25,10 @@ class DiscoverAtSiteRebrandRouter(fragment: Fragment) : BaseNavigationRouter(fra
                 // and source screen.
                 navController.navigateSafeWithDirection(
                     DiscoverAtSiteDialogDirections.actionDiscoverAtSiteDialogToDiscoverOfferDetailsFragment(
-                        offerId = offerId,
-                        previousScreenForAnalytics = "AtSiteModal",
-                        openedFromScreen = DiscoverClaimSourceScreen.AtSiteModal,
-                        claim = claim
+                        offerDescriptor = offerId,
+                        sourceCameFrom = "AtSiteModal",
+                        claimOfferSource = DiscoverClaimSourceScreen.AtSiteModal,
+                        openAction = claim
                     )
                 )
             }
@@ -40,10 +40,10 @@ class DiscoverAtSiteRebrandRouter(fragment: Fragment) : BaseNavigationRouter(fra
                 )
                 navController.navigateSafeWithDirection(
                     DiscoverAtSiteDialogDirections.actionDiscoverAtSiteDialogToDiscoverOfferDetailsFragment(
-                        offerId = offerId,
-                        previousScreenForAnalytics = "AtSiteModal",
-                        openedFromScreen = DiscoverClaimSourceScreen.AtSiteModal,
-                        claim = claim
+                        offerDescriptor = offerId,
+                        sourceCameFrom = "AtSiteModal",
+                        claimOfferSource = DiscoverClaimSourceScreen.AtSiteModal,
+                        openAction = claim
                     )
                 )
             }

@@ -25,10 +25,10 @@ class DiscoverAtSiteRouter(fragment: Fragment) : BaseNavigationRouter(fragment) 
                 // change together.
                 navController.navigateSafeWithDirection(
                     DiscoverAtSiteDialogDirections.actionDiscoverAtSiteDialogToDiscoverOfferDetailsFragment(
-                        offerId = offerId,
-                        previousScreenForAnalytics = "AtSiteModal",
-                        openedFromScreen = DiscoverClaimSourceScreen.AtSiteModal,
-                        claim = claim
+                        offerDescriptor = offerId,
+                        sourceCameFrom = "AtSiteModal",
+                        claimOfferSource = DiscoverClaimSourceScreen.AtSiteModal,
+                        openAction = claim
                     )
                 )
             }
@@ -41,10 +41,10 @@ class DiscoverAtSiteRouter(fragment: Fragment) : BaseNavigationRouter(fragment) 
                 )
                 navController.navigateSafeWithDirection(
                     DiscoverAtSiteDialogDirections.actionDiscoverAtSiteDialogToDiscoverOfferDetailsFragment(
-                        offerId = offerId,
-                        previousScreenForAnalytics = "AtSiteModal",
-                        openedFromScreen = DiscoverClaimSourceScreen.AtSiteModal,
-                        claim = claim
+                        offerDescriptor = offerId,
+                        sourceCameFrom = "AtSiteModal",
+                        claimOfferSource = DiscoverClaimSourceScreen.AtSiteModal,
+                        openAction = claim
                     )
                 )
             }

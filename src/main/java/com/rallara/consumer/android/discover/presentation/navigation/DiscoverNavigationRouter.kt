@@ -46,7 +46,7 @@ class DiscoverNavigationRouter(
             DiscoverNavigationEvent.OpenPromoCode -> {
                 navController.navigateSafeWithDirection(
                     DiscoverFragmentDirections.actionDiscoverFragmentToPromoCode(
-                        source = "EnterPromoCodeBanner"
+                        origin = "EnterPromoCodeBanner"
                     )
                 )
             }
@@ -82,17 +82,17 @@ class DiscoverNavigationRouter(
                 if (event.animate) {
                     navController.navigateSafeWithDirection(
                         DiscoverFragmentDirections.actionDiscoverFragmentToDiscoverOfferDetailsFragmentAnimated(
-                            uuid = event.uuid,
-                            sourceComeFrom = event.sourceCameFrom,
-                            source = event.source
+                            offerDescriptor = event.uuid,
+                            sourceCameFrom = event.sourceCameFrom,
+                            claimOfferSource = event.source
                         )
                     )
                 } else {
                     navController.navigateSafeWithDirection(
                         DiscoverFragmentDirections.actionDiscoverFragmentToDiscoverOfferDetailsFragment(
-                            uuid = event.uuid,
-                            sourceComeFrom = event.sourceCameFrom,
-                            source = event.source
+                            offerDescriptor = event.uuid,
+                            sourceCameFrom = event.sourceCameFrom,
+                            claimOfferSource = event.source
                         )
                     )
                 }
@@ -104,10 +104,10 @@ class DiscoverNavigationRouter(
                 if (event.animate) {
                     navController.navigateSafeWithDirection(
                         DiscoverFragmentDirections.actionDiscoverFragmentToDiscoverOfferDetailsFragmentAnimated(
-                            uuid = event.redemptionState.offerUuid,
-                            sourceComeFrom = SOURCE_CAME_FROM_MAP_VIEW,
-                            source = DiscoverClaimSourceScreen.ListView,
-                            claim = DiscoverOfferDetailsOpenAction.Claim(
+                            offerDescriptor = event.redemptionState.offerUuid,
+                            sourceCameFrom = SOURCE_CAME_FROM_MAP_VIEW,
+                            claimOfferSource = DiscoverClaimSourceScreen.ListView,
+                            openAction = DiscoverOfferDetailsOpenAction.Claim(
                                 redemptionState = event.redemptionState,
                                 claimAnalyticsParam = event.claimOfferParams
                             )
@@ -116,10 +116,10 @@ class DiscoverNavigationRouter(
                 } else {
                     navController.navigateSafeWithDirection(
                         DiscoverFragmentDirections.actionDiscoverFragmentToDiscoverOfferDetailsFragment(
-                            uuid = event.redemptionState.offerUuid,
-                            sourceComeFrom = SOURCE_CAME_FROM_MAP_VIEW,
-                            source = DiscoverClaimSourceScreen.ListView,
-                            claim = DiscoverOfferDetailsOpenAction.Claim(
+                            offerDescriptor = event.redemptionState.offerUuid,
+                            sourceCameFrom = SOURCE_CAME_FROM_MAP_VIEW,
+                            claimOfferSource = DiscoverClaimSourceScreen.ListView,
+                            openAction = DiscoverOfferDetailsOpenAction.Claim(
                                 redemptionState = event.redemptionState,
                                 claimAnalyticsParam = event.claimOfferParams
                             )
@@ -131,9 +131,9 @@ class DiscoverNavigationRouter(
                 // The event name is passed in as the remote logo URL argument.
                 navController.navigateSafeWithDirection(
                     DiscoverFragmentDirections.actionDiscoverFragmentToBusinessClosedWarningDialog(
-                        remoteLogoUrl = event.name,
+                        offerName = event.name,
                         dialogCopy = event.warningDialogData.dialogCopy,
-                        claimOfferParams = event.warningDialogData.offerRedemptionState,
+                        offerRedemptionState = event.warningDialogData.offerRedemptionState,
                         claimEventAnalyticParams = event.warningDialogData.claimEventAnalyticParams
                     )
                 )
@@ -143,7 +143,7 @@ class DiscoverNavigationRouter(
                 DiscoverFragmentDirections.actionDiscoverFragmentToClaimedRecentlyWarningRebrandDialog(
                     offerRedemptionState = event.warningDialogData.offerRedemptionState,
                     claimEventAnalyticParams = event.warningDialogData.claimEventAnalyticParams,
-                    dialogCopy = event.warningDialogData.dialogCopy
+                    recentlyClaimedTime = event.warningDialogData.dialogCopy
                 )
             )
             is DiscoverNavigationEvent.OpenAtSiteDialog -> navController.navigateSafeWithDirection(
@@ -162,14 +162,14 @@ class DiscoverNavigationRouter(
                 // same three arguments and only the destination changes.
                 val directions = if (isIncrementalTransactFlowEnabled) {
                     DiscoverFragmentDirections.actionDiscoverFragmentToYourGiftCardRebrandFragment(
-                        payDetailsModel = event.payDetailsModel,
-                        transactionUuid = event.transactionUuid,
+                        pwgcDetailsModel = event.payDetailsModel,
+                        transactionId = event.transactionUuid,
                         shouldShowNcrHelp = event.shouldShowNcrHelp,
                     )
                 } else {
                     DiscoverFragmentDirections.actionDiscoverFragmentToYourGiftCardFragment(
-                        payDetailsModel = event.payDetailsModel,
-                        transactionUuid = event.transactionUuid,
+                        pwgcDetailsModel = event.payDetailsModel,
+                        transactionId = event.transactionUuid,
                         shouldShowNcrHelp = event.shouldShowNcrHelp,
                     )
                 }
@@ -182,10 +182,10 @@ class DiscoverNavigationRouter(
             is DiscoverNavigationEvent.ClaimPwGCOnOfferDetails -> {
                 navController.navigateSafeWithDirection(
                     DiscoverFragmentDirections.actionDiscoverFragmentToDiscoverOfferDetailsFragment(
-                        uuid = event.offerRedemptionState.offerUuid,
-                        sourceComeFrom = SOURCE_CAME_FROM_MAP_VIEW,
-                        source = DiscoverClaimSourceScreen.ListView,
-                        claim = DiscoverOfferDetailsOpenAction.Claim(
+                        offerDescriptor = event.offerRedemptionState.offerUuid,
+                        sourceCameFrom = SOURCE_CAME_FROM_MAP_VIEW,
+                        claimOfferSource = DiscoverClaimSourceScreen.ListView,
+                        openAction = DiscoverOfferDetailsOpenAction.Claim(
                             redemptionState = event.offerRedemptionState,
                             claimAnalyticsParam = event.claimEventAnalyticParams
                         )

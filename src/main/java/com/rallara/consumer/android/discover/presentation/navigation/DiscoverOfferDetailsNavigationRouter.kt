@@ -290,7 +290,7 @@ class DiscoverOfferDetailsNavigationRouter(
                         DiscoverOfferDetailsFragmentDirections.actionDiscoverOfferDetailsFragmentToClaimedRecentlyWarningRebrandDialog(
                             offerRedemptionState = event.offerRedemptionState,
                             claimEventAnalyticParams = ClaimEventAnalyticParams(event.claimSourceScreen),
-                            dialogCopy = event.dialogCopy
+                            recentlyClaimedTime = event.dialogCopy
                         )
                     )
                 } else {
@@ -299,7 +299,7 @@ class DiscoverOfferDetailsNavigationRouter(
                         DiscoverOfferDetailsFragmentDirections.actionDiscoverOfferDetailsFragmentToClaimedRecentlyWarningDialog(
                             offerRedemptionState = event.offerRedemptionState,
                             claimEventAnalyticParams = ClaimEventAnalyticParams(event.claimSourceScreen),
-                            dialogCopy = event.dialogCopy
+                            recentlyClaimedTime = event.dialogCopy
                         )
                     )
                 }
@@ -344,8 +344,8 @@ class DiscoverOfferDetailsNavigationRouter(
                         .actionDiscoverOfferDetailsFragmentToPayAtPump(
                             PatpConfirmParams(
                                 offerUuid = event.offerUuid,
-                                siteUuid = event.reservePumpMaxDistanceMeters,
-                                notAtSiteUIModel = event.notAtSiteUiModel,
+                                reservePumpMaxDistanceMeters = event.reservePumpMaxDistanceMeters,
+                                notAtSiteUiModel = event.notAtSiteUiModel,
                                 currencyAmount = event.currencyAmount
                             )
                         )
@@ -358,7 +358,7 @@ class DiscoverOfferDetailsNavigationRouter(
                 navigateSafeWithDirection(
                     getNavController(), DiscoverOfferDetailsFragmentDirections
                         .actionOfferDetailsToPatpNotSiteBottomSheetFragment(
-                            notAtSiteUIModel = event.notAtSiteUiModel,
+                            uiModel = event.notAtSiteUiModel,
                             params = event.params,
                         )
                 )

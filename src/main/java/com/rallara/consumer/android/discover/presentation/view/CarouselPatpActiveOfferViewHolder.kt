@@ -2,7 +2,7 @@ package com.rallara.consumer.android.discover.presentation.view
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemDiscoverHorizontalLeadBinding
+import com.rallara.consumer.android.databinding.ItemDiscoverCarouselPatpActiveOfferItemCardBinding
 import com.bumptech.glide.Glide
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferAdapterEvent
@@ -12,7 +12,7 @@ import com.rallara.consumer.android.discover.presentation.model.PatpActiveOfferH
 import com.rallara.consumer.android.ui.span.getSpannable
 
 class CarouselPatpActiveOfferViewHolder(
-    val binding: ItemDiscoverHorizontalLeadBinding
+    val binding: ItemDiscoverCarouselPatpActiveOfferItemCardBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(
         card: DiscoverCardUIModel,

@@ -16,13 +16,13 @@ class DiscoverCarouselRecyclerView @JvmOverloads constructor(
     private var currentPosition = 0
     private val snapHelper = PagerSnapHelper().apply {
         // attach the snap helper to this list
-        a(this@DiscoverCarouselRecyclerView)
+        attachToRecyclerView(this@DiscoverCarouselRecyclerView)
     }
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == SCROLL_STATE_IDLE) {
                 // position of the view the snap helper settled on
-                val position = snapHelper.d(layoutManager)?.let { layoutManager?.getPosition(it) }
+                val position = snapHelper.findSnapView(layoutManager)?.let { layoutManager?.getPosition(it) }
                 // Reports only real changes, so settling back on the same item does not call the
                 // listener again.
                 if (position != null && position != currentPosition) {

@@ -95,7 +95,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             text = offerRedemptionUIModel.claimStatus.ctaLabel
             isEnabled = offerRedemptionUIModel.claimStatus.isClaimable
             setSafeClickListener(
-                onSafeClick = {
+                onClickListener = {
                     onCreatedOfferClick(onClick, offerRedemptionUIModel, it)
                 }
             )
@@ -121,7 +121,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
 
         acceptedReceiptfulOfferLayout.addReceiptB.apply {
             setSafeClickListener(
-                onSafeClick = {
+                onClickListener = {
                     onAcceptedReceiptfulClick(onClick, model, it)
                 }
             )
@@ -179,7 +179,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
         pwgcOfferLayout.offerDetailsFooterPayActionB.apply {
             text = model.claimStatus.ctaLabel
             isEnabled = model.claimStatus.isClaimable
-            setSafeClickListener(onSafeClick = {
+            setSafeClickListener(onClickListener = {
                 onCreatedPwGCClick(onClick, it)
             })
             _primaryCtaText = text
@@ -199,7 +199,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             // Add-card and verify-card ignore claimStatus.isClaimable, so the button is always
             // enabled in these states.
             isEnabled = true
-            setSafeClickListener(onSafeClick = {
+            setSafeClickListener(onClickListener = {
                 onAddCardPwGCClick(onClick, it)
             })
             _primaryCtaText = text
@@ -216,7 +216,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
         pwgcOfferLayout.offerDetailsFooterPayActionB.apply {
             text = model.claimStatus.ctaLabel
             isEnabled = true
-            setSafeClickListener(onSafeClick = {
+            setSafeClickListener(onClickListener = {
                 onVerifyCardPwGCClick(onClick, it)
             })
             _primaryCtaText = text
@@ -266,7 +266,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             // isSiteOffline is nullable. Only an explicit true disables the button, and null
             // counts as online.
             isEnabled = model.isSiteOffline != true
-            setSafeClickListener(onSafeClick = {
+            setSafeClickListener(onClickListener = {
                 onAddCardPatpClick(onClick, it)
             })
             _primaryCtaText = text
@@ -306,7 +306,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             // Unlike the accepted PATP states, the created state also requires the claim to be
             // claimable.
             isEnabled = model.isSiteOffline != true && model.claimStatus.isClaimable
-            setSafeClickListener(onSafeClick = {
+            setSafeClickListener(onClickListener = {
                 onCreatedPatpClick(onClick, it)
             })
             _primaryCtaText = text
@@ -322,7 +322,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
         patpOfferLayout.offerDetailsFooterPatpActionB.apply {
             text = model.claimStatus.ctaLabel
             isEnabled = model.isSiteOffline != true
-            setSafeClickListener(onSafeClick = {
+            setSafeClickListener(onClickListener = {
                 onAcceptedPatpClick(onClick, it)
             })
             _primaryCtaText = text
@@ -338,7 +338,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
         patpOfferLayout.offerDetailsFooterPatpActionB.apply {
             text = model.claimStatus.ctaLabel
             isEnabled = model.isSiteOffline != true
-            setSafeClickListener(onSafeClick = {
+            setSafeClickListener(onClickListener = {
                 onVerifyCardPatpClick(onClick, it)
             })
             _primaryCtaText = text

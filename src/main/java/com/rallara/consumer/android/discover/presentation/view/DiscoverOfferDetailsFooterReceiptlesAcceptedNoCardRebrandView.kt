@@ -34,7 +34,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Inflation happens here, after Hilt has injected configProvider, because the config flag
     // picks which layout to attach.
     override fun onFinishInflate() {
-        unifiedBinding = if (configProvider.isGooglePayImprovedFlowEnabled()) {
+        unifiedBinding = if (configProvider.isGooglePayImprovedFlowEnabled) {
             UnifiedBindingImproved(
                 ViewDiscoverOfferDetailsFooterReceiptlesAcceptedNoCardRebrandImprovedBinding.inflate(
                     LayoutInflater.from(context),
@@ -108,9 +108,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 analyticsTracker.track(
                     OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                         OfferDetailsPrimaryCtaTappedEventParams(
-                            trigger = uiModel.redemptionState.redemptionStatus.ctaType.name,
+                            ctaState = uiModel.redemptionState.redemptionStatus.ctaType.name,
                             ctaText = addCardCta.text,
-                            offerId = uiModel.offerUuid
+                            offerUuid = uiModel.offerUuid
                         )
                     )
                 )
@@ -153,9 +153,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 analyticsTracker.track(
                     OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                         OfferDetailsPrimaryCtaTappedEventParams(
-                            trigger = uiModel.redemptionState.redemptionStatus.ctaType.name,
+                            ctaState = uiModel.redemptionState.redemptionStatus.ctaType.name,
                             ctaText = addCardCta.text,
-                            offerId = uiModel.offerUuid
+                            offerUuid = uiModel.offerUuid
                         )
                     )
                 )

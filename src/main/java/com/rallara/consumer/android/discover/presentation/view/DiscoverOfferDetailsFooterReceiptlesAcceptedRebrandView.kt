@@ -59,7 +59,7 @@ class DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandView @JvmOverloads cons
 
         // Injected fields are read here, so injection has to be complete before inflation
         // finishes.
-        val isImprovedFlowEnabled = configProvider.isGooglePayImprovedFlowEnabled()
+        val isImprovedFlowEnabled = configProvider.isGooglePayImprovedFlowEnabled
         val isDropdownEnabled = configProvider.shouldShowSelectionDropdownOfferDetailsPaymentSelectionState()
 
         when {

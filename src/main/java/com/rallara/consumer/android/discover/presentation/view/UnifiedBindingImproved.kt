@@ -72,7 +72,7 @@ internal class UnifiedBindingImproved(
             analyticsTracker.track(
                 OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                     OfferDetailsPrimaryCtaTappedEventParams(
-                        ctaName = uiModel.redemptionState.redemptionStatus.ctaType.name,
+                        ctaState = uiModel.redemptionState.redemptionStatus.ctaType.name,
                         ctaText = iHavePaidCta.text,
                         offerUuid = uiModel.offerUuid
                     )
@@ -89,7 +89,7 @@ internal class UnifiedBindingImproved(
             with(currentPaymentMethod) {
                 setCompoundDrawablesRelative(
                     start = paymentUIModel.cardBrandIcon,
-                    marginStart = resources.getDimensionPixelSize(R.dimen.spacing_xs)
+                    padding = resources.getDimensionPixelSize(R.dimen.spacing_xs)
                 )
                 // The format string takes brand name then last four, in that order.
                 text = resources.getString(
@@ -101,16 +101,16 @@ internal class UnifiedBindingImproved(
             // The analytics text is read from the link view after setLinks, so it reports the
             // rendered link text rather than the raw model string.
             changePaymentMethod.setLinks(
-                linkTextColor = com.rallara.consumer.stuffing.R.color.text_secondary_default,
-                cursorVisible = true,
+                colorRes = com.rallara.consumer.stuffing.R.color.text_secondary_default,
+                underline = true,
                 LinkTextView.LinkText(
                     uiModel.changePaymentMethodCtaText,
-                    clickListener = {
+                    onClick = {
                         onClick.invoke(OfferRedemptionCtaType.CHANGE_PAYMENT_METHOD_RECEIPTLESS)
                         analyticsTracker.track(
                             OfferDetailsAnalyticsEvent.OfferDetailsChangePaymentMethodTapped(
                                 OfferDetailsChangePaymentMethodTappedEventParams(
-                                    paymentMethodCtaText = changePaymentMethod.text.toString(),
+                                    ctaText = changePaymentMethod.text.toString(),
                                     offerUuid = uiModel.offerUuid
                                 )
                             )
@@ -125,27 +125,27 @@ internal class UnifiedBindingImproved(
         // digitalPaymentMethod both carry the card uuid, and both are null when there is no
         // payment model.
         googlePayCta.setLinks(
-            linkTextColor = com.rallara.consumer.stuffing.R.color.text_secondary_default,
-            cursorVisible = true,
+            colorRes = com.rallara.consumer.stuffing.R.color.text_secondary_default,
+            underline = true,
             LinkTextView.LinkText(
                 uiModel.uploadReceiptCtaText,
-                clickListener = {
+                onClick = {
                     onClick.invoke(OfferRedemptionCtaType.CLAIMED_RECEIPTFUL)
                     analyticsTracker.track(
                         OfferDetailsAnalyticsEvent.OfferPaymentMethodSelectionUpdated(
                             OfferPaymentMethodSelectionUpdatedEventParams(
-                                previousPaymentMethod = uiModel.paymentUIModel?.uuid,
+                                cardUuid = uiModel.paymentUIModel?.uuid,
                                 offerUuid = uiModel.offerUuid,
-                                newPaymentMethod = "DIGITAL",
-                                digitalPaymentMethod = uiModel.paymentUIModel?.uuid,
+                                paymentMethodType = "DIGITAL",
+                                paymentMethodUuid = uiModel.paymentUIModel?.uuid,
                             )
                         )
                     )
                     analyticsTracker.track(
                         OfferDetailsAnalyticsEvent.OfferDetailsDigitalPaymentCtaTapped(
                             OfferDetailsDigitalPaymentCtaTappedEventParams(
-                                digitalPaymentCtaText = googlePayText.text.toString(),
-                                digitalPaymentCtaName = googlePayCta.text.toString(),
+                                ctaDescriptionText = googlePayText.text.toString(),
+                                ctaText = googlePayCta.text.toString(),
                                 offerUuid = uiModel.offerUuid,
                             )
                         )

@@ -83,7 +83,7 @@ internal class UnifiedBindingImprovedWithPaymentSelectionDropdown(
             analyticsTracker.track(
                 OfferDetailsAnalyticsEvent.OfferDetailsChangePaymentMethodTapped(
                     OfferDetailsChangePaymentMethodTappedEventParams(
-                        paymentMethodCtaText = null,
+                        ctaText = null,
                         offerUuid = uiModel.offerUuid
                     )
                 )
@@ -106,7 +106,7 @@ internal class UnifiedBindingImprovedWithPaymentSelectionDropdown(
             analyticsTracker.track(
                 OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                     OfferDetailsPrimaryCtaTappedEventParams(
-                        ctaName = uiModel.redemptionState.redemptionStatus.ctaType.name,
+                        ctaState = uiModel.redemptionState.redemptionStatus.ctaType.name,
                         ctaText = iHavePaidCta.text,
                         offerUuid = uiModel.offerUuid
                     )
@@ -117,27 +117,27 @@ internal class UnifiedBindingImprovedWithPaymentSelectionDropdown(
         // Same event sequence as the other footer: click callback, then selection updated, CTA
         // tapped, receipt capture started. Both payment method fields send the card uuid or null.
         googlePayCta.setLinks(
-            linkTextColor = R.color.text_secondary_default,
-            cursorVisible = true,
+            colorRes = R.color.text_secondary_default,
+            underline = true,
             LinkTextView.LinkText(
                 uiModel.uploadReceiptCtaText,
-                clickListener = {
+                onClick = {
                     onClick.invoke(OfferRedemptionCtaType.CLAIMED_RECEIPTFUL)
                     analyticsTracker.track(
                         OfferDetailsAnalyticsEvent.OfferPaymentMethodSelectionUpdated(
                             OfferPaymentMethodSelectionUpdatedEventParams(
-                                previousPaymentMethod = uiModel.paymentUIModel?.uuid,
+                                cardUuid = uiModel.paymentUIModel?.uuid,
                                 offerUuid = uiModel.offerUuid,
-                                newPaymentMethod = "DIGITAL",
-                                digitalPaymentMethod = uiModel.paymentUIModel?.uuid,
+                                paymentMethodType = "DIGITAL",
+                                paymentMethodUuid = uiModel.paymentUIModel?.uuid,
                             )
                         )
                     )
                     analyticsTracker.track(
                         OfferDetailsAnalyticsEvent.OfferDetailsDigitalPaymentCtaTapped(
                             OfferDetailsDigitalPaymentCtaTappedEventParams(
-                                digitalPaymentCtaText = googlePayText.text.toString(),
-                                digitalPaymentCtaName = googlePayCta.text.toString(),
+                                ctaDescriptionText = googlePayText.text.toString(),
+                                ctaText = googlePayCta.text.toString(),
                                 offerUuid = uiModel.offerUuid,
                             )
                         )

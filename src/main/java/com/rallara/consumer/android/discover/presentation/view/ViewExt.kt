@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.discover.presentation.model.TextTemplateUIModel
 import com.rallara.consumer.android.utils.Utils
-import resources.asFont
 
 /**
  * Apply styles according to the parsed body template

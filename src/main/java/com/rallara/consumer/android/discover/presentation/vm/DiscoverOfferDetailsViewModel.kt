@@ -105,7 +105,7 @@ import timber.log.Timber
 class DiscoverOfferDetailsViewModel @AssistedInject constructor(
     private val discoverOfferDetailsUseCase: DiscoverOfferDetailsUseCase,
     private val discoverPaymentMethodStateUseCase: DiscoverPaymentMethodStateUseCase,
-    private val getUserInsideRangeUseCase: GetUserInsideRangeUseCase,
+    internal val getUserInsideRangeUseCase: GetUserInsideRangeUseCase,
     private val observabilityUseCase: PatpPumpObservabilityUseCase,
     private val pumpOptionsUseCase: PatpPumpOptionsUseCase,
     private val uiModelMapper: DiscoverOfferDetailsUIModelMapper,
@@ -132,7 +132,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
     private var fetchOfferDetailsJob: Job? = null
     private var isOneStepGuidanceUpdated: Boolean = false
 
-    private val _uiStateLiveData = MutableLiveData<UiState>(UiState.Loading)
+    internal val _uiStateLiveData = MutableLiveData<UiState>(UiState.Loading)
     private val _mapReadyLiveData = SingleLiveEventAction()
     private val _streetViewLiveData = SingleLiveEventAction()
 
@@ -179,7 +179,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
 
     private var paymentTimerJob: Job? = null
 
-    private val _discoverNavigationEvent = SingleLiveEvent<DiscoverOfferDetailsNavigationEvent>()
+    internal val _discoverNavigationEvent = SingleLiveEvent<DiscoverOfferDetailsNavigationEvent>()
     val discoverNavigationEvent: LiveData<DiscoverOfferDetailsNavigationEvent> =
         _discoverNavigationEvent
 
@@ -234,17 +234,17 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
         get() = shownExplainers
         set(shown) { shownExplainers = shown }
 
-    private fun getAuthHoldPatpAmount(transactFlowModel: TransactFlowModel) =
+    internal fun getAuthHoldPatpAmount(transactFlowModel: TransactFlowModel) =
         (transactFlowModel as? AuthHoldPatPTransactFlowModel)?.authHoldAmount?.amount?.let {
             it.toDouble().formatUsdAmount()
         }
 
-    private fun getNavigationEvent(
+    internal fun getNavigationEvent(
         destNavState: PWGCDestination,
         walletEntryPoint: WalletEntryPoint.PwGCClaim,
     ): DiscoverOfferDetailsNavigationEvent? = when (destNavState) {
         is PWGCDestination.IntroExplainerScreen ->
-            DiscoverOfferDetailsNavigationEvent.IntroExplainer(entryPoint = walletEntryPoint)
+            DiscoverOfferDetailsNavigationEvent.IntroExplainer(source = walletEntryPoint)
         is PWGCDestination.ClaimOnOfferDetails -> null
         is PWGCDestination.NcrExplainerScreen ->
             DiscoverOfferDetailsNavigationEvent.NcrExplainer(
@@ -260,7 +260,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
             )
         is PWGCDestination.NonSelfCheckoutExplainerScreen ->
             DiscoverOfferDetailsNavigationEvent.NonSelfCheckoutExplainer(
-                entryPoint = walletEntryPoint,
+                source = walletEntryPoint,
             )
         is PWGCDestination.NavigationError -> {
             Timber.e("PwGC navigation error: ${destNavState.message}")
@@ -274,9 +274,17 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
         claimEventAnalyticParams: ClaimEventAnalyticParams,
     ) {
         viewModelScope.launch {
+            val payDetailsModel = destination.model ?: run {
+                Timber.e("PwGCDetailsModel must not be null for $destination")
+                return@launch
+            }
             val walletEntryPoint = WalletEntryPoint.PwGCClaim(
                 redemptionState = offerRedemptionState,
-                claimEventAnalyticParams = claimEventAnalyticParams,
+                claimAnalyticsParams = claimEventAnalyticParams,
+                model = updatePwGCDetailsModelWithOfferDescriptor(details = payDetailsModel),
+                source = WalletEntryPoint.ClaimSource.OFFER_DETAILS,
+                transactFlowModel = offerRedemptionState.transactFlow,
+                initiatedFrom = "DetailOfferView",
             )
 
             val navigationEvent = getNavigationEvent(
@@ -309,11 +317,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
                     distanceToUserInMeters != null &&
                     patpReservePumpMaxDistance.toDouble() < distanceToUserInMeters
                 ) {
-                    _discoverNavigationEvent.postValue(
-                        DiscoverOfferDetailsNavigationEvent.OfferOutsideRadius(
-                            distance = patpReservePumpMaxDistance,
-                        ),
-                    )
+                    handlePatpAccepted(offerDetailsUiState, patpReservePumpMaxDistance, uiModel)
                 } else {
                     trackPayNowClicked(
                         uiModel.redemptionState,
@@ -376,9 +380,9 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
     ) {
         _discoverNavigationEvent.postValue(
             DiscoverOfferDetailsNavigationEvent.OpenPayAtPumpFueling(
-                offerUuid = details.offerUuid,
+                offerId = details.offerUuid,
                 siteUuid = details.location.locationUuid,
-                pump = PumpOptionUiModel(
+                pumpOption = PumpOptionUiModel(
                     pumpId = pollingDetails.pumpId.orEmpty(),
                     pumpNumber = pollingDetails.pumpNumber?.toInt() ?: 0,
                     timeoutInSeconds = pumpDetails.pumps.firstOrNull {
@@ -417,7 +421,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
             if (!isExpired) {
                 _discoverNavigationEvent.postValue(
                     DiscoverOfferDetailsNavigationEvent.OpenPayAtPumpReceipt(
-                        offerUuid = details.offerUuid,
+                        offerId = details.offerUuid,
                     ),
                 )
                 return
@@ -460,32 +464,32 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
 
         analyticsTracker.trackDetailOfferView(
             DetailOfferViewEventParams(
-                sourceCameFrom = sourceCameFrom,
-                offerCategory = details.offerCategory,
-                attribute = mapOf(
+                source = sourceCameFrom,
+                offerType = details.offerCategory,
+                propMap = mapOf(
                     "offerStatus" to details.offerStatus.name,
                     "distanceToUser"
                         to (details.location.distanceToUserInMeters?.toDouble() ?: 0.0),
                 ),
-                discountRate = percentDiscountModel?.percentOff?.toDouble() ?: 0.0,
-                minimumSpend = Optional.fromNullable(
+                offerPercentage = percentDiscountModel?.percentOff?.toDouble() ?: 0.0,
+                offerMinBasketOptional = Optional.fromNullable(
                     percentDiscountModel?.minThreshold?.amount?.toDouble()?.toString(),
                 ),
-                maximumDiscount = Optional.fromNullable(
+                offerMaxCapMountOptional = Optional.fromNullable(
                     percentDiscountModel?.cashBackLimit?.amount?.toDouble()?.toString(),
                 ),
                 offerUuid = redemptionUiState?.offerUuid,
                 siteUuid = redemptionUiState?.redemptionState?.siteUuid,
-                isSaved = isOfferSaved,
+                offersAvailable = isOfferSaved,
                 offersRemaining = details.offersRemaining,
                 isOpenedFromCarousel = arguments.isOpenedFromCarousel,
-                isRedeemable = details.transactFlow is TransactFlowModel.PayTransactModel,
-                isOfferBeingRedeemed = isClaimed,
+                isOfferPwgc = details.transactFlow is TransactFlowModel.PayTransactModel,
+                isClaimed = isClaimed,
                 offerStatus = details.offerStatus.name,
-                localizedText = redemptionUiState?.textAboveCta,
-                buttonText = redemptionUiState?.claimStatus?.ctaLabel,
-                discountCategory = details.discounts.firstOrNull()?.getCashbackOfferAmount()?.toDouble() ?: 0.0,
-                isPayNowButtonDropdownOpened = hasDigitalPaymentCta,
+                textAboveCta = redemptionUiState?.textAboveCta,
+                ctaText = redemptionUiState?.claimStatus?.ctaLabel,
+                cashbackOfferAmount = details.discounts.firstOrNull()?.getCashbackOfferAmount()?.toDouble() ?: 0.0,
+                hasDigitalPaymentCta = hasDigitalPaymentCta,
             ),
         )
     }
@@ -502,8 +506,8 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
         ) {
             schedulePostClaimNotificationUseCase(
                 SchedulePostClaimNotificationUseCase.Params(
-                    title = uiModel.postClaimNotificationUiModel.contentTitle,
-                    body = uiModel.postClaimNotificationUiModel.contentText,
+                    contentTitle = uiModel.postClaimNotificationUiModel.contentTitle,
+                    contentText = uiModel.postClaimNotificationUiModel.contentText,
                     offerUuid = uiModel.postClaimNotificationUiModel.offerUuid,
                 ),
             )
@@ -533,8 +537,8 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
     private fun showFtuxCompletionDialog() {
         arguments.payFtuxParams?.let {
             val event = FtuxCompletionNavigationEventMapper.createNavigationEvent(
-                showBonusEnabled = payFtuxPrefs.isIncludeBonusEnabled() == true,
-                params = it,
+                isIncludeBonusEnabled = payFtuxPrefs.isIncludeBonusEnabled() == true,
+                payFtuxParams = it,
             )
             _discoverNavigationEvent.postValue(event)
         } ?: Timber.e("Trying to call Ftux completion dialog with null params")
@@ -581,7 +585,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
         } ?: stopPaymentTimer()
     }
 
-    private fun updatePwGCDetailsModelWithOfferDescriptor(
+    internal fun updatePwGCDetailsModelWithOfferDescriptor(
         details: PayDetailsModel,
     ): PayDetailsModel {
         // This writes the arguments' descriptor into the given model in place and returns that
@@ -716,16 +720,16 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
             }
             detailsModel.offerDetailsModel.let {
                 val params = OfferDetailsUIModelParams(
-                    details = it,
+                    offerDetailsModel = it,
                     userLocation = userLocation,
-                    paymentStateModel = paymentStateModel,
+                    paymentMethodState = paymentStateModel,
                     isOneStepGuidanceNeeded = oneStepRedemptionPrefs.isOneStepGuidanceNeeded(),
-                    isReceiptful = isForceReceiptful,
-                    atStartDialogShownHistory = shownDialogs,
-                    canAnimateOfferCardNewState = claimStateChanged,
-                    canAnimateWexPaymentCard = claimStateChanged,
-                    incrementalTransactFlowsEnabled = isIncrementalTransactFlowEnabled,
-                    paymentSelectionStateModel = configProvider.toOfferDetailsPaymentSelectionState(),
+                    isForceReceiptful = isForceReceiptful,
+                    alreadyShownDialogs = shownDialogs,
+                    transformPwGCToAcceptedState = claimStateChanged,
+                    justClaimedPatpOffer = claimStateChanged,
+                    isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled,
+                    discoverOfferDetailsPaymentSelectionState = configProvider.toOfferDetailsPaymentSelectionState(),
                 )
                 // If the mapper returns null, nothing is posted, so the UI stays in Loading.
                 uiModelMapper.createOfferDetailsUIModel(params)?.let { uiModel ->
@@ -956,9 +960,9 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
             offerDetailsAnalyticsTracker.track(
                 event = OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                     params = OfferDetailsPrimaryCtaTappedEventParams(
-                        ctaType = redemptionState.redemptionStatus.ctaType.name,
+                        ctaState = redemptionState.redemptionStatus.ctaType.name,
                         ctaText = ctaLabel,
-                        offerId = it?.offerUuid,
+                        offerUuid = it?.offerUuid,
                     ),
                 ),
             )

@@ -77,7 +77,7 @@ class DiscoverOfferRedemptionViewModel(
             analyticsTracker.timeEvent("ClaimOffer")
             discoverClaimOfferUseCase(
                 param = DiscoverClaimOfferUseCase.Param(
-                    offerUuid = offerRedemptionState.offerUuid,
+                    primaryOfferUuid = offerRedemptionState.offerUuid,
                     userAtLocation = offerRedemptionState.userAtLocation
                 )
             )
@@ -218,10 +218,10 @@ class DiscoverOfferRedemptionViewModel(
             paymentMethod == null -> setUiState(UiState.Error.PaymentError)
             payDetailsModel.shouldShowNcr && claimEventAnalyticParams != null -> {
                 val destination = PWGCDestination.NcrExplainerScreen(
-                    payDetailsModel = payDetailsModel,
+                    model = payDetailsModel,
                     offerUuid = offerRedemptionState.offerUuid,
                     siteUuid = offerRedemptionState.siteUuid ?: "",
-                    paymentMethodUuid = paymentMethod.uuid
+                    paymentUuid = paymentMethod.uuid
                 )
                 setUiState(
                     UiState.Success.NavigateToPwGCDestination(
@@ -285,45 +285,45 @@ class DiscoverOfferRedemptionViewModel(
 
         analyticsTracker.trackClaimOffer(
             ClaimOfferEventAllParams(
-                sourceScreenValue = claimEventAnalyticParams.sourceScreen.analyticsSourceValue,
+                source = claimEventAnalyticParams.sourceScreen.analyticsSourceValue,
                 isSuccess = isSuccess,
-                offerCategory = offerRedemptionState.offerCategory,
-                offerEarningType = offerRedemptionState.earningType,
+                offerType = offerRedemptionState.offerCategory,
+                earningType = offerRedemptionState.earningType,
                 numPinsClicked = claimEventAnalyticParams.numPinsClicked,
                 offerUuid = offerRedemptionState.offerUuid,
                 signPrice = offerRedemptionState.signPrice,
                 cashbackOfferAmount = offerRedemptionState.cashbackOfferAmount,
-                appliedInstantCoupons = BigDecimal.valueOf(0),
+                creditOfferAmount = BigDecimal.valueOf(0),
                 netPrice = offerRedemptionState.netPrice,
-                estimateStoreDistance = offerRedemptionState.distanceToUserInMeters,
-                displayRank = claimEventAnalyticParams.rankInList,
-                bestSavingsForTheWeek = BigDecimal.valueOf(0),
+                distanceToUser = offerRedemptionState.distanceToUserInMeters,
+                rankInList = claimEventAnalyticParams.rankInList,
+                userCreditBalanceAtSite = BigDecimal.valueOf(0),
                 mapViewOfferParams = claimEventAnalyticParams.mapViewOfferParams ?: MapViewOfferParams(),
-                homeLandingCtaLabel = "",
+                marginBannerState = "",
                 averageGasOfferMargin = claimEventAnalyticParams.averageGasOfferMargin?.toDouble() ?: 0.0,
-                isReceiptLess = offerRedemptionState.transactFlow is TransactFlowModel.ReceiptlessTransactFlowModel,
-                siteUUID = offerRedemptionState.siteUuid ?: "",
-                hasAvailableOffers = offerRedemptionState.freemiumUIModel?.offersRemainingCount?.let { it > 0 },
-                remainingOffersCount = offerRedemptionState.freemiumUIModel?.offersRemainingCount,
-                freemiumMaxClaimableOffers = 0,
+                isSiteReceiptless = offerRedemptionState.transactFlow is TransactFlowModel.ReceiptlessTransactFlowModel,
+                siteUuid = offerRedemptionState.siteUuid ?: "",
+                offersAvailable = offerRedemptionState.freemiumUIModel?.offersRemainingCount?.let { it > 0 },
+                offersRemaining = offerRedemptionState.freemiumUIModel?.offersRemainingCount,
+                timeOfHourOfLastClaim = 0,
                 isFromCarousel = claimEventAnalyticParams.isFromCarousel
             )
         )
         // The same params object is shared by the AppsFlyer and Firebase claim events.
         val claimOfferAppsFlyerEventAllParams = ClaimOfferAppsFlyerEventAllParams(
-            sourceScreenValue = claimEventAnalyticParams.sourceScreen.analyticsSourceValue,
+            source = claimEventAnalyticParams.sourceScreen.analyticsSourceValue,
             isSuccess = isSuccess,
-            offerEarningType = offerRedemptionState.earningType,
+            earningType = offerRedemptionState.earningType,
             numPinsClicked = claimEventAnalyticParams.numPinsClicked,
             offerUuid = offerRedemptionState.offerUuid,
             signPrice = offerRedemptionState.signPrice,
             cashbackOfferAmount = offerRedemptionState.cashbackOfferAmount,
-            appliedInstantCoupons = BigDecimal.valueOf(0),
+            creditOfferAmount = BigDecimal.valueOf(0),
             netPrice = offerRedemptionState.netPrice,
-            estimateStoreDistance = offerRedemptionState.distanceToUserInMeters,
-            displayRank = claimEventAnalyticParams.rankInList,
-            bestSavingsForTheWeek = BigDecimal.valueOf(0),
-            offerCategory = offerRedemptionState.offerCategory
+            distanceToUser = offerRedemptionState.distanceToUserInMeters,
+            rankInList = claimEventAnalyticParams.rankInList,
+            userCreditBalanceAtSite = BigDecimal.valueOf(0),
+            offerType = offerRedemptionState.offerCategory
         )
         appsFlyerTracker.trackClaimOffer(
             claimOfferAppsFlyerEventAllParams
@@ -344,7 +344,7 @@ class DiscoverOfferRedemptionViewModel(
             patpAnalyticsTracker.track(
                 PatpAnalyticEvent.PatpErrorEvent(
                     offerUuid = offerUuid,
-                    exception = it,
+                    apiException = it,
                     reason = patpReason
                 )
             )
@@ -412,7 +412,7 @@ class DiscoverOfferRedemptionViewModel(
                 paymentIntentRepository.postUserAuthHoldPaymentRequest(
                     offerUuid = payDetailsModel.offerUuid,
                     siteUuid = siteUuid,
-                    paymentMethodId = paymentMethod.uuid
+                    paymentMethodUuid = paymentMethod.uuid
                 )
             }.onSuccess {
                 // Success is tracked before the gift card screen is opened, using the transaction
@@ -440,7 +440,7 @@ class DiscoverOfferRedemptionViewModel(
 
             runCatching {
                 discoverCheckInOfferUseCase(
-                    param = DiscoverCheckInOfferUseCase.Param(offerUuid = offerRedemptionState.offerUuid)
+                    param = DiscoverCheckInOfferUseCase.Param(ignoreLastSyncedAt = offerRedemptionState.offerUuid)
                 )
                 offerRedemptionState.offerUuid
             }.onSuccess { offerUuid ->
@@ -455,12 +455,12 @@ class DiscoverOfferRedemptionViewModel(
 
                 analyticsTracker.trackCheckIn(
                     CheckInEventParams(
-                        firstSix = paymentUiModel?.firstSix,
-                        lastFour = paymentUiModel?.lastFour,
-                        distances = baseDistances,
-                        sourceScreen = "",
-                        offerRemainingCount = offerDetails?.offersRemaining,
-                        radius = configProvider.checkInGeoFenceRange,
+                        cardFirst6Digits = paymentUiModel?.firstSix,
+                        cardLast4Digits = paymentUiModel?.lastFour,
+                        propMap = baseDistances,
+                        siteUuid = "",
+                        offersLimit = offerDetails?.offersRemaining,
+                        geoFenceRange = configProvider.checkInGeoFenceRange,
                     )
                 )
             }.onFailure { throwable ->
@@ -521,12 +521,12 @@ class DiscoverOfferRedemptionViewModel(
         // Builds the already-requested redraw locally with no network call; timer texts are off
         // and the status action, reason and dialog carry over from the current claim status.
         val redrawModel = DiscoverOfferDetailsRedemptionUIModel.DiscoverNoOffersLeftAlreadyRequestedMoreRedemptionUIModel(
-            offerRedemptionState = offerRedemptionUIModel.redemptionState,
+            redemptionState = offerRedemptionUIModel.redemptionState,
             offerUuid = offerRedemptionUIModel.redemptionState.offerUuid,
             discounts = offerRedemptionUIModel.discounts,
-            title = offerRedemptionUIModel.name,
+            name = offerRedemptionUIModel.name,
             textAboveCta = offerRedemptionUIModel.textAboveCta,
-            requestStatus = DiscoverClaimStatusUIModel(
+            claimStatus = DiscoverClaimStatusUIModel(
                 mainTitle = "",
                 textAboveTimer = false,
                 textAboveHours = false,
@@ -568,7 +568,7 @@ class DiscoverOfferRedemptionViewModel(
             setUiState(UiState.InProgress)
             runCatching {
                 discoverUnclaimOfferUseCase(
-                    param = DiscoverUnclaimOfferUseCase.Param(offerUuid = offer.offerUuid)
+                    param = DiscoverUnclaimOfferUseCase.Param(ignoreLastSyncedAt = offer.offerUuid)
                 )
                 offer.offerUuid
             }.onSuccess { offerUuid ->

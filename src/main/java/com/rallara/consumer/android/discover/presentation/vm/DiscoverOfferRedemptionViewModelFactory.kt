@@ -94,7 +94,7 @@ class DiscoverOfferRedemptionViewModelFactory private constructor(
             // provider.
             val cancelPostClaimNotificationUseCase = CancelPostClaimNotificationUseCase(
                 DiscoverPostClaimNotificationRepositoryImpl(
-                    postClaimWorkScheduler = DiscoverPostClaimWorkSchedulerImpl(fragment.requireContext())
+                    discoverPostClaimWorkScheduler = DiscoverPostClaimWorkSchedulerImpl(fragment.requireContext())
                 )
             )
 

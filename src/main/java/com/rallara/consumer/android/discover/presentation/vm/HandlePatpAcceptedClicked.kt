@@ -26,7 +26,7 @@ internal suspend fun DiscoverOfferDetailsViewModel.handlePatpAccepted(
             GetUserInsideRangeUseCase.Param(
                 siteLocation = siteLocation,
                 // a missing distance falls back to a radius of 300.0
-                noGeofenceRadius = distance?.toBigDecimal() ?: 300.0.toBigDecimal(),
+                rangeDistance = distance?.toBigDecimal() ?: 300.0.toBigDecimal(),
             )
         )
     }.onSuccess { insideRangeModel ->
@@ -36,21 +36,21 @@ internal suspend fun DiscoverOfferDetailsViewModel.handlePatpAccepted(
             _discoverNavigationEvent.postValue(
                 DiscoverOfferDetailsNavigationEvent.OpenPayAtPump(
                     offerUuid = uiModel.offerUuid,
-                    payAtPumpStatusData = (uiState as DiscoverOfferDetailsViewModel.UiState.Loaded).model.toNotAtSiteUIModel(),
-                    amount = getAuthHoldPatpAmount(uiModel.redemptionState.transactFlow),
-                    distance = distance ?: "300.0"
+                    notAtSiteUiModel = (uiState as DiscoverOfferDetailsViewModel.UiState.Loaded).model.toNotAtSiteUIModel(),
+                    currencyAmount = getAuthHoldPatpAmount(uiModel.redemptionState.transactFlow),
+                    reservePumpMaxDistanceMeters = distance ?: "300.0"
                 )
             )
         } else {
             // A null result also lands here, and a missing distance becomes zero miles via orZero.
             _discoverNavigationEvent.postValue(
                 DiscoverOfferDetailsNavigationEvent.OpenPayAtPumpNotAtSiteBottomSheet(
-                    payAtPumpStatusData = (uiState as DiscoverOfferDetailsViewModel.UiState.Loaded).model.toNotAtSiteUIModel(),
+                    notAtSiteUiModel = (uiState as DiscoverOfferDetailsViewModel.UiState.Loaded).model.toNotAtSiteUIModel(),
                     params = PatpNotAtSiteParams(
-                        distance = insideRangeModel?.distanceInMeters?.convertMetersToMiles().orZero(),
+                        distanceToUserInMiles = insideRangeModel?.distanceInMeters?.convertMetersToMiles().orZero(),
                         offerUuid = uiModel.offerUuid,
-                        source = "Offer Details",
-                        defaultSite = uiModel.redemptionState.siteUuid.orEmpty(),
+                        screen = "Offer Details",
+                        siteUuid = uiModel.redemptionState.siteUuid.orEmpty(),
                     )
                 )
             )

@@ -31,11 +31,11 @@ internal class HandlePayNavigationCoroutine(
             // getNavigationEvent also yields no event.
             val navigationEvent = pwgcDestination.model?.let {
                 WalletEntryPoint.PwGCClaim(
-                    offerRedemptionUIModel = offerRedemptionUIModel,
-                    claimEventAnalyticParams = claimEventAnalyticParams,
-                    payDetailsModel = it,
+                    redemptionState = offerRedemptionUIModel,
+                    claimAnalyticsParams = claimEventAnalyticParams,
+                    model = it,
                     source = WalletEntryPoint.ClaimSource.HUBVIEW,
-                    transactFlow = offerRedemptionUIModel.transactFlow,
+                    transactFlowModel = offerRedemptionUIModel.transactFlow,
                     initiatedFrom = "Hubview"
                 )
             }?.let { model.getNavigationEvent(pwgcDestination, it) }

@@ -19,17 +19,17 @@ internal fun DiscoverOfferDetailsViewModel.handlePwGCClaimDestinationNavigation(
         .model
         ?.let { modelNotNull ->
             WalletEntryPoint.PwGCClaim(
-                payWithStatus = offerRedemptionState,
-                claimEventAnalyticParams = claimEventAnalyticParams,
-                model = updatePwGCDetailsModelWithOfferDescriptor(model = modelNotNull),
-                claimSource = WalletEntryPoint.ClaimSource.OFFER_DETAILS,
-                analyticSource = "DetailOfferView",
-                transactionFlow = offerRedemptionState.transactFlow
+                redemptionState = offerRedemptionState,
+                claimAnalyticsParams = claimEventAnalyticParams,
+                model = updatePwGCDetailsModelWithOfferDescriptor(details = modelNotNull),
+                source = WalletEntryPoint.ClaimSource.OFFER_DETAILS,
+                initiatedFrom = "DetailOfferView",
+                transactFlowModel = offerRedemptionState.transactFlow
             )
         }?.let { claimEntryPoint ->
             getNavigationEvent(
-                destination = destination,
-                claimEntryPoint = claimEntryPoint
+                destNavState = destination,
+                walletEntryPoint = claimEntryPoint
             )?.let {
                 // When no navigation event can be made for this destination, the unrecoverable
                 // error state is posted instead.

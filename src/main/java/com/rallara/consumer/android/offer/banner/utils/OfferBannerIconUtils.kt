@@ -30,7 +30,7 @@ class OfferBannerIconUtils {
         imageUrl: String?
     ) {
         // A null url reaches Glide as is and ends in the error drawable.
-        val requestBuilder = Glide.d(context)
+        val requestBuilder = Glide.with(context)
             .c(context)
             .load(imageUrl)
         setOfferBannerIconFromGlideRequestBuilder(imageView, requestBuilder)
@@ -42,7 +42,7 @@ class OfferBannerIconUtils {
         resId: Int?
     ) {
         val requestBuilder: RequestBuilder<Drawable> =
-            Glide.d(context)
+            Glide.with(context)
                 .c(context)
                 .load(resId)
         setOfferBannerIconFromGlideRequestBuilder(imageView, requestBuilder)

@@ -545,7 +545,7 @@ class OfferDetailsV2ViewModel(
             firstSix = paymentMethod.firstSix,
             lastFour = paymentMethod.lastFour,
             cardType = paymentMethod.cardType,
-            createdAt = parseExtractedTimestamp(paymentMethod.createdAt) ?: Date.from(Instant.now()),
+            createdAt = paymentMethod.createdAt.parseExtractedTimestamp() ?: Date.from(Instant.now()),
         )
     }
 

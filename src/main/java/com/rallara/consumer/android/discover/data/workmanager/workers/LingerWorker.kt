@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import utils.IterableUtils
 
 import com.google.gson.Gson
 import com.rallara.consumer.android.discover.data.datasource.OfferImpressionsCache
@@ -30,7 +29,7 @@ internal class LingerWorker(
      * Values of other types are filtered out before the first one is taken.
      */
     private fun Map<String, Any>.getSingleOfferImpression() =
-        IterableUtils.filterIsInstance(values, String::class.java)
+        values.filterIsInstance(String::class.java)
             .takeIf { it.isNotEmpty() }
             ?.first()
             ?.mapToOfferImpression()

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.ViewOnboardingStepsBinding
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class DiscoverOnboardingSteps @JvmOverloads constructor(
     context: Context,
@@ -28,10 +28,10 @@ class DiscoverOnboardingSteps @JvmOverloads constructor(
         ViewOnboardingStepsBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val inactiveColor: Int =
-        ColorCompat.Resolver.getColor(context, R.color.background_disabled_dark)
+        ContextCompat.getColor(context, R.color.background_disabled_dark)
 
     private val activeColor: Int =
-        ColorCompat.Resolver.getColor(context, R.color.brand_pulse)
+        ContextCompat.getColor(context, R.color.brand_pulse)
 
     /**
      * Only colors the given card and never resets others, so earlier active steps stay

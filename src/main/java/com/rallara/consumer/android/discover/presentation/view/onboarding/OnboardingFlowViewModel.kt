@@ -37,7 +37,7 @@ class OnboardingFlowViewModel(
      * ViewModel.
      */
     private val onboardingDefaultPromoCode by lazy { configProvider.onboardingApplyDefaultPromoCode }
-    private val isOnboardingApplyDefaultPromoEnabled by lazy { configProvider.isOnboardingApplyDefaultPromoEnabled() }
+    private val isOnboardingApplyDefaultPromoEnabled by lazy { configProvider.isOnboardingApplyDefaultPromoEnabled }
 
     /**
      * A typed code wins unless it is blank; a blank or null code falls back to the configured
@@ -165,9 +165,9 @@ class OnboardingFlowViewModel(
         analyticsTracker.track(
             DiscoverOnboardingAnalyticEvent.PromoAndGradePrimaryCtaTapped(
                 ctaText = ctaText,
-                selectedGrade = gasType,
+                gasGrade = gasType,
                 promoCode = promoCode.orEmpty(),
-                entryMethod = if (prePopulatedPromoCode.isBlank()) {
+                source = if (prePopulatedPromoCode.isBlank()) {
                     "manual"
                 } else {
                     "deeplink"
@@ -180,9 +180,9 @@ class OnboardingFlowViewModel(
         analyticsTracker.track(
             DiscoverOnboardingAnalyticEvent.PromoAndGradeSecondaryCtaTapped(
                 ctaText = ctaText,
-                selectedGrade = gasType,
+                gasGrade = gasType,
                 promoCode = promoCode.orEmpty(),
-                entryMethod = if (prePopulatedPromoCode.isBlank()) {
+                source = if (prePopulatedPromoCode.isBlank()) {
                     "manual"
                 } else {
                     "deeplink"
@@ -194,7 +194,7 @@ class OnboardingFlowViewModel(
     fun trackPromoCodeScreenShown(primaryCtaText: String, secondaryCtaText: String) {
         analyticsTracker.track(
             DiscoverOnboardingAnalyticEvent.PromoCodeScreenShown(
-                promoCode = prePopulatedPromoCode,
+                prePopulatedPromoCode = prePopulatedPromoCode,
                 primaryCtaText = primaryCtaText,
                 secondaryCtaText = secondaryCtaText,
             ),

@@ -96,9 +96,9 @@ class DiscoverCarouselCardView @JvmOverloads constructor(
             // Cards without a key get no scroll listener, so their scrolls are not reported.
             if (cardModel.key != null) {
                 scrollListener = DiscoverOffersCarouselScrolledListener(
-                    cardPosition = adapterPosition,
-                    displayName = cardModel.displayName,
-                    key = cardModel.key,
+                    adapterPosition = adapterPosition,
+                    title = cardModel.displayName,
+                    filterKey = cardModel.key,
                     onAnalyticsEvent = onAnalyticsEvent
                 )
 

@@ -1,7 +1,7 @@
 package com.rallara.consumer.android.discover.presentation.view.rebrand
 
 import android.content.Context
-import bindings.ItemDiscoverPatpOfferBinding
+import com.rallara.consumer.android.databinding.ItemDiscoverPatpOfferBinding
 import com.bumptech.glide.Glide
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.discover.presentation.adapter.SingleOfferAdapterEvent
