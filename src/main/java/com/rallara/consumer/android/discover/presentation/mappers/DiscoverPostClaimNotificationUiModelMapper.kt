@@ -12,7 +12,7 @@ import com.rallara.consumer.android.utils.daysBetween
 import java.text.SimpleDateFormat
 import java.util.Date
 
-internal class DiscoverPostClaimNotificationUiModelMapper(private val context: Context) {
+class DiscoverPostClaimNotificationUiModelMapper(private val context: Context) {
 
     /**
      * Only the first discount is used; any further entries in discounts never reach the
@@ -54,9 +54,9 @@ internal class DiscoverPostClaimNotificationUiModelMapper(private val context: C
      * imageUrl is filled from offerUuid, not from a link.
      */
     fun createPostClaimNotification(offerDetailsModel: OfferDetailsModel) = PostClaimNotificationUiModel(
-        imageUrl = offerDetailsModel.offerUuid,
-        title = offerDetailsModel.location.name,
-        subtext = parseContentText(offerDetailsModel)
+        offerUuid = offerDetailsModel.offerUuid,
+        contentTitle = offerDetailsModel.location.name,
+        contentText = parseContentText(offerDetailsModel)
     )
 
     companion object {
