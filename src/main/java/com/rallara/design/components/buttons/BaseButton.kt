@@ -81,6 +81,13 @@ open class BaseButton @JvmOverloads constructor(
     lateinit var buttonType: ButtonType
     private val binding: ViewBaseButtonBinding
 
+    /** The label shown on the button. */
+    var text: CharSequence
+        get() = binding.button.text
+        set(value) {
+            binding.button.text = value
+        }
+
     init {
         // Inflated without attaching so the root can be cast to MaterialButton before addView.
         val view = LayoutInflater.from(context).inflate(R.layout.view_base_button, this, false)

@@ -94,15 +94,15 @@ class GiftCard @JvmOverloads constructor(
         return strWithPlaceholder
     }
 
-    fun getBarcodeGroup(): ConstraintLayout = binding.gcBarcodeGroup
+    val barcodeGroup: ConstraintLayout get() = binding.gcBarcodeGroup
 
-    fun getBarcodeImageView(): ImageView = binding.gcBarcodeIv
+    val barcodeImageView: ImageView get() = binding.gcBarcodeIv
 
-    fun getExpirationTextView(): TextView = binding.gcExpirationTv
+    val expirationTextView: TextView get() = binding.gcExpirationTv
 
-    fun getGiftCardNumberGroup(): LinearLayoutCompat = binding.gcNumberGroup
+    val giftCardNumberGroup: LinearLayoutCompat get() = binding.gcNumberGroup
 
-    fun getMerchantLogoImageView(): ImageView = binding.gcMerchantLogoIv
+    val merchantLogoImageView: ImageView get() = binding.gcMerchantLogoIv
 
     /**
      * Paints the inner root layout rather than the card itself, so the rounded CardView corners

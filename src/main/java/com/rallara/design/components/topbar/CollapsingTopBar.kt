@@ -218,10 +218,9 @@ class CollapsingTopBar @JvmOverloads constructor(
         }
     }
 
-    fun getCenterActionView(): View {
+    val centerActionView: View
         // Throws NoSuchElementException if no center layout was set.
-        return binding.centerActions.children.first()
-    }
+        get() = binding.centerActions.children.first()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

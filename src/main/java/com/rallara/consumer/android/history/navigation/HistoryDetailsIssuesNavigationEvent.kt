@@ -5,7 +5,7 @@ import com.rallara.consumer.android.receipt.upload.navigation.ReceiptUploadNavig
 /**
  * Navigation requests from the history issues screen, routed by a Fragment-bound router.
  */
-internal sealed interface HistoryDetailsIssuesNavigationEvent {
+sealed interface HistoryDetailsIssuesNavigationEvent {
 
     data object Back : HistoryDetailsIssuesNavigationEvent
 

@@ -19,11 +19,11 @@ class HistoryDetailsIssuesNavigationRouter(
     fun route(event: HistoryDetailsIssuesNavigationEvent) {
         when (event) {
             // r() is called on the nav controller for Back; what it does is not shown here.
-            HistoryDetailsIssuesNavigationEvent.Back -> getNavController().r()
+            HistoryDetailsIssuesNavigationEvent.Back -> navController.popBackStack()
             is HistoryDetailsIssuesNavigationEvent.OpenHistoryDetails -> {
                 // Passes the offer UUID and the close-behaviour flag through the generated
                 // directions, so the argument order must match the nav graph action.
-                getNavController().navigateSafeWithDirection(
+                navController.navigateSafeWithDirection(
                     HistoryDetailsIssuesFragmentDirections
                         .actionHistoryDetailsIssuesFragmentToHistoryDetailsFragment(
                             event.offerUuid,
@@ -47,7 +47,7 @@ class HistoryDetailsIssuesNavigationRouter(
                 }
                 // Single navigation call for either branch, so both paths share the same
                 // safe-navigate handling.
-                getNavController().navigateSafeWithDirection(direction)
+                navController.navigateSafeWithDirection(direction)
             }
             is HistoryDetailsIssuesNavigationEvent.OpenSupportRequest -> {
                 // The two fixed strings are sent with every support request from this screen;

@@ -21,14 +21,14 @@ class HistoryDetailsNavigationRouter(
      */
     fun route(event: HistoryDetailsNavigationEvent) {
         when (event) {
-            HistoryDetailsNavigationEvent.Back -> getNavController().r()
+            HistoryDetailsNavigationEvent.Back -> navController.popBackStack()
             // Uses the legacy navigator, so this move does not go through the nav graph back
             // stack.
             HistoryDetailsNavigationEvent.OpenHistory -> legacyNavigator.showHistoryFragment()
             is HistoryDetailsNavigationEvent.OpenHistoryDetailsIssues -> {
                 // Params are handed straight to the generated action; its argument type must match
                 // HistoryDetailsIssuesParams.
-                getNavController().navigateSafeWithDirection(
+                navController.navigateSafeWithDirection(
                     HistoryDetailsFragmentDirections
                         .actionHistoryDetailsFragmentToHistoryDetailsIssuesFragment(
                             event.params

@@ -16,7 +16,7 @@ class HistoryDetailsPwgcNavigationRouter(
      */
     fun route(event: HistoryDetailsPwgcNavigationEvent) {
         when (event) {
-            HistoryDetailsPwgcNavigationEvent.Back -> getNavController().r()
+            HistoryDetailsPwgcNavigationEvent.Back -> navController.popBackStack()
             HistoryDetailsPwgcNavigationEvent.OpenHistory -> legacyNavigator.showHistoryFragment()
             HistoryDetailsPwgcNavigationEvent.OpenPayFAQ -> {
                 // Fixed help-centre address; it is opened outside the nav graph, so it has no

@@ -17,12 +17,12 @@ class HistoryDetailsRebrandNavigationRouter(
 
     fun route(event: HistoryDetailsRebrandNavigationEvent) {
         when (event) {
-            HistoryDetailsRebrandNavigationEvent.Back -> getNavController().r()
+            HistoryDetailsRebrandNavigationEvent.Back -> navController.popBackStack()
             HistoryDetailsRebrandNavigationEvent.OpenHistory -> legacyNavigator.showHistoryFragment()
             is HistoryDetailsRebrandNavigationEvent.OpenHistoryDetailsIssues -> {
                 // Uses the rebrand fragment's generated action, so it lands on the rebrand issues
                 // screen, not the older one.
-                getNavController().navigateSafeWithDirection(
+                navController.navigateSafeWithDirection(
                     HistoryDetailsRebrandFragmentDirections
                         .actionHistoryRebrandDetailsFragmentToHistoryDetailsIssuesRebrandFragment(
                             event.params

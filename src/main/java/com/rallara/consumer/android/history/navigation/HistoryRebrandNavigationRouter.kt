@@ -33,7 +33,7 @@ class HistoryRebrandNavigationRouter(
                 legacyNavigator.showRootFragment()
             }
             Back -> {
-                navController.r()
+                navController.popBackStack()
             }
             is OpenDiscoverOfferDetails -> {
                 // clipType and claimSourceScreen are fixed to "Other" because this screen has no
@@ -41,12 +41,12 @@ class HistoryRebrandNavigationRouter(
                 // position, so their order must match the generated action's parameter order.
                 navController.navigateSafeWithDirection(
                     HistoryRebrandFragmentDirections.actionHistoryRebrandFragmentToDiscoverOfferDetailsFragment(
-                        offerUuid = event.offerUuid,
-                        clipType = "Other",
-                        claimSourceScreen = DiscoverClaimSourceScreen.Other,
-                        null,
-                        false,
-                        false
+                        offerDescriptor = event.offerUuid,
+                        sourceCameFrom = "Other",
+                        claimOfferSource = DiscoverClaimSourceScreen.Other,
+                        openAction = null,
+                        isOpenedFromCarousel = false,
+                        justClaimed = false
                     )
                 )
             }
@@ -81,7 +81,7 @@ class HistoryRebrandNavigationRouter(
                     HistoryRebrandFragmentDirections.actionHistoryRebrandFragmentToLegacyOfferDetailsFragment(
                         params = LegacyOfferDetailsParams(
                             offerUuid = event.offerUuid,
-                            source = "HistoryView"
+                            sourceCameFrom = "HistoryView"
                         )
                     )
                 )

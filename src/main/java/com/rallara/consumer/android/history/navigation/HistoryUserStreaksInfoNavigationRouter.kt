@@ -15,7 +15,7 @@ class HistoryUserStreaksInfoNavigationRouter(
     fun route(event: HistoryUserStreaksInfoNavigationEvent) {
         when (event) {
             Back -> {
-                navController.r()
+                navController.popBackStack()
             }
         }
     }

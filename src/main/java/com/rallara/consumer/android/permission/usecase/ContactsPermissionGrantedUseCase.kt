@@ -7,7 +7,7 @@ import com.rallara.consumer.android.utils.PermissionUtils
  * Reports whether read-contacts permission is currently granted; checked on each call, never
  * cached.
  */
-internal class ContactsPermissionGrantedUseCase(private val context: Context) {
+class ContactsPermissionGrantedUseCase(private val context: Context) {
 
     operator fun invoke(): Boolean = PermissionUtils.isReadContactsPermissionGranted(context)
 }

@@ -49,7 +49,7 @@ class AddedReceiptsChildFragment : BaseFragment() {
     // Shared with the parent ReceiptUploadFragment
     private val receiptViewModel: ReceiptViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
-        factoryProducer = { ReceiptViewModelFactory.getInstance(requireParentFragment(), configModel = receiptUploadConfig) }
+        factoryProducer = { ReceiptViewModelFactory.getInstance(requireParentFragment(), receiptUploadConfig = receiptUploadConfig) }
     )
 
     private fun addReceipt() {

@@ -642,14 +642,14 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
             val reader = JSONObject(automatedTestJSON)
             mAutoTestParamNoReconciledOffersForUser =
                 reader.getBoolean("noReconciledOffersForUser")
-            Timber.a(
+            Timber.d(
                 "RRC Test: noReconciledOffersForUser=%s",
                 mAutoTestParamNoReconciledOffersForUser
             )
             mAutoTestParamIsPictureAutodetected = reader.getBoolean("isPictureAutodetected")
-            Timber.a("RRC Test: isPictureAutodetected=%s", mAutoTestParamIsPictureAutodetected)
+            Timber.d("RRC Test: isPictureAutodetected=%s", mAutoTestParamIsPictureAutodetected)
             isFieldExtractionError!!.set(reader.getBoolean("isFieldExtractionError"))
-            Timber.a("RRC Test: isFieldExtractionError=%s", isFieldExtractionError!!.get())
+            Timber.d("RRC Test: isFieldExtractionError=%s", isFieldExtractionError!!.get())
             var extractedFieldsJSONObject: JSONObject? = null
             // A missing fieldExtractionResponse is allowed. Then every extracted field is set to
             // null below.
@@ -661,40 +661,40 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
             try {
                 if (extractedFieldsJSONObject == null) {
                     mExtractedFields!!.cardType = null
-                    Timber.a("RRC Test: cardType=NULL")
+                    Timber.d("RRC Test: cardType=NULL")
                     mExtractedFields!!.cardLastFour = null
-                    Timber.a("RRC Test: cardLastFour=NULL")
+                    Timber.d("RRC Test: cardLastFour=NULL")
                     mExtractedFields!!.addressString = null
-                    Timber.a("RRC Test: addressString=NULL")
+                    Timber.d("RRC Test: addressString=NULL")
                     mExtractedFields!!.dateString = null
-                    Timber.a("RRC Test: dateString=NULL")
+                    Timber.d("RRC Test: dateString=NULL")
                     mExtractedFields!!.timeString = null
-                    Timber.a("RRC Test: timeString=NULL")
+                    Timber.d("RRC Test: timeString=NULL")
                     mExtractedFields!!.gasVolume = null
-                    Timber.a("RRC Test: gasVolume=NULL")
+                    Timber.d("RRC Test: gasVolume=NULL")
                     mExtractedFields!!.totalAmount = null
-                    Timber.a("RRC Test: total=NULL")
+                    Timber.d("RRC Test: total=NULL")
                     return
                 }
                 mExtractedFields!!.cardType = extractedFieldsJSONObject.getString("cardType")
-                Timber.a("RRC Test: cardType=%s", mExtractedFields!!.cardType)
+                Timber.d("RRC Test: cardType=%s", mExtractedFields!!.cardType)
                 mExtractedFields!!.cardLastFour =
                     extractedFieldsJSONObject.getString("cardLastFour")
-                Timber.a("RRC Test: cardLastFour=%s", mExtractedFields!!.cardLastFour)
+                Timber.d("RRC Test: cardLastFour=%s", mExtractedFields!!.cardLastFour)
                 mExtractedFields!!.addressString =
                     extractedFieldsJSONObject.getString("addressString")
-                Timber.a("RRC Test: addressString=%s", mExtractedFields!!.addressString)
+                Timber.d("RRC Test: addressString=%s", mExtractedFields!!.addressString)
                 mExtractedFields!!.dateString =
                     extractedFieldsJSONObject.getString("dateString")
-                Timber.a("RRC Test: dateString=%s", mExtractedFields!!.dateString)
+                Timber.d("RRC Test: dateString=%s", mExtractedFields!!.dateString)
                 mExtractedFields!!.timeString =
                     extractedFieldsJSONObject.getString("timeString")
-                Timber.a("RRC Test: timeString=%s", mExtractedFields!!.timeString)
+                Timber.d("RRC Test: timeString=%s", mExtractedFields!!.timeString)
                 // Reset first so that a missing or non-numeric gasVolume leaves it null, not a
                 // stale value.
                 mExtractedFields!!.gasVolume = null
             } catch (e: JSONException) {
-                Timber.c(e)
+                Timber.e(e)
                 // A missing required string field in the automation JSON deletes the receipt and
                 // closes the screen.
                 deleteReceipt(true)
@@ -703,21 +703,21 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
             try {
                 mExtractedFields!!.gasVolume =
                     java.lang.Double.valueOf(extractedFieldsJSONObject!!.getString("gasVolume"))
-                Timber.a("RRC Test: gasVolume=%s", mExtractedFields!!.gasVolume)
+                Timber.d("RRC Test: gasVolume=%s", mExtractedFields!!.gasVolume)
             } catch (ignored: Exception) {
-                Timber.a("RRC Test: gasVolume=NULL")
+                Timber.d("RRC Test: gasVolume=NULL")
             }
             // Reset for the same reason as gasVolume: a missing or non-numeric total ends up null.
             mExtractedFields!!.totalAmount = null
             try {
                 mExtractedFields!!.totalAmount =
                     java.lang.Double.valueOf(extractedFieldsJSONObject!!.getString("total"))
-                Timber.a("RRC Test: total=%s", mExtractedFields!!.totalAmount)
+                Timber.d("RRC Test: total=%s", mExtractedFields!!.totalAmount)
             } catch (ignored: Exception) {
-                Timber.a("RRC Test: total=NULL")
+                Timber.d("RRC Test: total=NULL")
             }
         } catch (e: JSONException) {
-            Timber.c(e)
+            Timber.e(e)
             deleteReceipt(true)
         }
     }
@@ -1009,7 +1009,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
         val visionRequest = yl.b_2(vision, batchAnnotateImagesRequest)
         vision.b?.initialize(visionRequest)
         visionRequest.h = true
-        Timber.a("Created Cloud Vision request object, sending request")
+        Timber.d("Created Cloud Vision request object, sending request")
         return visionRequest
     }
 
@@ -1130,7 +1130,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
                         )
                     }
                 } else {
-                    Timber.g("Detector dependencies are not yet available.")
+                    Timber.w("Detector dependencies are not yet available.")
                     mScanGVLocalSubject.onNext(
                         Optional.f(k5.c_2<Boolean, Optional<List<xj.a_2>>>(false, Optional.absent()))
                     )
@@ -1241,7 +1241,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
                 }
             }
         ) { tr: Throwable ->
-            Timber.c(
+            Timber.e(
                 tr
             )
         }
@@ -1360,7 +1360,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
         // Each OCR item becomes one line, in the order received.
         val receiptLines = Array(ocrTexts.size) { ocrTexts[it].text }
         val addressString = parseAddressStringNative(receiptLines)
-        Timber.a("Parsed address string locally with native method: %s", addressString)
+        Timber.d("Parsed address string locally with native method: %s", addressString)
         mExtractedFields!!.addressString = addressString
     }
 
@@ -1371,7 +1371,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
         val blocks = textBlocks!!
         val receiptLines = Array(blocks.size) { blocks[it].b() }
         val addressString = parseAddressStringNative(receiptLines)
-        Timber.a("Parsed address string locally with native method: %s", addressString)
+        Timber.d("Parsed address string locally with native method: %s", addressString)
         mExtractedFields!!.addressString = addressString
     }
 

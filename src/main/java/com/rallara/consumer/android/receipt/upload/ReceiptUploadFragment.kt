@@ -357,7 +357,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 	}
 
 	private fun handleNotOkResultFromCameraActivityWithData(data: Intent) {
-		Timber.g("Picking camera or gallery activity, or native camera activity result NOT Ok")
+		Timber.w("Picking camera or gallery activity, or native camera activity result NOT Ok")
 
 		// Only these two extras are acted on. Data that carries neither is ignored.
 		if (data.getBooleanExtra("reopenCameraActivity", false)) {
@@ -446,7 +446,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 
 			updateReceiptAndAddReceiptPart(receiptPartImagePathInProcessingFile.absolutePath, isTakenFromCamera = false)
 		} catch (e: Exception) {
-			Timber.c(e)
+			Timber.e(e)
 
 			handleNotOkResultFromPickedPhoto()
 		}
@@ -497,8 +497,8 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 		if (receipt != null) {
 			receiptViewModel.updateReceipt(
 				receipt.copy(
-					receiptSortIndex = receiptUtils.getReceiptSortIndexFromTypes(receipt.types),
-					isPictureAutoTaken = isPictureAutoTaken
+					sortIndex = receiptUtils.getReceiptSortIndexFromTypes(receipt.types),
+					isAutoTaken = isPictureAutoTaken
 				)
 			)
 		} else {
@@ -847,8 +847,8 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 			ArrayList(rvList),
 			R.plurals.some_things_maybe_missing_are_you_sure_to_upload_receipt,
 			receiptTypesWithAttachedReceipts.size,
-			positiveButtonTextResId = R.string.upload_receipt_upper,
-			negativeButtonTextResId = R.string.back
+			okRes = R.string.upload_receipt_upper,
+			skipRes = R.string.back
 		)
 	}
 

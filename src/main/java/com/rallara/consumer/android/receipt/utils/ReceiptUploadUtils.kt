@@ -32,7 +32,7 @@ internal class ReceiptUploadUtils {
                 // Throws if the first receipt has no type with this transactionUUID; callers only
                 // pass receipts grouped under a type carrying it.
                 val receiptTypeToThisTransactionUUID = targetReceipt.types.first { it.transactionUuid == transactionUUID }
-                    .copy(isMultipart = isMultipart)
+                    .copy(isMultipartSupported = isMultipart)
 
                 val types = listOf(receiptTypeToThisTransactionUUID)
                 val parts = concatenateReceiptPartsWithSingleOrderOfIndexes(receipts)

@@ -51,39 +51,39 @@ class ReceiptViewModel(
      * These five values live in SavedStateHandle, so they survive process recreation. Anything
      * stored in them must be a type a Bundle can hold.
      */
-    private val ldWasFlowStarted = savedStateHandle.getLiveData<Boolean>(WAS_FLOW_STARTED_KEY)
-    private val ldReceipts = savedStateHandle.getLiveData<List<ReceiptModel>>(RECEIPTS_KEY)
-    private val ldReceiptInProcessing = savedStateHandle.getLiveData<ReceiptModel>(RECEIPT_IN_PROCESSING_KEY)
-    private val ldReceiptInProcessingPartIndex = savedStateHandle.getLiveData<Int>(RECEIPT_IN_PROCESSING_PART_INDEX_KEY)
-    private val ldGeneratedImageFilePath = savedStateHandle.getLiveData<String>(GENERATED_IMAGE_FILE_PATH_KEY)
+    val ldWasFlowStarted = savedStateHandle.getLiveData<Boolean>(WAS_FLOW_STARTED_KEY)
+    val ldReceipts = savedStateHandle.getLiveData<List<ReceiptModel>>(RECEIPTS_KEY)
+    val ldReceiptInProcessing = savedStateHandle.getLiveData<ReceiptModel>(RECEIPT_IN_PROCESSING_KEY)
+    val ldReceiptInProcessingPartIndex = savedStateHandle.getLiveData<Int>(RECEIPT_IN_PROCESSING_PART_INDEX_KEY)
+    val ldGeneratedImageFilePath = savedStateHandle.getLiveData<String>(GENERATED_IMAGE_FILE_PATH_KEY)
 
     /**
      * LiveEvent fields deliver each value once to the UI. The plain MutableLiveData below keeps
      * its last value for new observers.
      */
-    private val leShowAddedReceiptsChildFragment = LiveEvent<Boolean>()
-    private val leShowReceiptImagePreviewChildFragment = LiveEvent<Boolean>()
-    private val leShowCheckboxQuestionnaireDialogAttachmentsFlow = LiveEvent<Optional<ReceiptModel>>()
-    private val leShowReceiptRemovalDialogAttachmentsFlow = LiveEvent<ReceiptModel>()
-    private val leShowGoBackConfirmationDialogAttachmentsFlow = LiveEvent<Boolean>()
-    private val leShowReceiptTypesReviewPopupDialogAttachments = LiveEvent<List<ReceiptUploadConfigReceiptMetadataModel>>()
+    val leShowAddedReceiptsChildFragment = LiveEvent<Boolean>()
+    val leShowReceiptImagePreviewChildFragment = LiveEvent<Boolean>()
+    val leShowCheckboxQuestionnaireDialogAttachmentsFlow = LiveEvent<Optional<ReceiptModel>>()
+    val leShowReceiptRemovalDialogAttachmentsFlow = LiveEvent<ReceiptModel>()
+    val leShowGoBackConfirmationDialogAttachmentsFlow = LiveEvent<Boolean>()
+    val leShowReceiptTypesReviewPopupDialogAttachments = LiveEvent<List<ReceiptUploadConfigReceiptMetadataModel>>()
 
-    private val leReceiptUploadAborted = LiveEvent<Boolean>()
-    private val leReceiptUpdated = LiveEvent<ReceiptModel>()
-    private val leReceiptRemoved = LiveEvent<ReceiptModel>()
-    private val leReceiptPartRemoved = LiveEvent<ReceiptPartModel>()
-    private val leReceiptsRemovedAll = LiveEvent<Boolean>()
-    private val leUploadReceiptsIntentionAttachmentsFlow = LiveEvent<Boolean>()
-    private val leUploadReceiptIntentionNoAttachmentsFlow = LiveEvent<ReceiptModel>()
-    private val leNoMoreReceiptsForUploadNoAttachmentsFlow = LiveEvent<Boolean>()
+    val leReceiptUploadAborted = LiveEvent<Boolean>()
+    val leReceiptUpdated = LiveEvent<ReceiptModel>()
+    val leReceiptRemoved = LiveEvent<ReceiptModel>()
+    val leReceiptPartRemoved = LiveEvent<ReceiptPartModel>()
+    val leReceiptsRemovedAll = LiveEvent<Boolean>()
+    val leUploadReceiptsIntentionAttachmentsFlow = LiveEvent<Boolean>()
+    val leUploadReceiptIntentionNoAttachmentsFlow = LiveEvent<ReceiptModel>()
+    val leNoMoreReceiptsForUploadNoAttachmentsFlow = LiveEvent<Boolean>()
 
     // First String is image file path, second String is receipt title
-    private val leStartCameraActivity = LiveEvent<Pair<String, String>>()
+    val leStartCameraActivity = LiveEvent<Pair<String, String>>()
 
-    private val leShowProgress = MutableLiveData<Boolean>()
-    private val leShowError = MutableLiveData<Throwable>()
+    val leShowProgress = MutableLiveData<Boolean>()
+    val leShowError = MutableLiveData<Throwable>()
 
-    private val leAutoTestPictureTakeIntention = LiveEvent<Boolean>()
+    val leAutoTestPictureTakeIntention = LiveEvent<Boolean>()
 
     private val receiptUtils = ReceiptUtils()
 

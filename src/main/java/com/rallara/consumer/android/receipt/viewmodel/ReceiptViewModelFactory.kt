@@ -5,18 +5,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import c7.e_2
+import androidx.savedstate.SavedStateRegistryOwner
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
-import xo0.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Instances come only from getInstance, so every factory is tied to a fragment as its saved-state
  * owner.
  */
 class ReceiptViewModelFactory private constructor(
-    private val compositeDisposable: a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val receiptUploadConfig: ReceiptUploadConfigModel,
-    owner: e_2,
+    owner: SavedStateRegistryOwner,
     defaultArgs: Bundle? = null
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
@@ -28,10 +28,10 @@ class ReceiptViewModelFactory private constructor(
             defaultArgs: Bundle? = null,
             receiptUploadConfig: ReceiptUploadConfigModel,
         ): ReceiptViewModelFactory {
-            // Each factory gets a fresh a_2, shared by every ReceiptViewModel this factory
+            // Each factory gets a fresh CompositeDisposable, shared by every ReceiptViewModel this factory
             // creates.
             return ReceiptViewModelFactory(
-                a_2(), receiptUploadConfig, fragment, defaultArgs
+                CompositeDisposable(), receiptUploadConfig, fragment, defaultArgs
             )
         }
     }

@@ -37,7 +37,7 @@ class ExpiringBonusDetailsViewModel(
 		// Errors are left to the default Rx handler, as no error consumer is given
 		compositeDisposable.add(
 			toSingle { expiringBonusStateProvider.getExpiringBonusState() }
-				.subscribeOn(qp0.a_2.b())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.subscribe { expiringBonusState ->
 					analyticsTracker.trackViewExpiringBonusTimerScreen(
 						ExpiringBonusAnalyticViewTimerScreenParams.fromStateCameFrom(expiringBonusState, cameFromLocation)

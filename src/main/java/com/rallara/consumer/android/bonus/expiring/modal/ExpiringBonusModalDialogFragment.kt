@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.base.presentation.utils.NavigableWithFragmentResult
 import com.rallara.consumer.android.databinding.DialogFragmentExpiringBonusBinding

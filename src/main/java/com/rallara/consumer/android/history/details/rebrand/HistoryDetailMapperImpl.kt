@@ -42,17 +42,17 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
 
         return HistoryDetailViewModel.UiState.Ready(
             offer = offer,
-            earnings = earnings,
-            cashBackEarnedTitleResId = cashBackEarnedTitleResId,
-            fineprintResId = R.string.history_detail_gas_fine_print,
-            extraFineprint = fineprint,
-            historyDetailItems = mapFromCategories(
+            cashBackEarnings = earnings,
+            titleRes = cashBackEarnedTitleResId,
+            finePrintPlaceholder = R.string.history_detail_gas_fine_print,
+            finePrint = fineprint,
+            detailsData = mapFromCategories(
                 offer = offer,
                 offerCategory = OfferCategory.from(offer.type),
                 site = site,
                 offerState = offerState,
             ),
-            weeklyAdBanner = banners.firstOrNull(),
+            banner = banners.firstOrNull(),
         )
     }
 
@@ -93,25 +93,25 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
         val gasDiscount = offer.discounts.find { it.id == gas.discountId }
         listOfNotNull(
             HistoryDetailRebrandData.Header(
-                text = offer.text,
-                category = offerCategory?.textHistoryDetailItemVisibleResId,
-                imageUrl = site?.info?.brandImageUrl,
+                name = offer.text,
+                valueRes = offerCategory?.textHistoryDetailItemVisibleResId,
+                logoUrl = site?.info?.brandImageUrl,
             ),
             createIssueButtonData(gas, offer, site),
             HistoryDetailRebrandData.Divider,
             gasDiscount?.discountPerGallon?.let {
                 HistoryDetailRebrandData.LabelValue(
-                    labelResId = R.string.offer_amount,
+                    labelRes = R.string.offer_amount,
                     labelArgs = listOfNotNull(offer.gasType?.capitalizeText()),
-                    resourceValue = R.string.cents_slash_gal,
-                    resourceValueArgs = listOf("${(it * GALLONS_MULTIPLIER).toInt()}\u00a2"),
+                    valueRes = R.string.cents_slash_gal,
+                    valueArgs = listOf("${(it * GALLONS_MULTIPLIER).toInt()}\u00a2"),
                 )
             },
             HistoryDetailRebrandData.LabelValue(
-                labelResId = R.string.args_gallons_bought,
+                labelRes = R.string.args_gallons_bought,
                 labelArgs = listOfNotNull(offer.gasType?.capitalizeText()),
                 value = "${gas.gallonsBought.formatAmountDouble()}",
-                resourceValue = if (gas.gallonsBought <= 0) { // Shown while no gallons are recorded yet
+                valueRes = if (gas.gallonsBought <= 0) { // Shown while no gallons are recorded yet
                     R.string.procesing_cash_back_amount
                 } else {
                     null
@@ -141,13 +141,13 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
         val convenienceDiscount = offer.discounts.find { it.id == convenience.discountId }
         listOfNotNull(
             HistoryDetailRebrandData.Header(
-                textResId = offerCategory?.textHistoryDetailItemVisibleResId,
-                subtitle = convenienceDiscount?.text,
+                nameRes = offerCategory?.textHistoryDetailItemVisibleResId,
+                value = convenienceDiscount?.text,
             ),
             createIssueButtonData(convenience, offer, site),
             HistoryDetailRebrandData.Divider,
             HistoryDetailRebrandData.LabelValue(
-                labelResId = R.string.amount_spent_upper,
+                labelRes = R.string.amount_spent_upper,
                 value = convenience.amountSpent.formatBalance(useDecimals = true),
             ),
             createCashbackData(offerState, offer),
@@ -173,20 +173,20 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
         val othersDiscount = offer.discounts.find { it.id == othersEarning.discountId }
         listOfNotNull(
             HistoryDetailRebrandData.Header(
-                text = offer.text,
-                category = offerCategory?.textHistoryDetailItemVisibleResId,
-                imageUrl = site?.info?.brandImageUrl,
+                name = offer.text,
+                valueRes = offerCategory?.textHistoryDetailItemVisibleResId,
+                logoUrl = site?.info?.brandImageUrl,
             ),
             createIssueButtonData(othersEarning, offer, site),
             HistoryDetailRebrandData.Divider,
             HistoryDetailRebrandData.LabelValue(
-                labelResId = R.string.offer_amount,
+                labelRes = R.string.offer_amount,
                 labelArgs = listOfNotNull(offer.gasType?.capitalizeText()),
                 value = othersDiscount?.text,
-                additionalText = othersDiscount?.detailText,
+                valueDetail = othersDiscount?.detailText,
             ),
             HistoryDetailRebrandData.LabelValue(
-                labelResId = R.string.total_purchase,
+                labelRes = R.string.total_purchase,
                 value = othersEarning.amountSpent.formatBalance(useDecimals = true),
             ),
             HistoryDetailRebrandData.Divider,
@@ -201,17 +201,17 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
         offer: Offer,
         offerState: OfferLocalState?,
     ) = HistoryDetailRebrandData.Collapsable(
-        titleResId = R.string.more_details,
-        items = listOfNotNull(
+        name = R.string.more_details,
+        labelValues = listOfNotNull(
             site?.location?.address1?.let {
                 HistoryDetailRebrandData.LabelValue(
-                    labelResId = R.string.address_upper,
+                    labelRes = R.string.address_upper,
                     value = it.capitalizeText(),
                 )
             },
             offer.state?.acceptedAt?.let {
                 HistoryDetailRebrandData.LabelValue(
-                    labelResId = R.string.date_upper,
+                    labelRes = R.string.date_upper,
                     value = getDate(it),
                 )
             },
@@ -228,8 +228,8 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
                 else -> null
             }?.let {
                 HistoryDetailRebrandData.LabelValue(
-                    labelResId = R.string.status,
-                    resourceValue = it,
+                    labelRes = R.string.status,
+                    valueRes = it,
                 )
             },
         ),
@@ -239,12 +239,12 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
         offerState: OfferLocalState?,
         offer: Offer,
     ) = HistoryDetailRebrandData.Cashback(
-        labelResId = when (offerState) {
+        placeholder = when (offerState) {
             OfferLocalState.IN_PROCESSING ->
                 R.string.procesing_cash_back_amount
             else -> R.string.issue_found_cash_back_amount
         },
-        bottomLabel = Utils.calcCashBackEarnings(offer),
+        amount = Utils.calcCashBackEarnings(offer),
     )
 
     private fun createIssueButtonData(
@@ -258,8 +258,8 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
             detailStatusCodes to HistoryDetailsIssuesParams(
                 offerUuid = offer.uuid,
                 detailStatusCodes = detailStatusCodes.map { it.name },
-                completed = gas.componentState_state == "SUCCESS",
-                allowsReceiptSubmission = site?.redemptionMethods?.contains("RECEIPT") == true,
+                isValid = gas.componentState_state == "SUCCESS",
+                isCanResubmitPossible = site?.redemptionMethods?.contains("RECEIPT") == true,
             )
         }
         ?.let { (issues, issueParams) ->
@@ -271,7 +271,7 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
 
     private fun getDate(date: Date) =
         Date(date.time * 1000L).let {
-            it.formatDate(format = "MMM dd, yyyy 'at' h:mm a")
+            it.formatDate(pattern = "MMM dd, yyyy 'at' h:mm a")
         }
 
     companion object {

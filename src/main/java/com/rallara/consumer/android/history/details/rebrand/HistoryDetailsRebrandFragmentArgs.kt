@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import kotlin.jvm.JvmStatic
 
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments of the history details rebrand screen; offerUuid is required,
@@ -48,7 +48,7 @@ data class HistoryDetailsRebrandFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): HistoryDetailsRebrandFragmentArgs {
             val __offerUuid : String?
             if (savedStateHandle.contains("offerUuid")) {
-                __offerUuid = savedStateHandle.c("offerUuid")
+                __offerUuid = savedStateHandle.get("offerUuid")
                 if (__offerUuid == null) {
                     throw IllegalArgumentException("Argument \"offerUuid\" is marked as non-null but was passed a null value")
                 }
@@ -57,7 +57,7 @@ data class HistoryDetailsRebrandFragmentArgs(
             }
             val __goToHistoryFragmentOnClose : Boolean?
             if (savedStateHandle.contains("goToHistoryFragmentOnClose")) {
-                __goToHistoryFragmentOnClose = savedStateHandle.c("goToHistoryFragmentOnClose")
+                __goToHistoryFragmentOnClose = savedStateHandle.get("goToHistoryFragmentOnClose")
                 // Unlike the Bundle path, a present but null flag here throws instead of falling
                 // back to false.
                 if (__goToHistoryFragmentOnClose == null) {
@@ -82,8 +82,8 @@ data class HistoryDetailsRebrandFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val __result = SavedStateHandle()
         // Same keys as toBundle, so either form reads back into an equal Args.
-        __result.h(this.offerUuid, "offerUuid")
-        __result.h(this.goToHistoryFragmentOnClose, "goToHistoryFragmentOnClose")
+        __result.set("offerUuid", this.offerUuid)
+        __result.set("goToHistoryFragmentOnClose", this.goToHistoryFragmentOnClose)
         return __result
     }
 }

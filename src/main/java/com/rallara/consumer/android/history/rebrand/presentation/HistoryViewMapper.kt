@@ -36,7 +36,7 @@ fun List<HistoricalOffer>.toUiState(
     val items = mutableListOf<HistoryRebrandData>()
     val lifetimeEarningsString = if (isUserStreaksEnabled) {
         userStreaksCardContentLocal?.let { items.add(setupUserStreaks(it, resourcesProvider)) }
-        formatBalance(lifetimeEarnings, true)
+        lifetimeEarnings.formatBalance(true)
     } else {
         items.add(HistoryRebrandData.Header(lifetimeEarnings))
         null
@@ -54,9 +54,9 @@ fun List<HistoricalOffer>.toUiState(
             }
     }
     return HistoryViewModel.UiState.Ready(
-        message = message,
-        items = items,
-        lifetimeEarnings = lifetimeEarningsString,
+        titleRes = message,
+        historyItems = items,
+        lifeTimeEarnings = lifetimeEarningsString,
         shouldShowAnimation = !isUserStreaksEnabled && shouldShowAnimation
     )
 }
@@ -69,11 +69,11 @@ fun List<HistoricalOffer>.toHistoryUiData(): List<HistoryRebrandData.Item> =
             offer = offer.offer,
             state = state,
             cashback = if (offer.earningIcon == null) Utils.calcCashBackEarnings(offer.offer) else 0.0,
-            day = getDate(acceptedDateSeconds),
+            date = getDate(acceptedDateSeconds),
             month = getMonth(acceptedDateSeconds),
             year = getYear(acceptedDateSeconds),
             time = acceptedDateSeconds,
-            clickable = offer.offer.isOfferClickable(state),
+            isClickable = offer.offer.isOfferClickable(state),
             badge = offer.offer.getBadge(state),
             earningBadge = offer.getEarningBadge(state)
         )
@@ -82,35 +82,35 @@ fun List<HistoricalOffer>.toHistoryUiData(): List<HistoryRebrandData.Item> =
 private fun Offer.getBadge(state: OfferLocalState): HistoryRebrandData.ItemBadge? =
     if (Utils.isOfferHavingIssues(this)) {
         HistoryRebrandData.ItemBadge(
-            visible = true,
-            textResId = R.string.history_issues_found,
-            fillColorResId = R.color.background_decorative_yellow
+            isVisible = true,
+            textRes = R.string.history_issues_found,
+            backgroundColor = R.color.background_decorative_yellow
         )
     } else {
         when (state) {
             COMPLETED -> HistoryRebrandData.ItemBadge(
-                visible = true,
-                textResId = R.string.legacy_pay_with_app,
-                fillColorResId = R.color.background_decorative_blue_light
+                isVisible = true,
+                textRes = R.string.legacy_pay_with_app,
+                backgroundColor = R.color.background_decorative_blue_light
             )
             IN_PROCESSING -> HistoryRebrandData.ItemBadge(
-                textResId = R.string.history_processing_rebrand
+                textRes = R.string.history_processing_rebrand
             )
             ABANDONED ->
                 if (isInflowEnabled) {
-                    HistoryRebrandData.ItemBadge(textResId = R.string.canceled)
+                    HistoryRebrandData.ItemBadge(textRes = R.string.canceled)
                 } else {
                     HistoryRebrandData.ItemBadge(
-                        textResId = R.string.history_expired,
-                        fillColorResId = R.color.background_default
+                        textRes = R.string.history_expired,
+                        backgroundColor = R.color.background_default
                     )
                 }
             RECONCILED -> HistoryRebrandData.ItemBadge(
-                visible = isInflowEnabled,
-                textResId = R.string.legacy_pay_with_app,
-                fillColorResId = R.color.blue_light
+                isVisible = isInflowEnabled,
+                textRes = R.string.legacy_pay_with_app,
+                backgroundColor = R.color.blue_light
             )
-            CANCELED -> HistoryRebrandData.ItemBadge(textResId = R.string.canceled)
+            CANCELED -> HistoryRebrandData.ItemBadge(textRes = R.string.canceled)
             else -> null
         }
     }
@@ -122,10 +122,10 @@ private fun HistoricalOffer.getEarningBadge(state: OfferLocalState): HistoryRebr
         CANCELED -> {
             if (earningIcon != null) {
                 HistoryRebrandData.ItemBadge(
-                    visible = true,
-                    fillColorResId = R.color.background_decorative_purple,
-                    staticUrl = earningIcon,
-                    text = formatBalance(Utils.calcCashBackEarnings(offer), true)
+                    isVisible = true,
+                    backgroundColor = R.color.background_decorative_purple,
+                    earningIcon = earningIcon,
+                    text = Utils.calcCashBackEarnings(offer).formatBalance(true)
                 )
             } else {
                 null
@@ -136,15 +136,15 @@ private fun HistoricalOffer.getEarningBadge(state: OfferLocalState): HistoryRebr
 
 // The date holds seconds, so it is scaled to milliseconds before formatting
 private fun getDate(date: Date): String {
-    return formatDate(Date(date.time * 1000), "MMM dd")
+    return Date(date.time * 1000).formatDate("MMM dd")
 }
 
 private fun getMonth(date: Date): String {
-    return formatDate(Date(date.time * 1000), "MMMM")
+    return Date(date.time * 1000).formatDate("MMMM")
 }
 
 private fun getYear(date: Date): String {
-    return formatDate(Date(date.time * 1000), "yyyy")
+    return Date(date.time * 1000).formatDate("yyyy")
 }
 
 private fun Offer.isOfferClickable(state: OfferLocalState) =
@@ -155,23 +155,23 @@ private fun Offer.isOfferClickable(state: OfferLocalState) =
         state == IN_PROCESSING
 
 fun PatpTransaction.toModel() = PatpReceiptData(
-    totalPurchaseAmount = totalPurchaseAmount?.amount ?: 0.0,
-    amountEarned = amountEarned?.amount,
-    siteName = siteName ?: "",
-    siteImageUrl = siteImageUrl,
-    siteAddressText = siteAddressText ?: "",
-    cardLastFourDigits = paymentMethodDetails?.lastFour ?: "",
-    cardBrand = paymentMethodDetails?.cardBrand ?: "",
-    transactionTimestamp = transactionTimestamp ?: "",
-    transactionStatus = status ?: "",
-    pumpName = pumpName ?: "",
-    fuelProductName = transactionItems?.toModel()?.fuelProductName ?: "",
+    total = totalPurchaseAmount?.amount ?: 0.0,
+    cashBackAmount = amountEarned?.amount,
+    gasStationName = siteName ?: "",
+    gasStationIconUrl = siteImageUrl,
+    address = siteAddressText ?: "",
+    paymentLastFour = paymentMethodDetails?.lastFour ?: "",
+    paymentCreditCardType = paymentMethodDetails?.cardBrand ?: "",
+    date = transactionTimestamp ?: "",
+    status = status ?: "",
+    pumpNumber = pumpName ?: "",
+    fuelGrade = transactionItems?.toModel()?.fuelProductName ?: "",
     serviceLevel = serviceLevel ?: "",
     pricePerGallon = transactionItems?.toModel()?.pricePerGallon?.amount ?: 0.0,
-    gallonsPurchased = transactionItems?.toModel()?.gallonsPurchased ?: 0.0,
-    purchaseAmount = transactionItems?.toModel()?.purchaseAmount?.amount ?: 0.0,
-    invoiceId = invoiceId ?: "",
-    authCode = authCode ?: "",
+    gallons = transactionItems?.toModel()?.gallonsPurchased ?: 0.0,
+    totalPurchase = transactionItems?.toModel()?.purchaseAmount?.amount ?: 0.0,
+    invoice = invoiceId ?: "",
+    auth = authCode ?: "",
     discountDetails = discountDetails?.toModel()
 )
 
@@ -205,22 +205,22 @@ fun setupUserStreaks(
         if (progress >= target) {
             UserStreaksCellView.UserStreaksCellVO.Completed(
                 title = userStreaksCardContentLocal.header ?: "",
-                progress = progress,
-                target = target,
-                userStreaksStatus = status,
-                ctaText = ctaText
+                purchases = progress,
+                totalPurchases = target,
+                state = status,
+                buttonText = ctaText
             )
         } else {
             UserStreaksCellView.UserStreaksCellVO.InProgress(
                 title = userStreaksCardContentLocal.header ?: "",
                 description = userStreaksCardContentLocal.description ?: "",
-                percentage = ((progress.toDouble() / target.toDouble()) * 100).toInt(),
-                expiryDate = userStreaksCardContentLocal.expiresText ?: "",
-                expiryDateColor = userStreaksCardContentLocal.expiresColor ?: "",
-                ctaText = ctaText,
-                progress = progress,
-                target = target,
-                userStreaksStatus = status
+                progress = ((progress.toDouble() / target.toDouble()) * 100).toInt(),
+                daysLeft = userStreaksCardContentLocal.expiresText ?: "",
+                daysLeftColorInHex = userStreaksCardContentLocal.expiresColor ?: "",
+                buttonText = ctaText,
+                purchases = progress,
+                totalPurchases = target,
+                state = status
             )
         },
         UserStreaksInfo(userStreaksCardContentLocal.infoHeader ?: "", userStreaksCardContentLocal.infoBody ?: "")

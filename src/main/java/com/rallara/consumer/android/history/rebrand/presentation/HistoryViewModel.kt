@@ -55,7 +55,7 @@ class HistoryViewModel(
     private fun onOfferItemClicked(offer: Offer, offerState: OfferLocalState) {
         if (offer.isPayGiftCardEnabled()) {
             analyticsTracker.trackHistoryDetailViewClick(
-                cellType = offerState.name, boostUuid = offer.uuid, merchantId = offer.siteUuid
+                offerStatus = offerState.name, offerUuid = offer.uuid, siteUuid = offer.siteUuid
             )
         }
         // A PATP receipt that fails to convert is reported as an error event and then falls
@@ -70,8 +70,8 @@ class HistoryViewModel(
             } catch (exception: Exception) {
                 patpAnalyticsTracker.track(
                     PatpAnalyticEvent.PatpErrorEvent(
-                        boostId = offer.uuid,
-                        errorReason = PatpAnalyticsErrorReason.FAILED_PARSE_PATP_RECEIPT_HISTORY
+                        offerUuid = offer.uuid,
+                        reason = PatpAnalyticsErrorReason.FAILED_PARSE_PATP_RECEIPT_HISTORY
                     )
                 )
             }
@@ -81,7 +81,7 @@ class HistoryViewModel(
                 _uiAction.postValue(
                     UiAction.Route(
                         HistoryRebrandNavigationEvent.OpenHistoryDetailsPwgc(
-                            boostId = offer.uuid, isSuwDetails = true
+                            offerUuid = offer.uuid, goToHistoryFragmentOnClose = true
                         )
                     )
                 )
@@ -139,16 +139,16 @@ class HistoryViewModel(
             val vo = card?.vo
             analyticTracker.track(
                 HistoryAnalyticEvent.ViewedUserStreaks(
-                    wasUpdated = userStreaksContent.wasUpdated,
-                    type = userStreaksContent.type.orEmpty(),
+                    hasUpdate = userStreaksContent.wasUpdated,
+                    streakType = userStreaksContent.type.orEmpty(),
                     description = userStreaksContent.description.orEmpty(),
                     endStep = userStreaksContent.endStep,
-                    currentStep = userStreaksContent.currentStep,
-                    currentStepHeader = userStreaksContent.header.orEmpty(),
-                    hasCta = !vo?.buttonText.isNullOrBlank(),
-                    ctaText = vo?.buttonText,
-                    expiresText = userStreaksContent.expiresText.orEmpty(),
-                    cardState = vo?.state.orEmpty(),
+                    currStep = userStreaksContent.currentStep,
+                    header = userStreaksContent.header.orEmpty(),
+                    hasPrimaryCta = !vo?.buttonText.isNullOrBlank(),
+                    primaryCtaText = vo?.buttonText,
+                    expires = userStreaksContent.expiresText.orEmpty(),
+                    streakState = vo?.state.orEmpty(),
                 )
             )
         }

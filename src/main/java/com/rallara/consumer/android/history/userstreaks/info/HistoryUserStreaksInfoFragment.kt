@@ -76,7 +76,7 @@ class HistoryUserStreaksInfoFragment : Hilt_HistoryUserStreaksInfoFragment() {
      * ViewedInfo event.
      */
     private fun setupViews() {
-        binding.topbar.setTitle(userStreaksInfo.header)
+        binding.topbar.title = userStreaksInfo.header
         binding.bodyTv.text = userStreaksInfo.body
         // Applied after the title is set; the expanded title uses the large heading style.
         binding.topbar.setExpandedTitleTextAppearance(R.style.Heading_Xl)

@@ -6,7 +6,7 @@ import com.rallara.consumer.android.location.domain.model.UserLocationModel
 import com.rallara.consumer.android.moment.data.mappers.toModel
 import com.rallara.consumer.android.moment.domain.model.OfferMomentsModel
 import com.rallara.consumer.android.utils.AppMonitor
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import kotlinx.coroutines.CoroutineDispatcher
 import apiclient.MapiDiscoverOffersClientSupplier
 

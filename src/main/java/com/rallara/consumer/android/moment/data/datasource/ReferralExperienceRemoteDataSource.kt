@@ -6,7 +6,7 @@ import com.rallara.consumer.android.moment.data.mappers.toModel
 import com.rallara.consumer.android.moment.domain.model.ReferralExperience
 import com.rallara.consumer.android.moment.domain.model.ReferralProgramDetails
 import com.rallara.consumer.android.utils.AppMonitor
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import kotlinx.coroutines.CoroutineDispatcher
 import apiclient.ApiSupplier
 

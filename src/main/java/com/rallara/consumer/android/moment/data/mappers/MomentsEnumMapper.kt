@@ -11,7 +11,7 @@ fun String.toAlignModel(): AlignModel {
     return try {
         enumValueOf<AlignModel>(this)
     } catch (e: IllegalArgumentException) {
-        Timber.b("Type not found %s ", this)
+        Timber.e("Type not found %s ", this)
         AlignModel.UNKNOWN
     }
 }

@@ -1,7 +1,5 @@
 package com.rallara.consumer.android.moment.data.mappers
 
-import cardaction.AnalyticEvent
-import cardaction.CameraAction
 import com.rallara.consumer.android.base.data.DomainException
 import com.rallara.consumer.android.discover.data.mappers.toComponentBitmapImage
 import com.rallara.consumer.android.discover.data.mappers.toDiscountModel
@@ -19,8 +17,10 @@ import com.rallara.consumer.android.moment.domain.model.OfferMomentsModel
 import com.rallara.consumer.android.moment.domain.model.SearchOffersCardActionModel
 import com.rallara.consumer.android.moment.domain.model.SendReminderMomentsCardActionModel
 import com.rallara.consumer.android.util.time.parseExtractedTimestamp
+import com.rallara.mobile_ui_client.discovery2.model.AddCardCallToAction
 import com.rallara.mobile_ui_client.discovery2.model.CallToActionMomentsCard
 import com.rallara.mobile_ui_client.discovery2.model.CallToActionMomentsCardAction
+import com.rallara.mobile_ui_client.discovery2.model.InviteFriendsCallToAction
 import com.rallara.mobile_ui_client.discovery2.model.MomentsCard
 import com.rallara.mobile_ui_client.discovery2.model.MomentsCardText
 import com.rallara.mobile_ui_client.discovery2.model.OfferMomentsResponse
@@ -42,12 +42,12 @@ fun OfferMomentsResponse.toModel(): OfferMomentsModel {
     }
         ?.let { momentsCard ->
             momentsCard.metadata?.viewExpiryTimestamp
-                ?.let { parseExtractedTimestamp(it)?.time }
+                ?.let { it.parseExtractedTimestamp()?.time }
         }
 
     return OfferMomentsModel(
-        cardModels = results,
-        earliestViewExpiryTime = earliestViewExpiryTime
+        momentsCards = results,
+        expiryTime = earliestViewExpiryTime
     )
 }
 
@@ -77,10 +77,10 @@ private fun CallToActionMomentsCard.toModel(): MomentsCardModel.CallToActionMome
     // are valid.
     val actionModel = action.toModel() ?: return null
     return MomentsCardModel.CallToActionMomentsCardModel(
-        headerModel = header?.mapNotNull { it.toModel() },
-        imageModel = image?.toComponentBitmapImage(),
-        footerModel = footer?.mapNotNull { it.toModel() },
-        actionModel = actionModel
+        header = header?.mapNotNull { it.toModel() },
+        image = image?.toComponentBitmapImage(),
+        footer = footer?.mapNotNull { it.toModel() },
+        action = actionModel
     )
 }
 
@@ -89,8 +89,8 @@ private fun CallToActionMomentsCard.toModel(): MomentsCardModel.CallToActionMome
  * null, which drops the whole card.
  */
 private fun CallToActionMomentsCardAction.toModel() = when (this) {
-    is AnalyticEvent -> InviteFriendMomentsCardActionModel(copy)
-    is CameraAction -> AddCardMomentsCardActionModel(copy)
+    is InviteFriendsCallToAction -> InviteFriendMomentsCardActionModel(copy)
+    is AddCardCallToAction -> AddCardMomentsCardActionModel(copy)
     is SearchOffersCallToAction -> SearchOffersCardActionModel(copy, offerCategory)
     is SendInviteReminderCallToAction -> SendReminderMomentsCardActionModel(
         copy = copy,
@@ -101,7 +101,7 @@ private fun CallToActionMomentsCardAction.toModel() = when (this) {
         invitedContactInfo = invitedContactInfo
     )
     else -> {
-        Timber.g("Moments card action is unknown type: \"${this.type.javaClass}\"")
+        Timber.w("Moments card action is unknown type: \"${this.type.javaClass}\"")
         null
     }
 }
@@ -110,9 +110,9 @@ private fun CallToActionMomentsCardAction.toModel() = when (this) {
  * A missing alignment becomes UNKNOWN rather than null, so text models always carry an alignment.
  */
 private fun MomentsCardText.toModel() = CallToActionMomentsCardTextModel(
-    textModel = text.toTextTemplateModel(),
-    alignment = align?.toAlignModel() ?: AlignModel.UNKNOWN,
-    bulletImageModel = bulletImage?.toComponentBitmapImage()
+    text = text.toTextTemplateModel(),
+    align = align?.toAlignModel() ?: AlignModel.UNKNOWN,
+    bulletImage = bulletImage?.toComponentBitmapImage()
 )
 
 /**
@@ -126,30 +126,30 @@ private fun SingleOfferMomentsCard.toModel(): MomentsCardModel.SingleOfferMoment
 
     return when {
         offerUuid == null -> {
-            Timber.g("SingleOfferMomentsCard missing Offer UUID")
+            Timber.w("SingleOfferMomentsCard missing Offer UUID")
             null
         }
         discountModel == null -> {
-            Timber.g("invalid offer discount, no moments card generated")
+            Timber.w("invalid offer discount, no moments card generated")
             null
         }
         transactionFlowModel == null -> {
-            Timber.g("invalid transact flow, no moments card generated")
+            Timber.w("invalid transact flow, no moments card generated")
             null
         }
         else -> MomentsCardModel.SingleOfferMomentsCardModel(
             offerUuid = offerUuid,
-            transactionFlowModel = transactionFlowModel,
+            transactFlow = transactionFlowModel,
             offerStatus = OfferStatus.CREATED,
             offerCategory = offerCategory,
-            offerCategoriesSize = offersRemaining?.toInt(),
-            discountModel = discountModel,
-            locationModel = location.toModel(),
-            brandLogos = emptyList(),
-            brandName = null,
+            offersRemaining = offersRemaining?.toInt(),
+            discount = discountModel,
+            location = location.toModel(),
+            implicitlyClaimableOffers = emptyList(),
+            claimStatus = null,
             discounts = listOf(discountModel),
             distanceToUserInMeters = location.distanceToUserInMeters,
-            gasGrade = (discountModel as? FuelDiscountModel)?.gasGrade
+            preferredGasGrade = (discountModel as? FuelDiscountModel)?.gasGrade
         )
     }
 }

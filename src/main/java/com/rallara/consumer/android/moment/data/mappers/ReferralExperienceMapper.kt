@@ -48,11 +48,11 @@ private fun ReferralExperienceResponseReferralProgramEmailReferral.toModel() = R
 )
 
 fun ReferralExperienceResponseReferralProgramPostUpload.toModel() = ReferralProgramDetails(
-    body = referralDetailText?.body.orEmpty(),
-    variables = referralDetailText?.variables?.map {
+    textTemplate = referralDetailText?.body.orEmpty(),
+    textVariables = referralDetailText?.variables?.map {
         ReferralDetailTextVariable(it.key.orEmpty(), it.value.orEmpty(), it.color)
     }.orEmpty(),
-    imageUrl = referralImage
+    imageLink = referralImage
 )
 
 /**
@@ -69,8 +69,8 @@ private fun ReferralExperienceResponseReferralProgram.toModel(): ReferralProgram
     emailReferral?.let { channels.add(it.toModel()) }
     return ReferralProgram(
             promoCode = promoCode.orEmpty(),
-            postUpload = this.postUpload?.toModel(),
-            referrals = channels.toList()
+            detailsPostUpload = this.postUpload?.toModel(),
+            referralChannels = channels.toList()
     )
 }
 

@@ -15,7 +15,7 @@ class ReferralExperienceRepositoryImpl(
     /**
      * Result comes straight from the data source, unchanged.
      */
-    override suspend fun getPostUploadReferralProgram(): ReferralProgramDetails =
+    override suspend fun getPostUploadReferralProgram(): ReferralProgramDetails? =
         dataSource.getPostUploadReferralProgram()
 
     /**

@@ -56,7 +56,7 @@ class MomentWidgetsFragment : Hilt_MomentWidgetsFragment() {
     private val navigationRouter: MomentWidgetsLegacyNavigationRouter by lazy {
         MomentWidgetsLegacyNavigationRouter(
             fragment = this,
-            navigator = Navigator(mainActivity)
+            legacyNavigator = Navigator(mainActivity)
         )
     }
     private lateinit var adapter: MomentWidgetAdapter
@@ -103,7 +103,7 @@ class MomentWidgetsFragment : Hilt_MomentWidgetsFragment() {
 
         // savedInstanceState is null only on a fresh creation, so a view recreated after a
         // configuration change or process restore reports isFirstOpen = false.
-        viewModel.onScreenShown(isFirstOpen = savedInstanceState == null)
+        viewModel.onScreenShown(isNotRecreated = savedInstanceState == null)
 
         // The adapter must exist before initObservers runs, because the observers call
         // adapter.submitList as soon as LiveData delivers its current value.
@@ -152,7 +152,7 @@ class MomentWidgetsFragment : Hilt_MomentWidgetsFragment() {
                 navigationRouter.route(
                     MomentWidgetsNavigationEvent.ClaimFromOfferDetails(
                         redemptionState = event.redemptionState,
-                        claimEventAnalyticParams = ClaimEventAnalyticParams(null)
+                        analytics = ClaimEventAnalyticParams(null)
                     )
                 )
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.account.cash.out.BundleArgumentChecker
 import com.rallara.consumer.android.view.ProgressType
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the moment widgets screen. momentScreenType and offerUuid are required,

@@ -56,7 +56,7 @@ class MomentWidgetsRebrandedFragment : Hilt_MomentWidgetsRebrandedFragment() {
     private val navigationRouter by lazy {
         MomentWidgetsRebrandedNavigationRouter(
             fragment = this@MomentWidgetsRebrandedFragment,
-            navigator = Navigator(mainActivity),
+            legacyNavigator = Navigator(mainActivity),
             activityContextNavigator = ActivityContextNavigator(mainActivity),
         )
     }
@@ -77,7 +77,7 @@ class MomentWidgetsRebrandedFragment : Hilt_MomentWidgetsRebrandedFragment() {
             offerUuid = offerUuid,
             siteUuid = siteUuid,
             progressType = progressType,
-            screenType = momentScreenType,
+            momentScreenType = momentScreenType,
             getCurrentUserLocationUseCase = getCurrentUserLocationUseCase,
         )
 
@@ -110,7 +110,7 @@ class MomentWidgetsRebrandedFragment : Hilt_MomentWidgetsRebrandedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Passes true only on a fresh creation; after a configuration change or process restore
         // savedInstanceState is non-null, so the view model can tell a first show from a re-show.
-        viewModel.onScreenShown(isFirstTimeShow = savedInstanceState == null)
+        viewModel.onScreenShown(isNotRecreated = savedInstanceState == null)
         // The adapter must exist before initObservers, because handleUiState calls
         // adapter.submitList as soon as LiveData delivers a value.
         initAdapter()
@@ -201,15 +201,15 @@ class MomentWidgetsRebrandedFragment : Hilt_MomentWidgetsRebrandedFragment() {
     private fun handleNavigatorDirection(authNavigatorDirection: MomentWidgetViewModel.NavigatorDirection) {
         when (authNavigatorDirection) {
             is MomentWidgetViewModel.NavigatorDirection.Wallet -> {
-                navigationRouter.route(view = MomentWidgetsNavigationEvent.Wallet)
+                navigationRouter.route(event = MomentWidgetsNavigationEvent.Wallet)
             }
 
             is MomentWidgetViewModel.NavigatorDirection.AddCard -> {
-                navigationRouter.route(view = MomentWidgetsNavigationEvent.AddCard)
+                navigationRouter.route(event = MomentWidgetsNavigationEvent.AddCard)
             }
 
             is MomentWidgetViewModel.NavigatorDirection.Root -> {
-                navigationRouter.route(view = MomentWidgetsNavigationEvent.Root)
+                navigationRouter.route(event = MomentWidgetsNavigationEvent.Root)
             }
 
             is MomentWidgetViewModel.NavigatorDirection.WalletFull -> {
@@ -218,11 +218,11 @@ class MomentWidgetsRebrandedFragment : Hilt_MomentWidgetsRebrandedFragment() {
                 SimpleBottomSheetDialogFragment
                     .newInstance(
                         title = getString(R.string.your_wallet_is_full),
-                        message = getString(
+                        subtitle = getString(
                             R.string.you_have_reached_the_card_limit,
                             authNavigatorDirection.walletSize,
                         ),
-                        okBtnText = getString(R.string.go_to_wallet),
+                        buttonName = getString(R.string.go_to_wallet),
                     ).showIfTagDoesNotExist(
                         childFragmentManager,
                         tag = "SIMPLE_BOTTOM_FRAGMENT_TAG",
@@ -265,7 +265,7 @@ class MomentWidgetsRebrandedFragment : Hilt_MomentWidgetsRebrandedFragment() {
                 navigationRouter.route(
                     MomentWidgetsNavigationEvent.ClaimFromOfferDetails(
                         redemptionState = widgetEvent.redemptionState,
-                        eventAnalyticParams = ClaimEventAnalyticParams(null),
+                        analytics = ClaimEventAnalyticParams(null),
                     )
                 )
             }
@@ -338,7 +338,7 @@ class MomentWidgetsRebrandedFragment : Hilt_MomentWidgetsRebrandedFragment() {
         // when the top bar has none.
         binding.topBar.centerActionView?.visibility =
             if (isPayOffer) View.VISIBLE else View.GONE
-        binding.topBar.setTitle(getString(titleRes))
+        binding.topBar.title = getString(titleRes)
 
         // A null subtitleRes clears the text and hides the view, so a subtitle from an earlier
         // state does not remain.

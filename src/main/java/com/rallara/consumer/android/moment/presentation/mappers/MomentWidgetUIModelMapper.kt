@@ -16,25 +16,25 @@ class MomentWidgetUIModelMapper(
     private suspend fun convertToMomentsWidget(model: MomentsCardModel): MomentWidget {
         return when (model) {
             is MomentsCardModel.PromotionMomentsCardModel -> MomentWidget.PromotionWidget(
-                headerTextWithBulletList = model.header?.map { Pair(it, null) },
-                footerTextWithBulletList = model.footer?.map { Pair(it, null) },
-                heroImage = model.image?.let { image -> uiModelMapper.createComponentBitmapImage(image) }
+                header = model.header?.map { Pair(it, null) },
+                footer = model.footer?.map { Pair(it, null) },
+                image = model.image?.let { image -> uiModelMapper.createComponentBitmapImage(image) }
             )
             is MomentsCardModel.CallToActionMomentsCardModel -> MomentWidget.CtaWidget(
-                heroImage = model.image?.let { image -> uiModelMapper.createComponentBitmapImage(image) },
-                headerTextWithBulletList = model.header?.map {
+                image = model.image?.let { image -> uiModelMapper.createComponentBitmapImage(image) },
+                header = model.header?.map {
                     // Only CTA text lines load their bullet image; a line without one keeps a null
                     // slot and renders with no drawable.
                     Pair(it, it.bulletImage?.let { bulletImage -> uiModelMapper.createComponentBitmapImage(bulletImage) })
                 },
-                footerTextWithBulletList = model.footer?.map {
+                footer = model.footer?.map {
                     Pair(it, it.bulletImage?.let { bulletImage -> uiModelMapper.createComponentBitmapImage(bulletImage) })
                 },
-                actionModel = model.action
+                action = model.action
             )
             is MomentsCardModel.SingleOfferMomentsCardModel -> {
                 MomentWidget.SingleOfferWidget(
-                    cardModel = uiModelMapper.toSingleOfferCardUiModel(model)
+                    model = uiModelMapper.toSingleOfferCardUiModel(model)
                 )
             }
         }

@@ -94,7 +94,7 @@ fun Pair<CallToActionMomentsCardTextModel, BitmapImageUIModel?>.toRebrandedTextV
 
                 applyTextTemplateUIModel(
                     textTemplate = callToActionMomentsCardTextModel.text.toTextTemplateUIModel(),
-                    urlToBeStripped = true
+                    isRebranded = true
                 )
 
                 setLineSpacing(context.resources.getDimension(R.dimen.spacing_xs), 1f)

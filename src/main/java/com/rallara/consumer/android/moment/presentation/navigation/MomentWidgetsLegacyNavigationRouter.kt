@@ -62,13 +62,13 @@ class MomentWidgetsLegacyNavigationRouter(
             // Same destination as ViewOfferDetailsClicked, but auto-claims on open and passes the
             // redemption state and analytics through the Claim open action.
             val action = MomentWidgetsFragmentDirections.actionMomentWidgetFragmentToDiscoverOfferDetailsFragment(
-                offerUuid = event.redemptionState.offerUuid,
-                maybeSource = MOMENTS_SCREEN,
-                maybeSourceScreenType = DiscoverClaimSourceScreen.Moments,
-                shouldAutoClaim = true,
-                onOpenAction = DiscoverOfferDetailsOpenAction.Claim(
+                offerDescriptor = event.redemptionState.offerUuid,
+                sourceCameFrom = MOMENTS_SCREEN,
+                claimOfferSource = DiscoverClaimSourceScreen.Moments,
+                justClaimed = true,
+                openAction = DiscoverOfferDetailsOpenAction.Claim(
                     redemptionState = event.redemptionState,
-                    analytics = event.analytics,
+                    claimAnalyticsParam = event.analytics,
                 )
             )
             navController.navigateSafeWithDirection(action)

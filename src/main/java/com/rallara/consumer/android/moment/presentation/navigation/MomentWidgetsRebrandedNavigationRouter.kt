@@ -38,7 +38,7 @@ class MomentWidgetsRebrandedNavigationRouter(
                 navController.navigateSafeWithDirection(
                     MomentWidgetsRebrandedFragmentDirections
                         .actionMomentWidgetsRebrandedFragmentToInviteFriendsFragment(
-                            cameFrom = event.cameFrom
+                            shareViewCameFrom = event.cameFrom
                         )
                 )
             }
@@ -64,8 +64,8 @@ class MomentWidgetsRebrandedNavigationRouter(
                 navController.navigateSafeWithDirection(
                     MomentWidgetsRebrandedFragmentDirections
                         .actionMomentWidgetsRebrandedFragmentToWalletAddCardFragment(
-                            entryPoint = WalletEntryPoint.MomentScreen,
-                            cameFromMomentScreen = true
+                            source = WalletEntryPoint.MomentScreen,
+                            goToMapFragmentOnClose = true
                         )
                 )
             }
@@ -77,7 +77,7 @@ class MomentWidgetsRebrandedNavigationRouter(
                     MomentWidgetsRebrandedFragmentDirections
                         .actionMomentWidgetsRebrandedFragmentToWalletFragment(
                             true,
-                            entryPoint = WalletEntryPoint.MomentScreen,
+                            source = WalletEntryPoint.MomentScreen,
                         )
                 )
             }
@@ -86,9 +86,9 @@ class MomentWidgetsRebrandedNavigationRouter(
                 navController.navigateSafeWithDirection(
                     MomentWidgetsRebrandedFragmentDirections
                         .actionMomentWidgetsRebrandedFragmentToDiscoverOfferDetailsFragment(
-                            offerUuid = event.offerUuid,
-                            pageTitle = "Moments",
-                            claimSourceScreen = DiscoverClaimSourceScreen.MomentsOfferDetails
+                            offerDescriptor = event.offerUuid,
+                            sourceCameFrom = "Moments",
+                            claimOfferSource = DiscoverClaimSourceScreen.MomentsOfferDetails
                         )
                 )
             }
@@ -100,10 +100,10 @@ class MomentWidgetsRebrandedNavigationRouter(
                 navController.navigateSafeWithDirection(
                     MomentWidgetsRebrandedFragmentDirections
                         .actionMomentWidgetsRebrandedFragmentToDiscoverOfferDetailsFragment(
-                            offerUuid = event.redemptionState.offerUuid,
-                            pageTitle = "Moments",
-                            claimSourceScreen = DiscoverClaimSourceScreen.Moments,
-                            isClaimFlow = true,
+                            offerDescriptor = event.redemptionState.offerUuid,
+                            sourceCameFrom = "Moments",
+                            claimOfferSource = DiscoverClaimSourceScreen.Moments,
+                            justClaimed = true,
                             openAction = DiscoverOfferDetailsOpenAction.Claim(
                                 event.redemptionState,
                                 event.analytics

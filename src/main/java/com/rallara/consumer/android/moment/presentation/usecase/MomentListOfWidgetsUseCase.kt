@@ -74,9 +74,9 @@ class MomentListOfWidgetsUseCase(
      * Built on every call; the header is always present, so the list is never empty.
      */
     private fun createHeaderWidget(): MomentWidget = MomentWidget.HeaderWidget(
-        headerIconRes = R.drawable.ic_green_circle_done,
-        headerTitleRes = momentScreenType.headerTitleRes,
-        headerSubTitle = momentScreenType.headerSubTitleRes,
+        iconRes = R.drawable.ic_green_circle_done,
+        titleRes = momentScreenType.headerTitleRes,
+        subTitleRes = momentScreenType.headerSubTitleRes,
         progressType = progressType
     )
 
@@ -92,7 +92,7 @@ class MomentListOfWidgetsUseCase(
                 ?.cashbackEarnedAmount?.toDouble()?.let {
                     MomentWidget.CashBackWidget(
                         R.string.cash_back_earned,
-                        value = it.formatBalance()
+                        cashBackValue = it.formatBalance()
                     )
                 }
         }
@@ -102,7 +102,7 @@ class MomentListOfWidgetsUseCase(
                 .payDetails.offerPercentage?.toDouble()?.let {
                     MomentWidget.CashBackWidget(
                         R.string.cash_back_earned,
-                        value = it.formatPercentageDouble()
+                        cashBackValue = it.formatPercentageDouble()
                     )
                 }
         }
@@ -111,7 +111,7 @@ class MomentListOfWidgetsUseCase(
             // Screen types other than the two pay types get a processing notice instead of an
             // amount.
             MomentWidget.NotificationWidget(
-                message = R.string.we_re_processing_your_cash_back_you_ll_be_notified_in_2_4_days_when_it_s_ready,
+                messageRes = R.string.we_re_processing_your_cash_back_you_ll_be_notified_in_2_4_days_when_it_s_ready,
                 iconType = MomentWidget.NotificationWidget.IconType.CLOCK
             )
         }
@@ -125,7 +125,7 @@ class MomentListOfWidgetsUseCase(
             // A null location skips the request entirely and yields an empty list, which leads to
             // the referral fallback.
             if (userLocation == null) {
-                Timber.b("Moment widget cannot be fetched without location")
+                Timber.e("Moment widget cannot be fetched without location")
                 emptyList()
             } else {
                 val params = GetMomentWidgetsUseCase.Param(offerUuid = offerUuid, userLocation)
@@ -136,7 +136,7 @@ class MomentListOfWidgetsUseCase(
                     momentWidgetUIModelMapper.toWidgetsList(momentCards) ?: emptyList()
             }
         } catch (e: Throwable) {
-            Timber.b("Failed to fetch moment widgets")
+            Timber.e("Failed to fetch moment widgets")
             emptyList()
         }
     }
@@ -148,7 +148,7 @@ class MomentListOfWidgetsUseCase(
         return try {
             postUploadReferralProgramUseCase()?.let { MomentWidget.ReferralWidget(it) }
         } catch (e: Throwable) {
-            Timber.b("Failed to fetch referral widget")
+            Timber.e("Failed to fetch referral widget")
             null
         }
     }

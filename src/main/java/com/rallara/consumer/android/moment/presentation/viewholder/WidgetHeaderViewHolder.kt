@@ -34,7 +34,7 @@ class WidgetHeaderViewHolder(
                 progressTracker.setAttributes(
                     DynamicProgressTrackerView.Attributes(
                         progressType = it,
-                        isSmall = true
+                        completed = true
                     )
                 )
             }

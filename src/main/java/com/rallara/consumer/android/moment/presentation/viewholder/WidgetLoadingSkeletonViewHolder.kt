@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.databinding.ItemOfferCardSkeletonBinding
+import com.rallara.consumer.android.view.compose.ui.OfferCardSkeleton
 
 class WidgetLoadingSkeletonViewHolder(
     itemBinding: ItemOfferCardSkeletonBinding,
@@ -21,7 +22,7 @@ class WidgetLoadingSkeletonViewHolder(
 
     fun bind() {
         skeleton.setContent {
-           PlaceholderOfferCardItem()
+           OfferCardSkeleton()
         }
     }
 }

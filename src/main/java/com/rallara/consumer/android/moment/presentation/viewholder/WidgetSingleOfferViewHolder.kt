@@ -15,7 +15,7 @@ import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardU
 import com.rallara.consumer.android.ui.span.getSpannable
 import com.rallara.consumer.android.utils.listeners.setSafeClickListener
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import kf.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class WidgetSingleOfferViewHolder(
     private val binding: LayoutWidgetSingleOfferBinding,
@@ -60,7 +60,7 @@ class WidgetSingleOfferViewHolder(
             })
             .transform(
                 MultiTransformation(
-                    l_2(0),
+                    RoundedCorners(0),
                     RoundedCornersTransformation(
                         corners,
                         cornersBottom

@@ -42,7 +42,7 @@ import com.rallara.consumer.android.wallet.domain.repository.PaymentMethodsRepos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
-import sq0.p0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the already-built dependencies for MomentWidgetViewModel and passes them through unchanged
@@ -91,7 +91,7 @@ class MomentWidgetViewModelFactory(
             prefsManager = prefsManager,
             expiredUseCase = expiredUseCase,
             geofenceManager = geofenceManager,
-            widgetsUseCase = listOfWidgetsUseCase,
+            listOfWidgetsUseCase = listOfWidgetsUseCase,
             showMomentsScreenOfferActionUseCase = showMomentsScreenOfferActionUseCase,
             applicationScope = applicationScope
         ) as T
@@ -122,8 +122,8 @@ class MomentWidgetViewModelFactory(
             val appDependencyProvider = App.getAppDependencyProvider()
             // One dispatcher value is passed as ioDispatcher to every data source and provider
             // built below, so all their background work runs on the same dispatcher.
-            val dispatcher = p0_2.d
-            val configProvider = appDependencyProvider.getConfigProvider()
+            val dispatcher = Dispatchers.IO
+            val configProvider = appDependencyProvider.configProvider
             // Shared by the redemption mappers and the offers mapper
             val discoverFreemiumMapper = DiscoverFreemiumMapper()
             // Built once and passed to both the offers redemption mapper and the at-site
@@ -139,32 +139,32 @@ class MomentWidgetViewModelFactory(
             val momentListOfWidgetsUseCase = MomentListOfWidgetsUseCase(
                 offerUuid = offerUuid,
                 momentScreenType = momentScreenType,
-                progressBarType = progressType,
+                progressType = progressType,
                 postUploadReferralProgramUseCase = PostUploadReferralProgramUseCase(
-                    referralExperienceRepository = ReferralExperienceRepositoryImpl(
-                        referralExperienceRemoteDataSource = ReferralExperienceRemoteDataSource(
-                            mobileUIClientSupplier = appDependencyProvider.getMobileUIClientSupplier(),
-                            uuidSupplier = appDependencyProvider.getUserUuidSupplier(),
+                    repository = ReferralExperienceRepositoryImpl(
+                        dataSource = ReferralExperienceRemoteDataSource(
+                            mobileUIClientSupplier = appDependencyProvider.mobileUIClientSupplier,
+                            userUuidSupplier = appDependencyProvider.userUuidSupplier,
                             appMonitor = App.getInstance().getAppMonitor(),
-                            context = context,
+                            appContext = context,
                             ioDispatcher = dispatcher
                         )
                     )
                 ),
                 getMomentWidgetsUseCase = GetMomentWidgetsUseCase(
-                    momentWidgetsRepository = MomentWidgetsRepositoryImpl(
-                        momentsWidgetsRemoteDataSource = MomentsWidgetsRemoteDataSource(
-                            discoverClientSupplier = appDependencyProvider.getDiscoverClientSupplier(),
-                            uuidSupplier = appDependencyProvider.getUserUuidSupplier(),
+                    repository = MomentWidgetsRepositoryImpl(
+                        dataSource = MomentsWidgetsRemoteDataSource(
+                            mapiDiscoverOffersClientSupplier = appDependencyProvider.discoverClientSupplier,
+                            userUuidSupplier = appDependencyProvider.userUuidSupplier,
                             appMonitor = App.getInstance().getAppMonitor(),
-                            context = context,
+                            appContext = context,
                             ioDispatcher = dispatcher
                         )
                     ),
-                    discoverOfferExpiryRepository = appDependencyProvider.getExpiryRepository()
+                    expiryRepository = appDependencyProvider.expiryRepository
                 ),
                 momentWidgetUIModelMapper = MomentWidgetUIModelMapper(
-                    discoverOffersUiModelMapper = DiscoverOffersUiModelMapper(
+                    uiModelMapper = DiscoverOffersUiModelMapper(
                         context = context,
                         discoverMarkerProvider = DiscoverMarkerProvider(
                             context = context,
@@ -173,9 +173,9 @@ class MomentWidgetViewModelFactory(
                         discoverImageProvider = DiscoverImageProvider(
                             ioDispatcher = dispatcher
                         ),
-                        discoverOffersRedemptionUiModelMapper = DiscoverOffersRedemptionUiModelMapper(
+                        offersRedemptionUiModelMapper = DiscoverOffersRedemptionUiModelMapper(
                             context = context,
-                            discoverOfferRedemptionStateMapper = discoverOfferRedemptionStateMapper,
+                            redemptionStateMapper = discoverOfferRedemptionStateMapper,
                         ),
                         discoverFreemiumMapper = discoverFreemiumMapper,
                         discoverOfferDetailsMarkerProvider = DiscoverOfferDetailsMarkerProvider(
@@ -183,9 +183,9 @@ class MomentWidgetViewModelFactory(
                             configProvider = configProvider,
                             ioDispatcher = dispatcher,
                         ),
-                        discoverAtSiteOffersRedemptionUiModelMapper = DiscoverAtSiteOffersRedemptionUiModelMapper(
+                        discoverAtSiteOfferRedemptionUIModelMapper = DiscoverAtSiteOffersRedemptionUiModelMapper(
                             context = context,
-                            discoverOfferRedemptionStateMapper = discoverOfferRedemptionStateMapper
+                            redemptionStateMapper = discoverOfferRedemptionStateMapper
                         ),
                         discoverVerticalFiltersUiMapper = DiscoverVerticalFiltersUiMapper(
                             context = context
@@ -199,27 +199,27 @@ class MomentWidgetViewModelFactory(
             return MomentWidgetViewModelFactory(
                 offerUuid = offerUuid,
                 siteUuid = siteUuid,
-                analyticsTracker = appDependencyProvider.getGlobalAnalyticTracker(),
-                paymentMethodsRepository = appDependencyProvider.getPaymentMethodsRepository(),
+                analyticsTracker = appDependencyProvider.globalAnalyticTracker,
+                paymentMethodsRepository = appDependencyProvider.paymentMethodsRepository,
                 configProvider = configProvider,
                 contactsPermissionGrantedUseCase = ContactsPermissionGrantedUseCase(context),
                 momentScreenType = momentScreenType,
                 appMonitor = App.getInstance().getAppMonitor(),
                 getCurrentUserLocationUseCase = getCurrentUserLocationUseCase,
-                prefs = appDependencyProvider.getPreferencesProvider(),
-                prefsManager = appDependencyProvider.getPrefsManager(),
-                expiredUseCase = appDependencyProvider.isScreenExpiredUseCase(),
-                geofenceManager = appDependencyProvider.getGeofenceManager(),
+                prefs = appDependencyProvider.preferencesProvider,
+                prefsManager = appDependencyProvider.prefsManager,
+                expiredUseCase = appDependencyProvider.isScreenExpiredUseCase,
+                geofenceManager = appDependencyProvider.geofenceManager,
                 listOfWidgetsUseCase = momentListOfWidgetsUseCase,
                 applicationScope = MainScope(),
                 showMomentsScreenOfferActionUseCase = ShowMomentsScreenOfferActionUseCase(
-                    offerActionRepository = OfferActionRepositoryImpl(
-                        offerActionRemoteDataSource =  OfferActionRemoteDataSource(
-                            discoverClientSupplier = appDependencyProvider.getDiscoverClientSupplier(),
-                            uuidSupplier = appDependencyProvider.getUserUuidSupplier(),
+                    repository = OfferActionRepositoryImpl(
+                        dataSource =  OfferActionRemoteDataSource(
+                            discoverClientSupplier = appDependencyProvider.discoverClientSupplier,
+                            userUuidSupplier = appDependencyProvider.userUuidSupplier,
                             // Network availability is queried on each call
-                            isNetworkAvailable = { App.getInstance().getAppMonitor().isNetworkAvailable },
-                            context = context,
+                            isNetworkAvailable = { App.getInstance().getAppMonitor().isNetworkAvailable() },
+                            appContext = context,
                             ioDispatcher = dispatcher
                         )
                     )

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.patp.data.datasource
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.mobile_ui_client.model.PumpiReceiptResponse
 import com.rallara.mobile_ui_client.model.PumpiReservePumpRequest
 import com.rallara.mobile_ui_client.model.PumpiReservePumpResponse

@@ -64,7 +64,7 @@ class PayAtThePumpDataSourceImpl(
                 PumpPolling(
                     status = PatpPumpTransactionStatus.fromName(response.transactionDetails.transactionStatus),
                     pumpId = response.transactionDetails.pumpId,
-                    pumpName = response.transactionDetails.pumpName
+                    pumpNumber = response.transactionDetails.pumpName
                 )
             }
         }

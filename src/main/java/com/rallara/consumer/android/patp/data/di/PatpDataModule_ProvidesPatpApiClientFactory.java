@@ -9,7 +9,7 @@ import api.ApiSupplier;
 
 import javax.inject.Provider;
 
-import supplier.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
 /**
  * Produces the PatpApiClient from the module's provider method instead of a constructor, so how

@@ -19,8 +19,8 @@ fun PumpiSiteDetailsResponse.toRequest(): PatpPumpDetails {
         val timeOut = pumpTimeout.toInt()
 
         PatpPumpOption(
-            pumpId = pumpId,
-            pumpName = fuelGrade,
+            id = pumpId,
+            number = fuelGrade,
             pumpTimeout = timeOut
         )
     }

@@ -17,24 +17,24 @@ fun PumpiReceiptResponse.toModel(): PatpReceiptData {
     // Discount details stay null when the response has none; cash back is null likewise.
     val discountDetails = discountDetails?.toModel()
     return PatpReceiptData(
-        amount = totalPurchaseAmount.amount.toDouble(),
-        cashBack = amountEarned?.amount?.toDouble(),
-        name = siteName,
-        imageId = siteImageUrl,
-        siteAddress = siteAddressText,
-        lastFour = paymentMethodDetails.lastFour,
-        cardBrand = paymentMethodDetails.cardBrand,
+        total = totalPurchaseAmount.amount.toDouble(),
+        cashBackAmount = amountEarned?.amount?.toDouble(),
+        gasStationName = siteName,
+        gasStationIconUrl = siteImageUrl,
+        address = siteAddressText,
+        paymentLastFour = paymentMethodDetails.lastFour,
+        paymentCreditCardType = paymentMethodDetails.cardBrand,
         date = transactionTimestamp,
         status = status,
-        pump = pumpName,
-        fuelProductName = fuelName,
+        pumpNumber = pumpName,
+        fuelGrade = fuelName,
         serviceLevel = serviceLevel,
         pricePerGallon = pricePerGallon,
-        gallonsPurchased = gallon,
-        purchaseAmount = purchaseAmount,
-        invoiceID = invoiceId,
+        gallons = gallon,
+        totalPurchase = purchaseAmount,
+        invoice = invoiceId,
         discountDetails = discountDetails,
-        authCode = authCode
+        auth = authCode
     )
 }
 

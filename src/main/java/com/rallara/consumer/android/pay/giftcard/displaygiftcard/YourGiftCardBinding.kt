@@ -155,9 +155,9 @@ interface YourGiftCardBinding : DefaultLifecycleObserver {
         backgroundColor: Int,
         merchantName: String,
         giftCardNumber: String,
-        pinNumber: String,
-        expirationInfo: String,
-        expirationInfoMessage: String,
+        pinNumber: String?,
+        expirationInfo: String?,
+        expirationInfoMessage: String?,
         isTermsAndConditionsVisible: Boolean
     )
 }

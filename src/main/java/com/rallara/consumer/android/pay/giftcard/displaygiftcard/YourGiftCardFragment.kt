@@ -58,7 +58,7 @@ class YourGiftCardFragment : Hilt_YourGiftCardFragment() {
     private val navigationRouter: YourGiftCardNavigationRouter by lazy {
         YourGiftCardNavigationRouter(
             fragment = this,
-            navigator = Navigator(mainActivity),
+            legacyNavigator = Navigator(mainActivity),
             activityContextNavigator = ActivityContextNavigator(mainActivity),
             isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled
         )
@@ -125,11 +125,11 @@ class YourGiftCardFragment : Hilt_YourGiftCardFragment() {
         // Set links for incremental transact flow
         if (isIncrementalTransactFlowEnabled) {
             (binding.ctaBtn as LinkTextView).setLinks(
-                textColor = R.color.text_secondary_default,
+                colorRes = R.color.text_secondary_default,
                 underline = true,
                 LinkTextView.LinkText(
                     linkText = getString(R.string.i_completed_my_purchase),
-                    onLinkClick = viewModel::onCtaTapped
+                    onClick = viewModel::onCtaTapped
                 )
             )
         }
@@ -407,7 +407,7 @@ class YourGiftCardFragment : Hilt_YourGiftCardFragment() {
         // Brightness is not raised again by the dialog, since this screen already turned it on
         // when the image was bound.
         ImageFullScreenDialogFragment
-            .newInstance(ImageFullScreenDialogFragment.DialogImage.Bytes(image), fullScreenBrightness = false)
+            .newInstance(ImageFullScreenDialogFragment.DialogImage.Bytes(image), fullBrightness = false)
             .show(childFragmentManager, "IMAGE_FULL_SCREEN_DIALOG_TAG")
     }
 

@@ -24,54 +24,54 @@ class YourGiftCardRebrandBinding(binding: FragmentYourGiftCardRebrandBinding?) :
      * Each view is resolved on first access and then cached, so the first access must come before
      * onDestroy; a cached view stays reachable even after the binding is cleared.
      */
-    override val cardNumberTv: TextView by lazy { binding.giftCardFooter.cardNumberTv }
-    override val cardFlagIv: ImageView by lazy { binding.giftCardFooter.cardFlagIv }
-    override val giftCardAmountTextTv: TextView by lazy { binding.giftCardFooter.giftCardAmountTextTv }
-    override val gcMerchantLogoIv: ImageView by lazy { binding.giftCard.merchantLogoImageView }
-    override val headerBodyTv: TextView by lazy { binding.giftCardHeaderLl.headerBodyTv }
-    override val giftCardCtaLoadedState: View by lazy { binding.giftCardCta.loadedState }
-    override val giftCardFooterLoadedState: View by lazy { binding.giftCardFooter.loadedState }
-    override val gcLoadedState: View by lazy { binding.giftCard }
-    override val payWithAppLabel: View by lazy { binding.headerLayout.topBar.centerActionView }
-    override val unableToConnectHeaderTv: TextView by lazy { binding.unableToConnectV.errorTitle }
-    override val unableToConnectBodyTv: TextView by lazy { binding.unableToConnectV.errorSubtitle }
-    override val somethingWentWrongHeaderTv: TextView by lazy { binding.somethingWentWrongV.errorTitle }
-    override val tryAgainB: View by lazy { binding.somethingWentWrongV.refreshPageB }
+    override val cardNumberTv: TextView by lazy { this.binding.giftCardFooter.cardNumberTv }
+    override val cardFlagIv: ImageView by lazy { this.binding.giftCardFooter.cardFlagIv }
+    override val giftCardAmountTextTv: TextView by lazy { this.binding.giftCardFooter.giftCardAmountTextTv }
+    override val gcMerchantLogoIv: ImageView by lazy { this.binding.giftCard.merchantLogoImageView }
+    override val headerBodyTv: TextView by lazy { this.binding.giftCardHeaderLl.headerBodyTv }
+    override val giftCardCtaLoadedState: View by lazy { this.binding.giftCardCta.loadedState }
+    override val giftCardFooterLoadedState: View by lazy { this.binding.giftCardFooter.loadedState }
+    override val gcLoadedState: View by lazy { this.binding.giftCard }
+    override val payWithAppLabel: View by lazy { this.binding.headerLayout.topBar.centerActionView }
+    override val unableToConnectHeaderTv: TextView by lazy { this.binding.unableToConnectV.errorTitle }
+    override val unableToConnectBodyTv: TextView by lazy { this.binding.unableToConnectV.errorSubtitle }
+    override val somethingWentWrongHeaderTv: TextView by lazy { this.binding.somethingWentWrongV.errorTitle }
+    override val tryAgainB: View by lazy { this.binding.somethingWentWrongV.refreshPageB }
     /**
      * The button text is read once on first access and kept as a String, so later changes to the
      * button label are not reflected here.
      */
-    override val tryAgainBText: String by lazy { binding.somethingWentWrongV.refreshPageB.text }
+    override val tryAgainBText: String by lazy { this.binding.somethingWentWrongV.refreshPageB.text }
     /**
      * This resolves to the same errorTitle view as somethingWentWrongHeaderTv, so text set through
      * either property replaces the other.
      */
-    override val somethingWentWrongBodyTv: TextView by lazy { binding.somethingWentWrongV.errorTitle }
-    override val giftCardContentV: View by lazy { binding.giftCardContentV }
-    override val somethingWentWrongV: View by lazy { binding.somethingWentWrongV.root }
-    override val unableToConnectV: View by lazy { binding.unableToConnectV.root }
-    override val giftCardProgressTrackerLayout: View by lazy { binding.giftCardProgressTrackerLayout.root }
-    override val gcBarcodeIv: ImageView by lazy { binding.giftCard.barcodeImageView }
-    override val brandedHelpBtn: View by lazy { binding.headerLayout.helpIb }
-    override val refreshPageB: View by lazy { binding.unableToConnectV.refreshPageB }
-    override val refreshPageBText: String by lazy { binding.unableToConnectV.refreshPageB.text }
-    override val ctaBtn: View by lazy { binding.giftCardCta.ctaBtn }
+    override val somethingWentWrongBodyTv: TextView by lazy { this.binding.somethingWentWrongV.errorTitle }
+    override val giftCardContentV: View by lazy { this.binding.giftCardContentV }
+    override val somethingWentWrongV: View by lazy { this.binding.somethingWentWrongV.root }
+    override val unableToConnectV: View by lazy { this.binding.unableToConnectV.root }
+    override val giftCardProgressTrackerLayout: View by lazy { this.binding.giftCardProgressTrackerLayout.root }
+    override val gcBarcodeIv: ImageView by lazy { this.binding.giftCard.barcodeImageView }
+    override val brandedHelpBtn: View by lazy { this.binding.headerLayout.helpIb }
+    override val refreshPageB: View by lazy { this.binding.unableToConnectV.refreshPageB }
+    override val refreshPageBText: String by lazy { this.binding.unableToConnectV.refreshPageB.text }
+    override val ctaBtn: View by lazy { this.binding.giftCardCta.ctaBtn }
 
-    override val giftCardProgressTrackerLayoutLoadingState: ComposeView by lazy { binding.giftCardProgressTrackerLayout.loadingState }
+    override val giftCardProgressTrackerLayoutLoadingState: ComposeView by lazy { this.binding.giftCardProgressTrackerLayout.loadingState }
 
-    override val giftCardHeaderLlLoadingState: ComposeView by lazy { binding.giftCardHeaderLl.loadingState }
+    override val giftCardHeaderLlLoadingState: ComposeView by lazy { this.binding.giftCardHeaderLl.loadingState }
 
-    override val gcLoadingState: ComposeView by lazy { binding.gcLoadingState }
+    override val gcLoadingState: ComposeView by lazy { this.binding.gcLoadingState }
 
-    override val giftCardFooterLoadingState: ComposeView by lazy { binding.giftCardFooter.loadingState }
+    override val giftCardFooterLoadingState: ComposeView by lazy { this.binding.giftCardFooter.loadingState }
 
-    override val giftCardCtaLoadingState: ComposeView by lazy { binding.giftCardCta.loadingState }
+    override val giftCardCtaLoadingState: ComposeView by lazy { this.binding.giftCardCta.loadingState }
 
-    override val payWithAppLoadingState: ComposeView by lazy { binding.headerLayout.payWithAppLoadingState }
-    override val giftCardProgressTrackerLayoutLoadedState: View by lazy { binding.giftCardProgressTrackerLayout.loadedState }
-    override val giftCardHeaderLlLoadedState: View by lazy { binding.giftCardHeaderLl.loadedState }
-    override val brandedHelpBtnLoadingState: ComposeView by lazy { binding.headerLayout.brandedHelpBtnLoadingState }
-    override val root: View by lazy { binding.root }
+    override val payWithAppLoadingState: ComposeView by lazy { this.binding.headerLayout.payWithAppLoadingState }
+    override val giftCardProgressTrackerLayoutLoadedState: View by lazy { this.binding.giftCardProgressTrackerLayout.loadedState }
+    override val giftCardHeaderLlLoadedState: View by lazy { this.binding.giftCardHeaderLl.loadedState }
+    override val brandedHelpBtnLoadingState: ComposeView by lazy { this.binding.headerLayout.brandedHelpBtnLoadingState }
+    override val root: View by lazy { this.binding.root }
 
     override fun closeBtnClickListener(listener: () -> Unit) {
         binding.headerLayout.topBar.setOnNavigateBack { listener() }

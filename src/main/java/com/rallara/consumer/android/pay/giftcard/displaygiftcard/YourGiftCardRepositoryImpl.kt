@@ -60,7 +60,7 @@ class YourGiftCardRepositoryImpl(
                     // sleeping and before issuing another blocking request.
                     coroutineContext.ensureActive()
                     delay(requestDelayMillis)
-                    Timber.a("$TAG: Waiting $requestDelayMillis milliseconds before retrying (retryAttempt: $retryAttempt)")
+                    Timber.d("$TAG: Waiting $requestDelayMillis milliseconds before retrying (retryAttempt: $retryAttempt)")
                     coroutineContext.ensureActive()
                 }
 
@@ -68,7 +68,7 @@ class YourGiftCardRepositoryImpl(
                 // device waits numRetries delays and then fails.
                 if (appMonitor.isNetworkAvailable()) {
                     try {
-                        Timber.a("$TAG: Fetching gift card- attempt $retryAttempt")
+                        Timber.d("$TAG: Fetching gift card- attempt $retryAttempt")
                         val fetch = mobileUiClient
                             .giftCardTransaction(transactionId)
                             .t(ioScheduler)

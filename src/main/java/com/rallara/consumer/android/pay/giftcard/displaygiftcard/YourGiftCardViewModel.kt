@@ -225,18 +225,18 @@ class YourGiftCardViewModel(
         )
 
         val giftCardProperties = GiftCardProperties(
-            amount = paymentResponse.giftcardAmount?.toDouble(),
-            uuid = paymentResponse.uuid,
+            transactionAmount = paymentResponse.giftcardAmount?.toDouble(),
+            transactionUuid = paymentResponse.uuid,
             transactionStatus = paymentResponse.transactionStatus,
-            hasCode = !paymentResponse.giftcardBarcodeImage.isNullOrBlank(),
-            hasNumber = !paymentResponse.giftcardNumber.isNullOrBlank(),
-            hasPin = !paymentResponse.giftcardPin.isNullOrBlank(),
-            cashbackAmount = paymentResponse.cashbackAmount.toDouble(),
-            createdTimeMillis = paymentResponse.timestamp?.toLong(),
-            merchantName = merchantName,
-            offerUuid = paymentNumber,
-            paymentNumber = paymentResponse.paymentType,
-            paymentType = paymentNumber,
+            hasBarcode = !paymentResponse.giftcardBarcodeImage.isNullOrBlank(),
+            hasGiftCardNumber = !paymentResponse.giftcardNumber.isNullOrBlank(),
+            hasGiftCardPin = !paymentResponse.giftcardPin.isNullOrBlank(),
+            cashbackEarnedAmount = paymentResponse.cashbackAmount.toDouble(),
+            transactionDate = paymentResponse.timestamp?.toLong(),
+            giftCardMerchantName = merchantName,
+            txnCard = paymentNumber,
+            paymentType = paymentResponse.paymentType,
+            paymentNumber = paymentNumber,
             giftcardColor = paymentResponse.giftcardColor,
             termsAndConditions = paymentResponse.termsAndConditions,
         )
@@ -309,7 +309,7 @@ class YourGiftCardViewModel(
             is AuthHoldPatPDetailsModel -> {
                 // There is no moment screen for this payment kind, so no navigation event is
                 // posted.
-                Timber.a("PATP should never show moment screen")
+                Timber.d("PATP should never show moment screen")
                 return
             }
         }

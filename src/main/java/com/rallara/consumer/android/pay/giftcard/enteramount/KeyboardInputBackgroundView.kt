@@ -32,7 +32,11 @@ class KeyboardInputBackgroundView @JvmOverloads constructor(
     private var startDrawTimeMs = 0L
     private var endDrawTimeMs = 0L
 
-    var keyPressListener: OnClickListener? = null
+    private var keyPressListener: OnClickListener? = null
+
+    fun setKeyPressListener(listener: OnClickListener?) {
+        keyPressListener = listener
+    }
 
     init {
         setOnClickListener(this)

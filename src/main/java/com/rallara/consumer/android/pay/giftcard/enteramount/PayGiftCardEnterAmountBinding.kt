@@ -16,7 +16,7 @@ interface PayGiftCardEnterAmountBinding : DefaultLifecycleObserver {
     val enterAmountRootView: View
     val loadingOverlay: View
     val checkoutFieldsGroup: View
-    val paymentMethodFieldsGroup: View
+    val paymentMethodFieldsGroup: View?
     val confirmPaymentBtn: View
     val youllEarnCashbackAmount: TextView
     val yourInfoIsSecure: LinkTextView
@@ -29,7 +29,7 @@ interface PayGiftCardEnterAmountBinding : DefaultLifecycleObserver {
     val amountDescTv: View
     val progressTracker: View
     val numberKeyboardContainer: View
-    val helpIb: View
+    val helpIb: View?
     val doneBtn: View
     /**
      * One key view per digit 0 through 9, plus clear and back, make up the on-screen number pad

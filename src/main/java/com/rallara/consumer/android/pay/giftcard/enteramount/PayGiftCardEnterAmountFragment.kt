@@ -379,8 +379,8 @@ class PayGiftCardEnterAmountFragment : Hilt_PayGiftCardEnterAmountFragment() {
 
     private fun createRoundedSpan(context: Context, @ColorRes bgColorResId: Int) =
         RoundedBackgroundSpan(
-            context, bgColorResId, R.color.black, paddingVerticalResId = R.dimen.default_quarter_medium_margin,
-            paddingHorizontalResId = R.dimen.default_quarter_medium_margin
+            context, bgColorResId, R.color.black, radiusRes = R.dimen.default_quarter_medium_margin,
+            paddingHorizontalRes = R.dimen.default_quarter_medium_margin
         )
 
     /**
@@ -435,9 +435,9 @@ class PayGiftCardEnterAmountFragment : Hilt_PayGiftCardEnterAmountFragment() {
                 @ColorRes val colorId =
                     if (isIncrementalTransactFlowEnabled) R.color.text_default else R.color.blue
                 setLinks(
-                    linkTextColorResId = colorId,
-                    linkBoldTextStyle = true,
-                    links = arrayOf(
+                    colorRes = colorId,
+                    underline = true,
+                    linkText = *arrayOf(
                         LinkTextView.LinkText(getString(R.string.learn_more)) {
                             navigationRouter.route(
                                 PayGiftCardEnterAmountNavigationEvent.OpenCardInformationIsEncryptedInfoDialog(
@@ -458,13 +458,13 @@ class PayGiftCardEnterAmountFragment : Hilt_PayGiftCardEnterAmountFragment() {
     private fun showStepUpError(paymentAmount: String?) {
         UpsideAlertDialogNew.create(
             title = getString(R.string.title_please_try_again),
-            body = getString(R.string.message_error_processing_request),
-            primaryButton = UpsideAlertDialogNew.Button(
+            message = getString(R.string.message_error_processing_request),
+            positiveButton = UpsideAlertDialogNew.Button(
                 getString(R.string.button_retry_pay_text, "\$$paymentAmount"),
                 PWGC_MFA_ERROR_DIALOG_RETRY
             ),
-            secondaryButton = UpsideAlertDialogNew.Button(getString(R.string.cancel), null),
-            buttonOrientation = UpsideAlertDialogNew.ButtonOrientation.VERTICAL
+            negativeButton = UpsideAlertDialogNew.Button(getString(R.string.cancel), null),
+            orientation = UpsideAlertDialogNew.ButtonOrientation.VERTICAL
         )
             .showInOrder(childFragmentManager, PWGC_MFA_ERROR_DIALOG)
     }

@@ -259,7 +259,7 @@ class PayGiftCardEnterAmountRebrandBinding(binding: FragmentEnterAmountRebrandBi
         checkedBinding.topBar.setOnNavigateBack {
             backClickListener()
         }
-        checkedBinding.topBar.setNavigationIcon(
+        checkedBinding.topBar.setNavigationStyle(
             R.drawable.long_back_arrow, R.color.text_default, R.string.back
         )
     }
@@ -268,7 +268,7 @@ class PayGiftCardEnterAmountRebrandBinding(binding: FragmentEnterAmountRebrandBi
         checkedBinding.topBar.setOnNavigateBack {
             closeClickListener()
         }
-        checkedBinding.topBar.setNavigationIcon(
+        checkedBinding.topBar.setNavigationStyle(
             R.drawable.ic_close, R.color.text_default, R.string.close
         )
     }

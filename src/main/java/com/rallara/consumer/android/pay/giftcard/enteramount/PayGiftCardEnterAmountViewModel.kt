@@ -105,9 +105,9 @@ class PayGiftCardEnterAmountViewModel(
             UIState.Loaded(
                 uiModel = pwgcEnterAmountUIModelMapper
                     .createPwGCEnterAmountUIModel(
-                        payDetailsModel = payDetailsModel,
+                        pwgcDetailsModel = payDetailsModel,
                         inputState = PwGCEnterAmountInputState.Success,
-                        saveAcceptedPaymentAmount = false
+                        enablePayment = false
                     )
             )
         )
@@ -136,12 +136,12 @@ class PayGiftCardEnterAmountViewModel(
                 // after a configuration change.
                 _navigationEvent.postValue(
                     PayGiftCardEnterAmountNavigationEvent.OpenYourGiftCard(
-                        payDetailsModel = payDetailsModel,
-                        transactionUuid = transactionDto.transactionUuid
+                        pwgcDetailsModel = payDetailsModel,
+                        transactionId = transactionDto.transactionUuid
                     )
                 )
             }.onFailure {
-                Timber.b("$TAG: Payment failed: $it")
+                Timber.e("$TAG: Payment failed: $it")
                 trackPaymentFailed()
                 _uiState.postValue(UIState.Error)
             }
@@ -213,7 +213,7 @@ class PayGiftCardEnterAmountViewModel(
     private fun trackEnterAmountError(amountString: String) {
         analyticsTracker.trackPayAmountCaptureFieldEnterAmountError(
             commonOfferParams = payDetailsModel.toBasicCommonOfferParams(),
-            errorCause = amountString.toDouble().let {
+            errorReason = amountString.toDouble().let {
                 // This yields null when the value is within the bounds, which only happens for a
                 // zero amount.
                 when {
@@ -228,21 +228,21 @@ class PayGiftCardEnterAmountViewModel(
     private fun trackPaymentFailed() {
         analyticsTracker.trackPayPaymentFailed(
             commonOfferParams = payDetailsModel.toBasicCommonOfferParams(),
-            transactionAmount = acceptedPaymentAmount?.toDouble(),
-            lastFour = selectedPaymentMethod.lastFour.orEmpty(),
-            linkedCardBrand = selectedPaymentMethod.cardBrandName.orEmpty(),
-            paymentScreenOrigin = "ReviewAndPay"
+            txnAmount = acceptedPaymentAmount?.toDouble(),
+            paymentCardLastFour = selectedPaymentMethod.lastFour.orEmpty(),
+            txnCardBrand = selectedPaymentMethod.cardBrandName.orEmpty(),
+            location = "ReviewAndPay"
         )
     }
 
     private fun trackPaymentSuccess(transactionId: String) {
         analyticsTracker.trackPayPaymentSuccess(
             commonOfferParams = payDetailsModel.toBasicCommonOfferParams(),
-            transactionAmount = acceptedPaymentAmount?.toDouble(),
-            lastFour = selectedPaymentMethod.lastFour,
-            linkedCardBrand = selectedPaymentMethod.cardBrandName,
-            transactionId = transactionId,
-            paymentScreenOrigin = "ReviewAndPay",
+            txnAmount = acceptedPaymentAmount?.toDouble(),
+            paymentCardLastFour = selectedPaymentMethod.lastFour,
+            txnCardBrand = selectedPaymentMethod.cardBrandName,
+            txnID = transactionId,
+            location = "ReviewAndPay",
         )
     }
 
@@ -258,13 +258,13 @@ class PayGiftCardEnterAmountViewModel(
         _uiState.postValue(
             UIState.Loaded(
                 uiModel = pwgcEnterAmountUIModelMapper.createPwGCEnterAmountUIModel(
-                    payDetailsModel = payDetailsModel,
+                    pwgcDetailsModel = payDetailsModel,
                     inputState = PwGCEnterAmountInputState.Success,
                     cashbackAmount = calculateCashbackAmount(
                         paymentAmount = acceptedPaymentAmount,
                         offerPercentage = payDetailsModel.offerPercentage
                     ),
-                    saveAcceptedPaymentAmount = true
+                    enablePayment = true
                 ),
             )
         )
@@ -274,18 +274,18 @@ class PayGiftCardEnterAmountViewModel(
         // A non-null amount has already passed isValid, or it came in through the saved state.
         if (acceptedPaymentAmount != null) return true
 
-        Timber.a("$TAG: Valid amount not entered")
+        Timber.d("$TAG: Valid amount not entered")
         val min = Utils.formatAmountDouble(minAmount)
         val max = Utils.formatAmountDouble(maxAmount)
         _uiState.postValue(
             UIState.Loaded(
                 pwgcEnterAmountUIModelMapper.createPwGCEnterAmountUIModel(
-                    payDetailsModel = payDetailsModel,
+                    pwgcDetailsModel = payDetailsModel,
                     inputState = PwGCEnterAmountInputState.Error(
                         minAmount = min,
                         maxAmount = max
                     ),
-                    saveAcceptedPaymentAmount = false
+                    enablePayment = false
                 ),
             )
         )
@@ -300,7 +300,7 @@ class PayGiftCardEnterAmountViewModel(
         val siteUuid = payDetailsModel.siteUuid
 
         if (siteUuid.isNullOrEmpty() || acceptedPaymentAmount.isNullOrEmpty()) {
-            Timber.a("Cannot process payment- arguments invalid")
+            Timber.d("Cannot process payment- arguments invalid")
             _uiState.postValue(UIState.Error)
         } else {
             // The !! is needed because a mutable property is not smart cast after the
@@ -334,7 +334,7 @@ class PayGiftCardEnterAmountViewModel(
 
         analyticsTracker.trackPayAmountCaptureFieldDoneCtaClick(
             commonOfferParams = payDetailsModel.toBasicCommonOfferParams(),
-            offerValue = amount
+            amountEntered = amount
         )
 
         val successfullyValidated = isValid(amount)
@@ -359,17 +359,17 @@ class PayGiftCardEnterAmountViewModel(
 
     fun trackErrorScreenBackButtonClick() {
         analyticsTracker.trackErrorScreenBackButtonClick(
-            screenName = "ReviewAndPay",
-            errorCategory = "SomethingWentWrong"
+            source = "ReviewAndPay",
+            errorScreenType = "SomethingWentWrong"
         )
     }
 
     fun trackErrorScreenView(screenText: String, ctaText: String) {
         analyticsTracker.trackErrorScreenView(
-            errorMessage = screenText,
+            screenText = screenText,
             ctaText = ctaText,
-            screenName = "ReviewAndPay",
-            errorCategory = "SomethingWentWrong"
+            source = "ReviewAndPay",
+            errorScreenType = "SomethingWentWrong"
         )
     }
 
@@ -381,7 +381,7 @@ class PayGiftCardEnterAmountViewModel(
         analyticsTracker.trackReviewAndPayScreenOfferEarningsView(
             commonOfferParams = payDetailsModel.toBasicCommonOfferParams(),
             earningsFormat = uiModel.earningsFormat,
-            amount = uiModel.earningsAmount
+            earningsAmount = uiModel.earningsAmount
         )
     }
 

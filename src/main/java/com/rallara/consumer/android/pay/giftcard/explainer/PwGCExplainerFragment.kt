@@ -46,9 +46,9 @@ class PwGCExplainerFragment : Hilt_PwGCExplainerFragment() {
     private val navigationRouter by lazy {
         PwGCExplainerNavigationRouter(
             this,
-            contextNavigator = ActivityContextNavigator(mainActivity),
-            resultLauncher = payFtuxCompletionLauncher,
-            payFtuxLandingAcivityIntent = Intent(context, PayFtuxActivity::class.java)
+            activityContextNavigator = ActivityContextNavigator(mainActivity),
+            payFtuxCompletionLauncher = payFtuxCompletionLauncher,
+            payFtuxIntent = Intent(context, PayFtuxActivity::class.java)
         )
     }
 
@@ -114,8 +114,8 @@ class PwGCExplainerFragment : Hilt_PwGCExplainerFragment() {
             // Reported on every emission, so a configuration change that re-delivers the data
             // reports the screen again.
             viewModel.onScreenShown(
-                offerLabel = "$offerDetailsPayWithAppLabel $explainerText",
-                ctaLabel = ctaLabel
+                screenText = "$offerDetailsPayWithAppLabel $explainerText",
+                ctaText = ctaLabel
             )
         }
 

@@ -88,7 +88,7 @@ class PwGCExplainerViewModel(
         _uiDataLiveData.postValue(
             PwGCExplainerUIModel(
                 explainerType = type,
-                description = description
+                textRes = description
             )
         )
     }

@@ -388,7 +388,7 @@ sealed class PatpAnalyticEvent(
      */
     data class PatpErrorEvent(
         val offerUuid: String,
-        val apiException: ApiClientException?,
+        val apiException: ApiClientException? = null,
         val reason: PatpAnalyticsErrorReason
     ) : PatpAnalyticEvent(
         name = "patp_error",

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.receipt.upload.ReceiptUploadYesNoDialogFragment
 import com.rallara.consumer.android.utils.CustomTypefaceSpan
-import resources.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 open class ReceiptPictureTakeTutorialGifFragment : ReceiptUploadYesNoDialogFragment() {
 
@@ -70,8 +70,7 @@ open class ReceiptPictureTakeTutorialGifFragment : ReceiptUploadYesNoDialogFragm
         // entirely.
         val gifImage = requireArguments().getInt(GIF_IMAGE_PARAM, -1)
         if (gifImage >= 0) {
-            Glide.d(context)
-                .d(this)
+            Glide.with(this)
                 .load(gifImage)
                 .into(gifImageView)
         }
@@ -98,10 +97,8 @@ open class ReceiptPictureTakeTutorialGifFragment : ReceiptUploadYesNoDialogFragm
             title.setSpan(
                 CustomTypefaceSpan(
                     "", Typeface.create(
-                    ColorResources.getFont(
-                        R.font.gt_walsheim_bold,
-                        requireContext()
-                    ), Typeface.NORMAL
+                    ResourcesCompat.getFont(requireContext(), R.font.gt_walsheim_bold),
+                    Typeface.NORMAL
                 )
                 ),
                 startIndexTitle,

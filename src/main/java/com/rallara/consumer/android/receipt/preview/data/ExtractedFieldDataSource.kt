@@ -3,7 +3,7 @@ package com.rallara.consumer.android.receipt.preview.data
 import com.rallara.consumer.android.model.ExtractedFieldsResponse
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem
 import io.reactivex.Single
-import ocr.CameraAction
+import com.google.android.gms.vision.text.TextBlock
 
 /**
  * Source of field extraction results for a receipt, keyed by offer and transaction; cloud input is
@@ -11,5 +11,5 @@ import ocr.CameraAction
  */
 interface ExtractedFieldDataSource {
     fun extractFromCloud(offerUuid: String, transactionUuid: String, fields: List<ExtractFieldsRequestOcrTextsItem>): Single<ExtractedFieldsResponse>
-    fun extractFromLocal(offerUuid: String, transactionUuid: String, fields: List<CameraAction>): Single<ExtractedFieldsResponse>
+    fun extractFromLocal(offerUuid: String, transactionUuid: String, fields: List<TextBlock>): Single<ExtractedFieldsResponse>
 }

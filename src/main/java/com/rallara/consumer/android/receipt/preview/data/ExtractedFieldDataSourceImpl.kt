@@ -4,7 +4,7 @@ import com.rallara.consumer.android.aws.MobileUIApiClient
 import com.rallara.consumer.android.model.ExtractedFieldsResponse
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem
 import io.reactivex.Single
-import ocr.CameraAction
+import com.google.android.gms.vision.text.TextBlock
 
 /**
  * Delegates both extraction paths to the mobile UI API client without transforming input or
@@ -19,6 +19,6 @@ class ExtractedFieldDataSourceImpl(private val clientApi: MobileUIApiClient) : E
      * Sends the locally captured camera actions as text blocks, so the server does the extraction
      * from on-device OCR.
      */
-    override fun extractFromLocal(offerUuid: String, transactionUuid: String, fields: List<CameraAction>): Single<ExtractedFieldsResponse> =
+    override fun extractFromLocal(offerUuid: String, transactionUuid: String, fields: List<TextBlock>): Single<ExtractedFieldsResponse> =
         clientApi.extractFieldsWithTextBlocks(offerUuid, transactionUuid, fields)
 }

@@ -4,7 +4,7 @@ import com.rallara.consumer.android.model.ExtractedFieldsResponse
 import com.rallara.consumer.android.receipt.preview.domain.ExtractedFieldRepository
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem
 import io.reactivex.Single
-import ocr.CameraAction
+import com.google.android.gms.vision.text.TextBlock
 
 /**
  * Passes every call straight to the data source; the repository adds no caching, retries or error
@@ -17,6 +17,6 @@ class ExtractedFieldRepositoryImpl(private val datasource: ExtractedFieldDataSou
     /**
      * Same offer and transaction identifiers as the cloud path; only the input type differs.
      */
-    override fun extractFromLocal(offerUuid: String, transactionUuid: String, fields: List<CameraAction>): Single<ExtractedFieldsResponse> =
+    override fun extractFromLocal(offerUuid: String, transactionUuid: String, fields: List<TextBlock>): Single<ExtractedFieldsResponse> =
         datasource.extractFromLocal(offerUuid, transactionUuid, fields)
 }

@@ -27,7 +27,7 @@ class GetExtractedFieldsFromCloudUseCase(private val repository: ExtractedFieldR
         // Blank counts as missing too, so an empty address from the cloud still triggers the
         // native parse.
         if (response.addressString.isNullOrBlank())
-            response.addressString = parseAddressNativeUseCase(*textBlocks.map { it.text }.toTypedArray())
+            response.addressString = parseAddressNativeUseCase(textBlocks.map { it.text }.toTypedArray())
     }
 
     data class Param(val offerUuid: String, val transactionUuid: String, val fields: List<ExtractFieldsRequestOcrTextsItem>)

@@ -6,7 +6,7 @@ import com.rallara.consumer.android.utils.quadtree.QTUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
-import ocr.TextBlock
+import com.google.android.gms.vision.text.TextBlock
 import kotlin.coroutines.CoroutineContext
 
 class GetExtractedFieldsFromLocalUseCase(
@@ -37,7 +37,7 @@ class GetExtractedFieldsFromLocalUseCase(
      */
     private suspend fun ExtractedFieldsResponse.parseAndStoreAddressStringTextBlocks(fields: List<TextBlock>) {
         if (this.addressString.isNullOrBlank()) {
-            val addressString = parseAddressNativeUseCase(fields.map { it.text }.toTypedArray())
+            val addressString = parseAddressNativeUseCase(fields.map { it.value }.toTypedArray())
             this.addressString = addressString
         }
     }

@@ -108,7 +108,7 @@ class ReceiptImagePreviewChildRebrandFragment : BaseFragment() {
      */
     private fun createReceiptViewModelFactory(): ViewModelProvider.Factory =
         ReceiptViewModelFactory.getInstance(
-            uploadOwner = requireParentFragment(),
+            fragment = requireParentFragment(),
             receiptUploadConfig = receiptUploadConfig,
         )
 
@@ -119,13 +119,13 @@ class ReceiptImagePreviewChildRebrandFragment : BaseFragment() {
     private fun createViewModelFactory(): ViewModelProvider.Factory =
         ReceiptImagePreviewRebrandViewModelFactory(
             receipt = receiptViewModel.ldReceiptInProcessing.value,
-            partIndex = receiptViewModel.ldReceiptInProcessingPartIndex.value,
-            activity = mainActivity,
+            receiptPartIndex = receiptViewModel.ldReceiptInProcessingPartIndex.value,
+            mainActivity = mainActivity,
         )
 
     private fun createNavigationRouter() = ReceiptImagePreviewChildNavigationRouter(
         fragment = this,
-        navigator = Navigator(mainActivity),
+        legacyNavigator = Navigator(mainActivity),
     )
 
     /**
@@ -211,9 +211,9 @@ class ReceiptImagePreviewChildRebrandFragment : BaseFragment() {
             when (state) {
                 is ReceiptImagePreviewUiState.Ready -> setupReady(state)
                 is ReceiptImagePreviewUiState.QuestionnaireUiState -> setupQuestionnaire(
-                    yesClickListener = { viewModel.onQuestionnaireOptionClicked(state, isOptionYes = true) },
-                    noClickListener = { viewModel.onQuestionnaireOptionClicked(state, isOptionYes = false) },
-                    continueClickListener = { viewModel.onQuestionnaireOptionClicked(state, isOptionYes = false) },
+                    yesClickListener = { viewModel.onQuestionnaireOptionClicked(state, isYesAnswer = true) },
+                    noClickListener = { viewModel.onQuestionnaireOptionClicked(state, isYesAnswer = false) },
+                    continueClickListener = { viewModel.onQuestionnaireOptionClicked(state, isYesAnswer = false) },
                     state = state,
                 )
 
@@ -256,17 +256,17 @@ class ReceiptImagePreviewChildRebrandFragment : BaseFragment() {
                         .create(
                             title = "",
                             message = getString(R.string.print_final_receipt_and_submit_prepaid),
-                            acceptButton = UpsideAlertDialogNew.Button(
+                            positiveButton = UpsideAlertDialogNew.Button(
                                 text = getString(R.string.continue_upper),
-                                requestKey = REVIEW_PRINT_FINAL_RECEIPT_AND_PREPAID_DIALOG_YES,
+                                callbackRequestKey = REVIEW_PRINT_FINAL_RECEIPT_AND_PREPAID_DIALOG_YES,
                             ),
-                            neutralButton = UpsideAlertDialogNew.Button(
+                            negativeButton = UpsideAlertDialogNew.Button(
                                 text = getString(R.string.skip_im_not_at_the_gas_station),
-                                requestKey = REVIEW_PRINT_FINAL_RECEIPT_AND_PREPAID_DIALOG_NO,
+                                callbackRequestKey = REVIEW_PRINT_FINAL_RECEIPT_AND_PREPAID_DIALOG_NO,
                             ),
-                            buttonsOrientation = UpsideAlertDialogNew.ButtonOrientation.VERTICAL,
+                            orientation = UpsideAlertDialogNew.ButtonOrientation.VERTICAL,
                         ).showInOrder(
-                            activityFragmentManager = childFragmentManager,
+                            manager = childFragmentManager,
                             tag = REVIEW_PRINT_FINAL_RECEIPT_AND_PREPAID_DIALOG_STATE_REQUEST_CODE.toString(),
                         )
                 }
@@ -394,7 +394,7 @@ class ReceiptImagePreviewChildRebrandFragment : BaseFragment() {
             // The receipt is deleted before navigating to history, so the pending receipt doesn't
             // outlive this screen.
             deleteReceipt()
-            navigationRouter.route(navigationEvent = ReceiptImagePreviewChildNavigationEvent.OpenHistory)
+            navigationRouter.route(event = ReceiptImagePreviewChildNavigationEvent.OpenHistory)
         }
 
         childFragmentManager.setFragmentResultListener(
@@ -635,13 +635,13 @@ class ReceiptImagePreviewChildRebrandFragment : BaseFragment() {
         // acting.
         receiptReviewItemsDialog =
             ReceiptReviewItemsRebrandDialogFragment.newInstance(
-                requestCode = requestCode,
-                receiptItemsList = ArrayList(args.items),
-                titleId = args.titleRes,
-                messageId = args.messageRes,
-                okBtnId = args.okRes,
-                skipBtnId = args.skipRes,
-                isCancelable = args.isCancellable,
+                requestKey = requestCode,
+                reviewItems = ArrayList(args.items),
+                titleRes = args.titleRes,
+                messageRes = args.messageRes,
+                yesRes = args.okRes,
+                noRes = args.skipRes,
+                isCancellable = args.isCancellable,
             )
         // All review dialogs share one tag, whatever their request key.
         receiptReviewItemsDialog?.showInOrder(childFragmentManager, "RECEIPT_REVIEW_ITEMS_DIALOG_ATTACHMENTS_FLOW_TAG")

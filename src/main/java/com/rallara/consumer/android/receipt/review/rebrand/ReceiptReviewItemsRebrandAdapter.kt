@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.ItemReceiptReviewRebrandBinding
 import com.rallara.consumer.android.receipt.review.rebrand.model.ReceiptReviewRebrandItem
-import y4.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Adapter used for the icon/text check-list inside [ReceiptReviewItemsRebrandDialogFragment].
@@ -62,7 +62,7 @@ class ReceiptReviewItemsRebrandAdapter(items: List<ReceiptReviewRebrandItem>?) :
             }
 
             binding.itemReceiptReviewTextTv.setTextColor(
-                a_2.b_2.a(context, colorRes),
+                ContextCompat.getColor(context, colorRes),
             )
 
             val text =

@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
-import androidx.fragment.app.z_2
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.DialogFragmentReceiptReviewRebrandBinding
@@ -15,10 +17,8 @@ import com.rallara.consumer.android.receipt.review.rebrand.model.ReceiptReviewRe
 import com.rallara.consumer.android.utils.listeners.setSafeClickListener
 import com.rallara.consumer.android.view.SpaceItemDecoration
 import com.rallara.design.components.alert.UpsideBaseAlertDialog
-import f5.b_2
-import f5.c_2
 import kotlin.jvm.JvmStatic
-import n7.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Dialog showing a title, an optional message, optional buttons and a
@@ -35,7 +35,7 @@ class ReceiptReviewItemsRebrandDialogFragment : UpsideBaseAlertDialog() {
     private val reviewItems: ArrayList<ReceiptReviewRebrandItem>? by lazy {
         requireArguments().let { args ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                b_2.a_2.c(
+                BundleCompat.getParcelableArrayList(
                     args,
                     REVIEW_ITEMS_PARAM,
                     ReceiptReviewRebrandItem::class.java,
@@ -116,23 +116,11 @@ class ReceiptReviewItemsRebrandDialogFragment : UpsideBaseAlertDialog() {
         // Each result is a bundle whose RESULT_KEY holds RESULT_OK, RESULT_SKIP or RESULT_CANCEL,
         // sent under requestKey.
         binding.positveButton.setSafeClickListener {
-            z_2.f(
-                c_2.b(
-                    Pair(RESULT_KEY, RESULT_OK),
-                ),
-                requestKey,
-                this@ReceiptReviewItemsRebrandDialogFragment,
-            )
+            setFragmentResult(requestKey, bundleOf(Pair(RESULT_KEY, RESULT_OK)))
         }
 
         binding.negativeButton.setSafeClickListener {
-            z_2.f(
-                c_2.b(
-                    Pair(RESULT_KEY, RESULT_SKIP),
-                ),
-                requestKey,
-                this@ReceiptReviewItemsRebrandDialogFragment,
-            )
+            setFragmentResult(requestKey, bundleOf(Pair(RESULT_KEY, RESULT_SKIP)))
         }
     }
 
@@ -179,7 +167,7 @@ class ReceiptReviewItemsRebrandDialogFragment : UpsideBaseAlertDialog() {
         }
     }
 
-    public override fun getViewBinding(inflater: LayoutInflater): a_2 {
+    public override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
         // The binding is kept in a field because setupViews and setupListeners read it after the
         // base class has used this view.
         binding = DialogFragmentReceiptReviewRebrandBinding.inflate(inflater, null, false)
@@ -192,13 +180,7 @@ class ReceiptReviewItemsRebrandDialogFragment : UpsideBaseAlertDialog() {
      * it from the skip button.
      */
     override fun onCancel(dialog: DialogInterface) {
-        z_2.f(
-            c_2.b(
-                Pair(RESULT_KEY, RESULT_CANCEL),
-            ),
-            requestKey,
-            this@ReceiptReviewItemsRebrandDialogFragment,
-        )
+        setFragmentResult(requestKey, bundleOf(Pair(RESULT_KEY, RESULT_CANCEL)))
 
         // The result is sent before the base cancel handling runs.
         super.onCancel(dialog)

@@ -9,7 +9,7 @@ import com.rallara.consumer.android.receipt.review.state.base.ReceiptReviewState
 import com.rallara.consumer.android.utils.Utils
 import com.rallara.consumer.android.utils.quadtree.QTUtils
 
-import resources.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * One yes/no step of the receipt review flow, asking whether the card type and last four digits
@@ -44,8 +44,8 @@ class ReceiptReviewIsCardTypeAndLastFourDigitsShownState(receiptImagePreviewFrag
     receiptImagePreviewViewHolder.tvNoButton.visibility = View.VISIBLE
     receiptImagePreviewViewHolder.tvBottomText.visibility = View.VISIBLE
     receiptImagePreviewViewHolder.tvBottomText.setText(R.string.is_card_type_and_last_four_digits_shown)
-    Utils.tintTextStyleAll(receiptImagePreviewViewHolder.tvBottomText, context.getString(R.string.card_type), ColorResources.getFont(R.font.gt_walsheim_medium, context)!!)
-    Utils.tintTextStyleAll(receiptImagePreviewViewHolder.tvBottomText, context.getString(R.string.four_digits), ColorResources.getFont(R.font.gt_walsheim_medium, context)!!)
+    Utils.tintTextStyleAll(receiptImagePreviewViewHolder.tvBottomText, context.getString(R.string.card_type), ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!)
+    Utils.tintTextStyleAll(receiptImagePreviewViewHolder.tvBottomText, context.getString(R.string.four_digits), ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!)
   }
 
   override fun onYesClick() {

@@ -8,7 +8,7 @@ import com.rallara.consumer.android.receipt.preview.ReceiptImagePreviewChildFrag
 import com.rallara.consumer.android.receipt.review.state.base.ReceiptReviewState
 import com.rallara.consumer.android.utils.Utils
 
-import resources.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Asks whether the whole receipt is in the picture; isCameFromLetsReviewReceipt picks which branch
@@ -31,7 +31,7 @@ class ReceiptReviewIsEntireReceiptInPictureState(receiptImagePreviewFragment: Re
     receiptImagePreviewViewHolder.tvNoButton.visibility = View.VISIBLE
     receiptImagePreviewViewHolder.tvBottomText.visibility = View.VISIBLE
     receiptImagePreviewViewHolder.tvBottomText.setText(R.string.is_entire_receipt_in_picture)
-    Utils.tintTextStyleAll(receiptImagePreviewViewHolder.tvBottomText, context.getString(R.string.entire_receipt), ColorResources.getFont(R.font.gt_walsheim_medium, context)!!)
+    Utils.tintTextStyleAll(receiptImagePreviewViewHolder.tvBottomText, context.getString(R.string.entire_receipt), ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!)
   }
 
   override fun onYesClick() {

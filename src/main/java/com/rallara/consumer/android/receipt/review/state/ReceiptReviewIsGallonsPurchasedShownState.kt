@@ -8,7 +8,7 @@ import com.rallara.consumer.android.receipt.preview.ReceiptImagePreviewChildFrag
 import com.rallara.consumer.android.receipt.review.state.base.ReceiptReviewState
 import com.rallara.consumer.android.utils.Utils
 
-import resources.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Asks whether the gallons purchased are shown; a stored yes skips it entirely.
@@ -31,7 +31,7 @@ class ReceiptReviewIsGallonsPurchasedShownState(receiptImagePreviewFragment: Rec
     receiptImagePreviewViewHolder.tvNoButton.visibility = View.VISIBLE
     receiptImagePreviewViewHolder.tvBottomText.visibility = View.VISIBLE
     receiptImagePreviewViewHolder.tvBottomText.setText(R.string.is_gallons_purchased_shown)
-    Utils.tintTextStyleAll(receiptImagePreviewViewHolder.tvBottomText, context.getString(R.string.gallons_purchased), ColorResources.getFont(R.font.gt_walsheim_medium, context)!!)
+    Utils.tintTextStyleAll(receiptImagePreviewViewHolder.tvBottomText, context.getString(R.string.gallons_purchased), ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!)
   }
 
   override fun onYesClick() {

@@ -8,7 +8,7 @@ import com.rallara.consumer.android.receipt.preview.ReceiptImagePreviewChildFrag
 import com.rallara.consumer.android.receipt.review.state.base.ReceiptReviewState
 import com.rallara.consumer.android.utils.Utils
 
-import resources.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Asks whether the receipt shows an address, then always continues to the date and time question.
@@ -31,7 +31,7 @@ class ReceiptReviewIsThereAddressState(receiptImagePreviewFragment: ReceiptImage
     receiptImagePreviewViewHolder.tvNoButton.visibility = View.VISIBLE
     receiptImagePreviewViewHolder.tvBottomText.visibility = View.VISIBLE
     receiptImagePreviewViewHolder.tvBottomText.setText(R.string.is_there_address)
-    Utils.tintTextStyleAll(receiptImagePreviewViewHolder.tvBottomText, context.getString(R.string.address), ColorResources.getFont(R.font.gt_walsheim_medium, context)!!)
+    Utils.tintTextStyleAll(receiptImagePreviewViewHolder.tvBottomText, context.getString(R.string.address), ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!)
   }
 
   override fun onYesClick() {

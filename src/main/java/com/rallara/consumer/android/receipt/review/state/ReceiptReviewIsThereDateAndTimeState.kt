@@ -6,7 +6,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.receipt.preview.ReceiptImagePreviewChildFragment
 import com.rallara.consumer.android.receipt.review.state.base.ReceiptReviewState
 import com.rallara.consumer.android.utils.Utils
-import resources.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * One step of the receipt review flow that asks whether the receipt shows the purchase date and
@@ -73,12 +73,12 @@ class ReceiptReviewIsThereDateAndTimeState(
         Utils.tintTextStyleAll(
             receiptImagePreviewViewHolder.tvBottomText,
             context.getString(R.string.date),
-            ColorResources.getFont(R.font.gt_walsheim_medium, context)!!
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!
         )
         Utils.tintTextStyleAll(
             receiptImagePreviewViewHolder.tvBottomText,
             context.getString(R.string.time),
-            ColorResources.getFont(R.font.gt_walsheim_medium, context)!!
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!
         )
 
     }

@@ -6,7 +6,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.receipt.preview.ReceiptImagePreviewChildFragment
 import com.rallara.consumer.android.receipt.review.state.base.ReceiptReviewState
 import com.rallara.consumer.android.utils.Utils
-import resources.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Asks whether the receipt shows the total paid. Both answers lead to the result dialog, and only
@@ -45,7 +45,7 @@ class ReceiptReviewIsTotalPaidShownState(
         Utils.tintTextStyleAll(
             receiptImagePreviewViewHolder.tvBottomText,
             context.getString(R.string.total_paid),
-            ColorResources.getFont(R.font.gt_walsheim_medium, context)!!
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!
         )
 
     }

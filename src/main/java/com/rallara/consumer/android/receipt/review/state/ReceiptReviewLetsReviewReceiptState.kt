@@ -7,7 +7,7 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.receipt.preview.ReceiptImagePreviewChildFragment
 import com.rallara.consumer.android.receipt.review.state.base.ReceiptReviewState
 import com.rallara.consumer.android.utils.Utils
-import resources.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * The entry screen of the review flow. It shows only a Continue button.
@@ -40,7 +40,7 @@ class ReceiptReviewLetsReviewReceiptState(
         Utils.tintTextStyleAll(
             receiptImagePreviewViewHolder.tvBottomText,
             context.getString(R.string.review),
-            ColorResources.getFont(R.font.gt_walsheim_medium, context)!!
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!
         )
 
     }

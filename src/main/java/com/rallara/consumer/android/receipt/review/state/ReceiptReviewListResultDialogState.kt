@@ -107,8 +107,8 @@ class ReceiptReviewListResultDialogState(
             262,
             ArrayList(problems),
             existedProblems,
-            okButtonText = okButtonText,
-            cancelButtonText = cancelButtonText
+            okRes = okButtonText,
+            skipRes = cancelButtonText
         )
     }
 }

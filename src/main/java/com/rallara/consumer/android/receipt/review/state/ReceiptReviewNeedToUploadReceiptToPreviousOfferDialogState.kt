@@ -46,8 +46,8 @@ class ReceiptReviewNeedToUploadReceiptToPreviousOfferDialogState(
             260,
             ArrayList(),
             R.string.you_need_to_upload_receipt_to_previous_offer,
-            description = R.string.open_history_to_resubmit_receipt,
-            okButtonText = R.string.view_history
+            messageRes = R.string.open_history_to_resubmit_receipt,
+            okRes = R.string.view_history
         )
     }
 }

@@ -67,8 +67,8 @@ class ReceiptReviewPrintFinalReceiptAndPrepaidDialogState(
             259,
             R.drawable.picture_tutorial_grocery,
             R.string.print_final_receipt_and_submit_prepaid,
-            okButtonText = R.string.continue_upper,
-            cancelButtonText = R.string.skip_im_not_at_the_gas_station
+            yes = R.string.continue_upper,
+            no = R.string.skip_im_not_at_the_gas_station
         )
 
     }

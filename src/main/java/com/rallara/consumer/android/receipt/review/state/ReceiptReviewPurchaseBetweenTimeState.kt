@@ -8,7 +8,7 @@ import com.rallara.consumer.android.receipt.preview.ReceiptImagePreviewChildFrag
 import com.rallara.consumer.android.receipt.review.state.base.ReceiptReviewState
 import com.rallara.consumer.android.utils.Utils
 
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Yes/no question on whether the purchase falls inside the offer's time frame.
@@ -32,7 +32,7 @@ class ReceiptReviewPurchaseBetweenTimeState(
             context.getString(R.string.did_you_purchase_between_time_frame, receiptPurchaseTimeFrame)
         // A missing font throws here instead of falling back to the default typeface.
         val typeface =
-            FontLoader.getFont(R.font.gt_walsheim_medium, context)!!
+            ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!
         // Applies the typeface to every occurrence of the time frame within the bottom text.
         Utils.tintTextStyleAll(
             receiptImagePreviewViewHolder.tvBottomText,

@@ -97,8 +97,8 @@ class ReceiptReviewReconfirmReceiptState(
                 )
             ),
             R.string.make_sure_following_are_shown_on_receipt,
-            okButtonText = R.string.walk_me_through_it,
-            cancelButtonText = R.string.skip_and_do_not_show_again
+            okRes = R.string.walk_me_through_it,
+            skipRes = R.string.skip_and_do_not_show_again
         )
     }
 }

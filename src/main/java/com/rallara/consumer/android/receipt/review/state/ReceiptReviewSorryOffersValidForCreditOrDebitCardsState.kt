@@ -84,7 +84,7 @@ class ReceiptReviewSorryOffersValidForCreditOrDebitCardsState(
             258,
             ArrayList(dataList),
             dialogTitle,
-            actionButtonText = actionButtonText
+            okRes = actionButtonText
         )
     }
 }

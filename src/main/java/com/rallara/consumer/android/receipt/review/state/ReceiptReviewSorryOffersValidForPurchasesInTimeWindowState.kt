@@ -83,7 +83,7 @@ class ReceiptReviewSorryOffersValidForPurchasesInTimeWindowState(
             261,
             ArrayList(dataList),
             dialogTitle,
-            actionButtonText = actionButtonText
+            okRes = actionButtonText
         )
     }
 }

@@ -7,7 +7,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.receipt.preview.ReceiptImagePreviewChildFragment
 import com.rallara.consumer.android.receipt.review.state.base.ReceiptReviewState
 import com.rallara.consumer.android.utils.Utils
-import resources.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 class ReceiptReviewWouldYouLikeRetakePictureState(
     receiptImagePreviewFragment: ReceiptImagePreviewChildFragment,
@@ -36,7 +36,7 @@ class ReceiptReviewWouldYouLikeRetakePictureState(
             val highlightedText = context.getString(R.string.retake_the_picture)
             // Throws if the medium font cannot be loaded, because the highlight needs a non-null
             // typeface.
-            val typeface: Typeface = ColorResources.getFont(R.font.gt_walsheim_medium, context)!!
+            val typeface: Typeface = ResourcesCompat.getFont(context, R.font.gt_walsheim_medium)!!
             // Restyles every occurrence of the retake phrase inside the prompt, which is why the
             // text must be set first.
             Utils.tintTextStyleAll(tvBottomText, highlightedText, typeface)

@@ -29,7 +29,7 @@ class ReceiptUploadNavigationRouter(
             }
             ReceiptUploadNavigationEvent.Back -> {
                 // Back is handled by the navController, not the legacy Navigator.
-                navController.r()
+                navController.popBackStack()
             }
             ReceiptUploadNavigationEvent.OpenHistory -> {
                 legacyNavigator.showHistoryFragment()

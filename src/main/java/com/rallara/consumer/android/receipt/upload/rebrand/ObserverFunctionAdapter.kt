@@ -8,19 +8,18 @@ import kotlin.jvm.internal.FunctionAdapter
  * around the same lambda count as one observer when removing.
  */
 internal class ObserverFunctionAdapter(private val function: (Any) -> Unit) : Observer<Any>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any Observer that is also a FunctionAdapter with an equal delegate matches, keeping equals
      * consistent with hashCode.
      */
     override fun equals(other: Any?): Boolean {
-        return (other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate)
+        return (other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any) {

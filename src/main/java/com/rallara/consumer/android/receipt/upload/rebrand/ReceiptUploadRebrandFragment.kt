@@ -375,11 +375,11 @@ class ReceiptUploadRebrandFragment :
             ReceiptUploadNavigationEvent.OpenUpsideNewDialog(
                 title = getString(R.string.are_you_sure_you_want_to_go_back),
                 message = getString(R.string.this_will_clear_all_receipts_you_have_uploaded),
-                primaryActionButton = UpsideAlertDialogNew.Button(
+                positiveButton = UpsideAlertDialogNew.Button(
                     getString(R.string.yes_lose_receipts_and_go_back),
                     GO_BACK_CONFIRMATION_DIALOG_ATTACHMENTS_FLOW_SUCCESS,
                 ),
-                secondaryActionButton = UpsideAlertDialogNew.Button(
+                negativeButton = UpsideAlertDialogNew.Button(
                     getString(R.string.no_stay_on_this_page),
                     null,
                 ),
@@ -393,16 +393,16 @@ class ReceiptUploadRebrandFragment :
             ReceiptUploadNavigationEvent.OpenUpsideNewDialog(
                 title = "",
                 message = getString(R.string.are_you_sure_you_want_to_remove_this_receipt),
-                primaryActionButton = UpsideAlertDialogNew.Button(
+                positiveButton = UpsideAlertDialogNew.Button(
                     getString(R.string.remove),
                     RECEIPT_REMOVAL_CONFIRMATION_DIALOG_ATTACHMENTS_FLOW_REQUEST_CODE
                 ),
-                secondaryActionButton = UpsideAlertDialogNew.Button(
+                negativeButton = UpsideAlertDialogNew.Button(
                     getString(R.string.go_back),
                     null,
                 ),
                 UpsideAlertDialogNew.ButtonOrientation.VERTICAL,
-                additionalBundle = bundleOf(
+                resultBundleParam = bundleOf(
                     RECEIPT_REMOVAL_CONFIRMATION_DIALOG_ATTACHMENTS_FLOW_PARAM to receipt
                 ),
             )
@@ -436,7 +436,7 @@ class ReceiptUploadRebrandFragment :
     }
 
     private fun handleNotOkResultFromCameraActivityWithData(data: Intent) {
-        Timber.g("Picking camera or gallery activity, or native camera activity result NOT Ok")
+        Timber.w("Picking camera or gallery activity, or native camera activity result NOT Ok")
 
         // The camera screen asked to be reopened, so the same receipt in processing is
         // photographed again.
@@ -506,7 +506,7 @@ class ReceiptUploadRebrandFragment :
 
             updateReceiptAndAddReceiptPart(pickedImagePath, isTakenFromCamera = false)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             handleNotOkResultFromPickedPhoto()
         }
     }
@@ -542,9 +542,9 @@ class ReceiptUploadRebrandFragment :
                 ReceiptUploadNavigationEvent.OpenAddReceiptCheckboxQuestionnaire(
                     title = receiptUploadConfig.title,
                     receipt = receipt,
-                    hintText = receiptViewModel.getAddReceiptQuestionnaireHintType(offerCategory),
-                    checkboxItems = receiptForUpdateTypes,
-                    allReceiptTypes = allReceiptUploadConfigReceiptMetadataModels
+                    hintType = receiptViewModel.getAddReceiptQuestionnaireHintType(offerCategory),
+                    allSelectedTypes = receiptForUpdateTypes,
+                    allTypes = allReceiptUploadConfigReceiptMetadataModels
                 )
             )
         }
@@ -642,8 +642,8 @@ class ReceiptUploadRebrandFragment :
                 val isRestaurantItemsPurchasedReceiptType = receiptUtils.isRestaurantItemsPurchasedReceiptType(receiptTypesWithoutAttachedReceipts[0])
                 reviewItems.add(
                     ReceiptReviewRebrandItem(
-                        title = getString(R.string.card_type_and_last_four_digits),
-                        titleIconRes =
+                        text = getString(R.string.card_type_and_last_four_digits),
+                        iconRes =
                             if (isRestaurantPaymentInfoReceiptType) {
                                 R.drawable.ic_alert_circle_gray
                             } else {
@@ -653,8 +653,8 @@ class ReceiptUploadRebrandFragment :
                 )
                 reviewItems.add(
                     ReceiptReviewRebrandItem(
-                        title = getString(R.string.items_purchased),
-                        titleIconRes =
+                        text = getString(R.string.items_purchased),
+                        iconRes =
                             if (isRestaurantItemsPurchasedReceiptType) {
                                 R.drawable.ic_alert_circle_gray
                             } else {
@@ -664,8 +664,8 @@ class ReceiptUploadRebrandFragment :
                 )
                 reviewItems.add(
                     ReceiptReviewRebrandItem(
-                        title = getString(R.string.total_paid_upper),
-                        titleIconRes =
+                        text = getString(R.string.total_paid_upper),
+                        iconRes =
                             if (isRestaurantPaymentInfoReceiptType) {
                                 R.drawable.ic_alert_circle_gray
                             } else {
@@ -679,8 +679,8 @@ class ReceiptUploadRebrandFragment :
                 receiptTypesWithAttachedReceipts.forEach { model ->
                     reviewItems.add(
                         ReceiptReviewRebrandItem(
-                            title = model.title,
-                            titleIconRes = R.drawable.ic_check_blue,
+                            text = model.title,
+                            iconRes = R.drawable.ic_check_blue,
                         )
                     )
                 }
@@ -688,8 +688,8 @@ class ReceiptUploadRebrandFragment :
                 receiptTypesWithoutAttachedReceipts.forEach { model ->
                     reviewItems.add(
                         ReceiptReviewRebrandItem(
-                            title = model.title,
-                            titleIconRes = R.drawable.ic_alert_circle_gray,
+                            text = model.title,
+                            iconRes = R.drawable.ic_alert_circle_gray,
                         )
                     )
                 }
@@ -711,10 +711,10 @@ class ReceiptUploadRebrandFragment :
 
             receiptReviewItemsDialog = ReceiptReviewItemsRebrandDialogFragment.newInstance(
                 reviewItems = reviewItems,
-                subtitleStringResId = R.plurals.some_things_maybe_missing_are_you_sure_to_upload_receipt,
-                subtitleStringQuantity = receiptTypesWithAttachedReceipts.size,
-                primaryActionButtonTextResId = R.string.upload_receipt_upper,
-                secondaryActionButtonTextResId = R.string.back,
+                titleRes = R.plurals.some_things_maybe_missing_are_you_sure_to_upload_receipt,
+                titleResQuantity = receiptTypesWithAttachedReceipts.size,
+                yesRes = R.string.upload_receipt_upper,
+                noRes = R.string.back,
             )
             receiptReviewItemsDialog?.showInOrder(childFragmentManager, "RECEIPT_REVIEW_ITEMS_DIALOG_ATTACHMENTS_FLOW_TAG")
         }
@@ -781,7 +781,7 @@ class ReceiptUploadRebrandFragment :
         receiptViewModel.updateReceipt(
             receiptForUpdate.copy(
                 sortIndex = receiptUtils.getReceiptSortIndexFromTypes(receiptForUpdate.types),
-                wasImageAutoTaken = isPictureAutoTaken,
+                isAutoTaken = isPictureAutoTaken,
             )
         )
     }
@@ -848,8 +848,8 @@ class ReceiptUploadRebrandFragment :
             val (receiptPartOrdinalNumber, allReceiptPartsNumber) =
                 receiptUtils.getReceiptPartOrdinalCountAllReceiptPartsPair(
                     receipts = receiptsForUpload,
-                    receiptUploadingIndex = receiptUploadingIndex,
-                    receiptPartUploadingIndex = receiptUploadProgress.receiptPartIndex
+                    currentUploadingReceiptIndex = receiptUploadingIndex,
+                    currentUploadingReceiptPartIndex = receiptUploadProgress.receiptPartIndex
                 )
             // A receipt made of several photos shows "photo n of m", while a single-part receipt
             // shows the generic uploading text. The ordinal from the helper is zero-based, hence
@@ -966,8 +966,8 @@ class ReceiptUploadRebrandFragment :
 
                 navigationRouter.route(
                     ReceiptUploadNavigationEvent.StartCameraRebrandActivity(
-                        primaryReceiptSourcePath = paths.first,
-                        rotationSourcePath = paths.second,
+                        imageFilePath = paths.first,
+                        receiptTitle = paths.second,
                         offerUuid = primaryOfferUuid,
                     )
                 )
@@ -1023,7 +1023,7 @@ class ReceiptUploadRebrandFragment :
                     RECEIPT_REMOVAL_CONFIRMATION_DIALOG_ATTACHMENTS_FLOW_PARAM,
                     ReceiptModel::class.java
                 )
-                receiptToRemove?.let { receiptViewModel.removeReceipt(receipt = it) }
+                receiptToRemove?.let { receiptViewModel.removeReceipt(receiptForRemoval = it) }
             }
         }
         setFragmentResultListener(
@@ -1109,19 +1109,19 @@ class ReceiptUploadRebrandFragment :
             ShareUploadSuccessfulNavigationParams(
                 offerUuid = offerUuid,
                 isUnabandon = isUnabandon,
-                showOffersList = isShowOffersList,
+                isShowOffersList = isShowOffersList,
             )
 
         navigationRouter.route(
             if (receiptUploadConfig.isDiscovery2Generated) {
                 ReceiptUploadNavigationEvent.OpenRebrandMomentsScreen(
-                    screenType = MomentScreenType.Receiptful,
-                    primaryOfferUuid = offerUuid,
-                    params = momentsParams,
+                    momentsScreenType = MomentScreenType.Receiptful,
+                    offerUuid = offerUuid,
+                    legacyParams = momentsParams,
                 )
             } else {
                 ReceiptUploadNavigationEvent.OpenLegacyMomentsScreen(
-                    params = momentsParams,
+                    uploadParams = momentsParams,
                 )
             }
         )

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.receipt.upload.navigation.ReceiptUploadNavigationParams
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Typed navigation arguments holding one required, non-null value under the key "params".
@@ -33,9 +33,9 @@ data class ReceiptUploadRebrandFragmentArgs(
         val result = SavedStateHandle()
         // Same Parcelable-first order as toBundle so both forms store the value the same way.
         if(Parcelable::class.java.isAssignableFrom(ReceiptUploadNavigationParams::class.java)) {
-            result.h(this.params as Parcelable, "params")
+            result.set("params", this.params as Parcelable)
         } else if(Serializable::class.java.isAssignableFrom(ReceiptUploadNavigationParams::class.java)) {
-            result.h(this.params as Serializable, "params")
+            result.set("params", this.params as Serializable)
         } else {
             throw UnsupportedOperationException(ReceiptUploadNavigationParams::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
@@ -75,7 +75,7 @@ data class ReceiptUploadRebrandFragmentArgs(
             if (savedStateHandle.contains("params")) {
                 if (Parcelable::class.java.isAssignableFrom(ReceiptUploadNavigationParams::class.java) ||
                     Serializable::class.java.isAssignableFrom(ReceiptUploadNavigationParams::class.java)) {
-                    __params = savedStateHandle.c("params") as ReceiptUploadNavigationParams?
+                    __params = savedStateHandle.get<ReceiptUploadNavigationParams>("params")
                 } else {
                     throw UnsupportedOperationException(ReceiptUploadNavigationParams::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 internal class ReceiptUploadRebrandFragmentViewModelsDefault5(private val fragment: Fragment, private val owner: Lazy<ViewModelStoreOwner>): (() -> ViewModelProvider.Factory) {
     override fun invoke(): ViewModelProvider.Factory {
-        return (owner.value as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
+        return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -2,7 +2,7 @@ package com.rallara.consumer.android.receipt.upload.rebrand
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * An explicit extras producer wins; otherwise the owner's default extras, or empty extras when the
@@ -12,7 +12,7 @@ internal class ReceiptUploadRebrandFragmentViewModelsDefault9(private val extras
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke()
         ?: if (owner.value is HasDefaultViewModelProviderFactory)
-                (owner.value as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras()
+                (owner.value as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
                 else CreationExtras.Empty
     }
 }

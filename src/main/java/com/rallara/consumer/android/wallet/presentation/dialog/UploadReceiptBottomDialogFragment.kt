@@ -88,8 +88,8 @@ class UploadReceiptBottomDialogFragment : BottomSheetDialogFragment() {
             UploadReceiptBottomNavigationEvent.OpenLegacyOfferDetails(
                 LegacyOfferDetailsParams(
                     offerUuid = offerUuid,
-                    source = source,
-                    isDigitalPayment = true,
+                    sourceCameFrom = source,
+                    isShowLastClaimed = true,
                 ),
             ),
         )

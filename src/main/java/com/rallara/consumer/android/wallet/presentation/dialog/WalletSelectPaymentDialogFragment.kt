@@ -226,7 +226,7 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
             }
             is WalletSelectPaymentViewModel.NavigatorDestination.WalletFull -> navigationRouter.route(
                 WalletSelectPaymentDialogNavigationEvent.OpenWallet(
-                    clearBackStack = false,
+                    goToMapFragmentOnClose = false,
                     source = source
                 )
             )
@@ -251,7 +251,7 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
                     cards = state.paymentMethodItems
                         .filterIsInstance(PaymentListItem.Card::class.java)
                         .map { it.paymentMethod },
-                    headerCopy = binding.headerTv.text.toString()
+                    headingText = binding.headerTv.text.toString()
                 )
             }
             is PaymentMethodsLoadingViewState.Error -> {
@@ -259,8 +259,8 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
                 displayErrorScreen(true)
                 selectPaymentViewModel.trackPageView(
                     cards = emptyList(),
-                    headerCopy = binding.headerTv.text.toString(),
-                    errorCopy = state.reason
+                    headingText = binding.headerTv.text.toString(),
+                    errorReason = state.reason
                 )
             }
             is PaymentMethodsLoadingViewState.Empty -> {
@@ -268,7 +268,7 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
                 displayErrorScreen(true)
                 selectPaymentViewModel.trackPageView(
                     cards = emptyList(),
-                    headerCopy = binding.headerTv.text.toString()
+                    headingText = binding.headerTv.text.toString()
                 )
             }
         }
@@ -305,7 +305,7 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
             is WalletEntryPoint.OneStepRedemption -> navigationRouter.route(
                 WalletSelectPaymentDialogNavigationEvent.OpenLegacyUploadReceiptBottomDialog(
                     offerUuid = source.offerUuid,
-                    source = source.source.toString()
+                    sourceCameFrom = source.source.toString()
                 )
             )
             is WalletEntryPoint.DiscoveryOneStepRedemption -> navigationRouter.route(

@@ -182,24 +182,24 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
             cardInputViewModel.onCardInputChanged(isInputValid)
         }
         binding.addCardSubTitleTv.isVisible = isOneStepRedemptionWithEmptyWallet
-        binding.walletCollapsingTopbar.setTitle(requireContext().getString(R.string.add_payment_method))
+        binding.walletCollapsingTopbar.title = requireContext().getString(R.string.add_payment_method)
         binding.yourInfoIsSecure.setLinks(
-            colorResource = R.color.text_default,
+            colorRes = R.color.text_default,
             underline = true,
             LinkTextView.LinkText(getString(R.string.learn_more)) { showCardEncryptionInfo() }
         )
 
         with(binding.termsAndPrivacyPolicy) {
             setLinks(
-                colorResource = R.color.text_default,
+                colorRes = R.color.text_default,
                 underline = true,
                 LinkTextView.LinkText(
-                    text = getString(R.string.terms_upper),
-                    clickListener = ::showTermsOfService
+                    linkText = getString(R.string.terms_upper),
+                    onClick = ::showTermsOfService
                 ),
                 LinkTextView.LinkText(
-                    text = getString(R.string.privacy_policy_upper),
-                    clickListener = ::showPrivacyPolicy
+                    linkText = getString(R.string.privacy_policy_upper),
+                    onClick = ::showPrivacyPolicy
                 )
             )
         }
@@ -348,8 +348,8 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
             val cardNameInputValue = binding.nameInputField.text.toString()
             val paymentMethodParams = binding.cardInputField.getPaymentMethodParams()
             cardInputViewModel.buildAddCardConfirmParams(
-                nameInputValue = cardNameInputValue,
-                paymentMethodParams = paymentMethodParams
+                nameInput = cardNameInputValue,
+                primaryParams = paymentMethodParams
             )
         } catch (e: Throwable) {
             Timber.e(e)
@@ -378,7 +378,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
                 showLoading(false)
 
                 requireView().showErrorSnackBar(
-                    messageId = R.string.couldnt_add_payment_method_duplicate
+                    messageResId = R.string.couldnt_add_payment_method_duplicate
                 )
             }
             AddCardResultModel.Error.Generic -> {
@@ -450,8 +450,8 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
 
     private fun showGenericErrorSnackBar() {
         requireView().showErrorSnackBar(
-            messageId = R.string.payment_method_could_not_be_added,
-            actionTextId = R.string.action_retry
+            messageResId = R.string.payment_method_could_not_be_added,
+            actionTextResId = R.string.action_retry
         ) {
             // Retrying re-reads the current field values. If the fields were cleared by onStop in
             // the meantime, the retry builds params from empty input.
@@ -481,10 +481,10 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
         val iconId = R.drawable.ic_alert
 
         TopGravitySnackbar.show(
-            view = requireView(),
-            messageId = messageId,
-            iconId = iconId,
-            actionTextId = actionTextId
+            parent = requireView(),
+            message = messageId,
+            icon = iconId,
+            actionText = actionTextId
         ) {
             // Retrying from the refresh error only repeats the post-confirm refresh. The payment
             // is not confirmed a second time.
@@ -506,9 +506,9 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
         val iconId = R.drawable.ic_done
 
         TopGravitySnackbar.show(
-            view = requireView(),
-            messageId = messageId,
-            iconId = iconId
+            parent = requireView(),
+            message = messageId,
+            icon = iconId
         )
 
         viewModel.trackSnackBarDisplayed(

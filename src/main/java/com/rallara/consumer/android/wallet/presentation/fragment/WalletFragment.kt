@@ -39,7 +39,7 @@ import com.rallara.consumer.android.wallet.presentation.vm.WalletViewModel
 import com.rallara.consumer.android.wallet.presentation.vm.factory.WalletPaymentItemsViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
-import supplier.ClickToggleListener
+import com.rallara.consumer.android.utils.ValueSupplier
 
 @AndroidEntryPoint
 class WalletFragment : Hilt_WalletFragment() {
@@ -66,7 +66,7 @@ class WalletFragment : Hilt_WalletFragment() {
 	 * Read lazily by the router each time it asks, so it always sees the latest value pushed by
 	 * initEmailVerificationStateObserver, not the value at construction.
 	 */
-	private val isEmailVerificationNeededSupplier = ClickToggleListener<Boolean> { isEmailVerificationNeeded }
+	private val isEmailVerificationNeededSupplier = ValueSupplier<Boolean> { isEmailVerificationNeeded }
 	/**
 	 * Lazy because getMainActivity needs an attached activity. The router is first touched from a
 	 * listener or observer, never during construction.
@@ -74,8 +74,8 @@ class WalletFragment : Hilt_WalletFragment() {
 	private val navigationRouter by lazy {
 		WalletNavigationRouter(
 			fragment = this,
-			navigator = Navigator(getMainActivity()),
-			frontEmailVerifyingSupplier = isEmailVerificationNeededSupplier,
+			legacyNavigator = Navigator(getMainActivity()),
+			isEmailVerificationNeededSupplier = isEmailVerificationNeededSupplier,
 		)
 	}
 
@@ -162,9 +162,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
 	private fun initViews() {
 		// Setup TOP BAR
-		binding.walletCollapsingTopbar.setTitle(
-			requireContext().getString(if (mode == Mode.WALLET) R.string.wallet else R.string.reenter_payment_method),
-		)
+		binding.walletCollapsingTopbar.title = requireContext().getString(if (mode == Mode.WALLET) R.string.wallet else R.string.reenter_payment_method)
 
 		binding.verifyCardHelp.isVisible = mode == Mode.VERIFY
 		binding.verifyCardDescription.isVisible = mode == Mode.VERIFY
@@ -246,7 +244,7 @@ class WalletFragment : Hilt_WalletFragment() {
 	private fun navigateToAddCard() {
 		navigationRouter.route(
 			WalletNavigationEvent.OpenAddCard(
-				entryPoint = args.source ?: WalletEntryPoint.Wallet,
+				source = args.source ?: WalletEntryPoint.Wallet,
 			),
 		)
 	}
@@ -257,7 +255,7 @@ class WalletFragment : Hilt_WalletFragment() {
 		navigationRouter.route(
 			WalletNavigationEvent.OpenVerifyCard(
 				paymentMethod = paymentMethod,
-				entryPoint = args.source ?: WalletEntryPoint.Wallet,
+				source = args.source ?: WalletEntryPoint.Wallet,
 			),
 		)
 	}
@@ -354,7 +352,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
 		// The sender of this request key must always put a navigation event under this key. A
 		// missing event throws here.
-		navigationRouter.route(destination = navigationDestination!!)
+		navigationRouter.route(event = navigationDestination!!)
 	}
 
 	private fun onOpenAddFleetCardRequest(s: String, resultBundle: Bundle) {
@@ -365,8 +363,8 @@ class WalletFragment : Hilt_WalletFragment() {
 		)
 
 		navigationRouter.route(
-			destination = WalletNavigationEvent.OpenAddFleetCard(
-				entryPoint = entryPoint,
+			event = WalletNavigationEvent.OpenAddFleetCard(
+				source = entryPoint,
 			),
 		)
 	}

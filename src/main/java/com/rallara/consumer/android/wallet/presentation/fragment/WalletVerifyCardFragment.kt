@@ -79,9 +79,9 @@ class WalletVerifyCardFragment : Hilt_WalletVerifyCardFragment() {
             val cardholderName = binding.nameInputField.editText.text.toString()
             val paymentMethodParams = binding.cardInputField.paymentMethodParams
             cardInputViewModel.buildAddCardConfirmParams(
-                nameOnCard = cardholderName,
-                paymentMethodParams = paymentMethodParams,
-                isPrimary = false
+                nameInput = cardholderName,
+                primaryParams = paymentMethodParams,
+                checkDuplicate = false
             )
         } catch (t: Throwable) {
             Timber.e(t)
@@ -103,8 +103,8 @@ class WalletVerifyCardFragment : Hilt_WalletVerifyCardFragment() {
                 } ?: run {
                     requireView().showErrorSnackBar(
                         messageResId = R.string.card_could_not_be_verified,
-                        actionResId = R.string.action_retry,
-                        actionBlock = { attemptVerifyCard() }
+                        actionTextResId = R.string.action_retry,
+                        callback = { attemptVerifyCard() }
                     )
                     showLoading(false)
                 }
@@ -114,8 +114,8 @@ class WalletVerifyCardFragment : Hilt_WalletVerifyCardFragment() {
                 showLoading(false)
                 requireView().showErrorSnackBar(
                     messageResId = R.string.card_could_not_be_verified,
-                    actionResId = R.string.action_retry,
-                    actionBlock = { attemptVerifyCard() }
+                    actionTextResId = R.string.action_retry,
+                    callback = { attemptVerifyCard() }
                 )
             }
 
@@ -332,19 +332,19 @@ class WalletVerifyCardFragment : Hilt_WalletVerifyCardFragment() {
 
     private fun showRefreshErrorSnackbar() {
         TopGravitySnackbar.show(
-            view = requireView(),
-            messageResId = R.string.card_could_not_be_verified,
-            iconResId = R.drawable.ic_alert,
-            actionResId = R.string.action_retry,
-            actionBlock = { cardInputViewModel.onCardAdded(source) },
+            parent = requireView(),
+            message = R.string.card_could_not_be_verified,
+            icon = R.drawable.ic_alert,
+            actionText = R.string.action_retry,
+            action = { cardInputViewModel.onCardAdded(source) },
         )
     }
 
     private fun showSuccessSnackbar() {
         TopGravitySnackbar.show(
-            view = requireView(),
-            messageResId = R.string.payment_method_verified,
-            iconResId = R.drawable.ic_done,
+            parent = requireView(),
+            message = R.string.payment_method_verified,
+            icon = R.drawable.ic_done,
         )
     }
     override fun onAttach(context: Context) {

@@ -2,7 +2,7 @@ package com.rallara.consumer.android.wallet.presentation.model
 
 import com.stripe.android.model.ConfirmSetupIntentParams
 
-internal sealed class AddCardResultModel {
+sealed class AddCardResultModel {
     /**
      * A null params means setup needs no further confirmation step; callers must handle both
      * cases.

@@ -8,7 +8,7 @@ internal class VerifyCardFaqNavigationRouter(fragment: Fragment) : BaseNavigatio
         when (event) {
             // r is called on the router's navController; Back has no arguments, so one object
             // serves every press.
-            VerifyCardFaqNavigationEvent.Back -> navController.r()
+            VerifyCardFaqNavigationEvent.Back -> navController.popBackStack()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverClaimSou
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionState
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 
-internal sealed class WalletAddCardNavigationEvent {
+sealed class WalletAddCardNavigationEvent {
     /**
      * Data objects give readable toString and equality, useful when events are logged or compared.
      */

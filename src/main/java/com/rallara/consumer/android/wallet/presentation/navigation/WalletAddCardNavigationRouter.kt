@@ -26,7 +26,7 @@ class WalletAddCardNavigationRouter(
         // destination.
         when (event) {
             is WalletAddCardNavigationEvent.Root -> legacyNavigator.showRootFragment()
-            is WalletAddCardNavigationEvent.Back -> navController.r()
+            is WalletAddCardNavigationEvent.Back -> navController.popBackStack()
             is WalletAddCardNavigationEvent.OpenAddFleetCard -> navController.navigateSafeWithDirection(
                 WalletAddCardFragmentDirections.actionWalletAddCardFragmentToWalletAddFleetCardFragment(event.source)
             )
@@ -38,27 +38,27 @@ class WalletAddCardNavigationRouter(
                     offerDescriptor = event.offerDescriptor,
                     sourceCameFrom = event.sourceCameFrom,
                     claimOfferSource = event.claimOfferSource,
-                    action = DiscoverOfferDetailsOpenAction.Claim(
+                    openAction = DiscoverOfferDetailsOpenAction.Claim(
                         redemptionState = event.redemptionState,
-                        claimAnalyticsParams = event.claimAnalyticsParams
+                        claimAnalyticsParam = event.claimAnalyticsParams
                     )
                 )
             )
             is WalletAddCardNavigationEvent.ShowStripePrivacyPolicy -> navController.navigateSafeWithDirection(
                 WalletAddCardFragmentDirections.actionWalletAddCardFragmentToBrowserFragment(
-                    url = STRIPE_PRIVACY_POLICY_URL,
-                    isPageTitleHidden = true
+                    urlStr = STRIPE_PRIVACY_POLICY_URL,
+                    isOverrideWebClient = true
                 )
             )
             is WalletAddCardNavigationEvent.ShowStripeSecurity -> navController.navigateSafeWithDirection(
                 WalletAddCardFragmentDirections.actionWalletAddCardFragmentToBrowserFragment(
-                    url = STRIPE_SECURITY_URL
+                    urlStr = STRIPE_SECURITY_URL
                 )
             )
             is WalletAddCardNavigationEvent.ShowStripeTermsOfService -> navController.navigateSafeWithDirection(
                 WalletAddCardFragmentDirections.actionWalletAddCardFragmentToBrowserFragment(
-                    url = STRIPE_TERMS_OF_SERVICE_URL,
-                    isPageTitleHidden = true
+                    urlStr = STRIPE_TERMS_OF_SERVICE_URL,
+                    isOverrideWebClient = true
                 )
             )
         }

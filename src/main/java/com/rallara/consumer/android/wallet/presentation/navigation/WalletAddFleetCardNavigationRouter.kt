@@ -22,7 +22,7 @@ class WalletAddFleetCardNavigationRouter(
     fun route(event: WalletAddFleetCardNavigationEvent) {
         when (event) {
             is WalletAddFleetCardNavigationEvent.Root -> legacyNavigator.showRootFragment()
-            is WalletAddFleetCardNavigationEvent.Back -> navController.r()
+            is WalletAddFleetCardNavigationEvent.Back -> navController.popBackStack()
             is WalletAddFleetCardNavigationEvent.OpenWalletFleetCardFaq -> navController.navigateSafeWithDirection(
                 WalletAddFleetCardFragmentDirections.actionWalletAddFleetCardFragmentToWalletFleetCardFaqFragment()
             )

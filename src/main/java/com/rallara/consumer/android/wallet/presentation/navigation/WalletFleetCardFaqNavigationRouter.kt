@@ -17,17 +17,17 @@ class WalletFleetCardFaqNavigationRouter(fragment: Fragment) : BaseNavigationRou
      */
     fun route(event: WalletFleetCardFaqNavigationEvent) {
         when (event) {
-            is WalletFleetCardFaqNavigationEvent.Back -> navController.r()
+            is WalletFleetCardFaqNavigationEvent.Back -> navController.popBackStack()
             is WalletFleetCardFaqNavigationEvent.ShowFleetCardHelp -> navController.navigateSafeWithDirection(
                 WalletFleetCardFaqFragmentDirections.actionWalletFleetCardFaqFragmentToBrowserFragment(
-                    url = FLEET_CARD_HELP_URL,
-                    isPageTitleHidden = true
+                    urlStr = FLEET_CARD_HELP_URL,
+                    isOverrideWebClient = true
                 )
             )
             is WalletFleetCardFaqNavigationEvent.ShowGasBuddyHelp -> navController.navigateSafeWithDirection(
                 WalletFleetCardFaqFragmentDirections.actionWalletFleetCardFaqFragmentToBrowserFragment(
-                    url = GAS_BUDDY_HELP_URL,
-                    isPageTitleHidden = true
+                    urlStr = GAS_BUDDY_HELP_URL,
+                    isOverrideWebClient = true
                 )
             )
         }

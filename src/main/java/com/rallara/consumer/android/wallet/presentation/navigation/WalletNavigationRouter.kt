@@ -7,12 +7,12 @@ import com.rallara.consumer.android.navigation.BaseNavigationRouter
 import com.rallara.consumer.android.navigation.navigateSafeWithDirection
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragmentDirections
-import supplier.ClickToggleListener
+import com.rallara.consumer.android.utils.ValueSupplier
 
 class WalletNavigationRouter(
     fragment: Fragment,
     private val legacyNavigator: Navigator,
-    private val isEmailVerificationNeededSupplier: ClickToggleListener<Boolean>
+    private val isEmailVerificationNeededSupplier: ValueSupplier<Boolean>
 ) : BaseNavigationRouter(fragment) {
 
     /**
@@ -25,7 +25,7 @@ class WalletNavigationRouter(
             // The whole OpenAddCard event is passed to email verification, which keeps its source
             // and goToMapFragmentOnClose.
             navigateSafeWithDirection(
-                navController = getNavController(),
+                navController = navController,
                 MainGraphDirections.actionGlobalEmailVerificationFragment(
                     EmailVerificationPurpose.WalletAdd(event)
                 )
@@ -41,14 +41,14 @@ class WalletNavigationRouter(
             }
 
             is WalletNavigationEvent.Back -> {
-                getNavController().r()
+                navController.popBackStack()
             }
 
             is WalletNavigationEvent.OpenAddCard -> {
                 // The generated direction takes source first, then goToMapFragmentOnClose, which
                 // is the reverse of the event's field order.
                 navigateSafeWithDirection(
-                    navController = getNavController(),
+                    navController = navController,
                     WalletFragmentDirections.actionWalletFragmentToWalletAddCardRebrandFragment(
                         event.source,
                         event.goToMapFragmentOnClose
@@ -60,7 +60,7 @@ class WalletNavigationRouter(
                 // Like the other forward branches, this uses a WalletFragment action, so it
                 // expects WalletFragment to be the current destination.
                 navigateSafeWithDirection(
-                    navController = getNavController(),
+                    navController = navController,
                     WalletFragmentDirections.actionWalletFragmentToWalletAddFleetCardRebrandFragment(
                         event.source
                     )
@@ -69,7 +69,7 @@ class WalletNavigationRouter(
 
             is WalletNavigationEvent.OpenVerifyCard -> {
                 navigateSafeWithDirection(
-                    navController = getNavController(),
+                    navController = navController,
                     WalletFragmentDirections.actionWalletFragmentToWalletVerifyCardFragmentRebrand(
                         event.paymentMethod,
                         event.source
@@ -79,7 +79,7 @@ class WalletNavigationRouter(
 
             is WalletNavigationEvent.OpenVerifyCardFaq -> {
                 navigateSafeWithDirection(
-                    navController = getNavController(),
+                    navController = navController,
                     WalletFragmentDirections.actionWalletFragmentToWalletVerifyCardFaqRebrandFragment()
                 )
             }

@@ -12,7 +12,7 @@ class WalletSelectPaymentDialogNavigationRouter(
     fun route(event: WalletSelectPaymentDialogNavigationEvent) {
         when (event) {
             is WalletSelectPaymentDialogNavigationEvent.Back ->
-                navController.r()
+                navController.popBackStack()
 
             is WalletSelectPaymentDialogNavigationEvent.OpenAddCard ->
                 navigateSafeWithDirection(

@@ -19,7 +19,7 @@ class WalletVerifyCardNavigationRouter(
     fun route(event: WalletVerifyCardNavigationEvent) {
         when (event) {
             is WalletVerifyCardNavigationEvent.Root -> legacyNavigator.showRootFragment()
-            is WalletVerifyCardNavigationEvent.Back -> navController.r()
+            is WalletVerifyCardNavigationEvent.Back -> navController.popBackStack()
 
             is WalletVerifyCardNavigationEvent.OpenCardInformationIsEncryptedInfoDialog -> {
                 // Navigation goes through navigateSafeWithDirection, with actions declared from
@@ -46,8 +46,8 @@ class WalletVerifyCardNavigationRouter(
                     navController,
                     WalletVerifyCardFragmentDirections
                         .actionWalletVerifyCardFragmentToBrowserFragment(
-                            url = STRIPE_TERMS_OF_SERVICE_URL,
-                            shouldSkipPageTitle = true,
+                            urlStr = STRIPE_TERMS_OF_SERVICE_URL,
+                            isOverrideWebClient = true,
                         )
                 )
             }
@@ -59,7 +59,7 @@ class WalletVerifyCardNavigationRouter(
                     navController,
                     WalletVerifyCardFragmentDirections
                         .actionWalletVerifyCardFragmentToBrowserFragment(
-                            url = STRIPE_SECURITY_URL,
+                            urlStr = STRIPE_SECURITY_URL,
                         )
                 )
             }
@@ -69,8 +69,8 @@ class WalletVerifyCardNavigationRouter(
                     navController,
                     WalletVerifyCardFragmentDirections
                         .actionWalletVerifyCardFragmentToBrowserFragment(
-                            url = STRIPE_PRIVACY_POLICY_URL,
-                            shouldSkipPageTitle = true,
+                            urlStr = STRIPE_PRIVACY_POLICY_URL,
+                            isOverrideWebClient = true,
                         )
                 )
             }
@@ -81,7 +81,7 @@ class WalletVerifyCardNavigationRouter(
                 // event.
                 val openAction = DiscoverOfferDetailsOpenAction.Claim(
                     redemptionState = event.redemptionState,
-                    claimAnalyticsParams = event.claimAnalyticsParams,
+                    claimAnalyticsParam = event.claimAnalyticsParams,
                 )
                 // The sourceCameFrom value sent here is always the fixed string below, whatever
                 // the event carries.

@@ -152,7 +152,7 @@ class WalletCardInputViewModel(
             }.onSuccess {
                 _paymentMethodRefreshState.postValue(RefreshLoadingViewState.Success)
             }.onFailure {
-                Timber.b("Failure while invalidating cache: $it")
+                Timber.e("Failure while invalidating cache: $it")
                 _paymentMethodRefreshState.postValue(RefreshLoadingViewState.Error)
             }
         }
@@ -164,7 +164,7 @@ class WalletCardInputViewModel(
                 // With no intent uuid the full list is fetched from the API. Otherwise the use
                 // case is asked for methods including that uuid.
                 if (paymentIntentUuid == null) {
-                    walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param(fetchFromApi = true))
+                    walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param(refresh = true))
                 } else {
                     walletGetPaymentMethodsIfIncludedUseCase(paymentIntentUuid)
                 }
@@ -183,7 +183,7 @@ class WalletCardInputViewModel(
                     delay(500)
                     refreshPaymentMethods(paymentIntentUuid, retriesLeft - 1)
                 }
-                Timber.b("Error during fetching payment methods: $t. Retries left: $retriesLeft")
+                Timber.e("Error during fetching payment methods: $t. Retries left: $retriesLeft")
             }
         }
     }
@@ -260,7 +260,7 @@ class WalletCardInputViewModel(
                 )
             }.onFailure { t ->
                 _confirmParamsLiveData.postValue(AddCardResultModel.Error.Generic)
-                Timber.b("Error during fetching payment methods: $t")
+                Timber.e("Error during fetching payment methods: $t")
             }
         }
     }

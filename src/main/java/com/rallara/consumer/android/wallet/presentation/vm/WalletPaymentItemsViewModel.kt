@@ -65,7 +65,7 @@ class WalletPaymentItemsViewModel(
             }
         }
 
-        val cardList = updatedCardList.map {
+        val cardList: MutableList<PaymentListItem> = updatedCardList.map {
             PaymentListItem.Card(it)
         }.toMutableList()
 

@@ -94,8 +94,8 @@ class WalletSelectPaymentViewModel(
 
     fun trackCardClick(paymentMethodUuid: String) {
         analyticsTracker.trackCardSelectorCardTypeCtaClick(
-            paymentUuid = paymentMethodUuid,
-            entryPoint = source.entryPoint,
+            paymentMethodUuid = paymentMethodUuid,
+            appEntryPoint = source.entryPoint,
             offerUuid = source.offerUuid,
             siteUuid = source.siteUuid,
             rankInList = source.rankInList,
@@ -138,8 +138,8 @@ class WalletSelectPaymentViewModel(
                 entryPoint = source.entryPoint,
                 transactFlow = source.transactFlowModel?.analyticsName,
                 headingText = headingText,
-                cards = cards.map { it.cardUuid },
-                cardsAreVerifiable = cards.map { it.upgradeable && source.isPwGCFlow() },
+                cardUuids = cards.map { it.cardUuid },
+                hasVerifyCta = cards.map { it.upgradeable && source.isPwGCFlow() },
                 errorReason = errorReason
             )
         }

@@ -40,8 +40,8 @@ class WalletVerifyCardViewModel(
     fun trackVerifyCardBackButtonClick() {
         analyticTracker.trackVerifyCardBackButtonClick(
             cardUuid = paymentMethod.cardUuid,
-            paymentUuid = paymentMethod.paymentMethodUuid,
-            params = source.toAnalyticsParams(),
+            paymentMethodUuid = paymentMethod.paymentMethodUuid,
+            source = source.toAnalyticsParams(),
             transactFlow = transactFlowAnalyticsName
         )
     }
@@ -53,16 +53,16 @@ class WalletVerifyCardViewModel(
     fun trackVerifyCardFail() {
         analyticTracker.trackVerifyCardFail(
             cardUuid = paymentMethod.cardUuid,
-            paymentUuid = paymentMethod.paymentMethodUuid,
-            params = source.toAnalyticsParams()
+            paymentMethodUuid = paymentMethod.paymentMethodUuid,
+            source = source.toAnalyticsParams()
         )
     }
 
     fun trackVerifyCardFormVerifyCardCtaClick() {
         analyticTracker.trackVerifyCardFormVerifyCardCtaClick(
             cardUuid = paymentMethod.cardUuid,
-            paymentUuid = paymentMethod.paymentMethodUuid,
-            params = source.toAnalyticsParams(),
+            paymentMethodUuid = paymentMethod.paymentMethodUuid,
+            source = source.toAnalyticsParams(),
             transactFlow = transactFlowAnalyticsName
         )
     }
@@ -79,8 +79,8 @@ class WalletVerifyCardViewModel(
     fun trackVerifyCardSuccessful() {
         analyticTracker.trackVerifyCardSuccessful(
             cardUuid = paymentMethod.cardUuid,
-            paymentUuid = paymentMethod.paymentMethodUuid,
-            params = source.toAnalyticsParams()
+            paymentMethodUuid = paymentMethod.paymentMethodUuid,
+            source = source.toAnalyticsParams()
         )
     }
 }

@@ -79,25 +79,25 @@ class WalletViewModel(
 
     fun trackDeleteCardCtaClick(cardUuid: String, paymentMethodUuid: String) {
         analyticTracker.trackWalletDeleteCardCtaClick(
-            giftCardUuid = cardUuid,
-            paymentCardUuid = paymentMethodUuid,
-            extraParams = source.toAnalyticsParams(),
+            cardUuid = cardUuid,
+            paymentMethodUuid = paymentMethodUuid,
+            source = source.toAnalyticsParams(),
         )
     }
 
     fun trackDeleteCardFail(cardUuid: String, paymentMethodUuid: String) {
         analyticTracker.trackWalletDeleteCardFail(
-            giftCardUuid = cardUuid,
-            paymentCardUuid = paymentMethodUuid,
-            extraParams = source.toAnalyticsParams(),
+            cardUuid = cardUuid,
+            paymentMethodUuid = paymentMethodUuid,
+            source = source.toAnalyticsParams(),
         )
     }
 
     fun trackDeleteCardSuccessful(cardUuid: String, paymentMethodUuid: String) {
         analyticTracker.trackWalletDeleteCardSuccessful(
-            giftCardUuid = cardUuid,
-            paymentCardUuid = paymentMethodUuid,
-            extraParams = source.toAnalyticsParams(),
+            cardUuid = cardUuid,
+            paymentMethodUuid = paymentMethodUuid,
+            source = source.toAnalyticsParams(),
         )
     }
 

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HistoryDetailsIssuesFragment : HistoryDetailsFragmentBase() {
+class HistoryDetailsIssuesFragment : Hilt_HistoryDetailsIssuesFragment() {
 
     @Inject
     lateinit var factory: HistoryDetailsIssuesViewModel.Factory
@@ -196,10 +196,10 @@ class HistoryDetailsIssuesFragment : HistoryDetailsFragmentBase() {
                     navigationRouter.route(
                         HistoryDetailsIssuesNavigationEvent.OpenReceiptUpload(
                             ReceiptUploadNavigationParams(
-                                receiptUploadConfig = receiptUploadConfig,
+                                receiptUploadConfigModel = receiptUploadConfig,
                                 offerUuid = offerUuid,
-                                sourceTaskName = sourceCameFrom,
-                                closeHistoryScreensOnFinish = true
+                                sourceCameFrom = sourceCameFrom,
+                                isUnabandon = true
                             )
                         )
                     )
@@ -216,7 +216,7 @@ class HistoryDetailsIssuesFragment : HistoryDetailsFragmentBase() {
             binding.historyDetailsIssuesPopupCoverContainerFl.visibility = GONE
         } else if (goToHistoryDetailsFragmentOnClose) {
             navigationRouter.route(
-                HistoryDetailsIssuesNavigationEvent.OpenHistoryDetails(offerUuid, isFromIssues = true)
+                HistoryDetailsIssuesNavigationEvent.OpenHistoryDetails(offerUuid, goToHistoryFragmentOnClose = true)
             )
         } else {
             navigationRouter.route(HistoryDetailsIssuesNavigationEvent.Back)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.navigation.HistoryDetailsIssuesParams
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class HistoryDetailsIssuesFragmentArgs(
     val params: HistoryDetailsIssuesParams
@@ -31,9 +31,9 @@ data class HistoryDetailsIssuesFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(HistoryDetailsIssuesParams::class.java)) {
-            result.h(this.params as Parcelable, "params")
+            result.set("params", this.params as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(HistoryDetailsIssuesParams::class.java)) {
-            result.h(this.params as Serializable, "params")
+            result.set("params", this.params as Serializable)
         } else {
             throw UnsupportedOperationException(HistoryDetailsIssuesParams::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
@@ -69,9 +69,9 @@ data class HistoryDetailsIssuesFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): HistoryDetailsIssuesFragmentArgs {
             val __params : HistoryDetailsIssuesParams?
-            if (savedStateHandle.b("params")) {
+            if (savedStateHandle.contains("params")) {
                 if (Parcelable::class.java.isAssignableFrom(HistoryDetailsIssuesParams::class.java) || Serializable::class.java.isAssignableFrom(HistoryDetailsIssuesParams::class.java)) {
-                    __params = savedStateHandle.c("params")
+                    __params = savedStateHandle.get("params")
                 } else {
                     throw UnsupportedOperationException(HistoryDetailsIssuesParams::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }

@@ -18,7 +18,7 @@ import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import java.io.Serializable
-import q6.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Only a namespace for navigation actions out of the history details issues screen. The private
@@ -28,7 +28,7 @@ class HistoryDetailsIssuesFragmentDirections private constructor() {
   data class ActionHistoryDetailsIssuesFragmentToHistoryDetailsFragment(
     val offerUuid: String,
     val goToHistoryFragmentOnClose: Boolean = false
-  ) : m_2 {
+  ) : NavDirections {
     /**
      * The id must be an action defined on this screen's node in the navigation graph. Navigating
      * with it from any other current destination fails to resolve.
@@ -56,7 +56,7 @@ class HistoryDetailsIssuesFragmentDirections private constructor() {
 
   data class ActionHistoryDetailsIssuesFragmentToReceiptUploadFragment(
     val params: ReceiptUploadNavigationParams
-  ) : m_2 {
+  ) : NavDirections {
     override val actionId: Int =
         com.rallara.consumer.android.R.id.action_historyDetailsIssuesFragment_to_receiptUploadFragment
 
@@ -87,7 +87,7 @@ class HistoryDetailsIssuesFragmentDirections private constructor() {
 
   data class ActionHistoryDetailsIssuesFragmentToReceiptUploadRebrandFragment(
     val params: ReceiptUploadNavigationParams
-  ) : m_2 {
+  ) : NavDirections {
     override val actionId: Int =
         com.rallara.consumer.android.R.id.action_historyDetailsIssuesFragment_to_receiptUploadRebrandFragment
 
@@ -115,13 +115,13 @@ class HistoryDetailsIssuesFragmentDirections private constructor() {
    */
   companion object {
     public fun actionHistoryDetailsIssuesFragmentToReceiptUploadFragment(params: ReceiptUploadNavigationParams):
-        m_2 = ActionHistoryDetailsIssuesFragmentToReceiptUploadFragment(params)
+        NavDirections = ActionHistoryDetailsIssuesFragmentToReceiptUploadFragment(params)
 
     public fun actionHistoryDetailsIssuesFragmentToReceiptUploadRebrandFragment(params: ReceiptUploadNavigationParams):
-        m_2 = ActionHistoryDetailsIssuesFragmentToReceiptUploadRebrandFragment(params)
+        NavDirections = ActionHistoryDetailsIssuesFragmentToReceiptUploadRebrandFragment(params)
 
     public fun actionHistoryDetailsIssuesFragmentToHistoryDetailsFragment(offerUuid: String,
-        goToHistoryFragmentOnClose: Boolean = false): m_2 =
+        goToHistoryFragmentOnClose: Boolean = false): NavDirections =
         ActionHistoryDetailsIssuesFragmentToHistoryDetailsFragment(offerUuid,
         goToHistoryFragmentOnClose)
 
@@ -129,17 +129,17 @@ class HistoryDetailsIssuesFragmentDirections private constructor() {
      * Unlike the other close flags here, this default is true. Omitting the argument therefore
      * goes to the map when the screen closes.
      */
-    public fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): m_2 =
+    public fun actionGlobalClaimedOffers(goToMapFragmentOnClose: Boolean = true): NavDirections =
         MainGraphDirections.actionGlobalClaimedOffers(goToMapFragmentOnClose)
 
-    public fun actionGlobalToPromoScreenFragment(origin: String? = null): m_2 =
+    public fun actionGlobalToPromoScreenFragment(origin: String? = null): NavDirections =
         MainGraphDirections.actionGlobalToPromoScreenFragment(origin)
 
     public fun
-        actionGlobalVoluntarySignOutPrompt(): m_2 = MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
+        actionGlobalVoluntarySignOutPrompt(): NavDirections = MainGraphDirections.actionGlobalVoluntarySignOutPrompt()
 
     public fun actionGlobalEmailVerificationFragment(purpose: EmailVerificationPurpose):
-        m_2 = MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
+        NavDirections = MainGraphDirections.actionGlobalEmailVerificationFragment(purpose)
 
     /**
      * responseType is passed through as a plain Int with no range check.
@@ -148,38 +148,38 @@ class HistoryDetailsIssuesFragmentDirections private constructor() {
       ticketNumber: String,
       privacyType: CcpaPrivacyType,
       responseType: Int
-    ): m_2 = MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber,
+    ): NavDirections = MainGraphDirections.actionGlobalCcpaConfirmationFragment(ticketNumber,
         privacyType, responseType)
 
     public fun actionGlobalCcpaSupportFragment(
       preselectedPrivacyType: CcpaPrivacyType = CcpaPrivacyType.UNKNOWN,
       goToRootOnClose: Boolean = false
-    ): m_2 = MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType,
+    ): NavDirections = MainGraphDirections.actionGlobalCcpaSupportFragment(preselectedPrivacyType,
         goToRootOnClose)
 
     public fun actionGlobalCcpaConfirmationDialogFragment(privacyType: CcpaPrivacyType):
-        m_2 = MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
+        NavDirections = MainGraphDirections.actionGlobalCcpaConfirmationDialogFragment(privacyType)
 
     public fun actionGlobalWalletFragment(
       goToMapFragmentOnClose: Boolean = false,
       mode: WalletFragment.Mode? = null,
       source: WalletEntryPoint? = null
-    ): m_2 = MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose,
+    ): NavDirections = MainGraphDirections.actionGlobalWalletFragment(goToMapFragmentOnClose,
         mode, source)
 
     public fun actionGlobalLegacyOfferDetailsFragment(params: LegacyOfferDetailsParams):
-        m_2 = MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalLegacyOfferDetailsFragment(params)
 
     public fun
-        actionGlobalWalletVerifyCardFaqFragment(): m_2 =
+        actionGlobalWalletVerifyCardFaqFragment(): NavDirections =
         MainGraphDirections.actionGlobalWalletVerifyCardFaqFragment()
 
     public fun actionGlobalWalletAddCardFragment(source: WalletEntryPoint,
-        goToMapFragmentOnClose: Boolean = false): m_2 =
+        goToMapFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalWalletAddCardFragment(source, goToMapFragmentOnClose)
 
     public fun
-        actionGlobalNetworkIssueFragment(): m_2 = MainGraphDirections.actionGlobalNetworkIssueFragment()
+        actionGlobalNetworkIssueFragment(): NavDirections = MainGraphDirections.actionGlobalNetworkIssueFragment()
 
     /**
      * This global action takes the same arguments as
@@ -187,11 +187,11 @@ class HistoryDetailsIssuesFragmentDirections private constructor() {
      * action id, and so which back stack and transition rules the graph applies.
      */
     public fun actionGlobalHistoryDetailsFragment(offerUuid: String,
-        goToHistoryFragmentOnClose: Boolean = false): m_2 =
+        goToHistoryFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsFragment(offerUuid, goToHistoryFragmentOnClose)
 
     public fun actionGlobalHistoryDetailsRebrandFragment(offerUuid: String,
-        goToHistoryFragmentOnClose: Boolean = false): m_2 =
+        goToHistoryFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalHistoryDetailsRebrandFragment(offerUuid,
         goToHistoryFragmentOnClose)
 
@@ -204,29 +204,29 @@ class HistoryDetailsIssuesFragmentDirections private constructor() {
       titleStringResId: Int = R.string.connected_exclamation,
       descriptionStringResId: Int = R.string.your_external_account_has_been_connected_to_your_upside_app,
       okayButtonStringResId: Int = R.string.continue_upper
-    ): m_2 = MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId,
+    ): NavDirections = MainGraphDirections.actionGlobalCoBrandTokenAppliedConfirmationDialog(imageDrawableResId,
         titleStringResId, descriptionStringResId, okayButtonStringResId)
 
     public fun
         actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation: TopLevelNavigation = TopLevelNavigation.DISCOVERY):
-        m_2 = MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
+        NavDirections = MainGraphDirections.actionGlobalDiscoverLegacyLoadingDialog(topLevelNavigation)
 
-    public fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): m_2 =
+    public fun actionGlobalProfileFragment(goToMapFragmentOnClose: Boolean = false): NavDirections =
         MainGraphDirections.actionGlobalProfileFragment(goToMapFragmentOnClose)
 
     public fun actionGlobalChooseCashOutAmountFragment(params: ChooseCashOutAmountParams):
-        m_2 = MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalChooseCashOutAmountFragment(params)
 
     public fun actionGlobalPayFtuxCompletion(
       payFtuxParams: PayFtuxParams,
       dialogSource: String,
       completionText: Int = R.string.pay_ftux_completion_text_default,
       ctaText: Int = R.string.pay_ftux_completion_cta_finish
-    ): m_2 = MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams,
+    ): NavDirections = MainGraphDirections.actionGlobalPayFtuxCompletion(payFtuxParams,
         dialogSource, completionText, ctaText)
 
     public fun actionGlobalCashOutFragment(withError: String? = null):
-        m_2 = MainGraphDirections.actionGlobalCashOutFragment(withError)
+        NavDirections = MainGraphDirections.actionGlobalCashOutFragment(withError)
 
     /**
      * Arguments are forwarded in declaration order. Callers using positional Boolean arguments
@@ -244,11 +244,11 @@ class HistoryDetailsIssuesFragmentDirections private constructor() {
       exitOnDomainException: Boolean = false,
       showFtuxCompletionDialog: Boolean = false,
       payFtuxParams: PayFtuxParams? = null
-    ): m_2 = MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor,
+    ): NavDirections = MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerDescriptor,
         sourceCameFrom, claimOfferSource, descriptorType, isOpenedFromCarousel, justClaimed,
         openAction, exitOnDomainException, showFtuxCompletionDialog, payFtuxParams)
 
     public fun actionGlobalHistoryDetailsIssuesFragment(params: HistoryDetailsIssuesParams):
-        m_2 = MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
+        NavDirections = MainGraphDirections.actionGlobalHistoryDetailsIssuesFragment(params)
   }
 }

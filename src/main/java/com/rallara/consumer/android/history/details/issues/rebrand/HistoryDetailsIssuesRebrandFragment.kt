@@ -164,7 +164,7 @@ class HistoryDetailsIssuesRebrandFragment : Hilt_HistoryDetailsIssuesRebrandFrag
             layoutManager = LinearLayoutManager(activity)
             val adapter =
                 HistoryDetailsIssuesRebrandAdapter(
-                    detailStatusCodes = detailStatusCodeLocals,
+                    detailStatusCodeLocals = detailStatusCodeLocals,
                     isValid = isValid
                 )
             setAdapter(adapter)
@@ -258,7 +258,7 @@ class HistoryDetailsIssuesRebrandFragment : Hilt_HistoryDetailsIssuesRebrandFrag
         UpsideDropdownBottomSheet(
             title = getString(titleRes),
             options = items,
-            onOptionSelected = {
+            onSelected = {
                 // The first option is "resubmit receipt"; any other opens a support request
                 if (items.first() == it) {
                     mainActivity.checkCameraPermission()

@@ -37,11 +37,10 @@ data class HistoryDetailsIssuesRebrandFragmentArgs(
         if (Parcelable::class.java.isAssignableFrom(HistoryDetailsIssuesParams::class.java)) {
             // The value is stored under the same "params" key that fromSavedStateHandle reads, so
             // the two must stay in step.
-            result.h(this.params as Parcelable,
-                    "params")
+            result.set("params", this.params as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(HistoryDetailsIssuesParams::class
                 .java)) {
-            result.h(this.params as Serializable, "params")
+            result.set("params", this.params as Serializable)
         } else {
             throw UnsupportedOperationException(HistoryDetailsIssuesParams::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -75,13 +74,13 @@ data class HistoryDetailsIssuesRebrandFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): HistoryDetailsIssuesRebrandFragmentArgs {
             val params : HistoryDetailsIssuesParams?
-            if (savedStateHandle.b("params")) {
+            if (savedStateHandle.contains("params")) {
                 if (!Parcelable::class.java.isAssignableFrom(HistoryDetailsIssuesParams::class.java)
                         && !Serializable::class.java.isAssignableFrom(HistoryDetailsIssuesParams::class.java)) {
                     throw UnsupportedOperationException(HistoryDetailsIssuesParams::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
                 }
-                params = savedStateHandle.c<HistoryDetailsIssuesParams?>("params")
+                params = savedStateHandle.get<HistoryDetailsIssuesParams?>("params")
                 if (params == null) {
                     throw IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value")
                 }

@@ -15,7 +15,7 @@ class HeaderHistoryRebrandViewHolder(private val binding: ViewHistoryLifetimeEar
 
     override fun bind(data: HistoryRebrandData) {
         (data as? HistoryRebrandData.Header)?.let { headerCell ->
-            binding.totalValue.text = formatBalance(headerCell.lifeTimeEarnings, true)
+            binding.totalValue.text = headerCell.lifeTimeEarnings.formatBalance(true)
         }
     }
 

@@ -18,7 +18,7 @@ class SubHeaderHistoryRebrandUserStreaksViewHolder(
                 // The month is wrapped in the section title string here, while the plain subheader
                 // shows it bare.
                 monthTv.text = root.context.getString(R.string.activity_tab_section_title, data.month)
-                cashbackTv.text = root.context.getString(R.string.cashback_total, formatBalance(data.cashback, true))
+                cashbackTv.text = root.context.getString(R.string.cashback_total, data.cashback.formatBalance(true))
             }
         }
     }

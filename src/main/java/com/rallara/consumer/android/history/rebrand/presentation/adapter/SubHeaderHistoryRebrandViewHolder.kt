@@ -18,7 +18,7 @@ class SubHeaderHistoryRebrandViewHolder(
                 // The month is shown as given, without the section title wrapper used by the user
                 // streaks subheader.
                 monthTv.text = data.month
-                cashbackTv.text = root.context.getString(R.string.cashback_total, formatBalance(data.cashback, true))
+                cashbackTv.text = root.context.getString(R.string.cashback_total, data.cashback.formatBalance(true))
             }
         }
     }

@@ -5,7 +5,10 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
+import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.data.source.offer.history.OfferHistoryListEarningsIconType
 import com.rallara.consumer.android.databinding.ViewHistoryRebrandItemBinding
@@ -13,9 +16,6 @@ import com.rallara.consumer.android.ext.formatBalance
 import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandData
 import com.rallara.consumer.android.model.realm.Offer
 import com.rallara.design.components.cells.BaseCell
-import uf.c_2
-import vf.d_2
-import z4.h_2
 
 class HistoryItemView @JvmOverloads constructor(
     context: Context,
@@ -45,7 +45,7 @@ class HistoryItemView @JvmOverloads constructor(
         binding.badge.isVisible = item.badge?.isVisible == true
         item.badge?.let { badge ->
             binding.badge.backgroundTintList =
-                h_2.b(context.resources, badge.backgroundColor, context.theme)
+                ResourcesCompat.getColorStateList(context.resources, badge.backgroundColor, context.theme)
             // A string resource, when present, takes precedence over the raw text.
             binding.badge.text = if (badge.textRes != null) context.getText(badge.textRes) else badge.text
         }
@@ -58,13 +58,13 @@ class HistoryItemView @JvmOverloads constructor(
             val iconSize = context.resources.getDimension(R.dimen.size_xs).toInt()
             val (target, imageRequest) = when (earningIcon.type) {
                 OfferHistoryListEarningsIconType.DOWNLOAD -> {
-                    val target = object : c_2<Drawable>(iconSize, iconSize) {
+                    val target = object : CustomTarget<Drawable>(iconSize, iconSize) {
                         // Clearing the request leaves the drawable already on the badge in place.
                         override fun onLoadCleared(placeholder: Drawable?) = Unit
 
                         override fun onResourceReady(
                             resource: Drawable,
-                            transition: d_2<in Drawable>?
+                            transition: Transition<in Drawable>?
                         ) {
                             binding.boostBadge.setCompoundDrawablesWithIntrinsicBounds(
                                 resource,
@@ -78,12 +78,12 @@ class HistoryItemView @JvmOverloads constructor(
                     target to Glide.with(context).load(earningIcon.url)
                 }
                 OfferHistoryListEarningsIconType.STATIC -> {
-                    val target = object : c_2<Drawable>(iconSize, iconSize) {
+                    val target = object : CustomTarget<Drawable>(iconSize, iconSize) {
                         override fun onLoadCleared(placeholder: Drawable?) = Unit
 
                         override fun onResourceReady(
                             resource: Drawable,
-                            transition: d_2<in Drawable>?
+                            transition: Transition<in Drawable>?
                         ) {
                             binding.boostBadge.setCompoundDrawablesWithIntrinsicBounds(
                                 resource,

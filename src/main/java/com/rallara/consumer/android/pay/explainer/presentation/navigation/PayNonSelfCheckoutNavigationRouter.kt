@@ -22,7 +22,7 @@ internal class PayNonSelfCheckoutNavigationRouter(
             // the event.
             val action = DiscoverOfferDetailsOpenAction.Claim(
                 redemptionState = event.redemptionState,
-                claimEventAnalyticParams = event.claimAnalyticsParams,
+                claimAnalyticsParam = event.claimAnalyticsParams,
             )
             // Navigation goes through the safe helper from BaseNavigationRouter's navController
             // rather than a plain navigate call.
@@ -30,8 +30,8 @@ internal class PayNonSelfCheckoutNavigationRouter(
                 PayNonSelfCheckoutExplainerFragmentDirections
                     .actionPayNonSelfCheckoutExplainerFragmentToDiscoverOfferDetailsFragment(
                         offerDescriptor = event.offerDescriptor,
-                        claimSourceScreen = event.sourceCameFrom,
-                        discoverClaimSourceScreen = event.claimOfferSource,
+                        sourceCameFrom = event.sourceCameFrom,
+                        claimOfferSource = event.claimOfferSource,
                         openAction = action
                     )
             )

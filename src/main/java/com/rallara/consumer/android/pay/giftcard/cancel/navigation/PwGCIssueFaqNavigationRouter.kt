@@ -14,7 +14,7 @@ class PwGCIssueFaqNavigationRouter(fragment: Fragment) : BaseNavigationRouter(fr
      */
     fun route(event: PwGCIssueFaqNavigationEvent) {
         when (event) {
-            is PwGCIssueFaqNavigationEvent.Back -> navController.r()
+            is PwGCIssueFaqNavigationEvent.Back -> navController.popBackStack()
             is PwGCIssueFaqNavigationEvent.OpenVoidGiftCard -> navigateSafeWithDirection(
                 navController,
                 PwGCIssueFaqFragmentDirections.actionPwgcIssueFaqFragmentToVoidGiftCardFragment(

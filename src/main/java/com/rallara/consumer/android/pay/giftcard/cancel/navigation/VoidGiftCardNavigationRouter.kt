@@ -15,7 +15,7 @@ class VoidGiftCardNavigationRouter(
      */
     fun route(event: VoidGiftCardNavigationEvent) {
         when (event) {
-            is VoidGiftCardNavigationEvent.Back -> navController.r()
+            is VoidGiftCardNavigationEvent.Back -> navController.popBackStack()
             is VoidGiftCardNavigationEvent.Root -> legacyNavigator.showRootFragment()
         }
     }

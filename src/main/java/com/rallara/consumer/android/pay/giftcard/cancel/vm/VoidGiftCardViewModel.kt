@@ -97,7 +97,7 @@ class VoidGiftCardViewModel(
         }
 
         override fun onError(error: ErrorResponse) {
-            Timber.b("Error sending request to void transaction: ${error.c()}")
+            Timber.e("Error sending request to void transaction: ${error.c()}")
             _submissionResult.postValue(false)
         }
     }
@@ -146,7 +146,7 @@ class VoidGiftCardViewModel(
     }
 
     private suspend fun getUserDetails(): User? {
-        return withContext(Dispatchers.d) {
+        return withContext(Dispatchers.IO) {
             // use closes the Realm instance even if the lookup throws; the result is detached
             // first so it can be read after closing.
             Realm.getInstance(realmConfig).use { realm ->

@@ -1,10 +1,10 @@
 package com.rallara.consumer.android.pay.giftcard.displaygiftcard.dialog
 
-import alertdialog.AlertDialogBuilder
 import android.app.Dialog
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.rallara.consumer.android.R
@@ -31,9 +31,9 @@ class GiftCardExpirationDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = DialogFragmentGiftCardExpirationBinding.inflate(layoutInflater)
 
-        val builder = AlertDialogBuilder(ContextThemeWrapper(requireContext(), R.style.GiftCardExpirationDialog))
+        val builder = AlertDialog.Builder(ContextThemeWrapper(requireContext(), R.style.GiftCardExpirationDialog))
         // Use the inflated layout as the dialog's custom content view
-        builder.params.view = binding.root
+        builder.setView(binding.root)
         val dialog = builder.create()
 
         // The window can be null, so sizing and dimming are skipped rather than crashing.

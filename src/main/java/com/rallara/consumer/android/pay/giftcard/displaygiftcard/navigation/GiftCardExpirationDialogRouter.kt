@@ -8,10 +8,10 @@ internal class GiftCardExpirationDialogRouter(
 ) : BaseNavigationRouter(fragment) {
 
     /**
-     * Returns the result of navController.r(); adding an event subtype forces a new branch here
+     * Returns the result of navController.popBackStack(); adding an event subtype forces a new branch here
      * because the interface is sealed.
      */
     fun route(event: GiftCardExpirationDialogEvent) = when (event) {
-        GiftCardExpirationDialogEvent.GoBack -> navController.r()
+        GiftCardExpirationDialogEvent.GoBack -> navController.popBackStack()
     }
 }

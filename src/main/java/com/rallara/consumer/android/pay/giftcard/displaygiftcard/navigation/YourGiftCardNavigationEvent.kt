@@ -7,7 +7,7 @@ import com.rallara.consumer.android.view.ProgressType
  * Sealed so the router's when stays exhaustive; a new subtype fails to compile until it gets a
  * branch there.
  */
-internal sealed class YourGiftCardNavigationEvent {
+sealed class YourGiftCardNavigationEvent {
     data class OpenTermsAndConditions(val termsAndConditions: String) : YourGiftCardNavigationEvent()
     /**
      * The offer and site UUIDs are not passed separately; the router reads them from

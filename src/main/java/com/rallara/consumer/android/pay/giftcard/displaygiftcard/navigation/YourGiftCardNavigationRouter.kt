@@ -44,18 +44,18 @@ internal class YourGiftCardNavigationRouter(
             // instance uses the same dialog type.
             val direction = if (isIncrementalTransactFlowEnabled) {
                 YourGiftCardFragmentDirections.actionYourGiftCardFragmentToUpsideAlertDialogNew(
-                    title = fragment.getString(R.string.gift_card_expiration_title),
-                    message = event.expirationInfoMessage.orEmpty(),
+                    TITLE = fragment.getString(R.string.gift_card_expiration_title),
+                    MESSAGESTRING = event.expirationInfoMessage.orEmpty(),
                     UpsideAlertDialogNew.Button(
                         text = fragment.getString(R.string.okay),
-                        textColor = null
+                        callbackRequestKey = null
                     )
                 )
             } else {
                 // The expiration message is passed under the argument name expirationDate, so the
                 // old dialog receives the same text the new alert shows as its message.
                 YourGiftCardFragmentDirections.actionYourGiftCardFragmentToGiftCardExpirationFragmentDialog(
-                    expirationDate = event.expirationInfoMessage.orEmpty()
+                    message = event.expirationInfoMessage.orEmpty()
                 )
             }
             // Both branches navigate through navigateSafeWithDirection, the same call the other

@@ -31,14 +31,14 @@ class PayGiftCardEnterAmountNavigationRouter(
         when (event) {
             // Back pops the nav controller directly rather than going through the legacy
             // navigator.
-            PayGiftCardEnterAmountNavigationEvent.Back -> getNavController().popBackStack()
+            PayGiftCardEnterAmountNavigationEvent.Back -> navController.popBackStack()
             is PayGiftCardEnterAmountNavigationEvent.OpenCardInformationIsEncryptedInfoDialog -> {
                 // When the flag is on, the dialog opens through the nav graph and
                 // event.childFragmentManager goes unused; it is only needed by the legacy
                 // navigator.
                 if (isIncrementalTransactFlowEnabled) {
                     navigateSafeWithDirection(
-                        navController = getNavController(),
+                        navController = navController,
                         navDirections = PayGiftCardEnterAmountFragmentDirections.actionPayGiftCardEnterAmountFragmentToCardInformationIsEncryptedInfoRebrandDialogFragment()
                     )
                 } else {
@@ -56,25 +56,25 @@ class PayGiftCardEnterAmountNavigationRouter(
                 var navDirection: NavDirections
                 if (isIncrementalTransactFlowEnabled) {
                    navDirection = PayGiftCardEnterAmountFragmentDirections.actionPayGiftCardEnterAmountFragmentToYourGiftCardFromSideFragment(
-                        payDetailsModel = event.pwgcDetailsModel,
+                        pwgcDetailsModel = event.pwgcDetailsModel,
                         transactionId = event.transactionId,
-                        shouldResetStackAfterRedirection = false
+                        shouldShowNcrHelp = false
                     )
                 } else {
                     navDirection = PayGiftCardEnterAmountFragmentDirections.actionPayGiftCardEnterAmountFragmentToYourGiftCardFragment(
-                        payDetailsModel = event.pwgcDetailsModel,
+                        pwgcDetailsModel = event.pwgcDetailsModel,
                         transactionId = event.transactionId,
-                        shouldResetStackAfterRedirection = false
+                        shouldShowNcrHelp = false
                     )
                 }
                 navigateSafeWithDirection(
-                    navController = getNavController(),
+                    navController = navController,
                     navDirections = navDirection
                 )
             }
 
             PayGiftCardEnterAmountNavigationEvent.ShowStripeSecurity -> navigateSafeWithDirection(
-                navController = getNavController(),
+                navController = navController,
                 navDirections = PayGiftCardEnterAmountFragmentDirections
                     .actionPayGiftCardEnterAmountFragmentToBrowserFragment(STRIPE_SECURITY_URL)
             )

@@ -25,12 +25,12 @@ class PwGCExplainerNavigationRouter(
                     PwGCExplainerFragmentDirections.actionPwgcExplainerFragmentToDiscoverOfferDetailsFragment(
                         offerDescriptor = event.offerDescriptor,
                         sourceCameFrom = event.sourceCameFrom,
-                        claimSourceScreen = event.claimOfferSource,
-                        offerAction = DiscoverOfferDetailsOpenAction.Claim(
+                        claimOfferSource = event.claimOfferSource,
+                        openAction = DiscoverOfferDetailsOpenAction.Claim(
                             redemptionState = event.redemptionState,
-                            claimEventAnalyticParams = event.claimAnalyticsParams,
+                            claimAnalyticsParam = event.claimAnalyticsParams,
                         ),
-                        showFtuxCompletion = event.showFtuxCompletion,
+                        showFtuxCompletionDialog = event.showFtuxCompletion,
                         payFtuxParams = event.payFtuxParams,
                     ),
                 )

@@ -19,13 +19,13 @@ class NcrExplainerNavigationRouter(
             is NcrExplainerNavigationEvent.Back -> {
                 // Pops everything above discoverFragment, keeping it on top, so Back leaves the
                 // whole flow instead of one screen.
-                getNavController().popBackStack(R.id.discoverFragment, false)
+                navController.popBackStack(R.id.discoverFragment, false)
             }
 
             is NcrExplainerNavigationEvent.OpenYourGiftCard -> {
                 // Uses the safe navigate helper rather than navigate() directly; argument order
                 // must match the generated direction.
-                getNavController().navigateSafeWithDirection(
+                navController.navigateSafeWithDirection(
                     NcrExplainerFragmentDirections.actionNcrExplainerFragmentToYourGiftCardRebrandFragment(
                         event.pwGCDetailsModel,
                         event.transactionId,

@@ -16,7 +16,7 @@ class NcrHelpNavigationRouter(
             NcrHelpNavigationEvent.Back -> {
                 // Pops only the top entry, unlike the explainer's Back, which returns to
                 // discoverFragment.
-                getNavController().popBackStack()
+                navController.popBackStack()
             }
 
             NcrHelpNavigationEvent.Help -> {

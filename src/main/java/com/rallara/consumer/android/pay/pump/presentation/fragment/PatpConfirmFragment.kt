@@ -323,9 +323,9 @@ class PatpConfirmFragment: Hilt_PatpConfirmFragment() {
     private fun trackErrorDialog() {
         viewModel.trackErrorModalDisplayed(
             bodyText = getString(R.string.if_this_issue_persists_contact_upside_for_support),
-            shouldRemove = true,
-            title = getString(R.string.discover_something_went_wrong_title),
-            primaryCTALabel = getString(R.string.upside_support),
+            hasDismissOption = true,
+            headingText = getString(R.string.discover_something_went_wrong_title),
+            primaryCtaText = getString(R.string.upside_support),
             screen = PATP_CONFIRM_DETAILS_SCREEN_NAME
         )
     }
@@ -335,11 +335,11 @@ class PatpConfirmFragment: Hilt_PatpConfirmFragment() {
     ) {
         viewModel.trackErrorModalDisplayed(
             bodyText = getString(R.string.pump_not_available_description),
-            shouldRemove = false,
-            title = getString(R.string.pump_not_available, pumpNumber),
-            primaryCTALabel = getString(R.string.select_pump_heading),
+            hasDismissOption = false,
+            headingText = getString(R.string.pump_not_available, pumpNumber),
+            primaryCtaText = getString(R.string.select_pump_heading),
             screen = PATP_CONFIRM_DETAILS_SCREEN_NAME,
-            secondaryCTALabel = getString(R.string.cancel)
+            secondaryCtaText = getString(R.string.cancel)
         )
     }
 

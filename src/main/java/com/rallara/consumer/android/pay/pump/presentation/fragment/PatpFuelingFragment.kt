@@ -62,7 +62,7 @@ class PatpFuelingFragment : Hilt_PatpFuelingFragment() {
         PatpFuelingRouter(
             fragment = this,
             resourcesProvider = resourcesProvider,
-            navigator = ActivityContextNavigator(requireActivity())
+            activityContextNavigator = ActivityContextNavigator(requireActivity())
         )
     }
 

@@ -51,7 +51,7 @@ class PatpPumpUnlockedFragment : Hilt_PatpPumpUnlockedFragment() {
         PatpPumpUnlockedRouter(
             fragment = this,
             resourcesProvider = resourcesProvider,
-            navigator = ActivityContextNavigator(requireActivity())
+            activityContextNavigator = ActivityContextNavigator(requireActivity())
         )
     }
 

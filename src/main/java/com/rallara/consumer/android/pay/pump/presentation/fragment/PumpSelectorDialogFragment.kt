@@ -80,8 +80,8 @@ class PumpSelectorDialogFragment : BottomSheetDialogFragment() {
             val selectedPump = sharedPumpSelectorViewModel.selectedPump
             sharedPumpSelectorViewModel.trackPumpSelectionUpdated(
                 offerUuid = args.offerUuid,
-                fuelPumpUuid = selectedPump?.id.toString(),
-                fuelPumpNumber = selectedPump?.number.toString()
+                pumpId = selectedPump?.id.toString(),
+                pumpName = selectedPump?.number.toString()
             )
             dismiss()
         }
@@ -92,7 +92,7 @@ class PumpSelectorDialogFragment : BottomSheetDialogFragment() {
 
         val pageCount = sharedPumpSelectorViewModel.pumpPagesCount
         binding.pumpsVp.adapter = PumpSelectorViewPagerAdapter(
-            numberOpagesInPump = pageCount,
+            pageCount = pageCount,
             fragment = this,
             offerUuid = args.offerUuid
         )
@@ -108,12 +108,12 @@ class PumpSelectorDialogFragment : BottomSheetDialogFragment() {
                 val currentList = sharedPumpSelectorViewModel.pumpsByPages.value.orEmpty()
                 sharedPumpSelectorViewModel.trackViewedBottomSheetSelectPump(
                     offerUuid = args.offerUuid,
-                    pageScrolledTo = position.toString(),
-                    totalPages = currentList.size.toString(),
-                    list_of_fuel_pumps = currentList[position].map {
+                    pageNum = position.toString(),
+                    pageTotalCount = currentList.size.toString(),
+                    pumpOptionsVisible = currentList[position].map {
                         it.number.toString()
                     },
-                    merchant_type = "Confirm Transaction Details",
+                    screen = "Confirm Transaction Details",
                     siteUuid = args.siteUuid
                 )
             }

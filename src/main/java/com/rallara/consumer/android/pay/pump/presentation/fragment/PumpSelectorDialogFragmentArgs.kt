@@ -119,7 +119,7 @@ data class PumpSelectorDialogFragmentArgs(
             if (savedStateHandle.contains("listOfPumpModels")) {
                 // Mirrors fromBundle: the stored array is read as Parcelable and each element is
                 // cast to the model type.
-                __listOfPumpModels = savedStateHandle.c<Array<Parcelable>>("listOfPumpModels")?.map { it as PumpOptionUiModel }?.toTypedArray()
+                __listOfPumpModels = savedStateHandle.get<Array<Parcelable>>("listOfPumpModels")?.map { it as PumpOptionUiModel }?.toTypedArray()
                 if (__listOfPumpModels == null) {
                     throw IllegalArgumentException("Argument \"listOfPumpModels\" is marked as non-null but was passed a null value")
                 }
@@ -131,7 +131,7 @@ data class PumpSelectorDialogFragmentArgs(
                 if (Parcelable::class.java.isAssignableFrom(PumpOptionUiModel::class.java) || Serializable::class.java.isAssignableFrom(PumpOptionUiModel::class.java)) {
                     // A stored null is accepted here, as in fromBundle. Only a missing key is an
                     // error.
-                    __pumpSelected = savedStateHandle.c<PumpOptionUiModel?>("pumpSelected")
+                    __pumpSelected = savedStateHandle.get<PumpOptionUiModel?>("pumpSelected")
                 } else {
                     throw UnsupportedOperationException(PumpOptionUiModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
@@ -140,7 +140,7 @@ data class PumpSelectorDialogFragmentArgs(
             }
             val __offerUuid: String?
             if (savedStateHandle.contains("offerUuid")) {
-                __offerUuid = savedStateHandle.c<String>("offerUuid")
+                __offerUuid = savedStateHandle.get<String>("offerUuid")
                 if (__offerUuid == null) {
                     throw IllegalArgumentException("Argument \"offerUuid\" is marked as non-null but was passed a null value")
                 }
@@ -149,7 +149,7 @@ data class PumpSelectorDialogFragmentArgs(
             }
             val __siteUuid: String?
             if (savedStateHandle.contains("siteUuid")) {
-                __siteUuid = savedStateHandle.c<String>("siteUuid")
+                __siteUuid = savedStateHandle.get<String>("siteUuid")
                 if (__siteUuid == null) {
                     throw IllegalArgumentException("Argument \"siteUuid\" is marked as non-null but was passed a null value")
                 }

@@ -10,7 +10,7 @@ import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
  * Closed set of navigation requests from the pay-at-the-pump confirm screen; a `when` over it must
  * cover every subclass, so adding one forces each handler to decide its route.
  */
-internal sealed class PatpConfirmNavigationEvent {
+sealed class PatpConfirmNavigationEvent {
 
     data object Back : PatpConfirmNavigationEvent()
 

@@ -29,8 +29,8 @@ class PatpConfirmRouter(
                 navigateSafeWithDirection(
                     navController,
                     PatpConfirmFragmentDirections.actionPatpConfirmFragmentToPumpSelectorDialog(
-                        pumpOptions = event.list.toTypedArray(),
-                        selectedItem = event.previousSelected,
+                        listOfPumpModels = event.list.toTypedArray(),
+                        pumpSelected = event.previousSelected,
                         offerUuid = event.offerUuid,
                         siteUuid = event.siteUuid,
                     )
@@ -38,7 +38,7 @@ class PatpConfirmRouter(
             }
 
             // Plain back press, delegated to the base router's controller.
-            PatpConfirmNavigationEvent.Back -> navController.r()
+            PatpConfirmNavigationEvent.Back -> navController.popBackStack()
             PatpConfirmNavigationEvent.Help -> activityContextNavigator.openPayAtThePumpHelp()
             // The entry point is built with an empty string argument; the wallet screen gets only
             // the PatP source type from it.
@@ -65,13 +65,13 @@ class PatpConfirmRouter(
                 navigateSafeWithDirection(
                     navController,
                     PatpConfirmFragmentDirections.actionPatpConfirmFragmentToUpsideAlertDialogNew(
-                        title = resourcesProvider.getString(R.string.discover_something_went_wrong_title),
-                        description = resourcesProvider.getString(R.string.if_this_issue_persists_contact_upside_for_support),
-                        primaryButton = UpsideAlertDialogNew.Button(
+                        TITLE = resourcesProvider.getString(R.string.discover_something_went_wrong_title),
+                        MESSAGESTRING = resourcesProvider.getString(R.string.if_this_issue_persists_contact_upside_for_support),
+                        POSITIVEBUTTONPARAM = UpsideAlertDialogNew.Button(
                             text = resourcesProvider.getString(R.string.upside_support),
-                            requestKey = "UPSIDE_SUPPORT_REQUEST_KEY"
+                            callbackRequestKey = "UPSIDE_SUPPORT_REQUEST_KEY"
                         ),
-                        isCancellable = true,
+                        ISCANCELABLEPARAM = true,
                     )
                 )
             }
@@ -83,17 +83,17 @@ class PatpConfirmRouter(
                 navigateSafeWithDirection(
                     navController,
                     PatpConfirmFragmentDirections.actionPatpConfirmFragmentToUpsideAlertDialogNew(
-                        title = fragment.getString(R.string.pump_not_available, event.pumpNumber),
-                        description = resourcesProvider.getString(R.string.pump_not_available_description),
-                        primaryButton = UpsideAlertDialogNew.Button(
+                        TITLE = fragment.getString(R.string.pump_not_available, event.pumpNumber),
+                        MESSAGESTRING = resourcesProvider.getString(R.string.pump_not_available_description),
+                        POSITIVEBUTTONPARAM = UpsideAlertDialogNew.Button(
                             text = resourcesProvider.getString(R.string.select_pump_heading),
-                            requestKey = "SELECT_A_PUMP_REQUEST_KEY",
+                            callbackRequestKey = "SELECT_A_PUMP_REQUEST_KEY",
                         ),
-                        secondaryButton = UpsideAlertDialogNew.Button(
+                        NEGATIVEBUTTONPARAM = UpsideAlertDialogNew.Button(
                             text = resourcesProvider.getString(R.string.cancel),
-                            requestKey = "CANCEL_REQUEST_KEY"
+                            callbackRequestKey = "CANCEL_REQUEST_KEY"
                         ),
-                        orientation = UpsideAlertDialogNew.ButtonOrientation.HORIZONTAL,
+                        ORIENTATIONPARAM = UpsideAlertDialogNew.ButtonOrientation.HORIZONTAL,
                     )
                 )
             }
@@ -106,33 +106,33 @@ class PatpConfirmRouter(
             is PatpConfirmNavigationEvent.OpenNotAtSiteDialog -> navigateSafeWithDirection(
                 navController,
                 PatpConfirmFragmentDirections.actionPatpConfirmFragmentToNotAtSiteDialog(
-                    notAtSiteUiModel = event.notAtSiteUiModel,
-                    notAtSiteParams = event.params,
+                    uiModel = event.notAtSiteUiModel,
+                    params = event.params,
                 )
             )
 
             is PatpConfirmNavigationEvent.OpenSiteOfflineDialog -> navigateSafeWithDirection(
                 navController,
                 PatpConfirmFragmentDirections.actionPatpConfirmFragmentToUpsideAlertDialogNew(
-                    title = resourcesProvider.getString(R.string.pump_site_offline_dialog_title),
-                    description = resourcesProvider.getString(R.string.pump_site_offline_dialog_message),
-                    primaryButton = UpsideAlertDialogNew.Button(
+                    TITLE = resourcesProvider.getString(R.string.pump_site_offline_dialog_title),
+                    MESSAGESTRING = resourcesProvider.getString(R.string.pump_site_offline_dialog_message),
+                    POSITIVEBUTTONPARAM = UpsideAlertDialogNew.Button(
                         text = event.actionButtonText,
-                        requestKey = "SITE_OFFLINE_ACTION_KEY",
+                        callbackRequestKey = "SITE_OFFLINE_ACTION_KEY",
                     ),
-                    orientation = UpsideAlertDialogNew.ButtonOrientation.HORIZONTAL,
-                    bundle = bundleOf(
+                    ORIENTATIONPARAM = UpsideAlertDialogNew.ButtonOrientation.HORIZONTAL,
+                    RESULTBUNDLEPARAM = bundleOf(
                         "isFromSiteDetails" to event.isFromSiteDetails,
                     ),
-                    isCancellable = false,
-                    isFullScreen = false,
+                    ISCANCELABLEPARAM = false,
+                    HASCLOSEBUTTONPARAM = false,
                 )
             )
 
             // Pops back to the start destination of the current graph while keeping that
             // destination itself.
             PatpConfirmNavigationEvent.BackToDiscovery -> {
-                navController.popBackStack(navController.j().l, false)
+                navController.popBackStack(navController.graph.startDestinationId, false)
             }
 
             is PatpConfirmNavigationEvent.GoToFueling -> {
@@ -140,28 +140,28 @@ class PatpConfirmRouter(
                 // a stale back stack does not start the same action twice from a destination that
                 // is no longer current.
                 navigateSafeWithDirection(
-                    navController = navController,
-                    directions = PatpConfirmFragmentDirections.actionPatpConfirmFragmentToPatpFueling(
+                    navController,
+                    PatpConfirmFragmentDirections.actionPatpConfirmFragmentToPatpFueling(
                         offerUuid = event.offerUuid,
                         siteUuid = event.siteUuid,
-                        configModel = event.model
+                        pumpOptionModel = event.model
                     )
                 )
             }
             is PatpConfirmNavigationEvent.GoToReceipt -> {
                 // The offer UUID is passed as the transaction id of the receipt.
                 navigateSafeWithDirection(
-                    navController = navController,
-                    directions = PatpConfirmFragmentDirections.actionPatpConfirmFragmentToPumpReceipt(
-                        transactionId = event.offerUuid,
+                    navController,
+                    PatpConfirmFragmentDirections.actionPatpConfirmFragmentToPumpReceipt(
+                        offerUuid = event.offerUuid,
                     )
                 )
             }
 
             is PatpConfirmNavigationEvent.GoToCanceled -> {
                 navigateSafeWithDirection(
-                    navController = navController,
-                    directions = PatpConfirmFragmentDirections.actionPatpConfirmFragmentToPatpCanceled(event.params)
+                    navController,
+                    PatpConfirmFragmentDirections.actionPatpConfirmFragmentToPatpCanceled(event.params)
                 )
             }
 
@@ -170,16 +170,16 @@ class PatpConfirmRouter(
                 // can tell the expired-offer case apart from other uses of the shared alert
                 // dialog.
                 navigateSafeWithDirection(
-                    navController = navController,
-                    directions = PatpConfirmFragmentDirections.actionPatpConfirmFragmentToUpsideAlertDialogNew(
-                        title = resourcesProvider.getString(R.string.this_offer_has_expired),
-                        description = resourcesProvider.getString(R.string.please_try_claiming_again),
-                        primaryButton = UpsideAlertDialogNew.Button(
+                    navController,
+                    PatpConfirmFragmentDirections.actionPatpConfirmFragmentToUpsideAlertDialogNew(
+                        TITLE = resourcesProvider.getString(R.string.this_offer_has_expired),
+                        MESSAGESTRING = resourcesProvider.getString(R.string.please_try_claiming_again),
+                        POSITIVEBUTTONPARAM = UpsideAlertDialogNew.Button(
                             text = resourcesProvider.getString(R.string.got_it),
-                            requestKey = "OFFER_EXPIRED_ACTION_KEY"
+                            callbackRequestKey = "OFFER_EXPIRED_ACTION_KEY"
                         ),
-                        bundle = bundleOf("OFFER_EXPIRED_ACTION_KEY" to true),
-                        isCancellable = true,
+                        RESULTBUNDLEPARAM = bundleOf("OFFER_EXPIRED_ACTION_KEY" to true),
+                        ISCANCELABLEPARAM = true,
                     )
                 )
             }

@@ -25,10 +25,10 @@ class PatpExplainerNavigationRouter(
                     PatpExplainerFragmentDirections.actionPatpExplainerFragmentToDiscoverOfferDetailsFragment(
                         offerDescriptor = event.offerDescriptor,
                         sourceCameFrom = event.sourceCameFrom,
-                        source = event.claimOfferSource,
+                        claimOfferSource = event.claimOfferSource,
                         openAction = DiscoverOfferDetailsOpenAction.Claim(
                             redemptionState = event.redemptionState,
-                            analyticsParams = event.claimAnalyticsParams
+                            claimAnalyticsParam = event.claimAnalyticsParams
                         )
                     )
                 // Goes through navigateSafeWithDirection rather than a plain navigate call, unlike

@@ -38,13 +38,13 @@ class PatpFuelingRouter(
                 // support tap must use the same string.
                 navController.navigateSafeWithDirection(
                     PatpFuelingFragmentDirections.actionPatpFuelingToError(
-                        title = title,
-                        message = message,
-                        receiveErrorButton = UpsideAlertDialogNew.Button(
+                        TITLE = title,
+                        MESSAGESTRING = message,
+                        POSITIVEBUTTONPARAM = UpsideAlertDialogNew.Button(
                             text = contactUpside,
-                            requestKey = "UPSIDE_SUPPORT_REQUEST_KEY"
+                            callbackRequestKey = "UPSIDE_SUPPORT_REQUEST_KEY"
                         ),
-                        CANCELLABLE = true
+                        ISCANCELABLEPARAM = true
                     )
                 )
             }

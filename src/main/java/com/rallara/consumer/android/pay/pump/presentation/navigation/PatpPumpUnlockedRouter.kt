@@ -62,17 +62,17 @@ class PatpPumpUnlockedRouter(
                 navigateSafeWithDirection(
                     navController,
                     PatpPumpUnlockedFragmentDirections.actionPatpUnlockFragmentToCancelConfirmation(
-                        title = resourcesProvider.getString(R.string.patp_confirm_cancel),
-                        message = "",
-                        negativeButton = UpsideAlertDialogNew.Button(
+                        TITLE = resourcesProvider.getString(R.string.patp_confirm_cancel),
+                        MESSAGESTRING = "",
+                        NEGATIVEBUTTONPARAM = UpsideAlertDialogNew.Button(
                             resourcesProvider.getString(R.string.dialog_no),
                             "DIALOG_CONFIRM_CANCELLATION_NO"
                         ),
-                        positiveButton = UpsideAlertDialogNew.Button(
+                        POSITIVEBUTTONPARAM = UpsideAlertDialogNew.Button(
                             resourcesProvider.getString(R.string.dialog_yes),
                             "DIALOG_CONFIRM_CANCELLATION_YES"
                         ),
-                        isButtonExpanded = false
+                        HASCLOSEBUTTONPARAM = false
                     )
                 )
             }
@@ -82,9 +82,9 @@ class PatpPumpUnlockedRouter(
                 TopGravitySnackbar.show(
                     fragment.requireView(),
                     message = R.string.patp_confirm_cancel_failed,
-                    iconId = R.drawable.ic_exclamation_circle,
+                    icon = R.drawable.ic_exclamation_circle,
                     duration = 0,
-                    isCloseVisible = false,
+                    dismissOnAction = false,
                 )
             }
             is PatpPumpUnlockedNavigationEvent.CancellationSuccess -> {
@@ -92,9 +92,9 @@ class PatpPumpUnlockedRouter(
                 TopGravitySnackbar.show(
                     fragment.requireView(),
                     message = R.string.patp_confirm_cancel_success,
-                    iconId = R.drawable.ic_exclamation_circle,
+                    icon = R.drawable.ic_exclamation_circle,
                     duration = 0,
-                    isCloseVisible = false,
+                    dismissOnAction = false,
                 )
                 // Pops back to the offer details screen, keeping it on the stack because inclusive
                 // is false; the pumping screens above it are removed.
@@ -106,13 +106,13 @@ class PatpPumpUnlockedRouter(
                 navigateSafeWithDirection(
                     navController,
                     PatpPumpUnlockedFragmentDirections.actionPatpUnlockFragmentToError(
-                        title = resourcesProvider.getString(R.string.discover_something_went_wrong_title),
-                        message = resourcesProvider.getString(R.string.if_this_issue_persists_contact_upside_for_support),
-                        positiveButton = UpsideAlertDialogNew.Button(
+                        TITLE = resourcesProvider.getString(R.string.discover_something_went_wrong_title),
+                        MESSAGESTRING = resourcesProvider.getString(R.string.if_this_issue_persists_contact_upside_for_support),
+                        POSITIVEBUTTONPARAM = UpsideAlertDialogNew.Button(
                             resourcesProvider.getString(R.string.upside_support),
                             "UPSIDE_SUPPORT_REQUEST_KEY"
                         ),
-                        isButtonExpanded = true
+                        HASCLOSEBUTTONPARAM = true
                     )
                 )
             }

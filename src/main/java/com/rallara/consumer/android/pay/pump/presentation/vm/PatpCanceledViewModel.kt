@@ -15,7 +15,7 @@ import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpC
  * Screen state for a canceled pump session; every value shown or tracked comes from params, which
  * is never reassigned here.
  */
-internal class PatpCanceledViewModel(
+class PatpCanceledViewModel(
     private val patpAnalyticsTracker: PatpAnalyticsTracker,
     private var params: PatpCanceledParams,
 ) : ViewModel() {

@@ -156,10 +156,10 @@ class PatpConfirmViewModel @AssistedInject constructor(
                     if (model?.userIsInsideRange == true) performReservation()
                     else _navigationEvent.postValue(OpenNotAtSiteDialog(
                         notAtSiteUiModel = notAtSiteUiModel,
-                        notAtSiteParams = PatpNotAtSiteParams(
-                            distanceFromSiteInMiles = model?.let { convertMetersToMiles(it.distanceInMeters) }.orZero(),
+                        params = PatpNotAtSiteParams(
+                            distanceToUserInMiles = model?.let { it.distanceInMeters.convertMetersToMiles() }.orZero(),
                             offerUuid = offerUuid,
-                            ctaTitle = "Confirm Transaction Details",
+                            screen = "Confirm Transaction Details",
                             siteUuid ?: ""
                         ),
                     ))
@@ -275,7 +275,7 @@ class PatpConfirmViewModel @AssistedInject constructor(
     private fun onSiteOffline(isFromSiteDetails: Boolean) {
         _navigationEvent.postValue(OpenSiteOfflineDialog(
             isFromSiteDetails = isFromSiteDetails,
-            alternativeActionButton = if (siteOfflineRetries >= MAX_OFFLINE_SITE_RETRY) resourcesProvider.getString(pump_site_offline_dialog_action_discovery)
+            actionButtonText = if (siteOfflineRetries >= MAX_OFFLINE_SITE_RETRY) resourcesProvider.getString(pump_site_offline_dialog_action_discovery)
             else resourcesProvider.getString(pump_site_offline_dialog_action_retry),
         ))
         // Reposts the current model so the screen leaves ReservingPump after an offline answer.
@@ -313,6 +313,7 @@ class PatpConfirmViewModel @AssistedInject constructor(
                 setPaymentMethod(paymentResult.paymentMethod, false)
                 trackPaymentMethodUpdated(paymentResult.paymentMethod, false)
             }
+            else -> Unit
         }
     }
     fun onWalletMethodClicked(entryPoint: WalletEntryPoint) =
@@ -347,14 +348,14 @@ class PatpConfirmViewModel @AssistedInject constructor(
     private fun trackTransactionStarted() {
         patpAnalyticsTracker.track(TransactionStarted(
             cardUuid = uiModel.selectedPayment?.cardUuid.orEmpty(),
-            distanceAwayMiles = lastUserInsideRange?.let { convertMetersToMiles(it.distanceInMeters).toString() },
-            withinRange = lastUserInsideRange?.userIsInsideRange ?: true,
+            distanceToUserInMiles = lastUserInsideRange?.let { it.distanceInMeters.convertMetersToMiles().toString() },
+            isUserAtSite = lastUserInsideRange?.userIsInsideRange ?: true,
             offerUuid = params.offerUuid,
             paymentMethodUuid = uiModel.selectedPayment?.paymentMethodUuid.orEmpty(),
             pumpId = uiModel.selectedPump?.id.orEmpty(),
-            pumpNumber = uiModel.selectedPump?.number?.toString().orEmpty(),
+            pumpName = uiModel.selectedPump?.number?.toString().orEmpty(),
             siteUuid = siteUuid.orEmpty(),
-            transactionAuthorizationType = "AUTH_HOLD_PATP",
+            transactFlow = "AUTH_HOLD_PATP",
         ))
     }
     fun trackErrorModalDismissed() = patpAnalyticsTracker.track(ErrorModalDismissed)
@@ -399,14 +400,14 @@ class PatpConfirmViewModel @AssistedInject constructor(
                 patpAnalyticsTracker.track(
                     ViewedConfirmTransactionDetails(
                         cardUuid = uiModel.selectedPayment?.cardUuid,
-                        ctaEnabled = isCTAEnabled(),
-                        distanceAwayMiles = userInsideRangeModel?.let { convertMetersToMiles(it.distanceInMeters) } ?: 0.0,
-                        isUserInsideRange = userInsideRangeModel?.userIsInsideRange ?: false,
+                        ctaIsActive = isCTAEnabled(),
+                        distanceToUserInMiles = userInsideRangeModel?.let { it.distanceInMeters.convertMetersToMiles() } ?: 0.0,
+                        isUserAtSite = userInsideRangeModel?.userIsInsideRange ?: false,
                         offerUuid = offerUuid,
                         paymentMethodUuid = uiModel.selectedPayment?.paymentMethodUuid,
                         pendingChargeAmount = extractNumber(pendingChargeAmount),
                         pumpId = uiModel.selectedPump?.id,
-                        pumpNumber = uiModel.selectedPump?.number.toString()
+                        pumpName = uiModel.selectedPump?.number.toString()
                     )
                 )
             }

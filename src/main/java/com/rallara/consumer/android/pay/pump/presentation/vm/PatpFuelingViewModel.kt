@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Follows the pump transaction for one offer and maps each status to UI state, navigation or
  * analytics.
  */
-internal class PatpFuelingViewModel(
+class PatpFuelingViewModel(
     private val observabilityUseCase: PatpPumpObservabilityUseCase,
     val offerUuid: String,
     val siteUuid: String,
@@ -191,16 +191,16 @@ internal class PatpFuelingViewModel(
             patpAnalyticsTracker.track(
                 PatpAnalyticEvent.PatpErrorEvent(
                     offerUuid = offerUuid,
-                    errorResponse = apiClientException,
-                    errorReason = reason
+                    apiException = apiClientException,
+                    reason = reason
                 )
             )
         } ?: kotlin.run {
             patpAnalyticsTracker.track(
                 PatpAnalyticEvent.PatpErrorEvent(
                     offerUuid = offerUuid,
-                    errorResponse = null,
-                    errorReason = PatpAnalyticsErrorReason.FAILED_PARSE_TRANSACTION_STATUS
+                    apiException = null,
+                    reason = PatpAnalyticsErrorReason.FAILED_PARSE_TRANSACTION_STATUS
                 )
             )
         }

@@ -12,7 +12,7 @@ import com.rallara.consumer.android.pay.pump.analytics.PatpAnalyticsTracker
 import com.rallara.consumer.android.pay.pump.presentation.navigation.PatpNotAtSiteBottomSheetNavigationEvent
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpNotAtSiteParams
 
-internal class PatpNotAtSiteBottomSheetViewModel(
+class PatpNotAtSiteBottomSheetViewModel(
     private val patpAnalyticsTracker: PatpAnalyticsTracker,
     val uiModel: DiscoverNotAtSiteUiModel,
     val params: PatpNotAtSiteParams

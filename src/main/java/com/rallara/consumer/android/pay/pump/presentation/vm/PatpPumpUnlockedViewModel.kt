@@ -129,8 +129,8 @@ class PatpPumpUnlockedViewModel(
         if (apiClientException != null) {
             patpAnalyticsTracker.track(
                 PatpAnalyticEvent.PatpErrorEvent(
-                    transactionUUID = params.offerUuid,
-                    error = apiClientException,
+                    offerUuid = params.offerUuid,
+                    apiException = apiClientException,
                     reason = reason
                 )
             )
@@ -138,8 +138,8 @@ class PatpPumpUnlockedViewModel(
             // Without an API exception the error is always reported as a parse failure
             patpAnalyticsTracker.track(
                 PatpAnalyticEvent.PatpErrorEvent(
-                    transactionUUID = params.offerUuid,
-                    error = null,
+                    offerUuid = params.offerUuid,
+                    apiException = null,
                     reason = PatpAnalyticsErrorReason.FAILED_PARSE_TRANSACTION_STATUS
                 )
             )
@@ -198,7 +198,7 @@ class PatpPumpUnlockedViewModel(
     fun trackSnackbarDisplayed(message: String, icon: String? = null, screen: String) {
         patpAnalyticsTracker.track(
             PatpAnalyticEvent.SnackBarDisplayed(
-                message = message, icon = icon, screenName = screen
+                message = message, icon = icon, screen = screen
             )
         )
     }
@@ -209,9 +209,9 @@ class PatpPumpUnlockedViewModel(
     fun trackViewedPumpUnlocked() {
         patpAnalyticsTracker.track(
             PatpAnalyticEvent.ViewedPumpUnlocked(
-                transactionUUID = params.offerUuid,
-                id = params.pumpUiModel.id,
-                pumpNumber = params.pumpUiModel.number.toString()
+                offerUuid = params.offerUuid,
+                pumpId = params.pumpUiModel.id,
+                pumpName = params.pumpUiModel.number.toString()
             )
         )
     }

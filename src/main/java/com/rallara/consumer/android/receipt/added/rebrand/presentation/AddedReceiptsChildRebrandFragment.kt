@@ -258,11 +258,11 @@ class AddedReceiptsChildRebrandFragment : BaseFragment() {
         binding.addedReceiptsHaveMoreReceiptsAttachReceiptTextTv.setText(linkTextResId)
 
         binding.addedReceiptsHaveMoreReceiptsAttachReceiptTextTv.setLinks(
-            color = R.color.text_default,
+            colorRes = R.color.text_default,
             underline = true,
             LinkTextView.LinkText(
-                text = getString(R.string.attach_receipt_rebrand),
-                onClickListener = { addReceipt() }
+                linkText = getString(R.string.attach_receipt_rebrand),
+                onClick = { addReceipt() }
             )
         )
     }

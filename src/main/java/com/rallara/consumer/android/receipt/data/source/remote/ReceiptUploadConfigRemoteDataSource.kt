@@ -5,7 +5,7 @@ import com.rallara.consumer.android.base.datasource.BaseDataSourceRemoteApp
 import com.rallara.consumer.android.receipt.data.mappers.toModel
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.utils.AppMonitor
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import kotlinx.coroutines.CoroutineDispatcher
 import mapi.MapiDiscoverOffersClientSupplier
 import timber.log.a_2
@@ -18,7 +18,7 @@ internal class ReceiptUploadConfigRemoteDataSource(
     ioDispatcher: CoroutineDispatcher
 ) : BaseDataSourceRemoteApp(
     appMonitor = appMonitor,
-    applicationContext = appContext,
+    appContext = appContext,
     ioDispatcher = ioDispatcher
 ) {
 

@@ -76,7 +76,7 @@ class CloudTextScanner(private val context: Context) {
         // The request body is sent without gzip compression.
         annotateRequest.disableGZipContent = true
 
-        Timber.a("Created Cloud Vision request object, sending request")
+        Timber.d("Created Cloud Vision request object, sending request")
         return annotateRequest
     }
 

@@ -2,14 +2,13 @@ package com.rallara.consumer.android.receipt.preview.rebrand.helpers
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.google.android.gms.internal.vision.i_2
-import detector.BitmapFrame
-import detector.Detector
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.text.TextBlock
+import com.google.android.gms.vision.text.TextRecognizer
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import textrecognition.TextBlock
-import textrecognition.TextRecognizer
 import timber.log.Timber
 
 class LocalTextScanner(private val context: Context) {
@@ -27,7 +26,7 @@ class LocalTextScanner(private val context: Context) {
             for (i in 0 until detections.detectedItems.size()) {
                 val key = detections.detectedItems.keyAt(i)
                 val mTextBlock = detections.detectedItems.valueAt(i)
-                Timber.a("GV locally extracted textBlock: %s", mTextBlock.value)
+                Timber.d("GV locally extracted textBlock: %s", mTextBlock.value)
                 detectedTextBlocks.add(mTextBlock)
                 blocksLength += mTextBlock.value.length
             }
@@ -49,52 +48,32 @@ class LocalTextScanner(private val context: Context) {
     }
 
     fun scan(bitmap: Bitmap): Flow<List<TextBlock>?> {
-        val width = bitmap.width
-        val height = bitmap.height
 
-        val frame = BitmapFrame.Builder()
-            .also { builder ->
-                builder.frame.also { frame ->
-                    frame.bitmap = bitmap
-                    frame.metadata.also { metadata ->
-                        metadata.width = width
-                        metadata.height = height
-                    }
-                }
-            }.frame
+        val frame = Frame.Builder().setBitmap(bitmap).build()
 
-        // Fails before the flow is built if no bitmap ended up on the frame.
         if (frame.bitmap == null) {
             throw IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image")
         }
 
         return callbackFlow {
-            val cameraTextRecognizer = TextRecognizer.Builder(context)
-            val cameraTextDetector = i_2(context, cameraTextRecognizer.options)
-            val textRecognizer = TextRecognizer(cameraTextDetector)
+            val textRecognizer = TextRecognizer.Builder(context).build()
             val processor = createTextBlockerProcessor(this)
-            textRecognizer.let { azTextRecognizer ->
-                synchronized(azTextRecognizer.lock) {
-                    azTextRecognizer.processor?.release()
-                    azTextRecognizer.processor = processor
-                }
+            // Replaces (and releases) any processor set before.
+            textRecognizer.setProcessor(processor)
 
-                // When the detector's dependencies are not yet available, the flow emits null and
-                // completes rather than waiting.
-                if (azTextRecognizer.detector.b() == null) {
-                    Timber.g("Detector dependencies are not yet available.")
+            if (!textRecognizer.isOperational) {
+                Timber.w("Detector dependencies are not yet available.")
+                trySend(null)
+                close()
+            } else {
+                try {
+                    textRecognizer.receiveFrame(frame)
+                } catch (t: Throwable) {
+                    Timber.d(
+                        t, "Error during scanning offers while receiving frame"
+                    )
                     trySend(null)
                     close()
-                } else {
-                    try {
-                        azTextRecognizer.process(frame)
-                    } catch (t: Throwable) {
-                        Timber.d(
-                            t, "Error during scanning offers while receiving frame"
-                        )
-                        trySend(null)
-                        close()
-                    }
                 }
             }
         }

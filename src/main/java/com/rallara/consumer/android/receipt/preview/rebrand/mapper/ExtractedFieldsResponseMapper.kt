@@ -20,7 +20,7 @@ private fun isNonsenseDateTime(timestampStr: String?): Boolean {
     false
   } else {
     val currentTimestamp = Date(System.currentTimeMillis())
-    val receiptTimestamp = parseExtractedTimestamp(timestampStr)
+    val receiptTimestamp = timestampStr.parseExtractedTimestamp()
     val referenceTime =
       currentTimestamp.time - RECEIPT_REVIEW_TIMESTAMP_NONSENSE_DAYS * 24L * 60 * 60 * 1000
     if (receiptTimestamp == null) {
@@ -43,35 +43,35 @@ fun ReceiptReviewQuestionsAsked.toReceiptReviewArgs(
   val list =
     listOf(
       ReceiptReviewRebrandItem(
-        title = R.string.card_type_and_last_four_digits,
-        iconId =
-          if (isCardTypeAndLastFourDigitsShown()) {
+        textRes = R.string.card_type_and_last_four_digits,
+        iconRes =
+          if (isCardTypeAndLastFourDigitsShown) {
             R.drawable.ic_check_blue
           } else {
             R.drawable.ic_item_failed
           }
       ),
       ReceiptReviewRebrandItem(
-        title = R.string.address_upper,
-        iconId = if (isAddressThere()) R.drawable.ic_check_blue else R.drawable.ic_item_failed
+        textRes = R.string.address_upper,
+        iconRes = if (isAddressThere) R.drawable.ic_check_blue else R.drawable.ic_item_failed
       ),
       ReceiptReviewRebrandItem(
-        title = R.string.date_and_time_upper,
-        iconId = if (isDateAndTimeThere()) R.drawable.ic_check_blue else R.drawable.ic_item_failed
+        textRes = R.string.date_and_time_upper,
+        iconRes = if (isDateAndTimeThere) R.drawable.ic_check_blue else R.drawable.ic_item_failed
       ),
       ReceiptReviewRebrandItem(
-        title = R.string.gallons_purchased_upper,
-        iconId =
-          if (isGallonsPurchasedShown()) {
+        textRes = R.string.gallons_purchased_upper,
+        iconRes =
+          if (isGallonsPurchasedShown) {
             R.drawable.ic_check_blue
           } else {
             R.drawable.ic_item_failed
           }
       ),
       ReceiptReviewRebrandItem(
-        title = R.string.total_paid_upper,
-        iconId =
-          if (isTotalPaidShown()) {
+        textRes = R.string.total_paid_upper,
+        iconRes =
+          if (isTotalPaidShown) {
             R.drawable.ic_check_blue
           } else {
             R.drawable.ic_item_failed
@@ -80,24 +80,24 @@ fun ReceiptReviewQuestionsAsked.toReceiptReviewArgs(
     )
 
   val nothingMissing =
-    isCardTypeAndLastFourDigitsShown() &&
-      isAddressThere() &&
-      isDateAndTimeThere() &&
-      isGallonsPurchasedShown() &&
-      isTotalPaidShown()
+    isCardTypeAndLastFourDigitsShown &&
+      isAddressThere &&
+      isDateAndTimeThere &&
+      isGallonsPurchasedShown &&
+      isTotalPaidShown
   return ReceiptReviewRebrandArgs(
-    imagesList = list,
-    descriptionResId = if (nothingMissing) {
+    items = list,
+    titleRes = if (nothingMissing) {
       R.string.looks_like_nothing_is_missing
     } else {
       R.string.some_things_are_missing_but_we_will_review
     },
-    leftButtonText = if (receiptUploadConfig.showAttachmentsFlow) {
+    okRes = if (receiptUploadConfig.showAttachmentsFlow) {
       R.string.attach_receipt
     } else {
       R.string.upload
     },
-    rightButtonText = if (nothingMissing) {
+    skipRes = if (nothingMissing) {
       R.string.retake_picture
     } else {
       -1
@@ -133,51 +133,51 @@ fun ExtractedFieldsResponse.toReceiptReviewArgs(
   val list = mutableListOf<ReceiptReviewRebrandItem>()
   list.add(
     ReceiptReviewRebrandItem(
-      title = R.string.card_type_and_last_four_digits,
-      iconId =
+      textRes = R.string.card_type_and_last_four_digits,
+      iconRes =
         if (cardPresent) R.drawable.ic_check_blue else R.drawable.ic_alert_circle_gray
     )
   )
   list.add(
     ReceiptReviewRebrandItem(
-      title = R.string.address_upper,
-      iconId =
+      textRes = R.string.address_upper,
+      iconRes =
         if (addressPresent) R.drawable.ic_check_blue else R.drawable.ic_alert_circle_gray
     )
   )
   list.add(
     ReceiptReviewRebrandItem(
-      title = R.string.date_and_time_upper,
-      iconId = if (datePresent) R.drawable.ic_check_blue else R.drawable.ic_alert_circle_gray
+      textRes = R.string.date_and_time_upper,
+      iconRes = if (datePresent) R.drawable.ic_check_blue else R.drawable.ic_alert_circle_gray
     )
   )
   list.add(
     ReceiptReviewRebrandItem(
-      title = R.string.gallons_purchased_upper,
-      iconId =
+      textRes = R.string.gallons_purchased_upper,
+      iconRes =
         if (gallonsPresent) R.drawable.ic_check_blue else R.drawable.ic_alert_circle_gray
     )
   )
   list.add(
     ReceiptReviewRebrandItem(
-      title = R.string.total_paid_upper,
-      iconId = if (paidPresent) R.drawable.ic_check_blue else R.drawable.ic_alert_circle_gray
+      textRes = R.string.total_paid_upper,
+      iconRes = if (paidPresent) R.drawable.ic_check_blue else R.drawable.ic_alert_circle_gray
     )
   )
 
   return ReceiptReviewRebrandArgs(
-    imagesList = list,
-    descriptionResId = if (allIsPresent) {
+    items = list,
+    titleRes = if (allIsPresent) {
       R.string.looks_like_nothing_is_missing
     } else {
       R.string.make_sure_these_are_shown_on_receipt
     },
-    leftButtonText = if (receiptUploadConfig.showAttachmentsFlow) {
+    okRes = if (receiptUploadConfig.showAttachmentsFlow) {
       R.string.attach_receipt
     } else {
       R.string.upload
     },
-    rightButtonText = if (allIsPresent) {
+    skipRes = if (allIsPresent) {
       -1
     } else {
       R.string.review_receipt

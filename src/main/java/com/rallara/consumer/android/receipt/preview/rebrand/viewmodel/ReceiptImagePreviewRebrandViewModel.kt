@@ -25,7 +25,7 @@ import com.rallara.consumer.android.utils.FileUtils
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ocr.OcrTextItem
+import com.google.android.gms.vision.text.TextBlock
 import timber.log.Timber
 
 class ReceiptImagePreviewRebrandViewModel(
@@ -477,7 +477,7 @@ class ReceiptImagePreviewRebrandViewModel(
         }
     }
 
-    fun onScanLocallyFinished(result: List<OcrTextItem>?) {
+    fun onScanLocallyFinished(result: List<TextBlock>?) {
         result?.let {
             viewModelScope.launch {
                 kotlin.runCatching {

@@ -22,9 +22,9 @@ sealed interface ReceiptPreviewUiAction {
     data class ShowNeedToUploadReceiptToPreviousOfferDialog(
         val args: ReceiptReviewRebrandArgs = ReceiptReviewRebrandArgs(
             listOf(),
-            titleContentArgs = R.string.you_need_to_upload_receipt_to_previous_offer,
-            subTitleContentArgs = R.string.open_history_to_resubmit_receipt,
-            primaryButtonText = R.string.view_history,
+            titleRes = R.string.you_need_to_upload_receipt_to_previous_offer,
+            messageRes = R.string.open_history_to_resubmit_receipt,
+            okRes = R.string.view_history,
         )
     ) : ReceiptPreviewUiAction
 
@@ -36,24 +36,24 @@ sealed interface ReceiptPreviewUiAction {
         val args: ReceiptReviewRebrandArgs = ReceiptReviewRebrandArgs(
             listOf(
                 ReceiptReviewRebrandItem(
-                    title = R.string.card_type_and_last_four_digits,
-                    iconId = R.drawable.ic_item_failed
+                    textRes = R.string.card_type_and_last_four_digits,
+                    iconRes = R.drawable.ic_item_failed
                 ),
                 ReceiptReviewRebrandItem(
-                    title = R.string.address_upper
+                    textRes = R.string.address_upper
                 ),
                 ReceiptReviewRebrandItem(
-                    title = R.string.date_and_time_upper
+                    textRes = R.string.date_and_time_upper
                 ),
                 ReceiptReviewRebrandItem(
-                    title = R.string.gallons_purchased_upper
+                    textRes = R.string.gallons_purchased_upper
                 ),
                 ReceiptReviewRebrandItem(
-                    title = R.string.total_paid_upper
+                    textRes = R.string.total_paid_upper
                 ),
             ),
-            titleContentArgs = R.string.sorry_offers_valid_only_for_credit_and_debit,
-            primaryButtonText = R.string.back_to_offers,
+            titleRes = R.string.sorry_offers_valid_only_for_credit_and_debit,
+            okRes = R.string.back_to_offers,
         )
     ) : ReceiptPreviewUiAction
 
@@ -65,24 +65,24 @@ sealed interface ReceiptPreviewUiAction {
         val args: ReceiptReviewRebrandArgs = ReceiptReviewRebrandArgs(
             listOf(
                 ReceiptReviewRebrandItem(
-                    title = R.string.card_type_and_last_four_digits,
+                    textRes = R.string.card_type_and_last_four_digits,
                 ),
                 ReceiptReviewRebrandItem(
-                    title = R.string.address_upper
+                    textRes = R.string.address_upper
                 ),
                 ReceiptReviewRebrandItem(
-                    title = R.string.date_and_time_upper,
-                    iconId = R.drawable.ic_item_failed
+                    textRes = R.string.date_and_time_upper,
+                    iconRes = R.drawable.ic_item_failed
                 ),
                 ReceiptReviewRebrandItem(
-                    title = R.string.gallons_purchased_upper
+                    textRes = R.string.gallons_purchased_upper
                 ),
                 ReceiptReviewRebrandItem(
-                    title = R.string.total_paid_upper
+                    textRes = R.string.total_paid_upper
                 ),
             ),
-            titleContentArgs = R.string.sorry_offers_are_valid_only_for_purchases_in_time_window_rebrand,
-            primaryButtonText = R.string.back_to_offers,
+            titleRes = R.string.sorry_offers_are_valid_only_for_purchases_in_time_window_rebrand,
+            okRes = R.string.back_to_offers,
         )
     ) : ReceiptPreviewUiAction
 

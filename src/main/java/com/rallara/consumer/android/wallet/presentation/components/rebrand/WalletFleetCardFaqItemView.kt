@@ -34,7 +34,7 @@ class WalletFleetCardFaqItemView @JvmOverloads constructor(
      */
     init {
         // The cell is drawn with rounded corners.
-        setRounded(true)
+        isRounded = true
 
         val styledAttributes = context.obtainStyledAttributes(
             attrs,

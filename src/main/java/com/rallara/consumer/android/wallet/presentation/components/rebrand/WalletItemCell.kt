@@ -60,7 +60,7 @@ class WalletItemCell @JvmOverloads constructor(
             setRightText("Re-enter card")
         }
 
-        setRounded(true)
+        isRounded = true
         setTopView(mainText)
 
         setRightView(rightButton)

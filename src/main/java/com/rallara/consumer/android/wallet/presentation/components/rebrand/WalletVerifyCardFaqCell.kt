@@ -29,7 +29,7 @@ class WalletVerifyCardFaqCell @JvmOverloads constructor(
     private val imageSize by lazy { resources.getDimensionPixelSize(R.dimen.wallet_verify_card_faq_item_image_size) }
 
     init {
-        setRounded(true)
+        isRounded = true
         setTopView(mainText)
         setLeftView(leftImage)
 

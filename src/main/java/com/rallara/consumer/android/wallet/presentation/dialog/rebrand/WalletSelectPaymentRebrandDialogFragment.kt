@@ -171,7 +171,7 @@ class WalletSelectPaymentRebrandDialogFragment : BottomSheetDialogFragment() {
                         OfferPaymentMethodSelectionUpdatedEventParams(
                             cardUuid = null,
                             offerUuid = source.offerUuid,
-                            paymentMethodSelected = "DIGITAL",
+                            paymentMethodType = "DIGITAL",
                             paymentMethodUuid = null
                         )
                     )
@@ -307,7 +307,7 @@ class WalletSelectPaymentRebrandDialogFragment : BottomSheetDialogFragment() {
                 OfferPaymentMethodSelectionUpdatedEventParams(
                     cardUuid = action.paymentMethod.cardUuid,
                     offerUuid = source.offerUuid,
-                    paymentMethodSelected = "CARD",
+                    paymentMethodType = "CARD",
                     paymentMethodUuid = action.paymentMethod.paymentMethodUuid
                 )
             )
@@ -389,7 +389,7 @@ class WalletSelectPaymentRebrandDialogFragment : BottomSheetDialogFragment() {
         selectPaymentViewModel.trackPageView(
             emptyList(),
             binding.headerTv.text.toString(),
-            errorType = state.reason
+            errorReason = state.reason
         )
     }
 
@@ -435,21 +435,21 @@ class WalletSelectPaymentRebrandDialogFragment : BottomSheetDialogFragment() {
 
         walletAnalyticsTracker.track(
             WalletAnalyticEvent.ViewedBottomSheetSelectPaymentMethod(
-                receiptSubmitName = receiptSubmitName,
-                googlePayName = googlePayName,
-                isGPayEnabled = paymentMethodItems.contains(PaymentListItem.GooglePay),
-                cardCount = paymentMethodModels.size,
-                brokenCardCount = paymentMethodModels.count {
+                digitalPaymentCtaText = receiptSubmitName,
+                digitalPaymentDescriptionText = googlePayName,
+                hasDigitalPaymentOption = paymentMethodItems.contains(PaymentListItem.GooglePay),
+                numAllCards = paymentMethodModels.size,
+                numFleetCards = paymentMethodModels.count {
                     !it.upgradeable && !it.payEnabled
                 },
-                upgradableCardCount = paymentMethodModels.count {
+                numUnverifiedCards = paymentMethodModels.count {
                     it.upgradeable && !it.payEnabled
                 },
-                usableCardCount = paymentMethodModels.count {
+                numVerifiedNonFleetCards = paymentMethodModels.count {
                     it.payEnabled
                 },
                 offerUuid = source.offerUuid,
-                source = legacySourceName
+                screen = legacySourceName
             )
         )
     }

@@ -34,7 +34,7 @@ class HistoryDetailsIssuesRebrandAdapter(
         fun bind(isValid: Boolean, detailStatusCodeLocal: DetailStatusCodeLocal) {
             with(cell) {
                 val context: Context = cell.context
-                setRounded(true)
+                isRounded = true
                 // A null summary becomes an empty header so a recycled cell never keeps the
                 // previous row's text.
                 header = HistoryUtils.getHistoryDetailsIssueSummary(

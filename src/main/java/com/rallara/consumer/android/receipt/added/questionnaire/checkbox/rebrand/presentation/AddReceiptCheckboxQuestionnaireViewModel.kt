@@ -9,7 +9,7 @@ import com.rallara.consumer.android.receipt.added.questionnaire.checkbox.AddRece
 import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigReceiptMetadataModel
 import kotlinx.coroutines.launch
-import sq0.p0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class AddReceiptCheckboxQuestionnaireViewModel(
@@ -18,7 +18,7 @@ class AddReceiptCheckboxQuestionnaireViewModel(
     private val hintType: AddReceiptQuestionnaireHintType,
     private val allTypes: List<ReceiptUploadConfigReceiptMetadataModel>,
     private val allSelectedTypes: List<ReceiptUploadConfigReceiptMetadataModel>,
-    private val coroutineContext: CoroutineContext = p0_2.b,
+    private val coroutineContext: CoroutineContext = Dispatchers.Main,
 ) : ViewModel() {
 
     private val _uiState = MutableLiveData<UiState>()
