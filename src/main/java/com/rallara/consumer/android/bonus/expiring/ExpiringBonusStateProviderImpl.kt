@@ -76,8 +76,8 @@ class ExpiringBonusStateProviderImpl(
         // usable after close.
         return Realm.getInstance(realmConfig).use {
             val realmUser = it.where(User::class.java)
-                .d("uuid", uuid)
-                .f()
+                .equalTo("uuid", uuid)
+                .findFirst()
 
             return@use if (realmUser != null) it.copyFromRealm(realmUser) else null
         }

@@ -16,7 +16,7 @@ import com.rallara.consumer.android.view.ExpandingChevronView
 interface HistoryDetailsPwgcBinding : DefaultLifecycleObserver {
 
     val root: View
-    val historyDetailsPwgcCircle: View
+    val historyDetailsPwgcCircle: View?
     val historyDetailsPwgcCoins: View
     val historyDetailsPwgcBusinessSiteLogo: ImageView
 
@@ -27,7 +27,7 @@ interface HistoryDetailsPwgcBinding : DefaultLifecycleObserver {
     val helpBtn: ImageButton
     val historyDetailsGiftcardContentGroup: View
     val historyDetailsPwgcStatusValue: TextView
-    val historyDetailsPwgcMoreDetailsGroup: View
+    val historyDetailsPwgcMoreDetailsGroup: View?
     val historyDetailsPwgcOfferAmountLabel: View
     val historyDetailsPwgcOfferAmountValue: TextView
     val historyDetailsPwgcCashBackLabel: TextView
@@ -37,7 +37,7 @@ interface HistoryDetailsPwgcBinding : DefaultLifecycleObserver {
     val historyDetailsPwgcPaymentMethodLogo: ImageView
     val historyDetailsPwgcCardNumberLabel: View
     val historyDetailsPwgcCardNumberValue: TextView
-    val expandingChevronView: ExpandingChevronView
+    val expandingChevronView: ExpandingChevronView?
 
     val historyDetailsPwgcPinLabel: View
     val historyDetailsPwgcPinValue: TextView
@@ -45,10 +45,10 @@ interface HistoryDetailsPwgcBinding : DefaultLifecycleObserver {
     val finePrintTv: TextView
     val historyDetailsPwgcTotalPurchaseLabel: View
     val historyDetailsPwgcTotalPurchaseValue: TextView
-    val historyDetailsPwgcCashBackPill: View
+    val historyDetailsPwgcCashBackPill: View?
     val historyDetailsPwgcCashBackTitleValue: TextView
     val historyDetailsPwgcCashBackAdded: TextView
-    val historyDetailsPwgcMoreDetailsCv: ExpandingChevronView
+    val historyDetailsPwgcMoreDetailsCv: ExpandingChevronView?
 
     /**
      * Fine print is set through this method rather than by writing finePrintTv directly.

@@ -66,10 +66,10 @@ class HistoryDetailsPwgcFragment : Hilt_HistoryDetailsPwgcFragment() {
     private fun isEarnFlowRebrandEnabledFromConfig() = configProvider.isEarnFlowRebrandEnabled()
 
     private fun initListeners() = with(binding) {
-        getHistoryDetailsPwgcMoreDetailsCv()?.setOnExpandListener { onMoreDetailsExpandChanged(it) }
-        getExpandingChevronView()?.setOnExpandListener { onFinePrintExpandChanged(it) }
+        historyDetailsPwgcMoreDetailsCv?.setOnExpandListener { onMoreDetailsExpandChanged(it) }
+        expandingChevronView?.setOnExpandListener { onFinePrintExpandChanged(it) }
         closeBtnClickListener { handleCloseClick() }
-        getHelpBtn().setSafeClickListener { handlePayFaqClick(it) }
+        helpBtn.setSafeClickListener { handlePayFaqClick(it) }
     }
 
     private fun handleCloseClick() {
@@ -85,20 +85,20 @@ class HistoryDetailsPwgcFragment : Hilt_HistoryDetailsPwgcFragment() {
      * never becomes visible inside a hidden card.
      */
     private fun onMoreDetailsExpandChanged(isExpanded: Boolean) = with(binding) {
-        getHistoryDetailsPwgcMoreDetailsCv()?.show(true)
-        getHistoryDetailsPwgcMoreDetailsGroup()?.visibility = if (isExpanded) View.VISIBLE else View.GONE
+        historyDetailsPwgcMoreDetailsCv?.show(true)
+        historyDetailsPwgcMoreDetailsGroup?.visibility = if (isExpanded) View.VISIBLE else View.GONE
     }
 
     /**
      * The chevron view is shown, and the fine print text follows its expanded state.
      */
     private fun onFinePrintExpandChanged(isExpanded: Boolean) = with(binding) {
-        getExpandingChevronView()?.show(true)
-        getFinePrintTv().visibility = if (isExpanded) View.VISIBLE else View.GONE
+        expandingChevronView?.show(true)
+        finePrintTv.visibility = if (isExpanded) View.VISIBLE else View.GONE
     }
 
     private fun initObservers() {
-        viewModel.getHistoryDetails().observe(viewLifecycleOwner) { historyDetails ->
+        viewModel.historyDetails.observe(viewLifecycleOwner) { historyDetails ->
             onHistoryDetailsChanged(historyDetails)
         }
     }
@@ -129,80 +129,80 @@ class HistoryDetailsPwgcFragment : Hilt_HistoryDetailsPwgcFragment() {
     }
 
     private fun populateFields(historyDetails: HistoryDetails) = with(binding) {
-        val offerHistory = historyDetails.getOfferHistory()
-        val status = offerHistory.getOfferLocalState()
-        val offer = offerHistory.getOffer()
+        val offerHistory = historyDetails.offerHistory
+        val status = offerHistory.offerLocalState
+        val offer = offerHistory.offer
         // Both CANCELED and ABANDONED states use the canceled layout; every other state is treated
         // as active.
         val isCanceled = status == OfferLocalState.CANCELED || status == OfferLocalState.ABANDONED
         if (isCanceled) setCanceledState(offer.isInflowEnabled()) else setActiveState(offer.getPwgcTransaction(), offer.isInflowEnabled())
 
-        getHistoryDetailsPwgcStatusValue().text = viewModel.getStatusText(status)
+        historyDetailsPwgcStatusValue.text = viewModel.getStatusText(status)
 
         val brLocation = Utils.getOfferLocation(offer)
         val address = LocationUtils.buildLocationAddress(brLocation, true, false, includeCountry = false)
-        getHistoryDetailsPwgcAddressValue().text = address
+        historyDetailsPwgcAddressValue.text = address
 
         // When the offer type maps to no category, the label falls back to the generic location
         // string.
         val brCategory = OfferCategory.from(offer.getType())
         val typeAt = brCategory?.getTextHistoryGiftCardLocationResId()
-        getHistoryDetailsPwgcBusinessTypeLabel().text = getString(typeAt ?: R.string.location)
+        historyDetailsPwgcBusinessTypeLabel.text = getString(typeAt ?: R.string.location)
 
-        Glide.with(this@HistoryDetailsPwgcFragment).load(offerHistory.getBrandImageUrl())
-            .into(getHistoryDetailsPwgcBusinessSiteLogo())
+        Glide.with(this@HistoryDetailsPwgcFragment).load(offerHistory.brandImageUrl)
+            .into(historyDetailsPwgcBusinessSiteLogo)
         offer.getBrand()?.let {
-            getHistoryDetailsPwgcBusinessTypeValue().text = it.getName()
+            historyDetailsPwgcBusinessTypeValue.text = it.getName()
             // Brand terms default to an empty string so the fine print is still set when the brand
             // has none.
             setFinePrint(it.getTermsAndConditions() ?: "")
         }
         viewModel.getOfferAmount(offer)?.let {
-            getHistoryDetailsPwgcOfferAmountValue().text = it
+            historyDetailsPwgcOfferAmountValue.text = it
         }
         // Amounts, payment method and date are filled only when a gift card transaction exists;
         // without one these views keep their layout defaults.
         offer.getPwgcTransaction()?.also { pwgcTransaction ->
             val cashBackAmount = Utils.formatBalance(pwgcTransaction.getCashbackAmount().toDouble())
-            getHistoryDetailsPwgcCashBackValue().text = cashBackAmount
-            getHistoryDetailsPwgcCashBackTitleValue().text = cashBackAmount
-            getHistoryDetailsPwgcTotalPurchaseValue().text =
+            historyDetailsPwgcCashBackValue.text = cashBackAmount
+            historyDetailsPwgcCashBackTitleValue.text = cashBackAmount
+            historyDetailsPwgcTotalPurchaseValue.text =
                 Utils.formatBalance(pwgcTransaction.getPurchaseAmount().toDouble())
             Glide.with(this@HistoryDetailsPwgcFragment)
                 .load(CardType.forPaymentType(pwgcTransaction.getPaymentType()).frontResource)
-                .into(getHistoryDetailsPwgcPaymentMethodLogo())
-            getHistoryDetailsPwgcPaymentMethodValue().text =
+                .into(historyDetailsPwgcPaymentMethodLogo)
+            historyDetailsPwgcPaymentMethodValue.text =
                 getString(R.string.ellipsis_prefix, pwgcTransaction.getPaymentNumber())
-            getHistoryDetailsPwgcDateValue().text =
+            historyDetailsPwgcDateValue.text =
                 Utils.getOfferAcceptedAtDateForSureInSeconds(offer).time.let { time -> Utils.formatNewHistoryDate(time) }
         }
     }
 
     private fun setActiveState(pwgcTransaction: PWGCTransaction?, isInflowEnabled: Boolean) = with(binding) {
-        getHistoryDetailsPwgcCircle()?.isActivated = true
-        getHistoryDetailsPwgcCoins().isActivated = true
-        getHistoryDetailsPwgcStatusValue().isActivated = true
+        historyDetailsPwgcCircle?.isActivated = true
+        historyDetailsPwgcCoins.isActivated = true
+        historyDetailsPwgcStatusValue.isActivated = true
 
         pwgcTransaction?.also { pwgc ->
             val hasPin = !pwgc.getGiftCardPin().isNullOrEmpty()
             // The gift card content group is hidden for inflow offers, though the number and PIN
             // views below are still filled.
-            getHistoryDetailsGiftcardContentGroup().isVisible = !isInflowEnabled
-            getHistoryDetailsPwgcCardNumberLabel().isVisible = true
-            getHistoryDetailsPwgcCardNumberValue().isVisible = true
-            getHistoryDetailsPwgcPinValue().text = pwgc.getGiftCardPin()
-            getHistoryDetailsPwgcPinLabel().isVisible = hasPin
-            getHistoryDetailsPwgcPinValue().isVisible = hasPin
-            getHistoryDetailsPwgcCardNumberValue().text = getGiftCardNumber(pwgc, isInflowEnabled)
+            historyDetailsGiftcardContentGroup.isVisible = !isInflowEnabled
+            historyDetailsPwgcCardNumberLabel.isVisible = true
+            historyDetailsPwgcCardNumberValue.isVisible = true
+            historyDetailsPwgcPinValue.text = pwgc.getGiftCardPin()
+            historyDetailsPwgcPinLabel.isVisible = hasPin
+            historyDetailsPwgcPinValue.isVisible = hasPin
+            historyDetailsPwgcCardNumberValue.text = getGiftCardNumber(pwgc, isInflowEnabled)
 
             // Visibility is first set from the scan code, so a null code, which skips the block
             // below, still leaves the barcode hidden.
-            getHistoryDetailsPwgcBarCode().isVisible = !pwgc.getScanCode().isNullOrEmpty()
+            historyDetailsPwgcBarCode.isVisible = !pwgc.getScanCode().isNullOrEmpty()
             pwgc.getScanCode()?.let { scanCode ->
                 if (scanCode.isEmpty()) {
-                    getHistoryDetailsPwgcBarCode().isVisible = false
+                    historyDetailsPwgcBarCode.isVisible = false
                 } else {
-                    getHistoryDetailsPwgcBarCode().let {
+                    historyDetailsPwgcBarCode.let {
                         it.isVisible = true
                         // Tapping the barcode opens the scan code URL full screen in a child
                         // dialog, scoped to this fragment's child fragment manager.
@@ -214,7 +214,7 @@ class HistoryDetailsPwgcFragment : Hilt_HistoryDetailsPwgcFragment() {
                         }
                     }
                     Glide.with(this@HistoryDetailsPwgcFragment).load(pwgc.getScanCode())
-                        .into(getHistoryDetailsPwgcBarCode())
+                        .into(historyDetailsPwgcBarCode)
                 }
             }
         }
@@ -228,30 +228,30 @@ class HistoryDetailsPwgcFragment : Hilt_HistoryDetailsPwgcFragment() {
         if (isEarnFlowRebrandEnabled) {
             // With the rebrand on, the coins view is hidden entirely; otherwise it only becomes
             // inactive.
-            getHistoryDetailsPwgcCoins().isVisible = false
+            historyDetailsPwgcCoins.isVisible = false
         }
-        getHistoryDetailsPwgcCashBackAdded().text = if (isEarnFlowRebrandEnabled) {
+        historyDetailsPwgcCashBackAdded.text = if (isEarnFlowRebrandEnabled) {
             getString(R.string.transaction_canceled_rebrand)
         } else {
             getString(R.string.transaction_canceled)
         }
-        getHistoryDetailsPwgcPaymentMethodLabel().text = getString(R.string.refunded_to)
-        getHistoryDetailsPwgcCircle()?.isActivated = false
-        getHistoryDetailsPwgcCoins().isActivated = false
-        getHistoryDetailsPwgcStatusValue().isActivated = false
-        getHistoryDetailsPwgcOfferAmountValue().isVisible = false
-        getHistoryDetailsPwgcOfferAmountLabel().isVisible = false
-        getHistoryDetailsPwgcCashBackTitleValue().isVisible = false
-        getHistoryDetailsPwgcCashBackPill()?.isVisible = false
-        getHistoryDetailsGiftcardContentGroup().isVisible = false
-        getHistoryDetailsPwgcTotalPurchaseLabel().isVisible = !isInflowEnabled
-        getHistoryDetailsPwgcTotalPurchaseValue().isVisible = !isInflowEnabled
-        getHistoryDetailsPwgcCashBackLabel().isVisible = !isInflowEnabled
-        getHistoryDetailsPwgcCashBackValue().isVisible = !isInflowEnabled
-        getHistoryDetailsPwgcTotalPurchaseValue().addStrikeThrough()
-        getHistoryDetailsPwgcCashBackValue().addStrikeThrough()
-        getHistoryDetailsPwgcCashBackLabel().setTextAppearance(R.style.TextLh24spTs16spWalsheimRegularBlack)
-        getHistoryDetailsPwgcCashBackValue().setTextAppearance(R.style.TextLh24spTs16spWalsheimRegularBlack)
+        historyDetailsPwgcPaymentMethodLabel.text = getString(R.string.refunded_to)
+        historyDetailsPwgcCircle?.isActivated = false
+        historyDetailsPwgcCoins.isActivated = false
+        historyDetailsPwgcStatusValue.isActivated = false
+        historyDetailsPwgcOfferAmountValue.isVisible = false
+        historyDetailsPwgcOfferAmountLabel.isVisible = false
+        historyDetailsPwgcCashBackTitleValue.isVisible = false
+        historyDetailsPwgcCashBackPill?.isVisible = false
+        historyDetailsGiftcardContentGroup.isVisible = false
+        historyDetailsPwgcTotalPurchaseLabel.isVisible = !isInflowEnabled
+        historyDetailsPwgcTotalPurchaseValue.isVisible = !isInflowEnabled
+        historyDetailsPwgcCashBackLabel.isVisible = !isInflowEnabled
+        historyDetailsPwgcCashBackValue.isVisible = !isInflowEnabled
+        historyDetailsPwgcTotalPurchaseValue.addStrikeThrough()
+        historyDetailsPwgcCashBackValue.addStrikeThrough()
+        historyDetailsPwgcCashBackLabel.setTextAppearance(R.style.TextLh24spTs16spWalsheimRegularBlack)
+        historyDetailsPwgcCashBackValue.setTextAppearance(R.style.TextLh24spTs16spWalsheimRegularBlack)
     }
 
     private fun setupViews(historyDetails: HistoryDetails) {
@@ -316,12 +316,12 @@ class HistoryDetailsPwgcFragment : Hilt_HistoryDetailsPwgcFragment() {
      */
     override fun onStart() {
         super.onStart()
-        viewModel.getHistoryDetailsAnalytics().observe(viewLifecycleOwner, analyticsObserver)
+        viewModel.historyDetailsAnalytics.observe(viewLifecycleOwner, analyticsObserver)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.getHistoryDetailsAnalytics().removeObserver(analyticsObserver)
+        viewModel.historyDetailsAnalytics.removeObserver(analyticsObserver)
     }
 
     /**

@@ -288,7 +288,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 
 	private fun handleCheckboxQuestionnaireRequest(showIntention: Optional<ReceiptModel>?) {
 		if (showIntention != null) {
-			showCheckboxQuestionnaireDialogAttachmentsFlow(showIntention.h())
+			showCheckboxQuestionnaireDialogAttachmentsFlow(showIntention.get())
 		}
 	}
 
@@ -616,7 +616,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 				R.string.network_issue
 			}
 
-			val snackbar = Snackbar.j(requireView(), text)
+			val snackbar = Snackbar.make(requireView(), text, Snackbar.LENGTH_INDEFINITE)
 
 			snackbar.setAction(R.string.action_retry) {
 				// A retry replays the original call arguments only when both are present.
@@ -631,9 +631,9 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 					receiptUploadViewModel.uploadReceipt(receiptUploadResult.receipt)
 				}
 			}
-			snackbar.m(resources.getColor(R.color.colorAccent))
+			snackbar.setActionTextColor(resources.getColor(R.color.colorAccent))
 
-			snackbar.n()
+			snackbar.show()
 		}
 	}
 

@@ -1,5 +1,7 @@
 package com.rallara.consumer.android.pay.giftcard.displaygiftcard
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.graphics.BitmapFactory
@@ -427,11 +429,10 @@ class YourGiftCardFragment : Hilt_YourGiftCardFragment() {
 
     private fun navigateToMapFragment() {
         // Signal that the offers have to be reloaded
-        f5.c_2.a().let { result ->
-            androidx.fragment.app.z_2.f(
-                result,
+        bundleOf().let { result ->
+            setFragmentResult(
                 "RELOAD_OFFERS",
-                this
+                result
             )
         }
         // The reload need is signalled twice: once as a fragment result to a listener that is

@@ -41,7 +41,7 @@ class YourGiftCardRebrandBinding(binding: FragmentYourGiftCardRebrandBinding?) :
      * The button text is read once on first access and kept as a String, so later changes to the
      * button label are not reflected here.
      */
-    override val tryAgainBText: String by lazy { this.binding.somethingWentWrongV.refreshPageB.text }
+    override val tryAgainBText: String by lazy { this.binding.somethingWentWrongV.refreshPageB.text.toString() }
     /**
      * This resolves to the same errorTitle view as somethingWentWrongHeaderTv, so text set through
      * either property replaces the other.
@@ -54,7 +54,7 @@ class YourGiftCardRebrandBinding(binding: FragmentYourGiftCardRebrandBinding?) :
     override val gcBarcodeIv: ImageView by lazy { this.binding.giftCard.barcodeImageView }
     override val brandedHelpBtn: View by lazy { this.binding.headerLayout.helpIb }
     override val refreshPageB: View by lazy { this.binding.unableToConnectV.refreshPageB }
-    override val refreshPageBText: String by lazy { this.binding.unableToConnectV.refreshPageB.text }
+    override val refreshPageBText: String by lazy { this.binding.unableToConnectV.refreshPageB.text.toString() }
     override val ctaBtn: View by lazy { this.binding.giftCardCta.ctaBtn }
 
     override val giftCardProgressTrackerLayoutLoadingState: ComposeView by lazy { this.binding.giftCardProgressTrackerLayout.loadingState }

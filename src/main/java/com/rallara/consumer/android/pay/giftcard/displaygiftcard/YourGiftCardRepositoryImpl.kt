@@ -71,11 +71,11 @@ class YourGiftCardRepositoryImpl(
                         Timber.d("$TAG: Fetching gift card- attempt $retryAttempt")
                         val fetch = mobileUiClient
                             .giftCardTransaction(transactionId)
-                            .t(ioScheduler)
-                            .q(ioScheduler)
-                            .u(timeoutSeconds, TimeUnit.SECONDS)
+                            .subscribeOn(ioScheduler)
+                            .observeOn(ioScheduler)
+                            .timeout(timeoutSeconds, TimeUnit.SECONDS)
                         // Blocks the current (io) thread until the request completes
-                        response = op0.a_2.f(gp0.o_2(fetch)).c()
+                        response = fetch.singleOrError().blockingGet()
 
                     } catch (e: ApiClientException) {
                         // A 404 means the transaction does not exist, so it ends polling at once

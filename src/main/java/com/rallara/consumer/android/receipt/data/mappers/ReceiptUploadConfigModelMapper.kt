@@ -28,7 +28,7 @@ internal fun ReceiptUploadConfig.toModel(): ReceiptUploadConfigModel {
     return ReceiptUploadConfigModel(
         title = title,
         showAttachmentsFlow = showAttachmentsFlow!!,
-        receiptMetadataList = receiptTypes!!.map { receiptTypes ->
+        receiptTypes = receiptTypes!!.map { receiptTypes ->
             receiptTypes.toModel(
                 transactionUuid = transactionUuidMap[receiptTypes.offerUuid]
                     ?: UUID.randomUUID().toString().lowercase().also { uuid ->
@@ -36,7 +36,7 @@ internal fun ReceiptUploadConfig.toModel(): ReceiptUploadConfigModel {
                     }
             )
         },
-        offerAttributesList = offerAttributes!!.map { offerAttributes ->
+        offerAttributes = offerAttributes!!.map { offerAttributes ->
             offerAttributes.toModel()
         }.associateBy { offerAttributes ->
             offerAttributes.offerUuid
@@ -59,11 +59,11 @@ private fun ReceiptUploadConfigMetadata.toModel(
     descriptionCombined = descriptionCombined,
     checkboxText = checkboxText,
     checkboxDescription = checkboxDescription,
-    checkboxSelectedByDefault = checkboxSelectedByDefault,
-    multipartSupported = multipartSupported!!,
-    reviewFlowSupported = reviewFlowSupported!!,
+    isCheckboxSelectedByDefault = checkboxSelectedByDefault,
+    isMultipartSupported = multipartSupported!!,
+    isReviewFlowSupported = reviewFlowSupported!!,
     sortIndex = sortIndex!!.toInt(),
-    required = required!!,
+    isRequired = required!!,
     transactionUuid = transactionUuid
 )
 
@@ -76,8 +76,8 @@ private fun ReceiptUploadConfigOfferAttributes.toModel() = ReceiptUploadConfigOf
     locationUuid = locationUuid!!,
     offerCategory = offerCategory!!,
     wasExplicitlyClaimed = wasExplicitlyClaimed!!,
-    acceptedOfferTimestamp = acceptedOfferTimestamp!!.toLong().toDate(),
+    acceptedOfferDate = acceptedOfferTimestamp!!.toLong().toDate(),
     hasRecentlyReconciledOffer = hasRecentlyReconciledOffer!!,
-    durationToCompletePurchase = durationToCompletePurchase!!.toLong(),
+    durationToCompletePurchaseMillis = durationToCompletePurchase!!.toLong(),
     locationCoordinates = locationCoordinates!!.toModel()
 )

@@ -1157,7 +1157,7 @@ class ReceiptUploadRebrandFragment :
             }
 
             val receiptUploadErrorSnackbar =
-                Snackbar.j(requireView(), errorMessageResId)
+                Snackbar.make(requireView(), errorMessageResId, Snackbar.LENGTH_INDEFINITE)
             receiptUploadErrorSnackbar.setAction(
                 R.string.action_retry
             ) {
@@ -1177,8 +1177,8 @@ class ReceiptUploadRebrandFragment :
                     )
                 }
             }
-            receiptUploadErrorSnackbar.m(resources.getColor(R.color.colorAccent))
-            receiptUploadErrorSnackbar.n()
+            receiptUploadErrorSnackbar.setActionTextColor(resources.getColor(R.color.colorAccent))
+            receiptUploadErrorSnackbar.show()
         }
     }
 

@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import ul0.ErrorResponse
-import ul0.ZendeskCallback
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import zendesk.support.CreateRequest
 import zendesk.support.Request
 import zendesk.support.Support
@@ -97,7 +97,7 @@ class VoidGiftCardViewModel(
         }
 
         override fun onError(error: ErrorResponse) {
-            Timber.e("Error sending request to void transaction: ${error.c()}")
+            Timber.e("Error sending request to void transaction: ${error.reason}")
             _submissionResult.postValue(false)
         }
     }

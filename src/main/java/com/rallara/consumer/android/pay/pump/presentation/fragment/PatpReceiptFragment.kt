@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.z_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.rallara.consumer.android.R
@@ -27,7 +28,6 @@ import com.rallara.consumer.android.pay.pump.presentation.vm.PatpReceiptViewMode
 import com.rallara.consumer.android.utils.listeners.setSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import results.ResultPayloads
 
 @AndroidEntryPoint
 class PatpReceiptFragment : Hilt_PatpReceiptFragment() {
@@ -67,7 +67,7 @@ class PatpReceiptFragment : Hilt_PatpReceiptFragment() {
         // Publishes an empty result under "RELOAD_OFFERS" before leaving, so the screen that
         // opened this receipt can refresh its offers; the navigation observer does the same for
         // Back events raised from the top bar or error view.
-        z_2.f(ResultPayloads.create(), "RELOAD_OFFERS", this)
+        setFragmentResult("RELOAD_OFFERS", bundleOf())
         viewModel.onBackClickedListener()
         // Returning true marks the press as handled, so leaving the screen is left entirely to the
         // view model's back event and router.
@@ -153,7 +153,7 @@ class PatpReceiptFragment : Hilt_PatpReceiptFragment() {
 
         viewModel.navigationEvent.observe(viewLifecycleOwner) { action ->
             if (action is PatpReceiptRouterNavigationEvent.Back) {
-                z_2.f(ResultPayloads.create(), "RELOAD_OFFERS", this)
+                setFragmentResult("RELOAD_OFFERS", bundleOf())
             }
 
             router.route(action)

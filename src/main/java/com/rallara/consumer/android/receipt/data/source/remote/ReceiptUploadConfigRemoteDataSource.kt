@@ -8,7 +8,7 @@ import com.rallara.consumer.android.utils.AppMonitor
 import com.rallara.consumer.android.utils.ValueSupplier
 import kotlinx.coroutines.CoroutineDispatcher
 import mapi.MapiDiscoverOffersClientSupplier
-import timber.log.a_2
+import timber.log.Timber
 
 internal class ReceiptUploadConfigRemoteDataSource(
     private val mapiDiscoverOffersClientSupplier: MapiDiscoverOffersClientSupplier,
@@ -26,7 +26,7 @@ internal class ReceiptUploadConfigRemoteDataSource(
         offerUuid: String
     ): ReceiptUploadConfigModel {
         // Logs only the offer UUID. The user UUID is supplied later, inside the request.
-        a_2.a("GetReceiptUploadConfig - offerUuid: $offerUuid")
+        Timber.d("GetReceiptUploadConfig - offerUuid: $offerUuid")
         // The user UUID from userUuidSupplier is passed into the block as `it`. How a missing user
         // is handled is left to tryUserRequiredRequest.
         return tryUserRequiredRequest(
