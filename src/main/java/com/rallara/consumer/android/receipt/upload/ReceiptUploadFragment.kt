@@ -288,7 +288,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 
 	private fun handleCheckboxQuestionnaireRequest(showIntention: Optional<ReceiptModel>?) {
 		if (showIntention != null) {
-			showCheckboxQuestionnaireDialogAttachmentsFlow(showIntention.h())
+			showCheckboxQuestionnaireDialogAttachmentsFlow(showIntention.get())
 		}
 	}
 
@@ -357,7 +357,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 	}
 
 	private fun handleNotOkResultFromCameraActivityWithData(data: Intent) {
-		Timber.g("Picking camera or gallery activity, or native camera activity result NOT Ok")
+		Timber.w("Picking camera or gallery activity, or native camera activity result NOT Ok")
 
 		// Only these two extras are acted on. Data that carries neither is ignored.
 		if (data.getBooleanExtra("reopenCameraActivity", false)) {
@@ -446,7 +446,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 
 			updateReceiptAndAddReceiptPart(receiptPartImagePathInProcessingFile.absolutePath, isTakenFromCamera = false)
 		} catch (e: Exception) {
-			Timber.c(e)
+			Timber.e(e)
 
 			handleNotOkResultFromPickedPhoto()
 		}
@@ -497,8 +497,8 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 		if (receipt != null) {
 			receiptViewModel.updateReceipt(
 				receipt.copy(
-					receiptSortIndex = receiptUtils.getReceiptSortIndexFromTypes(receipt.types),
-					isPictureAutoTaken = isPictureAutoTaken
+					sortIndex = receiptUtils.getReceiptSortIndexFromTypes(receipt.types),
+					isAutoTaken = isPictureAutoTaken
 				)
 			)
 		} else {
@@ -616,7 +616,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 				R.string.network_issue
 			}
 
-			val snackbar = Snackbar.j(requireView(), text)
+			val snackbar = Snackbar.make(requireView(), text, Snackbar.LENGTH_INDEFINITE)
 
 			snackbar.setAction(R.string.action_retry) {
 				// A retry replays the original call arguments only when both are present.
@@ -631,9 +631,9 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 					receiptUploadViewModel.uploadReceipt(receiptUploadResult.receipt)
 				}
 			}
-			snackbar.m(resources.getColor(R.color.colorAccent))
+			snackbar.setActionTextColor(resources.getColor(R.color.colorAccent))
 
-			snackbar.n()
+			snackbar.show()
 		}
 	}
 
@@ -847,8 +847,8 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 			ArrayList(rvList),
 			R.plurals.some_things_maybe_missing_are_you_sure_to_upload_receipt,
 			receiptTypesWithAttachedReceipts.size,
-			positiveButtonTextResId = R.string.upload_receipt_upper,
-			negativeButtonTextResId = R.string.back
+			okRes = R.string.upload_receipt_upper,
+			skipRes = R.string.back
 		)
 	}
 

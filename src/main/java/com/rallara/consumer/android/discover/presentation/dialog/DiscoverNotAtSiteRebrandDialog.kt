@@ -1,11 +1,11 @@
 package com.rallara.consumer.android.discover.presentation.dialog
 
+import com.rallara.consumer.android.view.compose.ui.NotAtSiteMapSkeletonDiscoveryV2
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.unit.dp
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
@@ -49,7 +49,7 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
     private val navigationRouter by lazy {
         DiscoverOfferDetailsNavigationRouter(
             fragment = this,
-            navigator = ActivityContextNavigator(getMainActivity()),
+            activityContextNavigator = ActivityContextNavigator(getMainActivity()),
             isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled()
         )
     }
@@ -82,8 +82,8 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
             mapUIModel.userToSiteLocationPolyline?.let(::addPolyline)
             addMarker(mapUIModel.siteMarker.markerOptions)
             adjustMapBoundsToIncludeMarkers(
-                points = arrayOf(mapUIModel.userLocationMarker, mapUIModel.siteMarker),
-                callback = {}
+                markersWithDimensions = arrayOf(mapUIModel.userLocationMarker, mapUIModel.siteMarker),
+                onCameraUpdateFinished = {}
             )
             registerForMapLoadedEventOneShot {
                 // Hides the loading animation only once the map has finished rendering its markers
@@ -105,8 +105,8 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
             val addressStartIndex = addressText.indexOf(uiModel.siteAddress)
 
             binding.discoverNotAtSiteDialogTitle.text = addressText.boldRanges(
-                spanType = CustomTypefaceSpan("", typeface),
-                boldColorRanges = arrayOf(
+                ranges = CustomTypefaceSpan("", typeface),
+                characterStyle = arrayOf(
                     siteNameStartIndex until siteNameStartIndex + uiModel.siteName.length,
                     addressStartIndex until addressStartIndex + uiModel.siteAddress.length
                 ),
@@ -128,7 +128,7 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
             // fragment is the view's lifecycle, so the animation does not outlive the dialog's
             // view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { LazyLoadingAnimation(width = 38.dp, height = 38.dp) }
+            setContent { NotAtSiteMapSkeletonDiscoveryV2() }
         }
 
         googleMapFragment = DiscoverGoogleMapFragment()
@@ -142,11 +142,11 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
         // The map is static: gestures and the my-location layer are off. Address binding waits for
         // the map as well, so the title stays unset until the map is ready.
         googleMapFragment.initiateMap(
-            mapOptions = GoogleMapSettingsOptions().apply {
-                myLocationEnabled = false
+            mapSettingsBuilder = GoogleMapSettingsOptions().apply {
+                isMyLocationEnabled = false
                 allGesturesEnabled = false
             },
-            onMapCompleteAction = {
+            onMapReadyCallback = {
                 bindMap()
                 bindAddress()
             }

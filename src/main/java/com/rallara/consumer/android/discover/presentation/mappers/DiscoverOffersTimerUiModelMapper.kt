@@ -7,7 +7,6 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverAccepted
 import com.rallara.consumer.android.discover.presentation.model.DiscoverAcceptedReceiptlessWithoutCardTimerUiModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverBaseTimerUiModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDetailsRedemptionUIModel
-import util.DurationBreakdown
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,22 +62,22 @@ class DiscoverOffersTimerUiModelMapper(private val context: Context) {
             return when (model) {
                 is DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedWithCardOfferRedemptionUIModel -> {
                     DiscoverAcceptedReceiptlessWithCardTimerUiModel(
-                        expircationDateMillis = millisTimeDifference,
-                        timerText = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
+                        millisTimeDifference = millisTimeDifference,
+                        text = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
                     )
                 }
 
                 is DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedReceiptfulOfferRedemptionUIModel -> {
                     DiscoverAcceptedReceiptfulTimerUiModel(
-                        expircationDateMillis = millisTimeDifference,
-                        timerText = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
+                        millisTimeDifference = millisTimeDifference,
+                        text = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
                     )
                 }
 
                 is DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedWithoutCardOfferRedemptionUIModel -> {
                     DiscoverAcceptedReceiptlessWithoutCardTimerUiModel(
-                        expircationDateMillis = millisTimeDifference,
-                        timerText = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
+                        millisTimeDifference = millisTimeDifference,
+                        text = getTimerTextOrExpiredHardcodedText(millisTimeDifference),
                     )
                 }
 

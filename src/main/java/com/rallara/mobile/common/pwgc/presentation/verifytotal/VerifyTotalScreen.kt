@@ -36,15 +36,15 @@ import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyT
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalIntent
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import components.ButtonSize
+import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import components.ButtonVariant
-import components.LinkText
+import com.rallara.mobile.common.design.components.buttons.LinkText
 import components.LinkTextPart
 import components.TextLink
 import components.UpsideButton
 import dev.icerock.moko.resources.compose.painterResource
 import dev.icerock.moko.resources.compose.stringResource
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import dialog.VerifyTotalInfoDialog
 import exit.FlowExitHandler
 import formatting.formatCurrency
@@ -247,12 +247,12 @@ fun VerifyTotalScreen(
     model: VerifyTotalViewModel = injectViewModel<VerifyTotalViewModel, VerifyTotalScope>(componentContext, args),
     browserLauncher: ExternalLinkHandler = KoinPlatform.getKoin().get(),
 ) {
-    val state by model.state.collectAsState()
+    val state by model.stateFlow.collectAsState()
     // Remembered so the handler is fetched from Koin once per time this screen enters composition,
     // not on every recomposition.
     val exitHandler = remember { KoinPlatform.getKoin().get<FlowExitHandler>() }
     WatchEvents(
-        eventFlow = model.events,
+        eventFlow = model.event,
         navigator = navigator,
     )
 

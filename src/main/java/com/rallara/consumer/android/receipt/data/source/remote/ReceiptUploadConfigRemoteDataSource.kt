@@ -18,7 +18,7 @@ class ReceiptUploadConfigRemoteDataSource(
     ioDispatcher: CoroutineDispatcher
 ) : BaseDataSourceRemoteApp(
     appMonitor = appMonitor,
-    applicationContext = appContext,
+    appContext = appContext,
     ioDispatcher = ioDispatcher
 ) {
 

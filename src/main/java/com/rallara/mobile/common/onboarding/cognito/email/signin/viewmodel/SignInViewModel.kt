@@ -3,10 +3,10 @@ package com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel
 import com.rallara.mobile.common.onboarding.cognito.email.models.EmailAuthUIError
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import auth.AuthenticationEvent
-import auth.AuthenticationRequest
-import auth.AuthenticationResult
-import analytics.AnalyticsTracker
-import component.ComponentContext
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.arkivanov.decompose.ComponentContext
 import signin.SignInUiState
 import validation.EmailValidator
 import usecase.AuthenticationUseCase
