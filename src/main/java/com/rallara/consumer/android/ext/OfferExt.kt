@@ -39,38 +39,9 @@ val Offer.latLng
 
 /**
  * Without a transaction, accepted or created date, falls back to a fixed date in February 2000
- * whose time value is divided by 1000.
+ * whose time value is divided by 1000 (the rule lives in Utils).
  */
-fun Offer.getOfferAcceptedAtDateForSureInSeconds(): Date {
-    return when {
-        // A gift card transaction takes priority over acceptedAt and createdAt whenever state is
-        // present.
-        state != null && pwgcTransaction != null -> {
-            pwgcTransaction.timestamp
-        }
-        state?.acceptedAt != null -> {
-            state.acceptedAt
-        }
-        state?.createdAt != null -> {
-            state.createdAt
-        }
-        else -> {
-            // Calendar.MONTH is zero-based, so 1 is February; the current time of day is kept, so
-            // the fallback changes between calls.
-            Calendar.getInstance()
-                .apply {
-                    set(Calendar.MONTH, 1)
-                    set(Calendar.DAY_OF_MONTH, 1)
-                    set(Calendar.YEAR, 2000)
-                }.time.apply {
-                    // Only this fallback is divided by 1000; the other branches return their dates
-                    // unchanged, so timestamps from the two paths differ in scale.
-                    time /= 1000
-                }
-        }
-    }
-
-}
+fun Offer.getOfferAcceptedAtDateForSureInSeconds(): Date = Utils.getOfferAcceptedAtDateForSureInSeconds(this)
 
 val Offer.percentDiscountValue
     get(): Double? {

@@ -20,6 +20,10 @@ abstract class BaseNavigationRouter(
     val navController: NavController
         get() = navControllerProvider.invoke()
 
+    /** The same controller as [navController], for routers that ask for it as a call. */
+    @JvmName("navControllerNow")
+    fun getNavController(): NavController = navController
+
     /**
      * Looks the controller up from the fragment lazily, so building the router before the fragment
      * is attached does not throw.
@@ -62,6 +66,13 @@ abstract class BaseNavigationRouter(
     }
 
     companion object {
+
+        fun navigateSafeWithDirection(
+            navController: NavController,
+            navDirections: NavDirections
+        ) {
+            navController.navigateSafeWithDirection(navDirections)
+        }
 
         /**
          * Navigates with the nav controller of the bottom bar container; shows a toast if that fails.

@@ -24,7 +24,7 @@ fun NavController.navigateSafe(
     } else {
         // Reached when the action is unknown or targets the current destination; the call is
         // logged and dropped, never thrown.
-        Timber.e("NavController can NOT navigateSafe currentDestinationId: ${currentDestination?.id} actionDestinationId: ${action?.a}")
+        Timber.e("NavController can NOT navigateSafe currentDestinationId: ${currentDestination?.id} actionDestinationId: ${action?.destinationId}")
     }
 }
 

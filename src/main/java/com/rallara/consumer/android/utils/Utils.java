@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.rallara.consumer.android.ext.DoubleExtKtKt;
 import com.rallara.consumer.android.model.LocalCashAmount;
+import com.rallara.consumer.android.model.realm.Offer;
 import com.samskivert.mustache.Mustache;
 
 import java.text.SimpleDateFormat;
@@ -117,6 +118,29 @@ public final class Utils {
     public static Date getDateFromInteger(Integer seconds) {
         if (seconds == null) return null;
         return new Date(seconds * 1000L);
+    }
+
+    /**
+     * When the offer was claimed: its gift card transaction time, else its accepted or created
+     * date. Without any of them, a fixed date in February 2000 whose time value is divided by 1000.
+     */
+    public static Date getOfferAcceptedAtDateForSureInSeconds(Offer offer) {
+        if (offer.getState() != null && offer.getPwgcTransaction() != null) {
+            return offer.getPwgcTransaction().getTimestamp();
+        }
+        if (offer.getState() != null && offer.getState().getAcceptedAt() != null) {
+            return offer.getState().getAcceptedAt();
+        }
+        if (offer.getState() != null && offer.getState().getCreatedAt() != null) {
+            return offer.getState().getCreatedAt();
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MONTH, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.YEAR, 2000);
+        Date date = calendar.getTime();
+        date.setTime(date.getTime() / 1000);
+        return date;
     }
 
     public static boolean moreThanADayAgo(long timeMillis) {
