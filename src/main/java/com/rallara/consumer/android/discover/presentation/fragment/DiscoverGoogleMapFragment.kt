@@ -14,9 +14,9 @@ import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerD
 import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerWithDimensions
 import com.rallara.consumer.android.discover.presentation.model.GoogleMapSettingsOptions
 import com.rallara.consumer.android.utils.Const
-import lj.GoogleMapWrapper
-import nj.MarkerWrapper
-import nj.PolylineWrapper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
 
 class DiscoverGoogleMapFragment : SupportMapFragment() {
 
@@ -32,11 +32,11 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
         val viewHeight = view?.measuredHeight
         val viewWidth = view?.measuredWidth
         googleMapDelegate?.adjustMapBounds(
-            viewWidth = viewWidth,
-            viewHeight = viewHeight,
-            adjustedLatLngBounds = adjustedBoundingBox,
+            width = viewWidth,
+            height = viewHeight,
+            adjustedBoundingBox = adjustedBoundingBox,
             isAnimated = isAnimated,
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             onBoundsAdjusted = onBoundsAdjusted,
         )
     }
@@ -52,12 +52,12 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
             val appMonitor = App.getDependencyProvider(requireContext()).appMonitor
             googleMapDelegate = DiscoverGoogleMapDelegate(
                 googleMap = googleMap,
-                settings = mapSettingsBuilder,
+                mapSettingsBuilder = mapSettingsBuilder,
                 context = requireContext(),
-                mapReadyCallback = onMapReadyCallback,
-                hasLocationPermission = { appMonitor.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION) },
+                onMapReadyCallback = onMapReadyCallback,
+                hasLocationPermissions = { appMonitor.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION) },
                 markerOverlapPercentage = markerOverlapPercentage,
-                lifecycleScope = lifecycleScope,
+                scope = lifecycleScope,
             )
         }
     }
@@ -69,9 +69,9 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
     /**
      * Returns null when the map is not ready or has been released.
      */
-    fun addMarker(markerOptions: MarkerOptions): MarkerWrapper? = googleMapDelegate?.addMarker(markerOptions)
-    fun addPolyline(polylineOptions: PolylineOptions): PolylineWrapper? = googleMapDelegate?.addPolyline(polylineOptions)
-    fun setOnMarkerClickListener(listener: GoogleMapWrapper.OnMarkerClickListener) {
+    fun addMarker(markerOptions: MarkerOptions): Marker? = googleMapDelegate?.addMarker(markerOptions)
+    fun addPolyline(polylineOptions: PolylineOptions): Polyline? = googleMapDelegate?.addPolyline(polylineOptions)
+    fun setOnMarkerClickListener(listener: GoogleMap.OnMarkerClickListener) {
         googleMapDelegate?.setOnMarkerClickListener(listener)
     }
 
@@ -82,9 +82,9 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
         // The array is spread into the delegate's vararg parameter.
         googleMapDelegate?.adjustMapBoundsToIncludeMarkers(
             markersWithDimensions = *markersWithDimensions,
-            viewWidth = view?.measuredWidth,
-            viewHeight = view?.measuredHeight,
-            renderContext = requireContext(),
+            width = view?.measuredWidth,
+            height = view?.measuredHeight,
+            context = requireContext(),
             onCameraUpdateFinished = onCameraUpdateFinished,
         )
     }

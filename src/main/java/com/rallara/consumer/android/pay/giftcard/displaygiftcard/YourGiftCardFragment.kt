@@ -1,5 +1,7 @@
 package com.rallara.consumer.android.pay.giftcard.displaygiftcard
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.graphics.BitmapFactory
@@ -58,7 +60,7 @@ class YourGiftCardFragment : Hilt_YourGiftCardFragment() {
     private val navigationRouter: YourGiftCardNavigationRouter by lazy {
         YourGiftCardNavigationRouter(
             fragment = this,
-            navigator = Navigator(mainActivity),
+            legacyNavigator = Navigator(mainActivity),
             activityContextNavigator = ActivityContextNavigator(mainActivity),
             isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled
         )
@@ -125,11 +127,11 @@ class YourGiftCardFragment : Hilt_YourGiftCardFragment() {
         // Set links for incremental transact flow
         if (isIncrementalTransactFlowEnabled) {
             (binding.ctaBtn as LinkTextView).setLinks(
-                textColor = R.color.text_secondary_default,
+                colorRes = R.color.text_secondary_default,
                 underline = true,
                 LinkTextView.LinkText(
                     linkText = getString(R.string.i_completed_my_purchase),
-                    onLinkClick = viewModel::onCtaTapped
+                    onClick = viewModel::onCtaTapped
                 )
             )
         }
@@ -407,7 +409,7 @@ class YourGiftCardFragment : Hilt_YourGiftCardFragment() {
         // Brightness is not raised again by the dialog, since this screen already turned it on
         // when the image was bound.
         ImageFullScreenDialogFragment
-            .newInstance(ImageFullScreenDialogFragment.DialogImage.Bytes(image), fullScreenBrightness = false)
+            .newInstance(ImageFullScreenDialogFragment.DialogImage.Bytes(image), fullBrightness = false)
             .show(childFragmentManager, "IMAGE_FULL_SCREEN_DIALOG_TAG")
     }
 
@@ -427,11 +429,10 @@ class YourGiftCardFragment : Hilt_YourGiftCardFragment() {
 
     private fun navigateToMapFragment() {
         // Signal that the offers have to be reloaded
-        f5.c_2.a().let { result ->
-            androidx.fragment.app.z_2.f(
-                result,
+        bundleOf().let { result ->
+            setFragmentResult(
                 "RELOAD_OFFERS",
-                this
+                result
             )
         }
         // The reload need is signalled twice: once as a fragment result to a listener that is

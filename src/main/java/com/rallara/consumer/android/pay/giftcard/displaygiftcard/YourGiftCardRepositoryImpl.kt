@@ -60,7 +60,7 @@ class YourGiftCardRepositoryImpl(
                     // sleeping and before issuing another blocking request.
                     coroutineContext.ensureActive()
                     delay(requestDelayMillis)
-                    Timber.a("$TAG: Waiting $requestDelayMillis milliseconds before retrying (retryAttempt: $retryAttempt)")
+                    Timber.d("$TAG: Waiting $requestDelayMillis milliseconds before retrying (retryAttempt: $retryAttempt)")
                     coroutineContext.ensureActive()
                 }
 
@@ -68,14 +68,14 @@ class YourGiftCardRepositoryImpl(
                 // device waits numRetries delays and then fails.
                 if (appMonitor.isNetworkAvailable()) {
                     try {
-                        Timber.a("$TAG: Fetching gift card- attempt $retryAttempt")
+                        Timber.d("$TAG: Fetching gift card- attempt $retryAttempt")
                         val fetch = mobileUiClient
                             .giftCardTransaction(transactionId)
-                            .t(ioScheduler)
-                            .q(ioScheduler)
-                            .u(timeoutSeconds, TimeUnit.SECONDS)
+                            .subscribeOn(ioScheduler)
+                            .observeOn(ioScheduler)
+                            .timeout(timeoutSeconds, TimeUnit.SECONDS)
                         // Blocks the current (io) thread until the request completes
-                        response = op0.a_2.f(gp0.o_2(fetch)).c()
+                        response = fetch.singleOrError().blockingGet()
 
                     } catch (e: ApiClientException) {
                         // A 404 means the transaction does not exist, so it ends polling at once

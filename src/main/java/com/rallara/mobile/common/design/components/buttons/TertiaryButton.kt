@@ -6,7 +6,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import icons.ButtonIcon
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 import com.rallara.mobile.common.design.theme.CornerRadius
 
 /**
@@ -26,7 +26,7 @@ fun TertiaryButton(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    style: ButtonStyle = ButtonStyle.Default,
+    style: ButtonStyle = ButtonStyle.DefaultStyle,
     size: ButtonSize = ButtonSize.Default,
     leadingIcon: ButtonIcon? = null,
     trailingIcon: ButtonIcon? = null,

@@ -17,7 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import back.BackHandler
+import com.arkivanov.essenty.backhandler.BackHandler
 import com.rallara.mobile.common.design.components.snackbar.SnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
@@ -32,9 +32,9 @@ import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.vie
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewEvent
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewMvi
 import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.viewmodel.ReceiptPreviewViewModel
-import com.rallara.mobile.common.util.presentation.component.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import dialogs.DiscardReceiptDialog
 import dialogs.LoadingDialog
 import kotlinx.coroutines.flow.Flow
@@ -45,7 +45,7 @@ import preview.OffersInvalidDialog
 import preview.PrintReceiptDialog
 import preview.ReceiptPreviewActions
 import preview.ReceiptPreviewNotice
-import preview.ReceiptPreviewTopBar
+import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.components.ReceiptPreviewTopBar
 import questionnaire.UploadPreviousReceiptDialog
 import receipt.ReceiptData
 import com.rallara.consumer.android.R
@@ -108,7 +108,7 @@ fun ReceiptPreviewScreen(
     )
 ) {
     // State is read through .value below, so any state change recomposes the whole content.
-    val uiState = model.state.collectAsState()
+    val uiState = model.stateFlow.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
     // The trackers are resolved from the global Koin container once and then kept by remember
     // across recompositions.
@@ -135,7 +135,7 @@ fun ReceiptPreviewScreen(
         analyticsTracker
     )
     EventHandler(
-        model.events,
+        model.event,
         navigator,
         { model.onIntent(CameraIntent.Retry) },
         snackBarHostState

@@ -5,8 +5,8 @@ package com.rallara.mobile.common.cashout.presentation.ach.selectaccount
 import achcomponents.AchAccountItem
 import achcomponents.AchFooter
 import achcomponents.AddAccountItem
-import achcomponents.ConfirmationDialog
-import achmodel.AchListItem
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.ConfirmationDialog
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.AchListItem
 import achstate.AchSelectAccountScope
 import achstate.AchSelectAccountUiState
 import addbank.AddBankResolver
@@ -101,7 +101,7 @@ fun AchSelectAccountScreen(
         componentContext
     ),
 ) {
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
 
     // Resolved from the global Koin context once per composition and kept by remember, so
@@ -140,7 +140,7 @@ fun AchSelectAccountScreen(
         }
     )
 
-    EventHandler(events = viewModel.events, snackbarHostState = snackBarHostState, navigator = navigator)
+    EventHandler(events = viewModel.event, snackbarHostState = snackBarHostState, navigator = navigator)
 
     AchSelectAccountScreenContent(
         uiState = uiState,

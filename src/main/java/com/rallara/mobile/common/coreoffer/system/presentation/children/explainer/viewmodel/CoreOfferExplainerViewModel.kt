@@ -2,7 +2,7 @@ package com.rallara.mobile.common.coreoffer.system.presentation.children.explain
 
 import com.rallara.mobile.common.coreoffer.plugin.definition.explainer.ExplainerKey
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
 import state.CoreOfferExplainerState
 import usecase.GetExplainerPluginUseCase
@@ -21,7 +21,7 @@ class CoreOfferExplainerViewModel(
   init {
     // The first load is dispatched as an intent so it takes the same Loading then Loaded path as
     // any later load.
-    scope.launch { sendIntent(ExplainerIntent.Load(explainerKey)) }
+    scope.launch { onIntent(ExplainerIntent.Load(explainerKey)) }
   }
 
   override suspend fun handleIntent(
