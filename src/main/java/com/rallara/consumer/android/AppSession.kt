@@ -1,6 +1,6 @@
 package com.rallara.consumer.android
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 class AppSession(private val userUuidSupplier: ValueSupplier<String?>) {
 

@@ -31,18 +31,30 @@ import com.rallara.consumer.android.deep.link.CameFrom;
 import com.rallara.consumer.android.dev.QaFlagEmulation;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 import com.rallara.consumer.android.main.MainViewModel;
+import com.rallara.consumer.android.model.OfferLocalState;
+import com.rallara.consumer.android.model.UserLocation;
+import com.rallara.consumer.android.model.realm.Offer;
+import com.rallara.consumer.android.offer.OfferClaimParams;
 import com.rallara.consumer.android.root.RootBottomBarFragment;
 import com.rallara.consumer.android.utils.AppMonitor;
 import com.rallara.consumer.android.utils.FullStoryHelper;
 import com.rallara.consumer.android.utils.LoginHelper;
 import com.rallara.consumer.android.utils.Navigator;
+import com.rallara.consumer.android.utils.OfferHandler;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
+import timber.log.Timber;
 
 /**
  * The legacy app's only activity: hosts every legacy screen as a fragment in its content
@@ -84,6 +96,7 @@ public class MainActivity extends Hilt_MainActivity {
   private LoginHelper loginHelper;
   private Navigator navigator;
   private LocationPermissionHelper locationPermissionHelper;
+  private final OfferHandler offerHandler = new OfferHandler();
   private final CompositeDisposable onDestroyDisposables = new CompositeDisposable();
   @Nullable
   private Intent deferredIntent;
@@ -308,6 +321,66 @@ public class MainActivity extends Hilt_MainActivity {
     if (clear) {
       deferredIntent = null;
     }
+  }
+
+  /**
+   * Claims the offer together with the user's other offers at its location: the server accepts
+   * them, the offers are marked for refresh and the map opens on the claimed offer.
+   */
+  public void onOfferClaimClick(OfferClaimParams params) {
+    Offer offer = params.getOffer();
+    if (offer == null || !offer.isValid()) {
+      return;
+    }
+    List<String> offerUuids = new ArrayList<>();
+    for (Offer grouped : offerHandler.getOffersGroupByOffer(realm, offer)) {
+      offerUuids.add(grouped.getUuid());
+    }
+    setContainerPBVisible(true);
+    onDestroyDisposables.add(App.getInstance().getMobileUIApiClient()
+        .getAcceptOfferResponse(offerUuids, offer.getEarningType(), getCurrentUserLocation(), false)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(response -> onOfferStateChanged(), this::onOfferStateChangeFailed));
+  }
+
+  /** Gives back a claimed offer and the offers claimed with it at the same location. */
+  public void onOfferUndoClick(String offerUuid) {
+    List<String> offerUuids = offerHandler.getOfferUuidGroupListByOfferUuid(OfferLocalState.ACCEPTED, realm, offerUuid);
+    if (offerUuids.isEmpty()) {
+      offerUuids = new ArrayList<>();
+      offerUuids.add(offerUuid);
+    }
+    setContainerPBVisible(true);
+    onDestroyDisposables.add(App.getInstance().getMobileUIApiClient()
+        .getDeclineOfferResponse(offerUuids)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(response -> onOfferStateChanged(), this::onOfferStateChangeFailed));
+  }
+
+  private void onOfferStateChanged() {
+    setContainerPBVisible(false);
+    offerHandler.saveNeedRefreshOffers(true);
+    navigator.showLastClaimedAsFirstViewOrStartMapFragment();
+  }
+
+  private void onOfferStateChangeFailed(Throwable error) {
+    setContainerPBVisible(false);
+    Timber.e(error, "Offer state change failed");
+  }
+
+  /** The last known device location; its fields stay null before the first fix. */
+  private UserLocation getCurrentUserLocation() {
+    UserLocation userLocation = new UserLocation();
+    android.location.Location location = App.getInstance().getLocationServiceUtils().getLastLocation();
+    if (location == null) {
+      return userLocation;
+    }
+    userLocation.setLatitude(BigDecimal.valueOf(location.getLatitude()));
+    userLocation.setLongitude(BigDecimal.valueOf(location.getLongitude()));
+    userLocation.setRecordedAtEpochSeconds((int) (location.getTime() / 1000));
+    return userLocation;
   }
 
   /** Shows the location permission prompt if the permission is missing; true if it was shown. */
