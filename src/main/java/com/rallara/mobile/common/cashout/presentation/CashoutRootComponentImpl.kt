@@ -9,7 +9,7 @@ import com.rallara.mobile.common.cashout.presentation.amount.models.CashOutAmoun
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestinationType
 import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
 import com.rallara.mobile.common.util.presentation.component.ScopedComponentContext
-import deeplink.AppDeepLink
+import com.rallara.mobile.common.util.deeplink.AppDeepLink
 import dependencies.CashoutDependencies
 import kotlinx.serialization.Serializable
 import stacknavigation.ScreenStackSubject

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.rallara.mobile.common.design.components.selectors.Switch
+import com.rallara.mobile.common.design.components.selectors.UpsideSwitch as Switch
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**

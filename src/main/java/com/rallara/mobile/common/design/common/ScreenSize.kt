@@ -2,7 +2,6 @@ package com.rallara.mobile.common.design.common
 
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
-import com.rallara.mobile.common.design.common.ScreenSize
 
 /**
  * Reads with no provider above get a zero-by-zero size.

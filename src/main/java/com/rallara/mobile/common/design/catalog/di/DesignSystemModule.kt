@@ -4,7 +4,7 @@ import cashout.CashoutDependencies
 import com.rallara.mobile.common.design.catalog.DesignSystemRoot
 import com.rallara.mobile.common.design.catalog.DesignSystemRootComponentDefault
 import com.arkivanov.decompose.ComponentContext
-import deeplink.AppDeepLink
+import com.rallara.mobile.common.util.deeplink.AppDeepLink
 import koindsl.KoinModuleDsl
 
 val designSystemModule = KoinModuleDsl.module {

@@ -13,7 +13,7 @@ import com.rallara.mobile.common.design.theme.TextFieldStyles
  * Size preset for buttons. The text style is a composable lambda so it is read inside composition,
  * where theme values can be resolved, rather than fixed when the preset is created.
  */
-internal data class ButtonSize(
+data class ButtonSize(
     val padding: PaddingValues,
     val height: Dp,
     val minWidth: Dp,

@@ -8,7 +8,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import borders.buttonBorder
+import com.rallara.mobile.common.design.theme.buttonBorder
 import com.rallara.mobile.common.design.theme.floatingButtonElevation
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Borders

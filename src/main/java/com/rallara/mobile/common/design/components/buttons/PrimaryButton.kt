@@ -74,7 +74,7 @@ fun PrimaryButton(
         content = {
             SingleButtonContent(
                 text = text,
-                buttonSize = buttonSize,
+                size = buttonSize,
                 enabled = enabled,
                 leadingIcon = leadingIcon,
                 trailingIcon = trailingIcon,

@@ -88,7 +88,7 @@ fun SecondaryButton(
                 content = {
                     SingleButtonContent(
                         text = text,
-                        buttonSize = buttonSize,
+                        size = buttonSize,
                         enabled = enabled,
                         leadingIcon = leadingIcon,
                         trailingIcon = trailingIcon,

@@ -56,7 +56,7 @@ internal fun SingleButtonContent(
     Text(
         text = text,
         textAlign = TextAlign.Center,
-        style = size.textStyle(),
+        style = size.textStyleBuilder(),
     )
 
     // Trailing icon, if it exists

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.main.presentation.main
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.theme.ThemeColors
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.rallara.mobile.common.design.components.cell.TwoLineCell
-import com.rallara.mobile.common.design.components.selectors.Switch
+import com.rallara.mobile.common.design.components.selectors.UpsideSwitch as Switch
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import e70.CashoutDependencies

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
-import theme.iconTint
+import com.rallara.mobile.common.design.theme.ThemeColors
 
 /**
  * Draws the profile icon with its localized content description, so screen readers can announce
@@ -19,6 +19,6 @@ internal fun ProfileContentLambda() {
     Icon(
         painter = painterResource(IconResources.profileIcon),
         contentDescription = stringResource(StringResources.profileIconDescription),
-        tint = iconTint,
+        tint = ThemeColors.iconTint,
     )
 }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.DisposableEffectResult
 internal class SheetHideOnDispose(private val state: UpsideBottomSheetState) : DisposableEffectResult {
     override fun dispose() {
         // A visible sheet keeps its lock, so disposing mid-display does not unlock it.
-        if (state.sheetValue == UpsideBottomSheetState.SheetValue.Hidden) state.releaseBottomSheetLock()
+        if (state.getSheetValue() == UpsideBottomSheetState.SheetValue.Hidden) state.releaseBottomSheetLock()
     }
 }

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.onboarding.cognito.email.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -24,11 +24,11 @@ fun EmailAuthScreenBottomBar(
     // The window-insets call wraps the padded full-width modifier, so that padding is applied
     // inside it, and the background is chained after it.
     Column(
-        modifier = WindowInsetsPadding_androidKt.b(
-            Modifier
-                .fillMaxWidth()
-                .padding(horizontal = Spacing.horizontal, vertical = Spacing.vertical)
-        ).background(UpsideColors.background, RectangleShape),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = Spacing.horizontal, vertical = Spacing.vertical)
+            .imePadding()
+            .background(UpsideColors.background, RectangleShape),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Tests find the primary button by the "main_cta" test id, so renaming it would break
