@@ -37,7 +37,7 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
 import org.koin.core.context.GlobalContext
 
-import backhandler.BackHandler
+import com.arkivanov.essenty.backhandler.BackHandler
 import buttons.TextButton
 import cashoutitems.CashoutListItem
 import cashoutstate.CashoutListUiState
@@ -67,7 +67,7 @@ fun CashoutListScreen(
     CashoutListContent(
         uiState = uiState,
         onBackPress = navigator::onBackPress,
-        onIntent = model::sendIntent,
+        onIntent = model::onIntent,
         onScreenAnalytics = model::trackEvent,
         tracker = tracker
     )

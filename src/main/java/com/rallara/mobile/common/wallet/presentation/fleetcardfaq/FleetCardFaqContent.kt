@@ -30,7 +30,7 @@ import com.rallara.mobile.common.design.resources.localized
 import rk0.FleetCardFaqComponent
 
 import yu0.DependencyInjection
-import yf0.CcpaStrings
+import com.rallara.mobile.common.design.resources.CcpaStrings
 import fk0.AddPaymentMethodNavigator
 import gl0.ExternalLinkHandler
 import com.arkivanov.decompose.ComponentContext

@@ -1,7 +1,7 @@
 package com.rallara.mobile.plugin.offerpayment.presentation.root
 
 import com.arkivanov.essenty.lifecycle.Lifecycle.State
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.arkivanov.decompose.ComponentContext
 import koin.GlobalContext
 import lifecycle.LifecycleCallbacks
