@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import badges.BadgeType
+import com.rallara.mobile.common.design.components.badge.RectangleBadgeStyle as BadgeType
 import com.rallara.mobile.common.design.theme.ButtonColors
 import com.rallara.mobile.common.design.theme.TextColors
 

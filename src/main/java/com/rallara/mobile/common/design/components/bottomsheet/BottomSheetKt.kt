@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 
 import com.rallara.mobile.common.design.resources.localizedString
 
-import resources.Drawables
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.Strings
 
-import theme.IconTint
+import com.rallara.mobile.common.design.theme.IconColors
 import com.rallara.mobile.common.design.theme.Radius
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
@@ -88,7 +88,7 @@ fun BottomSheet(
                 sheetContent()
             }
         },
-        sheetState = state.modalBottomSheetState,
+        sheetState = state.sheetState,
         sheetGesturesEnabled = sheetGesturesEnabled,
         sheetShape = sheetShape,
         sheetElevation = sheetElevation,
@@ -116,9 +116,9 @@ fun CloseButton(onClick: () -> Unit) {
         modifier = Modifier.padding(horizontal = Spacing.closeButtonHorizontal),
     ) {
         Icon(
-            painter = painterResource(Drawables.close),
+            painter = painterResource(IconResources.close),
             contentDescription = localizedString(Strings.close),
-            tint = IconTint.closeButton,
+            tint = IconColors.primary,
         )
     }
 }
@@ -139,7 +139,7 @@ fun rememberUpsideBottomSheetState(
             skipHalfExpanded,
             saver = UpsideBottomSheetState.Saver(density, skipHalfExpanded)
         ) {
-            UpsideBottomSheetState(initialValue, density, skipHalfExpanded)
+            UpsideBottomSheetState(density = density, initialValue = initialValue, skipHalfExpanded = skipHalfExpanded)
         }
     }
 }

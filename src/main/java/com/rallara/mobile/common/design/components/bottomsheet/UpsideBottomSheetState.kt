@@ -2,6 +2,7 @@ package com.rallara.mobile.common.design.components.bottomsheet
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.unit.Density
 import com.rallara.mobile.common.util.ui.BottomSheetManager
 
@@ -65,5 +66,14 @@ class UpsideBottomSheetState(
      */
     fun releaseBottomSheetLock() {
         BottomSheetManager.releaseLockIfNeeded(sheetState)
+    }
+
+    companion object {
+        /** Saves the sheet's value, so the sheet comes back shown or hidden after recreation. */
+        fun Saver(density: Density, skipHalfExpanded: Boolean): Saver<UpsideBottomSheetState, SheetValue> =
+            androidx.compose.runtime.saveable.Saver(
+                save = { it.getSheetValue() },
+                restore = { UpsideBottomSheetState(density, it, skipHalfExpanded) },
+            )
     }
 }

@@ -4,8 +4,9 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -13,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.buttons.ButtonIcon
-import design.NoRippleTheme
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.CornerRadius
 
@@ -30,6 +30,7 @@ import com.rallara.mobile.common.design.theme.CornerRadius
  * @param trailingIcon optional trailing/right icon
  * @param onClick called when this Button is clicked
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SecondaryButton(
     text: String,
@@ -51,13 +52,13 @@ fun SecondaryButton(
     // minimum and all elevations are zero so the outline never casts a shadow.
     CompositionLocalProvider(
         // used to remove ripple on secondary button (default style)
-        LocalRippleTheme provides
+        LocalRippleConfiguration provides
             when (buttonStyle) {
-                is ButtonStyle.DefaultStyle -> NoRippleTheme
+                is ButtonStyle.DefaultStyle -> null
 
                 else -> {
                     // keep the ripple theme already provided
-                    LocalRippleTheme.current
+                    LocalRippleConfiguration.current
                 }
             },
         content = {

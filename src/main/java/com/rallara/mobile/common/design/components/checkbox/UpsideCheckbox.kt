@@ -14,7 +14,6 @@ import androidx.compose.ui.res.painterResource
 import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import icons.CheckboxIcons
 
 @Composable
 internal fun NonMaterialCheckbox(

@@ -144,3 +144,9 @@ fun shimmerBrush(shade: ShimmerShade): Brush {
         end = Offset(translateAnimation.value, translateAnimation.value)
     )
 }
+
+/** The shade of a skeleton block: light on light screens, dark on dark ones. */
+enum class ShimmerShade {
+    LIGHT,
+    DARK,
+}

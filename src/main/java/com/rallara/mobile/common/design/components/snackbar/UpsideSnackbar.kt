@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import painters.ComposeIcon
+import androidx.compose.ui.res.painterResource
 
 import com.rallara.mobile.common.design.theme.AppTypography
 import com.rallara.mobile.common.design.theme.CornerRadius
@@ -25,7 +25,6 @@ import com.rallara.mobile.common.design.theme.PaletteColors
 import com.rallara.mobile.common.design.theme.SemanticColors
 import com.rallara.mobile.common.design.theme.Spacing
 
-import visuals.AppSnackbarVisuals
 
 @Composable
 fun UpsideSnackbar(
@@ -58,7 +57,7 @@ fun UpsideSnackbar(
             // carries the meaning.
             icon?.also {
                 Icon(
-                    it.ComposeIcon,
+                    painterResource(it),
                     tint = SemanticColors.White,
                     contentDescription = null,
                 )

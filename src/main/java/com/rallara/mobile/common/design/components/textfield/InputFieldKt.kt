@@ -36,7 +36,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
 import com.rallara.mobile.common.design.theme.BorderColor
-import tokens.BorderWidth
+import com.rallara.mobile.common.design.theme.BorderWidth
 import com.rallara.mobile.common.design.theme.Radius
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColor

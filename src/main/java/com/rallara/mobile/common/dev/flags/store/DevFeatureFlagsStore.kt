@@ -4,7 +4,7 @@ import flags.FeatureFlagUiModel
 import java.io.Serializable
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
 
-interface DevFeatureFlagsStore : MviStore {
+interface DevFeatureFlagsStore : MviStore<DevFeatureFlagsStore.Intent, DevFeatureFlagsStore.State, Nothing> {
     /**
      * Intents are Serializable so they can be stored and rebuilt with the store.
      */

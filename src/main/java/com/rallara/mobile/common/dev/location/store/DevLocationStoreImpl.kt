@@ -9,9 +9,9 @@ import com.arkivanov.mvikotlin.core.store.Store as MviStore
 
 internal class DevLocationStoreImpl(
     provider: DevLocationStoreProvider,
-) : DevLocationStore, MviStore<DevLocationStore.DevLocationState, DevLocationStore.Intent, Unit> by provider.storeFactory.create(
+) : DevLocationStore, MviStore<DevLocationStore.Intent, DevLocationStore.State, Unit> by provider.storeFactory.create(
     name = "DevLocationStore",
-    initialState = DevLocationStore.DevLocationState(),
+    initialState = DevLocationStore.State(),
     bootstrapper = ActionBootstrapper(Unit),
     executorFactory = coroutineExecutorFactory(provider.mainContext) {
         // Loads the stored mock location settings when the store starts

@@ -28,9 +28,9 @@ internal class DevOffersStoreProvider(
 ) {
     fun provide(): DevOffersStore =
         object : DevOffersStore,
-            Store<DevOffersStore.Intent, DevOffersStore.DevOffersState, Nothing> by storeFactory.create(
+            Store<DevOffersStore.Intent, DevOffersStore.State, Nothing> by storeFactory.create(
                 name = "OffersStore",
-                initialState = DevOffersStore.DevOffersState(),
+                initialState = DevOffersStore.State(),
                 bootstrapper = SimpleBootstrapper(Unit),
                 executorFactory = coroutineExecutorFactory(mainContext) {
                     // Loads the stored offer expiry override configuration

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.splash.presentation.store
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import java.io.Serializable
 
-interface SplashStore : MviStore {
+interface SplashStore : MviStore<SplashStore.Intent, SplashStore.State, Nothing> {
 
     /**
      * Starts with ready false, so nothing depends on isAuthenticated until the auth check

@@ -10,11 +10,11 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope as S
 import kotlinx.coroutines.launch
 
 internal class SplashStoreImpl (provider: SplashStoreProvider) : SplashStore,
-    MviStore by provider.storeFactory.create(
+    MviStore<SplashStore.Intent, SplashStore.State, Nothing> by provider.storeFactory.create(
         name = "SplashStore",
         initialState = SplashStore.State(),
         bootstrapper = ActionBootstrapper(Unit),
-        executorFactory = coroutineExecutorFactory(provider.mainContext) { onAction<Unit> { launchAuthCheck(provider) } },
+        executorFactory = coroutineExecutorFactory<SplashStore.Intent, Unit, SplashStore.State, SplashStoreProvider.Msg, Nothing>(provider.mainContext) { onAction<Unit> { launchAuthCheck(provider) } },
         reducer = StoreReducer()
     ) {
 

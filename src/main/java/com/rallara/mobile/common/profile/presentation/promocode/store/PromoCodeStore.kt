@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * Store contract for claiming a promo code; the UI sends Intents and renders State.
  */
-internal interface PromoCodeStore : MviStore {
+internal interface PromoCodeStore : MviStore<PromoCodeStore.Intent, PromoCodeStore.State, Nothing> {
     sealed class Intent : Serializable {
         data object SubmitPromoCode : Intent()
         data class ChangePromoCode(val code: TextFieldValue) : Intent()

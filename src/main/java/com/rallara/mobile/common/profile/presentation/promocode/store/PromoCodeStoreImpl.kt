@@ -9,7 +9,7 @@ import com.arkivanov.mvikotlin.core.store.Store as MviStore
  * bootstrapper.
  */
 internal class PromoCodeStoreImpl(provider: PromoCodeStoreProvider) : PromoCodeStore,
-    MviStore by provider.storeFactory.create(
+    MviStore<PromoCodeStore.Intent, PromoCodeStore.State, Nothing> by provider.storeFactory.create(
         name = "PromoCodeStore",
         initialState = PromoCodeStore.State(),
         bootstrapper = null,
