@@ -91,7 +91,7 @@ class DevLocalNotificationViewModel(
                 // leaves state unchanged.
                 UseCaseRunner.execute(
                     useCase = updateMockLocalNotificationSettingUseCase,
-                    inputParams = params,
+                    params = params,
                     scope = scope,
                     dispatcher = ioContext,
                 ).await()

@@ -173,7 +173,7 @@ internal class LandingViewModel(
         // identity.
         val addInfo = getCognitoIdentity()
         val bootstrapResult = UseCaseRunner.execute(
-            usecase = bootstrapUseCase,
+            useCase = bootstrapUseCase,
             params = BootstrapUseCase.Params(
                 cognitoIdentityId = addInfo,
                 idToken = idToken,
@@ -182,7 +182,7 @@ internal class LandingViewModel(
                 appsFlyerInfo = appsFlyerInfo.get(),
                 appsflyerDeviceId = AppConfig.sessionId.value
             ),
-            usecaseScope = scope,
+            scope = scope,
             ioContext,
         ).await()
 
@@ -215,9 +215,9 @@ internal class LandingViewModel(
      */
     private suspend fun launchAuthentication(authenticationRequest: AuthenticationRequest): AuthenticationResult =
         UseCaseRunner.execute(
-            usecase = authenticationUseCase,
+            useCase = authenticationUseCase,
             params = AuthenticationUseCase.Params(authenticationRequest),
-            usecaseScope = scope,
+            scope = scope,
             ioContext,
         ).await().let { authResult ->
             when (authResult) {
@@ -402,9 +402,9 @@ internal class LandingViewModel(
         var retryCount = 0
         val maxRetries = 3
         val identityLookup = UseCaseRunner.execute(
-            usecase = cognitoIdentityUseCase,
+            useCase = cognitoIdentityUseCase,
             params = Unit,
-            usecaseScope = scope,
+            scope = scope,
             ioContext,
         )
         while (retryCount < maxRetries) {
@@ -431,9 +431,9 @@ internal class LandingViewModel(
         // results not started by SignInWithMethod.
         val am = amount ?: AmountProvider.current()
         val result = UseCaseRunner.execute(
-            usecase = newUserUseCase,
+            useCase = newUserUseCase,
             params = am,
-            usecaseScope = scope,
+            scope = scope,
             ioContext,
         ).await().let { authResult ->
             when (authResult) {

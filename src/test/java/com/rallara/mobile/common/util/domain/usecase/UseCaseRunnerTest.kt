@@ -6,9 +6,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Application
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UseCaseRunnerTest {
     private val half = object : SuspendAction<Int, Int> {
         override suspend fun invoke(param: Int): Int = require(param % 2 == 0) { "odd" }.let { param / 2 }

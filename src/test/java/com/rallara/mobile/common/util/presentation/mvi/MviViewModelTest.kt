@@ -7,10 +7,13 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Application
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MviViewModelTest {
     data class Count(val total: Int) : MviState
     data class Add(val amount: Int) : MviIntent
