@@ -8,9 +8,10 @@ import com.rallara.consumer.android.data.source.receipt.ReceiptRepository
 import com.rallara.consumer.android.data.source.receipt.part.ReceiptPartDataSource
 
 import dagger.Module
+import dagger.hilt.android.scopes.ViewScoped
 import dagger.Provides
 
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 @Module
 class FragmentScopedRepositoryModule {

@@ -31,12 +31,12 @@ import ui0.AppsFlyerInfo
 import va0.NewUserUseCase
 import ig0.ClearStorageUseCase
 import oy.AppleSocialEvent
-import oy.AuthenticationRequest
-import oy.AuthenticationResult
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import oy.FacebookSocialEvent
 import oy.GoogleSocialEvent
 import oy.LoginState
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.util.logging.Logger
 import ya0.LandingAnalyticsTracker
 import vq0.SocialAuthenticationEventFlow

@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.discover.presentation.dialog
 
+import com.rallara.consumer.android.view.compose.ui.NotAtSiteMapSkeletonDiscoveryV2
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.drawable.InsetDrawable
@@ -13,7 +14,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.FloatingWindow
 import androidx.navigation.fragment.navArgs
+import androidx.appcompat.content.res.AppCompatResources
 
 import com.rallara.consumer.android.BaseDialogFragmentViewBinding
 import com.rallara.consumer.android.R
@@ -38,7 +41,7 @@ import kotlinx.coroutines.launch
  */
 class DiscoverNotAtSiteDialog :
     BaseDialogFragmentViewBinding<DialogFragmentDiscoverNotAtSiteBinding>(),
-    q6.c_2 {
+    FloatingWindow {
 
     /**
      * Lazy because it needs the host activity and context, which exist only once the fragment is
@@ -65,7 +68,7 @@ class DiscoverNotAtSiteDialog :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val drawable =
-            j.a_2.c(requireContext(), R.drawable.rounded_32dp_rectangle_white)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.rounded_32dp_rectangle_white)
         // Truncated to whole pixels. The same inset applies on all four sides, so the rounded
         // background sits clear of the screen edges.
         val inset = resources.getDimension(R.dimen.default_medium_double_margin).toInt()
@@ -107,7 +110,7 @@ class DiscoverNotAtSiteDialog :
             discoverNotAtSiteMapContainerLoadingView.apply {
                 // Disposes the spinner composition when the view tree's lifecycle is destroyed.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                setContent { CircularProgressBarBlue() }
+                setContent { NotAtSiteMapSkeletonDiscoveryV2() }
             }
 
             // If the layout lacks this map fragment, the cast throws.
@@ -115,13 +118,13 @@ class DiscoverNotAtSiteDialog :
                 childFragmentManager.findFragmentById(R.id.discover_not_at_site_dialog_map_fragment) as DiscoverGoogleMapFragment
 
             val mapSettings = GoogleMapSettingsOptions().apply {
-                setMyLocationEnabled(false)
+                isMyLocationEnabled = false
                 // disable all user gestures on the map
-                setAllGesturesEnabled(false)
+                allGesturesEnabled = false
             }
             googleMapFragment.initiateMap(
-                mapSettings = mapSettings,
-                onMapReady = ::bindMapAndAddress
+                mapSettingsBuilder = mapSettings,
+                onMapReadyCallback = ::bindMapAndAddress
             )
         }
     }
@@ -157,8 +160,8 @@ class DiscoverNotAtSiteDialog :
 
             // A failure to fit the bounds is ignored.
             googleMapFragment.adjustMapBoundsToIncludeMarkers(
-                markers = arrayOf(userLocationMarker, siteMarker),
-                onFailure = {}
+                markersWithDimensions = arrayOf(userLocationMarker, siteMarker),
+                onCameraUpdateFinished = {}
             )
             // The spinner is hidden on the first map-loaded event only.
             googleMapFragment.registerForMapLoadedEventOneShot {
@@ -181,8 +184,8 @@ class DiscoverNotAtSiteDialog :
     private fun showDirections() {
         navigationRouter.route(
             DiscoverOfferDetailsNavigationEvent.OpenMapsWithDirections(
-                siteLocationLatitude = uiModel.siteLocation.latitude,
-                siteLocationLongitude = uiModel.siteLocation.longitude
+                latitude = uiModel.siteLocation.latitude,
+                longitude = uiModel.siteLocation.longitude
             )
         )
     }
@@ -198,8 +201,8 @@ class DiscoverNotAtSiteDialog :
     private fun resolveNavigationRouter(): DiscoverOfferDetailsNavigationRouter {
         return DiscoverOfferDetailsNavigationRouter(
             fragment = this,
-            navigator = ActivityContextNavigator(mainActivity),
-            useIncrementalTransactFlow = isIncrementalTransactFlowEnabled()
+            activityContextNavigator = ActivityContextNavigator(mainActivity),
+            isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled()
         )
     }
 }

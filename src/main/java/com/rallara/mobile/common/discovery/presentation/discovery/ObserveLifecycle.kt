@@ -5,7 +5,7 @@ import com.arkivanov.essenty.lifecycle.c_2
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryAction
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import screen.DiscoveryLifecycleCallback
 
 /**
@@ -28,6 +28,6 @@ internal fun observeLifecycle(
     )
     // The callback only handles later lifecycle changes. These two intents are sent straight away
     // on every call, Resumed before Started.
-    model.sendIntent(DiscoveryAction.Resumed)
-    model.sendIntent(DiscoveryAction.Started)
+    model.onIntent(DiscoveryAction.Resumed)
+    model.onIntent(DiscoveryAction.Started)
 }
