@@ -1,10 +1,7 @@
-// Stand-in for the Zendesk SDK (com.zendesk:support), which the registry does not serve: a value
-// for one custom field of a support request.
+// Stand-in for Zendesk Support (com.zendesk:support, not served): a ticket field value by field id.
 package zendesk.support;
 
-import java.io.Serializable;
-
-public class CustomField implements Serializable {
+public class CustomField {
     private final Long id;
     private final Object value;
 
