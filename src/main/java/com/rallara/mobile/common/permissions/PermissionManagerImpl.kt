@@ -9,7 +9,7 @@ import dev.icerock.moko.permissions.PermissionsController
 import dev.icerock.moko.permissions.compose.BindEffect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import permissionmanager.PermissionManager
+
 import permissionmappers.toPermissionStatus
 import permissionmappers.toPermissionsControllerType
 

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(BaseDiscountSerializer::class)
 sealed class BaseDiscount {
+    abstract val discountType: DiscountType
 
     /**
      * The serial names must match the wire strings exactly; value holds the same text for code

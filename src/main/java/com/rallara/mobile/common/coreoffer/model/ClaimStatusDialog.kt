@@ -8,13 +8,13 @@ import kotlinx.serialization.Serializable
  * The serializer is a custom class rather than a generated one, since the class is abstract and
  * only its subclasses carry data.
  */
-@Serializable(with = AutoClaimOfferCardToggledUseCase::class)
+@Serializable(with = ClaimStatusDialogSerializer::class)
 abstract class ClaimStatusDialog {
     abstract val dialogType: DialogType
 
     companion object {
         fun serializer(): KSerializer<ClaimStatusDialog> {
-            return AutoClaimOfferCardToggledUseCase(ClaimStatusDialog::class)
+            return ClaimStatusDialogSerializer(ClaimStatusDialog::class)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.rallara.mobile.common.coreoffer.model
 
+import com.rallara.mobile.common.discovery.domain.model.DiscountBonus2
+import com.rallara.mobile.common.discovery.domain.model.SignPrice
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -28,13 +30,13 @@ data class FuelDiscount(
     val discountBoost: MonetaryAmount? = null,
 
     @SerialName("sign_price")
-    val signPrice: GetStaticMapInfoUseCase? = null,
+    val signPrice: SignPrice? = null,
 
     @SerialName("gas_grade")
     val gasGrade: GasGrade? = null,
 
     @SerialName("discount_bonus")
-    val discountBonus: List<LocationPermissionRequestAction>? = null,
+    val discountBonus: List<DiscountBonus2>? = null,
 
     @SerialName("product_id")
     val productId: String? = null,

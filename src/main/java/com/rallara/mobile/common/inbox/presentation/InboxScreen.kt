@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.inbox.presentation
 
 import actions.SwipeDeleteAction
-import analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight

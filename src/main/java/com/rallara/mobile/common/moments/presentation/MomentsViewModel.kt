@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import momentsanalytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import momentsargs.GiftCardEntryMode
 import momentsargs.MomentsArgs
 import momentsitems.MomentsItem
@@ -43,7 +43,7 @@ import momentsusecase.PostMomentsScreenOfferActionUseCase
 
 import numbers.formatNumber
 
-import offerlist.InvalidateOfferListUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCase
 
 import com.rallara.mobile.common.design.resources.CcpaStrings
 

@@ -8,6 +8,6 @@ import io.ktor.http.HeadersBuilder
  */
 class AppVersionHeaderF(private val api: RestApi) : Function1<HeadersBuilder, Unit> {
     override fun invoke(headers: HeadersBuilder) {
-        headers.append("App-Version", api.appVersion.name)
+        headers.append("App-Version", api.appVersion.value)
     }
 }

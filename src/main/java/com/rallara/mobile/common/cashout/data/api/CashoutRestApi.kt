@@ -1,7 +1,8 @@
 package com.rallara.mobile.common.cashout.data.api
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import cashout.CashoutApi
-import com.google.android.gms.internal.measurement.m6_2
 import com.rallara.mobile.common.api.base.HttpResponseData
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationCategory
@@ -31,8 +32,7 @@ import model.GiftCardDestinationsResponse
 import model.UserVerificationCompleteRequest
 import model.WithdrawCashbackRequest
 import model.WithdrawCashbackResponse
-import serialization.JsonFormat
-import signing.RequestSigner
+import com.rallara.mobile.common.api.base.RequestSigner
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 /**
@@ -49,10 +49,10 @@ class CashoutRestApi(
         // not as a network or HTTP exception.
         val path = "user/${getUserUuidUseCase.invoke()}/withdraw"
         val result = runCatching {
-            val client = restApi.clientProvider.get()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
-            val baseUrl = restApi.baseUrlProvider.invoke(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             // The base URL may carry a path prefix after the host.
             val urlHost = baseUrl.substringBefore("/")
             // Example: base "host/api/v2" gives host "host" and path
@@ -64,8 +64,8 @@ class CashoutRestApi(
                 host = urlHost
                 encodedPath = urlPath
             }
-            val signingKey = restApi.signingKeyProvider?.invoke(Unit)
-            val signingSecret = restApi.signingSecretProvider?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingSecret = restApi.cookieStore?.invoke(Unit)
             // Sign the request when signing credentials are available, otherwise fall back to the token header.
             if (signingKey != null && signingSecret != null) {
                 // Read from a clone of the URL built above, so query parameters must be set before
@@ -76,7 +76,7 @@ class CashoutRestApi(
                     // The signature is computed over this JSON string, while setBody below hands
                     // the request object to the client to serialize separately. The two encodings
                     // have to agree for the signature to describe the body actually sent.
-                    JsonFormat.Default.encode(request, m6_2.d(WithdrawCashbackRequest::class))
+                    Json.encodeToString(request)
                 } else {
                     null
                 }
@@ -114,17 +114,17 @@ class CashoutRestApi(
             throw HttpRequestException(error)
         }
         // Called outside runCatching, so exceptions from parsing reach the caller unwrapped.
-        return restApi.parseResponse(result.getOrThrow())
+        return restApi.getOrThrow(result.getOrThrow())
     }
 
     override suspend fun postUserVerificationRequest(cashoutDestinationId: String?) {
         // A null cashoutDestinationId is rendered as the text "null" in this path.
         val path = "user/${getUserUuidUseCase.invoke()}/cash_outs/destinations/${cashoutDestinationId}/verify/notification"
         val result = runCatching {
-            val client = restApi.clientProvider.get()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
-            val baseUrl = restApi.baseUrlProvider.invoke(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             // The base URL may carry a path prefix after the host.
             val urlHost = baseUrl.substringBefore("/")
             val urlPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path
@@ -132,8 +132,8 @@ class CashoutRestApi(
                 host = urlHost
                 encodedPath = urlPath
             }
-            val signingKey = restApi.signingKeyProvider?.invoke(Unit)
-            val signingSecret = restApi.signingSecretProvider?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingSecret = restApi.cookieStore?.invoke(Unit)
             // Sign the request when signing credentials are available, otherwise fall back to the token header.
             if (signingKey != null && signingSecret != null) {
                 val queryParameters = builder.url.clone().build().parameters.toMap()
@@ -159,17 +159,17 @@ class CashoutRestApi(
             throw HttpRequestException(error)
         }
         // The parsed value is discarded; the call still runs the response through parseResponse.
-        restApi.parseResponse(result.getOrThrow())
+        restApi.getOrThrow(result.getOrThrow())
     }
 
     override suspend fun putUserVerificationComplete(cashoutDestinationId: String?, request: UserVerificationCompleteRequest?) {
         // A null cashoutDestinationId is rendered as the text "null" in this path.
         val path = "user/${getUserUuidUseCase.invoke()}/cash_outs/destinations/${cashoutDestinationId}/verify"
         val result = runCatching {
-            val client = restApi.clientProvider.get()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Put
-            val baseUrl = restApi.baseUrlProvider.invoke(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             // The base URL may carry a path prefix after the host.
             val urlHost = baseUrl.substringBefore("/")
             val urlPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path
@@ -177,15 +177,15 @@ class CashoutRestApi(
                 host = urlHost
                 encodedPath = urlPath
             }
-            val signingKey = restApi.signingKeyProvider?.invoke(Unit)
-            val signingSecret = restApi.signingSecretProvider?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingSecret = restApi.cookieStore?.invoke(Unit)
             // Sign the request when signing credentials are available, otherwise fall back to the token header.
             if (signingKey != null && signingSecret != null) {
                 val queryParameters = builder.url.clone().build().parameters.toMap()
                 val bodyJson = if (request != null) {
                     // The signature covers this encoding, while setBody below serializes the
                     // request object separately.
-                    JsonFormat.Default.encode(request, m6_2.d(UserVerificationCompleteRequest::class))
+                    Json.encodeToString(request)
                 } else {
                     null
                 }
@@ -213,16 +213,16 @@ class CashoutRestApi(
             throw HttpRequestException(error)
         }
         // The parsed value is discarded; the call still runs the response through parseResponse.
-        restApi.parseResponse(result.getOrThrow())
+        restApi.getOrThrow(result.getOrThrow())
     }
 
     override suspend fun postCashoutDestinationLinkToken(request: CashoutDestinationLinkTokenRequest?): CashoutDestinationLinkTokenResponse {
         val path = "user/${getUserUuidUseCase.invoke()}/cash_outs/destinations/link_token"
         val result = runCatching {
-            val client = restApi.clientProvider.get()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
-            val baseUrl = restApi.baseUrlProvider.invoke(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             // The base URL may carry a path prefix after the host.
             val urlHost = baseUrl.substringBefore("/")
             val urlPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path
@@ -230,15 +230,15 @@ class CashoutRestApi(
                 host = urlHost
                 encodedPath = urlPath
             }
-            val signingKey = restApi.signingKeyProvider?.invoke(Unit)
-            val signingSecret = restApi.signingSecretProvider?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingSecret = restApi.cookieStore?.invoke(Unit)
             // Sign the request when signing credentials are available, otherwise fall back to the token header.
             if (signingKey != null && signingSecret != null) {
                 val queryParameters = builder.url.clone().build().parameters.toMap()
                 val bodyJson = if (request != null) {
                     // The signature covers this encoding, while setBody below serializes the
                     // request object separately.
-                    JsonFormat.Default.encode(request, m6_2.d(CashoutDestinationLinkTokenRequest::class))
+                    Json.encodeToString(request)
                 } else {
                     null
                 }
@@ -265,7 +265,7 @@ class CashoutRestApi(
             }
             throw HttpRequestException(error)
         }
-        return restApi.parseResponse(result.getOrThrow())
+        return restApi.getOrThrow(result.getOrThrow())
     }
 
     override suspend fun getCashoutDestinations(category: CashoutDestinationCategory?, vendor: CashoutDestinationVendor?): CashoutDestinationsResponse {
@@ -277,10 +277,10 @@ class CashoutRestApi(
             if (vendor != null) append("vendor", vendor.toString())
         }
         val result = runCatching {
-            val client = restApi.clientProvider.get()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Get
-            val baseUrl = restApi.baseUrlProvider.invoke(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             // The base URL may carry a path prefix after the host.
             val urlHost = baseUrl.substringBefore("/")
             val urlPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path
@@ -291,8 +291,8 @@ class CashoutRestApi(
                 // cloned for signing below.
                 parametersBlock(parameters)
             }
-            val signingKey = restApi.signingKeyProvider?.invoke(Unit)
-            val signingSecret = restApi.signingSecretProvider?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingSecret = restApi.cookieStore?.invoke(Unit)
             // Sign the request when signing credentials are available, otherwise fall back to the token header.
             if (signingKey != null && signingSecret != null) {
                 // The category and vendor parameters added above are in this map, so they are
@@ -317,7 +317,7 @@ class CashoutRestApi(
             }
             throw HttpRequestException(error)
         }
-        return restApi.parseResponse(result.getOrThrow())
+        return restApi.getOrThrow(result.getOrThrow())
     }
 
     override suspend fun getGiftCardDestinations(): GiftCardDestinationsResponse {
@@ -325,10 +325,10 @@ class CashoutRestApi(
         // Empty block: the URL carries no query parameters and the signed map is empty.
         val parametersBlock: ParametersBuilder.() -> Unit = {}
         val result = runCatching {
-            val client = restApi.clientProvider.get()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Get
-            val baseUrl = restApi.baseUrlProvider.invoke(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             // The base URL may carry a path prefix after the host.
             val urlHost = baseUrl.substringBefore("/")
             val urlPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path
@@ -337,8 +337,8 @@ class CashoutRestApi(
                 encodedPath = urlPath
                 parametersBlock(parameters)
             }
-            val signingKey = restApi.signingKeyProvider?.invoke(Unit)
-            val signingSecret = restApi.signingSecretProvider?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingSecret = restApi.cookieStore?.invoke(Unit)
             // Sign the request when signing credentials are available, otherwise fall back to the token header.
             if (signingKey != null && signingSecret != null) {
                 val queryParameters = builder.url.clone().build().parameters.toMap()
@@ -361,7 +361,7 @@ class CashoutRestApi(
             }
             throw HttpRequestException(error)
         }
-        return restApi.parseResponse(result.getOrThrow())
+        return restApi.getOrThrow(result.getOrThrow())
     }
 
     override suspend fun addCashoutDestination(request: AddCashoutDestinationRequest?): AddCashoutDestinationResponse {
@@ -369,10 +369,10 @@ class CashoutRestApi(
         // apart.
         val path = "user/${getUserUuidUseCase.invoke()}/cash_outs/destinations"
         val result = runCatching {
-            val client = restApi.clientProvider.get()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
-            val baseUrl = restApi.baseUrlProvider.invoke(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             // The base URL may carry a path prefix after the host.
             val urlHost = baseUrl.substringBefore("/")
             val urlPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path
@@ -380,15 +380,15 @@ class CashoutRestApi(
                 host = urlHost
                 encodedPath = urlPath
             }
-            val signingKey = restApi.signingKeyProvider?.invoke(Unit)
-            val signingSecret = restApi.signingSecretProvider?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingSecret = restApi.cookieStore?.invoke(Unit)
             // Sign the request when signing credentials are available, otherwise fall back to the token header.
             if (signingKey != null && signingSecret != null) {
                 val queryParameters = builder.url.clone().build().parameters.toMap()
                 val bodyJson = if (request != null) {
                     // The signature covers this encoding, while setBody below serializes the
                     // request object separately.
-                    JsonFormat.Default.encode(request, m6_2.d(AddCashoutDestinationRequest::class))
+                    Json.encodeToString(request)
                 } else {
                     null
                 }
@@ -415,7 +415,7 @@ class CashoutRestApi(
             }
             throw HttpRequestException(error)
         }
-        return restApi.parseResponse(result.getOrThrow())
+        return restApi.getOrThrow(result.getOrThrow())
     }
 
     override suspend fun deleteCashoutDestination(cashoutDestinationId: String?) {
@@ -423,10 +423,10 @@ class CashoutRestApi(
         // targets that literal segment.
         val path = "user/${getUserUuidUseCase.invoke()}/cash_outs/destinations/${cashoutDestinationId}"
         val result = runCatching {
-            val client = restApi.clientProvider.get()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Delete
-            val baseUrl = restApi.baseUrlProvider.invoke(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             // The base URL may carry a path prefix after the host.
             val urlHost = baseUrl.substringBefore("/")
             val urlPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path
@@ -434,8 +434,8 @@ class CashoutRestApi(
                 host = urlHost
                 encodedPath = urlPath
             }
-            val signingKey = restApi.signingKeyProvider?.invoke(Unit)
-            val signingSecret = restApi.signingSecretProvider?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingSecret = restApi.cookieStore?.invoke(Unit)
             // Sign the request when signing credentials are available, otherwise fall back to the token header.
             if (signingKey != null && signingSecret != null) {
                 val queryParameters = builder.url.clone().build().parameters.toMap()
@@ -460,7 +460,7 @@ class CashoutRestApi(
             throw HttpRequestException(error)
         }
         // The parsed value is discarded; the call still runs the response through parseResponse.
-        restApi.parseResponse(result.getOrThrow())
+        restApi.getOrThrow(result.getOrThrow())
     }
 
 }

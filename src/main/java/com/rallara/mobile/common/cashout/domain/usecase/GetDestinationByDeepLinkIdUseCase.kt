@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.cashout.domain.usecase
 
-import base.SuspendAction
+import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 
 /**
  * Resolves a deep-link id to a destination and declares the errors a lookup can raise.

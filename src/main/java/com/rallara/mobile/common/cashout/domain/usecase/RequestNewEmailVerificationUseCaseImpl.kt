@@ -1,8 +1,7 @@
 package com.rallara.mobile.common.cashout.domain.usecase
 
-import emailverification.RequestNewEmailVerificationUseCase
 
-import repository.CashoutRepository
+import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository
 
 class RequestNewEmailVerificationUseCaseImpl(
     private val repository: CashoutRepository

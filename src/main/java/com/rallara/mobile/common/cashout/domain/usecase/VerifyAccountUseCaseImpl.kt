@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.cashout.domain.usecase
 
-import repository.CashoutRepository
+import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository
 
 class VerifyAccountUseCaseImpl(
     private val repository: CashoutRepository
@@ -8,7 +8,7 @@ class VerifyAccountUseCaseImpl(
     /**
      * Only username and password from the params reach the repository.
      */
-    override suspend fun invoke(params: VerifyAccountUseCase.UserAtOfferSiteParams) {
+    override suspend fun invoke(params: VerifyAccountUseCase.Params) {
         repository.verifyAccount(params.username, params.password)
     }
 }

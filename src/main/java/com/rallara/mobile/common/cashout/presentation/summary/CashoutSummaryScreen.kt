@@ -35,7 +35,7 @@ import components.CashoutSummaryNotice
 import com.arkivanov.decompose.ComponentContext
 import context.bottomBarPadding
 import dev.icerock.moko.resources.compose.stringResource
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import error.ErrorAction
 import format.formatAmount
 import kotlinx.coroutines.flow.Flow

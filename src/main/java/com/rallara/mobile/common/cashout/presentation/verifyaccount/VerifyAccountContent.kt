@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.cashout.presentation.verifyaccount
 
-import analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountViewModel

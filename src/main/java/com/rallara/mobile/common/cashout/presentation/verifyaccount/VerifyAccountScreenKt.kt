@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.cashout.presentation.verifyaccount
 
 import accessibility.accessibleText
-import analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,5 +1,6 @@
 package com.rallara.mobile.common.discovery.data.api
 
+import com.rallara.mobile.common.api.base.RequestSigner
 import com.rallara.mobile.common.api.base.HttpResponseData
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.discovery.domain.model.OfferDetails2
@@ -28,7 +29,6 @@ import offerdata.AppPingResponse
 import offerdata.SiteOfferRequest
 import offers.Coordinates
 import offers.OffersDataSource
-import signing.signRequest
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class OffersRestApi(
@@ -48,10 +48,10 @@ class OffersRestApi(
         val urlParameters: URLBuilder.() -> Unit = Coordinates(latitude, longitude)
 
         val result = runCatching {
-            val client = restApi.jsonClient.getClient()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Get
-            val baseUrl = restApi.baseUrlUseCase(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             // The base URL may carry a path prefix after its host
             val baseHost = baseUrl.substringBefore("/")
             // For a base URL "api.example.com/v2" and path "users/u1/offers/7", the host becomes
@@ -64,14 +64,14 @@ class OffersRestApi(
                 urlParameters()
             }
             // Requests are signed when both signing values exist, otherwise a token header is sent
-            val signingKey = restApi.signingKeyUseCase?.invoke(Unit)
-            val signingId = restApi.signingIdUseCase?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingId = restApi.cookieStore?.invoke(Unit)
             if (signingKey != null && signingId != null) {
                 // The signature covers the path without the base URL's prefix and the query
                 // parameters as set on the builder, so any parameter added after this point would
                 // be sent unsigned.
                 val queryParameters = builder.url.clone().build().parameters.toMap()
-                val signature = signRequest(baseUrl, path, queryParameters, signingKey, builder.method, null)
+                val signature = RequestSigner.sign(baseUrl, path, queryParameters, signingKey, builder.method, null)
                 builder.headers { appendAll(signature.headers) }
             } else {
                 val token = restApi.tokenProvider?.invoke(Unit)
@@ -112,18 +112,18 @@ class OffersRestApi(
         // The site deeplink POST must succeed before the offer is fetched; any failure here throws
         // and the GET below is never made.
         val deeplinkResult = runCatching {
-            val client = restApi.jsonClient.getClient()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
-            val baseUrl = restApi.baseUrlUseCase(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             val baseHost = baseUrl.substringBefore("/")
             val requestPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + deeplinkPath else deeplinkPath
             builder.url {
                 host = baseHost
                 encodedPath = requestPath
             }
-            val signingKey = restApi.signingKeyUseCase?.invoke(Unit)
-            val signingId = restApi.signingIdUseCase?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingId = restApi.cookieStore?.invoke(Unit)
             if (signingKey != null && signingId != null) {
                 val queryParameters = builder.url.clone().build().parameters.toMap()
                 // A null request is signed with a null body and sent with no body or content type.
@@ -131,7 +131,7 @@ class OffersRestApi(
                 // The signed body is this Json encoding, while setBody below serialises through
                 // the client's own converter; both must produce the same bytes or the signature
                 // will not match what is sent.
-                val signature = signRequest(baseUrl, deeplinkPath, queryParameters, signingKey, builder.method, body)
+                val signature = RequestSigner.sign(baseUrl, deeplinkPath, queryParameters, signingKey, builder.method, body)
                 builder.headers { appendAll(signature.headers) }
             } else {
                 val token = restApi.tokenProvider?.invoke(Unit)
@@ -164,10 +164,10 @@ class OffersRestApi(
         val urlParameters: URLBuilder.() -> Unit = {}
 
         val result = runCatching {
-            val client = restApi.jsonClient.getClient()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Get
-            val baseUrl = restApi.baseUrlUseCase(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             val baseHost = baseUrl.substringBefore("/")
             val requestPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path
             builder.url {
@@ -175,11 +175,11 @@ class OffersRestApi(
                 encodedPath = requestPath
                 urlParameters()
             }
-            val signingKey = restApi.signingKeyUseCase?.invoke(Unit)
-            val signingId = restApi.signingIdUseCase?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingId = restApi.cookieStore?.invoke(Unit)
             if (signingKey != null && signingId != null) {
                 val queryParameters = builder.url.clone().build().parameters.toMap()
-                val signature = signRequest(baseUrl, path, queryParameters, signingKey, builder.method, null)
+                val signature = RequestSigner.sign(baseUrl, path, queryParameters, signingKey, builder.method, null)
                 builder.headers { appendAll(signature.headers) }
             } else {
                 val token = restApi.tokenProvider?.invoke(Unit)
@@ -208,22 +208,22 @@ class OffersRestApi(
         // rather than the query.
         val path = "users/${getUserUuidUseCase()}/offers/_search"
         val result = runCatching {
-            val client = restApi.jsonClient.getClient()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
-            val baseUrl = restApi.baseUrlUseCase(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             val baseHost = baseUrl.substringBefore("/")
             val requestPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path
             builder.url {
                 host = baseHost
                 encodedPath = requestPath
             }
-            val signingKey = restApi.signingKeyUseCase?.invoke(Unit)
-            val signingId = restApi.signingIdUseCase?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingId = restApi.cookieStore?.invoke(Unit)
             if (signingKey != null && signingId != null) {
                 val queryParameters = builder.url.clone().build().parameters.toMap()
                 val body = request?.let { Json.encodeToString(it) }
-                val signature = signRequest(baseUrl, path, queryParameters, signingKey, builder.method, body)
+                val signature = RequestSigner.sign(baseUrl, path, queryParameters, signingKey, builder.method, body)
                 builder.headers { appendAll(signature.headers) }
             } else {
                 val token = restApi.tokenProvider?.invoke(Unit)
@@ -254,22 +254,22 @@ class OffersRestApi(
     override suspend fun postAppPing(request: UserMobileAppPingRequest?): AppPingResponse {
         val path = "users/${getUserUuidUseCase()}/app_ping"
         val result = runCatching {
-            val client = restApi.jsonClient.getClient()
+            val client = restApi.jsonClient.instance
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
-            val baseUrl = restApi.baseUrlUseCase(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             val baseHost = baseUrl.substringBefore("/")
             val requestPath = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + path else path
             builder.url {
                 host = baseHost
                 encodedPath = requestPath
             }
-            val signingKey = restApi.signingKeyUseCase?.invoke(Unit)
-            val signingId = restApi.signingIdUseCase?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingId = restApi.cookieStore?.invoke(Unit)
             if (signingKey != null && signingId != null) {
                 val queryParameters = builder.url.clone().build().parameters.toMap()
                 val body = request?.let { Json.encodeToString(it) }
-                val signature = signRequest(baseUrl, path, queryParameters, signingKey, builder.method, body)
+                val signature = RequestSigner.sign(baseUrl, path, queryParameters, signingKey, builder.method, body)
                 builder.headers { appendAll(signature.headers) }
             } else {
                 val token = restApi.tokenProvider?.invoke(Unit)

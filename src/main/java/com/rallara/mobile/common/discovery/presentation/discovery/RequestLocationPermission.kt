@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.discovery.presentation.discovery
 
 import com.rallara.mobile.common.permissions.model.PermissionType
-import permissions.PermissionManager
+import com.rallara.mobile.common.permissions.PermissionManager
 
 /**
  * forceDialog is true, so this asks for fine location with the dialog forced, not just a check.
@@ -9,5 +9,5 @@ import permissions.PermissionManager
 private suspend fun requestLocationPermission(permissions: PermissionManager) =
     permissions.requestPermission(
         PermissionType.LOCATION_FINE,
-        forceDialog = true,
+        true,
     )

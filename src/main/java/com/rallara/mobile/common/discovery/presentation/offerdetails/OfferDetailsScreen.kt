@@ -72,7 +72,7 @@ import androidx.compose.ui.unit.sp
 import analytics.SnackBarAnalyticsTracker
 import banners.OfferBanner
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
-import buttons.ButtonStyle
+import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.cashout.presentation.amount.LinkedText
 import buttons.TextLink
 import buttons.TextPart
@@ -114,7 +114,7 @@ import dev.icerock.moko.resources.compose.stringResource
 import directions.MapDirectionsOpener
 import effects.shimmer
 import errors.ErrorAction
-import injection.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import kotlinx.coroutines.launch
 import navargs.OfferDetailsArgs
 import navigators.OfferDetailsNavigator

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.inbox.data.di
 
 import inboxdata.InboxRepositoryImpl
-import inboxrepository.InboxRepository
+import com.rallara.mobile.common.inbox.domain.repository.InboxRepository
 import inboxsource.InboxDataSource
 import org.koin.dsl.module
 

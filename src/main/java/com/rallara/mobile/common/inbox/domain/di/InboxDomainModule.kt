@@ -3,13 +3,13 @@ package com.rallara.mobile.common.inbox.domain.di
 import com.rallara.mobile.common.inbox.domain.usecases.InboxDeleteMessageUseCaseImpl
 import com.rallara.mobile.common.inbox.domain.usecases.InboxOpenMessageUseCaseImpl
 import com.rallara.mobile.common.inbox.domain.usecases.InboxShowMessageUseCaseImpl
-import inboxrepository.InboxRepository
+import com.rallara.mobile.common.inbox.domain.repository.InboxRepository
 import inboxrepository.InboxStore
-import inboxusecases.InboxDeleteMessageUseCase
+import com.rallara.mobile.common.inbox.domain.usecases.InboxDeleteMessageUseCase
 import inboxusecases.InboxLoadUseCase
 import inboxusecases.InboxLoadUseCaseImpl
 import inboxusecases.InboxOpenMessageUseCase
-import inboxusecases.InboxShowMessageUseCase
+import com.rallara.mobile.common.inbox.domain.usecases.InboxShowMessageUseCase
 import inboxusecases.InboxSyncUseCase
 import inboxusecases.InboxSyncUseCaseImpl
 import org.koin.dsl.module

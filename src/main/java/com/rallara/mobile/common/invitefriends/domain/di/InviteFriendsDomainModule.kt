@@ -5,7 +5,7 @@ import com.rallara.mobile.common.invitefriends.domain.usecase.SearchContactsUseC
 import invitefriendsdomain.ContactsFilter
 import invitefriendsdomain.ContactsFilterImpl
 import invitefriendsdomain.InviteFriendsUseCase
-import invitefriendsdomain.SearchContactsUseCase
+import com.rallara.mobile.common.invitefriends.domain.usecase.SearchContactsUseCase
 import org.koin.dsl.module
 
 val inviteFriendsDomainModule = module {

@@ -1,9 +1,7 @@
 package com.rallara.mobile.common.invitefriends.domain.usecase
 
-import contacts.ContactsSearchResult
-import repository.ContactsRepository
-import usecases.GroupContactsUseCase
-import usecases.SearchContactsUseCase
+import com.rallara.mobile.common.invitefriends.domain.model.ContactsSearchResult
+import com.rallara.mobile.common.invitefriends.domain.repository.ContactsRepository
 
 /**
  * Use case for search contacts and provide [ContactsSearchResult]

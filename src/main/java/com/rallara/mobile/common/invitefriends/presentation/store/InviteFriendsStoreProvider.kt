@@ -1,8 +1,8 @@
 package com.rallara.mobile.common.invitefriends.presentation.store
 
 import androidx.compose.ui.text.input.TextFieldValue
-import analytics.AnalyticsTracker
-import analyticsevent.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore.Action
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore.Intent
@@ -11,13 +11,13 @@ import com.rallara.mobile.common.permissions.model.PermissionStatus
 import com.rallara.mobile.common.permissions.model.PermissionType
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
-import contactsdomain.GetContactsUseCase
-import contactsdomain.SearchContactsUseCase
-import contactsmodel.ContactsSearchResult
+import com.rallara.mobile.common.invitefriends.domain.usecase.GetContactsUseCase
+import com.rallara.mobile.common.invitefriends.domain.usecase.SearchContactsUseCase
+import com.rallara.mobile.common.invitefriends.domain.model.ContactsSearchResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import logging.logError
-import permissions.PermissionManager
+import com.rallara.mobile.common.permissions.PermissionManager
 import referral.GetReferralInviteMessageUseCase
 import share.ShareProvider
 import storefactory.StoreFactory
@@ -69,7 +69,7 @@ internal class InviteFriendsStoreProvider(
             when (action) {
                 is Action.CheckContactsPermission -> {
                     scope.launch {
-                        val hasContactsPermission = permissionManager.hasPermission(PermissionType.CONTACTS)
+                        val hasContactsPermission = permissionManager.isPermissionGranted(PermissionType.CONTACTS)
                         dispatch(Msg.UpdatePermissionsState(hasContactsPermission))
                         // Contacts are loaded only after the permission state has been dispatched,
                         // so the state never shows contacts without permission.
@@ -89,11 +89,11 @@ internal class InviteFriendsStoreProvider(
                         // A status other than GRANTED does not settle the outcome: the current
                         // permission is read again, and that check alone decides whether contacts
                         // load.
-                        val status = permissionManager.requestPermission(type = PermissionType.CONTACTS, true)
+                        val status = permissionManager.requestPermission(PermissionType.CONTACTS, true)
                         val hasPermission = if (status == PermissionStatus.GRANTED) {
                             true
                         } else {
-                            permissionManager.hasPermission(PermissionType.CONTACTS)
+                            permissionManager.isPermissionGranted(PermissionType.CONTACTS)
                         }
                         // This event carries the raw request status, not the derived
                         // hasPermission, so it can report a non-GRANTED status while contacts

@@ -1,6 +1,8 @@
 package com.rallara.mobile.common.moments.data.api
 
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.base.post
+import com.rallara.mobile.common.api.base.get
 import com.rallara.mobile.common.moments.domain.model.MomentDetails
 import d90.CameraAction
 import h90.PostActionRequest
@@ -15,7 +17,7 @@ class MomentsRestApi(
     override suspend fun postUserAction(offerId: String, momentId: String?): PostActionResult {
         // The user UUID is fetched on every call rather than cached, and momentId may be null in
         // the request body.
-        val response = restApi.post<PostActionResult, PostActionRequest>(
+        val response = restApi.post<PostActionRequest, PostActionResult>(
             "users/${getUserUuidUseCase()}/user_actions/offers/$offerId",
             PostActionRequest(momentId = momentId),
         )

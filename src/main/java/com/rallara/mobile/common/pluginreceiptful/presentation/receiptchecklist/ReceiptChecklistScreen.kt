@@ -26,7 +26,7 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptchecklist.components.TutorialDialog
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import dev.icerock.moko.resources.compose.stringResource
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import kotlinx.coroutines.flow.Flow
 import listitem.ListItemTrailing
 import listitem.UpsideListItem

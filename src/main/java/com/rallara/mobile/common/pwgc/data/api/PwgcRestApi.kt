@@ -1,6 +1,8 @@
 package com.rallara.mobile.common.pwgc.data.api
 
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.base.post
+import com.rallara.mobile.common.api.base.get
 import com.rallara.mobile.common.exceptions.EmptyBodyException
 import com.rallara.mobile.common.exceptions.HttpRequestException
 import com.rallara.mobile.common.exceptions.HttpResponseException

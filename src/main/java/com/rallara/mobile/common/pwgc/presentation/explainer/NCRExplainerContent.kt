@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.pwgc.presentation.explainer
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -44,7 +44,7 @@ import components.TextLink
 import components.UpsideButton
 import dev.icerock.moko.resources.compose.painterResource
 import dev.icerock.moko.resources.compose.stringResource
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import dialog.VerifyTotalInfoDialog
 import exit.FlowExitHandler
 import formatting.formatCurrency

@@ -19,7 +19,7 @@ import xf0.ReferralReducer
 import xf0.ReferralTextFormatter
 import com.rallara.mobile.common.design.resources.CcpaStrings
 import b0.AmountFormatter
-import sf0.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import qf0.GetReferralUseCase
 
 /**

@@ -5,7 +5,7 @@ import fd.StoreFactory
 import java.io.Serializable
 import kotlinx.coroutines.TaskDispatcher
 import qf0.GetReferralUseCase
-import sf0.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import uf0.SharePageUIModel
 import uf0.YourNetworkUIModel
 

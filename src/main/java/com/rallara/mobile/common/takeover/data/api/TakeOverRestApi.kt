@@ -20,7 +20,7 @@ import mn0.RequestHeaders
 import ng0.TakeOverApi
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import sg0.TakeOverTexts
-import vx.RequestSigner
+import com.rallara.mobile.common.api.base.RequestSigner
 
 class TakeOverRestApi(
     private val restApi: RestApi,

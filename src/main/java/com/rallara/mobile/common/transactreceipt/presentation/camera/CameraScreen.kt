@@ -60,7 +60,7 @@ import platformcamera.PlatformTorchManager
 import platformcamera.rememberImagePickerLauncher
 import receiptdata.ReceiptData
 import statusbar.StatusBarUpdater
-import viewmodelinjection.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 /**
  * Hosts the receipt camera: shows the preview when permission is granted and the permission prompt

@@ -30,7 +30,7 @@ import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfi
 import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.components.TutorialDialog
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 import listitem.ListItemTrailing
 import listitem.UpsideListItem

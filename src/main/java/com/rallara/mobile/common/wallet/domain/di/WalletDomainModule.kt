@@ -8,17 +8,17 @@ import walletusecase.AddPaymentMethodUseCase
 import walletusecase.AddPaymentMethodUseCaseImpl
 import walletusecase.ClearWalletCacheUseCase
 import walletusecase.ClearWalletCacheUseCaseImpl
-import walletusecase.DeletePaymentMethodUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.DeletePaymentMethodUseCase
 import walletusecase.GetPaymentMethodUseCase
-import walletusecase.GetPaymentMethodsUseCaseImpl
-import walletusecase.GetSelectedPaymentMethodUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCaseImpl
+import com.rallara.mobile.common.wallet.domain.usecase.GetSelectedPaymentMethodUseCase
 import walletusecase.GetWalletBalanceUseCase
 import walletusecase.GetWalletBalanceUseCaseImpl
 import walletusecase.GetWalletTransactionsUseCase
 import walletusecase.GetWalletTransactionsUseCaseImpl
 import walletusecase.ObserveWalletUpdatesUseCase
 import walletusecase.ObserveWalletUpdatesUseCaseImpl
-import walletusecase.RefreshUntilPaymentMethodAddedUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.RefreshUntilPaymentMethodAddedUseCase
 
 /**
  * Every binding here is a factory, so Koin builds a new use case instance on each injection rather

@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.wallet.domain.usecase
 
-import walletrepository.PaymentMethodRepository
-import walletusecase.DeletePaymentMethodUseCase
+import com.rallara.mobile.common.wallet.domain.repository.PaymentMethodRepository
 
 class DeletePaymentMethodUseCaseImpl(
   private val repository: PaymentMethodRepository,

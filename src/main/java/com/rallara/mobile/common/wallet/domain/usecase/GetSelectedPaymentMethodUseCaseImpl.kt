@@ -1,9 +1,7 @@
 package com.rallara.mobile.common.wallet.domain.usecase
 
-import kotlin.collections.a_2
-import walletmodel.PaymentMethod
-import walletrepository.PaymentMethodRepository
-import walletusecase.GetSelectedPaymentMethodUseCase
+import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
+import com.rallara.mobile.common.wallet.domain.repository.PaymentMethodRepository
 
 class GetSelectedPaymentMethodUseCaseImpl(
   private val repository: PaymentMethodRepository,
@@ -15,6 +13,6 @@ class GetSelectedPaymentMethodUseCaseImpl(
   override suspend fun invoke(paymentMethodUuid: String): PaymentMethod? {
     val methods = repository.getPaymentMethods()
     // Falls back to the wallet's default pick when the requested method is not present.
-    return methods.find { it.uuid == paymentMethodUuid } ?: a_2.R(methods) as PaymentMethod?
+    return methods.find { it.uuid == paymentMethodUuid } ?: methods.firstOrNull()
   }
 }

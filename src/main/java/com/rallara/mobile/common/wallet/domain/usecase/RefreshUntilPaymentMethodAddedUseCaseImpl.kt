@@ -1,10 +1,8 @@
 package com.rallara.mobile.common.wallet.domain.usecase
 
 import kotlinx.coroutines.delay
-import walletmodel.PaymentMethod
-import walletrepository.PaymentMethodRepository
-import walletusecase.RefreshPaymentMethodRequest
-import walletusecase.RefreshUntilPaymentMethodAddedUseCase
+import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
+import com.rallara.mobile.common.wallet.domain.repository.PaymentMethodRepository
 
 class RefreshUntilPaymentMethodAddedUseCaseImpl(
   private val repository: PaymentMethodRepository,

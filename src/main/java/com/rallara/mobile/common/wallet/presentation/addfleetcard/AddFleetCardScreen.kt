@@ -35,7 +35,7 @@ import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddF
 import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardViewModel
 import components.AddFleetCardBottomActions
 import fleetcard.AddFleetCardScope
-import fleetcard.AddFleetCardState
+import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import navigation.AddPaymentMethodNavigator

@@ -63,7 +63,7 @@ import snackbaranalytics.SnackbarTracker
 import testing.exposeTestTag
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Spacing
-import viewmodelscope.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

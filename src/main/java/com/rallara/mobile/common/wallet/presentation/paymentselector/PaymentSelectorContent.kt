@@ -27,7 +27,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import buttons.ButtonIcon
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 import buttons.UpsideButton
 import collection.ItemList
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
@@ -37,7 +37,7 @@ import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.P
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorViewModel
 import com.rallara.mobile.common.wallet.presentation.wallet.components.WalletCardsBottomSheet
 import com.arkivanov.decompose.ComponentContext
-import injection.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
 import com.rallara.mobile.common.design.resources.localizedString

@@ -19,16 +19,16 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import payment.PaymentMethod
+import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
 import payment.PaymentMethodIntent
 
 import paymentmethod.CreateCardMetadataUseCase
 import paymentmethod.GetReenterPaymentMethodIntentUseCase
 import paymentmethod.PaymentMethodParams
 import paymentmethod.RefreshPaymentMethodParams
-import paymentmethod.RefreshUntilPaymentMethodAddedUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.RefreshUntilPaymentMethodAddedUseCase
 
-import reenterpayment.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import reenterpayment.ReenterPaymentMethodState
 
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase

@@ -79,9 +79,9 @@ import com.rallara.mobile.common.design.theme.ListItemSpacing
 import theme.TitleBottomPadding
 import com.rallara.mobile.common.design.theme.titleTextStyle
 
-import walletcontract.WalletIntent
+import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletIntent
 import walletcontract.WalletScope
-import walletcontract.WalletState
+import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletState
 
 import walletui.EmptyPaymentMethodsList
 import walletui.PaymentMethodRow

@@ -1,6 +1,6 @@
 package com.rallara.mobile.plugin.patp.domain.usecase
 
-import paymentmethod.PaymentMethod
+import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
 
 /**
  * Payment methods need no input, so the use case is invoked with Unit.

@@ -3,9 +3,9 @@ package com.rallara.mobile.common.cashout.domain.usecase.ach
 import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationCategory
 import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationVendor
 
-import destinations.AddAchAccountRequest
+import com.rallara.mobile.common.cashout.domain.model.AddAchAccountRequest
 
-import repository.CashoutRepository
+import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository
 
 class AddAchAccountUseCaseImpl(
     private val cashoutRepository: CashoutRepository

@@ -1,8 +1,8 @@
 package com.rallara.mobile.common.cashout.domain.usecase.ach
 
-import achusecases.DeleteAchAccountUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.DeleteAchAccountUseCase
 
-import repository.CashoutRepository
+import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository
 
 class DeleteAchAccountUseCaseImpl(
     private val cashOutRepository: CashoutRepository

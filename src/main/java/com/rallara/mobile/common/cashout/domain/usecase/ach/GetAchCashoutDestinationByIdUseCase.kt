@@ -1,8 +1,8 @@
 package com.rallara.mobile.common.cashout.domain.usecase.ach
 
-import base.SuspendAction
+import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 
-import destinations.AchCashoutDestinations
+import com.rallara.mobile.common.cashout.domain.model.AchCashoutDestinations
 
 interface GetAchCashoutDestinationByIdUseCase :
     SuspendAction<String, AchCashoutDestinations.AchCashoutDestination> {

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.cashout.domain.usecase.ach
 
-import bz.GetAchCashoutDestinationsUseCase
-import xy.AchCashoutDestinations
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestinationsUseCase
+import com.rallara.mobile.common.cashout.domain.model.AchCashoutDestinations
 
 class GetAchCashoutDestinationByIdUseCaseImpl(
     private val getAchCashoutDestinationsUseCase: GetAchCashoutDestinationsUseCase,

@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.cashout.domain.usecase.ach
 
-import bz.AchCashoutSummaryParams
-import bz.AchCashoutSummaryUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.AchCashoutSummaryParams
+import com.rallara.mobile.common.cashout.domain.usecase.ach.AchCashoutSummaryUseCase
 import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
-import xy.AchCashoutSummary
-import xy.AchCashoutSummary.AchCashoutSummaryAboveThreshold
-import xy.AchCashoutSummary.AchCashoutSummaryBelowThreshold
+import com.rallara.mobile.common.cashout.domain.model.AchCashoutSummary
+import com.rallara.mobile.common.cashout.domain.model.AchCashoutSummary.AchCashoutSummaryAboveThreshold
+import com.rallara.mobile.common.cashout.domain.model.AchCashoutSummary.AchCashoutSummaryBelowThreshold
 
 class GetAchCashoutSummaryUseCaseImpl(
     private val destinationUseCase: GetAchCashoutDestinationByIdUseCase,

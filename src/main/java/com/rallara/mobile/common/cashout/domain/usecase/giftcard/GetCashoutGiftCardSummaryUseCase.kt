@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.cashout.domain.usecase.giftcard
 
-import dj0.SuspendAction
+import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 import xy.GiftCardSummary
 
 interface GetCashoutGiftCardSummaryUseCase : SuspendAction<String, GiftCardSummary> {

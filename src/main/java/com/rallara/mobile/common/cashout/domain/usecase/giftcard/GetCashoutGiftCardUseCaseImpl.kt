@@ -1,8 +1,7 @@
 package com.rallara.mobile.common.cashout.domain.usecase.giftcard
 
-import cz.GetCashoutGiftCardUseCase
-import xy.GiftCardCashout
-import zy.CashoutRepository
+import com.rallara.mobile.common.cashout.domain.model.GiftCardCashout
+import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository
 
 class GetCashoutGiftCardUseCaseImpl(
     private val cashoutRepository: CashoutRepository

@@ -2,8 +2,8 @@ package com.rallara.mobile.common.cashout.domain.usecase.paypal
 
 import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationCategory
 import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationVendor
-import xy.AddCashoutDestinationRequest
-import zy.CashoutRepository
+import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
+import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository
 
 class AddPaypalAccountUseCaseImpl(
     private val cashoutRepository: CashoutRepository

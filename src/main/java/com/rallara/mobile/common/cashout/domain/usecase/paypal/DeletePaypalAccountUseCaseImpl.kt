@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.cashout.domain.usecase.paypal
 
-import dz.DeletePaypalAccountUseCase
-import zy.CashoutRepository
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.DeletePaypalAccountUseCase
+import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository
 
 class DeletePaypalAccountUseCaseImpl(
     private val cashOutRepository: CashoutRepository

@@ -1,8 +1,8 @@
 package com.rallara.mobile.common.cashout.domain.usecase.paypal
 
-import dz.GetPaypalCashoutDestinationByIdUseCase
-import dz.GetPaypalCashoutDestinationsUseCase
-import xy.PaypalCashoutDestinations
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationByIdUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationsUseCase
+import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutDestinations
 
 class GetPaypalCashoutDestinationByIdUseCaseImpl(
     private val getPaypalCashoutDestinationsUseCase: GetPaypalCashoutDestinationsUseCase

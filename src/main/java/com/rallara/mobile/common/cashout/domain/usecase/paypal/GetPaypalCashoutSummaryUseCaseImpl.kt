@@ -1,13 +1,13 @@
 package com.rallara.mobile.common.cashout.domain.usecase.paypal
 
 import com.rallara.mobile.common.featureflags.domain.Feature
-import dz.GetPaypalCashoutDestinationByIdUseCase
-import dz.GetPaypalCashoutSummaryUseCase
-import dz.PaypalCashoutSummaryParams
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationByIdUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutSummaryUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.PaypalCashoutSummaryParams
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
-import xy.PaypalCashoutSummary
-import xy.PaypalCashoutSummary.PaypalCashoutSummaryAboveThreshold
-import xy.PaypalCashoutSummary.PaypalCashoutSummaryBelowThreshold
+import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutSummary
+import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutSummary.PaypalCashoutSummaryAboveThreshold
+import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutSummary.PaypalCashoutSummaryBelowThreshold
 
 class GetPaypalCashoutSummaryUseCaseImpl(
     private val destinationUseCase: GetPaypalCashoutDestinationByIdUseCase,

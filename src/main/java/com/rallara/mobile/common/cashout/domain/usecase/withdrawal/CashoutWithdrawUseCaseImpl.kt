@@ -1,10 +1,8 @@
 package com.rallara.mobile.common.cashout.domain.usecase.withdrawal
 
-import ez.WithdrawUseCase
-import xy.CashoutWithdrawRequest
-import xy.GiftCardDetails
-import yy.WithdrawParams
-import zy.CashoutRepository
+import com.rallara.mobile.common.cashout.domain.model.CashoutWithdrawRequest
+import com.rallara.mobile.common.cashout.domain.model.GiftCardDetails
+import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository
 
 /**
  * Builds the withdrawal request that fits the kind of withdrawal and

@@ -63,7 +63,7 @@ import org.koin.core.context.GlobalContext
 
 import com.rallara.consumer.android.R
 
-import tracking.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 
 @Composable
 fun AchNameOnAccountScreen(

@@ -29,7 +29,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import auth.AuthProvider
-import buttons.ButtonStyle
+import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import cashoutnavigation.CashOutNavigator
 import com.arkivanov.essenty.lifecycle.subscribe
 import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.bottomsheets.AccountLimitBottomSheet

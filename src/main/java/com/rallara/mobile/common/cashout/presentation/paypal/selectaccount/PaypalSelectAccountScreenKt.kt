@@ -47,7 +47,7 @@ import com.rallara.mobile.common.design.components.topbar.TopBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import dialog.ActionDialog
 import dialogbutton.DialogButton
 import error.ErrorButton

@@ -5,11 +5,11 @@ import apiclient.RestApiKey
 import apiparameters.restApiParameters
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.claimed.offers.data.api.ClaimedOffersRestApi
-import offersapi.ClaimedOffersApi
+import com.rallara.mobile.common.claimed.offers.data.api.ClaimedOffersApi
 import offersdatasource.ClaimedOffersDataSource
 import offersdatasource.ClaimedOffersDataSourceImpl
-import offersdomain.ClaimedOffersRepository
-import offersrepository.ClaimedOffersRepositoryImpl
+import com.rallara.mobile.common.claimed.offers.domain.repository.ClaimedOffersRepository
+import com.rallara.mobile.common.claimed.offers.data.repository.ClaimedOffersRepositoryImpl
 import org.koin.dsl.module
 
 /**

@@ -1,8 +1,8 @@
 package com.rallara.mobile.common.claimed.offers.domain.di
 
 import com.rallara.mobile.common.claimed.offers.domain.usecases.ClaimedOffersUseCaseImpl
-import offersdomain.ClaimedOffersRepository
-import offersusecase.ClaimedOffersUseCase
+import com.rallara.mobile.common.claimed.offers.domain.repository.ClaimedOffersRepository
+import com.rallara.mobile.common.claimed.offers.domain.usecases.ClaimedOffersUseCase
 import org.koin.dsl.module
 
 val claimedOffersDomainModule = module {

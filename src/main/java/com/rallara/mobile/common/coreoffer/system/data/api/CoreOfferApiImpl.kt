@@ -4,6 +4,8 @@ import c10.ClaimCoreOfferRequest
 import c10.SiteClosedInformation
 import com.rallara.consumer.android.discover.presentation.fragment.LocationParamsBlock
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.base.post
+import com.rallara.mobile.common.api.base.get
 import com.rallara.mobile.common.coreoffer.model.OfferDetails
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import r10.CoreOfferApi

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.discovery.domain.usecase.transact
 
 import com.rallara.mobile.common.discovery.domain.model.transact.OfferTransactStatus
-import paymentmethods.GetPaymentMethodsUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
 import transact.PaymentMethod
 import transact.TransactStep
 

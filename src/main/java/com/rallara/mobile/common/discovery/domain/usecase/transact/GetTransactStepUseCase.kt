@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.discovery.domain.usecase.transact
 
 import com.rallara.mobile.common.discovery.domain.model.transact.OfferTransactStatus
-import usecase.SuspendAction
+import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 import transact.PaymentMethod
 import transact.TransactModel
 import transact.TransactStep

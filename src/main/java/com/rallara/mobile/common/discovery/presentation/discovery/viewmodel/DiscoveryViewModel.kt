@@ -52,7 +52,7 @@ import location.LocationFlowUseCase
 import logout.LogoutUseCase
 import offers.GetOfferExpiryUseCase
 import offers.ShouldRefreshClaimedOffersUseCase
-import offers.ShouldRefreshOfferListUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCase
 import profile.SafeGetUserProfileHandler
 import res.Images
 import com.rallara.mobile.common.design.resources.Strings

@@ -13,7 +13,7 @@ import events.EmailFocused
 import events.PermissionPromptShown
 import events.SubmitResult
 import events.Submitted
-import permission.PermissionManager
+import com.rallara.mobile.common.permissions.PermissionManager
 import receipt.ReceiptData
 import receipt.currentReceipt
 import receipt.saveCapture
@@ -39,7 +39,7 @@ class CameraViewModel(
    * needs no prompt, and a permanently denied one would not show the OS dialog again.
    */
   suspend fun canRequestPermission(permissionType: PermissionType): Boolean {
-    val permissionStatus = permissionManager.checkPermission(permissionType)
+    val permissionStatus = permissionManager.getPermissionStatus(permissionType)
     val isStatusResolved = permissionStatus == PermissionStatus.GRANTED ||
       permissionStatus == PermissionStatus.DENIED_ALWAYS
 
@@ -49,7 +49,7 @@ class CameraViewModel(
   override suspend fun processIntent(emitter: MviViewModel.ActionHandler<CameraAction>, intent: CameraIntent) {
     when (intent) {
             CameraIntent.CheckPermissionIntent -> {
-              val permissionStatus = permissionManager.checkPermission(PermissionType.CAMERA)
+              val permissionStatus = permissionManager.getPermissionStatus(PermissionType.CAMERA)
               // Only GRANTED counts as having permission. DENIED, DENIED_ALWAYS and UNKNOWN all
               // set hasPermission to false.
               emitter.handler(CameraAction.PermissionResultAction(permissionStatus == PermissionStatus.GRANTED))

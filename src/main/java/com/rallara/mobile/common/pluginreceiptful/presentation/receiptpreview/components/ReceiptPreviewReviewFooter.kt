@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import buttons.AppButton
-import buttons.ButtonStyle
+import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.viewmodel.ReceiptPreviewAnalyticEvent
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.viewmodel.ReceiptPreviewIntent
 import composeresources.resolveFormattedText

@@ -24,7 +24,7 @@ import analytics.RedeemedEvent
 import analytics.TermsTappedEvent
 import analytics.ViewClosedEvent
 import analytics.WebsiteTappedEvent
-import tracking.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import formatting.AmountFormatter
 import giftcard.GiftCardAnalyticEvent
 import giftcard.GiftCardOffer

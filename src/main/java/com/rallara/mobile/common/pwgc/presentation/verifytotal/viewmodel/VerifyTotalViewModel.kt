@@ -26,7 +26,7 @@ import pwgcusecases.GetCashbackForAmountUseCase
 import pwgcusecases.PaymentParams
 import pwgcusecases.PaymentUseCase
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import verifytotalanalytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import verifytotalmodel.AnalyticEvent
 import verifytotalmodel.VerifyTotalState
 import verifytotalmodel.VerifyTotalTitle

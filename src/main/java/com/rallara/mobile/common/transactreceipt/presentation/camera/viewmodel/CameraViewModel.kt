@@ -23,9 +23,9 @@ import settings.SettingsLauncher
 import com.arkivanov.decompose.ComponentContext
 
 import model.Receipt
-import permission.PermissionManager
+import com.rallara.mobile.common.permissions.PermissionManager
 import state.CameraState
-import tracking.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 
 class CameraViewModel(
     componentContext: ComponentContext,

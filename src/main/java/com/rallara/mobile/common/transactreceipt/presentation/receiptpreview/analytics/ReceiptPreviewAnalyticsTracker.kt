@@ -8,7 +8,7 @@ import receiptpreviewstate.ReceiptPreviewState
 
 import statetracking.StateAnalyticsTracker
 
-import tracking.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 
 internal class ReceiptPreviewAnalyticsTracker(private val analyticsTracker: AnalyticsTracker) :
     StateAnalyticsTracker<ReceiptPreviewState, ReceiptPreviewAnalyticEvent> {

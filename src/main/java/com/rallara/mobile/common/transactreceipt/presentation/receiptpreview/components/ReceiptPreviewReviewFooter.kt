@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import buttons.ActionButton
-import buttons.ButtonStyle
+import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 
 import composeresources.formattedStringResource
 import androidx.compose.ui.res.stringResource

@@ -18,7 +18,7 @@ import com.arkivanov.decompose.ComponentContext
 import immutablecollections.toImmutableList
 import filehelper.FileHelper
 import filehelper.DefaultFileHelper
-import receiptanalytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import receiptpreviewmodel.QuestionnaireChoice
 import receiptpreviewmodel.SelectedOffer
 import receiptpreview.ReceiptPreviewState

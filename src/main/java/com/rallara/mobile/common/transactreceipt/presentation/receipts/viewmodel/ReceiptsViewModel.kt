@@ -25,7 +25,7 @@ import el0.UploadFailedEvent
 import el0.UploadStartedEvent
 import el0.UploadSucceededEvent
 import el0.UploadTappedEvent
-import ii0.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import ki0.ReceiptDialogUiModel
 import ki0.ReceiptItem
 import ki0.UploadInfo

@@ -5,11 +5,10 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineDispatcher
-import walletstate.AddFleetCardState
-import walletusecase.AddFleetCardParams
-import walletusecase.AddFleetCardUseCase
-import walletusecase.GetPaymentMethodsUseCase
-import walletusecase.IsFleetCardValidUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.AddFleetCardParams
+import com.rallara.mobile.common.wallet.domain.usecase.AddFleetCardUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.IsFleetCardValidUseCase
 
 internal class AddFleetCardViewModel(
   componentContext: ComponentContext,
@@ -17,7 +16,7 @@ internal class AddFleetCardViewModel(
   private val addFleetCardUseCase: AddFleetCardUseCase,
   private val isFleetCardValidUseCase: IsFleetCardValidUseCase,
   private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
-) : MviViewModel<AddFleetCardState, AddFleetCardAction, AddFleetCardIntent, AddFleetCardEffect>(
+) : MviViewModel<AddFleetCardState, AddFleetCardIntent, AddFleetCardAction, AddFleetCardEffect>(
   initialState = AddFleetCardState(),
   componentContext = componentContext,
 ) {
@@ -54,12 +53,12 @@ internal class AddFleetCardViewModel(
       is AddFleetCardAction.ShowError -> {
         // Failures leave the screen through a navigation effect carrying the failure type; a plain
         // add failure passes no type.
-        fireEvent(AddFleetCardEffect.NavigateBack(reduceAction.value))
+        fireEvent(AddFleetCardEffect.AddCardFailed(reduceAction.value))
         state.copy(isSubmitting = false)
       }
 
       is AddFleetCardAction.CardAdded -> {
-        fireEvent(AddFleetCardEffect.ShowMessage(reduceAction.value))
+        fireEvent(AddFleetCardEffect.CardAdded(reduceAction.value))
         state.copy(isSubmitting = false)
       }
     }
@@ -119,7 +118,7 @@ internal class AddFleetCardViewModel(
     ).await()
     return when (response) {
       is UseCaseResult.Success ->
-        AddFleetCardAction.CardAdded(response.value.id)
+        AddFleetCardAction.CardAdded(response.value.lastFour.orEmpty())
 
       is UseCaseResult.Failure ->
         AddFleetCardAction.ShowError()

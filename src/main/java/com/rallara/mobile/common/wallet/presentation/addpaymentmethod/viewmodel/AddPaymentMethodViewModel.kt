@@ -2,7 +2,7 @@ package com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel
 
 import addpaymentmethod.AddPaymentMethodAnalyticsEvent
 import addpaymentmethod.AddPaymentMethodState
-import analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import cardmetadata.CardMetadata
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import paymentusecase.CardMetadataRequest
 import paymentusecase.CreateCardMetadataUseCase
 import paymentusecase.GetAddPaymentMethodIntentUseCase
-import paymentusecase.GetPaymentMethodsUseCase
-import paymentusecase.RefreshPaymentMethodRequest
-import paymentusecase.RefreshUntilPaymentMethodAddedUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.RefreshPaymentMethodRequest
+import com.rallara.mobile.common.wallet.domain.usecase.RefreshUntilPaymentMethodAddedUseCase
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class AddPaymentMethodViewModel(

@@ -9,7 +9,7 @@ import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.P
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorAction.ShowLoading
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorIntent.FetchPaymentMethods
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorIntent.StartLoading
-import ek0.GetPaymentMethodsUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
 import el0.AnalyticsPaymentMethod
 import el0.NoActionSelectedEvent
 import el0.PageLoadedEvent
@@ -21,7 +21,7 @@ import el0.ToggleItemEvent
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import com.arkivanov.decompose.ComponentContext
-import vk0.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import vk0.AnalyticEvent
 import vk0.PaymentSelectorState
 import pq0.ImmutableLists

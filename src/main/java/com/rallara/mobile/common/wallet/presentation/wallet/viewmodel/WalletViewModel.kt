@@ -2,7 +2,7 @@ package com.rallara.mobile.common.wallet.presentation.wallet.viewmodel
 
 import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
-import com.rallara.mobile.common.util.domain.usecase.run
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.ActionHandler
 import com.arkivanov.decompose.ComponentContext
@@ -10,12 +10,8 @@ import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCa
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import paymentmethod.withDefaultSelection
-import paymentusecase.DeletePaymentMethodUseCase
-import paymentusecase.GetPaymentMethodsUseCase
-import walletstate.WalletAnalyticsEvent
-import walletstate.WalletAnalyticsTracker
-import walletstate.WalletState
+import com.rallara.mobile.common.wallet.domain.usecase.DeletePaymentMethodUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
 
 public class WalletViewModel(
   componentContext: ComponentContext,
@@ -24,7 +20,7 @@ public class WalletViewModel(
   private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
   private val deletePaymentMethodUseCase: DeletePaymentMethodUseCase,
   private val getFeatureFlagUseCase: GetFeatureFlagUseCase,
-) : MviViewModel<WalletIntent, WalletAction, WalletState>(WalletState(), componentContext) {
+) : MviViewModel<WalletState, WalletIntent, WalletAction, AnalyticEvent>(WalletState(), componentContext) {
   init {
     // Load the payment methods as soon as the view model is created.
     scope.launch { onIntent(WalletIntent.ToggleItemAction) }
@@ -71,15 +67,15 @@ public class WalletViewModel(
 
   override suspend fun processIntent(emitter: MviViewModel.ActionHandler<WalletAction>, intent: WalletIntent) {
     when (intent) {
-      WalletIntent.PageLoadedAction -> {
+      WalletIntent.ScreenOpened -> {
         fireEvent(AnalyticEvent.PageViewed)
         emitter.handle(WalletAction.ShowLoading)
         emitter.handle(getPaymentMethods())
       }
 
-      is WalletIntent.NoOpAction -> {
+      is WalletIntent.DeleteClicked -> {
         emitter.handle(WalletAction.ShowLoading)
-        emitter.handle(deletePaymentMethod(intent.id))
+        emitter.handle(deletePaymentMethod(intent.item.id))
       }
 
       WalletIntent.ToggleItemAction -> {
@@ -88,7 +84,7 @@ public class WalletViewModel(
       }
 
       // This logs ErrorShown and then retries the same load as the other load intents.
-      WalletIntent.ShowErrorAction -> {
+      WalletIntent.TryAgainClicked -> {
         fireEvent(AnalyticEvent.ErrorShown)
         emitter.handle(WalletAction.ShowLoading)
         emitter.handle(getPaymentMethods())
@@ -97,15 +93,15 @@ public class WalletViewModel(
   }
 
   private suspend fun getPaymentMethods(): WalletAction =
-    when (val result = getPaymentMethodsUseCase.run(scope, ioContext).await()) {
+    when (val result = UseCaseRunner.run(getPaymentMethodsUseCase, scope, ioContext).await()) {
       is UseCaseResult.Success -> {
         // The flag value is read on every successful load, so the limit follows the current flag.
         // With a limit of 5, 5 items set isAtLimit and 4 do not.
         val limit = getFeatureFlagUseCase(Feature.walletSizeLimit).toInt()
         WalletAction.PaymentMethodsLoaded(
-          items = result.result,
+          items = result.value,
           limit = limit,
-          isAtLimit = result.result.size >= limit,
+          isAtLimit = result.value.size >= limit,
         )
       }
       is UseCaseResult.Failure -> WalletAction.ShowError
@@ -116,7 +112,7 @@ public class WalletViewModel(
    * success removes the item, by id.
    */
   private suspend fun deletePaymentMethod(id: String): WalletAction =
-    when (deletePaymentMethodUseCase.run(id, scope, ioContext).await()) {
+    when (UseCaseRunner.run(deletePaymentMethodUseCase, id, scope, ioContext).await()) {
       is UseCaseResult.Success -> WalletAction.PaymentMethodRemoved(id = id)
       is UseCaseResult.Failure -> WalletAction.HideLoading
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowRootViewModel
 import com.arkivanov.decompose.ComponentContext
 import injection.injectArg
-import injection.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import loading.LoadingIndicator
 import plugincomponent.TransactFlowPluginComponent
 import pluginfactory.TransactFlowPluginFactory

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 import offerdetailsui.toOfferDetailsState
-import paymentdomain.GetPaymentMethodsUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
 import paymentui.toPaymentMethodUiModel
 import plugin.PluginType
 import pluginfactory.PluginFactory

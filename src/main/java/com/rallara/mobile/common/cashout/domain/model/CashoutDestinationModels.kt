@@ -1,0 +1,140 @@
+package com.rallara.mobile.common.cashout.domain.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** How money leaves the user's balance: a bank transfer service or the ACH network. */
+@Serializable
+enum class CashoutDestinationCategory {
+    @SerialName("TRANSFER") TRANSFER,
+    @SerialName("ACH") ACH,
+}
+
+/** Who carries out a cash-out. */
+@Serializable
+enum class CashoutDestinationVendor {
+    @SerialName("PAYPAL") PAYPAL,
+    @SerialName("DWOLLA") DWOLLA,
+}
+
+/** Links a new PayPal destination (by email) or another transfer destination. */
+@Serializable
+data class AddCashoutDestinationRequest(
+    val destination: String,
+    val category: CashoutDestinationCategory,
+    val vendor: CashoutDestinationVendor,
+)
+
+/** Links a bank account for ACH cash-outs. */
+@Serializable
+data class AddAchAccountRequest(
+    @SerialName("first_name") val firstName: String,
+    @SerialName("last_name") val lastName: String,
+    @SerialName("full_bank_account_number") val fullBankAccountNumber: String,
+    @SerialName("full_routing_number") val fullRoutingNumber: String,
+    val address: String,
+    @SerialName("address_continued") val addressContinued: String?,
+    val category: CashoutDestinationCategory,
+    val vendor: CashoutDestinationVendor,
+)
+
+/** The id the server gave a newly linked destination. */
+@Serializable
+data class AddedCashoutDestination(val id: String)
+
+/** The user's PayPal destinations. */
+sealed class PaypalCashoutDestinations {
+    data class PaypalCashoutDestination(val id: String, val name: String?) : PaypalCashoutDestinations()
+}
+
+/** The user's bank accounts; [detail] is the masked account number. */
+sealed class AchCashoutDestinations {
+    data class AchCashoutDestination(val id: String, val name: String?, val detail: String?) : AchCashoutDestinations()
+}
+
+/** A gift card the balance can be cashed out to, as the server lists it. */
+@Serializable
+data class GiftCardDestination(
+    val id: String,
+    val name: String,
+    @SerialName("face_value") val faceValue: Double,
+    @SerialName("total_amount") val totalAmount: Double,
+    @SerialName("image_url") val imageUrl: String? = null,
+    val terms: String? = null,
+    val disclaimer: String? = null,
+    val description: String? = null,
+)
+
+@Serializable
+data class GiftCardDestinations(val destinations: List<GiftCardDestination> = emptyList())
+
+sealed class GiftCardCashout {
+    data class GiftCardCashoutDetails(
+        val faceValue: Double,
+        val totalAmount: Double,
+        val imgUrl: String?,
+        val id: String,
+        val name: String,
+        val terms: String?,
+        val disclaimer: String?,
+        val description: String?,
+    ) : GiftCardCashout()
+}
+
+/** Who receives a gift card cash-out. */
+@Serializable
+data class GiftCardDetails(
+    @SerialName("brand_id") val brandId: String,
+    @SerialName("recipient_email") val recipientEmail: String?,
+    @SerialName("recipient_phone") val recipientPhone: String?,
+)
+
+/** One withdrawal of the user's balance. */
+@Serializable
+data class CashoutWithdrawRequest(
+    @SerialName("from_account") val fromAccount: String? = null,
+    @SerialName("cashout_type") val cashoutType: String? = null,
+    @SerialName("account_id") val accountId: String? = null,
+    val destination: String? = null,
+    @SerialName("gift_card_details") val giftCardDetails: GiftCardDetails? = null,
+    val amount: Double,
+    val currency: String? = null,
+)
+
+/** The amounts of a PayPal cash-out; below the threshold a fee applies and a minimum credit. */
+sealed class PaypalCashoutSummary {
+    data class PaypalCashoutSummaryAboveThreshold(
+        val cashOutAmount: Double,
+        val processingFee: Double,
+        val destinationName: String?,
+        val destinationId: String?,
+    ) : PaypalCashoutSummary()
+
+    data class PaypalCashoutSummaryBelowThreshold(
+        val cashOutAmount: Double,
+        val processingFee: Double,
+        val minimumCredit: Double,
+        val destinationName: String?,
+        val destinationId: String?,
+    ) : PaypalCashoutSummary()
+}
+
+/** The amounts of an ACH cash-out; below the threshold a fee applies and a minimum credit. */
+sealed class AchCashoutSummary {
+    data class AchCashoutSummaryAboveThreshold(
+        val destinationName: String,
+        val destinationMask: String,
+        val destinationId: String,
+        val cashOutAmount: Double,
+        val processingFee: Double,
+    ) : AchCashoutSummary()
+
+    data class AchCashoutSummaryBelowThreshold(
+        val destinationName: String,
+        val destinationMask: String,
+        val cashOutAmount: Double,
+        val processingFee: Double,
+        val minimumCredit: Double,
+        val destinationId: String,
+    ) : AchCashoutSummary()
+}

@@ -1,0 +1,9 @@
+package com.rallara.mobile.common.wallet.domain.repository
+
+import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
+
+/** The user's saved payment methods. */
+interface PaymentMethodRepository {
+    suspend fun getPaymentMethods(): List<PaymentMethod>
+    suspend fun deletePaymentMethod(paymentMethodUuid: String)
+}

@@ -1,0 +1,24 @@
+package com.rallara.mobile.common.wallet.domain.usecase
+
+import com.rallara.mobile.common.util.domain.usecase.SuspendAction
+import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
+
+/** A fleet card as the form collects it: the card's first six digits and its expiry (MMYY). */
+data class AddFleetCardParams(val cardNumber: String, val expiryDate: String)
+
+/** Saves a fleet card in the wallet and gives back the saved payment method. */
+interface AddFleetCardUseCase : SuspendAction<AddFleetCardParams, PaymentMethod>
+
+/** Whether the typed card number and expiry make a fleet card the wallet can take. */
+interface IsFleetCardValidUseCase {
+    operator fun invoke(cardNumber: String, expiryDate: String): Boolean
+}
+
+/** Six digits of card number and an expiry of four digits whose first two are a month. */
+class IsFleetCardValidUseCaseImpl : IsFleetCardValidUseCase {
+    override fun invoke(cardNumber: String, expiryDate: String): Boolean {
+        if (cardNumber.length != 6 || !cardNumber.all(Char::isDigit)) return false
+        if (expiryDate.length != 4 || !expiryDate.all(Char::isDigit)) return false
+        return expiryDate.substring(0, 2).toInt() in 1..12
+    }
+}
