@@ -23,7 +23,7 @@ import io.ktor.http.encodedPath
 import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
-import model.AddCashoutDestinationRequest
+import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
 import model.AddCashoutDestinationResponse
 import model.CashoutDestinationLinkTokenRequest
 import model.CashoutDestinationLinkTokenResponse

@@ -4,13 +4,13 @@ import achcashout.AchAccountUseCase
 import achcashout.AchCashoutRepository
 import achcashout.CashoutAmountRepository
 import achcashout.CashoutAmountRepositoryImpl
-import achcashout.CashoutRepository
+import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository
 import achcashout.CashoutRepositoryImpl
-import achcashout.DeleteAchAccountUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.DeleteAchAccountUseCase
 import achcashout.GetAchAmountUseCase
 import achcashout.GetAchCashoutSummaryUseCase
 import cashout.CashoutUseCase
-import cashout.RequestNewEmailVerificationUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.RequestNewEmailVerificationUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.CashoutUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.GetDestinationByDeepLinkIdUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.GetDestinationByDeepLinkIdUseCaseImpl
@@ -43,13 +43,13 @@ import config.CashoutConfig
 import config.CashoutConfigImpl
 import gateway.CashoutGateway
 import giftcardcashout.CashoutGiftCardUseCase
-import giftcardcashout.GetCashoutGiftCardUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardUseCase
 import org.koin.dsl.module
 import paypalcashout.CashoutSource
 import paypalcashout.CashoutSourceImpl
-import paypalcashout.DeletePaypalAccountUseCase
-import paypalcashout.GetPaypalCashoutDestinationByIdUseCase
-import paypalcashout.GetPaypalCashoutSummaryUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.DeletePaypalAccountUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationByIdUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutSummaryUseCase
 import paypalcashout.PaypalDestinationRepository
 import withdraw.CashoutWithdrawUseCase
 

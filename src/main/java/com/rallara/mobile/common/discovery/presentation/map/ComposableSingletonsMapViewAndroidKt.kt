@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 
 /**
  * Map pin image with no content description, so accessibility services skip it.

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.Dp
 import com.rallara.mobile.common.design.theme.Spacing
-import icons.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import userlocation.UserLocationPinSpec
 
 // User location icon with two circles behind it that pulse in size, timed by the spec.

@@ -21,7 +21,7 @@ import com.rallara.mobile.common.design.theme.Spacing
 import androidx.compose.foundation.layout.RowScope
 import foundation.Spacers
 import graphics.Colors
-import icons.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import resources.PainterResources
 import runtime.ComposeApplier
 import runtime.ComposeNodeGuard

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.moments.presentation.momentsv2
 
-import bottomsheet.BottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState as BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import buttons.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 import referralsummary.TotalEarned
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 import spacing.Gap
 import com.rallara.mobile.common.design.theme.CaptionStyles

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.transactreceipt.presentation.receipts
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import icons.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.theme.IconColors
 
 object ComposableSingletons {

@@ -35,7 +35,7 @@ import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.theme.Dimensions
 import com.rallara.mobile.common.design.theme.UpsideColors
-import dialog.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import lifecycle.ComponentLifecycleEffect

@@ -14,7 +14,7 @@ import com.rallara.mobile.common.wallet.presentation.reenterhelp.components.Imag
 
 import com.rallara.mobile.common.design.resources.localizedString
 
-import res.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 
 import com.rallara.mobile.common.design.theme.Spacing

@@ -46,7 +46,7 @@ import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import dialog.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import errors.ErrorActionButton
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator

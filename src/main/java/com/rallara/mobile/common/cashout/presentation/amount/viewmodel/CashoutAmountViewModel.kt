@@ -17,7 +17,7 @@ import com.rallara.mobile.common.util.domain.usecase.runAsyncNoParams
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.shared.util.analytics.CashOutTypeEnum
 import com.arkivanov.decompose.ComponentContext
-import giftcard.GetCashoutGiftCardUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardUseCase
 import kotlinx.coroutines.b_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.min

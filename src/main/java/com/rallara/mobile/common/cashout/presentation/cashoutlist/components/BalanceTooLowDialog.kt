@@ -2,7 +2,7 @@ package com.rallara.mobile.common.cashout.presentation.cashoutlist.components
 
 import androidx.compose.runtime.Composable
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
-import dialogs.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import localization.asLocalizedString
 import com.rallara.mobile.common.design.resources.asString
 import com.rallara.mobile.common.design.resources.SharedStrings

@@ -10,7 +10,7 @@ import cashoutitem.CashoutItem
 import cashoutitem.CashoutItem.AmountItem
 import cashoutitem.CashoutItem.ChargeItem
 import cashoutitem.CashoutItem.PayoutItem
-import cashoutmodel.GiftCardCashout
+import com.rallara.mobile.common.cashout.domain.model.GiftCardCashout
 import cashoutstate.CashoutListState
 import cashoutusecase.GetCashoutListUseCase
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult

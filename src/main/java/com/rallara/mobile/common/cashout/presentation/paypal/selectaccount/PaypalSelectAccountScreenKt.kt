@@ -49,7 +49,7 @@ import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import dialog.ActionDialog
-import dialogbutton.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import error.ErrorButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

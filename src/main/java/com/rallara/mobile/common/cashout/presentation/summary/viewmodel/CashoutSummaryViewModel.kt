@@ -1,15 +1,15 @@
 package com.rallara.mobile.common.cashout.presentation.summary.viewmodel
 
-import bz.AchCashoutSummaryParams
-import bz.AchCashoutSummaryUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.AchCashoutSummaryParams
+import com.rallara.mobile.common.cashout.domain.usecase.ach.AchCashoutSummaryUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardSummaryUseCase
 import com.rallara.mobile.common.user.domain.model.MonetaryAmount
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import dz.GetPaypalCashoutSummaryUseCase
-import dz.PaypalCashoutSummaryParams
-import ez.WithdrawUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutSummaryUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.PaypalCashoutSummaryParams
+import com.rallara.mobile.common.cashout.domain.usecase.withdrawal.WithdrawUseCase
 import km0.format
 import kotlinx.coroutines.CoroutineDispatcher
 import l00.AccountDisplay
@@ -19,11 +19,11 @@ import m00.CashoutSummaryState
 import m00.CashoutTracker
 import com.arkivanov.decompose.ComponentContext
 import rz.CashoutDestination
-import xy.AchCashoutSummary
-import xy.PaypalCashoutSummary
+import com.rallara.mobile.common.cashout.domain.model.AchCashoutSummary
+import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutSummary
 import com.rallara.mobile.common.design.resources.CcpaStrings
 import yy.WithdrawParamAdapter
-import yy.WithdrawParams
+import com.rallara.mobile.common.cashout.domain.usecase.withdrawal.WithdrawParams
 
 /**
  * ViewModel responsible for loading and managing cashout summary data for various destination types (PayPal, ACH, Gift Card).

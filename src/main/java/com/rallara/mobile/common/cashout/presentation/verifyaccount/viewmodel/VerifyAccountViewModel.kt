@@ -5,7 +5,7 @@ import com.rallara.mobile.common.util.domain.usecase.runAsync
 import com.rallara.mobile.common.util.domain.usecase.runAsyncWithParams
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.arkivanov.decompose.ComponentContext
-import emailverification.RequestNewEmailVerificationUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.RequestNewEmailVerificationUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import user.GetUserEmailUseCase
 import verifyaccount.AnalyticEvent

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.discovery.presentation.discovery.components
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.u_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,7 +16,7 @@ suspend fun CoroutineScope.animateFilterIndicator(
 ) {
     val animationSpec = tween<Float>(
         durationMillis = 300,
-        easing = u_2.a
+        easing = FastOutSlowInEasing
     )
 
     offsetAnimatable.animateTo(

@@ -11,7 +11,7 @@ import com.rallara.mobile.common.design.components.bottomsheet.DiscoveryBottomSh
 import com.rallara.mobile.common.design.components.buttons.FloatingButtonWithText
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import discoverysheet.BottomSheetState
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 import strings.StringResolver
 import com.rallara.mobile.common.design.theme.Dimens

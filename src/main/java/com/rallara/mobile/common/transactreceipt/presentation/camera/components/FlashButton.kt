@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import icons.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 
 /**
  * Stateless: the caller owns the flash state and must feed the new value back through checked, or

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import icons.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 
 import com.rallara.mobile.common.design.theme.CornerRadius
 

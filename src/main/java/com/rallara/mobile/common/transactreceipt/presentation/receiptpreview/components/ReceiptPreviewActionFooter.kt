@@ -32,7 +32,7 @@ import com.rallara.mobile.common.design.theme.captionTextStyle
 
 import com.rallara.mobile.common.design.resources.localizedString
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 
 @Composable

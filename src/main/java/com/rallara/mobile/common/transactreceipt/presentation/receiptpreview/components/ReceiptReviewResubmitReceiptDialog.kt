@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 
-import dialogs.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource

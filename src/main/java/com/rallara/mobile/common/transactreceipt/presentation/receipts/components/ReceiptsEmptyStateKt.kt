@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.rallara.consumer.android.R
 
-import com.rallara.mobile.common.design.resources.localizedString
+import androidx.compose.ui.res.stringResource
 
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors
@@ -38,7 +38,7 @@ fun ReceiptsEmptyState(modifier: Modifier = Modifier) {
         )
         // Color is set by copying the style, so the rest of the large title style stays as it is.
         Text(
-            text = localizedString(R.string.receipts_empty_state_title),
+            text = stringResource(R.string.receipts_empty_state_title),
             style = TitleTextStyles.large().copy(color = TextColors.primary),
         )
     }

@@ -25,7 +25,7 @@ import dev.icerock.moko.resources.compose.painterResource
 
 import linktext.LinkTextSegment
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 
 import androidx.compose.ui.res.stringResource

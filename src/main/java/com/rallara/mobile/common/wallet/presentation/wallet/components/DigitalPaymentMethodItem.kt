@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import images.imagePainter
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 
 import strings.resolveText
 

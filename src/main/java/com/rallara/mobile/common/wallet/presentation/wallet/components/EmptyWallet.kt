@@ -16,7 +16,7 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 
 import images.imagePainter
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 
 import androidx.compose.ui.res.stringResource

@@ -8,7 +8,7 @@ import com.rallara.mobile.common.design.components.list.List
 import com.rallara.mobile.common.design.components.list.TrailingItem
 import com.rallara.mobile.common.design.components.radio.RadioBehavior
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 
 import com.rallara.mobile.common.design.theme.Sizes
 

@@ -24,7 +24,7 @@ import linktext.LinkAnnotation
 
 import com.rallara.mobile.common.design.resources.localizedString
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 
 import com.rallara.mobile.common.design.theme.AppColors

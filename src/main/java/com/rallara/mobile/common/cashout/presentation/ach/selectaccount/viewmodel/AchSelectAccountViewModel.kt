@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel
 
-import achdata.AchCashoutDestinations
+import com.rallara.mobile.common.cashout.domain.model.AchCashoutDestinations
 import achdata.AchLinkTokenResponse
 import achitem.AchAccountItem
 import achitem.AchAccountItemMapper
@@ -10,8 +10,8 @@ import achitem.AchNotification
 import achstate.AchSelectAccountState
 import achstate.AchSelectAccountTracker
 import achusecase.AchSelectAccountUseCase
-import achusecase.DeleteAchAccountUseCase
-import achusecase.GetAchCashoutDestinationsUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.DeleteAchAccountUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestinationsUseCase
 import achusecase.GetAchMaxBankAccountsUseCase
 import browser.ExternalLinkHandler
 import com.arkivanov.decompose.ComponentContext

@@ -18,8 +18,8 @@ import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 
 import d00.AccountListItem
 
-import dz.DeletePaypalAccountUseCase
-import dz.GetPaypalCashoutDestinationsUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.DeletePaypalAccountUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationsUseCase
 
 import e00.ScreenTracker
 
@@ -33,7 +33,7 @@ import qj0.EmailValidator
 
 import qq0.ImmutableVector
 
-import xy.PaypalCashoutDestination
+import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutDestinations.PaypalCashoutDestination
 
 /**
  * Drives the PayPal account picker: loading destinations, selecting or adding an account by email,
