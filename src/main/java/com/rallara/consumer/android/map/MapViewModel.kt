@@ -806,8 +806,8 @@ class MapViewModel(
         _offerDetailsParamsLiveEvent.value = LegacyOfferDetailsParams(
             offerUuid,
             sourceCameFrom,
-            ignoreNewDirectionDialog = ignoreNewDirectionDialog,
-            isFromCarousel = isFromCarousel
+            isIgnoreNewDirectionDialog = ignoreNewDirectionDialog,
+            isOpenedFromCarousel = isFromCarousel
         )
     }
 

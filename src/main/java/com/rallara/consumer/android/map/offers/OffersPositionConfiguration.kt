@@ -26,7 +26,7 @@ class OffersPositionConfiguration @JvmOverloads constructor(
     fun addLiteMapConfig() = apply {
         configs.add(
             PositionConfig(
-                identifier = userUUidSupplier.get(),
+                userUuid = userUUidSupplier.get(),
                 type = LITE_MAP_VIEW_TYPE,
                 position = defaultLiteMapPosition,
                 shouldDisplay = true
@@ -37,7 +37,7 @@ class OffersPositionConfiguration @JvmOverloads constructor(
     fun addMapBannerConfig() = apply {
         configs.add(
             PositionConfig(
-                identifier = userUUidSupplier.get(),
+                userUuid = userUUidSupplier.get(),
                 type = MAP_BANNER_VIEW_TYPE,
                 position = defaultMapBannerPosition,
                 shouldDisplay = true
@@ -52,7 +52,7 @@ class OffersPositionConfiguration @JvmOverloads constructor(
         config?.let {
             configs.add(
                 PositionConfig(
-                    identifier = userUUidSupplier.get(),
+                    userUuid = userUUidSupplier.get(),
                     type = BILLBOARD_VIEW_TYPE,
                     position = config.position,
                     shouldDisplay = config.shouldDisplay
@@ -68,7 +68,7 @@ class OffersPositionConfiguration @JvmOverloads constructor(
         config?.let {
             configs.add(
                 PositionConfig(
-                    identifier = userUUidSupplier.get(),
+                    userUuid = userUUidSupplier.get(),
                     type = OFFERS_FILTER_VIEW_TYPE,
                     position = config.position,
                     shouldDisplay = true

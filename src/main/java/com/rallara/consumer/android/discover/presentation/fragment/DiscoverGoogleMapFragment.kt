@@ -100,7 +100,7 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
             latLng = latLng,
             isAnimated = isAnimated,
             resetToDefaultZoom = resetToDefaultZoom,
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             animationDurationMs = animationDurationMs,
             onCameraUpdateFinished = onCameraUpdateFinished
         )

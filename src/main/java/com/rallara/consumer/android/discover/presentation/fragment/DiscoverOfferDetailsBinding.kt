@@ -27,7 +27,7 @@ internal interface DiscoverOfferDetailsBinding : DefaultLifecycleObserver {
     /**
      * Implementations decide where the title is shown, so callers pass only the text.
      */
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
     /**
      * The listener takes no arguments; the binding owns the close button and invokes the callback
      * when it is pressed.

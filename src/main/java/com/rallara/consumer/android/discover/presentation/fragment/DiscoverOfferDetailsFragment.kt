@@ -181,14 +181,14 @@ class DiscoverOfferDetailsFragment :
     // The footer can only be read once the view binding exists
     private val primaryCtaText: String?
         get() = if (::binding.isInitialized) {
-            binding.discoverOfferDetailsFooterLayout.primaryCtaText
+            binding.discoverOfferDetailsFooterLayout.getPrimaryCtaText()
         } else {
             null
         }
 
     private val hasDigitalPaymentCta: Boolean
         get() = if (::binding.isInitialized) {
-            binding.discoverOfferDetailsFooterLayout.isDigitalPayCtaShown
+            binding.discoverOfferDetailsFooterLayout.isDigitalPayCtaShown()
         } else {
             false
         }
@@ -835,7 +835,7 @@ class DiscoverOfferDetailsFragment :
             is DiscoverOfferRedemptionViewModel.UiState.Success.RefreshOfferDetails -> {
                 binding.progressBarFl.isGone = true
                 viewModel.loadOfferDetails(
-                    flow = uiState.claimStateChanged,
+                    claimStateChanged = uiState.claimStateChanged,
                     hasDigitalPaymentCta = hasDigitalPaymentCta
                 )
 

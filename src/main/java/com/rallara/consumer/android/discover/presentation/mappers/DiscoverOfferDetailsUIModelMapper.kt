@@ -241,7 +241,7 @@ class DiscoverOfferDetailsUIModelMapper(
 
     fun createTimerUiModelFromValidTimeModel(
         model: DiscoverOfferDetailsRedemptionUIModel.DiscoverOfferDetailsValidTimeRedemptionUiModel
-    ): DiscoverBaseTimerUiModel {
+    ): DiscoverBaseTimerUiModel? {
         return discoverOffersTimerUiModelMapper.createTimerUiModelFromValidTimeModel(model)
     }
 

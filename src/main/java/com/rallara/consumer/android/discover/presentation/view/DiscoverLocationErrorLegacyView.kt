@@ -81,8 +81,7 @@ class DiscoverLocationErrorLegacyView @JvmOverloads constructor(
     /**
      * Reads the button text of the current error's layout, even after clear has hidden it.
      */
-    override val ctaText: String
-        get() {
+    override fun getCtaText(): String? {
             val text: CharSequence = when (currentError) {
                 Error.NO_LOCATION_FOUND -> {
                     noLocationLayout.discoverLockedNoLocationCta.text

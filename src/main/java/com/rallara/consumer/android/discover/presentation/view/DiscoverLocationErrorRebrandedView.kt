@@ -10,6 +10,7 @@ import com.rallara.consumer.android.databinding.FragmentDiscoverLockedNoLocation
 import com.rallara.consumer.android.databinding.FragmentDiscoverLockedNoLocationPermissionsRebrandedBinding
 import com.rallara.consumer.android.databinding.FragmentDiscoverLockedNoLocationServicesRebrandedBinding
 import com.rallara.consumer.android.databinding.ViewLocationErrorRebrandedBinding
+import com.rallara.consumer.android.discover.presentation.view.DiscoverLocationErrorView.Error
 import com.rallara.consumer.android.utils.listeners.setSafeClickListener
 
 internal class DiscoverLocationErrorRebrandedView @JvmOverloads constructor(

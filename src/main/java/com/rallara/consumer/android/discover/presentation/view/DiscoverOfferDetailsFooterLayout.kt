@@ -21,7 +21,7 @@ abstract class DiscoverOfferDetailsFooterLayout @JvmOverloads constructor(
      * Label of the footer's main call to action, exposed so callers can read it without knowing
      * the subclass layout.
      */
-    abstract val primaryCtaText: String
+    abstract fun getPrimaryCtaText(): String?
 
     abstract fun bindData(
         uiModel: DiscoverOfferDetailsRedemptionUIModel,
@@ -33,7 +33,7 @@ abstract class DiscoverOfferDetailsFooterLayout @JvmOverloads constructor(
     /**
      * A null model is allowed; each subclass decides how to show a missing timer.
      */
-    abstract fun updateTimer(uiModel: DiscoverBaseTimerUiModel?)
+    abstract fun updateTimer(model: DiscoverBaseTimerUiModel)
 
     /**
      * Defaults to false; only subclasses that can show a digital pay call to action override it.

@@ -235,12 +235,12 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             offerDetailsFooterPwgcActionB.text = model.claimStatus.ctaLabel
             offerDetailsFooterPwgcActionB.isEnabled = true
             offerDetailsFooterPwgcActionB.setSafeClickListener(
-                onSafeClick = {
+                onClickListener = {
                 onAcceptedPwGCPayNowClick(onClick, it)
             })
             // Tapping the card row reports a payment-method change, separate from the pay CTA.
             paymentMethodContainer.setSafeClickListener(
-                onSafeClick = {
+                onClickListener = {
                     onChangePaymentMethodPwGCClick(onClick, it)
                 }
             )
@@ -281,7 +281,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
         noOffersLeftCanRequestMoreLayout.discoverOfferDetailsFooterNoOffersLeftCta.text =
             model.claimStatus.ctaLabel
         noOffersLeftCanRequestMoreLayout.discoverOfferDetailsFooterNoOffersLeftCta.setSafeClickListener(
-            onSafeClick = {
+            onClickListener = {
                 onNoOffersLeftCanRequestMoreClick(onClick, model, it)
             }
         )

@@ -7,8 +7,8 @@ import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionC
  * Lets different CTA bindings for an accepted, card-linked offer be driven the same way.
  */
 interface UnifiedBinding {
-    val primaryCtaText: String
-    val isDigitalPayCtaShown: Boolean
+    fun getPrimaryCtaText(): String
+    fun isDigitalPayCtaShown(): Boolean
     fun bind(
         uiModel: DiscoverOfferDetailsRedemptionUIModel.DiscoverAcceptedWithCardOfferRedemptionUIModel,
         onClick: (OfferRedemptionCtaType) -> Unit

@@ -144,12 +144,12 @@ class DiscoverAtSiteViewModel(
 
             val payClaimOfferParams = PayClaimOfferParams(
                 offerUuid = uiModel.offerUuid,
-                merchantUuid = uiModel.siteUuid,
-                merchantName = redemptionState.offerTitle,
-                offerAmount = detailsModel?.offerPercentage,
-                offerPlacement = "AtSiteModal",
+                siteUuid = uiModel.siteUuid,
+                siteName = redemptionState.offerTitle,
+                offerPercentage = detailsModel?.offerPercentage,
+                detailOfferViewSource = "AtSiteModal",
                 ctaText = uiModel.offerRedemptionUIModel.claimStatus.ctaLabel,
-                transactFlow = redemptionState.transactFlow.analyticsName
+                payType = redemptionState.transactFlow.analyticsName
 
             )
 

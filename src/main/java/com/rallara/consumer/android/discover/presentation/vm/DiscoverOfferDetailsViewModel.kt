@@ -383,9 +383,9 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
                 offerId = details.offerUuid,
                 siteUuid = details.location.locationUuid,
                 pumpOption = PumpOptionUiModel(
-                    pumpId = pollingDetails.pumpId.orEmpty(),
-                    pumpNumber = pollingDetails.pumpNumber?.toInt() ?: 0,
-                    timeoutInSeconds = pumpDetails.pumps.firstOrNull {
+                    id = pollingDetails.pumpId.orEmpty(),
+                    number = pollingDetails.pumpNumber?.toInt() ?: 0,
+                    pumpTimeout = pumpDetails.pumps.firstOrNull {
                         pollingDetails.pumpId == it.id
                     }?.pumpTimeout ?: 0,
                 ),
@@ -696,10 +696,10 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
             val paymentStateModel = try {
                 when (detailsModel.offerDetailsModel.transactFlow) {
                     is TransactFlowModel.PayTransactModel -> discoverPaymentMethodStateUseCase(
-                        param = DiscoverPaymentMethodStateUseCase.Param.Pay(paymentMethodSelection),
+                        params = DiscoverPaymentMethodStateUseCase.Param.Pay(paymentMethodSelection),
                     )
                     else -> discoverPaymentMethodStateUseCase(
-                        param = DiscoverPaymentMethodStateUseCase.Param.NonPay(paymentMethodSelection),
+                        params = DiscoverPaymentMethodStateUseCase.Param.NonPay(paymentMethodSelection),
                     )
                 }
             } catch (e: Exception) {

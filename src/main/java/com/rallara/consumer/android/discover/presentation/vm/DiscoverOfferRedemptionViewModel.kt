@@ -552,12 +552,12 @@ class DiscoverOfferRedemptionViewModel(
             offerDetailsParams = PayClaimOfferParams(
                 offerUuid = offerRedemptionState.offerUuid,
                 siteUuid = offerRedemptionState.siteUuid,
-                offerName = offerRedemptionState.offerTitle,
-                offerMarginPercentage = payDetailsModel?.offerPercentage,
-                sourceScreen = sourceCameFrom,
-                destinationScreen = "DetailOfferView",
-                ctaLabel = ctaLabel,
-                offerType = offerRedemptionState.transactFlow.analyticsName
+                siteName = offerRedemptionState.offerTitle,
+                offerPercentage = payDetailsModel?.offerPercentage,
+                detailOfferViewSource = sourceCameFrom,
+                source = "DetailOfferView",
+                ctaText = ctaLabel,
+                payType = offerRedemptionState.transactFlow.analyticsName
             )
         )
     }

@@ -23,8 +23,8 @@ class RequestRestaurantNavigationRouter(
         when (event) {
             is RequestRestaurantNavigationEvent.Root -> legacyNavigator.showRootFragment(
                 NavigatorMapData(
-                    requestedOfferCategory = OfferCategory.RESTAURANT,
-                    isSuccess = event.isSuccess
+                    preselectedVerticalsTab = OfferCategory.RESTAURANT,
+                    stationRequestSuccessfullySubmitted = event.isSuccess
                 )
             )
 

@@ -18,7 +18,7 @@ class RequestStationsNavigationRouter(
             // Root always sends a null requestedOfferCategory with isSuccess = true, since this
             // event carries neither value.
             RequestStationsNavigationEvent.Root -> legacyNavigator.showRootFragment(
-                navigatorMapData = NavigatorMapData(requestedOfferCategory = null, isSuccess = true)
+                navigatorMapData = NavigatorMapData(preselectedVerticalsTab = null, stationRequestSuccessfullySubmitted = true)
             )
 
             RequestStationsNavigationEvent.Back -> navController.r()

@@ -74,13 +74,13 @@ class DiscoverCarouselCardView @JvmOverloads constructor(
             // adapter and the latest tracking callback.
             layoutManager = LinearLayoutManagerScrollCentered(
                 context = context,
-                onScrolledIn = { pos ->
+                onItemVisible = { pos ->
                     adapterCopy.getItemUuid(pos)?.let { onImpressionLingerTrackingActive(it, true) }
                 },
-                onScrolledOut = { pos ->
+                onItemGone = { pos ->
                     adapterCopy.getItemUuid(pos)?.let { onImpressionLingerTrackingActive(it, false) }
                 },
-                widthToScreenRatio = widthToScreenRatio
+                cardWidth = widthToScreenRatio
             )
             // Checked so repeated binds do not stack spacing and widen the gaps each time.
             if (this.containsSpaceItemDecoration().not()) {

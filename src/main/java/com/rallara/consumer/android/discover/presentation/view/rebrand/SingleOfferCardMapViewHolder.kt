@@ -93,7 +93,7 @@ class SingleOfferCardMapViewHolder(
         tvLocationStatus.setText(offer.locationStatus.textResId)
         tvLocationStatus.setTextColor(offer.locationStatus.textColor)
         tvLocationStatus.setCompoundDrawablesRelative(
-            offer.locationStatus.drawableResId, paddingEnd = tvLocationStatus.context.resources.getDimensionPixelSize(R.dimen.spacing_2xs))
+            offer.locationStatus.drawableResId, padding = tvLocationStatus.context.resources.getDimensionPixelSize(R.dimen.spacing_2xs))
     }
 
     // Shows or hides the card sections depending on how many free offers are left

@@ -155,7 +155,7 @@ internal open class SingleOfferRebrandViewHolder(
             val drawablePadding = context.resources.getDimensionPixelSize(R.dimen.spacing_2xs)
             locationStatusTv.setCompoundDrawablesRelative(
                 start = offer.locationStatus.drawableResId,
-                drawablePadding = drawablePadding
+                padding = drawablePadding
             )
 
             // The reopens label shows only for a closed site with a non-empty label; reopensTv is
