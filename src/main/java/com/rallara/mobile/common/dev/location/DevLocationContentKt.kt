@@ -34,7 +34,7 @@ import m1.s_2
 
 import navigation.DevOffersNavigator
 
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringKeys
 
 import screen.ScreenDecoration
@@ -80,7 +80,7 @@ fun DevLocationContent(
             UpsideTopAppBar(
                 title = key_stringResource(key = StringKeys.TITLE),
                 backIcon = painterResource(IconResources.ic_arrow_back),
-                onBackPress = { navigator.onBackPress() },
+                onBackClick = { navigator.onBackPress() },
                 scrollBehavior = topBarScrollBehavior
             )
         },

@@ -24,7 +24,7 @@ import com.rallara.mobile.common.design.components.selectors.Switch
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import e70.CashoutDependencies
-import f50.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import f50.UpsideStrings
 import k90.getString
 import com.rallara.mobile.common.design.theme.Spacing
@@ -36,7 +36,7 @@ import q3.parametersOf
 import w30.NotificationsComponent
 import wh0.GlobalContext
 import x30.NotificationModel
-import bc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -100,8 +100,8 @@ fun NotificationsTopBar(
     UpsideTopAppBar(
         title = getString(UpsideStrings.ProfileNotifications),
         scrollBehavior = scrollBehavior,
-        navigationIcon = painterResource(IconResources.Close),
-        onNavigationClick = onCloseClick,
+        navigationIcon = painterResource(IconResources.close),
+        onBackClick = onCloseClick,
     )
 }
 

@@ -20,7 +20,7 @@ import com.rallara.mobile.shared.util.analytics.CashOutFailureEvent
 import com.rallara.mobile.shared.util.analytics.CashOutItemSummary
 import com.rallara.mobile.shared.util.analytics.CashOutItemViewedEvent
 import com.rallara.mobile.shared.util.analytics.CashOutListSummaryEvent
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import formatting.AmountFormatter
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -49,12 +49,11 @@ internal class CashoutListViewModel(
     init {
         // Loads the list as soon as the view model is created.
         scope.launch {
-            sendIntent(CashOutListIntent.LoadPage)
+            onIntent(CashOutListIntent.LoadPage)
         }
     }
 
-    override suspend fun processIntent(
-        emitter: MviViewModel.MviEmitter<AnalyticEvent>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<AnalyticEvent>,
         intent: CashOutListIntent
     ) {
         when (intent) {
