@@ -397,6 +397,10 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
      */
     private final OfferListAdapter.RequestMoreOffersListener requestMoreOffersListener = this::onRequestMoreOffers;
 
+    private void onRequestMoreOffers(String siteUuid) {
+        requestMoreOffersPrefs.setMoreOffersRequested(siteUuid);
+    }
+
     private final OnOfferListClickListener offerListClickListener = new p_2(this);
 
     // Static bridges used by callbacks; checked exceptions are rethrown unchecked.

@@ -42,6 +42,10 @@ public class UserMobileAppPingRequest {
         this.deviceType = "android";
     }
 
+    public final void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
+    }
+
     /**
      * Set userLocation
      *

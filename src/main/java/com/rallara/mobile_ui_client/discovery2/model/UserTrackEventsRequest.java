@@ -17,7 +17,7 @@ public class UserTrackEventsRequest {
      *
      * @param eventBatch eventBatch
      */
-    public final void setEventBatch(ArrayList eventBatch) {
+    public final void setEventBatch(List<UserTrackEvent> eventBatch) {
         this.eventBatch = eventBatch;
     }
 

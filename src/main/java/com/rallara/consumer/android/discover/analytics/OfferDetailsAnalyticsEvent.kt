@@ -21,7 +21,7 @@ import com.rallara.consumer.android.discover.analytics.params.ViewedOfferDetails
  */
 sealed class OfferDetailsAnalyticsEvent(
     val name: String,
-    val properties: Map<String, Any> = emptyMap()
+    val properties: Map<String, Any?> = emptyMap()
 ) {
 
     /**

@@ -41,7 +41,7 @@ class DiscoveryAppModule {
             discoverClientSupplier = discoverClientSupplier,
             userUuidSupplier = userUuidSupplier,
             buildConfiguration = buildConfiguration,
-            isNetworkAvailableBlock = { appMonitor.isNetworkAvailable },
+            isNetworkAvailableBlock = { appMonitor.isNetworkAvailable() },
             appContext = appContext,
             ioDispatcher = ioDispatcher
         )

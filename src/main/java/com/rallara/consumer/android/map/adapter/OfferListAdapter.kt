@@ -62,10 +62,10 @@ abstract class OfferListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), OffersDataInterface.Listener {
 
     /**
-     * Asked to load more offers (true) or told that no more are wanted (false).
+     * Told that the user asked for more offers at the site with this uuid.
      */
     fun interface RequestMoreOffersListener {
-        fun onRequestMoreOffers(requestMoreOffers: Boolean)
+        fun onRequestMoreOffers(siteUuid: String)
     }
 
     /**
@@ -245,6 +245,11 @@ abstract class OfferListAdapter(
                 Utils.getTotalReferralBonusAmount(),
                 isFlatPromoCodeUserExperienceEnabled,
             )
+        }
+
+        cardHolder.requestOffersView().setOnClickListener {
+            requestMoreOffersListener?.onRequestMoreOffers(offer.siteUuid)
+            notifyItemChanged(holder.bindingAdapterPosition)
         }
 
         val onCardClick = { _: android.view.View ->

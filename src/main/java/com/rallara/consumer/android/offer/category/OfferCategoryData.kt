@@ -17,7 +17,7 @@ interface OfferCategoryData {
 
     fun update(offerCategories: Collection<OfferCategory>, isFromUiThread: Boolean)
 
-    fun select(offerCategory: OfferCategory, isSelected: Boolean, isFromUiThread: Boolean)
+    fun select(offerCategory: OfferCategory, isSelected: Boolean, isFromUiThread: Boolean = true)
 
     fun getItemPosition(offerCategory: OfferCategory): Int
 

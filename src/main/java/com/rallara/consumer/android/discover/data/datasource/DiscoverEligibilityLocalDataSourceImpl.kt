@@ -33,7 +33,7 @@ class DiscoverEligibilityLocalDataSourceImpl(
     override fun clearAll() = discoveryConfigCache.clear()
 
     override fun setUpdateRequired(isUpdateRequired: Boolean) {
-        discoveryConfigCache.isUpdateRequired = isUpdateRequired
+        discoveryConfigCache.setUpdateRequired(isUpdateRequired)
     }
-    override fun isUpdateRequired() = discoveryConfigCache.isUpdateRequired
+    override fun isUpdateRequired() = discoveryConfigCache.isUpdateRequired()
 }

@@ -26,7 +26,7 @@ class DiscoverFuelPriceRemoteDataSource(
      */
     suspend fun updateFuelPrices(gasPrices: List<GasPriceModel>) {
         return tryUserRequiredRequest(userUuidSupplier) {
-            return@tryUserRequiredRequest mobileUIClientSupplier.get().siteGasPricePut(
+            mobileUIClientSupplier.get().siteGasPricePut(
                 UpdateSiteGasPriceRequest().apply {
                     // The domain models are mapped to the client's list type; an empty input sends
                     // an empty list.

@@ -30,7 +30,7 @@ internal class OfferActionRemoteDataSource(
     suspend fun postUserAction(
         offerUuid: String,
         offerAction: OfferActionModel,
-    ): OfferActionModel {
+    ): OfferActionModel? {
         return tryUserRequiredRequest(userUuidSupplier) { userUuid ->
             discoverClientSupplier.discoverClient
                 .usersUserUuidUserActionsOffersOfferUuidPost(

@@ -20,9 +20,9 @@ import java.math.BigDecimal
 fun ComponentUITextTemplateVariable.fromComponentUIRemote(): ComponentTextTemplateVariableModel {
     return ComponentTextTemplateVariableModel(
         color = color.toColorInt(),
-        fontStyle = fontStyle,
+        fontWeight = fontStyle,
         fontSize = fontSize.mapFontSize(),
-        fontWeight = fontWeight.toFontStyleModel(),
+        fontStyle = fontWeight.toFontStyleModel(),
         key = key,
         value = value,
     )
@@ -73,9 +73,9 @@ fun ComponentUITextTemplate.toTextTemplateModel(): ComponentTextTemplateModel {
     return ComponentTextTemplateModel(
         body = body,
         color = color?.toColorInt(),
-        fontStyle = fontStyle,
+        fontWeight = fontStyle,
         fontSize = fontSize.mapFontSize(),
-        fontWeight = fontWeight?.toFontStyleModel(),
+        fontStyle = fontWeight?.toFontStyleModel(),
         variables = variables?.mapNotNull { it.fromComponentUIRemote() } ?: emptyList(),
     )
 }

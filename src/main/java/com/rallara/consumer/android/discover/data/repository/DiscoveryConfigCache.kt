@@ -10,7 +10,7 @@ class DiscoveryConfigCache(context: Context) : BaseSharedPreferencesProvider(con
         private const val PREFS_FILE_NAME = "DiscoveryConfigCache"
     }
 
-    fun get(eligibilityType: EligibilityType): Boolean? {
+    operator fun get(eligibilityType: EligibilityType): Boolean? {
         return getBoolean(eligibilityType.name)
     }
 
@@ -18,7 +18,7 @@ class DiscoveryConfigCache(context: Context) : BaseSharedPreferencesProvider(con
      * A null value removes the key, so get returns null and hasEligibility can treat the type as
      * unset.
      */
-    fun set(eligibilityType: EligibilityType, isEligible: Boolean?) {
+    operator fun set(eligibilityType: EligibilityType, isEligible: Boolean?) {
         if (isEligible != null) {
             setBoolean(eligibilityType.name, isEligible)
         } else {

@@ -40,7 +40,7 @@ class DiscoverCarouselRebrandAdapter(
     /**
      * Returns the same offerUuid that CarouselDiffUtil uses as item identity.
      */
-    fun getItemUuid(position: Int): String {
+    fun getItemUuid(position: Int): String? {
         return getItem(position).offerUuid
     }
 
@@ -110,7 +110,7 @@ class DiscoverCarouselRebrandAdapter(
                     ItemDiscoverCarouselPatpActiveOfferItemCardBinding.inflate(
                         LayoutInflater.from(
                             parent.context
-                        ), parent
+                        ), parent, false
                     ).apply {
                         root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             width = cardWidth

@@ -147,7 +147,7 @@ class SingleOfferCardHubviewAdapter(
         // explicitly.
         VIEW_TYPE_PATP_ACTIVE_OFFER -> {
             PatpOfferRebrandViewHolder(
-                ItemDiscoverPatpOfferBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup)
+                ItemDiscoverPatpOfferBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
             )
         }
         VIEW_TYPE_USER_STREAKS -> {

@@ -156,11 +156,11 @@ class DiscoverAtSiteDialog : UpsideBottomSheet() {
         options.allGesturesEnabled = isAllGesturesEnabled
         // Views, the map and the discounts are filled only once the map is ready, so the sheet's
         // texts stay unset until then.
-        googleMapFragment.initiateMap(options) {
+        googleMapFragment.initiateMap(options, onMapReadyCallback = {
             bindMap()
             bindViews()
             bindDiscounts()
-        }
+        })
     }
 
     private fun moveMapCameraToLocation(

@@ -105,8 +105,8 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
             val addressStartIndex = addressText.indexOf(uiModel.siteAddress)
 
             binding.discoverNotAtSiteDialogTitle.text = addressText.boldRanges(
-                ranges = CustomTypefaceSpan("", typeface),
-                characterStyle = arrayOf(
+                characterStyle = CustomTypefaceSpan("", typeface),
+                ranges = arrayOf(
                     siteNameStartIndex until siteNameStartIndex + uiModel.siteName.length,
                     addressStartIndex until addressStartIndex + uiModel.siteAddress.length
                 ),

@@ -167,7 +167,7 @@ class DiscoverEditFuelPriceFragment : BottomBarContainerFragment() {
                         DiscoverFuelPriceRemoteDataSource(
                             dependencyProvider.mobileUIClientSupplier,
                             dependencyProvider.userUuidSupplier,
-                            { App.getInstance().appMonitor.isNetworkAvailable },
+                            { App.getInstance().appMonitor.isNetworkAvailable() },
                             requireActivity().applicationContext,
                             Dispatchers.IO
                         )

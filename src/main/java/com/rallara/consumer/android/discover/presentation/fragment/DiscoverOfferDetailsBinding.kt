@@ -46,12 +46,12 @@ internal interface DiscoverOfferDetailsBinding : DefaultLifecycleObserver {
     val discoverOfferDetailsLocationErrorView: DiscoverLocationErrorView
     val discoverOfferDetailsErrorView: DiscoverErrorView
     val discoverOfferDetailsUndoClaimTv: View
-    val discoverOfferDetailsPatpUnclaim: TertiaryButton
-    val discoverOfferDetailsAllOffersClaimedLl: View
-    val discoverOfferDetailsAllOffersClaimedTitleTv: TextView
-    val discoverOfferDetailsAllOffersClaimedDescriptionTv: TextView
+    val discoverOfferDetailsPatpUnclaim: TertiaryButton?
+    val discoverOfferDetailsAllOffersClaimedLl: View?
+    val discoverOfferDetailsAllOffersClaimedTitleTv: TextView?
+    val discoverOfferDetailsAllOffersClaimedDescriptionTv: TextView?
     val discoverOfferDetailsCashBackTutorialV: DiscoverCashBackTutorialView
-    val discoverOfferDetailsHelpBtn: ImageButton
+    val discoverOfferDetailsHelpBtn: ImageButton?
     /**
      * Typed as InterceptTouchFrameLayout rather than a plain View, so callers can use its touch
      * interception.

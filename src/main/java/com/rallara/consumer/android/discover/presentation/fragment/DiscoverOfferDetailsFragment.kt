@@ -1045,7 +1045,7 @@ class DiscoverOfferDetailsFragment :
                 isVisible = true
                 bind(
                     uiModel = discoverOfferDetailsCashBackTutorialUIModel,
-                    forceExpand = discoverOfferDetailsCashBackTutorialUIModel.expandTutorial
+                    isExpanded = discoverOfferDetailsCashBackTutorialUIModel.expandTutorial
                 )
             } else {
                 isGone = true

@@ -1278,7 +1278,7 @@ class DiscoverOfferDetailsFragmentDirections private constructor() {
         ActionDiscoverOfferDetailsFragmentToTermsAndConditionsFragment(termsAndConditions)
 
     public fun actionDiscoverOfferDetailsFragmentToWalletAddCardFragment(source: WalletEntryPoint,
-        goToMapFragmentOnClose: Boolean): NavDirections =
+        goToMapFragmentOnClose: Boolean = false): NavDirections =
         ActionDiscoverOfferDetailsFragmentToWalletAddCardFragment(source, goToMapFragmentOnClose)
 
     public fun actionDiscoverOfferDetailsFragmentToWalletAddFleetCardFragment(source: WalletEntryPoint):

@@ -87,7 +87,7 @@ class DiscoverImageProvider(
 
     private suspend fun getComponentImageTypeDownloadBitmap(
         context: Context,
-        imageUrl: String,
+        imageUrl: String?,
         @DrawableRes fallbackRes: Int?
     ): Bitmap? {
         val glideBitmapRequestBuilder = getGlideBitmapRequestBuilder(context).load(imageUrl)

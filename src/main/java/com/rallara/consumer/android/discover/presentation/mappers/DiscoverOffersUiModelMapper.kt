@@ -662,8 +662,8 @@ class DiscoverOffersUiModelMapper(
         return PatpActiveOfferHubviewCardUIModel(
             offerUuid = patpActiveOfferHubviewCardModel.offerUuid,
             gasDiscountText = discount.getCalculatedDiscount() ?: "",
-            gasText = getDiscountSpannableModel(discount),
-            cashbackText = discount.getGasPriceOrNull() ?: "",
+            cashbackText = getDiscountSpannableModel(discount),
+            gasText = discount.getGasPriceOrNull() ?: "",
             name = patpActiveOfferHubviewCardModel.location.name,
             logoImageUrl = patpActiveOfferHubviewCardModel.location.brandImage,
             logoImagePlaceholder = getPlaceholderByFeatureFlag(patpActiveOfferHubviewCardModel.offerCategory),
@@ -1016,7 +1016,7 @@ class DiscoverOffersUiModelMapper(
      */
     suspend fun loadDiscoverUIModelMapMarkerImages(uiModel: DiscoverUiModel): DiscoverUiModel {
         return DiscoverUiModel(
-            mapMarkerDataList = discoverMarkerProvider.loadMapMarkerImages(uiModel),
+            mapMarkerDataList = discoverMarkerProvider.loadMapMarkerImages(uiModel).filterNotNull(),
             singleOfferCardList = uiModel.singleOfferCardList,
             offerCount = uiModel.offerCount,
             singleOfferCardMapViewList = uiModel.singleOfferCardMapViewList,

@@ -3,6 +3,6 @@ package com.rallara.consumer.android.discover.presentation.model
 /**
  * Cards are matched to offers by this uuid.
  */
-interface DiscoverCardUIModel {
+sealed interface DiscoverCardUIModel {
     val offerUuid: String?
 }

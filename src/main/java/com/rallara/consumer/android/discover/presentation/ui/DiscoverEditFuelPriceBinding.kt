@@ -15,12 +15,12 @@ import com.rallara.consumer.android.databinding.LayoutProgressBarBinding
  * callers must null-check each one.
  */
 interface DiscoverEditFuelPriceBinding : DefaultLifecycleObserver {
-    val root: View?
+    val root: View
     val progressBar: LayoutProgressBarBinding?
     val horizontalTopLine: View?
     val title: TextView?
-    val fuelPriceList: RecyclerView?
-    val submitButton: View?
+    val fuelPriceList: RecyclerView
+    val submitButton: View
 
     fun handleSuccess(navigator: NavController) {}
 

@@ -35,7 +35,7 @@ class CarouselPatpActiveOfferViewHolder(
         }
         binding.itemDiscoverHorizontalLeadHeadline.text = offerCard.name
         binding.itemDiscoverHorizontalLeadTitleDescription.text = offerCard.address
-        binding.itemDiscoverHorizontalLeadDescription.text = getSpannable(offerCard.cashbackText, context)
+        binding.itemDiscoverHorizontalLeadDescription.text = offerCard.cashbackText.getSpannable(context)
         // The logo is decoded at the size_xl dimension, truncated to whole pixels, and cropped to
         // a circle; the same placeholder drawable is shown while loading and on failure.
         Glide.with(binding.itemDiscoverHorizontalLeadBrandImage)

@@ -440,7 +440,7 @@ class DiscoverOfferRedemptionViewModel(
 
             runCatching {
                 discoverCheckInOfferUseCase(
-                    param = DiscoverCheckInOfferUseCase.Param(ignoreLastSyncedAt = offerRedemptionState.offerUuid)
+                    param = DiscoverCheckInOfferUseCase.Param(primaryOfferUuid = offerRedemptionState.offerUuid)
                 )
                 offerRedemptionState.offerUuid
             }.onSuccess { offerUuid ->
@@ -568,7 +568,7 @@ class DiscoverOfferRedemptionViewModel(
             setUiState(UiState.InProgress)
             runCatching {
                 discoverUnclaimOfferUseCase(
-                    param = DiscoverUnclaimOfferUseCase.Param(ignoreLastSyncedAt = offer.offerUuid)
+                    param = DiscoverUnclaimOfferUseCase.Param(primaryOfferUuid = offer.offerUuid)
                 )
                 offer.offerUuid
             }.onSuccess { offerUuid ->

@@ -48,7 +48,7 @@ open class PatpOfferRebrandViewHolder(
             addressTv.text = card.address
 
             getBinding().cashbackTv.text =
-                getSpannable(card.cashbackText, context)
+                card.cashbackText.getSpannable(context)
 
             // Glide is scoped to the logo view, so the request follows that view's lifecycle. It
             // is sized to the size_xl dimension, cropped to a circle, and shows the same

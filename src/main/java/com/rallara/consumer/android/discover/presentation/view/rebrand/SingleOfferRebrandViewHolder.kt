@@ -87,7 +87,7 @@ internal open class SingleOfferRebrandViewHolder(
                     // additionalInfo is null.
                     isVisible = this.text.isNotEmpty()
                 }
-                discountTv.text = discountText?.let { getSpannable(it, binding.root.context) }
+                discountTv.text = discountText?.let { it.getSpannable(binding.root.context) }
 
                 root.setSafeClickListener {
                     onNavigationEvent(
