@@ -440,7 +440,7 @@ class DiscoverOfferRedemptionViewModel(
 
             runCatching {
                 discoverCheckInOfferUseCase(
-                    param = DiscoverCheckInOfferUseCase.Param(ignoreLastSyncedAt = offerRedemptionState.offerUuid)
+                    param = DiscoverCheckInOfferUseCase.Param(primaryOfferUuid = offerRedemptionState.offerUuid)
                 )
                 offerRedemptionState.offerUuid
             }.onSuccess { offerUuid ->
@@ -552,12 +552,12 @@ class DiscoverOfferRedemptionViewModel(
             offerDetailsParams = PayClaimOfferParams(
                 offerUuid = offerRedemptionState.offerUuid,
                 siteUuid = offerRedemptionState.siteUuid,
-                offerName = offerRedemptionState.offerTitle,
-                offerMarginPercentage = payDetailsModel?.offerPercentage,
-                sourceScreen = sourceCameFrom,
-                destinationScreen = "DetailOfferView",
-                ctaLabel = ctaLabel,
-                offerType = offerRedemptionState.transactFlow.analyticsName
+                siteName = offerRedemptionState.offerTitle,
+                offerPercentage = payDetailsModel?.offerPercentage,
+                detailOfferViewSource = sourceCameFrom,
+                source = "DetailOfferView",
+                ctaText = ctaLabel,
+                payType = offerRedemptionState.transactFlow.analyticsName
             )
         )
     }
@@ -568,7 +568,7 @@ class DiscoverOfferRedemptionViewModel(
             setUiState(UiState.InProgress)
             runCatching {
                 discoverUnclaimOfferUseCase(
-                    param = DiscoverUnclaimOfferUseCase.Param(ignoreLastSyncedAt = offer.offerUuid)
+                    param = DiscoverUnclaimOfferUseCase.Param(primaryOfferUuid = offer.offerUuid)
                 )
                 offer.offerUuid
             }.onSuccess { offerUuid ->
