@@ -6,6 +6,8 @@ import com.amazonaws.mobileconnectors.apigateway.annotation.Operation;
 import com.amazonaws.mobileconnectors.apigateway.annotation.Parameter;
 import com.amazonaws.mobileconnectors.apigateway.annotation.Service;
 import com.rallara.mobile_ui_client.model.AcceptOfferRequest;
+import com.rallara.mobile_ui_client.model.SendEmailVerificationResponse;
+import com.rallara.mobile_ui_client.model.UserStreakResponse;
 import com.rallara.mobile_ui_client.model.PaymentResponse;
 import com.rallara.mobile_ui_client.model.PaymentRequest;
 import com.rallara.mobile_ui_client.model.PaymentMethodsResponse;
@@ -1336,4 +1338,23 @@ public interface MobileUIClient {
      */
     @Operation(path = "/user/{userId}/payment_methods/{paymentMethodId}/payment", method = "POST")
     PaymentResponse userUserIdPaymentMethodsPaymentMethodIdPaymentPost(@Parameter(location="path",name="paymentMethodId") String paymentMethodId, @Parameter(location="path",name="userId") String userId, PaymentRequest body);
+
+    /**
+     * Path: /user/{userId}/email_verification/send
+     *
+     * @return The generated SDK model object.
+     * @see SendEmailVerificationResponse
+     */
+    @Operation(path = "/user/{userId}/email_verification/send", method = "POST")
+    SendEmailVerificationResponse userUserIdSendEmailVerification(@Parameter(location="path",name="userId") String userId);
+
+    /**
+     * Path: /users/{userUuid}/user_activity/user_streaks
+     *
+     * @return The generated SDK model object.
+     * @see UserStreakResponse
+     */
+    @Operation(path = "/users/{userUuid}/user_activity/user_streaks", method = "POST")
+    UserStreakResponse usersUserUuidUserActivityUserStreaksPost(@Parameter(location="path",name="userUuid") String userUuid);
+
 }

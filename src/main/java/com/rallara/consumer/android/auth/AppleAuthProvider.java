@@ -101,7 +101,7 @@ public class AppleAuthProvider extends EmailAuthProvider {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == APPLE_AUTH_REQUEST_CODE && mCallbackOptional.isPresent() && mActivityOptional.isPresent()) {
-            SignInResultCallback callback = mCallbackOptional.c();
+            SignInResultCallback callback = mCallbackOptional.get();
             if (resultCode == Activity.RESULT_OK && data.hasExtra("TOKEN") && data.hasExtra("CODE")) {
                 String id_token = data.getStringExtra("TOKEN");
                 try {
@@ -110,7 +110,7 @@ public class AppleAuthProvider extends EmailAuthProvider {
                     App.getPrefsManager().saveUniqueAppleUuid(authData.getSub());
                     App.getPrefsManager().saveAppleEmail(authData.getEmail());
 
-                    signUp(mActivityOptional.c(), callback, new EmailAuthCredentials(authData.getEmail(), authData.getSub()));
+                    signUp(mActivityOptional.get(), callback, new EmailAuthCredentials(authData.getEmail(), authData.getSub()));
                 } catch (Exception e) {
                     callback.onError(e, Optional.absent());
                 }
@@ -139,7 +139,7 @@ public class AppleAuthProvider extends EmailAuthProvider {
             String password = App.getPrefsManager().getUniqueAppleUuid();
             EmailAuthCredentials credentials = new EmailAuthCredentials(email, password);
 
-            super.signIn(mActivityOptional.c(), mCallbackOptional.c(), credentials);
+            super.signIn(mActivityOptional.get(), mCallbackOptional.get(), credentials);
         }
     }
 

@@ -32,7 +32,7 @@ class Auth0Provider(
     private val forceLogoutHandler: ForceLogoutHandler,
     private val configProvider: ConfigProvider,
     appContext: Context
-) : BaseAuthProvider(appName = "auth0", signinId = "") {
+) : BaseAuthProvider(providerName = "auth0", oAuthProviderName = "") {
     private val delegate = Auth0Delegate(appContext, prefsManager, MetadataSupplier(configProvider))
     override val clientEndpointOverride = "https://api.rewards-app.example"
     override val discoveryClientEndpointOverride = "https://mobile-api-offers.rewards-app.example/v2"
@@ -40,7 +40,7 @@ class Auth0Provider(
      * The initial state reflects a stored token only; it is not checked for validity here.
      */
     private val _authenticationState = MutableStateFlow(
-        when (isTokenExists()) {
+        when (isTokenExists) {
             true -> AuthState.Success
             false -> AuthState.NonStarted
         }
@@ -74,7 +74,7 @@ class Auth0Provider(
         // InProgress is set before the flow launches, so observers see it even if the callback
         // fires immediately.
         _authenticationState.value = AuthState.InProgress
-        setLastAuthenticationInstant(Instant.now())
+        lastAuthenticationInstant = Instant.now()
         delegate.launchAuth0Flow(
             activity = activity,
             flowType = flowType,
@@ -107,7 +107,7 @@ class Auth0Provider(
 
     private fun parseAuthenticationError(error: AuthenticationException) {
         // Cancellation gets its own state so the UI can tell it apart from a real error.
-        when (error.code) {
+        when (error.getCode()) {
             "a0.authentication_canceled" -> {
                 _authenticationState.value = AuthState.Canceled
             }
@@ -173,7 +173,7 @@ class Auth0Provider(
         val emailVerificationTreatment = jwt.getMetadata<String>(EMAIL_VERIFICATION_TREATMENT_KEY)
 
         _isEmailVerificationNeeded.value = shouldVerifyEmail
-        _emailVerificationTreatment.value = EmailVerificationTreatment.fromValue(emailVerificationTreatment)
+        _emailVerificationTreatment.value = EmailVerificationTreatment.fromValue(emailVerificationTreatment) ?: EmailVerificationTreatment.NONE
     }
 
     private fun saveUserIdentityProvider(idToken: String) {
@@ -286,7 +286,7 @@ class Auth0Provider(
         }
     }
 
-    override suspend fun stepUpMfaForCashOut(activity: Activity, transactionAmount: String?): ChallengeResult {
+    override suspend fun stepUpMfaForCashOut(activity: Activity, transactionAmount: String): ChallengeResult {
         return if (configProvider.isAuth0MFAStepUpEnabled) {
             triggerStepUpMFA(activity = activity, transactionType = TransactionType.CASH_OUT, transactionAmount = transactionAmount)
         } else {
@@ -296,7 +296,7 @@ class Auth0Provider(
         }
     }
 
-    override suspend fun stepUpMfaForPwGC(activity: Activity, transactionAmount: String?): ChallengeResult {
+    override suspend fun stepUpMfaForPwGC(activity: Activity, transactionAmount: String): ChallengeResult {
         return if (configProvider.isAuth0MFAStepUpEnabled) {
             triggerStepUpMFA(activity = activity, transactionType = TransactionType.PWGC, transactionAmount = transactionAmount)
         } else {
@@ -325,7 +325,7 @@ class Auth0Provider(
                     if (it is AuthenticationException) {
                         // Only AuthenticationException codes are mapped; any other throwable,
                         // including one from saveUserMetadata, becomes FAILURE.
-                        when (it.code) {
+                        when (it.getCode()) {
                             "a0.authentication_canceled" -> ChallengeResult.CANCELED
                             "login_required" -> ChallengeResult.LOGIN_REQUIRED
                             else -> ChallengeResult.FAILURE

@@ -6,6 +6,7 @@ import com.rallara.consumer.android.utils.RxUtils
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
 
@@ -59,15 +60,15 @@ class Authenticator(
         if (initCredentials == null) {
             synchronized(initCredentialsLock) {
                 if (initCredentials == null) {
-                    initCredentials = RxUtils.async({ null as Boolean? }, qp0.a_2.b())
-                            .n(initCredentialsOrFail(logMessageBeginning))
+                    initCredentials = RxUtils.async({ null as Boolean? }, Schedulers.io())
+                            .flatMap(initCredentialsOrFail(logMessageBeginning))
                             .doFinally {
                                 // Cleared when the run finishes so the next call starts a fresh
                                 // run; the refresh time is saved on success and on error alike.
                                 initCredentials = null
                                 saveLastRefreshedTime()
                             }
-                            .r()
+                            .hide()
                             .replay(1)
                             .refCount()
                 }

@@ -16,11 +16,12 @@ import com.rallara.mobile_ui_client.model.RegisterUserRequest;
 import com.rallara.consumer.android.utils.ValueSupplier;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import timber.log.Timber;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.functions.Consumer;
 
@@ -52,7 +53,7 @@ public class EmailAuthProvider extends BaseAuthProvider {
                           SignInResultCallback callback,
                           boolean isSignUp,
                           EmailAuthCredentials credentials) {
-        Observable<Optional<String>> scheduledObservable = observable.q(Schedulers.io());
+        Observable<Optional<String>> scheduledObservable = observable.subscribeOn(Schedulers.io());
         Consumer<Optional<String>> onResponse = response -> {
                         String statusCode = response.or("");
                         boolean isSuccess = "SUCCESS".equals(statusCode);
@@ -79,8 +80,8 @@ public class EmailAuthProvider extends BaseAuthProvider {
                         Timber.d(throwable, "Email sign in/up error");
                         callback.onError(throwable, Optional.of(credentials));
                     };
-        LambdaObserver<Optional<String>> observer = new LambdaObserver<>(onResponse, onError);
-        scheduledObservable.d(observer);
+        LambdaObserver<Optional<String>> observer = new LambdaObserver<>(onResponse, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        scheduledObservable.subscribe(observer);
         activity.unsubscribeOnDestroy(observer);
     }
 

@@ -43,7 +43,7 @@ class EmailIdentityProvider(identityPoolId: String, region: Regions) : AWSAbstra
         val context = App.getContext()
         val tracker = App.getAnalyticTracker(context)
         tracker.timeEvent("RefreshToken")
-        Timber.d("Email auth token before refresh: %s", mask(token))
+        Timber.d("Email auth token before refresh: %s", token.mask())
         // The token is cleared up front so a failed refresh leaves no stale token behind.
         setToken(null)
         var identityId: String? = null
@@ -62,7 +62,7 @@ class EmailIdentityProvider(identityPoolId: String, region: Regions) : AWSAbstra
             // The parsed response is also persisted, so the prefs read below hold the fresh
             // identity id and id token.
             val tokenResponse = JsonMapper.parseAndSaveEmailAuthResponse(responseData, true)
-            val success = "SUCCESS" == tokenResponse.status
+            val success = "SUCCESS" == tokenResponse.first
             tracker.trackRefreshToken(success)
             if (success) {
                 identityId = App.getPrefsManager().emailAuthIdentityId
@@ -81,7 +81,7 @@ class EmailIdentityProvider(identityPoolId: String, region: Regions) : AWSAbstra
         // update runs on success and failure alike, so a failed refresh stores the null id and
         // token.
         update(identityId, token)
-        Timber.d("Email auth token after refresh: %s", mask(token))
+        Timber.d("Email auth token after refresh: %s", token.mask())
         return token
     }
 

@@ -40,9 +40,7 @@ open class FacebookProvider : BaseThirdPartyAuthProvider("facebook", "graph.face
         }
     }
 
-    override fun getId(): Int {
-        return ID
-    }
+    override val id: Int = ID
 
     override fun getToken(): String? {
         return AccessToken.getCurrentAccessToken()?.token
@@ -82,8 +80,8 @@ open class FacebookProvider : BaseThirdPartyAuthProvider("facebook", "graph.face
 
     }
 
-    override fun signOut(context: Context, revokeAll: Boolean, params: LoggedOutReasonParams?) {
-        Timber.d("Sign out for %s", getProviderName())
+    override fun signOut(context: Context, revokeAll: Boolean, params: LoggedOutReasonParams) {
+        Timber.d("Sign out for %s", providerName)
         // The Facebook session ends before the base sign-out runs.
         LoginManager.getInstance().logOut()
 

@@ -11,6 +11,6 @@ class ForceLogoutHandlerImpl : Auth0Provider.ForceLogoutHandler {
     val userForceLogoutEvent: LiveData<Unit> = _userForceLogoutEvent
 
     override fun invoke() {
-        _userForceLogoutEvent.call()
+        _userForceLogoutEvent.postValue(Unit)
     }
 }

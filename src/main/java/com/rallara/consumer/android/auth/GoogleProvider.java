@@ -14,12 +14,10 @@ import com.rallara.consumer.android.app.App;
 import com.rallara.consumer.android.auth.base.BaseThirdPartyAuthProvider;
 import com.rallara.consumer.android.utils.GPlusApiClientHelper;
 
-import authapi.Auth;
+import com.google.android.gms.auth.api.Auth;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
-import signinapi.SignInClientImpl;
-import signinapi.SignInHelper;
 
 import timber.log.Timber;
 
@@ -101,7 +99,7 @@ public class GoogleProvider extends BaseThirdPartyAuthProvider {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_AUTH_GPLUS) {
-            GoogleSignInResult result = SignInHelper.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(String.valueOf(REQUEST_AUTH_GPLUS), result);
         }
     }
@@ -124,8 +122,7 @@ public class GoogleProvider extends BaseThirdPartyAuthProvider {
 
         mSignInResultCallbacksMap.put(String.valueOf(REQUEST_AUTH_GPLUS), callback);
         GoogleApiClient gApiClient = mGPlusApiClientHelper.getGApiClient();
-        Intent signInIntent = SignInHelper.getSignInIntent(gApiClient.j(),
-                ((SignInClientImpl) gApiClient.i(Auth.SIGN_IN_CLIENT_KEY)).signInOptions);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(gApiClient);
         activity.startActivityForResult(signInIntent, REQUEST_AUTH_GPLUS);
     }
 
@@ -140,7 +137,7 @@ public class GoogleProvider extends BaseThirdPartyAuthProvider {
 
     private void signOutGoogleClient() {
         GoogleApiClient gApiClient = mGPlusApiClientHelper.getGApiClient();
-        SignInHelper.signOut(gApiClient, gApiClient.j(), false).i(GoogleProvider::onSignOutResult);
+        Auth.GoogleSignInApi.signOut(gApiClient).setResultCallback(GoogleProvider::onSignOutResult);
     }
 
     private static void onSignOutResult(Status status) {

@@ -1,5 +1,7 @@
 package com.rallara.consumer.android.auth;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -34,7 +36,7 @@ public abstract class Hilt_VoluntarySignOutPrompt extends UpsideAlertDialogNew
         return componentManagerInternal().generatedComponent();
     }
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -53,8 +55,8 @@ public abstract class Hilt_VoluntarySignOutPrompt extends UpsideAlertDialogNew
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,11 +71,8 @@ public abstract class Hilt_VoluntarySignOutPrompt extends UpsideAlertDialogNew
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentContext;
-        Preconditions.checkState(
-            "onAttach called multiple times with different Context! Hilt Fragments"
-                + " should not be retained.",
-            new Object[0],
-            wrappedActivity == null || FragmentComponentManager.unwrap(wrappedActivity) == activity);
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -89,12 +88,12 @@ public abstract class Hilt_VoluntarySignOutPrompt extends UpsideAlertDialogNew
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 

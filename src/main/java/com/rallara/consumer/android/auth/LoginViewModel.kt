@@ -25,7 +25,7 @@ class LoginViewModel(
     }
 
     private fun setupBonusBanner() {
-        val banner = configProvider.onboardingApplyDefaultPromoCodeLandingBannerText
+        val banner = configProvider.onboardingApplyDefaultPromoCodeLandingBannerText.orEmpty()
         // The banner shows only when the promo flag is on and the text is not blank.
         val isBannerEnabled = configProvider.isOnboardingApplyDefaultPromoEnabled && banner.isNotBlank()
         // The landing view is tracked even when no banner is shown, with the enabled flag and text

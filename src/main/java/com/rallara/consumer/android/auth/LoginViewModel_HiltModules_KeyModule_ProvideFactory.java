@@ -22,7 +22,7 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
     String key = LoginViewModel_HiltModules.KeyModule.provide();
     // The key is passed to Preconditions.c before it is returned, so every caller gets the key only after
     // that call.
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

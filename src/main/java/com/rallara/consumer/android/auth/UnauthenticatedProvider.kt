@@ -33,7 +33,7 @@ class UnauthenticatedProvider : BaseAuthProvider("unauthenticated",
     /**
      * Throws rather than returning a provider, because no cached credentials exist for this user.
      */
-    override fun getCredentialsProvider(): CognitoCachingCredentialsProvider {
+    override val credentialsProvider: CognitoCachingCredentialsProvider get() {
         val message = "BUG Alert: Access to credentialsProvider is not allowed for UnauthenticatedProvider!"
         val exception = UnsupportedOperationException(message)
         throw exception

@@ -42,7 +42,7 @@ class VoluntarySignOutPrompt : UpsideAlertDialogNew() {
 
         // Only the positive button gets a handler here; the negative one keeps the base dialog's
         // behaviour.
-        positiveButton.setOnClickListener {
+        getPositiveButtonView().setOnClickListener {
             // Dismiss first, allowing state loss, since logout may change screens before state is
             // saved.
             dismissAllowingStateLoss()

@@ -354,5 +354,34 @@ public final class Utils {
         if (!condition) Timber.e(new IllegalStateException(message));
     }
 
+    /**
+     * The message the service sent with a failed call: the "message" field of a JSON error body,
+     * or the body itself.
+     */
+    public static String errorMessageFrom(com.amazonaws.mobileconnectors.apigateway.ApiClientException exception) {
+        String body = exception.getErrorMessage();
+        try {
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+            if (json.has("message") && !json.get("message").isJsonNull()) return json.get("message").getAsString();
+        } catch (RuntimeException ignored) {
+            // not a JSON object: the body is the message
+        }
+        return body;
+    }
+
+    /**
+     * The MD5 digest of the text (UTF-8), as 32 lowercase hex digits.
+     */
+    public static String getMD5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // endregion
 }

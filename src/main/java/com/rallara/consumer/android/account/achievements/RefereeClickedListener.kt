@@ -5,7 +5,7 @@ import com.rallara.consumer.android.model.realm.ReferralNetworkReferree
 /**
  * Called when a referee's reminder button is tapped.
  */
-internal interface RefereeClickedListener {
+interface RefereeClickedListener {
 
     fun onRefereeClicked(referralNetworkReferee: ReferralNetworkReferree)
 }

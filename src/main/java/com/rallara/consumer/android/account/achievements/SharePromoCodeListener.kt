@@ -5,7 +5,7 @@ import com.rallara.consumer.android.model.realm.ReferralProgram
 /**
  * Called with the program whose promo code should be shared.
  */
-internal interface SharePromoCodeListener {
+interface SharePromoCodeListener {
 
     fun onSharePromoCode(referralProgram: ReferralProgram)
 }

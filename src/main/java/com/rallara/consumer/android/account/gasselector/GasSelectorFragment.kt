@@ -47,7 +47,7 @@ class GasSelectorFragment : Hilt_GasSelectorFragment() {
         // Order matters: goToMapOnResult is set before observers attach, so any result emitted
         // afterwards is handled with the right flag.
         viewModel.value.trackViewGasTypeScreen(navArgs.source)
-        viewModel.value.setGoToMapOnResult(goToMapOnResult = navArgs.goToMapOnResult)
+        viewModel.value.setGoToMapOnResult(navArgs.goToMapOnResult)
         initViews()
         initObservers()
     }
@@ -65,7 +65,7 @@ class GasSelectorFragment : Hilt_GasSelectorFragment() {
 
         viewModel.value.selectedGasType.observe(viewLifecycleOwner) { gasType ->
             selectedGasType = gasType ?: getString(R.string.gas_type_label_none)
-            binding.gasTypeSelectorButton.text = selectedGasType
+            binding.gasTypeSelectorButton.setText(selectedGasType)
         }
 
         viewModel.value.errorMessage.observe(viewLifecycleOwner) {
@@ -122,7 +122,7 @@ class GasSelectorFragment : Hilt_GasSelectorFragment() {
         UpsideAlertDialog(
             title = getString(R.string.error),
             message = errorMessage,
-            positiveButton = UpsideAlertDialog.Button(label = getString(R.string.ok))
+            positiveButton = UpsideAlertDialog.Button(text = getString(R.string.ok))
         ).showInOrder(childFragmentManager, ERROR_ALERT_TAG)
     }
 

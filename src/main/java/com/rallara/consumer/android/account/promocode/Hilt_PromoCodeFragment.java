@@ -1,5 +1,7 @@
 package com.rallara.consumer.android.account.promocode;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class that injects PromoCodeFragment through Hilt on attach and wraps its context for the
  * fragment component.
  */
-public abstract class Hilt_PromoCodeFragment extends BottomBarContainerFragment implements gm0.b_2 {
+public abstract class Hilt_PromoCodeFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -48,7 +50,7 @@ public abstract class Hilt_PromoCodeFragment extends BottomBarContainerFragment 
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public gm0.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 

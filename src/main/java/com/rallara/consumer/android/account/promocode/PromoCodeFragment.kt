@@ -115,10 +115,10 @@ class PromoCodeFragment : BaseFragment() {
         // A null value from the state falls back to the matching string resource.
         binding.titleTextView.text = uiState.title ?: getString(uiState.titleDefaultValue)
         binding.bodyTextView.text = uiState.description ?: getString(uiState.descriptionDefaultValue)
-        binding.doneButton.text = uiState.ctaText ?: getString(uiState.ctaTextDefaultValue)
+        binding.doneButton.setText(uiState.ctaText ?: getString(uiState.ctaTextDefaultValue))
         // A null hint resource clears the hint.
-        binding.promoCodeEditText.hint = uiState.hint?.let(::getString)
-        binding.toolbar.navigationIcon = uiState.toolbarIcon
+        binding.promoCodeEditText.setHint(uiState.hint?.let(::getString))
+        binding.toolbar.setNavigationIcon(uiState.toolbarIcon)
     }
 
     private fun handlePromoCodeApplied(promoApplied: Boolean) {
@@ -137,7 +137,7 @@ class PromoCodeFragment : BaseFragment() {
         UpsideAlertDialog(
             title = getString(R.string.promo_code_error),
             message = errorMessage,
-            button2 = UpsideAlertDialog.Button2(getString(R.string.okay)),
+            positiveButton = UpsideAlertDialog.Button(getString(R.string.okay)),
         ).showInOrder(childFragmentManager, ERROR_ALERT_TAG)
     }
 

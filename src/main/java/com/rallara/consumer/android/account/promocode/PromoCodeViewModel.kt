@@ -19,7 +19,7 @@ import com.rallara.consumer.android.analytic.GlobalAnalyticTracker
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.base.domain.usecase.invoke
 import com.rallara.consumer.android.config.ConfigProvider
-import com.rallara.consumer.android.utils.latestPromoCode
+import com.rallara.consumer.android.utils.getLatestPromoCode
 import com.rallara.consumer.android.utils.managers.PrefsManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -99,7 +99,7 @@ class PromoCodeViewModel @AssistedInject constructor(
     private fun loadPromoCode() {
         viewModelScope.launch {
             val user = getUserUseCase.invoke()
-            user?.latestPromoCode?.let {
+            user?.getLatestPromoCode()?.let {
                 if (it.isNotBlank()) {
                     _promoCode.postValue(it)
                 }
@@ -114,7 +114,7 @@ class PromoCodeViewModel @AssistedInject constructor(
     private fun onCheckPromoCodeFinished(claimPromoCodeResult: Int, promoCode: String) {
         _showLoading.postValue(false)
         analyticsTracker.trackPromoCodeEntered(
-            success = claimPromoCodeResult == 2000,
+            isSuccess = claimPromoCodeResult == 2000,
             promoCode,
             claimPromoCodeResult,
             false
@@ -122,10 +122,10 @@ class PromoCodeViewModel @AssistedInject constructor(
         if (claimPromoCodeResult == 2000) {
             promoCodeAnalyticTracker.track(
                 PromoCodeAnalyticEvent.PromoCodeApplied(
-                    code = promoCode,
+                    promoCode = promoCode,
                     source = getAnalyticsSource(),
-                    errorCode = claimPromoCodeResult,
-                    status = "success"
+                    resultCode = claimPromoCodeResult,
+                    result = "success"
                 )
             )
             // Both flags are written before closeScreen is posted, so whatever observes the close
@@ -136,10 +136,10 @@ class PromoCodeViewModel @AssistedInject constructor(
         } else {
             promoCodeAnalyticTracker.track(
                 PromoCodeAnalyticEvent.PromoCodeApplied(
-                    code = promoCode,
+                    promoCode = promoCode,
                     source = getAnalyticsSource(),
-                    errorCode = claimPromoCodeResult,
-                    status = "error"
+                    resultCode = claimPromoCodeResult,
+                    result = "error"
                 )
             )
 

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.auth.auth0
 
 import android.content.Context
-import pd.ButtonClickListener
-import pd.ClickToggleListener
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.authentication.storage.Storage
 
-class Auth0Storage(context: Context) : ButtonClickListener {
+class Auth0Storage(context: Context) : Storage {
 
-    private val delegate = ClickToggleListener(context)
+    private val delegate = SharedPreferencesStorage(context)
 
     override fun retrieveBoolean(name: String): Boolean? {
         return delegate.retrieveBoolean(name)
@@ -21,17 +21,10 @@ class Auth0Storage(context: Context) : ButtonClickListener {
     }
 
     /**
-     * Uses the delegate's shared preferences directly because the delegate has no integer
-     * accessor.
+     * Returns null for an absent key so a stored 0 stays distinct from no value.
      */
-    fun retrieveInteger(name: String): Int? {
-        val sharedPrefs = delegate.sharedPreferences
-        // Returns null for an absent key so a stored 0 stays distinct from no value.
-        return if (sharedPrefs.contains(name)) {
-            sharedPrefs.getInt(name, 0)
-        } else {
-            null
-        }
+    override fun retrieveInteger(name: String): Int? {
+        return delegate.retrieveInteger(name)
     }
 
     override fun remove(name: String) {
@@ -50,13 +43,10 @@ class Auth0Storage(context: Context) : ButtonClickListener {
         delegate.store(name, value)
     }
 
-    fun store(name: String, value: Int?) {
-        val sharedPrefs = delegate.sharedPreferences
-        // A null value deletes the key, matching retrieveInteger returning null for absent keys.
-        if (value == null) {
-            sharedPrefs.edit().remove(name).apply()
-        } else {
-            sharedPrefs.edit().putInt(name, value).apply()
-        }
+    /**
+     * A null value deletes the key, matching retrieveInteger returning null for absent keys.
+     */
+    override fun store(name: String, value: Int?) {
+        delegate.store(name, value)
     }
 }

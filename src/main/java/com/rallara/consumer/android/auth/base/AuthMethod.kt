@@ -6,7 +6,7 @@ import androidx.annotation.IntDef
  * Source-retained int constant set; values may be stored or compared as raw ints, so keep existing
  * numbers stable.
  */
-@Target(AnnotationTarget.FUNCTION, AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)
 @Retention(AnnotationRetention.SOURCE)
 @IntDef(
     AuthMethod.FACEBOOK,

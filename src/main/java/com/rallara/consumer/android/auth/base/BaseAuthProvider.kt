@@ -22,17 +22,17 @@ import com.rallara.consumer.android.utils.parseISO8601InstantDateTime
 import com.rallara.consumer.android.utils.unregisterIterableUser
 import io.reactivex.Observable
 import java.time.Instant
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import sdk.SdkHolder
-import stateflow.GiftCardFlow
-import stateflow.Location2
 import task.SignOutTask
 import timber.log.Timber
 import androidx.work.WorkManager
 import java.io.IOException
 
 abstract class BaseAuthProvider(
-    private val providerName: String,
+    open val providerName: String,
     private val oAuthProviderName: String
 ) {
 
@@ -40,15 +40,14 @@ abstract class BaseAuthProvider(
 
     abstract fun getToken(): String?
 
-    @AuthMethod
-    abstract fun getId(): Int
+    @get:AuthMethod
+    abstract val id: Int
 
     open fun getIdentityProvider(): AWSAbstractCognitoDeveloperIdentityProvider? = null
 
-    open fun getProviderName(): String = providerName
     fun getOAuthProviderName(): String = oAuthProviderName
-    open fun getClientEndpointOverride(): String? = null
-    open fun getDiscoveryClientEndpointOverride(): String? = null
+    open val clientEndpointOverride: String? = null
+    open val discoveryClientEndpointOverride: String? = null
 
     @Throws(IOException::class)
     open fun migrateToEncrypted() {
@@ -58,20 +57,20 @@ abstract class BaseAuthProvider(
     var lastAuthenticationInstant: Instant? = null
 
     open fun signIn(mainActivity: MainActivity, callback: SignInResultCallback, emailAuthCredentials: EmailAuthCredentials?) {
-        Timber.d("Sign-in/Sign-up for %s", getProviderName())
+        Timber.d("Sign-in/Sign-up for %s", providerName)
         // Recorded so isUserNewlyCreated can compare it with the server's creation time;
         // subclasses overriding signIn must call super.
         lastAuthenticationInstant = Instant.now()
     }
 
-    open fun postSignIn(): Observable<Optional<Boolean>> = Observable.o(Optional.absent<Boolean>())
+    open fun postSignIn(): Observable<Optional<Boolean>> = Observable.just(Optional.absent<Boolean>())
 
     fun signOutOrJustClearAuthData(context: Context, showLoginFragment: Boolean, reason: LoggedOutReasonParams) {
         Timber.tag(logTag).d("Sign out or clear auth data")
         val authProvider = App.getInstance().authProviderManager.authProvider
         // Dispatches to the current provider from the manager, not this instance, so the right
         // subclass's signOut overrides run.
-        if (authProvider.getId() != AuthMethod.UNAUTHENTICATED) {
+        if (authProvider.id != AuthMethod.UNAUTHENTICATED) {
             authProvider.signOut(context, showLoginFragment, reason)
         } else {
             //just to clear preferences and reset crashlytics
@@ -200,9 +199,8 @@ abstract class BaseAuthProvider(
         }
     }
 
-    fun isTokenExists(): Boolean {
-        return !getToken().isNullOrEmpty()
-    }
+    val isTokenExists: Boolean
+        get() = !getToken().isNullOrEmpty()
 
     /**
      * True when the account was created at or after the sign-in attempt started, e.g. sign-in at
@@ -220,19 +218,19 @@ abstract class BaseAuthProvider(
     }
 
     interface SignInResultCallback {
-        fun onSuccess(emailAuthIsNewUserOptional: Optional<Boolean?>?)
+        fun onSuccess(emailAuthIsNewUserOptional: Optional<Boolean>)
         fun onError(error: Throwable, emailAuthCredentialsOptional: Optional<EmailAuthCredentials>)
         fun onCancel()
     }
 
     class EmailAuthCredentials(val email: String, val password: String)
 
-    open val isEmailVerificationNeeded: GiftCardFlow<Boolean?> = FlowKt.a(Location2.create(false))
+    open val isEmailVerificationNeeded: StateFlow<Boolean?> = MutableStateFlow(false).asStateFlow()
 
     open suspend fun refreshEmailVerificationState() {}
 
-    open val emailVerificationTreatment: GiftCardFlow<EmailVerificationTreatment> =
-        FlowKt.a(Location2.create(EmailVerificationTreatment.NONE))
+    open val emailVerificationTreatment: StateFlow<EmailVerificationTreatment> =
+        MutableStateFlow(EmailVerificationTreatment.NONE).asStateFlow()
 
     open val identityProviderName: String = providerName
 

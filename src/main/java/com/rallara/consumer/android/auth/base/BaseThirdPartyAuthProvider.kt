@@ -42,7 +42,7 @@ abstract class BaseThirdPartyAuthProvider(providerName: String, oAuthProviderNam
         // The token itself is never logged; only whether it is empty.
         Timber.tag(logTag).d("with token = %s", if (token.isNullOrEmpty()) "<empty>" else "<redacted>")
 
-        val provider = getProviderName()
+        val provider = providerName
         bootstrapUserRequest.setOAuthProviderType(provider)
         Timber.tag(logTag).d("with provider = %s", provider)
 

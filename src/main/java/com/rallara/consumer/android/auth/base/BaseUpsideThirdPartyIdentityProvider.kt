@@ -19,7 +19,7 @@ abstract class BaseUpsideThirdPartyIdentityProvider : AWSAbstractCognitoDevelope
         identityId = null
         this.token = null
 
-        val thirdPartyToken = thirdPartyToken
+        val thirdPartyToken = getThirdPartyToken()
         // With a null token no logins are set, so super.refresh runs with whatever logins remain.
         if (thirdPartyToken != null) {
             val logins: MutableMap<String, String?> = HashMap()
@@ -31,6 +31,6 @@ abstract class BaseUpsideThirdPartyIdentityProvider : AWSAbstractCognitoDevelope
         return super.refresh()
     }
 
-    abstract val thirdPartyToken: String?
+    abstract fun getThirdPartyToken(): String?
     abstract fun refreshThirdPartyToken()
 }

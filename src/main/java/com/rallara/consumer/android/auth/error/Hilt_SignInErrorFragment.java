@@ -1,5 +1,7 @@
 package com.rallara.consumer.android.auth.error;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import managers.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -24,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_SignInErrorFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,8 +38,8 @@ public abstract class Hilt_SignInErrorFragment extends BaseFragment implements G
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,10 +59,8 @@ public abstract class Hilt_SignInErrorFragment extends BaseFragment implements G
     // Non-null only if the fragment was already attached once.
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment must not be attached again to a different activity.
-    boolean injectFragment = wrappedActivity == null || ComponentManager.getActivity(wrappedActivity) == activity;
-    Preconditions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], injectFragment);
+    boolean injectFragment = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
+    Preconditions.checkState(injectFragment, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before inject() so injected members can use it.
     initializeComponentContext();
     inject();
@@ -79,7 +78,7 @@ public abstract class Hilt_SignInErrorFragment extends BaseFragment implements G
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component context and can reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -87,20 +86,20 @@ public abstract class Hilt_SignInErrorFragment extends BaseFragment implements G
     return getComponentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets the default factory create Hilt view models with their dependencies.
-    return DefaultViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Double-checked locking; volatile ensures other threads see a fully built manager.
    */
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -121,7 +120,7 @@ public abstract class Hilt_SignInErrorFragment extends BaseFragment implements G
     }
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 }

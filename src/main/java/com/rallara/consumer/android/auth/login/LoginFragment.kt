@@ -66,7 +66,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun initViews() = with(binding) {
         tvPrivacy.setLinks(
-            defaultColorRes = R.color.text_subdued,
+            colorRes = R.color.text_subdued,
             underline = true,
             LinkTextView.LinkText(getString(R.string.terms_of_use)) { showTermsOfServices() },
             LinkTextView.LinkText(getString(R.string.privacy_policy_rebrand)) { showPrivacyPolicy() }
@@ -74,12 +74,12 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun initListeners() = with(binding) {
-        btnFacebook.setOnClickListener { onFbClick(btnFacebook.text) }
-        btnGoogle.setOnClickListener { onGPlusClick(btnGoogle.text) }
-        btnEmail.setOnClickListener { onEmailSignUpClick(btnEmail.text) }
-        btnApple.setOnClickListener { onSignInWithAppleClicked(btnApple.text) }
+        btnFacebook.setOnClickListener { onFbClick(btnFacebook.getText()) }
+        btnGoogle.setOnClickListener { onGPlusClick(btnGoogle.getText()) }
+        btnEmail.setOnClickListener { onEmailSignUpClick(btnEmail.getText()) }
+        btnApple.setOnClickListener { onSignInWithAppleClicked(btnApple.getText()) }
         tvHaveAcc.setLinks(
-            defaultColorRes = R.color.text_tertiary_button_brand_selector,
+            colorRes = R.color.text_tertiary_button_brand_selector,
             underline = false,
             LinkTextView.LinkText(getString(R.string.sign_in_to_your_account)) { onLogInClick(tvHaveAcc.getText().toString()) }
         )
@@ -92,7 +92,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun onFbClick(ctaText: String? = null) {
         ctaText?.let {
             analyticTracker.trackAuthenticationStartedEvent(
-                text = ctaText, hasAccount = false, emailChosen = false, method = "facebook"
+                ctaText = ctaText, isAuth0LandingScreen = false, isSignUp = false, loginMethod = "facebook"
             )
         }
         // The integer passed to socialSignInButtonClick selects the provider: 1 here, 2 for Google
@@ -103,7 +103,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun onGPlusClick(ctaText: String? = null) {
         ctaText?.let {
             analyticTracker.trackAuthenticationStartedEvent(
-                text = ctaText, hasAccount = false, emailChosen = false, method = "google"
+                ctaText = ctaText, isAuth0LandingScreen = false, isSignUp = false, loginMethod = "google"
             )
         }
         mainActivity.loginHelper.socialSignInButtonClick(2)
@@ -112,7 +112,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun onSignInWithAppleClicked(ctaText: String? = null) {
         ctaText?.let {
             analyticTracker.trackAuthenticationStartedEvent(
-                text = ctaText, hasAccount = false, emailChosen = false, method = "apple"
+                ctaText = ctaText, isAuth0LandingScreen = false, isSignUp = false, loginMethod = "apple"
             )
         }
 
@@ -122,7 +122,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun onEmailSignUpClick(ctaText: String? = null) {
         ctaText?.let {
             analyticTracker.trackAuthenticationStartedEvent(
-                text = ctaText, hasAccount = false, emailChosen = true, method = null
+                ctaText = ctaText, isAuth0LandingScreen = false, isSignUp = true, loginMethod = null
             )
         }
         signUpButtonClicked()
@@ -135,7 +135,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun onLogInClick(ctaText: String? = null) {
         ctaText?.let {
             analyticTracker.trackAuthenticationStartedEvent(
-                text = ctaText, hasAccount = false, emailChosen = false, method = "email"
+                ctaText = ctaText, isAuth0LandingScreen = false, isSignUp = false, loginMethod = "email"
             )
         }
         loginButtonClicked()

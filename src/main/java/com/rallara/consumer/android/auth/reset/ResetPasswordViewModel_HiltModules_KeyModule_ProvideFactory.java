@@ -26,7 +26,7 @@ public final class ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory i
     public static String provide() {
         String key = ResetPasswordViewModel_HiltModules.KeyModule.provide();
         // The key is passed through this check before it is returned.
-        Preconditions.c(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.navArgs
 
 import com.rallara.consumer.android.R
-import com.rallara.consumer.android.ext.getMainActivity
+import com.rallara.consumer.android.ext.mainActivity
 import com.rallara.consumer.android.utils.CrashlyticsHelper
 
 import timber.log.Timber
@@ -42,7 +42,7 @@ class CcpaConfirmationDialogFragment : DialogFragment() {
     private fun setResultAndNavigate(resultCode: Int) {
         // Reports back through the main activity's onActivityResult with request code 20; Proceed
         // sends 1 and Cancel sends -1.
-        getMainActivity().onActivityResult(20, resultCode, null)
+        mainActivity.onActivityResult(20, resultCode, null)
     }
 
     /**

@@ -119,7 +119,7 @@ class InviteFriendsDataSourceImpl(
             invitation.invitationHash,
             invitation.invitationLink,
             "SUCCESS"
-        ).await()
+        ).ignoreElements().await()
     }
 
     private companion object {

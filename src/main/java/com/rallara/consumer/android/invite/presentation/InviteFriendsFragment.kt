@@ -173,8 +173,8 @@ class InviteFriendsFragment : BottomBarContainerFragment() {
         val searchEditText: UpsideEditText = binding.searchEditText
         // Replaces the default end icon with a clear-text action, so tapping it empties the query
         // and emits an empty search.
-        searchEditText.binding.inputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
-        searchEditText.binding.inputLayout.setEndIconDrawable(R.drawable.ic_close_medium)
+        searchEditText.binding.tilInputText.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
+        searchEditText.binding.tilInputText.setEndIconDrawable(R.drawable.ic_close_medium)
 
         // Collection runs in lifecycleScope, not the view lifecycle, so it lasts until the
         // fragment is destroyed; catch only logs, and an error ends the search stream for the rest

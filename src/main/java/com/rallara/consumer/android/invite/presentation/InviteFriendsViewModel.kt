@@ -47,7 +47,7 @@ class InviteFriendsViewModel(
      * Emits the full list when the search is blank. Otherwise it keeps contacts whose trimmed name
      * or number contains the search text, ignoring case.
      */
-    val contactList = combine(_contactList, searchFilter) { list, search ->
+    val contactList = _contactList.combine(searchFilter) { list, search ->
         if (list == null) return@combine emptyList()
         if (search.isNullOrBlank()) return@combine list
 
@@ -63,7 +63,7 @@ class InviteFriendsViewModel(
         return@combine if (newList.isEmpty() && search.isPhoneNumberValidate()) {
             listOf(
                 ContactDetails(
-                    id = "-1", name = null, phoneNumber = search, isCustomPhone = true
+                    id = "-1", name = null, phoneNumber = search, isNewContact = true
                 )
             )
         } else {
@@ -75,7 +75,7 @@ class InviteFriendsViewModel(
      * True only when something was typed and nothing is left to show. The synthetic custom-phone
      * entry counts as a result, so a valid typed number is never flagged invalid.
      */
-    private val isInvalidSearch = combine(searchFilter, contactList) { search, contacts ->
+    private val isInvalidSearch = searchFilter.combine(contactList) { search, contacts ->
         val areValidContacts = contacts.isNullOrEmpty().not()
         return@combine search.isNullOrBlank().not() && areValidContacts.not()
     }.distinctUntilChanged()
@@ -85,8 +85,8 @@ class InviteFriendsViewModel(
      * invalid-search message therefore shows only while that flag is false, meaning permission is
      * granted.
      */
-    val showInvalidSearch = combine(
-        isInvalidSearch, showRequireContactsPermissionState
+    val showInvalidSearch = isInvalidSearch.combine(
+        showRequireContactsPermissionState
     ) { isInvalid, hasPermission ->
         return@combine isInvalid == true && hasPermission == false
     }.distinctUntilChanged()
@@ -157,6 +157,6 @@ class InviteFriendsViewModel(
         id = id,
         name = name,
         phoneNumber = number,
-        isCustomPhone = false
+        isNewContact = false
     )
 }

@@ -22,9 +22,9 @@ import com.rallara.consumer.android.model.realm.ReferralChannel
 import com.rallara.consumer.android.model.realm.ReferralProgram
 import com.rallara.consumer.android.utils.CrashlyticsHelper
 
-import qp0.Schedulers
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
-import xo0.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Exposes a program's share text, image and invite code, and builds the share chooser intent;

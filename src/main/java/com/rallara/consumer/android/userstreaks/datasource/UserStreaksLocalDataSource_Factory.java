@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.userstreaks.datasource;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import io.realm.p0_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates UserStreaksLocalDataSource from its providers. Each get() asks both providers again and

@@ -17,7 +17,7 @@ class UserStreaksRemoteDataSource(
      * The response is mapped inside tryRequest, so mapping failures are handled by the same
      * wrapper as network failures.
      */
-    suspend fun fetchUserStreaks(): UserStreaksCardContentLocal {
+    suspend fun fetchUserStreaks(): UserStreaksCardContentLocal? {
         return tryRequest { apiClient.fetchUserStreaks().toRequest() }
     }
 }

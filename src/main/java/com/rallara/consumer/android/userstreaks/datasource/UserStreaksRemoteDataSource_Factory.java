@@ -2,13 +2,13 @@ package com.rallara.consumer.android.userstreaks.datasource;
 
 import android.content.Context;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates UserStreaksRemoteDataSource. The network availability check is injected as a

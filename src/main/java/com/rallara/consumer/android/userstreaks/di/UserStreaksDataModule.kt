@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.userstreaks.di
 
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import android.content.Context
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.common.AppMonitorInterface
@@ -16,7 +16,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
-import api.AnalyticEvent
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -24,7 +24,7 @@ object UserStreaksDataModule {
     @Provides
     @Singleton
     fun providesUserStreaksApiClient(
-        apiSupplier: AnalyticEvent,
+        apiSupplier: MobileUIClientSupplier,
         userUuid: ValueSupplier<String>
     ): UserStreaksApiClient {
         return UserStreaksApiClient(apiSupplier, userUuid)

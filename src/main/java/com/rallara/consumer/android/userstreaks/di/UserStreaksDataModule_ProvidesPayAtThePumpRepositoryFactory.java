@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.userstreaks.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.userstreaks.datasource.UserStreaksLocalDataSource;
 import com.rallara.consumer.android.userstreaks.datasource.UserStreaksRemoteDataSource;
 import com.rallara.consumer.android.userstreaks.repository.UserStreaksRepository;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UserStreaksRepository from the remote and local data sources, despite the
@@ -41,7 +41,7 @@ public final class UserStreaksDataModule_ProvidesPayAtThePumpRepositoryFactory i
     // The module's result is passed to s0_2.c before it is returned; the providing method goes
     // through the module singleton rather than a constructor.
     UserStreaksRepository instance = UserStreaksDataModule.INSTANCE.providesPayAtThePumpRepository(remoteDataSource, localDataSource);
-    s0_2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

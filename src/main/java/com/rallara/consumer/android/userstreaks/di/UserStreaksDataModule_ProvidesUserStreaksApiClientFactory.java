@@ -1,15 +1,15 @@
 package com.rallara.consumer.android.userstreaks.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.userstreaks.datasource.UserStreaksApiClient;
 
-import supplier.ValueSupplier;
+import com.rallara.consumer.android.utils.ValueSupplier;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
-import api.ApiSupplier;
+import com.rallara.consumer.android.aws.MobileUIClientSupplier;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UserStreaksApiClient. The user UUID comes in as a ValueSupplier instead of a fixed
@@ -17,12 +17,12 @@ import inject.Provider;
  * construction.
  */
 public final class UserStreaksDataModule_ProvidesUserStreaksApiClientFactory implements Factory<UserStreaksApiClient> {
-  private final Provider<ApiSupplier> apiSupplierProvider;
+  private final Provider<MobileUIClientSupplier> apiSupplierProvider;
 
   private final Provider<ValueSupplier<String>> userUuidProvider;
 
   public UserStreaksDataModule_ProvidesUserStreaksApiClientFactory(
-      Provider<ApiSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
+      Provider<MobileUIClientSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
     this.apiSupplierProvider = apiSupplierProvider;
     this.userUuidProvider = userUuidProvider;
   }
@@ -33,15 +33,15 @@ public final class UserStreaksDataModule_ProvidesUserStreaksApiClientFactory imp
   }
 
   public static UserStreaksDataModule_ProvidesUserStreaksApiClientFactory create(
-      Provider<ApiSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
+      Provider<MobileUIClientSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
     return new UserStreaksDataModule_ProvidesUserStreaksApiClientFactory(apiSupplierProvider, userUuidProvider);
   }
 
-  public static UserStreaksApiClient providesUserStreaksApiClient(ApiSupplier apiSupplier,
+  public static UserStreaksApiClient providesUserStreaksApiClient(MobileUIClientSupplier apiSupplier,
       ValueSupplier<String> userUuid) {
     // The module builds the instance, and s0_2.c is applied to it before returning.
     UserStreaksApiClient instance = UserStreaksDataModule.INSTANCE.providesUserStreaksApiClient(apiSupplier, userUuid);
-    s0_2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -1,14 +1,14 @@
 package com.rallara.consumer.android.userstreaks.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.userstreaks.datasource.UserStreaksLocalDataSource;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UserStreaksLocalDataSource from the AppDependencyProvider; this is a second route
@@ -41,7 +41,7 @@ public final class UserStreaksDataModule_ProvidesUserStreaksLocalDataSourceFacto
       AppDependencyProvider appDependencyProvider, CoroutineDispatcher ioDispatcher) {
     // The module builds the instance, and s0_2.c is applied to it before returning.
     UserStreaksLocalDataSource instance = UserStreaksDataModule.INSTANCE.providesUserStreaksLocalDataSource(appDependencyProvider, ioDispatcher);
-    s0_2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -2,16 +2,16 @@ package com.rallara.consumer.android.userstreaks.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.common.AppMonitorInterface;
 import com.rallara.consumer.android.userstreaks.datasource.UserStreaksApiClient;
 import com.rallara.consumer.android.userstreaks.datasource.UserStreaksRemoteDataSource;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UserStreaksRemoteDataSource through the module with an AppMonitorInterface. This
@@ -56,7 +56,7 @@ public final class UserStreaksDataModule_ProvidesUserStreaksRemoteDataSourceFact
       AppMonitorInterface appMonitorInterface) {
     // The module builds the instance, and s0_2.c is applied to it before returning.
     UserStreaksRemoteDataSource instance = UserStreaksDataModule.INSTANCE.providesUserStreaksRemoteDataSource(apiClient, context, ioDispatcher, appMonitorInterface);
-    s0_2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.userstreaks.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.userstreaks.repository.UserStreaksRepository;
 import com.rallara.consumer.android.userstreaks.usecase.GetUserStreaksCardContentUseCase;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GetUserStreaksCardContentUseCase around the repository. Each get() resolves the
@@ -34,7 +34,7 @@ public final class UserStreaksDomainFragmentModule_ProvidesGetUserStreaksCardCon
       UserStreaksRepository repository) {
     // The module builds the instance, and s0_2.c is applied to it before returning.
     GetUserStreaksCardContentUseCase instance = UserStreaksDomainFragmentModule.INSTANCE.providesGetUserStreaksCardContentUseCase(repository);
-    s0_2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

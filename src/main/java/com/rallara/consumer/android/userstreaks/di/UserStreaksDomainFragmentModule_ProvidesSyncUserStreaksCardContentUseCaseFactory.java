@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.userstreaks.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.data.source.history.local.HistoryOffersPrefs;
 import com.rallara.consumer.android.userstreaks.repository.UserStreaksRepository;
 import com.rallara.consumer.android.userstreaks.usecase.SyncUserStreaksCardContentUseCase;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SyncUserStreaksCardContentUseCase, which also receives HistoryOffersPrefs along with
@@ -40,7 +40,7 @@ public final class UserStreaksDomainFragmentModule_ProvidesSyncUserStreaksCardCo
       UserStreaksRepository repository, HistoryOffersPrefs historyOffersPrefs) {
     // The module builds the instance, and s0_2.c is applied to it before returning.
     SyncUserStreaksCardContentUseCase instance = UserStreaksDomainFragmentModule.INSTANCE.providesSyncUserStreaksCardContentUseCase(repository, historyOffersPrefs);
-    s0_2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

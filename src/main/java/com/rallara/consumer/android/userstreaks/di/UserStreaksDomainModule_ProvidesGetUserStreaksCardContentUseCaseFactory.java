@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.userstreaks.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.userstreaks.repository.UserStreaksRepository;
 import com.rallara.consumer.android.userstreaks.usecase.GetUserStreaksCardContentUseCase;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory that produces the card-content use case through the module's provides
@@ -33,7 +33,7 @@ public final class UserStreaksDomainModule_ProvidesGetUserStreaksCardContentUseC
         GetUserStreaksCardContentUseCase useCase = UserStreaksDomainModule.INSTANCE.providesGetUserStreaksCardContentUseCase(UserStreaksRepository);
         // Runs the module result through s0_2.c before it is returned, so both get() and direct
         // callers go through the same check.
-        s0_2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

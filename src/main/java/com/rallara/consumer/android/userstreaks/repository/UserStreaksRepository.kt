@@ -5,7 +5,7 @@ import com.rallara.consumer.android.userstreaks.model.UserStreaksCardContentLoca
 /**
  * Card content is kept locally; syncing replaces or removes it from the remote source.
  */
-internal interface UserStreaksRepository {
+interface UserStreaksRepository {
 
     suspend fun getUserStreaksCardContent(): UserStreaksCardContentLocal?
 

@@ -3,9 +3,9 @@ package com.rallara.consumer.android.userstreaks.repository;
 import com.rallara.consumer.android.userstreaks.datasource.UserStreaksLocalDataSource;
 import com.rallara.consumer.android.userstreaks.datasource.UserStreaksRemoteDataSource;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the repository implementation; every get() builds a new instance from fresh provider

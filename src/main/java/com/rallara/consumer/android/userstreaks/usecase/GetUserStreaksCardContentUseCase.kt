@@ -6,4 +6,4 @@ import com.rallara.consumer.android.userstreaks.model.UserStreaksCardContentLoca
 /**
  * Use case taking no input that returns the cached streaks card content.
  */
-interface GetUserStreaksCardContentUseCase : UseCase<Unit, UserStreaksCardContentLocal>
+interface GetUserStreaksCardContentUseCase : UseCase<Unit, UserStreaksCardContentLocal?>

@@ -11,7 +11,7 @@ class GetUserStreaksCardContentUseCaseImpl(
      * Reads straight from the repository; it does not sync first, so callers wanting fresh data
      * run the sync use case beforehand.
      */
-    override suspend operator fun invoke(param: Unit): UserStreaksCardContentLocal {
+    override suspend operator fun invoke(param: Unit): UserStreaksCardContentLocal? {
         return repository.getUserStreaksCardContent()
     }
 }

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.userstreaks.usecase;
 
 import com.rallara.consumer.android.userstreaks.repository.UserStreaksRepository;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the card-content use case implementation; it does no caching, so each get() returns

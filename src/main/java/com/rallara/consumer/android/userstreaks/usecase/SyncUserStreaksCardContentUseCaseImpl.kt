@@ -14,7 +14,7 @@ class SyncUserStreaksCardContentUseCaseImpl(
      */
     override suspend operator fun invoke(param: Unit): Boolean {
         return repository.syncUserStreaks().also {
-            historyOffersPrefs.needToShowNewIndicator = it
+            historyOffersPrefs.isNeedToShowNewIndicator = it
         }
     }
 }

@@ -3,9 +3,9 @@ package com.rallara.consumer.android.userstreaks.usecase;
 import com.rallara.consumer.android.data.source.history.local.HistoryOffersPrefs;
 import com.rallara.consumer.android.userstreaks.repository.UserStreaksRepository;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the sync use case; it needs both the streaks repository and the history offer prefs.

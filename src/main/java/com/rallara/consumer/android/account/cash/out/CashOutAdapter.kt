@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 import com.google.common.base.Optional
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.account.cash.out.verification.email.CashOutDataUpdateListener
-import com.rallara.consumer.android.card.AfterTextChangeWatcher
+import com.rallara.consumer.android.utils.AfterTextChangeWatcher
 
 class CashOutAdapter(
     private val cashOutData: CashOutData

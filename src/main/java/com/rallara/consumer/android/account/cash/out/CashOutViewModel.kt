@@ -448,7 +448,7 @@ class CashOutViewModel(
             )
             viewState.postValue(
                 CashOutViewState.ApiError(
-                    errorMessage = Utils.errorMessageFrom(getCashOutDestinationsResult.apiClientException)
+                    error = Utils.errorMessageFrom(getCashOutDestinationsResult.apiClientException)
                 )
             )
         } else {
@@ -557,10 +557,10 @@ class CashOutViewModel(
      */
     fun showCashOutMethods(cashOutMethods: CashOutMethodsViewData.Ready) {
         cashOutData.update(
-            showBankAccountCashOut = cashOutMethods.isShowBankAccountCashOut,
+            isShowBank = cashOutMethods.isShowBankAccountCashOut,
             giftCards = cashOutMethods.giftCards,
-            showPayPalCashOut = cashOutMethods.isShowPayPalCashOut,
-            showMailCheckCashOut = cashOutMethods.isShowMailCheckCashOut,
+            isShowPayPal = cashOutMethods.isShowPayPalCashOut,
+            isShowMailCheck = cashOutMethods.isShowMailCheckCashOut,
         )
     }
     //endregion

@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.account.promocodes.presentation;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import manager.ContextWrapperFactory.ComponentContextWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -45,8 +45,8 @@ public abstract class Hilt_PromoCodeAndGasTypeFragment extends BaseFragment impl
   private void initializeComponentContext() {
     if(componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ComponentContextWrapper(parentContext, this);
-      disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_PromoCodeAndGasTypeFragment extends BaseFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -100,7 +100,7 @@ public abstract class Hilt_PromoCodeAndGasTypeFragment extends BaseFragment impl
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   /**
@@ -128,7 +128,7 @@ public abstract class Hilt_PromoCodeAndGasTypeFragment extends BaseFragment impl
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
     ContextWrapper wrappedContext = componentContext;
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     initializeComponentContext();
     inject();

@@ -91,7 +91,7 @@ class PromoCodeAndGasTypeFragment : Hilt_PromoCodeAndGasTypeFragment(), Coroutin
 
         // Reads the code without clearing it: setupPromoCodeViews has already consumed and cleared
         // it, so this call only sees whatever that call left behind.
-        viewModel.loadData(binding.btnContinue.text, getReferralCode(false))
+        viewModel.loadData(binding.btnContinue.getText(), getReferralCode(false))
         prefsManager.isNewUserOnboarding = false
         // Checking a chip fires the chip listener, so the view model receives a gas type
         // ("REGULAR") without any user tap.
@@ -107,7 +107,7 @@ class PromoCodeAndGasTypeFragment : Hilt_PromoCodeAndGasTypeFragment(), Coroutin
 
         binding.btnContinue.setOnClickListener {
             it.hideKeyboard()
-            viewModel.onContinueClick(binding.btnContinue.text)
+            viewModel.onContinueClick(binding.btnContinue.getText())
         }
 
         viewModel.uiState.observe(viewLifecycleOwner, ::onUiStateChanged)

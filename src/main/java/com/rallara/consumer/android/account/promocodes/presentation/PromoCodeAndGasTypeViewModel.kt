@@ -50,11 +50,11 @@ class PromoCodeAndGasTypeViewModel(
      * Config values are read once on first use and kept for the ViewModel's lifetime.
      */
     private val isOnboardingApplyDefaultPromoEnabled: Boolean
-            by lazy { configProvider.isOnboardingApplyDefaultPromoEnabled() }
-    private val onboardingDefaultPromoCode: String by lazy { configProvider.getOnboardingApplyDefaultPromoCode() }
-    private val onboardingIncentiveTexts: OnboardingIncentivePromoText by lazy { configProvider.getOnboardingIncentiveTexts() }
+            by lazy { configProvider.isOnboardingApplyDefaultPromoEnabled }
+    private val onboardingDefaultPromoCode: String by lazy { configProvider.onboardingApplyDefaultPromoCode.orEmpty() }
+    private val onboardingIncentiveTexts: OnboardingIncentivePromoText by lazy { configProvider.onboardingIncentiveTexts }
     private val isIncentiveOnboarding: Boolean
-            by lazy { configProvider.isOnboardingIncentiveEnabled() }
+            by lazy { configProvider.isOnboardingIncentiveEnabled }
 
     // The entered code wins; otherwise the default onboarding code applies when enabled.
     private val promoCode: String?
@@ -120,8 +120,8 @@ class PromoCodeAndGasTypeViewModel(
             promoCodeAndGasAnalyticTracker.track(
                 PromoCodeAndGasAnalyticEvent.CtaTapped(
                     ctaText = ctaText.orEmpty(),
-                    enteredPromoCode = enteredPromoCode.orEmpty(),
-                    gasTypeToBeSaved = gasTypeAnalytics,
+                    promoCode = enteredPromoCode.orEmpty(),
+                    gasGrade = gasTypeAnalytics,
                     isFromDeeplink = isFromDeeplink
                 )
             )
@@ -143,8 +143,8 @@ class PromoCodeAndGasTypeViewModel(
             saveGasTypeUseCase(gasType).also { isUpdated ->
                 if (isUpdated) {
                     gasTypeSelectionAnalyticsTracker.trackGasTypeUpdated(
-                        fuelType = gasTypeAnalytics,
-                        recentVehicle = null
+                        newGasType = gasTypeAnalytics,
+                        previousGasType = null
                     )
                 }
             }
@@ -178,7 +178,7 @@ class PromoCodeAndGasTypeViewModel(
             // 2000 is the only result treated as a successful claim; the same value decides the
             // success flag sent by trackPromoCodeUsage.
             2000 -> if (isIncentiveOnboarding)
-                UiState.PromoCodeClaimSuccess(configProvider.getOnboardingIncentiveHubText())
+                UiState.PromoCodeClaimSuccess(configProvider.onboardingIncentiveHubText)
             else
                 UiState.Idle
 

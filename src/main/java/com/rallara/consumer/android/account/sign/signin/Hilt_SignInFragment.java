@@ -1,5 +1,9 @@
 package com.rallara.consumer.android.account.sign.signin;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for SignInFragment that sets up its component context and runs member injection once the
  * fragment attaches to an activity.
  */
-public abstract class Hilt_SignInFragment extends BaseFragment implements gm0.b_2 {
+public abstract class Hilt_SignInFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -48,7 +52,7 @@ public abstract class Hilt_SignInFragment extends BaseFragment implements gm0.b_
   /**
    * Returns the same lazily built manager as getComponentManagerInstance.
    */
-  public gm0.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManagerInstance();
   }
 
@@ -79,15 +83,15 @@ public abstract class Hilt_SignInFragment extends BaseFragment implements gm0.b_
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through the component.
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     // Only the first call builds the wrapper; later attaches keep the existing one.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.a_2(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read once, from the same base context the wrapper was built on.
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +108,7 @@ public abstract class Hilt_SignInFragment extends BaseFragment implements gm0.b_
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapping this fragment, so they can reach its component.
-    return localInflater.cloneInContext(new ViewComponentManager.a_2(localInflater, this));
+    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   public final FragmentComponentManager getComponentManagerInstance() {
@@ -124,7 +128,7 @@ public abstract class Hilt_SignInFragment extends BaseFragment implements gm0.b_
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // An existing component context must belong to the same activity.
-    boolean sameActivity = componentContext == null || FragmentComponentManager.b(componentContext) == activity;
+    boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
     Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

@@ -161,7 +161,7 @@ class SignInFragment : Hilt_SignInFragment() {
             .let { it as MainActivity }
             .let {
                 viewModel.signIn(
-                    activity = it,
+                    mainActivity = it,
                     email = binding.emailEditText.text.toString(),
                     password = binding.passwordEditText.text.toString()
                 )
@@ -178,7 +178,7 @@ class SignInFragment : Hilt_SignInFragment() {
             // The config flag takes priority over the argument; both handled branches return true
             // so the back event is consumed, and only the else branch defers to the default
             // behaviour.
-            configProvider.isBifurcateLandingPageEnabled() -> navigator.showCognitoLogin(CognitoLoginType.SIGN_IN, true)
+            configProvider.isBifurcateLandingPageEnabled -> navigator.showCognitoLogin(CognitoLoginType.SIGN_IN, true)
             isGoBackToPreviousFragmentOnClose -> navigator.showLoginFragment(false)
             else -> return super.onBackPressed()
         }

@@ -2,8 +2,7 @@ package com.rallara.consumer.android.account.sign.up
 
 import com.rallara.consumer.android.utils.validations.PasswordValidation
 import com.rallara.design.components.validation.PasswordStrength
-import passwordchecks.PasswordChecksState
-import passwordstrength.PasswordOwaspStrengthEstimator
+import com.rallara.design.components.validation.PasswordChecksState
 
 object PasswordStateMapping {
     /**

@@ -130,14 +130,14 @@ class SignUpFragment : Hilt_SignUpFragment() {
                     .map { it.toString() }
                     .distinctUntilChanged()
                     .onEach {
-                        passwordChecks.setState(PasswordStateMapping.toPasswordChecksState(it))
-                        passwordStrength.setState(PasswordStateMapping.toPasswordStrengthState(it))
+                        passwordChecks.state = PasswordStateMapping.toPasswordChecksState(it)
+                        passwordStrength.state = PasswordStateMapping.toPasswordStrengthState(it)
                     }
                     .launchIn(viewLifecycleOwner.lifecycleScope)
 
             termsPrivacyLinkText.setLinks(
                     colorRes = R.color.text_subdued,
-                    boldLinks = true,
+                    underline = true,
                     LinkText(getString(R.string.terms_of_use), ::showTermsOfServices),
                     LinkText(getString(R.string.privacy_policy_rebrand), ::showPrivacyPolicy)
             )
@@ -171,7 +171,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         // focusChanges flow.
         clearFieldsFocus()
         viewModel.signUp(
-                activity = requireActivity() as MainActivity,
+                mainActivity = requireActivity() as MainActivity,
                 email = "${binding.emailEditText.text}",
                 password = "${binding.passwordEditText.text}"
         )
@@ -195,13 +195,13 @@ class SignUpFragment : Hilt_SignUpFragment() {
     override fun onBackPressed(): Boolean {
         // The landing-page config flag overrides the close-behaviour argument; the argument
         // matters only when the flag is off.
-        return if (configProvider.isBifurcateLandingPageEnabled()) {
+        return if (configProvider.isBifurcateLandingPageEnabled) {
             // Returning true marks the back press as handled so the default back handling is
             // skipped.
-            navigator.showCognitoLogin(signInOrSignUp = CognitoLoginType.SIGN_UP, popBackStack = true)
+            navigator.showCognitoLogin(loginType = CognitoLoginType.SIGN_UP, clearFragmentsBackStack = true)
             true
         } else if (isGoBackToPreviousFragmentOnClose) {
-            navigator.showLoginFragment(_signUp = false)
+            navigator.showLoginFragment(clearFragmentBackStack = false)
             true
         } else super.onBackPressed()
     }

@@ -58,7 +58,7 @@ class SignUpRebrandViewModel(
             _emailError.postValue(true)
             return
         }
-        if (!PasswordValidation(password).isValidPassword()) {
+        if (!PasswordValidation(password).isValidPassword) {
             _errorMessageState.postValue(SignUpError.Password)
             return
         }

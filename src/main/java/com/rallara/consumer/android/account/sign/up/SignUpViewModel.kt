@@ -7,13 +7,19 @@ import androidx.lifecycle.ViewModel
 import com.rallara.consumer.android.utils.CrashlyticsHelper
 import com.rallara.consumer.android.utils.Utils
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
-import k5.c_2
+import androidx.core.util.Pair
+import com.jakewharton.rxbinding3.InitialValueObservable
+import com.nulabinc.zxcvbn.Zxcvbn
+import timber.log.Timber
 
 class SignUpViewModel : ViewModel() {
 
-    private val compositDisposable = xo0.a_2()
-    private val zxcvbn = kq.i_2()
+    private val compositDisposable = CompositeDisposable()
+    private val zxcvbn = Zxcvbn()
 
     private val signUpModelLiveData: MutableLiveData<SignUpModel> = MutableLiveData()
     private val signInModelLiveData: MutableLiveData<SignInModel> = MutableLiveData()
@@ -22,73 +28,73 @@ class SignUpViewModel : ViewModel() {
 
     fun signInModelLiveData() : LiveData<SignInModel> = signInModelLiveData
 
-    fun initSignUpObservable(emailObservable: sl0.a_2<CharSequence>,
-                             passwordObservable: sl0.a_2<CharSequence>) {
+    fun initSignUpObservable(emailObservable: InitialValueObservable<CharSequence>,
+                             passwordObservable: InitialValueObservable<CharSequence>) {
         // Any previous subscription is disposed first, so calling either init method again
         // replaces the old streams instead of posting from two pipelines into the LiveData.
-        compositDisposable.d()
+        compositDisposable.clear()
 
         // The combined model takes its password flags from the password stream and overwrites only
         // emailState, so each emission reflects the latest value of both fields.
-        val observable = Observable.h(emailObservable(emailObservable),
+        val observable = Observable.combineLatest(emailObservable(emailObservable),
             passwordObservable(passwordObservable)) { emailState: Int, signUpModel: SignUpModel ->
                 signUpModel.copy(emailState = emailState)
             }
-            .t(qp0.a_2.b())
+            .observeOn(Schedulers.io())
         // postValue is used because values may arrive off the main thread after the scheduler
         // switch.
         val observer = LambdaObserver<SignUpModel>({ signUpModelLiveData.postValue(it) },
             { e: Throwable ->
                 CrashlyticsHelper.logException(e)
-                timber.log.a_2.c(e)
-            })
-        observable.d(observer)
-        compositDisposable.a(observer)
+                Timber.e(e)
+            }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        observable.subscribe(observer)
+        compositDisposable.add(observer)
     }
 
-    fun initSignInObservable(emailObservable: sl0.a_2<CharSequence>,
-                             passwordObservable: sl0.a_2<CharSequence>) {
-        compositDisposable.d()
+    fun initSignInObservable(emailObservable: InitialValueObservable<CharSequence>,
+                             passwordObservable: InitialValueObservable<CharSequence>) {
+        compositDisposable.clear()
 
-        val observable = Observable.h(emailSignInObservable(emailObservable),
+        val observable = Observable.combineLatest(emailSignInObservable(emailObservable),
             passwordSignInObservable(passwordObservable)) { emailValid: Boolean, signInModel: SignInModel ->
                 signInModel.copy(emailValid = emailValid)
             }
-            .t(qp0.a_2.b())
+            .observeOn(Schedulers.io())
         val observer = LambdaObserver<SignInModel>({ signInModelLiveData.postValue(it) },
             { e: Throwable ->
                 CrashlyticsHelper.logException(e)
-                timber.log.a_2.c(e)
-            })
-        observable.d(observer)
-        compositDisposable.a(observer)
+                Timber.e(e)
+            }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        observable.subscribe(observer)
+        compositDisposable.add(observer)
     }
 
-    private fun emailObservable(textChanges : sl0.a_2<CharSequence>) : Observable<Int> {
+    private fun emailObservable(textChanges : InitialValueObservable<CharSequence>) : Observable<Int> {
         return textChanges
             .map(CharSequence::toString)
-            .l()
+            .distinctUntilChanged()
             .map(::validateEmail)
     }
 
-    private fun emailSignInObservable(textChanges : sl0.a_2<CharSequence>) : Observable<Boolean> {
+    private fun emailSignInObservable(textChanges : InitialValueObservable<CharSequence>) : Observable<Boolean> {
         return textChanges
             .map(CharSequence::toString)
-            .l()
+            .distinctUntilChanged()
             .map { !TextUtils.isEmpty(it) }
     }
 
-    private fun passwordObservable(textChanges : sl0.a_2<CharSequence>) : Observable<SignUpModel> {
+    private fun passwordObservable(textChanges : InitialValueObservable<CharSequence>) : Observable<SignUpModel> {
         return textChanges
             .map(CharSequence::toString)
-            .l()
+            .distinctUntilChanged()
             .map {
-                c_2(it, zxcvbn.a(it))
+                Pair(it, zxcvbn.measure(it))
             }
-            .map { c_2(it.a, it.b?.b ?: 0) }
+            .map { Pair(it.first, it.second?.score ?: 0) }
             .map { passwordPair ->
-                val password = passwordPair.a!!
-                val score = passwordPair.b ?: 0
+                val password = passwordPair.first!!
+                val score = passwordPair.second ?: 0
 
                 var letters = false
                 var setDigits = false
@@ -115,19 +121,19 @@ class SignUpViewModel : ViewModel() {
                 val length = password.length >= 8
 
                 SignUpModel(
-                    lengthValid = length,
-                    containsLetter = letters,
-                    containsDigit = setDigits,
-                    containsSpecialChar = setSpecials,
-                    passwordStrength = score
+                    has8Characters = length,
+                    hasLetter = letters,
+                    hasNumber = setDigits,
+                    hasSpecialCharacter = setSpecials,
+                    passwordScore = score
                 )
             }
     }
 
-    private fun passwordSignInObservable(textChanges : sl0.a_2<CharSequence>) : Observable<SignInModel> {
+    private fun passwordSignInObservable(textChanges : InitialValueObservable<CharSequence>) : Observable<SignInModel> {
         return textChanges
             .map(CharSequence::toString)
-            .l()
+            .distinctUntilChanged()
             .map { SignInModel(passwordValid = !TextUtils.isEmpty(it)) }
     }
 

@@ -56,8 +56,8 @@ class CognitoLandingFragment : Hilt_CognitoLandingFragment() {
                         // A dialog is shown only for an "access_denied" error whose parsed
                         // description is non-empty. Every error is still passed to the activity
                         // callback below.
-                        if ("access_denied" == authenticationException.a) {
-                            val errorDescription = authenticationException.a().parseError()
+                        if ("access_denied" == authenticationException.getCode()) {
+                            val errorDescription = parseError(authenticationException.getDescription())
                             if (!errorDescription.isNullOrEmpty()) {
                                 requireContext().showErrorDialog(errorDescription)
                             }
@@ -107,10 +107,10 @@ class CognitoLandingFragment : Hilt_CognitoLandingFragment() {
                 links, links2
             )
         btnAuthSecondaryCta.setOnClickListener {
-            viewModel.onSignInClicked(btnAuthSecondaryCta.text)
+            viewModel.onSignInClicked(btnAuthSecondaryCta.getText())
         }
         btnAuthPrimaryCta.setOnClickListener {
-            viewModel.onSignUpClicked(btnAuthPrimaryCta.text)
+            viewModel.onSignUpClicked(btnAuthPrimaryCta.getText())
         }
 
         // Starts with the CTAs enabled and the container progress bar hidden, whatever state the

@@ -32,7 +32,7 @@ class CognitoLandingViewModel(
     }
 
     private fun setupBonusBanner() {
-        val onboardingBonusText = configProvider.onboardingIncentiveAuthenticationText
+        val onboardingBonusText = configProvider.onboardingIncentiveAuthenticationText.orEmpty()
         // Both the config flag and non-blank text are required, so an enabled incentive with empty
         // text shows no banner.
         val shouldShowBonusBanner =

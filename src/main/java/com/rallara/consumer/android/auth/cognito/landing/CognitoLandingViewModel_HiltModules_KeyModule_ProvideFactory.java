@@ -20,7 +20,7 @@ public final class CognitoLandingViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = CognitoLandingViewModel_HiltModules.KeyModule.provide();
     // The key goes through Preconditions.c before it is handed back to the caller.
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.auth.cognito.landing;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +13,6 @@ import com.rallara.consumer.android.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -30,7 +30,7 @@ public abstract class Hilt_CognitoLandingFragment extends BaseFragment implement
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object() ;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_CognitoLandingFragment extends BaseFragment implement
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read from the context at first wrap only, so later attachments never change this flag.
-      disableGetContextFix = FragmentGetContextFix.needsGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,8 +62,7 @@ public abstract class Hilt_CognitoLandingFragment extends BaseFragment implement
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a different activity would keep a wrapper around the old
     // one, so a mismatch fails here.
-    Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], wrappedContext == null || ComponentManager.unwrap(wrappedContext) == activity);
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Injection runs after super.onAttach, so the host context is available when the component is
     // resolved.
@@ -89,7 +88,7 @@ public abstract class Hilt_CognitoLandingFragment extends BaseFragment implement
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment can be resolved through
     // the component.
-    return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,12 +96,12 @@ public abstract class Hilt_CognitoLandingFragment extends BaseFragment implement
     return componentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unsynchronised read see a fully built
     // manager, and the lock ensures only one is created.
     if (componentManager == null) {

@@ -16,7 +16,7 @@ import com.rallara.design.components.buttons.LinkTextView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CognitoLoginFragment : DaggerFragment() {
+class CognitoLoginFragment : Hilt_CognitoLoginFragment() {
 
     /**
      * Cleared when the view is destroyed, so it must only be read between onCreateView and
@@ -73,14 +73,14 @@ class CognitoLoginFragment : DaggerFragment() {
         tvHaveAcc.setLinks(
             R.color.text_tertiary_button_brand_selector,
             false,
-            linksList = arrayOf(
+            linkText = arrayOf(
                 LinkTextView.LinkText(
-                    text = if (loginType == CognitoLoginType.SIGN_IN) {
+                    linkText = if (loginType == CognitoLoginType.SIGN_IN) {
                         getString(R.string.dont_have_an_account_create_one)
                     } else {
                         getString(R.string.already_have_an_account_sign_in)
                     },
-                    linkClickListener = {
+                    onClick = {
                         val buttonText = tvHaveAcc.text.toString()
                         viewModel.onHaveAnAccountClicked(buttonText)
                     }
@@ -103,7 +103,7 @@ class CognitoLoginFragment : DaggerFragment() {
             is CognitoLoginNavigationEvent.Apple -> mainActivity.loginHelper.socialSignInButtonClick(5)
             is CognitoLoginNavigationEvent.CognitoLogin -> navigator.showCognitoLogin(
                 loginType = event.loginType,
-                clearBackstack = true
+                clearFragmentsBackStack = true
             )
         }
     }
@@ -111,19 +111,19 @@ class CognitoLoginFragment : DaggerFragment() {
     private fun initViews() {
         with(binding) {
             btnFacebook.setOnClickListener {
-                val buttonText = btnFacebook.text
+                val buttonText = btnFacebook.getText()
                 viewModel.onFacebookClicked(buttonText)
             }
             btnGoogle.setOnClickListener {
-                val buttonText = btnGoogle.text
+                val buttonText = btnGoogle.getText()
                 viewModel.onGoogleClicked(buttonText)
             }
             btnEmail.setOnClickListener {
-                val buttonText = btnEmail.text
+                val buttonText = btnEmail.getText()
                 viewModel.onEmailClicked(buttonText)
             }
             btnApple.setOnClickListener {
-                val buttonText = btnApple.text
+                val buttonText = btnApple.getText()
                 viewModel.onAppleClicked(buttonText)
             }
             topBar.setNavigationOnClickListener(::onNavigationClick)

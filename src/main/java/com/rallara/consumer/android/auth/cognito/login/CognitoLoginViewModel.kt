@@ -32,7 +32,7 @@ class CognitoLoginViewModel(
 
     fun onInit(loginType: CognitoLoginType) {
         _loginType.postValue(loginType)
-        val isFacebookSignUpEnabled = configProvider.isFacebookSignUpCtaEnabled()
+        val isFacebookSignUpEnabled = configProvider.isFacebookSignUpCtaEnabled
         // Facebook is always shown for sign-in; for sign-up only when the config flag enables it.
         _isFacebookCtaVisible.postValue(loginType == CognitoLoginType.SIGN_IN || isFacebookSignUpEnabled)
         // Reads _loginType.value, which postValue may not have updated yet, so a predefined method

@@ -20,7 +20,7 @@ public final class CognitoLoginViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = CognitoLoginViewModel_HiltModules.KeyModule.provide();
     // The key is passed to Preconditions.c before it is returned.
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,5 +1,7 @@
 package com.rallara.consumer.android.auth.cognito.login;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import managers.ComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -24,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,8 +39,8 @@ public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,10 +61,8 @@ public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements 
     // componentContext is non-null only if this fragment was attached before.
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment must not be attached again to a different activity.
-    boolean injectFragment = wrappedActivity == null || ComponentManager.getActivity(wrappedActivity) == activity;
-    Preconditions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], injectFragment);
+    boolean injectFragment = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
+    Preconditions.checkState(injectFragment, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Must precede inject(), since injected members may use the component context.
     initializeComponentContext();
     inject();
@@ -82,7 +81,7 @@ public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated from this inflater see the component context, so views can reach the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,22 +89,22 @@ public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements 
     return getComponentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default view model creation through Hilt so HiltViewModel classes get their
     // dependencies.
-    return DefaultViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Double-checked locking; componentManager is volatile so a fully built manager is visible to
    * other threads.
    */
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -126,7 +125,7 @@ public abstract class Hilt_CognitoLoginFragment extends BaseFragment implements 
     }
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 }

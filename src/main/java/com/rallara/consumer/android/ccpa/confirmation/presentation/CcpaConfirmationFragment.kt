@@ -46,7 +46,7 @@ class CcpaConfirmationFragment : BottomBarContainerFragment() {
 
     private fun createViewModelFactory(): ViewModelProvider.Factory {
         return CcpaConfirmationViewModelFactory(
-            ccpaSupportRepository = App.getAppDependencyProvider().ccpaSupportRepository,
+            repository = App.getAppDependencyProvider().ccpaSupportRepository,
         )
     }
 
@@ -80,20 +80,20 @@ class CcpaConfirmationFragment : BottomBarContainerFragment() {
                 showDialog(
                     title = getString(R.string.discover_something_went_wrong_title),
                     message = getString(R.string.we_werent_able_to_process_your_request),
-                    primaryButton = UpsideAlertDialog.Button2(
+                    primaryButton = UpsideAlertDialog.Button(
                         text = getString(R.string.try_again_upper),
-                        onClick = ::submitRequest,
+                        callback = ::submitRequest,
                     ),
-                    secondaryButton = UpsideAlertDialog.Button2(getString(R.string.go_back)),
+                    secondaryButton = UpsideAlertDialog.Button(getString(R.string.go_back)),
                 )
             }
             is CcpaConfirmationViewModel.DialogStates.Success -> {
                 showDialog(
                     title = getString(R.string.success),
                     message = getString(R.string.your_request_has_been_successfully_sent),
-                    primaryButton = UpsideAlertDialog.Button2(
+                    primaryButton = UpsideAlertDialog.Button(
                         text = getString(R.string.okay),
-                        onClick = ::onBackPressed,
+                        callback = ::onBackPressed,
                     ),
                 )
             }
@@ -101,9 +101,9 @@ class CcpaConfirmationFragment : BottomBarContainerFragment() {
                 showDialog(
                     title = getString(R.string.error_sending_ccpa_request),
                     message = getString(R.string.ticket_number_appeas_to_be_wrong),
-                    primaryButton = UpsideAlertDialog.Button2(
+                    primaryButton = UpsideAlertDialog.Button(
                         text = getString(R.string.okay),
-                        onClick = ::onBackPressed,
+                        callback = ::onBackPressed,
                     ),
                 )
             }
@@ -113,7 +113,7 @@ class CcpaConfirmationFragment : BottomBarContainerFragment() {
                 showDialog(
                     title = getString(R.string.error),
                     message = getString(R.string.request_failed),
-                    primaryButton = UpsideAlertDialog.Button2(
+                    primaryButton = UpsideAlertDialog.Button(
                         text = getString(R.string.okay),
                     )
                 )
@@ -147,14 +147,14 @@ class CcpaConfirmationFragment : BottomBarContainerFragment() {
     private fun showDialog(
         title: String,
         message: String? = null,
-        primaryButton: UpsideAlertDialog.Button2,
-        secondaryButton: UpsideAlertDialog.Button2? = null
+        primaryButton: UpsideAlertDialog.Button,
+        secondaryButton: UpsideAlertDialog.Button? = null
     ) {
         val dialog = UpsideAlertDialog(
             title = title,
             message = message,
-            primaryButton = primaryButton,
-            secondaryButton = secondaryButton,
+            positiveButton = primaryButton,
+            negativeButtonConfig = secondaryButton,
             orientation = UpsideAlertDialog.ButtonOrientation.VERTICAL,
         )
         // Every dialog on this screen uses the same tag.
@@ -166,7 +166,7 @@ class CcpaConfirmationFragment : BottomBarContainerFragment() {
             ticketNumber = navArgs.ticketNumber,
             privacyType = navArgs.privacyType,
             responseType = navArgs.responseType,
-            permission = binding.rbCcpaConfirmationYes.isChecked,
+            isConfirmed = binding.rbCcpaConfirmationYes.isChecked,
         )
     }
 

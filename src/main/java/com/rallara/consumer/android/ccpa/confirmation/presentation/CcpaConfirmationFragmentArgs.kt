@@ -127,8 +127,8 @@ data class CcpaConfirmationFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CcpaConfirmationFragmentArgs {
             val __ticketNumber : String?
-            if (savedStateHandle.b("ticketNumber")) {
-                __ticketNumber = savedStateHandle.get<Any>("ticketNumber")
+            if (savedStateHandle.contains("ticketNumber")) {
+                __ticketNumber = savedStateHandle.get<String>("ticketNumber")
                 if (__ticketNumber == null) {
                     throw IllegalArgumentException("Argument \"ticketNumber\" is marked as non-null but was passed a null value")
                 }
@@ -136,10 +136,10 @@ data class CcpaConfirmationFragmentArgs(
                 throw IllegalArgumentException("Required argument \"ticketNumber\" is missing and does not have an android:defaultValue")
             }
             val __privacyType : CcpaPrivacyType?
-            if (savedStateHandle.b("privacyType")) {
+            if (savedStateHandle.contains("privacyType")) {
                 if (Parcelable::class.java.isAssignableFrom(CcpaPrivacyType::class.java) ||
                         Serializable::class.java.isAssignableFrom(CcpaPrivacyType::class.java)) {
-                    __privacyType = savedStateHandle.get<Any>("privacyType")
+                    __privacyType = savedStateHandle.get<CcpaPrivacyType>("privacyType")
                     if (__privacyType == null) {
                         throw IllegalArgumentException("Argument \"privacyType\" is marked as non-null but was passed a null value")
                     }
@@ -151,8 +151,8 @@ data class CcpaConfirmationFragmentArgs(
                 throw IllegalArgumentException("Required argument \"privacyType\" is missing and does not have an android:defaultValue")
             }
             val __responseType : Int?
-            if (savedStateHandle.b("responseType")) {
-                __responseType = savedStateHandle.get<Any>("responseType")
+            if (savedStateHandle.contains("responseType")) {
+                __responseType = savedStateHandle.get<Int>("responseType")
                 if (__responseType == null) {
                     // A stored null is rejected rather than turned into 0.
                     throw IllegalArgumentException("Argument \"responseType\" of type integer does not support null values")

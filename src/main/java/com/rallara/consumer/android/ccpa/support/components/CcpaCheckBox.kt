@@ -21,15 +21,15 @@ class CcpaCheckBox @JvmOverloads constructor(
      * Throws if leftView has been replaced by something other than an UpsideCheckBox.
      */
     val checkBox: UpsideCheckBox
-        get() = this.leftView as UpsideCheckBox
+        get() = getLeftView<UpsideCheckBox>()
 
     /**
      * Reading gives "null" when topView is absent, because toString is called on a null text.
      */
     var text: String
-        get() = (this.topView as TextView?)?.text.toString()
+        get() = (getTopView<TextView?>())?.text.toString()
         set(value: String) {
-            (this.topView as TextView?)?.text = value
+            (getTopView<TextView?>())?.text = value
         }
 
     init {
@@ -44,9 +44,9 @@ class CcpaCheckBox @JvmOverloads constructor(
             val padding = resources.getDimensionPixelSize(R.dimen.spacing_md)
             setPadding(padding, padding, padding, padding)
         }
-        topView = textView
+        setTopView(textView)
 
         val checkBox = UpsideCheckBox(context, null)
-        leftView = checkBox
+        setLeftView(checkBox)
     }
 }

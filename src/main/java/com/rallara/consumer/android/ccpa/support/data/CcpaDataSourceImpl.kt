@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.ccpa.support.data
 
-import api.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 
 import com.rallara.consumer.android.ccpa.confirmation.CcpaPrivacyType
 import com.rallara.consumer.android.ccpa.support.data.CcpaDataSource.CcpaResult
@@ -31,7 +31,7 @@ import zendesk.support.Request
 import zendesk.support.Support
 
 class CcpaDataSourceImpl(
-    private val apiSupplier: ApiSupplier
+    private val apiSupplier: MobileUIClientSupplier
 ) : CcpaDataSource {
 
     /**
@@ -81,7 +81,7 @@ class CcpaDataSourceImpl(
         // away.
         val disposables = CompositeDisposable()
 
-        val observableResult = { apiSupplier.api().supportTicketsPut(addCommentRequest) }
+        val observableResult = { apiSupplier.get().supportTicketsPut(addCommentRequest) }
             .toRetrySingle()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ import com.rallara.consumer.android.fragments.BaseFragment
 import com.rallara.consumer.android.fragments.autoCleared
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.design.components.alert.UpsideAlertDialog
-import com.rallara.design.components.alert.UpsideAlertDialog.Button2
+import com.rallara.design.components.alert.UpsideAlertDialog.Button
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -95,7 +95,7 @@ class CcpaSupportFragment : BaseFragment(), CoroutineScope by MainScope() {
                 viewModel.onCheckBoxRetrievalChanged(true)
                 viewModel.onCheckBoxDeletionChanged(true)
             }
-            null -> { /* no-op */
+            CcpaPrivacyType.UNKNOWN, null -> { /* no-op */
             }
         }
     }
@@ -115,21 +115,21 @@ class CcpaSupportFragment : BaseFragment(), CoroutineScope by MainScope() {
                 CcpaSupportViewModel.DialogStates.NoCheckBoxSelected -> showDialog(
                     getString(R.string.error),
                     getString(R.string.please_select_at_least_one_check_box_option),
-                    Button2(getString(R.string.okay))
+                    Button(getString(R.string.okay))
                 )
 
                 CcpaSupportViewModel.DialogStates.ProviderError -> showDialog(
                     getString(R.string.error),
                     getString(R.string.request_failed),
-                    Button2(getString(R.string.okay))
+                    Button(getString(R.string.okay))
                 )
 
                 // Try again resubmits using whatever email is currently in the field.
                 CcpaSupportViewModel.DialogStates.Retry -> showDialog(
                     getString(R.string.discover_something_went_wrong_title),
                     getString(R.string.we_werent_able_to_process_your_request),
-                    Button2(getString(R.string.try_again_upper)) { submitInner() },
-                    Button2(getString(R.string.go_back))
+                    Button(getString(R.string.try_again_upper)) { submitInner() },
+                    Button(getString(R.string.go_back))
                 )
 
                 // Okay sends back handling to the view model, which decides how to leave the
@@ -137,13 +137,13 @@ class CcpaSupportFragment : BaseFragment(), CoroutineScope by MainScope() {
                 CcpaSupportViewModel.DialogStates.Success -> showDialog(
                     getString(R.string.success),
                     getString(R.string.your_request_has_been_successfully_sent),
-                    Button2(getString(R.string.okay)) { onBackPressed() },
+                    Button(getString(R.string.okay)) { onBackPressed() },
                 )
 
                 is CcpaSupportViewModel.DialogStates.Suggestion -> showDialog(
                     getString(R.string.suggestion),
                     getString(R.string.did_you_mean, state.emailSuggestion),
-                    Button2(getString(R.string.yes_correct)) {
+                    Button(getString(R.string.yes_correct)) {
                         // The field is updated first because submitInner reads the email from the
                         // text field, not from the suggestion.
                         binding.etEmail.setText(state.emailSuggestion)
@@ -152,7 +152,7 @@ class CcpaSupportFragment : BaseFragment(), CoroutineScope by MainScope() {
                         // be raised again.
                         submitInner(true)
                     },
-                    Button2(getString(R.string.dismiss))
+                    Button(getString(R.string.dismiss))
                 )
             }
         }
@@ -211,16 +211,16 @@ class CcpaSupportFragment : BaseFragment(), CoroutineScope by MainScope() {
     private fun showDialog(
         title: String,
         message: String? = null,
-        button1: Button2?,
-        button2: Button2? = null,
+        button1: Button?,
+        button2: Button? = null,
     ) {
         // Each dialog uses the same tag with showInOrder on the child fragment manager.
         UpsideAlertDialog(
             title = title,
             message = message,
-            button1 = button1,
-            button2 = button2,
-            buttonOrientation = UpsideAlertDialog.ButtonOrientation.VERTICAL
+            positiveButton = button1,
+            negativeButtonConfig = button2,
+            orientation = UpsideAlertDialog.ButtonOrientation.VERTICAL
         ).showInOrder(childFragmentManager, DIALOG_TAG)
     }
 

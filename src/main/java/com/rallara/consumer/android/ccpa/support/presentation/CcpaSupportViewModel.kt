@@ -62,10 +62,10 @@ class CcpaSupportViewModel(
             CcpaRequest(
                 email = email,
                 action = getCcpaAction(
-                    isRetrievalChecked = currentState.isRetrievalChecked,
-                    isDeletionChecked = currentState.isDeletionChecked
+                    isRetrieval = currentState.isRetrievalChecked,
+                    isDeletion = currentState.isDeletionChecked
                 ),
-                needToValidateEmail = ignoreSuggestion
+                ignoreSuggestion = ignoreSuggestion
             )
         }
     }

@@ -64,7 +64,7 @@ public abstract class Hilt_CcpaSupportFragment extends BottomBarContainerFragmen
         return componentManager;
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getOrCreateComponentManager();
     }
 

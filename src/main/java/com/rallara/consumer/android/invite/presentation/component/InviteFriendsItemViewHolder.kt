@@ -33,7 +33,7 @@ class InviteFriendsItemViewHolder(
                 } else {
                     subTitle.visibility = View.GONE
                 }
-                button.text = binding.root.resources.getString(R.string.invite_friends_button)
+                button.setText(binding.root.resources.getString(R.string.invite_friends_button))
                 // The listener captures this contact, and rebinding replaces it, so a recycled row
                 // never invites the wrong person.
                 button.setOnClickListener { listener(data) }

@@ -24,16 +24,16 @@ private fun Invitation.formatInvitedName(): String {
 fun ReferralNetwork.toDomainModel(): ReferralNetworkData {
     return ReferralNetworkData(
         totalEarned = totalEarned,
-        totalMembers = directReferrals.referrees.active.size +
+        numberOfReferrals = directReferrals.referrees.active.size +
             directReferrals.referrees.inactive.size +
             directReferrals.referrees.installed.size,
-        totalFriendsOfFriends = indirectReferrals.referrees.active.size +
+        numberOfIndirectReferrals = indirectReferrals.referrees.active.size +
             indirectReferrals.referrees.inactive.size +
             indirectReferrals.referrees.installed.size,
-        invitations = emptyList(),
-        referrees = directReferrals.referrees.active.map { it.toDomainModel() },
-        actionItems = directReferrals.referrees.inactive.map { it.toDomainModel() },
-        referralProgress = directReferrals.referrees.installed.map { it.toDomainModel() },
+        invited = emptyList(),
+        active = directReferrals.referrees.active.map { it.toDomainModel() },
+        inactive = directReferrals.referrees.inactive.map { it.toDomainModel() },
+        installed = directReferrals.referrees.installed.map { it.toDomainModel() },
     )
 }
 
@@ -42,9 +42,9 @@ fun ReferralNetwork.toDomainModel(): ReferralNetworkData {
  */
 fun ReferralNetworkReferree.toDomainModel(): ReferralData {
     return ReferralData(
-        recipient = this.email,
+        contact = this.email,
         name = this.displayName,
-        numReferrees = this.numReferrees.toInt(),
+        numberOfReferrals = this.numReferrees.toInt(),
     )
 }
 
@@ -54,9 +54,9 @@ fun ReferralNetworkReferree.toDomainModel(): ReferralData {
  */
 fun Invitation.toDomainModel(): ReferralData {
     return ReferralData(
-        recipient = this.invitedContactInfo.orEmpty(),
+        contact = this.invitedContactInfo.orEmpty(),
         name = formatInvitedName().trim(),
-        numReferrees = 0,
+        numberOfReferrals = 0,
         type = ReferralDataType.Invitation(id)
     )
 }

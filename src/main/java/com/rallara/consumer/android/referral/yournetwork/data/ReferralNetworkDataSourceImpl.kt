@@ -8,7 +8,7 @@ import com.rallara.consumer.android.utils.realm.RealmHelper
 
 import io.realm.Realm
 
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 class ReferralNetworkDataSourceImpl(
     private val clientApi: MobileUIApiClient,
@@ -22,10 +22,10 @@ class ReferralNetworkDataSourceImpl(
             val userUuid = prefsManager.getUserUuid()
             // Only pending, persisted invitations sent by the current user are returned.
             realm.where(Invitation::class.java)
-                .equalTo(Invitation::userUuid.name, userUuid)
-                .equalTo(Invitation::inviterUuid.name, userUuid)
-                .equalTo(Invitation::isInMemory.name, false)
-                .equalTo(Invitation::acceptStatus.name, "PENDING")
+                .equalTo("userUuid", userUuid)
+                .equalTo("inviterUuid", userUuid)
+                .equalTo("isInMemory", false)
+                .equalTo("acceptStatus", "PENDING")
                 .findAll()
                 .map { it }
         }
@@ -38,7 +38,7 @@ class ReferralNetworkDataSourceImpl(
                 .findFirstWithEqualTo(
                     realm,
                     ReferralNetwork::class.java,
-                    ReferralNetwork::userUuid.name,
+                    "userUuid",
                     prefsManager.getUserUuid(),
                 )?.let(realm::copyFromRealm)
         }
@@ -46,6 +46,6 @@ class ReferralNetworkDataSourceImpl(
 
     override suspend fun loadReferralExperience(ignoreLastSync: Boolean): Boolean {
         // A null result from the API counts as a failed load.
-        return clientApi.loadReferralExperience(ignoreLastSync).await() ?: false
+        return clientApi.loadReferralExperience(ignoreLastSync).awaitFirstOrNull() ?: false
     }
 }

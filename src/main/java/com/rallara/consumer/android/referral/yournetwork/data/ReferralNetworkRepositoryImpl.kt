@@ -14,7 +14,7 @@ class ReferralNetworkRepositoryImpl(
         if (referralNetwork == null && invitations.isEmpty()) return null
         val data = referralNetwork?.toDomainModel() ?: ReferralNetworkData()
         return data.copy(
-            invitations = invitations.map { it.toDomainModel() }
+            invited = invitations.map { it.toDomainModel() }
         )
     }
 

@@ -19,7 +19,7 @@ class GetInvitationWithMessageUseCase(
     override suspend operator fun invoke(param: String): Pair<Invitation?, String> {
         val invitation = repository.getInvitation(param)
         val referralExperience = referralExperienceRepository.getReferralExperience()
-        val referralProgram = referralExperience.referralProgram
+        val referralProgram = referralExperience?.referralProgram
         return Pair(
             invitation,
             getInvitationMessage(referralProgram, invitation?.invitationLink.orEmpty())

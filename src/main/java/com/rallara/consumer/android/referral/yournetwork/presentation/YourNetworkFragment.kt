@@ -103,11 +103,11 @@ class YourNetworkFragment : BaseFragment() {
         UpsideAlertDialog(
             title = getString(R.string.error),
             message = getString(R.string.error_getting_referral_network_referees),
-            UpsideAlertDialog.Button2(
+            positiveButton = UpsideAlertDialog.Button(
                 text = getString(R.string.try_again),
-                onClick = { viewModel.loadScreenData() },
+                callback = { viewModel.loadScreenData() },
             ),
-            UpsideAlertDialog.Button2(
+            negativeButtonConfig = UpsideAlertDialog.Button(
                 text = getString(R.string.ok),
             )
         ).showInOrder(childFragmentManager, DIALOG_TAG)

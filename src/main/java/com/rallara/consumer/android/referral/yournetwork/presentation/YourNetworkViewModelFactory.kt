@@ -22,7 +22,7 @@ class YourNetworkViewModelFactory : ViewModelProvider.Factory {
             referralNetworkRepository = dependencyProvider.referralNetworkRepository
         )
         val getInvitationUseCase = GetInvitationWithMessageUseCase(
-            invitationRepository = dependencyProvider.invitationRepository,
+            repository = dependencyProvider.invitationRepository,
             referralExperienceRepository = dependencyProvider.referralExperienceRepository
         )
 

@@ -161,7 +161,7 @@ class CashOutFragment : Hilt_CashOutFragment() {
         // then replays that item through this method.
         if (isEmailVerificationNeeded) {
             val screen = CashOutNavigationEvent.EmailVerificationScreen(
-                emailVerificationPurpose = EmailVerificationPurpose.CashOut(cashOutDataItem),
+                purpose = EmailVerificationPurpose.CashOut(cashOutDataItem),
             )
             navigationRouter.route(screen)
             return
@@ -195,14 +195,14 @@ class CashOutFragment : Hilt_CashOutFragment() {
             val title = getString(R.string.sorry_balance_too_low_rebrand)
             val message = getString(
                 cashOutIntentionParams.lowBalanceDialogMessageResId,
-                cashOutIntentionParams.feeAmount.formatBalance(isPositive = true)
+                cashOutIntentionParams.feeAmount.formatBalance(isDecimalPlaceOptional = true)
             )
             val posButton = UpsideAlertDialog.Button(getString(R.string.okay))
 
             UpsideAlertDialog(
                 title = title,
                 message = message,
-                posButton = posButton,
+                positiveButton = posButton,
             ).showInOrder(
                 childFragmentManager,
                 CASHOUT_BALANCE_LOW_DIALOG_TAG,
@@ -292,7 +292,7 @@ class CashOutFragment : Hilt_CashOutFragment() {
             is CashOutViewState.ApiError -> {
                 // Offline API errors get the retry snackbar and a network analytic event; online
                 // ones show the server message in a dialog.
-                if (appMonitor.isNetworkAvailable) {
+                if (appMonitor.isNetworkAvailable()) {
                     showError(cashOutLiveViewState.error)
                 } else {
                     mAnalyticsTracker.trackNetworkUnavailable(
@@ -362,7 +362,7 @@ class CashOutFragment : Hilt_CashOutFragment() {
         // follow later changes.
         val balance = App.getPrefsManager().getUserBalance()
         binding.cashOutEarningsBalanceValueTv.text =
-            balance.amount.toDouble().formatBalance(isPositive = true)
+            balance.amount.toDouble().formatBalance(isDecimalPlaceOptional = true)
     }
 
     private fun showCashOutMethods(cashOutMethodsViewData: CashOutMethodsViewData) {
@@ -387,8 +387,8 @@ class CashOutFragment : Hilt_CashOutFragment() {
                 error
             }
         val cashOutErrorDialogRoute = CashOutNavigationEvent.ShowCashOutErrorDialog(
-            message = message,
-            isNavigateBackOnDismissal = isNavigateBackOnDismissal,
+            error = message,
+            navigateBackOnDismiss = isNavigateBackOnDismissal,
         )
 
         navigationRouter.route(cashOutErrorDialogRoute)
@@ -433,8 +433,8 @@ class CashOutFragment : Hilt_CashOutFragment() {
 
             navigationRouter.route(
                 CashOutNavigationEvent.OpenCashOutGiftCardDetails(
-                    id = giftCard.id,
-                    programId = giftCard.programId,
+                    giftCardId = giftCard.id,
+                    giftCardProgramId = giftCard.programId,
                 ),
             )
         } else {
@@ -449,7 +449,7 @@ class CashOutFragment : Hilt_CashOutFragment() {
             UpsideAlertDialog(
                 title = title,
                 message = message,
-                posButton = posButton,
+                positiveButton = posButton,
             ).showInOrder(
                 childFragmentManager,
                 CASHOUT_BALANCE_LOW_DIALOG_TAG,
@@ -488,11 +488,11 @@ class CashOutFragment : Hilt_CashOutFragment() {
         viewModel.viewState().observe(viewLifecycleOwner) { viewState: CashOutViewState ->
             setViewState(viewState)
         }
-        viewModel.cashOutMethodsViewData.observe(viewLifecycleOwner) { data: CashOutMethodsViewData ->
+        viewModel.getCashOutMethodsViewData().observe(viewLifecycleOwner) { data: CashOutMethodsViewData ->
             showCashOutMethods(data)
         }
         // A replayed last cash out goes through the same email check as a fresh click.
-        viewModel.lastCashOut.observe(viewLifecycleOwner) {
+        viewModel.getLastCashOut().observe(viewLifecycleOwner) {
             onCashOutDataItemClick(it)
         }
         initEmailVerificationStateObserver()

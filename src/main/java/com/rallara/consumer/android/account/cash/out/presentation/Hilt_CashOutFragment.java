@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.account.cash.out.presentation;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -43,7 +44,7 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
      */
     private boolean injected = false;
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models are resolved first and others fall back to
         // it.
-        return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -89,7 +90,7 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
         ContextWrapper contextWrapper = this.componentContext;
         // Only a previously built wrapper is compared; the first attach always counts as the same
         // activity.
-        if (contextWrapper != null && FragmentComponentManager.getActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         // Fails when a retained fragment reattaches to a different activity, because its injected
@@ -111,7 +112,7 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated here see the component context, so views inside the fragment can be
         // injected too.
-        return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -131,8 +132,8 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
         // Built only once; a later attach keeps the first wrapper, which is why onAttach checks
         // the activity matches.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isContextFixNeeded(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

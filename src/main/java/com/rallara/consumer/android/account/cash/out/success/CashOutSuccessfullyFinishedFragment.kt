@@ -190,7 +190,7 @@ class CashOutSuccessfullyFinishedFragment : BottomBarContainerFragment() {
         UpsideAlertDialog(
             title = getString(R.string.thank_you_for_the_feedback),
             message = getString(R.string.we_appreciate_your_taking_time),
-            button1 = UpsideAlertDialog.Button(getString(R.string.ok)) {
+            positiveButton = UpsideAlertDialog.Button(getString(R.string.ok)) {
                 navigationRouter.route(CashOutSuccessfullyFinishedNavigationEvent.Root)
             }
         ).showInOrder(childFragmentManager, SHOW_POST_FEEDBACK_DIALOG_TAG)

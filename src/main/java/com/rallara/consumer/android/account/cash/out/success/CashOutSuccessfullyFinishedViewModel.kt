@@ -107,7 +107,7 @@ class CashOutSuccessfullyFinishedViewModel(
                 } else {
                     _referralLiveData.postValue(
                         UpsideReferralComponent.UiState.Ready(
-                            imageLink = referralDetails.imageLink,
+                            shareImageUrl = referralDetails.imageLink,
                         )
                     )
 

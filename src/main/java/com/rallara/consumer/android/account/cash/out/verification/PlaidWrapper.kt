@@ -114,10 +114,10 @@ class PlaidWrapper(private val application: Application) {
         plaidEventSubject.onNext(
             PlaidEvent.PlaidConnectionSuccess(
                 bankCashOutParams = BankCashOutParams(
-                    publicToken = linkSuccess.publicToken,
-                    accountId = account.id,
+                    plaidLinkPublicToken = linkSuccess.publicToken,
+                    plaidLinkAccountId = account.id,
                     institutionName = linkSuccess.metadata.institution?.name,
-                    accountMask = account.mask
+                    lastFour = account.mask
                 )
             )
         )

@@ -4,16 +4,16 @@ import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.mobile_ui_client.model.SendEmailVerificationResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ml0.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 
 class EmailVerificationApiRemoteDataSourceImpl(
-    private val apiSupplier: ApiSupplier,
+    private val apiSupplier: MobileUIClientSupplier,
     private val userUuidSupplier: ValueSupplier<String>,
 ) : EmailVerificationApiRemoteDataSource {
     /**
      * Read on each call so a replaced API client or a changed user is picked up.
      */
-    private val mobileUIClient get() = apiSupplier.getApi()
+    private val mobileUIClient get() = apiSupplier.get()
     private val userUuid: String get() = userUuidSupplier.get()
 
     /**

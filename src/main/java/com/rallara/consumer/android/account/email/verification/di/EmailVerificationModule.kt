@@ -15,7 +15,7 @@ object EmailVerificationModule {
         globalAnalyticTracker: GlobalAnalyticTracker,
         prefsManager: PrefsManager
     ): EmailVerificationAnalyticsTracker = EmailVerificationAnalyticsTrackerImpl(
-        globalAnalyticTracker = globalAnalyticTracker,
+        analyticTracker = globalAnalyticTracker,
         prefsManager = prefsManager
     )
 }

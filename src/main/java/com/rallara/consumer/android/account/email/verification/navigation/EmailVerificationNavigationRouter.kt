@@ -47,7 +47,7 @@ internal class EmailVerificationNavigationRouter(
     private fun openMailbox(context: Context) {
         // An empty list makes first() throw here, before the runCatching below, so the crash is
         // not caught.
-        val inboxApp = getInstalledEmailAppsUseCase.installedEmailApps.getInstalledEmailAppsList()
+        val inboxApp = getInstalledEmailAppsUseCase.installedEmailApps.installedEmailAppsList
         // A null launch intent for that package is passed straight to createChooser.
         val baseIntent =
             context.packageManager.getLaunchIntentForPackage(inboxApp.first().activityInfo.packageName)
@@ -56,7 +56,7 @@ internal class EmailVerificationNavigationRouter(
         val chooserIntent = Intent.createChooser(baseIntent, null).apply {
             putExtra(
                 Intent.EXTRA_INITIAL_INTENTS,
-                getInstalledEmailAppsUseCase.installedEmailApps.getLabeledIntents()
+                getInstalledEmailAppsUseCase.installedEmailApps.labeledIntents
             )
             // Added so the chooser can be started from the context.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -42,7 +42,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
     private val navigationRouter by lazy {
         EmailVerificationNavigationRouter(
             fragment = this,
-            navigator = Navigator(activity = getMainActivity()),
+            legacyNavigator = Navigator(mainActivity = getMainActivity()),
             getInstalledEmailAppsUseCase = getInstalledEmailAppsUseCase,
         )
     }
@@ -95,7 +95,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
         // reaches processUiState.
         initStates()
 
-        analyticsTracker.trackEmailVerificationScreen(verificationPurpose = verificationPurpose)
+        analyticsTracker.trackEmailVerificationScreen(purpose = verificationPurpose)
     }
 
     /**
@@ -135,7 +135,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
         openEmailApp.setSafeClickListener {
             navigationRouter.route(EmailVerificationNavigationEvent.OpenEmailApp)
             analyticsTracker.trackEmailVerificationOpenEmailAppTapped(
-                buttonText = openEmailApp.text
+                ctaText = openEmailApp.getText()
             )
         }
         resendEmail.setSafeClickListener {
@@ -144,7 +144,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
             this@EmailVerificationFragment.disableCTAs()
             viewModel.resendEmail()
             analyticsTracker.trackEmailVerificationResendEmailTapped(
-                buttonText = resendEmail.text
+                ctaText = resendEmail.getText()
             )
         }
         topBar.setOnNavigateBack {
@@ -153,13 +153,13 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
         }
         skip.setSafeClickListener {
             this@EmailVerificationFragment.goToNextOrClose()
-            analyticsTracker.trackEmailVerificationSkipped(buttonText = skip.text.toString())
+            analyticsTracker.trackEmailVerificationSkipped(ctaText = skip.getText().toString())
         }
         logout.setSafeClickListener {
             // Logout also disables the CTAs. They come back only if an error or success state
             // arrives afterwards.
             this@EmailVerificationFragment.disableCTAs()
-            viewModel.signOut(activity = getMainActivity())
+            viewModel.signOut(context = getMainActivity())
         }
     }
 
@@ -226,7 +226,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
 
         // Analytics records the drawable's entry name, not its numeric id.
         val iconName = resources.getResourceEntryName(icon)
-        analyticsTracker.trackEmailVerificationSnackBarDisplayed(message = errorMessage, icon = iconName)
+        analyticsTracker.trackEmailVerificationSnackBarDisplayed(message = errorMessage, iconName = iconName)
     }
 
     private fun showSuccess(message: String) {
@@ -240,7 +240,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
         val iconName = resources.getResourceEntryName(icon)
         analyticsTracker.trackEmailVerificationSnackBarDisplayed(
             message = message,
-            icon = iconName
+            iconName = iconName
         )
     }
 

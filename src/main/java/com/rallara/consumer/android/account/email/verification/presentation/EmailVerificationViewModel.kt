@@ -14,6 +14,7 @@ import com.rallara.consumer.android.analytic.GlobalAnalyticTracker
 import com.rallara.consumer.android.analytic.LoggedOutReasonParams
 import com.rallara.consumer.android.auth.AuthProviderManager
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.android.base.domain.usecase.invoke
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCase
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class EmailVerificationViewModel(
      * provider is current at that moment.
      */
     private val authProvider: BaseAuthProvider
-        get() = authProviderManager.getAuthProvider()
+        get() = authProviderManager.authProvider
 
     private fun observeEmailVerificationState() = viewModelScope.launch {
         val isVerificationNeededFlow = observeEmailVerificationStateUseCase()
@@ -66,7 +67,7 @@ class EmailVerificationViewModel(
      */
     fun isEmailAppAvailable() {
         val isEmailAppAvailable =
-            getInstalledEmailAppsUseCase.getInstalledEmailApps().isEmailAppAvailable()
+            getInstalledEmailAppsUseCase.installedEmailApps.isEmailAppAvailable()
         _emailAppAvailabilityState.postValue(UiState.EmailAppAvailability(isEmailAppAvailable))
     }
 

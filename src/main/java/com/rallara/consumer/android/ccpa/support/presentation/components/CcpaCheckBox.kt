@@ -21,19 +21,19 @@ class CcpaCheckBox @JvmOverloads constructor(
     init {
         isRounded = true
 
-        topView = TextView(context).apply {
+        setTopView(TextView(context).apply {
             text = this.text
             setTextAppearance(R.style.Body_Md)
             // Uses the same spacing_md inset on all four sides.
             val padding = resources.getDimensionPixelSize(R.dimen.spacing_md)
             setPadding(padding, padding, padding, padding)
-        }
+        })
 
-        leftView = CheckBox(context).apply {
+        setLeftView(CheckBox(context).apply {
             val checkBoxSelectorResId = R.drawable.checkbox_selector
             val drawable = ContextCompat.getDrawable(context, checkBoxSelectorResId)
             buttonDrawable = drawable
-        }
+        })
     }
 
     /**
@@ -41,15 +41,15 @@ class CcpaCheckBox @JvmOverloads constructor(
      * CheckBox.
      */
     val checkBox: CheckBox
-        get() = leftView!! as CheckBox
+        get() = getLeftView<CheckBox>()
 
     /**
      * Backed by the top TextView. If topView is null, reading returns the string "null" and
      * writing does nothing.
      */
     var text: String
-        get() = (topView as TextView?)?.text.toString()
+        get() = (getTopView<TextView?>())?.text.toString()
         set(value) {
-            (topView as TextView?)?.text = value
+            (getTopView<TextView?>())?.text = value
         }
 }

@@ -37,7 +37,7 @@ class ReferralsListItem @JvmOverloads constructor(
         isRounded = true
         setTopView(mainText)
         setRightView(rightText)
-        binding.container.setPadding(spacing, spacing, spacing, spacing)
+        binding.contentContainer.setPadding(spacing, spacing, spacing, spacing)
         mainText.setTextAppearance(StuffingR.style.Body_Sm)
         mainText.setTextColor(context.getColor(StuffingR.color.text_default))
         // Clicks on plain right text also call linkClickListener, which is read at click time, so
@@ -63,7 +63,7 @@ class ReferralsListItem @JvmOverloads constructor(
     fun setRightLink(text: String?) {
         setRightView(rightLinkText)
         if (text != null) {
-            binding.container.setPadding(spacingLarge, spacingLarge, spacingLarge, spacingLarge)
+            binding.contentContainer.setPadding(spacingLarge, spacingLarge, spacingLarge, spacingLarge)
             rightLinkText.isVisible = true
             // The text is set to a placeholder mark that setLinks replaces with the clickable link
             // text.
@@ -80,7 +80,7 @@ class ReferralsListItem @JvmOverloads constructor(
     }
 
     fun setRightText(text: String?) {
-        binding.container.setPadding(spacing, spacing, spacing, spacing)
+        binding.contentContainer.setPadding(spacing, spacing, spacing, spacing)
         setupRightText(context = context, padding = spacing)
         if (text != null) {
             rightText.isVisible = true

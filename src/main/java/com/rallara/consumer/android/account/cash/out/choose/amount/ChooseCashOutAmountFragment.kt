@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.account.cash.out.choose.amount.viewmodel.ChooseCashOutAmountViewModel
@@ -51,7 +52,7 @@ class ChooseCashOutAmountFragment : BottomBarContainerFragment() {
     private fun watchObservers() {
         // This watcher is attached before the observers, so the setText in setupViewState also
         // runs input validation.
-        binding.cashOutChooseAmountEt.doOnTextChanged { _, _, _, _ ->
+        binding.cashOutChooseAmountEt.editText.doOnTextChanged { _, _, _, _ ->
             viewModel.processChangeAmountInput(binding.cashOutChooseAmountEt.amount)
         }
 
@@ -168,7 +169,7 @@ class ChooseCashOutAmountFragment : BottomBarContainerFragment() {
         if (!data.isNullOrEmpty()) {
             cell.visibility = View.VISIBLE
             // If bottomView is not present, nothing is filled in.
-            val tv = cell.bottomView as TextView?
+            val tv = cell.getBottomView<TextView?>()
             tv?.apply {
                 text = data
                 resolveLinks()
@@ -190,7 +191,7 @@ class ChooseCashOutAmountFragment : BottomBarContainerFragment() {
         val rangeMinimum = startMinimum until (minimumAmount.length + startMinimum)
         val rangeMaximum = startMaximum until (maximumAmount.length + startMaximum)
 
-        return minMaxLabel.boldRanges(rangeMinimum, rangeMaximum)
+        return minMaxLabel.boldRanges(arrayOf(rangeMinimum, rangeMaximum))
     }
 
 }

@@ -30,17 +30,13 @@ class CashOutNavigationRouter(
                 legacyNavigator.showRootFragment()
             }
             is CashOutNavigationEvent.OpenExpiringBonusDetails -> {
-                navigateSafeWithDirection(
-                    navController = navController,
-                    navDirections = CashOutFragmentDirections.actionCashOutFragmentToExpiringBonusDetailsFragment(
-                        expiringBonusAnalyticLocation = event.expiringBonusAnalyticLocation,
+                navController.navigateSafeWithDirection(CashOutFragmentDirections.actionCashOutFragmentToExpiringBonusDetailsFragment(
+                        cameFromLocation = event.expiringBonusAnalyticLocation,
                     )
                 )
             }
             is CashOutNavigationEvent.OpenCashOutVerification -> {
-                navigateSafeWithDirection(
-                    navController = navController,
-                    navDirections = CashOutFragmentDirections.actionCashOutFragmentToCashOutVerificationFragment(
+                navController.navigateSafeWithDirection(CashOutFragmentDirections.actionCashOutFragmentToCashOutVerificationFragment(
                         params = event.params,
                     )
                 )
@@ -48,9 +44,7 @@ class CashOutNavigationRouter(
             is CashOutNavigationEvent.OpenUrl -> activityContextNavigator.openUrl(event.url)
 
             is CashOutNavigationEvent.ShowCashOutErrorDialog -> {
-                navigateSafeWithDirection(
-                    navController = navController,
-                    navDirections = CashOutFragmentDirections.actionCashOutFragmentToCashOutErrorDialogFragment(
+                navController.navigateSafeWithDirection(CashOutFragmentDirections.actionCashOutFragmentToCashOutErrorDialogFragment(
                         error = event.error,
                         navigateBackOnDismiss = event.navigateBackOnDismiss,
                     )
@@ -60,42 +54,32 @@ class CashOutNavigationRouter(
             is CashOutNavigationEvent.OpenCashOutGiftCardDetails -> {
                 // Every nav-controller move uses navigateSafeWithDirection with an action defined
                 // from the cash-out fragment.
-                navigateSafeWithDirection(
-                    navController,
-                    CashOutFragmentDirections.actionCashOutFragmentToChooseCashOutAmountFragment(
+                navController.navigateSafeWithDirection(CashOutFragmentDirections.actionCashOutFragmentToChooseCashOutAmountFragment(
                         ChooseCashOutAmountParams(
-                            cashOutDestinationOldStyleType = CashOutDestinationOldStyleType.GIFT_CARD,
+                            cashOutType = CashOutDestinationOldStyleType.GIFT_CARD,
                             giftCardId = event.giftCardId,
-                            programId = event.giftCardProgramId,
+                            giftCardProgramId = event.giftCardProgramId,
                         )
                     )
                 )
             }
             CashOutNavigationEvent.OpenCashOutMailACheck -> {
-                navigateSafeWithDirection(
-                    navController,
-                    CashOutFragmentDirections.actionCashOutFragmentToCashOutMailACheckFragment(
+                navController.navigateSafeWithDirection(CashOutFragmentDirections.actionCashOutFragmentToCashOutMailACheckFragment(
                     )
                 )
             }
             CashOutNavigationEvent.OpenCashOutPayPal -> {
-                navigateSafeWithDirection(
-                    navController,
-                    CashOutFragmentDirections.actionCashOutFragmentToCashOutPayPalFragment(
+                navController.navigateSafeWithDirection(CashOutFragmentDirections.actionCashOutFragmentToCashOutPayPalFragment(
                     )
                 )
             }
             is CashOutNavigationEvent.OpenChooseCashOutAmount -> {
-                navigateSafeWithDirection(
-                    navController,
-                    CashOutFragmentDirections.actionCashOutFragmentToChooseCashOutAmountFragment(
+                navController.navigateSafeWithDirection(CashOutFragmentDirections.actionCashOutFragmentToChooseCashOutAmountFragment(
                         params = event.params
                     )
                 )
             }
-            is CashOutNavigationEvent.EmailVerificationScreen -> navigateSafeWithDirection(
-                navController = navController,
-                navDirections = MainGraphDirections.actionGlobalEmailVerificationFragment(event.purpose)
+            is CashOutNavigationEvent.EmailVerificationScreen -> navController.navigateSafeWithDirection(MainGraphDirections.actionGlobalEmailVerificationFragment(event.purpose)
             )
         }
     }

@@ -78,7 +78,7 @@ class CashOutSummaryFragment : BottomBarContainerFragment() {
     private fun authenticateAndCashOut() {
         // Without a network the step-up challenge is not started at all; the snackbar's retry
         // action calls back into this method, so the check runs again.
-        if (appMonitor.isNetworkAvailable) {
+        if (appMonitor.isNetworkAvailable()) {
             // If the cell arguments have not been delivered yet, the amount is null and this
             // becomes the text "null", which is still passed to the step-up challenge.
             val cashoutAmount = viewModel.cellArgumentsLiveData.value?.amount.toString()
@@ -184,22 +184,22 @@ class CashOutSummaryFragment : BottomBarContainerFragment() {
             title = getString(
                 R.string.title_please_try_again
             ),
-            description = getString(
+            message = getString(
                 R.string.message_error_processing_request
             ),
-            primaryButton = UpsideAlertDialogNew.Button(
+            positiveButton = UpsideAlertDialogNew.Button(
                 text = getString(
                     R.string.legacy_cash_out
                 ),
-                eventName = CASH_OUT_MFA_ERROR_RETRY
+                callbackRequestKey = CASH_OUT_MFA_ERROR_RETRY
             ),
-            secondaryButton = UpsideAlertDialogNew.Button(
+            negativeButton = UpsideAlertDialogNew.Button(
                 text = getString(
                     R.string.cancel
                 ),
-                eventName = null
+                callbackRequestKey = null
             ),
-            buttonOrientation = UpsideAlertDialogNew.ButtonOrientation.VERTICAL
+            orientation = UpsideAlertDialogNew.ButtonOrientation.VERTICAL
         )
         // showInOrder is given a fixed tag, so this dialog and the fee dialog each have a single
         // known name in the child fragment manager.
@@ -240,7 +240,7 @@ class CashOutSummaryFragment : BottomBarContainerFragment() {
     private fun initClickListeners() {
         binding.submitB.setSafeClickListener { authenticateAndCashOut() }
 
-        binding.cashoutSummaryCell.setOnFeeInfoClickListener { explainFee() }
+        binding.cashoutSummaryCell.onFeeInfoClickListener = { explainFee() }
 
         binding.topBar.setOnNavigateBack {
             navigationRouter.route(CashOutSummaryNavigationEvent.Back)
@@ -326,7 +326,7 @@ class CashOutSummaryFragment : BottomBarContainerFragment() {
         TopGravitySnackbar.show(
             mainActivity.coordinatorLayout,
             R.string.network_issue,
-            actionLabel = R.string.action_retry,
+            actionText = R.string.action_retry,
             action = { authenticateAndCashOut() }
         )
     }

@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.profile.privacy.data.presentation.fragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -44,7 +45,7 @@ public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFra
       // onAttach checks that the activity is the same.
       Context context = super.getContext();
       componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      disableGetContextFix = FragmentGetContextFix.isContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +60,7 @@ public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFra
     return componentContext;
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 

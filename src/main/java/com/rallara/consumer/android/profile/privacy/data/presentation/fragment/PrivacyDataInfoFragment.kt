@@ -49,12 +49,12 @@ internal class PrivacyDataInfoFragment : Hilt_PrivacyDataInfoFragment() {
 
     private fun initViews() {
         binding.subheaderTv.setLinks(
-            linkTextAppearance = R.color.text_tertiary_button_accent_selector,
-            enableUnderline = true,
+            colorRes = R.color.text_tertiary_button_accent_selector,
+            underline = true,
             linkText = arrayOf(
                 LinkTextView.LinkText(
                     getString(R.string.see_what_data_is_collected),
-                    action = {
+                    onClick = {
                         viewModel.onOpenDataAndSecurityButtonClicked()
                     }
                 )

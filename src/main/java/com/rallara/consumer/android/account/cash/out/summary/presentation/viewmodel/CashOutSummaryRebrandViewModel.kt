@@ -261,8 +261,8 @@ class CashOutSummaryRebrandViewModel(
                 _loadingViewState.value = Loading
                 // Here Loading is set before the fee lookup, unlike the PayPal flow; either way
                 // onFailure returns the state to Init.
-                val achFee = if (Utils.isCashoutFeeApplied(configProvider.ACHMinCashoutThresholdValue))
-                    BigDecimal.valueOf(configProvider.ACHCashoutFeeValue)
+                val achFee = if (Utils.isCashoutFeeApplied(configProvider.aCHMinCashoutThresholdValue))
+                    BigDecimal.valueOf(configProvider.aCHCashoutFeeValue)
                 else
                     BigDecimal.ZERO
 

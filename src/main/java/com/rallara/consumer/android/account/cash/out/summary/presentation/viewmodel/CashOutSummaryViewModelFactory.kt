@@ -42,17 +42,17 @@ class CashOutSummaryViewModelFactory private constructor(
         // captured at construction, so each factory serves one summary screen.
         return CashOutSummaryRebrandViewModel(
             appDependencyProvider,
-            cashOutGiftCardUseCase = cashOutGiftCardUseCase,
-            cashOutPayPalUseCase = cashOutPayPalUseCase,
+            cashoutGiftCardUseCase = cashOutGiftCardUseCase,
+            cashoutPayPalUseCase = cashOutPayPalUseCase,
             cashOutSchnucksUseCase = cashOutSchnucksUseCase,
             cashOutAchUseCase = cashOutAchUseCase,
             getGiftCardUseCase = getGiftCardUseCase,
             getCashOutDestinationByUUIDUseCase = getCashOutDestinationByUUIDUseCase,
             configProvider = configProvider,
-            analytic = globalAnalyticTracker,
+            analyticTracker = globalAnalyticTracker,
             cashOutDestinationUuid = params.cashOutDestinationUuid,
             cashOutType = params.cashOutType,
-            cashAmountLocal = params.amount,
+            amount = params.amount,
             cashOutArguments = params.cashOutArguments
         ) as T
     }

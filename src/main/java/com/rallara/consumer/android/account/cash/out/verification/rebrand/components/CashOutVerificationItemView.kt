@@ -87,14 +87,14 @@ class CashOutVerificationItemView @JvmOverloads constructor(
      * Casts hold only because init filled each slot with these exact view types.
      */
     val radioButton: UpsideRadioButton
-        get() = leftView as UpsideRadioButton
+        get() = getLeftView<UpsideRadioButton>()
 
     val title: TextView
-        get() = topView as TextView
+        get() = getTopView<TextView>()
 
     val subTitle: TextView
-        get() = bottomView as TextView
+        get() = getBottomView<TextView>()
 
     val removeImageButton: ImageButton
-        get() = rightView as ImageButton
+        get() = getRightView<ImageButton>()
 }

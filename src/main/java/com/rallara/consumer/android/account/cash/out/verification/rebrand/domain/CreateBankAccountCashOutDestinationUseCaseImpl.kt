@@ -65,13 +65,13 @@ class CreateBankAccountCashOutDestinationUseCaseImpl(
                 // verification as disabled.
                 val isBankCashOutAndVerificationDisabled =
                     cashOutVerificationType == CashOutVerificationType.BANK
-                            && !cashOutRepository.isVerificationEnabled()
+                            && cashOutRepository.isVerificationEnabled() != true
 
                 if (isBankCashOutAndVerificationDisabled) {
                     // The destination is stored under its own uuid without notifying observers; it
                     // is the locally built PENDING destination, not the one the server returned.
                     cashOutVerificationData.addWithoutNotifyingDataSetChanged(
-                        uuid = cashOutDestination.uuid,
+                        key = cashOutDestination.uuid,
                         cashOutDestination = cashOutDestination
                     )
                     // Amount choices are built from the server-returned destination and the

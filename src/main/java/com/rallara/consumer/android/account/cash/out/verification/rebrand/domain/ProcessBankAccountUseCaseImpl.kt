@@ -31,7 +31,7 @@ class ProcessBankAccountUseCaseImpl(
 
         // With verification disabled, any destination goes to amount selection whatever its
         // status.
-        val serpIsDisabled = !cashOutRepository.isVerificationEnabled()
+        val serpIsDisabled = cashOutRepository.isVerificationEnabled() != true
         val bankAccountIsVerified = cashOutDestination.status == CashOutDestinationStatus.VALID
 
         // Only a VALID destination skips verification; every other status sends a notification
@@ -41,7 +41,7 @@ class ProcessBankAccountUseCaseImpl(
             cashOutUtils
                 .createChooseCashAmountViewStateSummaryParams(
                     cashOutDestination = cashOutDestination,
-                    currentBalance = param.userBalance,
+                    amount = param.userBalance,
                 ).let(CashOutVerificationViewState::ChooseAmount)
         } else {
             // Verify destination

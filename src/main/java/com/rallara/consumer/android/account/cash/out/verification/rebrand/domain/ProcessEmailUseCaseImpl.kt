@@ -54,7 +54,7 @@ class ProcessEmailUseCaseImpl(
                     "Error with: addCashOutDestination; API Client"
                 )
                 CashOutVerificationViewState.ApiError(
-                    errorMessage = Utils.errorMessageFrom(
+                    error = Utils.errorMessageFrom(
                         addCashOutDestinationResult.apiClientException
                     )
                 )
@@ -67,7 +67,7 @@ class ProcessEmailUseCaseImpl(
                 // Only a bank destination with verification disabled skips the notification step
                 // and goes straight to choosing an amount.
                 if (cashOutVerificationType == CashOutVerificationType.BANK &&
-                    !cashOutRepository.isVerificationEnabled()
+                    cashOutRepository.isVerificationEnabled() != true
                 ) {
                     // Stores the locally built destination, not the one the server returned, under
                     // its own uuid.
@@ -93,7 +93,7 @@ class ProcessEmailUseCaseImpl(
                         )
                         CashOutVerificationViewState.NotificationSent(
                             cashOutDestination = addedCashOutDestination,
-                            destination = email
+                            email = email
                         )
                     } else {
                         // With no account email on hand this is recorded as a connection issue and
@@ -135,7 +135,7 @@ class ProcessEmailUseCaseImpl(
      */
     private suspend fun sendCashOutDestinationVerificationNotification(userUuid: String, cashOutDestination: CashOutDestination): CashOutVerificationViewState{
         cashOutRepository.userUserIdCashOutsDestinationsCashOutDestinationUuidVerifyNotificationPost(
-            userUserId = userUuid,
+            userId = userUuid,
             cashOutDestinationUuid = cashOutDestination.uuid
         )
         // As in addCashOutDestination, a null account email turns a successful post into an Error
@@ -148,7 +148,7 @@ class ProcessEmailUseCaseImpl(
             )
             CashOutVerificationViewState.NotificationSent(
                 cashOutDestination = cashOutDestination,
-                destination = emailFieldText
+                email = emailFieldText
             )
         } else {
             analyticTracker.trackNetworkConnectionIssue(

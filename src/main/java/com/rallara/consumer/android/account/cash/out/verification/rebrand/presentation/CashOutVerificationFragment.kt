@@ -206,7 +206,7 @@ class CashOutVerificationFragment : Hilt_CashOutVerificationFragment() {
                 dwollaPrefs.setTerms(!llDwollaTermsContainer.isVisible || cbDwollaTerms.isChecked)
             }
             cbDwollaTerms.setOnCheckedChangeListener { _, isChecked ->
-                btnCashOut.isEnabled = isChecked && viewModel.cashOutVerificationData.isItemSelected
+                btnCashOut.isEnabled = isChecked && viewModel.cashOutVerificationData.isItemSelected()
             }
             llDwollaTermsContainer.setOnClickListener {
                 cbDwollaTerms.isChecked = !cbDwollaTerms.isChecked
@@ -407,15 +407,16 @@ class CashOutVerificationFragment : Hilt_CashOutVerificationFragment() {
         UpsideAlertDialogNew.create(
             title = getString(R.string.error),
             message = getString(R.string.we_re_unable_to_connect_with_your_bank),
-            leftButton = UpsideAlertDialogNew.Button(
-                label = getString(R.string.ok)
+            negativeButton = UpsideAlertDialogNew.Button(
+                text = getString(R.string.ok),
+                callbackRequestKey = null
             ),
-            rightButton = UpsideAlertDialogNew.Button(
-                label = getString(R.string.action_retry),
-                resultKey = ADD_BANK_ACCOUNT_RETRY
+            positiveButton = UpsideAlertDialogNew.Button(
+                text = getString(R.string.action_retry),
+                callbackRequestKey = ADD_BANK_ACCOUNT_RETRY
             ),
             orientation = UpsideAlertDialogNew.ButtonOrientation.VERTICAL,
-            payload = bundleOf(
+            resultBundle = bundleOf(
                 PAYLOAD_PARAM to bankCashOutUserParams
             )
         ).showInOrder(childFragmentManager, ALERT_DIALOG_TAG)
@@ -474,7 +475,7 @@ class CashOutVerificationFragment : Hilt_CashOutVerificationFragment() {
             UpsideAlertDialogNew.create(
                 title = getString(R.string.error),
                 message = it,
-                UpsideAlertDialogNew.Button(getString(R.string.ok)),
+                UpsideAlertDialogNew.Button(getString(R.string.ok), null),
                 orientation = UpsideAlertDialogNew.ButtonOrientation.VERTICAL
             ).showInOrder(childFragmentManager, ALERT_DIALOG_TAG)
         }
@@ -486,12 +487,12 @@ class CashOutVerificationFragment : Hilt_CashOutVerificationFragment() {
         throwable?.let { Timber.e(it) }
         TopGravitySnackbar.show(
             requireView(),
-            messageResId = R.string.network_issue,
-            backgroundColorResId = null,
-            iconResId = null,
+            message = R.string.network_issue,
+            iconTint = null,
+            icon = null,
             duration = BaseTransientBottomBar.LENGTH_INDEFINITE,
-            swipeToDismiss = false,
-            actionLabelResId = R.string.action_retry,
+            dismissOnAction = false,
+            actionText = R.string.action_retry,
             action = {
                 viewModel.verificationRetry()
             }
@@ -511,7 +512,7 @@ class CashOutVerificationFragment : Hilt_CashOutVerificationFragment() {
         UpsideAlertDialog(
             title = getString(title),
             message = getString(message),
-            UpsideAlertDialog.Button2(label = getString(R.string.ok))
+            positiveButton = UpsideAlertDialog.Button(text = getString(R.string.ok))
         ).showInOrder(childFragmentManager, ALERT_DIALOG_TAG)
     }
 
@@ -523,11 +524,11 @@ class CashOutVerificationFragment : Hilt_CashOutVerificationFragment() {
         UpsideAlertDialog(
             title = getString(R.string.failed_to_init_bank_account_error_title),
             message = getString(R.string.failed_to_init_bank_account_error_message),
-            UpsideAlertDialog.Button2(label = getString(R.string.action_retry)) {
+            positiveButton = UpsideAlertDialog.Button(text = getString(R.string.action_retry)) {
                 // Retry reruns the Plaid setup together with loading the destinations.
                 viewModel.initPlaidAndCashOutDestinations()
             },
-            UpsideAlertDialog.Button2(label = getString(R.string.cancel))
+            negativeButtonConfig = UpsideAlertDialog.Button(text = getString(R.string.cancel))
         ).showInOrder(childFragmentManager, ALERT_DIALOG_TAG)
     }
 

@@ -105,7 +105,7 @@ public abstract class Hilt_CashOutVerificationFragment extends BottomBarContaine
     return new FragmentComponentManager(this);
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 

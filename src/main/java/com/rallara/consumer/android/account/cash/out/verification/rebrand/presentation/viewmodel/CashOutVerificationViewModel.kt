@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.viewmodel
 
+import com.spothero.emailvalidator.EmailValidator
 import com.rallara.consumer.android.utils.ValueSupplier
 
 import android.annotation.SuppressLint
@@ -128,7 +129,7 @@ class CashOutVerificationViewModel @AssistedInject constructor(
         cashOutUtils.getCashOutVerificationType(category = category, vendor = vendor)
 
     val cashOutVerificationData: CashOutVerificationData =
-        cashOutUtils.getCashOutData(type = cashOutVerificationType)
+        cashOutUtils.getCashOutData(cashOutVerificationType = cashOutVerificationType)
 
     private val verificationRetrySubject: PublishSubject<ValueLessSignal> = PublishSubject.create()
 
@@ -169,7 +170,7 @@ class CashOutVerificationViewModel @AssistedInject constructor(
                         ProcessBankAccountUseCase.Param(
                             cashOutDestinationUuid = cashOutDestinationUuid,
                             userUuid = userUuidSupplier.get(),
-                            balance = App.getPrefsManager().userBalance.amount,
+                            userBalance = App.getPrefsManager().userBalance.amount,
                         )
                     )
                 }.onSuccess { result: CashOutVerificationViewState ->
@@ -188,7 +189,7 @@ class CashOutVerificationViewModel @AssistedInject constructor(
                         // destinations are fetched again before the local list is re-read.
                         getCashOutDestinations(shouldReSyncDestinations = true)
                         analyticTracker.trackCashOutVerificationEmailSent(
-                            email = result.email,
+                            userEmail = result.email,
                             cashOutDestination = result.cashOutDestination,
                         )
                     }
@@ -213,7 +214,7 @@ class CashOutVerificationViewModel @AssistedInject constructor(
         val selectedEmail = cashOutVerificationData.selectedEmail?.trim()
         when {
             // A custom address already in use is rejected before validation or any network call.
-            cashOutVerificationData.isCustomEmailAlreadyUsed -> {
+            cashOutVerificationData.isCustomEmailAlreadyUsed() -> {
                 _viewState.postValue(EmailAlreadyUsed(cashOutVerificationData.selectedEmail ?: ""))
             }
 
@@ -233,11 +234,11 @@ class CashOutVerificationViewModel @AssistedInject constructor(
                             ProcessEmailUseCase.Param(
                                 email = email,
                                 vendor = PAYPAL,
-                                type = cashOutVerificationType,
+                                cashOutVerificationType = cashOutVerificationType,
                                 cashOutVerificationData = cashOutVerificationData,
                                 userUuid = userUuidSupplier.get(),
-                                idempotencyKey = idempotencyKey,
-                                balance = App.getPrefsManager().userBalance.amount,
+                                uuid = idempotencyKey,
+                                userBalanceAmount = App.getPrefsManager().userBalance.amount,
                             )
                         )
                     }.onSuccess { result ->
@@ -314,16 +315,16 @@ class CashOutVerificationViewModel @AssistedInject constructor(
         vendor: CashOutDestinationVendor,
     ) = when (type) {
         CashOutVerificationType.EMAIL -> CashOutVerificationViewData(
-            headerResId = R.string.select_your_cash_out_address_header_rebrand,
-            bottomButtonResId = vendor.textResId,
-            cashOutDestinationType = CashOutDestinationOldStyleType.PAYPAL,
+            listTitleText = R.string.select_your_cash_out_address_header_rebrand,
+            vendorText = vendor.textResId,
+            cashOutOldStyleType = CashOutDestinationOldStyleType.PAYPAL,
         )
 
         // The bank variant sets no bottom button text, unlike the email variant which takes it
         // from the vendor.
         CashOutVerificationType.BANK -> CashOutVerificationViewData(
-            headerResId = R.string.select_bank_account,
-            cashOutDestinationType = CashOutDestinationOldStyleType.ACH,
+            listTitleText = R.string.select_bank_account,
+            cashOutOldStyleType = CashOutDestinationOldStyleType.ACH,
         )
     }
 
@@ -394,11 +395,11 @@ class CashOutVerificationViewModel @AssistedInject constructor(
                     createBankAccountCashOutDestinationUseCase.invoke(
                         CreateBankAccountCashOutDestinationUseCase.Param(
                             bankCashOutUserParams = bankCashOutUserParams,
-                            type = cashOutVerificationType,
+                            cashOutVerificationType = cashOutVerificationType,
                             cashOutVerificationData = cashOutVerificationData,
                             vendor = DWOLLA,
                             userUuid = userUuidSupplier.get(),
-                            idempotencyKey = UUID.randomUUID().toString()
+                            uuid = UUID.randomUUID().toString()
                         )
                     )
                 }
