@@ -107,12 +107,12 @@ class CashOutSuccessfullyFinishedFragment : BottomBarContainerFragment() {
                 with(binding.referralComponent) {
                     // This assumes the view model never posts a null referral state. A null value
                     // would crash here instead of keeping the component hidden.
-                    setup(viewModel = state!!)
+                    setup(uiState = state!!)
                     visibility = View.VISIBLE
                 }
             }
         viewModel.feedbackTypeLiveData
-            .observe(viewLifecycleOwner) { type -> binding.feedbackComponent.setType(type) }
+            .observe(viewLifecycleOwner) { type -> binding.feedbackComponent.type = type }
 
         // Feedback listeners are attached here as well as in initListeners. Both run once per view
         // creation, so each new view gets fresh listeners.
@@ -130,7 +130,7 @@ class CashOutSuccessfullyFinishedFragment : BottomBarContainerFragment() {
 
     private fun initViewsByType(uiState: CashOutSuccessfullyFinishedViewModel.UiState.Ready) {
         with(binding) {
-            successContainer.setTitle(getString(uiState.titleRes))
+            successContainer.title = getString(uiState.titleRes)
             with(uiState) {
                 // messageData is spread as format arguments. Its size and order must match the
                 // placeholders in messageRes.
@@ -144,7 +144,7 @@ class CashOutSuccessfullyFinishedFragment : BottomBarContainerFragment() {
     private fun onInviteFriendsTapped() {
         lifecycleScope.launch {
             navigationRouter.route(
-                navigationEvent = CashOutSuccessfullyFinishedNavigationEvent.OpenInviteFriends(ShareViewCameFrom.ReferralCashOutCTA)
+                event = CashOutSuccessfullyFinishedNavigationEvent.OpenInviteFriends(ShareViewCameFrom.ReferralCashOutCTA)
             )
         }
     }
@@ -158,7 +158,7 @@ class CashOutSuccessfullyFinishedFragment : BottomBarContainerFragment() {
                 when (type) {
                     UpsideFeedbackComponent.Type.RATE -> navigationRouter.route(
                         CashOutSuccessfullyFinishedNavigationEvent.OpenGooglePlayAppPage(
-                            resultLauncher = resultLauncher
+                            launcher = resultLauncher
                         )
                     )
                     UpsideFeedbackComponent.Type.FEEDBACK -> navigationRouter.route(CashOutSuccessfullyFinishedNavigationEvent.StartSupportRequestActivityForResult)

@@ -73,11 +73,11 @@ class EnterEmailViewHolder(
 
     private fun getRoundedBackgroundSpan(context: Context) = RoundedBackgroundSpan(
         context,
-        bgColorResId = R.color.grey_f3,
-        textColorResId = R.color.black,
-        radiusDimensRes = R.dimen.radius_4dp,
-        horizontalPaddingDimensRes = R.dimen.default_quarter_medium_and_half_quarter_medium_margin,
-        verticalPaddingDimensRes = R.dimen.default_quarter_medium_margin
+        backgroundColorRes = R.color.grey_f3,
+        textColorRes = R.color.black,
+        radiusRes = R.dimen.radius_4dp,
+        paddingHorizontalRes = R.dimen.default_quarter_medium_and_half_quarter_medium_margin,
+        paddingVerticalRes = R.dimen.default_quarter_medium_margin
     )
 
     private fun hideSuggestionText() {

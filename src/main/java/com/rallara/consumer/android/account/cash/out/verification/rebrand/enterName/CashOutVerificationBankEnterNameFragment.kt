@@ -32,8 +32,8 @@ class CashOutVerificationBankEnterNameFragment : BottomBarContainerFragment(), N
     private var binding by autoCleared<FragmentCashOutVerificationBankEnterNameRebrandBinding> {
         // Passing null here does not remove the shared watcher; both fields still reference it
         // once the binding is cleared.
-        binding.enterLastNameEt.addTextChangedListener(null)
-        binding.enterNameEt.addTextChangedListener(null)
+        it.enterLastNameEt.editText.addTextChangedListener(null)
+        it.enterNameEt.editText.addTextChangedListener(null)
     }
 
     private val navArgs: CashOutVerificationBankEnterNameFragmentArgs by navArgs()
@@ -86,12 +86,12 @@ class CashOutVerificationBankEnterNameFragment : BottomBarContainerFragment(), N
         binding.enterNameEt.requestFocus()
         // Sentence capitalization uppercases the first letter typed; it is a keyboard hint, not
         // enforced on the stored text.
-        binding.enterNameEt.inputType = InputType.TYPE_CLASS_TEXT or
-                InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-        binding.enterNameEt.addTextChangedListener(nameValidationTextWatcher)
-        binding.enterLastNameEt.inputType = InputType.TYPE_CLASS_TEXT or
-                InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-        binding.enterLastNameEt.addTextChangedListener(nameValidationTextWatcher)
+        binding.enterNameEt.setInputType(InputType.TYPE_CLASS_TEXT or
+                InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+        binding.enterNameEt.addTextWatcher(nameValidationTextWatcher)
+        binding.enterLastNameEt.setInputType(InputType.TYPE_CLASS_TEXT or
+                InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+        binding.enterLastNameEt.addTextWatcher(nameValidationTextWatcher)
     }
 
     private fun setupClickListeners() {
@@ -108,9 +108,9 @@ class CashOutVerificationBankEnterNameFragment : BottomBarContainerFragment(), N
         // The result must be set before routing Back, so the caller finds it once this screen
         // leaves.
         setFragmentResultBundle(
-            isCancelled = false,
-            bundle = bundleOf(PARAMS_PARAM to BankCashOutUserParams(
-                    cashOutBankParams = navArgs.params,
+            isSuccess = true,
+            resultBundle = bundleOf(PARAMS_PARAM to BankCashOutUserParams(
+                    bankCashOutParams = navArgs.params,
                     firstName = binding.enterNameEt.text.toString(),
                     lastName = binding.enterLastNameEt.text.toString(),
             )))
