@@ -4,14 +4,14 @@ import account.CreateAccountHelper
 import androidx.compose.ui.text.input.TextFieldValue
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.MviEmitter
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import promocode.GetPromoCodeUseCase
 import promoflow.AnalyticEvent
 import promoflow.CameraAction
 import promoflow.CameraIntent
 import promoflow.PromoAndFuelGradeEvent
 import promoflow.PromoAndFuelGradeState
-import tracking.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import tracking.CreateAccountCallback
 
 /**

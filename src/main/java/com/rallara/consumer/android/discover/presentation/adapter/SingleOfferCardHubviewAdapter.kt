@@ -35,13 +35,13 @@ import com.rallara.consumer.android.discover.presentation.view.rebrand.PatpOffer
 import com.rallara.consumer.android.discover.presentation.view.rebrand.SingleOfferRebrandViewHolder
 import com.rallara.consumer.android.discover.presentation.view.rebrand.UserStreaksViewHolder
 
-import binding.ItemDiscoverPatpOfferBinding
+import com.rallara.consumer.android.databinding.ItemDiscoverPatpOfferBinding
 
 /**
  * Hosts every card kind of the hub view in one list; each model subtype maps to a view type and a
  * holder. hideOfferCTAs is passed to the single offer and carousel holders only.
  */
-internal class SingleOfferCardHubviewAdapter(
+class SingleOfferCardHubviewAdapter(
     private val onRequestOffersClick: (SingleOfferCardUIModel) -> Unit,
     private val onNavigationEvent: (SingleOfferAdapterEvent) -> Unit,
     private val onAnalyticsEvent: (analyticsEvent: CarouselAnalyticsEvent) -> Unit,

@@ -29,13 +29,13 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import components.CashoutSummaryBottomBar
+import com.rallara.mobile.common.cashout.presentation.summary.components.CashoutSummaryBottomBar
 import components.CashoutSummaryDetails
 import components.CashoutSummaryNotice
-import context.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import context.bottomBarPadding
 import dev.icerock.moko.resources.compose.stringResource
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import error.ErrorAction
 import format.formatAmount
 import kotlinx.coroutines.flow.Flow
@@ -209,7 +209,7 @@ internal fun CashoutSummaryScreen(
     )
 ) {
     // Every state change recomposes the whole content from this single value.
-    val uiState by model.state.collectAsState()
+    val uiState by model.stateFlow.collectAsState()
 
     val snackbarHostState = remember { SnackbarHostState() }
     // Resolved once per composition entry and cached by remember; the content treats it as

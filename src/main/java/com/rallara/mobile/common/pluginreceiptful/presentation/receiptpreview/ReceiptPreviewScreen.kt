@@ -29,7 +29,7 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.co
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.uimodel.QuestionnaireDialogUIModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.viewmodel.ReceiptPreviewMvi
 import com.rallara.mobile.common.pluginreceiptful.presentation.receiptpreview.viewmodel.ReceiptPreviewViewModel
-import com.rallara.mobile.common.util.presentation.di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.UpsideColors
@@ -43,7 +43,7 @@ import previousreceipt.UploadPreviousReceiptDialog
 import printreceipt.PrintReceiptDialog
 import receiptcomponents.OffersInvalidDialog
 import receiptcomponents.ReceiptPreviewTitle
-import receiptcomponents.ReceiptPreviewTopBar
+import com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.components.ReceiptPreviewTopBar
 import receiptcomponents.ReceiptPreviewUploadFooter
 import receiptdialogs.ContactUsDialog
 import receiptdialogs.DiscardReceiptDialog

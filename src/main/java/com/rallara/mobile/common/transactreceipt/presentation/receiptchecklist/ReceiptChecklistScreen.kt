@@ -30,7 +30,7 @@ import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfi
 import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.components.TutorialDialog
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
-import di.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 import listitem.ListItemTrailing
 import listitem.UpsideListItem
@@ -69,7 +69,7 @@ fun ReceiptChecklistScreen(
         receiptUploadConfig,
     ),
 ) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
 
     // The content is stateless and all callbacks default to no-ops, so it can be rendered from a
     // bare ReceiptChecklistState.
@@ -80,7 +80,7 @@ fun ReceiptChecklistScreen(
         onAnalytics = viewModel::track,
     )
 
-    ObserveEvents(viewModel.events, navigator)
+    ObserveEvents(viewModel.event, navigator)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineDispatcher
 import walletstate.AddFleetCardState
 import walletusecase.AddFleetCardParams
@@ -65,8 +65,7 @@ internal class AddFleetCardViewModel(
     }
   }
 
-  override suspend fun executeIntent(
-    actionHandler: MviViewModel.ActionHandler<AddFleetCardAction>,
+  override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<AddFleetCardAction>,
     intent: AddFleetCardIntent,
   ) {
     when (intent) {

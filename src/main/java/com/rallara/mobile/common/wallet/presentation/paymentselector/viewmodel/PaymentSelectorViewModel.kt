@@ -18,9 +18,9 @@ import el0.ShowErrorEvent
 import el0.SubmitFailureEvent
 import el0.SubmitSuccessEvent
 import el0.ToggleItemEvent
-import g60.GetFeatureFlagUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import vk0.AnalyticsTracker
 import vk0.AnalyticEvent
 import vk0.PaymentSelectorState
@@ -41,8 +41,7 @@ internal class PaymentSelectorViewModel(
     componentContext
 ) {
 
-    override suspend fun executeIntent(
-        actionHandler: ActionHandler<PaymentSelectorAction>,
+    override suspend fun processIntent(actionHandler: MviViewModel.ActionHandler<PaymentSelectorAction>,
         intent: PaymentSelectorIntent,
     ) {
         // Returning the when makes it exhaustive, so a new PaymentSelectorIntent fails to compile
@@ -107,7 +106,7 @@ internal class PaymentSelectorViewModel(
      * the moment of the call; before any load they report an empty list and 0.
      */
     fun trackAnalyticEvent(analyticEvent: AnalyticEvent) {
-        val state = state.value
+        val state = stateFlow.value
         with(analyticsTracker.eventSink) {
             when (analyticEvent) {
                 is AnalyticEvent.SubmitSuccess ->

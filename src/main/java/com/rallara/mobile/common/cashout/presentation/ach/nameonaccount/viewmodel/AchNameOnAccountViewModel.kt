@@ -9,7 +9,7 @@ import iz.Analytics
 import iz.NameOnAccountState
 import kotlinx.coroutines.CoroutineDispatcher
 import mz.AchAccountData
-import pc.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 internal class AchNameOnAccountViewModel(
     componentContext: ComponentContext,
@@ -22,8 +22,7 @@ internal class AchNameOnAccountViewModel(
     componentContext
 ) {
 
-    override suspend fun processIntent(
-        emitter: MviViewModel.MviEmitter<NameOnAccountAction>,
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<NameOnAccountAction>,
         intent: NameOnAccountIntent
     ) = when (intent) {
         is NameOnAccountIntent.NameChanged ->
