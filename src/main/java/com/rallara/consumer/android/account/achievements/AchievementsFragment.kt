@@ -127,6 +127,7 @@ class AchievementsFragment : BaseFragment() {
             is AchievementsViewState.Data -> setUp(achievementsViewState.achievementsData)
             is AchievementsViewState.Error -> processError(achievementsViewState.throwable)
             is AchievementsViewState.Close -> onBackPressed()
+            AchievementsViewState.Loading -> Unit
         }
     }
 

@@ -307,7 +307,7 @@ class AchievementsViewModel(
     val previousState = viewState.value
     // Runs on io. A referee whose lastUsed matches no Invitation sends nothing and still ends in
     // Close.
-    compositeDisposable.add(Runnable {
+    compositeDisposable.add(toCompletable(Runnable {
       val invitation =  Realm.getInstance(realmConfigs).use { realm ->
         realm.where<Invitation>(Invitation::class.java)
                 .equalTo("id", referralNetworkReferree.lastUsed)
@@ -320,7 +320,7 @@ class AchievementsViewModel(
       invitation?.let {
         sendShareHelper.sendReminder(mainActivity, invitation)
       }
-    }.toCompletable()
+    })
             .doOnSubscribe { viewState.postValue(AchievementsViewState.Loading) }
             .subscribeOn(Schedulers.io())
             .subscribe(

@@ -68,7 +68,7 @@ class SendShareHelper(private val analyticsTracker: GlobalAnalyticTracker, priva
 
         // Earnings at or above the configured threshold are shown as an amount, e.g. 12.5 becomes
         // "$12.50"; below it a generic average-earnings line is used.
-        val shareTitleText = if (lifeTimeEarnings >= configProvider.getGenericReferralImageThreshold()) {
+        val shareTitleText = if (lifeTimeEarnings >= configProvider.genericReferralImageThreshold) {
             val formattedEarning = "$%.2f".format(lifeTimeEarnings)
             Utils.tintTextStyleAllWithBold(context,
                 context.getString(R.string.history_share_earned_text).format(formattedEarning),

@@ -44,7 +44,7 @@ class ReferralShareChildFragment : BaseFragment() {
         inviteCode.observe(viewLifecycleOwner) {
             binding.inviteCodeCell.apply {
                 // A null code shows as empty text and keeps the button disabled.
-                setBody(it.orEmpty())
+                body = it.orEmpty()
                 setButtonEnabled(it.isNullOrBlank().not())
             }
         }

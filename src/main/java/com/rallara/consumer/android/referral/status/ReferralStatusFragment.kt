@@ -11,6 +11,7 @@ import com.rallara.consumer.android.fragments.autoCleared
 import com.rallara.consumer.android.referral.presentation.navigation.ReferralStatusNavigationEvent
 import com.rallara.consumer.android.referral.presentation.navigation.ReferralStatusNavigationRouter
 import com.rallara.consumer.android.root.BottomBarContainerFragment
+import com.rallara.design.components.tabs.UpsideTabLayout.Companion.bindViewPager
 import kotlinx.coroutines.launch
 
 class ReferralStatusFragment : BottomBarContainerFragment() {
