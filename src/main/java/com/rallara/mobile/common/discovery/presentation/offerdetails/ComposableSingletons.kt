@@ -2,14 +2,15 @@ package com.rallara.mobile.common.discovery.presentation.offerdetails
 
 import alignment.Alignments.AlignmentCompanion
 import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import animation.ComposeNodeUpdater
 import com.rallara.consumer.android.utils.ComposeUtils
 import com.rallara.mobile.common.design.components.loading.LoadingSpinner
@@ -17,7 +18,7 @@ import composition.RowGroups
 import com.rallara.mobile.common.design.theme.AppColors
 import design.IconSize
 import com.rallara.mobile.common.design.theme.Spacing
-import foundation.RowScope
+import androidx.compose.foundation.layout.RowScope
 import foundation.Spacers
 import graphics.Colors
 import icons.IconResources
@@ -25,7 +26,7 @@ import resources.PainterResources
 import runtime.ComposeApplier
 import runtime.ComposeNodeGuard
 import runtime.ComposerSetter
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Composable lambdas of the offer details screen, each created once and shared.
@@ -93,7 +94,7 @@ object `ComposableSingletons$OfferDetailsScreenKt` {
                 }
                 ComposeUtils.materialize(0, materializer, SkippableUpdater(composer), composer, 2058660585)
                 // The spacer comes before the icon so the gap sits on its leading side.
-                Spacers.spacer(k_2.r(modifier, Spacing.iconGap), composer)
+                Spacers.spacer(modifier.width(Spacing.iconGap), composer)
                 IconKt.a(
                     PainterResources.painterResource(IconResources.trailingIcon, composer),
                     null,
@@ -129,7 +130,7 @@ object `ComposableSingletons$OfferDetailsScreenKt` {
                 IconKt.a(
                     PainterResources.painterResource(IconResources.informationIcon, composer),
                     null,
-                    k_2.n(Modifier, IconSize.standard),
+                    Modifier.size(IconSize.standard),
                     Colors.iconTint,
                     composer,
                     3128,

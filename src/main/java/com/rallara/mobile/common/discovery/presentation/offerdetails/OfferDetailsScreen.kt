@@ -71,13 +71,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import analytics.SnackBarAnalyticsTracker
 import banners.OfferBanner
-import buttons.ButtonSize
+import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import buttons.ButtonStyle
-import buttons.LinkedText
+import com.rallara.mobile.common.cashout.presentation.amount.LinkedText
 import buttons.TextLink
 import buttons.TextPart
 import buttons.UpsideButton
-import claimwarning.ClaimWarningBottomSheet
+import com.rallara.mobile.common.discovery.presentation.warning.ClaimWarningBottomSheet
 import coil3.compose.AsyncImage
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.doOnResume
@@ -114,11 +114,11 @@ import dev.icerock.moko.resources.compose.stringResource
 import directions.MapDirectionsOpener
 import effects.shimmer
 import errors.ErrorAction
-import injection.injectViewModel
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import kotlinx.coroutines.launch
 import navargs.OfferDetailsArgs
 import navigators.OfferDetailsNavigator
-import notatsite.NotAtSiteDialog
+import com.rallara.mobile.common.discovery.presentation.offerdetails.NotAtSiteDialog
 import org.koin.mp.KoinPlatformTools
 import paymentselector.PaymentSelectorParams
 import scopes.OfferDetailsScope
@@ -160,7 +160,7 @@ fun OfferDetailsScreen(
     viewModel: OfferDetailsViewModel = injectViewModel<OfferDetailsViewModel, OfferDetailsScope>(componentContext, args),
     urlOpener: UrlOpener = KoinPlatformTools.defaultContext().get().get(),
 ) {
-    val uiState = viewModel.state.collectAsState()
+    val uiState = viewModel.stateFlow.collectAsState()
     val directionsOpener: MapDirectionsOpener = KoinPlatformTools.defaultContext().get().get()
     val supportHandler = remember { KoinPlatformTools.defaultContext().get().get<ErrorSupportHandler>() }
     val snackbarHostState = remember { SnackbarHostState() }
@@ -181,7 +181,7 @@ fun OfferDetailsScreen(
     )
     // The event handler reads uiState.value when each event arrives, so navigation decisions see
     // the latest screen state rather than the state at first composition.
-    EventWatcher(viewModel.events) { event -> navigator.onEvent(event, args, uiState.value) }
+    EventWatcher(viewModel.event) { event -> navigator.onEvent(event, args, uiState.value) }
     // Keyed on Unit, so the resume callback is registered once per entry into composition rather
     // than on every recomposition.
     LaunchedEffect(Unit) {

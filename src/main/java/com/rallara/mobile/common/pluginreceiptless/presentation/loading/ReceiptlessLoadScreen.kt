@@ -9,8 +9,8 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import dd0.ReceiptlessLoadArgs
 import dd0.ReceiptlessLoadScope
 import f40.BrandLoadingIndicator
-import gz.injectViewModel
-import pc.ComponentContext
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
+import com.arkivanov.decompose.ComponentContext
 
 @Composable
 internal fun ReceiptlessLoadScreen(

@@ -44,7 +44,7 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.wallet.presentation.components.CardNumberInputField
-import feedback.UpsideSnackbar
+import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import loading.LoadingOverlay
@@ -80,7 +80,7 @@ internal fun ReenterPaymentMethodScreen(
     // once per composition rather than on every recomposition.
     val paymentPushManager = remember { GlobalContext.get().get<PaymentPushManager>() }
     val snackbarHostState = remember { SnackbarHostState() }
-    val reenterPaymentMethodState by model.state.collectAsState()
+    val reenterPaymentMethodState by model.stateFlow.collectAsState()
     val topAppBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     val focusRequester = remember { FocusRequester() }
     val title = StringResources.reenterPaymentDetails.asString()
@@ -211,7 +211,7 @@ internal fun ReenterPaymentMethodScreen(
     }
     // Error events become a retrying snackbar; all other events are treated as navigation targets.
     EventHandler(
-        event = model.events,
+        event = model.event,
         snackbarHostState = snackbarHostState,
         onEvent = { navigator.navigate(it) },
         onAction = { model.onAction(ReenterPaymentMethodAction.TryAgainClicked) },

@@ -7,11 +7,11 @@ import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigMode
 import com.rallara.consumer.android.utils.AppMonitor
 import com.rallara.consumer.android.utils.ValueSupplier
 import kotlinx.coroutines.CoroutineDispatcher
-import mapi.MapiDiscoverOffersClientSupplier
+import com.rallara.consumer.android.aws.DiscoverClientSupplier
 import timber.log.Timber
 
-internal class ReceiptUploadConfigRemoteDataSource(
-    private val mapiDiscoverOffersClientSupplier: MapiDiscoverOffersClientSupplier,
+class ReceiptUploadConfigRemoteDataSource(
+    private val mapiDiscoverOffersClientSupplier: DiscoverClientSupplier,
     private val userUuidSupplier: ValueSupplier<String>,
     appMonitor: AppMonitor,
     appContext: Context,

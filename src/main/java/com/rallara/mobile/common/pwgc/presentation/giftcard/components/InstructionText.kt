@@ -1,6 +1,7 @@
 package com.rallara.mobile.common.pwgc.presentation.giftcard.components
 
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.a_2
 import androidx.compose.runtime.b_2
@@ -19,7 +20,7 @@ import com.rallara.mobile.common.design.resources.Strings
 import s3.TextAlignment
 
 import v1.ChangedFlags
-import v1.RecomposeScope
+import androidx.compose.runtime.RecomposeScope
 
 /**
  * Composable that shows the instruction title, a spacer, then the body text. Bit 0 of default
@@ -62,7 +63,7 @@ fun InstructionText(modifier: c_2?, composer: a_2, changed: Int, default: Int) {
         )
         // The gap spacer is the only element that takes the caller's modifier.
         Spacers.spacer(
-            k_2.e(currentModifier, Spacing.gap),
+            currentModifier.height(Spacing.gap),
             restartComposer
         )
         val body = StringResolver.resolve(Strings.instructionBody, restartComposer)

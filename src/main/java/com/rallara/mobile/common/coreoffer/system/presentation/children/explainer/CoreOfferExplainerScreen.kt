@@ -22,7 +22,7 @@ import com.rallara.mobile.common.design.components.button.UpsideIconButton
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
-import buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
 import explainermapping.ExplainerMapper
 
@@ -52,7 +52,7 @@ internal fun CoreOfferExplainerScreen(
         explainerKey,
     ),
 ) {
-    val references by model.state.collectAsState()
+    val references by model.stateFlow.collectAsState()
 
     // Mapping reruns only when nextKey changes, so other state updates do not rebuild the
     // explainer content.

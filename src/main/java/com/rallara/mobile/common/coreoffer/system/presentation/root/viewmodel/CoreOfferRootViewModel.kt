@@ -8,8 +8,8 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import offerlist.InvalidateOfferListUseCase
-import viewstate.CoreOfferRootState
+import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCase
+
 
 /**
  * Runs claim and unclaim for a single offer id fixed at construction; every intent acts on that
@@ -22,7 +22,7 @@ internal class CoreOfferRootViewModel(
     private val invalidateOfferListUseCase: InvalidateOfferListUseCase,
     ioContext: CoroutineDispatcher,
     private val offerId: String
-) : MviViewModel<CoreOfferRootState, CoreOfferRootAction, CoreOfferRootIntent>(CoreOfferRootState(), componentContext) {
+) : MviViewModel<CoreOfferRootState, CoreOfferRootIntent, CoreOfferRootAction, CoreOfferRootEvent>(CoreOfferRootState(), componentContext) {
 
     /**
      * Stored as a CoroutineContext so it can be passed straight to UseCaseRunner together with the
@@ -40,37 +40,37 @@ internal class CoreOfferRootViewModel(
             }
             is CoreOfferRootAction.DismissAction -> {
                 // Always fails with a NullPointerException.
-                CameraIntent.DismissIntent(null)
+                CoreOfferRootNavigation.DismissIntent(null)
                 throw NullPointerException()
             }
             is CoreOfferRootAction.ClaimSucceeded -> {
                 // Fires events from the reducer, so each reduce of these actions dispatches
                 // exactly one event as well as returning the new state.
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.ToggleIntent(state.offer, offerId, state.email)))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.ToggleIntent(state.offer, offerId, state.email)))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.OfferLoadedAction -> {
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.SubmitIntent(reduceAction.offer, offerId, state.email)))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.SubmitIntent(reduceAction.offer, offerId, state.email)))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.FetchUserAtOfferSiteAction -> {
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.UserAtOfferSiteParams))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.UserAtOfferSiteParams))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.ClaimFailed -> {
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.EmailFocusIntent))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.EmailFocusIntent))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.SetErrorAction -> {
                 state.copy(offer = reduceAction.error)
             }
             is CoreOfferRootAction.FetchEmailAction -> {
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.FetchEmailIntent))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.FetchEmailIntent))
                 state.copy(isLoading = false)
             }
             is CoreOfferRootAction.SubmitInitAction -> {
                 // Leaves state unchanged and only dispatches the entered email.
-                fireEvent(AnalyticEvent.Dispatch(CameraIntent.SubmitIntentInit(reduceAction.email)))
+                fireEvent(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.SubmitIntentInit(reduceAction.email)))
                 state
             }
         }
@@ -80,7 +80,7 @@ internal class CoreOfferRootViewModel(
      * awaiting. Every result action except SetEmail, SetError and SubmitInit resets isLoading to
      * false.
      */
-    override suspend fun executeIntent(handler: MviViewModel.MviEmitter<CoreOfferRootAction>, intent: CoreOfferRootIntent) {
+    override suspend fun processIntent(handler: MviViewModel.ActionHandler<CoreOfferRootAction>, intent: CoreOfferRootIntent) {
         when (intent) {
             CoreOfferRootIntent.ClaimIntent -> {
                 handler.handle(CoreOfferRootAction.ShowLoading)
@@ -99,7 +99,7 @@ internal class CoreOfferRootViewModel(
             is CoreOfferRootIntent.ViewDetailsIntent -> {
                 // With no offer loaded yet, the flow reports ClaimFailed instead of opening
                 // details.
-                val offer = state.value.offer
+                val offer = stateFlow.value.offer
                 if (offer == null) {
                     handler.handle(CoreOfferRootAction.ClaimFailed)
                     return
@@ -116,7 +116,7 @@ internal class CoreOfferRootViewModel(
                 handler.handle(result)
             }
             CoreOfferRootIntent.OfferDetailsIntent -> {
-                val offer = state.value.offer
+                val offer = stateFlow.value.offer
                 if (offer != null) {
                     handler.handle(CoreOfferRootAction.OfferLoadedAction(offer))
                 } else {
