@@ -29,7 +29,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import auth.AuthProvider
-import buttons.ButtonStyle
+import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import cashoutnavigation.CashOutNavigator
 import com.arkivanov.essenty.lifecycle.subscribe
 import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.bottomsheets.AccountLimitBottomSheet
@@ -46,7 +46,7 @@ import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import dialog.DialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import errors.ErrorActionButton
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
