@@ -1,8 +1,5 @@
-// Stand-in for the Zendesk SDK (com.zendesk:support), which the registry does not serve: the
-// configuration a Zendesk screen is started with.
+// Stand-in for the Zendesk SDK UI settings (com.zendesk:support, not served): a screen's settings.
 package zendesk.configurations;
 
-import java.io.Serializable;
-
-public interface Configuration extends Serializable {
+public interface Configuration {
 }
