@@ -72,7 +72,7 @@ import androidx.compose.ui.unit.sp
 import analytics.SnackBarAnalyticsTracker
 import banners.OfferBanner
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
-import buttons.ButtonStyle
+import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.cashout.presentation.amount.LinkedText
 import buttons.TextLink
 import buttons.TextPart
