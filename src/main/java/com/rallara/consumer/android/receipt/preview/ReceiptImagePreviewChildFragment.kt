@@ -135,18 +135,18 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
     private var isFieldExtractionTimeout: AtomicBoolean? = null
     private var mExtractedFields: ExtractedFieldsResponse? = null
 
-    private var isEntireReceiptInPictureQuestionAsked = false
+    var isEntireReceiptInPictureQuestionAsked = false
     private var isNotPrepaidReceiptOrNotAtStation = false
-    private var isCardTypeAndLastFourDigitsShown = false
-    private var isAddressThere = false
-    private var isDateAndTimeThere = false
-    private var isGallonsPurchasedShown = false
-    private var isTotalPaidShown = false
+    var isCardTypeAndLastFourDigitsShown = false
+    var isAddressThere = false
+    var isDateAndTimeThere = false
+    var isGallonsPurchasedShown = false
+    var isTotalPaidShown = false
 
     private var mAutoTestParamNoReconciledOffersForUser = false
     private var mAutoTestParamIsPictureAutodetected = false
 
-    private var receiptReviewState: ReceiptReviewState? = null
+    var receiptReviewState: ReceiptReviewState? = null
 
 
     fun isEntireReceiptInPictureQuestionAsked(): Boolean {

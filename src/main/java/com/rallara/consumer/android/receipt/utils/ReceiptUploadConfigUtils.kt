@@ -18,6 +18,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
+import com.rallara.consumer.android.utils.DateTimeUtils
+import java.util.concurrent.TimeUnit
 
 class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
 
@@ -369,21 +372,21 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
             isCheckboxSelected: Boolean
         ) =
             ReceiptUploadConfigReceiptMetadataModel(
-                groupUuid = transactionUuid,
+                transactionUuid = transactionUuid,
                 offerUuid = offerUuid,
                 title = context.getString(R.string.receipt),
-                titleUpperCase = context.getString(R.string.receipt),
+                titleCombined = context.getString(R.string.receipt),
                 description = context.getString(R.string.must_include_all_info_grocery),
-                descriptionUpperCase = context.getString(R.string.must_include_all_info_grocery),
-                checkBoxTitle = context.getString(R.string.items_and_total_spent_amp),
-                checkBoxDescription = if (minSpendAmount > 0) {
+                descriptionCombined = context.getString(R.string.must_include_all_info_grocery),
+                checkboxText = context.getString(R.string.items_and_total_spent_amp),
+                checkboxDescription = if (minSpendAmount > 0) {
                     String.format(context.getString(R.string.so_we_know_you_met_the_minimum), minSpendAmount)
                 } else {
                     context.getString(R.string.so_we_know_what_you_purchased)
                 },
-                isCheckboxSelected = isCheckboxSelected,
-                defaultChecked = true,
-                isStoreOrAc = false,
+                isCheckboxSelectedByDefault = isCheckboxSelected,
+                isMultipartSupported = true,
+                isReviewFlowSupported = false,
                 sortIndex = sortIndex,
                 isRequired = true
             )
@@ -396,17 +399,17 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
             isCheckboxSelected: Boolean
         ) =
             ReceiptUploadConfigReceiptMetadataModel(
-                groupUuid = transactionUuid,
+                transactionUuid = transactionUuid,
                 offerUuid = offerUuid,
                 title = context.getString(R.string.receipt),
-                titleUpperCase = context.getString(R.string.receipt),
+                titleCombined = context.getString(R.string.receipt),
                 description = context.getString(R.string.must_include_all_info_grocery),
-                descriptionUpperCase = context.getString(R.string.must_include_all_info_grocery),
-                checkBoxTitle = context.getString(R.string.card_type_and_last_4_digits),
-                checkBoxDescription = context.getString(R.string.so_we_know_who_purchased),
-                isCheckboxSelected = isCheckboxSelected,
-                defaultChecked = true,
-                isStoreOrAc = false,
+                descriptionCombined = context.getString(R.string.must_include_all_info_grocery),
+                checkboxText = context.getString(R.string.card_type_and_last_4_digits),
+                checkboxDescription = context.getString(R.string.so_we_know_who_purchased),
+                isCheckboxSelectedByDefault = isCheckboxSelected,
+                isMultipartSupported = true,
+                isReviewFlowSupported = false,
                 sortIndex = sortIndex,
                 isRequired = true
             )
@@ -419,20 +422,20 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
             isCheckboxSelected: Boolean
         ) =
             ReceiptUploadConfigReceiptMetadataModel(
-                groupUuid = transactionUuid,
+                transactionUuid = transactionUuid,
                 offerUuid = offer.uuid,
                 title = context.getString(R.string.receipt),
-                titleUpperCase = context.getString(R.string.receipt),
+                titleCombined = context.getString(R.string.receipt),
                 description = context.getString(R.string.must_include_all_info_grocery),
-                descriptionUpperCase = context.getString(R.string.must_include_all_info_grocery),
-                checkBoxTitle = context.getString(R.string.date_of_purchase),
-                checkBoxDescription = String.format(
+                descriptionCombined = context.getString(R.string.must_include_all_info_grocery),
+                checkboxText = context.getString(R.string.date_of_purchase),
+                checkboxDescription = String.format(
                     context.getString(R.string.we_know_purchased_on_date),
                     SimpleDateFormat("MM/dd", Locale.getDefault()).format(Date(offer.dateLongValue * 1000))
                 ),
-                isCheckboxSelected = isCheckboxSelected,
-                defaultChecked = true,
-                isStoreOrAc = false,
+                isCheckboxSelectedByDefault = isCheckboxSelected,
+                isMultipartSupported = true,
+                isReviewFlowSupported = false,
                 sortIndex = sortIndex,
                 isRequired = true
             )
@@ -445,17 +448,17 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
             isCheckboxSelected: Boolean
         ) =
             ReceiptUploadConfigReceiptMetadataModel(
-                groupUuid = transactionUuid,
+                transactionUuid = transactionUuid,
                 offerUuid = offer.uuid,
                 title = context.getString(R.string.receipt),
-                titleUpperCase = context.getString(R.string.receipt),
+                titleCombined = context.getString(R.string.receipt),
                 description = context.getString(R.string.must_include_all_info_grocery),
-                descriptionUpperCase = context.getString(R.string.must_include_all_info_grocery),
-                checkBoxTitle = context.getString(R.string.store_name),
-                checkBoxDescription = String.format(context.getString(R.string.we_know_purchased_at), offer.text),
-                isCheckboxSelected = isCheckboxSelected,
-                defaultChecked = true,
-                isStoreOrAc = false,
+                descriptionCombined = context.getString(R.string.must_include_all_info_grocery),
+                checkboxText = context.getString(R.string.store_name),
+                checkboxDescription = String.format(context.getString(R.string.we_know_purchased_at), offer.text),
+                isCheckboxSelectedByDefault = isCheckboxSelected,
+                isMultipartSupported = true,
+                isReviewFlowSupported = false,
                 sortIndex = sortIndex,
                 isRequired = true
             )
@@ -520,17 +523,17 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
             isCheckboxSelected: Boolean
         ) =
             ReceiptUploadConfigReceiptMetadataModel(
-                groupUuid = transactionUuid,
+                transactionUuid = transactionUuid,
                 offerUuid = offerUuid,
                 title = context.getString(R.string.receipt),
-                titleUpperCase = context.getString(R.string.receipt),
+                titleCombined = context.getString(R.string.receipt),
                 description = context.getString(R.string.must_include_all_info_restaurant),
-                descriptionUpperCase = context.getString(R.string.must_include_all_info_restaurant),
-                checkBoxTitle = context.getString(R.string.total_spent),
-                checkBoxDescription = context.getString(R.string.so_we_know_what_you_purchased),
-                isCheckboxSelected = isCheckboxSelected,
-                defaultChecked = true,
-                isStoreOrAc = false,
+                descriptionCombined = context.getString(R.string.must_include_all_info_restaurant),
+                checkboxText = context.getString(R.string.total_spent),
+                checkboxDescription = context.getString(R.string.so_we_know_what_you_purchased),
+                isCheckboxSelectedByDefault = isCheckboxSelected,
+                isMultipartSupported = true,
+                isReviewFlowSupported = false,
                 sortIndex = sortIndex,
                 isRequired = true
             )
@@ -543,17 +546,17 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
             isCheckboxSelected: Boolean
         ) =
             ReceiptUploadConfigReceiptMetadataModel(
-                groupUuid = transactionUuid,
+                transactionUuid = transactionUuid,
                 offerUuid = offerUuid,
                 title = context.getString(R.string.receipt),
-                titleUpperCase = context.getString(R.string.receipt),
+                titleCombined = context.getString(R.string.receipt),
                 description = context.getString(R.string.must_include_all_info_restaurant),
-                descriptionUpperCase = context.getString(R.string.must_include_all_info_restaurant),
-                checkBoxTitle = context.getString(R.string.last_four_digits_on_card),
-                checkBoxDescription = context.getString(R.string.so_we_know_who_purchased),
-                isCheckboxSelected = isCheckboxSelected,
-                defaultChecked = true,
-                isStoreOrAc = false,
+                descriptionCombined = context.getString(R.string.must_include_all_info_restaurant),
+                checkboxText = context.getString(R.string.last_four_digits_on_card),
+                checkboxDescription = context.getString(R.string.so_we_know_who_purchased),
+                isCheckboxSelectedByDefault = isCheckboxSelected,
+                isMultipartSupported = true,
+                isReviewFlowSupported = false,
                 sortIndex = sortIndex,
                 isRequired = true
             )
@@ -566,37 +569,37 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
             isCheckboxSelected: Boolean
         ) =
             ReceiptUploadConfigReceiptMetadataModel(
-                groupUuid = transactionUuid,
+                transactionUuid = transactionUuid,
                 offerUuid = offer.uuid,
                 title = context.getString(R.string.receipt),
-                titleUpperCase = context.getString(R.string.receipt),
+                titleCombined = context.getString(R.string.receipt),
                 description = context.getString(R.string.must_include_all_info_restaurant),
-                descriptionUpperCase = context.getString(R.string.must_include_all_info_restaurant),
-                checkBoxTitle = context.getString(R.string.date_of_purchase),
-                checkBoxDescription = String.format(
+                descriptionCombined = context.getString(R.string.must_include_all_info_restaurant),
+                checkboxText = context.getString(R.string.date_of_purchase),
+                checkboxDescription = String.format(
                     context.getString(R.string.we_know_purchased_on_date),
                     SimpleDateFormat("MM/dd", Locale.getDefault()).format(Date(offer.dateLongValue * 1000))
                 ),
-                isCheckboxSelected = isCheckboxSelected,
-                defaultChecked = true,
-                isStoreOrAc = false,
+                isCheckboxSelectedByDefault = isCheckboxSelected,
+                isMultipartSupported = true,
+                isReviewFlowSupported = false,
                 sortIndex = sortIndex,
                 isRequired = true
             )
 
         private fun generateRestaurantStoreInfoReceiptMetadata(context: Context, transactionUuid: String, offer: Offer, sortIndex: Int, isCheckboxSelected: Boolean) =
             ReceiptUploadConfigReceiptMetadataModel(
-                groupUuid = transactionUuid,
+                transactionUuid = transactionUuid,
                 offerUuid = offer.uuid,
                 title = context.getString(R.string.receipt),
-                titleUpperCase = context.getString(R.string.receipt),
+                titleCombined = context.getString(R.string.receipt),
                 description = context.getString(R.string.must_include_all_info_restaurant),
-                descriptionUpperCase = context.getString(R.string.must_include_all_info_restaurant),
-                checkBoxTitle = context.getString(R.string.store_name),
-                checkBoxDescription = String.format(context.getString(R.string.we_know_purchased_at), offer.text),
-                isCheckboxSelected = isCheckboxSelected,
-                defaultChecked = true,
-                isStoreOrAc = false,
+                descriptionCombined = context.getString(R.string.must_include_all_info_restaurant),
+                checkboxText = context.getString(R.string.store_name),
+                checkboxDescription = String.format(context.getString(R.string.we_know_purchased_at), offer.text),
+                isCheckboxSelectedByDefault = isCheckboxSelected,
+                isMultipartSupported = true,
+                isReviewFlowSupported = false,
                 sortIndex = sortIndex,
                 isRequired = true
             )
@@ -604,80 +607,72 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
 
     private fun generateServicePaymentInfoReceiptMetadata(context: Context, transactionUuid: String, offerUuid: String, sortIndex: Int) =
         ReceiptUploadConfigReceiptMetadataModel(
-            groupUuid = transactionUuid,
+            transactionUuid = transactionUuid,
             offerUuid = offerUuid,
             title = context.getString(R.string.payment_receipt_upper),
-            titleUpperCase = context.getString(R.string.payment_information_and_items_purchased_receipt_upper),
+            titleCombined = context.getString(R.string.payment_information_and_items_purchased_receipt_upper),
             description = context.getString(R.string.has_card_type_four_digits_final_amount),
-            descriptionUpperCase = context.getString(R.string.has_your_payment_information_and_purchased_items),
-            checkBoxTitle = context.getString(R.string.payment_information_upper),
-            checkBoxDescription = context.getString(R.string.the_card_type_four_digits_final_amount),
-            isCheckboxSelected = false,
-            defaultChecked = true,
-            isStoreOrAc = false,
+            descriptionCombined = context.getString(R.string.has_your_payment_information_and_purchased_items),
+            checkboxText = context.getString(R.string.payment_information_upper),
+            checkboxDescription = context.getString(R.string.the_card_type_four_digits_final_amount),
+            isCheckboxSelectedByDefault = false,
+            isMultipartSupported = true,
+            isReviewFlowSupported = false,
             sortIndex = sortIndex,
             isRequired = false
         )
 
     private fun generateServiceItemizedReceiptMetadata(context: Context, transactionUuid: String, offerUuid: String, sortIndex: Int) =
         ReceiptUploadConfigReceiptMetadataModel(
-            groupUuid = transactionUuid,
+            transactionUuid = transactionUuid,
             offerUuid = offerUuid,
             title = context.getString(R.string.itemized_receipt_upper),
-            titleUpperCase = context.getString(R.string.payment_information_and_items_purchased_receipt_upper),
+            titleCombined = context.getString(R.string.payment_information_and_items_purchased_receipt_upper),
             description = context.getString(R.string.receipt_with_all_items_purchased),
-            descriptionUpperCase = context.getString(R.string.has_your_payment_information_and_purchased_items),
-            checkBoxTitle = context.getString(R.string.items_purchased_upper),
-            checkBoxDescription = context.getString(R.string.itemized_list_of_what_was_purchased),
-            isCheckboxSelected = false,
-            defaultChecked = true,
-            isStoreOrAc = false,
+            descriptionCombined = context.getString(R.string.has_your_payment_information_and_purchased_items),
+            checkboxText = context.getString(R.string.items_purchased_upper),
+            checkboxDescription = context.getString(R.string.itemized_list_of_what_was_purchased),
+            isCheckboxSelectedByDefault = false,
+            isMultipartSupported = true,
+            isReviewFlowSupported = false,
             sortIndex = sortIndex,
             isRequired = false
         )
 
     private fun generateRetailReceiptMetadata(context: Context, transactionUuid: String, offerUuid: String, sortIndex: Int, checkBoxTitleRes: Int, checkBoxDescriptionRes: Int, isRequired: Boolean) =
         ReceiptUploadConfigReceiptMetadataModel(
-            groupUuid = transactionUuid,
+            transactionUuid = transactionUuid,
             offerUuid = offerUuid,
             title = context.getString(R.string.receipt),
-            titleUpperCase = context.getString(R.string.receipt),
+            titleCombined = context.getString(R.string.receipt),
             description = context.getString(R.string.has_your_payment_information_and_purchased_items),
-            descriptionUpperCase = context.getString(R.string.has_your_payment_information_and_purchased_items),
+            descriptionCombined = context.getString(R.string.has_your_payment_information_and_purchased_items),
             // -1 means no checkbox; the resource is only looked up when one is given
             checkBoxTitle = if (checkBoxTitleRes != -1) context.getString(checkBoxTitleRes) else null,
-            checkBoxDescription = if (checkBoxTitleRes != -1) context.getString(checkBoxDescriptionRes) else null,
-            isCheckboxSelected = false,
-            defaultChecked = true,
-            isStoreOrAc = false,
+            checkboxDescription = if (checkBoxTitleRes != -1) context.getString(checkBoxDescriptionRes) else null,
+            isCheckboxSelectedByDefault = false,
+            isMultipartSupported = true,
+            isReviewFlowSupported = false,
             sortIndex = sortIndex,
             isRequired = isRequired
         )
 
     private fun generateGasReceiptMetadata(context: Context, transactionUuid: String, offerUuid: String, isCompositeCStoreOffer: Boolean, sortIndex: Int) =
         ReceiptUploadConfigReceiptMetadataModel(
-            groupUuid = transactionUuid,
+            transactionUuid = transactionUuid,
             offerUuid = offerUuid,
             title = context.getString(R.string.gas_receipt_upper),
-            titleUpperCase = setValueIfTrueElseNull(
-                isCompositeCStoreOffer,
-                context.getString(R.string.gas_and_convenience_store_receipt_upper)
+            titleCombined = isCompositeCStoreOffer.setValueIfTrueElseNull(context.getString(R.string.gas_and_convenience_store_receipt_upper)
             ),
-            description = setValueIfTrueElseNull(
-                isCompositeCStoreOffer,
-                context.getString(R.string.has_your_gas_purchase_information)
+            description = isCompositeCStoreOffer.setValueIfTrueElseNull(context.getString(R.string.has_your_gas_purchase_information)
             ),
-            descriptionUpperCase = setValueIfTrueElseNull(
-                isCompositeCStoreOffer,
-                context.getString(R.string.has_your_gas_and_cstore_purchase_information)
+            descriptionCombined = isCompositeCStoreOffer.setValueIfTrueElseNull(context.getString(R.string.has_your_gas_and_cstore_purchase_information)
             ),
-            checkBoxTitle = setValueIfTrueElseNull(
-                isCompositeCStoreOffer,
-                context.getString(R.string.gas_upper)
+            checkboxText = isCompositeCStoreOffer.setValueIfTrueElseNull(context.getString(R.string.gas_upper)
             ),
-            isCheckboxSelected = isCompositeCStoreOffer,
-            defaultChecked = false,
-            isStoreOrAc = true,
+            isCheckboxSelectedByDefault = isCompositeCStoreOffer,
+            isMultipartSupported = false,
+            isReviewFlowSupported = true,
             sortIndex = sortIndex,
             isRequired = !isCompositeCStoreOffer
         )
@@ -687,17 +682,94 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
      */
     private fun generateCStoreReceiptMetadata(context: Context, transactionUuid: String, offerUuid: String, sortIndex: Int) =
         ReceiptUploadConfigReceiptMetadataModel(
-            groupUuid = transactionUuid,
+            transactionUuid = transactionUuid,
             offerUuid = offerUuid,
             title = context.getString(R.string.convenience_store_receipt_upper),
-            titleUpperCase = context.getString(R.string.gas_and_convenience_store_receipt_upper),
+            titleCombined = context.getString(R.string.gas_and_convenience_store_receipt_upper),
             description = context.getString(R.string.has_your_cstore_purchase_information),
-            descriptionUpperCase = context.getString(R.string.has_your_gas_and_cstore_purchase_information),
-            checkBoxTitle = context.getString(R.string.convenience_store_upper),
-            isCheckboxSelected = false,
-            defaultChecked = true,
-            isStoreOrAc = false,
+            descriptionCombined = context.getString(R.string.has_your_gas_and_cstore_purchase_information),
+            checkboxText = context.getString(R.string.convenience_store_upper),
+            isCheckboxSelectedByDefault = false,
+            isMultipartSupported = true,
+            isReviewFlowSupported = false,
             sortIndex = sortIndex,
             isRequired = false
         )
+}
+
+private typealias OfferUuid = String
+
+private const val DEFAULT_MIN_AMOUNT_TO_SPEND_FOR_GROCERY = 0
+private const val NEW_FLOW_MIN_RECONCILED_RETAIL_OFFERS_AMOUNT = 3
+
+internal fun ReceiptUploadConfigModel.getAllOfferAttributesFor(
+    receipt: ReceiptModel
+): Map<OfferUuid, ReceiptUploadConfigOfferAttributesModel> {
+
+    val types = receipt.types
+    val offersAttributesUsedInReceipt: LinkedHashMap<OfferUuid, ReceiptUploadConfigOfferAttributesModel> = linkedMapOf()
+
+    types.forEach { item ->
+        val offerAttrs = offerAttributes[item.offerUuid]
+
+        // Keyed by the attributes' own offerUuid, so a repeated offer keeps its first insertion
+        // slot and types without configured attributes are dropped.
+        if (offerAttrs != null) { offersAttributesUsedInReceipt[offerAttrs.offerUuid] = offerAttrs }
+    }
+
+    return offersAttributesUsedInReceipt
+}
+
+internal fun ReceiptUploadConfigModel.getOfferAttributesBy(offerUuid: String): ReceiptUploadConfigOfferAttributesModel {
+    // Unknown offers fail loudly here; the tracking params below look up attributes leniently
+    // instead.
+    return offerAttributes[offerUuid] ?: throw IllegalArgumentException("No receipt upload offer attributes for offerUuid = $offerUuid")
+}
+
+internal fun ReceiptUploadConfigReceiptMetadataModel.getOfferCategory(
+    receiptUploadConfigModel: ReceiptUploadConfigModel
+): String {
+    return receiptUploadConfigModel.getOfferAttributesBy(offerUuid).offerCategory
+}
+
+internal fun ReceiptUploadConfigModel.getOfferPurchaseTimeFrame(
+    primaryOfferUuid: String
+): String {
+    val targetOffer = this.getOfferAttributesBy(primaryOfferUuid)
+    val acceptedOfferDateFormatted = SimpleDateFormat("h:mma").format(
+        Date(
+            TimeUnit.SECONDS.toMillis(targetOffer.acceptedOfferDate.time)
+        )
+    )
+    val completePurchaseDateFormatted = SimpleDateFormat("h:mma").format(
+        Date(
+            TimeUnit.SECONDS.toMillis(targetOffer.acceptedOfferDate.time) + targetOffer.durationToCompletePurchaseMillis
+        )
+    )
+    // Produces a range such as "3:15pm and 5:15pm", lowercased with Locale.ROOT so the AM/PM
+    // marker does not change with the device language.
+    return "${acceptedOfferDateFormatted.lowercase(Locale.ROOT)} and ${completePurchaseDateFormatted.lowercase(Locale.ROOT)}"
+}
+
+/**
+ * When we upload a receiptModel, we need to send some params based on the
+ * offerAttributes of a given receiptModels [offerUuid]
+ */
+internal fun ReceiptUploadConfigModel.getTrackingParamsFromOfferAttributes(offerUuid: String): Map<String, Any?> {
+    val params = mutableMapOf<String, Any?>()
+
+    params["offerUuid"] = offerUuid
+
+    // With no attributes for the offer, only offerUuid is sent and secondsSinceClaim is left out.
+    offerAttributes[offerUuid]?.let {
+        // Both operands are in seconds, so a claim made 90 seconds ago gives 90.
+        val secondsSinceTheOfferWasClaimed = DateTimeUtils().getCurrentTimeInSeconds() - it.acceptedOfferDate.time
+        params["secondsSinceClaim"] = secondsSinceTheOfferWasClaimed
+    }
+
+    return params
+}
+
+private fun <T> Boolean.setValueIfTrueElseNull(value: T): T? {
+    return if (this) value else null
 }

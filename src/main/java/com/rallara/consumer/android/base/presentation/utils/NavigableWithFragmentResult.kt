@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import bundles.createBundle
+import androidx.core.os.bundleOf
 
 /**
  * Interface to control fragment result.
@@ -22,7 +22,7 @@ interface NavigableWithFragmentResult {
     /**
      * Return a bundle data
      */
-    fun getResultBundle(isSuccess: Boolean = true) = createBundle()
+    fun getResultBundle(isSuccess: Boolean = true) = bundleOf()
 
     /**
      * The result code is written under resultCodeKey on top of getResultBundle, so an override of
@@ -68,7 +68,7 @@ interface NavigableWithFragmentResult {
     ): Boolean {
         // The navigation call runs before the result is set, so the returned flag reflects
         // navigation alone and the result is sent whether or not it succeeded.
-        val hasNavigated = findNavController().q()
+        val hasNavigated = findNavController().navigateUp()
         setFragmentResultBundle(isSuccess, resultBundle)
         return hasNavigated
     }
@@ -106,7 +106,7 @@ interface NavigableWithFragmentResult {
     ): Boolean {
         // Navigation happens first, and the result with its code is sent afterwards regardless of
         // the returned flag.
-        val hasNavigated = findNavController().q()
+        val hasNavigated = findNavController().navigateUp()
         setFragmentResultBundleWithResultCode(isSuccess, resultCode, resultBundle)
         return hasNavigated
     }

@@ -8,9 +8,9 @@ import com.rallara.consumer.android.moment.domain.model.OfferMomentsModel
 import com.rallara.consumer.android.utils.AppMonitor
 import com.rallara.consumer.android.utils.ValueSupplier
 import kotlinx.coroutines.CoroutineDispatcher
-import apiclient.MapiDiscoverOffersClientSupplier
+import com.rallara.consumer.android.aws.DiscoverClientSupplier
 
-class MomentsWidgetsRemoteDataSource(private val mapiDiscoverOffersClientSupplier: MapiDiscoverOffersClientSupplier,
+class MomentsWidgetsRemoteDataSource(private val mapiDiscoverOffersClientSupplier: DiscoverClientSupplier,
                                      private val userUuidSupplier: ValueSupplier<String>,
                                      appMonitor: AppMonitor,
                                      appContext: Context,

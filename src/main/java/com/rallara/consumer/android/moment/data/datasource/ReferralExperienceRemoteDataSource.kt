@@ -8,9 +8,9 @@ import com.rallara.consumer.android.moment.domain.model.ReferralProgramDetails
 import com.rallara.consumer.android.utils.AppMonitor
 import com.rallara.consumer.android.utils.ValueSupplier
 import kotlinx.coroutines.CoroutineDispatcher
-import apiclient.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 
-class ReferralExperienceRemoteDataSource(private val mobileUIClientSupplier: ApiSupplier,
+class ReferralExperienceRemoteDataSource(private val mobileUIClientSupplier: MobileUIClientSupplier,
                                          private val userUuidSupplier: ValueSupplier<String>,
                                          appMonitor: AppMonitor,
                                          appContext: Context,

@@ -806,7 +806,7 @@ class ReceiptUploadRebrandFragment :
         // The title is set to the reported percentage first, so it shows the real value before the
         // animation's listener starts overwriting it. For example, a progress of 42 gives "42%".
         val percentStr = String.format("%d%%", receiptUploadProgress.progress)
-        binding.receiptUploadCircularProgressBarCpb.setTitle(percentStr)
+        binding.receiptUploadCircularProgressBarCpb.title = percentStr
 
         with(binding.receiptUploadCircularProgressBarCpb) {
             // The animation always runs from 0 to 100 over two seconds on each progress report,
@@ -815,7 +815,7 @@ class ReceiptUploadRebrandFragment :
             val animation = ProgressBarAnimation(this, 0f, 100f)
             animation.duration = 2 * 1000L
             animation.setProgressListener { progress ->
-                binding.receiptUploadCircularProgressBarCpb.setTitle(String.format("%d%%", progress))
+                binding.receiptUploadCircularProgressBarCpb.title = String.format("%d%%", progress)
                 val progressColor = if (progress > 0) {
                     ContextCompat.getColor(requireContext(), R.color.brand_pulse)
                 } else {
@@ -873,7 +873,7 @@ class ReceiptUploadRebrandFragment :
             if (receiptUploadProgress.progress <= lastMeasurableProgressVal) {
                 binding.receiptUploadCircularProgressBarCpb.setProgress(receiptUploadProgress.progress)
                 val percentStr = String.format("%d%%", receiptUploadProgress.progress)
-                binding.receiptUploadCircularProgressBarCpb.setTitle(percentStr)
+                binding.receiptUploadCircularProgressBarCpb.title = percentStr
                 lastMeasurableProgressVal = receiptUploadProgress.progress
             } else {
                 lastMeasurableProgressVal = receiptUploadProgress.progress

@@ -26,7 +26,7 @@ import com.rallara.consumer.android.data.source.receipt.upload.ReceiptUploadMapp
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.receipt.upload.TransferUtilitySupplier
 import com.rallara.consumer.android.utils.AppMonitor
-import api.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 import rx.CompositeDisposable
 
 /**
@@ -77,13 +77,13 @@ class ReceiptUploadViewModelFactory(
             // Throws IllegalStateException if the fragment is not attached, so call this only
             // after attachment.
             val context: Context = fragment.requireContext()
-            val mobileUIClientSupplier: ApiSupplier = appDependencyProvider.mobileUIClientSupplier
+            val mobileUIClientSupplier: MobileUIClientSupplier = appDependencyProvider.mobileUIClientSupplier
 
             // One CompositeDisposable is shared by the part upload source, the repository and the
             // ViewModel, so disposing it stops subscriptions in all three.
             val compositeDisposable = CompositeDisposable()
             // The intention, unabandon and receipt upload clients all draw from the same mobile UI
-            // ApiSupplier.
+            // MobileUIClientSupplier.
             val intentionDataSource = IntentionRemoteDataSource(
                 IntentionApiClientImpl(mobileUIClientSupplier),
                 IntentionMapper()

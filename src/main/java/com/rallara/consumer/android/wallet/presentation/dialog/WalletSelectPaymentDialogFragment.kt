@@ -221,7 +221,7 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
     private fun handleNavigatorDestination(destination: WalletSelectPaymentViewModel.NavigatorDestination) {
         when (destination) {
             is WalletSelectPaymentViewModel.NavigatorDestination.AddCard -> {
-                paymentItemsViewModel.setUserSelectionState(UserSelectionState.AddCardSelected)
+                paymentItemsViewModel.userSelectionState = UserSelectionState.AddCardSelected
                 navigationRouter.route(WalletSelectPaymentDialogNavigationEvent.OpenAddCard(source))
             }
             is WalletSelectPaymentViewModel.NavigatorDestination.WalletFull -> navigationRouter.route(

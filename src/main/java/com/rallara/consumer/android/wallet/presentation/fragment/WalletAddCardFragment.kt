@@ -258,7 +258,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
     }
 
     private fun trackAddCardFormView() {
-        viewModel.trackAddCardFormView(cardInputViewModel.getPaymentIntentUuid())
+        viewModel.trackAddCardFormView(cardInputViewModel.paymentIntentUuid)
     }
 
     private fun setFleetCardButtonVisible(isVisible: Boolean) {
@@ -301,7 +301,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
     }
 
     private fun onAddCardButtonClicked() {
-        viewModel.trackCTAClick(cardInputViewModel.getPaymentIntentUuid())
+        viewModel.trackCTAClick(cardInputViewModel.paymentIntentUuid)
         showLoading(true)
         Utils.hideKeyboard(context, view)
         attemptAddCard()
@@ -400,11 +400,11 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
             is PaymentResult.Canceled -> {
                 // A cancelled confirmation is tracked as a failed add, the same as Failed, but no
                 // error message is available for it.
-                viewModel.trackAddCardFail(cardInputViewModel.getPaymentIntentUuid())
+                viewModel.trackAddCardFail(cardInputViewModel.paymentIntentUuid)
                 showGenericErrorSnackBar()
             }
             is PaymentResult.Failed -> {
-                val paymentIntentUuid = cardInputViewModel.getPaymentIntentUuid()
+                val paymentIntentUuid = cardInputViewModel.paymentIntentUuid
                 viewModel.trackAddCardFail(paymentIntentUuid, paymentResult.throwable.message)
                 Timber.e(paymentResult.throwable)
                 showGenericErrorSnackBar()
@@ -413,7 +413,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
     }
 
     private fun onSuccess() {
-        viewModel.trackAddCardSuccess(cardInputViewModel.getPaymentIntentUuid())
+        viewModel.trackAddCardSuccess(cardInputViewModel.paymentIntentUuid)
         showSuccessSnackbar()
         // The result is set before success navigation so the listener on the previous screen gets
         // the new card as soon as it resumes.
@@ -428,7 +428,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
     }
 
     private fun setAddedCardAsSelectedPaymentMethodFragmentResult() {
-        val paymentMethod = cardInputViewModel.paymentMethod
+        val paymentMethod = cardInputViewModel.getPaymentMethod()
         setFragmentResult(
             requestKey = "WALLET_ADD_OR_VERIFY_CARD_CLOSED_REQUEST_KEY",
             result = bundleOf(

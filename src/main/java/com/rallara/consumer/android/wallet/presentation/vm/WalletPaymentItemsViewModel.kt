@@ -129,13 +129,12 @@ class WalletPaymentItemsViewModel(
         }
     }
 
-    fun getAutoPaymentSelectItem(): PaymentMethodModel? {
+    val autoPaymentSelectItem: PaymentMethodModel?
         // This returns null when the state isn't Success, when the list is empty, or when the
         // first row isn't a card. For example, with no cards the first row is AddCard.
-        return (_paymentItemsState.value as? PaymentMethodsLoadingViewState.Success)?.paymentMethodItems?.firstOrNull().let {
+        get() = (_paymentItemsState.value as? PaymentMethodsLoadingViewState.Success)?.paymentMethodItems?.firstOrNull().let {
             it as? PaymentListItem.Card
         }?.paymentMethod
-    }
 
     override fun onPaymentItemsUpdated(currentList: List<PaymentListItem>) {
         // Rows that aren't cards, such as Google Pay and AddCard, don't count. Empty is posted
