@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.rallara.consumer.android.ext.DoubleExtKtKt;
 import com.rallara.consumer.android.model.LocalCashAmount;
+import com.rallara.consumer.android.model.realm.Offer;
 import com.samskivert.mustache.Mustache;
 
 import java.text.SimpleDateFormat;
@@ -159,6 +160,29 @@ public final class Utils {
     public static Date getDateFromInteger(Integer seconds) {
         if (seconds == null) return null;
         return new Date(seconds * 1000L);
+    }
+
+    /**
+     * When the offer was claimed: its gift card transaction time, else its accepted or created
+     * date. Without any of them, a fixed date in February 2000 whose time value is divided by 1000.
+     */
+    public static Date getOfferAcceptedAtDateForSureInSeconds(Offer offer) {
+        if (offer.getState() != null && offer.getPwgcTransaction() != null) {
+            return offer.getPwgcTransaction().getTimestamp();
+        }
+        if (offer.getState() != null && offer.getState().getAcceptedAt() != null) {
+            return offer.getState().getAcceptedAt();
+        }
+        if (offer.getState() != null && offer.getState().getCreatedAt() != null) {
+            return offer.getState().getCreatedAt();
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MONTH, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.YEAR, 2000);
+        Date date = calendar.getTime();
+        date.setTime(date.getTime() / 1000);
+        return date;
     }
 
     public static boolean moreThanADayAgo(long timeMillis) {
@@ -394,6 +418,35 @@ public final class Utils {
      */
     public static void assertCondition(boolean condition, String message) {
         if (!condition) Timber.e(new IllegalStateException(message));
+    }
+
+    /**
+     * The message the service sent with a failed call: the "message" field of a JSON error body,
+     * or the body itself.
+     */
+    public static String errorMessageFrom(com.amazonaws.mobileconnectors.apigateway.ApiClientException exception) {
+        String body = exception.getErrorMessage();
+        try {
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+            if (json.has("message") && !json.get("message").isJsonNull()) return json.get("message").getAsString();
+        } catch (RuntimeException ignored) {
+            // not a JSON object: the body is the message
+        }
+        return body;
+    }
+
+    /**
+     * The MD5 digest of the text (UTF-8), as 32 lowercase hex digits.
+     */
+    public static String getMD5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // endregion

@@ -27,7 +27,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import buttons.ButtonIcon
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 import buttons.UpsideButton
 import collection.ItemList
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
