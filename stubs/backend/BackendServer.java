@@ -135,7 +135,7 @@ public final class BackendServer implements AutoCloseable {
 
     private void routes() {
         route("POST", "/user/register", c -> {
-            String email = c.body.has("email") ? c.body.get("email").getAsString().trim().toLowerCase() : "";
+            String email = email(c.body);
             if (email.isEmpty() || !c.body.has("clearTextPassword")) throw new Failure(400, "INVALID_REQUEST");
             if (findByEmail(email) != null) throw new Failure(409, "USER_ALREADY_EXISTS");
             User user = new User();
@@ -147,14 +147,14 @@ public final class BackendServer implements AutoCloseable {
             return authenticated(user);
         });
         route("POST", "/user/auth", c -> {
-            User user = findByEmail(string(c.body, "email") == null ? "" : string(c.body, "email").trim().toLowerCase());
+            User user = findByEmail(email(c.body));
             if (user == null || !user.password.equals(string(c.body, "clearTextPassword"))) {
                 throw new Failure(401, "INVALID_CREDENTIALS");
             }
             return authenticated(user);
         });
         route("POST", "/user/auth/password_reset", c -> {
-            if (findByEmail(String.valueOf(string(c.body, "email")).trim().toLowerCase()) == null) {
+            if (findByEmail(email(c.body)) == null) {
                 throw new Failure(404, "USER_NOT_FOUND");
             }
             return new JsonObject();
@@ -536,6 +536,12 @@ public final class BackendServer implements AutoCloseable {
         if (!list.removeIf(item -> uuid != null && uuid.equals(string(item, key)))) {
             throw new Failure(404, "NOT_FOUND");
         }
+    }
+
+    /** The request's email as accounts are keyed: trimmed, lower case, empty when absent. */
+    private static String email(JsonObject body) {
+        String email = string(body, "email");
+        return email == null ? "" : email.trim().toLowerCase();
     }
 
     private static String string(JsonObject json, String key) {
