@@ -21,7 +21,7 @@ public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements
    */
   public static String provide() {
     String key = MainViewModel_HiltModules.KeyModule.provide();
-    com.google.android.gms.internal.vision.s0_2.c(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.claimedoffer.presentation;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class ClaimedOfferViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     // The key is passed to s0_2.c before being returned.
     String key = ClaimedOfferViewModel_HiltModules.KeyModule.provide();
-    s0_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.history.rebrand.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.history.rebrand.presentation.analytics.HistoryAnalyticTracker;
 
@@ -35,7 +35,7 @@ public final class HistoryModule_ProvidesHistoryAnalyticTrackerFactory implement
       GlobalAnalyticTracker globalAnalyticTracker) {
     HistoryAnalyticTracker tracker = HistoryModule.INSTANCE.providesHistoryAnalyticTracker(globalAnalyticTracker);
     // s0_2.c runs on the module result before anyone receives it.
-    s0_2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

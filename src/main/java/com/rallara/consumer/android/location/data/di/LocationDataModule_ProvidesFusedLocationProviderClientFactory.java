@@ -2,7 +2,7 @@ package com.rallara.consumer.android.location.data.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
 import binding.CameraIntent;
 
@@ -38,7 +38,7 @@ public final class LocationDataModule_ProvidesFusedLocationProviderClientFactory
   public static CameraAction providesFusedLocationProviderClient(Context context) {
     CameraAction client = LocationDataModule.INSTANCE.providesFusedLocationProviderClient(context);
     // fails if the module returned null
-    s0_2.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.location.data.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.data.datasource.UserLocationDataSource;
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider;
 
@@ -40,7 +40,7 @@ public final class LocationDataModule_ProvidesUserLocationDataSourceFactory impl
       UserLocationProvider locationProviderClient) {
     UserLocationDataSource source = LocationDataModule.INSTANCE.providesUserLocationDataSource(locationProviderClient);
     // fails if the module returned null
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

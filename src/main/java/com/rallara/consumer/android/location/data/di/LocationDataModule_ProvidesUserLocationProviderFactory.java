@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.location.data.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider;
 
 import binding.CameraIntent;
@@ -41,7 +41,7 @@ public final class LocationDataModule_ProvidesUserLocationProviderFactory implem
       CameraAction locationProviderClient) {
     UserLocationProvider provider = LocationDataModule.INSTANCE.providesUserLocationProvider(locationProviderClient);
     // fails if the module returned null
-    s0_2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.location.domain.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.domain.repository.UserLocationRepository;
 import com.rallara.consumer.android.location.domain.usecase.GetUserInsideRangeUseCase;
 
@@ -40,7 +40,7 @@ public final class LocationDomainModule_BindGetUserInsideRangeUseCaseFactory imp
       UserLocationRepository repository) {
     GetUserInsideRangeUseCase useCase = LocationDomainModule.INSTANCE.bindGetUserInsideRangeUseCase(repository);
     // fails if the module returned null
-    s0_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }
