@@ -489,6 +489,10 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
         MobileUIApiClient(siteUtils, authenticator, prefsManager)
     }
 
+    val appConfigProvider by lazy {
+        AppConfigProvider(this)
+    }
+
     val offerHandler by lazy {
         OfferHandler()
     }

@@ -4604,7 +4604,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                     // component.
                     return new PatpReceiptViewModel(FragmentCImpl.patpReceiptUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         value, data, SingletonCImpl.accessPatpAnalyticsTracker(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.patpReceiptViewModelDependency(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)));
+                        FragmentCImpl.offerLocalDeleteUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)));
                   }
                 };
 

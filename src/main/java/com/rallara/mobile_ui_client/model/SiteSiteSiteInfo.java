@@ -30,6 +30,28 @@ public class SiteSiteSiteInfo {
     @SerializedName("hoursByDay")
     private List<SiteSiteSiteInfoHoursByDayItem> hoursByDay = null;
 
+    @SerializedName("isOpen24HoursAllWeek")
+    private Boolean isOpen24HoursAllWeek = null;
+
+    @SerializedName("isAnyHoursInfoAvailable")
+    private Boolean isAnyHoursInfoAvailable = null;
+
+    public Boolean getIsOpen24HoursAllWeek() {
+        return isOpen24HoursAllWeek;
+    }
+
+    public void setIsOpen24HoursAllWeek(Boolean isOpen24HoursAllWeek) {
+        this.isOpen24HoursAllWeek = isOpen24HoursAllWeek;
+    }
+
+    public Boolean getIsAnyHoursInfoAvailable() {
+        return isAnyHoursInfoAvailable;
+    }
+
+    public void setIsAnyHoursInfoAvailable(Boolean isAnyHoursInfoAvailable) {
+        this.isAnyHoursInfoAvailable = isAnyHoursInfoAvailable;
+    }
+
     public String getBusinessId() {
         return businessId;
     }

@@ -478,7 +478,7 @@ class CompositeAnalyticsTracker(
     override fun trackAppOpenEvent(isFromLink: Boolean) {
         val authProvider = authProviderManager.authProvider
         val isAppLoggedIn: Boolean =
-            with(prefsManager.userUuid) { !isNullOrBlank() && authProvider.isTokenExists() }
+            with(prefsManager.userUuid) { !isNullOrBlank() && authProvider.isTokenExists }
         trackAppOpenEvent(isFromLink, isAppLoggedIn)
     }
 
@@ -487,7 +487,7 @@ class CompositeAnalyticsTracker(
         val authProvider = authProviderManager.authProvider
         val viaProvider = authProvider.identityProviderName
         // provider id 6 is the Auth0 provider
-        properties["authenticator"] = if (authProvider.getId() == 6) "auth0" else "cognito"
+        properties["authenticator"] = if (authProvider.id == 6) "auth0" else "cognito"
         properties["via"] = viaProvider
         // "via" and "identityProvider" intentionally carry the same value.
         properties["identityProvider"] = viaProvider
@@ -513,7 +513,7 @@ class CompositeAnalyticsTracker(
         val authProvider = authProviderManager.authProvider
         val viaProvider = authProvider.identityProviderName
         // provider id 6 is the Auth0 provider
-        properties["authenticator"] = if (authProvider.getId() == 6) "auth0" else "cognito"
+        properties["authenticator"] = if (authProvider.id == 6) "auth0" else "cognito"
         properties["via"] = viaProvider
         properties["identityProvider"] = viaProvider
         properties["result"] = "success"

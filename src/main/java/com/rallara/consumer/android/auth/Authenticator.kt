@@ -60,7 +60,7 @@ class Authenticator(
         if (initCredentials == null) {
             synchronized(initCredentialsLock) {
                 if (initCredentials == null) {
-                    initCredentials = RxUtils.async({ null as Boolean? }, Schedulers.io())
+                    initCredentials = RxUtils.async<Boolean>({ null as Boolean? }, Schedulers.io())
                             .flatMap(initCredentialsOrFail(logMessageBeginning))
                             .doFinally {
                                 // Cleared when the run finishes so the next call starts a fresh

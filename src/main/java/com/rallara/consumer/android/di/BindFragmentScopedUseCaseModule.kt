@@ -62,7 +62,7 @@ abstract class BindFragmentScopedUseCaseModule {
      * The method name drops "Get", but only the parameter and return types matter to Dagger.
      */
     @Binds
-    abstract fun bindCashOutDestinationsUseCase(useCase: GetCashOutDestinationsUseCaseImpl): GetCashOutDestinationsUseCase
+    internal abstract fun bindCashOutDestinationsUseCase(useCase: GetCashOutDestinationsUseCaseImpl): GetCashOutDestinationsUseCase
 
     @Binds
     abstract fun bindCreateBankAccountCashOutDestinationUseCase(
@@ -113,19 +113,19 @@ abstract class BindFragmentScopedUseCaseModule {
     abstract fun bindGetUserEmailUseCase(useCase: GetUserEmailUseCaseImpl): GetUserEmailUseCase
 
     @Binds
-    abstract fun bindGetInstalledEmailAppsUseCase(useCase: GetInstalledEmailAppsUseCaseImpl): GetInstalledEmailAppsUseCase
+    internal abstract fun bindGetInstalledEmailAppsUseCase(useCase: GetInstalledEmailAppsUseCaseImpl): GetInstalledEmailAppsUseCase
 
     /**
      * An interface may have only one binding in a component, so adding a second Impl for any of
      * these needs a qualifier.
      */
     @Binds
-    abstract fun bindsObserveEmailVerificationStateUseCase(
+    internal abstract fun bindsObserveEmailVerificationStateUseCase(
         useCase: ObserveEmailVerificationStateUseCaseImpl,
     ): ObserveEmailVerificationStateUseCase
 
     @Binds
-    abstract fun bindsGetUserUseCase(
+    internal abstract fun bindsGetUserUseCase(
         useCase: GetUserUseCaseImpl
     ): GetUserUseCase
 

@@ -29,7 +29,7 @@ object FragmentScopedAnalyticsModule {
         globalAnalyticTracker: GlobalAnalyticTracker
     ): GasTypeSelectionAnalyticsTracker {
         return GasTypeSelectionAnalyticsTrackerImpl(
-            globalAnalyticTracker = globalAnalyticTracker
+            analyticTracker = globalAnalyticTracker
         )
     }
 }

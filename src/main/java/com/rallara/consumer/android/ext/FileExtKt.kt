@@ -9,3 +9,10 @@ fun File.copyInputStreamToFile(inputStream: InputStream?) {
         inputStream?.copyTo(it)
     }
 }
+
+/**
+ * Decodes the image file into a bitmap; throws IllegalStateException when it cannot be decoded.
+ */
+fun File.getBitmapFromFile(): android.graphics.Bitmap =
+    android.graphics.BitmapFactory.decodeFile(absolutePath)
+        ?: throw IllegalStateException("Cannot decode image file $absolutePath")

@@ -613,11 +613,11 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 
 	private void addGLListenerToTrackMapView(List<Offer> offers, String userLocationCategory, String googleSearchEntryPointCategory) {
 		Map<String, Object> numOffersMeters = Utils.getEmptyNumOffersMap();
-		Map<String, Integer> numCashbackGasOffersPerGallon = Utils.getEmptyNumCashbackGasOffersMap();
+		Map<String, Integer> numCashbackGasOffersPerGallon = analyticUtils.getEmptyNumCashbackGasOffersMap();
 		Map<String, Integer> numCashbackRestaurantOffers = analyticUtils.getEmptyNumCashbackRestaurantOffersMap();
 		Map<String, Integer> numCashbackGroceryOffers = analyticUtils.getEmptyNumCashbackGroceryOffersMap();
 		Map<String, Object> numCreditOffersPerGallon = Utils.getEmptyNumCreditOffersMap();
-		Map<String, Object> numNetPricePerGallon = Utils.getEmptyNumOffersNetPriceMap();
+		Map<String, Object> numNetPricePerGallon = new HashMap<>(analyticUtils.getEmptyNumOffersNetPriceMap());
 		Set<String> shownGasOfferUuidsInPastPeriod = OfferExtKt.retrieveLimitedButEndedGasOffersShown(offers, mOfferHandler);
 		Set<String> shownGasOfferOnMapPacketUuids = OfferExtKt.retrieveLimitedGasOffersShown(offers, mOfferHandler);
 		ArrayList<String> siteUuids = new ArrayList<>();
@@ -704,7 +704,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 						Double cashbackPerGallon = discount.getDiscountPerGallon();
 						sumCashbackGasOffersPerGallon += cashbackPerGallon;
 						String numCashbackGasOffersPerGallonMapPacketKey
-								= Utils.getNumCashbackGasOffersAttrBy(cashbackPerGallon);
+								= analyticUtils.getNumCashbackGasOffersAttrBy(cashbackPerGallon);
 						// A null bucket key means the value falls outside every tracked range. The
 						// offer is left out of that histogram but still added to the sum.
 						if (numCashbackGasOffersPerGallonMapPacketKey != null) {
@@ -723,7 +723,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 						// The net price is the posted gas price minus the cashback per gallon. For
 						// example, 3.50 − 0.25 gives 3.25 before bucketing.
 						double gasNetPrice = offer.getGasPrice() - cashbackPerGallon;
-						String numNetPricePerGallonKey = Utils.getNumOffersNetPriceAttrByNetPrice(gasNetPrice);
+						String numNetPricePerGallonKey = analyticUtils.getNumOffersNetPriceAttrByNetPrice(gasNetPrice);
 						numNetPricePerGallon.put(numNetPricePerGallonKey,
 								((Integer) numNetPricePerGallon.get(numNetPricePerGallonKey)) + 1);
 					} else if (offerCategory == OfferCategory.RESTAURANT) {

@@ -200,7 +200,7 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
         tracker.trackGeoMonitorEvent(true, getTransitionTypeString(transitionType), geofenceId,
                 distanceInMiles, null)
 
-        val geofencingNotificationLastShownAt = PrefsManager.getGeofencingNotificationLastShownAt()
+        val geofencingNotificationLastShownAt = App.getPrefsManager().getGeofencingNotificationLastShownAt()
         val appConfigProvider: AppConfigProvider = App.getDependencyProvider(context).appConfigProvider
 
         // at least 5 miles, in meters
@@ -218,13 +218,13 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
                 "notification set geo: %s, is monitor type: %s, is gas site: %s, is user activ: %s, " +
                 "num of enter notif: %s, more than one day ago: %s, withing 5 miles: %s",
                 dateFormat.format(geofencingNotificationLastShownAt), transitionType,
-                PrefsManager.getNotificationSettingGeo(), "SITE" == monitorLocation.monitorType,
+                App.getPrefsManager().getNotificationSettingGeo(), "SITE" == monitorLocation.monitorType,
                 isGasSite, appConfigProvider.isUserActive(), Utils.checkNumOfEnterNotificationsShownForDayMet(),
                 Utils.moreThanADayAgo(geofencingNotificationLastShownAt), isWithinRadiusAtSite)
 
         // Notifications need the geo setting turned on and a SITE monitor type; EXIT transitions
         // never notify.
-        if (PrefsManager.getNotificationSettingGeo() && "SITE" == monitorLocation.monitorType) {
+        if (App.getPrefsManager().getNotificationSettingGeo() && "SITE" == monitorLocation.monitorType) {
             when (transitionType) {
                 Geofence.GEOFENCE_TRANSITION_ENTER -> {
                     // On ENTER, only inactive users inside the radius at a gas site are notified;
@@ -245,14 +245,14 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
 
                             // The count and timestamp are only recorded when the count is 0, so
                             // the value saved once stays until it is cleared.
-                            if (PrefsManager.getNumEnterNotificationsShownForDay() == 0) {
-                                PrefsManager.incNumEnterNotificationsShownForDay()
-                                PrefsManager.saveInactiveUserEnterNotificationShownAt()
+                            if (App.getPrefsManager().getNumEnterNotificationsShownForDay() == 0) {
+                                App.getPrefsManager().incNumEnterNotificationsShownForDay()
+                                App.getPrefsManager().saveInactiveUserEnterNotificationShownAt()
                             }
                             Timber.d("GEO event monitor location notification built and sent")
                         }
                     } else if (appConfigProvider.isUserActive()) {
-                        PrefsManager.clearNumEnterNotificationsShownForDay()
+                        App.getPrefsManager().clearNumEnterNotificationsShownForDay()
                     }
                 }
                 Geofence.GEOFENCE_TRANSITION_DWELL -> {
@@ -264,7 +264,7 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
                                 geofenceId)
                         App.getAnalyticTracker(context).trackGeoNotificationSent(geofenceId, distanceInMiles)
                         if (Utils.moreThanADayAgo(geofencingNotificationLastShownAt)) {
-                            PrefsManager.saveGeofencingNotificationLastShownAt()
+                            App.getPrefsManager().saveGeofencingNotificationLastShownAt()
                         }
                         Timber.d("GEO event monitor location notification built and sent")
                     }
@@ -318,7 +318,7 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
         // Besides building the message, this clears every stored monitor location id, so calling
         // it has a side effect.
         GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE -> {
-            PrefsManager.clearMonitorLocationIdsAll()
+            App.getPrefsManager().clearMonitorLocationIdsAll()
             "Geofence service is not available now"
         }
         GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES -> "Your app has registered too many geofences"

@@ -7,8 +7,6 @@ import com.rallara.consumer.android.utils.PermissionUtils
 import io.radar.sdk.Radar
 import io.radar.sdk.RadarTrackingOptions
 
-import radarprefs.TrackingPreferences
-
 class RadarGeofenceManager : GeofenceManager {
 
     private lateinit var appContext: Context
@@ -19,7 +17,7 @@ class RadarGeofenceManager : GeofenceManager {
      */
     override fun initialize(context: Context) {
         appContext = context.applicationContext
-        Radar.i(context, RADAR_API_KEY)
+        Radar.initialize(context, RADAR_API_KEY)
     }
 
     override fun startTracking() {
@@ -29,29 +27,28 @@ class RadarGeofenceManager : GeofenceManager {
             return
         }
 
-        val trackingOptions = RadarTrackingOptions.u
+        val trackingOptions = RadarTrackingOptions.RESPONSIVE
         // Sync interval of 5 * 60 = 300.
-        trackingOptions.g = RADAR_TRACKING_SYNC_INTERVAL
+        trackingOptions.desiredSyncInterval = RADAR_TRACKING_SYNC_INTERVAL
 
-        Radar.q(trackingOptions)
+        Radar.startTracking(trackingOptions)
     }
 
     override fun stopTracking() {
-        // Returns early when Radar.a is false, so stopTracking before initialize does nothing
+        // Returns early when Radar is not initialized, so stopTracking before initialize does nothing
         // here.
-        if (Radar.a.not()) {
+        if (Radar.isInitialized().not()) {
             return
         }
 
-        // Only stop when Radar's own preferences report background tracking as active
-        if (TrackingPreferences.getPreferences(Radar.c).getBoolean(BACKGROUND_TRACKING_KEY, false)) {
-            Radar.r()
+        // Only stop when Radar reports background tracking as active
+        if (Radar.isTracking()) {
+            Radar.stopTracking()
         }
     }
 
     private companion object {
         private const val RADAR_API_KEY = "YOUR_RADAR_PUBLISHABLE_KEY"
         private const val RADAR_TRACKING_SYNC_INTERVAL = 5 * 60
-        private const val BACKGROUND_TRACKING_KEY = "background_tracking"
     }
 }

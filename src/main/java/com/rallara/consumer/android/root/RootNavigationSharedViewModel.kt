@@ -64,7 +64,7 @@ class RootNavigationSharedViewModel(
     private val _bottomBarUiState: MutableStateFlow<BottomBarUiState> = MutableStateFlow(
         BottomBarUiState(
             bottomBarTabs = bottomBarTabs,
-            showNewIndicator = historyOffersPrefs.isNeedToShowNewIndicator(),
+            showNewIndicator = historyOffersPrefs.isNeedToShowNewIndicator,
             isUserStreaksFlameVisible = configProvider.isUserStreaksFlameEnabled()
         )
     )
@@ -79,7 +79,7 @@ class RootNavigationSharedViewModel(
         refreshDrawerList()
         subscribeForHistoryBadgeUpdates()
 
-        sendUserStreaksAnalytics(historyOffersPrefs.isNeedToShowNewIndicator())
+        sendUserStreaksAnalytics(historyOffersPrefs.isNeedToShowNewIndicator)
     }
 
     override fun getDrawerList(): List<DrawerItem> {
@@ -144,7 +144,7 @@ class RootNavigationSharedViewModel(
         when (tab) {
             is NavigationTab.CashBack,
             NavigationTab.Activity -> {
-                historyOffersPrefs.setNeedToShowNewIndicator(false)
+                historyOffersPrefs.isNeedToShowNewIndicator = false
                 analyticsTracker.trackBottomBarButtonSelected("cash back")
             }
             is NavigationTab.EarnMore,

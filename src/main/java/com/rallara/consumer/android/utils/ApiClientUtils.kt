@@ -15,7 +15,7 @@ class ApiClientUtils {
     fun <T> execute(supplier: Supplier<T>, message: String): T {
         val app = App.getInstance()
         Timber.d("%s init credentials", message)
-        if (app.authProviderManager.getAuthProvider().id == 4) {
+        if (app.authProviderManager.authProvider.id == 4) {
             throw AuthException(AuthErrorType.AUTH_PROVIDER_EMPTY)
         }
         return supplier.get()

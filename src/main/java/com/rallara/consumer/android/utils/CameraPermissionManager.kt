@@ -71,12 +71,11 @@ class CameraPermissionManager(
         action: View.OnClickListener
     ) {
         // Dismisses any previous snackbar so only one indefinite snackbar is shown at a time.
-        snackBar?.b(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
+        snackBar?.dismiss()
         fragment.get()?.let {
             snackBar = TopGravitySnackbar.show(
                 it.requireView(), message,
                 duration = BaseTransientBottomBar.LENGTH_INDEFINITE,
-                showAboveNavbar = true,
                 actionText = actionText, action = action
             )
         }

@@ -21,7 +21,7 @@ class FullStoryHelper(private val getUserUseCaseImpl: GetUserUseCase) {
             FS.identify(user.uuid)
             started.set(true)
         } else {
-            timber.log.a_2.a("FullStory disabled for user with uuid: " + user.uuid)
+            timber.log.Timber.d("FullStory disabled for user with uuid: " + user.uuid)
         }
     }
 
@@ -39,12 +39,12 @@ class FullStoryHelper(private val getUserUseCaseImpl: GetUserUseCase) {
         runBlocking {
             getUserUseCaseImpl.invoke(Unit)?.let { user ->
                 if (started.get()) {
-                    timber.log.a_2.a("FullStory session already started for user ${user.uuid}")
+                    timber.log.Timber.d("FullStory session already started for user ${user.uuid}")
                 } else {
                     start(user)
                 }
             } ?: run {
-                timber.log.a_2.a("FullStory cannot be started without logged in user")
+                timber.log.Timber.d("FullStory cannot be started without logged in user")
             }
         }
     }

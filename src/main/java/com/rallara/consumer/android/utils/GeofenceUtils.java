@@ -43,9 +43,9 @@ public class GeofenceUtils {
     public static void initGeofence(Context context, double lat, double lon, boolean hasGeofencesKey) {
         Timber.e("Geofences init started reinit=%s", String.valueOf(hasGeofencesKey));
 
-        PrefsManager.saveGeofenceNeedToBeReset(context, false);
+        App.getPrefsManager().saveGeofenceNeedToBeReset(context, false);
         Pair<List<MonitorLocationPoint>, Double> geofencesResults = getNearbyMonitorLocationsAndRadiusKm(getMonitorLocationPoints(), lat, lon);
-        boolean containsGeofencesKey = PrefsManager.containsMonitorLocationIdsExist();
+        boolean containsGeofencesKey = App.getPrefsManager().containsMonitorLocationIdsExist();
 
         final AppDependencyProvider provider = App.getDependencyProvider(context);
         final GlobalAnalyticTracker analyticTracker = provider.getGlobalAnalyticTracker();
@@ -58,7 +58,7 @@ public class GeofenceUtils {
             // every geofence tied to the receiver's PendingIntent is cleared.
             if(hasGeofencesKey) {
                 // Remove only the geofences saved by us before adding the nearby ones
-                removeGeofences(new ArrayList<>(PrefsManager.getMonitorLocationIds()), () -> {
+                removeGeofences(new ArrayList<>(App.getPrefsManager().getMonitorLocationIds()), () -> {
                     analyticTracker.trackGeoMonitoringSetup(true, containsGeofencesKey, geofencesResults.first.size(), geofencesResults.second);
                     addGeofencesAndWatcherRegion(geofences, lat, lon, geofencesResults.second);
                 });
@@ -114,7 +114,7 @@ public class GeofenceUtils {
                             // Ids are saved only after the client accepts them, so prefs hold just
                             // what was really registered and what removeGeofences may later
                             // remove.
-                            PrefsManager.addToSavedMonitorLocationIds(addedGeofencesIds);
+                            App.getPrefsManager().addToSavedMonitorLocationIds(addedGeofencesIds);
                         }).addOnFailureListener(e -> Timber.e(e,"Geofences not added. Status: %s", e.getLocalizedMessage()));
             }
         }
@@ -151,7 +151,7 @@ public class GeofenceUtils {
                         // The watcher id is stored with the site ids, so a later id-based removal
                         // also drops the watcher region.
                         addedGeofencesIds.add(GEOFENCE_WATCHER_REGION_ID);
-                        PrefsManager.addToSavedMonitorLocationIds(addedGeofencesIds);
+                        App.getPrefsManager().addToSavedMonitorLocationIds(addedGeofencesIds);
                     })
                     .addOnFailureListener(e -> Timber.e(e,"Geofence watcher region not added. Status: %s", e.getLocalizedMessage()));
         }
@@ -177,7 +177,7 @@ public class GeofenceUtils {
                         // recorded.
                         Set<String> removedGeofenceIds = new HashSet<>();
                         removedGeofenceIds.addAll(listGeofenceIdsToRemove);
-                        PrefsManager.clearMonitorLocationIds(removedGeofenceIds);
+                        App.getPrefsManager().clearMonitorLocationIds(removedGeofenceIds);
                         if (runnableIfSuccess != null) {
                             runnableIfSuccess.run();
                         }
@@ -199,7 +199,7 @@ public class GeofenceUtils {
                 .removeGeofences(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                 .addOnSuccessListener(result -> {
                     Timber.e("Geofences all removed successfully");
-                    PrefsManager.clearMonitorLocationIdsAll();
+                    App.getPrefsManager().clearMonitorLocationIdsAll();
                     if(runnableIfSuccess != null) {
                         runnableIfSuccess.run();
                     }
@@ -207,7 +207,7 @@ public class GeofenceUtils {
                 .addOnFailureListener(e -> {
                     // Prefs are cleared even when removal fails, so saved ids may no longer match
                     // what the client holds; the callback does not run in this case.
-                    PrefsManager.clearMonitorLocationIdsAll();
+                    App.getPrefsManager().clearMonitorLocationIdsAll();
                     Timber.e(e,"Geofences all removed unsuccessfully. Status: %s", e.getLocalizedMessage());
                 });
     }

@@ -89,7 +89,7 @@ class HistoryOfferHandler(private val historyOffersPrefs: HistoryOffersPrefs) {
         }
 
         if (foundChanges) {
-            historyOffersPrefs.setNeedToShowNewIndicator(true)
+            historyOffersPrefs.isNeedToShowNewIndicator = true
         }
 
         // Called even with zero increments; the indicator flag is only ever set here, never

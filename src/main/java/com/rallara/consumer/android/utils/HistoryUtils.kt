@@ -28,14 +28,14 @@ object HistoryUtils {
             state.checkedInAt != null && !state.isReceiptUploaded -> OfferHistoryStatus.ProcessedInvalidCheckIn()
             else -> OfferHistoryStatus.ProcessedInvalidNeedsReceipt()
         }
-        return OfferHistory(offer, historyStatus, 0.0, imageUrl = fetchBrandImageUrl(offer))
+        return OfferHistory(offer, historyStatus, 0.0, brandImageUrl = fetchBrandImageUrl(offer))
     }
 
     /**
      * Offers still in processing show no earnings yet, so the amount is fixed at 0.0.
      */
     private fun buildHistoryProcessingOffer(offer: Offer): OfferHistory? {
-        return OfferHistory(offer, OfferHistoryStatus.InProcessing(), 0.0, imageUrl = fetchBrandImageUrl(offer))
+        return OfferHistory(offer, OfferHistoryStatus.InProcessing(), 0.0, brandImageUrl = fetchBrandImageUrl(offer))
     }
 
     /**
@@ -49,7 +49,7 @@ object HistoryUtils {
             cashbackEarnings > 0.0 -> OfferHistoryStatus.ProcessedCashAmount()
             else -> OfferHistoryStatus.ProcessedExpired()
         }
-        return OfferHistory(offer, historyStatus, cashbackEarnings, imageUrl = fetchBrandImageUrl(offer))
+        return OfferHistory(offer, historyStatus, cashbackEarnings, brandImageUrl = fetchBrandImageUrl(offer))
     }
 
     /**
@@ -60,7 +60,7 @@ object HistoryUtils {
         val historyStatus = OfferHistoryStatus.PayWithGiftCard()
         // With no gift-card transaction the amount shown is 0.0 instead of failing.
         val cashbackAmount = offer.pwgcTransaction?.cashbackAmount ?: 0.0
-        return OfferHistory(offer, historyStatus, cashbackAmount, imageUrl = fetchBrandImageUrl(offer))
+        return OfferHistory(offer, historyStatus, cashbackAmount, brandImageUrl = fetchBrandImageUrl(offer))
     }
 
     /**

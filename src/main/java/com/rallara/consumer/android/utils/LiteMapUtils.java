@@ -343,11 +343,11 @@ public class LiteMapUtils {
 
     /**
      * The map is requested in the constructor. The result is observed on the scheduler from
-     * wo0.a_2.a(), and the observer is added to the composite so dispose() cancels delivery.
+     * io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), and the observer is added to the composite so dispose() cancels delivery.
      */
     private void getGoogleMapsAsyncWithEmitter() {
         Single<GoogleMap> retriever = createRetriever()
-                .i(wo0.a_2.a());
+                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ConsumerSingleObserver<GoogleMap> observer = new ConsumerSingleObserver<>(this::processGoogleMapRetrieved,
                 this::processGoogleMapRetrievalError);
         retriever.a(observer);

@@ -23,7 +23,8 @@ import io.radar.sdk.Radar
 import io.reactivex.Observable
 import io.reactivex.internal.observers.LambdaObserver
 import timber.log.Timber
-import com.iterable.iterableapi.d_2
+import com.iterable.iterableapi.IterableApi
+import io.reactivex.functions.BiFunction
 
 class LoginHelper(
         private var mainActivity: MainActivity,
@@ -135,7 +136,7 @@ class LoginHelper(
             val authErrorType = AuthErrorType.fetchValue(throwable.message)
             val navigator = Navigator(mainActivity)
             val email = if (emailAuthCredentials.isPresent)
-                emailAuthCredentials.c().email else null
+                emailAuthCredentials.get().email else null
             if (authErrorType != null) {
                 when (authErrorType) {
                     AuthErrorType.FAILED -> {
@@ -264,8 +265,8 @@ class LoginHelper(
                 // set, then run the provider's postSignIn, then fetch the user. Each stage only
                 // passes the previous value through, so the order matters, because the user
                 // request needs postSignIn to have finished.
-                val observable = RxUtils.async({ authProviderManager.authProvider }, qp0.a_2.b())
-                        .n { authProvider ->
+                val observable = RxUtils.async({ authProviderManager.authProvider }, io.reactivex.schedulers.Schedulers.io())
+                        .flatMap { authProvider ->
                             if (!authProvider.isPresent) {
                                 Observable.error<Optional<Any>>(
                                         AuthException(AuthErrorType.AUTH_PROVIDER_EMPTY)
@@ -274,18 +275,19 @@ class LoginHelper(
                                 Observable.just(Optional.absent<Any>())
                             }
                         }
-                        .n {
+                        .flatMap {
                             // The zip waits for postSignIn to emit and then forwards the earlier
                             // value. If postSignIn completes without emitting, nothing reaches the
                             // user fetch and neither onUserLoadFinished nor handleError is called.
-                            Observable.x(
+                            Observable.zip(
                                     authProviderManager
                                             .authProvider
                                             .postSignIn(),
-                                    Observable.just(it)
-                            ) { item1, item2 -> item2 }
+                                    Observable.just(it),
+                                    BiFunction<Any, Optional<Any>, Optional<Any>> { _, item2 -> item2 }
+                            )
                         }
-                        .n {
+                        .flatMap {
                             // The user fetch needs the uuid that the sign-in flow stored in prefs.
                             // socialSignInButtonClick clears it before signIn, so an empty value
                             // here means the flow never stored one, and it is reported as
@@ -302,11 +304,11 @@ class LoginHelper(
                                 )
                             }
                         }
-                        .q(wo0.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 val disposable = LambdaObserver<UserInfo>(
                         { userInfo: UserInfo ->
                             val userUuid =
-                                    Optional.b<String>(userInfo.uuid)
+                                    Optional.fromNullable<String>(userInfo.uuid)
                             // The user counts as a sign-up if the caller asked for one or if the
                             // provider judges the account newly created from createdAt. An absent
                             // request is treated as false.
@@ -314,7 +316,7 @@ class LoginHelper(
                                     authProviderManager.authProvider.isUserNewlyCreated(
                                             userInfo.createdAt
                                     )
-                            val javaCreateUserIfNotExist = Optional.f(
+                            val javaCreateUserIfNotExist = Optional.of(
                                     createUserIfNotExist.or(false) || newlyCreatedUser
                             )
                             onUserLoadFinished(userUuid, javaCreateUserIfNotExist)
@@ -323,7 +325,7 @@ class LoginHelper(
                             handleError(e, Optional.absent<BaseAuthProvider.EmailAuthCredentials>())
                         }
                 )
-                observable.d(disposable)
+                observable.subscribe(disposable)
                 // The observer is tied to the activity's lifetime, so a result that arrives after
                 // the activity is destroyed is not delivered.
                 activity.unsubscribeOnDestroy(disposable)
@@ -336,7 +338,7 @@ class LoginHelper(
      * value means sign-in.
      */
     private fun isNewAuthFlow(isSignUpScreen: Boolean): Optional<Boolean> {
-        return if (isSignUpScreen) Optional.f(true) else Optional.absent()
+        return if (isSignUpScreen) Optional.of(true) else Optional.absent()
     }
 
     private fun login(isStringLogin: Boolean) {
@@ -348,7 +350,7 @@ class LoginHelper(
             isNewUser: Optional<Boolean>
     ) {
         if (userUuid.isPresent) {
-            Timber.d("Login got user: %s", userUuid.c())
+            Timber.d("Login got user: %s", userUuid.get())
             // An explicit isNewUser value wins. When it is absent, being on the sign-up screen
             // decides.
             val isSignUp = isNewUser.or(getSignUpFragmentState() == 1)
@@ -386,12 +388,10 @@ class LoginHelper(
         configProvider.setPilotTargetingId(App.getPrefsManager().userUuid)
         trackSignUpOrSignIn(isStringLogin, isNewUser, null)
         FirebaseCrashlytics.getInstance().setUserId(userUuid)
-        registerIterableUser(d_2.s)
-        if (Radar.a) {
+        registerIterableUser(IterableApi.getInstance())
+        if (Radar.isInitialized()) {
             // store the user id in Radar's preferences
-            val editor = ro0.b1_2.h(Radar.c).edit()
-            editor.putString("user_id", userUuid)
-            editor.apply()
+            Radar.setUserId(userUuid)
         }
         val _userUuid = App.getPrefsManager().userUuid
         if (ud.a_2.a()) {

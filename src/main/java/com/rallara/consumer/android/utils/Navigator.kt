@@ -191,17 +191,17 @@ class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
 
                 navigatorMapData.apply {
                     directionOnStart = NavigatorMapDataDirection.DiscoverOfferDetails(
-                        offerId = lastClaimedOffer.uuid,
-                        sourceId = OfferDescriptorType.OFFER_UUID,
-                        from = "ClaimedAsFirstView"
+                        offerDescriptor = lastClaimedOffer.uuid,
+                        descriptorType = OfferDescriptorType.OFFER_UUID,
+                        sourceCameFrom = "ClaimedAsFirstView"
                     )
                 }
                 showRootFragment(navigatorMapData)
             } else {
                 val params = LegacyOfferDetailsParams(
                     offerUuid = lastClaimedOffer.uuid,
-                    from = "ClaimedAsFirstView",
-                    wasFabHidden = true
+                    sourceCameFrom = "ClaimedAsFirstView",
+                    isShowLastClaimed = true
                 )
                 navigatorMapData.apply {
                     directionOnStart = NavigatorMapDataDirection.LegacyOfferDetails(
@@ -276,13 +276,13 @@ class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
         mainActivity.setContainerPBVisible(false)
         mainActivity.switchContent(
             RootBottomBarFragment.newInstance(
-                stationRequestSuccessfullySubmitted = navigatorMapData.stationRequestSuccessfullySubmitted,
+                stationsRequestSuccessfullySubmitted = navigatorMapData.stationRequestSuccessfullySubmitted,
                 preselectedVerticalsTab = navigatorMapData.preselectedVerticalsTab,
                 initialRoute = navigatorMapData.initialRoute ?: tabId,
                 openMyReferralsFragment = navigatorMapData.openMyReferralsFragment,
                 shareViewCameFrom = navigatorMapData.shareViewCameFrom,
-                mapV2UserExperienceEnabled = mapV2Enabled,
-                directionOnStart = navigatorMapData.directionOnStart
+                isMapV2ExperienceEnabled = mapV2Enabled,
+                direction = navigatorMapData.directionOnStart
 
             ),
             false,

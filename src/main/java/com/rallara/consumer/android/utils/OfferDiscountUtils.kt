@@ -26,7 +26,7 @@ class OfferDiscountUtils {
         if (TextUtils.isEmpty(discount.detailText))
             return null
 
-        val (amount) = parseDetails(discount)
+        val (amount) = discount.parseDetails()
         return amount?.toIntOrNull()
     }
 

@@ -70,7 +70,7 @@ fun Realm.siteByUuidProxy(siteUuid: String): Site? {
 }
 
 fun Realm.siteUuidByOfferUuid(offerUuid: String): String? {
-    return offerByUuid(this, offerUuid)?.siteUuid
+    return offerByUuid(offerUuid)?.siteUuid
 }
 
 fun RealmConfiguration.siteByOfferUuid(offerUuid: String): Site? {

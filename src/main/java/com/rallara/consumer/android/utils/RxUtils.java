@@ -5,28 +5,21 @@ import android.view.ViewTreeObserver;
 
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
 import com.google.common.base.Optional;
-import com.rallara.consumer.android.activities.MapClickListenerAdapter;
 import com.rallara.consumer.android.app.App;
 import com.rallara.consumer.android.auth.AuthErrorType;
 import com.rallara.consumer.android.auth.AuthException;
-import com.rallara.consumer.android.map.hubview.ZipCombiner;
 
-import callbacks.ViewLayoutConsumer;
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.CompletableEmitter;
 import io.reactivex.Completable;
-import io.reactivex.g_2;
-import io.reactivex.internal.operators.completable.CompletableCreate;
-import io.reactivex.internal.operators.observable.ObservableRange;
-import io.reactivex.internal.operators.observable.ObservableRetryWhen;
-import io.reactivex.internal.util.ExceptionHelper;
-import io.reactivex.Observable;
+import io.reactivex.CompletableEmitter;
 import io.reactivex.Flowable;
-import rxcompletable.CallableCompletable;
-import rxobservable.CallableSingle;
-import rxobservable.TimeoutSingle;
-import rxplugins.RxSingles;
-import com.rallara.consumer.android.di.IoScheduler;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 import java.util.concurrent.Callable;
@@ -42,13 +35,12 @@ public class RxUtils {
    * @return An observable of the optional result
    */
   public static <T> Observable<Optional<T>> async(Callable<T> callable) {
-    return async(callable, IoScheduler.a());
+    return async(callable, AndroidSchedulers.mainThread());
   }
 
-  public static <T> Observable<Optional<T>> async(Callable<T> callable, io.reactivex.r_2 scheduler) {
-    return RxSingles
-      .e(new CallableSingle<>(new AsyncSourceSupplier(callable)))
-      .t(scheduler);
+  public static <T> Observable<Optional<T>> async(Callable<T> callable, Scheduler scheduler) {
+    return Observable.fromCallable(() -> Optional.fromNullable(callable.call()))
+      .subscribeOn(scheduler);
   }
 
   /**
@@ -60,15 +52,15 @@ public class RxUtils {
    */
 
   public static <T> Observable<Optional<T>> asyncCall(Callable<T> call) {
-    // The call runs on IoScheduler.b() with a 240 second timeout, and results are delivered on
-    // IoScheduler.a().
-    Observable observable = async(call, IoScheduler.b())
-      .u(240, TimeUnit.SECONDS)
-      .q(IoScheduler.a());
+    // The call runs on the io scheduler with a 240 second timeout, and results are delivered on
+    // the main thread.
+    Observable<Optional<T>> observable = async(call, Schedulers.io())
+      .timeout(240, TimeUnit.SECONDS)
+      .observeOn(AndroidSchedulers.mainThread());
     // Wraps the result in a presence check before the retry wrapper, so an empty response can also
     // lead to a retry.
-    Observable checked = RxSingles.e(new TimeoutSingle<>(observable, new PresentResponseCheck()));
-    return RxSingles.e(new ObservableRetryWhen<>(checked, new CallRetryHandler()));
+    Observable<Optional<T>> checked = observable.map(response -> (Optional<T>) requirePresent(response));
+    return checked.retryWhen(RxUtils::retryOnFailure);
   }
 
   /**
@@ -77,23 +69,22 @@ public class RxUtils {
    */
   public static Optional requirePresent(Optional response) {
     try {
-      if (!response.e()) {
+      if (!response.isPresent()) {
         throw new AuthException(AuthErrorType.NULL_RESPONSE);
       }
       return response;
     } catch (Exception e) {
-      throw ExceptionHelper.b(e);
+      throw Exceptions.propagate(e);
     }
   }
 
-  public static <T> io.reactivex.a_2 asyncCompletable(Callable<T> callable) {
-    return asyncCompletable(callable, IoScheduler.a());
+  public static <T> Completable asyncCompletable(Callable<T> callable) {
+    return asyncCompletable(callable, AndroidSchedulers.mainThread());
   }
 
-  private static <T> io.reactivex.a_2 asyncCompletable(Callable<T> callable, io.reactivex.r_2 scheduler) {
-    return RxSingles
-      .c(new CallableCompletable(new CompletableSourceSupplier(callable)))
-      .e(scheduler);
+  private static <T> Completable asyncCompletable(Callable<T> callable, Scheduler scheduler) {
+    return Completable.fromCallable(callable)
+      .subscribeOn(scheduler);
   }
 
   /**
@@ -130,49 +121,42 @@ public class RxUtils {
     // 403 and 418 are mapped to auth errors and never retried, even before the attempt limit is
     // reached.
     if (statusCode == 403) {
-      return Observable.m(new AuthException(AuthErrorType.FORBIDDEN.name()));
+      return Observable.error(new AuthException(AuthErrorType.FORBIDDEN.name()));
     } else if (statusCode == 418) {
-      return Observable.m(new AuthException(AuthErrorType.CANCELLED.name()));
+      return Observable.error(new AuthException(AuthErrorType.CANCELLED.name()));
     } else if (attemptNumber < 5 && !errorMessage.contains(cannotDeclineOfferExceptionFragment)) { // No retries for the cannotDecline exception
       // The attempt is passed as attemptNumber + 1, so the first retry uses step 1 of the backoff,
       // not step 0.
       long delayDurationMillis = (long) Utils.getExponentialValueForBackoffRetryMillis(0.75, 2.0, attemptNumber +
         1);
 
-      return Observable.v(delayDurationMillis, TimeUnit.MILLISECONDS);
+      return Observable.timer(delayDurationMillis, TimeUnit.MILLISECONDS);
     } else {
       // The throwable may be null here; the message above falls back to an empty string only for
       // the contains check and analytics.
-      return Observable.m(throwable);
+      return Observable.error(throwable);
     }
   }
 
-  public static Observable retryCall(Throwable throwable, Integer attemptNumber) {
+  public static Observable<Long> retryCall(Throwable throwable, Integer attemptNumber) {
     return handleCallRetry(throwable, attemptNumber);
   }
 
-  public static Flowable asyncFlowable(Callable callable) {
-    return Observable.j(new ViewLayoutConsumer(callable));
+  public static <T> Observable<Optional<T>> asyncFlowable(Callable<T> callable) {
+    return Observable.create(emitter -> subscribeAsync(callable, emitter));
   }
 
-  public static Flowable toFlowable(Observable single) {
+  public static <T> Observable<T> toFlowable(Observable<T> single) {
     return single;
   }
 
-  public static Flowable retryOnFailure(Observable observable) {
-    // Guards the 0 + 5 range bound against int overflow.
-    if ((long) 0 + 5 > 2147483647L) {
-      throw new IllegalArgumentException("Integer overflow");
-    }
-    Observable attempts = RxSingles.e(new ObservableRange());
-    ZipCombiner combiner = new ZipCombiner();
-    if (attempts == null) {
-      throw new NullPointerException("other is null");
-    }
+  public static Observable<Long> retryOnFailure(Observable<Throwable> observable) {
+    // Attempts 0 to 5: handleCallRetry ends the chain with the error at attempt 5.
+    Observable<Integer> attempts = Observable.range(0, 6);
     // Pairs each failure with its attempt number
     return Observable
-      .x(observable, attempts, combiner)
-      .n(new RetryDelayMapper());
+      .zip(observable, attempts, RxUtils::handleCallRetry)
+      .flatMap(retry -> retry);
   }
 
   public static Completable runAsyncCompletable(Callable callable) {
@@ -180,36 +164,35 @@ public class RxUtils {
   }
 
   private static Completable createCompletable(Callable work) {
-    return RxSingles.c(new CompletableCreate(
-      new MapClickListenerAdapter(work)));
+    return Completable.create(emitter -> subscribeCompletable(work, emitter));
   }
 
   public static void subscribeCompletable(Callable callable, CompletableEmitter emitter) {
     try {
       callable.call();
-      emitter.a();
+      emitter.onComplete();
     } catch (Exception e) {
-      emitter.b(e);
+      emitter.onError(e);
     }
   }
 
-  public static void subscribeAsync(Callable callable, io.reactivex.m_2 emitter) {
+  public static <T> void subscribeAsync(Callable<T> callable, ObservableEmitter<Optional<T>> emitter) {
     try {
       // The result is wrapped in an Optional so a null result can still be emitted.
-      emitter.c(Optional.b(callable.call()));
-      emitter.a();
+      emitter.onNext(Optional.fromNullable(callable.call()));
+      emitter.onComplete();
     } catch (Exception e) {
-      emitter.b(e);
+      emitter.onError(e);
     }
   }
 
-  public static void emitLayoutView(View view, boolean emitOnceOnly, io.reactivex.h_2 emitter) {
+  public static void emitLayoutView(View view, boolean emitOnceOnly, FlowableEmitter<View> emitter) {
     // The view is emitted on every layout pass; with emitOnceOnly the stream completes after the
     // first one.
-    emitter.c(view);
+    emitter.onNext(view);
 
     if (emitOnceOnly) {
-      emitter.a();
+      emitter.onComplete();
     }
   }
 
@@ -220,16 +203,16 @@ public class RxUtils {
     }
   }
 
-  public static g_2<View> getViewLayoutObservable(View view, boolean emitOnceOnly) {
-    return g_2.d(emitter -> {
+  public static Flowable<View> getViewLayoutObservable(View view, boolean emitOnceOnly) {
+    return Flowable.create(emitter -> {
       // A null view fails the stream right away and no listener is registered.
       if (view == null) {
         emitter.onError(new NullPointerException());
         return;
       }
 
-      LayoutListener layoutListener = new LayoutListener(view, emitOnceOnly,
-        emitter);
+      ViewTreeObserver.OnGlobalLayoutListener layoutListener =
+        () -> emitLayoutView(view, emitOnceOnly, emitter);
 
       ViewTreeObserver layoutObserver = view.getViewTreeObserver();
 
@@ -238,7 +221,7 @@ public class RxUtils {
       }
 
       // The disposable removes the layout listener when the subscriber cancels.
-      emitter.f(new LayoutDisposable(view, layoutListener));
+      emitter.setCancellable(() -> removeLayoutListener(view, layoutListener));
 
     }, BackpressureStrategy.LATEST);
   }

@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.CompletableEmitter
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
-import supplier.ValueSupplier
+
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 

@@ -21,12 +21,12 @@ class SiteUtils(
             val sites = realm.where(Site::class.java)
                     .`in`("uuid", siteUuidsList.toTypedArray(), Case.SENSITIVE)
                     .lessThan("locallyStoredAt", Date(Utils.sixHoursAgoMillis()))
-                    .isTrue("isNewAndOfferCategoryTabNotClickedYet")
+                    .equalTo("isNewAndOfferCategoryTabNotClickedYet", true)
                     .findAll()
 
             realm.executeTransaction {
                 Timber.e("Set as new sites count = ${sites.size}")
-                sites.setAsNew(true)
+                sites.forEach { it.isNewAndOfferCategoryTabNotClickedYet = true }
             }
         }
     }

@@ -24,11 +24,29 @@ import androidx.fragment.app.FragmentTransaction;
 import com.rallara.consumer.android.ext.DoubleExtKtKt;
 import com.rallara.consumer.android.model.LocalCashAmount;
 import com.rallara.consumer.android.model.realm.Offer;
+import com.google.android.gms.maps.model.LatLng;
+import com.rallara.consumer.android.data.source.offer.OfferTypes;
+import com.rallara.consumer.android.data.source.offer.category.OfferCategory;
+import com.rallara.consumer.android.model.DetailStatusCodeLocal;
+import com.rallara.consumer.android.model.realm.BonusEarning;
+import com.rallara.consumer.android.model.realm.CashOutForm;
+import com.rallara.consumer.android.model.realm.DetailStatusCode;
+import com.rallara.consumer.android.model.realm.Discount;
+import com.rallara.consumer.android.model.realm.Earning;
+import com.rallara.consumer.android.model.realm.Invitation;
+import com.rallara.consumer.android.model.realm.OfferState;
+import com.rallara.consumer.android.model.realm.ReferralNetworkReferree;
+import com.rallara.consumer.android.model.realm.SVItemInfo;
+import com.rallara.consumer.android.model.realm.SVRedemption;
+import com.rallara.consumer.android.model.realm.SVTemplate;
+import com.rallara.consumer.android.model.realm.Site;
 import com.samskivert.mustache.Mustache;
 
 import java.text.SimpleDateFormat;
+import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Currency;
 import java.util.Date;
@@ -450,4 +468,609 @@ public final class Utils {
     }
 
     // endregion
+
+    // region offers, earnings and issues
+
+    /**
+     * The location stored for the offer's site, detached from Realm; null without a site or a
+     * stored location.
+     */
+    public static com.rallara.consumer.android.model.realm.Location getOfferLocation(Offer offer) {
+        if (offer == null || offer.getSiteUuid() == null) {
+            return null;
+        }
+        return getSiteLocation(offer.getSiteUuid());
+    }
+
+    /**
+     * The stored location of a site, detached from Realm; null when none is stored.
+     */
+    public static com.rallara.consumer.android.model.realm.Location getSiteLocation(String siteUuid) {
+        if (siteUuid == null) {
+            return null;
+        }
+        try (Realm realm = Realm.getDefaultInstance()) {
+            com.rallara.consumer.android.model.realm.Location location = realm
+                    .where(com.rallara.consumer.android.model.realm.Location.class)
+                    .equalTo(com.rallara.consumer.android.model.realm.Location.KEY_SITE_UUID, siteUuid)
+                    .findFirst();
+            if (location == null) {
+                Site site = realm.where(Site.class).equalTo("uuid", siteUuid).findFirst();
+                location = site != null ? site.getLocation() : null;
+            }
+            return location == null ? null : realm.copyFromRealm(location);
+        }
+    }
+
+    public static LatLng convertLocationToLatLng(com.rallara.consumer.android.model.realm.Location location) {
+        return new LatLng(location.getLatitude(), location.getLongitude());
+    }
+
+    /**
+     * The offer's discount for the gas type, or null when the offer has none for it.
+     */
+    public static Discount findDiscountForGasType(Offer offer, String gasType) {
+        if (offer == null || offer.getDiscounts() == null) {
+            return null;
+        }
+        for (Discount discount : offer.getDiscounts()) {
+            if (gasType != null && gasType.equals(discount.getGasType())) {
+                return discount;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The discount for the gas type, else the offer's first discount (null when it has none).
+     */
+    public static Discount findFirstDiscountForGasTypeOrFirstAvailable(Offer offer, String gasType) {
+        Discount discount = findDiscountForGasType(offer, gasType);
+        if (discount == null && offer != null && offer.getDiscounts() != null && !offer.getDiscounts().isEmpty()) {
+            discount = offer.getDiscounts().get(0);
+        }
+        return discount;
+    }
+
+    public static boolean isGasOffer(Offer offer) {
+        return OfferCategory.from(offer.getType()) == OfferCategory.GAS;
+    }
+
+    /**
+     * Cash earned on the offer: the earnings' amounts plus the cash bonuses (flat, and per gallon
+     * times the gallons bought).
+     */
+    public static double calcCashBackEarnings(Offer offer) {
+        double total = 0.0;
+        OfferState state = offer != null ? offer.getState() : null;
+        if (state == null) {
+            return total;
+        }
+        if (state.getEarnings() != null) {
+            for (Earning earning : state.getEarnings()) {
+                total += earning.getAmountEarned();
+            }
+        }
+        if (state.getBonusEarnings() != null) {
+            for (BonusEarning bonus : state.getBonusEarnings()) {
+                total += bonus.getFlatCashBonus() + bonus.getCashBonusPerGallon() * bonus.getGallonsBought();
+            }
+        }
+        return total;
+    }
+
+    /**
+     * The issue codes of all the offer's earnings, bonus earnings and redemptions.
+     */
+    private static List<DetailStatusCodeLocal> getOfferDetailStatusCodeLocals(Offer offer) {
+        List<DetailStatusCodeLocal> codes = new ArrayList<>();
+        OfferState state = offer != null ? offer.getState() : null;
+        if (state == null) {
+            return codes;
+        }
+        if (state.getEarnings() != null) {
+            for (Earning earning : state.getEarnings()) {
+                codes.addAll(getDetailStatusCodeLocals(earning.getComponentState_detailStatusCodes()));
+            }
+        }
+        if (state.getBonusEarnings() != null) {
+            for (BonusEarning bonus : state.getBonusEarnings()) {
+                codes.addAll(getDetailStatusCodeLocals(bonus.getComponentState_detailStatusCodes()));
+            }
+        }
+        if (state.getSvRedemptions() != null) {
+            for (SVRedemption redemption : state.getSvRedemptions()) {
+                codes.addAll(getDetailStatusCodeLocals(redemption.getComponentState_detailStatusCodes()));
+            }
+        }
+        return codes;
+    }
+
+    /**
+     * True when any earning, bonus earning or redemption of the offer carries an issue code.
+     */
+    public static boolean isOfferHavingIssues(Offer offer) {
+        return !getOfferDetailStatusCodeLocals(offer).isEmpty();
+    }
+
+    /**
+     * True when the offer has issues and every one of them is "no matching transactions".
+     */
+    public static boolean isOfferHavingIssueNoMatchingTransactionsOnly(Offer offer) {
+        List<DetailStatusCodeLocal> codes = getOfferDetailStatusCodeLocals(offer);
+        for (DetailStatusCodeLocal code : codes) {
+            if (code != DetailStatusCodeLocal.NO_MATCHING_TRANSACTIONS) {
+                return false;
+            }
+        }
+        return !codes.isEmpty();
+    }
+
+    /**
+     * True when the offer stored in the realm (else the one given) has an issue blocked on match.
+     */
+    public static boolean isOfferHavingIssueBlockedOnMatch(Realm realm, Offer offer) {
+        Offer stored = realm != null && offer != null && offer.getUuid() != null
+                ? realm.where(Offer.class).equalTo("uuid", offer.getUuid()).findFirst() : null;
+        return getOfferDetailStatusCodeLocals(stored != null ? stored : offer).contains(DetailStatusCodeLocal.BLOCKED_ON_MATCH);
+    }
+
+    /**
+     * The known issue codes of a component, in order; codes this app does not know are skipped.
+     * The list returned may be changed by the caller.
+     */
+    public static List<DetailStatusCodeLocal> getDetailStatusCodeLocals(List<DetailStatusCode> detailStatusCodes) {
+        List<DetailStatusCodeLocal> locals = new ArrayList<>();
+        if (detailStatusCodes == null) {
+            return locals;
+        }
+        for (DetailStatusCode code : detailStatusCodes) {
+            if (code == null || code.getValue() == null) {
+                continue;
+            }
+            try {
+                locals.add(DetailStatusCodeLocal.valueOf(code.getValue()));
+            } catch (IllegalArgumentException unknown) {
+                Timber.w("Unknown detail status code %s", code.getValue());
+            }
+        }
+        return locals;
+    }
+
+    /**
+     * "No matching transactions" is dropped when the list names other issues too, so that the more
+     * specific issues are shown.
+     */
+    public static void removeNoMatchingTransactionsDetailStatusCodeIfConditionMet(List<DetailStatusCodeLocal> detailStatusCodeLocals) {
+        if (detailStatusCodeLocals == null || !detailStatusCodeLocals.contains(DetailStatusCodeLocal.NO_MATCHING_TRANSACTIONS)) {
+            return;
+        }
+        for (DetailStatusCodeLocal code : detailStatusCodeLocals) {
+            if (code != DetailStatusCodeLocal.NO_MATCHING_TRANSACTIONS) {
+                detailStatusCodeLocals.remove(DetailStatusCodeLocal.NO_MATCHING_TRANSACTIONS);
+                return;
+            }
+        }
+    }
+
+    private static RealmList<DetailStatusCode> copyDetailStatusCodes(List<DetailStatusCode> codes) {
+        RealmList<DetailStatusCode> copy = new RealmList<>();
+        if (codes != null) {
+            for (DetailStatusCode code : codes) {
+                DetailStatusCode codeCopy = new DetailStatusCode();
+                codeCopy.setValue(code.getValue());
+                copy.add(codeCopy);
+            }
+        }
+        return copy;
+    }
+
+    /**
+     * A copy of the earning that lives outside Realm, so it can be changed without a transaction.
+     */
+    public static Earning createNotManagedEarningCopy(Earning earning) {
+        Earning copy = new Earning();
+        copy.setAmountEarned(earning.getAmountEarned());
+        copy.setAmountSpent(earning.getAmountSpent());
+        copy.setComponentState_detailStatusCodes(copyDetailStatusCodes(earning.getComponentState_detailStatusCodes()));
+        copy.setComponentState_state(earning.getComponentState_state());
+        copy.setDiscountId(earning.getDiscountId());
+        copy.setGallonsBought(earning.getGallonsBought());
+        copy.setOfferUuid(earning.getOfferUuid());
+        copy.setTransactionUuid(earning.getTransactionUuid());
+        copy.setUpsideCreditEarned(earning.getUpsideCreditEarned());
+        copy.setUuid(earning.getUuid());
+        return copy;
+    }
+
+    /**
+     * A copy of the bonus earning that lives outside Realm.
+     */
+    public static BonusEarning createNotManagedBonusEarningCopy(BonusEarning bonusEarning) {
+        BonusEarning copy = new BonusEarning();
+        copy.setUuid(bonusEarning.getUuid());
+        copy.setCashBonusPerGallon(bonusEarning.getCashBonusPerGallon());
+        copy.setFlatCashBonus(bonusEarning.getFlatCashBonus());
+        copy.setFlatUpsideCreditBonus(bonusEarning.getFlatUpsideCreditBonus());
+        copy.setGallonsBought(bonusEarning.getGallonsBought());
+        copy.setOfferUuid(bonusEarning.getOfferUuid());
+        copy.setComponentState_state(bonusEarning.getComponentState_state());
+        copy.setComponentState_detailStatusCodes(copyDetailStatusCodes(bonusEarning.getComponentState_detailStatusCodes()));
+        copy.setUpsideCreditBonusPerGallon(bonusEarning.getUpsideCreditBonusPerGallon());
+        return copy;
+    }
+
+    /**
+     * An earning outside Realm for an offer still in processing: nothing earned yet, no issues.
+     */
+    public static Earning createEmptyNotManagedEarningInProcessing(String offerUuid, long discountId) {
+        Earning earning = new Earning();
+        earning.setOfferUuid(offerUuid);
+        earning.setDiscountId(discountId);
+        earning.setComponentState_state("IN_FLIGHT");
+        earning.setComponentState_detailStatusCodes(new RealmList<>());
+        return earning;
+    }
+
+    /**
+     * Time since the offer was accepted, in milliseconds (the accepted date is held in seconds).
+     */
+    public static long calcTimePastAfterAcceptedInMillis(Offer offer) {
+        return System.currentTimeMillis() - getOfferAcceptedAtDateForSureInSeconds(offer).getTime() * 1000L;
+    }
+
+    /**
+     * Seconds left of the given duration (in seconds) since the offer was accepted; never negative.
+     */
+    public static long calcTimeToValidateInSeconds(Offer offer, long durationToCompletePurchaseSeconds) {
+        long left = durationToCompletePurchaseSeconds - calcTimePastAfterAcceptedInMillis(offer) / 1000L;
+        return Math.max(left, 0L);
+    }
+
+    /**
+     * Seconds left as two-digit hours and minutes, e.g. 3725 gives ("01", "02").
+     */
+    public static androidx.core.util.Pair<String, String> parseAcceptedDurationToCompletePurchase(long secondsLeft) {
+        long hours = TimeUnit.SECONDS.toHours(secondsLeft);
+        long minutes = TimeUnit.SECONDS.toMinutes(secondsLeft) % 60;
+        return new androidx.core.util.Pair<>(String.format(Locale.US, "%02d", hours), String.format(Locale.US, "%02d", minutes));
+    }
+
+    /**
+     * Seconds as a short text, e.g. 3725 gives "1h 2m" and 120 gives "2m".
+     */
+    public static String parseTravelTime(long seconds) {
+        long hours = TimeUnit.SECONDS.toHours(seconds);
+        long minutes = TimeUnit.SECONDS.toMinutes(seconds) % 60;
+        return hours > 0 ? String.format(Locale.US, "%dh %dm", hours, minutes) : String.format(Locale.US, "%dm", minutes);
+    }
+
+    public static String formatDateISO8601(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US);
+        return format.format(date);
+    }
+
+    /**
+     * Fills the redemption template's value placeholder ({{value}}) with the given text.
+     */
+    public static String formatMustacheTemplateSVRedemption(String template, String value) {
+        Map<String, String> params = new java.util.HashMap<>();
+        params.put("value", value);
+        return formatMustacheTemplate(template, params);
+    }
+
+    /**
+     * Per-category counts of the offers; receiptless counts the offers with a receiptless flow.
+     */
+    public static OfferTypes getOfferTypesIncluded(List<Offer> offers) {
+        int receiptless = 0, gas = 0, restaurant = 0, grocery = 0, retail = 0, service = 0;
+        for (Offer offer : offers) {
+            if (isReceiptlessAvailableForOffer(offer)) {
+                receiptless++;
+            }
+            OfferCategory category = OfferCategory.from(offer.getType());
+            if (category == null) {
+                continue;
+            }
+            switch (category) {
+                case GAS: gas++; break;
+                case RESTAURANT: restaurant++; break;
+                case GROCERY: grocery++; break;
+                case RETAIL: retail++; break;
+                case SERVICE: service++; break;
+                default: break;
+            }
+        }
+        return new OfferTypes(receiptless, gas, restaurant, grocery, retail, service);
+    }
+
+    /**
+     * How many of the offers have the given type (an OfferCategory name).
+     */
+    public static int calcOffersCount(List<Offer> offers, String type) {
+        int count = 0;
+        for (Offer offer : offers) {
+            if (type.equals(offer.getType())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Offer counts by distance to the user, all zero.
+     */
+    public static Map<String, Object> getEmptyNumOffersMap() {
+        Map<String, Object> map = new java.util.HashMap<>();
+        map.put("numOffers0_1mi", 0);
+        map.put("numOffers1_2mi", 0);
+        map.put("numOffers2_5mi", 0);
+        map.put("numOffers5_10mi", 0);
+        map.put("numOffers10+mi", 0);
+        return map;
+    }
+
+    /**
+     * The key of [getEmptyNumOffersMap] for a distance in meters.
+     */
+    public static String getNumOffersAttrByDistance(double distanceMeters) {
+        double miles = convertMetersToMiles(distanceMeters);
+        if (miles < 1) return "numOffers0_1mi";
+        if (miles < 2) return "numOffers1_2mi";
+        if (miles < 5) return "numOffers2_5mi";
+        if (miles < 10) return "numOffers5_10mi";
+        return "numOffers10+mi";
+    }
+
+    /**
+     * Gas offer counts by credit per gallon, all zero.
+     */
+    public static Map<String, Object> getEmptyNumCreditOffersMap() {
+        Map<String, Object> map = new java.util.HashMap<>();
+        map.put("numCreditOffers0", 0);
+        map.put("numCreditOffers1_5", 0);
+        map.put("numCreditOffers6_10", 0);
+        map.put("numCreditOffers11_20", 0);
+        map.put("numCreditOffers20+", 0);
+        return map;
+    }
+
+    /**
+     * The key of [getEmptyNumCreditOffersMap] for a credit per gallon in dollars (cents rounded).
+     */
+    public static String getNumCreditOffersAttrByCredit(double creditPerGallon) {
+        long cents = Math.round(creditPerGallon * 100);
+        if (cents <= 0) return "numCreditOffers0";
+        if (cents <= 5) return "numCreditOffers1_5";
+        if (cents <= 10) return "numCreditOffers6_10";
+        if (cents <= 20) return "numCreditOffers11_20";
+        return "numCreditOffers20+";
+    }
+
+    // endregion
+
+    // region invitations
+
+    /**
+     * The current user's pending invitations that are stored (not in memory only).
+     */
+    public static List<Invitation> getPendingInvitations(Realm realm) {
+        return realm.where(Invitation.class)
+                .equalTo("isInMemory", false)
+                .equalTo("acceptStatus", "PENDING")
+                .findAll();
+    }
+
+    /**
+     * Pending invitations, the least prompted first.
+     */
+    public static List<Invitation> getPendingInvitationsSortedByPromptCount(Realm realm) {
+        List<Invitation> invitations = new ArrayList<>(getPendingInvitations(realm));
+        java.util.Collections.sort(invitations, (a, b) -> Integer.compare(promptCountOf(a), promptCountOf(b)));
+        return invitations;
+    }
+
+    public static void incrementInvitationPromptShownCount(Realm realm, Invitation invitation) {
+        realm.executeTransaction(r -> invitation.setPromptCount(promptCountOf(invitation) + 1));
+    }
+
+    private static int promptCountOf(Invitation invitation) {
+        Integer count = invitation.getPromptCount();
+        return count != null ? count : 0;
+    }
+
+    /**
+     * The name to address the invitee by: the first name, else the contact (phone or email).
+     */
+    public static String getInvitationAppealName(Invitation invitation) {
+        String firstName = invitation.getInvitedFirstName();
+        return firstName != null && !firstName.trim().isEmpty() ? firstName.trim() : invitation.getInvitedContactInfo();
+    }
+
+    /**
+     * A referee of the user's network for a pending invitation: its name and contact, no referrals.
+     */
+    public static ReferralNetworkReferree getReferalNetworkReferreeFromInvitation(Invitation invitation) {
+        ReferralNetworkReferree referree = new ReferralNetworkReferree();
+        String lastName = invitation.getInvitedLastName();
+        String appealName = getInvitationAppealName(invitation);
+        referree.setDisplayName(lastName != null && !lastName.isEmpty() && invitation.getInvitedFirstName() != null
+                ? appealName + " " + lastName : appealName);
+        referree.setEmail(invitation.getInvitedContactInfo());
+        referree.setLastUsed(invitation.getInviteTimestamp());
+        referree.setNumReferrees(0);
+        return referree;
+    }
+
+    // endregion
+
+    /**
+     * A new redemption item (not yet stored) with the template's values.
+     */
+    public static SVItemInfo copySVItemInfoFromSVTemlate(SVTemplate svTemplate) {
+        SVItemInfo item = new SVItemInfo();
+        item.setId(svTemplate.getId());
+        item.setMaxSpendAmount(svTemplate.getMaxSpendAmount());
+        item.setOfferUuid(svTemplate.getOfferUuid());
+        item.setRedemptionType(svTemplate.getType());
+        item.setSiteUuid(svTemplate.getSiteUuid());
+        item.setSortOrder(svTemplate.getSortOrder());
+        item.setTerms(svTemplate.getTerms());
+        item.setText(svTemplate.getText());
+        item.setUuid(svTemplate.getUuid());
+        item.setUserUuid(svTemplate.getUserUuid());
+        return item;
+    }
+
+    /**
+     * The user's saved cash-out form of the type (a CashOutDestinationOldStyleType name), if any.
+     */
+    public static CashOutForm getCashOutFormByType(Realm realm, String type) {
+        return realm.where(CashOutForm.class).equalTo("type", type).findFirst();
+    }
+
+    /**
+     * True when the two points are within the radius (meters) of each other.
+     */
+    public static boolean withinSelectedLocation(double lat1, double lng1, double lat2, double lng2, double radiusMeters) {
+        return calcDistance(lat1, lng1, lat2, lng2) <= radiusMeters;
+    }
+
+    /**
+     * The offer's site address: the street lines, then as asked the locality, the region and the
+     * post code, joined by ", "; null when the site has no stored location.
+     */
+    public static String buildOfferLocationAddress(Offer offer, boolean showAddress, boolean showLocality,
+                                                   boolean showRegion, boolean showPostCode) {
+        com.rallara.consumer.android.model.realm.Location location = getOfferLocation(offer);
+        if (location == null) {
+            return null;
+        }
+        List<String> parts = new ArrayList<>();
+        if (showAddress) {
+            addIfNotBlank(parts, location.getAddress1());
+            addIfNotBlank(parts, location.getAddress2());
+        }
+        if (showLocality) {
+            addIfNotBlank(parts, location.getLocality());
+        }
+        if (showRegion) {
+            addIfNotBlank(parts, location.getRegion());
+        }
+        if (showPostCode) {
+            addIfNotBlank(parts, location.getPostCode());
+        }
+        return android.text.TextUtils.join(", ", parts);
+    }
+
+    private static void addIfNotBlank(List<String> parts, String part) {
+        if (part != null && !part.trim().isEmpty()) {
+            parts.add(part.trim());
+        }
+    }
+
+    /**
+     * The text with the drawable drawn in place of the character at the index (callers pad the
+     * text with spaces for it), sized to the text's line height.
+     */
+    public static CharSequence setImageTextToTextViewAt(Context context, int drawableRes, int index, String text) {
+        SpannableString spannable = new SpannableString(text);
+        android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes);
+        if (drawable != null && index >= 0 && index < text.length()) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            spannable.setSpan(new android.text.style.ImageSpan(drawable, android.text.style.ImageSpan.ALIGN_BASELINE),
+                    index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    /**
+     * Opens the SMS app with the invitation link, addressed to the invitee's phone number.
+     */
+    public static void sendReferralInviteSms(android.app.Activity activity, String invitationLink, String invitationHash,
+                                             String firstName, String lastName, String phoneNumber) {
+        Timber.d("Referral invite SMS to %s %s (%s)", firstName, lastName, invitationHash);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO,
+                android.net.Uri.parse("smsto:" + (phoneNumber != null ? phoneNumber : "")));
+        intent.putExtra("sms_body", invitationLink);
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            Timber.w(e, "No SMS app");
+        }
+    }
+
+    /**
+     * True when the offer is redeemed by checking in with a card (its transact flow is
+     * RECEIPTLESS) rather than by uploading a receipt.
+     */
+    public static boolean isReceiptlessAvailableForOffer(Offer offer) {
+        OfferState state = offer != null ? offer.getState() : null;
+        return state != null && "RECEIPTLESS".equals(state.getTransactFlowType());
+    }
+
+    /**
+     * True when a stored offer at the site is receiptless.
+     */
+    public static boolean showReceiptlessIconForSite(String siteUuid) {
+        if (siteUuid == null) {
+            return false;
+        }
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.where(Offer.class)
+                    .equalTo("siteUuid", siteUuid)
+                    .equalTo("state.transactFlowType", "RECEIPTLESS")
+                    .findFirst() != null;
+        }
+    }
+
+    /**
+     * Analytics properties of a stored offer: its uuid, type and cash back (plus gas type and net
+     * price for gas); as asked, its distance and rank, its site and location, its state. Empty
+     * when the offer is not stored.
+     */
+    public static Map<String, Object> getTrackingParamsFromOffer(Realm realm, String offerUuid, boolean addDistanceAndRank,
+                                                                 boolean addSite, boolean addState) {
+        Map<String, Object> params = new java.util.HashMap<>();
+        Offer offer = offerUuid == null ? null : realm.where(Offer.class).equalTo("uuid", offerUuid).findFirst();
+        if (offer == null) {
+            return params;
+        }
+        params.put("offerUuid", offer.getUuid());
+        params.put("offerType", offer.getType());
+        Discount discount = findFirstDiscountForGasTypeOrFirstAvailable(offer, offer.getGasType());
+        if (discount != null) {
+            params.put("cashbackOfferAmount", discount.getDiscountPerGallon());
+            if (OfferCategory.from(offer.getType()) == OfferCategory.GAS) {
+                params.put("gasType", offer.getGasType());
+                params.put("netPrice", offer.getGasPrice() - discount.getDiscountPerGallon());
+            }
+        }
+        if (addDistanceAndRank) {
+            params.put("distanceToUser", offer.getDistanceToUser());
+            params.put("rankInList", offer.getRank());
+        }
+        if (addSite) {
+            params.put("siteUuid", offer.getSiteUuid());
+            params.put("locationUuid", offer.getLocationUuid());
+        }
+        if (addState && offer.getState() != null) {
+            params.put("offerState", offer.getState().getStatus());
+        }
+        return params;
+    }
+
+    /**
+     * The offer's analytics properties for a check-in: those of [getTrackingParamsFromOffer] and
+     * whether the offer is receiptless.
+     */
+    public static Map<String, Object> getTrackingParamsFromOfferForCheckIn(Realm realm, String offerUuid, boolean addDistanceAndRank,
+                                                                           boolean addSite, boolean addState) {
+        Map<String, Object> params = getTrackingParamsFromOffer(realm, offerUuid, addDistanceAndRank, addSite, addState);
+        Offer offer = offerUuid == null ? null : realm.where(Offer.class).equalTo("uuid", offerUuid).findFirst();
+        if (offer != null) {
+            params.put("isReceiptless", isReceiptlessAvailableForOffer(offer));
+        }
+        return params;
+    }
 }

@@ -489,14 +489,14 @@ object WrongSiteDialogUtils {
         // The URL is signed after it is fully built, so every parameter must be appended before
         // this call.
         val signedUrl = Utils.signGoogleMapsUrl(srcMapPreviewImageUrl)
-        timber.log.a_2.a("Loading into map preview")
+        timber.log.Timber.d("Loading into map preview")
         Glide.with(baseFragment.mainActivity)
                 .load(signedUrl)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         baseFragment.mainActivity.setContainerPBVisible(false)
@@ -507,10 +507,10 @@ object WrongSiteDialogUtils {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         (baseFragment as IWrongSiteDialogMapPreviewImageLoadedCallback).onSuccess()

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.rallara.consumer.android.BaseOfferCardViewHolder;
 import com.rallara.consumer.android.data.template.text.local.TextTemplateLocalMapper;
 
-import io.realm.p0_2;
+import io.realm.RealmConfiguration;
 
 /**
  * Offer card holder for the wrong-site dialog; it maps the binding's views onto the accessors the
@@ -44,7 +44,7 @@ public class WrongSiteDialogViewHolder extends BaseOfferCardViewHolder {
      * Every view reference is taken from the binding once, here, so the fields are set before any
      * accessor below is called.
      */
-    public WrongSiteDialogViewHolder(WrongSiteDialogViewBinding binding, p0_2 action, TextTemplateLocalMapper textTemplateMapper) {
+    public WrongSiteDialogViewHolder(WrongSiteDialogViewBinding binding, RealmConfiguration action, TextTemplateLocalMapper textTemplateMapper) {
         super(binding.getRoot(), action, textTemplateMapper);
 
         ivClose = binding.getIvClose();

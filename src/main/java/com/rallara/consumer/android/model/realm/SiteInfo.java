@@ -17,6 +17,7 @@ public class SiteInfo extends RealmObject {
     private double rating;
     private RealmList<String> categories;
     private RealmList<HoursByDay> hoursByDays;
+    private RealmList<Hours> hours;
     private boolean open24HoursAllWeek;
     private boolean anyHoursInfoAvailable;
     private RealmList<String> photos;
@@ -78,6 +79,14 @@ public class SiteInfo extends RealmObject {
 
     public void setCategories(RealmList<String> categories) {
         this.categories = categories;
+    }
+
+    public RealmList<Hours> getHours() {
+        return hours;
+    }
+
+    public void setHours(RealmList<Hours> hours) {
+        this.hours = hours;
     }
 
     public RealmList<HoursByDay> getHoursByDays() {

@@ -2,7 +2,7 @@ package com.rallara.consumer.android.userstreaks.datasource;
 
 import dagger.internal.Factory;
 
-import io.realm.p0_2;
+import io.realm.RealmConfiguration;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * builds a new instance, with no caching here.
  */
 public final class UserStreaksLocalDataSource_Factory implements Factory<UserStreaksLocalDataSource> {
-  private final Provider<p0_2> configsProvider;
+  private final Provider<RealmConfiguration> configsProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public UserStreaksLocalDataSource_Factory(Provider<p0_2> configsProvider,
+  public UserStreaksLocalDataSource_Factory(Provider<RealmConfiguration> configsProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.configsProvider = configsProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -28,7 +28,7 @@ public final class UserStreaksLocalDataSource_Factory implements Factory<UserStr
     return newInstance(configsProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static UserStreaksLocalDataSource_Factory create(Provider<p0_2> configsProvider,
+  public static UserStreaksLocalDataSource_Factory create(Provider<RealmConfiguration> configsProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new UserStreaksLocalDataSource_Factory(configsProvider, ioDispatcherProvider);
   }
@@ -36,7 +36,7 @@ public final class UserStreaksLocalDataSource_Factory implements Factory<UserStr
   /**
    * Builds directly from already resolved values, with no providers involved.
    */
-  public static UserStreaksLocalDataSource newInstance(p0_2 configs,
+  public static UserStreaksLocalDataSource newInstance(RealmConfiguration configs,
       CoroutineDispatcher ioDispatcher) {
     return new UserStreaksLocalDataSource(configs, ioDispatcher);
   }

@@ -1311,4 +1311,74 @@ public class PrefsManager {
     public Auth0Storage getAuth0Storage() {
         return auth0Storage;
     }
+
+    // region geofencing and check-in
+
+    private static final String KEY_MONITOR_LOCATION_IDS = "monitorLocationIds";
+
+    public void saveGeofenceNeedToBeReset(Context context, boolean needToBeReset) {
+        prefs.edit().putBoolean("geofenceNeedToBeReset", needToBeReset).apply();
+    }
+
+    /**
+     * True once geofence ids were ever saved (even if all were removed since).
+     */
+    public boolean containsMonitorLocationIdsExist() {
+        return prefsSignedOut.contains(KEY_MONITOR_LOCATION_IDS);
+    }
+
+    /**
+     * The ids of the geofences this app registered.
+     */
+    public Set<String> getMonitorLocationIds() {
+        return new HashSet<>(prefsSignedOut.getStringSet(KEY_MONITOR_LOCATION_IDS, Collections.emptySet()));
+    }
+
+    public void addToSavedMonitorLocationIds(Set<String> monitorLocationIds) {
+        Set<String> ids = getMonitorLocationIds();
+        ids.addAll(monitorLocationIds);
+        prefsSignedOut.edit().putStringSet(KEY_MONITOR_LOCATION_IDS, ids).apply();
+    }
+
+    public void clearMonitorLocationIds(Set<String> monitorLocationIds) {
+        Set<String> ids = getMonitorLocationIds();
+        ids.removeAll(monitorLocationIds);
+        prefsSignedOut.edit().putStringSet(KEY_MONITOR_LOCATION_IDS, ids).apply();
+    }
+
+    /**
+     * Forgets every saved geofence id, the key included.
+     */
+    public void clearMonitorLocationIdsAll() {
+        prefsSignedOut.edit().remove(KEY_MONITOR_LOCATION_IDS).apply();
+    }
+
+    /**
+     * When the last geofence notification was shown, in milliseconds; 0 when never.
+     */
+    public long getGeofencingNotificationLastShownAt() {
+        return prefsSignedOut.getLong("geofencingNotificationLastShownAt", 0L);
+    }
+
+    public void saveGeofencingNotificationLastShownAt() {
+        prefsSignedOut.edit().putLong("geofencingNotificationLastShownAt", System.currentTimeMillis()).apply();
+    }
+
+    public void incNumEnterNotificationsShownForDay() {
+        prefsSignedOut.edit().putInt("numEnterNotificationsShownForDay", getNumEnterNotificationsShownForDay() + 1).apply();
+    }
+
+    public void saveInactiveUserEnterNotificationShownAt() {
+        prefsSignedOut.edit().putLong("inactiveUserEnterNotificationShownAt", System.currentTimeMillis()).apply();
+    }
+
+    public void saveCheckinTutorialShown() {
+        prefs.edit().putBoolean("checkinTutorialShown", true).apply();
+    }
+
+    public void saveUserOptedFromCheckin() {
+        prefs.edit().putBoolean("userOptedFromCheckin", true).apply();
+    }
+
+    // endregion
 }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.checkin
 
-import com.rallara.consumer.android.card.CardModel
+import com.rallara.consumer.android.wallet.domain.model.CardModel
 import com.rallara.consumer.android.model.UserLocation
 
 interface CheckinDataSource {

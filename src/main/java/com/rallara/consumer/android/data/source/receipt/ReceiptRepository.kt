@@ -34,7 +34,7 @@ class ReceiptRepository(
     private val prefsManager: PrefsManager,
     private val analyticTracker: GlobalAnalyticTracker,
     private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
-    private val compositeDisposable: xo0.a_2,
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
 ) : ReceiptDataSource {
 
     private val receiptUtils = ReceiptUtils()
@@ -90,7 +90,7 @@ class ReceiptRepository(
         toSingle {
             uploadDataSource.authorize()
         }
-        .i(qp0.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
         .subscribe({ authorizeUserUploadReceiptResponse ->
             startReceiptUpload(
                 receiptUploadConfig,
@@ -104,7 +104,7 @@ class ReceiptRepository(
         }, { throwable ->
             receiptUploaderListener.onUploadError(receipt, throwable)
         })
-        .also { disposable -> compositeDisposable.a(disposable) }
+        .also { disposable -> compositeDisposable.add(disposable) }
     }
 
     // an upload authorization is requested only for auth provider 6
@@ -130,7 +130,7 @@ class ReceiptRepository(
                 if (isIntentionCalledAlready) {
                     intentionDataSource.intention(receiptTypeOfferId, receiptUploadConfig, receiptTypes)
                 }
-            }.i(qp0.a_2.a())
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe({
                     continueReceiptUploadAfterIntentionCall(
                         receiptUploadConfig,
@@ -144,7 +144,7 @@ class ReceiptRepository(
                     )
                 }, { throwable ->
                     receiptUploaderListener.onUploadError(receipt, throwable)
-                }).also { disposable -> compositeDisposable.a(disposable) }
+                }).also { disposable -> compositeDisposable.add(disposable) }
             // Returns so the empty-types error below is reported only when no offer id was found.
             return
         }
@@ -188,11 +188,11 @@ class ReceiptRepository(
                                 receiptUploaderListener,
                                 this
                             )
-                        }.k(qp0.a_2.a())
+                        }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                         .subscribe({
                         }, { throwable ->
                             receiptUploaderListener.onUploadError(receipt, throwable)
-                        }).also { disposable -> compositeDisposable.a(disposable) }
+                        }).also { disposable -> compositeDisposable.add(disposable) }
                     }
 
                     // A failed part ends the chain: no later part is uploaded and the final call
@@ -289,7 +289,7 @@ class ReceiptRepository(
                         onReceiptUploadComplete(receiptUploaderListener, receipt)
                     }, { throwable ->
                         onReceiptUploadError(receiptUploaderListener, receipt, throwable)
-                    }).also { disposable -> compositeDisposable.a(disposable) }
+                    }).also { disposable -> compositeDisposable.add(disposable) }
                 } else {
                     onReceiptUploadComplete(receiptUploaderListener, receipt)
                 }

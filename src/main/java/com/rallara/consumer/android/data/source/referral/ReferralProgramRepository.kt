@@ -5,10 +5,10 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.model.realm.ReferralProgram
 import com.rallara.consumer.android.utils.realm.RealmHelper
 import com.rallara.consumer.android.utils.toSingle
-import gp0.o_2
+
 import io.reactivex.Single
 import io.realm.Realm
-import op0.a_2
+
 
 class ReferralProgramRepository : ReferralProgramDataSource {
 
@@ -35,7 +35,7 @@ class ReferralProgramRepository : ReferralProgramDataSource {
                 when {
                     referralProgramOptional.isPresent -> Single.just(referralProgramOptional)
                     // Nothing stored locally: load the referral experience, then read it back from the local store
-                    else -> a_2.f(o_2(App.getInstance().mobileUIApiClient.loadReferralExperience(ignoreLastSyncedAt))).flatMap { isSuccess ->
+                    else -> App.getInstance().mobileUIApiClient.loadReferralExperience(ignoreLastSyncedAt).singleOrError().flatMap { isSuccess ->
                         when {
                             // The loaded data is not used directly; a successful load is followed
                             // by a second local read, which can still be absent.

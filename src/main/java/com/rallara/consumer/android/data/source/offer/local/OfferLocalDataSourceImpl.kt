@@ -41,7 +41,7 @@ class OfferLocalDataSourceImpl(
                     equalTo("state.wasExplicitlyClaimed", true)
                     // Sorts by location uuid so claimed offers at the same location sit next to
                     // each other.
-                    sort("locationUuid", Sort.ASCENDING, Sort.ASCENDING)
+                    sort("locationUuid", Sort.ASCENDING)
                 }.findAll()
 
             // Copies detach the objects from Realm, so they stay usable after the instance closes

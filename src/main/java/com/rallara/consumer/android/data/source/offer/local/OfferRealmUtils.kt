@@ -27,7 +27,7 @@ fun Realm.lastClaimedPrimaryOfferBySiteUuid(
     equalTo("siteUuid", siteUuid)
     equalTo("state.status", "CREATED")
     // Explicitly claimed offers sort first, so findFirst prefers them over merely created ones.
-    sort("state.wasExplicitlyClaimed", Sort.DESCENDING, Sort.ASCENDING)
+    sort("state.wasExplicitlyClaimed", Sort.DESCENDING)
 }.findFirst()
 
 fun Realm.offerByUuid(offerUuid: String) =

@@ -46,9 +46,9 @@ class PaymentIntentRepositoryImpl(
                 paymentMethodUuid = paymentMethodUuid, paymentRequestModel = PaymentRequestModel(
                     offerUuid = offerUuid,
                     siteUuid = siteUuid,
-                    paymentProduct = PaymentProduct.INFLOW,
+                    product = PaymentProduct.INFLOW,
                     amount = null,
-                    paymentCurrency = "USD"
+                    currency = "USD"
                 )
             )
         }
@@ -71,9 +71,9 @@ class PaymentIntentRepositoryImpl(
                 paymentMethodUuid = paymentMethodUuid, paymentRequestModel = PaymentRequestModel(
                     offerUuid = offerUuid,
                     siteUuid = siteUuid,
-                    paymentProduct = PaymentProduct.PWGC,
+                    product = PaymentProduct.PWGC,
                     amount = amount,
-                    paymentCurrency = "USD"
+                    currency = "USD"
                 )
             )
         }

@@ -21,8 +21,8 @@ class PaymentMethodRealmLocalMapper {
         return PaymentMethodModel(
             cardUuid = localPaymentMethod.cardUuid,
             cardType = localPaymentMethod.cardType.orEmpty(),
-            cardTypeName = localPaymentMethod.cardType.orEmpty().toCreditCardName(),
-            cardTypeIcon = localPaymentMethod.cardType.orEmpty().toCreditCardIcon(),
+            cardBrandName = localPaymentMethod.cardType.orEmpty().toCreditCardName(),
+            cardBrandIcon = localPaymentMethod.cardType.orEmpty().toCreditCardIcon(),
             createdAt = localPaymentMethod.createdAt.orEmpty(),
             firstSix = localPaymentMethod.firstSix.orEmpty(),
             lastFour = localPaymentMethod.lastFour.orEmpty(),
@@ -45,7 +45,7 @@ class PaymentMethodRealmLocalMapper {
         // userId comes from the supplier at mapping time rather than from the model, so the row is
         // tied to whichever user is current when it is saved.
         return LocalRealmPaymentMethod(
-            userId = userUuidSupplier.get(),
+            userUuid = userUuidSupplier.get(),
             cardUuid = paymentMethod.cardUuid,
             cardType = paymentMethod.cardType,
             createdAt = paymentMethod.createdAt,

@@ -70,7 +70,7 @@ class PaymentMethodRemoteDataSource(
     /**
      * @see PaymentMethodIntentDataSource.deletePaymentMethod
      */
-    override suspend fun deletePaymentMethod(paymentMethodUuid: String): String? = tryRequest {
+    override suspend fun deletePaymentMethod(paymentMethodUuid: String): String = tryRequest {
         // The Empty response is ignored. On success the deleted UUID is returned so callers can
         // tell which entry to remove.
         apiClient.userUserIdPaymentMethodsPaymentMethodIdDelete(

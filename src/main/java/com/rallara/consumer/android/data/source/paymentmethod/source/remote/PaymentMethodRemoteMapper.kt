@@ -41,8 +41,8 @@ class PaymentMethodRemoteMapper {
             PaymentMethodModel(
                 cardUuid = cardUuid!!,
                 cardType = cardType.orEmpty(),
-                creditCardTypeNamePair = cardType.toCreditCardName(),
-                creditCardIconId = cardType.toCreditCardIcon(),
+                cardBrandName = cardType.orEmpty().toCreditCardName(),
+                cardBrandIcon = cardType.toCreditCardIcon(),
                 createdAt = createdAt.orEmpty(),
                 firstSix = firstSix.orEmpty(),
                 lastFour = lastFour.orEmpty(),

@@ -22,7 +22,7 @@ import com.rallara.consumer.android.utils.Const
 import com.rallara.consumer.android.utils.DateTimeUtils
 import com.rallara.mobile_ui_client.model.AuthorizeUserUploadReceiptResponse
 
-import image.getBitmapFromFile
+import com.rallara.consumer.android.ext.getBitmapFromFile
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -34,9 +34,9 @@ import java.io.FileOutputStream
 
 import timber.log.Timber
 
-import util.EarningsCashBackFromReferrerObserver
 
-import wo0.a_2
+
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ReceiptPartUploadDataSource(
         private val context: Context,
@@ -199,7 +199,7 @@ class ReceiptPartUploadDataSource(
                                         emitter
                                 )
                             }, BackpressureStrategy.LATEST)
-                            .i(a_2.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     { object1 ->
                                         val progressOr = (object1 as Optional<*>).orNull()
@@ -207,7 +207,7 @@ class ReceiptPartUploadDataSource(
                                         // counts; any other content is ignored.
                                         if (progressOr is TransferState) {
                                             onTransferStateChanged(receipt, receiptPartIndex, imageUploaderListener, progressOr)
-                                        } else if (progressOr is EarningsCashBackFromReferrerObserver<*>) {
+                                        } else if (progressOr is Pair<*, *>) {
                                             val bytesCurrent = (progressOr.first as Number).toLong()
                                             val bytesTotal = (progressOr.second as Number).toLong()
                                             onTransferProgressChanged(receipt, receiptPartIndex, imageUploaderListener, bytesCurrent, bytesTotal)
@@ -245,7 +245,7 @@ class ReceiptPartUploadDataSource(
             }
 
             override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
-                val progress = EarningsCashBackFromReferrerObserver(bytesCurrent, bytesTotal)
+                val progress = Pair(bytesCurrent, bytesTotal)
                 emitter.onNext(Optional.of(progress))
             }
 

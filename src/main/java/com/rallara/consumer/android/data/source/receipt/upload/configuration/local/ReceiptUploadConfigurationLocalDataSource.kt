@@ -30,7 +30,7 @@ class ReceiptUploadConfigurationLocalDataSource(
      * an empty string rather than null.
      */
     private val userUuid: String
-        get() = PrefsManager.getUserUuid().orEmpty()
+        get() = appDependencyProvider.prefsManager.getUserUuid().orEmpty()
 
     private val receiptUploadConfigurationMapper =
         ReceiptUploadConfigurationLocalMapper()
