@@ -516,8 +516,12 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.LazyClassKeyMap;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -1057,7 +1061,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         private DiscoverOffersRemoteDataSource discoverOffersRemoteDataSource() {
             // Read from the module at call time, so it reflects the module's applicationContext
             // field at that moment.
-            Context context = applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // Java evaluates the arguments left to right: IO dispatcher, MAPI supplier, user UUID
             // supplier, AppBuildConfiguration, then AppMonitor. Any provider that has side effects
@@ -1275,7 +1279,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         /**
          * Private, so instances come only from within this class.
          */
-        private SingletonCImpl(CameraAction applicationContextModuleParam,
+        private SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
                 DiscoveryAppModule discoveryAppModuleParam, AppModuleHolder dynamicAppModuleParam) {
 
             // The module fields are stored before initialize() runs, so anything initialize()
@@ -1674,7 +1678,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 }
 
                 case 26:
-                return (T) UserStreaksDataModule_ProvidesUserStreaksApiClientFactory.providesUserStreaksApiClient((EarnMoreClientSupplier) SingletonCImpl.providesEarnMoreClientSupplierProviderOf(singletonCImpl).get(), (ValueSupplier) SingletonCImpl.providesUserUuidSupplierProviderOf(singletonCImpl).get());
+                return (T) UserStreaksDataModule_ProvidesUserStreaksApiClientFactory.providesUserStreaksApiClient((MobileUIClientSupplier) SingletonCImpl.accessProvidesMobileUIClientSupplierProvider(singletonCImpl).get(), (ValueSupplier) SingletonCImpl.providesUserUuidSupplierProviderOf(singletonCImpl).get());
 
                 case 27:
                 return (T) ApplicationModule_ProvidesEarnMoreClientSupplierFactory.providesEarnMoreClientSupplier((AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get());
@@ -1982,7 +1986,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
             DiscoverVMModule discoverVMModule, SavedStateHandle savedStateHandle,
-            componentlifecycle.ViewModelLifecycle viewModelLifecycle, int syntheticTag) {
+            ViewModelLifecycle viewModelLifecycle, int syntheticTag) {
           this(singletonCImpl, activityRetainedCImpl, discoverVMModule, savedStateHandle, viewModelLifecycle);
         }
 
@@ -2425,8 +2429,8 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * empty.
          */
         @Override
-        public Map<String, Object> getHiltViewModelAssistedMap() {
-            return ImmutableMap.of();
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>of());
         }
 
         /**
@@ -2435,7 +2439,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * model is only built when its key is requested.
          */
         @Override
-        public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             // The expected size of 26 matches the 26 entries below. The three non-ViewModel
             // providers (ids 6, 10 and 14) are not put in this map. Adding a ViewModel without
             // raising this number still works, because the builder only uses it as a sizing hint.
@@ -2486,13 +2490,13 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             // buildOrThrow throws IllegalArgumentException if the same class name is put twice, so
             // a duplicated entry fails when the map is first requested instead of silently
             // replacing a provider.
-            return builder.buildOrThrow();
+            return LazyClassKeyMap.of(builder.buildOrThrow());
         }
     }
 
     public static final class ActivityRetainedCImpl extends UpsideStuffingApp_HiltComponents.ActivityRetainedC {
 
-        private Provider<componentlifecycle.ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+        private Provider<dagger.hilt.android.ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
         /**
          * This self-reference is passed to SwitchingProvider and ActivityCBuilder so they can reach
@@ -2506,17 +2510,17 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * The int argument is ignored. The singleton component and the saved-state holder are passed
          * through to the private constructor unchanged.
          */
-        public ActivityRetainedCImpl(SingletonCImpl singletonCImpl, savedstate.SavedStateHolder savedStateHolder,
+        public ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHolder,
             int syntheticTag) {
           this(singletonCImpl, savedStateHolder);
         }
 
-        private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, savedstate.SavedStateHolder savedStateHolder) {
+        private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHolder) {
           this.singletonCImpl = singletonCImpl;
           initialize(savedStateHolder);
         }
 
-        private void initialize(final savedstate.SavedStateHolder savedStateHolderParam) {
+        private void initialize(final SavedStateHandleHolder savedStateHolderParam) {
           // This provider is set up once per component, and getActivityRetainedLifecycle always reads
           // through this one field. It must be assigned before anything calls that getter, which is
           // why the constructor runs initialize right after storing singletonCImpl.
@@ -2524,12 +2528,12 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public componentlifecycle.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
           return provideActivityRetainedLifecycleProvider.get();
         }
 
         @Override
-        public componentbuilder.ActivityComponentBuilder activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
           // A new ActivityCBuilder is returned on each call. Each one is given this retained component
           // and the singleton component as its parents.
           return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl, 0);
@@ -2562,7 +2566,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
               // is created.
               switch (id) {
                 case 0:
-                return (T) new lifecycleimpl.ActivityRetainedLifecycleImpl();
+                return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
                 default: throw new AssertionError(id);
               }
@@ -2665,7 +2669,12 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           Set<String> viewModelKeys = getViewModelKeys();
           ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
-          return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
+          // The runtime looks view models up by class; the keys stay class names until asked.
+          Map<String, Boolean> keyMap = new java.util.HashMap<>();
+          for (String key : viewModelKeys) {
+            keyMap.put(key, true);
+          }
+          return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keyMap), builder);
         }
 
         /**
@@ -4931,7 +4940,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         @Override
         public UpsideStuffingApp_HiltComponents.ActivityC build() {
           Preconditions.checkBuilderRequirement(activity, Activity.class);
-          return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity, 0);
+          return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
 

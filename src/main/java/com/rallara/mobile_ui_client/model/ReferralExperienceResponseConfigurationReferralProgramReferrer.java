@@ -10,7 +10,7 @@ public class ReferralExperienceResponseConfigurationReferralProgramReferrer {
     @SerializedName("type")
     private String type = null;
     @SerializedName("amount")
-    private BigDecimal amount = null;
+    private CashAmount amount = null;
 
     public String getType() {
         return type;
@@ -20,11 +20,11 @@ public class ReferralExperienceResponseConfigurationReferralProgramReferrer {
         this.type = type;
     }
 
-    public BigDecimal getAmount() {
+    public CashAmount getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal amount) {
+    public void setAmount(CashAmount amount) {
         this.amount = amount;
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.analytic.FirebaseAnalyticsHelper;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.auth.AuthProviderManager;
 import com.rallara.consumer.android.aws.MobileUIApiClient;
@@ -69,20 +70,21 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
   /** True until the appeal has been shown in this process. */
   public static boolean showAppeal = true;
 
-  private final Application application;
+  /** The Android application this legacy app runs in. */
+  public final Application app;
   private final BehaviorSubject<Boolean> historyLoadedSubject = BehaviorSubject.createDefault(false);
   private final List<LatLng> locationsForSubstitution = new ArrayList<>();
   private GasPriceHelper gasPriceHelper;
 
   public App(Application application) {
-    this.application = application;
+    this.app = application;
   }
 
   @Override
   public void onCreate() {
     instance = this;
-    context = application;
-    appDependencyProvider = new AppDependencyProvider(application);
+    context = app;
+    appDependencyProvider = new AppDependencyProvider(app);
     prefsManager = appDependencyProvider.getPrefsManager();
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
@@ -129,6 +131,10 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
     return getDependencyProvider(context).getGlobalAnalyticTracker();
   }
 
+  public static FirebaseAnalyticsHelper getFirebaseAnalyticsHelper(Context context) {
+    return getDependencyProvider(context).getFirebaseAnalyticsHelper();
+  }
+
   public static ConfigProvider getConfigProvider(Context context) {
     return getDependencyProvider(context).getConfigProvider();
   }
@@ -151,7 +157,7 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
 
   public synchronized GasPriceHelper getGasPriceHelper() {
     if (gasPriceHelper == null) {
-      gasPriceHelper = new GasPriceHelper(application);
+      gasPriceHelper = new GasPriceHelper(app);
     }
     return gasPriceHelper;
   }
@@ -221,7 +227,7 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
   }
 
   private SharedPreferences foodFilterPrefs() {
-    return application.getSharedPreferences(FOOD_FILTER_PREFS, Context.MODE_PRIVATE);
+    return app.getSharedPreferences(FOOD_FILTER_PREFS, Context.MODE_PRIVATE);
   }
 
   private Set<String> getStringSet(String key) {

@@ -511,7 +511,7 @@ public class ModelParser {
 
         constants.setSitesMonitorLocationsTimeToLiveDays(
                 bootstrapConstantsResponse.getMonitorLocationsTimeToLiveDays() != null
-                ? bootstrapConstantsResponse.getMonitorLocationsTimeToLiveDays()
+                ? bootstrapConstantsResponse.getMonitorLocationsTimeToLiveDays().intValue()
                 : 30
         );
 
@@ -842,7 +842,7 @@ public class ModelParser {
         lifetimeEarnings.setLifetimeEarnings(parseTextTemplateResponse(lifetimeEarningsResponse.getLifetimeEarnings()));
         lifetimeEarnings.setRangeLow(parseCashAmountResponse(lifetimeEarningsResponse.getRangeLow()).first);
         lifetimeEarnings.setRangeHigh(parseCashAmountResponse(lifetimeEarningsResponse.getRangeHigh()).first);
-        lifetimeEarnings.setTankEquivalent(lifetimeEarningsResponse.getTankEquivalent() != null ? lifetimeEarningsResponse.getTankEquivalent() : 0);
+        lifetimeEarnings.setTankEquivalent(lifetimeEarningsResponse.getTankEquivalent() != null ? lifetimeEarningsResponse.getTankEquivalent().doubleValue() : 0);
         lifetimeEarnings.setHistograms(
                 Utils.copyListToRealmList(
                         parseLifetimeEarningsHistogramListResponse(lifetimeEarningsResponse.getHistogram())));
@@ -894,17 +894,17 @@ public class ModelParser {
         locationRedirect.setNotificationText(monitorLocationRedirectItemResponse.getNotificationText());
 
         double latitude = area.getLat() != null
-                ? area.getLat()
+                ? area.getLat().doubleValue()
                 : 0;
         locationRedirect.setLatitude(latitude);
 
         double longitude = area.getLon() != null
-                ? area.getLon()
+                ? area.getLon().doubleValue()
                 : 0;
         locationRedirect.setLongitude(longitude);
 
         double radiusInMeters = area.getRadiusInMeters() != null
-                ? area.getRadiusInMeters()
+                ? area.getRadiusInMeters().doubleValue()
                 : 0;
         locationRedirect.setRadiusInMeters(radiusInMeters);
 
@@ -955,7 +955,7 @@ public class ModelParser {
         MonetaryAmountLocal monetaryAmountLocal = new MonetaryAmountLocal();
         double amount = 0;
         if (monetaryAmount.getAmount() != null) {
-            amount = monetaryAmount.getAmount();
+            amount = monetaryAmount.getAmount().doubleValue();
         }
         monetaryAmountLocal.setAmount(amount);
 
@@ -1008,15 +1008,15 @@ public class ModelParser {
         MonitorLocationsResponseMonitorLocationsItemArea area = monitorLocationItemResponse.getArea();
         if (area != null) {
             double latitude = area.getLat() != null
-                    ? area.getLat()
+                    ? area.getLat().doubleValue()
                     : 0;
             locationMonitor.setLatitude(latitude);
             double longitude = area.getLon() != null
-                    ? area.getLon()
+                    ? area.getLon().doubleValue()
                     : 0;
             locationMonitor.setLongitude(longitude);
             double radiusInMeters = area.getRadiusInMeters() != null
-                    ? area.getRadiusInMeters()
+                    ? area.getRadiusInMeters().doubleValue()
                     : 0;
             locationMonitor.setRadiusInMeters(radiusInMeters);
         } else {
@@ -1026,7 +1026,7 @@ public class ModelParser {
         }
 
         long triggerTimeDelay = monitorLocationItemResponse.getTriggerTimeDelaySecs() != null
-                ? monitorLocationItemResponse.getTriggerTimeDelaySecs() * 1000
+                ? monitorLocationItemResponse.getTriggerTimeDelaySecs().longValue() * 1000
                 : 2 * 60 * 1000;
         locationMonitor.setTriggerTimeDelay(triggerTimeDelay);
 
@@ -1114,12 +1114,12 @@ public class ModelParser {
         offer.setGasType(offerResponse.getGasType());
 
         long durationToCompletePurchase = offerResponse.getDurationToCompletePurchase() != null
-                ? offerResponse.getDurationToCompletePurchase()
+                ? offerResponse.getDurationToCompletePurchase().longValue()
                 : 0;
         offer.setDurationToCompletePurchase(durationToCompletePurchase);
 
         long durationToUploadReceipt = offerResponse.getDurationToUploadReceipt() != null
-                ? offerResponse.getDurationToUploadReceipt()
+                ? offerResponse.getDurationToUploadReceipt().longValue()
                 : 0;
         offer.setDurationToUploadReceipt(durationToUploadReceipt);
 
@@ -1170,7 +1170,7 @@ public class ModelParser {
             UserLocation userLocation = App.getInstance().getLocationServiceUtils().getUserLocation();
             Location location = Utils.getOfferLocation(offer);
             if (location != null) {
-                double distanceInMeters = Utils.calcDistance(userLocation.getLatitude(), userLocation.getLongitude(), location.getLatitude(), location.getLongitude());
+                double distanceInMeters = Utils.calcDistance(userLocation.getLatitude().doubleValue(), userLocation.getLongitude().doubleValue(), location.getLatitude(), location.getLongitude());
                 double distanceInMiles = distanceInMeters / 1609.344;
                 offer.setDistanceToUser(distanceInMiles);
             }
@@ -1356,7 +1356,7 @@ public class ModelParser {
         PercentAmountLocal percentAmountLocal = new PercentAmountLocal();
         double me = 0;
         if (percentAmount.getPercent() != null) {
-            me = percentAmount.getPercent();
+            me = percentAmount.getPercent().doubleValue();
         }
         percentAmountLocal.setPercent(me);
 
@@ -2063,7 +2063,7 @@ public class ModelParser {
             textTemplate.setColor(textTemplateResponse.getColor());
             textTemplate.setFontWeight(textTemplateResponse.getFontWeight());
             textTemplate.setFontSize(textTemplateResponse.getFontSize() != null
-                    ? textTemplateResponse.getFontSize() : 0);
+                    ? textTemplateResponse.getFontSize().doubleValue() : 0);
 
             List<TextTemplateVariable> textTemplateVariables
                     = parseTextTemplateVariableListResponse(textTemplateResponse.getVariables());
@@ -2093,7 +2093,7 @@ public class ModelParser {
         textTemplateVariable.setColor(textTemplateVariableResponse.getColor());
         textTemplateVariable.setFontWeight(textTemplateVariableResponse.getFontWeight());
         textTemplateVariable.setFontSize(textTemplateVariableResponse.getFontSize() != null
-                ? textTemplateVariableResponse.getFontSize() : 0);
+                ? textTemplateVariableResponse.getFontSize().doubleValue() : 0);
         textTemplateVariable.setKey(textTemplateVariableResponse.getKey());
         textTemplateVariable.setValue(textTemplateVariableResponse.getValue());
 
@@ -2113,7 +2113,7 @@ public class ModelParser {
         userAttributes.setAmountEarningsLifetime(amountEarningsLifetime);
 
         int numReferreesConvertedActive = userAttributesResponse.getNumReferreesConvertedActive() != null
-                ? userAttributesResponse.getNumReferreesConvertedActive() : 0;
+                ? userAttributesResponse.getNumReferreesConvertedActive().intValue() : 0;
         userAttributes.setNumReferreesConvertedActive(numReferreesConvertedActive);
 
         return userAttributes;
@@ -2192,11 +2192,11 @@ public class ModelParser {
         App.getPreferencesProvider(App.getContext()).
                 setShowReferralMessageVariationFeature(
                         Optional
-                                .b(userResponse.getShowReferralMessageVariationFeature())
-                                .g(false));
+                                .fromNullable(userResponse.getShowReferralMessageVariationFeature())
+                                .or(false));
 
         user.setShowExpiringBonusFeature(
-                Optional.fromNullable(userResponse.getShowExpiringBonusFeature()).g(false)
+                Optional.fromNullable(userResponse.getShowExpiringBonusFeature()).or(false)
         );
 
         user.setCreatedAt(userResponse.getCreatedAt());

@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import pair.ValuePair;
+import androidx.core.util.Pair;
 
 import com.rallara.consumer.android.utils.ValueSupplier;
 
@@ -437,7 +437,7 @@ public class ModelUpdater {
     return monitorLocations;
   }
 
-  public static ValuePair<List<Site>, List<MonitorLocation>> parseAndStoreMonitorLocationsAndSitesResponse(Realm realm, MonitorLocationsResponse monitorLocationsResponse)
+  public static Pair<List<Site>, List<MonitorLocation>> parseAndStoreMonitorLocationsAndSitesResponse(Realm realm, MonitorLocationsResponse monitorLocationsResponse)
     throws EmptyApiResponseException {
     if (monitorLocationsResponse == null) {
       throw new EmptyApiResponseException(MonitorLocationsResponse.class);
@@ -449,7 +449,7 @@ public class ModelUpdater {
     List<MonitorLocation> monitorLocations = parseAndStoreMonitorLocationListResponse(realm, monitorLocationsResponse.getMonitorLocations());
     parseAndStoreLocationRedirectListResponse(realm, monitorLocationsResponse.getLocationRedirect());
 
-    return new ValuePair<>(sites, monitorLocations);
+    return new Pair<>(sites, monitorLocations);
   }
 
   private static List<Offer> parseAndStoreOffersAndUpdateSites(Realm realm,
@@ -989,7 +989,7 @@ public class ModelUpdater {
 
       // Deletes every Site older than the cutoff; the same cutoff is applied to MonitorLocation
       // and LocationRedirect below, so all three expire on one clock.
-      RealmResults<Site> oldSitesRealmResults = realm.where(Site.class).k(boundaryTimeMillis).findAll();
+      RealmResults<Site> oldSitesRealmResults = realm.where(Site.class).lessThan("lastTimeUpdated", boundaryTimeMillis).findAll();
       List<String> oldSiteUuids = new ArrayList<>();
       for (Site site : oldSitesRealmResults) {
         oldSiteUuids.add(site.getUuid());
@@ -1042,7 +1042,7 @@ public class ModelUpdater {
 
       RealmResults<MonitorLocation> oldMonitorLocationsRealmResults = realm
         .where(MonitorLocation.class)
-        .k(boundaryTimeMillis)
+        .lessThan("lastTimeUpdated", boundaryTimeMillis)
         .findAll();
       removedOldMonitorLocationsCount += oldMonitorLocationsRealmResults.size();
       oldMonitorLocationsRealmResults.deleteAllFromRealm();
@@ -1050,7 +1050,7 @@ public class ModelUpdater {
 
       RealmResults<LocationRedirect> oldLocationRedirectsRealmResults = realm
         .where(LocationRedirect.class)
-        .k(boundaryTimeMillis)
+        .lessThan("lastTimeUpdated", boundaryTimeMillis)
         .findAll();
       removedOldLocationRedirectsCount += oldLocationRedirectsRealmResults.size();
       oldLocationRedirectsRealmResults.deleteAllFromRealm();

@@ -22,9 +22,9 @@ public class DateTimeUtils {
     public static void showDateTimeErrorDialog(final Context context) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        builder.b(R.string.please_set_date_time_automatic_settings);
+        builder.setMessage(R.string.please_set_date_time_automatic_settings);
         // Tapping the button opens the system date settings, then closes the dialog.
-        builder.d(R.string.go_to_date_time_settings,
+        builder.setNeutralButton(R.string.go_to_date_time_settings,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -32,15 +32,15 @@ public class DateTimeUtils {
                         dialog.dismiss();
                     }
                 });
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         // The button color can only be set after show, because the dialog's buttons do not exist
         // before that.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                // Colors BUTTON_NEUTRAL; if the button set through d() is not the neutral one,
+                // Colors BUTTON_NEUTRAL, the button set through setNeutralButton above;
                 // this lookup finds nothing.
-                dialog.b(DialogInterface.BUTTON_NEUTRAL).setTextColor(context.getResources().getColor(R.color.colorAccent));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(context.getResources().getColor(R.color.colorAccent));
             }
         });
         dialog.show();

@@ -250,7 +250,7 @@ public class GeofenceUtils {
                     OfferCategory siteOfferCategory = OfferCategory.from(siteOfferCategoryStr);
                     if(supportedOfferCategories.contains(siteOfferCategory)) {
                         monitorLocationPoints.add(new MonitorLocationPoint(monitorLocation.getLinkedUuid(), monitorLocation.getLatitude(), monitorLocation.getLongitude(),
-                                monitorLocation.getMonitorType(), monitorLocation.getRadiusInMeters(), monitorLocation.getTriggerTimeDelay()));
+                                monitorLocation.getRadiusInMeters(), monitorLocation.getTriggerTimeDelay()));
                     }
                 }
             }
@@ -281,7 +281,7 @@ public class GeofenceUtils {
         QTBoundingBox boundingBox = new QTBoundingBox(new QTPoint(lat, lon), radKm);
         Timber.e("Nearby monitor locations start getting for bb: %s", boundingBox.toString());
 
-        List<MonitorLocationPoint> nearbyPoints = quadTree.queryRange(boundingBox);
+        List<MonitorLocationPoint> nearbyPoints = new ArrayList<>(quadTree.queryRange(boundingBox));
         Timber.e("Nearby monitor locations got -- %d", nearbyPoints.size());
 
         // Shrinks the box 1 km at a time from 10 km, down to no less than 2 km. At 2 km the loop
@@ -290,7 +290,7 @@ public class GeofenceUtils {
             radKm -= 1;
             boundingBox = new QTBoundingBox(new QTPoint(lat, lon), radKm);
             Timber.e("Nearby monitor locations continue getting for bb: %s", boundingBox.toString());
-            nearbyPoints = quadTree.queryRange(boundingBox);
+            nearbyPoints = new ArrayList<>(quadTree.queryRange(boundingBox));
             Timber.e("Nearby monitor locations continue got -- %d", nearbyPoints.size());
         }
 
@@ -318,7 +318,7 @@ public class GeofenceUtils {
         QTBoundingBox boundingBox = new QTBoundingBox(new QTPoint(lat, lon), radKm);
         Timber.e("Nearby monitor locations start getting for bb: %s", boundingBox.toString());
 
-        List<MonitorLocationPoint> nearbyPoints = quadTree.queryRange(boundingBox);
+        List<MonitorLocationPoint> nearbyPoints = new ArrayList<>(quadTree.queryRange(boundingBox));
         Timber.e("Nearby monitor locations got -- %d", nearbyPoints.size());
 
         return nearbyPoints;
@@ -388,7 +388,7 @@ public class GeofenceUtils {
         List<String> siteUuids = new ArrayList<>();
         UserLocation userLocation = App.getInstance().getLocationServiceUtils().getUserLocation();
         List<MonitorLocationPoint> points = GeofenceUtils.getNearbyMonitorLocationsForRadiusKm(GeofenceUtils.getMonitorLocationPoints(),
-                userLocation.getLatitude(), userLocation.getLongitude(), 0.15);
+                userLocation.getLatitude().doubleValue(), userLocation.getLongitude().doubleValue(), 0.15);
         for(MonitorLocationPoint point : points) {
             siteUuids.add(point.getLinkedUuid());
         }

@@ -148,13 +148,13 @@ class LoginHelper(
                             UpsideAlertDialog(
                                     mainActivity.getString(R.string.sign_in),
                                     errMsg,
-                                    UpsideAlertDialog.Button2(mainActivity.getString(R.string.ok)) { },
+                                    UpsideAlertDialog.Button(mainActivity.getString(R.string.ok)) { },
                                     null,
                                     UpsideAlertDialog.ButtonOrientation.HORIZONTAL,
                                     true
                             ).showInOrder(
                                     mainActivity
-                                            .currentTopFragment
+                                            .currentTopFragment!!
                                             .childFragmentManager,
                                     "UPSIDE_MODAL_ERROR_TAG"
                             )
@@ -323,7 +323,9 @@ class LoginHelper(
                         },
                         { e: Throwable ->
                             handleError(e, Optional.absent<BaseAuthProvider.EmailAuthCredentials>())
-                        }
+                        },
+                        { },
+                        { }
                 )
                 observable.subscribe(disposable)
                 // The observer is tied to the activity's lifetime, so a result that arrives after
@@ -531,7 +533,7 @@ class LoginHelper(
         // Sign-in needs automatic date and time to be on and the network to be available.
         // Otherwise only the matching error dialog is shown.
         if (DateTimeUtils.checkIfDateTimeAutomatic(mainActivity)) {
-            if (App.getInstance().appMonitor.isNetworkAvailable) {
+            if (App.getInstance().appMonitor.isNetworkAvailable()) {
                 mainActivity.setContainerPBVisible(true)
                 // The old uuid is cleared before signIn, so the uuid check in the success chain
                 // only passes for the new session.

@@ -36,7 +36,6 @@ import com.rallara.consumer.android.model.realm.Location;
 import com.rallara.consumer.android.model.realm.Offer;
 import com.rallara.consumer.android.utils.quadtree.QTUtils;
 
-import gj.e_2;
 
 import io.realm.Case;
 import io.realm.RealmQuery;
@@ -44,7 +43,7 @@ import io.realm.RealmResults;
 import io.realm.Realm;
 import io.realm.Sort;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -54,7 +53,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k5.c_2;
+import androidx.core.util.Pair;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.Projection;
@@ -93,7 +93,7 @@ public class MapPinsUtils {
         final int byteCount;
 
         public MarkerIconInfo(Bitmap bitmap) {
-            this.icon = nj.b_2.a(bitmap);
+            this.icon = BitmapDescriptorFactory.fromBitmap(bitmap);
             this.width = bitmap.getWidth();
             this.height = bitmap.getHeight();
             this.byteCount = bitmap.getByteCount();
@@ -142,7 +142,7 @@ public class MapPinsUtils {
                 isGroupedGasOffer = cachedIsGroupedGasOffer;
             }
 
-            leftOffersAmountOptional = Optional.b(
+            leftOffersAmountOptional = Optional.fromNullable(
                 App.getAppDependencyProvider()
                     .getRemainingOffersAmountUseCase()
                     .remainingOffersAmount(offer)
@@ -209,38 +209,38 @@ public class MapPinsUtils {
     }
 
     // Edges that touch count as intersecting because every comparison is inclusive.
-    public static boolean areRectanglesIntersect(c_2<Point, Point> firstPair, c_2<Point, Point> secondPair) {
-        return secondPair.a.x <= firstPair.b.x && firstPair.a.x <= secondPair.b.x &&
-            secondPair.a.y <= firstPair.b.y && firstPair.a.y <= secondPair.b.y;
+    public static boolean areRectanglesIntersect(Pair<Point, Point> firstPair, Pair<Point, Point> secondPair) {
+        return secondPair.first.x <= firstPair.second.x && firstPair.first.x <= secondPair.second.x &&
+            secondPair.first.y <= firstPair.second.y && firstPair.first.y <= secondPair.second.y;
     }
 
-    public static boolean areRectanglesIntersectWithPercentageThreshold(c_2<Point, Point> firstPair, c_2<Point, Point> secondPair) {
-        c_2<Integer, Integer> firstIntersectionSegments = getIntersectionsPointsForSegments(
-            firstPair.a.x, firstPair.b.x,
-            secondPair.a.x, secondPair.b.x
+    public static boolean areRectanglesIntersectWithPercentageThreshold(Pair<Point, Point> firstPair, Pair<Point, Point> secondPair) {
+        Pair<Integer, Integer> firstIntersectionSegments = getIntersectionsPointsForSegments(
+            firstPair.first.x, firstPair.second.x,
+            secondPair.first.x, secondPair.second.x
         );
 
-        c_2<Integer, Integer> secondIntersectionSegments = getIntersectionsPointsForSegments(
-            firstPair.a.y, firstPair.b.y,
-            secondPair.a.y, secondPair.b.y
+        Pair<Integer, Integer> secondIntersectionSegments = getIntersectionsPointsForSegments(
+            firstPair.first.y, firstPair.second.y,
+            secondPair.first.y, secondPair.second.y
         );
 
         if (firstIntersectionSegments == null || secondIntersectionSegments == null) {
             return false;
         } else {
             int firstRectangleSquare = rectangleSquare(
-                firstPair.a.x, firstPair.a.y,
-                firstPair.b.x, firstPair.b.y
+                firstPair.first.x, firstPair.first.y,
+                firstPair.second.x, firstPair.second.y
             );
 
             int secondRectangleSquare = rectangleSquare(
-                secondPair.a.x, secondPair.a.y,
-                secondPair.b.x, secondPair.b.y
+                secondPair.first.x, secondPair.first.y,
+                secondPair.second.x, secondPair.second.y
             );
 
             int intersectionRectangleSquare = rectangleSquare(
-                firstIntersectionSegments.a, secondIntersectionSegments.a,
-                firstIntersectionSegments.b, secondIntersectionSegments.b
+                firstIntersectionSegments.first, secondIntersectionSegments.first,
+                firstIntersectionSegments.second, secondIntersectionSegments.second
             );
 
             // Both ratios are the intersection area over each rectangle's own area. A zero-width
@@ -276,7 +276,7 @@ public class MapPinsUtils {
                     // Outside the item-value case the bonus is subtracted from the gas price
                     // unless a known remaining amount has dropped to zero or below; an absent
                     // remaining amount counts as offers still left.
-                    if (!leftOffersAmount.isPresent() || leftOffersAmount.c() > 0) {
+                    if (!leftOffersAmount.isPresent() || leftOffersAmount.get() > 0) {
                         priceWithoutBonusDouble = offer.getGasPrice() - referralBonus;
                     } else {
                         priceWithoutBonusDouble = offer.getGasPrice();
@@ -301,7 +301,7 @@ public class MapPinsUtils {
 
             // The cash-back line uses the same remaining-amount rule as the price above, so the
             // price and the cents-per-gallon line are always shown or hidden together.
-            if (!leftOffersAmount.isPresent() || leftOffersAmount.c() > 0) {
+            if (!leftOffersAmount.isPresent() || leftOffersAmount.get() > 0) {
                 // The cast truncates toward zero, so a combined bonus of 0.255 dollars shows as
                 // 25¢, not 26¢.
                 String cashPerGallon = (int) (referralBonus * 100) + "¢" + context.getString(R.string.slash_gal);
@@ -334,7 +334,7 @@ public class MapPinsUtils {
         Map<Marker, MarkerOptions> markersMarkerOptions = offerHandler.getMarkersMarkerOptionsMap();
         if (markersMarkerOptions != null && markersMarkerOptions.size() != 0) {
             Realm realm = activity.getRealm();
-            Projection projection = googleMap.h();
+            Projection projection = googleMap.getProjection();
             final LatLngBounds.Builder builder = new LatLngBounds.Builder();
             MarkerOptions markersMarkerOptionsValue;
             Offer offer;
@@ -345,9 +345,9 @@ public class MapPinsUtils {
 
                 markersMarkerOptionsValue = markerIterator.next();
 
-                offer = offerHandler.getOffer(realm, offerHandler.getOfferUuidByLocation(markersMarkerOptionsValue.a));
+                offer = offerHandler.getOffer(realm, offerHandler.getOfferUuidByLocation(markersMarkerOptionsValue.getPosition()));
 
-                Point point = projection.c(markersMarkerOptionsValue.a);
+                Point point = projection.toScreenLocation(markersMarkerOptionsValue.getPosition());
 
                 if (offer != null && offer.isValid()) {
                     offer = offerHandler.getAcceptedOfferAtLocationIfAvailableOrUseGiven(offer);
@@ -359,14 +359,14 @@ public class MapPinsUtils {
                     // The large-pin rule is worked out again from the stored z-index and the
                     // remaining amount. It must stay in step with createMarkerOptionsForOffer, or
                     // the bounds will not match the drawn icons.
-                    if (QTUtils.doubleGrater(markersMarkerOptionsValue.n, SMALL_ICON_MARKER_Z_INDEX_)
-                        && (!leftOffersAmountOptional.isPresent() || leftOffersAmountOptional.c() > 0)) {
+                    if (QTUtils.doubleGrater(markersMarkerOptionsValue.getZIndex(), SMALL_ICON_MARKER_Z_INDEX_)
+                        && (!leftOffersAmountOptional.isPresent() || leftOffersAmountOptional.get() > 0)) {
                         markerIconInfo = getPinForOfferLarge(activity, realm, offerHandler, offer, false, bonusAmount);
                     } else {
                         markerIconInfo = getPinForOfferSmall(activity, offerHandler, offer.getType());
                     }
 
-                    c_2<Point, Point> pointsReal = getIconRectanglePairPoints(
+                    Pair<Point, Point> pointsReal = getIconRectanglePairPoints(
                         activity, point,
                         markerIconInfo.width, markerIconInfo.height,
                         true, false
@@ -375,11 +375,11 @@ public class MapPinsUtils {
                     pointsTotal += 2;
                     // The first and second points of the pair are used as opposite corners, so the
                     // built bounds span the whole icon.
-                    builder.include(projection.a(new Point(pointsReal.a.x, pointsReal.b.y))); // LEFT_CORNER
-                    builder.include(projection.a(new Point(pointsReal.b.x, pointsReal.a.y))); // RIGHT_CORNER
+                    builder.include(projection.fromScreenLocation(new Point(pointsReal.first.x, pointsReal.second.y))); // LEFT_CORNER
+                    builder.include(projection.fromScreenLocation(new Point(pointsReal.second.x, pointsReal.first.y))); // RIGHT_CORNER
                 } else {
                     pointsTotal += 1;
-                    builder.include(projection.a(point));
+                    builder.include(projection.fromScreenLocation(point));
                 }
             }
 
@@ -401,7 +401,7 @@ public class MapPinsUtils {
         Projection projection,
         Realm realm,
         OfferHandler offerHandler,
-        List<c_2<Point, Point>> points,
+        List<Pair<Point, Point>> points,
         Offer offer,
         int zIndex,
         double bonusTotalAmount
@@ -427,9 +427,9 @@ public class MapPinsUtils {
         double lat = location.getLatitude();
         double lng = location.getLongitude();
 
-        Point point = projection.c(new LatLng(lat, lng));
+        Point point = projection.toScreenLocation(new LatLng(lat, lng));
 
-        c_2<Point, Point> dotPointsCoordinates = getIconRectanglePairPoints(
+        Pair<Point, Point> dotPointsCoordinates = getIconRectanglePairPoints(
             activity,
             point,
             markerIconInfo.width, markerIconInfo.height,
@@ -439,7 +439,7 @@ public class MapPinsUtils {
 
         Optional<Integer> leftOffersAmountOptional = offerHandler.remainingOffersAmountOptional(acceptedOffer);
 
-        boolean isNotSmallPinIcon = !leftOffersAmountOptional.isPresent() || leftOffersAmountOptional.c() > 0;
+        boolean isNotSmallPinIcon = !leftOffersAmountOptional.isPresent() || leftOffersAmountOptional.get() > 0;
         // A large pin falls back to the small icon as soon as it overlaps, past the threshold, any
         // large pin already placed. Because of this, the processing order decides which pins keep
         // the large icon.
@@ -458,55 +458,49 @@ public class MapPinsUtils {
             points.add(dotPointsCoordinates);
             // Large pins sit at least 300 above small pins, which are at 0. Other code relies on a
             // z-index above 0 to tell that a marker was drawn large.
-            markerOptions.n = zIndex + BIG_ICON_MARKER_Z_INDEX_OFFSET;
+            markerOptions.zIndex(zIndex + BIG_ICON_MARKER_Z_INDEX_OFFSET);
 
             // The debug polygon draws the pin's screen rectangle on the map. Any failure here is
             // only logged, so it cannot stop the marker from being created.
             if (BuildConfig.IS_SHOW_GOOGLE_MAP_POLYGON_UNDER_PIN && Const.IS_DEBUG_AND_TESTING) {
                 try {
-                    Point leftTopCorner = new Point(dotPointsCoordinates.a.x, dotPointsCoordinates.b.y);
-                    Point rightTopCorner = new Point(dotPointsCoordinates.b.x, dotPointsCoordinates.b.y);
-                    Point rightBottomCorner = new Point(dotPointsCoordinates.b.x, dotPointsCoordinates.a.y);
-                    Point leftBottomCorner = new Point(dotPointsCoordinates.a.x, dotPointsCoordinates.a.y);
+                    Point leftTopCorner = new Point(dotPointsCoordinates.first.x, dotPointsCoordinates.second.y);
+                    Point rightTopCorner = new Point(dotPointsCoordinates.second.x, dotPointsCoordinates.second.y);
+                    Point rightBottomCorner = new Point(dotPointsCoordinates.second.x, dotPointsCoordinates.first.y);
+                    Point leftBottomCorner = new Point(dotPointsCoordinates.first.x, dotPointsCoordinates.first.y);
 
                     PolygonOptions polygonOptions = new PolygonOptions();
                     LatLng[] corners = {
-                        projection.a(leftTopCorner),
-                        projection.a(rightTopCorner),
-                        projection.a(rightBottomCorner),
-                        projection.a(leftBottomCorner),
-                        projection.a(leftTopCorner)
+                        projection.fromScreenLocation(leftTopCorner),
+                        projection.fromScreenLocation(rightTopCorner),
+                        projection.fromScreenLocation(rightBottomCorner),
+                        projection.fromScreenLocation(leftBottomCorner),
+                        projection.fromScreenLocation(leftTopCorner)
                     };
-                    polygonOptions.a.addAll(Arrays.asList(corners));
-                    polygonOptions.e = Color.parseColor("#30000000");
-                    polygonOptions.c = 0.0F;
-                    polygonOptions.f = SMALL_ICON_MARKER_Z_INDEX_;
-                    try {
-                        e_2 polygonDelegate = googleMap.a.l0(polygonOptions);
-                        new nj.h_2(polygonDelegate);
-                    } catch (RemoteException remoteException) {
-                        throw new RuntimeRemoteException(remoteException);
-                    }
+                    polygonOptions.addAll(Arrays.asList(corners));
+                    polygonOptions.fillColor(Color.parseColor("#30000000"));
+                    polygonOptions.strokeWidth(0.0F);
+                    polygonOptions.zIndex(SMALL_ICON_MARKER_Z_INDEX_);
+                    googleMap.addPolygon(polygonOptions);
                 } catch (Exception exception) {
                     Timber.e(exception, "Error while adding map polygon");
                 }
             }
         } else {
             markerIconInfo = getPinForOfferSmall(activity, offerHandler, acceptedOffer.getType());
-            markerOptions.n = SMALL_ICON_MARKER_Z_INDEX_;
+            markerOptions.zIndex(SMALL_ICON_MARKER_Z_INDEX_);
         }
 
-        markerOptions.d = markerIconInfo.icon;
-        c_2<Float, Float> anchorPoint = getAnchorPoint(
+        markerOptions.icon(markerIconInfo.icon);
+        Pair<Float, Float> anchorPoint = getAnchorPoint(
             activity,
             markerIconInfo.width, markerIconInfo.height,
             isNotSmallPinIcon,
             false
         );
-        float u = anchorPoint.a;
-        float v = anchorPoint.b;
-        markerOptions.e = u;
-        markerOptions.f = v;
+        float u = anchorPoint.first;
+        float v = anchorPoint.second;
+        markerOptions.anchor(u, v);
         return markerOptions;
     }
 
@@ -517,21 +511,21 @@ public class MapPinsUtils {
     // For large pins, u puts half the configured pin-icon width over the full bitmap width, so the
     // anchor sits at the centre of the pin icon rather than the centre of the bitmap. Small pins
     // are anchored at their centre.
-    public static c_2<Float, Float> getAnchorPoint(Context context, int iconWidth, int iconHeight, boolean isNotSmallPinIcon, boolean isSelected) {
+    public static Pair<Float, Float> getAnchorPoint(Context context, int iconWidth, int iconHeight, boolean isNotSmallPinIcon, boolean isSelected) {
         if (isNotSmallPinIcon) {
             if (isSelected) {
-                return new c_2<Float, Float>(
+                return new Pair<Float, Float>(
                     context.getResources().getDimension(R.dimen.map_pin_icon_selected_width) / (iconWidth * 2f),
                     0.5f
                 ); // anchor points for Map marker
             } else {
-                return new c_2<Float, Float>(
+                return new Pair<Float, Float>(
                     context.getResources().getDimension(R.dimen.map_pin_icon_not_selected_width_height) / (iconWidth * 2f),
                     0.5f
                 ); // anchor points for Map marker
             }
         } else {
-            return new c_2<Float, Float>(
+            return new Pair<Float, Float>(
                 0.5f,
                 0.5f
             ); // anchor points for Map marker
@@ -541,14 +535,14 @@ public class MapPinsUtils {
     // Large pins extend from half the configured icon width to the left of the point, across the
     // full bitmap width, and half the bitmap height up and down. Small pins are a square whose
     // side is the icon height, centred on the point.
-    public static c_2<Point, Point> getIconRectanglePairPoints(Context context, Point point, int iconWidth, int iconHeight, boolean isNotSmallPinIcon, boolean isSelected) {
+    public static Pair<Point, Point> getIconRectanglePairPoints(Context context, Point point, int iconWidth, int iconHeight, boolean isNotSmallPinIcon, boolean isSelected) {
         float bWidth = (isNotSmallPinIcon ? (isSelected ? context.getResources().getDimension(R.dimen.map_pin_icon_selected_width) : context.getResources().getDimension(R.dimen.map_pin_icon_not_selected_width_height)) : context.getResources().getDimension(R.dimen.map_pin_icon_small_not_selected_width_height)) / 2f;
 
-        c_2<Point, Point> result;
+        Pair<Point, Point> result;
 
         if (isNotSmallPinIcon) {
             if (isSelected) {
-                result = new c_2<>(
+                result = new Pair<>(
                     new Point(
                         point.x - (int) bWidth,
                         point.y - (iconHeight / 2)
@@ -559,7 +553,7 @@ public class MapPinsUtils {
                     )
                 );
             } else {
-                result = new c_2<>(
+                result = new Pair<>(
                     new Point(
                         point.x - (int) bWidth,
                         point.y - (iconHeight / 2)
@@ -571,7 +565,7 @@ public class MapPinsUtils {
                 );
             }
         } else {
-            result = new c_2<>(
+            result = new Pair<>(
                 new Point(
                     point.x - (iconHeight / 2),
                     point.y - (iconHeight / 2)
@@ -588,7 +582,7 @@ public class MapPinsUtils {
 
     // Returns the overlap of two closed ranges given as low and high ends, or null when they are
     // disjoint. Ranges that only touch at one end yield a zero-length overlap.
-    public static c_2<Integer, Integer> getIntersectionsPointsForSegments(
+    public static Pair<Integer, Integer> getIntersectionsPointsForSegments(
         int firstSegmentPointA,
         int firstSegmentPointB,
         int secondSegmentPointA,
@@ -596,15 +590,15 @@ public class MapPinsUtils {
     ) {
         if (firstSegmentPointA <= secondSegmentPointA && secondSegmentPointA <= firstSegmentPointB) {
             if (secondSegmentPointB <= firstSegmentPointB) {
-                return new c_2<>(secondSegmentPointA, secondSegmentPointB); // both points inside
+                return new Pair<>(secondSegmentPointA, secondSegmentPointB); // both points inside
             } else {
-                return new c_2<>(secondSegmentPointA, firstSegmentPointB); // only second inside
+                return new Pair<>(secondSegmentPointA, firstSegmentPointB); // only second inside
             }
         } else if (secondSegmentPointA <= firstSegmentPointA && firstSegmentPointA <= secondSegmentPointB) {
             if (firstSegmentPointB <= secondSegmentPointB) {
-                return new c_2<>(firstSegmentPointA, firstSegmentPointB); // both points inside
+                return new Pair<>(firstSegmentPointA, firstSegmentPointB); // both points inside
             } else {
-                return new c_2<>(firstSegmentPointA, secondSegmentPointB); // only first inside
+                return new Pair<>(firstSegmentPointA, secondSegmentPointB); // only first inside
             }
         }
         return null; // no intersection
@@ -619,20 +613,20 @@ public class MapPinsUtils {
         } else {
             // lastLocation must be non-null when neither a chosen place nor a most-bonus location
             // is given.
-            latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+            latLng = new LatLng(lastLocation.getLatitude().doubleValue(), lastLocation.getLongitude().doubleValue());
         }
         return latLng;
     }
 
     public static boolean isAnyMarkerClicked(MainActivity activity, OfferHandler offerHandler, GoogleMap googleMap, Marker marker, Point point) {
         if (googleMap != null && activity != null) {
-            Projection projection = googleMap.h();
+            Projection projection = googleMap.getProjection();
             Realm realm = activity.getRealm();
             final double bonusAmount = Utils.getTotalReferralBonusAmount();
 
             if (offerHandler.getMarkersMarkerOptionsMap() != null) {
                 for (Map.Entry<Marker, MarkerOptions> entry : offerHandler.getMarkersMarkerOptionsMap().entrySet()) {
-                    LatLng markerLatLng = entry.getValue().a;
+                    LatLng markerLatLng = entry.getValue().getPosition();
                     Offer offer = offerHandler.getOffer(realm, offerHandler.getOfferUuidByLocation(markerLatLng));
 
                     if (offer != null && offer.isValid()) {
@@ -641,8 +635,8 @@ public class MapPinsUtils {
                         Optional<Integer> leftOffersAmountOptional = offerHandler.remainingOffersAmountOptional(offer);
                         // The selected marker is measured using its selected icon size, so a hit
                         // test on it follows the larger selected bounds.
-                        boolean isNotSmallPinIcon = QTUtils.doubleGrater(entry.getValue().n, SMALL_ICON_MARKER_Z_INDEX_)
-                            && (!leftOffersAmountOptional.isPresent() || leftOffersAmountOptional.c() > 0);
+                        boolean isNotSmallPinIcon = QTUtils.doubleGrater(entry.getValue().getZIndex(), SMALL_ICON_MARKER_Z_INDEX_)
+                            && (!leftOffersAmountOptional.isPresent() || leftOffersAmountOptional.get() > 0);
 
                         boolean isMarkerSelected = entry.getKey().equals(marker);
                         MarkerIconInfo markerIconInfo;
@@ -652,8 +646,8 @@ public class MapPinsUtils {
                             markerIconInfo = getPinForOfferSmall(activity, offerHandler, offer.getType());
                         }
 
-                        Point coordinates = projection.c(markerLatLng);
-                        c_2<Point, Point> calculatedSportsPointsCoordinates = getIconRectanglePairPoints(
+                        Point coordinates = projection.toScreenLocation(markerLatLng);
+                        Pair<Point, Point> calculatedSportsPointsCoordinates = getIconRectanglePairPoints(
                             activity,
                             coordinates,
                             markerIconInfo.width, markerIconInfo.height,
@@ -663,10 +657,10 @@ public class MapPinsUtils {
 
                         // Containment is inclusive on every edge. The first matching marker wins,
                         // and which one that is depends on the map's iteration order.
-                        if (QTUtils.doubleGraterOrEqual(point.x, calculatedSportsPointsCoordinates.a.x)
-                            && QTUtils.doubleGraterOrEqual(calculatedSportsPointsCoordinates.b.x, point.x)
-                            && QTUtils.doubleGraterOrEqual(point.y, calculatedSportsPointsCoordinates.a.y)
-                            && QTUtils.doubleGraterOrEqual(calculatedSportsPointsCoordinates.b.y, point.y)) {
+                        if (QTUtils.doubleGraterOrEqual(point.x, calculatedSportsPointsCoordinates.first.x)
+                            && QTUtils.doubleGraterOrEqual(calculatedSportsPointsCoordinates.second.x, point.x)
+                            && QTUtils.doubleGraterOrEqual(point.y, calculatedSportsPointsCoordinates.first.y)
+                            && QTUtils.doubleGraterOrEqual(calculatedSportsPointsCoordinates.second.y, point.y)) {
                             return true;
                         }
                     }
@@ -687,14 +681,14 @@ public class MapPinsUtils {
         final double bonusAmount = Utils.getTotalReferralBonusAmount();
 
         MarkerIconInfo markerIconInfo = getPinForOfferLarge(activity, activity.getRealm(), offerHandler, selectedOffer, true, bonusAmount);
-        marker.d(markerIconInfo.icon);
+        marker.setIcon(markerIconInfo.icon);
 
-        c_2<Float, Float> anchorPoint = getAnchorPoint(activity, markerIconInfo.width, markerIconInfo.height, true, true);
-        marker.c(
-            anchorPoint.a,
-            anchorPoint.b
+        Pair<Float, Float> anchorPoint = getAnchorPoint(activity, markerIconInfo.width, markerIconInfo.height, true, true);
+        marker.setAnchor(
+            anchorPoint.first,
+            anchorPoint.second
         );
-        marker.f(SELECTED_MARKER_Z_INDEX);
+        marker.setZIndex(SELECTED_MARKER_Z_INDEX);
     }
 
     @SuppressWarnings({"Detekt.NestedBlockDepth", "Detekt.LongMethod"})
@@ -717,8 +711,8 @@ public class MapPinsUtils {
 
             App.getInstance().getRealmHelper().syncRealm(realm);
 
-            Projection projection = googleMap.h();
-            List<c_2<Point, Point>> dotsPointsCoordinates = new ArrayList<>();
+            Projection projection = googleMap.getProjection();
+            List<Pair<Point, Point>> dotsPointsCoordinates = new ArrayList<>();
 
             final Map<Marker, MarkerOptions> createdMarkersList = new HashMap<>();
             final RealmQuery<Offer> offersQuery = realm.where(Offer.class);
@@ -795,8 +789,8 @@ public class MapPinsUtils {
                 offer = offerHandler.getAcceptedOfferAtLocationIfAvailableOrUseGiven(offer);
                 Optional<Integer> leftOffersAmountOptional = offerHandler.remainingOffersAmountOptional(offer);
                 // Without stored options the marker is treated as small and gets a z-index of 0.
-                boolean isNotSmallPinIcon = markerOptions != null && QTUtils.doubleGrater(markerOptions.n, SMALL_ICON_MARKER_Z_INDEX_)
-                    && (!leftOffersAmountOptional.isPresent() || leftOffersAmountOptional.c() > 0);
+                boolean isNotSmallPinIcon = markerOptions != null && QTUtils.doubleGrater(markerOptions.getZIndex(), SMALL_ICON_MARKER_Z_INDEX_)
+                    && (!leftOffersAmountOptional.isPresent() || leftOffersAmountOptional.get() > 0);
 
                 MarkerIconInfo markerIconInfo;
                 if (isNotSmallPinIcon) {
@@ -807,23 +801,23 @@ public class MapPinsUtils {
                     markerIconInfo = getPinForOfferSmall(activity, offerHandler, offer.getType());
                 }
 
-                marker.d(markerIconInfo.icon);
+                marker.setIcon(markerIconInfo.icon);
 
                 // The stored anchor is reused so the pin returns exactly to where it was first
                 // placed.
                 if (markerOptions != null) {
-                    marker.c(
-                        markerOptions.e,
-                        markerOptions.f
+                    marker.setAnchor(
+                        markerOptions.getAnchorU(),
+                        markerOptions.getAnchorV()
                     ); // anchor points for Map marker
                 } else {
-                    c_2<Float, Float> anchorPoint = getAnchorPoint(activity, markerIconInfo.width, markerIconInfo.height, false, false);
-                    marker.c(
-                        anchorPoint.a,
-                        anchorPoint.b
+                    Pair<Float, Float> anchorPoint = getAnchorPoint(activity, markerIconInfo.width, markerIconInfo.height, false, false);
+                    marker.setAnchor(
+                        anchorPoint.first,
+                        anchorPoint.second
                     ); // anchor points for Map marker
                 }
-                marker.f(markerOptions != null ? markerOptions.n : SMALL_ICON_MARKER_Z_INDEX_);
+                marker.setZIndex(markerOptions != null ? markerOptions.getZIndex() : SMALL_ICON_MARKER_Z_INDEX_);
 
             }
         }
@@ -846,10 +840,10 @@ public class MapPinsUtils {
         // The count badge shows for a known positive count, or for any known count on a selected
         // pin. A zero count uses the grey badge, while a positive count uses the orange one.
         if (MapOfferModel.getLeftOffersAmountOptional(data).isPresent() &&
-            (MapOfferModel.getIsSelected(data) || MapOfferModel.getLeftOffersAmountOptional(data).c() > 0)) {
-            amountTv.setText(MapOfferModel.getLeftOffersAmountOptional(data).c().toString());
+            (MapOfferModel.getIsSelected(data) || MapOfferModel.getLeftOffersAmountOptional(data).get() > 0)) {
+            amountTv.setText(MapOfferModel.getLeftOffersAmountOptional(data).get().toString());
             amountTv.setBackgroundResource(
-                MapOfferModel.getLeftOffersAmountOptional(data).c() > 0 ?
+                MapOfferModel.getLeftOffersAmountOptional(data).get() > 0 ?
                     R.drawable.circle_14dp_deep_orange_white_1dp_border :
                     R.drawable.circle_14dp_grey_white_1dp_border
             );

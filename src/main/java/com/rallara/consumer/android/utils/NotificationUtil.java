@@ -14,8 +14,6 @@ import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.activities.MainActivity;
 import com.rallara.consumer.android.notification.NotificationChannelFactory;
 
-import java.util.ArrayList;
-
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.app.NotificationCompat.BigTextStyle;
 import androidx.core.app.NotificationCompat.Builder;
@@ -46,30 +44,20 @@ public class NotificationUtil {
      * @return - customized notification
      */
     public static Notification createNotification(Context context, Intent intent, String title, String body) {
-        TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
-        Context sourceContext = taskStackBuilder.b;
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
         // MainActivity sits beneath the given intent, so pressing back from the opened screen
         // returns into the app instead of leaving it.
-        taskStackBuilder.f(new ComponentName(sourceContext, MainActivity.class));
-        ArrayList intents = taskStackBuilder.a;
-        intents.add(intent);
+        taskStackBuilder.addParentStack(new ComponentName(context, MainActivity.class));
+        taskStackBuilder.addNextIntent(intent);
         // API 31+ requires an explicit mutability flag; older versions use FLAG_UPDATE_CURRENT
         // instead.
         int flags = Build.VERSION.SDK_INT >= 31
                 ? PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_UPDATE_CURRENT;
-        // Cannot happen after the add above; the check only guards the toArray index that follows.
-        if (intents.isEmpty()) {
-            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
-        }
-        Intent[] intentArray = (Intent[]) intents.toArray(new Intent[0]);
-        // the root intent starts a fresh task on top of home
-        intentArray[0] = new Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-                | Intent.FLAG_ACTIVITY_CLEAR_TASK
-                | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        // Request code 0 is shared by all notifications; on API 31+ FLAG_UPDATE_CURRENT is not
-        // set, so a matching earlier PendingIntent keeps its original extras.
-        PendingIntent pendingIntent = PendingIntent.getActivities(sourceContext, 0, intentArray, flags, null);
+        // The root intent starts a fresh task on top of home. Request code 0 is shared by all
+        // notifications; on API 31+ FLAG_UPDATE_CURRENT is not set, so a matching earlier
+        // PendingIntent keeps its original extras.
+        PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, flags);
         return build(context, pendingIntent, title, body);
     }
 
@@ -85,18 +73,18 @@ public class NotificationUtil {
                                       String title,
                                       String body) {
         Builder builder = new Builder(context, GENERAL_CHANNEL_ID);
-        builder.s.icon = R.drawable.ic_app_notification_icon;
-        builder.e(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon_launcher_foreground));
-        builder.e = Builder.b(title);
-        builder.f = Builder.b(body);
+        builder.setSmallIcon(R.drawable.ic_app_notification_icon);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon_launcher_foreground));
+        builder.setContentTitle(title);
+        builder.setContentText(body);
         BigTextStyle bigTextStyle = new BigTextStyle();
-        bigTextStyle.d = Builder.b(body);
-        builder.f(bigTextStyle);
-        builder.g = pendingIntent;
+        bigTextStyle.bigText(body);
+        builder.setStyle(bigTextStyle);
+        builder.setContentIntent(pendingIntent);
         // Dismisses the notification when it is tapped.
-        builder.c(true);
-        builder.d(Notification.DEFAULT_ALL);
-        return builder.a();
+        builder.setAutoCancel(true);
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        return builder.build();
     }
 
     public static void notify(Context context,

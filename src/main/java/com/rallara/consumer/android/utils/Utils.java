@@ -367,6 +367,13 @@ public final class Utils {
     }
 
     /**
+     * One key made of three parts: "first_second_third".
+     */
+    public static String generateCompositeKey(String first, String second, String third) {
+        return generateCompositeKey(generateCompositeKey(first, second), third);
+    }
+
+    /**
      * A new unmanaged RealmList holding the list's items; null gives an empty list.
      */
     public static <E> RealmList<E> copyListToRealmList(List<E> list) {

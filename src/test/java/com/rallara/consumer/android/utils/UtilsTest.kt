@@ -4,6 +4,13 @@ import android.app.Application
 import android.graphics.Typeface
 import android.text.Spanned
 import android.text.style.StyleSpan
+import com.rallara.consumer.android.model.DetailStatusCodeLocal
+import com.rallara.consumer.android.model.realm.DetailStatusCode
+import com.rallara.consumer.android.model.realm.Discount
+import com.rallara.consumer.android.model.realm.Earning
+import com.rallara.consumer.android.model.realm.Offer
+import com.rallara.consumer.android.model.realm.OfferState
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,5 +58,36 @@ class UtilsTest {
         assertEquals(2, spans.size)
         assertEquals(Typeface.BOLD, spans[0].style)
         assertEquals(9, text.getSpanStart(spans[1]))
+    }
+
+    @Test
+    fun issueCodesOfAnOffer() {
+        fun codes(vararg values: String) = RealmList<DetailStatusCode>().apply {
+            values.forEach { v -> add(DetailStatusCode().apply { value = v }) }
+        }
+        val earning = Earning().apply { componentState_detailStatusCodes = codes("NO_MATCHING_TRANSACTIONS", "NOT_A_CODE") }
+        val offer = Offer().apply { state = OfferState().apply { earnings = RealmList(earning) } }
+
+        assertTrue(Utils.isOfferHavingIssues(offer))
+        assertTrue(Utils.isOfferHavingIssueNoMatchingTransactionsOnly(offer))
+
+        val locals = Utils.getDetailStatusCodeLocals(codes("NO_MATCHING_TRANSACTIONS", "WRONG_SITE"))
+        Utils.removeNoMatchingTransactionsDetailStatusCodeIfConditionMet(locals)
+        assertEquals(listOf(DetailStatusCodeLocal.WRONG_SITE), locals)
+
+        val only = Utils.getDetailStatusCodeLocals(codes("NO_MATCHING_TRANSACTIONS"))
+        Utils.removeNoMatchingTransactionsDetailStatusCodeIfConditionMet(only)
+        assertEquals(listOf(DetailStatusCodeLocal.NO_MATCHING_TRANSACTIONS), only)
+    }
+
+    @Test
+    fun discountForTheGasTypeElseTheFirst() {
+        val regular = Discount().apply { gasType = "REGULAR" }
+        val diesel = Discount().apply { gasType = "DIESEL" }
+        val offer = Offer().apply { discounts = RealmList(regular, diesel) }
+
+        assertEquals(diesel, Utils.findDiscountForGasType(offer, "DIESEL"))
+        assertNull(Utils.findDiscountForGasType(offer, "PREMIUM"))
+        assertEquals(regular, Utils.findFirstDiscountForGasTypeOrFirstAvailable(offer, "PREMIUM"))
     }
 }
