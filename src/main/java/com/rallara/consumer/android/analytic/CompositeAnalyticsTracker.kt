@@ -1111,6 +1111,31 @@ class CompositeAnalyticsTracker(
         trackWithUserUuid("GeoNotificationOpened", properties)
     }
 
+    override fun trackGeoMonitorEvent(
+        isSuccess: Boolean,
+        transitionType: String?,
+        geofenceId: String?,
+        distanceInMiles: Double,
+        errorDescription: String?
+    ) {
+        val properties = mutableMapOf<String, Any?>()
+        properties["result"] = if (isSuccess) "success" else "error"
+        transitionType?.let { properties["transitionType"] = it }
+        geofenceId?.let { properties["siteUuid"] = it }
+        properties["distance"] = distanceInMiles
+        if (!errorDescription.isNullOrBlank()) {
+            properties["errorDescription"] = errorDescription
+        }
+        trackWithUserUuid("GeoMonitorEvent", properties)
+    }
+
+    override fun trackGeoNotificationSent(geofenceId: String, distanceInMiles: Double) {
+        val properties = mutableMapOf<String, Any?>()
+        properties["siteUuid"] = geofenceId
+        properties["distance"] = distanceInMiles
+        trackWithUserUuid("GeoNotificationSent", properties)
+    }
+
     override fun trackGetUser(isSuccess: Boolean) {
         val properties = mutableMapOf<String, Any?>()
         properties["result"] = if (isSuccess) "success" else "error"

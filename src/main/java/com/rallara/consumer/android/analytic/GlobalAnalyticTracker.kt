@@ -365,6 +365,18 @@ interface GlobalAnalyticTracker {
         errorDescription: String?
     )
 
+    /** A geofence transition (or the failure to read one) for the monitored site [geofenceId]. */
+    fun trackGeoMonitorEvent(
+        isSuccess: Boolean,
+        transitionType: String?,
+        geofenceId: String?,
+        distanceInMiles: Double,
+        errorDescription: String?
+    )
+
+    /** A geofence notification was posted for the site [geofenceId]. */
+    fun trackGeoNotificationSent(geofenceId: String, distanceInMiles: Double)
+
     fun trackReminderPushNotificationOpened()
 
     fun trackUndoOffer(offerUuid: String, isSuccess: Boolean)

@@ -58,7 +58,7 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
                     // the main thread that delivered the broadcast.
                     Runnable {
                         Timber.d("GEO Geofence background processing started %s", this)
-                        val event = GeofencingEvent.fromIntent(intent)
+                        val event = intent?.let { GeofencingEvent.fromIntent(it) }
                         when {
                             event == null -> {
                                 val s = "Geofencing event is NULL"
@@ -141,7 +141,7 @@ class GeofenceTransitionsBroadcastReceiver : BroadcastReceiver() {
      */
     internal fun handleMonitorGeofence(context: Context, geofencingEvent: GeofencingEvent) {
         val monitorLocationIdsSet = mutableSetOf<String>()
-        geofencingEvent.triggeringGeofences.forEach {
+        geofencingEvent.triggeringGeofences?.forEach {
             Timber.d("GEO start processing event: id=%s type=%s", it.requestId, getTransitionTypeString(geofencingEvent.geofenceTransition))
             if ("GEOFENCE_WATCHER_REGION_ID" == it.requestId) {
                 handleWatcherRegionEvent(context, geofencingEvent.triggeringLocation, geofencingEvent.geofenceTransition)

@@ -1,8 +1,6 @@
 package com.rallara.consumer.android.utils
 
 import com.iterable.iterableapi.IterableApi
-import com.iterable.iterableapi.IterablePushRegistrationData
-import com.iterable.iterableapi.n_2
 import com.rallara.consumer.android.app.App
 import org.json.JSONException
 import org.json.JSONObject
@@ -15,13 +13,13 @@ fun registerIterableUser(iterableApi: IterableApi) {
     val realmBase = app.realmHelper.defaultInstance
     // Identifies by the stored user UUID first, so an identity is set even when no valid user or
     // email is found below.
-    iterableApi.n(App.getPrefsManager().userUuid)
+    iterableApi.setUserId(App.getPrefsManager().userUuid)
     realmBase.use { realm ->
         val user = app.getUser(realm)
         when {
             // A missing or no longer valid user keeps the UUID identity.
             user == null || !user.isValid -> {
-                iterableApi.n(App.getPrefsManager().userUuid)
+                iterableApi.setUserId(App.getPrefsManager().userUuid)
             }
 
             else -> {
@@ -29,13 +27,13 @@ fun registerIterableUser(iterableApi: IterableApi) {
                     when {
                         // Empty or malformed emails fall back to the UUID instead of being sent.
                         it.isNullOrEmpty() || !Utils.isEmailValid(it) -> {
-                            iterableApi.n(App.getPrefsManager().userUuid)
+                            iterableApi.setUserId(App.getPrefsManager().userUuid)
                         }
 
                         else -> {
                             // Only after the email identity succeeds are data fields updated;
                             // failures are just logged.
-                            iterableApi.t(
+                            iterableApi.setEmail(
                                 it,
                                 { updateIterableUser(iterableApi) },
                                 { reason, _ -> Timber.e(reason) }
@@ -50,18 +48,11 @@ fun registerIterableUser(iterableApi: IterableApi) {
 
 fun unregisterIterableUser(iterableApi: IterableApi) {
     // Disables push for the current registration before the identity is cleared
-    if (iterableApi.a()) {
-        val data = IterablePushRegistrationData(
-            iterableApi.d,
-            iterableApi.e,
-            iterableApi.f,
-            iterableApi.b.a ?: iterableApi.a.packageName,
-            IterablePushRegistrationData.PushRegistrationAction.DISABLE
-        )
-        n_2().execute(data)
+    if (iterableApi.isInitialized()) {
+        iterableApi.disablePush()
     }
     // Runs whether or not push was disabled above, clearing the stored identity.
-    iterableApi.m(null, null, null)
+    iterableApi.setEmail(null)
 }
 
 private fun updateIterableUser(iterableApi: IterableApi) {
@@ -73,7 +64,7 @@ private fun updateIterableUser(iterableApi: IterableApi) {
     }
     // False replaces nested objects instead of merging them into existing fields.
     val mergeNested = false
-    if (iterableApi.a()) {
-        iterableApi.k.h(dataFields, mergeNested)
+    if (iterableApi.isInitialized()) {
+        iterableApi.updateUser(dataFields, mergeNested)
     }
 }

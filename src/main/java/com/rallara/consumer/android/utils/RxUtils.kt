@@ -8,6 +8,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.CompletableEmitter
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
@@ -110,6 +111,14 @@ fun toCompletable(action: Runnable): Completable {
             emitter.onError(throwable)
         }
     }
+}
+
+/**
+ * Runs the action when subscribed, then emits [value] and completes; an exception from the action
+ * is emitted as the error.
+ */
+fun <T : Any> Runnable.toObservable(value: T): Observable<T> {
+    return toCompletable(this).andThen(Observable.just(value))
 }
 
 fun <T> Optional<T>.toSingle(): Single<Optional<T>> {

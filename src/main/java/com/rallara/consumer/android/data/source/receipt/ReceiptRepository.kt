@@ -39,6 +39,8 @@ class ReceiptRepository(
 
     private val receiptUtils = ReceiptUtils()
 
+    override fun authorize(): AuthorizeUserUploadReceiptResponse = uploadDataSource.authorize()
+
     override fun upload(
         receiptUploadConfig: ReceiptUploadConfigModel,
         receipt: ReceiptModel,
@@ -49,7 +51,7 @@ class ReceiptRepository(
     ) {
         // Reports zero of zero bytes before any network work, so the listener sees the upload as
         // started right away.
-        receiptUploaderListener.onUploadProgressed(receiptUploadProgress = ReceiptUploadProgress(receipt = receipt, currentBytes = 0, totalBytes = 0))
+        receiptUploaderListener.onUploadProgressed(receiptUploadProgress = ReceiptUploadProgress(receipt = receipt, receiptPartIndex = 0, progress = 0))
 
         // Authorization is fetched first only when shouldAuthorize() is true. Its response is
         // handed to startReceiptUpload and on to the first part upload; otherwise authorization
@@ -186,7 +188,8 @@ class ReceiptRepository(
                                 getIsCallIntentionAndForWhichReceiptTypesPair,
                                 isReceiptUploadAfterAllPartsUploadedCallable,
                                 receiptUploaderListener,
-                                this
+                                this,
+                                authorization
                             )
                         }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                         .subscribe({
@@ -197,8 +200,8 @@ class ReceiptRepository(
 
                     // A failed part ends the chain: no later part is uploaded and the final call
                     // is not made.
-                    override fun onUploadError(receipt: ReceiptModel, receiptPartIndex: Int, throwable: Throwable) {
-                        receiptUploaderListener.onUploadError(receipt, throwable)
+                    override fun onUploadError(receipt: ReceiptModel, receiptPartIndex: Int, thr: Throwable?) {
+                        receiptUploaderListener.onUploadError(receipt, thr ?: IllegalStateException("Receipt part upload failed"))
                     }
 
                     override fun onUploadProgressed(receiptUploadProgress: ReceiptUploadProgress) {
@@ -235,7 +238,8 @@ class ReceiptRepository(
         getIsCallIntentionAndForWhichReceiptTypesPair: () -> Pair<Boolean, List<ReceiptUploadConfigReceiptMetadataModel>>,
         isReceiptUploadAfterAllPartsUploadedCallable: () -> Boolean,
         receiptUploaderListener: ReceiptDataSource.ReceiptUploaderListener,
-        imageUploaderListener: ReceiptPartDataSource.ImageUploaderListener? = null
+        imageUploaderListener: ReceiptPartDataSource.ImageUploaderListener? = null,
+        authorization: AuthorizeUserUploadReceiptResponse? = null
     ) {
         // receiptPartIndex is the part that just finished. Example: with 3 parts, finishing index
         // 1 uploads index 2, and finishing index 2 gives 3 >= 3, which ends the loop.
@@ -254,12 +258,12 @@ class ReceiptRepository(
                 // Analytics for the upload are sent before the final call, whether or not that
                 // call later succeeds.
                 analyticTracker.trackUploadReceipt(
-                    params = UploadReceiptEventParams(
+                    uploadReceiptEventParams = UploadReceiptEventParams(
                         receiptType.getOfferCategory(receiptUploadConfig),
                         numberOfReceipts,
                         receiptUtils.isReceiptTakenFromCamera(receipt),
                         offerIntentionTrackingParams,
-                        locationUuid = locationUuid
+                        siteUuid = locationUuid
                     )
                 )
 
@@ -307,7 +311,8 @@ class ReceiptRepository(
                 receiptUploadConfig,
                 receipt,
                 nextPartIndex,
-                imageUploaderListener!!
+                imageUploaderListener!!,
+                authorization
             )
         }
     }
@@ -317,7 +322,7 @@ class ReceiptRepository(
      * throws.
      */
     private fun onReceiptUploadComplete(receiptUploaderListener: ReceiptDataSource.ReceiptUploaderListener, receipt: ReceiptModel) {
-        analyticTracker.trackUploadReceiptOrCheckIn(isActionSuccess = true, analyticsSource = "upload receipt")
+        analyticTracker.trackUploadReceiptOrCheckIn(isSuccess = true, type = "upload receipt")
         receiptUploaderListener.onUploadComplete(receipt)
     }
 
@@ -326,7 +331,7 @@ class ReceiptRepository(
      * listener without this tracking.
      */
     private fun onReceiptUploadError(receiptUploaderListener: ReceiptDataSource.ReceiptUploaderListener, receipt: ReceiptModel, throwable: Throwable) {
-        analyticTracker.trackUploadReceiptOrCheckIn(isActionSuccess = false, analyticsSource = "upload receipt")
+        analyticTracker.trackUploadReceiptOrCheckIn(isSuccess = false, type = "upload receipt")
         receiptUploaderListener.onUploadError(receipt, throwable)
     }
 }

@@ -21,7 +21,7 @@ class ReceiptUploadDataSource(
         return prefsManager.getUserUuid() ?: ""
     }
 
-    override fun authorize(): AuthorizeUserUploadReceiptResponse? {
+    override fun authorize(): AuthorizeUserUploadReceiptResponse {
         return apiClient.authorizeReceiptUpload(getUserUuidInner())
     }
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.data.source.upload.receipt
 
-import camera.CameraAction
+import com.google.android.gms.vision.text.TextBlock
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.data.source.receipt.extract_fields.ExtractFieldsApiClient
 import com.rallara.consumer.android.data.source.receipt.extract_fields.ExtractFieldsDataSource
@@ -28,10 +28,10 @@ class ExtractFieldsRemoteDataSource(
         offerUuid: String,
         transactionUuid: String,
         fields: List<ExtractFieldsRequestOcrTextsItem>
-    ): ExtractedFieldsResponse {
+    ): ExtractedFieldsResponse? {
         val response =
             apiClient.userUserIdOffersReceiptExtractFieldsPost(userUuid, mapper.toRequest(offerUuid, transactionUuid, fields))
-        return mapper.toExtractedFields(response)
+        return response?.let { mapper.toExtractedFields(it) }
     }
 
     /**
@@ -41,7 +41,7 @@ class ExtractFieldsRemoteDataSource(
     override fun extractFieldsFromGVTextBlocks(
         offerUuid: String,
         transactionUuid: String,
-        fields: List<CameraAction>
-    ): ExtractedFieldsResponse =
+        fields: List<TextBlock>
+    ): ExtractedFieldsResponse? =
         extractFields(offerUuid, transactionUuid, mapper.fromGVTextBlocks(fields))
 }
