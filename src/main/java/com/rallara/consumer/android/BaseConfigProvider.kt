@@ -122,6 +122,9 @@ open class BaseConfigProvider(
 
     override val minAppUnopenedDaysValue: Int get() = optimizelyConfigProvider.minAppUnopenedDaysValue
 
+    override val inactiveUserPushNotificationTextMessageValue: String
+        get() = optimizelyConfigProvider.inactiveUserPushNotificationTextMessageValue
+
     override val minimumTimeLoadingScreenDisplayedBackgroundValue: Double get() = optimizelyConfigProvider.minimumTimeLoadingScreenDisplayedBackgroundValue
 
     override val minimumTimeLoadingScreenDisplayedColdStartValue: Double get() = optimizelyConfigProvider.minimumTimeLoadingScreenDisplayedColdStartValue

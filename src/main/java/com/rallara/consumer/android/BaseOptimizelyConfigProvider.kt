@@ -1,5 +1,8 @@
 package com.rallara.consumer.android
 
+import com.rallara.consumer.android.config.DYNAMIC_VARIABLE_INACTIVE_USER_PUSH_NOTIFICATION_TEXT_MESSAGE
+import com.rallara.consumer.android.config.DYNAMIC_VARIABLE_INACTIVE_USER_PUSH_NOTIFICATION_TEXT_MESSAGE_DEFAULT
+import com.rallara.consumer.android.config.FEATURE_FLAG_INACTIVE_USER_PUSH_NOTIFICATION_TEXT_MESSAGE
 import android.content.Context
 import androidx.annotation.StringRes
 import com.rallara.consumer.android.utils.ValueSupplier
@@ -531,6 +534,13 @@ open class BaseOptimizelyConfigProvider(
             featureKey = "MinimumAppUnopenedDays",
             variableKey = "minAppUnopenedDays",
             defaultVal = 14
+        )
+
+    val inactiveUserPushNotificationTextMessageValue: String
+        get() = getFeatureVariableString(
+            featureKey = FEATURE_FLAG_INACTIVE_USER_PUSH_NOTIFICATION_TEXT_MESSAGE,
+            variableKey = DYNAMIC_VARIABLE_INACTIVE_USER_PUSH_NOTIFICATION_TEXT_MESSAGE,
+            defaultVal = DYNAMIC_VARIABLE_INACTIVE_USER_PUSH_NOTIFICATION_TEXT_MESSAGE_DEFAULT
         )
 
     /**

@@ -49,17 +49,17 @@ public class GoogleProvider extends BaseThirdPartyAuthProvider {
         boolean isCancelled = false;
         Exception exception = new RuntimeException();
         try {
-            Status resultStatus = result.status;
-            if (result.status.F1()) {
-                GoogleSignInAccount account = result.signInAccount;
-                App.getPrefsManager().saveGoogleIdToken(account.c);
+            Status resultStatus = result.getStatus();
+            if (result.getStatus().isSuccess()) {
+                GoogleSignInAccount account = result.getSignInAccount();
+                App.getPrefsManager().saveGoogleIdToken(account.getIdToken());
                 isSuccess = true;
             } else {
                 // 12501: the user cancelled the sign-in
-                isCancelled = resultStatus.g1()
-                    || resultStatus.a == 12501;
+                isCancelled = resultStatus.isCanceled()
+                    || resultStatus.getStatusCode() == 12501;
                 if (!isCancelled) {
-                    exception = new RuntimeException(resultStatus.b);
+                    exception = new RuntimeException(resultStatus.getStatusMessage());
                 }
             }
         } catch (Exception ex) {

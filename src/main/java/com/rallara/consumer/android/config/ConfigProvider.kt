@@ -45,6 +45,7 @@ interface ConfigProvider {
     val maxNumberOfBankAccountsValue: Int
     val maxPushNotificationsPerDayValue: Int
     val minAppUnopenedDaysValue: Int
+    val inactiveUserPushNotificationTextMessageValue: String
     val minimumTimeLoadingScreenDisplayedBackgroundValue: Double
     val minimumTimeLoadingScreenDisplayedColdStartValue: Double
     val mixpanelDebugModeEnabledValue: Boolean

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.utils;
 
 import android.os.Build;
 
-import support.HttpClientProvider;
 
-import j$.util.Base64;
+
+import java.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -69,6 +69,6 @@ public class GoogleMapsUrlSigner {
         signature = signature.replace('+', '-');
         signature = signature.replace('/', '_');
 
-        return HttpClientProvider.concat(pathAndQuery, "&signature=", signature);    //Signed version of URL
+        return pathAndQuery + "&signature=" + signature;    //Signed version of URL
     }
 }

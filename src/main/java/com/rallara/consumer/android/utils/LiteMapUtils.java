@@ -1,5 +1,10 @@
 package com.rallara.consumer.android.utils;
 
+import androidx.core.util.Pair;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -42,7 +47,7 @@ public class LiteMapUtils {
     private final MapView mMapView;
     private final boolean isForceDrawStaticPin;
     private final UserOfferRelation mUserOfferRelation;
-    private final xo0.a_2 mCompositeDisposable = new xo0.a_2();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private final View.OnClickListener mOnMapClickListener;
 
     private GoogleMap mGoogleMap;
@@ -81,7 +86,7 @@ public class LiteMapUtils {
      */
     public void dispose() {
         if (mGoogleMap != null) {
-            mGoogleMap.f();
+            mGoogleMap.clear();
         }
         mCompositeDisposable.dispose();
     }
@@ -108,36 +113,36 @@ public class LiteMapUtils {
 
     private void configureGoogleMapsLiteMode(GoogleMap googleMap) {
         try {
-            googleMap.l(false);
-            googleMap.i().c(false);
-            googleMap.i().a(false);
-            googleMap.i().b(false);
-            googleMap.i().d(false);
+            googleMap.setMyLocationEnabled(false);
+            googleMap.getUiSettings().setMapToolbarEnabled(false);
+            googleMap.getUiSettings().setAllGesturesEnabled(false);
+            googleMap.getUiSettings().setCompassEnabled(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         } catch (SecurityException s) {
-            timber.log.a_2.d(s, "Error while configuring map");
+            Timber.e(s, "Error while configuring map");
         }
     }
 
     private void onGoogleMapsReady(GoogleMap googleMap) {
-        googleMap.o(this::handleMapClick);
+        googleMap.setOnMapClickListener(this::handleMapClick);
         try {
             Context context = mMapView.getContext();
-            boolean success = googleMap.k(
-                    MapStyleOptions.g1(R.raw.map_style, context));
+            boolean success = googleMap.setMapStyle(
+                    MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style));
             if (!success) {
-                timber.log.a_2.b("Style parsing failed.");
+                Timber.e("Style parsing failed.");
             }
         } catch (Resources.NotFoundException exception) {
-            timber.log.a_2.d(exception,
+            Timber.e(exception,
                     "Can't find style. Error: ");
         }
         configureGoogleMapsLiteMode(googleMap);
 
         // Markers and camera wait for a layout pass of the MapView, because camera fitting needs
         // its measured size.
-        mCompositeDisposable.a(
+        mCompositeDisposable.add(
                 RxUtils.getViewLayoutObservable(mMapView, true)
-                        .k(view -> handleViewReady(googleMap, view),
+                        .subscribe(view -> handleViewReady(googleMap, view),
                                 new ErrorLoggingConsumer())
         );
     }
@@ -162,17 +167,15 @@ public class LiteMapUtils {
             offerMarker = new MarkerOptions();
             offerMarker.position(offerLatLng);
             // Anchor at horizontal centre, three quarters down the icon, for both pin kinds.
-            offerMarker.e = 0.5f;
-            offerMarker.f = 0.75f;
-            offerMarker.d = nj.b_2.a(offerPin);
+            offerMarker.anchor(0.5f, 0.75f);
+            offerMarker.icon(BitmapDescriptorFactory.fromBitmap(offerPin));
         } else {
             offerMarker = new MarkerOptions();
             offerMarker.position(offerLatLng);
-            offerMarker.e = 0.5f;
-            offerMarker.f = 0.75f;
+            offerMarker.anchor(0.5f, 0.75f);
             // The branded pin gets a z-index of 10 so it draws above the user marker and the path.
-            offerMarker.n = 10f;
-            offerMarker.d = nj.b_2.b(R.drawable.map_pin_branded);
+            offerMarker.zIndex(10f);
+            offerMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_branded));
         }
         GoogleMapExtKt.addSafeMarker(googleMap, offerMarker);
 
@@ -191,19 +194,18 @@ public class LiteMapUtils {
                 // before the first dash.
                 List<PatternItem> pattern = Arrays.asList(gap, dash);
                 polylineOptionsPath = new PolylineOptions();
-                Collections.addAll(polylineOptionsPath.a, userLatLng, offerLatLng);
-                polylineOptionsPath.c = Color.parseColor("#FF4196FE");
-                polylineOptionsPath.b = 10f;
-                polylineOptionsPath.k = pattern;
-                googleMap.b(polylineOptionsPath);
+                polylineOptionsPath.add(userLatLng, offerLatLng);
+                polylineOptionsPath.color(Color.parseColor("#FF4196FE"));
+                polylineOptionsPath.width(10f);
+                polylineOptionsPath.pattern(pattern);
+                googleMap.addPolyline(polylineOptionsPath);
             }
 
             userMarker = new MarkerOptions();
             userMarker.position(userLatLng);
-            userMarker.e = 0.5f;
             // The user icon is anchored at its centre, matching getUserIconRectanglePairPoints.
-            userMarker.f = 0.5f;
-            userMarker.d = nj.b_2.b(R.drawable.current_location_icon_map);
+            userMarker.anchor(0.5f, 0.5f);
+            userMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.current_location_icon_map));
             GoogleMapExtKt.addSafeMarker(googleMap, userMarker);
 
             if (mUserOfferRelation.isUserAtSiteLocation()) {
@@ -233,9 +235,9 @@ public class LiteMapUtils {
 
         // The projection reflects the camera at this moment; pixel to LatLng conversions below
         // depend on the preceding camera move.
-        Projection projection = googleMap.h();
-        LatLng offerMarkerLatLng = offerMarker.a;
-        Point offerAnchoredPoint = projection.c(offerMarkerLatLng);
+        Projection projection = googleMap.getProjection();
+        LatLng offerMarkerLatLng = offerMarker.getPosition();
+        Point offerAnchoredPoint = projection.toScreenLocation(offerMarkerLatLng);
 
         // Icon size follows the forced flag only. When the branded pin is drawn because no
         // distance exists, the distance pin size is still used here.
@@ -246,34 +248,34 @@ public class LiteMapUtils {
         int markerHeightPx = isForceDrawStaticPin ?
                 (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_branded_pin_height) :
                 (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_distance_pin_height);
-        k5.c_2<Point, Point> offerRect = getOfferIconRectanglePairPoints(
+        Pair<Point, Point> offerRect = getOfferIconRectanglePairPoints(
                 offerAnchoredPoint, markerWidthPx, markerHeightPx);
 
         // Points are copied so the projection gets fresh Point instances.
-        Point offerMinXYBounds = new Point(offerRect.a.x, offerRect.a.y);
-        Point offerMaxXYBounds = new Point(offerRect.b.x, offerRect.b.y);
+        Point offerMinXYBounds = new Point(offerRect.first.x, offerRect.first.y);
+        Point offerMaxXYBounds = new Point(offerRect.second.x, offerRect.second.y);
 
-        LatLng userMarkerPosition = userMarker.a;
-        Point userAnchoredPoint = projection.c(userMarkerPosition);
+        LatLng userMarkerPosition = userMarker.getPosition();
+        Point userAnchoredPoint = projection.toScreenLocation(userMarkerPosition);
 
         int userMarkerWidthPx = (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_current_location_pin_width_height);
         int userMarkerHeightPx = (int) mMapView.getContext().getResources().getDimension(R.dimen.offer_details_map_current_location_pin_width_height);
-        k5.c_2<Point, Point> userRect = getUserIconRectanglePairPoints(
+        Pair<Point, Point> userRect = getUserIconRectanglePairPoints(
                 userAnchoredPoint, userMarkerWidthPx, userMarkerHeightPx);
 
-        Point userMinXYBounds = new Point(userRect.a.x, userRect.a.y);
-        Point userMaxXYBounds = new Point(userRect.b.x, userRect.b.y);
+        Point userMinXYBounds = new Point(userRect.first.x, userRect.first.y);
+        Point userMaxXYBounds = new Point(userRect.second.x, userRect.second.y);
 
         // Anchors and both icon corners are all included, so the resulting bounds cover every
         // drawn pixel of both markers.
         LatLngBounds.Builder latLngBoundsBuilder = new LatLngBounds.Builder();
         latLngBoundsBuilder
                 .include(offerMarkerLatLng)
-                .include(projection.a(offerMinXYBounds))
-                .include(projection.a(offerMaxXYBounds))
+                .include(projection.fromScreenLocation(offerMinXYBounds))
+                .include(projection.fromScreenLocation(offerMaxXYBounds))
                 .include(userMarkerPosition)
-                .include(projection.a(userMinXYBounds))
-                .include(projection.a(userMaxXYBounds));
+                .include(projection.fromScreenLocation(userMinXYBounds))
+                .include(projection.fromScreenLocation(userMaxXYBounds));
 
         moveGoogleMapsCameraToBounds(googleMap, latLngBoundsBuilder.build());
         // The map stays hidden until the camera is final, so the intermediate framing is never
@@ -292,7 +294,7 @@ public class LiteMapUtils {
     }
 
     // Screen rectangle of the offer pin: horizontally centred on the anchor, with the anchor on its bottom edge.
-    private k5.c_2<Point, Point> getOfferIconRectanglePairPoints(Point o, int width, int height) {
+    private Pair<Point, Point> getOfferIconRectanglePairPoints(Point o, int width, int height) {
         // Integer halving drops an odd pixel, e.g. width 45 gives 22 on each side, a 44 px box.
         int halfWidth = width / 2;
 
@@ -303,11 +305,11 @@ public class LiteMapUtils {
         int xMax = o.x + halfWidth;
         int yMax = o.y;
 
-        return new k5.c_2<>(new Point(xMin, yMin), new Point(xMax, yMax));
+        return new Pair<>(new Point(xMin, yMin), new Point(xMax, yMax));
     }
 
     // Screen rectangle of the user pin, centred on the anchor.
-    private k5.c_2<Point, Point> getUserIconRectanglePairPoints(Point userAnchoredPoint, int width, int height) {
+    private Pair<Point, Point> getUserIconRectanglePairPoints(Point userAnchoredPoint, int width, int height) {
         int halfWidth = width / 2;
         int halfHeight = height / 2;
 
@@ -317,7 +319,7 @@ public class LiteMapUtils {
         int xMax = userAnchoredPoint.x + halfWidth;
         int yMax = userAnchoredPoint.y + halfHeight;
 
-        return new k5.c_2<>(new Point(xMin, yMin), new Point(xMax, yMax));
+        return new Pair<>(new Point(xMin, yMin), new Point(xMax, yMax));
     }
 
     private void moveGoogleMapsCameraToOfferLocation(GoogleMap googleMap) {
@@ -327,10 +329,10 @@ public class LiteMapUtils {
         if (offerLocationLatLng == null) {
             throw new NullPointerException("location must not be null.");
         }
-        cameraPositionBuilder.a = offerLocationLatLng;
-        cameraPositionBuilder.b = Const.DEFAULT_ZOOM;
+        cameraPositionBuilder.target(offerLocationLatLng);
+        cameraPositionBuilder.zoom(Const.DEFAULT_ZOOM);
         CameraPosition offerLocationCP = cameraPositionBuilder.build();
-        googleMap.j(hf.c_2.c(offerLocationCP));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(offerLocationCP));
     }
 
     public interface PaddingFetcher {
@@ -347,11 +349,11 @@ public class LiteMapUtils {
      */
     private void getGoogleMapsAsyncWithEmitter() {
         Single<GoogleMap> retriever = createRetriever()
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ConsumerSingleObserver<GoogleMap> observer = new ConsumerSingleObserver<>(this::processGoogleMapRetrieved,
                 this::processGoogleMapRetrievalError);
-        retriever.a(observer);
-        mCompositeDisposable.a(observer);
+        retriever.subscribe(observer);
+        mCompositeDisposable.add(observer);
     }
 
     private void processViewReady(GoogleMap googleMapWrapper) {
@@ -362,7 +364,7 @@ public class LiteMapUtils {
         int right = mRightPaddingFetcher == null ? 0 : mRightPaddingFetcher.getPadding();
         int bottom = mBottomPaddingFetcher == null ? 0 : mBottomPaddingFetcher.getPadding();
         // Padding is set before markers and camera moves, so the bounds fitting honours it.
-        googleMapWrapper.r(left, top, right, bottom);
+        googleMapWrapper.setPadding(left, top, right, bottom);
     }
 
     private void handleRetrieverSubscribe(SingleEmitter<GoogleMap> emitter)
@@ -404,6 +406,6 @@ public class LiteMapUtils {
 
     private void processGoogleMapRetrievalError(Throwable throwable) {
         final String mSubscriptionError = "On get map async error";
-        timber.log.a_2.d(throwable, mSubscriptionError);
+        Timber.e(throwable, mSubscriptionError);
     }
 }

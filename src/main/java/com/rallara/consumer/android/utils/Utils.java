@@ -1080,4 +1080,21 @@ public final class Utils {
         }
         return params;
     }
+
+    private static final String GOOGLE_MAPS_URL_SIGNING_SECRET = "YOUR_GOOGLE_MAPS_URL_SIGNING_SECRET";
+
+    /**
+     * The Maps Static/Street View URL with its signature appended; the URL as given when it cannot
+     * be signed (a malformed URL or signing secret).
+     */
+    public static String signGoogleMapsUrl(String url) {
+        try {
+            java.net.URL parsed = new java.net.URL(url);
+            GoogleMapsUrlSigner signer = new GoogleMapsUrlSigner(GOOGLE_MAPS_URL_SIGNING_SECRET);
+            return parsed.getProtocol() + "://" + parsed.getHost() + signer.signRequest(parsed.getPath(), parsed.getQuery());
+        } catch (Exception e) {
+            Timber.e(e, "Cannot sign the maps url");
+            return url;
+        }
+    }
 }
