@@ -881,7 +881,7 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
         ImpressionWorkSchedulerImpl(
             appContext,
             offerImpressionsCache,
-            lingerTimeOptimizelyBlock = { configProvider.impressionLingerTimerMs }
+            lingerTimeOptimizelyBlock = { configProvider.impressionLingerTimerMs.toLong() }
         )
     }
 

@@ -19,7 +19,7 @@ open class BaseAppConfigProvider(dependencyProvider: AppDependencyProvider) {
 
     open fun userActivePeriod(): Long {
         // Converts days to milliseconds, e.g. 7 days gives 604800000.
-        return configProvider.getMinAppUnopenedDaysValue() * 86400000L
+        return configProvider.minAppUnopenedDaysValue * 86400000L
     }
 
     // 30 days
@@ -39,7 +39,7 @@ open class BaseAppConfigProvider(dependencyProvider: AppDependencyProvider) {
         return if (isUserActiveForGeofence()) {
             defaultValue
         } else {
-            configProvider.getInactiveGeofenceRadiusMetersValue()
+            configProvider.inactiveGeofenceRadiusMetersValue
         }
     }
 

@@ -234,7 +234,7 @@ open class BaseConfigProvider(
 
     override val isCarliCEnabled: Boolean get() = optimizelyConfigProvider.isCarliCEnabled
 
-    override val isD2AutoSearchEnabled: Boolean get() = optimizelyConfigProvider.isD2AutoSearchEnabled()
+    override val isD2AutoSearchEnabled: Boolean get() = optimizelyConfigProvider.isD2AutoSearchEnabled
 
     override val isEarnFlowRebrandEnabled: Boolean get() = optimizelyConfigProvider.isEarnFlowRebrandEnabled
 

@@ -155,7 +155,7 @@ abstract class BaseOfferCardViewHolder(
         // The grouped offers are copied out of Realm before they are indexed below, so the
         // bindings further down work on unmanaged objects rather than on live results tied to the
         // realm passed in.
-        val unmanagedOffers = toNonManaged(realmConfiguration, offers)
+        val unmanagedOffers = realmConfiguration.toNonManaged(offers)
         Utils.bindItemOfferCardEarning(baseFragment,
             (this as? IItemOfferCardViewHolder),
             primaryOffer,
@@ -263,7 +263,7 @@ abstract class BaseOfferCardViewHolder(
         // view. Otherwise the view is hidden so a recycled holder does not keep it.
         if (OfferLocalState.from(primaryOffer.state?.status) != OfferLocalState.ACCEPTED
             && siteOfferLimitSettings != null
-            && has0RemainingOffers(siteOfferLimitSettings)
+            && siteOfferLimitSettings.has0RemainingOffers()
             && noAvailableOffersView() != null
         ) {
             // With no template the view keeps whatever text it already had. The !! relies on the
@@ -358,5 +358,5 @@ abstract class BaseOfferCardViewHolder(
     /**
      * Entries may be null when the layout lacks a view, so callers must null-check each one.
      */
-    override fun offerCTAsToHide() = arrayListOf(claimButtonView(), requestOffersView(), moreInfoView())
+    override fun offerCTAsToHide(): ArrayList<View> = arrayListOf(claimButtonView(), requestOffersView(), moreInfoView())
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.z_2
+import androidx.fragment.app.setFragmentResult
 import com.rallara.consumer.android.databinding.DialogFragmentCardInformationIsEncryptedInfoBinding
 
 class CardInformationIsEncryptedInfoDialogFragment : BaseDialogFragmentViewBinding<DialogFragmentCardInformationIsEncryptedInfoBinding>() {
@@ -32,7 +32,7 @@ class CardInformationIsEncryptedInfoDialogFragment : BaseDialogFragmentViewBindi
             upsideUsesStripe.setOnLinkClickListener {
                 // Bundle.EMPTY is a shared immutable instance, so nothing may be put into it.
                 val bundle = Bundle.EMPTY
-                z_2.f(bundle, EVENT_LINK_CLICKED, this@CardInformationIsEncryptedInfoDialogFragment)
+                setFragmentResult(EVENT_LINK_CLICKED, bundle)
                 dismiss()
             }
 

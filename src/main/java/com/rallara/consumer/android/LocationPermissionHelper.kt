@@ -53,13 +53,13 @@ class LocationPermissionHelper(private val analyticsTracker: GlobalAnalyticTrack
      * permission dialog still on screen.
      */
     fun onLocationAccessAvailable(mainActivity: MainActivity) {
-        Timber.a("Location access available")
+        Timber.d("Location access available")
         analyticsTracker.trackLocationPermissionGranted(true, true)
         analyticsTracker.timeEvent("LocationPermissionGranted_Yes")
 
         hideLocationPermissionDialog(mainActivity)
 
-        Timber.a("Call onLocationAccessAvailable for ${mainActivity.currentTopFragment}")
+        Timber.d("Call onLocationAccessAvailable for ${mainActivity.currentTopFragment}")
         mainActivity.currentTopFragment?.onLocationAccessAvailable()
     }
 
@@ -68,7 +68,7 @@ class LocationPermissionHelper(private val analyticsTracker: GlobalAnalyticTrack
      * skips it if one is already showing.
      */
     fun onLocationAccessUnavailable(mainActivity: MainActivity) {
-        Timber.a("Location access unavailable")
+        Timber.d("Location access unavailable")
 
         analyticsTracker.trackLocationPermissionGranted(false, true)
         showPermissionsDialog(mainActivity)

@@ -430,6 +430,16 @@ public class MainActivity extends Hilt_MainActivity {
     return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
   }
 
+  /** Public, so dialogs without a target fragment can hand their result here; the screen on top gets it too. */
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    BaseFragment top = getCurrentTopFragment();
+    if (top != null) {
+      top.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -39,9 +39,9 @@ import com.rallara.consumer.android.utils.RxUtils
 import com.rallara.consumer.android.utils.ScreenshotProtector
 import com.rallara.consumer.android.utils.Utils
 
-import compat.ColorHolder
+import androidx.appcompat.content.res.AppCompatResources
 import javax.inject.Inject
-import schedulers.SchedulerFactory
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 abstract class BaseSignUpFragment : Hilt_BaseSignUpFragment() {
@@ -54,7 +54,7 @@ abstract class BaseSignUpFragment : Hilt_BaseSignUpFragment() {
 
     private var mSnackbar: Snackbar? = null
     private lateinit var mNavigator: Navigator
-    private var state = STATE_NO_STATE
+    var state = STATE_NO_STATE
     private lateinit var mViewModel: SignUpViewModel
     private var isGoBackToPreviousFragmentOnClose = false
 
@@ -239,7 +239,7 @@ abstract class BaseSignUpFragment : Hilt_BaseSignUpFragment() {
         setSignUpButtonEnabled(signUpModel.areCredentialsValid())
 
         passwordStrengthProgressBar.progressDrawable = context?.let {
-            ColorHolder.DrawableResolver.getDrawable(
+            AppCompatResources.getDrawable(
                 it,
                 progressBarDrawableId
             )
@@ -328,11 +328,11 @@ abstract class BaseSignUpFragment : Hilt_BaseSignUpFragment() {
         val signInResultCallback = mainActivity.loginHelper.signInResultCallback
         val credentials = BaseAuthProvider.EmailAuthCredentials(email, password)
         // Without a network, no request is made. A snackbar offers a retry instead.
-        if (mAppMonitor.isNetworkAvailable) {
+        if (mAppMonitor.isNetworkAvailable()) {
             mainActivity.setContainerPBVisible(true)
             // The provider call runs on the IO scheduler. The stored user UUID is cleared before
             // each sign-up or sign-in attempt.
-            val disposable = RxUtils.async<Optional<*>>({ null }, SchedulerFactory.io())
+            val disposable = RxUtils.async<Optional<*>>({ null }, Schedulers.io())
                 .map {
                     App.getPrefsManager().clearUserUuid()
                     if (state == STATE_SIGN_UP) {
@@ -355,15 +355,15 @@ abstract class BaseSignUpFragment : Hilt_BaseSignUpFragment() {
     }
 
     private fun showSignUpNetworkIssueSnack() {
-        val disconnectedSnack = Snackbar.j(mainActivity.coordinatorLayout, R.string.network_issue)
+        val disconnectedSnack = Snackbar.make(mainActivity.coordinatorLayout, R.string.network_issue, Snackbar.LENGTH_INDEFINITE)
         // A retry runs the whole flow again: it rereads the fields, revalidates them and checks
         // the network.
         disconnectedSnack.setAction(R.string.action_retry) {
             loginWithEmail()
         }
-        disconnectedSnack.m(mainActivity.resources.getColor(R.color.colorAccent))
+        disconnectedSnack.setActionTextColor(mainActivity.resources.getColor(R.color.colorAccent))
         mSnackbar = disconnectedSnack
-        mSnackbar?.n()
+        mSnackbar?.show()
     }
 
     private fun validateCredentials(email: String, password: String): Boolean {
@@ -420,8 +420,8 @@ abstract class BaseSignUpFragment : Hilt_BaseSignUpFragment() {
         }
         super.onStop()
         // A snackbar that is still shown is dismissed when the fragment stops.
-        if (mSnackbar != null && mSnackbar!!.i()) {
-            mSnackbar?.b(3)
+        if (mSnackbar != null && mSnackbar!!.isShown) {
+            mSnackbar?.dismiss()
         }
     }
     private fun showTermsOfServices() {

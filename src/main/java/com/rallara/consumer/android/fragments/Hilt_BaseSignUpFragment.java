@@ -13,14 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hilt generated abstract class for extending in BaseSignUpFragment.
 public abstract class Hilt_BaseSignUpFragment extends BaseFragment
-        implements gm0.b_2 {
+        implements GeneratedComponentManagerHolder {
     // Holds the Hilt-generated component manager to return in #componentManager().
-    private volatile dm0.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     // Guards any reads / writes to componentManager.
     private final Object componentManagerLock = new Object();
@@ -39,8 +43,8 @@ public abstract class Hilt_BaseSignUpFragment extends BaseFragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dm0.h_2.a_2(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +55,7 @@ public abstract class Hilt_BaseSignUpFragment extends BaseFragment
     }
 
     /** Returns the component manager, creating it on first use. */
-    public final dm0.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field ensures other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -65,8 +69,8 @@ public abstract class Hilt_BaseSignUpFragment extends BaseFragment
     }
 
     /** Creates the component manager for this fragment. */
-    public dm0.f_2 createComponentManager() {
-        return new dm0.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -75,12 +79,9 @@ public abstract class Hilt_BaseSignUpFragment extends BaseFragment
         // True on first attach or when the wrapped context belongs to this same activity; anything
         // else fails the check with the message below.
         boolean ret = componentContext == null
-                || dm0.f_2.b(componentContext) == activity;
-        Preconditions.b(
-                "onAttach called multiple times with different Context! Hilt Fragments should not be "
-                        + "retained.",
-                new Object[0],
-                ret);
+                || FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(ret, "onAttach called multiple times with different Context! Hilt Fragments should not be "
+                        + "retained.");
         initializeComponentContext();
         inject();
     }
@@ -109,14 +110,14 @@ public abstract class Hilt_BaseSignUpFragment extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is re-wrapped so views inflated by this fragment see the component-aware
         // context.
-        return inflater.cloneInContext(new dm0.h_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /** Returns the default view model factory using the Hilt API */
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm0.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -13,14 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hilt generated abstract class for extending in HistoryDetailsFragment.
 abstract class Hilt_HistoryDetailsFragment extends BottomBarContainerFragment
-        implements gm0.b_2 {
+        implements GeneratedComponentManagerHolder {
     // Holds the Hilt-generated component manager to return in #componentManager().
-    private volatile dm0.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     // Guards any reads / writes to componentManager.
     private final Object componentManagerLock = new Object();
@@ -42,8 +46,8 @@ abstract class Hilt_HistoryDetailsFragment extends BottomBarContainerFragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dm0.h_2.a_2(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +58,7 @@ abstract class Hilt_HistoryDetailsFragment extends BottomBarContainerFragment
     }
 
     /** Returns the component manager, creating it on first use. */
-    public final dm0.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking over a volatile field, so concurrent first calls create one
         // manager.
         if (componentManager == null) {
@@ -68,8 +72,8 @@ abstract class Hilt_HistoryDetailsFragment extends BottomBarContainerFragment
     }
 
     /** Creates the component manager for this fragment. */
-    public dm0.f_2 createComponentManager() {
-        return new dm0.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,12 +82,9 @@ abstract class Hilt_HistoryDetailsFragment extends BottomBarContainerFragment
         // Passes when there is no prior context or the old wrapper resolves to this activity; a
         // different activity fails the check.
         boolean ret = componentContext == null
-                || dm0.f_2.b(componentContext) == activity;
-        Preconditions.b(
-                "onAttach called multiple times with different Context! Hilt Fragments should not be "
-                        + "retained.",
-                new Object[0],
-                ret);
+                || FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(ret, "onAttach called multiple times with different Context! Hilt Fragments should not be "
+                        + "retained.");
         initializeComponentContext();
         inject();
     }
@@ -110,14 +111,14 @@ abstract class Hilt_HistoryDetailsFragment extends BottomBarContainerFragment
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here receive a context tied to this fragment's component.
-        return inflater.cloneInContext(new dm0.h_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /** Returns the default view model factory using the Hilt API */
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm0.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

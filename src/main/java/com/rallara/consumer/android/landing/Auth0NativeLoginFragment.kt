@@ -189,7 +189,7 @@ class Auth0NativeLoginFragment : Hilt_Auth0NativeLoginFragment() {
     private fun showAlreadyHaveAccDialog(savedLoginMethod: String, ctaText: String) {
         val dialog = AlreadyHaveAccDialog(
             savedLoginMethod,
-            onSignInClick = { signIn(ctaText, savedLoginMethod) },
+            onLoginClick = { signIn(ctaText, savedLoginMethod) },
             onSignUpClick = { signUp(ctaText) }
         )
         dialog.showInOrder(childFragmentManager, MIGRATION_DIALOG_ALREADY_HAVE_ACC_TAG)
@@ -222,7 +222,7 @@ class Auth0NativeLoginFragment : Hilt_Auth0NativeLoginFragment() {
     private fun signIn(ctaText: String, loginMethod: String) {
         analyticTracker.trackAuthenticationStartedEvent(
             ctaText,
-            isNativeFlow = true,
+            isAuth0LandingScreen = true,
             isSignUp = false,
             loginMethod = loginMethod
         )
@@ -232,7 +232,7 @@ class Auth0NativeLoginFragment : Hilt_Auth0NativeLoginFragment() {
     private fun signUp(ctaText: String) {
         analyticTracker.trackAuthenticationStartedEvent(
             ctaText,
-            isNativeFlow = true,
+            isAuth0LandingScreen = true,
             isSignUp = true,
             loginMethod = null
         )
@@ -281,7 +281,7 @@ class Auth0NativeLoginFragment : Hilt_Auth0NativeLoginFragment() {
         // Each result is passed on to the activity's login helper, so the shared post-login
         // handling stays in one place. This fragment adds only its own button and progress-bar
         // handling around that call.
-        val legacySignInCallback = mainActivity.loginHelper.getSignInResultCallback()
+        val legacySignInCallback = mainActivity.loginHelper.signInResultCallback
 
         return object : BaseAuthProvider.SignInResultCallback {
             override fun onCancel() {

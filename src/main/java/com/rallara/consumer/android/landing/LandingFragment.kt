@@ -131,7 +131,7 @@ class LandingFragment : Hilt_LandingFragment() {
     private fun signIn(ctaText: String) {
         analyticTracker.trackAuthenticationStartedEvent(
             ctaText,
-            isNativeFlow = false,
+            isAuth0LandingScreen = false,
             isSignUp = false,
             loginMethod = null
         )
@@ -141,7 +141,7 @@ class LandingFragment : Hilt_LandingFragment() {
     private fun signUp(ctaText: String) {
         analyticTracker.trackAuthenticationStartedEvent(
             ctaText,
-            isNativeFlow = false,
+            isAuth0LandingScreen = false,
             isSignUp = true,
             loginMethod = null
         )
@@ -163,7 +163,7 @@ class LandingFragment : Hilt_LandingFragment() {
     }
 
     private fun getSignInCallback(): BaseAuthProvider.SignInResultCallback {
-        val legacySignInCallback = mainActivity.loginHelper.getSignInResultCallback()
+        val legacySignInCallback = mainActivity.loginHelper.signInResultCallback
 
         return object : BaseAuthProvider.SignInResultCallback {
             override fun onCancel() {

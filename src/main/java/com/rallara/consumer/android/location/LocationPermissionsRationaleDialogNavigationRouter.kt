@@ -11,8 +11,8 @@ class LocationPermissionsRationaleDialogNavigationRouter(fragment: Fragment) : B
         when (event) {
             // Both outcomes currently take the same navigation action; the dialog itself handles
             // any permission request.
-            LocationPermissionsRationaleDialogNavigationEvent.NotNowClicked -> navController.r()
-            LocationPermissionsRationaleDialogNavigationEvent.Completed -> navController.r()
+            LocationPermissionsRationaleDialogNavigationEvent.NotNowClicked -> navController.popBackStack()
+            LocationPermissionsRationaleDialogNavigationEvent.Completed -> navController.popBackStack()
         }
     }
 }

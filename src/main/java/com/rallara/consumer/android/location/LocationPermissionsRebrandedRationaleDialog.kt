@@ -79,13 +79,13 @@ class LocationPermissionsRebrandedRationaleDialog : OnboardingDialog() {
     private fun initViews() = with(binding) {
         locationPermissionsRationaleAllowLocation.setSafeClickListener {
             analyticTracker.trackLocationAccessAllowButtonClick(
-                locationPermissionsRationaleAllowLocation.text,
+                locationPermissionsRationaleAllowLocation.text.toString(),
                 onboardingProperties
             )
             analyticTracker.trackAllowLocationPermissionOSModalView(onboardingProperties)
             // With the map v2 experience the dialog asks the OS itself; otherwise it only reports
             // OK and the receiver is left to request permissions.
-            if (configProvider.isMapV2UserExperienceEnabled()) {
+            if (configProvider.isMapV2UserExperienceEnabled) {
                 requestPermissionLauncher.launch(viewModel.locationPermissions)
             } else {
                 setResult(Activity.RESULT_OK)
@@ -96,14 +96,14 @@ class LocationPermissionsRebrandedRationaleDialog : OnboardingDialog() {
         // View events are sent only for buttons the layout actually shows.
         if (locationPermissionsRationaleAllowLocation.visibility == View.VISIBLE) {
             analyticTracker.trackLocationAccessAllowButtonView(
-                locationPermissionsRationaleAllowLocation.text,
+                locationPermissionsRationaleAllowLocation.text.toString(),
                 onboardingProperties
             )
         }
 
         locationPermissionsRationaleNotNow.setSafeClickListener {
             analyticTracker.trackLocationAccessNotNowButtonClick(
-                locationPermissionsRationaleNotNow.text,
+                locationPermissionsRationaleNotNow.text.toString(),
                 onboardingProperties
             )
             setResult(Activity.RESULT_CANCELED)
@@ -112,7 +112,7 @@ class LocationPermissionsRebrandedRationaleDialog : OnboardingDialog() {
 
         if (locationPermissionsRationaleNotNow.visibility == View.VISIBLE) {
             analyticTracker.trackLocationAccessNotNowButtonView(
-                locationPermissionsRationaleNotNow.text,
+                locationPermissionsRationaleNotNow.text.toString(),
                 onboardingProperties
             )
         }
@@ -156,8 +156,8 @@ class LocationPermissionsRebrandedRationaleDialog : OnboardingDialog() {
                 onboardingProperties
             )
 
-            Timber.a("LocationPermissions: ACCESS_FINE_LOCATION isGranted: ${isGranted[Manifest.permission.ACCESS_FINE_LOCATION] == true}")
-            Timber.a("LocationPermissions: ACCESS_COARSE_LOCATION isGranted: ${isGranted[Manifest.permission.ACCESS_COARSE_LOCATION] == true}")
+            Timber.d("LocationPermissions: ACCESS_FINE_LOCATION isGranted: ${isGranted[Manifest.permission.ACCESS_FINE_LOCATION] == true}")
+            Timber.d("LocationPermissions: ACCESS_COARSE_LOCATION isGranted: ${isGranted[Manifest.permission.ACCESS_COARSE_LOCATION] == true}")
 
             // The dialog closes whatever the user chose; no result is sent to the target, unlike
             // the buttons' direct paths.

@@ -14,7 +14,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.root.TopLevelNavigation
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
-import q6.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Every action here is global, so each factory only forwards its arguments unchanged to

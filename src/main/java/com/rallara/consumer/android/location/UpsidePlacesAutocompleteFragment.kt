@@ -120,7 +120,7 @@ public class UpsidePlacesAutocompleteFragment : AutocompleteSupportFragment() {
   public fun setupListeners() {
     setOnPlaceSelectedListener(object : PlaceSelectionListener {
       override fun onError(status: Status) {
-        Timber.b("An error occurred: %s", status)
+        Timber.e("An error occurred: %s", status)
         upsidePlacesAutocompleteFragmentListener?.onPlaceSelectedError(status)
       }
       

@@ -135,7 +135,7 @@ class LegacyDataViewModel(
         compositeDisposable.add(
             mobileUIApiClient
                 .getUpdateUser(
-                    UserState(geofenceActive = false, lastLocation = locationServiceUtils.lastLocation ?: Location("")),
+                    UserState(isNewUser = false, location = locationServiceUtils.lastLocation ?: Location("")),
                     false,
                     null, null,
                 )
@@ -175,7 +175,7 @@ class LegacyDataViewModel(
                                         progress = userStreaksCardContentLocal.currentStep ?: 0,
                                         max = userStreaksCardContentLocal.endStep ?: 0,
                                         expiresText = userStreaksCardContentLocal.expiresText.orEmpty(),
-                                        expiresColor = userStreaksCardContentLocal.expiresColor.orEmpty(),
+                                        expiresTextColor = userStreaksCardContentLocal.expiresColor.orEmpty(),
                                         type = userStreaksCardContentLocal.type.orEmpty(),
                                     )
                                     // This Loaded carries no loadedAtMls and can land before or
@@ -225,7 +225,7 @@ class LegacyDataViewModel(
                                     if (pairResult.first != null && pairResult.second != null) {
                                         compositeDisposable.add(
                                             toSingle {
-                                                App.getAppDependencyProvider().expiringBonusStateProvider.expiringBonusState
+                                                App.getAppDependencyProvider().expiringBonusStateProvider.getExpiringBonusState()
                                             }
                                                 .subscribeOn(Schedulers.io())
                                                 .subscribe(

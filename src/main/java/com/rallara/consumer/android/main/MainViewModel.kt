@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException
 import com.google.common.base.Optional
 import com.rallara.consumer.android.AppDependencyProvider
@@ -68,9 +68,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.io.use
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import timber.log.Timber
-import util.Pair
+import androidx.core.util.Pair
 
 class MainViewModel(
     private val observeEmailVerificationStateUseCase: ObserveEmailVerificationStateUseCase,
@@ -88,7 +88,7 @@ class MainViewModel(
 
     private val configs: RealmConfiguration = appDependencyProvider.realmHelper.configs
     private val cashOutDataSource: CashOutRepository = appDependencyProvider.cashOutDataSource
-    private val apiSupplier: ApiSupplier = appDependencyProvider.mobileUIClientSupplier
+    private val apiSupplier: MobileUIClientSupplier = appDependencyProvider.mobileUIClientSupplier
     private val userUuidSupplier: ValueSupplier<String> = appDependencyProvider.userUuidSupplier
     private val analyticsTracker: CompositeAnalyticsTracker = appDependencyProvider.globalAnalyticTracker
     /**
@@ -244,7 +244,7 @@ class MainViewModel(
                     Single.error<VerifyCashOutDestinationResult>(throwable)
                 }
             })
-        val request = toRetrySingle(verifyCashOutDestination)
+        val request = verifyCashOutDestination.toRetrySingle()
         val disposable = request.subscribe(
             { result: VerifyCashOutDestinationResult ->
                 progressLiveData.postValue(false)
@@ -267,7 +267,7 @@ class MainViewModel(
                     Consumer<Navigator> { navigator: Navigator ->
                         navigator.showRootFragment(
                             NavigatorMapData(
-                                direction = NavigatorMapDataDirection.DiscoverOfferDetails(
+                                directionOnStart = NavigatorMapDataDirection.DiscoverOfferDetails(
                                     siteUuid,
                                     OfferDescriptorType.SITE_UUID,
                                     sourceCameFrom
@@ -312,7 +312,7 @@ class MainViewModel(
                 // when any exist; an accepted offer that was not explicitly claimed falls through
                 // to the CREATED lookup below.
                 acceptedOfferQuery.sort(
-                    "state.wasExplicitlyClaimed", Sort.DESCENDING, Sort.ASCENDING
+                    "state.wasExplicitlyClaimed", Sort.DESCENDING
                 )
                 val offer = acceptedOfferQuery.findFirst()
                 val state = offer?.state
@@ -370,7 +370,7 @@ class MainViewModel(
     }
 
     private fun generateOffersRequest(
-        apiSupplier: ApiSupplier,
+        apiSupplier: MobileUIClientSupplier,
         userUuidSupplier: ValueSupplier<String>,
         requestSupplier: ValueSupplier<GetOffersForSitesRequest>
     ): Optional<UserOffersResponse> {
@@ -403,7 +403,7 @@ class MainViewModel(
     }
 
     private fun processOfferForSiteResult(
-        sourceCameFrom: String?,
+        sourceCameFrom: String,
         siteUuid: String,
         offerUuidOptional: Optional<String>?,
         throwable: Throwable?
@@ -441,7 +441,7 @@ class MainViewModel(
     }
 
     private fun getGenerateOffersNavigation(
-        sourceCameFrom: String?,
+        sourceCameFrom: String,
         siteUuid: String,
         offerUuid: String
     ): Consumer<Navigator> {
@@ -453,10 +453,10 @@ class MainViewModel(
             val params = LegacyOfferDetailsParams(
                 offerUuid = offerUuid,
                 sourceCameFrom = sourceCameFrom,
-                isNotification = true,
+                isOpenedFromNotification = true,
             )
             val mapData = NavigatorMapData(
-                direction = NavigatorMapDataDirection.LegacyOfferDetails(
+                directionOnStart = NavigatorMapDataDirection.LegacyOfferDetails(
                     params
                 )
             )
@@ -535,7 +535,7 @@ class MainViewModel(
         coBrandToken: String, isLyftToken: Boolean, isNeededToProceedWithNavigation: Boolean
     ) {
         // The token counts as applied when deeplinkPost returns any non-null response.
-        val failure = retrySingle { deeplinkClaimTokenApiClient.deeplinkPost(coBrandToken) != null }
+        val failure = ValueSupplier { deeplinkClaimTokenApiClient.deeplinkPost(coBrandToken) != null }.retrySingle()
             .doOnSubscribe { progressLiveData.postValue(isNeededToProceedWithNavigation) }
             .doOnDispose { progressLiveData.postValue(false) }
             .subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ fun NavController.navigateSafe(
     val action = currentDestination?.getAction(resId) ?: graph.getAction(resId)
     // Skips navigation when the action already points at the current destination, so a repeated
     // tap does not push a duplicate screen.
-    if (action != null && (currentDestination == null || currentDestination?.id != action.actionId)) {
+    if (action != null && (currentDestination == null || currentDestination?.id != action.destinationId)) {
         navigate(resId, args, navOptions, navExtras)
     } else {
         // Reached when the action is unknown or targets the current destination; the call is

@@ -15,7 +15,7 @@ class OnboardingViewModelFactory private constructor() : ViewModelProvider.Facto
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val provider = App.getAppDependencyProvider()
-        val configProvider = App.getConfigProvider()
+        val configProvider = provider.configProvider
         val prefsManager = App.getPrefsManager()
         val getReferralProgramDataUseCase = GetReferralProgramDataUseCase(provider.referralProgramRepository)
         return if (configProvider.isStreamlinedOnboardingEnabled) {

@@ -52,7 +52,7 @@ class TutorialViewModel(
 
     private val screenPresentDurations = hashMapOf<Int, Long>()
 
-    val screenDelay: Long = TimeUnit.SECONDS.toMillis(configProvider.preSignUpOnBoardingScreenDelay)
+    val screenDelay: Long = TimeUnit.SECONDS.toMillis(configProvider.preSignUpOnBoardingScreenDelay.toLong())
 
     private var currentTime: Long? = null
 

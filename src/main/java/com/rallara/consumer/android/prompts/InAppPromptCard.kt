@@ -16,9 +16,9 @@ sealed class InAppPromptCard {
     /**
      * Texts are getters, not stored values, so each read reflects the current remote config.
      */
-    abstract val titleText: String
-    abstract val bodyText: String
-    abstract val callToActionText: String
+    abstract val titleText: String?
+    abstract val bodyText: String?
+    abstract val callToActionText: String?
     /**
      * A drawable resource id, used only by the legacy layout.
      */
@@ -26,13 +26,13 @@ sealed class InAppPromptCard {
 
     object PushNotificationPrompt : InAppPromptCard() {
 
-        override val titleText: String
+        override val titleText: String?
             get() = configProvider.inAppPermissionPromptNotificationsTitle
 
-        override val bodyText: String
+        override val bodyText: String?
             get() = configProvider.inAppPermissionPromptNotificationsBody
 
-        override val callToActionText: String
+        override val callToActionText: String?
             get() = configProvider.inAppPermissionPromptNotificationsCTA
 
         override val image: Int
@@ -41,13 +41,13 @@ sealed class InAppPromptCard {
 
     object BackgroundLocationPrompt : InAppPromptCard() {
 
-        override val titleText: String
+        override val titleText: String?
             get() = configProvider.inAppPermissionPromptLocationTitle
 
-        override val bodyText: String
+        override val bodyText: String?
             get() = configProvider.inAppPermissionPromptLocationBody
 
-        override val callToActionText: String
+        override val callToActionText: String?
             get() = configProvider.inAppPermissionPromptLocationCTA
 
         override val image: Int

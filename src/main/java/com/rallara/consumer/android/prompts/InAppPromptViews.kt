@@ -4,7 +4,7 @@ import com.rallara.consumer.android.databinding.ViewInAppPromptBinding
 import com.rallara.consumer.android.databinding.ViewRebrandedInAppPromptBinding
 import com.rallara.consumer.android.ext.setDrawableOrHide
 import com.rallara.consumer.android.ext.setTextOrHide
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 fun ViewInAppPromptBinding.setData(inAppPromptCard: InAppPromptCard) {
     promptTitle.setTextOrHide(inAppPromptCard.titleText)
@@ -12,7 +12,7 @@ fun ViewInAppPromptBinding.setData(inAppPromptCard: InAppPromptCard) {
     promptAction.setTextOrHide(inAppPromptCard.callToActionText)
     // The legacy card shows an image; a missing drawable hides the image view instead of leaving
     // an empty slot.
-    promptImage.setDrawableOrHide(DrawableResources.getDrawable(root.context, inAppPromptCard.image))
+    promptImage.setDrawableOrHide(AppCompatResources.getDrawable(root.context, inAppPromptCard.image))
 }
 
 /**

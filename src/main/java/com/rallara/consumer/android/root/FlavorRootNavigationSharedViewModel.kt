@@ -4,11 +4,10 @@ import androidx.lifecycle.ViewModel
 import com.rallara.consumer.android.menu.DrawerItem
 
 /**
- * Gives an empty drawer by default; subclasses override drawerList to supply items.
+ * Gives an empty drawer by default; subclasses override getDrawerList to supply items.
  */
 open class FlavorRootNavigationSharedViewModel() : ViewModel() {
-    open val drawerList: List<DrawerItem>
-        get() {
-            return emptyList()
-        }
+    open fun getDrawerList(): List<DrawerItem> {
+        return emptyList()
+    }
 }

@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -56,7 +57,7 @@ public abstract class Hilt_RootBottomBarFragment extends BaseRootBottomBarFragme
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.a_2(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,11 +84,10 @@ public abstract class Hilt_RootBottomBarFragment extends BaseRootBottomBarFragme
     ContextWrapper componentContext = this.componentContext;
     // A null wrapper means a first attach. Otherwise the activity must be the one the wrapper was
     // built around.
-    Preconditions.b(
-    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-    new Object[0],
+    Preconditions.checkState(
     componentContext == null
-      || FragmentComponentManager.b(componentContext) == activity);
+      || FragmentComponentManager.findActivity(componentContext) == activity,
+    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -114,6 +114,6 @@ public abstract class Hilt_RootBottomBarFragment extends BaseRootBottomBarFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -148,7 +148,7 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
     private val navigationRouter: RootBottomBarFragmentNavigationRouter by lazy {
         RootBottomBarFragmentNavigationRouter(
             navController = navController,
-            drawerRouter = DrawerNavigationRouter(
+            drawerNavigationRouter = DrawerNavigationRouter(
                 navController = navController,
                 navigator = Navigator(mainActivity),
                 activityContextNavigator = ActivityContextNavigator(mainActivity),
@@ -190,7 +190,7 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
     override fun onLocationAccessAvailable() {
         val navHost = binding.fcvBottomBarRootContainer.getFragment<NavHostFragment>()
         val navFragment = navHost.childFragmentManager.primaryNavigationFragment as BaseFragment?
-        timber.log.a_2.a("Call onLocationAccessAvailable for $navFragment")
+        timber.log.Timber.d("Call onLocationAccessAvailable for $navFragment")
         App.getAppDependencyProvider().locationUtils.addLocationUpdateListener(this)
         navFragment?.onLocationAccessAvailable()
     }
@@ -228,8 +228,8 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
                             val bottomBarState =
                                 rememberDiscoverBottomBarState(navController = navController)
                             DiscoveryBottomRebrandNavigation(
-                                state = rootNavigationSharedViewModel.bottomBarUiState,
-                                discoverBottomBarState = bottomBarState,
+                                bottomBarUiStateFlow = rootNavigationSharedViewModel.bottomBarUiState,
+                                bottomBarState = bottomBarState,
                                 onTabClicked = { tab ->
                                     this@RootBottomBarFragment.onBottomBarTabClicked(tab)
                                 },
@@ -241,7 +241,7 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
                             UpsideBottomNavigation(
                                 navController = navController,
                                 historyOffersPrefs = historyOffersPrefs,
-                                analyticsTracker = analyticsTracker
+                                globalAnalyticTracker = analyticsTracker
                             )
                         }
                     }
@@ -294,7 +294,7 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
     private fun onListItemClick(menuItem: DrawerItem) {
         navigationRouter.route(
             RootBottomBarFragmentNavigationEvent.LeftDrawerItemClicked(
-                drawerItemId = menuItem.id
+                menuItemId = menuItem.id
             )
         )
         drawerLayout?.closeDrawers()
@@ -359,19 +359,19 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
     private fun handleTopLevelNavigation(topLevelNavigation: TopLevelNavigation) {
         when (topLevelNavigation) {
             TopLevelNavigation.DRAWER -> {
-                rootNavigationSharedViewModel.setOpenCloseDrawer(openDrawer = true)
+                rootNavigationSharedViewModel.setOpenCloseDrawer(value = true)
             }
             TopLevelNavigation.CASH_OUT -> {
                 navigationRouter.route(RootBottomBarFragmentNavigationEvent.CashOut())
             }
             TopLevelNavigation.DISCOVERY -> navigationRouter.handleBottomBarNavigation(
-                requestedDestinationRoute = getString(NavigationTab.Discover.destination)
+                route = getString(NavigationTab.Discover.destination)
             )
             TopLevelNavigation.HISTORY -> navigationRouter.handleBottomBarNavigation(
-                requestedDestinationRoute = getString(NavigationTab.CashBack.destination)
+                route = getString(NavigationTab.CashBack.destination)
             )
             TopLevelNavigation.REFERRAL -> navigationRouter.handleBottomBarNavigation(
-                requestedDestinationRoute = getString(NavigationTab.EarnMore.destination)
+                route = getString(NavigationTab.EarnMore.destination)
             )
         }
     }
@@ -406,7 +406,7 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
                     }
                 }
             } catch (throwable: Throwable) {
-                timber.log.a_2.c(throwable)
+                timber.log.Timber.e(throwable)
                 CrashlyticsHelper.logException(throwable)
             }
         }
@@ -436,7 +436,7 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
             }
             updateAdapter()
             rootNavigationSharedViewModel.setOpenCloseDrawer(
-                openDrawer = false
+                value = false
             )
         }
         // Starts empty with a count of 0; items arrive from navigationDrawerUiState and the count
@@ -506,7 +506,7 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
                 binding.cvBottomBar.translationY =
                     binding.cvBottomBar.height * offset
             } catch (throwable: Throwable) {
-                timber.log.a_2.c(throwable)
+                timber.log.Timber.e(throwable)
                 CrashlyticsHelper.logException(throwable)
             }
         }

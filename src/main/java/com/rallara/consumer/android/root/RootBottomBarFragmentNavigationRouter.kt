@@ -40,20 +40,20 @@ class RootBottomBarFragmentNavigationRouter(
             // the map when closed.
             RootBottomBarFragmentNavigationEvent.Wallet -> navController.navigateSafeWithDirection(
                 MainGraphDirections.actionGlobalWalletFragment(
-                    goToMapOnClose = true,
-                    entryPoint = WalletEntryPoint.DeepLink,
+                    goToMapFragmentOnClose = true,
+                    source = WalletEntryPoint.DeepLink,
                 )
             )
             // Profile opened from here also returns to the map on close.
             RootBottomBarFragmentNavigationEvent.Profile -> navController.navigateSafeWithDirection(
                 MainGraphDirections.actionGlobalProfileFragment(
-                    goToMapOnClose = true
+                    goToMapFragmentOnClose = true
                 )
             )
             is RootBottomBarFragmentNavigationEvent.HistoryDetails -> navController.navigateSafeWithDirection(
                 MainGraphDirections.actionGlobalHistoryDetailsFragment(
-                    uuid = event.offerUuid,
-                    goToMapFragmentOnClose = event.goToMapFragmentOnClose
+                    offerUuid = event.offerUuid,
+                    goToHistoryFragmentOnClose = event.goToMapFragmentOnClose
                 )
             )
             is RootBottomBarFragmentNavigationEvent.HistoryDetailsIssues -> navController.navigateSafeWithDirection(
@@ -68,44 +68,43 @@ class RootBottomBarFragmentNavigationRouter(
             )
             is RootBottomBarFragmentNavigationEvent.ChooseCashOutAmount -> navController.navigateSafeWithDirection(
                 MainGraphDirections.actionGlobalChooseCashOutAmountFragment(
-                    cashOutParams = event.params
+                    params = event.params
                 )
             )
             is RootBottomBarFragmentNavigationEvent.CashOut -> navController.navigateSafeWithDirection(
                 MainGraphDirections.actionGlobalCashOutFragment(
-                    goToHotgenHub = event.withError
+                    withError = event.withError
                 )
             )
             is RootBottomBarFragmentNavigationEvent.LoadingTabClicked -> navController.navigateSafe(
-                actionId = R.id.action_global_discoverLegacyLoadingDialog,
+                resId = R.id.action_global_discoverLegacyLoadingDialog,
                 args = bundleOf(TOP_LEVEL_NAVIGATION to event.topLevelNavigation)
             )
             // Card adding opened from here returns to the wallet on close, not to the map.
             RootBottomBarFragmentNavigationEvent.WalletAddCard -> navController.navigateSafeWithDirection(
                 MainGraphDirections.actionGlobalWalletAddCardFragment(
-                    entryPoint = WalletEntryPoint.DeepLink,
-                    goToWalletOnClose = true
+                    source = WalletEntryPoint.DeepLink,
+                    goToMapFragmentOnClose = true
                 )
             )
             is RootBottomBarFragmentNavigationEvent.DiscoverOfferDetails -> navController.navigateSafeWithDirection(
                 MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(
-                    descriptor = event.offerDescriptor,
-                    offerSource = event.sourceCameFrom,
-                    screenSource = DiscoverClaimSourceScreen.Deeplink,
+                    offerDescriptor = event.offerDescriptor,
+                    sourceCameFrom = event.sourceCameFrom,
+                    claimOfferSource = DiscoverClaimSourceScreen.Deeplink,
                     descriptorType = event.descriptorType,
-                    goToMapFragmentOnClose = true,
                 )
             )
             is RootBottomBarFragmentNavigationEvent.ClaimedOffers -> navController.navigateSafeWithDirection(
                 MainGraphDirections.actionGlobalClaimedOffers(
-                    goToMapOnClose = true,
+                    goToMapFragmentOnClose = true,
                 )
             )
             is RootBottomBarFragmentNavigationEvent.CcpaConfirmation -> navController.navigateSafeWithDirection(
                 MainGraphDirections.actionGlobalCcpaConfirmationFragment(
                     ticketNumber = event.ticketNumber,
                     privacyType = event.privacyType,
-                    isCcpaResponse = event.responseType,
+                    responseType = event.responseType,
                 )
             )
             is RootBottomBarFragmentNavigationEvent.CcpaLogOut -> {
@@ -121,7 +120,7 @@ class RootBottomBarFragmentNavigationRouter(
             RootBottomBarFragmentNavigationEvent.CcpaSupport -> {
                 navController.navigateSafeWithDirection(
                     MainGraphDirections.actionGlobalCcpaSupportFragment(
-                        loggedIn = true
+                        goToRootOnClose = true
                     )
                 )
             }

@@ -31,12 +31,12 @@ class RootNavigationSharedViewModel(
     private val bottomBarTabs: List<NavigationTab> by lazy {
         buildList {
             add(NavigationTab.Discover)
-            if (configProvider.isUserStreaksEnabled()) {
+            if (configProvider.isUserStreaksEnabled) {
                 add(NavigationTab.Activity)
             } else {
                 add(NavigationTab.CashBack)
             }
-            if (configProvider.isUserStreaksEnabled()) {
+            if (configProvider.isUserStreaksEnabled) {
                 add(NavigationTab.EarnMoreUserStreaks)
             } else {
                 add(NavigationTab.EarnMore)
@@ -63,9 +63,9 @@ class RootNavigationSharedViewModel(
      */
     private val _bottomBarUiState: MutableStateFlow<BottomBarUiState> = MutableStateFlow(
         BottomBarUiState(
-            bottomBarTabs = bottomBarTabs,
-            showNewIndicator = historyOffersPrefs.isNeedToShowNewIndicator(),
-            isUserStreaksFlameVisible = configProvider.isUserStreaksFlameEnabled()
+            navigationTabs = bottomBarTabs,
+            shouldShowHistoryBadge = historyOffersPrefs.isNeedToShowNewIndicator,
+            shouldShowFlameIcon = configProvider.isUserStreaksFlameEnabled
         )
     )
     val bottomBarUiState: StateFlow<BottomBarUiState> = _bottomBarUiState.asStateFlow()
@@ -79,7 +79,7 @@ class RootNavigationSharedViewModel(
         refreshDrawerList()
         subscribeForHistoryBadgeUpdates()
 
-        sendUserStreaksAnalytics(historyOffersPrefs.isNeedToShowNewIndicator())
+        sendUserStreaksAnalytics(historyOffersPrefs.isNeedToShowNewIndicator)
     }
 
     override fun getDrawerList(): List<DrawerItem> {
@@ -144,7 +144,7 @@ class RootNavigationSharedViewModel(
         when (tab) {
             is NavigationTab.CashBack,
             NavigationTab.Activity -> {
-                historyOffersPrefs.setNeedToShowNewIndicator(false)
+                historyOffersPrefs.isNeedToShowNewIndicator = false
                 analyticsTracker.trackBottomBarButtonSelected("cash back")
             }
             is NavigationTab.EarnMore,
@@ -162,7 +162,7 @@ class RootNavigationSharedViewModel(
 
     private fun sendUserStreaksAnalytics(shouldShowHistoryBadge: Boolean) {
         // Tracked only when the rebrand and streaks flags are both on and the badge is showing.
-        if (configProvider.isEarnFlowRebrandEnabled() && configProvider.isUserStreaksEnabled() && shouldShowHistoryBadge) {
+        if (configProvider.isEarnFlowRebrandEnabled && configProvider.isUserStreaksEnabled && shouldShowHistoryBadge) {
             analyticsTracker.trackUserStreaksViewUpdated()
         }
     }
@@ -175,7 +175,7 @@ class RootNavigationSharedViewModel(
             .onEach { shouldShowHistoryBadge ->
                 _bottomBarUiState.update { oldState ->
                     oldState.copy(
-                        showNewIndicator = shouldShowHistoryBadge
+                        shouldShowHistoryBadge = shouldShowHistoryBadge
                     )
                 }
 

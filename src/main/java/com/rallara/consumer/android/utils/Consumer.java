@@ -1,13 +1,17 @@
 package com.rallara.consumer.android.utils;
 
 /**
- * Local functional interface; implementers must supply andThen themselves, because it has no
- * default body.
+ * Local functional interface; andThen runs this consumer, then {@code after}.
  */
 public interface Consumer<T> {
 
     void accept(T t);
 
-    Consumer<T> andThen(Consumer<? super T> after);
+    default Consumer<T> andThen(Consumer<? super T> after) {
+        return t -> {
+            accept(t);
+            after.accept(t);
+        };
+    }
 
 }

@@ -58,4 +58,24 @@ class DecorUtils(private val context: Context) {
         }
         return text
     }
+
+    /**
+     * The first string, a space and the second string, the second tinted and optionally set in a
+     * font (its view handles the tap).
+     */
+    fun decorate(
+        @StringRes stringRes: Int,
+        @StringRes decoratedStringRes: Int,
+        @ColorRes tintColor: Int,
+        @FontRes fontStyle: Int? = null
+    ): CharSequence {
+        val text = SpannableStringBuilder(context.getString(stringRes)).append(' ')
+        val start = text.length
+        text.append(context.getString(decoratedStringRes))
+        text.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, tintColor)), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        fontStyle?.let { ResourcesCompat.getFont(context, it) }?.let {
+            text.setSpan(TypefaceSpan(it), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return text
+    }
 }

@@ -95,6 +95,10 @@ open class GenericListCell @JvmOverloads constructor(
 
     fun setRightView(view: View?) = binding.rightContainer.setCustomView(view)
 
+    /** The view shown in the right container, if any. */
+    val rightView: View?
+        get() = binding.rightContainer.getChildAt(0)
+
     fun setBottomView(view: View?) = binding.bottomContainer.setCustomView(view)
 
     fun setTopView(view: View?) = binding.topContainer.setCustomView(view)

@@ -14,7 +14,7 @@ interface WrongSiteDialogViewBinding {
     val root: ViewGroup
 
     val tvTitle: TextView
-    val tvSubTitle: TextView
+    val tvSubTitle: TextView?
     val ivClose: View
 
     /**
@@ -29,17 +29,17 @@ interface WrongSiteDialogViewBinding {
     val tvOfferCardDiscountCashBackThird: TextView
 
     val ivMapImage: ImageView
-    val offerAddress: TextView
+    val offerAddress: TextView?
     val vGetDirectionsContainer: View
-    val offerCashBackAmountTv: TextView
-    val offerCashBackTv: TextView
+    val offerCashBackAmountTv: TextView?
+    val offerCashBackTv: TextView?
     val tvDailyMaximumReached: TextView
     val buttonDirections: Button
 
     /**
      * Footer actions. Which buttons show depends on the dialog state.
      */
-    val vBottomDivider: View
+    val vBottomDivider: View?
     val buttonGotIt: View
     val tvButtonPositive: TextView
     val tvButtonSkip: TextView

@@ -30,15 +30,15 @@ interface MapFragmentBinding {
     val noCashbackCancelClaimButton: Button
     val thereSNoCashBackDialogTitleTextView: TextView
     val thereSNoCashBackContainer: FrameLayout
-    val appBarLayout: DragToggledAppBarLayout
+    val appBarLayout: DragToggledAppBarLayout?
     val toolbar: Toolbar
     val toolbarFiltersIconTv: TextView
     val searchThisArea: Button
     val overMapButtonsContainer: RelativeLayout
     val mapBannerContainerCl: ComponentMapBannerView
     val menuButtonAndSearchBarFl: FrameLayout
-    val menuItemBalanceTextTv: TextView
-    val menuItemBalanceIconIv: ImageView
+    val menuItemBalanceTextTv: TextView?
+    val menuItemBalanceIconIv: ImageView?
     val tvFiltersIcon: TextView
     val footerContainer: FrameLayout
     val footerTitleTv: TextView
@@ -48,14 +48,14 @@ interface MapFragmentBinding {
     val slidingPanelLayout: SlidingUpPanelLayout
     val offersContainer: LinearLayout
     val rlMain: RelativeLayout
-    val rvFilterTabs: RecyclerView
+    val rvFilterTabs: RecyclerView?
     val rvOffers: RecyclerView
-    val offersEmptyScreen: ViewGroup
+    val offersEmptyScreen: ViewGroup?
     val flMapContainer: GestureDetectorFrameLayout
     val overlayContainer: FrameLayout
     val hubViewLeftDrawerButton: ImageView
     val hubViewRightDrawerButton: ImageView
-    val hubViewRightDrawerButtonBadge: ImageView
+    val hubViewRightDrawerButtonBadge: ImageView?
     val ivCenterLocation: ImageView
     val addRestaurantPopupCoverContainer: FrameLayout
     val addRestaurantPopupItemsContainer: LinearLayout
@@ -63,10 +63,10 @@ interface MapFragmentBinding {
     val addRestaurantPopupItemsOwnerTv: TextView
     val popupDialogCloseIv: ImageView
     val popupDialogOkayB: Button
-    val emptyCategoryDialogContainer: ViewGroup
-    val emptyCategoryDialogTitle: TextView
-    val emptyCategoryDialogSubtitle: TextView
-    val emptyCategoryDialogCloseButton: TextView
+    val emptyCategoryDialogContainer: ViewGroup?
+    val emptyCategoryDialogTitle: TextView?
+    val emptyCategoryDialogSubtitle: TextView?
+    val emptyCategoryDialogCloseButton: TextView?
     val shareButtonContainer: FrameLayout
     val wrongSiteDialogContainer: FrameLayout
     /**
@@ -74,8 +74,8 @@ interface MapFragmentBinding {
      * through their own binding object, inside wrongSiteDialogContainer.
      */
     val wrongSiteDialogBinding: WrongSiteDialogViewBinding
-    val locationPermissionDeniedCl: ViewGroup
-    val locationPermissionsCtaB: Button
+    val locationPermissionDeniedCl: ViewGroup?
+    val locationPermissionsCtaB: Button?
     val dealometerGaugeImageView: ImageView
     val dealometerSlidingBanner: LinearLayout
     val dealometerWhyButtonTv: TextView

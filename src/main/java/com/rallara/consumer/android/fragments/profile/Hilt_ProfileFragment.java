@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Generated base for ProfileFragment that builds its component and injects it when attached.
  */
-public abstract class Hilt_ProfileFragment extends BottomBarContainerFragment implements GeneratedComponentManager {
+public abstract class Hilt_ProfileFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
   // Context wrapper handed out by getContext().
   private ContextWrapper componentContext;
 

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileFragment : BaseToolbarFragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
     companion object {
         private const val PROFILE_SETTINGS_DIALOG_TAG = "DialogProfileSettings"
@@ -94,19 +94,19 @@ class ProfileFragment : BaseToolbarFragment() {
             setProfileImageUrl(profileImage)
         }
         userFullName.observe(viewLifecycleOwner) { userName ->
-            binding.profileImageCell.setProfileName(userName)
+            binding.profileImageCell.profileName = userName
         }
         email.observe(viewLifecycleOwner) { email ->
             setEmail(email!!)
         }
         gasType.observe(viewLifecycleOwner) { gasType ->
-            binding.gasTypeCell.setBody(gasType)
+            binding.gasTypeCell.body = gasType
         }
         promoCode.observe(viewLifecycleOwner) { promoCode ->
-            binding.promoCodeCell.setBody(promoCode ?: getString(R.string.profile_none_applied))
+            binding.promoCodeCell.body = promoCode ?: getString(R.string.profile_none_applied)
         }
         inviteCode.observe(viewLifecycleOwner) { inviteCode ->
-            binding.inviteCodeCell.setBody(inviteCode ?: getString(R.string.profile_none_applied))
+            binding.inviteCodeCell.body = inviteCode ?: getString(R.string.profile_none_applied)
         }
     }
 
@@ -132,21 +132,21 @@ class ProfileFragment : BaseToolbarFragment() {
         }
         promoCodeCell.setOnButtonClickListener {
             val origin =
-                if (configProvider.isNewPromoScreenInProfileEnabled()) PromoCodeOrigin.ProfileNew
+                if (configProvider.isNewPromoScreenInProfileEnabled) PromoCodeOrigin.ProfileNew
                 else PromoCodeOrigin.Profile
             navigationRouter.route(ProfileNavigationEvent.OpenPromoCode(origin))
         }
         inviteCodeCell.setOnButtonClickListener {
             // Copies whatever the cell shows, which is the "none applied" text when no invite code
             // exists.
-            requireContext().copyToClipboard(inviteCodeCell.getBody())
+            requireContext().copyToClipboard(inviteCodeCell.body)
             Toast.makeText(
                 requireContext(),
                 getString(R.string.copied_to_clipboard),
                 Toast.LENGTH_SHORT
             ).show()
         }
-        this.dataAndPrivacyCell.setBody(getString(R.string.submit_a_data_request))
+        this.dataAndPrivacyCell.body = getString(R.string.submit_a_data_request)
         dataAndPrivacyCell.setOnButtonClickListener {
             privacyDataInfoAnalyticsTracker.track(PrivacyDataInfoAnalyticsEvent.ProfileDataRequestTapped)
             navigationRouter.route(ProfileNavigationEvent.OpenPrivacyDataInfo)
@@ -161,7 +161,7 @@ class ProfileFragment : BaseToolbarFragment() {
 
         // Each view creation adds a new prompts fragment to the child manager, using a medium
         // margin and zero as the second argument.
-        if (configProvider.isInAppPermissionPromptProfileEnabled()) {
+        if (configProvider.isInAppPermissionPromptProfileEnabled) {
             childFragmentManager.beginTransaction().apply {
                 val margin = resources.getDimensionPixelOffset(R.dimen.default_medium_margin)
                 val profileInAppPromptsFragment = ProfileInAppPromptsFragment.newInstance(margin, 0)
@@ -184,18 +184,16 @@ class ProfileFragment : BaseToolbarFragment() {
 
     private fun setEmail(email: String) {
         binding.emailCell.apply {
-            setHeader(
-                getString(
-                    if (email.isNotEmpty() && email.isApplePrivateRelayEmail()) {
-                        R.string.profile_your_apple_id
-                    } else {
-                        R.string.email
-                    }
-                )
+            header = getString(
+                if (email.isNotEmpty() && email.isApplePrivateRelayEmail()) {
+                    R.string.profile_your_apple_id
+                } else {
+                    R.string.email
+                }
             )
             // An empty email leaves any earlier body text in place rather than clearing it.
             if (email.isNotEmpty()) {
-                setBody(email)
+                body = email
             }
         }
     }
@@ -215,7 +213,7 @@ class ProfileFragment : BaseToolbarFragment() {
             .circleCrop()
             .error(placeholder)
             .placeholder(placeholder)
-            .into(binding.profileImageCell.getProfileImage())
+            .into(binding.profileImageCell.profileImage)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.rallara.consumer.android.main.permissions
 
 import android.content.Context
+import com.rallara.consumer.android.main.permissions.LocationPermissionType.Companion.buildParams
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -40,10 +41,8 @@ abstract class BaseLocationPermissionDialogFragment : BaseFullScreenDialogFragme
         val appDependencyProvider = App.getDependencyProvider(context)
         // The argument must be a LocationPermissionType stored under PERMISSION_PARAMS; a missing
         // or different value fails the cast and crashes on attach.
-        permissionParams = LocationPermissionType.buildParams(
-            (requireArguments().getSerializable(PERMISSION_PARAMS) as LocationPermissionType),
-            context
-        )
+        permissionParams = (requireArguments().getSerializable(PERMISSION_PARAMS) as LocationPermissionType)
+            .buildParams(context)
         analyticTracker = appDependencyProvider.globalAnalyticTracker
     }
 

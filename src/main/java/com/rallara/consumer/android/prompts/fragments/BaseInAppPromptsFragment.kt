@@ -41,8 +41,8 @@ abstract class BaseInAppPromptsFragment : BaseFragment() {
     private val viewModel: InAppPromptsViewModel by viewModels(
         factoryProducer = {
             InAppPromptsViewModelFactory(
-                analyticTracker = App.getAppDependencyProvider().getGlobalAnalyticTracker(),
-                appMonitor = App.getAppDependencyProvider().getAppMonitor(),
+                analyticTracker = App.getAppDependencyProvider().globalAnalyticTracker,
+                appMonitor = App.getAppDependencyProvider().appMonitor,
                 sdkVersion = Build.VERSION.SDK_INT
             )
         }

@@ -49,7 +49,7 @@ interface IBaseOfferCardViewHolder {
 
     fun bindItemOfferCardHeaderImage(
         context: Context,
-        imageView: ImageView,
+        imageView: ImageView?,
         url: String?,
         placeHolder: ImagePlaceholder,
     )

@@ -19,7 +19,7 @@ interface IItemOfferCardViewHolder : IBaseOfferCardViewHolder {
      * layout lacks that container.
      */
     fun itemView(): View
-    fun headerImageView(): ImageView
+    fun headerImageView(): ImageView?
     fun tvTitle(): TextView
     fun tvDistance(): TextView
     fun tvAddress(): TextView

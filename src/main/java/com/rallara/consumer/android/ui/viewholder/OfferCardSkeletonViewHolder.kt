@@ -2,6 +2,7 @@ package com.rallara.consumer.android.ui.viewholder
 
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
+import com.rallara.consumer.android.view.compose.ui.OfferCardSkeleton
 
 import com.rallara.consumer.android.databinding.ItemOfferCardSkeletonBinding
 

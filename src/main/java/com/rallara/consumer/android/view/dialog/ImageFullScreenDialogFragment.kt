@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.rallara.consumer.android.BaseFullScreenDialogFragment
 import com.rallara.consumer.android.databinding.DialogFragmentImageFullScreenBinding
 import com.rallara.consumer.android.ext.disableFullBrightness
@@ -50,13 +50,11 @@ class ImageFullScreenDialogFragment : BaseFullScreenDialogFragment() {
         // The sealed type makes this when exhaustive, so a new DialogImage subtype must be handled
         // here.
         when (val i = imageArg) {
-            is DialogImage.Url -> c_2.d(context)
-                .d(this)
-                .load_4(i.url)
+            is DialogImage.Url -> Glide.with(this)
+                .load(i.url)
                 .into(binding.imageContent)
-            is DialogImage.Bytes -> c_2.d(context)
-                .d(this)
-                .load_9(i.byteArray)
+            is DialogImage.Bytes -> Glide.with(this)
+                .load(i.byteArray)
                 .into(binding.imageContent)
         }
 

@@ -154,9 +154,8 @@ class YesNoCloseDialogFragment : BaseFullScreenDialogFragment() {
     private val message: CharSequence?
         get() = getCharSequenceArgument(MESSAGE_STRING_PARAM)
             ?: getStringFromStringResParam(MESSAGE_RES_ID_PARAM)
-    @DrawableRes
     private val iconResId: Int?
-        get() = arguments?.getInt(ICON_PARAM, -1)?.takeIf { it > 0 }
+        @DrawableRes get() = arguments?.getInt(ICON_PARAM, -1)?.takeIf { it > 0 }
     private val showCloseButton: Boolean
         get() = arguments?.getBoolean(SHOW_CLOSE_BUTTON_PARAM, false) ?: false
 

@@ -25,7 +25,7 @@ class OfferDeepLinkHandler(private val navigator: Navigator,
         // A missing key or a value that is not a String fails here: the safe cast only accepts
         // null, so a non-String value throws rather than returning false.
         val offerUuid: String? = deepLink.params["offerUuid"] as String?
-        Timber.a("Handling deep link with parameter offerUuid = %s", offerUuid)
+        Timber.d("Handling deep link with parameter offerUuid = %s", offerUuid)
         // Returning false for an absent or empty uuid lets the caller treat the link as unhandled.
         if (offerUuid == null || TextUtils.isEmpty(offerUuid)) {
             return false

@@ -128,7 +128,7 @@ class OneLinkHandler(private val analyticTracker: GlobalAnalyticTracker,
             uri.getQueryParameter(AF_PARTNER_KEY)?.let { value -> setUserValue(PARTNER_KEY, value) }
             uri.getQueryParameter(AF_TIER_KEY)?.let { value -> setUserValue(TIER_KEY, value) }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 

@@ -20,7 +20,7 @@ class WalletDeepLinkHandler(
     override fun handle(deepLink: DeepLink, appConfig: AppConfig): Boolean {
         navigator.showRootFragment(
             NavigatorMapData(
-                direction = NavigatorMapDataDirection.Wallet
+                directionOnStart = NavigatorMapDataDirection.Wallet
             )
         )
         // Always reports the link as handled, since nothing here can reject it.

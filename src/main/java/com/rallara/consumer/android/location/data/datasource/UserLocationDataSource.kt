@@ -34,7 +34,7 @@ class UserLocationDataSource internal constructor(
         set(newUserLocation) {
             // A null result from the provider overwrites the saved location; the next call then
             // always requests again.
-            if (newUserLocation == null) Timber.a("newUserLocation is NULL while lastKnownUserLocation is $field - setting lastKnownUserLocation to NULL")
+            if (newUserLocation == null) Timber.d("newUserLocation is NULL while lastKnownUserLocation is $field - setting lastKnownUserLocation to NULL")
             field = newUserLocation
         }
 
@@ -42,7 +42,7 @@ class UserLocationDataSource internal constructor(
         // The lock makes concurrent callers wait for one request and then reuse its fresh result
         // instead of each querying the provider.
         mutex.withLock {
-            Timber.a("loadCurrentUserLocationSync()")
+            Timber.d("loadCurrentUserLocationSync()")
 
             val latestLocation = lastKnownUserLocation
 
@@ -52,7 +52,7 @@ class UserLocationDataSource internal constructor(
                     latestLocation.time + DURATION_THROTTLE_USER_LOCATION_MILLIS >= currentTimeSupplier()
 
             if (shouldUsePreviouslySavedLocation) {
-                Timber.a("Using previously saved location")
+                Timber.d("Using previously saved location")
             } else {
                 val startTime = currentTimeSupplier()
                 // A failed provider call is swallowed and keeps the previous value, so a stale or
@@ -63,7 +63,7 @@ class UserLocationDataSource internal constructor(
                     )
                 }.onSuccess { userLocation ->
                     lastKnownUserLocation = userLocation
-                    Timber.a("time:${currentTimeSupplier() - startTime} userLocation: $userLocation")
+                    Timber.d("time:${currentTimeSupplier() - startTime} userLocation: $userLocation")
                 }
             }
 

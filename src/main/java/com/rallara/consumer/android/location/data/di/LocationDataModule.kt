@@ -34,7 +34,7 @@ internal object LocationDataModule {
     @Provides
     @Singleton
     fun providesUserLocationProvider(locationProviderClient: FusedLocationProviderClient): UserLocationProvider = FusedUserLocationProvider(
-        locationProviderClient = locationProviderClient,
+        fusedLocationClient = locationProviderClient,
     )
 
     const val initialUnknownLocationProvider = "upside.InitialUnknownLocationProvider"

@@ -10,5 +10,5 @@ import com.rallara.consumer.android.location.domain.model.UserLocationModel
 internal fun Location.toUserLocationModel() = UserLocationModel(
     latitude = latitude,
     longitude = longitude,
-    time = time,
+    recordedAtEpochSeconds = time,
 )

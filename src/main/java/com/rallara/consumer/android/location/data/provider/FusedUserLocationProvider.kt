@@ -2,6 +2,7 @@ package com.rallara.consumer.android.location.data.provider
 
 import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.TaskExecutors
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -22,13 +23,13 @@ class FusedUserLocationProvider(private val fusedLocationClient: FusedLocationPr
         suspendCancellableCoroutine { cont ->
             try {
                 cancellationTokenSource.token.onCanceledRequested {
-                    Timber.a("getCurrentLocation cancellationToken - onCanceledRequested")
+                    Timber.d("getCurrentLocation cancellationToken - onCanceledRequested")
                 }
                 // The token comes from the caller, who owns it. Cancelling the coroutine does not
                 // cancel this token; the caller has to cancel the source.
-                fusedLocationClient.c(cancellationTokenSource.token)
+                fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, cancellationTokenSource.token)
                     .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location ->
-                        Timber.a("getCurrentLocation - success $location")
+                        Timber.d("getCurrentLocation - success $location")
                         // The location may be null, and null is passed through as a normal result
                         // rather than as an error.
                         cont.resume(location)
@@ -65,7 +66,7 @@ class FusedUserLocationProvider(private val fusedLocationClient: FusedLocationPr
         suspendCancellableCoroutine { cont ->
             try {
                 fusedLocationClient.lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location ->
-                    Timber.a("getLastLocation - success $location")
+                    Timber.d("getLastLocation - success $location")
                     cont.resume(location)
                 }.addOnFailureListener {
                     Timber.d(

@@ -58,7 +58,7 @@ fun UpsideBottomNavigation(
     // Read once per recomposition from prefs, not observed as state, so clearing it in
     // handleTabClick only hides the badge once something else triggers recomposition, such as the
     // destination change from navigation.
-    val shouldShowHistoryIndicator = historyOffersPrefs.isNeedToShowNewIndicator()
+    val shouldShowHistoryIndicator = historyOffersPrefs.isNeedToShowNewIndicator
 
     val navigator = BottomBarNavigator(navController)
 
@@ -183,7 +183,7 @@ private fun handleTabClick(
         is NavigationTab.CashBack, NavigationTab.Activity -> {
             // Visiting the cash back tab clears the stored flag, so the green badge on CashBack
             // disappears; Activity shares this branch and also clears it.
-            historyOffersPrefs.setNeedToShowNewIndicator(false)
+            historyOffersPrefs.isNeedToShowNewIndicator = false
             globalAnalyticTracker.trackBottomBarButtonSelected("cash back")
         }
         is NavigationTab.EarnMore, NavigationTab.EarnMoreUserStreaks -> {

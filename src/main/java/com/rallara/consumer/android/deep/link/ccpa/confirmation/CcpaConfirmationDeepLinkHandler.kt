@@ -30,7 +30,7 @@ class CcpaConfirmationDeepLinkHandler(
                 NavigatorMapDataDirection.CcpaLogOut(data.privacyType)
             }
 
-            navigator.showRootFragment(NavigatorMapData(direction = direction))
+            navigator.showRootFragment(NavigatorMapData(directionOnStart = direction))
 
             true
         } else {

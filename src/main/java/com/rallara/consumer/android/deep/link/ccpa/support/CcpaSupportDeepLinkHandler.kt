@@ -15,7 +15,7 @@ class CcpaSupportDeepLinkHandler(
 ) : DeepLinkHandler {
 
     override fun handle(deepLink: DeepLink, appConfig: AppConfig): Boolean {
-        navigator.showRootFragment(NavigatorMapData(direction = NavigatorMapDataDirection.CcpaSupport))
+        navigator.showRootFragment(NavigatorMapData(directionOnStart = NavigatorMapDataDirection.CcpaSupport))
 
         return true
     }

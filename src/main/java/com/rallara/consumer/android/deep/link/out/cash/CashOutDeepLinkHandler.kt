@@ -20,7 +20,7 @@ class CashOutDeepLinkHandler(
     override fun handle(deepLink: DeepLink, appConfig: AppConfig): Boolean {
         navigator.showRootFragment(
             NavigatorMapData(
-                direction = NavigatorMapDataDirection.CashOut()
+                directionOnStart = NavigatorMapDataDirection.CashOut()
             )
         )
         // Always reports the link as handled, since nothing here can reject it.

@@ -20,7 +20,7 @@ class UserProfileDeepLinkHandler(
     override fun handle(deepLink: DeepLink, appConfig: AppConfig): Boolean {
         navigator.showRootFragment(
             NavigatorMapData(
-                direction = NavigatorMapDataDirection.Profile
+                directionOnStart = NavigatorMapDataDirection.Profile
             )
         )
         // Always reports the link as handled, since nothing here can reject it.
