@@ -108,7 +108,7 @@ private fun retrieveDiscoverNavigationEventForWarningDialog(
             )
         }
         else -> {
-            Timber.g("There is no dialog for this reason=[$claimStatusReason]")
+            Timber.w("There is no dialog for this reason=[$claimStatusReason]")
             null
         }
     }
@@ -126,24 +126,24 @@ private fun retrieveDiscoverNavigationEventForWarningDialog(
             val dialogCopy = uiModel.claimStatus.dialog?.dialogCopy ?: ""
             // Only this dialog receives the incremental transact flag.
             DiscoverOfferDetailsNavigationEvent.WarningDialog.BusinessClosedWarningDialog(
-                offerName = uiModel.name,
-                redemptionState = uiModel.redemptionState,
+                name = uiModel.name,
+                offerRedemptionState = uiModel.redemptionState,
                 dialogCopy = dialogCopy,
-                source = DiscoverClaimSourceScreen.ListView,
+                claimSourceScreen = DiscoverClaimSourceScreen.ListView,
                 isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled
             )
         }
         ClaimStatusReason.CLAIMED_RECENTLY -> {
             val dialogCopy = uiModel.claimStatus.dialog?.dialogCopy ?: ""
             DiscoverOfferDetailsNavigationEvent.WarningDialog.ClaimedRecentlyWarningDialog(
-                offerName = uiModel.name,
-                redemptionState = uiModel.redemptionState,
+                name = uiModel.name,
+                offerRedemptionState = uiModel.redemptionState,
                 dialogCopy = dialogCopy,
-                source = DiscoverClaimSourceScreen.ListView
+                claimSourceScreen = DiscoverClaimSourceScreen.ListView
             )
         }
         else -> {
-            Timber.g("There is no dialog for this reason=[${uiModel.claimStatus.claimStatusReason}")
+            Timber.w("There is no dialog for this reason=[${uiModel.claimStatus.claimStatusReason}")
             null
         }
     }

@@ -7,11 +7,11 @@ import com.rallara.consumer.android.discover.domain.model.DiscoverOfferDetailsPa
  * Returns null when the feature is off, so callers treat null as the disabled state.
  */
 fun ConfigProvider.toOfferDetailsPaymentSelectionState(): DiscoverOfferDetailsPaymentSelectionState? =
-    if (this.isOfferDetailsPaymentSelectionStateEnabled()) {
+    if (this.isOfferDetailsPaymentSelectionStateEnabled) {
         DiscoverOfferDetailsPaymentSelectionState(
             shouldShowModalOnStart = shouldShowModalOnStartOfferDetailsPaymentSelectionState(),
             shouldShowSelectionDropdown = shouldShowSelectionDropdownOfferDetailsPaymentSelectionState(),
-            ctaText = getCtaTextOfferDetailsPaymentSelectionState()
+            ctaText = ctaTextOfferDetailsPaymentSelectionState
         )
     } else {
         null

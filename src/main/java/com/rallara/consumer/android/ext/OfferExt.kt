@@ -45,7 +45,7 @@ fun Offer.getOfferAcceptedAtDateForSureInSeconds(): Date = Utils.getOfferAccepte
 
 val Offer.percentDiscountValue
     get(): Double? {
-        return discounts?.firstOrNull()?.percentDiscountValue
+        return discounts?.firstOrNull()?.getPercentDiscountValue()
     }
 
 
@@ -58,7 +58,7 @@ inline fun List<Offer?>?.retrieveLimitedButEndedGasOffersShown(offerHandler: Off
         val remainingAmount = offerHandler.remainingOffersAmountOptional(offer)
         // Keeps offers whose remaining amount is known and used up; offers with no optional, or an
         // empty one, are excluded from both this set and the limited set.
-        remainingAmount != null && (remainingAmount.isPresent && remainingAmount.c() <= 0)
+        remainingAmount != null && (remainingAmount.isPresent && remainingAmount.get() <= 0)
     }?.map { offer ->
         offer.siteUuid
     }?.toSet() ?: emptySet()
@@ -68,7 +68,7 @@ inline fun List<Offer?>?.retrieveLimitedGasOffersShown(offerHandler: OfferHandle
         val remainingAmount = offerHandler.remainingOffersAmountOptional(offer)
         // Counterpart of the ended set: same presence check, but strictly positive remaining
         // amount, so an offer lands in at most one of the two sets.
-        remainingAmount != null && (remainingAmount.isPresent && remainingAmount.c() > 0)
+        remainingAmount != null && (remainingAmount.isPresent && remainingAmount.get() > 0)
     }?.map { offer ->
         offer.siteUuid
     }?.toSet() ?: emptySet()
@@ -94,17 +94,17 @@ private fun Offer.toGiftCardProperties(): GiftCardProperties? {
     // Missing transaction fields default to zero, empty strings or false, so properties are built
     // even without a transaction.
     return GiftCardProperties(
-        amount = pwgcTransaction?.purchaseAmount.orZero(),
-        giftCardUuid = pwgcTransaction?.uuid ?: "",
+        transactionAmount = pwgcTransaction?.purchaseAmount.orZero(),
+        transactionUuid = pwgcTransaction?.uuid ?: "",
         transactionStatus = pwgcTransaction?.status,
-        ncr = pwgcTransaction?.scanCode.isNullOrBlank().not(),
-        ncrTransactionFlow = pwgcTransaction?.giftCardNumber.isNullOrBlank()
+        hasBarcode = pwgcTransaction?.scanCode.isNullOrBlank().not(),
+        hasGiftCardNumber = pwgcTransaction?.giftCardNumber.isNullOrBlank()
             .not(),
-        haveBarcode = pwgcTransaction?.giftCardPin.isNullOrBlank().not(),
-        cashbackValue = pwgcTransaction?.cashbackAmount ?: 0.0,
-        timestamp = getOfferAcceptedAtDateForSureInSeconds().time,
-        brandName = brand?.name ?: "",
-        lastFour = pwgcTransaction?.paymentNumber ?: "",
+        hasGiftCardPin = pwgcTransaction?.giftCardPin.isNullOrBlank().not(),
+        cashbackEarnedAmount = pwgcTransaction?.cashbackAmount ?: 0.0,
+        transactionDate = getOfferAcceptedAtDateForSureInSeconds().time,
+        giftCardMerchantName = brand?.name ?: "",
+        txnCard = pwgcTransaction?.paymentNumber ?: "",
         pwgcTransaction?.paymentType,
         pwgcTransaction?.paymentNumber,
     )
@@ -114,17 +114,17 @@ fun Offer.toPayDetailsModel(): PwGCDetailsModel {
     return PwGCDetailsModel(
         offerUuid = uuid,
         siteUuid = siteUuid,
-        offerCategory = type,
-        offerTitle = text,
+        type = type,
+        locationName = text,
         offerStatus = state?.status ?: "UNKNOWN",
         rankInList = rank,
-        distanceToUserInMeters = distanceToUser,
-        percentOff = percentDiscountValue,
-        properties = toGiftCardProperties(),
+        distanceToUser = distanceToUser,
+        offerPercentage = percentDiscountValue,
+        giftCardProperties = toGiftCardProperties(),
         shouldShowFtux = false,
-        shouldShowNcrTutorial = false,
-        minPurchaseAmount = minAmount?.amount.orZero(),
-        maxPurchaseAmount = maxAmount?.amount.orZero(),
+        shouldShowNcr = false,
+        minAmount = minAmount?.amount.orZero(),
+        maxAmount = maxAmount?.amount.orZero(),
     ).apply {
         // Set after construction because these are not constructor parameters here.
         cardType = pwgcTransaction?.paymentType

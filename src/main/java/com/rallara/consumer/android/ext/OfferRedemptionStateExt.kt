@@ -41,17 +41,17 @@ fun OfferRedemptionState.toPayDetailsModel(rankInList: Long? = null): PayDetails
             PwGCDetailsModel(
                 offerUuid = offerUuid,
                 siteUuid = siteUuid,
-                offerCategory = offerCategory,
-                offerTitle = offerTitle,
+                type = offerCategory,
+                locationName = offerTitle,
                 offerStatus = offerStatus.name,
                 rankInList = rankInList,
-                distanceToUserInMeters = roundTwoPlaces(distanceToUserInMeters)?.toDouble(),
-                percentOff = roundTwoPlaces(discountModel.percentOff)?.toDouble(),
-                redemptionState = redemptionStatus,
-                maxPurchaseAmount = roundTwoPlaces(transactFlowModel.maxPurchaseAmount.amount)?.toDouble().orZero(),
-                minPurchaseAmount = roundTwoPlaces(transactFlowModel.minPurchaseAmount.amount)?.toDouble().orZero(),
+                distanceToUser = distanceToUserInMeters.roundTwoPlaces()?.toDouble(),
+                offerPercentage = discountModel.percentOff.roundTwoPlaces()?.toDouble(),
+                redemptionStatus = redemptionStatus,
+                maxAmount = transactFlowModel.maxPurchaseAmount.amount.roundTwoPlaces()?.toDouble().orZero(),
+                minAmount = transactFlowModel.minPurchaseAmount.amount.roundTwoPlaces()?.toDouble().orZero(),
                 shouldShowFtux = transactFlowModel.shouldShowFtux,
-                shouldShowNcrTutorial = transactFlowModel.shouldShowNcrTutorial,
+                shouldShowNcr = transactFlowModel.shouldShowNcrTutorial,
             )
         }
 
@@ -66,17 +66,17 @@ fun OfferRedemptionState.toPayDetailsModel(rankInList: Long? = null): PayDetails
             AuthHoldPwGCDetailsModel(
                 offerUuid = offerUuid,
                 siteUuid = siteUuid,
-                offerCategory = offerCategory,
-                offerTitle = offerTitle,
+                type = offerCategory,
+                locationName = offerTitle,
                 offerStatus = offerStatus.name,
                 rankInList = rankInList,
-                distanceToUserInMeters = roundTwoPlaces(distanceToUserInMeters)?.toDouble(),
-                percentOff = roundTwoPlaces(discountModel.percentOff)?.toDouble(),
-                redemptionState = redemptionStatus,
-                giftCardInitialAmount = roundTwoPlaces(transactFlowModel.initialGiftcardBalance.amount)?.toDouble().orZero(),
-                authHoldAmount = roundTwoPlaces(transactFlowModel.authHoldAmount.amount)?.toDouble().orZero(),
+                distanceToUser = distanceToUserInMeters.roundTwoPlaces()?.toDouble(),
+                offerPercentage = discountModel.percentOff.roundTwoPlaces()?.toDouble(),
+                redemptionStatus = redemptionStatus,
+                initialGiftcardBalance = transactFlowModel.initialGiftcardBalance.amount.roundTwoPlaces()?.toDouble().orZero(),
+                authHoldAmount = transactFlowModel.authHoldAmount.amount.roundTwoPlaces()?.toDouble().orZero(),
                 shouldShowFtux = transactFlowModel.shouldShowFtux,
-                shouldShowNcrTutorial = transactFlowModel.shouldShowNcrTutorial,
+                shouldShowNcr = transactFlowModel.shouldShowNcrTutorial,
                 shouldShowNonSelfCheckout = transactFlowModel.shouldShowNonSelfCheckout,
             )
         }
@@ -88,16 +88,16 @@ fun OfferRedemptionState.toPayDetailsModel(rankInList: Long? = null): PayDetails
             AuthHoldPatPDetailsModel(
                 offerUuid = offerUuid,
                 siteUuid = siteUuid,
-                offerCategory = offerCategory,
-                offerTitle = offerTitle,
+                type = offerCategory,
+                locationName = offerTitle,
                 offerStatus = offerStatus.name,
                 rankInList = rankInList,
-                distanceToUserInMeters = roundTwoPlaces(distanceToUserInMeters)?.toDouble(),
-                percentOff = null,
-                redemptionState = redemptionStatus,
+                distanceToUser = distanceToUserInMeters.roundTwoPlaces()?.toDouble(),
+                offerPercentage = null,
+                redemptionStatus = redemptionStatus,
                 shouldShowFtux = transactFlowModel.shouldShowFtux,
-                shouldShowNcrTutorial = transactFlowModel.shouldShowFtux,
-                authHoldAmount = roundTwoPlaces(transactFlowModel.authHoldAmount.amount)?.toDouble().orZero()
+                shouldShowNcr = transactFlowModel.shouldShowFtux,
+                authHoldAmount = transactFlowModel.authHoldAmount.amount.roundTwoPlaces()?.toDouble().orZero()
             )
         }
     }

@@ -28,8 +28,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.view.TopGravitySnackbar
 
-import compat.FocusableCompat
-
 import kotlin.math.roundToInt
 
 import com.rallara.consumer.android.tooltip.Tooltip
@@ -41,11 +39,11 @@ fun View.showErrorSnackBar(
     callback: (() -> Unit)? = null
 ) {
     TopGravitySnackbar.show(
-        rootView = this,
+        parent = this,
         message = messageResId,
         icon = R.drawable.ic_alert,
         actionText = actionTextResId,
-        onAction = { callback?.invoke() }
+        action = { callback?.invoke() }
     )
 }
 
@@ -203,7 +201,7 @@ fun View.scale(
 
 fun View.setFocusableCompat(focusable: Int) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        FocusableCompat.setFocusable(focusable, this)
+        setFocusable(focusable)
     } else {
         // Before API 26 focusability is only a boolean, so any value other than View.FOCUSABLE,
         // including FOCUSABLE_AUTO, turns focus off.
@@ -249,7 +247,7 @@ fun View.addRoleDescription(roleDescription: String) {
     })
 }
 
-fun <T : View> View.requireViewByIdCompat(@IdRes id: Int) = ViewCompat.p(id, this) as T
+fun <T : View> View.requireViewByIdCompat(@IdRes id: Int) = ViewCompat.requireViewById<View>(this, id) as T
 
 fun View.getWidthAsScreenRatio(
     defaultRatio: Float,

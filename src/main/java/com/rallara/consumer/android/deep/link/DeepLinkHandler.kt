@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.deep.link
 
-interface DeepLinkHandler {
+fun interface DeepLinkHandler {
     /**
      * Returning false lets the caller fall back to another handler.
      */

@@ -19,9 +19,9 @@ class ActivityTabDeepLinkHandler(
     override fun handle(deepLink: DeepLink, appConfig: AppConfig): Boolean {
         // The landing tab depends on the user streaks flag, so the same link opens Activity when
         // it is on and CashBack when it is off.
-        val tab = if (configProvider.isUserStreaksEnabled()) NavigationTab.Activity else NavigationTab.CashBack
+        val tab = if (configProvider.isUserStreaksEnabled) NavigationTab.Activity else NavigationTab.CashBack
 
-        navigator.showRootFragment(NavigatorMapData(tabId = tab.id))
+        navigator.showRootFragment(NavigatorMapData(initialRoute = tab.id))
 
         return true
     }

@@ -17,7 +17,7 @@ class HistoryDeepLinkHandler(
     override fun handle(deepLink: DeepLink, appConfig: AppConfig): Boolean {
         val tab = NavigationTab.CashBack
 
-        navigator.showRootFragment(NavigatorMapData(tabId = tab.id))
+        navigator.showRootFragment(NavigatorMapData(initialRoute = tab.id))
 
         return true
     }

@@ -65,10 +65,10 @@ class OfferDeepLinkHandler(private val navigator: Navigator,
 
     private fun showDiscoverOfferDetails(offerUuid: String) {
         navigator.showRootFragment(
-                localMapData = NavigatorMapData(offerDetailsDirection = NavigatorMapDataDirection.DiscoverOfferDetails(
-                        offerId = offerUuid,
+                navigatorMapData = NavigatorMapData(directionOnStart = NavigatorMapDataDirection.DiscoverOfferDetails(
+                        offerDescriptor = offerUuid,
                         descriptorType = OfferDescriptorType.OFFER_UUID,
-                        cameFrom = "OFFER_DETAILS_DEEP_LINK"))
+                        sourceCameFrom = "OFFER_DETAILS_DEEP_LINK"))
         )
     }
 
@@ -77,7 +77,7 @@ class OfferDeepLinkHandler(private val navigator: Navigator,
      */
     private fun showHistoryDetails(offerUuid: String) {
         navigator.showRootFragment(NavigatorMapData(
-                offerDetailsDirection = NavigatorMapDataDirection.HistoryDetails(offerUuid, true)
+                directionOnStart = NavigatorMapDataDirection.HistoryDetails(offerUuid, true)
         ))
     }
 
@@ -86,12 +86,11 @@ class OfferDeepLinkHandler(private val navigator: Navigator,
      */
     private fun showLegacyOfferDetails(offerUuid: String) {
         navigator.showRootFragment(
-                localMapData = NavigatorMapData(
-                        offerDetailsDirection = NavigatorMapDataDirection.LegacyOfferDetails(
+                navigatorMapData = NavigatorMapData(
+                        directionOnStart = NavigatorMapDataDirection.LegacyOfferDetails(
                                 params = LegacyOfferDetailsParams(
-                                        id = offerUuid,
-                                        cameFrom = "OFFER_DETAILS_DEEP_LINK",
-                                        activatePromoCode = true)
+                                        offerUuid = offerUuid,
+                                        sourceCameFrom = "OFFER_DETAILS_DEEP_LINK")
                         )
                 )
         )

@@ -24,8 +24,8 @@ class ShareDeepLinkHandler(
         // an outside deep link.
         navigator.showRootFragment(
             NavigatorMapData(
-                tabId = NavigationTab.EarnMore.id,
-                showShareScreen = false,
+                initialRoute = NavigationTab.EarnMore.id,
+                openMyReferralsFragment = false,
                 shareViewCameFrom = ShareViewCameFrom.OutsideDeeplinks,
             )
         )

@@ -43,7 +43,7 @@ class WalletAddCardDeepLinkHandler(
                 }
                 navigator.showRootFragment(
                     NavigatorMapData(
-                        direction = direction
+                        directionOnStart = direction
                     )
                 )
             }

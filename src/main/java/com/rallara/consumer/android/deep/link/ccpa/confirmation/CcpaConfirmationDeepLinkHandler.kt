@@ -10,7 +10,6 @@ import com.rallara.consumer.android.deep.link.DeepLinkHandler
 import com.rallara.consumer.android.map.NavigatorMapData
 import com.rallara.consumer.android.map.NavigatorMapDataDirection
 import com.rallara.consumer.android.utils.Navigator
-import oq0.parseOrNull
 
 class CcpaConfirmationDeepLinkHandler(
     private val navigator: Navigator
@@ -52,8 +51,8 @@ class CcpaConfirmationDeepLinkHandler(
         constructor(deepLink: DeepLink) : this(
             userId = deepLink.params["uid"] as String? ?: "",
             ticketNumber = deepLink.params["ticket_number"] as String? ?: "",
-            privacyType = (deepLink.params["privacy_type"] as String?)?.parseOrNull().toCcpaPrivacyType(),
-            responseType = (deepLink.params["response_type"] as String?)?.parseOrNull() ?: -1
+            privacyType = (deepLink.params["privacy_type"] as String?)?.toIntOrNull().toCcpaPrivacyType(),
+            responseType = (deepLink.params["response_type"] as String?)?.toIntOrNull() ?: -1
         )
 
         /**

@@ -24,9 +24,9 @@ class MyNetworkDeepLinkHandler(private val analyticTracker: GlobalAnalyticTracke
         // whatever its origin.
         analyticTracker.trackRefCtaClick("mixpanel-deeplink")
         navigator.showRootFragment(NavigatorMapData(
-            cameFrom = ShareViewCameFrom.OutsideDeeplinks,
-            tabId = NavigationTab.EarnMore.id,
-            customPopupShouldBeShown = true
+            shareViewCameFrom = ShareViewCameFrom.OutsideDeeplinks,
+            initialRoute = NavigationTab.EarnMore.id,
+            openMyReferralsFragment = true
         ))
         return true
     }

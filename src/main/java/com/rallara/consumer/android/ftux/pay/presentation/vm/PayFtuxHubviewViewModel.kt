@@ -38,7 +38,7 @@ class PayFtuxHubviewViewModel @AssistedInject constructor(
     init {
         // postValue delivers asynchronously on the main thread, so the stub model is not readable
         // synchronously right after construction.
-        _discoverUiModel.postValue(PayFtuxHubviewStubs.discoverUiModel)
+        _discoverUiModel.postValue(PayFtuxHubviewStubs.getDiscoverUiModel())
 
         payFtuxAnalyticsTracker.track(PayFtuxAnalyticsEvent.ViewedTutorialOfferCard(payFtuxParams))
     }

@@ -49,10 +49,10 @@ class PayFtuxMomentsViewModel @AssistedInject constructor(
         val GENERIC_MOMENTS_MODEL = PayFtuxMomentsUiModel(
             titleRes = R.string.you_re_done,
             subtitleRes = R.string.cash_back_will_be_added_in_a_few_minutes,
-            momentWidgets = listOf(
+            widgets = listOf(
                 // The widget's first argument keeps its default value
                 MomentWidget.CashBackWidget(
-                    amount = "$1.43"
+                    cashBackValue = "$1.43"
                 ),
                 MomentWidget.ReferralWidget(
                     ReferralProgramDetails(

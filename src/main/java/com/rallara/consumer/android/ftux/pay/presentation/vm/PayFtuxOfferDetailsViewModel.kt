@@ -37,34 +37,34 @@ class PayFtuxOfferDetailsViewModel @AssistedInject constructor(
          */
         val HOURS =
             DiscoverOfferDetailsSiteHoursUIModel(
-                hoursByDay = listOf(
+                hoursList = listOf(
                     DiscoverOfferDetailsSiteHoursUIModel.HoursForDay(
-                        dayOfWeek = "Thursday",
-                        primaryHours = "11:30 am - 9:00 pm"
+                        dayLabel = "Thursday",
+                        hoursLabel = "11:30 am - 9:00 pm"
                     ),
                     DiscoverOfferDetailsSiteHoursUIModel.HoursForDay(
-                        dayOfWeek = "Friday",
-                        primaryHours = "11:30 am - 9:00 pm"
+                        dayLabel = "Friday",
+                        hoursLabel = "11:30 am - 9:00 pm"
                     ),
                     DiscoverOfferDetailsSiteHoursUIModel.HoursForDay(
-                        dayOfWeek = "Saturday",
-                        primaryHours = "5:00 am - 9:00 pm"
+                        dayLabel = "Saturday",
+                        hoursLabel = "5:00 am - 9:00 pm"
                     ),
                     DiscoverOfferDetailsSiteHoursUIModel.HoursForDay(
-                        dayOfWeek = "Sunday",
-                        primaryHours = "5:00 pm - 9:00 pm"
+                        dayLabel = "Sunday",
+                        hoursLabel = "5:00 pm - 9:00 pm"
                     ),
                     DiscoverOfferDetailsSiteHoursUIModel.HoursForDay(
-                        dayOfWeek = "Monday",
-                        primaryHours = "11:30 am - 9:00 pm"
+                        dayLabel = "Monday",
+                        hoursLabel = "11:30 am - 9:00 pm"
                     ),
                     DiscoverOfferDetailsSiteHoursUIModel.HoursForDay(
-                        dayOfWeek = "Tuesday",
-                        primaryHours = "11:30 am - 9:00 pm"
+                        dayLabel = "Tuesday",
+                        hoursLabel = "11:30 am - 9:00 pm"
                     ),
                     DiscoverOfferDetailsSiteHoursUIModel.HoursForDay(
-                        dayOfWeek = "Wednesday",
-                        primaryHours = "11:30 am - 9:00 pm"
+                        dayLabel = "Wednesday",
+                        hoursLabel = "11:30 am - 9:00 pm"
                     )
                 )
             )
