@@ -168,6 +168,8 @@ public final class BackendServer implements AutoCloseable {
             return userJson(user);
         });
         route("GET", "/constants", c -> data.get("constants"));
+        // The rewrite's feature flag service: no flag is set here, so each flag keeps its default.
+        route("GET", "/flags", c -> new JsonObject());
         route("GET", "/site", c -> {
             JsonObject sites = new JsonObject();
             sites.add("sites", data.get("sites"));
@@ -358,6 +360,8 @@ public final class BackendServer implements AutoCloseable {
             String method = exchange.getRequestMethod();
             // The legacy auth calls put their API version before the path.
             path = path.replaceFirst("^/\\d+_\\d+_\\d+(?=/)", "");
+            // The rewrite's email sign-in client puts its service's path (auth) before the path.
+            path = path.replaceFirst("^/auth(?=/)", "");
             byte[] raw = exchange.getRequestBody().readAllBytes();
             answer = null;
             status = 404;

@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.rallara.mobile.common.app.store.AppStore
 import com.rallara.mobile.common.util.presentation.component.ScopedComponentContext
 import f30.Analytics
-import jx.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import kotlinx.serialization.Serializable
 import n30.CcpaArgs
 import org.koin.core.component.get

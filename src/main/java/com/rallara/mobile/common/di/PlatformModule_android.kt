@@ -1,6 +1,8 @@
 package com.rallara.mobile.common.di
 
+import android.content.Context
 import com.rallara.mobile.common.AppPlatform
+import com.rallara.mobile.common.api.base.AppVersion
 import org.koin.dsl.module
 
 /**
@@ -15,4 +17,9 @@ val platformModule = module {
   single<Clipboard> { AndroidClipboard(get()) }
   // Bound by type AppPlatform, so consumers request it with get<AppPlatform>().
   single { AppPlatform.ANDROID }
+  // The installed package's version name.
+  single {
+    val context = get<Context>()
+    AppVersion(context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "")
+  }
 }

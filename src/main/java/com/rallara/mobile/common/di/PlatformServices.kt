@@ -15,6 +15,13 @@ class AndroidNotifier(private val context: Context) : Notifier
 class AndroidFileStore(private val context: Context) : FileStore
 class AndroidClipboard(private val context: Context) : Clipboard
 
+/** The device the app runs on, as the app module binds it. */
+class PlatformDeviceInfo
+
+/** The platform's localization (bound in the app's localization module). */
+interface PlatformLocalizer
+class AndroidPlatformLocalizer(private val context: Context) : PlatformLocalizer
+
 /** Shared bindings common to every platform. */
 interface CommonPlatformProvider
 

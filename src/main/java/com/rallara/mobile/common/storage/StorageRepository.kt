@@ -8,6 +8,8 @@ interface StorageRepository {
     fun getIdToken(): String?
     fun saveTtl(ttlSeconds: Int)
     fun getTtl(): Int?
+    fun setStoreRated()
+    fun isStoreRated(): Boolean
     fun clear()
 }
 
@@ -22,6 +24,8 @@ class StorageRepositoryImpl(
     override fun getIdToken(): String? = store.getString(KEY_ID_TOKEN)
     override fun saveTtl(ttlSeconds: Int) = store.putInt(KEY_TTL, ttlSeconds)
     override fun getTtl(): Int? = store.getInt(KEY_TTL)
+    override fun setStoreRated() = store.putInt(KEY_STORE_RATED, 1)
+    override fun isStoreRated(): Boolean = store.getInt(KEY_STORE_RATED) == 1
 
     /** Clears the user's values in both stores; the app decision (its own file) stays. */
     override fun clear() = compositeStore.clearAll()
@@ -30,5 +34,6 @@ class StorageRepositoryImpl(
         const val KEY_USER_UUID = "userUuid"
         const val KEY_ID_TOKEN = "idToken"
         const val KEY_TTL = "ttl"
+        const val KEY_STORE_RATED = "storeRated"
     }
 }

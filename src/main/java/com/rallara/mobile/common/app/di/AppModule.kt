@@ -6,7 +6,7 @@ import com.rallara.mobile.common.app.AppComponentDefault
 import com.rallara.mobile.common.app.store.AppStore
 import com.rallara.mobile.common.app.store.AppStoreProvider
 import com.rallara.mobile.common.app.store.AppStoreSource
-import config.ConfigProvider
+import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
 import kotlinx.serialization.json.Json
 import lifecycle.AppLifecycle
 import offers.OfferRepository
@@ -36,7 +36,7 @@ val appPresentationModule = module {
             val appLifecycle = get<AppLifecycle>()
             // The config is read once here, so the store keeps the value current at scope
             // creation.
-            val appConfig = get<ConfigProvider>().get()
+            val appConfig = get<DispatchersProvider>().main()
             val appStoreSource = get<AppStoreSource>()
             val cashoutMapper = get<CashoutMapper>()
             val offerRepository = get<OfferRepository>()

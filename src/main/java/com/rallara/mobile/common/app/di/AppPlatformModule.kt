@@ -1,16 +1,16 @@
 package com.rallara.mobile.common.app.di
 
-import config.ConfigProvider
-import config.ConfigProviderImpl
-import device.PlatformDeviceInfo
+import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
+import com.rallara.mobile.common.util.dispatchers.DispatchersProviderImpl
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.rallara.mobile.common.di.PlatformDeviceInfo
 import org.koin.dsl.module
-import platform.PlatformSettings
-import session.SessionManager
 
 val appPlatformModule = module {
-    // The same PlatformSettings singleton serves every SessionManager request.
-    single<SessionManager> { PlatformSettings() }
-    // Singleton, so every ConfigProvider request shares one instance.
-    single<ConfigProvider> { ConfigProviderImpl() }
+    // The same DefaultStoreFactory singleton serves every StoreFactory request.
+    single<StoreFactory> { DefaultStoreFactory() }
+    // Singleton, so every DispatchersProvider request shares one instance.
+    single<DispatchersProvider> { DispatchersProviderImpl() }
     single<PlatformDeviceInfo> { PlatformDeviceInfo() }
 }

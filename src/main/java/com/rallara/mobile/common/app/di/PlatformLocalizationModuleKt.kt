@@ -1,7 +1,8 @@
 package com.rallara.mobile.common.app.di
 
 import android.content.Context
-import localization.PlatformLocalizer
+import com.rallara.mobile.common.di.AndroidPlatformLocalizer
+import com.rallara.mobile.common.di.PlatformLocalizer
 import org.koin.dsl.module
 
 /**

@@ -1,8 +1,8 @@
 package com.rallara.mobile.common.app.store
 
-import deeplink.DeepLink
+import com.rallara.mobile.common.util.deeplink.AppDeepLink
 import com.rallara.mobile.common.util.presentation.mvi.MviEvent
-import mvi.MviState
+import com.rallara.mobile.common.util.presentation.mvi.MviState
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import java.io.Serializable
 
@@ -31,7 +31,7 @@ interface AppStore : MviStore<AppStore.Intent, AppStore.State, AppStore.Label> {
      * Actions reach the store through onAction, separate from intents.
      */
     sealed class Action : MviEvent {
-        data class DeepLinkProcessed(val deepLink: DeepLink) : Action()
+        data class DeepLinkProcessed(val deepLink: AppDeepLink) : Action()
         data object UserSignedOut : Action()
     }
 }

@@ -45,7 +45,7 @@ import offerhistorycomponents.EmptyStateHistoryUi
 import offerhistorycomponents.OfferHistoryItem
 import offerhistorymodel.OfferHistoryUi
 import org.koin.mp.KoinPlatformTools
-import resources.SharedRes
+import com.rallara.mobile.shared.MR
 import snackbar.UiEvent
 import theme.UpsideTheme
 
@@ -82,7 +82,7 @@ fun OfferHistoryContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(SharedRes.strings.offer_history_screen_title),
+                    text = stringResource(MR.strings.offer_history_screen_title),
                     color = UpsideTheme.colors.textPrimary,
                     style = UpsideTheme.typography.h1
                 )
@@ -106,7 +106,7 @@ fun OfferHistoryContent(
                         Spacer(modifier = Modifier.height(UpsideTheme.spacing.xxSmall))
 
                         Text(
-                            text = stringResource(SharedRes.strings.offer_screen_modal_description),
+                            text = stringResource(MR.strings.offer_screen_modal_description),
                             color = UpsideTheme.colors.textPrimary,
                             style = UpsideTheme.typography.caption
                         )
@@ -143,7 +143,7 @@ fun OfferHistoryContent(
                         bottom = paddingValues.calculateBottomPadding() + UpsideTheme.spacing.xxxLarge
                     ),
                     actionListener = OfferHistoryErrorState(
-                        buttonText = stringResource(SharedRes.strings.error_state),
+                        buttonText = stringResource(MR.strings.error_state),
                         buttonIcon = null,
                         buttonOnClick = { onIntent(OfferHistoryIntent.TryAgain) }
                     ),
@@ -191,7 +191,7 @@ fun OfferHistoryList(
     // Built once per composition so every click in this list shows the same message; the string is
     // resolved here because stringResource needs a composable context and the click lambda runs
     // outside one.
-    val visuals = UiEvent(message = stringResource(SharedRes.strings.snackbar_message))
+    val visuals = UiEvent(message = stringResource(MR.strings.snackbar_message))
 
     LazyColumn(
         modifier = modifier
@@ -222,12 +222,12 @@ fun OfferHistoryList(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = stringResource(SharedRes.strings.offer_history_month, item.month),
+                            text = stringResource(MR.strings.offer_history_month, item.month),
                             style = UpsideTheme.typography.h3
                         )
 
                         Text(
-                            text = stringResource(SharedRes.strings.offer_history_earned, item.earnings),
+                            text = stringResource(MR.strings.offer_history_earned, item.earnings),
                             color = UpsideTheme.colors.textSecondary,
                             style = UpsideTheme.typography.h3
                         )

@@ -17,7 +17,7 @@ import i50.LocaleProvider
 import ix.AuthInteractor
 import ix.LandingCoordinator
 import ix.SessionStore
-import jx.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import jx.SocialAuthenticationEventWatcher
 import org.koin.dsl.module
 import qw.PromoAnalytics
@@ -31,7 +31,7 @@ import u20.PhoneRepositoryImpl
 import u60.ExperimentService
 import v20.SignUpComponent
 import w20.OnboardingNavigator
-import w60.ConfigProvider
+import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
 import x20.OnboardingStateStore
 import x20.OnboardingStep
 import y20.OnboardingStepComponent
@@ -57,7 +57,7 @@ val onboardingPresentationModule = module {
             val componentContext: ComponentContext = params.get()
             // appConfig() is read once here, so the view model keeps the config value from when
             // this scope instance was first built, not later changes.
-            val appConfig = get<ConfigProvider>().appConfig()
+            val appConfig = get<DispatchersProvider>().io()
             val authInteractor = get<AuthInteractor>()
             val onboardingNavigator = get<OnboardingNavigator>()
             val landingCoordinator = get<LandingCoordinator>()
@@ -129,13 +129,13 @@ val onboardingPresentationModule = module {
 
     // PromoHelper is a factory and is built again for each PromoAndFuelGradeViewModel, reading
     // appConfig() at that moment.
-    factory<PromoHelper> { PromoHelperImpl(get(), get(), get<ConfigProvider>().appConfig()) }
+    factory<PromoHelper> { PromoHelperImpl(get(), get(), get<DispatchersProvider>().io()) }
 
     scope<ResetPasswordComponent> {
         scoped { params ->
             ResetPasswordViewModel(
                 params.get(),
-                get<ConfigProvider>().appConfig(),
+                get<DispatchersProvider>().io(),
                 get()
             )
         }

@@ -24,7 +24,7 @@ import qy.AuthenticationUseCase
 import qy.ClearLoginReasonsUseCase
 import qy.CognitoIdentityUseCase
 import qy.SaveUserUuidUseCase
-import ry.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import ti0.BootstrapUseCase
 import tx.AppConfig
 import ui0.AppsFlyerInfo
@@ -59,9 +59,9 @@ internal class LandingViewModel(
     private val landingAnalyticsTracker: LandingAnalyticsTracker,
     private val appsFlyerConversionTracker: AppsFlyerConversionTracker,
     socialAuthenticationEventFlow: SocialAuthenticationEventFlow,
-    private val authenticationEventWatcher: ry.AuthenticationEventWatcher,
+    private val authenticationEventWatcher: AuthenticationEventWatcher,
     private val appsFlyerInfo: ui0.AppsFlyerInfo,
-) : MviViewModel<LandingIntent, LandingAction, LandingState>(LandingState(), componentContext) {
+) : MviViewModel<LandingState, LandingIntent, LandingAction>(LandingState(), componentContext) {
 
     private val ioContext: CoroutineContext = ioContext
 

@@ -22,7 +22,7 @@ class PromoAndFuelGradeViewModel(
     private val createAccountHelper: CreateAccountHelper,
     getPromoCodeUseCase: GetPromoCodeUseCase,
     componentContext: ComponentContext,
-) : MviViewModel<PromoAndFuelGradeState, CameraAction, CameraIntent>(
+) : MviViewModel<PromoAndFuelGradeState, CameraIntent, CameraAction, PromoAndFuelGradeEvent>(
     initialState = PromoAndFuelGradeState(
         promoCodeInput = TextFieldValue(getPromoCodeUseCase() ?: "")
     ),

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.permissions.di
 
 import com.rallara.mobile.common.permissions.PermissionManagerImpl
 
-import permissionmanager.PermissionManager
+import com.rallara.mobile.common.permissions.PermissionManager
 
 import org.koin.dsl.module
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 import dev.icerock.moko.permissions.PermissionsControllerImpl
 
-import permissionscontroller.PermissionsController
+import dev.icerock.moko.permissions.PermissionsController
 
 import org.koin.dsl.module
 

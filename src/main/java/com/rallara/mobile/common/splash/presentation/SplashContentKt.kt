@@ -7,7 +7,6 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import splash.SplashComponent
 
 @Composable
 fun SplashContent(
@@ -21,7 +20,7 @@ fun SplashContent(
     }
     val state by component.state.subscribeAsState()
     // This runs on every recomposition while complete, so the callback can fire more than once.
-    if (state.isComplete) {
-        onSplashComplete(state.experienceOnboarded)
+    if (state.ready) {
+        onSplashComplete(state.isAuthenticated)
     }
 }

@@ -1,13 +1,11 @@
 package com.rallara.mobile.common.storerating.presentation
 
-import k50.StoreRatingState
-import k50.StoreRatingViewModel
 import org.koin.dsl.module
 
 val storeRatingPresentationModule = module {
     // StoreRatingViewModel is held as a Koin singleton, so every screen resolving StoreRatingState
     // shares one instance and its state.
-    single<StoreRatingState> {
+    single<StoreRatingPresenter> {
         StoreRatingViewModel(
             storageRepository = get(),
             navigator = get(),

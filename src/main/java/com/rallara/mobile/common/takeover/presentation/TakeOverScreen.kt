@@ -35,7 +35,7 @@ import images.bmp
 import localization.getString
 import navigation.Navigator
 import org.koin.core.context.GlobalContext
-import resources.MR
+import com.rallara.mobile.shared.MR
 import takeover.TakeOverScope
 import takeover.TakeOverState
 import com.rallara.mobile.common.design.theme.Dimens

@@ -1,13 +1,13 @@
 package com.rallara.mobile.common.authentication.data.datasource
 
 import appleauth.AppleDataSource
-import authdata.AuthenticationDataSource
+
 import authdata.AuthenticationStorage
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import com.rallara.mobile.common.authentication.data.cognito.email.EmailDataSource
-import facebookauth.FacebookDataSource
-import googleauth.GoogleDataSource
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 
 class AndroidAuthenticationDataSource(
     private val emailDataSource: EmailDataSource,
@@ -31,8 +31,8 @@ class AndroidAuthenticationDataSource(
      * Every delegating call routes to the data source for the provider id saved in storage. An
      * unknown or unset id falls back to an empty string, null, false or a no-op.
      */
-    override fun getIdToken(): String {
-        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.getIdToken() ?: ""
+    override fun getRefreshToken(): String {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.getRefreshToken() ?: ""
     }
 
     override suspend fun isAuthenticated(): Boolean {
@@ -40,20 +40,20 @@ class AndroidAuthenticationDataSource(
         return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.isAuthenticated() == true
     }
 
-    override fun saveUserUuid(userUuid: String) {
+    override fun setUserUuid(userUuid: String) {
         authenticationStorage.saveUserUuid(userUuid)
     }
 
-    override suspend fun fetchAccessToken(): String? {
-        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.fetchAccessToken()
+    override suspend fun refreshAccessToken(): String? {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.refreshAccessToken()
     }
 
-    override suspend fun refreshToken(): Any? {
-        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.refreshToken()
+    override suspend fun verifySession(): Any? {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.verifySession()
     }
 
-    override fun getSessionId(): String {
-        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.getSessionId() ?: ""
+    override fun getUserUuid(): String {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.getUserUuid() ?: ""
     }
 
     override fun logout() {
@@ -61,8 +61,8 @@ class AndroidAuthenticationDataSource(
         dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.logout() ?: Unit
     }
 
-    override suspend fun signOut(): Any? {
-        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.signOut()
+    override suspend fun fetchSession(): Any? {
+        return dataSourcesByProvider[authenticationStorage.getAuthenticationProvider()]?.fetchSession()
     }
 
     override suspend fun fetchUserUuid(): String? {
@@ -73,17 +73,17 @@ class AndroidAuthenticationDataSource(
      * Routes by request type rather than by the stored provider, so sign-in works before any
      * provider is saved.
      */
-    override suspend fun handleAuthRequest(request: AuthenticationRequest): AuthenticationResult {
+    override suspend fun authenticate(request: AuthenticationRequest): AuthenticationResult {
         return when (request) {
             is AuthenticationRequest.Email.SignIn, is AuthenticationRequest.Email.SignUp -> {
-                emailDataSource.handleAuthRequest(request)
+                emailDataSource.authenticate(request)
             }
 
-            AuthenticationRequest.Social.Google -> googleDataSource.handleAuthRequest(request)
-            AuthenticationRequest.Social.Facebook -> facebookDataSource.handleAuthRequest(request)
+            AuthenticationRequest.Social.Google -> googleDataSource.authenticate(request)
+            AuthenticationRequest.Social.Facebook -> facebookDataSource.authenticate(request)
             // All three Apple request forms, including the Launch object, go to the same data
             // source.
-            AuthenticationRequest.Apple.Launch, is AuthenticationRequest.Apple.AuthorizationCode, is AuthenticationRequest.Apple.IdToken -> appleDataSource.handleAuthRequest(request)
+            AuthenticationRequest.Apple.Launch, is AuthenticationRequest.Apple.AuthorizationCode, is AuthenticationRequest.Apple.IdToken -> appleDataSource.authenticate(request)
             else -> AuthenticationResult.Unsupported
         }
     }

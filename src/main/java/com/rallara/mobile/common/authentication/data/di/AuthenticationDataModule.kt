@@ -7,7 +7,7 @@ import com.rallara.mobile.common.authentication.data.api.EmailAuthenticationRest
 import com.rallara.mobile.common.authentication.data.repository.AuthenticationRepositoryImpl
 import com.rallara.mobile.common.authentication.data.util.Qualifiers
 import domain.AuthenticationApiService
-import domain.AuthenticationRepository
+import com.rallara.mobile.common.authentication.domain.repository.AuthenticationRepository
 import org.koin.dsl.module
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import org.koin.core.parameter.parametersOf

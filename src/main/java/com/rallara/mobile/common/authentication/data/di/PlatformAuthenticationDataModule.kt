@@ -8,7 +8,7 @@ import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSo
 import com.rallara.mobile.common.authentication.data.datasource.AndroidAuthenticationDataSource
 import cx.DefaultTokenProvider
 import cx.TokenProvider
-import ex.AuthenticationDataSource
+import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
 import org.koin.dsl.module
 
 val platformAuthenticationDataModule = module {

@@ -1,11 +1,11 @@
 package com.rallara.mobile.common.authentication.data.repository
 
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationEvent
-import authdatasource.AuthenticationDataSource
+import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
-import authrepository.AuthenticationRepository
-import authevent.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.repository.AuthenticationRepository
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 
 /**
  * Delegates to the data source and adds events only on logout and on successful sign-in.
@@ -36,16 +36,16 @@ internal class AuthenticationRepositoryImpl(
 
     override fun getUserUuid(): String? = authenticationDataSource.getUserUuid()
 
-    override suspend fun fetchUserUuid(): String? = authenticationDataSource.fetchSession()
+    override suspend fun fetchUserUuid(): String? = authenticationDataSource.fetchUserUuid()
 
-    override suspend fun fetchSession(): Any? = authenticationDataSource.fetchUserUuid()
+    override suspend fun fetchSession(): Any? = authenticationDataSource.fetchSession()
 
     override suspend fun authenticate(
         request: AuthenticationRequest
     ): AuthenticationResult {
         val result = authenticationDataSource.authenticate(request)
         // Only a success emits SIGNED_IN; every other result is returned unchanged and silently.
-        if (result is AuthenticationResult.AuthenticationSuccess) {
+        if (result is AuthenticationResult.Success) {
             authenticationEventWatcher.emit(AuthenticationEvent.SIGNED_IN)
         }
         return result

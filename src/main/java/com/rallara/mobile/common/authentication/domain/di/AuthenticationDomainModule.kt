@@ -27,8 +27,8 @@ import ix.PayoutLimitChecker
 import ix.PayoutLimitCheckerImpl
 import ix.RestApiKey
 import ix.RestApiKeyImpl
-import jx.AuthenticationEventWatcher
-import jx.AuthenticationEventWatcherImpl
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcherImpl
 import jx.SocialAuthenticationEventWatcher
 import jx.SocialAuthenticationEventWatcherImpl
 import org.koin.dsl.module

@@ -122,7 +122,7 @@ import com.rallara.mobile.common.discovery.presentation.offerdetails.NotAtSiteDi
 import org.koin.mp.KoinPlatformTools
 import paymentselector.PaymentSelectorParams
 import scopes.OfferDetailsScope
-import sharedres.MR
+import com.rallara.mobile.shared.MR
 import support.ErrorSupportHandler
 import testing.screenTag
 import com.rallara.mobile.common.design.theme.CardBackgroundColor

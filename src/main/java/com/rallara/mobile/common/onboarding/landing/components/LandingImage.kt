@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.vectorResource
 import kotlinx.coroutines.delay
-import resources.LandingImageRes
 
 @Composable
 fun LandingImage(
@@ -74,7 +73,7 @@ fun LandingImage(
 /**
  * Adding or removing entries changes the wrap-around point with no other edits.
  */
-private val landingImages = listOf(
+internal val landingImages = listOf(
     LandingImageRes.landingCarouselFirst,
     LandingImageRes.landingCarouselSecond,
     LandingImageRes.landingCarouselThird,

@@ -44,7 +44,7 @@ import navigation.ProfileNavigator
 
 import org.koin.core.context.GlobalContext
 
-import resources.MR
+import com.rallara.mobile.shared.MR
 
 import richtext.LinkText
 import richtext.TextLink

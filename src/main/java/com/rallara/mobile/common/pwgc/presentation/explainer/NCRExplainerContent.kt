@@ -30,12 +30,12 @@ import com.rallara.mobile.shared.util.analytics.Variant
 import kotlinx.collections.immutable.persistentListOf
 import modifiers.bottomBarPadding
 import org.koin.core.context.GlobalContext
-import resources.StringResource
+import dev.icerock.moko.resources.StringResource
 import androidx.compose.ui.res.painterResource
 import dev.icerock.moko.resources.compose.painterResource
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
-import sharedres.SharedRes
+import com.rallara.mobile.shared.MR
 import textstyling.TextHighlight
 import textstyling.buildHighlightedString
 import com.rallara.mobile.common.design.theme.CircleBackgroundColor
@@ -51,9 +51,9 @@ import com.rallara.mobile.common.design.theme.bodyTextStyle
  * first, so it should be text that occurs in the title.
  */
 private val redeemExplainerList: List<Pair<StringResource, StringResource>> = listOf(
-    Pair(SharedRes.strings.ncr_bullet_1, SharedRes.strings.ncr_bullet_1_explainer),
-    Pair(SharedRes.strings.redeem_bullet_2_detailed, SharedRes.strings.redeem_bullet_2_detailed_explainer),
-    Pair(SharedRes.strings.redeem_bullet_3_detailed, SharedRes.strings.redeem_bullet_3_detailed_explainer),
+    Pair(MR.strings.ncr_bullet_1, MR.strings.ncr_bullet_1_explainer),
+    Pair(MR.strings.redeem_bullet_2_detailed, MR.strings.redeem_bullet_2_detailed_explainer),
+    Pair(MR.strings.redeem_bullet_3_detailed, MR.strings.redeem_bullet_3_detailed_explainer),
 )
 
 @Composable
@@ -138,9 +138,9 @@ fun NCRExplainerContent(
     // The same title string labels the bottom button and is sent with ScreenViewed and
     // ContinueClicked, so changing these resources changes the reported analytics values too.
     val title = if (isHelp) {
-        stringResource(SharedRes.strings.ncr_explainer_help_button)
+        stringResource(MR.strings.ncr_explainer_help_button)
     } else {
-        stringResource(SharedRes.strings.ncr_explainer_continue_button)
+        stringResource(MR.strings.ncr_explainer_continue_button)
     }
     // Variant follows isHelp; every event on this screen carries it, so help and regular flows are
     // told apart only by this value.
@@ -158,9 +158,9 @@ fun NCRExplainerContent(
             val navigationIcon = if (isHelp) {
                 // Help mode is presented as a closable overlay, hence the close icon instead of
                 // back; the navigate handler is the same in both cases.
-                painterResource(SharedRes.images.ic_close)
+                painterResource(MR.images.ic_close)
             } else {
-                painterResource(SharedRes.images.ic_back)
+                painterResource(MR.images.ic_back)
             }
             UpsideTopAppBar(
                 title = "",
@@ -178,7 +178,7 @@ fun NCRExplainerContent(
                         }
                     ) {
                         Icon(
-                            painter = painterResource(SharedRes.images.ic_help),
+                            painter = painterResource(MR.images.ic_help),
                             contentDescription = null,
                         )
                     }

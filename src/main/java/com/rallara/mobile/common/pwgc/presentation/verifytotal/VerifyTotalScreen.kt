@@ -50,7 +50,7 @@ import exit.FlowExitHandler
 import formatting.formatCurrency
 import navigation.HelpNavigator
 import org.koin.mp.KoinPlatform
-import resources.MR
+import com.rallara.mobile.shared.MR
 import com.rallara.mobile.common.design.theme.ScreenColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors

@@ -3,10 +3,10 @@ package com.rallara.mobile.common.splash.presentation.di
 import com.rallara.mobile.common.splash.presentation.SplashComponentImpl
 import com.rallara.mobile.common.splash.presentation.store.SplashStore
 import com.rallara.mobile.common.splash.presentation.store.SplashStoreProvider
-import dispatchers.SplashDispatchers
+import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
 import org.koin.dsl.module
-import splashapi.SplashComponent
-import splashconfig.SplashParams
+import com.rallara.mobile.common.splash.presentation.SplashComponent
+import com.rallara.mobile.common.api.base.AppVersion
 
 val splashPresentationModule = module {
     // A factory, so each resolution builds a new component; the caller must pass the component
@@ -14,8 +14,8 @@ val splashPresentationModule = module {
     factory<SplashComponent> { params ->
         SplashComponentImpl(
             componentContext = params.get(),
-            router = get(),
-            splashParams = get<SplashParams>().value
+            analyticsTracker = get(),
+            appVersion = get<AppVersion>().value
         )
     }
     // The store lives as long as the splash component's scope
@@ -24,10 +24,11 @@ val splashPresentationModule = module {
         // scope.
         scoped<SplashStore> {
             SplashStoreProvider(
-                repository = get(),
-                executor = get(),
-                mainContext = get<SplashDispatchers>().main(),
-                ioContext = get<SplashDispatchers>().io()
+                storeFactory = get(),
+                authenticationStateUseCase = get(),
+                addLoginReasonUseCase = get(),
+                mainContext = get<DispatchersProvider>().main(),
+                ioContext = get<DispatchersProvider>().io()
             ).provide()
         }
     }

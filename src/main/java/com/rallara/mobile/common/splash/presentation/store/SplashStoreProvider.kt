@@ -2,14 +2,14 @@ package com.rallara.mobile.common.splash.presentation.store
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import kotlinx.coroutines.CoroutineDispatcher
-import login.AddLoginReasonUseCase
-import login.EarningsCashBackFromReferrerObserver
+import com.rallara.mobile.common.authentication.domain.usecase.AddLoginReasonUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationStateUseCase
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 
 internal class SplashStoreProvider(
     val storeFactory: StoreFactory,
-    val authenticationStateUseCase: EarningsCashBackFromReferrerObserver,
+    val authenticationStateUseCase: AuthenticationStateUseCase,
     val addLoginReasonUseCase: AddLoginReasonUseCase,
     mainContext: CoroutineDispatcher,
     ioContext: CoroutineDispatcher
@@ -20,6 +20,8 @@ internal class SplashStoreProvider(
      */
     val mainContext: CoroutineContext = mainContext
     val ioContext: CoroutineContext = ioContext
+
+    fun provide(): SplashStore = SplashStoreImpl(this)
 
     sealed class Msg : Serializable {
         /**

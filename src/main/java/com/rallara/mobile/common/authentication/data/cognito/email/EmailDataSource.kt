@@ -11,13 +11,13 @@ import com.rallara.mobile.common.util.logging.Logger
 import ey.AuthApi
 import hy.CredentialsProviderFactory
 import ig0.ClearStorageUseCase
-import ky.AuthenticationDataSource
+import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
 import ky.AuthenticationStorage
 import oy.AuthEvent
 import oy.AuthResponse
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
-import ry.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import com.rallara.mobile.common.util.strings.SecretsParser
 import tx.AppConfig2
 import ux.AuthKeys

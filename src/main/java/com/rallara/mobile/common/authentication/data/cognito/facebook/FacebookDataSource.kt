@@ -8,7 +8,7 @@ import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.DefaultAudience
 import com.facebook.login.LoginBehavior
 import com.facebook.login.LoginManager
-import datasource.AuthenticationDataSource
+import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
 import facebookauth.FacebookLoginCallback
 import facebookauth.TokenProvider
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
@@ -16,7 +16,7 @@ import com.rallara.mobile.common.authentication.domain.model.AuthenticationResul
 import provider.ProviderName
 import com.rallara.mobile.common.util.strings.SecretsParser
 import com.rallara.mobile.common.storage.StorageRepository
-import watcher.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import watcher.SocialAuthenticationEventWatcher
 
 /**

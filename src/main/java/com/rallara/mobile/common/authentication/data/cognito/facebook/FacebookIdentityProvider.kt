@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.authentication.data.cognito.facebook
 
-import authevents.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import authmodel.AnalyticEvent
 import com.amazonaws.regions.Regions
 import com.facebook.AccessToken

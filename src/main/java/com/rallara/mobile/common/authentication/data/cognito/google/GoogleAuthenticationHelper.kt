@@ -10,7 +10,7 @@ import kotlinx.coroutines.tasks.await
 import com.rallara.mobile.common.util.logging.Logger
 import com.rallara.mobile.common.util.strings.SecretsParser
 import com.rallara.mobile.common.storage.StorageRepository
-import watcher.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 
 /**
  * Handles logic around fetching Google authentication credentials.

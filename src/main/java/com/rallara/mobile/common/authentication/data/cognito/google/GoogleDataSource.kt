@@ -4,13 +4,13 @@ import android.app.Activity
 import com.amazonaws.auth.AWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.regions.Regions
-import datasource.AuthenticationDataSource
+import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import provider.ProviderName
 import com.rallara.mobile.common.util.strings.SecretsParser
 import com.rallara.mobile.common.storage.StorageRepository
-import watcher.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import watcher.SocialAuthenticationEventWatcher
 
 /**

@@ -24,7 +24,7 @@ class ConfirmDataRequestViewModel(
     componentContext: ComponentContext,
     private val ccpaConfirmUseCase: CcpaConfirmUseCase,
     private val ccpaMapiAddCommentUseCase: CcpaAddCommentUseCase,
-) : MviViewModel<ConfirmDataRequestState, ConfirmDataRequestAction, ConfirmDataRequestIntent>(
+) : MviViewModel<ConfirmDataRequestState, ConfirmDataRequestIntent, ConfirmDataRequestAction>(
     initialState = ConfirmDataRequestState(
         items = persistentListOf(
             ConfirmDataRequestItem.ConsentItem(selected = false),

@@ -28,7 +28,7 @@ internal class SubmitDataRequestViewModel(
     private val getUserEmailUseCase: GetUserEmailUseCase,
     private val getUserUuidUseCase: GetUserUuidUseCase,
     private val ccpaSubmitUseCase: CcpaSubmitUseCase,
-) : MviViewModel<CameraIntent, EarningsCashBackFromReferrerObserver, CcpaFormState>(
+) : MviViewModel<CcpaFormState, CameraIntent, EarningsCashBackFromReferrerObserver>(
     initialState = CcpaFormState(items = immutableListOf(
         CcpaItem.RetrievalItem(selected = false, title = CcpaStrings.retrievalTitle),
         CcpaItem.DeletionItem(selected = false, title = CcpaStrings.deletionTitle)

@@ -33,7 +33,7 @@ import qy.AuthenticationUseCase
 import qy.CognitoIdentityUseCase
 import qy.SaveUserUuidUseCase
 import ri0.AuthFlagsData
-import ry.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import ti0.BootstrapUseCase
 import tx.AppConfig
 import ui0.AppsFlyerInfo
@@ -55,7 +55,7 @@ class AccountExistsViewModel(
   private val appsFlyerInfo: AppsFlyerInfo,
   private val clearStorageUseCase: ClearStorageUseCase,
   socialAuthenticationEventFlow: SocialAuthenticationEventFlow,
-) : MviViewModel<AccountExistsState, EarningsCashBackFromReferrerObserver, CameraAction>(
+) : MviViewModel<AccountExistsState, EarningsCashBackFromReferrerObserver, CameraAction, AnalyticEvent>(
   initialState = AccountExistsState(),
   componentContext = componentContext
 ) {

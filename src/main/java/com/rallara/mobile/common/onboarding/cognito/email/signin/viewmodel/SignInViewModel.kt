@@ -11,7 +11,7 @@ import signin.SignInUiState
 import validation.EmailValidator
 import usecase.AuthenticationUseCase
 import usecase.ClearLoginReasonsUseCase
-import watcher.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 
 class SignInViewModel(
     componentContext: ComponentContext,
@@ -19,7 +19,7 @@ class SignInViewModel(
     private val clearLoginReasonsUseCase: ClearLoginReasonsUseCase,
     private val authenticationEventWatcher: AuthenticationEventWatcher,
     private val analyticsTracker: AnalyticsTracker
-) : MviViewModel<SignInIntent, SignInAction, SignInUiState>(
+) : MviViewModel<SignInUiState, SignInIntent, SignInAction, SignInEffect>(
     initialState = SignInUiState(),
     componentContext = componentContext
 ) {

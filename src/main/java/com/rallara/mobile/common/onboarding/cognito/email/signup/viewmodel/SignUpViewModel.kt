@@ -14,7 +14,7 @@ import com.arkivanov.decompose.ComponentContext
 import usecase.AuthenticationUseCase
 import usecase.ClearLoginReasonsUseCase
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import watcher.AuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import config.AppConfig
 import com.rallara.mobile.common.design.resources.CcpaStrings
 import validation.EmailValidator
@@ -27,7 +27,7 @@ public class SignUpViewModel(
     public val analyticsTracker: AnalyticsTracker,
     private val authenticationEventWatcher: AuthenticationEventWatcher,
     private val appsFlyerConversionTracker: AppsFlyerConversionTracker,
-) : MviViewModel<SignUpState, SignUpIntent, SignUpAction>(
+) : MviViewModel<SignUpState, SignUpIntent, SignUpAction, EarningsCashBackFromReferrerObserver>(
     componentContext = componentContext,
     initialState = SignUpState(
         email = TextFieldValue(),
