@@ -1,5 +1,6 @@
 package com.rallara.mobile.common.splash
 
+import android.app.Application
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
@@ -13,7 +14,13 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// Robolectric: a failed check is logged through android.util.Log.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SplashStoreTest {
     private class Repository(private val authenticated: Boolean?) : AuthenticationRepository {
         override fun getAccessToken(): String? = null
