@@ -2,7 +2,7 @@
 // machine (the JDK's com.sun.net.httpserver) that keeps everything in memory. It serves the
 // operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
 // auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
-// models. Sites, offers, constants and promo codes come from backend-data.json beside this file;
+// models, and the rewrite's offer search and details (under /offers/). Sites, offers, constants and promo codes come from backend-data.json beside this file;
 // users, claims, receipts, cash-outs, cards, payment methods and storage live in memory, so each
 // answer is computed from what was sent before. An operation that it does not serve answers 404.
 // The app's clients reach it through the `rallara.api.baseUrl` setting (host:port, no scheme).
@@ -344,6 +344,9 @@ public final class BackendServer implements AutoCloseable {
         });
         route("PUT", "/user/{userId}/storage", c -> user(c).storage = c.body);
         route("DELETE", "/user/{userId}/storage", c -> user(c).storage = new JsonObject());
+        // The rewrite's offer service (ApiEnvironment.Service.Offers): search and details.
+        route("POST", "/offers/users/{userId}/offers/_search", c -> offerSearch(c.body));
+        route("GET", "/offers/users/{userId}/offers/{offerId}", c -> offerDetails(c.arg(1)));
     }
 
     private void route(String method, String path, Handler handler) {
@@ -450,6 +453,125 @@ public final class BackendServer implements AutoCloseable {
         answer.add("offers", GSON.toJsonTree(list));
         answer.addProperty("didExpandSearchArea", false);
         return answer;
+    }
+
+    /**
+     * The rewrite's offer search: the data file's offers in the chosen categories (all when none
+     * are chosen), nearest to the user first, as list cards, map cards and pins; with
+     * can_adjust_bounding_box, the map area that holds them all.
+     */
+    private JsonObject offerSearch(JsonObject body) {
+        JsonObject where = body.getAsJsonObject("user_location");
+        double lat = where.get("latitude").getAsDouble();
+        double lng = where.get("longitude").getAsDouble();
+        List<String> categories = new ArrayList<>();
+        JsonObject criteria = body.has("filter_criteria") ? body.getAsJsonObject("filter_criteria") : null;
+        if (criteria != null && criteria.has("offer_categories")) {
+            for (JsonElement e : criteria.getAsJsonArray("offer_categories")) categories.add(e.getAsString());
+        }
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("offers")) {
+            JsonObject card = offerCard(e.getAsJsonObject(), lat, lng);
+            if (card != null && (categories.isEmpty() || categories.contains(string(card, "category")))) cards.add(card);
+        }
+        cards.sort((a, b) -> Double.compare(meters(a), meters(b)));
+        JsonArray hubview = new JsonArray();
+        JsonArray mapview = new JsonArray();
+        JsonArray pins = new JsonArray();
+        double north = -90, south = 90, east = -180, west = 180;
+        for (JsonObject card : cards) {
+            hubview.add(card);
+            mapview.add(card);
+            JsonObject point = card.getAsJsonObject("location").getAsJsonObject("geo_location");
+            JsonObject pinLocation = new JsonObject();
+            pinLocation.add("geo_location", point);
+            pinLocation.addProperty("name", string(card.getAsJsonObject("location"), "name"));
+            JsonObject pin = new JsonObject();
+            pin.addProperty("offer_category", string(card, "category"));
+            pin.addProperty("offer_uuid", string(card, "offer_uuid"));
+            pin.add("location", pinLocation);
+            pin.add("discount", card.get("discount"));
+            pins.add(pin);
+            north = Math.max(north, point.get("latitude").getAsDouble());
+            south = Math.min(south, point.get("latitude").getAsDouble());
+            east = Math.max(east, point.get("longitude").getAsDouble());
+            west = Math.min(west, point.get("longitude").getAsDouble());
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("hubview_cards", hubview);
+        answer.add("mapview_cards", mapview);
+        answer.add("mapview_pins", pins);
+        JsonElement adjust = body.get("can_adjust_bounding_box");
+        if (!cards.isEmpty() && adjust != null && !adjust.isJsonNull() && adjust.getAsBoolean()) {
+            JsonObject box = new JsonObject();
+            box.add("north_east_location", point(north, east));
+            box.add("south_west_location", point(south, west));
+            answer.add("adjusted_bounding_box", box);
+        }
+        return answer;
+    }
+
+    /** One offer of the data file with its status and discounts, as the rewrite's details call answers it. */
+    private JsonObject offerDetails(String offerId) {
+        JsonObject offer = offer(offerId);
+        JsonObject card = offerCard(offer, 0, 0);
+        JsonObject details = new JsonObject();
+        details.addProperty("id", offerId);
+        details.addProperty("title", string(offer, "text"));
+        details.addProperty("merchant_name", string(card.getAsJsonObject("location"), "name"));
+        JsonArray discounts = new JsonArray();
+        discounts.add(card.get("discount"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", offerId);
+        answer.addProperty("category", string(card, "category"));
+        answer.addProperty("status", "CREATED");
+        answer.add("details", details);
+        answer.add("discounts", discounts);
+        return answer;
+    }
+
+    /** An offer of the data file as a SINGLE_OFFER card, its distance from (lat, lng) in meters; null without a site. */
+    private JsonObject offerCard(JsonObject offer, double lat, double lng) {
+        JsonObject site = site(String.valueOf(string(offer, "siteUuid")));
+        if (site == null) return null;
+        JsonObject info = site.getAsJsonObject("site");
+        JsonObject where = site.getAsJsonObject("location");
+        double siteLat = where.get("latitude").getAsDouble();
+        double siteLng = where.get("longitude").getAsDouble();
+        double dLat = Math.toRadians(siteLat - lat);
+        double dLng = Math.toRadians(siteLng - lng) * Math.cos(Math.toRadians(lat));
+        JsonObject location = new JsonObject();
+        location.addProperty("name", string(info, "name"));
+        location.addProperty("address", string(where, "locality") + ", " + string(where, "region") + " " + string(where, "postCode"));
+        location.addProperty("distance_meters", Math.round(6371000 * Math.sqrt(dLat * dLat + dLng * dLng)));
+        location.add("geo_location", point(siteLat, siteLng));
+        JsonObject discount = new JsonObject();
+        JsonArray given = offer.getAsJsonArray("discounts");
+        if (given != null && given.size() > 0 && given.get(0).getAsJsonObject().has("discountPerGallon")) {
+            discount.addProperty("discount_type", "FUEL");
+            discount.add("discount_per_gallon", given.get(0).getAsJsonObject().get("discountPerGallon"));
+        } else {
+            discount.addProperty("discount_type", "PERCENT");
+            discount.addProperty("percent_off", offer.get("offerPercent").getAsDouble());
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("card_type", "SINGLE_OFFER");
+        card.addProperty("offer_uuid", string(offer, "uuid"));
+        card.addProperty("category", string(info, "offerCategory"));
+        card.add("location", location);
+        card.add("discount", discount);
+        return card;
+    }
+
+    private static double meters(JsonObject card) {
+        return card.getAsJsonObject("location").get("distance_meters").getAsDouble();
+    }
+
+    private static JsonObject point(double latitude, double longitude) {
+        JsonObject point = new JsonObject();
+        point.addProperty("latitude", latitude);
+        point.addProperty("longitude", longitude);
+        return point;
     }
 
     private JsonObject history(User user, String offerId) {

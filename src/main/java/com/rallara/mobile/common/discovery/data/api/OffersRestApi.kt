@@ -25,10 +25,8 @@ import io.ktor.util.toMap
 import java.io.IOException
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import offerdata.AppPingResponse
-import offerdata.SiteOfferRequest
-import offers.Coordinates
-import offers.OffersDataSource
+import com.rallara.mobile.common.discovery.domain.model.AppPingResponse
+import com.rallara.mobile.common.discovery.domain.model.SiteOfferRequest
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class OffersRestApi(

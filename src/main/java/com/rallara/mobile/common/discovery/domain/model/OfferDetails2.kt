@@ -1,0 +1,27 @@
+package com.rallara.mobile.common.discovery.domain.model
+
+import com.rallara.mobile.common.coreoffer.model.OfferStatus
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** One offer as the offer details call returns it. */
+@Serializable
+data class OfferDetails2(
+    val id: String,
+    val category: OfferCategory,
+    val status: OfferStatus,
+    val details: Details,
+    val discounts: List<BaseDiscount> = emptyList(),
+    @SerialName("transact_flow")
+    val transactFlow: TransactFlow? = null,
+    @SerialName("claim_status")
+    val claimStatus: ClaimStatus? = null,
+) {
+    @Serializable
+    data class Details(
+        val id: String,
+        val title: String,
+        @SerialName("merchant_name")
+        val merchantName: String? = null,
+    )
+}

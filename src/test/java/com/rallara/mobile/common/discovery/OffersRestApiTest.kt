@@ -1,0 +1,72 @@
+package com.rallara.mobile.common.discovery
+
+import backend.BackendServer
+import com.rallara.mobile.common.api.base.AppVersion
+import com.rallara.mobile.common.api.base.HttpJsonClient
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.discovery.data.api.OffersRestApi
+import com.rallara.mobile.common.discovery.domain.model.FuelDiscount
+import com.rallara.mobile.common.discovery.domain.model.OfferCategory
+import com.rallara.mobile.common.discovery.domain.model.OfferMapCard
+import com.rallara.mobile.common.discovery.domain.model.OfferSearchRequest
+import com.rallara.mobile.common.discovery.domain.model.SearchFilterCriteria
+import com.rallara.mobile.common.discovery.domain.model.UserLocation
+import com.rallara.mobile.common.exceptions.HttpResponseException
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+/** The discovery REST client against the backend stand-in on this machine. */
+class OffersRestApiTest {
+    private val server = BackendServer.start(0)
+    private val api = run {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
+        val version = AppVersion("1.0")
+        val restApi = RestApi(
+            HttpJsonClient(OkHttp.create(), json, version),
+            ApiClientProviderImpl(ApiEnvironment.Service.Offers, DefaultDevOverrides()),
+            null, null, null, {}, version,
+        )
+        OffersRestApi(restApi) { "user-1" }
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun searchFindsTheNearestOffersFirstWithTheirDiscounts() = runBlocking {
+        val result = api.postOfferSearch(OfferSearchRequest(UserLocation(38.9072, -77.0369), canAdjustBoundingBox = true))
+        val cards = result.mapviewCards.map { it as OfferMapCard }
+        assertEquals(listOf("offer-1", "offer-2", "offer-3"), cards.map { it.offerUuid })
+        assertEquals(0.15, (cards[0].discount as FuelDiscount).discountPerGallon.amount!!, 0.0)
+        assertEquals(OfferCategory.GAS, result.mapViewPins[0].offerCategory)
+        assertEquals(38.9101, result.mapRegion.northEast!!.latitude, 0.0)
+    }
+
+    @Test
+    fun searchKeepsOnlyTheChosenCategoriesAndFitsNoAreaUnlessAsked() = runBlocking {
+        val filter = SearchFilterCriteria(listOf(SearchFilterCriteria.OfferCategories.GROCERY))
+        val result = api.postOfferSearch(OfferSearchRequest(UserLocation(38.9, -77.0), filterCriteria = filter))
+        assertEquals(listOf("offer-3"), result.hubviewCards.map { (it as com.rallara.mobile.common.discovery.domain.model.SingleOfferHubviewCard).offerUuid })
+        assertNull(result.mapRegion.northEast)
+    }
+
+    @Test
+    fun detailsOfAnUnknownOfferFail() {
+        assertNotNull(runBlocking { api.getOfferDetails("offer-2", null, null) }.details.merchantName)
+        assertThrows(HttpResponseException::class.java) { runBlocking { api.getOfferDetails("nope", 1.0, 2.0) } }
+    }
+}
