@@ -2,9 +2,10 @@
 // machine (the JDK's com.sun.net.httpserver) that keeps everything in memory. It serves the
 // operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
 // auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
-// models. Sites, offers, constants and promo codes come from backend-data.json beside this file;
-// users, claims, receipts, cash-outs, cards, payment methods and storage live in memory, so each
-// answer is computed from what was sent before. An operation that it does not serve answers 404.
+// models, and the rewrite's cash-out service under /cashout. Sites, offers, constants, promo codes
+// and gift cards come from backend-data.json beside this file; users, claims, receipts, cash-outs,
+// cash-out destinations, cards, payment methods and storage live in memory, so each answer is
+// computed from what was sent before. An operation that it does not serve answers 404.
 // The app's clients reach it through the `rallara.api.baseUrl` setting (host:port, no scheme).
 package backend;
 
@@ -87,6 +88,7 @@ public final class BackendServer implements AutoCloseable {
         final List<JsonObject> cards = new ArrayList<>();
         final List<JsonObject> paymentMethods = new ArrayList<>();
         final List<JsonObject> destinations = new ArrayList<>();
+        final List<JsonObject> cashoutDestinations = new ArrayList<>();
         final List<String> claimedCodes = new ArrayList<>();
         JsonObject storage = new JsonObject();
     }
@@ -294,6 +296,86 @@ public final class BackendServer implements AutoCloseable {
         route("DELETE", "/user/{userId}/cash_outs/destinations/{cashOutDestinationUuid}", c -> {
             removeByUuid(user(c).destinations, "uuid", c.arg(1));
             return new JsonObject();
+        });
+        // The rewrite's cash-out service (ApiEnvironment.Service.Cashout), with its own JSON shapes.
+        route("POST", "/cashout/user/{userId}/withdraw", c -> {
+            User user = user(c);
+            BigDecimal amount = c.body.get("amount").getAsBigDecimal();
+            if (amount.signum() <= 0) throw new Failure(400, "INVALID_AMOUNT");
+            if (amount.compareTo(user.balance) > 0) throw new Failure(400, "INSUFFICIENT_BALANCE");
+            String to = string(c.body, "account_id") != null ? string(c.body, "account_id") : string(c.body, "destination");
+            if (to != null && !"gift_card".equals(string(c.body, "cashout_type"))) cashoutDestination(user, to);
+            user.balance = user.balance.subtract(amount);
+            JsonObject cashOut = new JsonObject();
+            cashOut.addProperty("type", string(c.body, "cashout_type"));
+            cashOut.add("amount", cash(amount));
+            cashOut.addProperty("datetime", now());
+            user.cashOuts.add(0, cashOut);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("balance", user.balance);
+            answer.addProperty("withdrawn_amount", amount);
+            return answer;
+        });
+        route("GET", "/cashout/user/{userId}/cash_outs/destinations", c -> {
+            JsonArray destinations = new JsonArray();
+            for (JsonObject d : user(c).cashoutDestinations) {
+                String category = c.query.get("category"), vendor = c.query.get("vendor");
+                if (category != null && !category.equals(string(d, "category"))) continue;
+                if (vendor != null && !vendor.equals(string(d, "vendor"))) continue;
+                destinations.add(d);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("destinations", destinations);
+            answer.addProperty("is_verification_enabled", true);
+            return answer;
+        });
+        route("POST", "/cashout/user/{userId}/cash_outs/destinations", c -> {
+            JsonObject destination = new JsonObject();
+            destination.addProperty("id", UUID.randomUUID().toString());
+            String account = string(c.body, "full_bank_account_number");
+            if (account != null) {
+                if (account.length() < 4 || string(c.body, "full_routing_number") == null) throw new Failure(400, "INVALID_ACCOUNT");
+                destination.addProperty("name", string(c.body, "first_name") + " " + string(c.body, "last_name"));
+                destination.addProperty("detail", "••" + account.substring(account.length() - 4));
+            } else {
+                String email = string(c.body, "destination");
+                if (email == null || !email.contains("@")) throw new Failure(400, "INVALID_DESTINATION");
+                destination.addProperty("name", email);
+                destination.addProperty("detail", email);
+            }
+            destination.addProperty("category", string(c.body, "category"));
+            destination.addProperty("vendor", string(c.body, "vendor"));
+            destination.addProperty("verified", false);
+            user(c).cashoutDestinations.add(destination);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", string(destination, "id"));
+            return answer;
+        });
+        route("POST", "/cashout/user/{userId}/cash_outs/destinations/link_token", c -> {
+            user(c);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("link_token", "link-" + UUID.randomUUID());
+            return answer;
+        });
+        route("DELETE", "/cashout/user/{userId}/cash_outs/destinations/{id}", c -> {
+            removeByUuid(user(c).cashoutDestinations, "id", c.arg(1));
+            return new JsonObject();
+        });
+        route("POST", "/cashout/user/{userId}/cash_outs/destinations/{id}/verify/notification", c -> {
+            cashoutDestination(user(c), c.arg(1)).addProperty("verification_sent", true);
+            return new JsonObject();
+        });
+        route("PUT", "/cashout/user/{userId}/cash_outs/destinations/{id}/verify", c -> {
+            JsonObject destination = cashoutDestination(user(c), c.arg(1));
+            if (string(c.body, "source") == null) throw new Failure(400, "INVALID_REQUEST");
+            destination.addProperty("verified", true);
+            return new JsonObject();
+        });
+        route("GET", "/cashout/user/{userId}/gift_cards", c -> {
+            user(c);
+            JsonObject answer = new JsonObject();
+            answer.add("destinations", data.getAsJsonArray("giftCards"));
+            return answer;
         });
         route("GET", "/user/{userId}/cards", c -> {
             JsonObject answer = new JsonObject();
@@ -530,6 +612,14 @@ public final class BackendServer implements AutoCloseable {
 
     private static BigDecimal amount(JsonObject cash) {
         return cash == null ? BigDecimal.ZERO : cash.get("amount").getAsBigDecimal();
+    }
+
+    /** The user's cash-out destination with this id, or (as a PayPal one is named) this email. */
+    private static JsonObject cashoutDestination(User user, String idOrEmail) {
+        for (JsonObject d : user.cashoutDestinations) {
+            if (idOrEmail.equals(string(d, "id")) || idOrEmail.equals(string(d, "detail"))) return d;
+        }
+        throw new Failure(404, "DESTINATION_NOT_FOUND");
     }
 
     private static void removeByUuid(List<JsonObject> list, String key, String uuid) {

@@ -11,6 +11,7 @@ object ApiEnvironment {
     enum class Service(val path: String) {
         Authentication("auth"),
         FeatureFlags("flags"),
+        Cashout("cashout"),
     }
 
     /** The base URL (host, optionally followed by a path) of the given service. */

@@ -2,7 +2,6 @@ package com.rallara.mobile.common.cashout.data.api
 
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import cashout.CashoutApi
 import com.rallara.mobile.common.api.base.HttpResponseData
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationCategory
@@ -24,14 +23,14 @@ import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
 import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
-import model.AddCashoutDestinationResponse
-import model.CashoutDestinationLinkTokenRequest
-import model.CashoutDestinationLinkTokenResponse
-import model.CashoutDestinationsResponse
-import model.GiftCardDestinationsResponse
-import model.UserVerificationCompleteRequest
-import model.WithdrawCashbackRequest
-import model.WithdrawCashbackResponse
+import com.rallara.mobile.common.cashout.domain.model.AddedCashoutDestination as AddCashoutDestinationResponse
+import com.rallara.mobile.common.cashout.data.model.CashoutDestinationLinkTokenRequest
+import com.rallara.mobile.common.cashout.data.model.CashoutDestinationLinkTokenResponse
+import com.rallara.mobile.common.cashout.data.model.CashoutDestinationsResponse
+import com.rallara.mobile.common.cashout.domain.model.GiftCardDestinations as GiftCardDestinationsResponse
+import com.rallara.mobile.common.cashout.data.model.UserVerificationCompleteRequest
+import com.rallara.mobile.common.cashout.domain.model.CashoutWithdrawRequest as WithdrawCashbackRequest
+import com.rallara.mobile.common.cashout.data.model.WithdrawCashbackResponse
 import com.rallara.mobile.common.api.base.RequestSigner
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 

@@ -2,39 +2,32 @@ package com.rallara.mobile.common.cashout.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
-import apiservice.CashoutApiServiceDefinition
-import apiservice.CashoutMapper
-import cashoutdatasource.CashoutDataSource
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.cashout.data.api.CashoutApi as CashoutDataSource
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import cashoutlocal.CashoutLocalDataSource
-import cashoutlocal.CashoutRemoteRepository
-import cashoutrepository.CashoutRepositoryImpl
-import cashoutgateway.CashoutGateway
-import session.SessionProvider
-import restapi.RestApiFactory
+import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository as CashoutGateway
+import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
 
 val cashoutDataModule = module {
 
-    // Koin resolves definitions lazily, so this may depend on CashoutDataSource, which is declared
-    // further down.
-    single<CashoutLocalDataSource> {
-        CashoutRemoteRepository(get<CashoutDataSource>())
-    }
-
     // Declared as single, so every consumer of CashoutGateway shares this one instance and the
-    // local data source under it.
+    // data source under it.
     single<CashoutGateway> {
         CashoutRepositoryImpl(
-            localDataSource = get<CashoutLocalDataSource>(),
-            session = get<SessionProvider>()
+            api = get<CashoutDataSource>(),
+            restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) },
+            getUserUuidUseCase = get()
         )
     }
 
     single<CashoutDataSource> {
         CashoutRestApi(
             // The RestApi instance is resolved with parameters built from the cashout service definition
-            api = get<RestApi> { RestApiFactory.createParameters(this, get<CashoutApiServiceDefinition>()) },
-            mapper = get<CashoutMapper>()
+            restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) },
+            getUserUuidUseCase = get()
         )
     }
 }
