@@ -2,6 +2,7 @@ package com.rallara.mobile.common.cashout.data.model
 
 import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationCategory
 import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationVendor
+import com.rallara.mobile.common.cashout.domain.model.LinkedCashoutDestination
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -26,19 +27,8 @@ data class CashoutDestinationLinkTokenRequest(
 @Serializable
 data class CashoutDestinationLinkTokenResponse(@SerialName("link_token") val linkToken: String)
 
-/** One of the user's cash-out destinations; [detail] is the masked account number or email. */
-@Serializable
-data class CashoutDestinationResponse(
-    val id: String,
-    val name: String? = null,
-    val detail: String? = null,
-    val category: CashoutDestinationCategory,
-    val vendor: CashoutDestinationVendor,
-    val verified: Boolean = false,
-)
-
 @Serializable
 data class CashoutDestinationsResponse(
-    val destinations: List<CashoutDestinationResponse> = emptyList(),
+    val destinations: List<LinkedCashoutDestination> = emptyList(),
     @SerialName("is_verification_enabled") val isVerificationEnabled: Boolean = false,
 )

@@ -7,6 +7,9 @@ import com.rallara.mobile.common.cashout.data.model.UserVerificationCompleteRequ
 import com.rallara.mobile.common.cashout.domain.model.AddAchAccountRequest
 import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
 import com.rallara.mobile.common.cashout.domain.model.AddedCashoutDestination
+import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationCategory
+import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationVendor
+import com.rallara.mobile.common.cashout.domain.model.LinkedCashoutDestination
 import com.rallara.mobile.common.cashout.domain.model.CashoutWithdrawRequest
 import com.rallara.mobile.common.cashout.domain.model.GiftCardDestinations
 import com.rallara.mobile.common.cashout.domain.repository.CashoutRepository
@@ -30,6 +33,11 @@ class CashoutRepositoryImpl(
             "user/${getUserUuidUseCase()}/cash_outs/destinations",
             request,
         )
+
+    override suspend fun getCashoutDestinations(
+        category: CashoutDestinationCategory,
+        vendor: CashoutDestinationVendor,
+    ): List<LinkedCashoutDestination> = api.getCashoutDestinations(category, vendor).destinations
 
     override suspend fun deletePaypalAccount(id: String) = api.deleteCashoutDestination(id)
 

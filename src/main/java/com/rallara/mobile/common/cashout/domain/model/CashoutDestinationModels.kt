@@ -42,9 +42,41 @@ data class AddAchAccountRequest(
 @Serializable
 data class AddedCashoutDestination(val id: String)
 
-/** The user's PayPal destinations. */
+/** Whether a linked destination can be cashed out to yet, or waits for its verification. */
+@Serializable
+enum class CashoutDestinationStatus {
+    @SerialName("ACTIVE") ACTIVE,
+    @SerialName("PENDING") PENDING,
+}
+
+/** One destination the user linked, as the cash-out service lists it; [detail] is masked. */
+@Serializable
+data class LinkedCashoutDestination(
+    val id: String,
+    val name: String? = null,
+    val detail: String? = null,
+    val category: CashoutDestinationCategory,
+    val vendor: CashoutDestinationVendor,
+    val verified: Boolean = false,
+)
+
+/** The user's PayPal destinations, and the row that adds a new one. */
 sealed class PaypalCashoutDestinations {
-    data class PaypalCashoutDestination(val id: String, val name: String?) : PaypalCashoutDestinations()
+    sealed class PaypalCashoutDestination : PaypalCashoutDestinations() {
+        abstract val id: String
+        abstract val name: String?
+
+        data class Account(
+            override val id: String,
+            val email: String,
+            val status: CashoutDestinationStatus,
+        ) : PaypalCashoutDestination() {
+            override val name: String get() = email
+        }
+
+        /** Not a destination yet: the choice of linking a new account. */
+        data object AddAccount : PaypalCashoutDestinations()
+    }
 }
 
 /** The user's bank accounts; [detail] is the masked account number. */

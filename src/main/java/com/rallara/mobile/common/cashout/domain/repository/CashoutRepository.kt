@@ -3,6 +3,9 @@ package com.rallara.mobile.common.cashout.domain.repository
 import com.rallara.mobile.common.cashout.domain.model.AddAchAccountRequest
 import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
 import com.rallara.mobile.common.cashout.domain.model.AddedCashoutDestination
+import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationCategory
+import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationVendor
+import com.rallara.mobile.common.cashout.domain.model.LinkedCashoutDestination
 import com.rallara.mobile.common.cashout.domain.model.CashoutWithdrawRequest
 import com.rallara.mobile.common.cashout.domain.model.GiftCardDestinations
 
@@ -10,6 +13,7 @@ import com.rallara.mobile.common.cashout.domain.model.GiftCardDestinations
 interface CashoutRepository {
     suspend fun addCashoutDestination(request: AddCashoutDestinationRequest): AddedCashoutDestination
     suspend fun addAchAccount(request: AddAchAccountRequest): AddedCashoutDestination
+    suspend fun getCashoutDestinations(category: CashoutDestinationCategory, vendor: CashoutDestinationVendor): List<LinkedCashoutDestination>
     suspend fun deletePaypalAccount(id: String)
     suspend fun deleteAchAccount(id: String)
     suspend fun getGiftCardDestinations(): GiftCardDestinations

@@ -2,9 +2,6 @@ package com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.view
 
 import androidx.compose.ui.text.input.TextFieldValue
 
-import b00.PaypalSelectAccountAction
-import b00.PaypalSelectAccountState
-import b00.PaypalWarningUi
 
 import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationStatus
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.AddPaypalAccountUseCase
@@ -16,22 +13,20 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 
-import d00.AccountListItem
 
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.DeletePaypalAccountUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationsUseCase
 
-import e00.ScreenTracker
 
 import kotlinx.coroutines.CoroutineDispatcher
 
 import com.arkivanov.decompose.ComponentContext
 
-import pq0.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
-import qj0.EmailValidator
+import com.rallara.mobile.common.util.validation.EmailValidator
 
-import qq0.ImmutableVector
+import kotlinx.collections.immutable.persistentListOf
 
 import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutDestinations.PaypalCashoutDestination
 
@@ -46,7 +41,7 @@ internal class PaypalSelectAccountViewModel(
     private val deletePaypalAccountUseCase: DeletePaypalAccountUseCase,
     private val ioContext: CoroutineDispatcher,
     private val tracker: ScreenTracker<PaypalSelectAccountState, PaypalSelectAccountEvent>,
-) : MviViewModel<PaypalSelectAccountIntent, PaypalSelectAccountState, PaypalSelectAccountAction>(
+) : MviViewModel<PaypalSelectAccountState, PaypalSelectAccountIntent, PaypalSelectAccountAction, PaypalSelectAccountEffect>(
     PaypalSelectAccountState(),
     componentContext,
 ) {
@@ -236,7 +231,7 @@ internal class PaypalSelectAccountViewModel(
                 isLoading = false,
                 isError = true,
                 isLoaded = false,
-                items = ImmutableVector.EMPTY,
+                items = persistentListOf(),
             )
 
             PaypalSelectAccountAction.ClearSelection -> prevState.copy(

@@ -1,0 +1,117 @@
+package com.rallara.mobile.common.cashout
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.text.input.TextFieldValue
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.base.AppVersion
+import com.rallara.mobile.common.api.base.HttpJsonClient
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.api.config.DevOverrides
+import com.rallara.mobile.common.api.config.HttpEngineProvider
+import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
+import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
+import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
+import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationCategory.TRANSFER
+import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationVendor.PAYPAL
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.AddPaypalAccountUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.DeletePaypalAccountUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationsUseCaseImpl
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountEffect
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountIntent
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.AccountListItem
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.PaypalSelectAccountViewModel
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The PayPal account picker over the cash-out client and the backend on this machine. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaypalSelectAccountViewModelTest {
+    private val server = BackendServer.start(0)
+    private val userUuid = register()
+    private val restApi = RestApi(
+        HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
+        ApiClientProviderImpl(ApiEnvironment.Service.Cashout, object : DevOverrides {
+            override val baseUrl = server.hostAndPort()
+        }),
+        null, null, null, {}, AppVersion("1.0"),
+    )
+    private val repository = CashoutRepositoryImpl(CashoutRestApi(restApi) { userUuid }, restApi) { userUuid }
+    private val vm = PaypalSelectAccountViewModel(
+        DefaultComponentContext(LifecycleRegistry()),
+        GetPaypalCashoutDestinationsUseCaseImpl(repository),
+        AddPaypalAccountUseCaseImpl(repository),
+        DeletePaypalAccountUseCaseImpl(repository),
+        Dispatchers.IO,
+        { _, _ -> },
+    )
+    private val effects = mutableListOf<PaypalSelectAccountEffect>()
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun linkedAccountIsPendingUntilVerifiedAndNewEmailsAreCheckedThenLinked() {
+        val oldId = runBlocking { repository.addCashoutDestination(AddCashoutDestinationRequest("old@x.example", TRANSFER, PAYPAL)).id }
+        MainScope().launch { vm.event.collect { effects += it } }
+        send(PaypalSelectAccountIntent.Loading) { vm.stateFlow.value.isLoaded }
+        val items = vm.stateFlow.value.items
+        assertEquals(AccountListItem.Account(oldId, "old@x.example", isSelected = true, isPending = true), items[0])
+        assertEquals(AccountListItem.AddAccount(isSelected = false), items[1])
+
+        send(PaypalSelectAccountIntent.Submit) { effects.isNotEmpty() }
+        assertEquals(PaypalSelectAccountEffect.OpenPendingAccount(oldId, "old@x.example"), effects.removeAt(0))
+
+        send(PaypalSelectAccountIntent.SelectNewAccount)
+        send(PaypalSelectAccountIntent.EmailChanged(TextFieldValue("not-an-email")))
+        send(PaypalSelectAccountIntent.Submit) { vm.stateFlow.value.isEmailError }
+
+        send(PaypalSelectAccountIntent.EmailChanged(TextFieldValue("new@x.example")))
+        send(PaypalSelectAccountIntent.Submit) { effects.isNotEmpty() }
+        val added = effects.removeAt(0) as PaypalSelectAccountEffect.AddAccountSuccess
+        assertEquals("new@x.example", added.email)
+
+        send(PaypalSelectAccountIntent.Delete(oldId)) { effects.isNotEmpty() }
+        assertEquals(PaypalSelectAccountEffect.AccountDeleted, effects.removeAt(0))
+        assertTrue(vm.stateFlow.value.items.none { it is AccountListItem.Account && it.id == oldId })
+        val left = runBlocking { repository.getCashoutDestinations(TRANSFER, PAYPAL) }
+        assertEquals(listOf(added.id), left.map { it.id })
+    }
+
+    private fun send(intent: PaypalSelectAccountIntent, until: () -> Boolean = { true }) {
+        vm.onIntent(intent)
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!until() && System.currentTimeMillis() < end)
+        assertTrue("no outcome of $intent", until())
+    }
+
+    private fun register(): String {
+        val connection = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"email":"p@q.example","clearTextPassword":"pw"}""".toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }.substringAfter("\"userUuid\":\"").substringBefore('"')
+    }
+}
