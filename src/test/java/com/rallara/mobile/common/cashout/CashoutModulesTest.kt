@@ -1,0 +1,71 @@
+package com.rallara.mobile.common.cashout
+
+import backend.BackendServer
+import com.rallara.mobile.common.api.base.AppVersion
+import com.rallara.mobile.common.api.base.CookieStore
+import com.rallara.mobile.common.api.base.RequestHeaders
+import com.rallara.mobile.common.api.base.UnauthorizedWatcher
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.api.di.restApiModule
+import com.rallara.mobile.common.cashout.data.di.cashoutDataModule
+import com.rallara.mobile.common.cashout.domain.di.cashoutDomainModule
+import com.rallara.mobile.common.cashout.domain.usecase.DeepLinkDestination
+import com.rallara.mobile.common.cashout.domain.usecase.GetDestinationByDeepLinkIdUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.AddPaypalAccountUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+/** The cash-out Koin modules wire the use cases to the cash-out service on this machine. */
+class CashoutModulesTest {
+    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
+    private val userUuid = register()
+    private val koin = startKoin {
+        modules(
+            module {
+                single { Json { ignoreUnknownKeys = true } }
+                single { AppVersion("1.0") }
+                single { RequestHeaders { null } }
+                single { CookieStore { null } }
+                single { UnauthorizedWatcher {} }
+                single { GetUserUuidUseCase { userUuid } }
+            },
+            restApiModule, cashoutDataModule, cashoutDomainModule,
+        )
+    }.koin
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun deepLinkFindsALinkedPaypalAccountOrFails() = runBlocking {
+        val id = koin.get<AddPaypalAccountUseCase>()(AddPaypalAccountUseCase.AddPaypalAccountParams("m@n.example"))
+        val deepLink = koin.get<GetDestinationByDeepLinkIdUseCase>()
+        assertEquals(DeepLinkDestination.PayPal(id, "m@n.example"), deepLink(id))
+        assertThrows(GetDestinationByDeepLinkIdUseCase.DestinationNotFoundError::class.java) {
+            runBlocking { deepLink("unknown") }
+        }
+        Unit
+    }
+
+    private fun register(): String {
+        val connection = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"email":"m@n.example","clearTextPassword":"pw"}""".toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }.substringAfter("\"userUuid\":\"").substringBefore('"')
+    }
+}
