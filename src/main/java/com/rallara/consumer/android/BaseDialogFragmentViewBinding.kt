@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.rallara.consumer.android.activities.MainActivity
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base class for creating a [DialogFragment] with

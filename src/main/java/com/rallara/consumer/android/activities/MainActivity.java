@@ -228,6 +228,27 @@ public class MainActivity extends Hilt_MainActivity {
     return intent.getData() != null ? intent.getData().getQueryParameter(EXTRA_REFERRAL_CODE) : null;
   }
 
+  /** Drops the start intent's referral code (extra and link parameter), so it is read once. */
+  public void clearReferralCode() {
+    Intent intent = getIntent();
+    if (intent == null) {
+      return;
+    }
+    intent.removeExtra(EXTRA_REFERRAL_CODE);
+    android.net.Uri data = intent.getData();
+    if (data != null && data.isHierarchical() && data.getQueryParameter(EXTRA_REFERRAL_CODE) != null) {
+      android.net.Uri.Builder builder = data.buildUpon().clearQuery();
+      for (String name : data.getQueryParameterNames()) {
+        if (!EXTRA_REFERRAL_CODE.equals(name)) {
+          for (String value : data.getQueryParameters(name)) {
+            builder.appendQueryParameter(name, value);
+          }
+        }
+      }
+      intent.setData(builder.build());
+    }
+  }
+
   /** Receipt review test data handed in by automated tests through the start intent. */
   @Nullable
   public String getReceiptReviewFlowAutomatedTestingJSON() {

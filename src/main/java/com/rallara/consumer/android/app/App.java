@@ -78,6 +78,11 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
     this.application = application;
   }
 
+  /** The Android application this object serves. */
+  public Application getApp() {
+    return application;
+  }
+
   @Override
   public void onCreate() {
     instance = this;

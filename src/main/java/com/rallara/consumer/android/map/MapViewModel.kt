@@ -28,6 +28,7 @@ import com.rallara.consumer.android.component.ComponentImageMargin
 import com.rallara.consumer.android.component.ComponentPosition
 import com.rallara.consumer.android.component.banner.map.ComponentMapBanner
 import com.rallara.consumer.android.config.tooltip.SharedPreferencesTooltipProvider
+import com.rallara.consumer.android.data.source.offer.verticals.OfferVerticalsTabViewMode
 import com.rallara.consumer.android.data.source.banner.map.MapBanner
 import com.rallara.consumer.android.data.source.billboard.Billboard
 import com.rallara.consumer.android.data.source.component.ComponentImage
@@ -153,7 +154,7 @@ class MapViewModel(
     }
 
     fun checkForExpiringBonus() {
-        toSingle { expiringBonusStateProvider.expiringBonusState }
+        toSingle { expiringBonusStateProvider.getExpiringBonusState() }
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { state ->
@@ -362,7 +363,7 @@ class MapViewModel(
         claimOfferCountFetchJob = null
     }
 
-    private fun loadBillboard() = toRetrySingle { Optional.fromNullable(billboardDataSource.getBillboard()) }
+    private fun loadBillboard() = toRetrySingle { Optional.fromNullable(billboardDataSource.billboard) }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -437,7 +438,7 @@ class MapViewModel(
         // Only the first load goes to the network, retrying on failure. Later refreshes reuse the
         // locally stored banner.
         if (isInitLoad) {
-            toRetrySingle { Optional.fromNullable(mapBannerDataSource.getMapBanner()) }
+            toRetrySingle { Optional.fromNullable(mapBannerDataSource.mapBanner) }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { processMapBannerLoad(it.orNull(), null, isRefreshedOffersListEmpty) },
@@ -446,7 +447,7 @@ class MapViewModel(
                 .also { compositeDisposable.add(it) }
         } else {
             processMapBannerLocalLoad(
-                mapBanner = mapBannerDataSource.toLocal().getMapBanner(),
+                mapBanner = mapBannerDataSource.toLocal().mapBanner,
                 isRefreshedOffersListEmpty
             )
         }
@@ -532,7 +533,7 @@ class MapViewModel(
     private fun processMapBanner(mapBanner: MapBanner, isRefreshedOffersListEmpty: Boolean) {
         // The banner stays hidden while an expiring bonus is available or the refreshed list is
         // empty, even if a banner was fetched.
-        if (expiringBonusStateProvider.expiringBonusState.isExpiringBonusAvailable ||
+        if (expiringBonusStateProvider.getExpiringBonusState().isExpiringBonusAvailable() ||
             isRefreshedOffersListEmpty
         ) {
             leMapBannerViewState.postValue(MapBannerViewState.Gone)
@@ -594,7 +595,7 @@ class MapViewModel(
         // this method returns and after the scroll position is posted.
         viewModelScope.launch {
             selectCategory(selectFilter)
-            updateAdapter(filterData.oldFilteredData, filterData.getFilteredData(selectFilter))
+            filterData.filter(selectFilter).collect { updateAdapter(filterData.oldFilteredData, it) }
         }
         selectFilter?.let {
             // The position is read from the list as it was before filtering, and -1 is posted when
@@ -754,7 +755,7 @@ class MapViewModel(
         preselectedVerticalsTab?.name ?: offerCategoryData.selected?.name ?: ""
 
     fun handleMapBannerClick(mainActivity: MainActivity) {
-        val mapBanner = mapBannerDataSource.toLocal().getMapBanner()
+        val mapBanner = mapBannerDataSource.toLocal().mapBanner
         mapBanner?.let {
             analyticTracker.trackTappedMapBanner(it)
         }
@@ -881,8 +882,8 @@ class MapViewModel(
     private fun setupFilteringTabs() {
         hubViewFilteringOfferDataCategory.update(
             mergeOfferCategories(
-                offerCategoryDataSource.userOfferCategories,
-                offerCategoryDataSource.lastRefreshedOfferCategories
+                offerCategoryDataSource.getUserOfferCategories(),
+                offerCategoryDataSource.getLastRefreshedOfferCategories()
             ),
             true
         )
@@ -890,8 +891,8 @@ class MapViewModel(
 
     fun setupOfferCategories(isFromUiThread: Boolean = true) {
         val offerCategories = mergeOfferCategories(
-            offerCategoryDataSource.userOfferCategories,
-            offerCategoryDataSource.lastRefreshedOfferCategories
+            offerCategoryDataSource.getUserOfferCategories(),
+            offerCategoryDataSource.getLastRefreshedOfferCategories()
         )
         // When the configured pill order is set, categories are sorted by their configured rank.
         // Convenience store is appended when its rank is above zero; if it is already in the
@@ -932,9 +933,8 @@ class MapViewModel(
     fun getOfferListType(): OfferListType = uiState
 
     private fun setupVerticalsTabs(isInitLoad: Boolean) {
-        offerCategoryData.setOfferVerticalsTabViewMode(
-            offerVerticalsTabViewModeDataSource.getOfferVerticalsTabViewMode()
-        )
+        offerCategoryData.offerVerticalsTabViewMode =
+            offerVerticalsTabViewModeDataSource.offerVerticalsTabViewMode ?: OfferVerticalsTabViewMode.DEFAULT
         processOfferCategories(isInitLoad)
     }
 

@@ -16,19 +16,19 @@ abstract class OnboardingDialog : UpsideBottomSheet() {
         OnboardingViewModelFactory.getInstance()
     }
 
-    abstract fun getOnboardingScreen(): Screen
+    abstract val onboardingScreen: Screen
 
-    open fun getOnboardingProperties(): Map<String, Any> =
-        onboardingViewModel.getOnboardingProperties(getOnboardingScreen())
+    open val onboardingProperties: Map<String, Any>
+        get() = onboardingViewModel.getOnboardingProperties(onboardingScreen)
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the same screen may be reported as shown more than once.
-        onboardingViewModel.onScreenShown(getOnboardingScreen())
+        onboardingViewModel.onScreenShown(onboardingScreen)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onboardingViewModel.onScreenCompleted(getOnboardingScreen())
+        onboardingViewModel.onScreenCompleted(onboardingScreen)
     }
 }

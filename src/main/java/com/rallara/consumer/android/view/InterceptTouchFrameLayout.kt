@@ -22,7 +22,7 @@ class InterceptTouchFrameLayout : FrameLayout {
         return onInterceptTouchListener?.onInterceptTouchEvent(ev) ?: super.onInterceptTouchEvent(ev)
     }
 
-    interface OnInterceptTouchListener {
+    fun interface OnInterceptTouchListener {
         fun onInterceptTouchEvent(ev: MotionEvent): Boolean
     }
 }

@@ -82,6 +82,12 @@ class UpsideSuccessView @JvmOverloads constructor(
                 ?: super.addView(child, params)
     }
 
+    /** The top bar's back button: [contentDescription] names it for accessibility. */
+    fun setOnNavigateBack(contentDescription: String, clickListener: () -> Unit) {
+        binding.topBar.setNavContentDescription(contentDescription)
+        binding.topBar.setOnNavigateBack { clickListener() }
+    }
+
     fun setOnButtonClickListener(clickListener: () -> Unit) {
         binding.upsideSuccessButton.setOnClickListener { clickListener() }
     }

@@ -17,7 +17,7 @@ class ClaimedOfferNavigationRouter(
             // navigation graph's own back stack handling.
             ClaimedOfferNavigationEvent.Root -> legacyNavigator.showRootFragment()
             // Back pops one destination off the navigation controller's back stack.
-            ClaimedOfferNavigationEvent.Back -> navController.r()
+            ClaimedOfferNavigationEvent.Back -> navController.popBackStack()
             is ClaimedOfferNavigationEvent.OpenDiscoverOfferDetails -> {
                 // Details opened from here always report the "Other" tab and source screen, and
                 // never as a deep link or from the map.

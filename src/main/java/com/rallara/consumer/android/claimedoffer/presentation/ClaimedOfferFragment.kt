@@ -49,10 +49,10 @@ class ClaimedOfferFragment : Hilt_ClaimedOfferFragment() {
     }
 
     private fun setupClickListeners() {
-        adapter.setOnExploreOffersClickListener {
+        adapter.onExploreOffersClickListener = {
             navigationRouter.route(ClaimedOfferNavigationEvent.Root)
         }
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             navigationRouter.route(ClaimedOfferNavigationEvent.OpenDiscoverOfferDetails(it.offer.uuid))
         }
         binding.topBar.setOnNavigateBack {

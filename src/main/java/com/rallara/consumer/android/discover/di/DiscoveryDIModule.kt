@@ -76,7 +76,7 @@ class DiscoveryDIModule {
      */
     fun providesDiscoverOfferRedemptionRepository(
         dependencyProvider: AppDependencyProvider,
-    ): DiscoverOfferRedemptionRepository = dependencyProvider.getDiscoverOfferRedemptionRepository()
+    ): DiscoverOfferRedemptionRepository = dependencyProvider.discoverOfferRedemptionRepository
 
     /**
      * Comes from AppDependencyProvider as well, so these prefs match the ones the rest of the app
@@ -84,5 +84,5 @@ class DiscoveryDIModule {
      */
     fun providesOneStepRedemptionPrefs(
         dependencyProvider: AppDependencyProvider,
-    ): OneStepRedemptionPrefs = dependencyProvider.getOneStepRedemptionPrefs()
+    ): OneStepRedemptionPrefs = dependencyProvider.oneStepRedemptionPrefs
 }

@@ -18,6 +18,15 @@ public abstract class BaseFragment extends Fragment {
     private final CompositeDisposable removeOnStop = new CompositeDisposable();
     private final CompositeDisposable removeOnPause = new CompositeDisposable();
 
+    public BaseFragment() {
+        super();
+    }
+
+    /** Inflates [contentLayoutId] as the fragment's view (see Fragment(int)). */
+    public BaseFragment(@androidx.annotation.LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     @Override
     public void onDestroy() {
         // Dispose, not clear: a disposed set disposes anything added later, so nothing subscribed

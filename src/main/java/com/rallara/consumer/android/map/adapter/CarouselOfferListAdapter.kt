@@ -147,10 +147,10 @@ class CarouselOfferListAdapter(
 
         // The click callback reports the offer with the carousel flag set to true.
         return HubViewItemOfferCardViewHolder(
-            holder = ItemOfferCardViewBindingAdapter(binding),
+            binding = ItemOfferCardViewBindingAdapter(binding),
             realmConfiguration = offerListAdapterData.realmConfiguration,
             textTemplateLocalMapper = offerListAdapterData.textTemplateLocalMapper,
-            callback = { position -> onOfferCardClick(this, position) },
+            listener = { position -> onOfferCardClick(this, position) },
         )
     }
 

@@ -46,10 +46,10 @@ class HubViewOfferListAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemHubViewOfferCardBinding.inflate(inflater, parent, false)
         return HubViewItemOfferCardViewHolder(
-            holder = ItemOfferCardViewBindingAdapter(binding),
+            binding = ItemOfferCardViewBindingAdapter(binding),
             realmConfiguration = offerListAdapterData.realmConfiguration,
             textTemplateLocalMapper = offerListAdapterData.textTemplateLocalMapper,
-            callback = { position -> onOfferCardClick(this, position) }
+            listener = { position -> onOfferCardClick(this, position) }
         )
     }
 

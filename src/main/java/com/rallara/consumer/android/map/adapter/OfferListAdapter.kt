@@ -252,7 +252,7 @@ abstract class OfferListAdapter(
             notifyItemChanged(holder.bindingAdapterPosition)
         }
 
-        val onCardClick = { _: android.view.View ->
+        val onCardClick: (android.view.View) -> Unit = { _ ->
             data.onOfferListClickListener?.onClick(OfferListAdapterAction.OnOfferCardClick(offer, isCarousel))
         }
         cardHolder.bindClaimButton(

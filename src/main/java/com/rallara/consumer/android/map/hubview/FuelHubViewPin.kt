@@ -10,7 +10,7 @@ import com.google.common.base.Optional
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
-import com.rallara.consumer.android.ext.getLatLng
+import com.rallara.consumer.android.ext.latLng
 import com.rallara.consumer.android.ext.retrieveSiteInfo
 import com.rallara.consumer.android.map.hubview.caching.HubOfferBigPinModel
 import com.rallara.consumer.android.map.hubview.caching.HubOfferSmallPinModel
@@ -59,7 +59,7 @@ class FuelHubViewPin(
     override val tag: Any get() = offer
 
     override val position by lazy {
-        offer.getLatLng()
+        offer.latLng
     }
 
     /**
@@ -86,7 +86,7 @@ class FuelHubViewPin(
                 .fromNullable(
                     App
                         .getAppDependencyProvider()
-                        .getRemainingOffersAmountUseCase()
+                        .remainingOffersAmountUseCase
                         .remainingOffersAmount(offer),
                 )
 

@@ -253,8 +253,7 @@ class HubViewLiteMapPinsUtils(
     private fun pins(): Single<List<Pin>> {
         // Wraps the lazy list in a Single so building it, on first access, happens inside the Rx
         // chain.
-        return { pins }
-                .toSingle()
+        return toSingle { pins }
     }
 
     private fun processGoogleMapRetrievalError(throwable: Throwable) {

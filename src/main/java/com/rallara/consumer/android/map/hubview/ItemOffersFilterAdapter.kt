@@ -10,7 +10,7 @@ import com.rallara.consumer.android.map.adapter.OnOfferListClickListener
 import com.rallara.consumer.android.offer.category.HubViewTabViewHolder
 import com.rallara.consumer.android.offer.category.OfferCategoryData
 
-private class ItemOffersFilterAdapter(
+internal class ItemOffersFilterAdapter(
     private val onOfferListClickListener: OnOfferListClickListener?
 ) : ListAdapter<OfferCategoryData.Item, HubViewTabViewHolder>(
     DIFF_CALLBACK

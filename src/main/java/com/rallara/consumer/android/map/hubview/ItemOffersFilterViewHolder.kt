@@ -118,7 +118,7 @@ class ItemOffersFilterViewHolder(
     }
 
     private fun refreshFiltersList() {
-        val currentlyPresentOfferCategories = offerCategoryDataSource.currentlyPresentOfferCategories
+        val currentlyPresentOfferCategories = offerCategoryDataSource.getCurrentlyPresentOfferCategories()
 
         val filteredCategories = offerCategoryData.copyItemsToFilteredList(currentlyPresentOfferCategories)
         filterAdapter.submitList(filteredCategories)

@@ -18,7 +18,7 @@ class Only0RemainingOffersViewHolder(
         val remainderOfTheString =
             itemView.context.getString(R.string.no_offers_in_your_area_some_businesses_fund_a_limited)
         // Bolds the first occurrence of the headline text inside the longer message.
-        val resultCharSequence = applyBoldToFirstSubstring(remainderOfTheString, boldedString)
+        val resultCharSequence = remainderOfTheString.applyBoldToFirstSubstring(boldedString)
 
         binding.noAvailableOffersTv.text = resultCharSequence
     }

@@ -75,7 +75,7 @@ class ReferralCtaDialog : OnboardingDialog(), NavigableWithFragmentResult {
         // The flag is cleared as soon as the dialog starts, so it is shown once even if the user
         // leaves without tapping a button.
         referralCtaConfigs.stopShowingCta()
-        analyticsTracker.trackRefCta(source = "post-sign-up")
+        analyticsTracker.trackRefCta(location = "post-sign-up")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,29 +87,29 @@ class ReferralCtaDialog : OnboardingDialog(), NavigableWithFragmentResult {
             )
             btnInviteFriends.setSafeClickListener {
                 analyticsTracker.trackReferInterstitialInviteFriendsButtonClick(
-                    text = btnInviteFriends.text,
-                    properties = onboardingProperties
+                    ctaText = btnInviteFriends.text.toString(),
+                    onboardingProperties = onboardingProperties
                 )
                 // With isNavigateToInviteFriends false, the caller handles invites itself: the
                 // dialog only returns a result code under requestTag and navigates up.
                 if (navArgs.isNavigateToInviteFriends) {
                     inviteFriends()
                 } else {
-                    setFragmentResultBundleWithResultCodeAndNavigateUp(this@ReferralCtaDialog)
+                    this@ReferralCtaDialog.setFragmentResultBundleWithResultCodeAndNavigateUp()
                 }
             }
             // View events fire only for buttons that are visible once the layout is set up, so
             // hidden buttons log no impressions.
             if (btnInviteFriends.visibility == View.VISIBLE) {
                 analyticsTracker.trackReferInterstitialInviteFriendsButtonView(
-                    text = btnInviteFriends.text,
-                    properties = onboardingProperties
+                    ctaText = btnInviteFriends.text.toString(),
+                    onboardingProperties = onboardingProperties
                 )
             }
             btnMaybeLater.setSafeClickListener {
                 analyticsTracker.trackReferInterstitialMaybeLaterButtonClick(
-                    text = btnMaybeLater.text,
-                    properties = onboardingProperties
+                    ctaText = btnMaybeLater.text.toString(),
+                    onboardingProperties = onboardingProperties
                 )
                 // Maybe later logs the remind-me event but leaves the stored flag as it is, so
                 // whether it reappears depends on who calls setShowCta.
@@ -118,8 +118,8 @@ class ReferralCtaDialog : OnboardingDialog(), NavigableWithFragmentResult {
             }
             if (btnMaybeLater.visibility == View.VISIBLE) {
                 analyticsTracker.trackReferInterstitialMaybeLaterButtonView(
-                    text = btnMaybeLater.text,
-                    properties = onboardingProperties
+                    ctaText = btnMaybeLater.text.toString(),
+                    onboardingProperties = onboardingProperties
                 )
             }
         }
@@ -127,7 +127,7 @@ class ReferralCtaDialog : OnboardingDialog(), NavigableWithFragmentResult {
     }
 
     private fun inviteFriends() {
-        analyticsTracker.trackRefInviteFriendsClick(source = RefInviteFriendsSource.REFERRAL_PAGE)
+        analyticsTracker.trackRefInviteFriendsClick(refInviteFriendsSource = RefInviteFriendsSource.REFERRAL_PAGE)
         // With contacts permission already granted, the OS modal and its view event are skipped.
         if (PermissionUtils.isReadContactsPermissionGranted(requireContext())) {
             showContacts()

@@ -9,7 +9,7 @@ interface OfferCategoryData {
 
     fun getItem(position: Int): Item
 
-    fun getItem(offerCategory: OfferCategory): Item
+    fun getItem(offerCategory: OfferCategory): Item?
 
     fun getType(position: Int): Int
 

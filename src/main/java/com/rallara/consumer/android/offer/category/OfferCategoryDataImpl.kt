@@ -14,9 +14,9 @@ class OfferCategoryDataImpl : OfferCategoryData {
     private val listeners = mutableListOf<WeakReference<OfferCategoryDataUpdateListener>>()
     private val items = mutableListOf<OfferCategoryData.Item>()
 
-    private var offerVerticalsTabViewMode: OfferVerticalsTabViewMode? = null
+    private var tabViewMode: OfferVerticalsTabViewMode? = null
 
-    override val size get() = items.size
+    override fun size() = items.size
 
     /**
      * Returns the first selected item's category, so with several selected only the earliest
@@ -24,7 +24,7 @@ class OfferCategoryDataImpl : OfferCategoryData {
      */
     override val selected: OfferCategory? get() = items.find(OfferCategoryData.Item::isSelected)?.offerCategory
 
-    override val isMultivertical: Boolean get() = size > 1
+    override val isMultivertical: Boolean get() = size() > 1
 
     override fun select(offerCategory: OfferCategory, isSelected: Boolean, isFromUiThread: Boolean) {
         getItem(offerCategory)?.let {
@@ -72,13 +72,16 @@ class OfferCategoryDataImpl : OfferCategoryData {
 
     override fun getItemPosition(offerCategory: OfferCategory): Int = items.indexOfFirst { offerCategory == it.offerCategory }
 
+    /** Every item is a category tab, so all positions share the one view type, 0. */
+    override fun getType(position: Int): Int = 0
+
     override fun getItem(offerCategory: OfferCategory): OfferCategoryData.Item? = items.find { offerCategory == it.offerCategory }
 
     /**
      * Throws IllegalArgumentException for any position outside 0 until size, including on an empty
      * list.
      */
-    override fun getItem(position: Int): OfferCategoryData.Item = position.takeIf { it >= 0 && it < size }?.let(items::get) ?: throw IllegalArgumentException()
+    override fun getItem(position: Int): OfferCategoryData.Item = position.takeIf { it >= 0 && it < size() }?.let(items::get) ?: throw IllegalArgumentException()
 
     override fun update(offerCategories: Collection<OfferCategory>, isFromUiThread: Boolean) {
         // Read before clearing, because selected is derived from the items. The old selection
@@ -135,14 +138,12 @@ class OfferCategoryDataImpl : OfferCategoryData {
         }
     }
 
-    override fun getOfferVerticalsTabViewMode(): OfferVerticalsTabViewMode {
+    override var offerVerticalsTabViewMode: OfferVerticalsTabViewMode
         // Falls back to DEFAULT until a mode has been set.
-        return offerVerticalsTabViewMode ?: OfferVerticalsTabViewMode.DEFAULT
-    }
-
-    override fun setOfferVerticalsTabViewMode(offerVerticalsTabViewMode: OfferVerticalsTabViewMode) {
-        this.offerVerticalsTabViewMode = offerVerticalsTabViewMode
-    }
+        get() = tabViewMode ?: OfferVerticalsTabViewMode.DEFAULT
+        set(value) {
+            tabViewMode = value
+        }
 
     // Drops listeners that were garbage-collected and notifies the remaining ones
     private fun trimAndCallListeners(callback: (OfferCategoryDataUpdateListener) -> Unit) {

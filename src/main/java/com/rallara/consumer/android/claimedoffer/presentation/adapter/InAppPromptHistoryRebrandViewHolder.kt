@@ -33,6 +33,6 @@ class InAppPromptHistoryRebrandViewHolder(
     override fun bind(data: ClaimedOfferData) {
         // findFragment needs this view inside a ClaimedOffersInAppPromptsFragment view, and it
         // throws if there is none.
-        binding.root.findFragment<ClaimedOffersInAppPromptsFragment>().setRebrand(true)
+        binding.root.findFragment<ClaimedOffersInAppPromptsFragment>().isRebrand = true
     }
 }

@@ -28,7 +28,7 @@ class ClaimedOfferItemView @JvmOverloads constructor(
         // The binding is inflated with attachToParent false, so its root is added here by hand;
         // otherwise the cell has no content.
         addView(binding.root)
-        setRounded(true)
+        isRounded = true
         // Fills the parent's width and wraps its height; the horizontal margins are added later,
         // in bindOffer.
         layoutParams = FrameLayout.LayoutParams(

@@ -43,6 +43,6 @@ class DiscoverEligibilityRemoteDataSourceImpl(
         appVersion = (buildConfiguration.majorVersion.toString() + "." + buildConfiguration.minorVersion
             .toString())
             .toBigDecimal()
-        deviceType = buildConfiguration.getDeviceType()
+        deviceType = buildConfiguration.deviceType
     }
 }

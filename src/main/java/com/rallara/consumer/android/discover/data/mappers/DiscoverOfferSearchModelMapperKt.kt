@@ -296,7 +296,7 @@ private fun ActiveOfferHubviewCard.toModel(): ActiveOfferHubviewCardModel? {
                 discount = discount,
                 location = location.toModel(),
                 transactionUuid = transactionUuid,
-                barcodeColor = transactionStatus
+                barcodeColor = this.barcodeColor
             )
         }
         else -> null

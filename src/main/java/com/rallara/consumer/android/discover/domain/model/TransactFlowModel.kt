@@ -9,6 +9,12 @@ import java.math.BigDecimal
  */
 sealed class TransactFlowModel(val analyticsName: String) : Parcelable {
 
+    /** Pay at the pump: the auth-hold flow that starts a fuel pump. */
+    fun isPatP(): Boolean = this is PayTransactModel.AuthHoldPatPTransactFlowModel
+
+    /** Paid in the app (any Pay flow). */
+    fun isPat(): Boolean = this is PayTransactModel
+
     object ReceiptfulTransactFlowModel : TransactFlowModel("RECEIPTFUL") {
 
         @JvmField

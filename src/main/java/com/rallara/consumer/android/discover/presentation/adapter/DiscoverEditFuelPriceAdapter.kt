@@ -39,11 +39,11 @@ class DiscoverEditFuelPriceAdapter(
             // Every editor field is set on each bind because holders are recycled across grades.
             // Setting only some fields would leave values from another grade.
             binding.discoverEditFuelPriceEditor.apply {
-                this.setOriginalFuelPrice(fuelGradeData.originalPrice)
-                this.setListener(updateGradeListener)
+                this.originalFuelPrice = fuelGradeData.originalPrice
+                this.listener = updateGradeListener
                 this.setLabel(fuelGradeData.label)
                 this.setSubLabel(fuelGradeData.subLabel)
-                this.setFuelGrade(fuelGradeData)
+                this.fuelGrade = fuelGradeData
             }
         }
     }

@@ -39,11 +39,11 @@ class DiscoverEditFuelPriceRebrandAdapter(
             // Every editor field is set on each bind because recycled holders carry the previous
             // grade's price, labels and listener. Leaving one out shows stale data.
             binding.discoverEditFuelPriceEditor.apply {
-                this.setFuelPrice(fuelGradeData.originalPrice)
-                this.setListener(updateGradeListener)
-                this.setFuelLabel(fuelGradeData.label)
-                this.setFuelSubLabel(fuelGradeData.subLabel)
-                this.setFuelGrade(fuelGradeData)
+                this.fuelPrice = fuelGradeData.originalPrice
+                this.listener = updateGradeListener
+                this.fuelLabel = fuelGradeData.label
+                this.fuelSubLabel = fuelGradeData.subLabel
+                this.fuelGrade = fuelGradeData
             }
         }
     }

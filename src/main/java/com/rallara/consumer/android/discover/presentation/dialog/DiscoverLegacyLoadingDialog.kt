@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.DialogFragmentDiscoverLegacyLoadingBinding
 import com.rallara.consumer.android.main.LegacyDataViewModel

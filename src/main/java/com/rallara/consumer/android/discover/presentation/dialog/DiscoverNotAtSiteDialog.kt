@@ -195,7 +195,7 @@ class DiscoverNotAtSiteDialog :
     }
 
     private fun isIncrementalTransactFlowEnabled(): Boolean {
-        return App.getConfigProvider(requireContext()).isIncrementalTransactFlowEnabled()
+        return App.getConfigProvider(requireContext()).isIncrementalTransactFlowEnabled
     }
 
     private fun resolveNavigationRouter(): DiscoverOfferDetailsNavigationRouter {

@@ -21,7 +21,7 @@ import com.rallara.consumer.android.discover.presentation.model.GoogleMapSetting
 import com.rallara.consumer.android.discover.presentation.navigation.DiscoverOfferDetailsNavigationEvent
 import com.rallara.consumer.android.discover.presentation.navigation.DiscoverOfferDetailsNavigationRouter
 import com.rallara.consumer.android.ext.boldRanges
-import com.rallara.consumer.android.ext.getMainActivity
+import com.rallara.consumer.android.ext.mainActivity
 import com.rallara.consumer.android.fragments.autoCleared
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
 import com.rallara.consumer.android.utils.CustomTypefaceSpan
@@ -49,7 +49,7 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
     private val navigationRouter by lazy {
         DiscoverOfferDetailsNavigationRouter(
             fragment = this,
-            activityContextNavigator = ActivityContextNavigator(getMainActivity()),
+            activityContextNavigator = ActivityContextNavigator(mainActivity),
             isIncrementalTransactFlowEnabled = isIncrementalTransactFlowEnabled()
         )
     }
@@ -167,7 +167,7 @@ class DiscoverNotAtSiteRebrandDialog : UpsideBaseAlertDialog() {
      * after a click.
      */
     private fun isIncrementalTransactFlowEnabled() =
-        App.getConfigProvider(requireContext()).isIncrementalTransactFlowEnabled()
+        App.getConfigProvider(requireContext()).isIncrementalTransactFlowEnabled
 
     companion object {
         internal const val DISMISS_KEY = "dialogDismissed"

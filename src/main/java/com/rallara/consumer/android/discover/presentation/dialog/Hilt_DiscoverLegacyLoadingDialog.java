@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base class that wires the dialog into the component graph; it must be attached before injected
  * fields are used.
  */
-public abstract class Hilt_DiscoverLegacyLoadingDialog<T extends androidx.viewbinding.ViewBinding> extends BaseDialogFragmentViewBinding<T> implements gm0.b_2 {
+public abstract class Hilt_DiscoverLegacyLoadingDialog<T extends androidx.viewbinding.ViewBinding> extends BaseDialogFragmentViewBinding<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -72,10 +72,10 @@ class DiscoverEditFuelPriceFragment : BottomBarContainerFragment() {
                     binding.submitButton.isEnabled = uiState.uiModel.isSubmitButtonEnabled
                 }
                 is DiscoverFuelPriceEditViewModel.UiState.Loading -> {
-                    binding.progressBar.root.visibility = View.VISIBLE
+                    binding.progressBar?.root?.visibility = View.VISIBLE
                 }
                 is DiscoverFuelPriceEditViewModel.UiState.UploadComplete -> {
-                    binding.progressBar.root.visibility = View.GONE
+                    binding.progressBar?.root?.visibility = View.GONE
                     bindConfirmationScreen()
 
                     // With the incremental flow off, the confirmation closes itself after
@@ -84,7 +84,7 @@ class DiscoverEditFuelPriceFragment : BottomBarContainerFragment() {
                     if (!isIncrementalTransactFlowEnabled()) autoCloseFragment()
                 }
                 is DiscoverFuelPriceEditViewModel.UiState.UploadFailed -> {
-                    binding.progressBar.root.visibility = View.GONE
+                    binding.progressBar?.root?.visibility = View.GONE
                     showErrorDialog()
                 }
             }

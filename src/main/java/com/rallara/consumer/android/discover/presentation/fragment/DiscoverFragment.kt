@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.model.LatLng
 import com.rallara.consumer.android.R
+import com.rallara.consumer.android.analytic.ShareViewCameFrom
 import com.rallara.consumer.android.account.email.verification.domain.ObserveEmailVerificationStateUseCase
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.config.ConfigProvider
@@ -37,7 +38,7 @@ import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferImpres
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
 import com.rallara.consumer.android.ext.formatBalance
 import com.rallara.consumer.android.ext.mainActivity
-import com.rallara.consumer.android.location.DiscoverLocationErrorView
+import com.rallara.consumer.android.discover.presentation.view.DiscoverLocationErrorView
 import com.rallara.consumer.android.main.LegacyDataViewModel
 import com.rallara.consumer.android.main.LegacyDataViewModelFactory
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
@@ -304,6 +305,22 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
 
     override fun onLocationPermissionsUpdated(resultMap: Map<String, Boolean>) {
         viewModel.fetchUserLocation()
+    }
+
+    /**
+     * Called by the onboarding flow when it ends: its container is emptied and hidden, offers load
+     * again when the flow changed what they depend on, and the invite screen opens when the flow
+     * asked for contacts.
+     */
+    fun closeOnboardingFlow(needOpenContacts: Boolean, shouldRefreshOffers: Boolean) {
+        childFragmentManager.findFragmentById(R.id.onboarding_flow)?.let {
+            childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+        binding.onboardingFlow.isVisible = false
+        if (shouldRefreshOffers) viewModel.retry()
+        if (needOpenContacts) {
+            viewModel.navigate(DiscoverNavigationEvent.OpenInviteFriends(ShareViewCameFrom.NewSignUpReferralCTA))
+        }
     }
 
     private companion object {

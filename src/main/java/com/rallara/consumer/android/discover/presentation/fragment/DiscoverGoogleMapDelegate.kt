@@ -611,8 +611,8 @@ class DiscoverGoogleMapDelegate(
 	) {
 		Timber.d("adjustMapBounds adjustedBoundingBox: isAnimated: $isAnimated")
 
-		adjustedBoundingBox
-				.newLatLngBoundsSafe(
+		newLatLngBoundsSafe(
+					bounds = adjustedBoundingBox,
 					width = width,
 					height = height,
 					padding = 0,

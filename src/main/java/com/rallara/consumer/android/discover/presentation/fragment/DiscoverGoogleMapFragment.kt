@@ -79,9 +79,9 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
         markersWithDimensions: Array<GoogleMapMarkerWithDimensions>,
         onCameraUpdateFinished: () -> Unit
     ) {
-        // The array is spread into the delegate's vararg parameter.
+        // The array is handed to the delegate as is.
         googleMapDelegate?.adjustMapBoundsToIncludeMarkers(
-            markersWithDimensions = *markersWithDimensions,
+            markersWithDimensions = markersWithDimensions,
             width = view?.measuredWidth,
             height = view?.measuredHeight,
             context = requireContext(),
@@ -150,13 +150,13 @@ class DiscoverGoogleMapFragment : SupportMapFragment() {
         googleMapDelegate?.applyMarkerOverlapLogic()
     }
 
-    fun getVisibleMapRegionBounds(): LatLngBounds? = googleMapDelegate?.visibleMapRegionBounds
-    fun getVisibleMapRegionCenter(): LatLng? = googleMapDelegate?.visibleMapRegionCenter
+    fun getVisibleMapRegionBounds(): LatLngBounds? = googleMapDelegate?.getVisibleMapRegionBounds()
+    fun getVisibleMapRegionCenter(): LatLng? = googleMapDelegate?.getVisibleMapRegionCenter()
 
     /**
      * Falls back to the default zoom when the map is not ready, so it never returns null.
      */
-    val zoomLevel get() = googleMapDelegate?.zoomLevel ?: Const.DEFAULT_ZOOM
+    val zoomLevel get() = googleMapDelegate?.getZoomLevel() ?: Const.DEFAULT_ZOOM
 
     fun startRippleAnimation(center: Location?) {
         googleMapDelegate?.startRippleMapAnimation(center)

@@ -88,8 +88,8 @@ class DiscoverOfferDetailsBindingRebrand(
      * non-null title ends up shown as given.
      */
     override fun setTitle(title: String?) {
-        binding.topBar.setTitle(title ?: "")
-        title?.let { binding.topBar.setTitle(it) }
+        binding.topBar.title = title ?: ""
+        title?.let { binding.topBar.title = it }
     }
 
     override val discoverOfferDetailsStreetViewContainer: View by lazy {

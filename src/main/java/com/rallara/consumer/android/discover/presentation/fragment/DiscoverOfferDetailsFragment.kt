@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.discover.presentation.fragment
 
+import com.rallara.consumer.android.view.InterceptTouchFrameLayout
 import com.rallara.consumer.android.view.compose.ui.OfferDetailsMapSkeletonDiscoveryV2
 import com.rallara.consumer.android.view.compose.ui.OfferDetailsSkeletonDiscoveryV2
 import android.Manifest
@@ -115,7 +116,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class DiscoverOfferDetailsFragment :
-    DiscoverOfferDetailsBaseFragment(),
+    Hilt_DiscoverOfferDetailsFragment(),
     OnStreetViewPanoramaReadyCallback {
 
     @Inject
@@ -169,7 +170,7 @@ class DiscoverOfferDetailsFragment :
     private lateinit var binding: DiscoverOfferDetailsBinding
     private lateinit var cameraPermissionManager: CameraPermissionManager
 
-    private var googleMapFragment: DiscoverGoogleMapFragment? by autoCleared {
+    private var googleMapFragment: DiscoverGoogleMapFragment by autoCleared {
         it.unregisterForMapLoadedEvent()
     }
     private var streetView: StreetViewPanorama? = null
@@ -215,8 +216,7 @@ class DiscoverOfferDetailsFragment :
         }
     }
 
-    override val sourceCameFrom: String?
-        get() = viewModel.sourceCameFrom
+    override fun getSourceCameFrom(): String? = viewModel.sourceCameFrom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -540,7 +540,7 @@ class DiscoverOfferDetailsFragment :
     private fun createPhotoAdapter(photoUrls: List<String>): RecyclerView.Adapter<*> {
         return if (isIncrementalTransactFlowEnabled) {
             DiscoverOfferDetailsPhotosRebrandAdapter(photoUrls).apply {
-                setOnItemClickedListener {
+                onItemClickedListener = {
                     navigationRouter.route(DiscoverOfferDetailsNavigationEvent.OpenPhotoGallery(photoUrls, it))
                 }
             }
@@ -785,7 +785,7 @@ class DiscoverOfferDetailsFragment :
         }
 
         viewModel.offerValidUntilLiveData.observe(viewLifecycleOwner) { newTime ->
-            onBaseTimerUpdated(newTime)
+            newTime?.let(::onBaseTimerUpdated)
         }
 
         viewModel.discoverNavigationEvent.observe(viewLifecycleOwner) { event ->
@@ -814,7 +814,7 @@ class DiscoverOfferDetailsFragment :
                 TopGravitySnackbar.show(
                     requireView(),
                     R.string.something_went_wrong_please_try_again,
-                    iconResId = 0
+                    icon = 0
                 )
             }
 
@@ -924,7 +924,7 @@ class DiscoverOfferDetailsFragment :
         // Close on the error view also tracks the back click when an error is visible.
         binding.setCloseButtonListener(::handleErrorBackPressed)
 
-        binding.discoverOfferDetailsMapContainer.setOnInterceptTouchListener(::consumeMapTouchEvent)
+        binding.discoverOfferDetailsMapContainer.onInterceptTouchListener = InterceptTouchFrameLayout.OnInterceptTouchListener(::consumeMapTouchEvent)
 
         // The casts throw if the layout lacks these child fragments or they hold another type.
         val googleMapFragment = childFragmentManager
@@ -961,7 +961,7 @@ class DiscoverOfferDetailsFragment :
             }
         }
 
-        binding.discoverOfferDetailsErrorView.setErrorCTAButtonClickListener {
+        binding.discoverOfferDetailsErrorView.errorCTAButtonClickListener = {
             handleErrorCtaClicked(it)
         }
 
@@ -976,7 +976,7 @@ class DiscoverOfferDetailsFragment :
         }
 
         // The overlay consumes all touches so nothing beneath can be tapped while it is shown.
-        binding.discoverOfferDetailsBlockingLoadingOverlayItfl.setOnInterceptTouchListener(::consumeTouchEvent)
+        binding.discoverOfferDetailsBlockingLoadingOverlayItfl.onInterceptTouchListener = InterceptTouchFrameLayout.OnInterceptTouchListener(::consumeTouchEvent)
     }
 
     private fun consumeTouchEvent(@Suppress("UNUSED_PARAMETER") event: MotionEvent): Boolean = true
@@ -1072,7 +1072,7 @@ class DiscoverOfferDetailsFragment :
         bindPwGCPayWithAppTitleLabel(null)
         bindPwGCDynamicProgressTracker(null)
 
-        binding.title = null
+        binding.setTitle(null)
 
         binding.discoverOfferDetailsMapContainerLoadingView.isVisible = true
         binding.discoverOfferDetailsLoadingComposeView.isVisible = true
@@ -1108,7 +1108,7 @@ class DiscoverOfferDetailsFragment :
     }
 
     private fun bindSiteTitleAddress(siteUIModel: DiscoverOfferDetailsSiteUIModel) {
-        binding.title = siteUIModel.name
+        binding.setTitle(siteUIModel.name)
 
         if (isIncrementalTransactFlowEnabled) {
             setupRebrandAddress(
@@ -1322,7 +1322,7 @@ class DiscoverOfferDetailsFragment :
         binding.discoverOfferDetailsScrollContainerOsv.isInvisible = true
 
         binding.discoverOfferDetailsErrorView.showError(errorType)
-        binding.discoverOfferDetailsErrorView.setErrorCloseButtonClickListener(::onErrorBackPressed)
+        binding.discoverOfferDetailsErrorView.errorCloseButtonClickListener = ::onErrorBackPressed
 
         trackErrorScreenView(errorType)
     }

@@ -13,5 +13,5 @@ fun DiscoverOfferDetailsUIModel.toNotAtSiteUIModel(): DiscoverNotAtSiteUiModel =
         siteName = siteUIModel.name,
         siteLocation = siteLocation,
         mapUIModel = mapUIModel,
-        siteAddress = siteUIModel.addressStreet,
+        siteAddress = siteUIModel.address,
     )

@@ -524,8 +524,8 @@ class DiscoverOfferDetailsUIModelMapper(
         // redemption builders.
         val claimStatus = DiscoverClaimStatusUIModel(
             ctaLabel = offerModel.claimStatus?.label ?: ctaPwGCLabelDefault(offerModel.claimStatus?.reason),
-            claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            unclaimable = isUnClaimableDefault(offerModel.offerStatus),
+            isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
             claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
             claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
@@ -593,8 +593,8 @@ class DiscoverOfferDetailsUIModelMapper(
             textAboveCta = null,
             claimStatus = DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaPayAddPaymentMethodLabel(),
-                claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-                unclaimable = false,
+                isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+                isUnClaimable = false,
                 claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = offerModel.claimStatus?.dialog
@@ -617,8 +617,8 @@ class DiscoverOfferDetailsUIModelMapper(
             textAboveCta = null,
             claimStatus = DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaPwGCReadyToPayLabel(),
-                claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-                unclaimable = false,
+                isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+                isUnClaimable = false,
                 claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = offerModel.claimStatus?.dialog
@@ -639,8 +639,8 @@ class DiscoverOfferDetailsUIModelMapper(
             textAboveCta = null,
             claimStatus = DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaPayReenterPaymentMethodLabel(),
-                claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-                unclaimable = false,
+                isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+                isUnClaimable = false,
                 claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = offerModel.claimStatus?.dialog
@@ -653,8 +653,8 @@ class DiscoverOfferDetailsUIModelMapper(
     ): DiscoverCreatedPayAtPumpOfferRedemptionUIModel {
         val claimStatus = DiscoverClaimStatusUIModel(
             ctaLabel = offerModel.claimStatus?.label ?: context.getString(R.string.claim),
-            claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            unclaimable = isUnClaimableDefault(offerModel.offerStatus),
+            isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
             claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
             claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
@@ -682,8 +682,8 @@ class DiscoverOfferDetailsUIModelMapper(
         val siteAvailabilityLabel = createValidAtLabel(offerModel.location.addressStreet)
         val claimStatus = DiscoverClaimStatusUIModel(
             ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            unclaimable = isUnClaimableDefault(offerModel.offerStatus),
+            isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
             claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
             claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
@@ -713,8 +713,8 @@ class DiscoverOfferDetailsUIModelMapper(
         val siteAvailabilityLabel = createValidAtLabel(offerModel.location.addressStreet)
         val claimStatus = DiscoverClaimStatusUIModel(
             ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            unclaimable = isUnClaimableDefault(offerModel.offerStatus),
+            isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
             claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
             claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
@@ -737,8 +737,8 @@ class DiscoverOfferDetailsUIModelMapper(
         val siteAvailabilityLabel = createValidAtLabel(offerModel.location.addressStreet)
         val claimStatus = DiscoverClaimStatusUIModel(
             ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            unclaimable = isUnClaimableDefault(offerModel.offerStatus),
+            isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
             claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
             claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
@@ -772,8 +772,8 @@ class DiscoverOfferDetailsUIModelMapper(
     ): DiscoverCreatedOfferRedemptionUIModel {
         val claimStatus = DiscoverClaimStatusUIModel(
             ctaLabel = offerModel.claimStatus?.label ?: ctaLabelDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            unclaimable = isUnClaimableDefault(offerModel.offerStatus),
+            isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
             claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
             claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
@@ -799,8 +799,8 @@ class DiscoverOfferDetailsUIModelMapper(
             textAboveCta = null,
             claimStatus = DiscoverClaimStatusUIModel(
                 ctaLabel = offerModel.claimStatus?.label ?: ctaLabelNoOffersLeft(),
-                claimable = offerModel.claimStatus?.isClaimable ?: false,
-                unclaimable = false,
+                isClaimable = offerModel.claimStatus?.isClaimable ?: false,
+                isUnClaimable = false,
                 claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
                 dialog = offerModel.claimStatus?.dialog
@@ -955,8 +955,8 @@ class DiscoverOfferDetailsUIModelMapper(
     ): DiscoverAcceptedPayAtPumpOfferRedemptionUIModel {
         val claimStatus = DiscoverClaimStatusUIModel(
             ctaLabel = offerModel.claimStatus?.label ?: context.getString(R.string.select_a_pump),
-            claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            unclaimable = isUnClaimableDefault(offerModel.offerStatus),
+            isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
             claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
             claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
@@ -979,8 +979,8 @@ class DiscoverOfferDetailsUIModelMapper(
     ): DiscoverAcceptedPatpVerifyCardOfferRedemptionUIModel {
         val claimStatus = DiscoverClaimStatusUIModel(
             ctaLabel = offerModel.claimStatus?.label ?: ctaPayReenterPaymentMethodLabel(),
-            claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            unclaimable = isUnClaimableDefault(offerModel.offerStatus),
+            isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
             claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
             claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog
@@ -1003,8 +1003,8 @@ class DiscoverOfferDetailsUIModelMapper(
     ): DiscoverAcceptedPatpAddCardOfferRedemptionUIModel {
         val claimStatus = DiscoverClaimStatusUIModel(
             ctaLabel = offerModel.claimStatus?.label ?: ctaPayAddPaymentMethodLabel(),
-            claimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
-            unclaimable = isUnClaimableDefault(offerModel.offerStatus),
+            isClaimable = offerModel.claimStatus?.isClaimable ?: isClaimableDefault(offerModel.offerStatus, offerModel.claimStatus?.reason),
+            isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
             claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
             claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
             dialog = offerModel.claimStatus?.dialog

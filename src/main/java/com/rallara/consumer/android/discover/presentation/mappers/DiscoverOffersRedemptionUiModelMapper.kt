@@ -101,7 +101,7 @@ open class DiscoverOffersRedemptionUiModelMapper(
                 isUnClaimable = false,
                 claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
-                claimStatusDialogModel = offerModel.claimStatus?.dialog
+                dialog = offerModel.claimStatus?.dialog
             )
     )
 
@@ -117,7 +117,7 @@ open class DiscoverOffersRedemptionUiModelMapper(
                 isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
                 claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
-                claimStatusDialogModel = offerModel.claimStatus?.dialog
+                dialog = offerModel.claimStatus?.dialog
             )
     )
 
@@ -133,7 +133,7 @@ open class DiscoverOffersRedemptionUiModelMapper(
                 isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
                 claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
-                claimStatusDialogModel = offerModel.claimStatus?.dialog
+                dialog = offerModel.claimStatus?.dialog
             )
     )
 
@@ -151,7 +151,7 @@ open class DiscoverOffersRedemptionUiModelMapper(
                     isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
                     claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                     claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
-                    claimStatusDialogModel = offerModel.claimStatus?.dialog
+                    dialog = offerModel.claimStatus?.dialog
                 )
         )
 
@@ -167,7 +167,7 @@ open class DiscoverOffersRedemptionUiModelMapper(
                 isUnClaimable = isUnClaimableDefault(offerModel.offerStatus),
                 claimStatusAction = offerModel.claimStatus?.action ?: ClaimStatusAction.UNKNOWN,
                 claimStatusReason = offerModel.claimStatus?.reason ?: ClaimStatusReason.UNKNOWN,
-                claimStatusDialogModel = offerModel.claimStatus?.dialog
+                dialog = offerModel.claimStatus?.dialog
             )
     )
 

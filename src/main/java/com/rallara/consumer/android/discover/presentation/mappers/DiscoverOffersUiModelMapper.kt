@@ -147,7 +147,7 @@ fun BaseDiscountModel.getDiscountAmount(context: Context): String? =
             }
         }
 
-        is PercentDiscountModel -> formatPercentageDouble(percentOff.toDouble())
+        is PercentDiscountModel -> percentOff.toDouble().formatPercentageDouble()
     }
 
 fun BaseDiscountModel.getDiscountAmountAsDouble(): Double? =
@@ -197,13 +197,13 @@ private fun BasePercentDiscountModel.getDiscountText(
 
 private fun BasePercentDiscountModel.getCStoreDiscountText(context: Context) = context.getString(
     R.string.cstore_percent_cash_back,
-    formatPercentageDouble(percentOff.toDouble())
+    percentOff.toDouble().formatPercentageDouble()
 )
 
 fun BasePercentDiscountModel.getDiscountText(context: Context) =
     context.getString(
         R.string.percent_cash_back,
-        formatPercentageDouble(percentOff.toDouble())
+        percentOff.toDouble().formatPercentageDouble()
     )
 
 /**
@@ -429,7 +429,7 @@ class DiscoverOffersUiModelMapper(
             freemiumUIModel = freemiumUIModel,
             hasCStoreOffers = cSpannableModel != null,
             showPayWithAppLabel = isPayTransact,
-            cashbackOfferAmount = getCashbackOfferAmount(singleOfferCard.discount),
+            cashbackOfferAmount = singleOfferCard.discount.getCashbackOfferAmount(),
             isPatpSiteOffline = isPatpSiteOffline(singleOfferCard),
         )
     }
@@ -737,7 +737,7 @@ class DiscoverOffersUiModelMapper(
             gasPrice = discount.getGasPriceOrNull(),
             gasDiscount = discount.getCalculatedDiscount(),
             logoImageUrl = singleCardMapViewCardModel.location.brandImage,
-            category = singleCardMapViewCardModel.offerStatus,
+            category = singleCardMapViewCardModel.offerCategory,
             offerCategory = singleCardMapViewCardModel.offerCategory,
             address = singleCardMapViewCardModel.location.address,
             distance = decorateDistanceString(singleCardMapViewCardModel.location.distanceToUserInMeters),
@@ -757,7 +757,7 @@ class DiscoverOffersUiModelMapper(
             additionalInfo = singleCardMapViewCardModel.location.rating?.let {
                 createSiteAdditionalInfo(
                     reviewCount = null,
-                    tags = singleCardMapViewCardModel.location.tags,
+                    tags = singleCardMapViewCardModel.location.tags?.filterNotNull(),
                     isRatingEnabled = isYelpRatingEnabled(singleCardMapViewCardModel.offerCategory),
                 )
             },
@@ -773,7 +773,7 @@ class DiscoverOffersUiModelMapper(
             },
             isPayTransact = singleCardMapViewCardModel.transactFlow is TransactFlowModel.PayTransactModel,
             showPayWithAppLabel = singleCardMapViewCardModel.transactFlow is TransactFlowModel.PayTransactModel,
-            cashbackOfferAmount = getCashbackOfferAmount(singleCardMapViewCardModel.discount),
+            cashbackOfferAmount = singleCardMapViewCardModel.discount.getCashbackOfferAmount(),
         )
     }
 
@@ -835,7 +835,7 @@ class DiscoverOffersUiModelMapper(
                 val discountBonus = " + ${discount.discountBonus.first().displayLabel}"
                 SpannableModel(
                     text = discountBonus,
-                    spans = listOf(
+                    spans = mutableListOf(
                         TextSpanInfoModel(
                             span = ForegroundColorSpanModel(R.color.text_primary_default),
                             startIndex = 0,
@@ -859,7 +859,7 @@ class DiscoverOffersUiModelMapper(
             val inlineActionText = "--${textWithBoostMarkup.text}"
             SpannableModel(
                 text = inlineActionText,
-                spans = buildList {
+                spans = ArrayList<TextSpanInfoModel>().apply {
                     add(
                         TextSpanInfoModel(
                             span = ImageSpanModel(drawableResId = R.drawable.ic_fire_hubview_rebrand),
@@ -932,9 +932,9 @@ class DiscoverOffersUiModelMapper(
             gasPriceText = discount.getGasDiscountOrNa(context),
             recommendedSize = mapViewPinModel.recommendedSize,
             discount = discount,
-            signPrice = getSignPrice(discount),
-            cashbackOfferAmount = getCashbackOfferAmount(discount),
-            netPrice = getNetPrice(discount),
+            signPrice = discount.getSignPrice(),
+            cashbackOfferAmount = discount.getCashbackOfferAmount(),
+            netPrice = discount.getNetPrice(),
         )
     }
 

@@ -10,12 +10,12 @@ import java.math.BigDecimal
  */
 data class SingleOfferMapViewCardUIModel(
     override val offerUuid: String,
-    override val siteUuid: String,
+    override val siteUuid: String?,
     override val name: String,
     override val discount: BaseDiscountModel,
     val gasPrice: String?,
     val gasDiscount: String?,
-    override val logoImageUrl: String,
+    override val logoImageUrl: String?,
     override val category: String,
     val offerCategory: String,
     val address: String,

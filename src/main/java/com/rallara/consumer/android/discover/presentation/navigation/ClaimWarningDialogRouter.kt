@@ -13,7 +13,7 @@ class ClaimWarningDialogRouter(fragment: Fragment) : BaseNavigationRouter(fragme
         when (event) {
             // The when is exhaustive over the sealed interface, so a new event fails compilation
             // here until routed.
-            ClaimWarningDialogNavigationEvent.GoBack -> navController.q()
+            ClaimWarningDialogNavigationEvent.GoBack -> navController.navigateUp()
         }
     }
 }

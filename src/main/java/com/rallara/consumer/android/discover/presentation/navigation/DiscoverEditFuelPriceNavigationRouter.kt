@@ -11,7 +11,7 @@ class DiscoverEditFuelPriceNavigationRouter(fragment: Fragment) : BaseNavigation
     fun route(event: DiscoverEditFuelPriceNavigationEvent) {
         when (event) {
             // The exhaustive when makes any new event a compile error until handled here.
-            DiscoverEditFuelPriceNavigationEvent.Back -> navController.r()
+            DiscoverEditFuelPriceNavigationEvent.Back -> navController.popBackStack()
         }
     }
 }

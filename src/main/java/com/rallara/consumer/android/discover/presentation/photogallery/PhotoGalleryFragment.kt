@@ -12,7 +12,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.FragmentPhotoGalleryBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -35,15 +35,15 @@ class CarouselPayActiveOfferViewHolder(
                     )
                 )
             }
-            merchantName = offerCard.name
-            merchantAddress = offerCard.address
+            setMerchantName(offerCard.name)
+            setMerchantAddress(offerCard.address)
             setCashBackString(offerCard.discount)
-            merchantColor = offerCard.barcodeColor
+            setMerchantColor(offerCard.barcodeColor)
 
             // Glide is scoped to the logo view so the request is tied to that view's lifecycle;
             // the image is sized to size_xl pixels and circle-cropped, with the placeholder reused
             // for errors.
-            Glide.with(binding.payActiveOfferCard.logoImageView)
+            Glide.with(logoImageView)
                 .load(offerCard.logoImageUrl)
                 .override(context.resources.getDimension(R.dimen.size_xl).toInt())
                 .circleCrop()

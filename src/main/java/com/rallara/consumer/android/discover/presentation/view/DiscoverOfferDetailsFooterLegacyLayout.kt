@@ -95,7 +95,7 @@ class DiscoverOfferDetailsFooterLegacyLayout @JvmOverloads constructor(
             }
             // The label is read back from the button after it is set, so it matches what the user
             // sees.
-            _primaryCtaText = patpOfferLayout.offerDetailsFooterPatpActionB.text
+            _primaryCtaText = patpOfferLayout.offerDetailsFooterPatpActionB.text.toString()
         }
     }
 
@@ -309,7 +309,7 @@ class DiscoverOfferDetailsFooterLegacyLayout @JvmOverloads constructor(
             offerDetailsFooterPatpActionB.setSafeClickListener {
                 onClick(OfferRedemptionCtaType.CREATED_PATP)
             }
-            _primaryCtaText = patpOfferLayout.offerDetailsFooterPatpActionB.text
+            _primaryCtaText = patpOfferLayout.offerDetailsFooterPatpActionB.text.toString()
         }
     }
 
@@ -405,7 +405,7 @@ class DiscoverOfferDetailsFooterLegacyLayout @JvmOverloads constructor(
 
     private fun setupAcceptedReceiptfulOfferLayout(model: DiscoverAcceptedReceiptfulTimerUiModel) {
         with(acceptedReceiptfulOfferLayout) {
-            timerContainer.timerTv.text = model.text
+            timerContainer.hoursTimerTv.text = model.text
         }
     }
 

@@ -101,7 +101,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             )
             // This is read back after the assignment above, so it reports the label actually
             // applied to the button.
-            _primaryCtaText = text
+            _primaryCtaText = text.toString()
         }
     }
 
@@ -127,7 +127,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             )
             // The label is not set here, so this records whatever text the receiptful layout
             // already carries.
-            _primaryCtaText = text
+            _primaryCtaText = text.toString()
         }
     }
 
@@ -141,7 +141,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             // The receiptless layouts bind themselves, and the CTA text is read from them
             // afterwards.
             bind(uiModel, onClick)
-            _primaryCtaText = primaryCtaText
+            _primaryCtaText = getPrimaryCtaText()
         }
     }
 
@@ -152,7 +152,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
         acceptedReceiptlessOfferWithoutCardLayout.apply {
             visibility = View.VISIBLE
             bind(uiModel, onClick)
-            _primaryCtaText = primaryCtaText
+            _primaryCtaText = getPrimaryCtaText()
         }
     }
 
@@ -182,7 +182,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             setSafeClickListener(onClickListener = {
                 onCreatedPwGCClick(onClick, it)
             })
-            _primaryCtaText = text
+            _primaryCtaText = text.toString()
         }
     }
 
@@ -202,7 +202,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             setSafeClickListener(onClickListener = {
                 onAddCardPwGCClick(onClick, it)
             })
-            _primaryCtaText = text
+            _primaryCtaText = text.toString()
         }
     }
 
@@ -219,7 +219,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             setSafeClickListener(onClickListener = {
                 onVerifyCardPwGCClick(onClick, it)
             })
-            _primaryCtaText = text
+            _primaryCtaText = text.toString()
         }
     }
 
@@ -249,7 +249,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
         // This is read from the button after the apply block has set its label, so it matches the
         // displayed CTA.
         _primaryCtaText =
-            acceptedPwGCOfferWithCardLayout.offerDetailsFooterPwgcActionB.text
+            acceptedPwGCOfferWithCardLayout.offerDetailsFooterPwgcActionB.text.toString()
         // The card row is filled after the listeners are set, using the model's selected payment
         // method.
         updatePwGCPaymentMethod(model.selectedPaymentMethod)
@@ -269,7 +269,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             setSafeClickListener(onClickListener = {
                 onAddCardPatpClick(onClick, it)
             })
-            _primaryCtaText = text
+            _primaryCtaText = text.toString()
         }
     }
 
@@ -285,14 +285,14 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
                 onNoOffersLeftCanRequestMoreClick(onClick, model, it)
             }
         )
-        _primaryCtaText = noOffersLeftCanRequestMoreLayout.discoverOfferDetailsFooterNoOffersLeftCta.text
+        _primaryCtaText = noOffersLeftCanRequestMoreLayout.discoverOfferDetailsFooterNoOffersLeftCta.text.toString()
     }
 
     private fun bindRedemptionStateNoOffersLeftAlreadyRequestedMore() {
         noOffersLeftAlreadyRequestedMoreLayout.root.visibility = View.VISIBLE
         // This state sets no click listener and no label. The reported CTA text is the one already
         // in the layout.
-        _primaryCtaText = noOffersLeftAlreadyRequestedMoreLayout.discoverOfferDetailsFooterNoOffersLeftCta.text
+        _primaryCtaText = noOffersLeftAlreadyRequestedMoreLayout.discoverOfferDetailsFooterNoOffersLeftCta.text.toString()
     }
 
     private fun bindRedemptionStateCreatedPatpOffer(
@@ -309,7 +309,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             setSafeClickListener(onClickListener = {
                 onCreatedPatpClick(onClick, it)
             })
-            _primaryCtaText = text
+            _primaryCtaText = text.toString()
         }
     }
 
@@ -325,7 +325,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             setSafeClickListener(onClickListener = {
                 onAcceptedPatpClick(onClick, it)
             })
-            _primaryCtaText = text
+            _primaryCtaText = text.toString()
         }
     }
 
@@ -341,7 +341,7 @@ class DiscoverOfferDetailsFooterRebrandLayout @JvmOverloads constructor(
             setSafeClickListener(onClickListener = {
                 onVerifyCardPatpClick(onClick, it)
             })
-            _primaryCtaText = text
+            _primaryCtaText = text.toString()
         }
     }
 

@@ -109,7 +109,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                         OfferDetailsPrimaryCtaTappedEventParams(
                             ctaState = uiModel.redemptionState.redemptionStatus.ctaType.name,
-                            ctaText = addCardCta.text,
+                            ctaText = addCardCta.text.toString(),
                             offerUuid = uiModel.offerUuid
                         )
                     )
@@ -120,7 +120,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             infoAddress.text = uiModel.validOnAddressLabel
         }
 
-        override fun getPrimaryCtaText(): String = addCardCta.text
+        override fun getPrimaryCtaText(): String = addCardCta.text.toString()
 
         override fun updateInfoTimer(text: String) {
             infoTimer.text = text
@@ -154,7 +154,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                         OfferDetailsPrimaryCtaTappedEventParams(
                             ctaState = uiModel.redemptionState.redemptionStatus.ctaType.name,
-                            ctaText = addCardCta.text,
+                            ctaText = addCardCta.text.toString(),
                             offerUuid = uiModel.offerUuid
                         )
                     )
@@ -163,7 +163,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             infoAddress.text = uiModel.validOnAddressLabel
         }
 
-        override fun getPrimaryCtaText(): String = addCardCta.text
+        override fun getPrimaryCtaText(): String = addCardCta.text.toString()
 
         override fun updateInfoTimer(text: String) {
             infoTimer.text = text

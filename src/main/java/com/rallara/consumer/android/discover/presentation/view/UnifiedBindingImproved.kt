@@ -53,7 +53,7 @@ internal class UnifiedBindingImproved(
     /**
      * Returns whatever the button shows at call time, so this reflects any text set after bind.
      */
-    override fun getPrimaryCtaText(): String = iHavePaidCta.text
+    override fun getPrimaryCtaText(): String = iHavePaidCta.text.toString()
 
     /**
      * isShown is false if the link or any ancestor is hidden, so a GONE container makes this false
@@ -73,7 +73,7 @@ internal class UnifiedBindingImproved(
                 OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                     OfferDetailsPrimaryCtaTappedEventParams(
                         ctaState = uiModel.redemptionState.redemptionStatus.ctaType.name,
-                        ctaText = iHavePaidCta.text,
+                        ctaText = iHavePaidCta.text.toString(),
                         offerUuid = uiModel.offerUuid
                     )
                 )

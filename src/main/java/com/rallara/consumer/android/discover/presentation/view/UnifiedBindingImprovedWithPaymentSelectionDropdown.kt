@@ -55,7 +55,7 @@ internal class UnifiedBindingImprovedWithPaymentSelectionDropdown(
      * Can differ from the layout text, because bind may replace it with the payment selection
      * state's ctaText.
      */
-    override fun getPrimaryCtaText(): String = iHavePaidCta.text
+    override fun getPrimaryCtaText(): String = iHavePaidCta.text.toString()
 
     /**
      * False whenever googlePayCtaContainer is GONE, since isShown checks ancestors.
@@ -107,7 +107,7 @@ internal class UnifiedBindingImprovedWithPaymentSelectionDropdown(
                 OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                     OfferDetailsPrimaryCtaTappedEventParams(
                         ctaState = uiModel.redemptionState.redemptionStatus.ctaType.name,
-                        ctaText = iHavePaidCta.text,
+                        ctaText = iHavePaidCta.text.toString(),
                         offerUuid = uiModel.offerUuid
                     )
                 )

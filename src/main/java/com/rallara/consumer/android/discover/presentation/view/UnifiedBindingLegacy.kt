@@ -51,7 +51,7 @@ internal class UnifiedBindingLegacy(
                 OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                     OfferDetailsPrimaryCtaTappedEventParams(
                         uiModel.redemptionState.redemptionStatus.ctaType.name,
-                        iHavePaidCta.text,
+                        iHavePaidCta.text.toString(),
                         uiModel.offerUuid
                     )
                 )
@@ -70,7 +70,7 @@ internal class UnifiedBindingLegacy(
             analyticsTracker.track(
                 OfferDetailsAnalyticsEvent.OfferDetailsChangePaymentMethodTapped(
                     OfferDetailsChangePaymentMethodTappedEventParams(
-                        changePaymentMethod.text,
+                        changePaymentMethod.text.toString(),
                         uiModel.offerUuid
                     )
                 )
@@ -86,7 +86,7 @@ internal class UnifiedBindingLegacy(
      * Reports whatever text the primary button currently shows, which is the same text sent with
      * the tap event.
      */
-    override fun getPrimaryCtaText() = iHavePaidCta.text
+    override fun getPrimaryCtaText() = iHavePaidCta.text.toString()
 
     /**
      * This layout has no digital pay button, so callers must never expect one here.

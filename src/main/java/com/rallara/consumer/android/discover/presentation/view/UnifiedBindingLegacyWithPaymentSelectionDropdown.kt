@@ -84,7 +84,7 @@ internal class UnifiedBindingLegacyWithPaymentSelectionDropdown(
                 OfferDetailsAnalyticsEvent.OfferDetailsPrimaryCtaTapped(
                     OfferDetailsPrimaryCtaTappedEventParams(
                         uiModel.redemptionState.redemptionStatus.ctaType.name,
-                        iHavePaidCta.text,
+                        iHavePaidCta.text.toString(),
                         uiModel.offerUuid
                     )
                 )
@@ -96,7 +96,7 @@ internal class UnifiedBindingLegacyWithPaymentSelectionDropdown(
         infoTimer.text = text
     }
 
-    override fun getPrimaryCtaText() = iHavePaidCta.text
+    override fun getPrimaryCtaText() = iHavePaidCta.text.toString()
 
     /**
      * This layout never shows a digital pay button.

@@ -53,7 +53,7 @@ fun TextView.applyTextTemplateUIModel(textTemplate: TextTemplateUIModel?, isRebr
 }
 
 private fun getStringFromTextTemplate(textTemplate: TextTemplateUIModel): String {
-    val input: String = textTemplate.body
+    val input: String = textTemplate.body.orEmpty()
     // If two variables share a key, the later one wins.
     val hashmap: HashMap<String, String?> = hashMapOf()
     textTemplate.variables.forEach {

@@ -43,7 +43,7 @@ class DiscoverAtSiteViewModel(
 
     private fun claimOfferNavigate(
         offerRedemptionUIModel: OfferRedemptionState,
-        claimEventAnalyticParams: ClaimEventAnalyticParams?
+        claimEventAnalyticParams: ClaimEventAnalyticParams
     ) {
         // Only pay offers need the asynchronous destination lookup. Every other transact flow
         // posts ClaimOfferClicked right away.
@@ -87,7 +87,7 @@ class DiscoverAtSiteViewModel(
      */
     private fun handlePayNavigation(
         offerRedemptionUIModel: OfferRedemptionState,
-        claimEventAnalyticParams: ClaimEventAnalyticParams?
+        claimEventAnalyticParams: ClaimEventAnalyticParams
     ) = viewModelScope.launch {
         val detailsModel = offerRedemptionUIModel.toPayDetailsModel()
         val destination = pwgcDestinationUseCase(detailsModel)
@@ -185,7 +185,7 @@ class DiscoverAtSiteViewModel(
             siteUuid = siteUuid,
             offerUuid = offerUuid,
             offerType = offerType,
-            distance = distance?.toInt() ?: 0,
+            distanceToUser = distance?.toInt() ?: 0,
             cashbackOfferAmount = cashbackOfferAmount.toDouble()
         )
     }

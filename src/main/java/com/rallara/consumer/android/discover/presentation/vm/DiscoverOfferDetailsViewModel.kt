@@ -192,7 +192,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
         MediatorLiveData<UiState>().also { mediator ->
             mediator.addSource(_uiStateLiveData) { postUiStateFromLocation(mediator) }
             mediator.addSource(_mapReadyLiveData) { postUiStateFromLocation(mediator) }
-            mediator.addSource(getLocationStateLiveData()) { postUiStateFromLocation(mediator) }
+            mediator.addSource(locationStateLiveData) { postUiStateFromLocation(mediator) }
             mediator.addSource(_streetViewLiveData) { postUiStateFromLocation(mediator) }
         }
 
@@ -653,7 +653,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
             // missing or denied the coroutine waits here, and a later loadOfferDetails() cancels
             // the waiting job and starts a new one.
             val userLocation =
-                getLocationStateLiveData().asFlow().filter { it is LocationState.Available }
+                locationStateLiveData.asFlow().filter { it is LocationState.Available }
                     .map { (it as LocationState.Available).userLocation }.first()
 
             // Fetch the offer details and, for pay at pump offers, the pump options and polling state
@@ -815,17 +815,17 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
             is DiscoverAcceptedPwGCReadyToPayOfferRedemptionUIModel -> analyticsTracker.trackPayReadyToPayCtaClick(
                 claimStatus,
                 offerUuid,
-                offerSource = "pay_detail_offer_view",
+                location = "pay_detail_offer_view",
             )
             is DiscoverAcceptedPwGCAddCardOfferRedemptionUIModel -> analyticsTracker.trackPayAddCardCtaClick(
                 claimStatus,
                 offerUuid,
-                offerSource = "pay_detail_offer_view",
+                location = "pay_detail_offer_view",
             )
             is DiscoverAcceptedPwGCVerifyCardOfferRedemptionUIModel -> analyticsTracker.trackPayVerifyCardCtaClick(
                 claimStatus,
                 offerUuid,
-                offerSource = "pay_detail_offer_view",
+                location = "pay_detail_offer_view",
             )
             else -> { /* do nothing for other types */ }
         }
@@ -834,7 +834,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
     fun trackUploadReceipt(offerUuid: String) {
         analyticsTracker.trackEvent(
             event = "upload_receipt_cta - tapped",
-            attributes = mapOf("offerUuid" to offerUuid),
+            properties = mapOf("offerUuid" to offerUuid),
         )
     }
 
@@ -844,7 +844,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
         analyticsTracker.trackPayCardDropdownClick(
             claimStatus,
             offerUuid,
-            offerSource = "pay_detail_offer_view",
+            location = "pay_detail_offer_view",
         )
     }
 
@@ -856,26 +856,26 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
                 analyticsTracker.trackPayReadyToPayCtaView(
                     claimStatus,
                     offerUuid,
-                    offerSource = "pay_detail_offer_view",
+                    location = "pay_detail_offer_view",
                 )
                 analyticsTracker.trackPayCardDropdownView(
                     claimStatus,
                     offerUuid,
-                    offerSource = "pay_detail_offer_view",
+                    location = "pay_detail_offer_view",
                 )
             }
             is DiscoverAcceptedPwGCAddCardOfferRedemptionUIModel -> {
                 analyticsTracker.trackPayAddCardCtaView(
                     claimStatus,
                     offerUuid,
-                    offerSource = "pay_detail_offer_view",
+                    location = "pay_detail_offer_view",
                 )
             }
             is DiscoverAcceptedPwGCVerifyCardOfferRedemptionUIModel -> {
                 analyticsTracker.trackPayVerifyCardCtaView(
                     claimStatus,
                     offerUuid,
-                    offerSource = "pay_detail_offer_view",
+                    location = "pay_detail_offer_view",
                 )
             }
             else -> { /* do nothing for other types */ }
@@ -974,7 +974,7 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
     }
 
     private fun postUiStateFromLocation(mediator: MediatorLiveData<UiState>) {
-        val locationState = getLocationStateLiveData().value
+        val locationState = locationStateLiveData.value
         val uiState: UiState? = when {
             // A SingleLiveEventAction value stays null until post() has been called at least once,
             // and that is what gates readiness here.
@@ -1006,10 +1006,10 @@ class DiscoverOfferDetailsViewModel @AssistedInject constructor(
 
     fun trackErrorScreenView(screenText: String, ctaText: String?, errorType: DiscoverErrorView.ErrorType) {
         analyticsTracker.trackErrorScreenView(
-            errorTitle = screenText,
-            errorSubtitle = ctaText,
-            screenName = "OfferDetails",
-            errorCode = errorType.analyticsName,
+            screenText = screenText,
+            ctaText = ctaText,
+            source = "OfferDetails",
+            errorScreenType = errorType.analyticsName,
         )
     }
 

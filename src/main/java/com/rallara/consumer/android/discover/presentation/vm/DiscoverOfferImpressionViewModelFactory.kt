@@ -32,7 +32,7 @@ class DiscoverOfferImpressionViewModelFactory(
         fun getInstance(context: Context): DiscoverOfferImpressionViewModelFactory {
             val dependencyProvider = App.getDependencyProvider(context)
             val discoverOfferImpressionRepository =
-                dependencyProvider.getDiscoverOfferImpressionRepository()
+                dependencyProvider.discoverOfferImpressionRepository
             // One dispatcher is shared by all three use cases, and all three use the same
             // repository instance.
             val coroutineDispatcher = Dispatchers.IO

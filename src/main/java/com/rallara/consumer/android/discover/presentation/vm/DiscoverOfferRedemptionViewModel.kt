@@ -354,11 +354,11 @@ class DiscoverOfferRedemptionViewModel(
     private fun trackPaymentFailed(payDetailsModel: PayDetailsModel, paymentMethod: DiscoverPaymentUIModel) {
         val monetizationEventParams = payDetailsModel.toBasicCommonOfferParams()
         analyticsTracker.trackPayPaymentFailed(
-            offerDetailsParams = monetizationEventParams,
-            error = null,
-            cardBin = paymentMethod.lastFour,
-            cardBrand = paymentMethod.cardBrandName,
-            sourceScreen = "pay_detail_offer_view"
+            commonOfferParams = monetizationEventParams,
+            txnAmount = null,
+            paymentCardLastFour = paymentMethod.lastFour,
+            txnCardBrand = paymentMethod.cardBrandName,
+            location = "pay_detail_offer_view"
         )
     }
 
@@ -369,12 +369,12 @@ class DiscoverOfferRedemptionViewModel(
     ) {
         val monetizationEventParams = payDetailsModel.toBasicCommonOfferParams()
         analyticsTracker.trackPayPaymentSuccess(
-            offerDetailsParams = monetizationEventParams,
-            error = null,
-            cardBin = paymentMethod.lastFour,
-            cardBrand = paymentMethod.cardBrandName,
-            transactionId = transactionId,
-            sourceScreen = "pay_detail_offer_view"
+            commonOfferParams = monetizationEventParams,
+            txnAmount = null,
+            paymentCardLastFour = paymentMethod.lastFour,
+            txnCardBrand = paymentMethod.cardBrandName,
+            txnID = transactionId,
+            location = "pay_detail_offer_view"
         )
     }
 
@@ -527,9 +527,9 @@ class DiscoverOfferRedemptionViewModel(
             name = offerRedemptionUIModel.name,
             textAboveCta = offerRedemptionUIModel.textAboveCta,
             claimStatus = DiscoverClaimStatusUIModel(
-                mainTitle = "",
-                textAboveTimer = false,
-                textAboveHours = false,
+                ctaLabel = "",
+                isClaimable = false,
+                isUnClaimable = false,
                 claimStatusAction = offerRedemptionUIModel.claimStatus.claimStatusAction,
                 claimStatusReason = offerRedemptionUIModel.claimStatus.claimStatusReason,
                 dialog = offerRedemptionUIModel.claimStatus.dialog
@@ -549,7 +549,7 @@ class DiscoverOfferRedemptionViewModel(
 
         val payDetailsModel = offerRedemptionState.toPayDetailsModel()
         analyticsTracker.trackPayClaimOfferCtaClick(
-            offerDetailsParams = PayClaimOfferParams(
+            payClaimOfferParams = PayClaimOfferParams(
                 offerUuid = offerRedemptionState.offerUuid,
                 siteUuid = offerRedemptionState.siteUuid,
                 siteName = offerRedemptionState.offerTitle,

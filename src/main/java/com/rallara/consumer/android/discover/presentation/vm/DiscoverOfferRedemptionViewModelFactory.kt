@@ -86,7 +86,7 @@ class DiscoverOfferRedemptionViewModelFactory private constructor(
             // One history use case is shared by the claim, unclaim and check-in use cases below,
             // so all three record offer history through the same instance.
             val saveOfferHistoryUseCase = DiscoverSaveOfferHistoryUseCase(
-                dependencyProvider.getDiscoverOfferRedemptionRepository()
+                dependencyProvider.discoverOfferRedemptionRepository
             )
 
             // Post-claim notification cancelling goes through a work scheduler bound to the
@@ -102,36 +102,36 @@ class DiscoverOfferRedemptionViewModelFactory private constructor(
             // case; whether those calls return the same object depends on the provider.
             return DiscoverOfferRedemptionViewModelFactory(
                 discoverClaimOfferUseCase = DiscoverClaimOfferUseCase(
-                    dependencyProvider.getDiscoverOfferRedemptionRepository(),
+                    dependencyProvider.discoverOfferRedemptionRepository,
                     getCurrentUserLocationUseCase,
                     saveOfferHistoryUseCase,
                 ),
                 discoverUnclaimOfferUseCase = DiscoverUnclaimOfferUseCase(
-                    dependencyProvider.getDiscoverOfferRedemptionRepository(),
+                    dependencyProvider.discoverOfferRedemptionRepository,
                     saveOfferHistoryUseCase,
                 ),
                 discoverCheckInOfferUseCase = DiscoverCheckInOfferUseCase(
-                    dependencyProvider.getDiscoverOfferRedemptionRepository(),
+                    dependencyProvider.discoverOfferRedemptionRepository,
                     getCurrentUserLocationUseCase,
                     saveOfferHistoryUseCase,
                 ),
                 receiptUploadConfigUseCase = ReceiptUploadConfigUseCase(
                     ReceiptUploadConfigRepositoryImpl(
                         ReceiptUploadConfigRemoteDataSource(
-                            userUuidSupplier = dependencyProvider.getUserUuidSupplier(),
-                            appMonitor = dependencyProvider.getAppMonitor(),
-                            client = dependencyProvider.getDiscoverClientSupplier(),
+                            userUuidSupplier = dependencyProvider.userUuidSupplier,
+                            appMonitor = dependencyProvider.appMonitor,
+                            mapiDiscoverOffersClientSupplier = dependencyProvider.discoverClientSupplier,
                             appContext = fragment.requireActivity().applicationContext,
                             ioDispatcher = Dispatchers.IO,
                         )
                     )
                 ),
-                paymentIntentRepository = dependencyProvider.getPaymentIntentRepository(),
-                pwgcDestinationUseCase = dependencyProvider.getPwgcDestinationUseCase(),
-                configProvider = dependencyProvider.getConfigProvider(),
-                analyticsTracker = dependencyProvider.getGlobalAnalyticTracker(),
-                appsFlyerTracker = dependencyProvider.getAppsFlyerTracker(),
-                firebaseAnalyticsHelper = dependencyProvider.getFirebaseAnalyticsHelper(),
+                paymentIntentRepository = dependencyProvider.paymentIntentRepository,
+                pwgcDestinationUseCase = dependencyProvider.pwgcDestinationUseCase,
+                configProvider = dependencyProvider.configProvider,
+                analyticsTracker = dependencyProvider.globalAnalyticTracker,
+                appsFlyerTracker = dependencyProvider.appsFlyerTracker,
+                firebaseAnalyticsHelper = dependencyProvider.firebaseAnalyticsHelper,
                 cancelPostClaimNotificationUseCase = cancelPostClaimNotificationUseCase,
                 patpAnalyticsTracker = patpAnalyticsTracker
             )

@@ -8,7 +8,7 @@ class FiltersNavigationRouter(fragment: Fragment) : BaseNavigationRouter(fragmen
     fun route(event: FiltersNavigationEvent) {
         // This when covers every sealed event, so each new event needs its own branch here.
         when (event) {
-            FiltersNavigationEvent.Back -> navController.r()
+            FiltersNavigationEvent.Back -> navController.popBackStack()
         }
     }
 }

@@ -25,8 +25,8 @@ class LegacyMapNavigationRouter(
         when (event) {
             // Root and OpenReferral use the legacy Navigator rather than the nav graph.
             LegacyMapNavigationEvent.Root -> legacyNavigator.showRootFragment()
-            // navController.r() is called for Back, as in the other routers in this package.
-            LegacyMapNavigationEvent.Back -> navController.r()
+            // navController.popBackStack() is called for Back, as in the other routers in this package.
+            LegacyMapNavigationEvent.Back -> navController.popBackStack()
             // Graph destinations go through navigateSafeWithDirection with MapFragmentDirections
             // actions, so each action is defined from the map fragment.
             LegacyMapNavigationEvent.OpenCashOut -> navController.navigateSafeWithDirection(
@@ -35,7 +35,7 @@ class LegacyMapNavigationRouter(
 
             is LegacyMapNavigationEvent.OpenExpiringBonusDetails -> navController.navigateSafeWithDirection(
                 MapFragmentDirections.actionMapFragmentToExpiringBonusDetailsFragment(
-                    expiringBonusAnalyticLocation = event.expiringBonusAnalyticLocation
+                    cameFromLocation = event.expiringBonusAnalyticLocation
                 )
             )
 
@@ -60,7 +60,7 @@ class LegacyMapNavigationRouter(
 
             is LegacyMapNavigationEvent.OpenOfferDetails -> navController.navigateSafeWithDirection(
                 MapFragmentDirections.actionMapFragmentToLegacyOfferDetailsFragment(
-                    legacyOfferDetailsParams = event.legacyOfferDetailsParams
+                    params = event.legacyOfferDetailsParams
                 )
             )
 
@@ -91,7 +91,7 @@ class LegacyMapNavigationRouter(
             is LegacyMapNavigationEvent.ShowReferralCtaDialog -> navController.navigateSafeWithDirection(
                 MapFragmentDirections.actionMapFragmentToReferralCtaDialog(
                     referralValue = event.referralValue,
-                    shouldCancelGeofenceNotification = false
+                    isNavigateToInviteFriends = false
                 )
             )
 

@@ -28,7 +28,7 @@ class RequestRestaurantNavigationRouter(
                 )
             )
 
-            RequestRestaurantNavigationEvent.Back -> navController.r()
+            RequestRestaurantNavigationEvent.Back -> navController.popBackStack()
         }
     }
 }

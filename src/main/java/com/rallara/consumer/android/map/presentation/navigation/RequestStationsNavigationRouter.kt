@@ -21,7 +21,7 @@ class RequestStationsNavigationRouter(
                 navigatorMapData = NavigatorMapData(preselectedVerticalsTab = null, stationRequestSuccessfullySubmitted = true)
             )
 
-            RequestStationsNavigationEvent.Back -> navController.r()
+            RequestStationsNavigationEvent.Back -> navController.popBackStack()
         }
     }
 }

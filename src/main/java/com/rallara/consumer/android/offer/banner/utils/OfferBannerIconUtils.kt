@@ -31,7 +31,6 @@ class OfferBannerIconUtils {
     ) {
         // A null url reaches Glide as is and ends in the error drawable.
         val requestBuilder = Glide.with(context)
-            .c(context)
             .load(imageUrl)
         setOfferBannerIconFromGlideRequestBuilder(imageView, requestBuilder)
     }
@@ -43,7 +42,6 @@ class OfferBannerIconUtils {
     ) {
         val requestBuilder: RequestBuilder<Drawable> =
             Glide.with(context)
-                .c(context)
                 .load(resId)
         setOfferBannerIconFromGlideRequestBuilder(imageView, requestBuilder)
     }

@@ -1,7 +1,7 @@
 package com.rallara.consumer.android.offer.flow.v2
 
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
-import com.rallara.consumer.android.offer.category.utils.OfferCategoryUtils
+import com.rallara.consumer.android.offer.category.utils.OfferCategoryUtils.Companion.getOfferValidLocationRadius
 import com.rallara.consumer.android.utils.Utils
 
 class OfferDetailsUtils {
@@ -13,7 +13,7 @@ class OfferDetailsUtils {
         fun checkUserIsInSiteRadius(offerCategory: OfferCategory, siteUuid: String): Boolean {
             return Utils.checkUserLocationAtSite(
                 siteUuid,
-                OfferCategoryUtils.getOfferValidLocationRadius(offerCategory),
+                offerCategory.getOfferValidLocationRadius(),
             )
         }
     }

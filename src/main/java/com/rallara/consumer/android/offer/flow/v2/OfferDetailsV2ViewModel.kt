@@ -58,9 +58,9 @@ class OfferDetailsV2ViewModel(
 
     private val realmConfiguration = appDependencyProvider.realmConfigs()
 
-    private var offer = offerByOfferUuid(realmConfiguration, offerUuid)
+    private var offer = realmConfiguration.offerByOfferUuid(offerUuid)
     val offerCategoryType = OfferCategory.from(offer?.type)
-    val site = offer?.let { siteByUuid(realmConfiguration, it.siteUuid) }
+    val site = offer?.let { realmConfiguration.siteByUuid(it.siteUuid) }
 
     private val offerHandler = OfferHandler()
     private val discountUtils = OfferDiscountUtils()
@@ -208,7 +208,7 @@ class OfferDetailsV2ViewModel(
      * offerCategoryType, are not recomputed.
      */
     fun refreshOffer(): Offer? {
-        offer = offerByOfferUuid(realmConfiguration, offerUuid)
+        offer = realmConfiguration.offerByOfferUuid(offerUuid)
         return offer
     }
 
@@ -239,7 +239,7 @@ class OfferDetailsV2ViewModel(
     private fun prepareShareMessage(promoCode: String) {
         offer?.let { offer ->
             if (site?.maxDiscount != null &&
-                site.maxDiscount != 0f &&
+                site.maxDiscount.toFloat() != 0f &&
                 offer.text?.isNotEmpty() == true &&
                 Utils.getOfferLocation(offer) != null
             ) {
@@ -271,7 +271,7 @@ class OfferDetailsV2ViewModel(
                             // maxDiscount is a fraction, so 0.15 becomes 15 for the message; the
                             // Int conversion truncates, so 0.155 becomes 15.
                             shareMessage = generateShareMessage(
-                                (site.maxDiscount!! * 100).toInt(),
+                                (site.maxDiscount!!.toFloat() * 100).toInt(),
                                 offer.text,
                                 locality,
                                 url!!,
@@ -459,7 +459,7 @@ class OfferDetailsV2ViewModel(
      */
     private suspend fun isNeedApplyHelpLogic(isCheckIn: Boolean): Boolean {
         return withContext(Dispatchers.Default) {
-            val site = offer?.let { siteByUuid(realmConfiguration, it.siteUuid) }
+            val site = offer?.let { realmConfiguration.siteByUuid(it.siteUuid) }
             Realm.getInstance(realmConfig).use { realm ->
                 when (offerCategoryType) {
                     OfferCategory.GAS -> {
@@ -715,10 +715,10 @@ class OfferDetailsV2ViewModel(
         offer?.siteUuid?.let {
             analyticsTracker.trackTooFarForCheckIn(
                 siteUuid = it,
-                isAtDistance = false,
-                isFavorite = false,
-                isAtSaturationDistance = false,
-                rank = offer?.rank,
+                userClaimsToBeAtLocation = false,
+                userAlreadyMadePurchase = false,
+                userHasReceipt = false,
+                rankInList = offer?.rank,
             )
         }
     }
@@ -727,8 +727,8 @@ class OfferDetailsV2ViewModel(
         offer?.siteUuid?.let {
             analyticsTracker.trackTooFarForCheckInGotItCTAClick(
                 siteUuid = it,
-                isAtSaturationDistance = false,
-                rank = offer?.rank,
+                userClaimsToBeAtLocation = false,
+                rankInList = offer?.rank,
             )
         }
     }
@@ -737,8 +737,8 @@ class OfferDetailsV2ViewModel(
         offer?.siteUuid?.let {
             analyticsTracker.trackTooFarForCheckInDirectionsCTAClick(
                 siteUuid = it,
-                isAtDistance = false,
-                rank = offer?.rank,
+                userClaimsToBeAtLocation = false,
+                rankInList = offer?.rank,
             )
         }
     }
@@ -748,7 +748,7 @@ class OfferDetailsV2ViewModel(
      */
     private fun trackReceiptlessImprovementActivated(helpLogicApplied: Boolean) {
         analyticsTracker.trackReceiptlessImprovementActivated(
-            category = offerCategoryType!!.name.lowercase(Locale.getDefault()),
+            vertical = offerCategoryType!!.name.lowercase(Locale.getDefault()),
             helpLogicApplied = helpLogicApplied
         )
     }

@@ -32,11 +32,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import locationprovider.CameraAction
+import com.google.android.gms.location.FusedLocationProviderClient
 import kotlin.io.use
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import supplier.ValueSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import timber.log.Timber
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -51,7 +51,7 @@ class ShareSuccessfulUploadViewModel(
     private val configProvider: ConfigProvider = appDependencyProvider.configProvider
     private val realmConfig: RealmConfiguration = appDependencyProvider.realmHelper.configs
     private val userUuidSupplier: ValueSupplier<String> = appDependencyProvider.userUuidSupplier
-    private val locationProvider: CameraAction = appDependencyProvider.locationProvider
+    private val locationProvider: FusedLocationProviderClient = appDependencyProvider.locationProvider
     private val offersApiClient: OffersApiClient = appDependencyProvider.offersApiClient
     private val loadingViewState =
         MutableLiveData<ShareSuccessfulUploadLoadingViewState>(ShareSuccessfulUploadLoadingViewState.Loading)
@@ -391,7 +391,7 @@ class ShareSuccessfulUploadViewModel(
 
     private fun userLocation(): Location {
         // Blocks the calling thread for up to 240 seconds waiting for a location
-        return Tasks.await(locationProvider.requestLocation(), 240, TimeUnit.SECONDS)
+        return Tasks.await(locationProvider.lastLocation, 240, TimeUnit.SECONDS)
     }
 
     private fun userLocationSingle(): Single<Location> {

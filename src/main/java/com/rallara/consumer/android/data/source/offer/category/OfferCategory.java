@@ -135,6 +135,12 @@ public enum OfferCategory {
      */
     public boolean isCashbackInPercents() { return cashbackInPercents; }
 
+    /** The verticals that get a map filter tab of their own (services are listed under others). */
+    public boolean isPrimaryVertical() { return this != SERVICE; }
+
+    /** Site sharing quotes the site's maximum percent cash back, so only percent categories share. */
+    public boolean isSupportingSharing() { return cashbackInPercents; }
+
     public String getViewButtonAnalyticsEvent() { return viewButtonAnalyticsEvent; }
 
     public String getClickButtonAnalyticsEvent() { return clickButtonAnalyticsEvent; }

@@ -48,7 +48,7 @@ class DiscoverOnboardingFlowFragment : BaseFragment(R.layout.fragment_discover_o
     private lateinit var adapter: OnboardingFlowAdapter
 
     private lateinit var referralValue: String
-    private val isNewUser by lazy { preferencesProvider.isNewUser() }
+    private val isNewUser by lazy { preferencesProvider.isNewUser }
     private val shouldShowPostSignUpReferralCTA by lazy { configProvider.shouldShowPostSignUpReferralCTA() }
     private val referralCtaConfigs by lazy { ReferralCtaConfigs(requireContext()) }
 
@@ -112,7 +112,7 @@ class DiscoverOnboardingFlowFragment : BaseFragment(R.layout.fragment_discover_o
 
     private fun initListeners() {
         binding.btnPrimary.setSafeClickListener {
-            when (viewModel.getStep()) {
+            when (viewModel.step) {
                 OnboardingStep.LOCATION_PERMISSION -> handleLocationPermission()
                 OnboardingStep.PROMO_CODE -> handlePromoCode()
                 OnboardingStep.INVITE_FRIENDS -> handleInviteFriends()
@@ -120,7 +120,7 @@ class DiscoverOnboardingFlowFragment : BaseFragment(R.layout.fragment_discover_o
         }
 
         binding.btnSecondary.setSafeClickListener {
-            when (viewModel.getStep()) {
+            when (viewModel.step) {
                 OnboardingStep.PROMO_CODE -> handlePromoCode(true)
                 OnboardingStep.INVITE_FRIENDS -> handleInviteFriends(true)
                 else -> Unit
@@ -160,7 +160,7 @@ class DiscoverOnboardingFlowFragment : BaseFragment(R.layout.fragment_discover_o
         binding.vpFlow.adapter = adapter
         // Swiping is disabled so the pager moves only through the view model's step changes.
         binding.vpFlow.isUserInputEnabled = false
-        binding.onboardingSteps.setStepsCount(adapter.itemCount)
+        binding.onboardingSteps.stepsCount = adapter.itemCount
         // The step indicator is hidden for zero or one step, where there is no progress to show.
         binding.onboardingSteps.visibility =
             if (adapter.itemCount <= 1) View.GONE else View.VISIBLE

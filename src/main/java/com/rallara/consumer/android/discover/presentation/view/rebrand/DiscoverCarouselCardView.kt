@@ -50,10 +50,9 @@ class DiscoverCarouselCardView @JvmOverloads constructor(
         binding.discoverCarouselHeader.text = cardModel.displayName
         binding.discoverCarouselRv.apply {
             val widthToScreenRatio = getWidthAsScreenRatio(
-                recyclerView = this,
-                screenWidthRatio = CAROUSEL_WIDTH_TO_SCREEN_RATIO,
-                minDimensionRes = R.dimen.carousel_item_min_width_rebrand,
-                maxDimensionRes = R.dimen.carousel_item_max_width
+                defaultRatio = CAROUSEL_WIDTH_TO_SCREEN_RATIO,
+                minWidthDimension = R.dimen.carousel_item_min_width_rebrand,
+                maxWidthDimension = R.dimen.carousel_item_max_width
             )
             // The adapter is created once and reused on rebinds, so callbacks and hideOfferCTAs
             // from later binds never reach it; only the list is refreshed.

@@ -88,7 +88,7 @@ class DiscoverEditFuelPriceRebrandView @JvmOverloads constructor(
         }
 
         // Values above the maximum report the stored price instead of the typed one
-        binding.etPrice.setOnCurrencyValueChangeListener {
+        binding.etPrice.onCurrencyValueChangeListener = {
             // For example, 12.50 exceeds 9.99, so the listener gets the stored price instead.
             if (MAX_VALUE < it.toDouble()) {
                 defaultListener()

@@ -77,7 +77,7 @@ internal open class SingleOfferRebrandViewHolder(
                 // Rating visibility is set here and later forced off when the freemium state hides
                 // the main content.
                 ratingStarsRb.isVisible = this@with.rating.showRating
-                ratingStarsRb.rating = this@with.rating.rating
+                ratingStarsRb.setRating(this@with.rating.rating)
 
 
 

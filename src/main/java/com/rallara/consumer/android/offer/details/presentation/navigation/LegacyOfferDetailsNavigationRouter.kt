@@ -24,8 +24,8 @@ class LegacyOfferDetailsNavigationRouter(
      */
     fun route(event: LegacyOfferDetailsNavigationEvent) {
         when (event) {
-            // The back event is handed straight to navController.r(), with no event data passed.
-            LegacyOfferDetailsNavigationEvent.Back -> navController.r()
+            // The back event is handed straight to navController.popBackStack(), with no event data passed.
+            LegacyOfferDetailsNavigationEvent.Back -> navController.popBackStack()
             // Root bypasses the nav graph and goes through the legacy Navigator instead.
             LegacyOfferDetailsNavigationEvent.Root -> legacyNavigator.showRootFragment()
             is LegacyOfferDetailsNavigationEvent.OpenGasPriceEditor -> {

@@ -108,8 +108,8 @@ class OfferDetailsAcceptedFooter @JvmOverloads constructor(context: Context, att
         val endTime: String = sdf.format(Date(completePurchaseTime * 1000))
         (tvTimePeriod as TextView).text =
                 context.getString(R.string.purchase_between_time_period, *arrayOf<Any>(
-                        startTime.toLowerCase(),
-                        endTime.toLowerCase())
+                        startTime.lowercase(java.util.Locale.getDefault()),
+                        endTime.lowercase(java.util.Locale.getDefault()))
                 )
 
         // the text depending on having Receiptless offer or the regular offer
@@ -137,9 +137,9 @@ class OfferDetailsAcceptedFooter @JvmOverloads constructor(context: Context, att
         bAddReceipt.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View?) {
                 if (Utils.isReceiptlessAvailableForOffer(offer)) {
-                    getOfferDetailsAcceptFooterListener().checkIn()
+                    offerDetailsAcceptFooterListener.checkIn()
                 } else {
-                    getOfferDetailsAcceptFooterListener().uploadReceiptClicked()
+                    offerDetailsAcceptFooterListener.uploadReceiptClicked()
                 }
             }
         })
@@ -154,7 +154,7 @@ class OfferDetailsAcceptedFooter @JvmOverloads constructor(context: Context, att
                 UnderlineSpan())
         tvBottomText.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View?) {
-                getOfferDetailsAcceptFooterListener().uploadReceiptInsteadCheckIn()
+                offerDetailsAcceptFooterListener.uploadReceiptInsteadCheckIn()
             }
         })
     }

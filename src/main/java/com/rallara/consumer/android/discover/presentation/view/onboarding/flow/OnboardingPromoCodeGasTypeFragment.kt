@@ -64,7 +64,7 @@ class OnboardingPromoCodeGasTypeFragment: Hilt_OnboardingPromoCodeGasTypeFragmen
             binding.etPromoCode.setText(promoCode)
         }
 
-        binding.etPromoCode.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.etPromoCode.setImeOptions(EditorInfo.IME_ACTION_DONE)
 
         // Listeners are attached before setupPromoCodeViews sets the text, so that text also
         // reaches onPromoCodeChange.
@@ -80,8 +80,8 @@ class OnboardingPromoCodeGasTypeFragment: Hilt_OnboardingPromoCodeGasTypeFragmen
             }
 
             // Only the first selected chip counts; no selection reports an empty gas type.
-            chipGroup.setOnChipSelectedListener { chipList ->
-                viewModel.onGasTypeChange(chipList.firstOrNull()?.let { mapIdToGasType(it.id) } ?: "")
+            chipGroup.onChipSelectedListener = { chipList ->
+                viewModel.onGasTypeChange(chipList.firstOrNull()?.let { mapIdToGasType(it.viewId) } ?: "")
             }
         }
     }
@@ -89,7 +89,7 @@ class OnboardingPromoCodeGasTypeFragment: Hilt_OnboardingPromoCodeGasTypeFragmen
     private fun setupPromoCodeViews() {
         with(binding) {
             val referralCode = getReferralCode()
-            viewModel.onPrePopulatedPromoCodeSet(prePopulatedPromoCode = referralCode ?: "")
+            viewModel.onPrePopulatedPromoCodeSet(promoCode = referralCode ?: "")
             // A referral code locks the field so the pre-populated code cannot be edited; without
             // one the field stays editable.
             etPromoCode.isEnabled = referralCode.isNullOrBlank()
@@ -105,7 +105,7 @@ class OnboardingPromoCodeGasTypeFragment: Hilt_OnboardingPromoCodeGasTypeFragmen
      * cleared so it is consumed once.
      */
     private fun getReferralCode(): String? {
-        val oneLinkReferralCode = oneLinkHandler.promoCodeIfExist
+        val oneLinkReferralCode = oneLinkHandler.getPromoCodeIfExist()
         return if (oneLinkReferralCode != null) {
             oneLinkHandler.clearPromoCode()
             oneLinkReferralCode
