@@ -80,6 +80,11 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
     this.app = application;
   }
 
+  /** The Android application this object serves. */
+  public Application getApp() {
+    return application;
+  }
+
   @Override
   public void onCreate() {
     instance = this;
