@@ -89,7 +89,11 @@ public final class BackendServer implements AutoCloseable {
         final List<JsonObject> destinations = new ArrayList<>();
         final List<String> claimedCodes = new ArrayList<>();
         JsonObject storage = new JsonObject();
+        int verificationEmailsSent;
     }
+
+    /** Claims that complete the one user streak. */
+    private static final int STREAK_STEPS = 3;
 
     private final HttpServer server;
     private final JsonObject data;
@@ -344,6 +348,43 @@ public final class BackendServer implements AutoCloseable {
         });
         route("PUT", "/user/{userId}/storage", c -> user(c).storage = c.body);
         route("DELETE", "/user/{userId}/storage", c -> user(c).storage = new JsonObject());
+        route("POST", "/user/{userId}/email_verification/send", c -> {
+            User user = user(c);
+            user.verificationEmailsSent++;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("statusCode", "SUCCESS");
+            answer.addProperty("message", "Verification email sent to " + user.email);
+            answer.addProperty("statusDetail", "sent " + user.verificationEmailsSent + " time(s)");
+            return answer;
+        });
+        route("POST", "/users/{userUuid}/user_activity/user_streaks", c -> {
+            // One streak card: offers claimed so far (a claim stays counted once its receipt is in),
+            // out of a goal of STREAK_STEPS claims.
+            int step = Math.min(user(c).offerStates.size(), STREAK_STEPS);
+            JsonObject expires = new JsonObject();
+            expires.addProperty("text", step == STREAK_STEPS ? "Streak complete" : "Keeps going while you claim");
+            expires.addProperty("text_color", "#1A7F37");
+            JsonObject info = new JsonObject();
+            info.addProperty("header", "How streaks work");
+            info.addProperty("body", "Claim " + STREAK_STEPS + " offers to complete your streak.");
+            JsonObject content = new JsonObject();
+            content.addProperty("header", step + " of " + STREAK_STEPS + " offers claimed");
+            content.addProperty("description", step == STREAK_STEPS
+                    ? "You completed your streak."
+                    : "Claim " + (STREAK_STEPS - step) + " more to complete your streak.");
+            content.add("expires", expires);
+            content.addProperty("end_step", STREAK_STEPS);
+            content.addProperty("curr_step", step);
+            content.add("info", info);
+            JsonObject card = new JsonObject();
+            card.addProperty("streak_type", "OFFER_CLAIMS");
+            card.add("streak_content", content);
+            JsonArray cards = new JsonArray();
+            cards.add(card);
+            JsonObject answer = new JsonObject();
+            answer.add("userStreakCards", cards);
+            return answer;
+        });
     }
 
     private void route(String method, String path, Handler handler) {

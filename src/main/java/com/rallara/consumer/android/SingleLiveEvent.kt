@@ -31,7 +31,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T> {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         completed.set(false)
         super.setValue(value)
     }

@@ -51,8 +51,8 @@ interface ConfigProvider {
     val newSitesBoundingBoxRadius: Double
     val onboardingApplyDefaultPromoCode: String?
     val onboardingIncentiveAuthenticationText: String?
-    val onboardingIncentiveHubText: String?
-    val onboardingIncentiveTexts: OnboardingIncentivePromoText?
+    val onboardingIncentiveHubText: String
+    val onboardingIncentiveTexts: OnboardingIncentivePromoText
     val orderOfTheVerticalPills: Map<String, Int>?
     val paypalCashoutFeeValue: Double
     val paypalMinCashoutThresholdValue: Double

@@ -18,6 +18,6 @@ class AchievementsViewModelFactory(
      * Ignores modelClass and always returns AchievementsViewModel; use only for that class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         AchievementsViewModel(appDependencyProvider, achievementsNavigator, sendShareHelper) as T
 }

@@ -164,7 +164,7 @@ class PromoCodeViewModel @AssistedInject constructor(
             // which is tracked separately in PromoCodeApplied.
             promoCodeAnalyticTracker.track(
                 PromoCodeAnalyticEvent.ScreenViewedError(
-                    errorText = error
+                    text = error
                 )
             )
 

@@ -225,7 +225,7 @@ abstract class BaseAuthProvider(
 
     class EmailAuthCredentials(val email: String, val password: String)
 
-    open val isEmailVerificationNeeded: StateFlow<Boolean?> = MutableStateFlow(false).asStateFlow()
+    open val isEmailVerificationNeeded: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
 
     open suspend fun refreshEmailVerificationState() {}
 

@@ -71,7 +71,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
                 UpsideAlertDialogNew.create(
                     getString(R.string.reset_password),
                     getString(R.string.network_issue_try_again),
-                    button1 = UpsideAlertDialogNew.Button(getString(R.string.ok), null)
+                    positiveButton = UpsideAlertDialogNew.Button(getString(R.string.ok), null)
                 ).showInOrder(childFragmentManager, RESPONSE_DIALOG_TAG)
         })
 
@@ -94,7 +94,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         val dialog = UpsideAlertDialogNew.create(
             title = getString(state.title),
             message = getString(state.message),
-            button1 = UpsideAlertDialogNew.Button(
+            positiveButton = UpsideAlertDialogNew.Button(
                 getString(R.string.ok),
                 null
             )

@@ -14,7 +14,7 @@ class AchievementsLoadingViewModelFactory(private val appDependencyProvider: App
      * Unchecked cast: whatever modelClass is requested, this always builds an
      * AchievementsLoadingViewModel, so only that class may be requested through this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
             AchievementsLoadingViewModel(
                     appDependencyProvider,
                     openMyReferralsFragment,

@@ -11,6 +11,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.common.base.Optional
 import com.rallara.consumer.android.R
+import com.rallara.consumer.android.account.cash.out.verification.email.CashOutData
 import com.rallara.consumer.android.account.cash.out.verification.email.CashOutDataUpdateListener
 import com.rallara.consumer.android.utils.AfterTextChangeWatcher
 

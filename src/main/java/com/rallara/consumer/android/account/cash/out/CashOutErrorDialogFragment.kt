@@ -47,7 +47,6 @@ class CashOutErrorDialogFragment : AlertDialogFragment(), NavigableWithFragmentR
             }
         }
         setFragmentResultBundleAndDismissAllowingStateLoss(
-            this,
             false,
             resultBundle,
         )

@@ -458,7 +458,7 @@ class CashOutViewModel(
             // connection issue is tracked even when error is null.
             if (error != null || cashOutViewState == null) {
                 // error may be null here when the state itself was null.
-                error.logError("Error with: processCashOutDestinations")
+                logError(error, "Error with: processCashOutDestinations")
                 analyticsTracker.trackNetworkConnectionIssue(
                     "GetCashOutDestinations",
                     error?.message,

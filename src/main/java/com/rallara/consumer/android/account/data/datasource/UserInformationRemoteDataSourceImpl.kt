@@ -11,11 +11,11 @@ internal class UserInformationRemoteDataSourceImpl(
     private val mobileApi: MobileUIApiClient
 ) : UserInformationRemoteDataSource {
 
-    override fun getUserGroups(): List<String> = Realm.getInstance(realmHelper.configs).use { getUserGroups(it) }
+    override fun getUserGroups(): List<String> = Realm.getInstance(realmHelper.configs).use { it.getUserGroups() }
 
     /**
      * Sends the current local groups along with the new gas type.
      */
     override suspend fun updateUserGasType(gasType: String) =
-        mobileApi.getUpdateUser(true, gasType, getUserGroups()).await().h()
+        mobileApi.getUpdateUser(true, gasType, getUserGroups()).await().get()
 }

@@ -237,7 +237,7 @@ class PromoCodeAndGasTypeFragment : Hilt_PromoCodeAndGasTypeFragment(), Coroutin
     private fun showPromoCodeClaimSuccess(bannerText: String) {
         // A blank banner text shows no snackbar and sends no analytics event.
         if (bannerText.isNotBlank()) {
-            TopGravitySnackbar.show(view = binding.root, text = bannerText, iconRes = 0)
+            TopGravitySnackbar.show(parent = binding.root, message = bannerText, icon = 0)
             analyticsTracker.trackDiscoverySnackBarDisplayed(bannerText, ANALYTICS_SNACK_BAR_DESTINATION_SCREEN)
         }
     }

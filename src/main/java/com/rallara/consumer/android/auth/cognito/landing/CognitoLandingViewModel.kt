@@ -58,7 +58,7 @@ class CognitoLandingViewModel(
         _navigationEvent.postValue(CognitoLandingNavigationEvent.PrivacyPolicy)
     }
 
-    fun onSignInClicked(text: String) {
+    fun onSignInClicked(text: String?) {
         // Both trackers fire before navigation is posted, so the clicks are recorded even if the
         // screen leaves at once.
         analyticTracker.trackAuth0GoToSignInClick(text, "authentication_screen")
@@ -66,7 +66,7 @@ class CognitoLandingViewModel(
         _navigationEvent.postValue(CognitoLandingNavigationEvent.SignIn)
     }
 
-    fun onSignUpClicked(text: String) {
+    fun onSignUpClicked(text: String?) {
         analyticTracker.trackAuth0GoToSignUpClick(
             text,
             "authentication_screen"

@@ -86,12 +86,12 @@ class CashOutUtils {
         }
 
         return ChooseCashOutAmountParams(
-            type = cashOutDestinationType,
+            cashOutType = cashOutDestinationType,
             amount = amount,
-            destinationDetails = destinationDetails,
-            isEditButtonIsGone = editButtonIsGone,
+            cashOutArguments = destinationDetails,
+            isShowWarning = editButtonIsGone,
             isShowSuccessfulVerification = isShowSuccessfulVerification,
-            isAmountEditable = isShowSuccessfulVerification,
+            isGoBackToRootOnClosing = isShowSuccessfulVerification,
             cashOutDestinationUuid = cashOutDestination.uuid,
         )
     }

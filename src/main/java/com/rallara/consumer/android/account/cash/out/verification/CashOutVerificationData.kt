@@ -24,7 +24,7 @@ abstract class CashOutVerificationData {
         verificationDataUpdateListener = listener
     }
 
-    abstract fun getItemKey(item: Item): String
+    abstract fun getItemKey(item: Item): String?
 
     abstract fun isItemSelected(): Boolean
 
@@ -32,7 +32,7 @@ abstract class CashOutVerificationData {
      * Defaults to the index of the trailing custom item, so new destinations are inserted just
      * before it.
      */
-    open fun getCustomItemPosition(): Int = itemsCount()
+    open val customItemPosition: Int get() = itemsCount()
 
     private fun clearSelection() {
         selectedPosition = UNSELECTED_ITEM_POSITION
@@ -53,7 +53,7 @@ abstract class CashOutVerificationData {
         cashOutDestination: CashOutDestination
     ) {
         keysSet.add(key)
-        items.add(getCustomItemPosition(), instantiateItem(key, cashOutDestination))
+        items.add(customItemPosition, instantiateItem(key, cashOutDestination))
     }
 
     fun remove(key: String) {
@@ -76,7 +76,7 @@ abstract class CashOutVerificationData {
         keysSet.clear()
 
         // Drops every destination item but keeps the custom item at the end.
-        items.subList(0, getCustomItemPosition()).clear()
+        items.subList(0, customItemPosition).clear()
 
         val iterator = keyDestinationMap.iterator()
         var currentItem: MutableMap.MutableEntry<String, CashOutDestination>
@@ -104,7 +104,7 @@ abstract class CashOutVerificationData {
 
     fun select(key: String? = null) {
         // A null key selects the custom item.
-        val newSelectedItemPosition = key?.let { getItemIndexBy(it) } ?: getCustomItemPosition()
+        val newSelectedItemPosition = key?.let { getItemIndexBy(it) } ?: customItemPosition
         // Reselecting the current item does nothing and sends no callbacks.
         if (newSelectedItemPosition != selectedPosition) {
             if (selectedPosition != UNSELECTED_ITEM_POSITION) {
@@ -117,7 +117,7 @@ abstract class CashOutVerificationData {
         }
     }
 
-    fun getSelectedKey(): String = getItemKey(getItem(selectedPosition))
+    val selectedKey: String? get() = getItemKey(getItem(selectedPosition))
 
     private fun getItemIndexBy(key: String): Int {
         return items.indexOf(items.firstOrNull { key == getItemKey(it) })

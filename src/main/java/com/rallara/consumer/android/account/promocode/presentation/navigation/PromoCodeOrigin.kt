@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.account.promocode.presentation.navigation
 
-internal enum class PromoCodeOrigin {
+enum class PromoCodeOrigin {
     EnterPromoCodeBanner, Profile, ProfileNew;
 
     companion object {

@@ -35,16 +35,16 @@ class CashOutVerificationNavigationRouter(fragment: Fragment) : BaseNavigationRo
                 // showBackButton lets the user return from the web page.
                 navController.navigateSafeWithDirection(
                     direction = CashOutVerificationFragmentDirections.actionCashOutVerificationFragmentToBrowserFragment(
-                        url = DWOLLA_PRIVACY_POLICY,
-                        showBackButton = true
+                        urlStr = DWOLLA_PRIVACY_POLICY,
+                        isOverrideWebClient = true
                     )
                 )
             }
             is CashOutVerificationNavigationEvent.OpenDwollaTermsOfServices -> {
                 navController.navigateSafeWithDirection(
                     direction = CashOutVerificationFragmentDirections.actionCashOutVerificationFragmentToBrowserFragment(
-                        url = DWOLLA_TERMS_OF_SERVICES_URL,
-                        showBackButton = true
+                        urlStr = DWOLLA_TERMS_OF_SERVICES_URL,
+                        isOverrideWebClient = true
                     )
                 )
             }

@@ -29,7 +29,7 @@ class BankCashOutVerificationDataImpl : BankCashOutVerificationData() {
 
     override fun isItemSelected(): Boolean {
         // A selected position of -1 means nothing is selected.
-        return getSelectedPosition() > -1
+        return selectedPosition > -1
     }
 
     override fun isLinkedBankAccountAlreadyUsed(bankCashOutParams: BankCashOutParams): Boolean {
@@ -46,7 +46,7 @@ class BankCashOutVerificationDataImpl : BankCashOutVerificationData() {
         // A listener set after a selection already exists is told at once, so it does not wait for
         // the next change.
         super.setItemSelectedListener(itemSelectedListener)
-        if (getSelectedPosition() > -1)
+        if (selectedPosition > -1)
             itemSelectedListener_?.onItemSelected(true)
     }
 }

@@ -10,8 +10,6 @@ import com.spothero.emailvalidator.EmailValidator
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.LiveEvent
 import com.rallara.consumer.android.ValueLessSignal
-import com.rallara.consumer.android.account.cash.out.CashOutData
-import com.rallara.consumer.android.account.cash.out.CashOutDataImpl
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker
 import com.rallara.consumer.android.config.ConfigProvider
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestination

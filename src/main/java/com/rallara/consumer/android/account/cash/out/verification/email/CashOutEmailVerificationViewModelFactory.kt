@@ -16,7 +16,7 @@ class CashOutEmailVerificationViewModelFactory(
      * Ignores modelClass and always builds a CashOutEmailVerificationViewModel, so this factory
      * must only be asked for that type or the cast fails at the caller.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return CashOutEmailVerificationViewModel(email, category, vendor, appDependencyProvider) as T
     }

@@ -61,7 +61,7 @@ class EmailCashOutVerificationDataImpl : EmailCashOutVerificationData() {
         super.setItemSelectedListener(listener)
         // Replays a selection made before the listener was attached, so a late listener still sees
         // the enabled state.
-        if (isEmailSelected) itemSelectedListener?.onItemSelected(isEmailSelected)
+        if (isEmailSelected) itemSelectedListener_?.onItemSelected(isEmailSelected)
     }
 
     override fun setSelected(index: Int) {
@@ -71,7 +71,7 @@ class EmailCashOutVerificationDataImpl : EmailCashOutVerificationData() {
         // a custom entry counts as selected only when the trimmed email passes validation
         this.isEmailSelected =
             isEmailSelected || EmailValidator.validateAndAutocorrect(customEmail?.trim() ?: "").passedValidation
-        itemSelectedListener?.onItemSelected(this.isEmailSelected)
+        itemSelectedListener_?.onItemSelected(this.isEmailSelected)
         // Only the custom row is refreshed, so its view can show the current entry state.
         if (!isEmailSelected) verificationDataUpdateListener?.notifyItemChanged(index)
     }

@@ -32,7 +32,7 @@ class VerifyCashOutFragment : BaseFragment() {
     private val navigationRouter by lazy {
         VerifyCashOutNavigationRouter(
             fragment = this,
-            navigator = Navigator(mainActivity),
+            legacyNavigator = Navigator(mainActivity),
             activityContextNavigator = ActivityContextNavigator(mainActivity)
         )
     }
@@ -83,7 +83,7 @@ class VerifyCashOutFragment : BaseFragment() {
 
         // Observed with viewLifecycleOwner so that each new view gets the data again and a
         // destroyed view stops getting updates.
-        viewModel.getViewData().observe(viewLifecycleOwner, ::setViewData)
+        viewModel.viewData.observe(viewLifecycleOwner, ::setViewData)
 
         binding.topBar.setOnNavigateBack {
             navigationRouter.route(VerifyCashOutNavigationEvent.Back)
@@ -96,8 +96,8 @@ class VerifyCashOutFragment : BaseFragment() {
         // Observed with the fragment itself rather than viewLifecycleOwner, because no view exists
         // yet in onAttach. These observers outlive view recreation, so processError can run when
         // the view is gone and then the binding and requireView calls in it fail.
-        viewModel.getViewState().observe(this, ::processViewSate)
-        viewModel.getSuccessState().observe(this) { processSuccess() }
+        viewModel.viewState.observe(this, ::processViewSate)
+        viewModel.successState.observe(this) { processSuccess() }
     }
 
     override fun onPause() {
@@ -225,7 +225,7 @@ class VerifyCashOutFragment : BaseFragment() {
     }
 
     private fun setViewData(viewData: VerifyCashOutViewData) {
-        binding.topBar.setTitle(getString(viewData.titleResId))
+        binding.topBar.title = getString(viewData.titleResId)
         setMessage(viewData.messageResId, viewData.email)
 
         binding.cashOutVerifyButtonB.setText(viewData.buttonResId)

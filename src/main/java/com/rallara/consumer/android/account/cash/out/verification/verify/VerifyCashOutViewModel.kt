@@ -103,7 +103,7 @@ class VerifyCashOutViewModel(
 
     private fun processResendVerificationError(e: Throwable) {
         val errorMessage = "Error with: SendCashOutDestinationVerificationNotification"
-        logError(throwable = e, errorMessage = errorMessage)
+        logError(throwable = e, msg = errorMessage)
         analyticTracker.trackNetworkConnectionIssue(
             api = "SendCashOutDestinationVerificationNotification",
             errorMessage = e.message,

@@ -19,6 +19,6 @@ class VerifyCashOutViewModelFactory(
     /**
      * Always returns a VerifyCashOutViewModel, whatever modelClass asks for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         VerifyCashOutViewModel(email, api, userUuidSupplier) as T
 }

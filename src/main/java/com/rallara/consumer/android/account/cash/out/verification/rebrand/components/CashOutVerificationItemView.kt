@@ -29,7 +29,7 @@ class CashOutVerificationItemView @JvmOverloads constructor(
 ) : GenericListCell(context, attrs, defStyle) {
 
     init {
-        setRounded(true)
+        isRounded = true
 
         // One spacing value drives both padding and margin so the row's content lines up.
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_md)

@@ -6,4 +6,4 @@ import com.rallara.consumer.android.data.source.cash.out.CashOutDestination
 /**
  * Takes a destination uuid and returns the stored destination so it can be shown before removal.
  */
-interface RemoveCashOutDestinationIntentionUseCase : UseCase<String, CashOutDestination>
+interface RemoveCashOutDestinationIntentionUseCase : UseCase<String, CashOutDestination?>

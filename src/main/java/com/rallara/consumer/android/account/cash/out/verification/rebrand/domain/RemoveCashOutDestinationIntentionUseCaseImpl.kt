@@ -6,10 +6,10 @@ import com.rallara.consumer.android.data.source.cash.out.CashOutRepository
 class RemoveCashOutDestinationIntentionUseCaseImpl(private val cashOutRepository: CashOutRepository): RemoveCashOutDestinationIntentionUseCase {
 
     /**
-     * Reads local data only, with no network call. The result is declared non-null, so any
-     * handling of an unknown uuid is up to the repository.
+     * Reads local data only, with no network call. An unknown uuid gives null, which the caller
+     * treats as nothing to remove.
      */
-    override suspend fun invoke(param: String): CashOutDestination {
+    override suspend fun invoke(param: String): CashOutDestination? {
         return cashOutRepository.toLocal().getCashOutDestinationBy(param)
     }
 }

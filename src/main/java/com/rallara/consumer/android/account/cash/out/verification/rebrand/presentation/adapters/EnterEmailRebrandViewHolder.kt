@@ -164,11 +164,11 @@ class EnterEmailRebrandViewHolder(
     private fun getRoundedBackgroundSpan(context: Context): RoundedBackgroundSpan {
         return RoundedBackgroundSpan(
             context = context,
-            bgColorId = R.color.grey_f3,
-            textColorId = R.color.black,
-            cornerRadiusDimenId = R.dimen.radius_4dp,
-            xPaddingId = R.dimen.default_quarter_medium_and_half_quarter_medium_margin,
-            yPaddingId = R.dimen.default_quarter_medium_margin
+            backgroundColorRes = R.color.grey_f3,
+            textColorRes = R.color.black,
+            radiusRes = R.dimen.radius_4dp,
+            paddingHorizontalRes = R.dimen.default_quarter_medium_and_half_quarter_medium_margin,
+            paddingVerticalRes = R.dimen.default_quarter_medium_margin
         )
     }
 

@@ -173,7 +173,7 @@ class CashOutVerificationViewModel @AssistedInject constructor(
                             userBalance = App.getPrefsManager().userBalance.amount,
                         )
                     )
-                }.onSuccess { result: CashOutVerificationViewState ->
+                }.onSuccess { result: CashOutVerificationViewState? ->
                     _loadingViewState.postValue(Init)
                     _viewState.postValue(result)
                     // Error results from the use case are tracked as connection issues, in
