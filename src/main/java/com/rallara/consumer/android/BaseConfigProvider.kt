@@ -282,6 +282,10 @@ open class BaseConfigProvider(
      */
     override val isMapV2UserExperienceEnabled: Boolean get() = discoveryConfigProvider.getEligibility(EligibilityType.DISCOVER_V2)
 
+    override val isGroceryUploadReceiptAidEnabled: Boolean get() = optimizelyConfigProvider.isGroceryUploadReceiptAidEnabled
+
+    override val isMVReceiptFlowV2Enabled: Boolean get() = optimizelyConfigProvider.isMVReceiptFlowV2Enabled
+
     override val isMixpanelEnabled get() = optimizelyConfigProvider.isMixpanelEnabled
 
     override val isNewPromoScreenInProfileEnabled: Boolean get() = optimizelyConfigProvider.isNewPromoScreenInProfileEnabled

@@ -9,6 +9,8 @@ import com.optimizely.ab.android.sdk.OptimizelyClient
 import com.rallara.consumer.android.account.promocode.data.PromoCodeTexts
 import com.rallara.consumer.android.analytic.SegmentAnalyticsWrapper
 import com.rallara.consumer.android.auth.auth0.Auth0LoginScreen
+import com.rallara.consumer.android.config.FEATURE_FLAG_GROCERY_UPLOAD_RECEIPT_AID_ENABLED
+import com.rallara.consumer.android.config.FEATURE_FLAG_RECEIPT_FLOW_V2_ENABLED
 import com.rallara.consumer.android.offer.category.YelpDisabledCategories
 import com.rallara.consumer.android.onboarding.incentive.OnboardingIncentivePromoText
 import com.rallara.consumer.android.onboarding.model.OnboardingScreensFlow
@@ -834,6 +836,12 @@ open class BaseOptimizelyConfigProvider(
 
     val isHideOfferCTAEnabled: Boolean
         get() = isFeatureFlagOn("HideOfferCTAs")
+
+    val isGroceryUploadReceiptAidEnabled: Boolean
+        get() = isFeatureFlagOn(FEATURE_FLAG_GROCERY_UPLOAD_RECEIPT_AID_ENABLED)
+
+    val isMVReceiptFlowV2Enabled: Boolean
+        get() = isFeatureFlagOn(FEATURE_FLAG_RECEIPT_FLOW_V2_ENABLED)
 
     val isUserStreaksEnabled: Boolean
         get() = isFeatureFlagOn("user_streaks")

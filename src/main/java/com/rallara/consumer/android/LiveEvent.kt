@@ -50,6 +50,12 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
         super.setValue(t)
     }
 
+    /** Fires the event with no value, for events whose observers only need to know it happened. */
+    @MainThread
+    fun call() {
+        value = null
+    }
+
     private class ObserverWrapper<T>(val observer: Observer<in T>) : Observer<T> {
 
         private var pending = false

@@ -87,10 +87,12 @@ interface ConfigProvider {
     val isFullOutageEnabled: Boolean
     val isGooglePayImprovedFlowEnabled: Boolean
     val isGroceryEnabled: Boolean
+    val isGroceryUploadReceiptAidEnabled: Boolean
     val isHideOfferCTAEnabled: Boolean
     val isHistoryTanksEnabled: Boolean
     val isIncrementalTransactFlowEnabled: Boolean
     val isMapV2UserExperienceEnabled: Boolean
+    val isMVReceiptFlowV2Enabled: Boolean
     val isPayTransactFlowEnabled: Boolean
     val isMixpanelEnabled: Boolean
     val isNewPromoScreenInProfileEnabled: Boolean

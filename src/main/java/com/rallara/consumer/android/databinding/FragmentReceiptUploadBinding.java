@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rallara.consumer.android.R;
-import com.rallara.consumer.android.views.CircularProgressBar;
+import com.rallara.consumer.android.receipt.upload.rebrand.CircularRebrandProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,7 +31,7 @@ public final class FragmentReceiptUploadBinding implements ViewBinding {
   public final FrameLayout receiptUploadCircularProgressBarContainerFl;
 
   @NonNull
-  public final CircularProgressBar receiptUploadCircularProgressBarCpb;
+  public final CircularRebrandProgressBar receiptUploadCircularProgressBarCpb;
 
   @NonNull
   public final TextView receiptUploadCircularProgressBarUploadingReceiptTextTv;
@@ -60,7 +60,7 @@ public final class FragmentReceiptUploadBinding implements ViewBinding {
   private FragmentReceiptUploadBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout receiptUploadChildFragmentContainerFl,
       @NonNull FrameLayout receiptUploadCircularProgressBarContainerFl,
-      @NonNull CircularProgressBar receiptUploadCircularProgressBarCpb,
+      @NonNull CircularRebrandProgressBar receiptUploadCircularProgressBarCpb,
       @NonNull TextView receiptUploadCircularProgressBarUploadingReceiptTextTv,
       @NonNull ConstraintLayout receiptUploadContainerCl,
       @NonNull FrameLayout receiptUploadFakeToolbarFl,
@@ -127,7 +127,7 @@ public final class FragmentReceiptUploadBinding implements ViewBinding {
       }
 
       id = R.id.receipt_upload_circular_progress_bar_cpb;
-      CircularProgressBar receiptUploadCircularProgressBarCpb = ViewBindings.findChildViewById(rootView, id);
+      CircularRebrandProgressBar receiptUploadCircularProgressBarCpb = ViewBindings.findChildViewById(rootView, id);
       if (receiptUploadCircularProgressBarCpb == null) {
         break missingId;
       }

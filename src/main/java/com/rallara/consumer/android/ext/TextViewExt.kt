@@ -171,17 +171,17 @@ fun TextView.tintTextColorStartEnd(start: Int, end: Int, @ColorInt selectedColor
  * typefaceTextId: "$100"
  */
 fun TextView.setTextWithTypefaceSpan(
-    @StringRes textId: Int,
-    typefaceTextId: List<Int>,
+    @StringRes textRes: Int,
+    fontResources: List<Int>,
     typeface: Typeface,
-    style: Int,
+    style: Int = Typeface.NORMAL,
     typefaceFamily: String = ""
 ) {
-    val text = context.getString(textId)
+    val text = context.getString(textRes)
     val spannableString = SpannableStringBuilder(text)
     // Each id styles only its first match in the text, and a missing one makes setSpan throw as
     // above.
-    typefaceTextId.forEach {
+    fontResources.forEach {
         val typefaceText = context.getString(it)
         val start = text.indexOf(typefaceText)
         val end = start + typefaceText.length

@@ -2,7 +2,7 @@ package com.rallara.consumer.android.redemption
 
 import com.rallara.consumer.android.model.realm.Offer
 import com.rallara.consumer.android.wallet.domain.model.CardModel
-import k5.c_2
+import androidx.core.util.Pair as ValuePair
 
 /**
  * Read-only view of the screen state; IHavePaidViewModel alone writes it through
@@ -16,6 +16,6 @@ interface IHavePaidUIState {
      * Hours and minutes text of the remaining purchase time, null until the countdown first sets
      * it.
      */
-    val pairTimeLeftHrsMinsStr: c_2<String, String>?
+    val pairTimeLeftHrsMinsStr: ValuePair<String, String>?
     val showOneStepRedemptionGuidance: Boolean
 }

@@ -72,7 +72,7 @@ class IHavePaidViewModel(
      */
     init {
         startValidatePurchaseCountDown()
-        _uiState.setShowOneStepRedemptionGuidance(oneStepRedemptionPrefs.isOneStepGuidanceNeeded())
+        _uiState.showOneStepRedemptionGuidance = oneStepRedemptionPrefs.isOneStepGuidanceNeeded()
     }
 
     fun onAddCardClicked() {
@@ -95,16 +95,16 @@ class IHavePaidViewModel(
 
         // Offline, a failed result is posted with no error and the progress indicator is never
         // shown.
-        if (appMonitor.isNetworkAvailable) {
+        if (appMonitor.isNetworkAvailable()) {
             _progressLiveData.postValue(true)
             // Retries the check-in and runs it on ioScheduler, so the callbacks below use
             // postValue rather than setValue.
             val checkInSingle = toRetrySingle {
-                checkinRepository.checkIn(card, offerUuidGroupList)
-            }.k(ioScheduler)
+                checkinRepository.checkin(card, offerUuidGroupList, null)
+            }.subscribeOn(ioScheduler)
             val observer = ConsumerSingleObserver<Unit>(
                 {
-                    Timber.a("One step check in finished with credit card = %s", card)
+                    Timber.d("One step check in finished with credit card = %s", card)
                     checkInTracker.trackCheckInSuccess(offer.uuid, card.firstSix, card.lastFour)
                     _progressLiveData.postValue(false)
                     _resultLiveData.postValue(Optional.of(CheckinResult(card, offer.uuid, true)))
@@ -121,10 +121,10 @@ class IHavePaidViewModel(
                     )
                 }
             )
-            checkInSingle.a(observer)
+            checkInSingle.subscribe(observer)
             // Kept in compositeDisposable together with the observer, which is also the
             // disposable.
-            compositeDisposable.a(observer)
+            compositeDisposable.add(observer)
         } else {
             _resultLiveData.postValue(Optional.of(CheckinResult(card, offer.uuid, false)))
         }
@@ -161,8 +161,8 @@ class IHavePaidViewModel(
                         .calcTimeToValidateInSeconds(offer, offer.durationToCompletePurchase)
                     val remainingTimeHrsMinsParsed = Utils
                         .parseAcceptedDurationToCompletePurchase(timeLeft)
-                    _uiState.setPairTimeLeftHrsMinsStr(remainingTimeHrsMinsParsed)
-                    _uiState.setTimeLeft(timeLeft)
+                    _uiState.pairTimeLeftHrsMinsStr = remainingTimeHrsMinsParsed
+                    _uiState.timeLeft = timeLeft
                 } else {
                     // Once the window has passed the loop stops; timeLeft keeps its last value
                     // rather than dropping to zero.
@@ -173,7 +173,7 @@ class IHavePaidViewModel(
     }
 
     fun updateOffer(offer: Offer?) {
-        _uiState.setOffer(offer)
+        _uiState.offer = offer
         // Restarts the countdown so the new offer's time left shows at once instead of after the
         // next tick.
         startValidatePurchaseCountDown()
@@ -195,12 +195,12 @@ class IHavePaidViewModel(
                 // Only progress is reset on failure; no result or empty list is posted to
                 // observers.
                 _progressLiveData.postValue(false)
-                Timber.c(it)
+                Timber.e(it)
             }
         }
     }
 
     fun updatePaymentMethod(cardModel: CardModel?) {
-        _uiState.setCardModel(cardModel)
+        _uiState.cardModel = cardModel
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import com.rallara.consumer.android.model.realm.Offer
 import com.rallara.consumer.android.wallet.domain.model.CardModel
 
-import tuple.ValuePair
+import androidx.core.util.Pair as ValuePair
 
 /**
  * Each property is Compose snapshot state, so assigning it recomposes readers; the defaults are

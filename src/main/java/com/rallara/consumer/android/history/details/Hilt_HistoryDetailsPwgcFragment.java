@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import dm0.f_2;
-import dm0.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gm0.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that gives this fragment its own injection component; a fragment that extends it
  * receives its fields on first attach.
  */
-public abstract class Hilt_HistoryDetailsPwgcFragment extends BottomBarContainerFragment implements b_2 {
-  private volatile f_2 componentManager;
+public abstract class Hilt_HistoryDetailsPwgcFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,8 +32,8 @@ public abstract class Hilt_HistoryDetailsPwgcFragment extends BottomBarContainer
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new h_2.a_2(super.getContext(), this);
-      disableGetContextFix = zl0.a_2.a(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
@@ -46,15 +46,15 @@ public abstract class Hilt_HistoryDetailsPwgcFragment extends BottomBarContainer
 
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
 
     return getComponentManager();
 
   }
 
-  public f_2 createComponentManager() {
+  public FragmentComponentManager createComponentManager() {
 
-    return new f_2(this);
+    return new FragmentComponentManager(this);
 
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_HistoryDetailsPwgcFragment extends BottomBarContainer
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
   }
 
@@ -121,12 +121,12 @@ public abstract class Hilt_HistoryDetailsPwgcFragment extends BottomBarContainer
 
     // Cloning the inflater with a wrapper lets views inflated by this fragment reach the
     // fragment's component.
-    return localInflater.cloneInContext(new h_2.a_2(localInflater, this));
+    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
 
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
 
     // The volatile field lets the unlocked first read see a fully created manager; the second
     // check under the lock stops two threads creating two managers.
@@ -158,15 +158,9 @@ public abstract class Hilt_HistoryDetailsPwgcFragment extends BottomBarContainer
     // activity, because it is never rebuilt.
     ContextWrapper wrappedContext = componentContext;
 
-    gi.c0_2.b(
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
 
-        "onAttach called multiple times with different Context! Hilt Fragments should not"
-
-        + " be retained.",
-
-        new Object[0],
-
-        wrappedContext == null || f_2.b(wrappedContext) == activity);
+        + " be retained.", new Object[0]);
 
     // The wrapper is set up before injection, since injection reads the component through this
     // fragment.

@@ -22,7 +22,7 @@ import com.rallara.consumer.android.history.navigation.HistoryDetailsPwgcNavigat
 import com.rallara.consumer.android.model.OfferLocalState
 import com.rallara.consumer.android.model.realm.PWGCTransaction
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
-import com.rallara.consumer.android.utils.LocationUtils
+import com.rallara.consumer.android.utils.LocationUtils.Companion.buildLocationAddress
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.utils.Utils
 import com.rallara.consumer.android.utils.listeners.setSafeClickListener
@@ -63,7 +63,7 @@ class HistoryDetailsPwgcFragment : Hilt_HistoryDetailsPwgcFragment() {
     private fun createNavigationRouter() =
         HistoryDetailsPwgcNavigationRouter(this, Navigator(getMainActivity()), ActivityContextNavigator(getMainActivity()))
 
-    private fun isEarnFlowRebrandEnabledFromConfig() = configProvider.isEarnFlowRebrandEnabled()
+    private fun isEarnFlowRebrandEnabledFromConfig() = configProvider.isEarnFlowRebrandEnabled
 
     private fun initListeners() = with(binding) {
         historyDetailsPwgcMoreDetailsCv?.setOnExpandListener { onMoreDetailsExpandChanged(it) }
@@ -137,10 +137,10 @@ class HistoryDetailsPwgcFragment : Hilt_HistoryDetailsPwgcFragment() {
         val isCanceled = status == OfferLocalState.CANCELED || status == OfferLocalState.ABANDONED
         if (isCanceled) setCanceledState(offer.isInflowEnabled()) else setActiveState(offer.getPwgcTransaction(), offer.isInflowEnabled())
 
-        historyDetailsPwgcStatusValue.text = viewModel.getStatusText(status)
+        historyDetailsPwgcStatusValue.setText(viewModel.getStatusText(status))
 
         val brLocation = Utils.getOfferLocation(offer)
-        val address = LocationUtils.buildLocationAddress(brLocation, true, false, includeCountry = false)
+        val address = brLocation.buildLocationAddress(showAddress = true, showLocality = false)
         historyDetailsPwgcAddressValue.text = address
 
         // When the offer type maps to no category, the label falls back to the generic location

@@ -2,23 +2,23 @@ package com.rallara.consumer.android.history.details;
 
 import com.rallara.consumer.android.config.ConfigProvider;
 
-import wl0.b_2;
+import dagger.MembersInjector;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the factory and config fields of the fragment from providers, fetching a value at every
  * injection.
  */
-public final class HistoryDetailsPwgcFragment_MembersInjector implements b_2<HistoryDetailsPwgcFragment> {
+public final class HistoryDetailsPwgcFragment_MembersInjector implements MembersInjector<HistoryDetailsPwgcFragment> {
 
-  private final a_2<ConfigProvider> configProvider;
+  private final Provider<ConfigProvider> configProvider;
 
-  private final a_2<HistoryDetailsPwgcViewModel.Factory> factoryProvider;
+  private final Provider<HistoryDetailsPwgcViewModel.Factory> factoryProvider;
 
   public HistoryDetailsPwgcFragment_MembersInjector(
 
-      a_2<HistoryDetailsPwgcViewModel.Factory> factoryProvider, a_2<ConfigProvider> configProvider) {
+      Provider<HistoryDetailsPwgcViewModel.Factory> factoryProvider, Provider<ConfigProvider> configProvider) {
 
     this.factoryProvider = factoryProvider;
 
@@ -26,9 +26,9 @@ public final class HistoryDetailsPwgcFragment_MembersInjector implements b_2<His
 
   }
 
-  public static b_2<HistoryDetailsPwgcFragment> create(
+  public static MembersInjector<HistoryDetailsPwgcFragment> create(
 
-      a_2<HistoryDetailsPwgcViewModel.Factory> factoryProvider, a_2<ConfigProvider> configProvider) {
+      Provider<HistoryDetailsPwgcViewModel.Factory> factoryProvider, Provider<ConfigProvider> configProvider) {
 
     return new HistoryDetailsPwgcFragment_MembersInjector(factoryProvider, configProvider);
 

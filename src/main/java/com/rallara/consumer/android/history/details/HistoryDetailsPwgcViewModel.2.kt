@@ -138,14 +138,14 @@ class HistoryDetailsPwgcViewModel @AssistedInject constructor(
             return null
         }
 
-        val offerCategory: OfferCategory = OfferCategory.from(offer.type)
+        val offerCategory: OfferCategory? = OfferCategory.from(offer.type)
 
         val offerState: OfferState? = offer.state
         val svTemplates: RealmList<SVTemplate>? = offer.svTemplates
 
         if (offerState?.svRedemptions != null && svTemplates != null) {
             // Populate set used for filtering SVRedemptions by SVTemplate ID.
-            val svTemplateIDSet: MutableSet<String?> = HashSet()
+            val svTemplateIDSet: MutableSet<Long?> = HashSet()
             for (svTemplate in svTemplates) {
                 svTemplateIDSet.add(svTemplate.id)
             }
@@ -167,7 +167,7 @@ class HistoryDetailsPwgcViewModel @AssistedInject constructor(
 
         if (offer.state?.earnings != null && discounts != null && !discounts.isEmpty()) {
             // Populate map used for filtering Earning by Discount ID.
-            val discountIDMap = mutableMapOf<String?, Discount>()
+            val discountIDMap = mutableMapOf<Long?, Discount>()
             for (discount in discounts) {
                 discountIDMap[discount.id] = discount
             }
@@ -315,7 +315,7 @@ class HistoryDetailsPwgcViewModel @AssistedInject constructor(
             }, { throwable: Throwable? ->
                 _historyDetailsAnalytics.value = Pair(historyDetails, isResubmitPossibleBasedOnEarnings)
                 _historyDetails.value = historyDetails
-                timber.log.a_2.d(throwable, "Load history one offer API call error")
+                timber.log.Timber.d(throwable, "Load history one offer API call error")
                 CrashlyticsHelper.logException(throwable)
             }))
     }
@@ -417,7 +417,7 @@ class HistoryDetailsPwgcViewModel @AssistedInject constructor(
         }
 
         // An offer with no state is treated as abandoned.
-        val state: OfferLocalState = if (historyDetails.offerHistory.offer.state != null) {
+        val state: OfferLocalState? = if (historyDetails.offerHistory.offer.state != null) {
             OfferLocalState.from(historyDetails.offerHistory.offer.state?.status)
         } else {
             OfferLocalState.ABANDONED

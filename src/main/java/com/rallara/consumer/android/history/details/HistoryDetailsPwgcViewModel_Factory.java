@@ -6,7 +6,7 @@ import com.rallara.consumer.android.utils.OfferDiscountUtils;
 import com.rallara.consumer.android.utils.SiteHelper;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the fixed dependencies of the view model; the offer instance id comes from the caller
@@ -14,23 +14,23 @@ import zp0.a_2;
  */
 public final class HistoryDetailsPwgcViewModel_Factory {
 
-  private final a_2<AnalyticUtils> analyticUtilsProvider;
+  private final Provider<AnalyticUtils> analyticUtilsProvider;
 
-  private final a_2<GlobalAnalyticTracker> analyticsTrackerProvider;
+  private final Provider<GlobalAnalyticTracker> analyticsTrackerProvider;
 
-  private final a_2<OfferDiscountUtils> offerDiscountUtilsProvider;
+  private final Provider<OfferDiscountUtils> offerDiscountUtilsProvider;
 
-  private final a_2<RealmHelper> realmHelperProvider;
+  private final Provider<RealmHelper> realmHelperProvider;
 
-  private final a_2<SiteHelper> siteHelperProvider;
+  private final Provider<SiteHelper> siteHelperProvider;
 
-  public HistoryDetailsPwgcViewModel_Factory(a_2<RealmHelper> realmHelperProvider,
+  public HistoryDetailsPwgcViewModel_Factory(Provider<RealmHelper> realmHelperProvider,
 
-      a_2<GlobalAnalyticTracker> analyticsTrackerProvider,
+      Provider<GlobalAnalyticTracker> analyticsTrackerProvider,
 
-      a_2<OfferDiscountUtils> offerDiscountUtilsProvider, a_2<AnalyticUtils> analyticUtilsProvider,
+      Provider<OfferDiscountUtils> offerDiscountUtilsProvider, Provider<AnalyticUtils> analyticUtilsProvider,
 
-      a_2<SiteHelper> siteHelperProvider) {
+      Provider<SiteHelper> siteHelperProvider) {
 
     this.realmHelperProvider = realmHelperProvider;
 
@@ -56,13 +56,13 @@ public final class HistoryDetailsPwgcViewModel_Factory {
 
   }
 
-  public static HistoryDetailsPwgcViewModel_Factory create(a_2<RealmHelper> realmHelperProvider,
+  public static HistoryDetailsPwgcViewModel_Factory create(Provider<RealmHelper> realmHelperProvider,
 
-      a_2<GlobalAnalyticTracker> analyticsTrackerProvider,
+      Provider<GlobalAnalyticTracker> analyticsTrackerProvider,
 
-      a_2<OfferDiscountUtils> offerDiscountUtilsProvider, a_2<AnalyticUtils> analyticUtilsProvider,
+      Provider<OfferDiscountUtils> offerDiscountUtilsProvider, Provider<AnalyticUtils> analyticUtilsProvider,
 
-      a_2<SiteHelper> siteHelperProvider) {
+      Provider<SiteHelper> siteHelperProvider) {
 
     return new HistoryDetailsPwgcViewModel_Factory(realmHelperProvider, analyticsTrackerProvider, offerDiscountUtilsProvider, analyticUtilsProvider, siteHelperProvider);
 

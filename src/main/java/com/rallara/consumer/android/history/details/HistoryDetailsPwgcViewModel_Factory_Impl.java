@@ -1,9 +1,9 @@
 package com.rallara.consumer.android.history.details;
 
-import hm0.e_2;
-import hm0.g_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts the single-argument factory interface to the generated factory, so the fragment only
@@ -27,21 +27,21 @@ public final class HistoryDetailsPwgcViewModel_Factory_Impl implements HistoryDe
 
   }
 
-  public static a_2<HistoryDetailsPwgcViewModel.Factory> create(
+  public static Provider<HistoryDetailsPwgcViewModel.Factory> create(
 
       HistoryDetailsPwgcViewModel_Factory delegateFactory) {
 
     // Both static methods wrap the same instance; they differ only in the provider type they
     // return.
-    return e_2.a(new HistoryDetailsPwgcViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new HistoryDetailsPwgcViewModel_Factory_Impl(delegateFactory));
 
   }
 
-  public static g_2<HistoryDetailsPwgcViewModel.Factory> createFactoryProvider(
+  public static Provider<HistoryDetailsPwgcViewModel.Factory> createFactoryProvider(
 
       HistoryDetailsPwgcViewModel_Factory delegateFactory) {
 
-    return e_2.a(new HistoryDetailsPwgcViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new HistoryDetailsPwgcViewModel_Factory_Impl(delegateFactory));
 
   }
 

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.history.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandArgs;
 
 import dagger.internal.Factory;
@@ -21,9 +21,9 @@ public final class HistoryModule_ProvidesHistoryRebrandArgsFactory implements Fa
 
   public static HistoryRebrandArgs providesHistoryRebrandArgs() {
     HistoryRebrandArgs args = HistoryModule.INSTANCE.providesHistoryRebrandArgs();
-    // s0_2.c receives the module result before it is returned, so whatever it enforces happens
+    // Preconditions.c receives the module result before it is returned, so whatever it enforces happens
     // here and not at the point of use.
-    s0_2.c(args);
+    Preconditions.checkNotNullFromProvides(args);
     return args;
   }
 

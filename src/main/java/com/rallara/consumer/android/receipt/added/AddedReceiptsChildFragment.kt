@@ -156,7 +156,7 @@ class AddedReceiptsChildFragment : BaseFragment() {
 
             binding.addedReceiptsToolbarAddPlusIv.visibility = View.VISIBLE
 
-            val offerCategory: OfferCategory = OfferCategory.from(
+            val offerCategory: OfferCategory? = OfferCategory.from(
                 receiptTypesWithoutAttachedReceipts[0].getOfferCategory(
                     receiptUploadConfig
                 )
@@ -265,7 +265,7 @@ class AddedReceiptsChildFragment : BaseFragment() {
         // Created in onCreate, not with the view, so the adapter and its data interface outlive
         // view recreation and the observers can use them at any point.
         addedReceiptsAdapter = AddedReceiptsAdapter(requireContext())
-        addedReceiptsDataInterface = addedReceiptsAdapter.getDataSetInterface()
+        addedReceiptsDataInterface = addedReceiptsAdapter.dataSetInterface
     }
 
     override fun onCreateView(

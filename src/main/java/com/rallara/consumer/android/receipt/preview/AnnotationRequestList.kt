@@ -1,8 +1,8 @@
 package com.rallara.consumer.android.receipt.preview
 
 import android.graphics.Bitmap
-import imagerequest.AnnotateImageRequest
-import imagerequest.Image
+import com.google.api.services.vision.v1.model.AnnotateImageRequest
+import com.google.api.services.vision.v1.model.Image
 import java.io.ByteArrayOutputStream
 
 class AnnotationRequestList(initialBitmap: Bitmap) : ArrayList<AnnotateImageRequest>() {
@@ -40,7 +40,7 @@ class AnnotationRequestList(initialBitmap: Bitmap) : ArrayList<AnnotateImageRequ
             stream
         )
 
-        imageData.g(stream.toByteArray())
+        imageData.encodeContent(stream.toByteArray())
 
         // The feature list is built but not attached to the request
         AnnotationRequestPlaceholderList()

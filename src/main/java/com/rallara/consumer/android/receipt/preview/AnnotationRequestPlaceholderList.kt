@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.receipt.preview
 
-import imagerequest.Feature
+import com.google.api.services.vision.v1.model.Feature
 
 /**
  * Always holds exactly one default Feature, added at construction.

@@ -26,6 +26,20 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.google.api.client.googleapis.json.GoogleJsonResponseException
 import com.google.common.base.Optional
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.text.TextBlock
+import com.google.android.gms.vision.text.TextRecognizer
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
+import com.google.api.services.vision.v1.Vision
+import com.google.api.services.vision.v1.VisionRequest
+import com.google.api.services.vision.v1.VisionRequestInitializer
+import com.google.api.services.vision.v1.model.BatchAnnotateImagesRequest
+import com.google.api.services.vision.v1.model.BatchAnnotateImagesResponse
+import androidx.core.util.Pair as ValuePair
+import io.reactivex.schedulers.Schedulers
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker
 import com.rallara.consumer.android.app.App
@@ -135,17 +149,24 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
     private var isFieldExtractionTimeout: AtomicBoolean? = null
     private var mExtractedFields: ExtractedFieldsResponse? = null
 
+    @JvmField
     var isEntireReceiptInPictureQuestionAsked = false
     private var isNotPrepaidReceiptOrNotAtStation = false
+    @JvmField
     var isCardTypeAndLastFourDigitsShown = false
+    @JvmField
     var isAddressThere = false
+    @JvmField
     var isDateAndTimeThere = false
+    @JvmField
     var isGallonsPurchasedShown = false
+    @JvmField
     var isTotalPaidShown = false
 
     private var mAutoTestParamNoReconciledOffersForUser = false
     private var mAutoTestParamIsPictureAutodetected = false
 
+    @JvmField
     var receiptReviewState: ReceiptReviewState? = null
 
 
@@ -866,11 +887,11 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
             requestManager.load(Uri.parse("file:///android_asset/testing_receipt_image.jpeg"))
         else requestManager.load(receiptImagePath))
             .centerInside()
-            .listener(object : tf.f_2<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: uf.i_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (e != null) Timber.d(
@@ -887,7 +908,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable, model: Any, target: uf.i_2<Drawable>?,
+                    resource: Drawable, model: Any, target: Target<Drawable>?,
                     dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     showProgressBar(false)
@@ -949,7 +970,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
             .into(thumbnailIv)
     }
 
-    private fun callFieldExtractionAfterLocal(textBlocks: List<xj.a_2>?) {
+    private fun callFieldExtractionAfterLocal(textBlocks: List<TextBlock>?) {
         val extractFieldsDisposable = App.getInstance().mobileUIApiClient
             .extractFieldsWithTextBlocks(
                 primaryOfferUuid, transactionUuid, textBlocks
@@ -981,34 +1002,34 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
     }
 
     @Throws(IOException::class)
-    private fun prepareAnnotationRequest(bitmap: Bitmap): yl.b_2 {
-        val httpTransport = ql.e_2()
-        val jsonFactory = tl.a_2.a_3.a
-        val requestInitializer: yl.d_2 = object : yl.d_2(
+    private fun prepareAnnotationRequest(bitmap: Bitmap): Vision.Images.Annotate {
+        val httpTransport = NetHttpTransport()
+        val jsonFactory = GsonFactory.getDefaultInstance()
+        val requestInitializer: VisionRequestInitializer = object : VisionRequestInitializer(
             "YOUR_CLOUD_VISION_API_KEY"
         ) {
             @Throws(IOException::class)
-            override fun initializeVisionRequest(visionRequest: yl.c_2<*>) {
+            override fun initializeVisionRequest(visionRequest: VisionRequest<*>) {
                 super.initializeVisionRequest(visionRequest)
                 val packageName = mainActivity.packageName
-                visionRequest.g.g(packageName, ANDROID_PACKAGE_HEADER)
+                visionRequest.requestHeaders.set(ANDROID_PACKAGE_HEADER, packageName)
                 val signature = PackageManagerUtils.getSignature(
                     mainActivity.packageManager, packageName
                 )
-                visionRequest.g.g(signature, ANDROID_CERT_HEADER)
+                visionRequest.requestHeaders.set(ANDROID_CERT_HEADER, signature)
             }
         }
-        val visionBuilder = yl.a_2.a_3(httpTransport, jsonFactory)
-        visionBuilder.b = requestInitializer
-        val vision = yl.a_2(visionBuilder)
-        val batchAnnotateImagesRequest = zl.c_2()
+        val visionBuilder = Vision.Builder(httpTransport, jsonFactory, null)
+        visionBuilder.setVisionRequestInitializer(requestInitializer)
+        val vision = visionBuilder.build()
+        val batchAnnotateImagesRequest = BatchAnnotateImagesRequest()
         // Built from the bitmap but not attached to the request
         object {
             val source = bitmap
         }
-        val visionRequest = yl.b_2(vision, batchAnnotateImagesRequest)
-        vision.b?.initialize(visionRequest)
-        visionRequest.h = true
+        val visionRequest = vision.images().annotate(batchAnnotateImagesRequest)
+        vision.googleClientRequestInitializer?.initialize(visionRequest)
+        visionRequest.disableGZipContent = true
         Timber.d("Created Cloud Vision request object, sending request")
         return visionRequest
     }
@@ -1017,11 +1038,11 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
         // Same assumption as scanGVLocal: the preview drawable must be a BitmapDrawable.
         val bitmapDrawable = binding.receiptImagePreviewImageIv.drawable as BitmapDrawable
         val bitmap = bitmapDrawable.bitmap
-        val scanGVCloudDisposable = RxUtils.async({ null }, qp0.a_2.b())
+        val scanGVCloudDisposable = RxUtils.async({ null }, Schedulers.io())
             .map {
                 val cloudDetectedTexts = ArrayList<ExtractFieldsRequestOcrTextsItem>()
                 try {
-                    val response = prepareAnnotationRequest(bitmap).d() as zl.d_2
+                    val response = prepareAnnotationRequest(bitmap).execute() as BatchAnnotateImagesResponse
                 } catch (e: GoogleJsonResponseException) {
                     Timber.d(
                         e,
@@ -1075,64 +1096,53 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
     }
 
     private fun scanGVLocal() {
-        val frameBuilder = vj.b_2.a_2()
+        val frameBuilder = Frame.Builder()
         // Assumes the preview already holds a BitmapDrawable. This only runs after Glide reported
         // the image ready.
         val bitmapDrawable = binding.receiptImagePreviewImageIv.drawable as BitmapDrawable
         val bitmap = bitmapDrawable.bitmap
         val width = bitmap.width
         val height = bitmap.height
-        val image = frameBuilder.a
-        image.b = bitmap
-        val imageMetadata = image.a
-        imageMetadata.a = width
-        imageMetadata.b = height
-        // Checked after assignment, so it only fires if the image view's bitmap itself was null.
-        if (image.b == null) {
-            throw IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image")
-        }
+        // setBitmap sets the frame's width and height from the bitmap; build throws "Missing image
+        // data" when it is null.
+        val image = frameBuilder.setBitmap(bitmap).build()
 
-        val scaGVLocalDisposable = RxUtils.async({ null }, qp0.a_2.a())
+        val scaGVLocalDisposable = RxUtils.async({ null }, Schedulers.io())
             .timeout(TIME_DELAY_FOR_SCANNING_SECONDS.toLong(), TimeUnit.SECONDS)
             .subscribe({
                 val textBlockProcessor = object : TextBlockProcessor() {
-                    override fun onNewTextBlockAvailable(textBlocks: List<xj.a_2>) {
+                    override fun onNewTextBlockAvailable(textBlocks: List<TextBlock>) {
                         mScanGVLocalSubject.onNext(
-                            Optional.f(
-                                k5.c_2<Boolean, Optional<List<xj.a_2>>>(true, Optional.f(textBlocks))
+                            Optional.of(
+                                ValuePair<Boolean, Optional<List<TextBlock>>>(true, Optional.of(textBlocks))
                             )
                         )
                     }
                 }
                 val mainActivity1 = mainActivity
-                val recognizerBuilder = xj.b_2.a_2(mainActivity1)
-                val textRecognizer = xj.b_2(
-                    com.google.android.gms.internal.vision.i_2(mainActivity1, recognizerBuilder.a)
-                )
-                synchronized(textRecognizer.a) {
-                    // The previous processor is released before the new one is installed. This is
-                    // done under the recognizer's lock so frames never reach a released processor.
-                    textRecognizer.b?.release()
-                    textRecognizer.b = textBlockProcessor
-                }
+                val recognizerBuilder = TextRecognizer.Builder(mainActivity1)
+                val textRecognizer = recognizerBuilder.build()
+                // setProcessor releases the previous processor before the new one is installed,
+                // under the recognizer's lock, so frames never reach a released processor.
+                textRecognizer.setProcessor(textBlockProcessor)
                 // When detector dependencies are not available, a false result is emitted so the
                 // flow moves on to the cloud scan instead of waiting for the timeout.
-                if (textRecognizer.c.b() != null) {
+                if (textRecognizer.isOperational) {
                     try {
-                        textRecognizer.a(image)
+                        textRecognizer.receiveFrame(image)
                     } catch (t: Throwable) {
                         Timber.d(
                             t,
                             "Error during scanning offers while receiving frame"
                         )
                         mScanGVLocalSubject.onNext(
-                            Optional.f(k5.c_2<Boolean, Optional<List<xj.a_2>>>(false, Optional.absent()))
+                            Optional.of(ValuePair<Boolean, Optional<List<TextBlock>>>(false, Optional.absent()))
                         )
                     }
                 } else {
                     Timber.w("Detector dependencies are not yet available.")
                     mScanGVLocalSubject.onNext(
-                        Optional.f(k5.c_2<Boolean, Optional<List<xj.a_2>>>(false, Optional.absent()))
+                        Optional.of(ValuePair<Boolean, Optional<List<TextBlock>>>(false, Optional.absent()))
                     )
                 }
             }, { throwable: Throwable ->
@@ -1141,22 +1151,22 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
                     "Error during detecting fields for extraction locally"
                 )
                 mScanGVLocalSubject.onNext(
-                    Optional.f(k5.c_2<Boolean, Optional<List<xj.a_2>>>(false, Optional.absent()))
+                    Optional.of(ValuePair<Boolean, Optional<List<TextBlock>>>(false, Optional.absent()))
                 )
             })
         unsubscribeOnPause(scaGVLocalDisposable)
         unsubscribeOnDestroyView(scaGVLocalDisposable)
         val scanGVLocalResultDisposable = mScanGVLocalObservable.observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response: Optional<k5.c_2<Boolean, Optional<List<xj.a_2>>>> ->
+            .subscribe { response: Optional<ValuePair<Boolean, Optional<List<TextBlock>>>> ->
                 if (!response.isPresent) return@subscribe
-                val returnedValue = response.c()
+                val returnedValue = response.get()
                 // The first value of the pair is the "can extract locally" flag. When it is true,
                 // the second value holds the recognized text blocks. Anything else falls back to
                 // the cloud scan.
-                if (returnedValue.a != null) {
-                    val canBeExtractedLocally = returnedValue.a!!
+                if (returnedValue.first != null) {
+                    val canBeExtractedLocally = returnedValue.first!!
                     if (canBeExtractedLocally) callFieldExtractionAfterLocal(
-                        returnedValue.b!!.h()
+                        returnedValue.second!!.orNull()
                     ) else scanGVCloud()
                 } else scanGVCloud()
             }
@@ -1364,7 +1374,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
         mExtractedFields!!.addressString = addressString
     }
 
-    private fun parseAndStoreAddressStringTextBlocks(textBlocks: List<xj.a_2>?) {
+    private fun parseAndStoreAddressStringTextBlocks(textBlocks: List<TextBlock>?) {
         if (mExtractedFields!!.addressString != null && !TextUtils.isEmpty(mExtractedFields!!.addressString.trim { it <= ' ' })) return
         // Requires non-null text blocks. The local path only calls this after a successful local
         // result.
@@ -1425,12 +1435,12 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
      * handler ignores.
      */
     @JvmField
-    val mScanGVLocalSubject: BehaviorSubject<Optional<k5.c_2<Boolean, Optional<List<xj.a_2>>>>> =
+    val mScanGVLocalSubject: BehaviorSubject<Optional<ValuePair<Boolean, Optional<List<TextBlock>>>>> =
         BehaviorSubject.createDefault(Optional.absent())
 
     /**
      * DROP discards results that arrive while the main-thread subscriber is still busy.
      */
-    private val mScanGVLocalObservable: Flowable<Optional<k5.c_2<Boolean, Optional<List<xj.a_2>>>>> = mScanGVLocalSubject
+    private val mScanGVLocalObservable: Flowable<Optional<ValuePair<Boolean, Optional<List<TextBlock>>>>> = mScanGVLocalSubject
         .toFlowable(BackpressureStrategy.DROP)
 }

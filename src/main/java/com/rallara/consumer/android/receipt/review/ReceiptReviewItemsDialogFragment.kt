@@ -17,8 +17,7 @@ class ReceiptReviewItemsDialogFragment : OkSkipCancelDialogFragment() {
 
     lateinit var reviewItemsRV: RecyclerView
 
-    override val layoutResource: Int
-        get() = R.layout.dialog_fragment_receipt_review
+    override fun getLayoutResource(): Int = R.layout.dialog_fragment_receipt_review
 
     override fun initViewsAndListeners(view: View): Unit = with(view) {
         super.initViewsAndListeners(view)
@@ -48,17 +47,18 @@ class ReceiptReviewItemsDialogFragment : OkSkipCancelDialogFragment() {
         reviewItemsRV.setHasFixedSize(true)
     }
 
-    override fun getTitle(): CharSequence {
-        val bundle = requireArguments()
-        val countItems = bundle.getInt(TITLE_RES_QUANTITY_PARAM)
-        // A negative quantity, the startForResult default of -1, means no plural title was given,
-        // so the base title is used.
-        return if (countItems >= 0) {
-            // The "TITLE" id is read as a plurals resource here, even though newInstance annotates
-            // it as a string resource.
-            resources.getQuantityString(bundle.getInt("TITLE"), countItems)
-        } else super.getTitle()
-    }
+    override val title: CharSequence?
+        get() {
+            val bundle = requireArguments()
+            val countItems = bundle.getInt(TITLE_RES_QUANTITY_PARAM)
+            // A negative quantity, the startForResult default of -1, means no plural title was given,
+            // so the base title is used.
+            return if (countItems >= 0) {
+                // The "TITLE" id is read as a plurals resource here, even though newInstance annotates
+                // it as a string resource.
+                resources.getQuantityString(bundle.getInt("TITLE"), countItems)
+            } else super.title
+        }
 
     companion object {
 

@@ -58,7 +58,7 @@ import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.utils.OfferHandler
 import com.rallara.consumer.android.utils.Utils
 import com.rallara.consumer.android.utils.listeners.setSafeClickListener
-import com.rallara.consumer.android.views.CircularProgressBar
+import com.rallara.consumer.android.receipt.upload.rebrand.CircularRebrandProgressBar
 import java.io.File
 import java.util.ArrayList
 import kotlin.Pair
@@ -598,17 +598,14 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 					receipt.offerUuid
 
 				val offerAttributes =
-					getOfferCategory(
-						receipt,
-						receiptUploadConfig
-					)
+					receipt.getOfferCategory(receiptUploadConfig)
 
 				offerCategory = offerAttributes
 			}
 
 			analyticTracker.trackImageUploadResult(false, offerUuid, offerCategory)
 
-			val isNetworkAvailable = appMonitor.isNetworkAvailable
+			val isNetworkAvailable = appMonitor.isNetworkAvailable()
 
 			val text = if (isNetworkAvailable) {
 				R.string.error_uploading_receipt
@@ -775,10 +772,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 		var rvList: MutableList<ReceiptReviewItem> = ArrayList()
 
 		// different popup cells for RESTAURANT, hardcode
-		if ("RESTAURANT" == getOfferCategory(
-				receiptTypesWithoutAttachedReceipts[0],
-				receiptUploadConfig
-			)
+		if ("RESTAURANT" == (receiptTypesWithoutAttachedReceipts[0]).getOfferCategory(receiptUploadConfig)
 		) {
 			val isRestaurantPaymentInfoReceiptType: Boolean =
 				receiptUtils.isRestaurantPaymentInfoReceiptType(receiptTypesWithoutAttachedReceipts[0])
@@ -933,14 +927,14 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 
 				val title = String.format("%d%%", receiptUploadProgress.progress)
 
-				binding.receiptUploadCircularProgressBarCpb.setTitle(title)
+				binding.receiptUploadCircularProgressBarCpb.title = title
 
 				lastMeasurableProgressVal = receiptUploadProgress.progress
 			} else {
 				binding.receiptUploadCircularProgressBarCpb.animateProgressTo(
 					lastMeasurableProgressVal,
 					receiptUploadProgress.progress,
-					object : CircularProgressBar.ProgressAnimationListener {
+					object : CircularRebrandProgressBar.ProgressAnimationListener {
 						override fun onAnimationStart() {
 						}
 
@@ -950,7 +944,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 							if (receiptUploadViewModel.leShowReceiptUploadProgress.value == true) {
 								val title = String.format("%d%%", progress)
 
-								binding.receiptUploadCircularProgressBarCpb.setTitle(title)
+								binding.receiptUploadCircularProgressBarCpb.title = title
 							}
 						}
 
@@ -1021,10 +1015,7 @@ class ReceiptUploadFragment : BottomBarContainerFragment() {
 			}
 		}
 
-		val offerAttributes = getOfferAttributesBy(
-			receiptUploadConfig,
-			primaryOfferUuid
-		)
+		val offerAttributes = receiptUploadConfig.getOfferAttributesBy(primaryOfferUuid)
 
 		val offerCategory = offerAttributes.offerCategory
 

@@ -134,14 +134,14 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
         realm.siteByUuidProxy(offer.siteUuid)?.location
             .run {
                 ReceiptUploadConfigOfferAttributesModel(
-                    uuid = offer.uuid,
-                    siteUuid = offer.siteUuid,
-                    type = offer.type,
-                    isPrimary = isPrimaryOffer,
-                    acceptedAt = offer.state?.acceptedAt!!,
-                    isReconciledExpectedError = !offerHandler.isLatestOfferByTypeReconciledWithErrorOrNoSuchAtAll(realm, offer.type),
-                    durationToCompletePurchase = offer.durationToCompletePurchase,
-                    offerLocation = GeoLocationModel(this!!.latitude, this.longitude)
+                    offerUuid = offer.uuid,
+                    locationUuid = offer.siteUuid,
+                    offerCategory = offer.type,
+                    wasExplicitlyClaimed = isPrimaryOffer,
+                    acceptedOfferDate = offer.state?.acceptedAt!!,
+                    hasRecentlyReconciledOffer = !offerHandler.isLatestOfferByTypeReconciledWithErrorOrNoSuchAtAll(realm, offer.type),
+                    durationToCompletePurchaseMillis = offer.durationToCompletePurchase,
+                    locationCoordinates = GeoLocationModel(this!!.latitude, this.longitude)
                 )
             }
 
@@ -648,7 +648,7 @@ class ReceiptUploadConfigUtils(appDependencyProvider: AppDependencyProvider) {
             description = context.getString(R.string.has_your_payment_information_and_purchased_items),
             descriptionCombined = context.getString(R.string.has_your_payment_information_and_purchased_items),
             // -1 means no checkbox; the resource is only looked up when one is given
-            checkBoxTitle = if (checkBoxTitleRes != -1) context.getString(checkBoxTitleRes) else null,
+            checkboxText = if (checkBoxTitleRes != -1) context.getString(checkBoxTitleRes) else null,
             checkboxDescription = if (checkBoxTitleRes != -1) context.getString(checkBoxDescriptionRes) else null,
             isCheckboxSelectedByDefault = false,
             isMultipartSupported = true,
@@ -720,10 +720,10 @@ internal fun ReceiptUploadConfigModel.getAllOfferAttributesFor(
     return offersAttributesUsedInReceipt
 }
 
-internal fun ReceiptUploadConfigModel.getOfferAttributesBy(offerUuid: String): ReceiptUploadConfigOfferAttributesModel {
+internal fun ReceiptUploadConfigModel.getOfferAttributesBy(receiptTypeOfferId: String): ReceiptUploadConfigOfferAttributesModel {
     // Unknown offers fail loudly here; the tracking params below look up attributes leniently
     // instead.
-    return offerAttributes[offerUuid] ?: throw IllegalArgumentException("No receipt upload offer attributes for offerUuid = $offerUuid")
+    return offerAttributes[receiptTypeOfferId] ?: throw IllegalArgumentException("No receipt upload offer attributes for offerUuid = $receiptTypeOfferId")
 }
 
 internal fun ReceiptUploadConfigReceiptMetadataModel.getOfferCategory(
@@ -755,13 +755,13 @@ internal fun ReceiptUploadConfigModel.getOfferPurchaseTimeFrame(
  * When we upload a receiptModel, we need to send some params based on the
  * offerAttributes of a given receiptModels [offerUuid]
  */
-internal fun ReceiptUploadConfigModel.getTrackingParamsFromOfferAttributes(offerUuid: String): Map<String, Any?> {
-    val params = mutableMapOf<String, Any?>()
+internal fun ReceiptUploadConfigModel.getTrackingParamsFromOfferAttributes(receiptTypeOfferId: String): Map<String, Any> {
+    val params = mutableMapOf<String, Any>()
 
-    params["offerUuid"] = offerUuid
+    params["offerUuid"] = receiptTypeOfferId
 
     // With no attributes for the offer, only offerUuid is sent and secondsSinceClaim is left out.
-    offerAttributes[offerUuid]?.let {
+    offerAttributes[receiptTypeOfferId]?.let {
         // Both operands are in seconds, so a claim made 90 seconds ago gives 90.
         val secondsSinceTheOfferWasClaimed = DateTimeUtils().getCurrentTimeInSeconds() - it.acceptedOfferDate.time
         params["secondsSinceClaim"] = secondsSinceTheOfferWasClaimed

@@ -31,7 +31,7 @@ import java.util.Locale
 import java.util.UUID
 
 class ReceiptUploadConfigurationUtils(appDependencyProvider: AppDependencyProvider) {
-    private val offerHandler: OfferHandler = appDependencyProvider.offerHandler
+    val offerHandler: OfferHandler = appDependencyProvider.offerHandler
     private val configProvider: ConfigProvider = appDependencyProvider.configProvider
     private val siteHelper: SiteHelper = App.getInstance().siteHelper
 
@@ -103,7 +103,7 @@ class ReceiptUploadConfigurationUtils(appDependencyProvider: AppDependencyProvid
         // With V2 on, restaurant and grocery titles depend on the user's history with the offer's
         // site or merchant. With V2 off, grocery and retail get the checklist title and everything
         // else the generic one.
-        return if (configProvider.isMVReceiptFlowV2Enabled()) {
+        return if (configProvider.isMVReceiptFlowV2Enabled) {
             if (offerCategoryType != null) {
                 when (offerCategoryType) {
                     OfferCategory.RETAIL -> context.getString(R.string.does_your_receipt_show_each_of_the_following)
@@ -307,7 +307,7 @@ class ReceiptUploadConfigurationUtils(appDependencyProvider: AppDependencyProvid
         // reconciled with an error or does not exist. Otherwise a single optional receipt type is
         // used.
         if (appDependencyProvider.configProvider
-                .isGroceryUploadReceiptAidEnabled() && (offerHandler.getReconciledOffersByTypeCount(realm,
+                .isGroceryUploadReceiptAidEnabled && (offerHandler.getReconciledOffersByTypeCount(realm,
                 OfferCategory.RETAIL.name) <= 3 || offerHandler.isLatestOfferByTypeReconciledWithErrorOrNoSuchAtAll(realm,
                 OfferCategory.RETAIL.name))) {
             initNewRetailReceiptUploadConfigurationAndCreateMetadataForOffer(realm, context,
@@ -819,7 +819,7 @@ class ReceiptUploadConfigurationUtils(appDependencyProvider: AppDependencyProvid
                                                                     sortIndex: Int) {
             if (this@ReceiptUploadConfigurationUtils
                         .configProvider
-                        .isMVReceiptFlowV2Enabled()
+                        .isMVReceiptFlowV2Enabled
                 ) {
                     initGroceryReceiptUploadConfigurationAndCreateMetadataForOfferV2(realm, context,
                         receiptsUploadConfiguration, offer, sortIndex)
@@ -906,7 +906,7 @@ class ReceiptUploadConfigurationUtils(appDependencyProvider: AppDependencyProvid
             // either at most 3 reconciled grocery offers or a latest one that failed or is
             // missing.
             if (this@ReceiptUploadConfigurationUtils.configProvider
-                    .isGroceryUploadReceiptAidEnabled() && (this@ReceiptUploadConfigurationUtils
+                    .isGroceryUploadReceiptAidEnabled && (this@ReceiptUploadConfigurationUtils
                     .offerHandler.getReconciledOffersByTypeCount(
                     realm,
                     OfferCategory.GROCERY.name
@@ -1136,7 +1136,7 @@ class ReceiptUploadConfigurationUtils(appDependencyProvider: AppDependencyProvid
                                                                     sortIndex: Int) {
             if (this@ReceiptUploadConfigurationUtils
                         .configProvider
-                        .isMVReceiptFlowV2Enabled()
+                        .isMVReceiptFlowV2Enabled
                 ) {
                     initRestaurantReceiptUploadConfigurationAndCreateMetadataForOfferV2(realm, context,
                         receiptsUploadConfiguration, offer, sortIndex)

@@ -310,7 +310,7 @@ class ReceiptUtils {
         deleteImageFile(imagePath = receiptPart.imagePath)
     }
 
-    private fun deleteImageFile(imagePath: String) {
+    fun deleteImageFile(imagePath: String) {
         fileUtils.deleteFileByPath(path = imagePath)
     }
 

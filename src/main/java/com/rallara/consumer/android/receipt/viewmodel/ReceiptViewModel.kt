@@ -171,7 +171,7 @@ class ReceiptViewModel(
     fun addReceipt(receiptTypes: List<ReceiptUploadConfigReceiptMetadataModel>) {
         leShowProgress.value = true
 
-        val receiptAddingSingle = { }.toSingle()
+        val receiptAddingSingle = toSingle { }
             .subscribeOn(io())
             .map {
                 ReceiptModel(
@@ -191,7 +191,7 @@ class ReceiptViewModel(
 
         // This runs on io: the old images are deleted before the replacement is built. The uuid is
         // kept, so the merge step swaps it into the same list slot by uuid.
-        val receiptEditingSingle = { }.toSingle()
+        val receiptEditingSingle = toSingle { }
             .subscribeOn(io())
             .map {
                 receiptUtils.removeAllImageFilesFromReceipt(receipt)
@@ -213,13 +213,13 @@ class ReceiptViewModel(
     fun addReceiptPart(imagePath: String, index: Int, isTakenFromCamera: Boolean) {
         leShowProgress.value = true
 
-        val disposable = {
+        val disposable = toSingle {
             ReceiptPartModel(
                 imagePath = imagePath,
                 index = index,
                 isTakenFromCamera = isTakenFromCamera
             )
-        }.toSingle()
+        }
             .subscribeOn(io())
             .map { receiptPart ->
                 val receiptUpdated = ldReceiptInProcessing.value!!
@@ -300,7 +300,7 @@ class ReceiptViewModel(
     fun updateReceipt(updatedReceipt: ReceiptModel) {
         leShowProgress.value = true
 
-        val disposable = { }.toSingle()
+        val disposable = toSingle { }
             .subscribeOn(io())
             .map {
                 // Same replace-by-uuid merge as the other paths. The updated receipt ends up last.
@@ -334,7 +334,7 @@ class ReceiptViewModel(
     fun removeReceiptPart(receiptPartForRemoval: ReceiptPartModel) {
         leShowProgress.value = true
 
-        val disposable = { }.toSingle()
+        val disposable = toSingle { }
             .subscribeOn(io())
             .map {
                 receiptUtils.removeImageFileFromReceiptPart(receiptPartForRemoval)
@@ -465,7 +465,7 @@ class ReceiptViewModel(
     fun cleanUpReceiptsAndStartFlow() {
         leShowProgress.value = true
 
-        val disposable = { }.toSingle()
+        val disposable = toSingle { }
             .subscribeOn(io())
             .observeOn(mainThread())
             .subscribe(
@@ -596,7 +596,7 @@ class ReceiptViewModel(
     ) {
         leShowProgress.value = true
 
-        val disposable = { }.toSingle()
+        val disposable = toSingle { }
             .subscribeOn(io())
             .map {
                 // All images are deleted before the lists are cleared. If the deletion fails, the
@@ -644,7 +644,7 @@ class ReceiptViewModel(
     fun removeAllReceipts() {
         leShowProgress.value = true
 
-        val disposable = { }.toSingle()
+        val disposable = toSingle { }
             .subscribeOn(io())
             .map {
                 // ldReceipts must be non-null here. A null list fails through the !! and is
@@ -678,7 +678,7 @@ class ReceiptViewModel(
     ) {
         leShowProgress.value = true
 
-        val disposable = { }.toSingle()
+        val disposable = toSingle { }
             .subscribeOn(io())
             .map {
                 receiptUtils.removeAllImageFilesFromReceipt(receiptForRemoval)
@@ -799,7 +799,7 @@ class ReceiptViewModel(
     ) : Single<List<ReceiptModel>> {
         // The saved list is read on the io thread via value. It must be non-null, or the single
         // fails with a NullPointerException.
-        return { }.toSingle()
+        return toSingle { }
             .subscribeOn(io())
             .map {
                 receiptUtils.filterNonEmptyWithValidImageFileReceipts(

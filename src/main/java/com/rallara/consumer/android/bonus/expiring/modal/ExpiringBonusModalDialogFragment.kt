@@ -70,10 +70,10 @@ class ExpiringBonusModalDialogFragment : UpsideBottomSheet(),
 
     private fun onLearnMoreClick() {
         // RESULT_OK means the user chose to learn more; the dismiss button sends RESULT_CANCELED.
-        setFragmentResultBundleWithResultCodeAndNavigateUp(Activity.RESULT_OK)
+        setFragmentResultBundleWithResultCodeAndNavigateUp(resultCode = Activity.RESULT_OK)
     }
 
     private fun onDismissClick() {
-        setFragmentResultBundleWithResultCodeAndNavigateUp(Activity.RESULT_CANCELED)
+        setFragmentResultBundleWithResultCodeAndNavigateUp(resultCode = Activity.RESULT_CANCELED)
     }
 }

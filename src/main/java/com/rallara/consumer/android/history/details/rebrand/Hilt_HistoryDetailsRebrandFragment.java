@@ -13,7 +13,7 @@ import com.rallara.consumer.android.root.BottomBarContainerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -120,7 +120,7 @@ public abstract class Hilt_HistoryDetailsRebrandFragment extends BottomBarContai
         // The check passes on first attach, when no wrapper exists yet, or when the wrapper still
         // points at the same activity; a different activity means this instance was kept across
         // hosts.
-        c0_2.b("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity);
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initializeComponentContext();
         inject();
     }

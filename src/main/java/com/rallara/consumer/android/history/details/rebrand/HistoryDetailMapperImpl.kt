@@ -148,7 +148,7 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
             HistoryDetailRebrandData.Divider,
             HistoryDetailRebrandData.LabelValue(
                 labelRes = R.string.amount_spent_upper,
-                value = convenience.amountSpent.formatBalance(useDecimals = true),
+                value = convenience.amountSpent.formatBalance(true),
             ),
             createCashbackData(offerState, offer),
             HistoryDetailRebrandData.Divider,
@@ -187,7 +187,7 @@ class HistoryDetailMapperImpl : HistoryDetailMapper {
             ),
             HistoryDetailRebrandData.LabelValue(
                 labelRes = R.string.total_purchase,
-                value = othersEarning.amountSpent.formatBalance(useDecimals = true),
+                value = othersEarning.amountSpent.formatBalance(true),
             ),
             HistoryDetailRebrandData.Divider,
             createCashbackData(offerState, offer),

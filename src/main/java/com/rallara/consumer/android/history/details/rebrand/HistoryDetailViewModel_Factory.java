@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @SuppressWarnings({
         "unchecked",
@@ -25,14 +25,14 @@ public final class HistoryDetailViewModel_Factory implements Factory<HistoryDeta
 
     private final Provider<HistoryDetailMapper> mapperProvider;
 
-    private final Provider<b_2> dispatcherProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
     public HistoryDetailViewModel_Factory(
                                           Provider<GetOfferByUuidUseCase> getOfferByUuidUseCaseProvider,
                                           Provider<GetSiteByUuidUseCase> getSiteByUuidUseCaseProvider,
                                           Provider<GetOfferBannerByUuidUseCase> getOfferBannerByUuidUseCaseProvider,
                                           Provider<HistoryDetailMapper> mapperProvider,
-                                          Provider<b_2> dispatcherProvider) {
+                                          Provider<CoroutineDispatcher> dispatcherProvider) {
         this.getOfferByUuidUseCaseProvider = getOfferByUuidUseCaseProvider;
         this.getSiteByUuidUseCaseProvider = getSiteByUuidUseCaseProvider;
         this.getOfferBannerByUuidUseCaseProvider = getOfferBannerByUuidUseCaseProvider;
@@ -52,7 +52,7 @@ public final class HistoryDetailViewModel_Factory implements Factory<HistoryDeta
             Provider<GetSiteByUuidUseCase> getSiteByUuidUseCaseProvider,
             Provider<GetOfferBannerByUuidUseCase> getOfferBannerByUuidUseCaseProvider,
             Provider<HistoryDetailMapper> mapperProvider,
-            Provider<b_2> dispatcherProvider) {
+            Provider<CoroutineDispatcher> dispatcherProvider) {
         return new HistoryDetailViewModel_Factory(getOfferByUuidUseCaseProvider, getSiteByUuidUseCaseProvider, getOfferBannerByUuidUseCaseProvider, mapperProvider, dispatcherProvider);
     }
 
@@ -61,7 +61,7 @@ public final class HistoryDetailViewModel_Factory implements Factory<HistoryDeta
     public static HistoryDetailViewModel newInstance(
             GetOfferByUuidUseCase getOfferByUuidUseCase, GetSiteByUuidUseCase getSiteByUuidUseCase,
             GetOfferBannerByUuidUseCase getOfferBannerByUuidUseCase, HistoryDetailMapper mapper,
-            b_2 dispatcher) {
+            CoroutineDispatcher dispatcher) {
         return new HistoryDetailViewModel(getOfferByUuidUseCase, getSiteByUuidUseCase, getOfferBannerByUuidUseCase, mapper, dispatcher);
     }
 }

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.history.details.rebrand;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class HistoryDetailViewModel_HiltModules_KeyModule_ProvideFactory i
     public static String provide() {
         String key = HistoryDetailViewModel_HiltModules.KeyModule.provide();
         // The key from KeyModule passes through this call before it is returned.
-        s0_2.c(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -73,7 +73,7 @@ class HistoryDetailsRebrandFragment : Hilt_HistoryDetailsRebrandFragment() {
      * Fragment Listeners
      */
     private fun setupClickListeners() {
-        adapter.setOnIssueClicked(::openIssuesScreen)
+        adapter.onIssueClicked = ::openIssuesScreen
         binding.errorView.retryButton.setSafeClickListener { reloadScreenData() }
     }
 
@@ -137,13 +137,12 @@ class HistoryDetailsRebrandFragment : Hilt_HistoryDetailsRebrandFragment() {
         binding.titleTv.text = getString(uiState.titleRes)
         // With blank or null fine print only the placeholder text is shown; otherwise the fine
         // print comes first, a blank line, then the placeholder.
-        binding.finePrintTv.setBody(
+        binding.finePrintTv.body =
             if (uiState.finePrint.isNullOrBlank()) {
                 requireContext().getString(uiState.finePrintPlaceholder)
             } else {
                 "${uiState.finePrint}\n\n${requireContext().getString(uiState.finePrintPlaceholder)}"
             }
-        )
         binding.historyDetailBannerView.bind(uiState.banner)
 
         //Track the reconciled offer view.

@@ -20,7 +20,7 @@ import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 
 import java.io.Serializable
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation directions available from the history details rebrand screen; only the issues action

@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.history.rebrand.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.history.rebrand.presentation.analytics.HistoryAnalyticTracker;
 
@@ -34,8 +34,8 @@ public final class HistoryModule_ProvidesHistoryAnalyticTrackerFactory implement
   public static HistoryAnalyticTracker providesHistoryAnalyticTracker(
       GlobalAnalyticTracker globalAnalyticTracker) {
     HistoryAnalyticTracker tracker = HistoryModule.INSTANCE.providesHistoryAnalyticTracker(globalAnalyticTracker);
-    // s0_2.c runs on the module result before anyone receives it.
-    s0_2.c(tracker);
+    // Preconditions.c runs on the module result before anyone receives it.
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wires a Hilt component into the fragment. The component context is created
@@ -99,8 +99,7 @@ public abstract class Hilt_HistoryRebrandFragment extends BottomBarContainerFrag
     // Passes when this is the first attach, or when the wrapper already belongs to the same
     // activity. A retained fragment reattached to another activity fails the check.
     boolean shouldCheck = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    c0_2.b("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], shouldCheck);
+    dagger.hilt.internal.Preconditions.checkState(shouldCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
     initializeComponentContext();
     inject();
   }

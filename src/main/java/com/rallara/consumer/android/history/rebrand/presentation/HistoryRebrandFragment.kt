@@ -55,7 +55,7 @@ class HistoryRebrandFragment : Hilt_HistoryRebrandFragment() {
     override val isBottomNavigationVisible = true
 
     private fun createAdapter(): HistoryRebrandAdapter {
-        return HistoryRebrandAdapter(configProvider.isUserStreaksEnabled())
+        return HistoryRebrandAdapter(configProvider.isUserStreaksEnabled)
     }
 
     private fun shouldGoToMapOnClose(): Boolean {
@@ -67,10 +67,10 @@ class HistoryRebrandFragment : Hilt_HistoryRebrandFragment() {
     }
 
     private fun setupClickListeners() {
-        adapter.setOnBrowserOffersClickListener { onRootNavigation() }
-        adapter.setOnItemClickListener { onItemClick(it) }
-        adapter.setOnUserStreakHelpButtonClickListener { onHelpButtonClick(it) }
-        adapter.setOnUserStreakActionButtonClickListener { onActionButtonClick(it) }
+        adapter.onBrowserOffersClickListener = { onRootNavigation() }
+        adapter.onItemClickListener = { onItemClick(it) }
+        adapter.onUserStreakHelpButtonClickListener = { onHelpButtonClick(it) }
+        adapter.onUserStreakActionButtonClickListener = { onActionButtonClick(it) }
         // The retry button reloads through the same path as the first load.
         binding.errorView.retryButton.setSafeClickListener { onRetryClick(it) }
     }

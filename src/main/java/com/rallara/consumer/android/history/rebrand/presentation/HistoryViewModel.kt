@@ -165,7 +165,7 @@ class HistoryViewModel(
                 // All loading, mapping and tracking runs on the injected IO dispatcher. Results
                 // are delivered with postValue because this block is not on the main thread.
                 withContext(dispatcher) {
-                    val isUserStreaksEnabled = configProvider.isUserStreaksEnabled()
+                    val isUserStreaksEnabled = configProvider.isUserStreaksEnabled
                     val lifeTimeEarnings = getUserLifeTimeEarningsUseCase().toDouble()
                     val historicalOffers = getHistoricalOffersUseCase()
                     val userStreaksContent = getUserStreaksCardContentUseCase()

@@ -11,7 +11,7 @@ import com.rallara.consumer.android.userstreaks.usecase.GetUserStreaksCardConten
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class HistoryViewModel_Factory implements Factory<HistoryViewModel>
 
   private final Provider<HistoryRebrandArgs> argsProvider;
 
-  private final Provider<b_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<ConfigProvider> configProvider;
 
@@ -48,7 +48,7 @@ public final class HistoryViewModel_Factory implements Factory<HistoryViewModel>
       Provider<GetUserLifeTimeEarningsUseCase> getUserLifeTimeEarningsUseCaseProvider,
       Provider<GetUserStreaksCardContentUseCase> getUserStreaksCardContentUseCaseProvider,
       Provider<GlobalAnalyticTracker> analyticsTrackerProvider,
-      Provider<HistoryRebrandArgs> argsProvider, Provider<b_2> dispatcherProvider,
+      Provider<HistoryRebrandArgs> argsProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConfigProvider> configProvider,
       Provider<HistoryAnalyticTracker> analyticTrackerProvider,
       Provider<PatpAnalyticsTracker> patpAnalyticsTrackerProvider,
@@ -83,7 +83,7 @@ public final class HistoryViewModel_Factory implements Factory<HistoryViewModel>
       Provider<GetUserLifeTimeEarningsUseCase> getUserLifeTimeEarningsUseCaseProvider,
       Provider<GetUserStreaksCardContentUseCase> getUserStreaksCardContentUseCaseProvider,
       Provider<GlobalAnalyticTracker> analyticsTrackerProvider,
-      Provider<HistoryRebrandArgs> argsProvider, Provider<b_2> dispatcherProvider,
+      Provider<HistoryRebrandArgs> argsProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConfigProvider> configProvider,
       Provider<HistoryAnalyticTracker> analyticTrackerProvider,
       Provider<PatpAnalyticsTracker> patpAnalyticsTrackerProvider,
@@ -100,7 +100,7 @@ public final class HistoryViewModel_Factory implements Factory<HistoryViewModel>
       GetHistoricalOffersUseCase getHistoricalOffersUseCase,
       GetUserLifeTimeEarningsUseCase getUserLifeTimeEarningsUseCase,
       GetUserStreaksCardContentUseCase getUserStreaksCardContentUseCase,
-      GlobalAnalyticTracker analyticsTracker, HistoryRebrandArgs args, b_2 dispatcher,
+      GlobalAnalyticTracker analyticsTracker, HistoryRebrandArgs args, CoroutineDispatcher dispatcher,
       ConfigProvider configProvider, HistoryAnalyticTracker analyticTracker,
       PatpAnalyticsTracker patpAnalyticsTracker, AppResourcesProvider resourcesProvider) {
     return new HistoryViewModel(getHistoricalOffersUseCase, getUserLifeTimeEarningsUseCase, getUserStreaksCardContentUseCase, analyticsTracker, args, dispatcher, configProvider, analyticTracker, patpAnalyticsTracker, resourcesProvider);

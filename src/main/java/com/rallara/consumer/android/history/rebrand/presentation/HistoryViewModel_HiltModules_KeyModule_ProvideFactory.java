@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.history.rebrand.presentation;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,8 +19,8 @@ public final class HistoryViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     String key = HistoryViewModel_HiltModules.KeyModule.provide();
-    // s0_2.c runs on the key before it is returned.
-    s0_2.c(key);
+    // Preconditions.c runs on the key before it is returned.
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

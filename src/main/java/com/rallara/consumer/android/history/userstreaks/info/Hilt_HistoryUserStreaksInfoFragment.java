@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import dm0.f_2;
-import dm0.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
-import gm0.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import zl0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Holds per-fragment injection state: a lazily built component manager, a wrapped context and a
  * flag that keeps injection to one run.
  */
-public abstract class Hilt_HistoryUserStreaksInfoFragment extends BottomBarContainerFragment implements b_2 {
+public abstract class Hilt_HistoryUserStreaksInfoFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class Hilt_HistoryUserStreaksInfoFragment extends BottomBarConta
    * Double-checked locking on a volatile field, so concurrent callers all see one component
    * manager and it is created at most once.
    */
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -54,11 +54,11 @@ public abstract class Hilt_HistoryUserStreaksInfoFragment extends BottomBarConta
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManagerInternal();
   }
 
@@ -78,12 +78,9 @@ public abstract class Hilt_HistoryUserStreaksInfoFragment extends BottomBarConta
 
     ContextWrapper wrappedContext = componentContext;
 
-    boolean _equal = wrappedContext == null || f_2.b(wrappedContext) == activity;
+    boolean _equal = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
 
-    c0_2.b(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-            new Object[] { },
-            _equal);
+    dagger.hilt.internal.Preconditions.checkState(_equal, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
     initializeComponentContext();
     inject();
   }
@@ -101,7 +98,7 @@ public abstract class Hilt_HistoryUserStreaksInfoFragment extends BottomBarConta
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -110,8 +107,8 @@ public abstract class Hilt_HistoryUserStreaksInfoFragment extends BottomBarConta
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new h_2.a_2(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -130,6 +127,6 @@ public abstract class Hilt_HistoryUserStreaksInfoFragment extends BottomBarConta
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapped context so views inflated by this fragment resolve
     // dependencies through it.
-    return inflater.cloneInContext(new h_2.a_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 }

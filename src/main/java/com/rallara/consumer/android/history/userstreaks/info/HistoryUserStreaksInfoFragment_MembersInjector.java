@@ -2,24 +2,24 @@ package com.rallara.consumer.android.history.userstreaks.info;
 
 import com.rallara.consumer.android.history.rebrand.presentation.analytics.HistoryAnalyticTracker;
 
-import wl0.b_2;
+import dagger.MembersInjector;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the analytic tracker field of a HistoryUserStreaksInfoFragment, pulling a fresh value
  * from the provider on every injectMembers call.
  */
-public final class HistoryUserStreaksInfoFragment_MembersInjector implements b_2<HistoryUserStreaksInfoFragment> {
-  private final a_2<HistoryAnalyticTracker> analyticTrackerProvider;
+public final class HistoryUserStreaksInfoFragment_MembersInjector implements MembersInjector<HistoryUserStreaksInfoFragment> {
+  private final Provider<HistoryAnalyticTracker> analyticTrackerProvider;
 
   public HistoryUserStreaksInfoFragment_MembersInjector(
-      a_2<HistoryAnalyticTracker> analyticTrackerProvider) {
+      Provider<HistoryAnalyticTracker> analyticTrackerProvider) {
     this.analyticTrackerProvider = analyticTrackerProvider;
   }
 
-  public static b_2<HistoryUserStreaksInfoFragment> create(
-      a_2<HistoryAnalyticTracker> analyticTrackerProvider) {
+  public static MembersInjector<HistoryUserStreaksInfoFragment> create(
+      Provider<HistoryAnalyticTracker> analyticTrackerProvider) {
     return new HistoryUserStreaksInfoFragment_MembersInjector(analyticTrackerProvider);
   }
 

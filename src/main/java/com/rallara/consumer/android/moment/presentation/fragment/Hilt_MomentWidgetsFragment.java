@@ -10,23 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment: builds its component lazily, injects once on attach, and hands out a
  * component-wrapped context and inflater.
  */
-public abstract class Hilt_MomentWidgetsFragment extends BaseFragment implements GeneratedComponentManager {
-  private volatile ComponentManager componentManager;
+public abstract class Hilt_MomentWidgetsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,8 +39,8 @@ public abstract class Hilt_MomentWidgetsFragment extends BaseFragment implements
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.isFixDisabled(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,16 +52,16 @@ public abstract class Hilt_MomentWidgetsFragment extends BaseFragment implements
     return componentManagerInternal().generatedComponent();
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -80,10 +81,8 @@ public abstract class Hilt_MomentWidgetsFragment extends BaseFragment implements
     ContextWrapper parentContext = componentContext;
     // Passes when this is the first attach or the wrapped context still belongs to the same
     // activity; a different activity means the fragment outlived its component.
-    boolean error = parentContext == null || ComponentManager.getActivity(parentContext) == activity;
-    HiltAssertions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], error);
+    boolean error = parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity;
+    Preconditions.checkState(error, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
     // Must run before inject so the component context exists when the component is built.
     initializeComponentContext();
     inject();
@@ -113,10 +112,10 @@ public abstract class Hilt_MomentWidgetsFragment extends BaseFragment implements
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a component wrapper so views inflated through it can reach
     // this fragment's component.
-    return layoutInflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
   }
 
-  public final ComponentManager componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Double-checked locking; the field is volatile so a thread outside the lock never sees a
     // half-built manager.
     if (componentManager == null) {

@@ -10,23 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 
-import managers.ComponentManager;
-import managers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import assertions.HiltAssertions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the rebranded fragment: lazy component, single injection on attach, and a
  * component-wrapped context and inflater.
  */
-public abstract class Hilt_MomentWidgetsRebrandedFragment extends BaseFragment implements GeneratedComponentManager {
-  private volatile ComponentManager componentManager;
+public abstract class Hilt_MomentWidgetsRebrandedFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,8 +39,8 @@ public abstract class Hilt_MomentWidgetsRebrandedFragment extends BaseFragment i
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ContextWrapperFactory.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.isFixDisabled(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,16 +52,16 @@ public abstract class Hilt_MomentWidgetsRebrandedFragment extends BaseFragment i
     return componentManagerInternal().generatedComponent();
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -79,10 +80,8 @@ public abstract class Hilt_MomentWidgetsRebrandedFragment extends BaseFragment i
     ContextWrapper parentContext = componentContext;
     // Passes on the first attach or when the wrapped context's activity is the same one; another
     // activity means the fragment was retained past its component.
-    boolean error = parentContext == null || ComponentManager.getActivity(parentContext) == activity;
-    HiltAssertions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0], error);
+    boolean error = parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity;
+    Preconditions.checkState(error, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
     // Runs before inject so the component context is ready when the component is created.
     initializeComponentContext();
     inject();
@@ -111,10 +110,10 @@ public abstract class Hilt_MomentWidgetsRebrandedFragment extends BaseFragment i
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning around a component wrapper lets inflated views resolve this fragment's component.
-    return layoutInflater.cloneInContext(new ContextWrapperFactory.ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
   }
 
-  public final ComponentManager componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Double-checked locking on a volatile field so only one manager is ever created and published
     // whole.
     if (componentManager == null) {

@@ -68,9 +68,9 @@ class MomentWidgetsFragment : Hilt_MomentWidgetsFragment() {
         get() = navArgs<MomentWidgetsFragmentArgs>().value.momentScreenType
     private val offerUuid: String
         get() = navArgs<MomentWidgetsFragmentArgs>().value.offerUuid
-    private val progressType: ProgressType
+    private val progressType: ProgressType?
         get() = navArgs<MomentWidgetsFragmentArgs>().value.progressType
-    private val siteUuid: String
+    private val siteUuid: String?
         get() = navArgs<MomentWidgetsFragmentArgs>().value.siteUuid
 
     @Inject

@@ -2,9 +2,9 @@ package com.rallara.consumer.android.moment.presentation.fragment;
 
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of the fragment from providers.

@@ -3,9 +3,9 @@ package com.rallara.consumer.android.moment.presentation.fragment;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the rebranded fragment's two injected fields from providers.

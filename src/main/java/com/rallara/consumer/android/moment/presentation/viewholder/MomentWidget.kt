@@ -28,8 +28,8 @@ sealed class MomentWidget(open val type: MomentWidgetType) {
      * that part.
      */
     data class CtaWidget(
-        val header: List<Pair<CallToActionMomentsCardTextModel, BitmapImageUIModel>>?,
-        val footer: List<Pair<CallToActionMomentsCardTextModel, BitmapImageUIModel>>?,
+        val header: List<Pair<CallToActionMomentsCardTextModel, BitmapImageUIModel?>>?,
+        val footer: List<Pair<CallToActionMomentsCardTextModel, BitmapImageUIModel?>>?,
         val image: BitmapImageUIModel?,
         val action: CallToActionMomentsCardActionModel
     ) : MomentWidget(MomentWidgetType.CTA_WIDGET)
@@ -39,8 +39,8 @@ sealed class MomentWidget(open val type: MomentWidgetType) {
      * tap.
      */
     data class PromotionWidget(
-        val header: List<Pair<CallToActionMomentsCardTextModel, BitmapImageUIModel>>?,
-        val footer: List<Pair<CallToActionMomentsCardTextModel, BitmapImageUIModel>>?,
+        val header: List<Pair<CallToActionMomentsCardTextModel, BitmapImageUIModel?>>?,
+        val footer: List<Pair<CallToActionMomentsCardTextModel, BitmapImageUIModel?>>?,
         val image: BitmapImageUIModel?
     ) : MomentWidget(MomentWidgetType.PROMOTION_WIDGET)
 

@@ -218,7 +218,7 @@ class MomentWidgetViewModelFactory(
                             discoverClientSupplier = appDependencyProvider.discoverClientSupplier,
                             userUuidSupplier = appDependencyProvider.userUuidSupplier,
                             // Network availability is queried on each call
-                            isNetworkAvailable = { App.getInstance().getAppMonitor().isNetworkAvailable() },
+                            isNetworkAvailableBlock = { App.getInstance().getAppMonitor().isNetworkAvailable() },
                             appContext = context,
                             ioDispatcher = dispatcher
                         )

@@ -5,13 +5,13 @@ import com.rallara.mobile_ui_client.model.PumpiReceiptResponse
 import com.rallara.mobile_ui_client.model.PumpiReservePumpRequest
 import com.rallara.mobile_ui_client.model.PumpiReservePumpResponse
 import com.rallara.mobile_ui_client.model.PumpiSiteDetailsResponse
-import api.ApiSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
 
 /**
  * Wraps the generated API, filling in the current user UUID from the supplier on every call.
  */
 class PatpApiClient(
-    private val apiSupplier: ApiSupplier,
+    private val apiSupplier: MobileUIClientSupplier,
     private val userUuidSupplier: ValueSupplier<String>,
 ) {
 
@@ -20,19 +20,19 @@ class PatpApiClient(
      * rebuilding this client.
      */
     fun fetchPumps(offerUuid: String): PumpiSiteDetailsResponse =
-        apiSupplier.api().patpUserUserUuidOfferOfferUuidSiteDetailsGet(
+        apiSupplier.get().patpUserUserUuidOfferOfferUuidSiteDetailsGet(
             offerUuid,
             userUuidSupplier.get(),
         )
 
     fun fetchReceiptData(offerUuid: String): PumpiReceiptResponse =
-        apiSupplier.api().patpUserUserUuidOfferOfferUuidReceiptGet(
+        apiSupplier.get().patpUserUserUuidOfferOfferUuidReceiptGet(
             offerUuid,
             userUuidSupplier.get(),
         )
 
     fun fetchPumpStatus(offerUuid: String) =
-        apiSupplier.api().patpUserUserUuidOfferOfferUuidStatusGet(
+        apiSupplier.get().patpUserUserUuidOfferOfferUuidStatusGet(
             offerUuid,
             userUuidSupplier.get(),
         )
@@ -41,7 +41,7 @@ class PatpApiClient(
      * offerUuid is nullable here, and the value is passed through to the generated call unchecked.
      */
     fun cancelPump(offerUuid: String?) =
-        apiSupplier.api().patpUserUserUuidOfferOfferUuidCancelPost(
+        apiSupplier.get().patpUserUserUuidOfferOfferUuidCancelPost(
             offerUuid,
             userUuidSupplier.get(),
         )
@@ -55,7 +55,7 @@ class PatpApiClient(
         offerUuid: String?,
         body: PumpiReservePumpRequest?,
     ): PumpiReservePumpResponse {
-        return apiSupplier.api().patpUserUserUuidOfferOfferUuidPumpPumpIdReservePost(
+        return apiSupplier.get().patpUserUserUuidOfferOfferUuidPumpPumpIdReservePost(
             offerUuid,
             userUuidSupplier.get(),
             pumpId,

@@ -9,8 +9,8 @@ import com.rallara.consumer.android.patp.data.datasource.PayAtThePumpDataSourceI
 import com.rallara.consumer.android.patp.data.repository.PayAtThePumpRepositoryImpl
 import com.rallara.consumer.android.patp.domain.repository.PayAtThePumpRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import network.ApiSupplier
-import provider.ValueSupplier
+import com.rallara.consumer.android.aws.MobileUIClientSupplier
+import com.rallara.consumer.android.utils.ValueSupplier
 
 /**
  * Builds the pay-at-the-pump data chain by hand: API client, then data source, then repository,
@@ -19,7 +19,7 @@ import provider.ValueSupplier
 object PatpDataModule {
 
     fun providesPatpApiClient(
-        apiSupplier: ApiSupplier,
+        apiSupplier: MobileUIClientSupplier,
         userUuid: ValueSupplier<String>
     ): PatpApiClient {
         // The user UUID is passed as a supplier rather than a string, so the client can read the

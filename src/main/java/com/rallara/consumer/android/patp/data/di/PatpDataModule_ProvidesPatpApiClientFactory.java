@@ -5,7 +5,7 @@ import com.rallara.consumer.android.patp.data.datasource.PatpApiClient;
 
 import dagger.internal.Factory;
 
-import api.ApiSupplier;
+import com.rallara.consumer.android.aws.MobileUIClientSupplier;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import com.rallara.consumer.android.utils.ValueSupplier;
  * the client is built is decided in PatpDataModule.
  */
 public final class PatpDataModule_ProvidesPatpApiClientFactory implements Factory<PatpApiClient> {
-    private final Provider<ApiSupplier> apiSupplierProvider;
+    private final Provider<MobileUIClientSupplier> apiSupplierProvider;
     private final Provider<ValueSupplier<String>> userUuidProvider;
 
-    public PatpDataModule_ProvidesPatpApiClientFactory(Provider<ApiSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
+    public PatpDataModule_ProvidesPatpApiClientFactory(Provider<MobileUIClientSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
         this.apiSupplierProvider = apiSupplierProvider;
         this.userUuidProvider = userUuidProvider;
     }
 
-    public static PatpDataModule_ProvidesPatpApiClientFactory create(Provider<ApiSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
+    public static PatpDataModule_ProvidesPatpApiClientFactory create(Provider<MobileUIClientSupplier> apiSupplierProvider, Provider<ValueSupplier<String>> userUuidProvider) {
         return new PatpDataModule_ProvidesPatpApiClientFactory(apiSupplierProvider, userUuidProvider);
     }
 
@@ -32,7 +32,7 @@ public final class PatpDataModule_ProvidesPatpApiClientFactory implements Factor
      * The module's result goes through Preconditions.c before it is returned, and callers receive the
      * object that was passed there.
      */
-    public static PatpApiClient providesPatpApiClient(ApiSupplier apiSupplier, ValueSupplier<String> valueSupplier) {
+    public static PatpApiClient providesPatpApiClient(MobileUIClientSupplier apiSupplier, ValueSupplier<String> valueSupplier) {
         PatpApiClient patpApiClient = PatpDataModule.INSTANCE.providesPatpApiClient(apiSupplier, valueSupplier);
         Preconditions.checkNotNullFromProvides(patpApiClient);
         return patpApiClient;

@@ -13,5 +13,5 @@ interface YourGiftCardRepository {
      * The fetch runs in the caller's scope, so cancelling that scope also cancels the returned
      * Deferred.
      */
-    fun fetchGiftCardAsync(coroutineScope: CoroutineScope, transactionId: String): Deferred<PaymentTransactionResponse>
+    fun fetchGiftCardAsync(coroutineScope: CoroutineScope, transactionId: String?): Deferred<PaymentTransactionResponse>
 }

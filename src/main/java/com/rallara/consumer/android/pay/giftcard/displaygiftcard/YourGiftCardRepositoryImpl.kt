@@ -26,7 +26,7 @@ class YourGiftCardRepositoryImpl(
     configProvider: ConfigProvider
 ) : YourGiftCardRepository {
 
-    private val requestDelayMillis = TimeUnit.SECONDS.toMillis(configProvider.pwGCPollingRetryDelayInSeconds)
+    private val requestDelayMillis = TimeUnit.SECONDS.toMillis(configProvider.pwGCPollingRetryDelayInSeconds.toLong())
     private val numRetries = configProvider.pwGCPollingNumRetries
 
     /**

@@ -17,7 +17,7 @@ import com.rallara.consumer.android.diutils.IoDispatcher
 import com.rallara.consumer.android.ext.decodeBase64
 import com.rallara.consumer.android.ext.formatBalance
 import com.rallara.consumer.android.ext.formatWithSpaces
-import com.rallara.consumer.android.ext.getProgressTrackerType
+import com.rallara.consumer.android.ext.progressTrackerType
 import com.rallara.consumer.android.ext.toCreditCardIcon
 import com.rallara.consumer.android.moment.presentation.fragment.MomentScreenType
 import com.rallara.consumer.android.pay.giftcard.displaygiftcard.navigation.YourGiftCardNavigationEvent
@@ -134,7 +134,7 @@ class YourGiftCardViewModel(
      * SomethingWentWrong or UnableToConnect, except for exceptions not caught below.
      */
     private fun fetchGiftCardData() {
-        val progressTrackerType = payDetailsModel.getProgressTrackerType()
+        val progressTrackerType = payDetailsModel.progressTrackerType
         setUiState(UiState.IsLoading(progressTrackerType))
         viewModelScope.launch(ioDispatcher) {
             val paymentResponse = try {
@@ -202,7 +202,7 @@ class YourGiftCardViewModel(
         val paymentNumber = paymentResponse.paymentNumber
         val paymentMethodIcon = paymentResponse.paymentType.toCreditCardIcon()
 
-        val progressTrackerType = payDetailsModel.getProgressTrackerType()
+        val progressTrackerType = payDetailsModel.progressTrackerType
 
         setUiState(
             UiState.Loaded(
@@ -243,7 +243,7 @@ class YourGiftCardViewModel(
         // The properties are stored before the analytics calls below, because toCommonOfferParams
         // and toTransactionParams are built from the details model they update.
         properties = giftCardProperties
-        payDetailsModel.setGiftCardProperties(giftCardProperties)
+        payDetailsModel.giftCardProperties = giftCardProperties
         val commonOfferParams: CommonOfferParams = payDetailsModel.toCommonOfferParams().copy()
         val transactionParams: CommonGiftCardTxnParams = payDetailsModel.toTransactionParams()
         analyticsTracker.trackPayGiftCardGeneratedPageView(
@@ -315,10 +315,10 @@ class YourGiftCardViewModel(
         }
         // Both events carry the same screen type and progress tracker. Only the destination
         // differs, chosen by the config flag.
-        val navEvent = if (configProvider.isIncrementalTransactFlowEnabled()) {
-            YourGiftCardNavigationEvent.OpenRebrandedMomentScreen(momentScreenType, momentScreenType.payDetails.getProgressTrackerType())
+        val navEvent = if (configProvider.isIncrementalTransactFlowEnabled) {
+            YourGiftCardNavigationEvent.OpenRebrandedMomentScreen(momentScreenType, momentScreenType.payDetails.progressTrackerType)
         } else {
-            YourGiftCardNavigationEvent.OpenMomentScreen(momentScreenType, momentScreenType.payDetails.getProgressTrackerType())
+            YourGiftCardNavigationEvent.OpenMomentScreen(momentScreenType, momentScreenType.payDetails.progressTrackerType)
 
         }
         _navigationEvent.postValue(navEvent)

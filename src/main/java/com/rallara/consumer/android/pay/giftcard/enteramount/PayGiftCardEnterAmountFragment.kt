@@ -347,7 +347,7 @@ class PayGiftCardEnterAmountFragment : Hilt_PayGiftCardEnterAmountFragment() {
             amountTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.deep_red))
         }
         amountDescTv.isVisible = true
-        amountDesc = buildDescriptionText(inputState.minAmount, inputState.maxAmount)
+        setAmountDesc(buildDescriptionText(inputState.minAmount, inputState.maxAmount))
     }
 
     /**

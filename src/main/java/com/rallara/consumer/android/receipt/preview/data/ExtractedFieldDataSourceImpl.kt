@@ -12,7 +12,7 @@ import com.google.android.gms.vision.text.TextBlock
  */
 class ExtractedFieldDataSourceImpl(private val clientApi: MobileUIApiClient) : ExtractedFieldDataSource {
     override fun extractFromCloud(offerUuid: String, transactionUuid: String, fields: List<ExtractFieldsRequestOcrTextsItem>): Single<ExtractedFieldsResponse> =
-        clientApi.extractFields(offerUuid, transactionUuid, fields)
+        clientApi.extractFields(offerUuid, transactionUuid, fields).singleOrError()
 
 
     /**
@@ -20,5 +20,5 @@ class ExtractedFieldDataSourceImpl(private val clientApi: MobileUIApiClient) : E
      * from on-device OCR.
      */
     override fun extractFromLocal(offerUuid: String, transactionUuid: String, fields: List<TextBlock>): Single<ExtractedFieldsResponse> =
-        clientApi.extractFieldsWithTextBlocks(offerUuid, transactionUuid, fields)
+        clientApi.extractFieldsWithTextBlocks(offerUuid, transactionUuid, fields).singleOrError()
 }

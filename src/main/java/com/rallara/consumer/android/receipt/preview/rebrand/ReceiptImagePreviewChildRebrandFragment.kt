@@ -469,8 +469,8 @@ class ReceiptImagePreviewChildRebrandFragment : BaseFragment() {
                 )
                 reviewLabel.text =
                     reviewText.boldRanges(
-                        NumberRanges = *boldIndexes.toTypedArray(),
-                        textTypeface = CustomTypefaceSpan("", it),
+                        ranges = boldIndexes.toTypedArray(),
+                        characterStyle = CustomTypefaceSpan("", it),
                     )
             }
 

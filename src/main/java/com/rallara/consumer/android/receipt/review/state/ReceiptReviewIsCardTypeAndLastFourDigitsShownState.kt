@@ -23,7 +23,7 @@ class ReceiptReviewIsCardTypeAndLastFourDigitsShownState(receiptImagePreviewFrag
     if (receiptImagePreviewFragment.isCardTypeAndLastFourDigitsShown) {
       receiptImagePreviewFragment.receiptReviewState = ReceiptReviewIsThereAddressState(receiptImagePreviewFragment, context, receiptImagePreviewViewHolder.itemView)
     } else {
-      val totalPaid = receiptImagePreviewFragment.cashTotalPaid
+      val totalPaid = receiptImagePreviewFragment.getCashTotalPaid()
       // A cash total above zero routes to the credit or debit question instead of this one; a null
       // or zero total keeps this question on screen.
       if (totalPaid != null && QTUtils.doubleGrater(totalPaid, 0.0)) {

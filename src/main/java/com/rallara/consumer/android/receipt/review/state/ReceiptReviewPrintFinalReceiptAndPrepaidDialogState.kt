@@ -41,8 +41,7 @@ class ReceiptReviewPrintFinalReceiptAndPrepaidDialogState(
      * can see that flag.
      */
     override fun onDialogSkipClick() {
-        receiptImagePreviewFragment.notPrepaidReceiptOrNotAtStation =
-            true
+        receiptImagePreviewFragment.setNotPrepaidReceiptOrNotAtStation(true)
         // Coming from the review walkthrough resumes at the address check; otherwise it jumps to
         // the total-paid check.
         if (isCameFromLetsReviewReceipt) receiptImagePreviewFragment.receiptReviewState =

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rallara.consumer.android.root.BottomBarContainerFragment;
 
-import dm0.f_2;
-import dm0.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
-import gm0.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import zl0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class of ReceiptUploadRebrandFragment: wraps its context for the component and injects it when attached.
  */
-public abstract class Hilt_ReceiptUploadRebrandFragment extends BottomBarContainerFragment implements b_2 {
+public abstract class Hilt_ReceiptUploadRebrandFragment extends BottomBarContainerFragment implements GeneratedComponentManagerHolder {
   /**
    * Created on first attach and then kept; the same wrapper is returned by every later getContext
    * call.
@@ -35,7 +35,7 @@ public abstract class Hilt_ReceiptUploadRebrandFragment extends BottomBarContain
    * Volatile so the unlocked null check in componentManager sees a fully built instance from
    * another thread.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class Hilt_ReceiptUploadRebrandFragment extends BottomBarContain
    * Double-checked locking, so createComponentManager runs at most once per fragment, even under
    * concurrent calls.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,14 +56,14 @@ public abstract class Hilt_ReceiptUploadRebrandFragment extends BottomBarContain
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new h_2.a_2(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ReceiptUploadRebrandFragment extends BottomBarContain
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new h_2.a_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,11 +90,7 @@ public abstract class Hilt_ReceiptUploadRebrandFragment extends BottomBarContain
     ContextWrapper componentContext = this.componentContext;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built for.
-    c0_2.b(
-    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-    new Object[0],
-    componentContext == null
-      || f_2.b(componentContext) == activity);
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
     initializeComponentContext();
     inject();
   }
@@ -122,6 +118,6 @@ public abstract class Hilt_ReceiptUploadRebrandFragment extends BottomBarContain
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cm0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

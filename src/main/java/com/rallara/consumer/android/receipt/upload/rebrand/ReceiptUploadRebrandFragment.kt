@@ -429,7 +429,7 @@ class ReceiptUploadRebrandFragment :
 
     private fun handleNotOkResultFromCameraActivity(isNeedToShowError: Boolean = false) {
         if (isNeedToShowError) {
-            analyticTracker.trackImageCaptureResult(hasRotatedReceipt = true, offerUuid = "", androidFlatImageTaken = false, null)
+            analyticTracker.trackImageCaptureResult(true, "", false, null)
         }
 
         handleCanceledPictureTaking()
@@ -441,7 +441,7 @@ class ReceiptUploadRebrandFragment :
         // The camera screen asked to be reopened, so the same receipt in processing is
         // photographed again.
         if (data.getBooleanExtra("reopenCameraActivity", false)) {
-            analyticTracker.trackImageCaptureResult(hasRotatedReceipt = false, offerUuid = "", androidFlatImageTaken = false, null)
+            analyticTracker.trackImageCaptureResult(false, "", false, null)
 
             val receiptInProcessingPartIndex = receiptViewModel.ldReceiptInProcessing.value
             if (receiptInProcessingPartIndex != null) {
@@ -459,7 +459,7 @@ class ReceiptUploadRebrandFragment :
     }
 
     private fun handleNotOkResultFromPickedPhoto() {
-        analyticTracker.trackImageCaptureResult(hasRotatedReceipt = false, offerUuid = "", androidFlatImageTaken = false, false)
+        analyticTracker.trackImageCaptureResult(false, "", false, false)
 
         handleCanceledPictureTaking()
     }
@@ -500,7 +500,7 @@ class ReceiptUploadRebrandFragment :
 
             pickedImageFile.copyInputStreamToFile(pickedImageInputStream)
 
-            analyticTracker.trackImageCaptureResult(hasRotatedReceipt = false, offerUuid = "", androidFlatImageTaken = true, null)
+            analyticTracker.trackImageCaptureResult(false, "", true, null)
 
             val pickedImagePath = pickedImageFile.absolutePath
 
@@ -1078,9 +1078,9 @@ class ReceiptUploadRebrandFragment :
         val imagePath = receiptViewModel.ldGeneratedImageFilePath.value
         if (imagePath != null) {
             analyticTracker.trackImageCaptureResult(
-                hasRotatedReceipt = withEdgeDetection,
-                offerUuid = "",
-                androidFlatImageTaken = true,
+                withEdgeDetection,
+                "",
+                true,
                 false,
             )
 
@@ -1143,14 +1143,14 @@ class ReceiptUploadRebrandFragment :
                 receiptUploadResult.receipt.types.takeIf { it.isNotEmpty() }?.get(0)
 
             analyticTracker.trackImageUploadResult(
-                isSuccess = false,
+                success = false,
                 offerUuid = primaryReceiptUploadConfigReceiptMetaDataModel?.offerUuid.orEmpty(),
-                offerCategory = primaryReceiptUploadConfigReceiptMetaDataModel?.getOfferCategory(receiptUploadConfig).orEmpty(),
+                redemptionType = primaryReceiptUploadConfigReceiptMetaDataModel?.getOfferCategory(receiptUploadConfig).orEmpty(),
             )
 
             // The message distinguishes a lost network from a server-side failure, based on
             // connectivity when the error is shown.
-            val errorMessageResId = if (appMonitor.isNetworkAvailable) {
+            val errorMessageResId = if (appMonitor.isNetworkAvailable()) {
                 R.string.error_uploading_receipt
             } else {
                 R.string.network_issue

@@ -2,20 +2,20 @@ package com.rallara.consumer.android.receipt.upload.rebrand;
 
 import com.rallara.consumer.android.receipt.upload.rebrand.viewmodel.ReceiptUploadRebrandViewModel;
 
-import wl0.b_2;
+import dagger.MembersInjector;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
-public final class ReceiptUploadRebrandFragment_MembersInjector implements b_2<ReceiptUploadRebrandFragment> {
-  private final a_2<ReceiptUploadRebrandViewModel.Factory> factoryProvider;
+public final class ReceiptUploadRebrandFragment_MembersInjector implements MembersInjector<ReceiptUploadRebrandFragment> {
+  private final Provider<ReceiptUploadRebrandViewModel.Factory> factoryProvider;
 
   public ReceiptUploadRebrandFragment_MembersInjector(
-      a_2<ReceiptUploadRebrandViewModel.Factory> factoryProvider) {
+      Provider<ReceiptUploadRebrandViewModel.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  public static b_2<ReceiptUploadRebrandFragment> create(
-      a_2<ReceiptUploadRebrandViewModel.Factory> factoryProvider) {
+  public static MembersInjector<ReceiptUploadRebrandFragment> create(
+      Provider<ReceiptUploadRebrandViewModel.Factory> factoryProvider) {
     return new ReceiptUploadRebrandFragment_MembersInjector(factoryProvider);
   }
 

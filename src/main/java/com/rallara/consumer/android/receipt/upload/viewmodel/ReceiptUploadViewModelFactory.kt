@@ -27,7 +27,7 @@ import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigMode
 import com.rallara.consumer.android.receipt.upload.TransferUtilitySupplier
 import com.rallara.consumer.android.utils.AppMonitor
 import com.rallara.consumer.android.aws.MobileUIClientSupplier
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * SavedStateHandle comes from the owner's saved state registry, so ViewModel state survives

@@ -47,12 +47,8 @@ sealed class PaymentMethodViewHolder(itemView: View) : RecyclerView.ViewHolder(i
                         // A long press opens the delete menu without swiping: swiping is disabled
                         // first so the drag cannot fight the programmatic open.
                         root.setSwipeFlags(0)
-                        // SwipeLayout internals, set directly
-                        root.i = false
-                        // These SwipeLayout fields are set directly because no public call opens
-                        // the menu this way; they are read by d(true).
-                        root.l = root.q
-                        root.d(true)
+                        // Opens the row's menu with animation, as a completed swipe would.
+                        root.openMenu(true)
                     }
                     true
                 }
@@ -63,7 +59,7 @@ sealed class PaymentMethodViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         }
 
         private fun bindSwipeListener(swipe: SwipeLayout) {
-            swipe.n.add(object : SwipeLayout.c_2 {
+            swipe.addListener(object : SwipeLayout.Listener {
                 override fun onSwipeStateChanged(
                     menuView: View,
                     newState: Int

@@ -333,11 +333,10 @@ class WalletSelectPaymentDialogFragment : BottomSheetDialogFragment() {
         } else {
             // The selection state is set before dismissing so onDismiss sees PaymentSelected and
             // adds no result of its own.
-            paymentItemsViewModel.setUserSelectionState(
+            paymentItemsViewModel.userSelectionState =
                 UserSelectionState.PaymentSelected(
                     action.paymentMethod
                 )
-            )
             selectPaymentViewModel.trackCardClick(action.paymentMethod.paymentMethodUuid)
             setFragmentResultAndDismiss(
                 WalletSelectPaymentResult.PaymentMethodClick(

@@ -222,7 +222,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment() {
             }
         }
         viewModel.navigationEvent.observe(viewLifecycleOwner, ::routeNavigationEvent)
-        viewModel.isAddFleetCardVisible().observe(viewLifecycleOwner, ::setFleetCardButtonVisible)
+        viewModel.isAddFleetCardVisible.observe(viewLifecycleOwner, ::setFleetCardButtonVisible)
     }
 
     private fun initClickListeners() {

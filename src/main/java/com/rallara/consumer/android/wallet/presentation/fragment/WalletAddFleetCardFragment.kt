@@ -235,7 +235,7 @@ class WalletAddFleetCardFragment : BottomBarContainerFragment() {
         setFragmentResult(
             requestKey = "WALLET_ADD_OR_VERIFY_CARD_CLOSED_REQUEST_KEY",
             result = bundleOf(
-                "WALLET_PAYMENT_METHOD" to viewModel.getPaymentMethod(),
+                "WALLET_PAYMENT_METHOD" to viewModel.paymentMethod,
                 "WALLET_SOURCE_KEY" to source
             )
         )

@@ -92,7 +92,7 @@ class WalletAddCardViewModel(
         analyticsTracker.trackAddCardFormView(
             source.toAnalyticsParams(),
             paymentIntentUuid ?: "",
-            transactFlowModel?.getAnalyticsName()
+            transactFlowModel?.analyticsName
         )
     }
 

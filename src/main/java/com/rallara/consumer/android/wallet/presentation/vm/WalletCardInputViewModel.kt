@@ -8,8 +8,8 @@ import com.stripe.android.model.ConfirmSetupIntentParams
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.rallara.consumer.android.LiveEvent
-import com.rallara.consumer.android.ext.firstSix
-import com.rallara.consumer.android.ext.lastFourDigits
+import com.rallara.consumer.android.ext.getFirstSix
+import com.rallara.consumer.android.ext.getLastFourDigits
 import com.rallara.consumer.android.utils.CrashlyticsHelper
 import com.rallara.consumer.android.utils.managers.PrefsManager
 import com.rallara.consumer.android.wallet.domain.model.PaymentMethodIntentModel
@@ -225,8 +225,8 @@ class WalletCardInputViewModel(
 
         viewModelScope.launch {
             runCatching {
-                val cardBIN = paymentMethodCard.firstSix
-                val lastFour = paymentMethodCard.lastFourDigits
+                val cardBIN = paymentMethodCard.getFirstSix()
+                val lastFour = paymentMethodCard.getLastFourDigits()
                 val paymentMethods =
                     walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param())
 

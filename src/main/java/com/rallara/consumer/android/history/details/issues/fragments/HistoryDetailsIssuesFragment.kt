@@ -70,12 +70,12 @@ class HistoryDetailsIssuesFragment : Hilt_HistoryDetailsIssuesFragment() {
         // An empty uuid skips the Realm lookup and yields no offer, which the resubmission checks
         // treat as not resubmittable.
         return if (offerUuid.isNotEmpty()) {
-            App.getInstance().realmHelper.findFirstWithEqualTo(realm, Offer::class.java, Offer::uuid.name, offerUuid)
+            App.getInstance().realmHelper.findFirstWithEqualTo(realm, Offer::class.java, "uuid", offerUuid)
         } else null
     }
 
     private val isIncrementalTransactFlowEnabled by lazy {
-        configProvider.isIncrementalTransactFlowEnabled()
+        configProvider.isIncrementalTransactFlowEnabled
     }
 
     private val navigationRouter by lazy {

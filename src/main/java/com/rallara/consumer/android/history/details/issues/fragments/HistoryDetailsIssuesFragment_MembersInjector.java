@@ -3,23 +3,23 @@ package com.rallara.consumer.android.history.details.issues.fragments;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.history.details.issues.viewmodel.HistoryDetailsIssuesViewModel;
 
-import wl0.b_2;
+import dagger.MembersInjector;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the factory and config fields of the issues fragment from providers, fetching a value at
  * every injection.
  */
-public final class HistoryDetailsIssuesFragment_MembersInjector implements b_2<HistoryDetailsIssuesFragment> {
+public final class HistoryDetailsIssuesFragment_MembersInjector implements MembersInjector<HistoryDetailsIssuesFragment> {
 
-  private final a_2<ConfigProvider> configProvider;
+  private final Provider<ConfigProvider> configProvider;
 
-  private final a_2<HistoryDetailsIssuesViewModel.Factory> factoryProvider;
+  private final Provider<HistoryDetailsIssuesViewModel.Factory> factoryProvider;
 
   public HistoryDetailsIssuesFragment_MembersInjector(
 
-      a_2<HistoryDetailsIssuesViewModel.Factory> factoryProvider, a_2<ConfigProvider> configProvider) {
+      Provider<HistoryDetailsIssuesViewModel.Factory> factoryProvider, Provider<ConfigProvider> configProvider) {
 
     this.factoryProvider = factoryProvider;
 
@@ -27,9 +27,9 @@ public final class HistoryDetailsIssuesFragment_MembersInjector implements b_2<H
 
   }
 
-  public static b_2<HistoryDetailsIssuesFragment> create(
+  public static MembersInjector<HistoryDetailsIssuesFragment> create(
 
-      a_2<HistoryDetailsIssuesViewModel.Factory> factoryProvider, a_2<ConfigProvider> configProvider) {
+      Provider<HistoryDetailsIssuesViewModel.Factory> factoryProvider, Provider<ConfigProvider> configProvider) {
 
     return new HistoryDetailsIssuesFragment_MembersInjector(factoryProvider, configProvider);
 

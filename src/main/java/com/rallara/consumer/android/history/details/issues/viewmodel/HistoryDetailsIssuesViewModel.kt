@@ -11,6 +11,7 @@ import com.rallara.consumer.android.model.realm.Location
 import com.rallara.consumer.android.model.realm.Offer
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.receipt.domain.usecase.ReceiptUploadConfigUseCase
+import com.rallara.consumer.android.util.time.formatDateISO8601
 import com.rallara.consumer.android.utils.Utils
 import com.rallara.consumer.android.utils.managers.PrefsManager
 import dagger.assisted.Assisted
@@ -94,7 +95,7 @@ class HistoryDetailsIssuesViewModel @AssistedInject constructor(
         val acceptedAtFormatted: String? = if (offer != null) {
             // The accepted-at value is multiplied by 1000, so a value of 1700000000 becomes the
             // Date for 1700000000000 ms; the callee's result must therefore be in seconds.
-            Utils.formatDateISO8601(Date(Utils.getOfferAcceptedAtDateForSureInSeconds(offer).time * 1000L))
+            Date(Utils.getOfferAcceptedAtDateForSureInSeconds(offer).time * 1000L).formatDateISO8601()
         } else {
             ""
         }

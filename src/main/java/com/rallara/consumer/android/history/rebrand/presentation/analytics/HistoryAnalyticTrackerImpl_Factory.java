@@ -2,19 +2,19 @@ package com.rallara.consumer.android.history.rebrand.presentation.analytics;
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 
-import hm0.d_2;
+import dagger.internal.Factory;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new HistoryAnalyticTrackerImpl on each get(), pulling the GlobalAnalyticTracker from
  * its provider at that moment rather than at construction.
  */
-public final class HistoryAnalyticTrackerImpl_Factory implements d_2<HistoryAnalyticTrackerImpl> {
-  private final a_2<GlobalAnalyticTracker> globalAnalyticTrackerProvider;
+public final class HistoryAnalyticTrackerImpl_Factory implements Factory<HistoryAnalyticTrackerImpl> {
+  private final Provider<GlobalAnalyticTracker> globalAnalyticTrackerProvider;
 
   public HistoryAnalyticTrackerImpl_Factory(
-      a_2<GlobalAnalyticTracker> globalAnalyticTrackerProvider) {
+      Provider<GlobalAnalyticTracker> globalAnalyticTrackerProvider) {
     this.globalAnalyticTrackerProvider = globalAnalyticTrackerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HistoryAnalyticTrackerImpl_Factory implements d_2<HistoryAnal
   }
 
   public static HistoryAnalyticTrackerImpl_Factory create(
-      a_2<GlobalAnalyticTracker> globalAnalyticTrackerProvider) {
+      Provider<GlobalAnalyticTracker> globalAnalyticTrackerProvider) {
     return new HistoryAnalyticTrackerImpl_Factory(globalAnalyticTrackerProvider);
   }
 

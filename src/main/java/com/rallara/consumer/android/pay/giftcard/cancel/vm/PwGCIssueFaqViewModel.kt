@@ -17,7 +17,7 @@ class PwGCIssueFaqViewModel(
     state: SavedStateHandle
 ) : ViewModel() {
 
-    private val analyticsTracker: CompositeAnalyticsTracker = appDependencyProvider.getGlobalAnalyticTracker()
+    private val analyticsTracker: CompositeAnalyticsTracker = appDependencyProvider.globalAnalyticTracker
 
     /**
      * The fragment arguments must supply this under the key "pwgcDetailsModel"; if it is absent,

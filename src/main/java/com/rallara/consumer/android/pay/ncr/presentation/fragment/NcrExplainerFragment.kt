@@ -98,10 +98,10 @@ class NcrExplainerFragment : Hilt_NcrExplainerFragment() {
         }
         // Closing the error and pressing its call-to-action go through the same view model
         // handler, so both give the same result.
-        binding.ncrErrorView.setErrorCloseButtonClickListener {
+        binding.ncrErrorView.errorCloseButtonClickListener = {
             viewModel.onGotItButtonClicked()
         }
-        binding.ncrErrorView.setErrorCTAButtonClickListener {
+        binding.ncrErrorView.errorCTAButtonClickListener = {
             viewModel.onGotItButtonClicked()
         }
     }

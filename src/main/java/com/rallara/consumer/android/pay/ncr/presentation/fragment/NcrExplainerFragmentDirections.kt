@@ -45,10 +45,10 @@ class NcrExplainerFragmentDirections private constructor() {
      * This id must match an action defined in the navigation graph for the explainer screen, or
      * navigating with it fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_ncrExplainerFragment_to_error
+    override val actionId: Int get() = R.id.action_ncrExplainerFragment_to_error
 
     @Suppress("CHECKRESULT")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("TITLE", this.TITLE)
       // The Bundle key is "MESSAGE_STRING", not the property name. The receiving screen reads
@@ -112,10 +112,10 @@ class NcrExplainerFragmentDirections private constructor() {
     val transactionId: String,
     val shouldShowNcrHelp: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ncrExplainerFragment_to_yourGiftCardRebrandFragment
+    override val actionId: Int get() = R.id.action_ncrExplainerFragment_to_yourGiftCardRebrandFragment
 
     @Suppress("CHECKRESULT")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(PayDetailsModel::class.java)) {
         // The cast is non-null because pwgcDetailsModel is non-nullable. A failed type check falls
@@ -152,10 +152,10 @@ class NcrExplainerFragmentDirections private constructor() {
     val showFtuxCompletionDialog: Boolean = false,
     val payFtuxParams: PayFtuxParams? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ncrExplainerFragment_to_discoverOfferDetailsFragment
+    override val actionId: Int get() = R.id.action_ncrExplainerFragment_to_discoverOfferDetailsFragment
 
     @Suppress("CHECKRESULT")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("offerDescriptor", this.offerDescriptor)
       // descriptorType defaults to OFFER_UUID. Because it is non-nullable, a value is always

@@ -2,7 +2,7 @@ package com.rallara.consumer.android.pay.ncr.presentation.vm;
 
 import com.rallara.consumer.android.pay.ncr.presentation.navigation.param.NcrExplainerParams;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 

@@ -16,6 +16,7 @@ import com.rallara.consumer.android.discover.presentation.fragment.DiscoverGoogl
 import com.rallara.consumer.android.discover.presentation.model.GoogleMapSettingsOptions
 import com.rallara.consumer.android.ext.applyTransparentBackgroundToParent
 import com.rallara.consumer.android.ext.mainActivity
+import com.rallara.consumer.android.fragments.BaseBottomSheetDialogFragment
 import com.rallara.consumer.android.fragments.autoCleared
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
 import com.rallara.consumer.android.pay.pump.presentation.navigation.PatpNotAtSiteBottomSheetNavigationEvent
@@ -94,7 +95,7 @@ class PatpNotAtSiteBottomSheetFragment :
         // The cast throws if the layout's map container does not hold a DiscoverGoogleMapFragment.
         googleMapFragment = (childFragmentManager.findFragmentById(R.id.patp_at_site_dialog_map_fragment) as DiscoverGoogleMapFragment)
         googleMapFragment.initiateMap(GoogleMapSettingsOptions().apply {
-            myLocationEnabled = false
+            isMyLocationEnabled = false
             allGesturesEnabled = false
         }) {
             bindMap()
@@ -144,7 +145,7 @@ class PatpNotAtSiteBottomSheetFragment :
                 mapUiModel.userToSiteLocationPolyline?.let { addPolyline(it) }
                 addMarker(mapUiModel.siteMarker.markerOptions)
                 // The bounds are fitted to the user and site markers only, so both stay in view.
-                adjustMapBoundsToIncludeMarkers(mapUiModel.userLocationMarker, mapUiModel.siteMarker) {}
+                adjustMapBoundsToIncludeMarkers(arrayOf(mapUiModel.userLocationMarker, mapUiModel.siteMarker)) {}
             }
         }
 

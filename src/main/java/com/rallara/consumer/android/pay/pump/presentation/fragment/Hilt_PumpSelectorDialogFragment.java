@@ -116,7 +116,7 @@ public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet 
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z11 = false;
         }
-        Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z11);
+        Preconditions.checkState(z11, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initializeComponentContext();
         inject();
     }

@@ -94,7 +94,7 @@ class PatpCanceledFragment : Hilt_PatpCanceledFragment() {
         // Bold the "<time> seconds" part inside the full description
         val startIdx = descriptionFullText.indexOf(expirationTimePatternText)
         tvPatpFuelingDescription.text = descriptionFullText.boldRanges(
-            startIdx until startIdx + expirationTimePatternText.length
+            arrayOf(startIdx until startIdx + expirationTimePatternText.length)
         )
     }
 }

@@ -60,7 +60,7 @@ class PatpReceiptFragment : Hilt_PatpReceiptFragment() {
     /**
      * Never changed here, so the bottom navigation stays hidden on this screen.
      */
-    private var isBottomNavigationVisible: Boolean = false
+    override val isBottomNavigationVisible: Boolean = false
     private var isDetailExpanded: Boolean = false
 
     override fun onBackPressed(): Boolean {
@@ -87,10 +87,6 @@ class PatpReceiptFragment : Hilt_PatpReceiptFragment() {
         super.onViewCreated(view, savedInstanceState)
         initListeners()
         initObservers()
-    }
-
-    override fun isBottomNavigationVisible(): Boolean {
-        return isBottomNavigationVisible
     }
 
     private fun initListeners() {

@@ -56,25 +56,13 @@ class AddReceiptCheckboxQuestionnaireAdapter(
         // Descriptions are matched against the localized strings, so only these four known texts
         // get their key word italicised; any other text is shown unchanged.
         private fun stylizeDescriptionText(text: String): CharSequence = when (text) {
-            context.getString(R.string.so_we_know_who_purchased) -> applyItalicToFirstWord(
-                text,
-                context.getString(R.string.who),
-            )
+            context.getString(R.string.so_we_know_who_purchased) -> text.applyItalicToFirstWord(context.getString(R.string.who),)
 
-            context.getString(R.string.so_we_know_where_you_purchased) -> applyItalicToFirstWord(
-                text,
-                context.getString(R.string.where),
-            )
+            context.getString(R.string.so_we_know_where_you_purchased) -> text.applyItalicToFirstWord(context.getString(R.string.where),)
 
-            context.getString(R.string.so_we_know_when_you_purchased) -> applyItalicToFirstWord(
-                text,
-                context.getString(R.string.`when`),
-            )
+            context.getString(R.string.so_we_know_when_you_purchased) -> text.applyItalicToFirstWord(context.getString(R.string.`when`),)
 
-            context.getString(R.string.so_we_know_what_you_purchased) -> applyItalicToFirstWord(
-                text,
-                context.getString(R.string.what),
-            )
+            context.getString(R.string.so_we_know_what_you_purchased) -> text.applyItalicToFirstWord(context.getString(R.string.what),)
 
             else -> text
         }

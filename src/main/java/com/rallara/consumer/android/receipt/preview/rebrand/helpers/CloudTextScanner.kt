@@ -4,21 +4,20 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.rallara.consumer.android.utils.PackageManagerUtils
 import com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem
-import http.HttpClientProvider
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
 import java.io.ByteArrayOutputStream
-import json.CameraAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import vision.AnalyticEvent
-import vision.CameraIntent
-import vision.EarningsCashBackFromReferrerObserver
-import vision.VisionClient
-import visionmodel.AnnotateImageRequest
-import visionmodel.BatchRequest
-import visionmodel.BatchResponse
-import visionmodel.ImageFeature
-import visionmodel.LocationPermissionRequestAction
+import com.google.api.services.vision.v1.Vision
+import com.google.api.services.vision.v1.VisionRequest
+import com.google.api.services.vision.v1.VisionRequestInitializer
+import com.google.api.services.vision.v1.model.AnnotateImageRequest
+import com.google.api.services.vision.v1.model.BatchAnnotateImagesRequest
+import com.google.api.services.vision.v1.model.BatchAnnotateImagesResponse
+import com.google.api.services.vision.v1.model.Feature
+import com.google.api.services.vision.v1.model.Image
 
 class CloudTextScanner(private val context: Context) {
 
@@ -31,48 +30,49 @@ class CloudTextScanner(private val context: Context) {
         private const val ANDROID_CERT_HEADER = "X-Android-Cert"
     }
 
-    private val visionRequestInitializer = object : CameraIntent("YOUR_CLOUD_VISION_API_KEY") {
-        override fun initializeVisionRequest(visionRequest: EarningsCashBackFromReferrerObserver<*>) {
+    private val visionRequestInitializer = object : VisionRequestInitializer("YOUR_CLOUD_VISION_API_KEY") {
+        override fun initializeVisionRequest(visionRequest: VisionRequest<*>) {
             super.initializeVisionRequest(visionRequest)
 
             // Each request carries the package name and signing certificate as headers so the key
             // can be tied to this app.
             context.packageName.let { packageName ->
-                visionRequest.requestHeaders.set(packageName, ANDROID_PACKAGE_HEADER)
+                visionRequest.requestHeaders.set(ANDROID_PACKAGE_HEADER, packageName)
                 val signature = PackageManagerUtils.getSignature(context.packageManager, packageName)
-                visionRequest.requestHeaders.set(signature, ANDROID_CERT_HEADER)
+                visionRequest.requestHeaders.set(ANDROID_CERT_HEADER, signature)
             }
         }
     }
 
-    private fun encodeImageToBase64(bitmap: Bitmap): LocationPermissionRequestAction =
-        LocationPermissionRequestAction().also { imageContent ->
+    private fun encodeImageToBase64(bitmap: Bitmap): Image =
+        Image().also { imageContent ->
             val compressingOutputStream = ByteArrayOutputStream()
             val scaledBitmap = scaleBitmap(bitmap)
             // JPEG at quality 70 on the scaled bitmap keeps the request body small; the bytes are
             // kept in memory only.
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, IMAGE_QUALITY_DOWN_SAMPLING, compressingOutputStream)
-            imageContent.setContent(compressingOutputStream.toByteArray())
+            imageContent.encodeContent(compressingOutputStream.toByteArray())
         }
 
-    private fun prepareAnnotationRequest(bitmap: Bitmap): AnalyticEvent {
-        val builder = VisionClient.Builder(HttpClientProvider(), CameraAction.getDefaultInstance())
-        builder.initializer = visionRequestInitializer
-        val vision = VisionClient(builder)
+    private fun prepareAnnotationRequest(bitmap: Bitmap): Vision.Images.Annotate {
+        val builder = Vision.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), null)
+        builder.setVisionRequestInitializer(visionRequestInitializer)
+        val vision = builder.build()
 
-        val batchedRequest = BatchRequest().also { batchRequest ->
-            encodeImageToBase64(bitmap)
+        val batchedRequest = BatchAnnotateImagesRequest().also { batchRequest ->
+            val image = encodeImageToBase64(bitmap)
 
             AnnotateImageRequest().also { request ->
-                listOf(ImageFeature())
-                listOf(request)
+                request.image = image
+                request.features = listOf(Feature().setType(TEXT_RECOGNITION_TYPE))
+                batchRequest.requests = listOf(request)
             }
         }
 
         // Determines the type of request and the various parameters of the request
-        val annotateRequest = AnalyticEvent(vision, batchedRequest)
+        val annotateRequest = vision.images().annotate(batchedRequest)
         // The initializer must run before execute so the key and both headers are on the request.
-        vision.requestInitializer?.initialize(annotateRequest)
+        vision.googleClientRequestInitializer?.initialize(annotateRequest)
         // The request body is sent without gzip compression.
         annotateRequest.disableGZipContent = true
 
@@ -122,7 +122,7 @@ class CloudTextScanner(private val context: Context) {
         val ocrTextsItems = arrayListOf<ExtractFieldsRequestOcrTextsItem>()
         val annotationRequest = prepareAnnotationRequest(bitmap)
         // The cast throws if execute returns anything other than a BatchResponse.
-        val responses: BatchResponse = annotationRequest.execute() as BatchResponse
+        val responses: BatchAnnotateImagesResponse = annotationRequest.execute() as BatchAnnotateImagesResponse
         ocrTextsItems
     }
 }

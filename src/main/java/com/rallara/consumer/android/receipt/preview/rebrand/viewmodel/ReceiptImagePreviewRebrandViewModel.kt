@@ -116,7 +116,7 @@ class ReceiptImagePreviewRebrandViewModel(
         val allReceiptOfferAttributesGasOfferPairs = if (Const.IS_DEBUG_AND_TESTING) {
             return extractedData.mAutoTestParamNoReconciledOffersForUser
         } else {
-            receipt?.let { getAllOfferAttributesFor(receiptUploadConfig, it) }
+            receipt?.let { receiptUploadConfig.getAllOfferAttributesFor(it) }
                 ?.filterValues { it.offerCategory == "GAS" }
         }
 
@@ -170,9 +170,9 @@ class ReceiptImagePreviewRebrandViewModel(
 
             analyticTracker.trackUploadReceiptView(
                 sourceCameFrom,
-                getOfferCategory(receiptType, receiptUploadConfig),
+                receiptType.getOfferCategory(receiptUploadConfig),
                 1,
-                false, getTrackingParamsFromOfferAttributes(receiptUploadConfig, receiptType.offerUuid)
+                false, receiptUploadConfig.getTrackingParamsFromOfferAttributes(receiptType.offerUuid)
             )
         }
     }
@@ -300,14 +300,14 @@ class ReceiptImagePreviewRebrandViewModel(
             }
 
             is ReceiptImagePreviewUiState.QuestionnaireUiState.IsTotalPaidShown -> {
-                quesitonsAsked.setTotalPaidShown(isYesAnswer)
+                quesitonsAsked.isTotalPaidShown = isYesAnswer
                 analyticTracker.trackReviewTotalPaid(isYesAnswer)
                 _uiAction.postValue(ReceiptPreviewUiAction.ShowReviewListResultDialog(quesitonsAsked.toReceiptReviewArgs(receiptUploadConfig)))
             }
 
             ReceiptImagePreviewUiState.QuestionnaireUiState.IsCardLastFourDigits -> {
                 analyticTracker.trackReviewCardVisible(isYesAnswer)
-                quesitonsAsked.setCardTypeAndLastFourDigitsShown(isYesAnswer)
+                quesitonsAsked.isCardTypeAndLastFourDigitsShown = isYesAnswer
                 if (isYesAnswer) {
                     analyticTracker.timeEvent("REVIEW_ADDRESS")
                     _uiState.value = ReceiptImagePreviewUiState.QuestionnaireUiState.IsThereAddress
@@ -318,17 +318,17 @@ class ReceiptImagePreviewRebrandViewModel(
             }
 
             ReceiptImagePreviewUiState.QuestionnaireUiState.IsThereAddress -> {
-                quesitonsAsked.setAddressThere(isYesAnswer)
+                quesitonsAsked.isAddressThere = isYesAnswer
                 analyticTracker.trackReviewAddress(isYesAnswer)
                 _uiState.value = ReceiptImagePreviewUiState.QuestionnaireUiState.IsThereDateAndTime
                 analyticTracker.timeEvent("REVIEW_DATETIME")
             }
 
             ReceiptImagePreviewUiState.QuestionnaireUiState.IsThereDateAndTime -> {
-                quesitonsAsked.setDateAndTimeThere(isYesAnswer)
+                quesitonsAsked.isDateAndTimeThere = isYesAnswer
                 analyticTracker.trackReviewDateTime(isYesAnswer)
                 _uiState.value = if (isYesAnswer) {
-                    ReceiptImagePreviewUiState.QuestionnaireUiState.PurchaseBetweenTime(getOfferPurchaseTimeFrame(receiptUploadConfig, primaryOfferUuid))
+                    ReceiptImagePreviewUiState.QuestionnaireUiState.PurchaseBetweenTime(receiptUploadConfig.getOfferPurchaseTimeFrame(primaryOfferUuid))
                 } else {
                     // The entire receipt question is skipped if the user already answered it yes,
                     // going straight to gallons.
@@ -343,7 +343,7 @@ class ReceiptImagePreviewRebrandViewModel(
             }
 
             ReceiptImagePreviewUiState.QuestionnaireUiState.IsYourReceiptPrepaidState -> {
-                quesitonsAsked.setNotPrepaidReceiptOrNotAtStation(isYesAnswer)
+                quesitonsAsked.isNotPrepaidReceiptOrNotAtStation = isYesAnswer
                 analyticTracker.trackReviewPrepaid(isYesAnswer)
                 if (isYesAnswer) {
                     _uiAction.postValue(ReceiptPreviewUiAction.ShowPictureTakeTutorialRebrand)
@@ -355,7 +355,7 @@ class ReceiptImagePreviewRebrandViewModel(
 
             is ReceiptImagePreviewUiState.QuestionnaireUiState.PurchaseBetweenTime -> {
                 // This answer overwrites the date and time answer stored in the previous step.
-                quesitonsAsked.setDateAndTimeThere(isYesAnswer)
+                quesitonsAsked.isDateAndTimeThere = isYesAnswer
                 _uiState.value = if (isYesAnswer) {
                     analyticTracker.timeEvent("REVIEW_GALLONS")
                     ReceiptImagePreviewUiState.QuestionnaireUiState.IsGallonsPurchasedShownState
@@ -365,7 +365,7 @@ class ReceiptImagePreviewRebrandViewModel(
             }
 
             is ReceiptImagePreviewUiState.QuestionnaireUiState.IsGallonsPurchasedShownState -> {
-                quesitonsAsked.setGallonsPurchasedShown(isYesAnswer)
+                quesitonsAsked.isGallonsPurchasedShown = isYesAnswer
                 analyticTracker.trackReviewGallons(isYesAnswer)
                 analyticTracker.timeEvent("REVIEW_TOTAL_PAID")
                 _uiState.value = ReceiptImagePreviewUiState.QuestionnaireUiState.IsTotalPaidShown
@@ -511,7 +511,7 @@ class ReceiptImagePreviewRebrandViewModel(
     fun onTakeTutorialDialogResultSkip() {
         // Skipping the tutorial records the prepaid answer as yes, matching the yes branch that
         // opened the tutorial.
-        quesitonsAsked.setNotPrepaidReceiptOrNotAtStation(true)
+        quesitonsAsked.isNotPrepaidReceiptOrNotAtStation = true
         analyticTracker.timeEvent("REVIEW_ADDRESS")
         _uiState.value = ReceiptImagePreviewUiState.QuestionnaireUiState.IsThereAddress
     }

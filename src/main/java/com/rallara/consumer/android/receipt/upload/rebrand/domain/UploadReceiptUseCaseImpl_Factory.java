@@ -2,22 +2,22 @@ package com.rallara.consumer.android.receipt.upload.rebrand.domain;
 
 import com.rallara.consumer.android.data.source.receipt.ReceiptRepository;
 
-import hm0.d_2;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the use case from the repository and the I/O dispatcher providers.
  */
-public final class UploadReceiptUseCaseImpl_Factory implements d_2<UploadReceiptUseCaseImpl> {
-  private final a_2<ReceiptRepository> repositoryProvider;
+public final class UploadReceiptUseCaseImpl_Factory implements Factory<UploadReceiptUseCaseImpl> {
+  private final Provider<ReceiptRepository> repositoryProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public UploadReceiptUseCaseImpl_Factory(a_2<ReceiptRepository> repositoryProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+  public UploadReceiptUseCaseImpl_Factory(Provider<ReceiptRepository> repositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -29,7 +29,7 @@ public final class UploadReceiptUseCaseImpl_Factory implements d_2<UploadReceipt
   }
 
   public static UploadReceiptUseCaseImpl_Factory create(
-      a_2<ReceiptRepository> repositoryProvider, a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<ReceiptRepository> repositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new UploadReceiptUseCaseImpl_Factory(repositoryProvider, ioDispatcherProvider);
   }
 

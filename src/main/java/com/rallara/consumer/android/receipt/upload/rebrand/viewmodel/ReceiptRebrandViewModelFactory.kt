@@ -9,7 +9,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.receipt.upload.rebrand.ReceiptUploadRebrandFragment
 import com.rallara.consumer.android.receipt.viewmodel.ReceiptViewModel
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each factory gets its own CompositeDisposable, shared with the ViewModel it creates.

@@ -1,43 +1,43 @@
 package com.rallara.consumer.android.receipt.upload.rebrand.viewmodel;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel;
 import com.rallara.consumer.android.receipt.upload.rebrand.domain.UploadReceiptUseCase;
 import com.rallara.consumer.android.utils.AppMonitor;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no no-argument get: placement, needCapture, config and the saved state handle come from the
  * caller per view model. Only the three injected services come from providers.
  */
 public final class ReceiptUploadRebrandViewModel_Factory {
-  private final a_2<AppMonitor> appMonitorProvider;
+  private final Provider<AppMonitor> appMonitorProvider;
 
-  private final a_2<UploadReceiptUseCase> uploadReceiptUseCaseProvider;
+  private final Provider<UploadReceiptUseCase> uploadReceiptUseCaseProvider;
 
-  private final a_2<GlobalAnalyticTracker> analyticTrackerProvider;
+  private final Provider<GlobalAnalyticTracker> analyticTrackerProvider;
 
-  public ReceiptUploadRebrandViewModel_Factory(a_2<AppMonitor> appMonitorProvider,
-      a_2<UploadReceiptUseCase> uploadReceiptUseCaseProvider,
-      a_2<GlobalAnalyticTracker> analyticTrackerProvider) {
+  public ReceiptUploadRebrandViewModel_Factory(Provider<AppMonitor> appMonitorProvider,
+      Provider<UploadReceiptUseCase> uploadReceiptUseCaseProvider,
+      Provider<GlobalAnalyticTracker> analyticTrackerProvider) {
     this.appMonitorProvider = appMonitorProvider;
     this.uploadReceiptUseCaseProvider = uploadReceiptUseCaseProvider;
     this.analyticTrackerProvider = analyticTrackerProvider;
   }
 
   public ReceiptUploadRebrandViewModel get(String placement, boolean needCapture,
-      ReceiptUploadConfigModel config, s0_2 savedStateHandle) {
+      ReceiptUploadConfigModel config, SavedStateHandle savedStateHandle) {
     // Provider values are fetched anew for each view model built.
     return newInstance(appMonitorProvider.get(), uploadReceiptUseCaseProvider.get(), analyticTrackerProvider.get(), placement, needCapture, config, savedStateHandle);
   }
 
   public static ReceiptUploadRebrandViewModel_Factory create(
-      a_2<AppMonitor> appMonitorProvider,
-      a_2<UploadReceiptUseCase> uploadReceiptUseCaseProvider,
-      a_2<GlobalAnalyticTracker> analyticTrackerProvider) {
+      Provider<AppMonitor> appMonitorProvider,
+      Provider<UploadReceiptUseCase> uploadReceiptUseCaseProvider,
+      Provider<GlobalAnalyticTracker> analyticTrackerProvider) {
     return new ReceiptUploadRebrandViewModel_Factory(appMonitorProvider, uploadReceiptUseCaseProvider, analyticTrackerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class ReceiptUploadRebrandViewModel_Factory {
   public static ReceiptUploadRebrandViewModel newInstance(AppMonitor appMonitor,
       UploadReceiptUseCase uploadReceiptUseCase, GlobalAnalyticTracker analyticTracker,
       String placement, boolean needCapture, ReceiptUploadConfigModel config,
-      s0_2 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new ReceiptUploadRebrandViewModel(appMonitor, uploadReceiptUseCase, analyticTracker, placement, needCapture, config, savedStateHandle);
   }
 }

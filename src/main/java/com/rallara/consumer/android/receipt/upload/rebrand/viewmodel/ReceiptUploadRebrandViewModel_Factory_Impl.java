@@ -1,13 +1,13 @@
 package com.rallara.consumer.android.receipt.upload.rebrand.viewmodel;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel;
 
-import hm0.e_2;
-import hm0.g_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import zp0.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the assisted factory interface and passes every create call to the delegate unchanged.
@@ -21,7 +21,7 @@ public final class ReceiptUploadRebrandViewModel_Factory_Impl implements Receipt
 
   @Override
   public ReceiptUploadRebrandViewModel create(String placement, boolean needCapture,
-      ReceiptUploadConfigModel config, s0_2 savedStateHandle) {
+      ReceiptUploadConfigModel config, SavedStateHandle savedStateHandle) {
     return delegateFactory.get(placement,needCapture,config,savedStateHandle);
   }
 
@@ -29,13 +29,13 @@ public final class ReceiptUploadRebrandViewModel_Factory_Impl implements Receipt
    * Both static methods wrap a new instance through the same call and differ only in the declared
    * return type.
    */
-  public static a_2<ReceiptUploadRebrandViewModel.Factory> create(
+  public static Provider<ReceiptUploadRebrandViewModel.Factory> create(
       ReceiptUploadRebrandViewModel_Factory delegateFactory) {
-    return e_2.a(new ReceiptUploadRebrandViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReceiptUploadRebrandViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static g_2<ReceiptUploadRebrandViewModel.Factory> createFactoryProvider(
+  public static Provider<ReceiptUploadRebrandViewModel.Factory> createFactoryProvider(
       ReceiptUploadRebrandViewModel_Factory delegateFactory) {
-    return e_2.a(new ReceiptUploadRebrandViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReceiptUploadRebrandViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.gms.internal.measurement.m6_2
+import com.rallara.design.components.cells.getResourceIdOrNull
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.ext.setMargins
 import com.rallara.design.components.cells.GenericListCell
@@ -45,7 +45,7 @@ class WalletVerifyCardFaqCell @JvmOverloads constructor(
             0
         ).apply {
             // Optional drawable resource for the left image
-            m6_2.a(this, R.styleable.WalletVerifyCardFaqCell_srcCompat)?.let {
+            getResourceIdOrNull(R.styleable.WalletVerifyCardFaqCell_srcCompat)?.let {
                 // The attribute holds a drawable resource id, and it is set only when one is
                 // present, so an absent attribute leaves the image empty.
                 leftImage.setImageResource(it.toInt())

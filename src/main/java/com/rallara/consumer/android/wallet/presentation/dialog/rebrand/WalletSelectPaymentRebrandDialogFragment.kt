@@ -249,7 +249,7 @@ class WalletSelectPaymentRebrandDialogFragment : BottomSheetDialogFragment() {
                 isGoogleButtonEnabled = false,
                 isSubmitReceiptFlow = source.isPwGCFlow,
                 isGooglePayVisible = true,
-                showLegacyGooglePay = configProvider.isGooglePayImprovedFlowEnabled(),
+                showLegacyGooglePay = configProvider.isGooglePayImprovedFlowEnabled,
                 source = source,
                 actionListener = ::handleAdapterAction
             )
@@ -263,7 +263,7 @@ class WalletSelectPaymentRebrandDialogFragment : BottomSheetDialogFragment() {
             is WalletEntryPoint.DiscoveryOneStepRedemption -> {
                 // With the improved flow the sheet closes with the digital result. Otherwise the
                 // discovery receipt upload sheet is opened over it.
-                when (configProvider.isGooglePayImprovedFlowEnabled()) {
+                when (configProvider.isGooglePayImprovedFlowEnabled) {
                     true -> setFragmentResultAndDismiss(WalletSelectPaymentResult.DigitalPaymentMethodClick)
                     else -> navigationRouter.route(WalletSelectPaymentRebrandDialogNavigationEvent.OpenDiscoveryUploadReceiptBottomDialog)
                 }
@@ -415,14 +415,14 @@ class WalletSelectPaymentRebrandDialogFragment : BottomSheetDialogFragment() {
         // The label names the entry shown for Google Pay, which differs when the improved flow is
         // on.
         val googlePayName: String? = when {
-            configProvider.isGooglePayImprovedFlowEnabled() -> getString(R.string.legacy_google_pay)
+            configProvider.isGooglePayImprovedFlowEnabled -> getString(R.string.legacy_google_pay)
             else -> getString(R.string.google_or_samsung_pay)
         }
 
         // Reported only when the improved flow shows a submit-receipt entry, and left null
         // otherwise.
         val receiptSubmitName = when {
-            configProvider.isGooglePayImprovedFlowEnabled() -> getString(R.string.submit_receipt)
+            configProvider.isGooglePayImprovedFlowEnabled -> getString(R.string.submit_receipt)
             else -> null
         }
 

@@ -137,10 +137,9 @@ class AddReceiptCheckboxQuestionnaireRebrandFragment : BottomBarContainerFragmen
             if (ready.isBannerErrorViewVisible) View.VISIBLE else View.GONE
         // The banner wording matches the rule being enforced: every box is required, or at least
         // one option is.
-        binding.addedReceiptsBannerNotification.setMessage(
+        binding.addedReceiptsBannerNotification.message =
             if (ready.isAllItemsRequired) getString(R.string.please_check_all_boxes_before_continuing)
             else getString(R.string.select_an_option_to_continue)
-        )
         // The whole list is resubmitted on each state, and the adapter diffs it against what is
         // shown.
         adapter.submitList(ready.models)
