@@ -8,6 +8,12 @@ import com.amazonaws.mobileconnectors.apigateway.annotation.Service;
 import com.rallara.mobile_ui_client.model.AcceptOfferRequest;
 import com.rallara.mobile_ui_client.model.SendEmailVerificationResponse;
 import com.rallara.mobile_ui_client.model.UserStreakResponse;
+import com.rallara.mobile_ui_client.model.PumpiCancelTransactionResponse;
+import com.rallara.mobile_ui_client.model.PumpiOfferStatusResponse;
+import com.rallara.mobile_ui_client.model.PumpiReceiptResponse;
+import com.rallara.mobile_ui_client.model.PumpiReservePumpRequest;
+import com.rallara.mobile_ui_client.model.PumpiReservePumpResponse;
+import com.rallara.mobile_ui_client.model.PumpiSiteDetailsResponse;
 import com.rallara.mobile_ui_client.model.PaymentResponse;
 import com.rallara.mobile_ui_client.model.PaymentRequest;
 import com.rallara.mobile_ui_client.model.PaymentMethodsResponse;
@@ -1356,5 +1362,50 @@ public interface MobileUIClient {
      */
     @Operation(path = "/users/{userUuid}/user_activity/user_streaks", method = "POST")
     UserStreakResponse usersUserUuidUserActivityUserStreaksPost(@Parameter(location="path",name="userUuid") String userUuid);
+
+    /**
+     * Path: /patp/user/{userUuid}/offer/{offerUuid}/site_details
+     *
+     * @return The generated SDK model object.
+     * @see PumpiSiteDetailsResponse
+     */
+    @Operation(path = "/patp/user/{userUuid}/offer/{offerUuid}/site_details", method = "GET")
+    PumpiSiteDetailsResponse patpUserUserUuidOfferOfferUuidSiteDetailsGet(@Parameter(location="path",name="offerUuid") String offerUuid, @Parameter(location="path",name="userUuid") String userUuid);
+
+    /**
+     * Path: /patp/user/{userUuid}/offer/{offerUuid}/receipt
+     *
+     * @return The generated SDK model object.
+     * @see PumpiReceiptResponse
+     */
+    @Operation(path = "/patp/user/{userUuid}/offer/{offerUuid}/receipt", method = "GET")
+    PumpiReceiptResponse patpUserUserUuidOfferOfferUuidReceiptGet(@Parameter(location="path",name="offerUuid") String offerUuid, @Parameter(location="path",name="userUuid") String userUuid);
+
+    /**
+     * Path: /patp/user/{userUuid}/offer/{offerUuid}/status
+     *
+     * @return The generated SDK model object.
+     * @see PumpiOfferStatusResponse
+     */
+    @Operation(path = "/patp/user/{userUuid}/offer/{offerUuid}/status", method = "GET")
+    PumpiOfferStatusResponse patpUserUserUuidOfferOfferUuidStatusGet(@Parameter(location="path",name="offerUuid") String offerUuid, @Parameter(location="path",name="userUuid") String userUuid);
+
+    /**
+     * Path: /patp/user/{userUuid}/offer/{offerUuid}/cancel
+     *
+     * @return The generated SDK model object.
+     * @see PumpiCancelTransactionResponse
+     */
+    @Operation(path = "/patp/user/{userUuid}/offer/{offerUuid}/cancel", method = "POST")
+    PumpiCancelTransactionResponse patpUserUserUuidOfferOfferUuidCancelPost(@Parameter(location="path",name="offerUuid") String offerUuid, @Parameter(location="path",name="userUuid") String userUuid);
+
+    /**
+     * Path: /patp/user/{userUuid}/offer/{offerUuid}/pump/{pumpId}/reserve
+     *
+     * @return The generated SDK model object.
+     * @see PumpiReservePumpResponse
+     */
+    @Operation(path = "/patp/user/{userUuid}/offer/{offerUuid}/pump/{pumpId}/reserve", method = "POST")
+    PumpiReservePumpResponse patpUserUserUuidOfferOfferUuidPumpPumpIdReservePost(@Parameter(location="path",name="offerUuid") String offerUuid, @Parameter(location="path",name="userUuid") String userUuid, @Parameter(location="path",name="pumpId") String pumpId, PumpiReservePumpRequest body);
 
 }

@@ -16,6 +16,6 @@ interface IHavePaidUIState {
      * Hours and minutes text of the remaining purchase time, null until the countdown first sets
      * it.
      */
-    val pairTimeLeftHrsMinsStr: ValuePair<String, String>?
+    val pairTimeLeftHrsMinsStr: ValuePair<String, String>
     val showOneStepRedemptionGuidance: Boolean
 }

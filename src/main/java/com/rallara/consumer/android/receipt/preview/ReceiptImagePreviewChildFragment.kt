@@ -474,7 +474,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
         receiptReviewState?.let {
             outState.putInt(
                 RECEIPT_REVIEW_STATE_ID_PARAM,
-                it.id
+                it.getId()
             )
         }
     }
@@ -1289,7 +1289,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
         // time strings, so a missing timestamp alone does not hide the date row.
         if (timestampString == null || timestampString.trim { it <= ' ' }.isEmpty()) return false
         val now = Date(System.currentTimeMillis())
-        val receiptTimestamp = parseExtractedTimestamp(timestampString)
+        val receiptTimestamp = timestampString.parseExtractedTimestamp()
         return receiptTimestamp != null &&
                 receiptTimestamp.time < now.time - RECEIPT_REVIEW_TIMESTAMP_NONSENSE_DAYS * 3600L * 24 * 1000
     }
@@ -1338,7 +1338,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
         val endTime = Date(
             offerCreatedTimeMillis + offerAttributes.durationToCompletePurchaseMillis
         )
-        val receiptTimestamp = parseExtractedTimestamp(timestampString)
+        val receiptTimestamp = timestampString.parseExtractedTimestamp()
         // Both ends of the window are inclusive. acceptedOfferDate.time is read as seconds and
         // turned into millis. For example, 1,700,000,000 s plus a 7,200,000 ms duration gives a
         // window of 1,700,000,000,000 to 1,700,007,200,000 ms. A timestamp that does not parse is
@@ -1379,7 +1379,7 @@ class ReceiptImagePreviewChildFragment : BaseFragment() {
         // Requires non-null text blocks. The local path only calls this after a successful local
         // result.
         val blocks = textBlocks!!
-        val receiptLines = Array(blocks.size) { blocks[it].b() }
+        val receiptLines = Array(blocks.size) { blocks[it].value }
         val addressString = parseAddressStringNative(receiptLines)
         Timber.d("Parsed address string locally with native method: %s", addressString)
         mExtractedFields!!.addressString = addressString

@@ -175,7 +175,7 @@ class ReceiptViewModel(
             .subscribeOn(io())
             .map {
                 ReceiptModel(
-                    receiptTypes = receiptTypes,
+                    types = receiptTypes,
                     sortIndex = receiptUtils.getReceiptSortIndexFromTypes(receiptTypes)
                 )
             }
@@ -198,7 +198,7 @@ class ReceiptViewModel(
 
                 ReceiptModel(
                     uuid = receipt.uuid,
-                    receiptTypes = receiptTypes,
+                    types = receiptTypes,
                     sortIndex = receiptUtils.getReceiptSortIndexFromTypes(receiptTypes)
                 )
             }
@@ -749,7 +749,7 @@ class ReceiptViewModel(
                 ldGeneratedImageFilePath.value = imageFilePath
                 leStartCameraActivity.value = Pair<String, String>(
                     imageFilePath,
-                    receiptUtils.getTitleOfReceipt(receipt)
+                    receiptUtils.getTitleOfReceipt(receipt).orEmpty()
                 )
             } catch (error: Throwable) {
                 leShowError.value = error

@@ -710,7 +710,7 @@ class ReceiptUploadRebrandFragment :
             }
 
             receiptReviewItemsDialog = ReceiptReviewItemsRebrandDialogFragment.newInstance(
-                reviewItems = reviewItems,
+                reviewItems = ArrayList(reviewItems),
                 titleRes = R.plurals.some_things_maybe_missing_are_you_sure_to_upload_receipt,
                 titleResQuantity = receiptTypesWithAttachedReceipts.size,
                 yesRes = R.string.upload_receipt_upper,
@@ -756,7 +756,7 @@ class ReceiptUploadRebrandFragment :
                     updatedReceipt.types.takeIf { it.isNotEmpty() }?.get(0)
 
                 analyticTracker.trackUserImageProvided(
-                    isTakenFromCamera = isTakenFromCamera,
+                    isFromCamera = isTakenFromCamera,
                     offerUuid = primaryReceiptUploadConfigReceiptMetadataModel?.offerUuid.orEmpty(),
                 )
 
@@ -814,7 +814,7 @@ class ReceiptUploadRebrandFragment :
             // colour once progress is above zero, and in the background colour at exactly zero.
             val animation = ProgressBarAnimation(this, 0f, 100f)
             animation.duration = 2 * 1000L
-            animation.setProgressListener { progress ->
+            animation.progressListener = { progress ->
                 binding.receiptUploadCircularProgressBarCpb.title = String.format("%d%%", progress)
                 val progressColor = if (progress > 0) {
                     ContextCompat.getColor(requireContext(), R.color.brand_pulse)
@@ -907,7 +907,7 @@ class ReceiptUploadRebrandFragment :
         }
         receiptViewModel.leShowCheckboxQuestionnaireDialogAttachmentsFlow.observe(viewLifecycleOwner) { receipt ->
             if (receipt != null) {
-                showCheckboxQuestionnaireDialogAttachmentsFlow(receipt.h())
+                showCheckboxQuestionnaireDialogAttachmentsFlow(receipt.orNull())
             }
         }
         receiptViewModel.leShowReceiptRemovalDialogAttachmentsFlow.observe(viewLifecycleOwner) { receipt ->

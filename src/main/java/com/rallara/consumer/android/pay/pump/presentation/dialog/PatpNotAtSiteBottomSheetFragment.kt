@@ -97,10 +97,10 @@ class PatpNotAtSiteBottomSheetFragment :
         googleMapFragment.initiateMap(GoogleMapSettingsOptions().apply {
             isMyLocationEnabled = false
             allGesturesEnabled = false
-        }) {
+        }, onMapReadyCallback = {
             bindMap()
             bindAddress()
-        }
+        })
     }
 
     private fun onDirectionsClicked(@Suppress("UNUSED_PARAMETER") view: View) {

@@ -21,7 +21,7 @@ class UploadReceiptUseCaseImpl(
             // The repository upload call runs on the IO dispatcher, while events still go to this
             // flow's channel.
             withContext(ioDispatcher) {
-                repository.upload(param.receiptUploadConfig, param.receipt, param.isUnabandon, param.receiptTypesPair, param.uploadedCallable, object :
+                repository.upload(param.receiptUploadConfig, param.receipt, param.isUnabandon, { param.receiptTypesPair().let { Pair(it.first, it.second.orEmpty()) } }, param.uploadedCallable, object :
                     ReceiptDataSource.ReceiptUploaderListener {
                         override fun onUploadProgressed(receiptUploadProgress: ReceiptUploadProgress) {
                             trySend(UploadReceiptUseCase.UploaderEvent.Progress(receiptUploadProgress))
@@ -34,7 +34,7 @@ class UploadReceiptUseCaseImpl(
                             close()
                         }
 
-                        override fun onUploadError(receipt: ReceiptModel, thr: Throwable?) {
+                        override fun onUploadError(receipt: ReceiptModel, thr: Throwable) {
                             // An upload error ends the flow with the throwable, so collectors see
                             // an exception; a null throwable closes it normally, without a
                             // Complete event.
