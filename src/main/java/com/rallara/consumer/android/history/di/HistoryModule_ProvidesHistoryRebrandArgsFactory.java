@@ -21,7 +21,7 @@ public final class HistoryModule_ProvidesHistoryRebrandArgsFactory implements Fa
 
   public static HistoryRebrandArgs providesHistoryRebrandArgs() {
     HistoryRebrandArgs args = HistoryModule.INSTANCE.providesHistoryRebrandArgs();
-    // s0_2.c receives the module result before it is returned, so whatever it enforces happens
+    // Preconditions.c receives the module result before it is returned, so whatever it enforces happens
     // here and not at the point of use.
     Preconditions.checkNotNullFromProvides(args);
     return args;
