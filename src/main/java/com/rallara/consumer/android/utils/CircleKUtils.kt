@@ -1,44 +1,37 @@
 package com.rallara.consumer.android.utils
 
 import com.google.common.base.Optional
-import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.model.OfferLocalState
+import com.rallara.consumer.android.model.realm.Constants
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
 /**
- * Finds the Circle K convenience-store cash back that goes with a check-in offer in processing.
+ * Circle K offers: sites listed in the bootstrap constants' Circle K site UUIDs.
  */
 class CircleKUtils(
-    private val realmConfiguration: RealmConfiguration,
+    private val configs: RealmConfiguration,
     private val offerHandler: OfferHandler,
-    private val userUuidSupplier: ValueSupplier<String?>,
+    private val userUuidSupplier: ValueSupplier<String>,
 ) {
 
     /**
-     * The cash back text of the Circle K convenience-store offer at the location of the current
-     * user's in-processing offer [offerUuid] (that offer itself when it is one); absent otherwise.
+     * The cash back (the first discount's percent) of the user's offer when it is an in-processing
+     * check-in at a Circle K site; absent otherwise.
      */
-    fun inProcessingCheckInOfferCircleKDiscountOptional(offerUuid: String): Optional<String> =
-        Realm.getInstance(realmConfiguration).use { realm ->
-            val offer = offerHandler.getOffer(realm, offerUuid)
-            if (offer == null || offer.userUuid != userUuidSupplier.get()) {
-                return@use Optional.absent<String>()
+    fun inProcessingCheckInOfferCircleKDiscountOptional(offerUuid: String): Optional<String> {
+        Realm.getInstance(configs).use { realm ->
+            val offer = offerHandler.getOffer(realm, offerUuid) ?: return Optional.absent()
+            if (offer.userUuid != userUuidSupplier.get() ||
+                offer.state?.status != OfferLocalState.IN_PROCESSING.name
+            ) {
+                return Optional.absent()
             }
-            val cashBack = offerHandler
-                .getOfferUuidGroupListByOfferUuid(OfferLocalState.IN_PROCESSING, realm, offerUuid)
-                .mapNotNull { offerHandler.getOffer(realm, it) }
-                .firstOrNull { groupOffer ->
-                    OfferCategory.from(groupOffer.type) == OfferCategory.CONVENIENCE_STORE &&
-                        groupOffer.brand?.name?.replace(" ", "")?.contains(CIRCLE_K, ignoreCase = true) == true
-                }
-                ?.discounts
-                ?.firstOrNull()
-                ?.text
-            Optional.fromNullable(cashBack)
+            val circleKSites = realm.where(Constants::class.java).findFirst()?.circleKSiteUUIDs
+            if (circleKSites == null || !circleKSites.contains(offer.siteUuid)) {
+                return Optional.absent()
+            }
+            return Optional.fromNullable(OfferDiscountUtils().getPercentDiscountString(offer.discounts?.firstOrNull()))
         }
-
-    private companion object {
-        const val CIRCLE_K = "CircleK"
     }
 }

@@ -11,6 +11,8 @@ object ApiEnvironment {
     enum class Service(val path: String) {
         Authentication("auth"),
         FeatureFlags("flags"),
+        Offers("offers"),
+        Cashout("cashout"),
     }
 
     /** The base URL (host, optionally followed by a path) of the given service. */

@@ -429,7 +429,7 @@ class ReceiptUploadRebrandFragment :
 
     private fun handleNotOkResultFromCameraActivity(isNeedToShowError: Boolean = false) {
         if (isNeedToShowError) {
-            analyticTracker.trackImageCaptureResult(hasRotatedReceipt = true, offerUuid = "", androidFlatImageTaken = false, null)
+            analyticTracker.trackImageCaptureResult(true, "", false, null)
         }
 
         handleCanceledPictureTaking()
@@ -441,7 +441,7 @@ class ReceiptUploadRebrandFragment :
         // The camera screen asked to be reopened, so the same receipt in processing is
         // photographed again.
         if (data.getBooleanExtra("reopenCameraActivity", false)) {
-            analyticTracker.trackImageCaptureResult(hasRotatedReceipt = false, offerUuid = "", androidFlatImageTaken = false, null)
+            analyticTracker.trackImageCaptureResult(false, "", false, null)
 
             val receiptInProcessingPartIndex = receiptViewModel.ldReceiptInProcessing.value
             if (receiptInProcessingPartIndex != null) {
@@ -459,7 +459,7 @@ class ReceiptUploadRebrandFragment :
     }
 
     private fun handleNotOkResultFromPickedPhoto() {
-        analyticTracker.trackImageCaptureResult(hasRotatedReceipt = false, offerUuid = "", androidFlatImageTaken = false, false)
+        analyticTracker.trackImageCaptureResult(false, "", false, false)
 
         handleCanceledPictureTaking()
     }
@@ -500,7 +500,7 @@ class ReceiptUploadRebrandFragment :
 
             pickedImageFile.copyInputStreamToFile(pickedImageInputStream)
 
-            analyticTracker.trackImageCaptureResult(hasRotatedReceipt = false, offerUuid = "", androidFlatImageTaken = true, null)
+            analyticTracker.trackImageCaptureResult(false, "", true, null)
 
             val pickedImagePath = pickedImageFile.absolutePath
 
@@ -710,7 +710,7 @@ class ReceiptUploadRebrandFragment :
             }
 
             receiptReviewItemsDialog = ReceiptReviewItemsRebrandDialogFragment.newInstance(
-                reviewItems = reviewItems,
+                reviewItems = ArrayList(reviewItems),
                 titleRes = R.plurals.some_things_maybe_missing_are_you_sure_to_upload_receipt,
                 titleResQuantity = receiptTypesWithAttachedReceipts.size,
                 yesRes = R.string.upload_receipt_upper,
@@ -756,7 +756,7 @@ class ReceiptUploadRebrandFragment :
                     updatedReceipt.types.takeIf { it.isNotEmpty() }?.get(0)
 
                 analyticTracker.trackUserImageProvided(
-                    isTakenFromCamera = isTakenFromCamera,
+                    isFromCamera = isTakenFromCamera,
                     offerUuid = primaryReceiptUploadConfigReceiptMetadataModel?.offerUuid.orEmpty(),
                 )
 
@@ -814,7 +814,7 @@ class ReceiptUploadRebrandFragment :
             // colour once progress is above zero, and in the background colour at exactly zero.
             val animation = ProgressBarAnimation(this, 0f, 100f)
             animation.duration = 2 * 1000L
-            animation.setProgressListener { progress ->
+            animation.progressListener = { progress ->
                 binding.receiptUploadCircularProgressBarCpb.title = String.format("%d%%", progress)
                 val progressColor = if (progress > 0) {
                     ContextCompat.getColor(requireContext(), R.color.brand_pulse)
@@ -907,7 +907,7 @@ class ReceiptUploadRebrandFragment :
         }
         receiptViewModel.leShowCheckboxQuestionnaireDialogAttachmentsFlow.observe(viewLifecycleOwner) { receipt ->
             if (receipt != null) {
-                showCheckboxQuestionnaireDialogAttachmentsFlow(receipt.h())
+                showCheckboxQuestionnaireDialogAttachmentsFlow(receipt.orNull())
             }
         }
         receiptViewModel.leShowReceiptRemovalDialogAttachmentsFlow.observe(viewLifecycleOwner) { receipt ->
@@ -1078,9 +1078,9 @@ class ReceiptUploadRebrandFragment :
         val imagePath = receiptViewModel.ldGeneratedImageFilePath.value
         if (imagePath != null) {
             analyticTracker.trackImageCaptureResult(
-                hasRotatedReceipt = withEdgeDetection,
-                offerUuid = "",
-                androidFlatImageTaken = true,
+                withEdgeDetection,
+                "",
+                true,
                 false,
             )
 
@@ -1143,14 +1143,14 @@ class ReceiptUploadRebrandFragment :
                 receiptUploadResult.receipt.types.takeIf { it.isNotEmpty() }?.get(0)
 
             analyticTracker.trackImageUploadResult(
-                isSuccess = false,
+                success = false,
                 offerUuid = primaryReceiptUploadConfigReceiptMetaDataModel?.offerUuid.orEmpty(),
-                offerCategory = primaryReceiptUploadConfigReceiptMetaDataModel?.getOfferCategory(receiptUploadConfig).orEmpty(),
+                redemptionType = primaryReceiptUploadConfigReceiptMetaDataModel?.getOfferCategory(receiptUploadConfig).orEmpty(),
             )
 
             // The message distinguishes a lost network from a server-side failure, based on
             // connectivity when the error is shown.
-            val errorMessageResId = if (appMonitor.isNetworkAvailable) {
+            val errorMessageResId = if (appMonitor.isNetworkAvailable()) {
                 R.string.error_uploading_receipt
             } else {
                 R.string.network_issue
