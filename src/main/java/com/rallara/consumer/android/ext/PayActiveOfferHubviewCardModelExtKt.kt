@@ -29,18 +29,18 @@ fun PayActiveOfferHubviewCardModel.toPayDetailsModel(): PayDetailsModel? {
                 // example, 25.456 becomes 25.46.
                 PwGCDetailsModel(
                     offerUuid = offerUuid,
-                    locationUuid = location.locationUuid,
-                    offerCategory = offerCategory,
+                    siteUuid = location.locationUuid,
+                    type = offerCategory,
                     locationName = location.name,
-                    status = "ACCEPTED",
+                    offerStatus = "ACCEPTED",
                     null,
                     null,
-                    percentDiscount = roundTwoPlaces(maybePercentDiscount.percentOff)?.toDouble(),
+                    offerPercentage = maybePercentDiscount.percentOff.roundTwoPlaces()?.toDouble(),
                     redemptionStatus = OfferRedemptionStatus.ACCEPTED_PWGC,
-                    shouldShowFTUX = maybePayTransactFlow.shouldShowFtux,
-                    shouldShowNcrTutorial = maybePayTransactFlow.shouldShowNcrTutorial,
-                    maxPurchaseAmount = orZero(roundTwoPlaces(maybePayTransactFlow.maxPurchaseAmount.amount)?.toDouble()),
-                    minPurchaseAmount = orZero(roundTwoPlaces(maybePayTransactFlow.minPurchaseAmount.amount)?.toDouble())
+                    shouldShowFtux = maybePayTransactFlow.shouldShowFtux,
+                    shouldShowNcr = maybePayTransactFlow.shouldShowNcrTutorial,
+                    maxAmount = maybePayTransactFlow.maxPurchaseAmount.amount.roundTwoPlaces()?.toDouble().orZero(),
+                    minAmount = maybePayTransactFlow.minPurchaseAmount.amount.roundTwoPlaces()?.toDouble().orZero()
                 )
             }
 
@@ -49,18 +49,18 @@ fun PayActiveOfferHubviewCardModel.toPayDetailsModel(): PayDetailsModel? {
                 // amount and the auth hold amount fills the min amount.
                 AuthHoldPwGCDetailsModel(
                     offerUuid = offerUuid,
-                    locationUuid = location.locationUuid,
-                    offerCategory = offerCategory,
+                    siteUuid = location.locationUuid,
+                    type = offerCategory,
                     locationName = location.name,
-                    status = "ACCEPTED",
+                    offerStatus = "ACCEPTED",
                     null,
                     null,
-                    percentDiscount = roundTwoPlaces(maybePercentDiscount.percentOff)?.toDouble(),
+                    offerPercentage = maybePercentDiscount.percentOff.roundTwoPlaces()?.toDouble(),
                     redemptionStatus = OfferRedemptionStatus.ACCEPTED_PWGC,
-                    shouldShowFTUX = maybePayTransactFlow.shouldShowFtux,
-                    shouldShowNcrTutorial = maybePayTransactFlow.shouldShowNcrTutorial,
-                    maxPurchaseAmount = orZero(roundTwoPlaces(maybePayTransactFlow.initialGiftcardBalance.amount)?.toDouble()),
-                    minPurchaseAmount = orZero(roundTwoPlaces(maybePayTransactFlow.authHoldAmount.amount)?.toDouble())
+                    shouldShowFtux = maybePayTransactFlow.shouldShowFtux,
+                    shouldShowNcr = maybePayTransactFlow.shouldShowNcrTutorial,
+                    initialGiftcardBalance = maybePayTransactFlow.initialGiftcardBalance.amount.roundTwoPlaces()?.toDouble().orZero(),
+                    authHoldAmount = maybePayTransactFlow.authHoldAmount.amount.roundTwoPlaces()?.toDouble().orZero()
                 )
             }
 
@@ -69,17 +69,17 @@ fun PayActiveOfferHubviewCardModel.toPayDetailsModel(): PayDetailsModel? {
                 // shouldShowFtux.
                 AuthHoldPatPDetailsModel(
                     offerUuid = offerUuid,
-                    locationUuid = location.locationUuid,
-                    offerCategory = offerCategory,
+                    siteUuid = location.locationUuid,
+                    type = offerCategory,
                     locationName = location.name,
-                    status = "ACCEPTED",
+                    offerStatus = "ACCEPTED",
                     null,
                     null,
-                    percentDiscount = roundTwoPlaces(maybePercentDiscount.percentOff)?.toDouble(),
+                    offerPercentage = maybePercentDiscount.percentOff.roundTwoPlaces()?.toDouble(),
                     redemptionStatus = OfferRedemptionStatus.ACCEPTED_PATP,
-                    shouldShowFTUX = maybePayTransactFlow.shouldShowFtux,
-                    shouldShowNcrTutorial = maybePayTransactFlow.shouldShowFtux,
-                    minPurchaseAmount = orZero(roundTwoPlaces(maybePayTransactFlow.authHoldAmount.amount)?.toDouble())
+                    shouldShowFtux = maybePayTransactFlow.shouldShowFtux,
+                    shouldShowNcr = maybePayTransactFlow.shouldShowFtux,
+                    authHoldAmount = maybePayTransactFlow.authHoldAmount.amount.roundTwoPlaces()?.toDouble().orZero()
                 )
             }
         }

@@ -2,18 +2,18 @@ package com.rallara.consumer.android.location.data.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import location.CameraAction;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies the CameraAction client by delegating to LocationDataModule with the injected Context.
+ * Supplies the FusedLocationProviderClient by delegating to LocationDataModule with the injected Context.
  */
-public final class LocationDataModule_ProvidesFusedLocationProviderClientFactory implements CameraIntent<CameraAction> {
+public final class LocationDataModule_ProvidesFusedLocationProviderClientFactory implements Factory<FusedLocationProviderClient> {
   private final Provider<Context> contextProvider;
 
   public LocationDataModule_ProvidesFusedLocationProviderClientFactory(
@@ -22,7 +22,7 @@ public final class LocationDataModule_ProvidesFusedLocationProviderClientFactory
   }
 
   @Override
-  public CameraAction get() {
+  public FusedLocationProviderClient get() {
     // The Context is resolved per call, and each get asks the module again.
     return providesFusedLocationProviderClient(contextProvider.get());
   }
@@ -35,10 +35,10 @@ public final class LocationDataModule_ProvidesFusedLocationProviderClientFactory
   /**
    * Callers get a non-null client or an exception. A null is never handed on.
    */
-  public static CameraAction providesFusedLocationProviderClient(Context context) {
-    CameraAction client = LocationDataModule.INSTANCE.providesFusedLocationProviderClient(context);
+  public static FusedLocationProviderClient providesFusedLocationProviderClient(Context context) {
+    FusedLocationProviderClient client = LocationDataModule.INSTANCE.providesFusedLocationProviderClient(context);
     // fails if the module returned null
-    s0_2.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

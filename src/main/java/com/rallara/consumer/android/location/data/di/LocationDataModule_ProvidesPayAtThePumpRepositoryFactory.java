@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.location.data.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.data.datasource.UserLocationDataSource;
 import com.rallara.consumer.android.location.domain.repository.UserLocationRepository;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the UserLocationRepository from LocationDataModule, built on the injected
  * UserLocationDataSource.
  */
-public final class LocationDataModule_ProvidesPayAtThePumpRepositoryFactory implements CameraIntent<UserLocationRepository> {
+public final class LocationDataModule_ProvidesPayAtThePumpRepositoryFactory implements Factory<UserLocationRepository> {
   private final Provider<UserLocationDataSource> dataSourceProvider;
 
   public LocationDataModule_ProvidesPayAtThePumpRepositoryFactory(
@@ -39,7 +39,7 @@ public final class LocationDataModule_ProvidesPayAtThePumpRepositoryFactory impl
       UserLocationDataSource dataSource) {
     UserLocationRepository repository = LocationDataModule.INSTANCE.providesPayAtThePumpRepository(dataSource);
     // fails if the module returned null
-    s0_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.location.data.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.data.datasource.UserLocationDataSource;
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes UserLocationDataSource from LocationDataModule, built from an injected
  * UserLocationProvider.
  */
-public final class LocationDataModule_ProvidesUserLocationDataSourceFactory implements CameraIntent<UserLocationDataSource> {
+public final class LocationDataModule_ProvidesUserLocationDataSourceFactory implements Factory<UserLocationDataSource> {
   private final Provider<UserLocationProvider> locationProviderClientProvider;
 
   public LocationDataModule_ProvidesUserLocationDataSourceFactory(
@@ -40,7 +40,7 @@ public final class LocationDataModule_ProvidesUserLocationDataSourceFactory impl
       UserLocationProvider locationProviderClient) {
     UserLocationDataSource source = LocationDataModule.INSTANCE.providesUserLocationDataSource(locationProviderClient);
     // fails if the module returned null
-    s0_2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,23 +1,23 @@
 package com.rallara.consumer.android.location.data.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import location.CameraAction;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
- * Exposes UserLocationProvider from LocationDataModule, wrapping the CameraAction client produced
+ * Exposes UserLocationProvider from LocationDataModule, wrapping the FusedLocationProviderClient client produced
  * by the fused client factory.
  */
-public final class LocationDataModule_ProvidesUserLocationProviderFactory implements CameraIntent<UserLocationProvider> {
-  private final Provider<CameraAction> locationProviderClientProvider;
+public final class LocationDataModule_ProvidesUserLocationProviderFactory implements Factory<UserLocationProvider> {
+  private final Provider<FusedLocationProviderClient> locationProviderClientProvider;
 
   public LocationDataModule_ProvidesUserLocationProviderFactory(
-      Provider<CameraAction> locationProviderClientProvider) {
+      Provider<FusedLocationProviderClient> locationProviderClientProvider) {
     this.locationProviderClientProvider = locationProviderClientProvider;
   }
 
@@ -29,7 +29,7 @@ public final class LocationDataModule_ProvidesUserLocationProviderFactory implem
   }
 
   public static LocationDataModule_ProvidesUserLocationProviderFactory create(
-      Provider<CameraAction> locationProviderClientProvider) {
+      Provider<FusedLocationProviderClient> locationProviderClientProvider) {
     return new LocationDataModule_ProvidesUserLocationProviderFactory(locationProviderClientProvider);
   }
 
@@ -38,10 +38,10 @@ public final class LocationDataModule_ProvidesUserLocationProviderFactory implem
    * passed on.
    */
   public static UserLocationProvider providesUserLocationProvider(
-      CameraAction locationProviderClient) {
+      FusedLocationProviderClient locationProviderClient) {
     UserLocationProvider provider = LocationDataModule.INSTANCE.providesUserLocationProvider(locationProviderClient);
     // fails if the module returned null
-    s0_2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

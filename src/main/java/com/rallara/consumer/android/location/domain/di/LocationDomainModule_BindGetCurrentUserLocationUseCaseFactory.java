@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.location.domain.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.domain.repository.UserLocationRepository;
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GetCurrentUserLocationUseCase from LocationDomainModule over the shared
  * UserLocationRepository type.
  */
-public final class LocationDomainModule_BindGetCurrentUserLocationUseCaseFactory implements CameraIntent<GetCurrentUserLocationUseCase> {
+public final class LocationDomainModule_BindGetCurrentUserLocationUseCaseFactory implements Factory<GetCurrentUserLocationUseCase> {
   private final Provider<UserLocationRepository> repositoryProvider;
 
   public LocationDomainModule_BindGetCurrentUserLocationUseCaseFactory(
@@ -40,7 +40,7 @@ public final class LocationDomainModule_BindGetCurrentUserLocationUseCaseFactory
       UserLocationRepository repository) {
     GetCurrentUserLocationUseCase useCase = LocationDomainModule.INSTANCE.bindGetCurrentUserLocationUseCase(repository);
     // fails if the module returned null
-    s0_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,18 +1,18 @@
 package com.rallara.consumer.android.location.domain.di;
 
-import com.google.android.gms.internal.vision.s0_2;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.domain.repository.UserLocationRepository;
 import com.rallara.consumer.android.location.domain.usecase.GetUserInsideRangeUseCase;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GetUserInsideRangeUseCase from LocationDomainModule, using the same repository type as
  * the current-location use case.
  */
-public final class LocationDomainModule_BindGetUserInsideRangeUseCaseFactory implements CameraIntent<GetUserInsideRangeUseCase> {
+public final class LocationDomainModule_BindGetUserInsideRangeUseCaseFactory implements Factory<GetUserInsideRangeUseCase> {
   private final Provider<UserLocationRepository> repositoryProvider;
 
   public LocationDomainModule_BindGetUserInsideRangeUseCaseFactory(
@@ -40,7 +40,7 @@ public final class LocationDomainModule_BindGetUserInsideRangeUseCaseFactory imp
       UserLocationRepository repository) {
     GetUserInsideRangeUseCase useCase = LocationDomainModule.INSTANCE.bindGetUserInsideRangeUseCase(repository);
     // fails if the module returned null
-    s0_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }
