@@ -1,7 +1,7 @@
 package com.rallara.consumer.android
 
 /**
- * This flavor's app config: the base rules unchanged.
+ * The build flavor's app config: this flavor keeps every default of [BaseAppConfigProvider].
  */
 open class FlavorAppConfigProvider(appDependencyProvider: AppDependencyProvider) :
-    BaseAppConfigProvider(appDependencyProvider)
+        BaseAppConfigProvider(appDependencyProvider)
