@@ -91,7 +91,7 @@ class HubViewItemOfferCardViewHolder(
 
     override fun itemView(): View = binding.root
 
-    override fun headerImageView(): ImageView = binding.headerIv
+    override fun headerImageView(): ImageView? = binding.headerIv
 
     override fun tvTitle(): TextView = binding.tvTitle
 
