@@ -76,7 +76,7 @@ class CameraRebrandViewModel(
                     )
                     // Ratio of original to resized height, e.g. a 1920-high frame resized to 480
                     // gives 4, used to scale points found on the small mat back to the frame.
-                    matData.resizeRatio = matData.oriMat.height() / matData.resizeMat.height()
+                    matData.resizeRatio = matData.oriMat.height().toFloat() / matData.resizeMat.height()
                     // Maps frame rows to on-screen pixels, e.g. a 2400-high view over a 1920-high
                     // frame gives 1.25.
                     matData.cameraRatio = measuredHeight / matData.oriMat.height()
