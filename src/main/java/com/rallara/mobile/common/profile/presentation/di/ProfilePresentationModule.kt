@@ -20,7 +20,7 @@ import com.rallara.mobile.common.profile.presentation.profile.store.ProfileStore
 import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeComponentDefault
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStore
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStoreProvider
-import dispatchers.DispatchersProvider
+import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
 import org.koin.dsl.module
 import fueltypescreen.FuelTypeComponent
 import notificationsscreen.NotificationsComponent
