@@ -115,4 +115,5 @@ object CcpaStrings {
     val viewOnYelp: StringResource = StringResource(R.string.viewOnYelp)
     val wrongTransaction: StringResource = StringResource(R.string.wrongTransaction)
     val yelpSectionTitle: StringResource = StringResource(R.string.yelpSectionTitle)
+    val here: StringResource = StringResource(R.string.here)
 }

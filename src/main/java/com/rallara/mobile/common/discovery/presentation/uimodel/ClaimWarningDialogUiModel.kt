@@ -1,8 +1,6 @@
 package com.rallara.mobile.common.discovery.presentation.uimodel
 
-import uitext.CtaTextDesc
-import uitext.LabelText
-import uitext.NoteText
+import dev.icerock.moko.resources.desc.StringDesc
 
 /**
  * claimOnPositiveCta decides whether the positive button goes ahead with the claim rather than
@@ -10,11 +8,11 @@ import uitext.NoteText
  */
 data class ClaimWarningDialogUiModel(
     val type: DialogType,
-    val title: LabelText,
-    val description: CtaTextDesc,
-    val note: NoteText?,
-    val positiveCtaText: LabelText,
-    val negativeCtaText: LabelText,
+    val title: StringDesc,
+    val description: StringDesc,
+    val note: StringDesc?,
+    val positiveCtaText: StringDesc,
+    val negativeCtaText: StringDesc,
     val claimOnPositiveCta: Boolean
 ) {
     /**

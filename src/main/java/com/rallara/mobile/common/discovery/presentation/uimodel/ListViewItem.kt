@@ -2,16 +2,10 @@ package com.rallara.mobile.common.discovery.presentation.uimodel
 
 import androidx.annotation.ColorRes
 import androidx.compose.ui.graphics.Color
-import brandicons.BrandIconPlaceholder
 import com.rallara.mobile.common.discovery.domain.model.OfferCategory
 import com.rallara.mobile.common.discovery.domain.model.TransactFlow
-import cta.CtaTextDesc
+import dev.icerock.moko.resources.desc.StringDesc
 import java.io.Serializable
-import models.AnalyticsProperties
-import models.BannerImage
-import models.ButtonModel
-import models.LocalizedText
-import models.PartnerImage
 
 /**
  * listKey identifies an item within a list; each subtype picks the field that serves as its
@@ -51,7 +45,7 @@ abstract class ListViewItem(val listKey: String) {
         val claimWarningDialog: ClaimWarningDialogUiModel?,
         val isClaimable: Boolean,
         val canRequestMoreOffers: Boolean,
-        val ctaTextDesc: CtaTextDesc,
+        val ctaTextDesc: StringDesc,
         val isPayOffer: Boolean,
         val analyticsProperties: AnalyticsProperties,
         val offersRemaining: Int?,

@@ -2,8 +2,6 @@ package com.rallara.mobile.common.discovery.presentation.uimodel
 
 import java.io.Serializable
 
-import brandicon.BrandIconPlaceholder
-
 /**
  * Represents a sealed class for different types of map card items.
  *

@@ -2,7 +2,6 @@ package com.rallara.mobile.common.discovery.presentation.uimodel
 
 import java.io.Serializable
 
-import offerui.MapPin
 
 /**
  * Represents a UI model for a collection of map pins, keyed by string identifiers.

@@ -1,14 +1,23 @@
 package com.rallara.mobile.common.discovery.presentation.discovery.viewmodel
 
-import account.UserSummary
-import claims.GetClaimedOffersUseCase
-import claimsmodel.ClaimedOffer
+import com.rallara.mobile.common.claimed.offers.domain.model.ClaimedOffer
+import com.rallara.mobile.common.claimed.offers.domain.usecases.ClaimedOffersUseCase
+import com.rallara.mobile.common.discovery.domain.model.DeepLinkData
+import com.rallara.mobile.common.discovery.domain.model.UserSummary
 import com.rallara.mobile.common.authentication.domain.model.LoginReasons
 import com.rallara.mobile.common.discovery.domain.model.FuelDiscount
 import com.rallara.mobile.common.discovery.domain.model.OfferCategory
 import com.rallara.mobile.common.discovery.domain.model.OfferMapCard
 import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 import com.rallara.mobile.common.discovery.domain.usecase.AppPingUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.GetOfferExpiryUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.LocationFlowUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.LogoutUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.OfferInvalidationWatcher
+import com.rallara.mobile.common.discovery.domain.usecase.SafeGetUserProfileHandler
+import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshClaimedOffersUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.TimeProvider
+import com.rallara.mobile.common.discovery.domain.usecase.UpsideDeepLinkEvent
 import com.rallara.mobile.common.discovery.presentation.uimodel.CameraMoveReason
 import com.rallara.mobile.common.discovery.presentation.uimodel.DiscountText
 import com.rallara.mobile.common.discovery.presentation.uimodel.DiscoveryListUiModel
@@ -25,7 +34,6 @@ import com.rallara.mobile.common.discovery.presentation.uimodel.toFuelDiscountUi
 import com.rallara.mobile.common.discovery.presentation.uimodel.toListViewItem
 import com.rallara.mobile.common.discovery.presentation.uimodel.toLocationStatusUiModel
 import com.rallara.mobile.common.discovery.presentation.uimodel.toMapCardIcon
-import com.rallara.mobile.common.discovery.presentation.uimodel.toOfferIcon
 import com.rallara.mobile.common.discovery.presentation.uimodel.toPinColor
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import com.rallara.mobile.common.permissions.model.PermissionStatus
@@ -33,35 +41,27 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.arkivanov.decompose.ComponentContext
-import deeplink.DeepLinkData
-import discoverymap.CameraTarget
-import discoverymap.DiscountRow
-import discoverymap.LatLng
-import discoverymap.MapBounds
-import discoverymap.MapPin
-import discoverymap.ResultCount
-import discoverymap.buildVerticalFilters
-import discoverymap.toAnalyticsProperties
-import discoverymap.toOfferExtras
-import events.UpsideDeepLinkEvent
-import invalidation.OfferInvalidationWatcher
+import com.rallara.mobile.common.discovery.presentation.uimodel.CameraTarget
+import com.rallara.mobile.common.discovery.presentation.uimodel.DiscountRow
+import com.rallara.mobile.common.discovery.presentation.uimodel.Images
+import com.rallara.mobile.common.discovery.presentation.uimodel.LatLng
+import com.rallara.mobile.common.discovery.presentation.uimodel.MapBounds
+import com.rallara.mobile.common.discovery.presentation.uimodel.MapPin
+import com.rallara.mobile.common.discovery.presentation.uimodel.ResultCount
+import com.rallara.mobile.common.discovery.presentation.uimodel.buildVerticalFilters
+import com.rallara.mobile.common.discovery.presentation.uimodel.isInAppTransaction
+import com.rallara.mobile.common.discovery.presentation.uimodel.toAnalyticsProperties
+import com.rallara.mobile.common.discovery.presentation.uimodel.toOfferExtras
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import dev.icerock.moko.resources.desc.desc
+import dev.icerock.moko.resources.format
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import location.LocationFlowUseCase
-import logout.LogoutUseCase
-import offers.GetOfferExpiryUseCase
-import offers.ShouldRefreshClaimedOffersUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCase
-import profile.SafeGetUserProfileHandler
-import res.Images
 import com.rallara.mobile.common.design.resources.Strings
-import resources.formatText
-import text.textOf
 import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.PinPalette
-import time.TimeProvider
-import transact.isInAppTransaction
 
 class DiscoveryViewModel(
     componentContext: ComponentContext,
@@ -72,7 +72,7 @@ class DiscoveryViewModel(
     private val safeOfferSearchHandler: SafeOfferSearchHandler,
     private val shouldRefreshOfferListUseCase: ShouldRefreshOfferListUseCase,
     private val shouldRefreshClaimedOffersUseCase: ShouldRefreshClaimedOffersUseCase,
-    private val getClaimedOffersUseCase: GetClaimedOffersUseCase,
+    private val getClaimedOffersUseCase: ClaimedOffersUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val appPingUseCase: AppPingUseCase,
     private val analyticsTracker: AnalyticsTracker,
@@ -248,7 +248,7 @@ class DiscoveryViewModel(
             is DiscoveryIntent.MapPinSelected -> {
                 // Pins and cards share offerUuid, so a pin without a matching card does not
                 // scroll.
-                val index = stateFlow.value.mapCards.items.indexOfFirst { it.offerUuid == intent.offerUuid }
+                val index = stateFlow.value.mapCards.data.indexOfFirst { it.offerUuid == intent.offerUuid }
                 if (index >= 0) {
                     fireEvent(DiscoveryEvent.ScrollToMapCard(index))
                 }
@@ -399,19 +399,15 @@ class DiscoveryViewModel(
                         // distinction.
                         val discountLabel = when (discountText) {
                             null -> null
-                            is DiscountText.Fuel -> formatText(
-                                Strings.fuelDiscountFormat,
-                                discountText.amount,
-                                discountText.unit
+                            is DiscountText.Fuel -> Strings.fuelDiscountFormat.format(
+                                discountText.centsOff,
+                                discountText.centsSymbol
                             )
-                            is DiscountText.Percent -> formatText(Strings.percentDiscountFormat, discountText.percent)
-                            is DiscountText.PercentInStore -> formatText(
-                                Strings.percentDiscountFormat,
-                                discountText.percent
-                            )
+                            is DiscountText.Percent -> Strings.percentDiscountFormat.format(discountText.percentOff)
+                            is DiscountText.PercentInStore -> Strings.percentDiscountFormat.format(discountText.percentOff)
                         }
-                        val fuelLabel = pin.discount.toFuelDiscountUiModel()?.label
-                        val category = pin.category
+                        val fuelLabel = pin.discount.toFuelDiscountUiModel()?.discountedPrice
+                        val category = pin.offerCategory
                         val pinColor = category.toPinColor()
                         // Category ordinals 0 to 5 each map to an icon. Any category beyond that
                         // throws from inside reduce, so a new enum entry must be added here too.
@@ -468,7 +464,7 @@ class DiscoveryViewModel(
                     val storeInfo = featured.storeInfo
                     val isPwgc = featured.transactFlow.type == TransactFlow.Type.PWGC
                     val category = featured.category
-                    val icon = category.toOfferIcon()
+                    val icon = category.toMapCardIcon()
                     val discounts = featured.discounts
                     val fuelDiscount = discounts.firstOrNull { it is FuelDiscount }?.toFuelDiscountUiModel()
                     // This throws if a featured offer arrives with an empty discounts list.
@@ -513,7 +509,7 @@ class DiscoveryViewModel(
                     filters = filters,
                     hasFilters = filters.filters.isNotEmpty(),
                     mapCards = mapCards,
-                    hasMapCards = mapCards.items.isNotEmpty(),
+                    hasMapCards = mapCards.data.isNotEmpty(),
                     mapPins = mapPins,
                     error = null,
                     offerExpiry = reduceAction.offerExpiry,
@@ -533,14 +529,14 @@ class DiscoveryViewModel(
                     error = if (throwable is NetworkUnavailableException) {
                         DiscoveryMvi.State.Error(
                             throwable = throwable,
-                            message = textOf(Strings.networkErrorTitle),
-                            primaryActionText = textOf(Strings.networkErrorMessage),
-                            secondaryActionText = textOf(Strings.networkErrorAction)
+                            message = Strings.networkErrorTitle.desc(),
+                            primaryActionText = Strings.networkErrorMessage.desc(),
+                            secondaryActionText = Strings.networkErrorAction.desc()
                         )
                     } else {
                         DiscoveryMvi.State.Error(
                             throwable = throwable,
-                            message = textOf(Strings.genericError),
+                            message = Strings.genericError.desc(),
                             primaryActionText = null,
                             secondaryActionText = null
                         )
@@ -553,7 +549,7 @@ class DiscoveryViewModel(
                     filters = VerticalFiltersUiModel(
                         state.filters.filters.mapIndexed { index, item ->
                             item.copy(
-                                selected = index == reduceAction.index && reduceAction.selected
+                                isSelected = index == reduceAction.index && reduceAction.selected
                             )
                         }
                     )
@@ -607,7 +603,7 @@ class DiscoveryViewModel(
                             if (item is ListViewItem.Offer && item.offerUuid == reduceAction.offerUuid) {
                                 // Only Offer items with the matching uuid change. Other item types
                                 // are kept as they are.
-                                item.copy(isClaimable = false, ctaTextDesc = textOf(Strings.claimedCta))
+                                item.copy(isClaimable = false, ctaTextDesc = Strings.claimedCta.desc())
                             } else {
                                 item
                             }
@@ -625,7 +621,7 @@ class DiscoveryViewModel(
             ioContext
         ).await()
         return when (result) {
-            is UseCaseResult.Success -> result.value.filterIsInstance<ClaimedOffer.Active>()
+            is UseCaseResult.Success -> result.value.filterIsInstance<ClaimedOffer.Offer>()
             is UseCaseResult.Failure -> emptyList()
         }
     }
