@@ -2,7 +2,8 @@
 // machine (the JDK's com.sun.net.httpserver) that keeps everything in memory. It serves the
 // operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
 // auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
-// models, and the rewrite's offer search and details (under /offers/). Sites, offers, constants and promo codes come from backend-data.json beside this file;
+// models, and the rewrite's offer search and details (under /offers/). Sites, offers, constants
+// and promo codes come from backend-data.json beside this file;
 // users, claims, receipts, cash-outs, cards, payment methods and storage live in memory, so each
 // answer is computed from what was sent before. An operation that it does not serve answers 404.
 // The app's clients reach it through the `rallara.api.baseUrl` setting (host:port, no scheme).
@@ -457,8 +458,8 @@ public final class BackendServer implements AutoCloseable {
 
     /**
      * The rewrite's offer search: the data file's offers in the chosen categories (all when none
-     * are chosen), nearest to the user first, as list cards, map cards and pins; with
-     * can_adjust_bounding_box, the map area that holds them all.
+     * are chosen), nearest to the user first, as list cards, map cards and pins, with a summary
+     * (how many, which categories); with can_adjust_bounding_box, the map area that holds them all.
      */
     private JsonObject offerSearch(JsonObject body) {
         JsonObject where = body.getAsJsonObject("user_location");
@@ -501,6 +502,28 @@ public final class BackendServer implements AutoCloseable {
         answer.add("hubview_cards", hubview);
         answer.add("mapview_cards", mapview);
         answer.add("mapview_pins", pins);
+        // The summary counts what was found and offers every category of the data file as a filter.
+        JsonObject count = new JsonObject();
+        count.addProperty("total_offer_count", cards.size());
+        JsonObject statistics = new JsonObject();
+        statistics.add("visible_offers", count);
+        JsonArray available = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("sites")) {
+            String category = string(e.getAsJsonObject().getAsJsonObject("site"), "offerCategory");
+            if (seen.contains(category)) continue;
+            seen.add(category);
+            JsonObject filter = new JsonObject();
+            filter.addProperty("offer_category", category);
+            filter.addProperty("label", category.charAt(0) + category.substring(1).toLowerCase());
+            available.add(filter);
+        }
+        JsonObject filters = new JsonObject();
+        filters.add("offer_categories_available", available);
+        JsonObject summary = new JsonObject();
+        summary.add("summary_statistics", statistics);
+        summary.add("filter_summary", filters);
+        answer.add("search_summary", summary);
         JsonElement adjust = body.get("can_adjust_bounding_box");
         if (!cards.isEmpty() && adjust != null && !adjust.isJsonNull() && adjust.getAsBoolean()) {
             JsonObject box = new JsonObject();
