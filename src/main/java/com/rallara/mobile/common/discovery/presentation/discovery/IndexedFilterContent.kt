@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.discovery.presentation.discovery
 
-import screen.VerticalFilterItemKey
 
 /**
  * Passes both the index and the element at that index to the key function; the index must be

@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.discovery.presentation.discovery
 
-import screen.OfferListItemKey
 
 /**
  * Turns an item-based key function into an index-based one. The index must lie within items.

@@ -1,9 +1,9 @@
 package com.rallara.mobile.common.discovery.presentation.discovery.components
 
-import Mh.FilterItem
+import com.rallara.mobile.common.discovery.presentation.uimodel.VerticalFilterItem
 
 class VerticalFiltersItemContentType(
-    private val items: List<FilterItem>
+    private val items: List<VerticalFilterItem>
 ) : (Int) -> Any? {
     // The item is looked up, but no content type is given
     override fun invoke(index: Int): Any? {

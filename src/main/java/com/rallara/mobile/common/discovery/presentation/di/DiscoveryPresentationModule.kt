@@ -1,0 +1,42 @@
+package com.rallara.mobile.common.discovery.presentation.di
+
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.discovery.domain.model.DeepLinkData
+import com.rallara.mobile.common.discovery.domain.usecase.GetOfferExpiryUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.OfferInvalidationWatcher
+import com.rallara.mobile.common.discovery.domain.usecase.UpsideDeepLinkEvent
+import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
+import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.SafeOfferSearchHandler
+import kotlinx.coroutines.Dispatchers
+import org.koin.dsl.module
+
+/**
+ * Koin module for the discovery screen: its view model (given the component context and, when the
+ * app was opened by one, the deep link) and the helpers it alone uses. One deep-link event bus is
+ * shared; each view model gets its own invalidation watcher.
+ */
+val discoveryPresentationModule = module {
+    factory { GetOfferExpiryUseCase() }
+    factory { OfferInvalidationWatcher() }
+    factory { SafeOfferSearchHandler(get()) }
+    single { UpsideDeepLinkEvent() }
+    factory { params ->
+        DiscoveryViewModel(
+            componentContext = params.get<ComponentContext>(),
+            getOfferExpiryUseCase = get(),
+            locationFlowUseCase = get(),
+            offerInvalidationWatcher = get(),
+            safeGetUserProfileHandler = get(),
+            safeOfferSearchHandler = get(),
+            shouldRefreshOfferListUseCase = get(),
+            shouldRefreshClaimedOffersUseCase = get(),
+            getClaimedOffersUseCase = get(),
+            logoutUseCase = get(),
+            appPingUseCase = get(),
+            analyticsTracker = get(),
+            deepLinkData = params.getOrNull<DeepLinkData>(),
+            ioContext = Dispatchers.IO,
+            upsideDeepLinkEvent = get(),
+        )
+    }
+}
