@@ -2,10 +2,11 @@
 // machine (the JDK's com.sun.net.httpserver) that keeps everything in memory. It serves the
 // operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
 // auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
-// models, and the rewrite's offer search and details (under /offers/). Sites, offers, constants
-// and promo codes come from backend-data.json beside this file;
-// users, claims, receipts, cash-outs, cards, payment methods and storage live in memory, so each
-// answer is computed from what was sent before. An operation that it does not serve answers 404.
+// models, the rewrite's offer search and details (under /offers/) and its cash-out service under
+// /cashout. Sites, offers, constants, promo codes and gift cards come from backend-data.json beside
+// this file; users, claims, receipts, cash-outs, cash-out destinations, cards, payment methods and
+// storage live in memory, so each answer is computed from what was sent before. An operation that
+// it does not serve answers 404.
 // The app's clients reach it through the `rallara.api.baseUrl` setting (host:port, no scheme).
 package backend;
 
@@ -88,9 +89,14 @@ public final class BackendServer implements AutoCloseable {
         final List<JsonObject> cards = new ArrayList<>();
         final List<JsonObject> paymentMethods = new ArrayList<>();
         final List<JsonObject> destinations = new ArrayList<>();
+        final List<JsonObject> cashoutDestinations = new ArrayList<>();
         final List<String> claimedCodes = new ArrayList<>();
         JsonObject storage = new JsonObject();
+        int verificationEmailsSent;
     }
+
+    /** Claims that complete the one user streak. */
+    private static final int STREAK_STEPS = 3;
 
     private final HttpServer server;
     private final JsonObject data;
@@ -169,6 +175,8 @@ public final class BackendServer implements AutoCloseable {
             return userJson(user);
         });
         route("GET", "/constants", c -> data.get("constants"));
+        // The rewrite's feature flag service: no flag is set here, so each flag keeps its default.
+        route("GET", "/flags", c -> new JsonObject());
         route("GET", "/site", c -> {
             JsonObject sites = new JsonObject();
             sites.add("sites", data.get("sites"));
@@ -296,6 +304,86 @@ public final class BackendServer implements AutoCloseable {
             removeByUuid(user(c).destinations, "uuid", c.arg(1));
             return new JsonObject();
         });
+        // The rewrite's cash-out service (ApiEnvironment.Service.Cashout), with its own JSON shapes.
+        route("POST", "/cashout/user/{userId}/withdraw", c -> {
+            User user = user(c);
+            BigDecimal amount = c.body.get("amount").getAsBigDecimal();
+            if (amount.signum() <= 0) throw new Failure(400, "INVALID_AMOUNT");
+            if (amount.compareTo(user.balance) > 0) throw new Failure(400, "INSUFFICIENT_BALANCE");
+            String to = string(c.body, "account_id") != null ? string(c.body, "account_id") : string(c.body, "destination");
+            if (to != null && !"gift_card".equals(string(c.body, "cashout_type"))) cashoutDestination(user, to);
+            user.balance = user.balance.subtract(amount);
+            JsonObject cashOut = new JsonObject();
+            cashOut.addProperty("type", string(c.body, "cashout_type"));
+            cashOut.add("amount", cash(amount));
+            cashOut.addProperty("datetime", now());
+            user.cashOuts.add(0, cashOut);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("balance", user.balance);
+            answer.addProperty("withdrawn_amount", amount);
+            return answer;
+        });
+        route("GET", "/cashout/user/{userId}/cash_outs/destinations", c -> {
+            JsonArray destinations = new JsonArray();
+            for (JsonObject d : user(c).cashoutDestinations) {
+                String category = c.query.get("category"), vendor = c.query.get("vendor");
+                if (category != null && !category.equals(string(d, "category"))) continue;
+                if (vendor != null && !vendor.equals(string(d, "vendor"))) continue;
+                destinations.add(d);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("destinations", destinations);
+            answer.addProperty("is_verification_enabled", true);
+            return answer;
+        });
+        route("POST", "/cashout/user/{userId}/cash_outs/destinations", c -> {
+            JsonObject destination = new JsonObject();
+            destination.addProperty("id", UUID.randomUUID().toString());
+            String account = string(c.body, "full_bank_account_number");
+            if (account != null) {
+                if (account.length() < 4 || string(c.body, "full_routing_number") == null) throw new Failure(400, "INVALID_ACCOUNT");
+                destination.addProperty("name", string(c.body, "first_name") + " " + string(c.body, "last_name"));
+                destination.addProperty("detail", "••" + account.substring(account.length() - 4));
+            } else {
+                String email = string(c.body, "destination");
+                if (email == null || !email.contains("@")) throw new Failure(400, "INVALID_DESTINATION");
+                destination.addProperty("name", email);
+                destination.addProperty("detail", email);
+            }
+            destination.addProperty("category", string(c.body, "category"));
+            destination.addProperty("vendor", string(c.body, "vendor"));
+            destination.addProperty("verified", false);
+            user(c).cashoutDestinations.add(destination);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", string(destination, "id"));
+            return answer;
+        });
+        route("POST", "/cashout/user/{userId}/cash_outs/destinations/link_token", c -> {
+            user(c);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("link_token", "link-" + UUID.randomUUID());
+            return answer;
+        });
+        route("DELETE", "/cashout/user/{userId}/cash_outs/destinations/{id}", c -> {
+            removeByUuid(user(c).cashoutDestinations, "id", c.arg(1));
+            return new JsonObject();
+        });
+        route("POST", "/cashout/user/{userId}/cash_outs/destinations/{id}/verify/notification", c -> {
+            cashoutDestination(user(c), c.arg(1)).addProperty("verification_sent", true);
+            return new JsonObject();
+        });
+        route("PUT", "/cashout/user/{userId}/cash_outs/destinations/{id}/verify", c -> {
+            JsonObject destination = cashoutDestination(user(c), c.arg(1));
+            if (string(c.body, "source") == null) throw new Failure(400, "INVALID_REQUEST");
+            destination.addProperty("verified", true);
+            return new JsonObject();
+        });
+        route("GET", "/cashout/user/{userId}/gift_cards", c -> {
+            user(c);
+            JsonObject answer = new JsonObject();
+            answer.add("destinations", data.getAsJsonArray("giftCards"));
+            return answer;
+        });
         route("GET", "/user/{userId}/cards", c -> {
             JsonObject answer = new JsonObject();
             answer.add("anonymousCreditCards", GSON.toJsonTree(user(c).cards));
@@ -348,6 +436,43 @@ public final class BackendServer implements AutoCloseable {
         // The rewrite's offer service (ApiEnvironment.Service.Offers): search and details.
         route("POST", "/offers/users/{userId}/offers/_search", c -> offerSearch(c.body));
         route("GET", "/offers/users/{userId}/offers/{offerId}", c -> offerDetails(c.arg(1)));
+        route("POST", "/user/{userId}/email_verification/send", c -> {
+            User user = user(c);
+            user.verificationEmailsSent++;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("statusCode", "SUCCESS");
+            answer.addProperty("message", "Verification email sent to " + user.email);
+            answer.addProperty("statusDetail", "sent " + user.verificationEmailsSent + " time(s)");
+            return answer;
+        });
+        route("POST", "/users/{userUuid}/user_activity/user_streaks", c -> {
+            // One streak card: offers claimed so far (a claim stays counted once its receipt is in),
+            // out of a goal of STREAK_STEPS claims.
+            int step = Math.min(user(c).offerStates.size(), STREAK_STEPS);
+            JsonObject expires = new JsonObject();
+            expires.addProperty("text", step == STREAK_STEPS ? "Streak complete" : "Keeps going while you claim");
+            expires.addProperty("text_color", "#1A7F37");
+            JsonObject info = new JsonObject();
+            info.addProperty("header", "How streaks work");
+            info.addProperty("body", "Claim " + STREAK_STEPS + " offers to complete your streak.");
+            JsonObject content = new JsonObject();
+            content.addProperty("header", step + " of " + STREAK_STEPS + " offers claimed");
+            content.addProperty("description", step == STREAK_STEPS
+                    ? "You completed your streak."
+                    : "Claim " + (STREAK_STEPS - step) + " more to complete your streak.");
+            content.add("expires", expires);
+            content.addProperty("end_step", STREAK_STEPS);
+            content.addProperty("curr_step", step);
+            content.add("info", info);
+            JsonObject card = new JsonObject();
+            card.addProperty("streak_type", "OFFER_CLAIMS");
+            card.add("streak_content", content);
+            JsonArray cards = new JsonArray();
+            cards.add(card);
+            JsonObject answer = new JsonObject();
+            answer.add("userStreakCards", cards);
+            return answer;
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -362,6 +487,8 @@ public final class BackendServer implements AutoCloseable {
             String method = exchange.getRequestMethod();
             // The legacy auth calls put their API version before the path.
             path = path.replaceFirst("^/\\d+_\\d+_\\d+(?=/)", "");
+            // The rewrite's email sign-in client puts its service's path (auth) before the path.
+            path = path.replaceFirst("^/auth(?=/)", "");
             byte[] raw = exchange.getRequestBody().readAllBytes();
             answer = null;
             status = 404;
@@ -675,6 +802,14 @@ public final class BackendServer implements AutoCloseable {
 
     private static BigDecimal amount(JsonObject cash) {
         return cash == null ? BigDecimal.ZERO : cash.get("amount").getAsBigDecimal();
+    }
+
+    /** The user's cash-out destination with this id, or (as a PayPal one is named) this email. */
+    private static JsonObject cashoutDestination(User user, String idOrEmail) {
+        for (JsonObject d : user.cashoutDestinations) {
+            if (idOrEmail.equals(string(d, "id")) || idOrEmail.equals(string(d, "detail"))) return d;
+        }
+        throw new Failure(404, "DESTINATION_NOT_FOUND");
     }
 
     private static void removeByUuid(List<JsonObject> list, String key, String uuid) {
