@@ -38,7 +38,6 @@ import di.DependencyContext
 
 import errors.ErrorAction
 
-import inbox.InboxScope
 
 import loading.FullScreenLoader
 

@@ -2,10 +2,10 @@
 
 package com.rallara.mobile.common.claimed.offers.presentation.di
 
-import claimedoffers.ClaimedOffersComponent
 import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOffersScope
 import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOffersViewModel
-import navigation.OffersNavigatorFactory
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -17,15 +17,15 @@ import org.koin.dsl.module
  */
 public val claimedOffersPresentationModule: Module =
     module {
-        // One view model instance exists per ClaimedOffersComponent scope and is dropped when that
+        // One view model instance exists per ClaimedOffersScope scope and is dropped when that
         // scope closes.
-        scope<ClaimedOffersComponent> {
+        scope<ClaimedOffersScope> {
             // The caller must pass the ComponentContext when resolving, or params.get fails at
             // resolution time.
             scoped { params ->
                 ClaimedOffersViewModel(
                     params.get<ComponentContext>(),
-                    get<OffersNavigatorFactory>().create(),
+                    Dispatchers.IO,
                     get(),
                 )
             }
