@@ -585,8 +585,8 @@ public final class BackendServer implements AutoCloseable {
 
     /**
      * The rewrite's offer search: the data file's offers in the chosen categories (all when none
-     * are chosen), nearest to the user first, as list cards, map cards and pins; with
-     * can_adjust_bounding_box, the map area that holds them all.
+     * are chosen), nearest to the user first, as list cards, map cards and pins, with a summary
+     * (how many, which categories); with can_adjust_bounding_box, the map area that holds them all.
      */
     private JsonObject offerSearch(JsonObject body) {
         JsonObject where = body.getAsJsonObject("user_location");
@@ -629,6 +629,28 @@ public final class BackendServer implements AutoCloseable {
         answer.add("hubview_cards", hubview);
         answer.add("mapview_cards", mapview);
         answer.add("mapview_pins", pins);
+        // The summary counts what was found and offers every category of the data file as a filter.
+        JsonObject count = new JsonObject();
+        count.addProperty("total_offer_count", cards.size());
+        JsonObject statistics = new JsonObject();
+        statistics.add("visible_offers", count);
+        JsonArray available = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("sites")) {
+            String category = string(e.getAsJsonObject().getAsJsonObject("site"), "offerCategory");
+            if (seen.contains(category)) continue;
+            seen.add(category);
+            JsonObject filter = new JsonObject();
+            filter.addProperty("offer_category", category);
+            filter.addProperty("label", category.charAt(0) + category.substring(1).toLowerCase());
+            available.add(filter);
+        }
+        JsonObject filters = new JsonObject();
+        filters.add("offer_categories_available", available);
+        JsonObject summary = new JsonObject();
+        summary.add("summary_statistics", statistics);
+        summary.add("filter_summary", filters);
+        answer.add("search_summary", summary);
         JsonElement adjust = body.get("can_adjust_bounding_box");
         if (!cards.isEmpty() && adjust != null && !adjust.isJsonNull() && adjust.getAsBoolean()) {
             JsonObject box = new JsonObject();
