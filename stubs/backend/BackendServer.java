@@ -2,10 +2,10 @@
 // machine (the JDK's com.sun.net.httpserver) that keeps everything in memory. It serves the
 // operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
 // auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
-// models, and the rewrite's cash-out service under /cashout. Sites, offers, constants, promo codes
-// and gift cards come from backend-data.json beside this file; users, claims, receipts, cash-outs,
-// cash-out destinations, cards, payment methods and storage live in memory, so each answer is
-// computed from what was sent before. An operation that it does not serve answers 404.
+// models, and the rewrite's cash-out and wallet services under /cashout and /wallet. Sites,
+// offers, constants, promo codes and gift cards come from backend-data.json beside this file;
+// users, claims, receipts, cash-outs, cash-out destinations, cards, payment methods and storage
+// live in memory, so each answer is computed from what was sent before. An operation that it does not serve answers 404.
 // The app's clients reach it through the `rallara.api.baseUrl` setting (host:port, no scheme).
 package backend;
 
@@ -89,6 +89,7 @@ public final class BackendServer implements AutoCloseable {
         final List<JsonObject> paymentMethods = new ArrayList<>();
         final List<JsonObject> destinations = new ArrayList<>();
         final List<JsonObject> cashoutDestinations = new ArrayList<>();
+        final List<JsonObject> walletPaymentMethods = new ArrayList<>();
         final List<String> claimedCodes = new ArrayList<>();
         JsonObject storage = new JsonObject();
     }
@@ -376,6 +377,34 @@ public final class BackendServer implements AutoCloseable {
             JsonObject answer = new JsonObject();
             answer.add("destinations", data.getAsJsonArray("giftCards"));
             return answer;
+        });
+        // The rewrite's wallet service (ApiEnvironment.Service.Wallet), with its own JSON shapes.
+        route("GET", "/wallet/user/{userId}/payment_methods", c -> {
+            JsonObject answer = new JsonObject();
+            answer.add("payment_methods", GSON.toJsonTree(user(c).walletPaymentMethods));
+            return answer;
+        });
+        route("POST", "/wallet/user/{userId}/fleetcards", c -> {
+            String number = string(c.body, "card_number"), expiry = string(c.body, "expiry_date");
+            if (number == null || !number.matches("\\d{6}") || expiry == null || !expiry.matches("(0[1-9]|1[0-2])\\d{2}")) {
+                throw new Failure(400, "INVALID_FLEET_CARD");
+            }
+            User user = user(c);
+            JsonObject method = new JsonObject();
+            method.addProperty("payment_method_uuid", UUID.randomUUID().toString());
+            method.addProperty("card_type", "FLEET");
+            method.addProperty("first_six", number);
+            method.addProperty("last_four", number.substring(2));
+            method.addProperty("expiry_date", expiry);
+            method.addProperty("payment_method_type", "FLEET_CARD");
+            method.addProperty("pay_enabled", true);
+            method.addProperty("is_preferred", user.walletPaymentMethods.isEmpty());
+            user.walletPaymentMethods.add(method);
+            return method;
+        });
+        route("DELETE", "/wallet/user/{userId}/payment_methods/{paymentMethodId}", c -> {
+            removeByUuid(user(c).walletPaymentMethods, "payment_method_uuid", c.arg(1));
+            return new JsonObject();
         });
         route("GET", "/user/{userId}/cards", c -> {
             JsonObject answer = new JsonObject();

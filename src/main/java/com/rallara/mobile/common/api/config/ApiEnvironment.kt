@@ -12,6 +12,7 @@ object ApiEnvironment {
         Authentication("auth"),
         FeatureFlags("flags"),
         Cashout("cashout"),
+        Wallet("wallet"),
     }
 
     /** The base URL (host, optionally followed by a path) of the given service. */

@@ -1,36 +1,21 @@
 package com.rallara.mobile.common.wallet.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.wallet.data.api.WalletRestApi
-import network.ApiClientProvider
-import network.CashoutApiServiceDefinition
-import network.CashoutMapper
+import com.rallara.mobile.common.wallet.domain.repository.PaymentMethodRepository
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import restapi.create
-import walletapi.WalletCacheSource
-import walletdomain.WalletRepository
-import walletrepository.WalletMapper
-import walletsource.WalletLocalSource
-import walletsource.WalletRepositoryHolder
 
-/**
- * Three singletons chained by type: WalletRepository wraps WalletLocalSource, which wraps
- * WalletCacheSource, so each is built once on first request and shared.
- */
+/** One WalletRestApi, built on first request and shared, is the wallet's repository. */
 val walletDataModule = module {
-    single<WalletCacheSource> {
-        val mapper = get<CashoutMapper>()
-        // The RestApi is resolved with the CashoutApiServiceDefinition cast to ApiClientProvider;
-        // if that definition is not an ApiClientProvider, resolution throws ClassCastException.
+    single<PaymentMethodRepository> {
+        // The RestApi is resolved with the wallet service's base URL as its ApiClientProvider.
         WalletRestApi(
-            get<RestApi> { create(this, get<CashoutApiServiceDefinition>() as ApiClientProvider) },
-            mapper
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Wallet) } as ApiClientProvider) },
+            get()
         )
-    }
-    single<WalletLocalSource> {
-        WalletRepositoryHolder(get<WalletCacheSource>())
-    }
-    single<WalletRepository> {
-        WalletMapper(get<WalletLocalSource>())
     }
 }

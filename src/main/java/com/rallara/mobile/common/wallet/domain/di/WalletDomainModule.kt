@@ -1,23 +1,17 @@
 package com.rallara.mobile.common.wallet.domain.di
 
 import org.koin.dsl.module
+import com.rallara.mobile.common.wallet.domain.usecase.AddFleetCardUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.AddFleetCardUseCaseImpl
 import com.rallara.mobile.common.wallet.domain.usecase.DeletePaymentMethodUseCaseImpl
 import com.rallara.mobile.common.wallet.domain.usecase.GetSelectedPaymentMethodUseCaseImpl
+import com.rallara.mobile.common.wallet.domain.usecase.IsFleetCardValidUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.IsFleetCardValidUseCaseImpl
 import com.rallara.mobile.common.wallet.domain.usecase.RefreshUntilPaymentMethodAddedUseCaseImpl
-import walletusecase.AddPaymentMethodUseCase
-import walletusecase.AddPaymentMethodUseCaseImpl
-import walletusecase.ClearWalletCacheUseCase
-import walletusecase.ClearWalletCacheUseCaseImpl
 import com.rallara.mobile.common.wallet.domain.usecase.DeletePaymentMethodUseCase
-import walletusecase.GetPaymentMethodUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase as GetPaymentMethodUseCase
 import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCaseImpl
 import com.rallara.mobile.common.wallet.domain.usecase.GetSelectedPaymentMethodUseCase
-import walletusecase.GetWalletBalanceUseCase
-import walletusecase.GetWalletBalanceUseCaseImpl
-import walletusecase.GetWalletTransactionsUseCase
-import walletusecase.GetWalletTransactionsUseCaseImpl
-import walletusecase.ObserveWalletUpdatesUseCase
-import walletusecase.ObserveWalletUpdatesUseCaseImpl
 import com.rallara.mobile.common.wallet.domain.usecase.RefreshUntilPaymentMethodAddedUseCase
 
 /**
@@ -25,43 +19,31 @@ import com.rallara.mobile.common.wallet.domain.usecase.RefreshUntilPaymentMethod
  * than sharing one. Any state a use case holds is therefore never shared between consumers.
  */
 val walletDomainModule = module {
-    factory<GetWalletBalanceUseCase> {
-        GetWalletBalanceUseCaseImpl(walletRepository = get())
-    }
-
     factory<GetSelectedPaymentMethodUseCase> {
-        GetSelectedPaymentMethodUseCaseImpl(walletRepository = get())
+        GetSelectedPaymentMethodUseCaseImpl(repository = get())
     }
 
     // The interface is singular and the implementation plural. Keep both names as they are when
     // resolving or replacing this binding.
     factory<GetPaymentMethodUseCase> {
-        GetPaymentMethodsUseCaseImpl(walletRepository = get())
+        GetPaymentMethodsUseCaseImpl(repository = get())
     }
 
-    factory<AddPaymentMethodUseCase> {
-        AddPaymentMethodUseCaseImpl(walletRepository = get())
+    factory<AddFleetCardUseCase> {
+        AddFleetCardUseCaseImpl(repository = get())
     }
 
-    // These two use cases take no constructor arguments, so they do not depend on the wallet
+    // This use case takes no constructor arguments, so it does not depend on the wallet
     // repository binding. All the other factories call get() to resolve that repository.
-    factory<ClearWalletCacheUseCase> {
-        ClearWalletCacheUseCaseImpl()
+    factory<IsFleetCardValidUseCase> {
+        IsFleetCardValidUseCaseImpl()
     }
 
     factory<RefreshUntilPaymentMethodAddedUseCase> {
-        RefreshUntilPaymentMethodAddedUseCaseImpl(walletRepository = get())
-    }
-
-    factory<GetWalletTransactionsUseCase> {
-        GetWalletTransactionsUseCaseImpl(walletRepository = get())
+        RefreshUntilPaymentMethodAddedUseCaseImpl(repository = get())
     }
 
     factory<DeletePaymentMethodUseCase> {
-        DeletePaymentMethodUseCaseImpl(walletRepository = get())
-    }
-
-    factory<ObserveWalletUpdatesUseCase> {
-        ObserveWalletUpdatesUseCaseImpl()
+        DeletePaymentMethodUseCaseImpl(repository = get())
     }
 }

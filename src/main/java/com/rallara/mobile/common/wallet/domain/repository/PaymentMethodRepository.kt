@@ -1,9 +1,11 @@
 package com.rallara.mobile.common.wallet.domain.repository
 
 import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
+import com.rallara.mobile.common.wallet.domain.usecase.AddFleetCardParams
 
 /** The user's saved payment methods. */
 interface PaymentMethodRepository {
     suspend fun getPaymentMethods(): List<PaymentMethod>
     suspend fun deletePaymentMethod(paymentMethodUuid: String)
+    suspend fun addFleetCard(params: AddFleetCardParams): PaymentMethod
 }

@@ -1,5 +1,6 @@
 package com.rallara.mobile.common.wallet.domain.usecase
 
+import com.rallara.mobile.common.wallet.domain.repository.PaymentMethodRepository
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
 
@@ -21,4 +22,10 @@ class IsFleetCardValidUseCaseImpl : IsFleetCardValidUseCase {
         if (expiryDate.length != 4 || !expiryDate.all(Char::isDigit)) return false
         return expiryDate.substring(0, 2).toInt() in 1..12
     }
+}
+
+class AddFleetCardUseCaseImpl(
+    private val repository: PaymentMethodRepository,
+) : AddFleetCardUseCase {
+    override suspend fun invoke(param: AddFleetCardParams): PaymentMethod = repository.addFleetCard(param)
 }
