@@ -170,3 +170,13 @@ sealed class AchCashoutSummary {
         val destinationId: String,
     ) : AchCashoutSummary()
 }
+
+/** A gift card cash-out ready to confirm: the order and the email the card goes to. */
+data class GiftCardSummary(val gift: GiftCardOrder, val email: String)
+
+/** The gift card order: the funding option chosen and the totals, in dollars and in cents. */
+data class GiftCardOrder(
+    val selectedFundingOption: String,
+    val orderAmountTotal: Double,
+    val totalAmountInCents: Long,
+)

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.cashout.domain.usecase.giftcard
 
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
-import xy.GiftCardSummary
+import com.rallara.mobile.common.cashout.domain.model.GiftCardSummary
 
 interface GetCashoutGiftCardSummaryUseCase : SuspendAction<String, GiftCardSummary> {
     /**
