@@ -2,10 +2,11 @@
 // machine (the JDK's com.sun.net.httpserver) that keeps everything in memory. It serves the
 // operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
 // auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
-// models, and the rewrite's cash-out and wallet services under /cashout and /wallet. Sites,
-// offers, constants, promo codes and gift cards come from backend-data.json beside this file;
-// users, claims, receipts, cash-outs, cash-out destinations, cards, payment methods and storage
-// live in memory, so each answer is computed from what was sent before. An operation that it does not serve answers 404.
+// models, the rewrite's offer search and details (under /offers/), its cash-out service under
+// /cashout and its wallet service under /wallet. Sites, offers, constants, promo codes and gift
+// cards come from backend-data.json beside this file; users, claims, receipts, cash-outs, cash-out
+// destinations, cards, payment methods and storage live in memory, so each answer is computed from
+// what was sent before. An operation that it does not serve answers 404.
 // The app's clients reach it through the `rallara.api.baseUrl` setting (host:port, no scheme).
 package backend;
 
@@ -92,7 +93,11 @@ public final class BackendServer implements AutoCloseable {
         final List<JsonObject> walletPaymentMethods = new ArrayList<>();
         final List<String> claimedCodes = new ArrayList<>();
         JsonObject storage = new JsonObject();
+        int verificationEmailsSent;
     }
+
+    /** Claims that complete the one user streak. */
+    private static final int STREAK_STEPS = 3;
 
     private final HttpServer server;
     private final JsonObject data;
@@ -171,6 +176,8 @@ public final class BackendServer implements AutoCloseable {
             return userJson(user);
         });
         route("GET", "/constants", c -> data.get("constants"));
+        // The rewrite's feature flag service: no flag is set here, so each flag keeps its default.
+        route("GET", "/flags", c -> new JsonObject());
         route("GET", "/site", c -> {
             JsonObject sites = new JsonObject();
             sites.add("sites", data.get("sites"));
@@ -455,6 +462,46 @@ public final class BackendServer implements AutoCloseable {
         });
         route("PUT", "/user/{userId}/storage", c -> user(c).storage = c.body);
         route("DELETE", "/user/{userId}/storage", c -> user(c).storage = new JsonObject());
+        // The rewrite's offer service (ApiEnvironment.Service.Offers): search and details.
+        route("POST", "/offers/users/{userId}/offers/_search", c -> offerSearch(c.body));
+        route("GET", "/offers/users/{userId}/offers/{offerId}", c -> offerDetails(c.arg(1)));
+        route("POST", "/user/{userId}/email_verification/send", c -> {
+            User user = user(c);
+            user.verificationEmailsSent++;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("statusCode", "SUCCESS");
+            answer.addProperty("message", "Verification email sent to " + user.email);
+            answer.addProperty("statusDetail", "sent " + user.verificationEmailsSent + " time(s)");
+            return answer;
+        });
+        route("POST", "/users/{userUuid}/user_activity/user_streaks", c -> {
+            // One streak card: offers claimed so far (a claim stays counted once its receipt is in),
+            // out of a goal of STREAK_STEPS claims.
+            int step = Math.min(user(c).offerStates.size(), STREAK_STEPS);
+            JsonObject expires = new JsonObject();
+            expires.addProperty("text", step == STREAK_STEPS ? "Streak complete" : "Keeps going while you claim");
+            expires.addProperty("text_color", "#1A7F37");
+            JsonObject info = new JsonObject();
+            info.addProperty("header", "How streaks work");
+            info.addProperty("body", "Claim " + STREAK_STEPS + " offers to complete your streak.");
+            JsonObject content = new JsonObject();
+            content.addProperty("header", step + " of " + STREAK_STEPS + " offers claimed");
+            content.addProperty("description", step == STREAK_STEPS
+                    ? "You completed your streak."
+                    : "Claim " + (STREAK_STEPS - step) + " more to complete your streak.");
+            content.add("expires", expires);
+            content.addProperty("end_step", STREAK_STEPS);
+            content.addProperty("curr_step", step);
+            content.add("info", info);
+            JsonObject card = new JsonObject();
+            card.addProperty("streak_type", "OFFER_CLAIMS");
+            card.add("streak_content", content);
+            JsonArray cards = new JsonArray();
+            cards.add(card);
+            JsonObject answer = new JsonObject();
+            answer.add("userStreakCards", cards);
+            return answer;
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -469,6 +516,8 @@ public final class BackendServer implements AutoCloseable {
             String method = exchange.getRequestMethod();
             // The legacy auth calls put their API version before the path.
             path = path.replaceFirst("^/\\d+_\\d+_\\d+(?=/)", "");
+            // The rewrite's email sign-in client puts its service's path (auth) before the path.
+            path = path.replaceFirst("^/auth(?=/)", "");
             byte[] raw = exchange.getRequestBody().readAllBytes();
             answer = null;
             status = 404;
@@ -561,6 +610,125 @@ public final class BackendServer implements AutoCloseable {
         answer.add("offers", GSON.toJsonTree(list));
         answer.addProperty("didExpandSearchArea", false);
         return answer;
+    }
+
+    /**
+     * The rewrite's offer search: the data file's offers in the chosen categories (all when none
+     * are chosen), nearest to the user first, as list cards, map cards and pins; with
+     * can_adjust_bounding_box, the map area that holds them all.
+     */
+    private JsonObject offerSearch(JsonObject body) {
+        JsonObject where = body.getAsJsonObject("user_location");
+        double lat = where.get("latitude").getAsDouble();
+        double lng = where.get("longitude").getAsDouble();
+        List<String> categories = new ArrayList<>();
+        JsonObject criteria = body.has("filter_criteria") ? body.getAsJsonObject("filter_criteria") : null;
+        if (criteria != null && criteria.has("offer_categories")) {
+            for (JsonElement e : criteria.getAsJsonArray("offer_categories")) categories.add(e.getAsString());
+        }
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("offers")) {
+            JsonObject card = offerCard(e.getAsJsonObject(), lat, lng);
+            if (card != null && (categories.isEmpty() || categories.contains(string(card, "category")))) cards.add(card);
+        }
+        cards.sort((a, b) -> Double.compare(meters(a), meters(b)));
+        JsonArray hubview = new JsonArray();
+        JsonArray mapview = new JsonArray();
+        JsonArray pins = new JsonArray();
+        double north = -90, south = 90, east = -180, west = 180;
+        for (JsonObject card : cards) {
+            hubview.add(card);
+            mapview.add(card);
+            JsonObject point = card.getAsJsonObject("location").getAsJsonObject("geo_location");
+            JsonObject pinLocation = new JsonObject();
+            pinLocation.add("geo_location", point);
+            pinLocation.addProperty("name", string(card.getAsJsonObject("location"), "name"));
+            JsonObject pin = new JsonObject();
+            pin.addProperty("offer_category", string(card, "category"));
+            pin.addProperty("offer_uuid", string(card, "offer_uuid"));
+            pin.add("location", pinLocation);
+            pin.add("discount", card.get("discount"));
+            pins.add(pin);
+            north = Math.max(north, point.get("latitude").getAsDouble());
+            south = Math.min(south, point.get("latitude").getAsDouble());
+            east = Math.max(east, point.get("longitude").getAsDouble());
+            west = Math.min(west, point.get("longitude").getAsDouble());
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("hubview_cards", hubview);
+        answer.add("mapview_cards", mapview);
+        answer.add("mapview_pins", pins);
+        JsonElement adjust = body.get("can_adjust_bounding_box");
+        if (!cards.isEmpty() && adjust != null && !adjust.isJsonNull() && adjust.getAsBoolean()) {
+            JsonObject box = new JsonObject();
+            box.add("north_east_location", point(north, east));
+            box.add("south_west_location", point(south, west));
+            answer.add("adjusted_bounding_box", box);
+        }
+        return answer;
+    }
+
+    /** One offer of the data file with its status and discounts, as the rewrite's details call answers it. */
+    private JsonObject offerDetails(String offerId) {
+        JsonObject offer = offer(offerId);
+        JsonObject card = offerCard(offer, 0, 0);
+        JsonObject details = new JsonObject();
+        details.addProperty("id", offerId);
+        details.addProperty("title", string(offer, "text"));
+        details.addProperty("merchant_name", string(card.getAsJsonObject("location"), "name"));
+        JsonArray discounts = new JsonArray();
+        discounts.add(card.get("discount"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", offerId);
+        answer.addProperty("category", string(card, "category"));
+        answer.addProperty("status", "CREATED");
+        answer.add("details", details);
+        answer.add("discounts", discounts);
+        return answer;
+    }
+
+    /** An offer of the data file as a SINGLE_OFFER card, its distance from (lat, lng) in meters; null without a site. */
+    private JsonObject offerCard(JsonObject offer, double lat, double lng) {
+        JsonObject site = site(String.valueOf(string(offer, "siteUuid")));
+        if (site == null) return null;
+        JsonObject info = site.getAsJsonObject("site");
+        JsonObject where = site.getAsJsonObject("location");
+        double siteLat = where.get("latitude").getAsDouble();
+        double siteLng = where.get("longitude").getAsDouble();
+        double dLat = Math.toRadians(siteLat - lat);
+        double dLng = Math.toRadians(siteLng - lng) * Math.cos(Math.toRadians(lat));
+        JsonObject location = new JsonObject();
+        location.addProperty("name", string(info, "name"));
+        location.addProperty("address", string(where, "locality") + ", " + string(where, "region") + " " + string(where, "postCode"));
+        location.addProperty("distance_meters", Math.round(6371000 * Math.sqrt(dLat * dLat + dLng * dLng)));
+        location.add("geo_location", point(siteLat, siteLng));
+        JsonObject discount = new JsonObject();
+        JsonArray given = offer.getAsJsonArray("discounts");
+        if (given != null && given.size() > 0 && given.get(0).getAsJsonObject().has("discountPerGallon")) {
+            discount.addProperty("discount_type", "FUEL");
+            discount.add("discount_per_gallon", given.get(0).getAsJsonObject().get("discountPerGallon"));
+        } else {
+            discount.addProperty("discount_type", "PERCENT");
+            discount.addProperty("percent_off", offer.get("offerPercent").getAsDouble());
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("card_type", "SINGLE_OFFER");
+        card.addProperty("offer_uuid", string(offer, "uuid"));
+        card.addProperty("category", string(info, "offerCategory"));
+        card.add("location", location);
+        card.add("discount", discount);
+        return card;
+    }
+
+    private static double meters(JsonObject card) {
+        return card.getAsJsonObject("location").get("distance_meters").getAsDouble();
+    }
+
+    private static JsonObject point(double latitude, double longitude) {
+        JsonObject point = new JsonObject();
+        point.addProperty("latitude", latitude);
+        point.addProperty("longitude", longitude);
+        return point;
     }
 
     private JsonObject history(User user, String offerId) {

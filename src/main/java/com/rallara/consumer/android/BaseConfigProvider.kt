@@ -234,7 +234,7 @@ open class BaseConfigProvider(
 
     override val isCarliCEnabled: Boolean get() = optimizelyConfigProvider.isCarliCEnabled
 
-    override val isD2AutoSearchEnabled: Boolean get() = optimizelyConfigProvider.isD2AutoSearchEnabled()
+    override val isD2AutoSearchEnabled: Boolean get() = optimizelyConfigProvider.isD2AutoSearchEnabled
 
     override val isEarnFlowRebrandEnabled: Boolean get() = optimizelyConfigProvider.isEarnFlowRebrandEnabled
 
@@ -281,6 +281,10 @@ open class BaseConfigProvider(
      * the DISCOVER_V2 type. Calling it triggers the lazy data source creation.
      */
     override val isMapV2UserExperienceEnabled: Boolean get() = discoveryConfigProvider.getEligibility(EligibilityType.DISCOVER_V2)
+
+    override val isGroceryUploadReceiptAidEnabled: Boolean get() = optimizelyConfigProvider.isGroceryUploadReceiptAidEnabled
+
+    override val isMVReceiptFlowV2Enabled: Boolean get() = optimizelyConfigProvider.isMVReceiptFlowV2Enabled
 
     override val isMixpanelEnabled get() = optimizelyConfigProvider.isMixpanelEnabled
 
