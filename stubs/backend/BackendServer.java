@@ -3,10 +3,11 @@
 // operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
 // auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
 // models, the rewrite's offer search and details (under /offers/), its cash-out service under
-// /cashout and its wallet service under /wallet. Sites, offers, constants, promo codes and gift
-// cards come from backend-data.json beside this file; users, claims, receipts, cash-outs, cash-out
-// destinations, cards, payment methods and storage live in memory, so each answer is computed from
-// what was sent before. An operation that it does not serve answers 404.
+// /cashout, its wallet service under /wallet and its pay-with-gift-card service under /pwgc.
+// Sites, offers, constants, promo codes and gift cards come from backend-data.json beside this
+// file; users, claims, receipts, cash-outs, cash-out destinations, cards, payment methods, bought
+// gift cards and storage live in memory, so each answer is computed from what was sent before. An
+// operation that it does not serve answers 404.
 // The app's clients reach it through the `rallara.api.baseUrl` setting (host:port, no scheme).
 package backend;
 
@@ -104,6 +105,8 @@ public final class BackendServer implements AutoCloseable {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Gift cards bought with a payment method (pay with gift card), by payment method id. */
+    private final Map<String, JsonObject> giftCards = new LinkedHashMap<>();
 
     private BackendServer(int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("backend-data.json")) {
@@ -412,6 +415,33 @@ public final class BackendServer implements AutoCloseable {
         route("DELETE", "/wallet/user/{userId}/payment_methods/{paymentMethodId}", c -> {
             removeByUuid(user(c).walletPaymentMethods, "payment_method_uuid", c.arg(1));
             return new JsonObject();
+        });
+        // The rewrite's pay-with-gift-card service (ApiEnvironment.Service.Pwgc): a payment buys a
+        // gift card, which is issued on the second time it is asked for.
+        route("POST", "/pwgc/user/{userId}/payment_methods/{paymentMethodId}/payment", c -> {
+            user(c);
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(string(c.body, "amount"));
+            } catch (RuntimeException e) {
+                throw new Failure(400, "INVALID_AMOUNT");
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("id", c.arg(1));
+            card.addProperty("status", amount.signum() > 0 ? "PENDING" : "FAILED");
+            card.addProperty("polls", 0);
+            giftCards.put(c.arg(1), card);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("receiptId", UUID.randomUUID().toString());
+            return answer;
+        });
+        route("GET", "/pwgc/giftcard/{paymentMethodId}", c -> {
+            JsonObject card = giftCards.get(c.arg(0));
+            if (card == null) throw new Failure(404, "GIFT_CARD_NOT_FOUND");
+            int polls = card.get("polls").getAsInt() + 1;
+            card.addProperty("polls", polls);
+            if (polls >= 2 && "PENDING".equals(string(card, "status"))) card.addProperty("status", "COMPLETE");
+            return card;
         });
         route("GET", "/user/{userId}/cards", c -> {
             JsonObject answer = new JsonObject();

@@ -14,6 +14,7 @@ object ApiEnvironment {
         Offers("offers"),
         Cashout("cashout"),
         Wallet("wallet"),
+        Pwgc("pwgc"),
     }
 
     /** The base URL (host, optionally followed by a path) of the given service. */

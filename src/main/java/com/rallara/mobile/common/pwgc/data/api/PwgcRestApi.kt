@@ -8,19 +8,18 @@ import com.rallara.mobile.common.exceptions.HttpRequestException
 import com.rallara.mobile.common.exceptions.HttpResponseException
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import com.rallara.mobile.common.pwgc.domain.model.PaymentRequest
-import ne0.CameraAction
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
-import se0.AnalyticEvent
-import se0.GiftCardDetails
+import com.rallara.mobile.common.pwgc.domain.model.PaymentResponse as AnalyticEvent
+import com.rallara.mobile.common.pwgc.domain.model.GiftCardDetails
 
 /**
- * Talks to the backend through RestApi, implementing CameraAction; both operations are suspend
+ * Talks to the backend through RestApi, implementing PwgcApi; both operations are suspend
  * calls whose endpoint path is built from the payment method id.
  */
 internal class PwgcRestApi(
     private val restApi: RestApi,
     private val getUserUuidUseCase: GetUserUuidUseCase,
-) : CameraAction {
+) : PwgcApi {
 
     override suspend fun postPayment(request: PaymentRequest, paymentMethodId: String): AnalyticEvent {
         // The path is scoped to the current user, so getUserUuidUseCase is invoked on every call

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.pwgc.domain.usecase
 
-import giftcardmodel.GiftCardDetails
+import com.rallara.mobile.common.pwgc.domain.model.GiftCardDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
