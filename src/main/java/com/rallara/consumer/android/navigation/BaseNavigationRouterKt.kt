@@ -29,8 +29,8 @@ fun NavController.navigateSafe(
 }
 
 fun NavController.navigateSafeWithDirection(
-    directions: NavDirections
+    direction: NavDirections
 ) {
     // Nav options are always null here, so defaults attached to the action apply.
-    navigateSafe(resId = directions.actionId, args = directions.arguments, navOptions = null)
+    navigateSafe(resId = direction.actionId, args = direction.arguments, navOptions = null)
 }

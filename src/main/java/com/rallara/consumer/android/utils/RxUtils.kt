@@ -115,3 +115,9 @@ fun toCompletable(action: Runnable): Completable {
 fun <T> Optional<T>.toSingle(): Single<Optional<T>> {
     return toSingle(ValueSupplier { this })
 }
+
+fun <T> ValueSupplier<T>.toSingle(): Single<T> = toSingle(this)
+
+fun <T> (() -> T).toSingle(): Single<T> = toSingle(ValueSupplier(this))
+
+fun <T> (() -> T).toRetrySingle(): Single<T> = toRetrySingle(ValueSupplier(this))

@@ -86,6 +86,10 @@ class UpsideSuccessView @JvmOverloads constructor(
         binding.upsideSuccessButton.setOnClickListener { clickListener() }
     }
 
+    fun setOnNavigateBackListener(listener: () -> Unit) {
+        binding.topBar.setOnNavigateBack { listener() }
+    }
+
     companion object {
 
         private const val DEFAULT_FLAGS = 0

@@ -277,6 +277,10 @@ open class UpsideEditText @JvmOverloads constructor(
         editText.addTextChangedListener(textWatcher)
     }
 
+    fun removeTextWatcher(textWatcher: TextWatcher) {
+        editText.removeTextChangedListener(textWatcher)
+    }
+
     fun addTextChangedAction(onTextChanged: (CharSequence?, Int, Int, Int) -> Unit) {
         editText.addTextChangedListener(TextChangedWatcher(onTextChanged))
     }

@@ -75,7 +75,7 @@ class AchievementsFragment : BaseFragment() {
         val dependencyProvider = App.getDependencyProvider(context)
 
         val viewModelFactory =
-            AchievementsViewModelFactory(dependencyProvider, achievementsNavigator, dependencyProvider.getSendShareHelper())
+            AchievementsViewModelFactory(dependencyProvider, achievementsNavigator, dependencyProvider.sendShareHelper)
 
         // Scoped to this fragment, so the same view model is reused across configuration changes.
         viewModel = ViewModelProvider(this, viewModelFactory).get(AchievementsViewModel::class.java)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.common.base.Optional
-import com.google.common.base.Supplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.ValueLessSignal
@@ -61,7 +61,7 @@ class AchievementsViewModel(
 
   private val retrySubject = PublishSubject.create<ValueLessSignal>()
 
-  private val userUuidSupplier: Supplier<String> = appDependencyProvider.userUuidSupplier
+  private val userUuidSupplier: ValueSupplier<String> = appDependencyProvider.userUuidSupplier
 
   private val analyticsTracker: CompositeAnalyticsTracker = appDependencyProvider.globalAnalyticTracker
 
@@ -274,7 +274,7 @@ class AchievementsViewModel(
     return viewState
   }
 
-  private fun achievements(): Single<LinkedHashSet<Achievement>> = Supplier<LinkedHashSet<Achievement>> {
+  private fun achievements(): Single<LinkedHashSet<Achievement>> = ValueSupplier<LinkedHashSet<Achievement>> {
     achievementsLocalDataSource.achievements()
   }.toSingle()
 

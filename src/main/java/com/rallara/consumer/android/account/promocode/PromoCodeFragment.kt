@@ -14,7 +14,7 @@ import com.rallara.consumer.android.account.promocode.presentation.navigation.Pr
 import com.rallara.consumer.android.account.promocode.presentation.navigation.PromoCodeOrigin
 import com.rallara.consumer.android.databinding.FragmentPromoCodeBinding
 import com.rallara.consumer.android.ext.softInputAdjustPan
-import com.rallara.consumer.android.fragments.BaseFragment
+import com.rallara.consumer.android.fragments.base.BaseFragment
 import com.rallara.consumer.android.fragments.autoCleared
 import com.rallara.design.components.alert.UpsideAlertDialog
 import dagger.hilt.android.AndroidEntryPoint

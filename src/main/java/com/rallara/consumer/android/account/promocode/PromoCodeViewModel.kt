@@ -180,7 +180,7 @@ class PromoCodeViewModel @AssistedInject constructor(
     private fun setUiState() {
         when (origin) {
             PromoCodeOrigin.EnterPromoCodeBanner, PromoCodeOrigin.ProfileNew -> {
-                configProvider.getPromoScreenTexts().let {
+                configProvider.promoScreenTexts.let {
                     // setValue rather than postValue, since this runs synchronously from init and
                     // the state must be set before the first observer attaches.
                     _uiState.setValue(

@@ -10,7 +10,7 @@ class PromoCodeAndGasAnalyticTrackerImpl(
      */
     override fun track(event: PromoCodeAndGasAnalyticEvent) {
         globalAnalyticTracker.trackEvent(
-            eventName = event.name,
+            event = event.name,
             properties = event.properties
         )
     }

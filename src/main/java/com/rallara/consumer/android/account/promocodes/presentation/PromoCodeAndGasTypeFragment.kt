@@ -58,7 +58,7 @@ class PromoCodeAndGasTypeFragment : Hilt_PromoCodeAndGasTypeFragment(), Coroutin
     private val oneLinkHandler by lazy { provideOneLinkHandler() }
 
     private fun provideOneLinkHandler(): OneLinkHandler {
-        return App.getAppDependencyProvider().getOneLinkHandler()
+        return App.getAppDependencyProvider().oneLinkHandler
     }
 
     private fun provideNavigator(): Navigator {
@@ -99,9 +99,9 @@ class PromoCodeAndGasTypeFragment : Hilt_PromoCodeAndGasTypeFragment(), Coroutin
     }
 
     private fun initObservers() {
-        binding.chipGroup.setOnChipSelectedListener(::onChipListChanged)
+        binding.chipGroup.onChipSelectedListener = ::onChipListChanged
 
-        binding.promoCodeEt.doOnTextChanged { s, start, before, count ->
+        binding.promoCodeEt.addTextChangedAction { s, start, before, count ->
             viewModel.onPromoCodeChange(s?.toString() ?: "")
         }
 
@@ -187,7 +187,7 @@ class PromoCodeAndGasTypeFragment : Hilt_PromoCodeAndGasTypeFragment(), Coroutin
         // Replaces the optional label with an optional hint and overrides the button label set by
         // setupContinueButton.
         if (incentive.shouldChangeOnboardingIncentiveTexts) {
-            binding.promoCodeEt.hint = getString(R.string.optional_enter_a_promo_code)
+            binding.promoCodeEt.setHint(getString(R.string.optional_enter_a_promo_code))
             binding.promoCodeEt.setHintTextAppearance(R.style.Heading_Md)
             binding.optionalLabel.visibility = View.GONE
             binding.btnContinue.setText(R.string.continue_upper)

@@ -61,7 +61,7 @@ class CognitoLoginFragment : Hilt_CognitoLoginFragment() {
         )
     }
 
-    private fun onLoginTypeChanged(loginType: CognitoLoginType) = with(binding) {
+    private fun onLoginTypeChanged(loginType: CognitoLoginType?) = with(binding) {
         tvTitle.text = if (loginType == CognitoLoginType.SIGN_IN) {
             getString(R.string.sign_in_and_earn_cash_back_on_food_and_fuel)
         } else {

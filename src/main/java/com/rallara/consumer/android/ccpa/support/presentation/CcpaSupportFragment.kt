@@ -14,7 +14,7 @@ import com.rallara.consumer.android.ccpa.support.presentation.navigation.CcpaSup
 import com.rallara.consumer.android.databinding.FragmentCcpaSupportBinding
 import com.rallara.consumer.android.ext.focusChanges
 import com.rallara.consumer.android.ext.softInputAdjustPan
-import com.rallara.consumer.android.fragments.BaseFragment
+import com.rallara.consumer.android.fragments.base.BaseFragment
 import com.rallara.consumer.android.fragments.autoCleared
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.design.components.alert.UpsideAlertDialog

@@ -25,17 +25,17 @@ class MaxNumberOfBankAccountsReachedDialogFragment : BottomActionDialogFragment(
 
     lateinit var configProvider: ConfigProvider
 
-    override fun getTitleStyle(): Int {
+    override val titleStyle: Int get() {
         return R.style.TextLh30spTs24spWalsheimBoldBlack
     }
 
     override fun getMessage(args: Bundle): CharSequence {
         // The configured maximum fills the placeholder in the message string.
         return getString(R.string.your_can_have_num_linked_bank_accounts_at_one_time,
-                configProvider.getMaxNumberOfBankAccountsValue())
+                configProvider.maxNumberOfBankAccountsValue)
     }
 
-    override fun getMessageTopMargin(): Int {
+    override val messageTopMargin: Int get() {
         return R.dimen.default_medium_margin
     }
 

@@ -25,7 +25,7 @@ class YouAlreadyLinkedBankAccountDialogFragment : BottomActionDialogFragment() {
         }
     }
 
-    override fun getTitleStyle(): Int {
+    override val titleStyle: Int get() {
         return R.style.TextLh30spTs24spWalsheimBoldBlack
     }
 
@@ -36,7 +36,7 @@ class YouAlreadyLinkedBankAccountDialogFragment : BottomActionDialogFragment() {
         return getString(R.string.select_this_account_to_cash_out_to_it, institutionName, lastFour)
     }
 
-    override fun getMessageTopMargin(): Int {
+    override val messageTopMargin: Int get() {
         return R.dimen.default_medium_margin
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.common.base.Optional
-import com.google.common.base.Supplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.spothero.emailvalidator.EmailValidator
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.LiveEvent
@@ -51,7 +51,7 @@ class CashOutEmailVerificationViewModel(
     private val api: CashOutApiClient = appDependencyProvider.cashOutApiClient
     private val cashOutDataSource: GlobalCashOutDataSource =
         appDependencyProvider.cashOutDataSource
-    private val userUuidSupplier: Supplier<String> = appDependencyProvider.userUuidSupplier
+    private val userUuidSupplier: ValueSupplier<String> = appDependencyProvider.userUuidSupplier
     private val configs = appDependencyProvider.realmHelper.configs
 
     private val loadingViewState =
@@ -92,7 +92,7 @@ class CashOutEmailVerificationViewModel(
         category: CashOutDestinationCategory,
         vendor: CashOutDestinationVendor
     ): Single<LinkedHashMap<String, CashOutDestination?>> {
-        return toSingle(Supplier {
+        return toSingle(ValueSupplier {
             cashOutDataSource.toLocal().getCashOutDestinations(category, vendor)
         })
             .map {
@@ -129,14 +129,14 @@ class CashOutEmailVerificationViewModel(
         email: String,
         vendor: CashOutDestinationVendor
     ): Single<Optional<CashOutDestination>> =
-        toSingle(Supplier {
+        toSingle(ValueSupplier {
             Optional.fromNullable(
                 cashOutDataSource.toLocal().getCashOutDestinationBy(email, vendor)
             )
         })
 
     private fun createCashOutDestination(
-        userUuidSupplier: Supplier<String>,
+        userUuidSupplier: ValueSupplier<String>,
         email: String,
         vendor: CashOutDestinationVendor
     ): CashOutDestination {
@@ -157,7 +157,7 @@ class CashOutEmailVerificationViewModel(
         // NotificationSent only when the user has a non-empty email, otherwise Error, even though
         // the destination has already been added.
         return Single.zip(
-            toRetrySingle(Supplier {
+            toRetrySingle(ValueSupplier {
                 cashOutDataSource.addCashOutDestination(cashOutDestination)
             }),
             getEmail(userUuidSupplier),
@@ -173,7 +173,7 @@ class CashOutEmailVerificationViewModel(
     }
 
     private fun sendCashOutDestinationVerificationNotification(
-        userUuidSupplier: Supplier<String>,
+        userUuidSupplier: ValueSupplier<String>,
         cashOutDestination: CashOutDestination
     ): Single<CashOutVerificationViewState> {
         return Single.zip(
@@ -237,22 +237,22 @@ class CashOutEmailVerificationViewModel(
         return false
     }
 
-    fun getUser(userUuidSupplier: Supplier<String>): Single<Optional<User>> {
-        return toSingle(Supplier {
+    fun getUser(userUuidSupplier: ValueSupplier<String>): Single<Optional<User>> {
+        return toSingle(ValueSupplier {
             // use closes the Realm instance, so the user is copied out with copyFromRealm before
             // closing; the managed object would be unusable afterwards.
             Realm.getInstance(configs).use {
                 val user = it.where(User::class.java).equalTo("uuid", userUuidSupplier.get())
                     .findFirst()
                 if (user != null) {
-                    return@Supplier Optional.of(it.copyFromRealm(user))
+                    return@ValueSupplier Optional.of(it.copyFromRealm(user))
                 }
-                return@Supplier Optional.absent<User>()
+                return@ValueSupplier Optional.absent<User>()
             }
         })
     }
 
-    fun getEmail(userUuidSupplier: Supplier<String>): Single<Optional<String>> {
+    fun getEmail(userUuidSupplier: ValueSupplier<String>): Single<Optional<String>> {
         return getUser(userUuidSupplier)
             .map {
                 // A user with an empty or null email maps to absent, the same as a missing user.

@@ -144,8 +144,8 @@ class VerifyCashOutFragment : BaseFragment() {
         // The snackbar is kept so clearError can dismiss it on pause, resend or retry.
         snackbar = TopGravitySnackbar.show(requireView(),
             R.string.network_issue,
-            actionResId = R.string.action_retry,
-            onAction = { retry() }
+            actionText = R.string.action_retry,
+            action = { retry() }
         )
     }
 

@@ -48,7 +48,7 @@ class ResendVerificationEmailDialogFragment : BottomActionDialogFragment() {
         closeWithResult(AppCompatActivity.RESULT_CANCELED)
     }
 
-    override fun getMessageTopMargin() = R.dimen.default_medium_margin
+    override val messageTopMargin get() = R.dimen.default_medium_margin
 
-    override fun getTitleStyle() = R.style.TopTitleTextBlack
+    override val titleStyle get() = R.style.TopTitleTextBlack
 }

@@ -107,8 +107,8 @@ class VerifyCashOutFragment : BaseFragment() {
         // Missing uuid argument crashes here; newInstance always sets it.
         val cashOutDestinationUuid = requireArguments().getString(CASH_OUT_DESTINATION_UUID_PARAM)!!
 
-        val factory = VerifyCashOutViewModelFactory(cashOutDestinationUuid, dp.getCashOutApiClient(),
-                dp.getUserUuidSupplier())
+        val factory = VerifyCashOutViewModelFactory(cashOutDestinationUuid, dp.cashOutApiClient,
+                dp.userUuidSupplier)
         // Scoped to this fragment, so the view model survives configuration changes but not
         // leaving the screen.
         this.viewModel = ViewModelProvider(this, factory).get(VerifyCashOutViewModel::class.java)

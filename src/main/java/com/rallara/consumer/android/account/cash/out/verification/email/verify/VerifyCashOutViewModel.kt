@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.google.common.base.Supplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.consumer.android.LiveEvent
 import com.rallara.consumer.android.ValueLessSignal
 import com.rallara.consumer.android.data.source.cash.out.remote.CashOutApiClient
@@ -23,7 +23,7 @@ import io.reactivex.subjects.PublishSubject
 class VerifyCashOutViewModel constructor(
     private val cashOudDestinationId: String,
     private val api: CashOutApiClient,
-    private val userUuidSupplier: Supplier<String>,
+    private val userUuidSupplier: ValueSupplier<String>,
 ) : ViewModel() {
 
     /**
@@ -45,7 +45,7 @@ class VerifyCashOutViewModel constructor(
     // Cash out destination verification
 
     private fun sendCashOutDestinationVerificationNotification(
-        userUuidSupplier: Supplier<String>,
+        userUuidSupplier: ValueSupplier<String>,
         cashOutDestinationUuid: String,
     ): Completable =
         toRetryCompletable {

@@ -3,7 +3,7 @@ package com.rallara.consumer.android.account.cash.out.verification.email.verify
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.common.base.Supplier
+import com.rallara.consumer.android.utils.ValueSupplier
 import com.rallara.consumer.android.data.source.cash.out.remote.CashOutApiClient
 
 /**
@@ -13,7 +13,7 @@ import com.rallara.consumer.android.data.source.cash.out.remote.CashOutApiClient
 class VerifyCashOutViewModelFactory(
     private val email: String,
     private val api: CashOutApiClient,
-    private val userUuidSupplier: Supplier<String>,
+    private val userUuidSupplier: ValueSupplier<String>,
 ) : ViewModelProvider.Factory {
 
     /**

@@ -84,7 +84,7 @@ class EnterEmailRebrandViewHolder(
 
     private fun resetEmailEditText() {
         with(binding) {
-            emailCashOutEnterEt.error = null
+            emailCashOutEnterEt.setError(null as CharSequence?)
             hideSuggestionText()
         }
     }
