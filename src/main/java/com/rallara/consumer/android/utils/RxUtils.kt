@@ -124,3 +124,9 @@ fun <T : Any> Runnable.toObservable(value: T): Observable<T> {
 fun <T> Optional<T>.toSingle(): Single<Optional<T>> {
     return toSingle(ValueSupplier { this })
 }
+
+fun <T> ValueSupplier<T>.toSingle(): Single<T> = toSingle(this)
+
+fun <T> (() -> T).toSingle(): Single<T> = toSingle(ValueSupplier(this))
+
+fun <T> (() -> T).toRetrySingle(): Single<T> = toRetrySingle(ValueSupplier(this))
