@@ -34,10 +34,12 @@ class ReceiptRepository(
     private val prefsManager: PrefsManager,
     private val analyticTracker: GlobalAnalyticTracker,
     private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
-    private val compositeDisposable: xo0.a_2,
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
 ) : ReceiptDataSource {
 
     private val receiptUtils = ReceiptUtils()
+
+    override fun authorize(): AuthorizeUserUploadReceiptResponse = uploadDataSource.authorize()
 
     override fun upload(
         receiptUploadConfig: ReceiptUploadConfigModel,
@@ -49,7 +51,7 @@ class ReceiptRepository(
     ) {
         // Reports zero of zero bytes before any network work, so the listener sees the upload as
         // started right away.
-        receiptUploaderListener.onUploadProgressed(receiptUploadProgress = ReceiptUploadProgress(receipt = receipt, currentBytes = 0, totalBytes = 0))
+        receiptUploaderListener.onUploadProgressed(receiptUploadProgress = ReceiptUploadProgress(receipt = receipt, receiptPartIndex = 0, progress = 0))
 
         // Authorization is fetched first only when shouldAuthorize() is true. Its response is
         // handed to startReceiptUpload and on to the first part upload; otherwise authorization
@@ -90,7 +92,7 @@ class ReceiptRepository(
         toSingle {
             uploadDataSource.authorize()
         }
-        .i(qp0.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
         .subscribe({ authorizeUserUploadReceiptResponse ->
             startReceiptUpload(
                 receiptUploadConfig,
@@ -104,7 +106,7 @@ class ReceiptRepository(
         }, { throwable ->
             receiptUploaderListener.onUploadError(receipt, throwable)
         })
-        .also { disposable -> compositeDisposable.a(disposable) }
+        .also { disposable -> compositeDisposable.add(disposable) }
     }
 
     // an upload authorization is requested only for auth provider 6
@@ -130,7 +132,7 @@ class ReceiptRepository(
                 if (isIntentionCalledAlready) {
                     intentionDataSource.intention(receiptTypeOfferId, receiptUploadConfig, receiptTypes)
                 }
-            }.i(qp0.a_2.a())
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe({
                     continueReceiptUploadAfterIntentionCall(
                         receiptUploadConfig,
@@ -144,7 +146,7 @@ class ReceiptRepository(
                     )
                 }, { throwable ->
                     receiptUploaderListener.onUploadError(receipt, throwable)
-                }).also { disposable -> compositeDisposable.a(disposable) }
+                }).also { disposable -> compositeDisposable.add(disposable) }
             // Returns so the empty-types error below is reported only when no offer id was found.
             return
         }
@@ -186,19 +188,20 @@ class ReceiptRepository(
                                 getIsCallIntentionAndForWhichReceiptTypesPair,
                                 isReceiptUploadAfterAllPartsUploadedCallable,
                                 receiptUploaderListener,
-                                this
+                                this,
+                                authorization
                             )
-                        }.k(qp0.a_2.a())
+                        }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                         .subscribe({
                         }, { throwable ->
                             receiptUploaderListener.onUploadError(receipt, throwable)
-                        }).also { disposable -> compositeDisposable.a(disposable) }
+                        }).also { disposable -> compositeDisposable.add(disposable) }
                     }
 
                     // A failed part ends the chain: no later part is uploaded and the final call
                     // is not made.
-                    override fun onUploadError(receipt: ReceiptModel, receiptPartIndex: Int, throwable: Throwable) {
-                        receiptUploaderListener.onUploadError(receipt, throwable)
+                    override fun onUploadError(receipt: ReceiptModel, receiptPartIndex: Int, thr: Throwable?) {
+                        receiptUploaderListener.onUploadError(receipt, thr ?: IllegalStateException("Receipt part upload failed"))
                     }
 
                     override fun onUploadProgressed(receiptUploadProgress: ReceiptUploadProgress) {
@@ -235,7 +238,8 @@ class ReceiptRepository(
         getIsCallIntentionAndForWhichReceiptTypesPair: () -> Pair<Boolean, List<ReceiptUploadConfigReceiptMetadataModel>>,
         isReceiptUploadAfterAllPartsUploadedCallable: () -> Boolean,
         receiptUploaderListener: ReceiptDataSource.ReceiptUploaderListener,
-        imageUploaderListener: ReceiptPartDataSource.ImageUploaderListener? = null
+        imageUploaderListener: ReceiptPartDataSource.ImageUploaderListener? = null,
+        authorization: AuthorizeUserUploadReceiptResponse? = null
     ) {
         // receiptPartIndex is the part that just finished. Example: with 3 parts, finishing index
         // 1 uploads index 2, and finishing index 2 gives 3 >= 3, which ends the loop.
@@ -254,12 +258,12 @@ class ReceiptRepository(
                 // Analytics for the upload are sent before the final call, whether or not that
                 // call later succeeds.
                 analyticTracker.trackUploadReceipt(
-                    params = UploadReceiptEventParams(
+                    uploadReceiptEventParams = UploadReceiptEventParams(
                         receiptType.getOfferCategory(receiptUploadConfig),
                         numberOfReceipts,
                         receiptUtils.isReceiptTakenFromCamera(receipt),
                         offerIntentionTrackingParams,
-                        locationUuid = locationUuid
+                        siteUuid = locationUuid
                     )
                 )
 
@@ -289,7 +293,7 @@ class ReceiptRepository(
                         onReceiptUploadComplete(receiptUploaderListener, receipt)
                     }, { throwable ->
                         onReceiptUploadError(receiptUploaderListener, receipt, throwable)
-                    }).also { disposable -> compositeDisposable.a(disposable) }
+                    }).also { disposable -> compositeDisposable.add(disposable) }
                 } else {
                     onReceiptUploadComplete(receiptUploaderListener, receipt)
                 }
@@ -307,7 +311,8 @@ class ReceiptRepository(
                 receiptUploadConfig,
                 receipt,
                 nextPartIndex,
-                imageUploaderListener!!
+                imageUploaderListener!!,
+                authorization
             )
         }
     }
@@ -317,7 +322,7 @@ class ReceiptRepository(
      * throws.
      */
     private fun onReceiptUploadComplete(receiptUploaderListener: ReceiptDataSource.ReceiptUploaderListener, receipt: ReceiptModel) {
-        analyticTracker.trackUploadReceiptOrCheckIn(isActionSuccess = true, analyticsSource = "upload receipt")
+        analyticTracker.trackUploadReceiptOrCheckIn(isSuccess = true, type = "upload receipt")
         receiptUploaderListener.onUploadComplete(receipt)
     }
 
@@ -326,7 +331,7 @@ class ReceiptRepository(
      * listener without this tracking.
      */
     private fun onReceiptUploadError(receiptUploaderListener: ReceiptDataSource.ReceiptUploaderListener, receipt: ReceiptModel, throwable: Throwable) {
-        analyticTracker.trackUploadReceiptOrCheckIn(isActionSuccess = false, analyticsSource = "upload receipt")
+        analyticTracker.trackUploadReceiptOrCheckIn(isSuccess = false, type = "upload receipt")
         receiptUploaderListener.onUploadError(receipt, throwable)
     }
 }
