@@ -4,15 +4,15 @@ import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.data.datasource.UserLocationDataSource;
 import com.rallara.consumer.android.location.domain.repository.UserLocationRepository;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the UserLocationRepository from LocationDataModule, built on the injected
  * UserLocationDataSource.
  */
-public final class LocationDataModule_ProvidesPayAtThePumpRepositoryFactory implements CameraIntent<UserLocationRepository> {
+public final class LocationDataModule_ProvidesPayAtThePumpRepositoryFactory implements Factory<UserLocationRepository> {
   private final Provider<UserLocationDataSource> dataSourceProvider;
 
   public LocationDataModule_ProvidesPayAtThePumpRepositoryFactory(

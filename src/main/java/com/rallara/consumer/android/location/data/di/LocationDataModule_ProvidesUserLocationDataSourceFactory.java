@@ -4,15 +4,15 @@ import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.data.datasource.UserLocationDataSource;
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes UserLocationDataSource from LocationDataModule, built from an injected
  * UserLocationProvider.
  */
-public final class LocationDataModule_ProvidesUserLocationDataSourceFactory implements CameraIntent<UserLocationDataSource> {
+public final class LocationDataModule_ProvidesUserLocationDataSourceFactory implements Factory<UserLocationDataSource> {
   private final Provider<UserLocationProvider> locationProviderClientProvider;
 
   public LocationDataModule_ProvidesUserLocationDataSourceFactory(
