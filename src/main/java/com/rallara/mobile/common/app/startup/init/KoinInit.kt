@@ -14,13 +14,13 @@ import com.rallara.mobile.common.cashout.domain.di.cashoutDomainModule
 // import com.rallara.mobile.common.cashout.presentation.di.cashoutPresentationModule
 // import com.rallara.mobile.common.claimed.offers.data.di.claimedOffersDataModule
 import com.rallara.mobile.common.claimed.offers.domain.di.claimedOffersDomainModule
-// import com.rallara.mobile.common.claimed.offers.presentation.di.claimedOffersPresentationModule
+import com.rallara.mobile.common.claimed.offers.presentation.di.claimedOffersPresentationModule
 // import com.rallara.mobile.common.design.catalog.di.designSystemModule
 // import com.rallara.mobile.common.dev.di.devPresentationModule
 import com.rallara.mobile.common.di.platformCommonModule
 // import com.rallara.mobile.common.discovery.data.di.discoveryDataModule
 // import com.rallara.mobile.common.discovery.domain.di.discoveryDomainModule
-// import com.rallara.mobile.common.discovery.presentation.di.discoveryPresentationModule
+import com.rallara.mobile.common.discovery.presentation.di.discoveryPresentationModule
 import com.rallara.mobile.common.error.presentation.di.errorPresentationModule
 import com.rallara.mobile.common.featureflags.data.di.featureFlagsDataModule
 import com.rallara.mobile.common.featureflags.domain.di.featureFlagsDomainModule
@@ -28,7 +28,7 @@ import com.rallara.mobile.common.featureflags.domain.di.featureFlagsDomainModule
 // import com.rallara.mobile.common.fuel.domain.di.fuelDomainModule
 // import com.rallara.mobile.common.inbox.data.di.inboxDataModule
 // import com.rallara.mobile.common.inbox.domain.di.inboxDomainModule
-// import com.rallara.mobile.common.inbox.presentation.di.inboxPresentationModule
+import com.rallara.mobile.common.inbox.presentation.di.inboxPresentationModule
 // import com.rallara.mobile.common.invitefriends.data.di.inviteFriendsDataModule
 // import com.rallara.mobile.common.invitefriends.domain.di.inviteFriendsDomainModule
 // import com.rallara.mobile.common.invitefriends.presentation.di.inviteFriendsPresentationModule
@@ -51,7 +51,7 @@ import com.rallara.mobile.common.places.presentation.di.placesSearchPresentation
 // import com.rallara.mobile.common.profile.presentation.di.profilePresentationModule
 // import com.rallara.mobile.common.promocode.data.di.promoCodeDataModule as promoCodeModule
 // import com.rallara.mobile.common.promocode.domain.di.promoCodeDomainModule
-// import com.rallara.mobile.common.pwgc.data.di.pwgcDataModule
+import com.rallara.mobile.common.pwgc.data.di.pwgcDataModule
 // import com.rallara.mobile.common.pwgc.domain.di.pwgcDomainModule
 // import com.rallara.mobile.common.pwgc.presentation.di.pwgcPresentationModule as pwgcModule
 // import com.rallara.mobile.common.receiptupload.data.di.receiptUploadDataModule
@@ -71,8 +71,8 @@ import com.rallara.mobile.common.support.di.supportModule
 // import com.rallara.mobile.common.util.appsflyer.di.appsFlyerModule
 // import com.rallara.mobile.common.util.di.deeplinkDiModule
 import com.rallara.mobile.common.util.strings.di.stringUtilsModule
-// import com.rallara.mobile.common.wallet.data.di.walletDataModule
-// import com.rallara.mobile.common.wallet.domain.di.walletDomainModule
+import com.rallara.mobile.common.wallet.data.di.walletDataModule
+import com.rallara.mobile.common.wallet.domain.di.walletDomainModule
 // import com.rallara.mobile.common.wallet.presentation.di.walletPresentationModule
 import com.rallara.mobile.shared.util.analytics.analyticsModule
 // import com.rallara.mobile.shared.util.analytics.analyticsPlatformModule
@@ -149,7 +149,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // cashoutPresentationModule,
                     // discoveryDataModule,
                     // discoveryDomainModule,
-                    // discoveryPresentationModule,
+                    discoveryPresentationModule,
                     errorPresentationModule,
                     // referralPresentationModule,
                     // referralDomainModule,
@@ -159,7 +159,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // onboardingPresentationModule,
                     // pwgcModule,
                     // pwgcDomainModule,
-                    // pwgcDataModule,
+                    pwgcDataModule,
                     // designSystemModule,
                     restApiModule,
                     storageModule,
@@ -183,8 +183,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // fuelDomainModule,
                     // mainDomainModule,
                     // mainDataModule,
-                    // walletDataModule,
-                    // walletDomainModule,
+                    walletDataModule,
+                    walletDomainModule,
                     // walletPresentationModule,
                     stringUtilsModule,
                     featureFlagsDomainModule,
@@ -203,9 +203,9 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     analyticsModule,
                     // inboxDataModule,
                     // inboxDomainModule,
-                    // inboxPresentationModule,
+                    inboxPresentationModule,
                     placesSearchPresentationModule,
-                    // claimedOffersPresentationModule,
+                    claimedOffersPresentationModule,
                     claimedOffersDomainModule,
                     // claimedOffersDataModule,
                     // browserModule,
