@@ -4,7 +4,7 @@ import com.rallara.consumer.android.aws.MobileUIApiClient
 import com.rallara.consumer.android.utils.getUserGroups
 import com.rallara.consumer.android.utils.realm.RealmHelper
 import io.realm.Realm
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 
 internal class UserInformationRemoteDataSourceImpl(
     private val realmHelper: RealmHelper,
@@ -17,5 +17,5 @@ internal class UserInformationRemoteDataSourceImpl(
      * Sends the current local groups along with the new gas type.
      */
     override suspend fun updateUserGasType(gasType: String) =
-        mobileApi.getUpdateUser(true, gasType, getUserGroups()).await().get()
+        mobileApi.getUpdateUser(true, gasType, getUserGroups()).awaitFirst().get()
 }

@@ -19,15 +19,15 @@ import java.math.BigDecimal
 class CashOutUtils {
 
     private fun isBankCashOutVerification(
-        category: CashOutDestinationCategory,
-        vendor: CashOutDestinationVendor,
+        category: CashOutDestinationCategory?,
+        vendor: CashOutDestinationVendor?,
     ): Boolean {
         return category == CashOutDestinationCategory.ACH && vendor == CashOutDestinationVendor.DWOLLA
     }
 
     private fun isEmailCashOutVerification(
-        category: CashOutDestinationCategory,
-        vendor: CashOutDestinationVendor,
+        category: CashOutDestinationCategory?,
+        vendor: CashOutDestinationVendor?,
     ): Boolean {
         return category == CashOutDestinationCategory.TRANSFER && vendor == CashOutDestinationVendor.PAYPAL
     }
@@ -104,8 +104,8 @@ class CashOutUtils {
     }
 
     fun getCashOutVerificationType(
-        category: CashOutDestinationCategory,
-        vendor: CashOutDestinationVendor,
+        category: CashOutDestinationCategory?,
+        vendor: CashOutDestinationVendor?,
     ): CashOutVerificationType {
         return when {
             // Email is checked before bank; the two pairs never overlap, so the order does not

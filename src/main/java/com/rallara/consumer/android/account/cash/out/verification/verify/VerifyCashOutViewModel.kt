@@ -46,8 +46,8 @@ class VerifyCashOutViewModel(
      * text.
      */
     private val cashOutVerificationType = cashOutUtils.getCashOutVerificationType(
-        cashOutDestinationCategory = cashOudDestination?.category,
-        cashOutDestinationVendor = cashOudDestination?.vendor,
+        category = cashOudDestination?.category,
+        vendor = cashOudDestination?.vendor,
     )
 
     init {
@@ -105,9 +105,9 @@ class VerifyCashOutViewModel(
         val errorMessage = "Error with: SendCashOutDestinationVerificationNotification"
         logError(throwable = e, msg = errorMessage)
         analyticTracker.trackNetworkConnectionIssue(
-            api = "SendCashOutDestinationVerificationNotification",
-            errorMessage = e.message,
-            downMode = "SnackBar",
+            cause = "SendCashOutDestinationVerificationNotification",
+            message = e.message,
+            appearance = "SnackBar",
         )
 
         // Error is posted after logging and tracking, so observers see it last.
@@ -129,7 +129,7 @@ class VerifyCashOutViewModel(
                 val uuid = cashOudDestination?.uuid
                 cashOutApiClient.userUserIdCashOutsDestinationsCashOutDestinationUuidVerifyNotificationPost(
                     userId = userUuidSupplier.get(),
-                    cashoutDestinationUuid = uuid ?: ""
+                    cashOutDestinationUuid = uuid ?: ""
                 )
                 // Default is also posted by the success handler, so observers may receive it
                 // twice.
