@@ -4,15 +4,15 @@ import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.domain.repository.UserLocationRepository;
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GetCurrentUserLocationUseCase from LocationDomainModule over the shared
  * UserLocationRepository type.
  */
-public final class LocationDomainModule_BindGetCurrentUserLocationUseCaseFactory implements CameraIntent<GetCurrentUserLocationUseCase> {
+public final class LocationDomainModule_BindGetCurrentUserLocationUseCaseFactory implements Factory<GetCurrentUserLocationUseCase> {
   private final Provider<UserLocationRepository> repositoryProvider;
 
   public LocationDomainModule_BindGetCurrentUserLocationUseCaseFactory(
