@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -298,6 +299,18 @@ public class MainActivity extends Hilt_MainActivity {
 
   public void setContainerPBVisible(boolean visible) {
     binding.mainContainerPb.setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+
+  /**
+   * Dismisses every dialog fragment that this activity shows, allowing state loss, so that it works
+   * after onSaveInstanceState too.
+   */
+  public void dismissAllDialogFragments() {
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof DialogFragment) {
+        ((DialogFragment) fragment).dismissAllowingStateLoss();
+      }
+    }
   }
 
   public void setLoadingContainerVisible(boolean visible) {
