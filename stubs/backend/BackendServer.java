@@ -2,11 +2,12 @@
 // machine (the JDK's com.sun.net.httpserver) that keeps everything in memory. It serves the
 // operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
 // auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
-// models, the rewrite's offer search and details (under /offers/) and its cash-out service under
-// /cashout. Sites, offers, constants, promo codes and gift cards come from backend-data.json beside
-// this file; users, claims, receipts, cash-outs, cash-out destinations, cards, payment methods and
-// storage live in memory, so each answer is computed from what was sent before. An operation that
-// it does not serve answers 404.
+// models, the rewrite's offer search and details (under /offers/), its cash-out service under
+// /cashout, its wallet service under /wallet and its pay-with-gift-card service under /pwgc.
+// Sites, offers, constants, promo codes and gift cards come from backend-data.json beside this
+// file; users, claims, receipts, cash-outs, cash-out destinations, cards, payment methods, bought
+// gift cards and storage live in memory, so each answer is computed from what was sent before. An
+// operation that it does not serve answers 404.
 // The app's clients reach it through the `rallara.api.baseUrl` setting (host:port, no scheme).
 package backend;
 
@@ -90,6 +91,7 @@ public final class BackendServer implements AutoCloseable {
         final List<JsonObject> paymentMethods = new ArrayList<>();
         final List<JsonObject> destinations = new ArrayList<>();
         final List<JsonObject> cashoutDestinations = new ArrayList<>();
+        final List<JsonObject> walletPaymentMethods = new ArrayList<>();
         final List<String> claimedCodes = new ArrayList<>();
         JsonObject storage = new JsonObject();
         int verificationEmailsSent;
@@ -103,6 +105,8 @@ public final class BackendServer implements AutoCloseable {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Gift cards bought with a payment method (pay with gift card), by payment method id. */
+    private final Map<String, JsonObject> giftCards = new LinkedHashMap<>();
 
     private BackendServer(int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("backend-data.json")) {
@@ -384,6 +388,61 @@ public final class BackendServer implements AutoCloseable {
             answer.add("destinations", data.getAsJsonArray("giftCards"));
             return answer;
         });
+        // The rewrite's wallet service (ApiEnvironment.Service.Wallet), with its own JSON shapes.
+        route("GET", "/wallet/user/{userId}/payment_methods", c -> {
+            JsonObject answer = new JsonObject();
+            answer.add("payment_methods", GSON.toJsonTree(user(c).walletPaymentMethods));
+            return answer;
+        });
+        route("POST", "/wallet/user/{userId}/fleetcards", c -> {
+            String number = string(c.body, "card_number"), expiry = string(c.body, "expiry_date");
+            if (number == null || !number.matches("\\d{6}") || expiry == null || !expiry.matches("(0[1-9]|1[0-2])\\d{2}")) {
+                throw new Failure(400, "INVALID_FLEET_CARD");
+            }
+            User user = user(c);
+            JsonObject method = new JsonObject();
+            method.addProperty("payment_method_uuid", UUID.randomUUID().toString());
+            method.addProperty("card_type", "FLEET");
+            method.addProperty("first_six", number);
+            method.addProperty("last_four", number.substring(2));
+            method.addProperty("expiry_date", expiry);
+            method.addProperty("payment_method_type", "FLEET_CARD");
+            method.addProperty("pay_enabled", true);
+            method.addProperty("is_preferred", user.walletPaymentMethods.isEmpty());
+            user.walletPaymentMethods.add(method);
+            return method;
+        });
+        route("DELETE", "/wallet/user/{userId}/payment_methods/{paymentMethodId}", c -> {
+            removeByUuid(user(c).walletPaymentMethods, "payment_method_uuid", c.arg(1));
+            return new JsonObject();
+        });
+        // The rewrite's pay-with-gift-card service (ApiEnvironment.Service.Pwgc): a payment buys a
+        // gift card, which is issued on the second time it is asked for.
+        route("POST", "/pwgc/user/{userId}/payment_methods/{paymentMethodId}/payment", c -> {
+            user(c);
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(string(c.body, "amount"));
+            } catch (RuntimeException e) {
+                throw new Failure(400, "INVALID_AMOUNT");
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("id", c.arg(1));
+            card.addProperty("status", amount.signum() > 0 ? "PENDING" : "FAILED");
+            card.addProperty("polls", 0);
+            giftCards.put(c.arg(1), card);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("receiptId", UUID.randomUUID().toString());
+            return answer;
+        });
+        route("GET", "/pwgc/giftcard/{paymentMethodId}", c -> {
+            JsonObject card = giftCards.get(c.arg(0));
+            if (card == null) throw new Failure(404, "GIFT_CARD_NOT_FOUND");
+            int polls = card.get("polls").getAsInt() + 1;
+            card.addProperty("polls", polls);
+            if (polls >= 2 && "PENDING".equals(string(card, "status"))) card.addProperty("status", "COMPLETE");
+            return card;
+        });
         route("GET", "/user/{userId}/cards", c -> {
             JsonObject answer = new JsonObject();
             answer.add("anonymousCreditCards", GSON.toJsonTree(user(c).cards));
@@ -585,8 +644,8 @@ public final class BackendServer implements AutoCloseable {
 
     /**
      * The rewrite's offer search: the data file's offers in the chosen categories (all when none
-     * are chosen), nearest to the user first, as list cards, map cards and pins; with
-     * can_adjust_bounding_box, the map area that holds them all.
+     * are chosen), nearest to the user first, as list cards, map cards and pins, with a summary
+     * (how many, which categories); with can_adjust_bounding_box, the map area that holds them all.
      */
     private JsonObject offerSearch(JsonObject body) {
         JsonObject where = body.getAsJsonObject("user_location");
@@ -629,6 +688,28 @@ public final class BackendServer implements AutoCloseable {
         answer.add("hubview_cards", hubview);
         answer.add("mapview_cards", mapview);
         answer.add("mapview_pins", pins);
+        // The summary counts what was found and offers every category of the data file as a filter.
+        JsonObject count = new JsonObject();
+        count.addProperty("total_offer_count", cards.size());
+        JsonObject statistics = new JsonObject();
+        statistics.add("visible_offers", count);
+        JsonArray available = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("sites")) {
+            String category = string(e.getAsJsonObject().getAsJsonObject("site"), "offerCategory");
+            if (seen.contains(category)) continue;
+            seen.add(category);
+            JsonObject filter = new JsonObject();
+            filter.addProperty("offer_category", category);
+            filter.addProperty("label", category.charAt(0) + category.substring(1).toLowerCase());
+            available.add(filter);
+        }
+        JsonObject filters = new JsonObject();
+        filters.add("offer_categories_available", available);
+        JsonObject summary = new JsonObject();
+        summary.add("summary_statistics", statistics);
+        summary.add("filter_summary", filters);
+        answer.add("search_summary", summary);
         JsonElement adjust = body.get("can_adjust_bounding_box");
         if (!cards.isEmpty() && adjust != null && !adjust.isJsonNull() && adjust.getAsBoolean()) {
             JsonObject box = new JsonObject();

@@ -4,15 +4,15 @@ import dagger.internal.Preconditions;
 import com.rallara.consumer.android.location.domain.repository.UserLocationRepository;
 import com.rallara.consumer.android.location.domain.usecase.GetUserInsideRangeUseCase;
 
-import binding.CameraIntent;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GetUserInsideRangeUseCase from LocationDomainModule, using the same repository type as
  * the current-location use case.
  */
-public final class LocationDomainModule_BindGetUserInsideRangeUseCaseFactory implements CameraIntent<GetUserInsideRangeUseCase> {
+public final class LocationDomainModule_BindGetUserInsideRangeUseCaseFactory implements Factory<GetUserInsideRangeUseCase> {
   private final Provider<UserLocationRepository> repositoryProvider;
 
   public LocationDomainModule_BindGetUserInsideRangeUseCaseFactory(
