@@ -13,6 +13,8 @@ object ApiEnvironment {
         FeatureFlags("flags"),
         Offers("offers"),
         Cashout("cashout"),
+        Wallet("wallet"),
+        Pwgc("pwgc"),
     }
 
     /** The base URL (host, optionally followed by a path) of the given service. */
