@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.fragments;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -140,7 +141,7 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
         arrayList.add(str3);
         arrayList.add(str4);
         arrayList.add(str5);
-        Observable<Long> timer = Observable.v(1000L, TimeUnit.MILLISECONDS).q(wo0.a_2.a());
+        Observable<Long> timer = Observable.v(1000L, TimeUnit.MILLISECONDS).q(AndroidSchedulers.mainThread());
         LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutAmountReady(arrayList, l), th -> handleCashOutAmountError(th));
         timer.d(observer);
         // The observer is disposed together with the view, so the callbacks never touch a null

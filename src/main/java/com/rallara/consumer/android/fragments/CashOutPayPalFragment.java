@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.fragments;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -139,7 +140,7 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
         this.binding.progressBarFl.getRoot().setVisibility(0);
         final ArrayList arrayList = new ArrayList();
         arrayList.add(str);
-        Observable<Long> timer = Observable.v(1000L, TimeUnit.MILLISECONDS).q(wo0.a_2.a());
+        Observable<Long> timer = Observable.v(1000L, TimeUnit.MILLISECONDS).q(AndroidSchedulers.mainThread());
         LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutSummaryReady(arrayList, l), th -> handleCashOutSummaryError(th));
         timer.d(observer);
         // Disposing the observer with the view keeps the callbacks from using a null binding.

@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.fragments;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -169,7 +170,7 @@ public class LegacyGasPriceEditorFragment extends BottomBarContainerFragment {
                             mSiteUuid,
                             changedPrices,
                             App.getInstance().getLocationServiceUtils().getUserLocation())
-                            .q(wo0.a_2.a());
+                            .q(AndroidSchedulers.mainThread());
             LambdaObserver<Boolean> observer = new LambdaObserver<>(
                     isShowingProgress -> handleSubmitGasPriceSuccess(isShowingProgress),
                     throwable -> handleSubmitGasPriceError(throwable));

@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.fragments;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -928,19 +929,19 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 		// Each step runs after the previous one, and the delays between them are 600, 1300, 150
 		// and 3930 ms. The whole routine takes about 5.98 s plus the time of the steps.
 		Observable routine = RxUtils.async(() -> Optional.absent())
-				.q(wo0.a_2.a());
+				.q(AndroidSchedulers.mainThread());
 		routine = op0.a_2.e(new gp0.f_2<Optional>(routine, this::markDealOMeterImageShowTime))
-				.k(600L, unit, qp0.a_2.a())
-				.q(wo0.a_2.a());
+				.k(600L, unit, Schedulers.computation())
+				.q(AndroidSchedulers.mainThread());
 		routine = op0.a_2.e(new gp0.f_2<Optional>(routine, this::updateBannerAndShowDealOMeterMarker))
-				.k(1300L, unit, qp0.a_2.a())
-				.q(wo0.a_2.a());
+				.k(1300L, unit, Schedulers.computation())
+				.q(AndroidSchedulers.mainThread());
 		routine = op0.a_2.e(new gp0.f_2<Optional>(routine, this::animateBannerStep2))
-				.k(150L, unit, qp0.a_2.a())
-				.q(wo0.a_2.a());
+				.k(150L, unit, Schedulers.computation())
+				.q(AndroidSchedulers.mainThread());
 		routine = op0.a_2.e(new gp0.f_2<Optional>(routine, this::animateBannerStep4))
-				.k(3930L, unit, qp0.a_2.a())
-				.q(wo0.a_2.a());
+				.k(3930L, unit, Schedulers.computation())
+				.q(AndroidSchedulers.mainThread());
 		routine = op0.a_2.e(new gp0.f_2<Optional>(routine, this::animateBannerStep6));
 		LambdaObserver<Optional> observer = new LambdaObserver<>(this::markDealOMeterAnimationShowTime,
 				new ErrorLoggingConsumer());
@@ -3041,7 +3042,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
     private void setOnCameraIdleListener() {
         unsubscribeOnStop(
                 Flowable.create(emitter -> setupCameraIdleEmitter(emitter), BackpressureStrategy.LATEST)
-                        .i(wo0.a_2.a())
+                        .i(AndroidSchedulers.mainThread())
                         .k(new CameraIdleHandler(this), new CameraIdleFailureHandler()));
     }
 
@@ -3095,14 +3096,14 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             msRefreshOffersStarted = System.currentTimeMillis();
 
             // the offers request chain, assembled step by step
-            io.reactivex.l_2 refreshSource = RxUtils.async(new RefreshOffersCallable(), qp0.a_2.b())
+            io.reactivex.l_2 refreshSource = RxUtils.async(new RefreshOffersCallable(), Schedulers.io())
                     .n(new OffersRefreshMapper(this, 1));
             io.reactivex.l_2 processedSource = op0.a_2.e(new gp0.f_2<>(refreshSource,
                             new com.google.android.material.bottomsheet.h_2(this)))
                     .n(optional -> processOffersOptional(boundsFinal, optional))
                     .n(new RefreshOffersPostProcessor(this, !showLoader));
             io.reactivex.l_2 observedSource = op0.a_2.e(new gp0.f_2<>(processedSource,
-                    local -> handleOffersResponse(!showLoader, local))).q(wo0.a_2.a());
+                    local -> handleOffersResponse(!showLoader, local))).q(AndroidSchedulers.mainThread());
             io.reactivex.l_2 subscribedSource = op0.a_2.e(new gp0.g_2<>(observedSource,
                     new OffersErrorConsumer(this), bp0.a_2.c));
             io.reactivex.l_2 finalSource = op0.a_2.e(new gp0.g_2<>(subscribedSource,

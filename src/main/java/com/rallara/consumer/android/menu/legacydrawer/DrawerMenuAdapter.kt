@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.IntDef
 import androidx.recyclerview.widget.RecyclerView
-import com.iterable.iterableapi.d_2
+import com.iterable.iterableapi.IterableApi
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.map.adapter.OfferListType
 import com.rallara.consumer.android.menu.LocalMenuItem
@@ -209,7 +209,7 @@ class DrawerMenuAdapter(
 
         override fun bind(item: LocalMenuItem) {
             super.bind(item)
-            val totalInboxMessages = d_2.s.d().g()
+            val totalInboxMessages = IterableApi.sharedInstance.inAppManager.unreadInboxMessagesCount
             // The dot shows when there is at least one message and stays hidden at zero.
             circleView.visibility =  if (totalInboxMessages > 0) View.VISIBLE else View.GONE
         }
