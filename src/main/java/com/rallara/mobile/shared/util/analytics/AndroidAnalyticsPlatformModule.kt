@@ -4,10 +4,6 @@ import android.content.Context
 import com.segment.analytics.kotlin.android.Analytics
 import com.segment.analytics.kotlin.core.Analytics
 import org.koin.dsl.module
-import tracking.AnalyticsLogger
-import tracking.AndroidAnalyticsLogger
-import tracking.SegmentAnalytics
-import tracking.SegmentAnalyticsImpl
 
 val analyticsPlatformModule = module {
     // A single client, so every consumer shares one event queue and lifecycle tracking.
@@ -20,12 +16,14 @@ val analyticsPlatformModule = module {
             flushAt = 10
         }
     }
-    single<SegmentAnalytics> {
-        SegmentAnalyticsImpl(get<Analytics>())
-    }
-    single<AnalyticsLogger> {
-        AndroidAnalyticsLogger(
-            get<Context>()
-        )
-    }
+    // SegmentAnalytics and AnalyticsLogger (and their Impls) exist nowhere in the tree and
+    // nothing resolves them; these stay commented out until they do.
+    // single<SegmentAnalytics> {
+    //     SegmentAnalyticsImpl(get<Analytics>())
+    // }
+    // single<AnalyticsLogger> {
+    //     AndroidAnalyticsLogger(
+    //         get<Context>()
+    //     )
+    // }
 }

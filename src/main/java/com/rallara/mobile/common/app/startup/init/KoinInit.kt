@@ -8,18 +8,18 @@ import com.rallara.mobile.common.api.di.restApiModule
 import com.rallara.mobile.common.app.di.appPlatformModule
 // import com.rallara.mobile.common.app.di.appPresentationModule
 // import com.rallara.mobile.common.authentication.data.di.authenticationDataModule
-// import com.rallara.mobile.common.authentication.domain.di.authenticationDomainModule
+import com.rallara.mobile.common.authentication.domain.di.authenticationDomainModule
 import com.rallara.mobile.common.cashout.data.di.cashoutDataModule
 import com.rallara.mobile.common.cashout.domain.di.cashoutDomainModule
 // import com.rallara.mobile.common.cashout.presentation.di.cashoutPresentationModule
-// import com.rallara.mobile.common.claimed.offers.data.di.claimedOffersDataModule
+import com.rallara.mobile.common.claimed.offers.data.di.claimedOffersDataModule
 import com.rallara.mobile.common.claimed.offers.domain.di.claimedOffersDomainModule
 import com.rallara.mobile.common.claimed.offers.presentation.di.claimedOffersPresentationModule
 // import com.rallara.mobile.common.design.catalog.di.designSystemModule
 // import com.rallara.mobile.common.dev.di.devPresentationModule
 import com.rallara.mobile.common.di.platformCommonModule
-// import com.rallara.mobile.common.discovery.data.di.discoveryDataModule
-// import com.rallara.mobile.common.discovery.domain.di.discoveryDomainModule
+import com.rallara.mobile.common.discovery.data.di.discoveryDataModule
+import com.rallara.mobile.common.discovery.domain.di.discoveryDomainModule
 import com.rallara.mobile.common.discovery.presentation.di.discoveryPresentationModule
 import com.rallara.mobile.common.error.presentation.di.errorPresentationModule
 import com.rallara.mobile.common.featureflags.data.di.featureFlagsDataModule
@@ -67,7 +67,7 @@ import com.rallara.mobile.common.support.di.supportModule
 // import com.rallara.mobile.common.transactreceipt.domain.di.transactReceiptDomainModule
 // import com.rallara.mobile.common.transactreceipt.presentation.di.transactReceiptPresentationModule
 // import com.rallara.mobile.common.user.data.di.userDataModule
-// import com.rallara.mobile.common.user.domain.di.userDomainModule
+import com.rallara.mobile.common.user.domain.di.userDomainModule
 // import com.rallara.mobile.common.util.appsflyer.di.appsFlyerModule
 // import com.rallara.mobile.common.util.di.deeplinkDiModule
 import com.rallara.mobile.common.util.strings.di.stringUtilsModule
@@ -75,7 +75,7 @@ import com.rallara.mobile.common.wallet.data.di.walletDataModule
 import com.rallara.mobile.common.wallet.domain.di.walletDomainModule
 // import com.rallara.mobile.common.wallet.presentation.di.walletPresentationModule
 import com.rallara.mobile.shared.util.analytics.analyticsModule
-// import com.rallara.mobile.shared.util.analytics.analyticsPlatformModule
+import com.rallara.mobile.shared.util.analytics.analyticsPlatformModule
 // import com.rallara.mobile.util.browser.di.browserModule
 
 import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
@@ -141,14 +141,14 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // appModule,
                     // appModulesBridgeModule,
                     // appPresentationModule,
-                    // authenticationDomainModule,
+                    authenticationDomainModule,
                     // authenticationDataModule,
                     // mainPresentationModule,
                     cashoutDataModule,
                     cashoutDomainModule,
                     // cashoutPresentationModule,
-                    // discoveryDataModule,
-                    // discoveryDomainModule,
+                    discoveryDataModule,
+                    discoveryDomainModule,
                     discoveryPresentationModule,
                     errorPresentationModule,
                     // referralPresentationModule,
@@ -170,7 +170,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     platformCommonModule,
                     // permissionModule,
                     // userDataModule,
-                    // userDomainModule,
+                    userDomainModule,
                     // profileDomainModule,
                     // pwgcDomainModule,
                     // profilePresentationModule,
@@ -199,7 +199,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // transactReceiptDomainModule,
                     // transactReceiptDataModule,
                     // receiptUploadDataModule,
-                    // analyticsPlatformModule,
+                    analyticsPlatformModule,
                     analyticsModule,
                     // inboxDataModule,
                     // inboxDomainModule,
@@ -207,7 +207,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     placesSearchPresentationModule,
                     claimedOffersPresentationModule,
                     claimedOffersDomainModule,
-                    // claimedOffersDataModule,
+                    claimedOffersDataModule,
                     // browserModule,
                     // appsFlyerModule,
                     // deeplinkDiModule,

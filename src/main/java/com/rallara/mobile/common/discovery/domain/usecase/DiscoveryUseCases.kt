@@ -1,5 +1,9 @@
 package com.rallara.mobile.common.discovery.domain.usecase
 
+import com.rallara.mobile.common.authentication.domain.repository.AuthenticationRepository
+import com.rallara.mobile.common.authentication.domain.usecase.AddLoginReasonUseCase
+import com.rallara.mobile.common.claimed.offers.domain.model.ClaimedOffer
+import com.rallara.mobile.common.claimed.offers.domain.usecases.ClaimedOffersUseCase
 import com.rallara.mobile.common.discovery.domain.model.Coordinate
 import com.rallara.mobile.common.discovery.domain.model.DeviceLocation
 import com.rallara.mobile.common.discovery.domain.model.UserProfile
@@ -28,8 +32,33 @@ fun interface LocationFlowUseCase {
 /** Whether the claimed offers should be looked at again (a claim changed since the last look). */
 interface ShouldRefreshClaimedOffersUseCase : SuspendAction<Unit, Boolean>
 
+/** Compares the claimed offers with those of the last look; the first look is no change. */
+class ShouldRefreshClaimedOffersUseCaseImpl(
+    private val claimedOffersUseCase: ClaimedOffersUseCase,
+) : ShouldRefreshClaimedOffersUseCase {
+    private var lastSeen: List<ClaimedOffer>? = null
+
+    override suspend fun invoke(param: Unit): Boolean {
+        val current = claimedOffersUseCase(Unit)
+        val changed = lastSeen.let { it != null && it != current }
+        lastSeen = current
+        return changed
+    }
+}
+
 /** Signs the user out; the parameter is the reason sent with the event. */
 interface LogoutUseCase : SuspendAction<String, Unit>
+
+/** Keeps the reason as a login reason (shown at the next sign-in), then drops the session. */
+class LogoutUseCaseImpl(
+    private val authenticationRepository: AuthenticationRepository,
+    private val addLoginReasonUseCase: AddLoginReasonUseCase,
+) : LogoutUseCase {
+    override suspend fun invoke(param: String) {
+        addLoginReasonUseCase.execute(param)
+        authenticationRepository.logout()
+    }
+}
 
 /** The epoch time (milliseconds) of an ISO-8601 expiry time; null (never) without one. */
 class GetOfferExpiryUseCase {

@@ -1,29 +1,28 @@
 package com.rallara.mobile.common.user.domain.di
 
-import com.rallara.mobile.common.user.domain.usecase.UserPreferencesUseCaseImpl
-import com.rallara.mobile.common.user.domain.usecase.UserUseCaseImpl
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCaseImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import userdata.UserAccountRepository
-import userdata.UserPreferencesRepository
-import userdata.UserRepository
-import userdomain.UserAccountUseCase
-import userdomain.UserAccountUseCaseImpl
-import userdomain.UserPreferencesUseCase
-import userdomain.UserUseCase
 
 /**
  * Each use case is a factory, so every injection gets a new wrapper; the repository it receives
  * comes from whatever scope that repository was declared with.
  */
 public val userDomainModule: Module = module {
-    factory<UserUseCase> {
-        UserUseCaseImpl(get<UserRepository>())
-    }
-    factory<UserPreferencesUseCase> {
-        UserPreferencesUseCaseImpl(get<UserPreferencesRepository>())
-    }
-    factory<UserAccountUseCase> {
-        UserAccountUseCaseImpl(get<UserAccountRepository>())
-    }
+    // UserUseCase, UserPreferencesUseCase, UserAccountUseCase, their Impls and repositories exist
+    // nowhere in the tree and nothing resolves them; these stay commented out until they do.
+    // factory<UserUseCase> {
+    //     UserUseCaseImpl(get<UserRepository>())
+    // }
+    // factory<UserPreferencesUseCase> {
+    //     UserPreferencesUseCaseImpl(get<UserPreferencesRepository>())
+    // }
+    // factory<UserAccountUseCase> {
+    //     UserAccountUseCaseImpl(get<UserAccountRepository>())
+    // }
+    // The signed-in user's uuid, which the REST clients (offers, wallet, claimed offers) put in
+    // their paths.
+    factory<GetUserUuidUseCase> { GetUserUuidUseCaseImpl(get<StorageRepository>()) }
 }

@@ -1,15 +1,15 @@
 package com.rallara.mobile.common.claimed.offers.data.di
 
-import apiclient.CashoutMapper
-import apiclient.RestApiKey
-import apiparameters.restApiParameters
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.claimed.offers.data.api.ClaimedOffersRestApi
 import com.rallara.mobile.common.claimed.offers.data.api.ClaimedOffersApi
-import offersdatasource.ClaimedOffersDataSource
-import offersdatasource.ClaimedOffersDataSourceImpl
 import com.rallara.mobile.common.claimed.offers.domain.repository.ClaimedOffersRepository
 import com.rallara.mobile.common.claimed.offers.data.repository.ClaimedOffersRepositoryImpl
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
@@ -21,25 +21,27 @@ val claimedOffersDataModule = module {
     // Registered as the ClaimedOffersApi interface, so consumers must request that type rather
     // than ClaimedOffersRestApi.
     single<ClaimedOffersApi> {
-        val cashoutMapper = get<CashoutMapper>()
-        // The RestApi is resolved with parameters built from the RestApiKey.
+        val getUserUuidUseCase = get<GetUserUuidUseCase>()
+        // The RestApi is resolved with the offers service's base URL as its ApiClientProvider.
         ClaimedOffersRestApi(
-            get<RestApi> { restApiParameters(get<RestApiKey>()) },
-            cashoutMapper,
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) },
+            getUserUuidUseCase,
         )
     }
 
     // Depends on the ClaimedOffersApi single, so a RestApi binding must be resolvable when this is
     // first requested.
-    single<ClaimedOffersDataSource> {
-        ClaimedOffersDataSourceImpl(
-            api = get<ClaimedOffersApi>(),
-        )
-    }
+    // ClaimedOffersDataSource(Impl) exists nowhere in the tree and nothing resolves it: the
+    // repository reads the ClaimedOffersApi itself.
+    // single<ClaimedOffersDataSource> {
+    //     ClaimedOffersDataSourceImpl(
+    //         api = get<ClaimedOffersApi>(),
+    //     )
+    // }
 
     single<ClaimedOffersRepository> {
         ClaimedOffersRepositoryImpl(
-            claimedOffersDataSource = get<ClaimedOffersDataSource>(),
+            claimedOffersDataSource = get<ClaimedOffersApi>(),
         )
     }
 
