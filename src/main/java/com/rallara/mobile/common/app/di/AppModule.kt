@@ -1,18 +1,18 @@
 package com.rallara.mobile.common.app.di
 
-import cashout.CashoutFormatter
-import cashout.CashoutMapper
-import com.rallara.mobile.common.app.AppComponentDefault
-import com.rallara.mobile.common.app.store.AppStore
-import com.rallara.mobile.common.app.store.AppStoreProvider
-import com.rallara.mobile.common.app.store.AppStoreSource
-import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
+// import cashout.CashoutFormatter
+// import cashout.CashoutMapper
+// import com.rallara.mobile.common.app.AppComponentDefault
+// import com.rallara.mobile.common.app.store.AppStore
+// import com.rallara.mobile.common.app.store.AppStoreProvider
+// import com.rallara.mobile.common.app.store.AppStoreSource
+// import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
 import kotlinx.serialization.json.Json
-import lifecycle.AppLifecycle
-import offers.OfferRepository
+// import lifecycle.AppLifecycle
+// import offers.OfferRepository
 import org.koin.dsl.module
-import session.SessionManager
-import sessionstore.SessionStore
+// import session.SessionManager
+// import sessionstore.SessionStore
 
 val appModule = module {
     single<Json> {
@@ -28,36 +28,39 @@ val appModule = module {
 }
 
 val appPresentationModule = module {
-    scope<AppComponentDefault> {
+    // AppStoreProvider and AppComponentDefault are in files that do not compile yet (pending.txt);
+    // SessionManager, AppLifecycle, AppStoreSource, CashoutMapper, OfferRepository, SessionStore
+    // and CashoutFormatter exist nowhere in the tree. These bindings stay commented out until they do.
+    // scope<AppComponentDefault> {
         // One AppStore lives per AppComponentDefault scope; a new scope builds a new store.
-        scoped<AppStore> {
+    //     scoped<AppStore> {
             // Dependencies are resolved in this order, not in constructor order
-            val sessionManager = get<SessionManager>()
-            val appLifecycle = get<AppLifecycle>()
+    //         val sessionManager = get<SessionManager>()
+    //         val appLifecycle = get<AppLifecycle>()
             // The config is read once here, so the store keeps the value current at scope
             // creation.
-            val appConfig = get<DispatchersProvider>().main()
-            val appStoreSource = get<AppStoreSource>()
-            val cashoutMapper = get<CashoutMapper>()
-            val offerRepository = get<OfferRepository>()
-            val sessionStore = get<SessionStore>()
-            val cashoutFormatter = get<CashoutFormatter>()
+    //         val appConfig = get<DispatchersProvider>().main()
+    //         val appStoreSource = get<AppStoreSource>()
+    //         val cashoutMapper = get<CashoutMapper>()
+    //         val offerRepository = get<OfferRepository>()
+    //         val sessionStore = get<SessionStore>()
+    //         val cashoutFormatter = get<CashoutFormatter>()
             // Arguments are positional: sessionStore comes before offerRepository and
             // cashoutMapper, unlike the resolution order above.
-            AppStoreProvider(
-                sessionManager,
-                appLifecycle,
-                appConfig,
-                appStoreSource,
-                sessionStore,
-                offerRepository,
-                cashoutMapper,
-                cashoutFormatter
-            ).provide()
-        }
-    }
+    //         AppStoreProvider(
+    //             sessionManager,
+    //             appLifecycle,
+    //             appConfig,
+    //             appStoreSource,
+    //             sessionStore,
+    //             offerRepository,
+    //             cashoutMapper,
+    //             cashoutFormatter
+    //         ).provide()
+    //     }
+    // }
     // AppStoreSource is a single, so every AppStore scope shares the same instance.
-    single<AppStoreSource> {
-        AppStoreSource(get(), get())
-    }
+    // single<AppStoreSource> {
+    //     AppStoreSource(get(), get())
+    // }
 }

@@ -3,7 +3,7 @@ package com.rallara.mobile.common.app.startup.init
 import android.app.Application
 
 import com.rallara.mobile.common.api.di.restApiModule
-// import com.rallara.mobile.common.app.di.appModule
+import com.rallara.mobile.common.app.di.appModule
 // import com.rallara.mobile.common.app.di.appModulesBridgeModule
 import com.rallara.mobile.common.app.di.appPlatformModule
 // import com.rallara.mobile.common.app.di.appPresentationModule
@@ -138,7 +138,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
             // compile yet (pending.txt); each goes back in once its file compiles.
             modules(
                 listOf(
-                    // appModule,
+                    appModule,
                     // appModulesBridgeModule,
                     // appPresentationModule,
                     authenticationDomainModule,
