@@ -1,0 +1,53 @@
+package com.rallara.mobile.common.app.startup.init
+
+import android.app.Application
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.authentication.domain.usecase.AddLoginReasonUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCase
+import com.rallara.mobile.common.splash.presentation.SplashComponent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The graph KoinInit starts: the bindings of the discovery view model and the splash that are
+ * wired today resolve (the rest wait for their files, see KoinInit's commented modules).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KoinInitTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun resolvesTheDiscoveryAndSplashBindings() {
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        val koin = GlobalContext.get()
+
+        // Not yet: the REST clients (SafeOfferSearchHandler, ClaimedOffersUseCase and
+        // ShouldRefreshClaimedOffersUseCase through them) need RequestHeaders, CookieStore and
+        // UnauthorizedWatcher, which nothing binds yet.
+        koin.get<AnalyticsTracker>()
+        koin.get<AddLoginReasonUseCase>()
+        koin.get<SplashComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
+
+        // One stale-list record is shared: an invalidation is seen once by the next check.
+        runBlocking {
+            koin.get<InvalidateOfferListUseCase>()(Unit)
+            assertTrue(koin.get<ShouldRefreshOfferListUseCase>()(Unit))
+            assertFalse(koin.get<ShouldRefreshOfferListUseCase>()(Unit))
+        }
+    }
+}
