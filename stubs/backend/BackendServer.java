@@ -747,12 +747,10 @@ public final class BackendServer implements AutoCloseable {
         JsonObject where = site.getAsJsonObject("location");
         double siteLat = where.get("latitude").getAsDouble();
         double siteLng = where.get("longitude").getAsDouble();
-        double dLat = Math.toRadians(siteLat - lat);
-        double dLng = Math.toRadians(siteLng - lng) * Math.cos(Math.toRadians(lat));
         JsonObject location = new JsonObject();
         location.addProperty("name", string(info, "name"));
         location.addProperty("address", string(where, "locality") + ", " + string(where, "region") + " " + string(where, "postCode"));
-        location.addProperty("distance_meters", Math.round(6371000 * Math.sqrt(dLat * dLat + dLng * dLng)));
+        location.addProperty("distance_meters", Math.round(meters(lat, lng, siteLat, siteLng)));
         location.add("geo_location", point(siteLat, siteLng));
         JsonObject discount = new JsonObject();
         JsonArray given = offer.getAsJsonArray("discounts");
@@ -807,9 +805,14 @@ public final class BackendServer implements AutoCloseable {
         JsonObject site = offer.getAsJsonObject("site");
         if (site == null || !site.has("location")) return Double.MAX_VALUE;
         JsonObject where = site.getAsJsonObject("location");
-        double dLat = where.get("latitude").getAsDouble() - lat;
-        double dLng = (where.get("longitude").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
-        return dLat * dLat + dLng * dLng;
+        return meters(lat, lng, where.get("latitude").getAsDouble(), where.get("longitude").getAsDouble());
+    }
+
+    /** Meters from (lat, lng) to (toLat, toLng) on a flat map around lat (close enough for nearby sites). */
+    private static double meters(double lat, double lng, double toLat, double toLng) {
+        double dLat = Math.toRadians(toLat - lat);
+        double dLng = Math.toRadians(toLng - lng) * Math.cos(Math.toRadians(lat));
+        return 6371000 * Math.sqrt(dLat * dLat + dLng * dLng);
     }
 
     private JsonObject userJson(User user) {
