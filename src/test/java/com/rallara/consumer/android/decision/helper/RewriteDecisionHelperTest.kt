@@ -3,6 +3,8 @@ package com.rallara.consumer.android.decision.helper
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.os.Looper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +25,16 @@ class RewriteDecisionHelperTest {
     private val decisions = app.getSharedPreferences("DecisionHelper", Context.MODE_PRIVATE)
 
     private fun helper() = RewriteDecisionHelper(app, "decision-helper-test")
+
+    /**
+     * Segment's client posts its set-up and then its queued calls to the main looper from a
+     * background thread; letting both run here keeps them out of the next test's looper.
+     */
+    @After
+    fun drainSegmentPosts() = repeat(20) {
+        Thread.sleep(25)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun cachedDecisionPicksTheApp() {
