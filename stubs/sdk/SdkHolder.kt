@@ -29,5 +29,15 @@ object SdkHolder {
         val executor: ExecutorService = Executors.newSingleThreadExecutor(),
     ) {
         fun getObserver(): (String) -> Unit = observer
+
+        private val userProperties = java.util.Collections.synchronizedMap(LinkedHashMap<String, String?>())
+
+        /** Attaches a property of the signed-in user to what the SDK reports from now on. */
+        fun setUserProperty(property: UserProperty) {
+            userProperties[property.key] = property.value
+        }
     }
+
+    /** A property of the signed-in user: a key and its value. */
+    class UserProperty(val key: String, val value: String?)
 }

@@ -9,6 +9,7 @@ public enum Zendesk {
 
     private volatile boolean initialized;
     private volatile String zendeskUrl;
+    private volatile Identity identity;
 
     public void init(Context context, String zendeskUrl, String applicationId, String oauthClientId) {
         if (context == null || zendeskUrl == null || applicationId == null || oauthClientId == null) {
@@ -24,5 +25,14 @@ public enum Zendesk {
 
     public String getZendeskUrl() {
         return zendeskUrl;
+    }
+
+    /** The user that support requests are sent as. */
+    public void setIdentity(Identity identity) {
+        this.identity = identity;
+    }
+
+    public Identity getIdentity() {
+        return identity;
     }
 }

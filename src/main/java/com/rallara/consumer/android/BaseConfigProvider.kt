@@ -172,6 +172,8 @@ open class BaseConfigProvider(
 
     override val personalizedOfferConfigValue: String? get() = optimizelyConfigProvider.personalizedOfferConfigValue
 
+    override val referralExperienceConfigValue: String? get() = optimizelyConfigProvider.referralExperienceConfigValue
+
     override val pinsOverlappingPercentageValue: Double get() = optimizelyConfigProvider.pinsOverlappingPercentageValue
 
     override val preAuthExperimentId: String get() = optimizelyConfigProvider.preAuthExperimentId

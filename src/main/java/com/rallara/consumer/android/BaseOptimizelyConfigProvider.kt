@@ -438,6 +438,16 @@ open class BaseOptimizelyConfigProvider(
         )
 
     /**
+     * Declared nullable, but the empty-string default means null is never returned.
+     */
+    val referralExperienceConfigValue: String?
+        get() = getFeatureVariableString(
+            featureKey = "ReferralExperienceConfig",
+            variableKey = "referralExperienceConfig",
+            defaultVal = ""
+        )
+
+    /**
      * This one and pinsOverlappingPercentageValue read the same variable name under different
      * features, so each can be tuned independently.
      */

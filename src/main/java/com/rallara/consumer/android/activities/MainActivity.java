@@ -75,6 +75,7 @@ public class MainActivity extends Hilt_MainActivity {
   public static final String EXTRA_MONITOR_TYPE = "monitorType";
   public static final String EXTRA_LOCATION_UUID = "locationUuid";
   public static final String EXTRA_REFERRAL_CODE = "referralCode";
+  public static final String EXTRA_INVITATION_HASH = "invitationHash";
   public static final String EXTRA_RECEIPT_REVIEW_FLOW_TESTING_JSON = "receiptReviewFlowAutomatedTestingJSON";
 
   private static final int CAMERA_PERMISSION_REQUEST_CODE = 20;
@@ -193,6 +194,11 @@ public class MainActivity extends Hilt_MainActivity {
       return;
     }
     super.onBackPressed();
+  }
+
+  /** Leaves the app: closes this activity and every activity below it in the task. */
+  public void exit() {
+    finishAffinity();
   }
 
   public Realm getRealm() {
@@ -335,6 +341,25 @@ public class MainActivity extends Hilt_MainActivity {
 
   public void unsubscribeOnDestroy(Disposable disposable) {
     onDestroyDisposables.add(disposable);
+  }
+
+  /**
+   * Once the user is known: loads the constants and the referral experience that the legacy
+   * screens read, and accepts the invitation hash that the start intent carries (once).
+   */
+  public void loadDataOnStartAndTryToAcceptInvitationHash() {
+    com.rallara.consumer.android.aws.MobileUIApiClient client = App.getInstance().getMobileUIApiClient();
+    unsubscribeOnDestroy(client.getConstants()
+        .flatMap(loaded -> client.loadReferralExperience(false))
+        .subscribe(loaded -> Timber.d("Data loaded on start"), e -> Timber.w(e, "Loading data on start failed")));
+    Intent intent = getIntent();
+    String invitationHash = intent != null ? intent.getStringExtra(EXTRA_INVITATION_HASH) : null;
+    if (invitationHash != null && !invitationHash.isEmpty()) {
+      intent.removeExtra(EXTRA_INVITATION_HASH);
+      unsubscribeOnDestroy(client.invitedContactAcceptHash(invitationHash)
+          .subscribe(accepted -> Timber.d("Invitation hash accepted: %s", accepted),
+              e -> Timber.w(e, "Invitation hash not accepted")));
+    }
   }
 
   /**

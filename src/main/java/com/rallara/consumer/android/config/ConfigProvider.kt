@@ -62,6 +62,7 @@ interface ConfigProvider {
     val preSignUpOnBoardingScreenDelay: Int
     val preSignUpOnBoardingTutorial: String?
     val preAuthExperimentId: String?
+    val referralExperienceConfigValue: String?
     val searchWaitDurationOnPositionChangeMs: Long
     val showCashoutAsGiftCardsValue: Boolean
     val showReceiptlessTutorialOptOutOptionABTestValue: Boolean

@@ -25,6 +25,7 @@ import io.reactivex.internal.observers.LambdaObserver
 import timber.log.Timber
 import com.iterable.iterableapi.IterableApi
 import io.reactivex.functions.BiFunction
+import sdk.SdkHolder
 
 class LoginHelper(
         private var mainActivity: MainActivity,
@@ -396,8 +397,8 @@ class LoginHelper(
             Radar.setUserId(userUuid)
         }
         val _userUuid = App.getPrefsManager().userUuid
-        if (ud.a_2.a()) {
-            ud.a_2.b.c(ge.f_2("userUuid", _userUuid))
+        if (SdkHolder.isInitialized()) {
+            SdkHolder.instance.setUserProperty(SdkHolder.UserProperty("userUuid", _userUuid))
         }
         Utils.registerFirebaseInstanceIdToken(mainActivity)
         fullStoryHelper.tryToStart()

@@ -3,6 +3,7 @@ package com.rallara.consumer.android.utils
 import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
+import com.rallara.consumer.android.fragments.base.BaseFragment
 import com.rallara.consumer.android.CardInformationIsEncryptedInfoDialogFragment
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.account.email.verification.presentation.EmailVerificationFragment
@@ -62,7 +63,7 @@ class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
      * NATIVE and NATIVE_V2 share one fragment; only UNIVERSAL uses the landing page. The token is
      * passed through unchanged to either.
      */
-    private fun getAuth0LoginScreen(token: String? = null) = when (configProvider.auth0LoginScreenVariation) {
+    private fun getAuth0LoginScreen(token: String? = null): BaseFragment = when (configProvider.auth0LoginScreenVariation) {
         Auth0LoginScreen.UNIVERSAL -> LandingFragment.newInstance(token)
         Auth0LoginScreen.NATIVE, Auth0LoginScreen.NATIVE_V2 -> Auth0NativeLoginFragment.newInstance(token)
     }

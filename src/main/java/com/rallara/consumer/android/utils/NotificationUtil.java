@@ -138,7 +138,7 @@ public class NotificationUtil {
         notificationManager.cancel(id);
     }
 
-    private static void createNotificationChannel(Context context) {
+    static void createNotificationChannel(Context context) {
         // Create the NotificationChannel, but only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = context.getString(R.string.general_channel_name);

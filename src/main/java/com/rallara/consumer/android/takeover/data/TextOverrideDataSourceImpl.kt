@@ -5,7 +5,7 @@ import com.rallara.consumer.android.aws.MobileUIApiClient
 import com.rallara.consumer.android.model.realm.TextOverride
 import com.rallara.consumer.android.utils.realm.RealmHelper
 import io.realm.Realm
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 
 class TextOverrideDataSourceImpl(
     private val realmHelper: RealmHelper,
@@ -41,7 +41,7 @@ class TextOverrideDataSourceImpl(
 
     override suspend fun getConstants(): Boolean {
         // A null result from the constants call is reported as false.
-        return clientApi.constants.await() ?: false
+        return clientApi.constants.awaitFirstOrNull() ?: false
     }
 
 }

@@ -21,7 +21,7 @@ class IntentionMapper {
             receipts.add(UserOfferIntentionRequestReceiptsItem().apply {
                 transactionUuid = item.transactionUuid
                 // Redemption type is derived per item from the item plus the shared upload config.
-                redemptionType = getOfferCategory(item, receiptUploadConfig)
+                redemptionType = item.getOfferCategory(receiptUploadConfig)
                 // Every item gets the same fixed linkedId of 1.
                 linkedId = 1
             })

@@ -11,7 +11,7 @@ sealed class LocationsGetCallStrategy(val configProvider: ConfigProvider) {
     class SingleRegionStrategy(configProvider: ConfigProvider): LocationsGetCallStrategy(configProvider) {
         // bounding box radius is in miles
         override val radiusKm: Double
-            get() = configProvider.getNewSitesBoundingBoxRadius() * 1609.344 / 1000.0
+            get() = configProvider.newSitesBoundingBoxRadius * 1609.344 / 1000.0
 
         override fun getParams(latitude: Double, longitude: Double): List<LocationsGetCallStrategyParams> {
             val params = mutableListOf<LocationsGetCallStrategyParams>()
@@ -23,12 +23,12 @@ sealed class LocationsGetCallStrategy(val configProvider: ConfigProvider) {
 
     class FiveRegionsStrategy(configProvider: ConfigProvider): LocationsGetCallStrategy(configProvider) {
         override val radiusKm: Double
-            get() = 2 * configProvider.getNewSitesBoundingBoxRadius() * 1609.344 / 1000.0
+            get() = 2 * configProvider.newSitesBoundingBoxRadius * 1609.344 / 1000.0
 
         override fun getParams(latitude: Double, longitude: Double): List<LocationsGetCallStrategyParams> {
             val params = mutableListOf<LocationsGetCallStrategyParams>()
             // The configured value is passed to QTBoundingBox unconverted.
-            val boxRadius = configProvider.getNewSitesBoundingBoxRadius()
+            val boxRadius = configProvider.newSitesBoundingBoxRadius
             params.add(LocationsGetCallStrategyParams(latitude, longitude))
             val box = QTBoundingBox(QTPoint(latitude, longitude), boxRadius)
             // The four corners of the box around the centre, added in the order min/min, max/min,
@@ -43,11 +43,11 @@ sealed class LocationsGetCallStrategy(val configProvider: ConfigProvider) {
 
     class NineRegionsStrategy(configProvider: ConfigProvider): LocationsGetCallStrategy(configProvider) {
         override val radiusKm: Double
-            get() = 3 * configProvider.getNewSitesBoundingBoxRadius() * 1609.344 / 1000.0
+            get() = 3 * configProvider.newSitesBoundingBoxRadius * 1609.344 / 1000.0
 
         override fun getParams(latitude: Double, longitude: Double): List<LocationsGetCallStrategyParams> {
             val params = mutableListOf<LocationsGetCallStrategyParams>()
-            val boxRadius = configProvider.getNewSitesBoundingBoxRadius()
+            val boxRadius = configProvider.newSitesBoundingBoxRadius
             params.add(LocationsGetCallStrategyParams(latitude, longitude))
             val bigBox = QTBoundingBox(QTPoint(latitude, longitude), boxRadius)
             // Each corner of the inner box becomes the centre of another box. Two outer corners
