@@ -11,6 +11,11 @@ public class DynamicRealm extends BaseRealm {
         super(configuration);
     }
 
+    /** A view on the store of a row (see DynamicRealmObject.getDynamicRealm()). */
+    DynamicRealm(RealmStore store) {
+        super(store);
+    }
+
     public static DynamicRealm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");

@@ -19,6 +19,11 @@ public class DynamicRealmObject extends RealmObject {
         this.className = className;
     }
 
+    /** The Realm that holds this row. */
+    public DynamicRealm getDynamicRealm() {
+        return new DynamicRealm(realmStore);
+    }
+
     public String getType() {
         return className;
     }

@@ -6,10 +6,20 @@ import com.google.gson.annotations.SerializedName;
  * The device's push token.
  */
 public class UpdateMobilePushTokenRequest {
+    @SerializedName("deviceId")
+    private String deviceId = null;
     @SerializedName("token")
     private String token = null;
     @SerializedName("type")
     private String type = null;
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
 
     public String getToken() {
         return token;

@@ -82,7 +82,7 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
 
   /** The Android application this object serves. */
   public Application getApp() {
-    return application;
+    return app;
   }
 
   @Override

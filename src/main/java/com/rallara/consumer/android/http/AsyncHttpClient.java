@@ -110,7 +110,7 @@ public class AsyncHttpClient{
                 throw new RuntimeException("Unexpected HTTP response: " + response.code() + " " + response.message());
             }
         }catch (Exception exc){
-            throw ExceptionHelper.b(exc);
+            throw ExceptionHelper.wrapOrThrow(exc);
         }
     }
 

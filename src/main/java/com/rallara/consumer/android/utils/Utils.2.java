@@ -476,5 +476,42 @@ public final class Utils {
         return rows;
     }
 
+    /**
+     * The icon of a stored value redemption type: the app ships one redemption icon, for every
+     * type.
+     */
+    public static int getRedeemIconResourceId(String redemptionType, boolean selected) {
+        return R.drawable.redeem_icon_gift;
+    }
+
+    /**
+     * Whether a receipt can be sent again for an offer that did not succeed: the site is still
+     * known and at least one issue is one that a new receipt photo fixes.
+     */
+    public static boolean isCanResubmitPossible(Realm realm, String siteUuid, String statusLocal,
+                                                List<com.rallara.consumer.android.model.DetailStatusCodeLocal> detailStatusCodes) {
+        if ("SUCCESS".equals(statusLocal) || detailStatusCodes == null || siteUuid == null
+                || realm.where(Site.class).equalTo("uuid", siteUuid).findFirst() == null) {
+            return false;
+        }
+        for (com.rallara.consumer.android.model.DetailStatusCodeLocal code : detailStatusCodes) {
+            switch (code) {
+                case UNREADABLE:
+                case NOT_RECEIPT:
+                case MISSING_INFO:
+                case MISSING_DATETIME:
+                case MISSING_SITE:
+                case MISSING_CARD_LAST_FOUR:
+                case MISSING_LINE_ITEMS:
+                case MULTIPLE_RECEIPTS:
+                case WRONG_REDEEM_RECEIPT:
+                    return true;
+                default:
+                    break;
+            }
+        }
+        return false;
+    }
+
     // endregion
 }
