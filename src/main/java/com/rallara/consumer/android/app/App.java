@@ -17,6 +17,7 @@ import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.analytic.FirebaseAnalyticsHelper;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.auth.AuthProviderManager;
+import com.rallara.consumer.android.http.AsyncHttpClient;
 import com.rallara.consumer.android.aws.MobileUIApiClient;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.config.PreferencesProvider;
@@ -75,6 +76,7 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
   private final BehaviorSubject<Boolean> historyLoadedSubject = BehaviorSubject.createDefault(false);
   private final List<LatLng> locationsForSubstitution = new ArrayList<>();
   private GasPriceHelper gasPriceHelper;
+  private AsyncHttpClient asyncHttpClient;
 
   public App(Application application) {
     this.app = application;
@@ -83,6 +85,14 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
   /** The Android application this object serves. */
   public Application getApp() {
     return app;
+  }
+
+  /** The HTTP client of the email sign-in endpoints (sign-up, sign-in, token refresh, reset). */
+  public synchronized AsyncHttpClient getAsyncHttpClient() {
+    if (asyncHttpClient == null) {
+      asyncHttpClient = new AsyncHttpClient(true);
+    }
+    return asyncHttpClient;
   }
 
   @Override
