@@ -125,6 +125,19 @@ public final class Utils {
      * location, the nearest one when several do; null when the user is at none.
      */
     public static String getSiteUserLocatedAt(Realm realm) {
+        return getLinkedUuidOfMonitorLocationUserIsIn(realm, "SITE");
+    }
+
+    /**
+     * The uuid of the place that a WRONG_SITE monitor location (a geofence around a place where
+     * the offers do not apply) links to, when it holds the user's last known location (the
+     * nearest one when several do); null when the user is at none.
+     */
+    public static String getWrongSiteUserLocatedAt(Realm realm) {
+        return getLinkedUuidOfMonitorLocationUserIsIn(realm, "WRONG_SITE");
+    }
+
+    private static String getLinkedUuidOfMonitorLocationUserIsIn(Realm realm, String monitorType) {
         Location userLocation = App.getInstance().getLocationServiceUtils().getLastLocation();
         if (userLocation == null) {
             return null;
@@ -132,7 +145,7 @@ public final class Utils {
         String siteUuid = null;
         double nearest = Double.MAX_VALUE;
         for (MonitorLocation monitorLocation : realm.where(MonitorLocation.class)
-                .equalTo(MonitorLocation.KEY_MONITOR_TYPE, "SITE").findAll()) {
+                .equalTo(MonitorLocation.KEY_MONITOR_TYPE, monitorType).findAll()) {
             double distance = calcDistance(userLocation.getLatitude(), userLocation.getLongitude(),
                     monitorLocation.getLatitude(), monitorLocation.getLongitude());
             if (distance <= monitorLocation.getRadiusInMeters() && distance < nearest) {
@@ -511,6 +524,57 @@ public final class Utils {
             }
         }
         return false;
+    }
+
+    /** What a screen does with the reward of a claimed referral code; true when it showed it itself. */
+    public interface ReferralCodeCallback {
+        boolean onReferralCodeClaimed(int reward);
+    }
+
+    /** Shows the message about a sent referral code: its reward, or that it did not apply. */
+    public interface SendReferralCodeCallback {
+        void onReferralCodeMessage(String message);
+    }
+
+    /**
+     * Claims the referral (promo) code that the start link carried, once: the code is dropped from
+     * the start intent first. The reward goes to callback; when it does not show it, the message
+     * goes to messageCallback, or to a toast without one.
+     */
+    public static void sendReferralCode(com.rallara.consumer.android.activities.MainActivity activity, String referralCode,
+                                        ReferralCodeCallback callback, SendReferralCodeCallback messageCallback) {
+        activity.clearReferralCode();
+        App.getAnalyticTracker(activity).trackReferralCodeSent(referralCode, "deeplink");
+        activity.unsubscribeOnDestroy(App.getInstance().getMobileUIApiClient().promoCodeClaimPost(referralCode)
+                .subscribe(reward -> {
+                    if (callback != null && callback.onReferralCodeClaimed(reward)) {
+                        return;
+                    }
+                    showReferralCodeMessage(activity, messageCallback, reward > 0
+                            ? activity.getString(R.string.promo_code_claimed_reward, formatUsdAmountInteger(reward))
+                            : activity.getString(R.string.promo_code_claim_error_cannot_be_applied));
+                }, e -> {
+                    Timber.w(e, "Referral code not claimed");
+                    showReferralCodeMessage(activity, messageCallback, activity.getString(R.string.promo_code_error));
+                }));
+    }
+
+    private static void showReferralCodeMessage(Context context, SendReferralCodeCallback messageCallback, String message) {
+        if (messageCallback != null) {
+            messageCallback.onReferralCodeMessage(message);
+        } else {
+            showCustomToast(context, message, android.widget.Toast.LENGTH_LONG);
+        }
+    }
+
+    /**
+     * How many food filters the user has chosen: each price level, each cuisine, and a minimum
+     * rating counts once.
+     */
+    public static int getNumberOfSelectedFilters() {
+        App app = App.getInstance();
+        return app.getFoodFilterPrices().size() + app.getFoodFilterCuisines().size()
+                + (app.getFoodFilterMinRating() > 0 ? 1 : 0);
     }
 
     // endregion
