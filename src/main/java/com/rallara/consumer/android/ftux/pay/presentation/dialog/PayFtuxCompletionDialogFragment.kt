@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PayFtuxCompletionDialogFragment : BottomSheetTemplateDialogFragment() {
+class PayFtuxCompletionDialogFragment : Hilt_PayFtuxCompletionDialogFragment() {
 
     private val navArgs: PayFtuxCompletionDialogFragmentArgs by navArgs()
 

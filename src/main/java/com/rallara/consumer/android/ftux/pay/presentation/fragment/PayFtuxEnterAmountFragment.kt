@@ -89,7 +89,7 @@ class PayFtuxEnterAmountFragment : Hilt_PayFtuxEnterAmountFragment() {
         UpsideTooltip(
             requireContext(),
             viewLifecycleOwner,
-            radiusRes = R.dimen.radius_2xl,
+            cornerRadius = R.dimen.radius_2xl,
             text = getString(R.string.pay_ftux_verify_total_tooltip_text)
         ).showBelow(binding.tooltipContent, binding.root)
     }

@@ -69,11 +69,11 @@ class PayFtuxGiftCardFragment : Hilt_PayFtuxGiftCardFragment() {
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
             text = getString(R.string.pay_ftux_gift_card_barcode_tooltip_text),
-            styleAttr = R.dimen.radius_2xl
+            cornerRadius = R.dimen.radius_2xl
         ).apply {
             showBelow(
-                anchorView = binding.giftCard.barcodeGroup,
-                parentView = binding.root
+                view = binding.giftCard.barcodeGroup,
+                parent = binding.root
             )
         }
     }
@@ -91,11 +91,11 @@ class PayFtuxGiftCardFragment : Hilt_PayFtuxGiftCardFragment() {
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
             text = getString(R.string.pay_ftux_gift_card_expiration_tooltip_text),
-            styleAttr = R.dimen.radius_3xl
+            cornerRadius = R.dimen.radius_3xl
         ).apply {
             showAbove(
-                anchorView = binding.giftCard.expirationTextView,
-                parentView = binding.root
+                view = binding.giftCard.expirationTextView,
+                parent = binding.root
             )
         }
     }
@@ -112,7 +112,7 @@ class PayFtuxGiftCardFragment : Hilt_PayFtuxGiftCardFragment() {
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
             text = getString(R.string.pay_ftux_gift_card_number_tooltip_text),
-            styleAttr = R.dimen.radius_2xl
+            cornerRadius = R.dimen.radius_2xl
         ).apply {
             showAbove(binding.giftCard.giftCardNumberGroup, binding.root)
         }
@@ -128,10 +128,10 @@ class PayFtuxGiftCardFragment : Hilt_PayFtuxGiftCardFragment() {
                         backgroundColor = model.backgroundColor,
                         merchantName = model.merchantName,
                         giftCardNumber = "1234567899876543000".formatWithSpaces(),
-                        barcodeNumber = "12345678",
-                        expiration = "Expires in 4 hrs",
-                        redemptionInstructions = "Gift cards that are not used within 4 hours of...",
-                        showSwipeToAddButton = true,
+                        pinNumber = "12345678",
+                        expirationInfo = "Expires in 4 hrs",
+                        expirationInfoMessage = "Gift cards that are not used within 4 hours of...",
+                        isTermsAndConditionsVisible = true,
                     )
                 )
                 val logoUrl = model.merchantLogoUrl

@@ -137,11 +137,11 @@ class PayFtuxHubviewFragment : Hilt_PayFtuxHubviewFragment() {
 
     private fun initMainLayout() {
         hubViewAdapter = SingleOfferCardHubviewAdapter(
-            onAdapterItemShown = ::onOfferCardSelected,
-            onHubviewEventSubscriber = ::onOfferAdapterEvent,
-            onCarouselEvent = ::onCarouselEvent,
-            onIgnoredChangeCallback = ::onIgnoredChange,
-            isClickDisabled = true
+            onRequestOffersClick = ::onOfferCardSelected,
+            onNavigationEvent = ::onOfferAdapterEvent,
+            onAnalyticsEvent = ::onCarouselEvent,
+            onImpressionLingerTrackingActive = ::onIgnoredChange,
+            hideOfferCTAs = true
         )
 
         binding.discoverFtuxOffersRv.apply {
@@ -172,8 +172,8 @@ class PayFtuxHubviewFragment : Hilt_PayFtuxHubviewFragment() {
 
     private fun setUpToolbar() {
         discoveryAppbar = DiscoverAppbarViewHolderImpl(
-            discoverToolbarBinding = binding.fragmentDiscoverToolbar,
-            fragmentManager = childFragmentManager,
+            binding = binding.fragmentDiscoverToolbar,
+            childFragmentManager = childFragmentManager,
         ).apply {
             // Navigation, filters and account badge are hidden so the toolbar only shows a balance
             // during the tutorial.
@@ -189,7 +189,7 @@ class PayFtuxHubviewFragment : Hilt_PayFtuxHubviewFragment() {
         val payTagText = getString(R.string.pay_ftux_hubview_tooltip_text)
         return SpannableString(payTagText).apply {
             // Inserts the pay-with-app image into the text, starting the search at offset 0.
-            setPayWithAppImageSpan(this, requireContext(), payTagText, 0)
+            setPayWithAppImageSpan(requireContext(), payTagText, 0)
         }
     }
 

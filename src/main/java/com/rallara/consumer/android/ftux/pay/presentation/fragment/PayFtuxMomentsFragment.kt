@@ -141,7 +141,7 @@ class PayFtuxMomentsFragment : Hilt_PayFtuxMomentsFragment() {
 
     private fun onMomentsModelChanged(model: PayFtuxMomentsUiModel) {
         binding.apply {
-            topBar.setTitle(getString(model.titleRes))
+            topBar.title = getString(model.titleRes)
             // A null subtitle both clears the text and hides the view, so no blank gap is left.
             subtitleTextView.text = model.subtitleRes?.let { getString(it) }
             subtitleTextView.isVisible = model.subtitleRes != null

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.stripe.android.model.CardBrand
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.databinding.FragmentPayFtuxOfferDetailsBinding
@@ -91,12 +91,12 @@ class PayFtuxOfferDetailsFragment : Hilt_PayFtuxOfferDetailsFragment() {
         UpsideTooltip(
             requireContext(),
             viewLifecycleOwner,
-            radius = R.dimen.radius_md,
+            cornerRadius = R.dimen.radius_md,
             text = getString(R.string.pay_ftux_offer_details_tooltip_text)
         )
             .showAbove(
-                anchorView = binding.footerLayout.paymentMethodContainer,
-                tooltipParentView = binding.root
+                view = binding.footerLayout.paymentMethodContainer,
+                parent = binding.root
             )
     }
 

@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.ftux.pay.presentation.navigation
 
 import android.app.Activity
+import androidx.navigation.Navigation
 import com.rallara.consumer.android.PayFtuxNavGraphDirections
 import com.rallara.consumer.android.R.id as IdResources
 import com.rallara.consumer.android.ftux.pay.analytics.PayFtuxParams
 import com.rallara.consumer.android.navigation.BaseNavigationRouter
 import com.rallara.consumer.android.navigation.navigateSafeWithDirection
-import navhost.NavControllerUtils
 
 /**
  * Resolves the NavController from the activity's nav_host at construction, so the activity must
@@ -16,7 +16,7 @@ class PayFtuxNavigationRouter(
     private val activity: Activity,
     private val payFtuxParams: PayFtuxParams
 ) : BaseNavigationRouter(
-    NavControllerUtils.findNavController(activity, IdResources.nav_host)
+    Navigation.findNavController(activity, IdResources.nav_host)
 ) {
     /**
      * Every forward destination receives the same payFtuxParams, so all screens in the flow share

@@ -23,8 +23,8 @@ import com.rallara.consumer.android.discover.presentation.model.SingleOfferLocat
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferRatingUIModel
 import com.rallara.consumer.android.ui.span.SpannableModel
 import java.math.BigDecimal
-import colors.ColorHolder
-import resources.ColorResources
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Holder for pay FTUX hubview offer screen stubs.
@@ -36,21 +36,21 @@ object PayFtuxHubviewStubs {
      * every stub card through copy.
      */
     private val offerRedemptionUIModel = DiscoverOfferRedemptionUIModel.DiscoverOfferPwGCRedemptionUIModel(
-        offerRedemptionState = OfferRedemptionState(
+        redemptionState = OfferRedemptionState(
             OfferRedemptionStatus.CREATED_PWGC,
             "456",
             "b76d07d6-50e0-4f81-a169-c0bdbf3b94ae",
             TransactFlowModel.PayTransactModel.AuthHoldPwGCTransactFlowModel(
                 MonetaryAmountModel(),
                 MonetaryAmountModel(),
-                isMaxTransaction = true,
-                isProperDHS = false
+                shouldShowFtuxTutorial = true,
+                shouldShowNcrTutorial = false
             ),
             OfferStatus.CREATED,
             "RESTAURANT",
             "CASH",
             false,
-            listOf(PercentDiscountModel(BigDecimal(0.6.toString()), MonetaryAmountModel(BigDecimal(10.0.toString()), "USD"), MonetaryAmountModel(BigDecimal.valueOf(0), "USD"), transactFlows = emptyList())),
+            listOf(PercentDiscountModel(BigDecimal(0.6.toString()), MonetaryAmountModel(BigDecimal(10.0.toString()), "USD"), MonetaryAmountModel(BigDecimal.valueOf(0), "USD"), discountBonus = emptyList())),
             BigDecimal.valueOf(0),
             BigDecimal.valueOf(0),
             BigDecimal.valueOf(0),
@@ -59,13 +59,13 @@ object PayFtuxHubviewStubs {
             "",
             ""
         ),
-        claimedOfferState = DiscoverClaimStatusUIModel(
-            message = "Claim",
-            isOfferAttached = true,
-            isOfferCompleted = false,
-            action = ClaimStatusAction.UNKNOWN,
-            reason = ClaimStatusReason.UNKNOWN,
-            errorMessageId = null
+        claimStatus = DiscoverClaimStatusUIModel(
+            ctaLabel = "Claim",
+            isClaimable = true,
+            isUnClaimable = false,
+            claimStatusAction = ClaimStatusAction.UNKNOWN,
+            claimStatusReason = ClaimStatusReason.UNKNOWN,
+            dialog = null
         )
     )
 
@@ -79,19 +79,19 @@ object PayFtuxHubviewStubs {
         null,
         "Restaurant",
         PercentDiscountModel(
-            percentRate = BigDecimal("0.6"),
-            maxDollarAmount = MonetaryAmountModel(
-                value = BigDecimal("10.0"),
-                currencyCode = "USD"
+            percentOff = BigDecimal("0.6"),
+            cashBackLimit = MonetaryAmountModel(
+                amount = BigDecimal("10.0"),
+                currency = "USD"
             ),
-            orderMinAmount = MonetaryAmountModel(
-                value = BigDecimal.ZERO,
-                currencyCode = "USD"
+            minThreshold = MonetaryAmountModel(
+                amount = BigDecimal.ZERO,
+                currency = "USD"
             ),
             null,
-            type = DiscountType.PERCENT,
-            transactFlows = emptyList(),
-            isHeroRate = false
+            discountType = DiscountType.PERCENT,
+            discountBonus = emptyList(),
+            isCStore = false
         ),
         null,
         "GROCERY",
@@ -101,13 +101,13 @@ object PayFtuxHubviewStubs {
         R.drawable.ic_restaurants_discovery,
         SingleOfferLocationStatusUIModel(R.string.closing_soon, R.color.grey),
         null,
-        SingleOfferRatingUIModel(visible = false, value = 0F),
+        SingleOfferRatingUIModel(showRating = false, rating = 0F),
         null,
         null,
         0,
         null,
         null,
-        SpannableModel(value = "10% cash back"),
+        SpannableModel(text = "10% cash back"),
         offerRedemptionUIModel,
         null,
         false,
@@ -122,42 +122,42 @@ object PayFtuxHubviewStubs {
      */
     private val hubviewList: List<SingleOfferCardUIModel> get() = listOf(
         singleOfferCardUIModel.copy(
-            discountModel = FuelDiscountModel(
-                discount = MonetaryAmountModel(
-                    value = BigDecimal(0.35.toString()),
-                    currencyCode = "USD"
+            discount = FuelDiscountModel(
+                discountPerGallon = MonetaryAmountModel(
+                    amount = BigDecimal(0.35.toString()),
+                    currency = "USD"
                 ),
-                unitThreshold = MonetaryAmountModel(
-                    value = BigDecimal(3.49.toString()),
-                    currencyCode = "USD"
+                fuelSignPrice = MonetaryAmountModel(
+                    amount = BigDecimal(3.49.toString()),
+                    currency = "USD"
                 ),
-                fuelType = "REGULAR",
-                fuelTypeText = "Regular",
-                discountText = "REGULAR",
-                discountBonuses = listOf(
+                gasGrade = "REGULAR",
+                primaryGasLabel = "Regular",
+                gasUuid = "REGULAR",
+                discountBonus = listOf(
                     DiscountBonusModel("\$15.00")
                 )
             ),
-            businessName = "Sample Fuel",
-            defaultLogoResId = R.drawable.ic_site_bp,
-            formattedDistance = "100 Example Ave · 0.4 mi",
-            pastClaimedBottomMessage = SpannableModel("22¢/gal cash back on regular"),
-            isHeroRate = false,
-            regularFuelAmount = "$ 3.59",
-            premiumFuelAmount = "$ 3.29",
+            name = "Sample Fuel",
+            offerCategoryImagePlaceholder = R.drawable.ic_site_bp,
+            address = "100 Example Ave · 0.4 mi",
+            discountText = SpannableModel("22¢/gal cash back on regular"),
+            hasCStoreOffers = false,
+            gasPrice = "$ 3.59",
+            gasDiscount = "$ 3.29",
         ),
         singleOfferCardUIModel.copy(
-            firstImage = "imageUrl",
-            firstImageResId = R.drawable.offer_card_placeholder_ftux_1,
-            pastClaimedBottomMessage = SpannableModel("5% cash back"),
-            formattedDistance = "123 Main St · 0.4 mi",
-            businessName = "Restaurant"
+            hubviewImageUrl = "imageUrl",
+            hubviewPlaceholderImage = R.drawable.offer_card_placeholder_ftux_1,
+            discountText = SpannableModel("5% cash back"),
+            address = "123 Main St · 0.4 mi",
+            name = "Restaurant"
         ),
         singleOfferCardUIModel.copy(
-            firstImage = "imageUrl",
-            firstImageResId = R.drawable.offer_card_placeholder_ftux_2,
-            formattedDistance = "123 Main St · 0.4 mi",
-            businessName = "Restaurant"
+            hubviewImageUrl = "imageUrl",
+            hubviewPlaceholderImage = R.drawable.offer_card_placeholder_ftux_2,
+            address = "123 Main St · 0.4 mi",
+            name = "Restaurant"
         )
     )
 
@@ -167,13 +167,13 @@ object PayFtuxHubviewStubs {
      */
     fun getDiscoverUiModel(): DiscoverUiModel {
         return DiscoverUiModel(
-            hubViewOffers = emptyList(),
-            offers = hubviewList,
-            totalOfferCount = 5,
-            offerVerticalFilter = emptyList(),
-            currentSort = BigDecimal.ZERO,
-            sortMapping = emptyList(),
-            headerBanner = null
+            mapMarkerDataList = emptyList(),
+            singleOfferCardList = hubviewList,
+            offerCount = 5,
+            verticalFilters = emptyList(),
+            averageGasOfferMargin = BigDecimal.ZERO,
+            singleOfferCardMapViewList = emptyList(),
+            atSiteUiModel = null
         )
     }
 
@@ -192,20 +192,20 @@ object PayFtuxHubviewStubs {
             DiscoverVerticalFilterUiModel(
                 displayName = filterModel.displayName,
                 key = filterModel.key,
-                backgroundColor = ColorHolder.Resolver.resolveColor(
+                backgroundColor = ContextCompat.getColor(
                     context,
                     R.color.white
                 ),
-                borderColor = ColorHolder.Resolver.resolveColor(
+                strokeColor = ContextCompat.getColor(
                     context,
                     R.color.grey_f0
                 ),
-                textColor = ColorHolder.Resolver.resolveColor(
+                textColor = ContextCompat.getColor(
                     context,
                     R.color.black
                 ),
-                textFont = ColorResources.getFont(R.font.gt_walsheim_regular, context),
-                isSelected = false
+                font = ResourcesCompat.getFont(context, R.font.gt_walsheim_regular),
+                isChecked = false
             )
         }
     }
