@@ -10,7 +10,8 @@ import com.rallara.consumer.android.R
  */
 sealed class OfferHistoryStatus(
     @StringRes val title: Int? = null,
-    @ColorRes val color: Int = R.color.history_default_status_color
+    @ColorRes val color: Int = R.color.history_default_status_color,
+    val daysLeftForResubmitAction: Int? = null
 ) {
     class PayWithGiftCard : OfferHistoryStatus()
     class ProcessedCashAmount : OfferHistoryStatus()
