@@ -12,9 +12,9 @@ import com.rallara.consumer.android.auth.apple.AppleAuthDialogFragment;
 import com.rallara.mobile_ui_client.model.AuthenticateUserRequest;
 import com.rallara.mobile_ui_client.model.RegisterUserRequest;
 
-import j$.time.Instant;
+import java.time.Instant;
 
-import codec.Base64;
+import com.rallara.consumer.android.auth.Base64;
 
 import java.io.IOException;
 import java.util.UUID;

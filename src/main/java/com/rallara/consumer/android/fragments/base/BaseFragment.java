@@ -1,9 +1,17 @@
 package com.rallara.consumer.android.fragments.base;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
 
 import com.rallara.consumer.android.activities.MainActivity;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -17,6 +25,7 @@ public abstract class BaseFragment extends Fragment {
     private final CompositeDisposable removeOnDestroyView = new CompositeDisposable();
     private final CompositeDisposable removeOnStop = new CompositeDisposable();
     private final CompositeDisposable removeOnPause = new CompositeDisposable();
+    private Unbinder unbinder = Unbinder.EMPTY;
 
     public BaseFragment() {
         super();
@@ -25,6 +34,26 @@ public abstract class BaseFragment extends Fragment {
     /** Inflates [contentLayoutId] as the fragment's view (see Fragment(int)). */
     public BaseFragment(@androidx.annotation.LayoutRes int contentLayoutId) {
         super(contentLayoutId);
+    }
+
+    /**
+     * The layout that onCreateView inflates and binds (ButterKnife) for the subclasses that name
+     * one; 0 leaves the view to Fragment (the constructor's layout or the subclass's own view).
+     */
+    @LayoutRes
+    protected int getLayoutResource() {
+        return 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layoutResource = getLayoutResource();
+        if (layoutResource == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        View view = inflater.inflate(layoutResource, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -58,6 +87,8 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         // Clear keeps the set usable, because the fragment may create its view again after this.
         removeOnDestroyView.clear();
+        unbinder.unbind();
+        unbinder = Unbinder.EMPTY;
         super.onDestroyView();
     }
 
