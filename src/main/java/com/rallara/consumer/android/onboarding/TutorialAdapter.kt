@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.rallara.consumer.android.databinding.ItemTutorialPageBinding
 import com.rallara.consumer.android.onboarding.model.OnboardingTutorialScreen
-import loopingviewpager.LoopingPagerAdapter
+import com.asksira.loopingviewpager.LoopingPagerAdapter
 
 internal class TutorialAdapter(
     itemList: List<OnboardingTutorialScreen?>,

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.rallara.consumer.android.R
-import pager.InfinitePagerAdapter
+import com.asksira.loopingviewpager.LoopingPagerAdapter
 
-open class BaseTutorialAdapter(itemList: List<BaseTutorialScreen>, isInfinite: Boolean, private val itemListResource: Int) : InfinitePagerAdapter<BaseTutorialScreen>(itemList, isInfinite) {
+open class BaseTutorialAdapter(itemList: List<BaseTutorialScreen>, isInfinite: Boolean, private val itemListResource: Int) : LoopingPagerAdapter<BaseTutorialScreen>(itemList, isInfinite) {
 
     override fun inflateView(viewType: Int, container: ViewGroup, listPosition: Int): View {
         // The parent is passed for layout params but attachToRoot is false, so the pager adds the
