@@ -1,3 +1,5 @@
+@file:JvmName("GoogleMapExtKt")
+
 package com.rallara.consumer.android.ext
 
 import com.google.android.gms.maps.CameraUpdate

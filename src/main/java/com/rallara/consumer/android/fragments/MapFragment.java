@@ -4,7 +4,6 @@ import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.camera.camera2.internal.p_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -26,7 +25,6 @@ import com.rallara.consumer.android.data.source.user.bonus.local.CashAmountLocal
 import com.rallara.consumer.android.data.template.text.local.TextTemplateLocalMapper;
 import com.rallara.consumer.android.deep.link.onelink.IOneLinkHandler;
 import com.rallara.consumer.android.fragments.base.MapFragmentBinding;
-import com.rallara.consumer.android.main.MapCameraMoveStartedListener;
 import com.rallara.consumer.android.map.MapViewModel;
 import com.rallara.consumer.android.map.adapter.OfferListAdapter;
 import com.rallara.consumer.android.map.adapter.OnOfferListClickListener;
@@ -54,7 +52,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import com.rallara.consumer.android.AppDependencyProvider;
 import com.rallara.consumer.android.R;
-import com.rallara.consumer.android.activities.ErrorLoggingConsumer;
 import com.rallara.consumer.android.analytic.MapViewParams;
 import com.rallara.consumer.android.animation.AnimationEndListener;
 import com.rallara.consumer.android.animation.AnimationUtilsKt;
@@ -109,8 +106,6 @@ import com.rallara.consumer.android.utils.Navigator;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.realm.Realm;
-import offercallbacks.FetchOfferErrorConsumer;
-import tooltipcallbacks.TooltipCallback;
 import android.text.TextUtils;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.amazonaws.AmazonClientException;
@@ -129,7 +124,6 @@ import com.rallara.consumer.android.utils.CrashlyticsHelper;
 import com.rallara.consumer.android.utils.RealmUtilsKt;
 import com.rallara.consumer.android.view.SpaceItemDecoration;
 import com.rallara.consumer.android.views.decorators.OfferCardsItemDecoration;
-import googlemaps.MapReadyCallback;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -177,29 +171,20 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import com.rallara.consumer.android.account.cash.out.ReferralCtaResultListener;
-import com.rallara.consumer.android.account.promocodes.presentation.CloseMenuClickListener;
-import com.rallara.consumer.android.account.sign.up.OffersRefreshMapper;
 import com.rallara.consumer.android.auth.AuthErrorType;
 import com.rallara.consumer.android.auth.base.BaseAuthProvider;
 import com.rallara.consumer.android.map.VerticalsTabsViewState;
 import com.rallara.consumer.android.map.offers.OffersPositionConfiguration;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import camera.CameraIdleHandler;
-import refresh.OffersErrorConsumer;
 import static com.rallara.consumer.android.utils.listeners.SafeClickListenerKt.setSafeClickListener;
 import android.annotation.SuppressLint;
 import androidx.appcompat.app.ActionBar;
-import com.rallara.consumer.android.account.cash.out.choose.amount.DealometerLearnMoreClickListener;
-import com.rallara.consumer.android.activities.LocationPermissionsCtaClickListener;
 import com.rallara.consumer.android.ext.RecyclerViewExtKt;
 import com.rallara.consumer.android.map.hubview.FilterOfferCategoryAdapter;
 import com.rallara.consumer.android.model.realm.Carousel;
 import com.rallara.consumer.android.utils.WrongSiteDialogUtils;
 import java.util.Arrays;
-import expiringbonus.ExpiringBonusTooltipListener;
-import filtertabs.FilterTabsScrollListener;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -335,10 +320,10 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             // is checked first; if any is null the whole transition is ignored, including the
             // padding update.
             if (getMainActivity() != null
-                    && accessBinding(MapFragment.this).getSlidingPanelLayout() != null
-                    && accessBinding(MapFragment.this).getRvOffers() != null
-                    && accessBinding(MapFragment.this).getRvOffers().getLayoutManager() != null
-                    && accessBinding(MapFragment.this).getSearchThisArea() != null) {
+                    && binding.getSlidingPanelLayout() != null
+                    && binding.getRvOffers() != null
+                    && binding.getRvOffers().getLayoutManager() != null
+                    && binding.getSearchThisArea() != null) {
                 // Leaving EXPANDED shrinks the panel back to show the top offer plus a little
                 // more, before the new state is handled.
                 if (previousState == SlidingUpPanelLayout.PanelState.EXPANDED) {
@@ -352,22 +337,22 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                         trackListViewEvent();
                         // The search-this-area button is hidden while the full list covers the
                         // map.
-                        accessBinding(MapFragment.this).getSearchThisArea().setVisibility(View.GONE);
-                        ((CustomLayoutManager) accessBinding(MapFragment.this).getRvOffers().getLayoutManager()).setScrollEnabled(true);
-                        accessResetOnDragCall(MapFragment.this);
+                        binding.getSearchThisArea().setVisibility(View.GONE);
+                        ((CustomLayoutManager) binding.getRvOffers().getLayoutManager()).setScrollEnabled(true);
+                        onDragCall = false;
                         // Expanding to the list clears any single-offer selection, both the map
                         // marker and the offers data flag, so the two stay in sync.
                         unselectMarker();
-                        accessOffersDataInterface(MapFragment.this).setSelected(false);
+                        offersDataInterface.setSelected(false);
                         break;
                     // ANCHORED is never kept: it is immediately forced to COLLAPSED, which
                     // re-enters this listener with the new state.
                     case ANCHORED:
-                        ((CustomLayoutManager) accessBinding(MapFragment.this).getRvOffers().getLayoutManager()).setScrollEnabled(false);
+                        ((CustomLayoutManager) binding.getRvOffers().getLayoutManager()).setScrollEnabled(false);
                         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                         break;
                     case COLLAPSED:
-                        ((CustomLayoutManager) accessBinding(MapFragment.this).getRvOffers().getLayoutManager()).setScrollEnabled(false);
+                        ((CustomLayoutManager) binding.getRvOffers().getLayoutManager()).setScrollEnabled(false);
                         break;
                     // HIDDEN is likewise turned back into COLLAPSED, so the panel cannot stay off
                     // screen through this listener.
@@ -375,13 +360,13 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                         setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                         break;
                     default:
-                        ((CustomLayoutManager) accessBinding(MapFragment.this).getRvOffers().getLayoutManager()).setScrollEnabled(false);
+                        ((CustomLayoutManager) binding.getRvOffers().getLayoutManager()).setScrollEnabled(false);
                         break;
                 }
 
                 // Padding is recomputed after every handled state change because map and footer
                 // insets depend on the panel's current height.
-                accessAddGoogleMapAndFooterViewsPadding(MapFragment.this);
+                addGoogleMapAndFooterViewsPadding();
             }
         }
     };
@@ -389,9 +374,9 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
     /**
      * Created with 0 at construction time; the fields are not final so they can be replaced.
      */
-    private OffersScrollListener offersScrollListener = new OffersScrollListener(0);
+    private OffersScrollListener offersScrollListener = new OffersScrollListener();
 
-    private DetectRestaurantCTAOffersScrollListener detectRestaurantCTAOffersScrollListener = new DetectRestaurantCTAOffersScrollListener(0);
+    private DetectRestaurantCTAOffersScrollListener detectRestaurantCTAOffersScrollListener = new DetectRestaurantCTAOffersScrollListener();
 
     /**
      * Stable method reference handed to the adapter for paging requests.
@@ -402,215 +387,9 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         requestMoreOffersPrefs.setMoreOffersRequested(siteUuid);
     }
 
-    private final OnOfferListClickListener offerListClickListener = new p_2(this);
+    private final OnOfferListClickListener offerListClickListener = this::onOfferListAdapterAction;
 
     // Static bridges used by callbacks; checked exceptions are rethrown unchecked.
-
-    public static void accessMoveMapCameraToLocation(MapFragment fragment, double latitude, double longitude) {
-        fragment.moveMapCameraToLocation(latitude, longitude, true);
-    }
-
-    /**
-     * The bridges below call members that may throw checked exceptions; rethrowUnchecked lets them
-     * pass through callback interfaces that cannot declare them, without wrapping.
-     */
-    public static Object accessRefreshOffersDefaultValue() {
-        try {
-            return refreshOffersDefaultValue();
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static void accessOnTooltipShown(MapFragment fragment, Tooltip tooltip) {
-        fragment.onTooltipShown(tooltip);
-    }
-
-    public static void accessSetPanelState(MapFragment fragment, SlidingUpPanelLayout.PanelState state) {
-        fragment.setPanelState(state);
-    }
-
-    public static void accessSetSlidingPanelLayoutHeightToTopOfferAndSlightlyMore(MapFragment fragment) {
-        fragment.setSlidingPanelLayoutHeightToTopOfferAndSlightlyMore();
-    }
-
-    public static void accessOnRefreshOffersSubscribed(MapFragment fragment, Disposable disposable) {
-        try {
-            fragment.onRefreshOffersSubscribed(disposable);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static void accessOnSecondSetupListenersClick(MapFragment fragment, View view) {
-        fragment.onSecondSetupListenersClick(view);
-    }
-
-    public static void accessTrackListViewEvent(MapFragment fragment) {
-        fragment.trackListViewEvent();
-    }
-
-    public static void accessOnFirstSetupListenersClick(MapFragment fragment, View view) {
-        fragment.onFirstSetupListenersClick(view);
-    }
-
-    public static void accessTrackUserDidSearchForPlaceEvent(MapFragment fragment, Place place, String query) {
-        fragment.trackUserDidSearchForPlaceEvent(place, query);
-    }
-
-    public static void accessOnExpiringBonusTooltipShown(MapFragment fragment, Tooltip tooltip) {
-        fragment.onExpiringBonusTooltipShown(tooltip);
-    }
-
-    public static void accessUnselectMarker(MapFragment fragment) {
-        fragment.unselectMarker();
-    }
-
-    public static void accessOnCameraIdle(MapFragment fragment, Object event) {
-        try {
-            fragment.onCameraIdle(event);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static void accessUpdateSearchThisAreaButton(MapFragment fragment) {
-        fragment.updateSearchThisAreaButton();
-    }
-
-    public static Object accessDealometerAnimationSeed() {
-        try {
-            return dealometerAnimationSeed();
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static Object accessHideLoadingAfterRefreshResult() {
-        try {
-            return hideLoadingAfterRefreshResult();
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static void accessAnimateDealometerFourthStep(MapFragment fragment, Optional optional) {
-        try {
-            fragment.animateDealometerFourthStep(optional);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static Boolean accessRefreshOffersDefaultFlag() {
-        try {
-            return refreshOffersDefaultFlag();
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static void accessApplyGoogleMapAndFooterViewsPadding(MapFragment fragment, View view) {
-        try {
-            fragment.applyGoogleMapAndFooterViewsPadding(view);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    /**
-     * Argument order differs from the target: bounds come first here but second in
-     * refreshOffersInBounds.
-     */
-    public static io.reactivex.o_2 accessRefreshOffersInBounds(LatLngBounds bounds, MapFragment fragment, boolean refreshFlag) {
-        try {
-            return fragment.refreshOffersInBounds(refreshFlag, bounds);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static void accessOnClaimOfferViewClick(MapFragment fragment, View view) {
-        fragment.onClaimOfferViewClick(view);
-    }
-
-    /**
-     * Static because the error handler does not need the fragment instance.
-     */
-    public static void accessOnCameraIdleError(Throwable error) {
-        try {
-            onCameraIdleError(error);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static void accessOnGoogleMapReady(MapFragment fragment, Object result) {
-        try {
-            fragment.onGoogleMapReady(result);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static void accessOnReferralCtaRebrandedDialogResult(MapFragment fragment, String requestKey, Bundle result) {
-        fragment.onReferralCtaRebrandedDialogResult(requestKey, result);
-    }
-
-    public static void accessAnimateDealometerFirstStep(MapFragment fragment, Optional optional) {
-        try {
-            fragment.animateDealometerFirstStep(optional);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    /**
-     * Static bridge: the map request needs only the map fragment and the emitter, not this
-     * fragment.
-     */
-    public static void accessRequestGoogleMap(SupportMapFragment mapFragment, io.reactivex.t_2 emitter) {
-        try {
-            requestGoogleMap(mapFragment, emitter);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    /**
-     * Retry reuses the bounds and flag of the failed request so the same area is reloaded.
-     */
-    public static void accessOnNetworkErrorRetryClick(MapFragment fragment, LatLngBounds bounds, boolean refreshFlag, View view) {
-        fragment.onNetworkErrorRetryClick(bounds, refreshFlag, view);
-    }
-
-    public static void accessAnimateDealometerSecondStep(MapFragment fragment, Optional optional) {
-        try {
-            fragment.animateDealometerSecondStep(optional);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static void accessAnimateDealometerThirdStep(MapFragment fragment, Optional optional) {
-        try {
-            fragment.animateDealometerThirdStep(optional);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static io.reactivex.o_2 accessRefreshOffersFromOptional(MapFragment fragment, Optional optional) {
-        try {
-            return fragment.refreshOffersFromOptional(optional);
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    public static void accessOnNoLocationPermissionViewClick(MapFragment fragment, View view) {
-        fragment.onNoLocationPermissionViewClick(view);
-    }
 
 	private void addGLListenerToTrackMapView(List<Offer> offers, String userLocationCategory, String googleSearchEntryPointCategory) {
 		Map<String, Object> numOffersMeters = Utils.getEmptyNumOffersMap();
@@ -640,9 +419,9 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 			offerTypes = Utils.getOfferTypesIncluded(offers);
 
 			if (mGoogleMap != null) {
-				LatLngBounds visibleBounds = mGoogleMap.h().b().e;
-				double diagonalMeters = Utils.calcDistance(visibleBounds.b.a, visibleBounds.b.b,
-						visibleBounds.a.a, visibleBounds.a.b);
+				LatLngBounds visibleBounds = mGoogleMap.getProjection().getVisibleRegion().latLngBounds;
+				double diagonalMeters = Utils.calcDistance(visibleBounds.northeast.latitude, visibleBounds.northeast.longitude,
+						visibleBounds.southwest.latitude, visibleBounds.southwest.longitude);
 				// area of a square with this diagonal, in square miles
 				double mapBoundsSquareMile = diagonalMeters * diagonalMeters / 5.179976220672E06;
 
@@ -821,11 +600,11 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 				.setMapViewStationsPerSquareMile(avgOffersPerSqMile);
 
 		String mapCenterCoordinates = "";
-		if (mGoogleMap != null && mGoogleMap.g() != null) {
-			LatLng mapCenter = mGoogleMap.g().a;
+		if (mGoogleMap != null && mGoogleMap.getCameraPosition() != null) {
+			LatLng mapCenter = mGoogleMap.getCameraPosition().target;
 			// The center is formatted with six decimals in the device locale. Some locales use a
 			// comma as the decimal separator, which makes the two numbers harder to split on ", ".
-			mapCenterCoordinates = String.format(Locale.getDefault(), "%.6f, %.6f", mapCenter.a, mapCenter.b);
+			mapCenterCoordinates = String.format(Locale.getDefault(), "%.6f, %.6f", mapCenter.latitude, mapCenter.longitude);
 		}
 		MapViewParams mapViewParams = new MapViewParams(
 				// map load duration
@@ -851,7 +630,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 				shownGasOfferOnMapPacketUuids,
 				shownGasOfferUuidsInPastPeriod,
 				siteUuids,
-				googleSearchEntryPointCategory, userLocationCategory, mGoogleMap.g().b,
+				googleSearchEntryPointCategory, userLocationCategory, mGoogleMap.getCameraPosition().zoom,
 				isUserPan ? "userPan" : "userLocation",
 				false,
 				Collections.emptySet(),
@@ -870,7 +649,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 		// layout changes rerun the calculation with isInitialLayout false, and only those passes
 		// may zoom.
 		calcGoogleMapAndFooterViewsPadding(true);
-		unsubscribeOnDestroyView(RxUtils.getViewLayoutObservable(binding.getRlMain(), true).k(o -> calcGoogleMapAndFooterViewsPadding(false),
+		unsubscribeOnDestroyView(RxUtils.getViewLayoutObservable(binding.getRlMain(), true).subscribe(o -> calcGoogleMapAndFooterViewsPadding(false),
 				new ErrorLoggingConsumer()));
 	}
 
@@ -889,7 +668,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 		int paddingBottomForGoogleMap = binding.getLlFooterNoOffers().getVisibility() == View.VISIBLE
 				? binding.getFooterContainer().getMeasuredHeight() : paddingBottom;
 
-		mGoogleMap.r(0, 0, 0, paddingBottomForGoogleMap);
+		mGoogleMap.setPadding(0, 0, 0, paddingBottomForGoogleMap);
 
 		int buttonsLeftRightPadding = (int) getResources().getDimension(R.dimen.map_over_map_buttons_left_right_padding);
 		int buttonsBottomPadding = (int) getResources().getDimension(R.dimen.map_over_map_buttons_bottom_padding);
@@ -928,24 +707,25 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 		TimeUnit unit = TimeUnit.MILLISECONDS;
 		// Each step runs after the previous one, and the delays between them are 600, 1300, 150
 		// and 3930 ms. The whole routine takes about 5.98 s plus the time of the steps.
-		Observable routine = RxUtils.async(() -> Optional.absent())
-				.q(AndroidSchedulers.mainThread());
-		routine = op0.a_2.e(new gp0.f_2<Optional>(routine, this::markDealOMeterImageShowTime))
-				.k(600L, unit, Schedulers.computation())
-				.q(AndroidSchedulers.mainThread());
-		routine = op0.a_2.e(new gp0.f_2<Optional>(routine, this::updateBannerAndShowDealOMeterMarker))
-				.k(1300L, unit, Schedulers.computation())
-				.q(AndroidSchedulers.mainThread());
-		routine = op0.a_2.e(new gp0.f_2<Optional>(routine, this::animateBannerStep2))
-				.k(150L, unit, Schedulers.computation())
-				.q(AndroidSchedulers.mainThread());
-		routine = op0.a_2.e(new gp0.f_2<Optional>(routine, this::animateBannerStep4))
-				.k(3930L, unit, Schedulers.computation())
-				.q(AndroidSchedulers.mainThread());
-		routine = op0.a_2.e(new gp0.f_2<Optional>(routine, this::animateBannerStep6));
-		LambdaObserver<Optional> observer = new LambdaObserver<>(this::markDealOMeterAnimationShowTime,
-				new ErrorLoggingConsumer());
-		routine.d(observer);
+		LambdaObserver<Optional<Object>> observer = new LambdaObserver<>(this::enableDealometerGaugeClick,
+				new ErrorLoggingConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+				io.reactivex.internal.functions.Functions.emptyConsumer());
+		RxUtils.async(() -> null)
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(this::showDealometerInitialImage)
+				.delay(600L, unit, Schedulers.computation())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(this::startDealometerGifAnimation)
+				.delay(1300L, unit, Schedulers.computation())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(this::showDealometerLowImage)
+				.delay(150L, unit, Schedulers.computation())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(this::showDealometerSlidingBanner)
+				.delay(3930L, unit, Schedulers.computation())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(this::hideDealometerSlidingBanner)
+				.subscribe(observer);
 		// The observer is kept as the disposable and tied to the view's lifetime, so destroying
 		// the view stops the remaining steps.
 		mDealometerAnimationsRoutineDisposable = observer;
@@ -1029,15 +809,6 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 		// Each call adds the scroll listener again to the same RecyclerView. Repeated calls
 		// register the same listener more than once.
 		binding.getRvOffers().addOnScrollListener(detectRestaurantCTAOffersScrollListener);
-	}
-
-	// Forwards a layout update of the offers list to the instance handler, rethrowing checked exceptions unchecked.
-	public static void onRvLayoutUpdate(MapFragment _this, View bottomSheet) {
-		try {
-			_this.onRvOffersLayoutUpdated(bottomSheet);
-		} catch (Throwable thrown) {
-			throw rethrow(thrown);
-		}
 	}
 
 	private void dealometerSlidingBannerAnimation(boolean in) {
@@ -1162,20 +933,6 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         }
     }
 
-    public static Boolean callOnStartCallable() {
-        return onStartCallable();
-    }
-
-    public static void dispatchHideLoadingError(Throwable throwable) {
-        // Any throwable from the handler, checked or not, is passed through rethrow so it
-        // propagates to the caller.
-        try {
-            onHideLoadingError(throwable);
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
-    }
-
     private void fetchOfferAtUserLocationDetails(String siteId) {
 
         // The Realm instance is taken on the calling thread before subscribing and is used in the
@@ -1191,23 +948,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                 .generateOffersForSites(siteIds, false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(offersInfo -> onOffersAtUserLocationFetched(siteId, realm, offersInfo),
-                        new FetchOfferErrorConsumer(this, siteId)));
-    }
-
-    public static io.reactivex.o_2 requestOffersForLocation(App app, android.location.Location location) {
-        try {
-            return offersForLocation(app, location);
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
-    }
-
-    public static void dispatchDealometerAnimation(MapFragment fragment, Optional optional) {
-        try {
-            fragment.onDealometerAnimationReady(optional);
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
+                        error -> onOfferAtUserLocationDetailsError(siteId, error)));
     }
 
     private int getAdditionalHeight() {
@@ -1254,14 +995,6 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             double lat = lastLocation.getLatitude();
             double lng = lastLocation.getLongitude();
             moveMapCameraToLocation(lat, lng, shouldUseAnimation);
-        }
-    }
-
-    public static void dispatchRefreshOffersError(MapFragment fragment, LatLngBounds bounds, boolean isSearchThisArea, Throwable throwable) {
-        try {
-            fragment.onRefreshOffersError(bounds, isSearchThisArea, throwable);
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
         }
     }
 
@@ -1396,7 +1129,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             mTooltip = mTooltipShower.showTooltip(anchor,
                     R.string.grab_drink_bite_get_cash_back,
                     null,
-                    new TooltipCallback(this),
+                    this::onVerticalPillTooltipDismissed,
                     Gravity.TOP,
                     TooltipShower.TooltipSize.ONE_AND_HALF_SCREEN);
         }
@@ -1451,13 +1184,13 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // is hidden 1600 ms later.
         long delayLoading = tsRefreshOffersElapsedTime - minimumTime;
         if (delayLoading < 0) {
-            Completable loadingCompletable = RxUtils.asyncCompletable(new LoadingDelayCallable());
+            Completable loadingCompletable = RxUtils.asyncCompletable(() -> Boolean.TRUE);
             // The delay is the remaining time (the negated shortfall). The subscription is
             // disposed with the view, so a destroyed view is never touched when the delay ends.
             unsubscribeOnDestroyView(loadingCompletable.delay((-1 * delayLoading), TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onLoadingDelayFinished,
-                            new LoadingErrorCallback()));
+                    .subscribe(this::hideLoadingContainer,
+                            new ErrorLoggingConsumer()));
         } else {
             getMainActivity().setLoadingContainerVisible(false);
         }
@@ -1470,10 +1203,6 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         if (binding.getWrongSiteDialogContainer() != null) {
             binding.getWrongSiteDialogContainer().setVisibility(View.GONE);
         }
-    }
-
-    public static MapFragmentBinding bindingOf(MapFragment fragment) {
-        return fragment.binding;
     }
 
     private void initAndSetupViews() {
@@ -1725,46 +1454,6 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
     }
 
     /**
-     * Static accessors let outer callers reach private members and handlers of a given fragment
-     * instance.
-     */
-    public static void accessSetupListenersViewClick(MapFragment fragment, View view) {
-        fragment.onSetupListenersViewClick(view);
-    }
-
-    public static void accessPositionCallback(MapFragment fragment, int position) {
-        fragment.onPositionCallback(position);
-    }
-
-    public static DrawerNavigationRouter accessDrawerNavigationRouter(MapFragment fragment) {
-        return fragment.drawerNavigationRouter;
-    }
-
-    public static void accessOfferListAdapterAction(MapFragment fragment, OfferListAdapterAction action) {
-        fragment.onOfferListAdapterAction(action);
-    }
-
-    public static OfferListAdapter accessAdapter(MapFragment fragment) {
-        return fragment.mAdapter;
-    }
-
-    /**
-     * Checked exceptions from onRefreshOffersResult are rethrown unchanged through sneakyRethrow,
-     * so this static accessor needs no throws clause.
-     */
-    public static void accessRefreshOffersResult(MapFragment fragment, Optional optional) {
-        try {
-            fragment.onRefreshOffersResult(optional);
-        } catch (Throwable thrown) {
-            throw sneakyRethrow(thrown);
-        }
-    }
-
-    public static GlobalAnalyticTracker accessAnalyticTracker(MapFragment fragment) {
-        return fragment.mAnalyticTracker;
-    }
-
-    /**
      * The view argument is unused. The padding is recalculated with false passed on.
      */
     private void recalcGoogleMapAndFooterViewsPadding(final View view) throws Exception {
@@ -1886,7 +1575,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
      * onMapObjectReceived and onMapAsyncError are both skipped.
      */
     private static void requestMapAsync(final SupportMapFragment mapFragment, final SingleEmitter<Object> emitter) throws Exception {
-        final MapReadyCallback callback = emitter::onSuccess;
+        final com.google.android.gms.maps.OnMapReadyCallback callback = emitter::onSuccess;
         if (mapFragment.isAdded() && !mapFragment.isRemoving()) {
             mapFragment.getMapAsync(callback);
         }
@@ -2090,7 +1779,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // Both the static loaded flag and a stored user are required; a stale flag with an empty
         // database still goes through the location update path.
         if (App.isUserLoaded && !isUserMissing) {
-            return Observable.just(Optional.f(App.getPrefsManager().getUserUuid()));
+            return Observable.just(Optional.fromNullable(App.getPrefsManager().getUserUuid()));
         }
         // When the user is missing, the last known location is fetched first and the user is
         // updated with it, so the stream emits only after that update call emits.
@@ -2115,7 +1804,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // takes the short path in loadUserIfNeeded while a user is stored.
         App.isUserLoaded = true;
         // the appeal check runs in the background, its result is shown on the main thread
-        Observable appealObservable = RxUtils.async(new AppealCheckCallable()).observeOn(AndroidSchedulers.mainThread());
+        Observable appealObservable = RxUtils.async(() -> App.showAppeal).observeOn(AndroidSchedulers.mainThread());
         Consumer<Optional> onAppealChecked = this::onAppealChecked;
         Disposable disposable = appealObservable.subscribe(onAppealChecked, new ErrorLoggingConsumer());
         unsubscribeOnStop(disposable);
@@ -2146,7 +1835,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 
     private void dismissSnackbarOnRefreshSubscribe(Disposable disposable) throws Exception {
         if (mSnackbar != null) {
-            mSnackbar.b(3);
+            mSnackbar.dismiss();
         }
     }
 
@@ -2272,7 +1961,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
     }
 
     private void onDrawerCloseClick(View view) {
-        mDrawerLayout.d();
+        mDrawerLayout.closeDrawers();
     }
 
     private void onDrawerToggleClick(View view) {
@@ -2281,11 +1970,10 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             viewModel.clearPreselectedVerticalsTab();
             viewModel.turnOnHubView();
         } else if (areOffersLoaded) {
-            View drawer = mDrawerLayout.f(GravityCompat.START);
-            if (drawer != null && DrawerLayout.o(drawer)) {
-                mDrawerLayout.d();
+            if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                mDrawerLayout.closeDrawers();
             } else {
-                mDrawerLayout.s();
+                mDrawerLayout.openDrawer(GravityCompat.START);
             }
         }
     }
@@ -2293,11 +1981,10 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
     private void onToolbarNavigationClick(View view) {
         Timber.d("setToolbarNavigationClickListener");
         if (areOffersLoaded) {
-            View drawer = mDrawerLayout.f(GravityCompat.START);
-            if (drawer != null && DrawerLayout.o(drawer)) {
-                mDrawerLayout.d();
+            if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                mDrawerLayout.closeDrawers();
             } else {
-                mDrawerLayout.s();
+                mDrawerLayout.openDrawer(GravityCompat.START);
             }
         }
     }
@@ -2419,21 +2106,6 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         }
     }
 
-    /**
-     * Checked exceptions from the handler are rethrown unchanged rather than wrapped.
-     */
-    public static void dispatchFetchOfferAtUserLocationDetailsError(MapFragment fragment, String offerUuid, Throwable throwable) {
-        try {
-            fragment.onFetchOfferAtUserLocationDetailsError(offerUuid, throwable);
-        } catch (Throwable thrown) {
-            throw sneakyRethrow(thrown);
-        }
-    }
-
-    public static DrawerLayout getDrawerLayout(MapFragment fragment) {
-        return fragment.mDrawerLayout;
-    }
-
     private void markerClick(Marker marker) {
         // The Realm is synced before reading the selected offer so the marker's offer is looked up
         // in current data.
@@ -2443,7 +2115,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // lose the reference.
         MapPinsUtils.unselectMarker(getMainActivity(), mOfferHandler, mSelectedMarker);
         mSelectedMarker = marker;
-        mOfferHandler.setSelectedOffer(marker.a());
+        mOfferHandler.setSelectedOffer(marker.getPosition());
         Offer selectedOffer = mOfferHandler.getSelectedOffer(realm);
         if (selectedOffer != null && selectedOffer.isValid()) {
             mOfferHandler.showSelectedOfferOnTop(selectedOffer.getUuid());
@@ -2481,22 +2153,6 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         }
     }
 
-    public static boolean dispatchTouchBlockerTouch(View view, MotionEvent motionEvent) {
-        return onTouchBlockerTouch(view, motionEvent);
-    }
-
-    public static Snackbar getSnackbar(MapFragment fragment) {
-        return fragment.mSnackbar;
-    }
-
-    public static void dispatchCancelClaimClick(MapFragment fragment, View view) {
-        fragment.onCancelClaimViewClick(view);
-    }
-
-    public static OffersDataInterface getOffersDataInterface(MapFragment fragment) {
-        return fragment.offersDataInterface;
-    }
-
     private void onActionButtonClick(Billboard billboard) {
         mAnalyticTracker.trackBillboardTapped(billboard);
         // The URL opens only when both the billboard action and its button action are non-empty;
@@ -2525,7 +2181,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         if (isIgnoreGoogleMapCameraIdleChange) {
             return;
         }
-        LatLngBounds bounds = mGoogleMap.h().b().e;
+        LatLngBounds bounds = mGoogleMap.getProjection().getVisibleRegion().latLngBounds;
 
         // None of the refresh triggers is pending, so the current offers are kept.
         if (!initLoad && !mIsAfterSearch && !loadOnUserLocation) {
@@ -2678,16 +2334,6 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         binding.getDealometerPopupDialogContainer().setVisibility(View.VISIBLE);
     }
 
-    // Static bridge to the filter tab selection handler
-    public static void dispatchFilterTabSelected(MapFragment fragment, int i) {
-        fragment.onFilterTabSelected(i);
-    }
-
-    // Static accessor for the view model, used by anonymous listeners
-    public static MapViewModel accessViewModel(MapFragment fragment) {
-        return fragment.viewModel;
-    }
-
     private PlaceSelectionListener placeListener() {
         return new PlaceSelectionListener() {
             @Override
@@ -2695,9 +2341,8 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                 Timber.d("An error occurred: %s", status);
                 // Only statuses that pass this check are tracked, with a null place and whatever
                 // text the user typed.
-                if (status.g1()) {
-                    MapFragment fragment = MapFragment.this;
-                    MapFragment.trackUserDidSearchForPlaceEvent(fragment, null, MapFragment.fetchAutoCompleteText(fragment));
+                if (status.isCanceled()) {
+                    trackUserDidSearchForPlaceEvent(null, getAutoCompleteFragmentTextInput());
                 }
             }
 
@@ -2705,17 +2350,16 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             public void onPlaceSelected(Place place) {
                 // Setting the after-search flag makes the camera idle that follows the move below
                 // refetch offers for the chosen place.
-                MapFragment.markAfterSearch(MapFragment.this);
-                MapFragment.accessViewModel(MapFragment.this).turnOffHubView();
-                MapFragment.resetOnDragCall(MapFragment.this);
-                MapFragment.requestSearchThisAreaButtonUpdate(MapFragment.this);
-                MapFragment.clearLastSearchLocation(MapFragment.this);
-                MapFragment.clearLoadOnUserLocation(MapFragment.this);
-                MapFragment.setSelectedPlace(MapFragment.this, place);
-                MapFragment.clearZoomIncludeUserLocation(MapFragment.this);
-                MapFragment.moveCameraToLocation(MapFragment.this, place.getLatLng().a, place.getLatLng().b);
-                MapFragment fragment = MapFragment.this;
-                MapFragment.trackUserDidSearchForPlaceEvent(fragment, place, MapFragment.fetchAutoCompleteText(fragment));
+                mIsAfterSearch = true;
+                viewModel.turnOffHubView();
+                onDragCall = false;
+                updateSearchThisAreaButton();
+                mLastSearchLocation = null;
+                loadOnUserLocation = false;
+                mSelectedPlace = place;
+                isNeedToIncludeUserLocationOnZooming = false;
+                moveMapCameraToLocation(place.getLatLng().latitude, place.getLatLng().longitude, true);
+                trackUserDidSearchForPlaceEvent(place, getAutoCompleteFragmentTextInput());
             }
         };
     }
@@ -2732,8 +2376,8 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // default style.
         try {
             MainActivity mainActivity = getMainActivity();
-            boolean success = googleMapWrapper.k(
-                    MapStyleOptions.g1(R.raw.map_style, mainActivity));
+            boolean success = googleMapWrapper.setMapStyle(
+                    MapStyleOptions.loadRawResourceStyle(mainActivity, R.raw.map_style));
             if (!success) {
                 Timber.e("Style parsing failed.");
             }
@@ -2742,7 +2386,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         }
 
         mGoogleMap = googleMapWrapper;
-        mGoogleMap.n(onCameraMoveStartedListener);
+        mGoogleMap.setOnCameraMoveStartedListener(onCameraMoveStartedListener);
         // The pending-refresh state decides the mode. When a refresh is due, camera idles are
         // ignored and offers count as not loaded until the refresh finishes. Otherwise offers
         // already stored are shown at once.
@@ -2755,7 +2399,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         LatLng location = MapPinsUtils.getLocationZoomTo(mSelectedPlace, mLastSearchLocation, App.getInstance().getLocationServiceUtils().getUserLocation());
         // Chooses the camera target with the selected place, the last search location and the user
         // location as inputs.
-        moveMapCameraToLocation(location.a, location.b, false);
+        moveMapCameraToLocation(location.latitude, location.longitude, false);
 
         setOnCameraIdleListener();
 
@@ -2834,9 +2478,9 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             try {
                 realm.beginTransaction();
                 offer.setEarningType("CASH_AND_CREDIT");
-                realm.e();
+                realm.commitTransaction();
             } catch (Exception e) {
-                realm.a();
+                realm.cancelTransaction();
                 Timber.e(e);
             }
             getMainActivity().onOfferClaimClick(new OfferClaimParams(offer, false, addCash, withQueueOption));
@@ -2847,8 +2491,8 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // Logs 0 when the response, its details or the offer list is null.
         Timber.d("Handling onRefreshOffersFinished with %d offers",
                 offersResponse == null || offersResponse.getOffersDetails() == null
-                        || offersResponse.getOffersDetails().a == null ? 0
-                        : offersResponse.getOffersDetails().a.size());
+                        || offersResponse.getOffersDetails().getFirst() == null ? 0
+                        : offersResponse.getOffersDetails().getFirst().size());
 
         mAnalyticTracker.trackSearchThisAreaTime();
         App.getPrefsManager().clearNumPinsClicked();
@@ -2870,7 +2514,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // A null response or null details stores a null margin state.
         App.getPrefsManager().saveGasOfferMarginState(
                 offersResponse == null || offersResponse.getOffersDetails() == null
-                        ? null : offersResponse.getOffersDetails().b);
+                        ? null : offersResponse.getOffersDetails().getSecond());
 
         List<Offer> offers = mOfferHandler.getCreatedOffersFiltered(realm);
         mAnalyticTracker.trackRefreshOffers(offers.size(),
@@ -2889,7 +2533,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // The filtered offers are captured for the first layout pass. The subscription ends when
         // the view is destroyed.
         unsubscribeOnDestroyView(RxUtils.getViewLayoutObservable(binding.getRlMain(),
-                true).k((zo0.f_2<View>) view -> onMainLayoutRendered(offers, view), new ErrorLoggingConsumer()));
+                true).subscribe(view -> trackMapViewAfterRefresh(offers, view), new ErrorLoggingConsumer()));
 
         updateVisibleOffersParamsListMarkers();
 
@@ -3041,9 +2685,10 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 
     private void setOnCameraIdleListener() {
         unsubscribeOnStop(
-                Flowable.create(emitter -> setupCameraIdleEmitter(emitter), BackpressureStrategy.LATEST)
-                        .i(AndroidSchedulers.mainThread())
-                        .k(new CameraIdleHandler(this), new CameraIdleFailureHandler()));
+                Observable.create(this::subscribeToCameraIdle)
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onCameraIdleEvent, MapFragment::logCameraIdleError));
     }
 
     private void refreshOffers(LatLngBounds boundsFinal, boolean showLoader) {
@@ -3095,22 +2740,22 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             // when the network is unavailable.
             msRefreshOffersStarted = System.currentTimeMillis();
 
-            // the offers request chain, assembled step by step
-            io.reactivex.l_2 refreshSource = RxUtils.async(new RefreshOffersCallable(), Schedulers.io())
-                    .n(new OffersRefreshMapper(this, 1));
-            io.reactivex.l_2 processedSource = op0.a_2.e(new gp0.f_2<>(refreshSource,
-                            new com.google.android.material.bottomsheet.h_2(this)))
-                    .n(optional -> processOffersOptional(boundsFinal, optional))
-                    .n(new RefreshOffersPostProcessor(this, !showLoader));
-            io.reactivex.l_2 observedSource = op0.a_2.e(new gp0.f_2<>(processedSource,
-                    local -> handleOffersResponse(!showLoader, local))).q(AndroidSchedulers.mainThread());
-            io.reactivex.l_2 subscribedSource = op0.a_2.e(new gp0.g_2<>(observedSource,
-                    new OffersErrorConsumer(this), bp0.a_2.c));
-            io.reactivex.l_2 finalSource = op0.a_2.e(new gp0.g_2<>(subscribedSource,
-                    bp0.a_2.d, () -> afterTerminateOffersSingle()));
-            LambdaObserver observer = new LambdaObserver<>(local -> onOffersRefreshed(!showLoader, local),
-                    new RefreshOffersObserver(boundsFinal, this, showLoader));
-            finalSource.d(observer);
+            // the offers request chain: user, bounds, offers, then the view model's data load
+            LambdaObserver<OffersResponseLocal> observer = new LambdaObserver<>(
+                    local -> onRefreshOffersSuccess(!showLoader, local),
+                    error -> onRefreshOffersError(boundsFinal, showLoader, error),
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    io.reactivex.internal.functions.Functions.emptyConsumer());
+            RxUtils.async(() -> Boolean.TRUE, Schedulers.io())
+                    .flatMap(this::loadUserIfNeeded)
+                    .doOnNext(this::onUserLoadedForRefresh)
+                    .flatMap(optional -> convertRefreshBounds(boundsFinal, optional))
+                    .flatMap(bounds -> (ObservableSource<OffersResponseLocal>) requestOffersInBounds(!showLoader, (LatLngBounds) bounds))
+                    .doOnNext(local -> loadDataAfterRefresh(!showLoader, local))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(this::dismissSnackbarOnRefreshSubscribe)
+                    .doOnDispose(this::hideRefreshProgress)
+                    .subscribe(observer);
             // The observer is kept as the disposable so the refresh can be cancelled and is also
             // disposed when the fragment stops.
             mRefreshOffersDisposable = observer;
@@ -3128,7 +2773,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // Clearing the map happens even when selection state is kept. The flag only decides
         // whether the selected marker, selected offer and marker-options map are reset too.
         if (mGoogleMap != null) {
-            mGoogleMap.f();
+            mGoogleMap.clear();
         }
 
         if (isNeedResetOfferListTypeAndSelectedOfferPosition) {
@@ -3268,7 +2913,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // the chosen area.
         isNeedToIncludeUserLocationOnZooming = true;
         if (mGoogleMap != null) {
-            final LatLngBounds boundsFinal = mGoogleMap.h().b().e;
+            final LatLngBounds boundsFinal = mGoogleMap.getProjection().getVisibleRegion().latLngBounds;
             refreshOffers((boundsFinal), true);
         }
     }
@@ -3281,16 +2926,13 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         @Override
         public void onItemClick(int position) {
             // An open drawer is closed before routing so the new screen is not covered by it.
-            if (MapFragment.getDrawerLayout(MapFragment.this) != null) {
-                View drawer = MapFragment.getDrawerLayout(MapFragment.this).f(GravityCompat.START);
-                if (drawer != null) {
-                    if (DrawerLayout.o(drawer)) {
-                        MapFragment.getDrawerLayout(MapFragment.this).d();
-                    }
+            if (mDrawerLayout != null) {
+                if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    mDrawerLayout.closeDrawers();
                 }
             }
 
-            MapFragment.getDrawerNavigationRouter(MapFragment.this).route(position);
+            drawerNavigationRouter.route(position);
         }
     }
 
@@ -3319,7 +2961,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         if (mGoogleMap != null) {
             mAnalyticTracker.timeEvent("SearchThisAreaTime");
 
-            final LatLngBounds boundsFinal = mGoogleMap.h().b().e;
+            final LatLngBounds boundsFinal = mGoogleMap.getProjection().getVisibleRegion().latLngBounds;
 
             // Searching the visible area drops any typed place and the user-location mode. The
             // area's centre becomes the last search location.
@@ -3429,7 +3071,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                 ImageView closeMenuButton = mDrawerLayout.findViewById(R.id.close_menu_iv);
 
                 if (closeMenuButton != null) {
-                    closeMenuButton.setOnClickListener(new CloseMenuClickListener(this, 1));
+                    closeMenuButton.setOnClickListener(this::onDrawerCloseClick);
                 }
             }
         }
@@ -3437,12 +3079,12 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 
     private void setReferralCtaRebrandedDialogFragmentResultListener() {
         getParentFragmentManager().setFragmentResultListener("REFERRAL_CTA_REQUEST_TAG", this,
-                new ReferralCtaResultListener(this));
+                this::onReferralCtaResult);
     }
 
     private void setExpiringBonusModalDialogFragmentResultListener() {
         getParentFragmentManager().setFragmentResultListener(
-                "EXPIRING_BONUS_MODAL_REQUEST_TAG", this, new ExpiringBonusResultListener(this));
+                "EXPIRING_BONUS_MODAL_REQUEST_TAG", this, this::onExpiringBonusModalResult);
     }
 
     private void setupDrawerToggle() {
@@ -3472,7 +3114,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         }
         if (binding.getAppBarLayout() != null) {
             binding.getAppBarLayout().addOnOffsetChangedListener(
-                    (AppBarLayout.g_2) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+                    (AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
         }
         // The decoration is added only once, so running setup again does not stack spacing between
         // tabs.
@@ -3487,7 +3129,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         OfferCategoryAdapter adapter = new FilterOfferCategoryAdapter(
                 offersDataInterface.getFilteringOfferCategoryData(),
                 viewModel.getOfferCategoryDataSource());
-        adapter.setTabItemClickListener((offerCategory, newSelection) -> onFilterTabItemClick(offerCategory, newSelection));
+        adapter.setTabItemClickListener(this::onFilterTabClick);
         adapter.setVerticalsTabsScrollableListener(new FilterTabsScrollListener(this));
         binding.getRvFilterTabs().setAdapter(adapter);
     }
@@ -3498,27 +3140,27 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 
     @SuppressLint("ClickableViewAccessibility")
     private void setupListeners() {
-        setSafeClickListener(binding.getSearchThisArea(), (v) -> onSearchThisAreaClick(v));
-        setSafeClickListener(binding.getIvCenterLocation(), new CenterLocationClickListener(this, 0));
+        setSafeClickListener(binding.getSearchThisArea(), this::onSearchThisAreaViewClick);
+        setSafeClickListener(binding.getIvCenterLocation(), this::onLocationViewClick);
 
-        setSafeClickListener(binding.getFooterRequestStationsB(), (v) -> onFooterRequestStationsClick(v));
+        setSafeClickListener(binding.getFooterRequestStationsB(), this::onRequestStationsViewClick);
 
-        setSafeClickListener(binding.getToolbarFiltersIconTv(), (v) -> onToolbarFiltersIconClick(v));
+        setSafeClickListener(binding.getToolbarFiltersIconTv(), this::onFiltersIconViewClick);
 
-        setSafeClickListener(binding.getNoCashbackCancelClaimButton(), new CancelClaimClickListener(this, 0));
-        setSafeClickListener(binding.getNoCashbackAnotherGradeButton(), (v) -> onNoCashbackAnotherGradeClick(v));
-        setSafeClickListener(binding.getShareButtonContainer(), (v) -> onShareButtonClick(v));
-        setSafeClickListener(binding.getPopupDialogOkayB(), (v) -> onPopupDialogOkayClick(v));
-        setSafeClickListener(binding.getPopupDialogCloseIv(), (v) -> onPopupDialogCloseClick(v));
+        setSafeClickListener(binding.getNoCashbackCancelClaimButton(), this::onCancelClaimViewClick);
+        setSafeClickListener(binding.getNoCashbackAnotherGradeButton(), this::onClaimAnotherGradeViewClick);
+        setSafeClickListener(binding.getShareButtonContainer(), this::onShareButtonContainerViewClick);
+        setSafeClickListener(binding.getPopupDialogOkayB(), this::onDealometerPopupCloseTextClick);
+        setSafeClickListener(binding.getPopupDialogCloseIv(), this::onDealometerPopupCloseIconClick);
 
-        setSafeClickListener(binding.getDealometerLearnMoreTv(), new DealometerLearnMoreClickListener(this, 1));
-        setSafeClickListener(binding.getDealometerWhyButtonTv(), new DealometerWhyClickListener(this, 0));
+        setSafeClickListener(binding.getDealometerLearnMoreTv(), this::onDealometerPopupLearnMoreViewClick);
+        setSafeClickListener(binding.getDealometerWhyButtonTv(), this::onLearnWhyButtonViewClick);
 
-        setSafeClickListener(binding.getMapBannerContainerCl(), new CloseBtnClickListener(this, 0));
+        setSafeClickListener(binding.getMapBannerContainerCl(), this::onMapBannerViewClick);
 
         // One touch listener is shared by all overlays so touches on them do not reach the map
         // below.
-        OverlayTouchListener overlayTouchListener = new OverlayTouchListener();
+        View.OnTouchListener overlayTouchListener = (v, event) -> true;
 
         binding.getLlFooterNoOffers().setOnTouchListener(overlayTouchListener);
         binding.getAddRestaurantPopupCoverContainer().setOnTouchListener(overlayTouchListener);
@@ -3558,8 +3200,8 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             if (actionBar != null) {
                 // The action bar title is disabled and set to an empty string so only the custom
                 // toolbar views show.
-                actionBar.o(false);
-                actionBar.w("");
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setTitle("");
             }
         }
     }
@@ -3658,9 +3300,9 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
     }
 
     private void showNetworkError(final LatLngBounds latLngBounds, final boolean showLoading, final int messageResId) {
-        Snackbar snackbar = Snackbar.j(getMainActivity().getCoordinatorLayout(), messageResId);
+        Snackbar snackbar = Snackbar.make(getMainActivity().getCoordinatorLayout(), messageResId, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(R.string.action_retry, new RetryActionListener(latLngBounds, this, showLoading));
-        snackbar.m(getResources().getColor(R.color.bright_blue));
+        snackbar.setActionTextColor(getResources().getColor(R.color.bright_blue));
         snackbar.addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(final Snackbar snackbar, final int event) {
@@ -3674,7 +3316,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // The new snackbar is stored before show is called, so the dismissal callback above can
         // match it.
         mSnackbar = snackbar;
-        snackbar.n();
+        snackbar.show();
     }
 
     private void showNoLocationPermissionView(boolean isPermissionDenied) {
@@ -3871,8 +3513,8 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // That can happen after state is saved, where a normal commit would throw.
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.g(childFragmentManager.findFragmentById(R.id.map_fragment));
-        transaction.g(childFragmentManager.findFragmentById(R.id.toolbar_place_autocomplete_f));
+        transaction.remove(childFragmentManager.findFragmentById(R.id.map_fragment));
+        transaction.remove(childFragmentManager.findFragmentById(R.id.toolbar_place_autocomplete_f));
         transaction.commitNowAllowingStateLoss();
         getMainActivity().setLoadingContainerVisible(false);
         mOfferHandler.clearFilteredOffers();
@@ -3991,7 +3633,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // A gas offer with zero cash back shows an explanation dialog instead of starting a claim.
         if (gasTypeTitleForZeroCashBackDialog.isPresent()) {
             binding.getThereSNoCashBackDialogTitleTextView().setText(
-                    getString(R.string.there_s_no_cash_back_on_right_now, gasTypeTitleForZeroCashBackDialog.c())
+                    getString(R.string.there_s_no_cash_back_on_right_now, gasTypeTitleForZeroCashBackDialog.get())
             );
             binding.getThereSNoCashBackContainer().setVisibility(View.VISIBLE);
             return;
@@ -4565,7 +4207,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         }
 
         if (mSnackbar != null) {
-            mSnackbar.b(3);
+            mSnackbar.dismiss();
         }
 
         getMainActivity().setContainerPBVisible(false);
@@ -4627,7 +4269,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                 if (offersDataInterface.getItem(itemIndex).getViewType() == 1
                         && layoutManager.findLastVisibleItemPosition() == itemIndex) {
                     if (!wasAddRestaurantCTAVisibleOnLastScroll) {
-                        getAnalyticTracker(MapFragment.this).trackViewAddRestaurantCTA();
+                        mAnalyticTracker.trackViewAddRestaurantCTA();
                         wasAddRestaurantCTAVisibleOnLastScroll = true;
                     }
                 } else {
@@ -4654,11 +4296,11 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             int firstVisiblePosition = -1,
                     filterPosition = -1;
             LinearLayoutManager layoutManager = (LinearLayoutManager) binding.getRvOffers().getLayoutManager();
-            if (layoutManager != null && getOffersDataInterface(MapFragment.this).areOffersNotEmpty()) {
+            if (layoutManager != null && offersDataInterface.areOffersNotEmpty()) {
                 firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 final int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 if (firstVisiblePosition >= 0 && lastVisiblePosition >= 0) {
-                    final List<Triple<Integer, String, String>> carousels = getOfferListAdapter(MapFragment.this).getCarouselsInRange(firstVisiblePosition, lastVisiblePosition);
+                    final List<Triple<Integer, String, String>> carousels = mAdapter.getCarouselsInRange(firstVisiblePosition, lastVisiblePosition);
                     for (Triple<Integer, String, String> triple : carousels) {
                         final Integer carouselId = triple.getFirst();
                         // Set.add returns false for an id already seen, so each carousel is
@@ -4667,18 +4309,18 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                             final String carouselName = triple.getSecond();
                             final String carouselType = triple.getThird();
 
-                            getAnalyticTracker(MapFragment.this).trackCarouselShown(carouselId, carouselName, carouselType);
+                            mAnalyticTracker.trackCarouselShown(carouselId, carouselName, carouselType);
                         }
                     }
 
-                    filterPosition = getOfferListAdapter(MapFragment.this).getOffersFilterPosition();
+                    filterPosition = mAdapter.getOffersFilterPosition();
                 }
             }
             // The top filters show only after the first visible row has scrolled past the in-list
             // filter row. When there are no offers or no filter row, both positions stay -1 and
             // the top filters are hidden.
             final boolean visible = filterPosition != -1 && firstVisiblePosition > filterPosition;
-            forwardChangeTopFiltersVisibility(MapFragment.this, visible);
+            changeTopFiltersVisibility(visible);
         }
     }
 }
