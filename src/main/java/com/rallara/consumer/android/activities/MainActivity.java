@@ -23,11 +23,15 @@ import com.rallara.consumer.android.LocationPermissionHelper;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.analytic.OnboardingEventParams;
+import com.rallara.consumer.android.analytic.ShareViewCameFrom;
 import com.rallara.consumer.android.app.App;
 import com.rallara.consumer.android.auth.AuthProviderManager;
 import com.rallara.consumer.android.auth.ForcedLogoutUseCase;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.databinding.ActivityMainBinding;
+import com.rallara.consumer.android.databinding.ViewAppealBinding;
+import com.rallara.consumer.android.deep.link.onelink.OneLinkHandlerListener;
+import com.rallara.consumer.android.model.realm.Invitation;
 import com.rallara.consumer.android.deep.link.CameFrom;
 import com.rallara.consumer.android.dev.QaFlagEmulation;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
@@ -42,6 +46,7 @@ import com.rallara.consumer.android.utils.FullStoryHelper;
 import com.rallara.consumer.android.utils.LoginHelper;
 import com.rallara.consumer.android.utils.Navigator;
 import com.rallara.consumer.android.utils.OfferHandler;
+import com.rallara.consumer.android.utils.Utils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -64,7 +69,7 @@ import timber.log.Timber;
  * started it (a notification or a deep link) until the app can handle it.
  */
 @AndroidEntryPoint
-public class MainActivity extends Hilt_MainActivity {
+public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerListener {
   public static final String ACTION_CASH_BACK = "com.rallara.consumer.android.action.CASH_BACK";
   public static final String ACTION_EARNINGS_CASH_BACK = "com.rallara.consumer.android.action.EARNINGS_CASH_BACK";
   public static final String ACTION_MONITORING_EVENT = "com.rallara.consumer.android.action.MONITORING_EVENT";
@@ -323,6 +328,39 @@ public class MainActivity extends Hilt_MainActivity {
 
   public boolean isAppealScreenHidden() {
     return binding.mainAppealContainerLl.getRoot().getVisibility() != View.VISIBLE;
+  }
+
+  /**
+   * Shows the appeal once per app start (while {@link App#showAppeal} holds, that is before the
+   * first offers refresh ends): a reminder of the pending invitation the user was reminded of least
+   * often. Nothing shows when no invitation is pending or the appeal is already up.
+   */
+  public void showAppealContainerIfNecessary() {
+    if (!App.showAppeal || !isAppealScreenHidden()) {
+      return;
+    }
+    List<Invitation> invitations = Utils.getPendingInvitationsSortedByPromptCount(realm);
+    if (invitations.isEmpty()) {
+      return;
+    }
+    Invitation invitation = invitations.get(0);
+    Utils.incrementInvitationPromptShownCount(realm, invitation);
+    ViewAppealBinding appeal = binding.mainAppealContainerLl;
+    appeal.appealTopMessageTv.setText(getString(R.string.appeal_pending_invitation, Utils.getInvitationAppealName(invitation)));
+    appeal.appealCloseB.setOnClickListener(v -> appeal.getRoot().setVisibility(View.GONE));
+    appeal.appealInviteFriendsB.setOnClickListener(v -> {
+      appeal.getRoot().setVisibility(View.GONE);
+      navigator.showReferralFragment(false, ShareViewCameFrom.InviteFriendsMenuOption);
+    });
+    appeal.getRoot().setVisibility(View.VISIBLE);
+  }
+
+  /**
+   * A referral code saved from an install link is sent for the signed-in user.
+   */
+  @Override
+  public void sendReferralCode(@NonNull String promoCode) {
+    Utils.sendReferralCode(this, promoCode, () -> false, null);
   }
 
   public void hideBottomBar(boolean hide) {

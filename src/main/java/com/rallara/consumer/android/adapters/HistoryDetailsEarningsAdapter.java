@@ -45,9 +45,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import schedulers.SchedulerProvider;
+import com.rallara.consumer.android.utils.SchedulerProvider;
 import timber.log.Timber;
-import util.Pair;
+import androidx.core.util.Pair;
 
 /**
  * Shows one offer's history as a flat list in a fixed order: all earnings first, then stored-value
@@ -229,13 +229,13 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
         // builds the issue-state breakdowns.
         boolean isIssueState = populateIssuesItemBreakdown(
                 cStoreEarningViewHolder.binding.itemHistoryDetailsEarningIssuesProcessingContainerRl,
-                eD.a.getComponentState_state(), eD.b);
+                eD.first.getComponentState_state(), eD.second);
 
         Discount discount = null;
         // If several discounts share the earning's discount id, the last one in the offer's list
         // wins. If none matches, the discount stays null and the title is hidden.
         for (Discount d : mOffer.getDiscounts()) {
-            if (eD.a.getDiscountId() == d.getId()) {
+            if (eD.first.getDiscountId() == d.getId()) {
                 discount = d;
             }
         }
@@ -253,14 +253,14 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
         // Holders are recycled, so breakdown rows from a previous bind are cleared before new ones
         // are added.
         cStoreEarningViewHolder.llBreakdownsContainer.removeAllViews();
-        List<Pair<String, String>> breakdowns = Utils.generateCStoreEarningBreakdowns(mHistoryDetailsFragment.getMainActivity(), eD.a, discount, isIssueState);
+        List<Pair<String, String>> breakdowns = Utils.generateCStoreEarningBreakdowns(mHistoryDetailsFragment.getMainActivity(), eD.first, discount, isIssueState);
         for (Pair<String, String> breakdown : breakdowns) {
             cStoreEarningViewHolder.llBreakdownsContainer.addView(createItemBreakdown(cStoreEarningViewHolder.llBreakdownsContainer,
-                    breakdown.a, breakdown.b, R.color.offer_card_grey_pale));
+                    breakdown.first, breakdown.second, R.color.offer_card_grey_pale));
         }
 
         String amountEarned;
-        double ae = eD.a.getAmountEarned();
+        double ae = eD.first.getAmountEarned();
         // Only a positive amount is formatted. Zero or a negative amount shows the "N/A" string
         // instead.
         if (ae > 0) {
@@ -274,7 +274,7 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
         // IN_FLIGHT. When both hold, the terms come first, then a blank line, then the processing
         // note.
         boolean hasTerm = hasDiscount && !TextUtils.isEmpty(discount.getTerms());
-        boolean inFlight = "IN_FLIGHT".equals(eD.a.getComponentState_state());
+        boolean inFlight = "IN_FLIGHT".equals(eD.first.getComponentState_state());
         boolean livesDivider = hasTerm || inFlight;
 
         cStoreEarningViewHolder.vDivider.setVisibility(livesDivider ? View.VISIBLE : View.GONE);
@@ -308,16 +308,16 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
         earningViewHolder.ivIcon.setImageResource(idTypeIconHistory);
 
         boolean isIssueState = populateIssuesItemBreakdown(earningViewHolder.binding.itemHistoryDetailsEarningIssuesProcessingContainerRl,
-                eD.a.getComponentState_state(), eD.b);
+                eD.first.getComponentState_state(), eD.second);
 
-        earningViewHolder.vDivider.setVisibility("IN_FLIGHT".equals(eD.a.getComponentState_state())
+        earningViewHolder.vDivider.setVisibility("IN_FLIGHT".equals(eD.first.getComponentState_state())
                 ? View.VISIBLE : View.GONE);
-        earningViewHolder.tvDisclaimer.setVisibility("IN_FLIGHT".equals(eD.a.getComponentState_state())
+        earningViewHolder.tvDisclaimer.setVisibility("IN_FLIGHT".equals(eD.first.getComponentState_state())
                 ? View.VISIBLE : View.GONE);
 
         Discount discount = null;
         for (Discount d : mOffer.getDiscounts()) {
-            if (eD.a.getDiscountId() == d.getId()) {
+            if (eD.first.getDiscountId() == d.getId()) {
                 discount = d;
             }
         }
@@ -331,7 +331,7 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
             // title then shows the per-gallon rate, not the total. A negative earned amount is
             // shown as it is.
             if (category == OfferCategory.GAS) {
-                double v = eD.a.getAmountEarned();
+                double v = eD.first.getAmountEarned();
                 if (v >= 0) {
                     v = discount.getDiscountPerGallon();
                     earningViewHolder.tvTitleText.setText(mHistoryDetailsFragment.getString(R.string.cash_back));
@@ -358,11 +358,11 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
         Discount ds = discount;
         // The credit-value breakdown is requested only for gas offers.
         List<Pair<String, String>> breakdowns = Utils.generateEarningBreakdowns(mHistoryDetailsFragment.getMainActivity(),
-                eD.a, ds, includeCreditValue && category == OfferCategory.GAS, isIssueState);
+                eD.first, ds, includeCreditValue && category == OfferCategory.GAS, isIssueState);
         int i = 1;
         for (Pair<String, String> breakdown : breakdowns) {
             earningViewHolder.llBreakdownsContainer.addView(createItemBreakdown(earningViewHolder.llBreakdownsContainer,
-                    breakdown.a, breakdown.b, i++ >= breakdowns.size() ? offerCardGreenColorResourceId
+                    breakdown.first, breakdown.second, i++ >= breakdowns.size() ? offerCardGreenColorResourceId
                             : R.color.offer_card_grey_pale));
         }
     }
@@ -374,13 +374,13 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
     private void bindRedemption(@NonNull HistoryDetailsRedemptionViewHolder redemptionViewHolder, Pair<SVRedemption, List<DetailStatusCodeLocal>> svR) {
         SVTemplate nSv = null;
         for (SVTemplate sv : mOffer.getSvTemplates()) {
-            if (svR.a.getSvTemplateId() == sv.getId()) {
+            if (svR.first.getSvTemplateId() == sv.getId()) {
                 nSv = sv;
             }
         }
 
         boolean isIssueState = populateIssuesItemBreakdown(redemptionViewHolder.binding.itemHistoryDetailsRedemptionIssuesProcessingContainerRl,
-                svR.a.getComponentState_state(), svR.b);
+                svR.first.getComponentState_state(), svR.second);
 
         //--- TITLE SECTION
         if (nSv != null) {
@@ -401,7 +401,7 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
 
         //--- BREAKDOWNS SECTION
         redemptionViewHolder.llBreakdownsContainer.removeAllViews();
-        String amountRedeemed = new BigDecimal(String.valueOf(svR.a.getAmountRedeemed())).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        String amountRedeemed = new BigDecimal(String.valueOf(svR.first.getAmountRedeemed())).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
         // In the issue state (IN_FLIGHT or ERROR), "N/A" is shown in place of the redeemed amount.
         redemptionViewHolder.llBreakdownsContainer.addView(createItemBreakdown(redemptionViewHolder.llBreakdownsContainer,
                 mHistoryDetailsFragment.getString(R.string.cash_back_earned), isIssueState ? mHistoryDetailsFragment.getString(R.string.na)
@@ -417,16 +417,16 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
         earningViewHolder.ivIcon.setImageResource(R.drawable.redeem_icon_gift);
 
         boolean isIssuesState = populateIssuesItemBreakdown(earningViewHolder.binding.itemHistoryDetailsEarningIssuesProcessingContainerRl,
-                bD.a.getComponentState_state(), bD.b);
+                bD.first.getComponentState_state(), bD.second);
 
         earningViewHolder.vDivider.setVisibility(View.GONE);
         earningViewHolder.tvDisclaimer.setVisibility(View.GONE);
 
-        if (bD.a.getFlatCashBonus() == 0) {
+        if (bD.first.getFlatCashBonus() == 0) {
             earningViewHolder.tvTitleValue.setVisibility(View.VISIBLE);
             earningViewHolder.tvTitleSlashGallon.setVisibility(View.VISIBLE);
             earningViewHolder.tvTitleValue.setTextColor(mHistoryDetailsFragment.getResources().getColor(R.color.offer_card_green));
-            double cashBonusPerGallon = bD.a.getCashBonusPerGallon();
+            double cashBonusPerGallon = bD.first.getCashBonusPerGallon();
             // Values under one dollar are shown as truncated cents, for example 0.1 gives "10¢".
             // Values of one dollar or more use the balance format.
             if (cashBonusPerGallon < 1) {
@@ -443,11 +443,11 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
         }
 
         earningViewHolder.llBreakdownsContainer.removeAllViews();
-        for (Pair<Pair<String, String>, Integer> bE : Utils.generateBonusEarningBreakdowns(mHistoryDetailsFragment.getMainActivity(), bD.a)) {
+        for (Pair<Pair<String, String>, Integer> bE : Utils.generateBonusEarningBreakdowns(mHistoryDetailsFragment.getMainActivity(), bD.first)) {
             // In the issue state every breakdown value becomes "N/A", while the labels and colors
             // are kept.
             earningViewHolder.llBreakdownsContainer.addView(createItemBreakdown(earningViewHolder.llBreakdownsContainer,
-                    bE.a.a, isIssuesState ? mHistoryDetailsFragment.getString(R.string.na) : bE.a.b, bE.b));
+                    bE.first.first, isIssuesState ? mHistoryDetailsFragment.getString(R.string.na) : bE.first.second, bE.second));
         }
     }
 
@@ -619,22 +619,22 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
                         && !"DIESEL".equals(userGasType);
 
         for (Pair<SVRedemption, List<DetailStatusCodeLocal>> redemption : svRedemptions) {
-            if (redemption.b != null) {
-                Utils.removeNoMatchingTransactionsDetailStatusCodeIfConditionMet((redemption.b));
+            if (redemption.second != null) {
+                Utils.removeNoMatchingTransactionsDetailStatusCodeIfConditionMet((redemption.second));
             }
         }
         for (Pair<Earning, List<DetailStatusCodeLocal>> earning : mEarnings) {
-            if (earning.b != null) {
-                Utils.removeNoMatchingTransactionsDetailStatusCodeIfConditionMet((earning.b));
+            if (earning.second != null) {
+                Utils.removeNoMatchingTransactionsDetailStatusCodeIfConditionMet((earning.second));
                 if (uncoveredGasType) {
-                    earning.b.remove(DetailStatusCodeLocal.DEFAULTED_GAS_TYPE);
+                    earning.second.remove(DetailStatusCodeLocal.DEFAULTED_GAS_TYPE);
                 }
             }
         }
 
         for (Pair<BonusEarning, List<DetailStatusCodeLocal>> bonuses : mBonusEarnings) {
-            if (bonuses.b != null) {
-                Utils.removeNoMatchingTransactionsDetailStatusCodeIfConditionMet((bonuses.b));
+            if (bonuses.second != null) {
+                Utils.removeNoMatchingTransactionsDetailStatusCodeIfConditionMet((bonuses.second));
             }
         }
     }
@@ -692,7 +692,7 @@ public class HistoryDetailsEarningsAdapter extends RecyclerView.Adapter<Recycler
             // The subscription is tied to the fragment's view, so it is disposed of if the view is
             // destroyed before the call returns.
             mHistoryDetailsFragment.unsubscribeOnDestroyView(App.getInstance().getMobileUIApiClient().loadHistoryOneOffer(mOffer.getUuid())
-                    .q(SchedulerProvider.get())
+                    .observeOn(SchedulerProvider.get())
                     .subscribe(result -> handleIssuesLoadSuccess(ds, statusLocal, detailsStatusCodes, result),
                             error -> handleIssuesLoadError(ds, statusLocal, error)));
         } else {

@@ -127,7 +127,7 @@ import com.rallara.consumer.android.views.decorators.OfferCardsItemDecoration;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.realm.internal.IOException;
+import java.io.IOException;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.net.UnknownHostException;
 import java.security.cert.CertPathValidatorException;
@@ -208,6 +208,7 @@ import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams;
 import android.graphics.Point;
 import android.view.MenuItem;
 import com.google.android.libraries.places.api.Places;
+import com.iterable.iterableapi.IterableApi;
 import com.rallara.consumer.android.menu.LocalMenuItem;
 import com.rallara.consumer.android.model.realm.User;
 import java.util.HashSet;
@@ -311,7 +312,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
     /**
      * Same reason: one stable instance for register and unregister.
      */
-    private final GoogleMap.OnCameraMoveStartedListener onCameraMoveStartedListener = new MapCameraMoveStartedListener(this, 2);
+    private final GoogleMap.OnCameraMoveStartedListener onCameraMoveStartedListener = this::onCameraMoveStarted;
 
     private final SlidingUpPanelLayout.PanelSlideListener mSlidingPanelSlideListener = new SlidingUpPanelLayout.SimplePanelSlideListener() {
         @Override
@@ -464,7 +465,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 
 				final Location offerLocation = Utils.getOfferLocation(offer);
 				final double distance = Utils.calcDistance(
-						userLocation.getLatitude(), userLocation.getLongitude(),
+						userLocation.getLatitude().doubleValue(), userLocation.getLongitude().doubleValue(),
 						offerLocation.getLatitude(), offerLocation.getLongitude());
 
 				// Every distance bucket key must already exist in the empty map from
@@ -765,16 +766,16 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 			// Map configuration failures are logged and swallowed, so a failure leaves the
 			// remaining settings unapplied without crashing the screen.
 			try {
-				mGoogleMap.i()
-						.c(false);
-				mGoogleMap.i()
-						.a(false);
-				mGoogleMap.i()
-						.b(false);
-				mGoogleMap.i()
-						.d(false);
+				mGoogleMap.getUiSettings()
+						.setMyLocationButtonEnabled(false);
+				mGoogleMap.getUiSettings()
+						.setCompassEnabled(false);
+				mGoogleMap.getUiSettings()
+						.setMapToolbarEnabled(false);
+				mGoogleMap.getUiSettings()
+						.setRotateGesturesEnabled(false);
 				if (animateCamera) {
-					mGoogleMap.l(true);
+					mGoogleMap.setMyLocationEnabled(true);
 				}
 			} catch (Exception e) {
 				Timber.e(e, "Error while configuring map");
@@ -871,7 +872,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         }
 
         if (binding.getEmptyCategoryDialogCloseButton() != null) {
-            binding.getEmptyCategoryDialogCloseButton().setOnClickListener(view -> onEmptyCategoryCloseClicked(view));
+            binding.getEmptyCategoryDialogCloseButton().setOnClickListener(this::hideEmptyCategoryDialog);
         }
 
         binding.getEmptyCategoryDialogContainer().setVisibility(View.VISIBLE);
@@ -947,7 +948,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                 .getMobileUIApiClient()
                 .generateOffersForSites(siteIds, false)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(offersInfo -> onOffersAtUserLocationFetched(siteId, realm, offersInfo),
+                .subscribe(offersInfo -> onOfferAtUserLocationDetailsFetched(siteId, realm, offersInfo),
                         error -> onOfferAtUserLocationDetailsError(siteId, error)));
     }
 
@@ -1129,7 +1130,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             mTooltip = mTooltipShower.showTooltip(anchor,
                     R.string.grab_drink_bite_get_cash_back,
                     null,
-                    this::onVerticalPillTooltipDismissed,
+                    () -> onTooltipDismissed(mTooltip),
                     Gravity.TOP,
                     TooltipShower.TooltipSize.ONE_AND_HALF_SCREEN);
         }
@@ -2083,7 +2084,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         }
     }
 
-    private void onExpiringBonusTooltipDismissed(rl0.b_2 tooltip) {
+    private void onExpiringBonusTooltipDismissed() {
         mTooltip = null;
     }
 
@@ -2095,7 +2096,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         new ActivityContextNavigator(getMainActivity()).openAppSettings();
     }
 
-    private void onTooltipDismissed(rl0.b_2 tooltip) {
+    private void onTooltipDismissed() {
         mTooltip = null;
     }
 
@@ -2175,6 +2176,11 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
      * jump to the user's location. Any other idle, such as a pan or zoom by the user, only
      * refreshes the UI state.
      */
+    private void onCameraMoveStarted(int reason) {
+        // Only a move the user starts by gesture counts as a pan; the map view event reports it.
+        isUserPan = reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE;
+    }
+
     private void onCameraIdle() {
         // Set for the whole initial load in onMapReady, so camera moves made while setting up the
         // map do not start their own refresh.
@@ -2491,8 +2497,8 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // Logs 0 when the response, its details or the offer list is null.
         Timber.d("Handling onRefreshOffersFinished with %d offers",
                 offersResponse == null || offersResponse.getOffersDetails() == null
-                        || offersResponse.getOffersDetails().getFirst() == null ? 0
-                        : offersResponse.getOffersDetails().getFirst().size());
+                        || offersResponse.getOffersDetails().first == null ? 0
+                        : offersResponse.getOffersDetails().first.size());
 
         mAnalyticTracker.trackSearchThisAreaTime();
         App.getPrefsManager().clearNumPinsClicked();
@@ -2514,7 +2520,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // A null response or null details stores a null margin state.
         App.getPrefsManager().saveGasOfferMarginState(
                 offersResponse == null || offersResponse.getOffersDetails() == null
-                        ? null : offersResponse.getOffersDetails().getSecond());
+                        ? null : offersResponse.getOffersDetails().second);
 
         List<Offer> offers = mOfferHandler.getCreatedOffersFiltered(realm);
         mAnalyticTracker.trackRefreshOffers(offers.size(),
@@ -2747,9 +2753,9 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                     io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                     io.reactivex.internal.functions.Functions.emptyConsumer());
             RxUtils.async(() -> Boolean.TRUE, Schedulers.io())
-                    .flatMap(this::loadUserIfNeeded)
-                    .doOnNext(this::onUserLoadedForRefresh)
-                    .flatMap(optional -> convertRefreshBounds(boundsFinal, optional))
+                    .flatMap(optional -> (ObservableSource<Object>) loadUserIfNeeded(optional))
+                    .doOnNext(optional -> onUserLoadedForRefresh((Optional) optional))
+                    .flatMap(optional -> (ObservableSource<Object>) convertRefreshBounds(boundsFinal, (Optional) optional))
                     .flatMap(bounds -> (ObservableSource<OffersResponseLocal>) requestOffersInBounds(!showLoader, (LatLngBounds) bounds))
                     .doOnNext(local -> loadDataAfterRefresh(!showLoader, local))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -2885,7 +2891,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // later layout pass then calls back into
         // setSlidingPanelLayoutHeightToTopOfferAndSlightlyMore, which may add another.
         unsubscribeOnDestroyView(RxUtils.getViewLayoutObservable(binding.getRvOffers(), true)
-                .k((unit) -> setSlidingPanelLayoutHeightToTopOfferAndSlightlyMore(), new ErrorLoggingConsumer()));
+                .subscribe(view -> setSlidingPanelLayoutHeightToTopOfferAndSlightlyMore(), new ErrorLoggingConsumer()));
     }
 
     private void setVerticalsTabsViewState(VerticalsTabsViewState viewState) {
@@ -3098,9 +3104,9 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // drawer buttons open the drawers instead.
         mDrawerToggle.setDrawerIndicatorEnabled(false);
         binding.getToolbar().setNavigationIcon(null);
-        showHubViewRightDrawerBadge(com.iterable.iterableapi.d_2.s.d().g() > 0);
-        binding.getHubViewLeftDrawerButton().setOnClickListener(v -> onHubViewLeftDrawerButtonClick(v));
-        binding.getHubViewRightDrawerButton().setOnClickListener(v -> onHubViewRightDrawerButtonClick(v));
+        showHubViewRightDrawerBadge(IterableApi.getInstance().getInAppManager().getUnreadInboxMessagesCount() > 0);
+        binding.getHubViewLeftDrawerButton().setOnClickListener(this::onToolbarNavigationClick);
+        binding.getHubViewRightDrawerButton().setOnClickListener(v -> mDrawerLayout.openDrawer(GravityCompat.END));
         mDrawerLayout.addDrawerListener(mDrawerToggle);
         // syncState runs after the listener is added so the toggle reflects the drawer's current
         // open state.
@@ -3130,7 +3136,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                 offersDataInterface.getFilteringOfferCategoryData(),
                 viewModel.getOfferCategoryDataSource());
         adapter.setTabItemClickListener(this::onFilterTabClick);
-        adapter.setVerticalsTabsScrollableListener(new FilterTabsScrollListener(this));
+        adapter.setVerticalsTabsScrollableListener(this::scrollFilterTabsTo);
         binding.getRvFilterTabs().setAdapter(adapter);
     }
 
@@ -3280,8 +3286,8 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             binding.getWrongSiteDialogContainer().setVisibility(View.INVISIBLE);
             WrongSiteDialogUtils.showWrongSiteDialogAtSiteOfferCard(MapFragment.this, mOfferHandler, binding.getWrongSiteDialogBinding(), offer,
                     viewModel.isUserBanned(),
-                    v -> onAtSiteModalActionClick(offer, v),
-                    new AtSiteModalCallback(this, offer, 0),
+                    v -> onAtSiteModalMoreInfoClick(offer, v),
+                    v -> onAtSiteModalClaimClick(offer, v),
                     viewModel.getOfferListType() != OfferListType.MAP_VIEW,
                     mConfigProvider.isFlatPromoCodeUserExperienceEnabled(),
                     OfferCategory.from(offer.getType())
@@ -3301,15 +3307,15 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 
     private void showNetworkError(final LatLngBounds latLngBounds, final boolean showLoading, final int messageResId) {
         Snackbar snackbar = Snackbar.make(getMainActivity().getCoordinatorLayout(), messageResId, Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction(R.string.action_retry, new RetryActionListener(latLngBounds, this, showLoading));
+        snackbar.setAction(R.string.action_retry, v -> onNetworkErrorRetryClick(latLngBounds, showLoading, v));
         snackbar.setActionTextColor(getResources().getColor(R.color.bright_blue));
         snackbar.addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(final Snackbar snackbar, final int event) {
                 // Only clear the stored snackbar when the dismissed one is still the current one,
                 // so a newer snackbar shown since is not wiped by an older one's dismissal.
-                if (snackbar == getSnackbar(MapFragment.this)) {
-                    clearSnackbar(MapFragment.this);
+                if (snackbar == mSnackbar) {
+                    mSnackbar = null;
                 }
             }
         });
@@ -3325,7 +3331,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         if (binding.getLocationPermissionDeniedCl() != null && binding.getLocationPermissionsCtaB() != null
                 && binding.getAppBarLayout() != null && viewModel.isHubView()) {
             if (isPermissionDenied) {
-                binding.getLocationPermissionsCtaB().setOnClickListener(new LocationPermissionsCtaClickListener(this, 1));
+                binding.getLocationPermissionsCtaB().setOnClickListener(this::onOpenAppSettingsClick);
                 binding.getLocationPermissionDeniedCl().setVisibility(View.VISIBLE);
                 binding.getMenuButtonAndSearchBarFl().setVisibility(View.INVISIBLE);
                 binding.getOverlayContainer().setVisibility(View.GONE);
@@ -3424,7 +3430,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                         balanceIV,
                         null,
                         R.string.make_purchase_to_unlock_free_gift,
-                        new ExpiringBonusTooltipListener(this),
+                        this::onExpiringBonusTooltipDismissed,
                         Gravity.BOTTOM
                 );
             }
@@ -3595,7 +3601,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                     binding.getOffersContainer(),
                     R.string.find_cash_back_offers_near_you,
                     R.string.exclusive_cash_back,
-                    this::handleTooltipEvent,
+                    this::onTooltipDismissed,
                     Gravity.TOP);
         }
     }
@@ -3655,9 +3661,9 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                 WrongSiteDialogUtils.showWrongSiteDialogClaimAnyway(this,
                         binding.getWrongSiteDialogBinding(),
                         offer.getSiteUuid(),
-                        this::onRetryRefreshAndClaimOffer,
-                        view -> onClaimWithWrongSiteClaimMoreRestaurantsButtonClick(offer, view),
-                        view -> onClaimWithWrongSiteClaimAnywayButtonClick(offer, fromOffersList, view));
+                        this::onWrongSiteCloseClick,
+                        view -> onWrongSiteDirectionsClick(offer, view),
+                        view -> onWrongSiteClaimClick(offer, fromOffersList, view));
             }
         } else {
             getMainActivity().setContainerPBVisible(true);
@@ -3665,8 +3671,8 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             WrongSiteDialogUtils.showWrongSiteDialogMakeSureGoToLocation(this,
                     binding.getWrongSiteDialogBinding(),
                     offer.getSiteUuid(),
-                    view -> onMakeSureGoToTheLocationCancelButtonClick(view),
-                    view -> onMakeSureGoToTheLocationConfirmButtonClick(offer, fromOffersList, view));
+                    this::onWrongSiteDialogDismissClick,
+                    view -> onWrongSiteClaimClick(offer, fromOffersList, view));
         }
     }
 
@@ -3859,11 +3865,11 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
             if (isNeedToIncludeUserLocationOnZooming) {
                 // include the user's location in the bounds
                 boundsBuilder = new LatLngBounds.Builder();
-                boundsBuilder.include(markerBounds.a);
-                boundsBuilder.include(markerBounds.b);
+                boundsBuilder.include(markerBounds.southwest);
+                boundsBuilder.include(markerBounds.northeast);
                 // Assumes getUserLocation returns non-null whenever the user's location is to be
                 // included.
-                boundsBuilder.include(new LatLng(userLocation.getLatitude(), userLocation.getLongitude()));
+                boundsBuilder.include(new LatLng(userLocation.getLatitude().doubleValue(), userLocation.getLongitude().doubleValue()));
                 markerBounds = boundsBuilder.build();
             }
             moveMapCameraToBounds(markerBounds, animate);
@@ -3877,11 +3883,11 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                     boundsBuilder.include(latLng);
                     // Two points make a bounds that shows both the offer and the user; otherwise
                     // the camera centers on the offer alone.
-                    boundsBuilder.include(new LatLng(userLocation.getLatitude(), userLocation.getLongitude()));
+                    boundsBuilder.include(new LatLng(userLocation.getLatitude().doubleValue(), userLocation.getLongitude().doubleValue()));
                     markerBounds = boundsBuilder.build();
                     moveMapCameraToBounds(markerBounds, animate);
                 } else {
-                    moveMapCameraToLocation(latLng.a, latLng.b, animate);
+                    moveMapCameraToLocation(latLng.latitude, latLng.longitude, animate);
                 }
             }
         }
@@ -3933,7 +3939,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
                 menuItemBalanceIconIv == null) {
             return;
         }
-        menuItemBalanceTextTv.setOnClickListener(view -> onBalanceButtonClick(menuItemBalanceTextTv, view));
+        menuItemBalanceTextTv.setOnClickListener(view -> onBalanceHeaderClick(menuItemBalanceTextTv, view));
         LocalCashAmount userBalance = App.getPrefsManager().getUserBalance();
         // Text is set only when the drawer adapter exists, so the label can keep older text
         // otherwise.
@@ -3980,7 +3986,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         // On the initial load, the camera jumps to the user's current location without animating.
         if(initLoad) {
             UserLocation userLocation = App.getInstance().getLocationServiceUtils().getUserLocation();
-            moveMapCameraToLocation(userLocation.getLatitude(), userLocation.getLongitude(), false);
+            moveMapCameraToLocation(userLocation.getLatitude().doubleValue(), userLocation.getLongitude().doubleValue(), false);
         }
     }
 
@@ -4172,7 +4178,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         final User user = App.getInstance().getUser(realm);
         // A pending referral code is sent only when a user record exists.
         if (!TextUtils.isEmpty(referralCode) && user != null) {
-            Utils.sendReferralCode(getMainActivity(), referralCode, new ReferralCodeCallback(), null);
+            Utils.sendReferralCode(getMainActivity(), referralCode, () -> false, null);
         }
 
         oneLinkHandler.sendData(getMainActivity());
@@ -4239,6 +4245,16 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         initViewModelObservers();
         initVerticalsTabsList();
         initViews();
+    }
+
+    /**
+     * Error handler of the screen's background streams: the error is logged and the stream ends.
+     */
+    private static class ErrorLoggingConsumer implements Consumer<Throwable> {
+        @Override
+        public void accept(Throwable throwable) {
+            Timber.e(throwable);
+        }
     }
 
     public class DetectRestaurantCTAOffersScrollListener extends RecyclerView.OnScrollListener {

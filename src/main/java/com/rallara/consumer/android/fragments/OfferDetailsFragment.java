@@ -153,7 +153,7 @@ import kotlin.Unit;
 
 import resources.ColorResources;
 
-import schedulers.SchedulerProvider;
+import com.rallara.consumer.android.utils.SchedulerProvider;
 
 import timber.log.Timber;
 

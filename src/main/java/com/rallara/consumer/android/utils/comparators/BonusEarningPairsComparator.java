@@ -6,7 +6,7 @@ import com.rallara.consumer.android.model.realm.BonusEarning;
 import java.util.Comparator;
 import java.util.List;
 
-import util.Pair;
+import androidx.core.util.Pair;
 
 /**
  * Orders bonus earnings by total bonus, largest first; the status list in each pair is ignored.

@@ -6,7 +6,7 @@ import com.rallara.consumer.android.model.realm.SVRedemption;
 import java.util.Comparator;
 import java.util.List;
 
-import util.Pair;
+import androidx.core.util.Pair;
 
 /**
  * Orders redemptions by template id ascending; the status list is ignored.
