@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.NavController;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
@@ -106,6 +107,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
   private final CompositeDisposable onDestroyDisposables = new CompositeDisposable();
   @Nullable
   private Intent deferredIntent;
+  @Nullable private NavController navController;
 
   public static Intent getCashBackIntent(Context context, double cashBack, String notificationType,
       boolean appWasInForeground) {
@@ -198,6 +200,39 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       return;
     }
     super.onBackPressed();
+  }
+
+  /**
+   * Back out of the legacy app: screens that have nowhere to go back to close the activity.
+   */
+  public void exit() {
+    finish();
+  }
+
+  /** Retry from the network-issue screen: the app's first screen is shown again, as at start. */
+  public void onRetryCallsClick() {
+    if (App.getPrefsManager().getUserUuid() != null) {
+      navigator.showLastClaimedAsFirstViewOrStartMapFragment();
+    } else {
+      navigator.showStartFragment();
+    }
+  }
+
+  /** The bottom-bar root screen when it is the one in the content container, else null. */
+  @Nullable
+  public RootBottomBarFragment getRootFragment() {
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_content_container_fl);
+    return fragment instanceof RootBottomBarFragment ? (RootBottomBarFragment) fragment : null;
+  }
+
+  /** The root screen's navigation controller; the toolbar's up button navigates with it. */
+  public void setupNavController(@NonNull NavController navController) {
+    this.navController = navController;
+  }
+
+  @Override
+  public boolean onSupportNavigateUp() {
+    return (navController != null && navController.navigateUp()) || super.onSupportNavigateUp();
   }
 
   public Realm getRealm() {

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewExtKt")
+
 package com.rallara.consumer.android.ext
 
 import android.graphics.Canvas
