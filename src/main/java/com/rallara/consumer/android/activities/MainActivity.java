@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.NavController;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
@@ -107,7 +106,6 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
   private final CompositeDisposable onDestroyDisposables = new CompositeDisposable();
   @Nullable
   private Intent deferredIntent;
-  @Nullable private NavController navController;
 
   public static Intent getCashBackIntent(Context context, double cashBack, String notificationType,
       boolean appWasInForeground) {
@@ -223,16 +221,6 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
   public RootBottomBarFragment getRootFragment() {
     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_content_container_fl);
     return fragment instanceof RootBottomBarFragment ? (RootBottomBarFragment) fragment : null;
-  }
-
-  /** The root screen's navigation controller; the toolbar's up button navigates with it. */
-  public void setupNavController(@NonNull NavController navController) {
-    this.navController = navController;
-  }
-
-  @Override
-  public boolean onSupportNavigateUp() {
-    return (navController != null && navController.navigateUp()) || super.onSupportNavigateUp();
   }
 
   public Realm getRealm() {
