@@ -166,7 +166,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       if (App.getPrefsManager().getUserUuid() != null) {
         navigator.showLastClaimedAsFirstViewOrStartMapFragment();
       } else {
-        navigator.showStartFragment();
+        navigator.showStartFragment(null);
       }
     }
   }
@@ -212,7 +212,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
     if (App.getPrefsManager().getUserUuid() != null) {
       navigator.showLastClaimedAsFirstViewOrStartMapFragment();
     } else {
-      navigator.showStartFragment();
+      navigator.showStartFragment(null);
     }
   }
 
@@ -318,10 +318,22 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
     getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
   }
 
-  /** The screen shown in the content container, or null before the first one. */
+  /**
+   * The screen shown in the content container, or null before the first one. Under the bottom-bar
+   * root it is the current destination of the root's tab navigation (the map, for one), so
+   * permission results and back presses reach the screen the user sees.
+   */
   @Nullable
   public BaseFragment getCurrentTopFragment() {
     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_content_container_fl);
+    if (fragment instanceof RootBottomBarFragment && fragment.isAdded()) {
+      Fragment navHost = fragment.getChildFragmentManager().findFragmentById(R.id.bottom_bar_root_container_fcv);
+      Fragment destination = navHost != null && navHost.isAdded()
+          ? navHost.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+      if (destination instanceof BaseFragment) {
+        return (BaseFragment) destination;
+      }
+    }
     return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
   }
 
