@@ -708,6 +708,95 @@ public final class Utils {
     }
 
     /**
+     * The rows of an earning's card in the history details, label then value: gallons (gas), the
+     * credit earned (when asked for), the amount spent, and last the cash back earned. In the issue
+     * state the amounts read "N/A".
+     */
+    public static List<androidx.core.util.Pair<String, String>> generateEarningBreakdowns(
+            Context context, Earning earning, Discount discount, boolean includeCreditValue, boolean isIssueState) {
+        String na = context.getString(com.rallara.consumer.android.R.string.na);
+        List<androidx.core.util.Pair<String, String>> rows = new ArrayList<>();
+        if (earning.getGallonsBought() > 0) {
+            rows.add(new androidx.core.util.Pair<>(context.getString(com.rallara.consumer.android.R.string.gallons_purchased),
+                    isIssueState ? na : String.format(Locale.US, "%.3f", earning.getGallonsBought())));
+        }
+        if (includeCreditValue && discount != null && discount.getUpsideCreditPerGallon() > 0) {
+            rows.add(new androidx.core.util.Pair<>(context.getString(com.rallara.consumer.android.R.string.credit_earned),
+                    isIssueState ? na : formatBalance(earning.getUpsideCreditEarned())));
+        }
+        rows.add(new androidx.core.util.Pair<>(context.getString(com.rallara.consumer.android.R.string.total_spent),
+                isIssueState ? na : formatBalance(earning.getAmountSpent())));
+        rows.add(new androidx.core.util.Pair<>(context.getString(com.rallara.consumer.android.R.string.cash_back_earned),
+                isIssueState ? na : formatBalance(earning.getAmountEarned())));
+        return rows;
+    }
+
+    /**
+     * The rows of a convenience-store earning: the offer's discount text when there is one, then
+     * the amount spent ("N/A" in the issue state).
+     */
+    public static List<androidx.core.util.Pair<String, String>> generateCStoreEarningBreakdowns(
+            Context context, Earning earning, Discount discount, boolean isIssueState) {
+        List<androidx.core.util.Pair<String, String>> rows = new ArrayList<>();
+        if (discount != null && discount.getText() != null) {
+            rows.add(new androidx.core.util.Pair<>(discount.getText(),
+                    discount.getDetailText() != null ? discount.getDetailText() : ""));
+        }
+        rows.add(new androidx.core.util.Pair<>(context.getString(com.rallara.consumer.android.R.string.total_spent),
+                isIssueState ? context.getString(com.rallara.consumer.android.R.string.na) : formatBalance(earning.getAmountSpent())));
+        return rows;
+    }
+
+    /**
+     * The rows of a bonus earning with the colour of each: the cash bonus (flat plus per gallon
+     * times gallons) in green, then the credit bonus in grey. A bonus part that is zero has no row.
+     */
+    public static List<androidx.core.util.Pair<androidx.core.util.Pair<String, String>, Integer>> generateBonusEarningBreakdowns(
+            Context context, BonusEarning bonusEarning) {
+        List<androidx.core.util.Pair<androidx.core.util.Pair<String, String>, Integer>> rows = new ArrayList<>();
+        double cashBonus = bonusEarning.getFlatCashBonus()
+                + bonusEarning.getCashBonusPerGallon() * bonusEarning.getGallonsBought();
+        double creditBonus = bonusEarning.getFlatUpsideCreditBonus()
+                + bonusEarning.getUpsideCreditBonusPerGallon() * bonusEarning.getGallonsBought();
+        if (cashBonus > 0) {
+            rows.add(new androidx.core.util.Pair<>(new androidx.core.util.Pair<>(
+                    context.getString(com.rallara.consumer.android.R.string.cash_bonus_earned), formatBalance(cashBonus)),
+                    com.rallara.consumer.android.R.color.offer_card_green));
+        }
+        if (creditBonus > 0) {
+            rows.add(new androidx.core.util.Pair<>(new androidx.core.util.Pair<>(
+                    context.getString(com.rallara.consumer.android.R.string.credit_bonus_earned), formatBalance(creditBonus)),
+                    com.rallara.consumer.android.R.color.offer_card_grey_pale));
+        }
+        return rows;
+    }
+
+    /**
+     * Whether the user may send a new receipt: only for a component in the "ERROR" state, and, when
+     * the offer has a site, only if that site takes receipts. The issue codes do not change the
+     * answer.
+     */
+    public static boolean isCanResubmitPossible(Realm realm, String siteUuid, String componentStatusState,
+                                                List<DetailStatusCodeLocal> detailStatusCodes) {
+        if (!"ERROR".equals(componentStatusState)) {
+            return false;
+        }
+        if (siteUuid == null || siteUuid.trim().isEmpty()) {
+            return true;
+        }
+        Site site = realm.where(Site.class).equalTo("uuid", siteUuid).findFirst();
+        return site != null && site.getRedemptionMethods() != null && site.getRedemptionMethods().contains("RECEIPT");
+    }
+
+    /**
+     * The icon of a redemption (a stored-value item); every redemption type has the one redeem
+     * icon, selected or not.
+     */
+    public static int getRedeemIconResourceId(String redemptionType, boolean selected) {
+        return com.rallara.consumer.android.R.drawable.redeem_icon_gift;
+    }
+
+    /**
      * An earning outside Realm for an offer still in processing: nothing earned yet, no issues.
      */
     public static Earning createEmptyNotManagedEarningInProcessing(String offerUuid, long discountId) {
