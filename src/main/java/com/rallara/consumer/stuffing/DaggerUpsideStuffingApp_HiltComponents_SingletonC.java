@@ -107,7 +107,17 @@ import com.rallara.consumer.android.auth.reset.ResetPasswordViewModel_HiltModule
 import com.rallara.consumer.android.aws.MobileUIApiClient;
 import com.rallara.consumer.android.base.sharedprefs.BaseSharedPreferencesProvider;
 import com.rallara.consumer.android.camera.presentation.CameraRebrandActivity;
+import com.rallara.consumer.android.camera.domain.ContoursMatUseCaseImpl;
+import com.rallara.consumer.android.camera.domain.GetLastPictureFromGalleryPathUseCaseImpl;
+import com.rallara.consumer.android.camera.domain.MonochromeMatUseCaseImpl;
+import com.rallara.consumer.android.camera.domain.OpenCvPathUseCaseImpl;
+import com.rallara.consumer.android.camera.domain.OpenCvResizeUseCaseImpl;
+import com.rallara.consumer.android.camera.domain.RgbMatUseCaseImpl;
+import com.rallara.consumer.android.camera.domain.SavePictureUseCaseImpl;
 import com.rallara.consumer.android.camera.presentation.viewmodel.CameraRebrandViewModel;
+import com.rallara.consumer.android.discover.di.DiscoverVMModule_ProvidesDiscoverOffersUiModelMapperFactory;
+import com.rallara.consumer.android.pay.giftcard.usecases.PWGCDestinationUseCase;
+import com.rallara.consumer.android.utils.OfferHandler;
 import com.rallara.consumer.android.camera.presentation.viewmodel.CameraRebrandViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.rallara.consumer.android.ccpa.support.data.CcpaDataSource;
 import com.rallara.consumer.android.ccpa.support.domain.CcpaSupportRepository;
@@ -1113,7 +1123,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * factory again. Callers that want one shared instance must hold the result themselves.
          */
         private GasPriceHelper gasPriceHelper() {
-            Context context = applicationContextModule.a;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
             // The application context must not be null
             Preconditions.checkNotNullFromProvides(context);
             return ApplicationModule_ProvidesGasPriceHelperFactory.providesGasPriceHelper(context);
@@ -1298,7 +1308,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * factory returns on that call.
          */
         private List<String> namedListOfString() {
-            Context context = applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
             // Runs on the context before it is handed to the factory. The order of these two calls
             // is kept.
             Preconditions.checkNotNullFromProvides(context);
@@ -1607,19 +1617,19 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   // Every case that needs a Context reads the same field of the application context
                   // module. The Context passed to each factory is therefore the one given to that
                   // module.
-                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
                   Preconditions.checkNotNullFromProvides(context);
                   return (T) ApplicationModule_ProvidesPlaidWrapperFactory.providesPlaidWrapper(context);
                 }
 
                 case 12: {
-                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
                   Preconditions.checkNotNullFromProvides(context);
                   return (T) ApplicationModule_ProvidesDwollaPrefsFactory.providesDwollaPrefs(context);
                 }
 
                 case 13: {
-                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
                   Preconditions.checkNotNullFromProvides(context);
                   // Java evaluates arguments left to right. The context is checked first, then the Plaid
                   // wrapper and the cash-out client are built, in that order, before the repository
@@ -1670,7 +1680,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   // client, including its EarnMore supplier and user UUID supplier, therefore happens
                   // even when the context check that follows fails.
                   UserStreaksApiClient client = (UserStreaksApiClient) SingletonCImpl.providesUserStreaksApiClientProviderOf(singletonCImpl).get();
-                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
                   Preconditions.checkNotNullFromProvides(context);
                   // The IO dispatcher comes straight from the coroutine module's static factory on each
                   // call, not through a provider field.
@@ -1725,7 +1735,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) LocationDataModule_ProvidesUserLocationProviderFactory.providesUserLocationProvider((FusedLocationProviderClient) SingletonCImpl.accessProvidesFusedLocationProviderClientProvider(singletonCImpl).get());
 
                 case 40: {
-                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
                   Preconditions.checkNotNullFromProvides(context);
                   return (T) LocationDataModule_ProvidesFusedLocationProviderClientFactory.providesFusedLocationProviderClient(context);
                 }
@@ -1745,7 +1755,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   // Same order as the user-streaks remote data source. The PATP API client, with its
                   // MobileUI supplier and user UUID supplier, is fetched before the context is checked.
                   PatpApiClient client = (PatpApiClient) SingletonCImpl.accessProvidesPatpApiClientProvider(singletonCImpl).get();
-                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
                   Preconditions.checkNotNullFromProvides(context);
                   return (T) PatpDataModule_ProvidesPayAtThePumpDataSourceFactory.providesPayAtThePumpDataSource(client, context, CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher(), (AppMonitorInterface) SingletonCImpl.providesAppMonitorInterfaceProviderOf(singletonCImpl).get());
                 }
@@ -1780,7 +1790,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) RepositoryModule_ProvidesReceiptUploadConfigRepositoryFactory.providesReceiptUploadConfigRepository((ReceiptUploadConfigRemoteDataSource) SingletonCImpl.getReceiptUploadConfigRemoteDataSourceProvider(singletonCImpl).get());
 
                 case 54: {
-                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
                   Preconditions.checkNotNullFromProvides(context);
                   return (T) DataSourceModule_ProvidesReceiptUploadConfigRemoteDataSourceFactory.providesReceiptUploadConfigRemoteDataSource(context, (AppDependencyProvider) SingletonCImpl.accessAppDependencyProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
                 }
@@ -1802,7 +1812,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) RepositoryModule_ProvidesPaymentIntentRepositoryFactory.providesPaymentIntentRepository((PaymentMethodIntentDataSource) SingletonCImpl.accessProvidesPaymentMethodRemoteDataSourceProvider(singletonCImpl).get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
 
                 case 59: {
-                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
                   Preconditions.checkNotNullFromProvides(context);
                   // Context is checked before the AppDependencyProvider is fetched. A context failure
                   // therefore stops the call before any AppDependencyProvider work happens for this
@@ -1811,7 +1821,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 }
 
                 case 60: {
-                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
                   Preconditions.checkNotNullFromProvides(context);
                   return (T) ApplicationModule_ProvideAppResourcesFactory.provideAppResources(context);
                 }
@@ -1990,6 +2000,16 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           this(singletonCImpl, activityRetainedCImpl, discoverVMModule, savedStateHandle, viewModelLifecycle);
         }
 
+        private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+            DiscoverVMModule discoverVMModuleParam, SavedStateHandle savedStateHandleParam,
+            ViewModelLifecycle viewModelLifecycleParam) {
+          this.singletonCImpl = singletonCImpl;
+          this.activityRetainedCImpl = activityRetainedCImpl;
+          this.discoverVMModule = discoverVMModuleParam;
+          this.savedStateHandle = savedStateHandleParam;
+          initialize(discoverVMModuleParam, savedStateHandleParam, viewModelLifecycleParam);
+        }
+
         /**
          * Each accessor calls the private factory for the given instance, so every call builds a new
          * use case rather than returning a cached one.
@@ -2140,7 +2160,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private DiscoverOffersRedemptionUiModelMapper discoverOffersRedemptionUiModelMapper(
         ) {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           // Preconditions.checkNotNullFromProvides is called on the application context before the context reaches any constructor.
           // Every context-taking factory in this class follows the same order, so keep the call ahead
           // of the constructor when adding or editing one.
@@ -2155,7 +2175,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private DiscoverAtSiteOffersRedemptionUiModelMapper discoverAtSiteOffersRedemptionUiModelMapper(
         ) {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           DiscoverOfferRedemptionStateMapper mapper = discoverOfferRedemptionStateMapper();
           return new DiscoverAtSiteOffersRedemptionUiModelMapper(context, mapper);
@@ -2181,7 +2201,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * discoverImageProvider and discoverOfferDetailsMarkerProvider.
          */
         private DiscoverMarkerProvider discoverMarkerProvider() {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           CoroutineDispatcher ioDispatcher = CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher();
           return new DiscoverMarkerProvider(context, ioDispatcher);
@@ -2193,7 +2213,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          */
         private DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider(
         ) {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           CoroutineDispatcher ioDispatcher = CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher();
           ConfigProvider provider = (ConfigProvider) SingletonCImpl.getConfigProvider(singletonCImpl).get();
@@ -2201,7 +2221,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private DiscoverVerticalFiltersUiMapper discoverVerticalFiltersUiMapper() {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           return new DiscoverVerticalFiltersUiMapper(context);
         }
@@ -2211,7 +2231,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * other context-taking factories.
          */
         private GetInstalledEmailAppsUseCaseImpl getInstalledEmailAppsUseCaseImpl() {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           return new GetInstalledEmailAppsUseCaseImpl(context);
         }
@@ -2492,6 +2512,123 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             // replacing a provider.
             return LazyClassKeyMap.of(builder.buildOrThrow());
         }
+
+        /**
+         * Serves the view model component's bindings by id (see initialize for the ids). Each get()
+         * builds a new object; the cached bindings are wrapped in DoubleCheck where they are assigned.
+         */
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            private final SingletonCImpl singletonCImpl;
+
+            private final ActivityRetainedCImpl activityRetainedCImpl;
+
+            private final ViewModelCImpl viewModelCImpl;
+
+            private final int id;
+
+            SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+                ViewModelCImpl viewModelCImpl, int id) {
+              this.singletonCImpl = singletonCImpl;
+              this.activityRetainedCImpl = activityRetainedCImpl;
+              this.viewModelCImpl = viewModelCImpl;
+              this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+              switch (id) {
+                case 0: // CameraRebrandViewModel
+                return (T) new CameraRebrandViewModel(new RgbMatUseCaseImpl(), new OpenCvResizeUseCaseImpl(), new MonochromeMatUseCaseImpl(), new ContoursMatUseCaseImpl(), new OpenCvPathUseCaseImpl(), new SavePictureUseCaseImpl(), new GetLastPictureFromGalleryPathUseCaseImpl());
+
+                case 1: // CashOutViewModel
+                return (T) new CashOutViewModel(viewModelCImpl.observeEmailVerificationStateUseCaseImpl(), singletonCImpl.appDependencyProvider.get());
+
+                case 2: // ClaimedOfferViewModel
+                return (T) new ClaimedOfferViewModel(viewModelCImpl.getClaimedOffersUseCaseImpl(), viewModelCImpl.getSiteByUuidUseCaseImpl(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.provideConfigProvider.get());
+
+                case 3: // CognitoLandingViewModel
+                return (T) new CognitoLandingViewModel(singletonCImpl.provideConfigProvider.get(), singletonCImpl.providePrefsManagerProvider.get(), singletonCImpl.providesGlobalAnalyticTrackerProvider.get());
+
+                case 4: // CognitoLoginViewModel
+                return (T) new CognitoLoginViewModel(singletonCImpl.providesGlobalAnalyticTrackerProvider.get(), singletonCImpl.providePrefsManagerProvider.get(), singletonCImpl.provideConfigProvider.get());
+
+                case 5: // DiscoverViewModel
+                return (T) new DiscoverViewModel(viewModelCImpl.discoverUserLocationPingUseCase(), viewModelCImpl.discoverOfferSearchUseCase(), new PWGCDestinationUseCase(), viewModelCImpl.providesDiscoverOffersUiModelMapperProvider.get(), singletonCImpl.providesInitialPageLoadTrackerProvider.get(), singletonCImpl.providesGlobalAnalyticTrackerProvider.get(), singletonCImpl.providesAppMonitorProvider.get(), SingletonCImpl.getCurrentUserLocationUseCaseOf(singletonCImpl), singletonCImpl.providesBaseSharedPreferencesProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.discoverIsScreenExpiredUseCase(), singletonCImpl.providesGeofenceManagerProvider.get(), singletonCImpl.provideConfigProvider.get(), viewModelCImpl.voluntarySignOutMigrationUseCaseImpl(), singletonCImpl.providePrefsManagerProvider.get(), viewModelCImpl.getUserUseCaseImpl());
+
+                case 6: // DiscoverOffersUiModelMapper
+                return (T) DiscoverVMModule_ProvidesDiscoverOffersUiModelMapperFactory.providesDiscoverOffersUiModelMapper(viewModelCImpl.discoverVMModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.discoverMarkerProvider(), viewModelCImpl.discoverImageProvider(), viewModelCImpl.discoverOffersRedemptionUiModelMapper(), new DiscoverFreemiumMapper(), viewModelCImpl.discoverOfferDetailsMarkerProvider(), viewModelCImpl.discoverAtSiteOffersRedemptionUiModelMapper(), viewModelCImpl.discoverVerticalFiltersUiMapper(), singletonCImpl.provideConfigProvider.get());
+
+                case 7: // EmailVerificationViewModel
+                return (T) new EmailVerificationViewModel(viewModelCImpl.getUserEmailUseCaseImpl(), viewModelCImpl.getInstalledEmailAppsUseCaseImpl(), viewModelCImpl.observeEmailVerificationStateUseCaseImpl(), viewModelCImpl.observeEmailVerificationTreatmentUseCaseImpl(), viewModelCImpl.sendUserVerificationEmailUseCaseImpl(), singletonCImpl.provideAuthProviderManagerProvider.get(), singletonCImpl.providesGlobalAnalyticTrackerProvider.get());
+
+                case 8: // GasSelectorViewModel
+                return (T) new GasSelectorViewModel(viewModelCImpl.getUserUseCaseImpl(), viewModelCImpl.saveGasTypeUseCaseImpl(), singletonCImpl.providesAppMonitorProvider.get(), singletonCImpl.providesGlobalAnalyticTrackerProvider.get(), viewModelCImpl.gasTypeSelectionAnalyticsTracker(), new OfferHandler(), singletonCImpl.namedListOfString(), SingletonCImpl.gasPriceHelperOf(singletonCImpl));
+
+                case 9: // HistoryDetailViewModel
+                return (T) new HistoryDetailViewModel(viewModelCImpl.getOfferByUuidUseCaseImpl(), viewModelCImpl.getSiteByUuidUseCaseImpl(), viewModelCImpl.getOfferBannerByUuidUseCaseImpl(), viewModelCImpl.bindsHistoryDetailMapperProvider.get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
+
+                case 10: // HistoryDetailMapperImpl
+                return (T) new HistoryDetailMapperImpl();
+
+                case 11: // HistoryViewModel
+                return (T) new HistoryViewModel(viewModelCImpl.getHistoricalOffersUseCaseImpl(), viewModelCImpl.getUserLifeTimeEarningsUseCaseImpl(), viewModelCImpl.getUserStreaksCardContentUseCase(), singletonCImpl.providesGlobalAnalyticTrackerProvider.get(), singletonCImpl.providesHistoryRebrandArgsProvider.get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.provideConfigProvider.get(), SingletonCImpl.accessHistoryAnalyticTracker(singletonCImpl), SingletonCImpl.accessPatpAnalyticsTracker(singletonCImpl), singletonCImpl.provideAppResourcesProvider.get());
+
+                case 12: // LoginViewModel
+                return (T) new LoginViewModel(singletonCImpl.provideConfigProvider.get(), singletonCImpl.providePrefsManagerProvider.get(), singletonCImpl.providesGlobalAnalyticTrackerProvider.get());
+
+                case 13: // MainViewModel
+                return (T) new MainViewModel(viewModelCImpl.observeEmailVerificationStateUseCaseImpl(), viewModelCImpl.refreshUserEmailVerificationStateUseCase(), viewModelCImpl.observeEmailVerificationTreatmentUseCaseImpl(), viewModelCImpl.bindClaimPromoCodeUseCaseProvider.get(), singletonCImpl.providesGlobalAnalyticTrackerProvider.get(), singletonCImpl.appDependencyProvider.get(), singletonCImpl.providesRealmHelperProvider.get());
+
+                case 14: // ClaimPromoCodeUseCaseImpl
+                return (T) new ClaimPromoCodeUseCaseImpl(singletonCImpl.providesPromoCodeRepositoryProvider.get(), singletonCImpl.providesUserInformationRepositoryProvider.get());
+
+                case 15: // NcrHelpViewModel
+                return (T) new NcrHelpViewModel();
+
+                case 16: // OnboardingFlowViewModel
+                return (T) new OnboardingFlowViewModel(viewModelCImpl.bindClaimPromoCodeUseCaseProvider.get(), viewModelCImpl.saveGasTypeUseCaseImpl(), viewModelCImpl.discoverOnboardingAnalyticTracker(), singletonCImpl.provideConfigProvider.get());
+
+                case 17: // PatpExplainerViewModel
+                return (T) new PatpExplainerViewModel();
+
+                case 18: // PayGiftCardEnterAmountViewModel
+                return (T) new PayGiftCardEnterAmountViewModel(singletonCImpl.providesGlobalAnalyticTrackerProvider.get(), singletonCImpl.providesPaymentIntentRepositoryProvider.get(), SingletonCImpl.accessPwGCEnterAmountUIModelMapper(singletonCImpl), viewModelCImpl.savedStateHandle);
+
+                case 19: // PrivacyDataInfoViewModel
+                return (T) new PrivacyDataInfoViewModel(SingletonCImpl.accessPrivacyDataInfoAnalyticsTracker(singletonCImpl));
+
+                case 20: // PumpSelectorViewModel
+                return (T) new PumpSelectorViewModel(SingletonCImpl.accessPatpAnalyticsTracker(singletonCImpl));
+
+                case 21: // PwGCExplainerViewModel
+                return (T) new PwGCExplainerViewModel(SingletonCImpl.accessPayExplainerAnalyticsTracker(singletonCImpl), singletonCImpl.providesPayFtuxPrefsProvider.get(), SingletonCImpl.accessPayFtuxAnalyticsTracker(singletonCImpl), viewModelCImpl.savedStateHandle);
+
+                case 22: // PwGCIssueFaqViewModel
+                return (T) new PwGCIssueFaqViewModel(singletonCImpl.appDependencyProvider.get(), viewModelCImpl.savedStateHandle);
+
+                case 23: // ResetPasswordViewModel
+                return (T) new ResetPasswordViewModel(singletonCImpl.providesAppMonitorProvider.get(), singletonCImpl.provideMobileUIApiClientProvider.get());
+
+                case 24: // SignInViewModel
+                return (T) new SignInViewModel(singletonCImpl.providesAppMonitorProvider.get());
+
+                case 25: // SignUpRebrandViewModel
+                return (T) new SignUpRebrandViewModel(singletonCImpl.providesAppMonitorProvider.get(), singletonCImpl.provideAuthProviderManagerProvider.get(), singletonCImpl.providePrefsManagerProvider.get());
+
+                case 26: // VoidGiftCardViewModel
+                return (T) new VoidGiftCardViewModel(singletonCImpl.appDependencyProvider.get(), viewModelCImpl.savedStateHandle);
+
+                case 27: // WalletViewModel
+                return (T) new WalletViewModel(singletonCImpl.providesGlobalAnalyticTrackerProvider.get(), singletonCImpl.providesPaymentsMethodsRepositoryProvider.get(), singletonCImpl.provideConfigProvider.get(), viewModelCImpl.observeEmailVerificationStateUseCaseImpl());
+
+                case 28: // YourGiftCardViewModel
+                return (T) new YourGiftCardViewModel(singletonCImpl.providesGlobalAnalyticTrackerProvider.get(), singletonCImpl.providesAppsFlyerTrackerProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.providesYourGiftCardRepositoryProvider.get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.provideConfigProvider.get());
+
+                default: throw new AssertionError(id);
+              }
+            }
+        }
     }
 
     public static final class ActivityRetainedCImpl extends UpsideStuffingApp_HiltComponents.ActivityRetainedC {
@@ -2604,7 +2741,15 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         @Override
         public void injectCameraRebrandActivity(CameraRebrandActivity cameraRebrandActivity) {
-          injectCameraRebrandActivity2(cameraRebrandActivity);
+          // CameraRebrandActivity has no injected members.
+        }
+
+        private void initialize(Activity activityParam) {
+          this.factoryProvider = SingleCheck.provider(new SwitchingProvider<PayFtuxActivityViewModel.Factory>(singletonCImpl, activityRetainedCImpl, activityCImpl, 1));
+        }
+
+        public static Provider getForcedLogoutUseCaseProvider(ActivityCImpl impl) {
+          return new SwitchingProvider<ForcedLogoutUseCase>(impl.singletonCImpl, impl.activityRetainedCImpl, impl, 0);
         }
 
         @Override
@@ -3051,7 +3196,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           // The context comes from Hilt's ApplicationContextModule rather than a fragment. Objects
           // built from it therefore do not hold a fragment or activity reference. The same lookup is
           // repeated in every method that needs a Context.
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           return UtilsModule_ProvideDecorUtilsFactory.provideDecorUtils(context);
         }
@@ -3061,7 +3206,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private DiscoverOfferDetailsMarkerProvider discoverOfferDetailsMarkerProvider() {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           // Marker work gets the IO dispatcher, unlike getLocalCashOutDestinationsUseCaseImpl, which
           // gets the main dispatcher.
@@ -3071,7 +3216,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private DiscoverOfferDetailsUIModelMapper discoverOfferDetailsUIModelMapper() {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           // Each call builds the whole mapper graph anew: the marker provider, the redemption-state
           // mapper, the timer and notification mappers, and two DiscoverFreemiumMapper objects. One of
@@ -3100,7 +3245,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private DiscoverOffersTimerUiModelMapper discoverOffersTimerUiModelMapper() {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           return new DiscoverOffersTimerUiModelMapper(context);
         }
@@ -3117,13 +3262,13 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         private DiscoverPostClaimNotificationUiModelMapper discoverPostClaimNotificationUiModelMapper(
             ) {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           return new DiscoverPostClaimNotificationUiModelMapper(context);
         }
 
         private DiscoverPostClaimWorkScheduler discoverPostClaimWorkScheduler() {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           return DiscoveryDIModule_ProvidesDiscoverPostClaimWorkSchedulerFactory.providesDiscoverPostClaimWorkScheduler(discoveryDIModule, context);
         }
@@ -3154,7 +3299,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private GetInstalledEmailAppsUseCaseImpl getInstalledEmailAppsUseCaseImpl() {
-          Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
           Preconditions.checkNotNullFromProvides(context);
           return new GetInstalledEmailAppsUseCaseImpl(context);
         }
@@ -4654,7 +4799,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                   FragmentScopedDataSourceModule module = (fragmentCImpl).fragmentScopedDataSourceModule;
                   // The context comes from the singleton component's application context module, not
                   // from the fragment.
-                  Context context = SingletonCImpl.accessApplicationContextModule(singletonCImpl).a;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl));
                   // Runs on the context before it is handed to the data source factory; keep it ahead of
                   // that call.
                   Preconditions.checkNotNullFromProvides(context);

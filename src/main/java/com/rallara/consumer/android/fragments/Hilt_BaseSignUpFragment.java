@@ -43,7 +43,7 @@ public abstract class Hilt_BaseSignUpFragment extends BaseFragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_BaseSignUpFragment extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is re-wrapped so views inflated by this fragment see the component-aware
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Returns the default view model factory using the Hilt API */

@@ -13,7 +13,7 @@ import com.rallara.consumer.android.root.BottomBarContainerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gi.c0_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_ClaimedOfferFragment extends BottomBarContainerFragme
         // A retained fragment attached again to a different activity would keep a wrapper around
         // the old one; only the first attach, or one to the same activity, passes.
         boolean isValid = (wrappedContext == null) || ((FragmentComponentManager.findActivity(wrappedContext)) == activity);
-        c0_2.b("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isValid);
+        Preconditions.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper has to exist before inject(), because the component is created through it.
         initializeComponentContext();
         inject();
@@ -108,7 +108,7 @@ public abstract class Hilt_ClaimedOfferFragment extends BottomBarContainerFragme
      */
     private void initializeComponentContext() {
         if ((componentContext) == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -135,6 +135,6 @@ public abstract class Hilt_ClaimedOfferFragment extends BottomBarContainerFragme
         // Views inflated here receive the wrapped context so view-level injection can find this
         // fragment.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_ProfileFragment extends BottomBarContainerFragment im
     // activity.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new FragmentComponentManager.FragmentContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -114,7 +114,7 @@ public abstract class Hilt_ProfileFragment extends BottomBarContainerFragment im
     // Inflater is rewrapped so views inflated from it can reach the fragment's component.
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     ContextWrapper contextWrapper =
-        new FragmentComponentManager.FragmentContextWrapper(cloneInContext, this);
+        FragmentComponentManager.createContextWrapper(cloneInContext, this);
     return cloneInContext.cloneInContext(contextWrapper);
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_ProfileFragment extends BottomBarContainerFragment im
     ContextWrapper componentContextWrapper = componentContext;
     // Re-attaching to another activity fails here, since the cached wrapper still points at the
     // first one.
-    Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity);
+    Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

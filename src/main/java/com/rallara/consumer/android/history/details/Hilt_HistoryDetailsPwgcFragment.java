@@ -13,6 +13,7 @@ import com.rallara.consumer.android.root.BottomBarContainerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -32,7 +33,7 @@ public abstract class Hilt_HistoryDetailsPwgcFragment extends BottomBarContainer
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
@@ -46,7 +47,7 @@ public abstract class Hilt_HistoryDetailsPwgcFragment extends BottomBarContainer
 
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
 
     return getComponentManager();
 
@@ -121,7 +122,7 @@ public abstract class Hilt_HistoryDetailsPwgcFragment extends BottomBarContainer
 
     // Cloning the inflater with a wrapper lets views inflated by this fragment reach the
     // fragment's component.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
 
   }
 

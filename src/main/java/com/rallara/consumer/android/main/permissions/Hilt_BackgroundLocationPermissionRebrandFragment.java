@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_BackgroundLocationPermissionRebrandFragment extends UpsideBottomSheet implements GeneratedComponentManagerHolder {
@@ -36,7 +37,7 @@ public abstract class Hilt_BackgroundLocationPermissionRebrandFragment extends U
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -52,7 +53,7 @@ public abstract class Hilt_BackgroundLocationPermissionRebrandFragment extends U
     return componentContext;
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -81,7 +82,7 @@ public abstract class Hilt_BackgroundLocationPermissionRebrandFragment extends U
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so views can reach its component.
-    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
@@ -115,10 +116,8 @@ public abstract class Hilt_BackgroundLocationPermissionRebrandFragment extends U
     ContextWrapper wrappedContext = componentContext;
     // Fails when a second attach comes from a different activity than the one first wrapped. The
     // null check lets the first attach pass.
-    Preconditions.b("onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[] { },
-        wrappedContext == null
-            || FragmentComponentManager.findActivity(wrappedContext) == activity);
+    Preconditions.checkState(wrappedContext == null
+            || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

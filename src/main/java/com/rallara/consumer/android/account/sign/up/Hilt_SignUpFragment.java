@@ -89,7 +89,7 @@ public abstract class Hilt_SignUpFragment extends BaseFragment implements Genera
   private void initializeComponentContext() {
     // Only the first call builds the wrapper; later attaches keep the existing one.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, from the same base context the wrapper was built on.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_SignUpFragment extends BaseFragment implements Genera
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapping this fragment, so they can reach its component.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public final FragmentComponentManager getComponentManagerInstance() {

@@ -40,7 +40,7 @@ public abstract class Hilt_CognitoLandingFragment extends BaseFragment implement
     // The wrapper is created only once; later attachments reuse it, which is what the
     // onAttach(Activity) check relies on.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read from the context at first wrap only, so later attachments never change this flag.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_CognitoLandingFragment extends BaseFragment implement
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context, so views created from this fragment see the
     // fragment's component.
-    return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override

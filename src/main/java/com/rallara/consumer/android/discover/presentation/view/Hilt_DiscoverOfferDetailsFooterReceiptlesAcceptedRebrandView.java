@@ -63,7 +63,7 @@ public abstract class Hilt_DiscoverOfferDetailsFooterReceiptlesAcceptedRebrandVi
   }
 
   public ViewComponentManager createComponentManager() {
-    return new ViewComponentManager(this);
+    return new ViewComponentManager(this, false);
   }
 
   /**

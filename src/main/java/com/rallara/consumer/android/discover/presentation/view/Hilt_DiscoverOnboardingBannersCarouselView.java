@@ -62,7 +62,7 @@ public abstract class Hilt_DiscoverOnboardingBannersCarouselView extends LinearL
   }
 
   public ViewComponentManager createComponentManager() {
-    return new ViewComponentManager(this);
+    return new ViewComponentManager(this, false);
   }
 
   /**

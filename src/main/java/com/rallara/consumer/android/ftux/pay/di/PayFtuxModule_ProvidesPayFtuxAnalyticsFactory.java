@@ -1,6 +1,6 @@
 package com.rallara.consumer.android.ftux.pay.di;
 
-import com.google.android.gms.internal.vision.NullChecks;
+import dagger.internal.Preconditions;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.ftux.pay.analytics.PayFtuxAnalyticsTracker;
 
@@ -33,7 +33,7 @@ public final class PayFtuxModule_ProvidesPayFtuxAnalyticsFactory implements Fact
       GlobalAnalyticTracker globalAnalyticTracker) {
     PayFtuxAnalyticsTracker tracker = PayFtuxModule.INSTANCE.providesPayFtuxAnalytics(globalAnalyticTracker);
     // Rejects a null result from the module here instead of handing null to the injection site.
-    NullChecks.checkNotNull(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

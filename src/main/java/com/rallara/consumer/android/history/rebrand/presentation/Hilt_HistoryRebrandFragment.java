@@ -40,7 +40,7 @@ public abstract class Hilt_HistoryRebrandFragment extends BottomBarContainerFrag
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context parent = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parent, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -109,7 +109,7 @@ public abstract class Hilt_HistoryRebrandFragment extends BottomBarContainerFrag
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context tied to this fragment, so view-level injection can reach
     // the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

@@ -35,7 +35,7 @@ public abstract class Hilt_PayGiftCardEnterAmountFragment extends BottomBarConta
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read together with the wrapper so getContext can tell whether to return null once the
       // fragment is detached.
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -54,7 +54,7 @@ public abstract class Hilt_PayGiftCardEnterAmountFragment extends BottomBarConta
     super.onAttach(activity);
     // A retained fragment re-attached to another activity would keep a stale component context.
     boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-    Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isValid);
+    Preconditions.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -75,7 +75,7 @@ public abstract class Hilt_PayGiftCardEnterAmountFragment extends BottomBarConta
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated by this fragment see the wrapped context rather than
     // the bare activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public FragmentComponentManager createComponentManager() {

@@ -51,7 +51,7 @@ public abstract class Hilt_PwGCExplainerFragment extends BottomBarContainerFragm
   private void initializeComponentContext() {
     // Wrapper and fix flag are created once and reused for the fragment's lifetime.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_PwGCExplainerFragment extends BottomBarContainerFragm
       z = FragmentComponentManager.findActivity(local) == activity;
     }
     /* ContextWrapper must be attached to only one Activity at a time. */
-    Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z);
+    Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -126,6 +126,6 @@ public abstract class Hilt_PwGCExplainerFragment extends BottomBarContainerFragm
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapped context so they can reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -39,8 +39,7 @@ public abstract class Hilt_WalletVerifyCardFragment extends BottomBarContainerFr
     // Accepts a second attach only when it comes from the activity already wrapped by
     // componentContext; a different activity means the fragment outlived its original host.
     boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-    Preconditions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isValid);
+    Preconditions.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -71,7 +70,7 @@ public abstract class Hilt_WalletVerifyCardFragment extends BottomBarContainerFr
     if (componentContext == null) {
       // Created once per fragment and reused on later attaches, so views and injected members see
       // the same wrapper.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -107,7 +106,7 @@ public abstract class Hilt_WalletVerifyCardFragment extends BottomBarContainerFr
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets views inflated by this fragment reach its component through their
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public GeneratedComponentManager componentManager() {

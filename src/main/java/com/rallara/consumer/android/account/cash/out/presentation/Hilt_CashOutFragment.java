@@ -112,7 +112,7 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated here see the component context, so views inside the fragment can be
         // injected too.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -132,7 +132,7 @@ public abstract class Hilt_CashOutFragment extends BottomBarContainerFragment im
         // Built only once; a later attach keeps the first wrapper, which is why onAttach checks
         // the activity matches.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

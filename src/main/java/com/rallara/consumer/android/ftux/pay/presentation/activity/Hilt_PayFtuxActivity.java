@@ -100,8 +100,8 @@ public abstract class Hilt_PayFtuxActivity extends AppCompatActivity implements 
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras already present are kept; they are filled only when absent.
-      if (savedStateHandleHolder.extras == null) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -117,7 +117,7 @@ public abstract class Hilt_PayFtuxActivity extends AppCompatActivity implements 
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Drops the extras at destroy so the holder no longer references them.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

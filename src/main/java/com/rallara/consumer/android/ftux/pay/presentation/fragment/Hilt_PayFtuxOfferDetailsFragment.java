@@ -42,7 +42,7 @@ public abstract class Hilt_PayFtuxOfferDetailsFragment extends Fragment implemen
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context testContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(testContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(testContext, this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_PayFtuxOfferDetailsFragment extends Fragment implemen
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment, not the bare
     // inflater context.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   /**
@@ -129,11 +129,7 @@ public abstract class Hilt_PayFtuxOfferDetailsFragment extends Fragment implemen
     ContextWrapper wrappedContext = componentContext;
     // Fails when an earlier wrapper exists but its base differs from this activity, which happens
     // when a fragment instance is reused across activities.
-    Preconditions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0],
-        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity
-    );
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

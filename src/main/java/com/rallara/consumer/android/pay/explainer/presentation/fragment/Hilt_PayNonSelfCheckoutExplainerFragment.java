@@ -43,7 +43,7 @@ public abstract class Hilt_PayNonSelfCheckoutExplainerFragment extends BottomBar
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Read once alongside the wrapper, so the flag reflects the context present at first attach.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_PayNonSelfCheckoutExplainerFragment extends BottomBar
     // A retained fragment re-attached to a different activity would keep a wrapper pointing at the
     // old one, so that case fails here.
     boolean isComponentFactoryContext = (componentContext == null) || (FragmentComponentManager.findActivity(componentContext) == activity);
-    Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isComponentFactoryContext);
+    Preconditions.checkState(isComponentFactoryContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Wrapper must exist before inject(), because injection reaches the component through
     // generatedComponent().
@@ -107,7 +107,7 @@ public abstract class Hilt_PayNonSelfCheckoutExplainerFragment extends BottomBar
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that can reach the fragment's component, not only the
     // activity's.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -38,7 +38,7 @@ public abstract class Hilt_PwGCIssueFaqFragment extends BottomBarContainerFragme
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_PwGCIssueFaqFragment extends BottomBarContainerFragme
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated by this fragment see the component-aware
         // context rather than the plain one.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**
@@ -121,8 +121,7 @@ public abstract class Hilt_PwGCIssueFaqFragment extends BottomBarContainerFragme
         // True on the first attach, or when the wrapper already holds this same activity; a
         // different activity means the fragment outlived its host.
         boolean isInjected = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
-        Preconditions.checkState(
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], isInjected);
+        Preconditions.checkState(isInjected, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -42,7 +42,7 @@ public abstract class Hilt_NcrHelpFragment extends BottomBarContainerFragment im
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,10 +81,7 @@ public abstract class Hilt_NcrHelpFragment extends BottomBarContainerFragment im
     // rejects that, while a first attach (null wrapper) always passes.
     ContextWrapper wrappedActivity = componentContext;
     boolean componentContextBelongsToThisActivity = wrappedActivity == null ||  FragmentComponentManager.findActivity(wrappedActivity) == activity;
-    Preconditions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0],
-        componentContextBelongsToThisActivity);
+    Preconditions.checkState(componentContextBelongsToThisActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -124,6 +121,6 @@ public abstract class Hilt_NcrHelpFragment extends BottomBarContainerFragment im
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context, so views can reach the same component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -46,7 +46,7 @@ public abstract class Hilt_PatpExplainerFragment extends BottomBarContainerFragm
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created only on the first attach and never replaced afterwards.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,11 +85,7 @@ public abstract class Hilt_PatpExplainerFragment extends BottomBarContainerFragm
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment that is reattached to a new activity fails here instead of keeping a
     // stale context.
-    Preconditions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0],
-        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity
-    );
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -113,7 +109,7 @@ public abstract class Hilt_PatpExplainerFragment extends BottomBarContainerFragm
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component context wrapper, so they can be injected from this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManagerInternal() {

@@ -37,7 +37,7 @@ public abstract class Hilt_PatpReceiptFragment extends BottomBarContainerFragmen
         if (this.componentContext == null) {
             // Created once and kept; later calls reuse it, so onAttach(Activity) can compare it
             // with a newly attached activity.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_PatpReceiptFragment extends BottomBarContainerFragmen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a component-aware context, so views can reach the same component as
         // this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -118,7 +118,7 @@ public abstract class Hilt_PatpReceiptFragment extends BottomBarContainerFragmen
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z11 = false;
         }
-        Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], z11);
+        Preconditions.checkState(z11, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

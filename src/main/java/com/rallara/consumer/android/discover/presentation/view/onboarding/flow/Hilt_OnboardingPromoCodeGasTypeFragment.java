@@ -71,14 +71,14 @@ public abstract class Hilt_OnboardingPromoCodeGasTypeFragment extends BaseFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     // The first call fixes both the wrapper and the flag for the life of this instance.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isContextFixEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_OnboardingPromoCodeGasTypeFragment extends BaseFragme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -121,11 +121,8 @@ public abstract class Hilt_OnboardingPromoCodeGasTypeFragment extends BaseFragme
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Passes when this is the first attach, or when the activity is the same instance as before.
-    boolean attachedToSameActivity = componentContext == null || FragmentComponentManager.unwrapActivity(componentContext) == activity;
-    Preconditions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0],
-        attachedToSameActivity);
+    boolean attachedToSameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

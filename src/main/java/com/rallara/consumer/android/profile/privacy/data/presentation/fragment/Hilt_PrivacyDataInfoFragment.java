@@ -44,7 +44,7 @@ public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFra
       // The wrapper is built only once and keeps the first context it is given, which is why
       // onAttach checks that the activity is the same.
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -113,7 +113,7 @@ public abstract class Hilt_PrivacyDataInfoFragment extends BottomBarContainerFra
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapped context so views inflated for this fragment can reach
     // its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager lazyComponentManager() {
