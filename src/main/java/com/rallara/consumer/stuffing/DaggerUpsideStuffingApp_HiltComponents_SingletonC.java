@@ -540,6 +540,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -2105,19 +2106,19 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         private GetClaimedOffersUseCaseImpl getClaimedOffersUseCaseImpl() {
           return new GetClaimedOffersUseCaseImpl((OfferRepository) SingletonCImpl
-              .getOfferRepositoryProvider(singletonCImpl).get());
+              .accessProvidesOfferRepositoryProvider(singletonCImpl).get());
         }
 
         private GetUserLifeTimeEarningsUseCaseImpl getUserLifeTimeEarningsUseCaseImpl() {
           return new GetUserLifeTimeEarningsUseCaseImpl((UserInformationRepository) SingletonCImpl
-              .getProvidesUserInformationRepositoryProvider(singletonCImpl).get());
+              .providesUserInformationRepositoryProviderOf(singletonCImpl).get());
         }
 
         private GetHistoricalOffersUseCaseImpl getHistoricalOffersUseCaseImpl() {
           // Argument order matters here: the offer repository comes first and the earnings-icon
           // repository second, matching the constructor's parameter order.
           return new GetHistoricalOffersUseCaseImpl((OfferRepository) SingletonCImpl
-              .getOfferRepositoryProvider(singletonCImpl).get(), (OfferHistoryListEarningsIconRepository) SingletonCImpl.accessProvidesOfferHistoryListEarningsIconRepositoryProvider(singletonCImpl).get());
+              .accessProvidesOfferRepositoryProvider(singletonCImpl).get(), (OfferHistoryListEarningsIconRepository) SingletonCImpl.accessProvidesOfferHistoryListEarningsIconRepositoryProvider(singletonCImpl).get());
         }
 
         private GetSiteByUuidUseCaseImpl getSiteByUuidUseCaseImpl() {
@@ -2193,7 +2194,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           // Both the location use case and the expiry repository come from the singleton component.
           // Only the DiscoverOfferSearchUseCase wrapper itself is new on each call.
           return new DiscoverOfferSearchUseCase(SingletonCImpl.discoverOffersRepositoryOf(singletonCImpl) , SingletonCImpl
-              .getCurrentUserLocationUseCase2(singletonCImpl), (DiscoverOfferExpiryRepository) SingletonCImpl.providesDiscoverOfferExpiryRepositoryProviderOf(singletonCImpl).get());
+              .getCurrentUserLocationUseCaseOf(singletonCImpl), (DiscoverOfferExpiryRepository) SingletonCImpl.providesDiscoverOfferExpiryRepositoryProviderOf(singletonCImpl).get());
         }
 
         /**

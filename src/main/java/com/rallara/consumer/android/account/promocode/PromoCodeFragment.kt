@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 @Suppress("TooManyFunctions")
 @AndroidEntryPoint
-class PromoCodeFragment : BaseFragment() {
+class PromoCodeFragment : Hilt_PromoCodeFragment() {
 
     companion object {
         const val PROMO_CODE_REQUEST_KEY = "PROMO_CODE_REQUEST_KEY"
