@@ -2,8 +2,8 @@ package com.rallara.consumer.android.landing;
 
 import com.rallara.consumer.android.auth.auth0.Auth0LoginScreen;
 
-import binding.GetStaticMapInfoUseCase;
-import binding.HttpClientProvider;
+
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -29,14 +29,14 @@ public final class LandingViewModel_Factory_Impl implements LandingViewModel.Fac
    * factory object.
    */
   public static Provider<LandingViewModel.Factory> create(LandingViewModel_Factory delegateFactory) {
-    return HttpClientProvider.of(new LandingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LandingViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
-   * Same wrapping as create, exposed under the GetStaticMapInfoUseCase type.
+   * Same wrapping as create, exposed under the dagger.internal.Provider type.
    */
-  public static GetStaticMapInfoUseCase<LandingViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<LandingViewModel.Factory> createFactoryProvider(
       LandingViewModel_Factory delegateFactory) {
-    return HttpClientProvider.of(new LandingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LandingViewModel_Factory_Impl(delegateFactory));
   }
 }

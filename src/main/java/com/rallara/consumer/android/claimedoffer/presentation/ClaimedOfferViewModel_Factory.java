@@ -6,7 +6,7 @@ import com.rallara.consumer.android.history.domain.GetSiteByUuidUseCase;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
@@ -22,13 +22,13 @@ public final class ClaimedOfferViewModel_Factory implements Factory<ClaimedOffer
   /**
    * Supplies the dispatcher passed into the view model.
    */
-  private final Provider<b_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<ConfigProvider> configProvider;
 
   public ClaimedOfferViewModel_Factory(Provider<GetClaimedOffersUseCase> getClaimedOffersUseCaseProvider,
       Provider<GetSiteByUuidUseCase> getSiteByUuidUseCaseProvider,
-      Provider<b_2> dispatcherProvider, Provider<ConfigProvider> configProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<ConfigProvider> configProvider) {
     this.getClaimedOffersUseCaseProvider = getClaimedOffersUseCaseProvider;
     this.getSiteByUuidUseCaseProvider = getSiteByUuidUseCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -43,7 +43,7 @@ public final class ClaimedOfferViewModel_Factory implements Factory<ClaimedOffer
   public static ClaimedOfferViewModel_Factory create(
       Provider<GetClaimedOffersUseCase> getClaimedOffersUseCaseProvider,
       Provider<GetSiteByUuidUseCase> getSiteByUuidUseCaseProvider,
-      Provider<b_2> dispatcherProvider, Provider<ConfigProvider> configProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<ConfigProvider> configProvider) {
     return new ClaimedOfferViewModel_Factory(getClaimedOffersUseCaseProvider, getSiteByUuidUseCaseProvider, dispatcherProvider, configProvider);
   }
 
@@ -52,7 +52,7 @@ public final class ClaimedOfferViewModel_Factory implements Factory<ClaimedOffer
    */
   public static ClaimedOfferViewModel newInstance(
       GetClaimedOffersUseCase getClaimedOffersUseCase,
-      GetSiteByUuidUseCase getSiteByUuidUseCase, b_2 dispatcher,
+      GetSiteByUuidUseCase getSiteByUuidUseCase, CoroutineDispatcher dispatcher,
       ConfigProvider configProvider) {
     return new ClaimedOfferViewModel(getClaimedOffersUseCase, getSiteByUuidUseCase, dispatcher, configProvider);
   }

@@ -2,7 +2,7 @@ package com.rallara.consumer.android.offer.banner;
 
 import com.rallara.consumer.android.data.source.offer.banner.OfferBannerDataSource;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Joins the injected data source with the banner id given at call time.

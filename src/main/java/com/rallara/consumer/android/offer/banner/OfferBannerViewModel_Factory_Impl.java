@@ -1,9 +1,9 @@
 package com.rallara.consumer.android.offer.banner;
 
-import factories.FactoryProvider;
-import factories.InstanceFactory;
 
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Implements the declared factory by delegating, so callers supply only the banner id.
@@ -26,7 +26,7 @@ public final class OfferBannerViewModel_Factory_Impl implements OfferBannerViewM
     return InstanceFactory.create(new OfferBannerViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static FactoryProvider<OfferBannerViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<OfferBannerViewModel.Factory> createFactoryProvider(
       OfferBannerViewModel_Factory delegateFactory) {
     // Same single instance, typed as a FactoryProvider.
     return InstanceFactory.create(new OfferBannerViewModel_Factory_Impl(delegateFactory));

@@ -108,7 +108,7 @@ public abstract class Hilt_CcpaSupportFragment extends BottomBarContainerFragmen
      */
     private void initializeComponentContext() {
         if ((componentContext) == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -134,6 +134,6 @@ public abstract class Hilt_CcpaSupportFragment extends BottomBarContainerFragmen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflated views get the wrapped context so view-level injection can locate this fragment.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -9,7 +9,7 @@ import com.rallara.consumer.android.utils.managers.PrefsManager;
 
 import dagger.internal.Factory;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 

@@ -83,7 +83,7 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models bound in this fragment's component are created
     // through it, with the default used otherwise.
-    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -92,8 +92,8 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isContextFixEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that also carries this fragment, so view-level lookups find the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -144,11 +144,8 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
     ContextWrapper componentContext = this.componentContext;
     // The check fails only if an earlier attach left a wrapper whose unwrapped activity is a
     // different instance. A fragment kept across activity recreation would hit this.
-    boolean attachedToSameActivity = componentContext == null || FragmentComponentManager.unwrapActivity(componentContext) == activity;
-    Preconditions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0],
-        attachedToSameActivity);
+    boolean attachedToSameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

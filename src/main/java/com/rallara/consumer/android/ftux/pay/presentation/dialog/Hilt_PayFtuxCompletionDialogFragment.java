@@ -40,7 +40,7 @@ public abstract class Hilt_PayFtuxCompletionDialogFragment extends UpsideBaseAle
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context testContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(testContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(testContext, this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_PayFtuxCompletionDialogFragment extends UpsideBaseAle
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment, not the bare
     // inflater context.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   /**
@@ -123,11 +123,7 @@ public abstract class Hilt_PayFtuxCompletionDialogFragment extends UpsideBaseAle
     ContextWrapper wrappedContext = componentContext;
     // Fails when an earlier wrapper exists but its base differs from this activity, which happens
     // when a fragment instance is reused across activities.
-    Preconditions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0],
-        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity
-    );
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -57,7 +57,7 @@ public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetD
     if (componentContext == null) {
       // The wrapper is created once, on the first attach, and it keeps the first host context for
       // the life of the fragment.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -97,11 +97,7 @@ public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetD
     ContextWrapper wrappedActivity = componentContext;
     // Rejects a second attach to a different activity, because the cached component context would
     // still point at the first one.
-    Preconditions.checkState(
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
-        new Object[0],
-        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity
-    );
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -126,7 +122,7 @@ public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetD
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by this fragment see the component context
     // wrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManagerInternal() {

@@ -36,7 +36,7 @@ public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             // Built once from the first attached context; later attaches reuse it.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The sheet's inflater is cloned with a component-aware context so inflated views share
         // this component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {

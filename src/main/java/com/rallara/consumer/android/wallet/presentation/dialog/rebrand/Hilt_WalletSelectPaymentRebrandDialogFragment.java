@@ -34,7 +34,7 @@ public abstract class Hilt_WalletSelectPaymentRebrandDialogFragment extends Upsi
             Context context = super.getContext();
             // Created only once; later calls keep the first wrapper even if the fragment is
             // attached again.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read from the same base context at the moment the wrapper is first
             // created.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -89,7 +89,7 @@ public abstract class Hilt_WalletSelectPaymentRebrandDialogFragment extends Upsi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive a context wrapped with the fragment.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     public final FragmentComponentManager componentManagerInternal() {
@@ -116,7 +116,7 @@ public abstract class Hilt_WalletSelectPaymentRebrandDialogFragment extends Upsi
             sameActivity = true;
         }
         // Fails when the fragment is attached again to a different activity.
-        Preconditions.checkState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], sameActivity);
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -6,6 +6,8 @@ import com.rallara.consumer.android.receipt.upload.TransferUtilitySupplier;
 
 import dagger.internal.Factory;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 /**
@@ -17,11 +19,11 @@ public final class ReceiptPartUploadDataSource_Factory implements Factory<Receip
 
   private final Provider<TransferUtilitySupplier> transferUtilitySupplierProvider;
 
-  private final Provider<xo0.a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public ReceiptPartUploadDataSource_Factory(Provider<Context> contextProvider,
       Provider<TransferUtilitySupplier> transferUtilitySupplierProvider,
-      Provider<xo0.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.contextProvider = contextProvider;
     this.transferUtilitySupplierProvider = transferUtilitySupplierProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -40,7 +42,7 @@ public final class ReceiptPartUploadDataSource_Factory implements Factory<Receip
    */
   public static ReceiptPartUploadDataSource_Factory create(Provider<Context> contextProvider,
       Provider<TransferUtilitySupplier> transferUtilitySupplierProvider,
-      Provider<xo0.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new ReceiptPartUploadDataSource_Factory(contextProvider, transferUtilitySupplierProvider, compositeDisposableProvider);
   }
 
@@ -49,7 +51,7 @@ public final class ReceiptPartUploadDataSource_Factory implements Factory<Receip
    * same order as the constructor.
    */
   public static ReceiptPartUploadDataSource newInstance(Context context,
-      TransferUtilitySupplier transferUtilitySupplier, xo0.a_2 compositeDisposable) {
+      TransferUtilitySupplier transferUtilitySupplier, CompositeDisposable compositeDisposable) {
     return new ReceiptPartUploadDataSource(context, transferUtilitySupplier, compositeDisposable);
   }
 }
