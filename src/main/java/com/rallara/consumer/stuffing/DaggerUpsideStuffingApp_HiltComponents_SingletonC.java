@@ -4654,11 +4654,11 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
                 return (T) new HistoryDetailsIssuesViewModel.Factory() {
                   @Override
                   public HistoryDetailsIssuesViewModel create(String value) {
-                    // The caller's string comes first here, ahead of the two offer use cases and the
-                    // prefs manager.
+                    // The caller's string comes first here, ahead of the receipt upload config and
+                    // offer use cases and the prefs manager.
                     return new HistoryDetailsIssuesViewModel(value,
+                        FragmentCImpl.receiptUploadConfigUseCase2(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         FragmentCImpl.getOfferByUuidUseCaseImplOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
-                        FragmentCImpl.offerLocalDeleteUseCaseOf(SwitchingProvider.getFragmentCImpl(SwitchingProvider.this)),
                         (PrefsManager) SingletonCImpl.providePrefsManagerProviderOf(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
                   }
                 };
