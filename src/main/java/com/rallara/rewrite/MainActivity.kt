@@ -14,24 +14,24 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.rallara.consumer.android.decision.helper.RewriteDecisionHelper
 import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
+import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
+import com.rallara.mobile.common.storerating.presentation.StoreRatingNavigator
 
-import analytics.AnalyticsInitializer
+import com.rallara.mobile.common.app.startup.AnalyticsInitializer
 
 import com.rallara.mobile.common.app.startup.AppInitializer
 
-import appleauth.AppleDataSource
+import com.rallara.mobile.common.authentication.data.cognito.apple.AppleDataSource
 
-import apptheme.ActivityTheme
+import com.rallara.mobile.common.design.theme.ActivityTheme
 
 import com.rallara.consumer.android.decision.helper.DecisionIdGenerator
 
-import decisions.DecisionProvider
-
-import externallinks.ExternalLinkHandler
+import com.rallara.mobile.util.browser.ExternalLinkHandler
 
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 
-import features.FeatureInitializer
+import com.rallara.mobile.common.app.startup.FeatureInitializer
 
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 
@@ -49,7 +49,8 @@ import com.rallara.mobile.common.design.theme.ThemeTypography
 internal class MainActivity :
     FragmentActivity(),
     AppInitializer,
-    AnalyticsInitializer {
+    StatusBarUpdater,
+    StoreRatingNavigator {
     /**
      * Assigned in onCreate before setContent, so applyDefaultStatusBarTheme called any earlier
      * throws UninitializedPropertyAccessException.

@@ -9,8 +9,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.rallara.consumer.android.R
-import n7.ViewBindings
-import rx.ComponentsCatalogBinding
+import androidx.viewbinding.ViewBindings
 
 class UpsideComponentsCatalogActivity : AppCompatActivity() {
     lateinit var appBarConfiguration: AppBarConfiguration
@@ -23,7 +22,7 @@ class UpsideComponentsCatalogActivity : AppCompatActivity() {
         // below.
         val view = layoutInflater.inflate(R.layout.activity_upside_components_catalog, null, false)
         val toolbar = ViewBindings.findChildViewById(
-            com.rallara.consumer.stuffing.R.id.toolbar, view
+            view, com.rallara.consumer.stuffing.R.id.toolbar
         ) as Toolbar?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(com.rallara.consumer.stuffing.R.id.toolbar)}"

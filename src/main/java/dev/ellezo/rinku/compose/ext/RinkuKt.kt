@@ -4,8 +4,11 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import dev.ellezo.rinku.Rinku
-import o90.a_2
-import o90.b_2
+import androidx.core.util.Consumer
+import android.content.Intent
+import dev.ellezo.rinku.DeepLinkFilter
+import dev.ellezo.rinku.DeepLinkMapper
+import dev.ellezo.rinku.handleDeepLink
 
 /**
  * Composable function that handles incoming deep links in a Compose-based host Activity.
@@ -24,34 +27,34 @@ import o90.b_2
  */
 @Composable
 fun ComponentActivity.Rinku(
-    deepLinkFilter: a_2? = null,
-    deepLinkMapper: b_2? = null,
+    deepLinkFilter: DeepLinkFilter? = null,
+    deepLinkMapper: DeepLinkMapper? = null,
     content: @Composable () -> Unit,
 ) {
     // Only non-null arguments overwrite the global filter, so a later call with null keeps the
     // earlier one.
     if (deepLinkFilter != null) {
-        Rinku.b = deepLinkFilter
+        Rinku.deepLinkFilter = deepLinkFilter
     }
 
     if (deepLinkMapper != null) {
-        Rinku.c = deepLinkMapper
+        Rinku.deepLinkMapper = deepLinkMapper
     }
 
     // Handles the intent that launched the activity; later intents arrive through the listener
     // below.
-    m90.b_2.a(intent, deepLinkFilter, deepLinkMapper)
+    handleDeepLink(intent, deepLinkFilter, deepLinkMapper)
 
     // Keyed on Unit, so the listener is registered once per composition and keeps the filter and
     // mapper from that first run.
     DisposableEffect(Unit) {
-        val listener = n90.a_2(deepLinkFilter, deepLinkMapper)
+        val listener = Consumer<Intent> { handleDeepLink(it, deepLinkFilter, deepLinkMapper) }
         val activity = this@Rinku
         activity.addOnNewIntentListener(listener)
 
         // The returned disposable detaches the listener when the composable leaves, so intents are
         // not handled twice after recomposition into a new host.
-        n90.b_2(activity, listener)
+        onDispose { activity.removeOnNewIntentListener(listener) }
     }
 
     content()

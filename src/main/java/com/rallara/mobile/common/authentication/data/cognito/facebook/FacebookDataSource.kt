@@ -4,20 +4,24 @@ import android.app.Activity
 import com.amazonaws.auth.AWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.regions.Regions
+import com.facebook.AccessToken
+import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.DefaultAudience
 import com.facebook.login.LoginBehavior
 import com.facebook.login.LoginManager
 import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
-import facebookauth.FacebookLoginCallback
-import facebookauth.TokenProvider
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
-import provider.ProviderName
+import com.rallara.mobile.common.authentication.data.cognito.ProviderName
+import com.rallara.mobile.common.util.logging.Logger
 import com.rallara.mobile.common.util.strings.SecretsParser
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import com.rallara.mobile.common.storage.StorageRepository
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
-import watcher.SocialAuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.data.cognito.SocialAuthenticationEventWatcher
 
 /**
  * Facebook-backed data source. Cognito credentials come from the Facebook identity provider, and
@@ -29,16 +33,15 @@ internal class FacebookDataSource(
     private val storageRepository: StorageRepository,
     private val socialAuthenticationEventWatcher: SocialAuthenticationEventWatcher,
     private val authenticationEventWatcher: AuthenticationEventWatcher,
-    private val tokenProvider: TokenProvider
+    private val tokenProvider: FacebookTokenProvider
 ) : AuthenticationDataSource {
 
-    override val idToken: String?
-        get() = null
+    override fun getAccessToken(): String? = null
 
-    override val providerName: String
+    val providerName: String
         get() = ProviderName.Provider.value
 
-    override val identityProviderName: String
+    val identityProviderName: String
         get() = ProviderName.IdentityProvider.value
 
     /**
@@ -53,13 +56,15 @@ internal class FacebookDataSource(
         )
     }
 
-    override suspend fun getIdentityId(): String? = cognitoCredentialsProvider.identityId
+    override suspend fun fetchUserUuid(): String? = cognitoCredentialsProvider.identityId
 
-    override suspend fun getCredentialsProvider(): CognitoCachingCredentialsProvider? = cognitoCredentialsProvider
+    override suspend fun verifySession(): CognitoCachingCredentialsProvider? = cognitoCredentialsProvider
 
-    override suspend fun getCredentials(): AWSCredentials? = cognitoCredentialsProvider.credentials
+    override suspend fun fetchSession(): AWSCredentials? = cognitoCredentialsProvider.credentials
 
-    override suspend fun getRefreshToken(): String? = null
+    override fun getRefreshToken(): String? = null
+
+    override fun getUserUuid(): String? = storageRepository.getUserUuid()
 
     /**
      * Region must match the identity pool the identity provider is built with.
@@ -72,7 +77,7 @@ internal class FacebookDataSource(
         )
     }
 
-    private val callbackManager by lazy {
+    val callbackManager by lazy {
         CallbackManagerImpl()
     }
 
@@ -82,8 +87,8 @@ internal class FacebookDataSource(
      */
     private val loginManager: LoginManager by lazy {
         LoginManager.getInstance().apply {
-            defaultAudience = DefaultAudience.EVERYONE
-            loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK
+            setDefaultAudience(DefaultAudience.EVERYONE)
+            setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
         }
     }
 
@@ -101,7 +106,7 @@ internal class FacebookDataSource(
     /**
      * Based on the token provider alone, not on any cached Cognito state.
      */
-    override suspend fun isLoggedIn(): Boolean = tokenProvider.getToken() != null
+    override suspend fun isAuthenticated(): Boolean = tokenProvider.getToken() != null
 
     override fun setUserUuid(userUuid: String) = storageRepository.saveUserUuid(userUuid)
 
@@ -109,10 +114,35 @@ internal class FacebookDataSource(
      * Returns Success as soon as the login UI is launched. The real outcome reaches
      * FacebookLoginCallback later.
      */
-    override suspend fun login(request: AuthenticationRequest): AuthenticationResult =
+    override suspend fun authenticate(request: AuthenticationRequest): AuthenticationResult =
         loginManager.run {
             registerCallback(callbackManager, FacebookLoginCallback(this@FacebookDataSource))
             logInWithReadPermissions(activity, listOf("public_profile", "email"))
-            AuthenticationResult.Success
+            AuthenticationResult.Success(storageRepository.getUserUuid().orEmpty())
         }
+
+    /** Starts the Facebook SDK (Robolectric and a cold start have not run its init provider). */
+    @Suppress("DEPRECATION")
+    fun initialize() {
+        if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(activity.applicationContext)
+    }
+
+    /** Renews the Facebook token; null when the SDK could not refresh it. */
+    override suspend fun refreshAccessToken(): String? = suspendCancellableCoroutine { continuation ->
+        tokenProvider.refreshAccessToken(object : AccessToken.AccessTokenRefreshCallback {
+            override fun OnTokenRefreshed(accessToken: AccessToken?) = continuation.resume(accessToken?.token)
+
+            override fun OnTokenRefreshFailed(exception: FacebookException?) = continuation.resume(null)
+        })
+    }
+
+    internal fun onLoginSuccess(accessToken: AccessToken) =
+        socialAuthenticationEventWatcher.emit(AuthenticationResult.Identified(accessToken.userId))
+
+    internal fun onLoginCancelled() = socialAuthenticationEventWatcher.emit(AuthenticationResult.Cancelled)
+
+    internal fun onLoginError(error: FacebookException) {
+        Logger.logMessage(message = "Facebook login failed", throwable = error)
+        socialAuthenticationEventWatcher.emit(AuthenticationResult.Error(error.message))
+    }
 }

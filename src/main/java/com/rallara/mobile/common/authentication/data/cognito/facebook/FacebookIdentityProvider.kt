@@ -1,13 +1,12 @@
 package com.rallara.mobile.common.authentication.data.cognito.facebook
 
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
-import authmodel.AnalyticEvent
 import com.amazonaws.regions.Regions
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.rallara.mobile.common.authentication.domain.model.LoginReasons
-import facebookauth.FacebookTokenProvider
-import identityprovider.ThirdPartyIdentityProvider
+import com.rallara.mobile.common.authentication.data.cognito.ThirdPartyIdentityProvider
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationEvent
 import kotlinx.coroutines.runBlocking
 import com.rallara.mobile.common.util.logging.Logger
 
@@ -37,9 +36,7 @@ internal class FacebookIdentityProvider(
         // authentication event instead.
         if (tokenProvider.getAccessToken() == null) {
             Logger.logMessage(message = "No Facebook token exists")
-            AnalyticEvent.AuthenticationEvent(LoginReasons.FB_IDENTIY_PROVIDER_NO_ACCESS_TOKEN.reasonString).apply {
-                authenticationEventWatcher.addSection(this)
-            }
+            authenticationEventWatcher.emit(AuthenticationEvent.LOGOUT)
             return
         }
 
@@ -58,9 +55,7 @@ internal class FacebookIdentityProvider(
                         message = "Failed to refresh Facebook token",
                         throwable = exception,
                     )
-                    AnalyticEvent.AuthenticationEvent(LoginReasons.FB_IDENTIY_PROVIDER_REFRESH_FAILED.reasonString).apply {
-                        authenticationEventWatcher.addSection(this)
-                    }
+                    authenticationEventWatcher.emit(AuthenticationEvent.LOGOUT)
                 }
             })
         }

@@ -1,37 +1,40 @@
 package com.rallara.mobile.common.authentication.data.cognito.google
 
 import android.app.Activity
+import android.content.Intent
 import com.amazonaws.auth.AWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.regions.Regions
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.ApiException
 import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
-import provider.ProviderName
+import com.rallara.mobile.common.authentication.data.cognito.ProviderName
 import com.rallara.mobile.common.util.strings.SecretsParser
 import com.rallara.mobile.common.storage.StorageRepository
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
-import watcher.SocialAuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.data.cognito.SocialAuthenticationEventWatcher
 
 /**
  * Google-backed data source. Login state lives in the stored ID token, which
  * GoogleAuthenticationHelper.refreshToken writes.
  */
 internal class GoogleDataSource(
-    activity: Activity,
+    private val activity: Activity,
     secretsParser: SecretsParser,
     private val storageRepository: StorageRepository,
     private val socialAuthenticationEventWatcher: SocialAuthenticationEventWatcher,
     private val authenticationEventWatcher: AuthenticationEventWatcher
 ) : AuthenticationDataSource {
 
-    override val idToken: String?
-        get() = null
+    override fun getAccessToken(): String? = null
 
-    override val providerName: String
+    val providerName: String
         get() = ProviderName.Provider.value
 
-    override val identityProviderName: String
+    val identityProviderName: String
         get() = ProviderName.IdentityProvider.value
 
     private val googleAuthenticationHelper by lazy {
@@ -55,13 +58,15 @@ internal class GoogleDataSource(
         )
     }
 
-    override suspend fun getIdentityId(): String? = cognitoCredentialsProvider.identityId
+    override suspend fun fetchUserUuid(): String? = cognitoCredentialsProvider.identityId
 
-    override suspend fun getCredentialsProvider(): CognitoCachingCredentialsProvider? = cognitoCredentialsProvider
+    override suspend fun verifySession(): CognitoCachingCredentialsProvider? = cognitoCredentialsProvider
 
-    override suspend fun getCredentials(): AWSCredentials? = cognitoCredentialsProvider.credentials
+    override suspend fun fetchSession(): AWSCredentials? = cognitoCredentialsProvider.credentials
 
-    override suspend fun getRefreshToken(): String? = null
+    override fun getRefreshToken(): String? = null
+
+    override fun getUserUuid(): String? = storageRepository.getUserUuid()
 
     private val cognitoCredentialsProvider by lazy {
         CognitoCachingCredentialsProvider(
@@ -85,7 +90,7 @@ internal class GoogleDataSource(
     /**
      * Null and empty tokens both count as logged out.
      */
-    override suspend fun isLoggedIn(): Boolean = storageRepository.getIdToken().isNullOrEmpty().not()
+    override suspend fun isAuthenticated(): Boolean = storageRepository.getIdToken().isNullOrEmpty().not()
 
     override fun setUserUuid(userUuid: String) = storageRepository.saveUserUuid(userUuid)
 
@@ -93,7 +98,38 @@ internal class GoogleDataSource(
      * Returns Success right after launching the sign-in intent. The account is only known once the
      * activity result comes back.
      */
-    override suspend fun login(request: AuthenticationRequest): AuthenticationResult =
+    override suspend fun authenticate(request: AuthenticationRequest): AuthenticationResult =
         googleAuthenticationHelper.login()
-            .run { AuthenticationResult.Success }
+            .run { AuthenticationResult.Success(storageRepository.getUserUuid().orEmpty()) }
+
+    /** Restores the id token of a Google account that is still signed in on this device. */
+    fun initialize() {
+        val idToken = GoogleSignIn.getLastSignedInAccount(activity)?.idToken
+        if (!idToken.isNullOrEmpty() && storageRepository.getIdToken().isNullOrEmpty()) {
+            storageRepository.saveIdToken(idToken)
+        }
+    }
+
+    override suspend fun refreshAccessToken(): String? {
+        googleAuthenticationHelper.refreshToken()
+        return storageRepository.getIdToken()
+    }
+
+    /**
+     * The sign-in screen's result (request code 466453, see GoogleAuthenticationHelper.login):
+     * stores the id token and reports the account, a cancel or the error.
+     */
+    fun onActivityResult(requestCode: Int, data: Intent?) {
+        if (requestCode != 466453) return
+        try {
+            val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
+            account.idToken?.let { storageRepository.saveIdToken(it) }
+            socialAuthenticationEventWatcher.emit(AuthenticationResult.Identified(account.id.orEmpty()))
+        } catch (e: ApiException) {
+            socialAuthenticationEventWatcher.emit(
+                if (e.statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) AuthenticationResult.Cancelled
+                else AuthenticationResult.Error(e.message)
+            )
+        }
+    }
 }
