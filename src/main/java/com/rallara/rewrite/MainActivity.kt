@@ -32,6 +32,7 @@ import com.rallara.mobile.util.browser.ExternalLinkHandler
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 
 import com.rallara.mobile.common.app.startup.FeatureInitializer
+import com.rallara.mobile.common.app.startup.DecisionProvider
 
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 

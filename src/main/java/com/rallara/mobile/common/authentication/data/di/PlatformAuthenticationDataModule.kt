@@ -6,8 +6,9 @@ import com.rallara.mobile.common.authentication.data.cognito.email.EmailDataSour
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.data.datasource.AndroidAuthenticationDataSource
-import cx.DefaultTokenProvider
-import cx.TokenProvider
+import com.rallara.mobile.common.authentication.data.cognito.apple.AppleDataSource
+import com.rallara.mobile.common.authentication.data.cognito.facebook.DefaultTokenProvider
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookTokenProvider
 import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
 import org.koin.dsl.module
 
@@ -26,7 +27,7 @@ val platformAuthenticationDataModule = module {
     }
 
     // One shared provider, also injected into the Facebook source.
-    single<TokenProvider>() {
+    single<FacebookTokenProvider>() {
         DefaultTokenProvider()
     }
 
@@ -38,7 +39,7 @@ val platformAuthenticationDataModule = module {
         FacebookDataSource(
             activity = activity,
             secretsParser = get(),
-            dataStore = get(),
+            storageRepository = get(),
             socialAuthenticationEventWatcher = get(),
             authenticationEventWatcher = get(),
             tokenProvider = get()
@@ -52,9 +53,19 @@ val platformAuthenticationDataModule = module {
         GoogleDataSource(
             activity = activity,
             secretsParser = get(),
-            dataStore = get(),
+            storageRepository = get(),
             authenticationEventWatcher = get(),
             socialAuthenticationEventWatcher = get()
+        )
+    }
+
+    // Apple's authorization page; its redirect comes back to the activity's new intent.
+    single {
+        AppleDataSource(
+            context = get(),
+            storageRepository = get(),
+            socialAuthenticationEventWatcher = get(),
+            authorizeUrl = "https://appleid.apple.com/auth/authorize"
         )
     }
 

@@ -1,5 +1,7 @@
 package com.rallara.mobile.common.authentication.domain.di
 
+import com.rallara.mobile.common.authentication.data.cognito.SocialAuthenticationEventWatcher
+import com.rallara.mobile.common.authentication.data.cognito.SocialAuthenticationEventWatcherImpl
 import com.rallara.mobile.common.authentication.domain.usecase.AddLoginReasonUseCase
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationStateUseCase
 import com.rallara.mobile.common.authentication.domain.usecase.ClearLoginReasonsUseCase
@@ -34,8 +36,7 @@ val authenticationDomainModule = module {
     // The event watchers are single so every consumer observes the same instance; as factory, each
     // injection would get its own watcher and events would not reach other holders.
     single<AuthenticationEventWatcher> { AuthenticationEventWatcherImpl() }
-    // SocialAuthenticationEventWatcher exists nowhere in the tree and nothing resolves it.
-    // single<SocialAuthenticationEventWatcher> { SocialAuthenticationEventWatcherImpl() }
+    single<SocialAuthenticationEventWatcher> { SocialAuthenticationEventWatcherImpl() }
 
     // factory<CashoutRequestFactory> { CashoutRequestFactoryImpl(get()) }
     // factory<CashoutResponseParser> { CashoutResponseParserImpl(get()) }

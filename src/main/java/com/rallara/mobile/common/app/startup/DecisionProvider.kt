@@ -1,4 +1,4 @@
-package com.rallara.rewrite
+package com.rallara.mobile.common.app.startup
 
 import android.content.Context
 import com.optimizely.ab.android.sdk.OptimizelyClient
