@@ -1,15 +1,15 @@
 package com.rallara.mobile.common.authentication.data.datasource
 
-import appleauth.AppleDataSource
+import com.rallara.mobile.common.authentication.data.cognito.apple.AppleDataSource
 
-import authdata.AuthenticationStorage
+import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorage
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import com.rallara.mobile.common.authentication.data.cognito.email.EmailDataSource
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 
-class AndroidAuthenticationDataSource(
+internal class AndroidAuthenticationDataSource(
     private val emailDataSource: EmailDataSource,
     private val googleDataSource: GoogleDataSource,
     private val facebookDataSource: FacebookDataSource,
@@ -41,7 +41,7 @@ class AndroidAuthenticationDataSource(
     }
 
     override fun setUserUuid(userUuid: String) {
-        authenticationStorage.saveUserUuid(userUuid)
+        authenticationStorage.setUserUuid(userUuid)
     }
 
     override suspend fun refreshAccessToken(): String? {

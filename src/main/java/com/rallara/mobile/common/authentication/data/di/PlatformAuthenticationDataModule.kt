@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.authentication.data.di
 
 import android.app.Activity
-import bx.AndroidAuthenticationHelper
 import com.rallara.mobile.common.authentication.data.cognito.email.EmailDataSource
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
@@ -10,6 +9,11 @@ import com.rallara.mobile.common.authentication.data.cognito.apple.AppleDataSour
 import com.rallara.mobile.common.authentication.data.cognito.facebook.DefaultTokenProvider
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookTokenProvider
 import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
+import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorage
+import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorageImpl
+import com.rallara.mobile.common.authentication.data.storage.ClearStorageUseCase
+import com.rallara.mobile.common.storage.KeyValueStore
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val platformAuthenticationDataModule = module {
@@ -18,11 +22,11 @@ val platformAuthenticationDataModule = module {
     // already exist, created with an Activity, before this is first resolved.
     single<AuthenticationDataSource> {
         AndroidAuthenticationDataSource(
-            authenticationDataStore = get(),
+            emailDataSource = get(),
             googleDataSource = get(),
             facebookDataSource = get(),
-            emailDataSource = get(),
-            helper = get(),
+            appleDataSource = get(),
+            authenticationStorage = get(),
         )
     }
 
@@ -73,19 +77,28 @@ val platformAuthenticationDataModule = module {
         EmailDataSource(
             context = get(),
             secretsParser = get(),
-            dataStore = get(),
-            authenticationHelper = get()
+            eventWatcher = get(),
+            api = get(),
+            clearStorageUseCase = get(),
+            authenticationStorage = get()
         )
     }
 
-    single() {
-        AndroidAuthenticationHelper(
-            context = get(),
-            secretsParser = get(),
-            dataStorage = get(),
-            authenticationConfig = get(),
-            emailAuthenticationHelper = get(),
-            socialAuthenticationEventWatcher = get()
-        )
+    // AndroidAuthenticationHelper exists nowhere in the tree and nothing resolves it; the email
+    // source takes the API, the storage and the clear-storage use case instead.
+    // single() {
+    //     AndroidAuthenticationHelper(
+    //         context = get(),
+    //         secretsParser = get(),
+    //         dataStorage = get(),
+    //         authenticationConfig = get(),
+    //         emailAuthenticationHelper = get(),
+    //         socialAuthenticationEventWatcher = get()
+    //     )
+    // }
+
+    single<AuthenticationStorage> {
+        AuthenticationStorageImpl(get<KeyValueStore>(named("encryptedPlatformKVStore")))
     }
+    factory { ClearStorageUseCase(get(), get()) }
 }

@@ -1,6 +1,8 @@
 package com.rallara.mobile.common.authentication.domain.watcher
 
+import com.rallara.mobile.common.authentication.domain.model.AuthEvent
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationEvent
+import com.rallara.mobile.common.util.logging.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -8,6 +10,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 /** Passes authentication events (sign-in, logout) from the data layer to whoever watches them. */
 interface AuthenticationEventWatcher {
     fun emit(event: AuthenticationEvent)
+
+    /** A data source's report: sign-in and sign-out become events; a failure reason is logged. */
+    fun publish(event: AuthEvent)
 
     /** The events emitted from now on. */
     operator fun invoke(): Flow<AuthenticationEvent>
@@ -18,6 +23,14 @@ class AuthenticationEventWatcherImpl : AuthenticationEventWatcher {
 
     override fun emit(event: AuthenticationEvent) {
         events.tryEmit(event)
+    }
+
+    override fun publish(event: AuthEvent) {
+        when (event) {
+            AuthEvent.SignIn, AuthEvent.SignUp -> emit(AuthenticationEvent.SIGNED_IN)
+            is AuthEvent.SignedOut -> emit(AuthenticationEvent.LOGOUT)
+            is AuthEvent.AuthenticationEvent -> Logger.logMessage("Authentication failed: ${event.reason}")
+        }
     }
 
     override fun invoke(): Flow<AuthenticationEvent> = events.asSharedFlow()

@@ -8,19 +8,17 @@ import com.rallara.mobile.common.authentication.domain.model.LoginReasons
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import com.rallara.mobile.common.exceptions.RefreshTokenFailureException
 import com.rallara.mobile.common.util.logging.Logger
-import ey.AuthApi
-import hy.CredentialsProviderFactory
-import ig0.ClearStorageUseCase
+import com.rallara.mobile.common.authentication.data.api.AuthApi
+import com.rallara.mobile.common.authentication.data.storage.ClearStorageUseCase
 import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
-import ky.AuthenticationStorage
-import oy.AuthEvent
-import oy.AuthResponse
+import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorage
+import com.rallara.mobile.common.authentication.domain.model.AuthEvent
+import com.rallara.mobile.common.authentication.data.api.AuthResponse
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import com.rallara.mobile.common.util.strings.SecretsParser
-import tx.AppConfig2
-import ux.AuthKeys
+import com.rallara.mobile.common.app.config.AppConfig2
 
 /**
  * Email sign-in source. Tokens live in authenticationStorage, while the identity and credentials
@@ -33,32 +31,32 @@ open class EmailDataSource(
     private val authenticationStorage: AuthenticationStorage
 ) : AuthenticationDataSource {
     private val identityProviderLazy = lazy(EmailIdentityProviderFactory(secretsParser, this))
-    private val identityProvider: EmailIdentityProvider by identityProviderLazy
+    internal val identityProvider: EmailIdentityProvider by identityProviderLazy
     private val credentialsProviderLazy =
         lazy(CredentialsProviderFactory(0, context, this))
-    override val authType: String
+    val authType: String
         get() = AuthKeys.AuthTypeKey.value
-    override val loginType: String
+    val loginType: String
         get() = AuthKeys.LoginTypeKey.value
     private val credentialsProvider: CognitoCachingCredentialsProvider by credentialsProviderLazy
 
-    override fun getExternalUserId(): String? {
+    fun getExternalUserId(): String? {
         return null
     }
 
-    override suspend fun fetchAuthToken(): String? {
+    suspend fun fetchAuthToken(): String? {
         return null
     }
 
-    override suspend fun fetchIdentityToken(): String? {
+    override suspend fun fetchUserUuid(): String? {
         return null
     }
 
-    override suspend fun getCredentials(): Any? {
+    override suspend fun fetchSession(): Any? {
         return credentialsProvider.credentials
     }
 
-    override suspend fun getCredentialsProvider(): Any {
+    override suspend fun verifySession(): Any {
         return credentialsProvider
     }
 
@@ -67,14 +65,14 @@ open class EmailDataSource(
     }
 
     override suspend fun isAuthenticated(): Boolean {
-        return getCredentials() != null
+        return fetchSession() != null
     }
 
     /**
      * Only sign-in and sign-up are handled, always non-silent; any other request type yields
      * Unhandled.
      */
-    override suspend fun handleAuthRequest(request: AuthenticationRequest): AuthenticationResult {
+    override suspend fun authenticate(request: AuthenticationRequest): AuthenticationResult {
         return when (request) {
             is AuthenticationRequest.Email.SignIn -> signIn(
                 request.email, request.password, false
@@ -92,7 +90,7 @@ open class EmailDataSource(
      * Stored tokens are cleared first, then the identity is reset and the cached Cognito
      * credentials are dropped.
      */
-    override fun signOut() {
+    override fun logout() {
         clearStorageUseCase()
         identityProvider.identityChanged(null)
         credentialsProvider.clear()
@@ -106,7 +104,7 @@ open class EmailDataSource(
     private suspend fun signUp(email: String, password: String, isSilent: Boolean): AuthenticationResult {
         val referralCode = AppConfig2.instance.value
         val authResponse =
-            api.signUp(email = email, password = password, referralCode = referralCode, isSilent)
+            api.signUp(email = email, password = password, name = referralCode, isSilent)
         return handleAuthResponse(authResponse, authEvent = AuthEvent.SignUp)
     }
 
@@ -190,7 +188,7 @@ open class EmailDataSource(
         if (accessToken != null && refreshToken != null && idToken != null) {
             try {
                 val refreshTokenResponse =
-                    api.refreshToken(username = accessToken, refreshToken = refreshToken, idToken = idToken)
+                    api.refreshOpenIdToken(refreshToken = refreshToken, clientId = accessToken, idToken = idToken)
                 val authenticationResult =
                     handleAuthResponse(authResponse = refreshTokenResponse, isRefresh = true)
                 if (authenticationResult is AuthenticationResult.Failure) {
@@ -208,5 +206,17 @@ open class EmailDataSource(
                 }
             }
         }
+    }
+
+    override fun getAccessToken(): String? = authenticationStorage.getAccessToken()
+
+    override fun getRefreshToken(): String? = authenticationStorage.getRefreshToken()
+
+    override fun getUserUuid(): String? = authenticationStorage.getUserUuid()
+
+    /** Refreshes the email credentials (see [refreshCredentials]) and gives the access token after it. */
+    override suspend fun refreshAccessToken(): String? {
+        refreshCredentials()
+        return authenticationStorage.getAccessToken()
     }
 }

@@ -6,7 +6,7 @@ import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.rallara.mobile.common.authentication.domain.model.LoginReasons
 import com.rallara.mobile.common.authentication.data.cognito.ThirdPartyIdentityProvider
-import com.rallara.mobile.common.authentication.domain.model.AuthenticationEvent
+import com.rallara.mobile.common.authentication.domain.model.AuthEvent
 import kotlinx.coroutines.runBlocking
 import com.rallara.mobile.common.util.logging.Logger
 
@@ -36,7 +36,7 @@ internal class FacebookIdentityProvider(
         // authentication event instead.
         if (tokenProvider.getAccessToken() == null) {
             Logger.logMessage(message = "No Facebook token exists")
-            authenticationEventWatcher.emit(AuthenticationEvent.LOGOUT)
+            authenticationEventWatcher.publish(AuthEvent.AuthenticationEvent(LoginReasons.FB_IDENTIY_PROVIDER_NO_ACCESS_TOKEN.reasonString))
             return
         }
 
@@ -55,7 +55,7 @@ internal class FacebookIdentityProvider(
                         message = "Failed to refresh Facebook token",
                         throwable = exception,
                     )
-                    authenticationEventWatcher.emit(AuthenticationEvent.LOGOUT)
+                    authenticationEventWatcher.publish(AuthEvent.AuthenticationEvent(LoginReasons.FB_IDENTIY_PROVIDER_REFRESH_FAILED.reasonString))
                 }
             })
         }
