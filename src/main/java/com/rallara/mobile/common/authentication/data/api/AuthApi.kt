@@ -8,6 +8,8 @@ interface AuthApi {
 
     suspend fun signUp(email: String, password: String, name: String?, isNewsletterEnabled: Boolean): AuthResponse
 
+    suspend fun resetPassword(email: String): ResetPasswordResponse
+
     suspend fun refreshOpenIdToken(refreshToken: String, clientId: String, idToken: String): AuthResponse
 }
 

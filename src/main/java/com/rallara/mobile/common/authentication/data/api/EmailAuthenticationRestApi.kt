@@ -5,25 +5,19 @@ import com.rallara.mobile.common.exceptions.EmptyBodyException
 import com.rallara.mobile.common.exceptions.HttpRequestException
 import com.rallara.mobile.common.exceptions.HttpResponseException
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
-import ey.CameraAction
-import oy.ButtonClickListener
-import oy.ClickToggleListener
-import oy.GetStaticMapInfoUseCase
-import oy.LocationPermissionRequestAction
-import oy.RefreshTokenRequest
-import oy.SignInRequest
-import ui0.AppsFlyerInfo
+import com.rallara.mobile.common.api.base.post
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProvider
 
 internal class EmailAuthenticationRestApi(
     private val restApi: RestApi,
-    private val appsFlyerInfo: AppsFlyerInfo,
-) : CameraAction {
+    private val appsFlyerInfo: AppsFlyerIdProvider,
+) : AuthApi {
 
     override suspend fun signIn(
         email: String,
         password: String,
         isNewsletterEnabled: Boolean,
-    ): LocationPermissionRequestAction {
+    ): AuthResponse {
 
         // The opt-out sends an empty origin rather than omitting it, because orEmpty turns null
         // into "", so the request always carries the field.
@@ -39,7 +33,7 @@ internal class EmailAuthenticationRestApi(
         password: String,
         name: String?,
         isNewsletterEnabled: Boolean,
-    ): LocationPermissionRequestAction {
+    ): AuthResponse {
         // A fixed label sent unchanged with every registration; changing it changes what the
         // server receives for all new sign-ups.
         val abTest = "ref_exp_15_15_1_.5"
@@ -50,7 +44,7 @@ internal class EmailAuthenticationRestApi(
         val deviceId = appsFlyerInfo.getAppsFlyerId()
         return restApi.post(
             "user/register",
-            ButtonClickListener(
+            SignUpRequest(
                 email = email,
                 password = password,
                 name = name,
@@ -62,10 +56,10 @@ internal class EmailAuthenticationRestApi(
         )
     }
 
-    override suspend fun resetPassword(email: String): ClickToggleListener {
+    override suspend fun resetPassword(email: String): ResetPasswordResponse {
         return restApi.post(
             "user/auth/password_reset",
-            GetStaticMapInfoUseCase(
+            ResetPasswordRequest(
                 email = email,
             ),
         )
@@ -85,7 +79,7 @@ internal class EmailAuthenticationRestApi(
         refreshToken: String,
         clientId: String,
         idToken: String,
-    ): LocationPermissionRequestAction {
+    ): AuthResponse {
         // Both the refresh token and the current id token are sent, together with the client id.
         return restApi.post(
             "user/auth/refresh",

@@ -1,18 +1,16 @@
 package com.rallara.mobile.common.authentication.data.di
 
-import api.AuthenticationApi
+import com.rallara.mobile.common.authentication.data.api.AuthApi
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.authentication.data.api.EmailAuthenticationRestApi
 import com.rallara.mobile.common.authentication.data.repository.AuthenticationRepositoryImpl
 import com.rallara.mobile.common.authentication.data.util.Qualifiers
-import domain.AuthenticationApiService
 import com.rallara.mobile.common.authentication.domain.repository.AuthenticationRepository
 import org.koin.dsl.module
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import service.AuthenticationApiServiceImpl
 
 /**
  * Registers the authentication data bindings; every entry is a single, so each type resolves to
@@ -20,10 +18,11 @@ import service.AuthenticationApiServiceImpl
  */
 val authenticationDataModule = module {
     single<AuthenticationRepository> { AuthenticationRepositoryImpl(get(), get()) }
-    single<AuthenticationApiService> { AuthenticationApiServiceImpl(get()) }
+    // AuthenticationApiService and its Impl exist nowhere in the tree and nothing resolves them.
+    // single<AuthenticationApiService> { AuthenticationApiServiceImpl(get()) }
     // The three null arguments leave those RestApi slots unset; only the client provider is tied
     // to a specific environment.
-    single<AuthenticationApi> {
+    single<AuthApi> {
         EmailAuthenticationRestApi(
             RestApi(
                 get(),

@@ -1,13 +1,13 @@
 package com.rallara.mobile.common.util.appsflyer.di
 
 import android.content.Context
-import appsflyer.AppsFlyerIdProvider
-import appsflyer.AppsFlyerIdProviderImpl
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProvider
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProviderImpl
 import com.appsflyer.AppsFlyerLib
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-public actual val appsFlyerPlatformModule: Module = module {
+public val appsFlyerPlatformModule: Module = module {
     single<AppsFlyerIdProvider> {
         // The UID is read once, when the singleton is first resolved, and is kept as a fixed
         // value; it needs a Context registered in Koin.
