@@ -7,7 +7,7 @@ import com.rallara.mobile.common.app.di.appModule
 // import com.rallara.mobile.common.app.di.appModulesBridgeModule
 import com.rallara.mobile.common.app.di.appPlatformModule
 // import com.rallara.mobile.common.app.di.appPresentationModule
-// import com.rallara.mobile.common.authentication.data.di.authenticationDataModule
+import com.rallara.mobile.common.authentication.data.di.authenticationDataModule
 import com.rallara.mobile.common.authentication.domain.di.authenticationDomainModule
 import com.rallara.mobile.common.cashout.data.di.cashoutDataModule
 import com.rallara.mobile.common.cashout.domain.di.cashoutDomainModule
@@ -142,7 +142,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // appModulesBridgeModule,
                     // appPresentationModule,
                     authenticationDomainModule,
-                    // authenticationDataModule,
+                    authenticationDataModule,
                     // mainPresentationModule,
                     cashoutDataModule,
                     cashoutDomainModule,
