@@ -1,26 +1,25 @@
 package com.rallara.mobile.common.app
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.rallara.mobile.common.app.store.AppStore
 import com.rallara.mobile.common.util.presentation.component.ScopedComponentContext
-import f30.Analytics
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import kotlinx.serialization.Serializable
-import n30.CcpaArgs
+import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
 import org.koin.core.component.get
-import rw.UnauthorizedEventWatcher
-import x60.UpsideDeepLinkEventWatcher
-import zc0.stackOf
 
 public class AppComponentDefault(
-    componentContext: bc.c_2,
+    componentContext: ComponentContext,
 ) : ScopedComponentContext(componentContext) {
 
-    public val navigation: kc.a_2<Configuration> = kc.a_2()
+    public val navigation: StackNavigation<Configuration> = StackNavigation()
 
-    public val analytics: Analytics = scope.get()
+    public val analytics: AnalyticsTracker = scope.get()
 
     /**
      * Watchers are resolved lazily, so their flows are created only on first use, not during
@@ -36,7 +35,7 @@ public class AppComponentDefault(
      * The store is retained through the context's instance keeper under the AppStore class key, so
      * it survives configuration changes instead of being rebuilt.
      */
-    public val appStore: AppStore = qc.a_2.a(componentContext.c, AppStore::class) { get<AppStore>() }
+    public val appStore: AppStore = componentContext.instanceKeeper.getStore(AppStore::class) { get<AppStore>() }
 
     /**
      * The stack always starts with Loading and is restored from saved state through the
@@ -46,7 +45,7 @@ public class AppComponentDefault(
     public val screenStack = childStack(
         source = navigation,
         serializer = Configuration.serializer(),
-        initialStack = { stackOf(Configuration.Loading) },
+        initialStack = { listOf(Configuration.Loading) },
         key = "DefaultChildStack",
         handleBackButton = false,
         childFactory = ::createChild,

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.profile.presentation
 
-import ccpa.CcpaArgs
+import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
 import kotlinx.serialization.Serializable
 
 @Serializable
