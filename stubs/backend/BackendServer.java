@@ -494,6 +494,7 @@ public final class BackendServer implements AutoCloseable {
         route("DELETE", "/user/{userId}/storage", c -> user(c).storage = new JsonObject());
         // The rewrite's offer service (ApiEnvironment.Service.Offers): search and details.
         route("POST", "/offers/users/{userId}/offers/_search", c -> offerSearch(c.body));
+        route("GET", "/offers/users/{userId}/offers/claimed", c -> claimedOffers(users.get(c.arg(0))));
         route("GET", "/offers/users/{userId}/offers/{offerId}", c -> offerDetails(c.arg(1)));
         route("POST", "/user/{userId}/email_verification/send", c -> {
             User user = user(c);
@@ -717,6 +718,36 @@ public final class BackendServer implements AutoCloseable {
             box.add("south_west_location", point(south, west));
             answer.add("adjusted_bounding_box", box);
         }
+        return answer;
+    }
+
+    /**
+     * The rewrite's claimed offers: the offers the user has claimed (accepted) and not yet
+     * redeemed, each open from its claim for the offer's time to complete the purchase; none for a
+     * user this server does not know.
+     */
+    private JsonObject claimedOffers(User user) {
+        JsonArray list = new JsonArray();
+        if (user != null) {
+            for (Map.Entry<String, JsonObject> entry : user.offerStates.entrySet()) {
+                JsonObject state = entry.getValue();
+                if (!"ACCEPTED".equals(string(state, "status"))) continue;
+                JsonObject offer = offer(entry.getKey());
+                JsonObject site = site(String.valueOf(string(offer, "siteUuid")));
+                long start = state.get("acceptedAt").getAsLong();
+                long end = start + offer.get("durationToCompletePurchase").getAsLong();
+                JsonObject claimed = new JsonObject();
+                claimed.addProperty("offer_name", site == null ? string(offer, "text") : string(site.getAsJsonObject("site"), "name"));
+                claimed.addProperty("offer_text", string(offer, "text"));
+                claimed.addProperty("date_time_start", java.time.Instant.ofEpochSecond(start).toString());
+                claimed.addProperty("date_time_end", java.time.Instant.ofEpochSecond(end).toString());
+                claimed.addProperty("deal_id", entry.getKey());
+                if (site != null) claimed.addProperty("category", string(site.getAsJsonObject("site"), "offerCategory"));
+                list.add(claimed);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
         return answer;
     }
 

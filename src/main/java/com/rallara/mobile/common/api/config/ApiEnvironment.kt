@@ -1,5 +1,7 @@
 package com.rallara.mobile.common.api.config
 
+import io.ktor.http.URLProtocol
+
 /**
  * Where the app's backend services live. Each service is reached at `<base>/<path>`; the base
  * comes from [DevOverrides] (the `rallara.api.baseUrl` setting), else the server on this machine.
@@ -16,6 +18,15 @@ object ApiEnvironment {
         Wallet("wallet"),
         Pwgc("pwgc"),
     }
+
+    /**
+     * The protocol to reach a base URL with: HTTPS, but plain HTTP for a server on this machine
+     * (the stand-in that [LOCAL_BASE_URL] and the tests point at).
+     */
+    fun protocol(baseUrl: String): URLProtocol =
+        if (baseUrl.substringBefore('/').substringBefore(':') in LOCAL_HOSTS) URLProtocol.HTTP else URLProtocol.HTTPS
+
+    private val LOCAL_HOSTS = setOf("localhost", "127.0.0.1")
 
     /** The base URL (host, optionally followed by a path) of the given service. */
     fun baseUrl(service: Service, overrides: DevOverrides): String {

@@ -1,6 +1,11 @@
 package com.rallara.mobile.common.api.di
 
+import com.rallara.mobile.common.api.base.CookieStore
+import com.rallara.mobile.common.api.base.NoSigningCredentials
+import com.rallara.mobile.common.api.base.RequestHeaders
 import com.rallara.mobile.common.api.base.TokenProvider
+import com.rallara.mobile.common.api.base.UnauthorizedEventWatcher
+import com.rallara.mobile.common.api.base.UnauthorizedWatcher
 import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
@@ -23,6 +28,14 @@ val restApiModule = module {
     }
 
     single<DevOverrides> { DefaultDevOverrides() }
+
+    // The signing key and secret every RestApi reads before a request.
+    single<RequestHeaders> { NoSigningCredentials }
+    single<CookieStore> { NoSigningCredentials }
+
+    // One watcher, so the app's root sees the refusals of every client.
+    single { UnauthorizedEventWatcher() }
+    single<UnauthorizedWatcher> { get<UnauthorizedEventWatcher>() }
 
     // The base URL of the service passed as the parameter.
     factory<ApiClientProviderImpl> { params ->

@@ -5,7 +5,9 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.authentication.domain.usecase.AddLoginReasonUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshClaimedOffersUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCase
+import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.SafeOfferSearchHandler
 import com.rallara.mobile.common.splash.presentation.SplashComponent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import kotlinx.coroutines.runBlocking
@@ -36,9 +38,9 @@ class KoinInitTest {
         KoinInit(RuntimeEnvironment.getApplication()).init()
         val koin = GlobalContext.get()
 
-        // Not yet: the REST clients (SafeOfferSearchHandler, ClaimedOffersUseCase and
-        // ShouldRefreshClaimedOffersUseCase through them) need RequestHeaders, CookieStore and
-        // UnauthorizedWatcher, which nothing binds yet.
+        // The REST clients resolve with their signing values and 403 watcher.
+        koin.get<SafeOfferSearchHandler>()
+        koin.get<ShouldRefreshClaimedOffersUseCase>()
         koin.get<AnalyticsTracker>()
         koin.get<AddLoginReasonUseCase>()
         koin.get<SplashComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }

@@ -9,7 +9,7 @@ import com.rallara.mobile.common.util.logging.Logger
 import io.ktor.http.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
-import io.ktor.http.URLProtocol
+import com.rallara.mobile.common.api.config.ApiEnvironment
 import io.ktor.http.clone
 import io.ktor.http.encodedPath
 import java.io.IOException
@@ -47,7 +47,7 @@ class ClaimedOffersRestApi(
                 path
             }
             builder.url {
-                protocol = URLProtocol.HTTPS
+                protocol = ApiEnvironment.protocol(baseUrl)
                 host = baseHost
                 encodedPath = fullPath
                 parameters.configureParameters()
