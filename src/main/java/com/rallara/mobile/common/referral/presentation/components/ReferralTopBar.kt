@@ -35,7 +35,7 @@ fun ReferralTopBar(
         PrimaryButton(
             text = stringResource(R.string.referral_invite_friends),
             modifier = Modifier.testId("ReferralTopBar.InviteFriendsButton"),
-            size = ButtonSize.Small,
+            buttonSize = ButtonSize.Small,
             onClick = onInviteFriendsClick,
         )
     }
