@@ -494,6 +494,8 @@ public final class BackendServer implements AutoCloseable {
         route("DELETE", "/user/{userId}/storage", c -> user(c).storage = new JsonObject());
         // The rewrite's offer service (ApiEnvironment.Service.Offers): search and details.
         route("POST", "/offers/users/{userId}/offers/_search", c -> offerSearch(c.body));
+        // The rewrite's app ping: where the user is; nothing is answered.
+        route("POST", "/offers/users/{userId}/app_ping", c -> new JsonObject());
         route("GET", "/offers/users/{userId}/offers/claimed", c -> claimedOffers(users.get(c.arg(0))));
         route("GET", "/offers/users/{userId}/offers/{offerId}", c -> offerDetails(c.arg(1)));
         route("POST", "/user/{userId}/email_verification/send", c -> {

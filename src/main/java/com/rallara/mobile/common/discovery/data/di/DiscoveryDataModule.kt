@@ -6,6 +6,10 @@ import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.discovery.data.api.OffersDataSource
 import com.rallara.mobile.common.discovery.data.api.OffersRestApi
+import com.rallara.mobile.common.discovery.data.repository.AppPingRepositoryImpl
+import com.rallara.mobile.common.discovery.domain.usecase.AppPingRepository
+import com.rallara.mobile.common.storage.KeyValueStore
+import org.koin.core.qualifier.named
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -38,6 +42,8 @@ val discoveryDataModule = module {
             get<GetUserUuidUseCase>()
         )
     }
+    // The app ping goes through the offers service; its last ping is kept in the plain store.
+    single<AppPingRepository> { AppPingRepositoryImpl(get(), get<KeyValueStore>(named("platformKVStore"))) }
     // Single binding, so one store instance is shared by every consumer.
     // single<OffersCacheFactory> { OffersCacheStore() }
 }

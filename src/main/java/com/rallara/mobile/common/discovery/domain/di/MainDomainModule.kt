@@ -1,5 +1,7 @@
 package com.rallara.mobile.common.discovery.domain.di
 
+import com.rallara.mobile.common.discovery.domain.usecase.AppPingUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.AppPingUseCaseImpl
 import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCaseImpl
 import com.rallara.mobile.common.discovery.domain.usecase.LogoutUseCase
@@ -11,8 +13,6 @@ import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferList
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCaseImpl
 import org.koin.dsl.module
 
-// import com.rallara.mobile.common.discovery.domain.usecase.AppPingUseCase
-// import com.rallara.mobile.common.discovery.domain.usecase.AppPingUseCaseImpl
 // import com.rallara.mobile.common.discovery.domain.usecase.GetOfferDetailsUseCase
 // import com.rallara.mobile.common.discovery.domain.usecase.GetOfferDetailsUseCaseImpl
 // import com.rallara.mobile.common.discovery.domain.usecase.LoadOfferDetailsUseCase
@@ -53,8 +53,8 @@ import org.koin.dsl.module
  */
 val discoveryDomainModule = module {
     // The bindings commented out below wait for their classes: GetOfferDetailsUseCaseImpl,
-    // LoadOfferDetailsUseCaseImpl, GetTransactStep*UseCaseImpl, OfferExpiryUseCaseImpl and
-    // AppPingUseCaseImpl are in files that do not compile yet (pending.txt); the types imported
+    // LoadOfferDetailsUseCaseImpl, GetTransactStep*UseCaseImpl and OfferExpiryUseCaseImpl are in
+    // files that do not compile yet (pending.txt); the types imported
     // from offers.* and receipts.*, GetTransactStepUseCaseImpl and TransactStepValidator(Impl)
     // exist nowhere in the tree and nothing resolves them.
     // Factories build a new instance on every injection, so these use cases and sources keep no
@@ -118,9 +118,9 @@ val discoveryDomainModule = module {
     //     OfferRedemptionUseCaseImpl(get())
     // }
 
-    // factory<AppPingUseCase> {
-    //     AppPingUseCaseImpl(get(), get(), get())
-    // }
+    factory<AppPingUseCase> {
+        AppPingUseCaseImpl(get(), get(), get())
+    }
 
     // One record of whether the offer list went stale, shared by whoever invalidates it and
     // the discovery screen that reloads it.

@@ -3,18 +3,15 @@ package com.rallara.mobile.common.discovery.domain.usecase
 import com.rallara.mobile.common.AppPlatform
 import com.rallara.mobile.common.discovery.domain.model.UserLocation
 import com.rallara.mobile.common.discovery.domain.model.futureuse.UserMobileAppPingRequest
-import f50.AppPingEvent
-import i50.AppPingRepository
-import oq0.SearchRadiusCalculator
 import com.rallara.mobile.common.api.base.AppVersion
 
 class AppPingUseCaseImpl(
     private val appPingRepository: AppPingRepository,
     private val appVersion: AppVersion,
     private val appPlatform: AppPlatform,
-) : CameraAction {
+) : AppPingUseCase {
 
-    override suspend operator fun invoke(params: CameraAction.Params) {
+    override suspend operator fun invoke(params: AppPingUseCase.Params) {
         // A ping goes out only while the repository has no recorded last ping; any stored value
         // suppresses both the request and the tracking event.
         val shouldPing = appPingRepository.lastPing() == null
