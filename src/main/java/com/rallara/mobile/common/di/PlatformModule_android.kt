@@ -1,5 +1,6 @@
 package com.rallara.mobile.common.di
 
+import android.content.ContentResolver
 import android.content.Context
 import com.rallara.mobile.common.AppPlatform
 import com.rallara.mobile.common.api.base.AppVersion
@@ -17,6 +18,8 @@ val platformModule = module {
   single<Clipboard> { AndroidClipboard(get()) }
   // Bound by type AppPlatform, so consumers request it with get<AppPlatform>().
   single { AppPlatform.ANDROID }
+  // The app's content resolver (the device's contacts, for inviting friends).
+  single<ContentResolver> { get<Context>().contentResolver }
   // The installed package's version name.
   single {
     val context = get<Context>()

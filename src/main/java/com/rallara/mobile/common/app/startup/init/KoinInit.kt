@@ -29,8 +29,8 @@ import com.rallara.mobile.common.featureflags.domain.di.featureFlagsDomainModule
 // import com.rallara.mobile.common.inbox.data.di.inboxDataModule
 // import com.rallara.mobile.common.inbox.domain.di.inboxDomainModule
 import com.rallara.mobile.common.inbox.presentation.di.inboxPresentationModule
-// import com.rallara.mobile.common.invitefriends.data.di.inviteFriendsDataModule
-// import com.rallara.mobile.common.invitefriends.domain.di.inviteFriendsDomainModule
+import com.rallara.mobile.common.invitefriends.data.di.inviteFriendsDataModule
+import com.rallara.mobile.common.invitefriends.domain.di.inviteFriendsDomainModule
 // import com.rallara.mobile.common.invitefriends.presentation.di.inviteFriendsPresentationModule
 // import com.rallara.mobile.common.local.notification.domain.di.localNotificationDomainModule
 // import com.rallara.mobile.common.local.notification.presentation.di.localNotificationPresentationModule
@@ -154,8 +154,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // referralPresentationModule,
                     // referralDomainModule,
                     // inviteFriendsPresentationModule,
-                    // inviteFriendsDomainModule,
-                    // inviteFriendsDataModule,
+                    inviteFriendsDomainModule,
+                    inviteFriendsDataModule,
                     // onboardingPresentationModule,
                     // pwgcModule,
                     // pwgcDomainModule,

@@ -1,33 +1,33 @@
 package com.rallara.mobile.common.invitefriends.domain.di
 
-import com.rallara.mobile.common.invitefriends.domain.usecase.InviteFriendsUseCaseImpl
+import com.rallara.mobile.common.invitefriends.domain.usecase.GetContactsUseCase
+import com.rallara.mobile.common.invitefriends.domain.usecase.GetContactsUseCaseImpl
+import com.rallara.mobile.common.invitefriends.domain.usecase.GroupContactsUseCase
+import com.rallara.mobile.common.invitefriends.domain.usecase.GroupContactsUseCaseImpl
 import com.rallara.mobile.common.invitefriends.domain.usecase.SearchContactsUseCaseImpl
-import invitefriendsdomain.ContactsFilter
-import invitefriendsdomain.ContactsFilterImpl
-import invitefriendsdomain.InviteFriendsUseCase
 import com.rallara.mobile.common.invitefriends.domain.usecase.SearchContactsUseCase
 import org.koin.dsl.module
 
 val inviteFriendsDomainModule = module {
     // Factory bindings: each request builds a fresh use case, so none hold state between
     // injections.
-    factory<InviteFriendsUseCase> {
-        InviteFriendsUseCaseImpl(
+    factory<GetContactsUseCase> {
+        GetContactsUseCaseImpl(
             repository = get(),
-            mapper = get()
+            groupContactsUseCase = get()
         )
     }
 
-    // Search depends on the ContactsFilter binding below; Koin resolves it lazily, so declaration
+    // Search depends on the GroupContactsUseCase binding below; Koin resolves it lazily, so declaration
     // order does not matter.
     factory<SearchContactsUseCase> {
         SearchContactsUseCaseImpl(
-            filter = get(),
+            groupContactsUseCase = get(),
             repository = get()
         )
     }
 
-    factory<ContactsFilter> {
-        ContactsFilterImpl()
+    factory<GroupContactsUseCase> {
+        GroupContactsUseCaseImpl()
     }
 }
