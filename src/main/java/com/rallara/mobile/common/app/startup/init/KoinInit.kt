@@ -26,8 +26,8 @@ import com.rallara.mobile.common.featureflags.data.di.featureFlagsDataModule
 import com.rallara.mobile.common.featureflags.domain.di.featureFlagsDomainModule
 // import com.rallara.mobile.common.fuel.data.di.fuelDataModule
 // import com.rallara.mobile.common.fuel.domain.di.fuelDomainModule
-// import com.rallara.mobile.common.inbox.data.di.inboxDataModule
-// import com.rallara.mobile.common.inbox.domain.di.inboxDomainModule
+import com.rallara.mobile.common.inbox.data.di.inboxDataModule
+import com.rallara.mobile.common.inbox.domain.di.inboxDomainModule
 import com.rallara.mobile.common.inbox.presentation.di.inboxPresentationModule
 import com.rallara.mobile.common.invitefriends.data.di.inviteFriendsDataModule
 import com.rallara.mobile.common.invitefriends.domain.di.inviteFriendsDomainModule
@@ -201,8 +201,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // receiptUploadDataModule,
                     analyticsPlatformModule,
                     analyticsModule,
-                    // inboxDataModule,
-                    // inboxDomainModule,
+                    inboxDataModule,
+                    inboxDomainModule,
                     inboxPresentationModule,
                     placesSearchPresentationModule,
                     claimedOffersPresentationModule,

@@ -1,8 +1,8 @@
 package com.rallara.mobile.common.inbox.data.di
 
-import inboxdata.InboxRepositoryImpl
+import com.rallara.mobile.common.inbox.data.repository.InboxRepositoryImpl
 import com.rallara.mobile.common.inbox.domain.repository.InboxRepository
-import inboxsource.InboxDataSource
+import com.rallara.mobile.common.inbox.data.datasource.InboxDataSource
 import org.koin.dsl.module
 
 val inboxDataModule = module {

@@ -1,25 +1,22 @@
 package com.rallara.mobile.common.inbox.domain.di
 
 import com.rallara.mobile.common.inbox.domain.usecases.InboxDeleteMessageUseCaseImpl
-import com.rallara.mobile.common.inbox.domain.usecases.InboxOpenMessageUseCaseImpl
 import com.rallara.mobile.common.inbox.domain.usecases.InboxShowMessageUseCaseImpl
 import com.rallara.mobile.common.inbox.domain.repository.InboxRepository
-import inboxrepository.InboxStore
 import com.rallara.mobile.common.inbox.domain.usecases.InboxDeleteMessageUseCase
-import inboxusecases.InboxLoadUseCase
-import inboxusecases.InboxLoadUseCaseImpl
-import inboxusecases.InboxOpenMessageUseCase
+import com.rallara.mobile.common.inbox.domain.usecases.InboxGetMessagesUseCase
+import com.rallara.mobile.common.inbox.domain.usecases.InboxGetMessagesUseCaseImpl
 import com.rallara.mobile.common.inbox.domain.usecases.InboxShowMessageUseCase
-import inboxusecases.InboxSyncUseCase
-import inboxusecases.InboxSyncUseCaseImpl
 import org.koin.dsl.module
 
 val inboxDomainModule = module {
 
-    // Load reads from the store while the other use cases go through the repository; neither is
-    // created here.
-    factory<InboxLoadUseCase> { InboxLoadUseCaseImpl(get<InboxStore>()) }
-    factory<InboxSyncUseCase> { InboxSyncUseCaseImpl(get<InboxRepository>()) }
+    // The messages the inbox screen loads (InboxLoadUseCase, the damaged name of the screen's
+    // InboxGetMessagesUseCase), read through the repository. InboxStore, InboxSyncUseCase and
+    // InboxOpenMessageUseCase (and their Impls) exist nowhere in the tree and nothing resolves
+    // them; their bindings stay commented out.
+    factory<InboxGetMessagesUseCase> { InboxGetMessagesUseCaseImpl(get<InboxRepository>()) }
+    // factory<InboxSyncUseCase> { InboxSyncUseCaseImpl(get<InboxRepository>()) }
     // Each factory builds a new use case per request, but all share the single repository
     // instance.
     factory<InboxShowMessageUseCase> {
@@ -29,7 +26,7 @@ val inboxDomainModule = module {
         InboxDeleteMessageUseCaseImpl(get<InboxRepository>())
     }
 
-    factory<InboxOpenMessageUseCase> {
-        InboxOpenMessageUseCaseImpl(get<InboxRepository>())
-    }
+    // factory<InboxOpenMessageUseCase> {
+    //     InboxOpenMessageUseCaseImpl(get<InboxRepository>())
+    // }
 }
