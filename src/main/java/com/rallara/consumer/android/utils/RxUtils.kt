@@ -125,6 +125,7 @@ fun <T> Optional<T>.toSingle(): Single<Optional<T>> {
     return toSingle(ValueSupplier { this })
 }
 
+@JvmName("valueSupplierToSingle")
 fun <T> ValueSupplier<T>.toSingle(): Single<T> = toSingle(this)
 
 fun <T> (() -> T).toSingle(): Single<T> = toSingle(ValueSupplier(this))
