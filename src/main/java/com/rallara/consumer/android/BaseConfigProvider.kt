@@ -269,6 +269,7 @@ open class BaseConfigProvider(
     override val isGroceryEnabled: Boolean get() = optimizelyConfigProvider.isGroceryFilterEnabledForDiscovery
 
     override val isHideOfferCTAEnabled: Boolean get() = optimizelyConfigProvider.isHideOfferCTAEnabled
+    override val isHideReceiptlessIconEnabled: Boolean get() = optimizelyConfigProvider.isHideReceiptlessIconEnabled
 
     override val isHistoryTanksEnabled: Boolean get() = optimizelyConfigProvider.isHistoryTanksEnabled
 

@@ -14,6 +14,7 @@ import com.rallara.consumer.android.analytic.SegmentAnalyticsWrapper
 import com.rallara.consumer.android.auth.auth0.Auth0LoginScreen
 import com.rallara.consumer.android.config.FEATURE_FLAG_GROCERY_UPLOAD_RECEIPT_AID_ENABLED
 import com.rallara.consumer.android.config.FEATURE_FLAG_RECEIPT_FLOW_V2_ENABLED
+import com.rallara.consumer.android.config.FEATURE_FLAG_HIDE_RECEIPTLESS_ICON
 import com.rallara.consumer.android.offer.category.YelpDisabledCategories
 import com.rallara.consumer.android.onboarding.incentive.OnboardingIncentivePromoText
 import com.rallara.consumer.android.onboarding.model.OnboardingScreensFlow
@@ -856,6 +857,9 @@ open class BaseOptimizelyConfigProvider(
 
     val isHideOfferCTAEnabled: Boolean
         get() = isFeatureFlagOn("HideOfferCTAs")
+
+    val isHideReceiptlessIconEnabled: Boolean
+        get() = isFeatureFlagOn(FEATURE_FLAG_HIDE_RECEIPTLESS_ICON)
 
     val isGroceryUploadReceiptAidEnabled: Boolean
         get() = isFeatureFlagOn(FEATURE_FLAG_GROCERY_UPLOAD_RECEIPT_AID_ENABLED)

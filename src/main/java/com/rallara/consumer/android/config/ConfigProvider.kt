@@ -91,6 +91,7 @@ interface ConfigProvider {
     val isGroceryEnabled: Boolean
     val isGroceryUploadReceiptAidEnabled: Boolean
     val isHideOfferCTAEnabled: Boolean
+    val isHideReceiptlessIconEnabled: Boolean
     val isHistoryTanksEnabled: Boolean
     val isIncrementalTransactFlowEnabled: Boolean
     val isMapV2UserExperienceEnabled: Boolean
