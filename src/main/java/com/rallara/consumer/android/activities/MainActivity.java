@@ -394,7 +394,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
    */
   @Override
   public void sendReferralCode(@NonNull String promoCode) {
-    Utils.sendReferralCode(this, promoCode, () -> false, null);
+    Utils.sendReferralCode(this, promoCode, reward -> false, null);
   }
 
   public void hideBottomBar(boolean hide) {

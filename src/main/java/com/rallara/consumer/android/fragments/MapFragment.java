@@ -4178,7 +4178,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         final User user = App.getInstance().getUser(realm);
         // A pending referral code is sent only when a user record exists.
         if (!TextUtils.isEmpty(referralCode) && user != null) {
-            Utils.sendReferralCode(getMainActivity(), referralCode, () -> false, null);
+            Utils.sendReferralCode(getMainActivity(), referralCode, reward -> false, null);
         }
 
         oneLinkHandler.sendData(getMainActivity());
