@@ -23,11 +23,15 @@ import com.rallara.consumer.android.LocationPermissionHelper;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.analytic.OnboardingEventParams;
+import com.rallara.consumer.android.analytic.ShareViewCameFrom;
 import com.rallara.consumer.android.app.App;
 import com.rallara.consumer.android.auth.AuthProviderManager;
 import com.rallara.consumer.android.auth.ForcedLogoutUseCase;
 import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.databinding.ActivityMainBinding;
+import com.rallara.consumer.android.databinding.ViewAppealBinding;
+import com.rallara.consumer.android.deep.link.onelink.OneLinkHandlerListener;
+import com.rallara.consumer.android.model.realm.Invitation;
 import com.rallara.consumer.android.deep.link.CameFrom;
 import com.rallara.consumer.android.dev.QaFlagEmulation;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
@@ -42,6 +46,7 @@ import com.rallara.consumer.android.utils.FullStoryHelper;
 import com.rallara.consumer.android.utils.LoginHelper;
 import com.rallara.consumer.android.utils.Navigator;
 import com.rallara.consumer.android.utils.OfferHandler;
+import com.rallara.consumer.android.utils.Utils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -64,7 +69,7 @@ import timber.log.Timber;
  * started it (a notification or a deep link) until the app can handle it.
  */
 @AndroidEntryPoint
-public class MainActivity extends Hilt_MainActivity {
+public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerListener {
   public static final String ACTION_CASH_BACK = "com.rallara.consumer.android.action.CASH_BACK";
   public static final String ACTION_EARNINGS_CASH_BACK = "com.rallara.consumer.android.action.EARNINGS_CASH_BACK";
   public static final String ACTION_MONITORING_EVENT = "com.rallara.consumer.android.action.MONITORING_EVENT";
@@ -75,6 +80,7 @@ public class MainActivity extends Hilt_MainActivity {
   public static final String EXTRA_MONITOR_TYPE = "monitorType";
   public static final String EXTRA_LOCATION_UUID = "locationUuid";
   public static final String EXTRA_REFERRAL_CODE = "referralCode";
+  public static final String EXTRA_INVITATION_HASH = "invitationHash";
   public static final String EXTRA_RECEIPT_REVIEW_FLOW_TESTING_JSON = "receiptReviewFlowAutomatedTestingJSON";
 
   private static final int CAMERA_PERMISSION_REQUEST_CODE = 20;
@@ -161,7 +167,7 @@ public class MainActivity extends Hilt_MainActivity {
       if (App.getPrefsManager().getUserUuid() != null) {
         navigator.showLastClaimedAsFirstViewOrStartMapFragment();
       } else {
-        navigator.showStartFragment();
+        navigator.showStartFragment(null);
       }
     }
   }
@@ -193,6 +199,27 @@ public class MainActivity extends Hilt_MainActivity {
       return;
     }
     super.onBackPressed();
+  }
+
+  /** Leaves the app: closes this activity and every activity below it in the task. */
+  public void exit() {
+    finishAffinity();
+  }
+
+  /** Retry from the network-issue screen: the app's first screen is shown again, as at start. */
+  public void onRetryCallsClick() {
+    if (App.getPrefsManager().getUserUuid() != null) {
+      navigator.showLastClaimedAsFirstViewOrStartMapFragment();
+    } else {
+      navigator.showStartFragment(null);
+    }
+  }
+
+  /** The bottom-bar root screen when it is the one in the content container, else null. */
+  @Nullable
+  public RootBottomBarFragment getRootFragment() {
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_content_container_fl);
+    return fragment instanceof RootBottomBarFragment ? (RootBottomBarFragment) fragment : null;
   }
 
   public Realm getRealm() {
@@ -290,10 +317,22 @@ public class MainActivity extends Hilt_MainActivity {
     getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
   }
 
-  /** The screen shown in the content container, or null before the first one. */
+  /**
+   * The screen shown in the content container, or null before the first one. Under the bottom-bar
+   * root it is the current destination of the root's tab navigation (the map, for one), so
+   * permission results and back presses reach the screen the user sees.
+   */
   @Nullable
   public BaseFragment getCurrentTopFragment() {
     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_content_container_fl);
+    if (fragment instanceof RootBottomBarFragment && fragment.isAdded()) {
+      Fragment navHost = fragment.getChildFragmentManager().findFragmentById(R.id.bottom_bar_root_container_fcv);
+      Fragment destination = navHost != null && navHost.isAdded()
+          ? navHost.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+      if (destination instanceof BaseFragment) {
+        return (BaseFragment) destination;
+      }
+    }
     return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
   }
 
@@ -325,6 +364,39 @@ public class MainActivity extends Hilt_MainActivity {
     return binding.mainAppealContainerLl.getRoot().getVisibility() != View.VISIBLE;
   }
 
+  /**
+   * Shows the appeal once per app start (while {@link App#showAppeal} holds, that is before the
+   * first offers refresh ends): a reminder of the pending invitation the user was reminded of least
+   * often. Nothing shows when no invitation is pending or the appeal is already up.
+   */
+  public void showAppealContainerIfNecessary() {
+    if (!App.showAppeal || !isAppealScreenHidden()) {
+      return;
+    }
+    List<Invitation> invitations = Utils.getPendingInvitationsSortedByPromptCount(realm);
+    if (invitations.isEmpty()) {
+      return;
+    }
+    Invitation invitation = invitations.get(0);
+    Utils.incrementInvitationPromptShownCount(realm, invitation);
+    ViewAppealBinding appeal = binding.mainAppealContainerLl;
+    appeal.appealTopMessageTv.setText(getString(R.string.appeal_pending_invitation, Utils.getInvitationAppealName(invitation)));
+    appeal.appealCloseB.setOnClickListener(v -> appeal.getRoot().setVisibility(View.GONE));
+    appeal.appealInviteFriendsB.setOnClickListener(v -> {
+      appeal.getRoot().setVisibility(View.GONE);
+      navigator.showReferralFragment(false, ShareViewCameFrom.InviteFriendsMenuOption);
+    });
+    appeal.getRoot().setVisibility(View.VISIBLE);
+  }
+
+  /**
+   * A referral code saved from an install link is sent for the signed-in user.
+   */
+  @Override
+  public void sendReferralCode(@NonNull String promoCode) {
+    Utils.sendReferralCode(this, promoCode, () -> false, null);
+  }
+
   public void hideBottomBar(boolean hide) {
     for (Fragment fragment : getSupportFragmentManager().getFragments()) {
       if (fragment instanceof RootBottomBarFragment) {
@@ -335,6 +407,25 @@ public class MainActivity extends Hilt_MainActivity {
 
   public void unsubscribeOnDestroy(Disposable disposable) {
     onDestroyDisposables.add(disposable);
+  }
+
+  /**
+   * Once the user is known: loads the constants and the referral experience that the legacy
+   * screens read, and accepts the invitation hash that the start intent carries (once).
+   */
+  public void loadDataOnStartAndTryToAcceptInvitationHash() {
+    com.rallara.consumer.android.aws.MobileUIApiClient client = App.getInstance().getMobileUIApiClient();
+    unsubscribeOnDestroy(client.getConstants()
+        .flatMap(loaded -> client.loadReferralExperience(false))
+        .subscribe(loaded -> Timber.d("Data loaded on start"), e -> Timber.w(e, "Loading data on start failed")));
+    Intent intent = getIntent();
+    String invitationHash = intent != null ? intent.getStringExtra(EXTRA_INVITATION_HASH) : null;
+    if (invitationHash != null && !invitationHash.isEmpty()) {
+      intent.removeExtra(EXTRA_INVITATION_HASH);
+      unsubscribeOnDestroy(client.invitedContactAcceptHash(invitationHash)
+          .subscribe(accepted -> Timber.d("Invitation hash accepted: %s", accepted),
+              e -> Timber.w(e, "Invitation hash not accepted")));
+    }
   }
 
   /**
