@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.app.startup.init
 
-/** The app-wide component that the start module binds (one for the process). */
-interface AppComponent
+import com.rallara.mobile.common.app.AppComponent
 
+/** The app-wide component that the start module binds (one for the process). */
 class AppComponentImpl : AppComponent

@@ -81,6 +81,7 @@ import com.rallara.mobile.shared.util.analytics.analyticsPlatformModule
 import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
 import com.rallara.mobile.common.storerating.presentation.StoreRatingNavigator
 import com.rallara.mobile.common.app.startup.AppInitializer
+import com.rallara.mobile.common.app.AppComponent
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
