@@ -54,6 +54,7 @@ abstract class BaseSignUpFragment : Hilt_BaseSignUpFragment() {
 
     private var mSnackbar: Snackbar? = null
     private lateinit var mNavigator: Navigator
+    /** Changing the state after onViewCreated does not refresh views that were already set up. */
     var state = STATE_NO_STATE
     private lateinit var mViewModel: SignUpViewModel
     private var isGoBackToPreviousFragmentOnClose = false
@@ -520,17 +521,6 @@ abstract class BaseSignUpFragment : Hilt_BaseSignUpFragment() {
             0 -> R.drawable.progress_bar_password_strength_red
             else -> R.drawable.progress_bar_password_strength_red
         }
-    }
-
-    fun getState(): Int {
-        return state
-    }
-
-    /**
-     * Changing the state after onViewCreated does not refresh views that were already set up.
-     */
-    fun setState(state: Int) {
-        this.state = state
     }
 
     companion object {

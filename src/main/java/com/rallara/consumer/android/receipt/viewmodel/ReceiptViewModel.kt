@@ -95,36 +95,6 @@ class ReceiptViewModel(
         compositeDisposable.dispose()
     }
 
-    fun getLeShowAddedReceiptsChildFragment(): LiveEvent<Boolean> = leShowAddedReceiptsChildFragment
-    fun getLeShowReceiptImagePreviewChildFragment(): LiveEvent<Boolean> = leShowReceiptImagePreviewChildFragment
-    fun getLeShowCheckboxQuestionnaireDialogAttachmentsFlow(): LiveEvent<Optional<ReceiptModel>> = leShowCheckboxQuestionnaireDialogAttachmentsFlow
-    fun getLeShowReceiptRemovalDialogAttachmentsFlow(): LiveEvent<ReceiptModel> = leShowReceiptRemovalDialogAttachmentsFlow
-    fun getLeShowGoBackConfirmationDialogAttachmentsFlow(): LiveEvent<Boolean> = leShowGoBackConfirmationDialogAttachmentsFlow
-    fun getLeShowReceiptTypesReviewPopupDialogAttachments(): LiveEvent<List<ReceiptUploadConfigReceiptMetadataModel>> = leShowReceiptTypesReviewPopupDialogAttachments
-
-    fun getLeReceiptUploadAborted(): LiveEvent<Boolean> = leReceiptUploadAborted
-    fun getLeReceiptUpdated(): LiveEvent<ReceiptModel> = leReceiptUpdated
-    fun getLeReceiptRemoved(): LiveEvent<ReceiptModel> = leReceiptRemoved
-    fun getLeReceiptPartRemoved(): LiveEvent<ReceiptPartModel> = leReceiptPartRemoved
-    fun getLeReceiptsRemovedAll(): LiveEvent<Boolean> = leReceiptsRemovedAll
-
-    fun getLeUploadReceiptsIntentionAttachmentsFlow(): LiveEvent<Boolean> = leUploadReceiptsIntentionAttachmentsFlow
-    fun getLeUploadReceiptIntentionNoAttachmentsFlow(): LiveEvent<ReceiptModel> = leUploadReceiptIntentionNoAttachmentsFlow
-    fun getLeNoMoreReceiptsForUploadNoAttachmentsFlow(): LiveEvent<Boolean> = leNoMoreReceiptsForUploadNoAttachmentsFlow
-
-    fun getLeStartCameraActivity(): LiveEvent<Pair<String, String>> = leStartCameraActivity
-
-    fun getLeShowProgress(): MutableLiveData<Boolean> = leShowProgress
-    fun getLeShowError(): MutableLiveData<Throwable> = leShowError
-
-    fun getLeAutoTestPictureTakeIntention(): LiveEvent<Boolean> = leAutoTestPictureTakeIntention
-
-    fun getLdWasFlowStarted(): MutableLiveData<Boolean> = ldWasFlowStarted
-    fun getLdReceipts(): MutableLiveData<List<ReceiptModel>> = ldReceipts
-    fun getLdReceiptInProcessing(): MutableLiveData<ReceiptModel> = ldReceiptInProcessing
-    fun getLdReceiptInProcessingPartIndex(): MutableLiveData<Int> = ldReceiptInProcessingPartIndex
-    fun getLdGeneratedImageFilePath(): MutableLiveData<String> = ldGeneratedImageFilePath
-
     /**
      * If the config has several receipt types, the questionnaire picks the types. Otherwise the
      * only type is used directly: a null receipt adds a new one and a non-null receipt is edited.

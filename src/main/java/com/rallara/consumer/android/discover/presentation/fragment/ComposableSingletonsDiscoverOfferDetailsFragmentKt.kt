@@ -5,7 +5,7 @@ import com.rallara.consumer.android.view.compose.ui.OfferDetailsMapSkeletonDisco
 import com.rallara.consumer.android.view.compose.ui.OfferDetailsSkeletonDiscoveryV2
 
 // Shared composable lambdas showing the offer details skeletons.
-object `ComposableSingletons$DiscoverOfferDetailsFragmentKt` {
+object ComposableSingletonsDiscoverOfferDetailsFragmentKt {
     internal val lambda_1: @Composable () -> Unit = {
         OfferDetailsSkeletonDiscoveryV2()
     }
