@@ -50,6 +50,7 @@ import com.rallara.mobile_ui_client.model.GameStateSetWrappedResponse;
 import com.rallara.mobile_ui_client.model.GameStateWrappedResponse;
 import com.rallara.mobile_ui_client.model.GetCashOutsResponse;
 import com.rallara.mobile_ui_client.model.GetGiftCardsResponse;
+import com.rallara.mobile_ui_client.model.PaymentTransactionResponse;
 import com.rallara.mobile_ui_client.model.GetInvitationsResponse;
 import com.rallara.mobile_ui_client.model.GetOffersForSitesRequest;
 import com.rallara.mobile_ui_client.model.GetOffersForUserRequest;
@@ -1289,7 +1290,16 @@ public interface MobileUIClient {
      * @see BootstrapConstants
      */
     @Operation(path = "/constants", method = "GET")
-    BootstrapConstants constantsGet();
+    BootstrapConstants constantsGet(@Parameter(location="query",name="userId") String userId);
+
+    /**
+     * Path: /giftcard/transaction/{id}
+     *
+     * @return The generated SDK model object.
+     * @see PaymentTransactionResponse
+     */
+    @Operation(path = "/giftcard/transaction/{id}", method = "GET")
+    PaymentTransactionResponse giftcardTransactionIdGet(@Parameter(location="path",name="id") String id);
 
     /**
      * Path: /user/{userId}/payment_methods

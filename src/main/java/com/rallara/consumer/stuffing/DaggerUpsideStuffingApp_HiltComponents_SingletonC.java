@@ -859,7 +859,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         // Static accessors that expose the component's providers and bindings to its nested implementations.
 
-        public static Provider accessProvidesEmailVerificationApiRemoteDataSourceProvider(SingletonCImpl impl) {
+        public static Provider<EmailVerificationApiRemoteDataSource> accessProvidesEmailVerificationApiRemoteDataSourceProvider(SingletonCImpl impl) {
             return impl.providesEmailVerificationApiRemoteDataSourceProvider;
         }
 
@@ -871,7 +871,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.getUserInsideRangeUseCase();
         }
 
-        public static Provider accessProvidesEmailVerificationRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<EmailVerificationRepository> accessProvidesEmailVerificationRepositoryProvider(SingletonCImpl impl) {
             return impl.providesEmailVerificationRepositoryProvider;
         }
 
@@ -879,7 +879,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.historyAnalyticTracker();
         }
 
-        public static Provider accessProvidesEmailVerificationStateDataSourceProvider(SingletonCImpl impl) {
+        public static Provider<EmailVerificationStateDataSource> accessProvidesEmailVerificationStateDataSourceProvider(SingletonCImpl impl) {
             return impl.providesEmailVerificationStateDataSourceProvider;
         }
 
@@ -891,7 +891,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.namedListOfString();
         }
 
-        public static Provider accessProvidesFullStoryHelperProvider(SingletonCImpl impl) {
+        public static Provider<FullStoryHelper> accessProvidesFullStoryHelperProvider(SingletonCImpl impl) {
             return impl.providesFullStoryHelperProvider;
         }
 
@@ -899,7 +899,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.offerDetailsAnalyticsTrackerImpl();
         }
 
-        public static Provider accessProvidesFusedLocationProviderClientProvider(SingletonCImpl impl) {
+        public static Provider<FusedLocationProviderClient> accessProvidesFusedLocationProviderClientProvider(SingletonCImpl impl) {
             return impl.providesFusedLocationProviderClientProvider;
         }
 
@@ -907,7 +907,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.patpAnalyticsTracker();
         }
 
-        public static Provider accessProvidesGeofenceManagerProvider(SingletonCImpl impl) {
+        public static Provider<GeofenceManager> accessProvidesGeofenceManagerProvider(SingletonCImpl impl) {
             return impl.providesGeofenceManagerProvider;
         }
 
@@ -915,7 +915,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.payExplainerAnalyticsTracker();
         }
 
-        public static Provider accessProvidesGlobalAnalyticTrackerProvider(SingletonCImpl impl) {
+        public static Provider<GlobalAnalyticTracker> accessProvidesGlobalAnalyticTrackerProvider(SingletonCImpl impl) {
             return impl.providesGlobalAnalyticTrackerProvider;
         }
 
@@ -923,7 +923,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.payFtuxAnalyticsTracker();
         }
 
-        public static Provider accessProvidesHistoryOffersPrefsProvider(SingletonCImpl impl) {
+        public static Provider<HistoryOffersPrefs> accessProvidesHistoryOffersPrefsProvider(SingletonCImpl impl) {
             return impl.providesHistoryOffersPrefsProvider;
         }
 
@@ -931,7 +931,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.privacyDataInfoAnalyticsTracker();
         }
 
-        public static Provider accessProvidesHistoryRebrandArgsProvider(SingletonCImpl impl) {
+        public static Provider<HistoryRebrandArgs> accessProvidesHistoryRebrandArgsProvider(SingletonCImpl impl) {
             return impl.providesHistoryRebrandArgsProvider;
         }
 
@@ -939,7 +939,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.promoCodeAnalyticTracker();
         }
 
-        public static Provider accessProvidesInitialPageLoadTrackerProvider(SingletonCImpl impl) {
+        public static Provider<InitialPageLoadTracker> accessProvidesInitialPageLoadTrackerProvider(SingletonCImpl impl) {
             return impl.providesInitialPageLoadTrackerProvider;
         }
 
@@ -947,7 +947,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.promoCodeAndGasAnalyticTracker();
         }
 
-        public static Provider accessProvidesIntentionRemoteDataSourceProvider(SingletonCImpl impl) {
+        public static Provider<IntentionDataSource> accessProvidesIntentionRemoteDataSourceProvider(SingletonCImpl impl) {
             return impl.providesIntentionRemoteDataSourceProvider;
         }
 
@@ -955,7 +955,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.pwGCEnterAmountUIModelMapper();
         }
 
-        public static Provider accessProvidesLandingRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<LandingRepository> accessProvidesLandingRepositoryProvider(SingletonCImpl impl) {
             return impl.providesLandingRepositoryProvider;
         }
 
@@ -963,43 +963,43 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.walletAnalyticsTracker();
         }
 
-        public static Provider accessProvidesMobileUIClientSupplierProvider(SingletonCImpl impl) {
+        public static Provider<MobileUIClientSupplier> accessProvidesMobileUIClientSupplierProvider(SingletonCImpl impl) {
             return impl.providesMobileUIClientSupplierProvider;
         }
 
-        public static Provider accessProvidesOfferBannerLocalDataSourceProvider(SingletonCImpl impl) {
+        public static Provider<OfferBannerDataSource> accessProvidesOfferBannerLocalDataSourceProvider(SingletonCImpl impl) {
             return impl.providesOfferBannerLocalDataSourceProvider;
         }
 
-        public static Provider accessProvidesOfferBannerLocalRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<OfferBannerRepository> accessProvidesOfferBannerLocalRepositoryProvider(SingletonCImpl impl) {
             return impl.providesOfferBannerLocalRepositoryProvider;
         }
 
-        public static Provider accessProvidesOfferDiscountUtilsProvider(SingletonCImpl impl) {
+        public static Provider<OfferDiscountUtils> accessProvidesOfferDiscountUtilsProvider(SingletonCImpl impl) {
             return impl.providesOfferDiscountUtilsProvider;
         }
 
-        public static Provider accessProvidesOfferHistoryListEarningsIconLocalDataSourceProvider(SingletonCImpl impl) {
+        public static Provider<OfferHistoryListEarningsIconDataSource> accessProvidesOfferHistoryListEarningsIconLocalDataSourceProvider(SingletonCImpl impl) {
             return impl.providesOfferHistoryListEarningsIconLocalDataSourceProvider;
         }
 
-        public static Provider accessProvidesOfferHistoryListEarningsIconRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<OfferHistoryListEarningsIconRepository> accessProvidesOfferHistoryListEarningsIconRepositoryProvider(SingletonCImpl impl) {
             return impl.providesOfferHistoryListEarningsIconRepositoryProvider;
         }
 
-        public static Provider accessProvidesOfferLocalDataSourceProvider(SingletonCImpl impl) {
+        public static Provider<OfferLocalDataSource> accessProvidesOfferLocalDataSourceProvider(SingletonCImpl impl) {
             return impl.providesOfferLocalDataSourceProvider;
         }
 
-        public static Provider accessProvidesOfferRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<OfferRepository> accessProvidesOfferRepositoryProvider(SingletonCImpl impl) {
             return impl.providesOfferRepositoryProvider;
         }
 
-        public static Provider accessProvidesPatpApiClientProvider(SingletonCImpl impl) {
+        public static Provider<PatpApiClient> accessProvidesPatpApiClientProvider(SingletonCImpl impl) {
             return impl.providesPatpApiClientProvider;
         }
 
-        public static Provider accessProvidesPayAtThePumpDataSourceProvider(SingletonCImpl impl) {
+        public static Provider<PayAtThePumpDataSource> accessProvidesPayAtThePumpDataSourceProvider(SingletonCImpl impl) {
             return impl.providesPayAtThePumpDataSourceProvider;
         }
 
@@ -1007,38 +1007,38 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * Returns the UserStreaksRepository provider, even though the name points at PayAtThePump.
          * Use the Provider3 accessor for PayAtThePumpRepository.
          */
-        public static Provider accessProvidesPayAtThePumpRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<UserStreaksRepository> accessProvidesPayAtThePumpRepositoryProvider(SingletonCImpl impl) {
             return impl.providesPayAtThePumpRepositoryProvider;
         }
 
         /**
          * This one is the PayAtThePumpRepository provider.
          */
-        public static Provider accessProvidesPayAtThePumpRepositoryProvider3(SingletonCImpl impl) {
+        public static Provider<PayAtThePumpRepository> accessProvidesPayAtThePumpRepositoryProvider3(SingletonCImpl impl) {
             return impl.providesPayAtThePumpRepositoryProvider3;
         }
 
-        public static Provider accessProvidesPayFtuxPrefsProvider(SingletonCImpl impl) {
+        public static Provider<PayFtuxPrefs> accessProvidesPayFtuxPrefsProvider(SingletonCImpl impl) {
             return impl.providesPayFtuxPrefsProvider;
         }
 
-        public static Provider accessProvidesPaymentIntentRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<PaymentIntentRepository> accessProvidesPaymentIntentRepositoryProvider(SingletonCImpl impl) {
             return impl.providesPaymentIntentRepositoryProvider;
         }
 
-        public static Provider accessAppDependencyProvider(SingletonCImpl impl) {
+        public static Provider<AppDependencyProvider> accessAppDependencyProvider(SingletonCImpl impl) {
             return impl.appDependencyProvider;
         }
 
-        public static Provider accessProvidesPaymentMethodRemoteDataSourceProvider(SingletonCImpl impl) {
+        public static Provider<PaymentMethodIntentDataSource> accessProvidesPaymentMethodRemoteDataSourceProvider(SingletonCImpl impl) {
             return impl.providesPaymentMethodRemoteDataSourceProvider;
         }
 
-        public static Provider accessAppSessionProvider(SingletonCImpl impl) {
+        public static Provider<AppSession> accessAppSessionProvider(SingletonCImpl impl) {
             return impl.appSessionProvider;
         }
 
-        public static Provider accessProvidesPaymentsMethodsRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<PaymentMethodsRepository> accessProvidesPaymentsMethodsRepositoryProvider(SingletonCImpl impl) {
             return impl.providesPaymentsMethodsRepositoryProvider;
         }
 
@@ -1049,7 +1049,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.applicationContextModule;
         }
 
-        public static Provider accessProvidesPlaidRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<PlaidRepository> accessProvidesPlaidRepositoryProvider(SingletonCImpl impl) {
             return impl.providesPlaidRepositoryProvider;
         }
 
@@ -1061,7 +1061,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.discoveryAppModule;
         }
 
-        public static Provider accessProvidesPlaidWrapperProvider(SingletonCImpl impl) {
+        public static Provider<PlaidWrapper> accessProvidesPlaidWrapperProvider(SingletonCImpl impl) {
             return impl.providesPlaidWrapperProvider;
         }
 
@@ -1095,11 +1095,11 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * Provider, so callers must cast to the bound type themselves. They return null if called
          * before initialize.
          */
-        public static Provider getDynamicAppManagerProvider(SingletonCImpl impl) {
+        public static Provider<DynamicAppManager> getDynamicAppManagerProvider(SingletonCImpl impl) {
             return impl.dynamicAppManagerProvider;
         }
 
-        public static Provider getPromoCodeRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<PromoCodeRepository> getPromoCodeRepositoryProvider(SingletonCImpl impl) {
             return impl.providesPromoCodeRepositoryProvider;
         }
 
@@ -1107,15 +1107,15 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.dynamicAppModule;
         }
 
-        public static Provider getQaFlagEmulationProvider(SingletonCImpl impl) {
+        public static Provider<QaFlagEmulation> getQaFlagEmulationProvider(SingletonCImpl impl) {
             return impl.providesQaFlagEmulationProvider;
         }
 
-        public static Provider getAppResourcesProvider(SingletonCImpl impl) {
+        public static Provider<AppResourcesProvider> getAppResourcesProvider(SingletonCImpl impl) {
             return impl.provideAppResourcesProvider;
         }
 
-        public static Provider getRealmHelperProvider(SingletonCImpl impl) {
+        public static Provider<RealmHelper> getRealmHelperProvider(SingletonCImpl impl) {
             return impl.providesRealmHelperProvider;
         }
 
@@ -1147,11 +1147,11 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return LocationDomainModule_BindGetUserInsideRangeUseCaseFactory.bindGetUserInsideRangeUseCase(providesPayAtThePumpRepositoryProvider2.get());
         }
 
-        public static Provider getAuthProviderManagerProvider(SingletonCImpl impl) {
+        public static Provider<AuthProviderManager> getAuthProviderManagerProvider(SingletonCImpl impl) {
             return impl.provideAuthProviderManagerProvider;
         }
 
-        public static Provider getReceiptUploadConfigRemoteDataSourceProvider(SingletonCImpl impl) {
+        public static Provider<ReceiptUploadConfigRemoteDataSource> getReceiptUploadConfigRemoteDataSourceProvider(SingletonCImpl impl) {
             return impl.providesReceiptUploadConfigRemoteDataSourceProvider;
         }
 
@@ -1163,11 +1163,11 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return HistoryModule_ProvidesHistoryAnalyticTrackerFactory.providesHistoryAnalyticTracker(providesGlobalAnalyticTrackerProvider.get());
         }
 
-        public static Provider getConfigProvider(SingletonCImpl impl) {
+        public static Provider<ConfigProvider> getConfigProvider(SingletonCImpl impl) {
             return impl.provideConfigProvider;
         }
 
-        public static Provider getReceiptUploadConfigRepositoryProvider(SingletonCImpl impl) {
+        public static Provider<ReceiptUploadConfigRepository> getReceiptUploadConfigRepositoryProvider(SingletonCImpl impl) {
             return impl.providesReceiptUploadConfigRepositoryProvider;
         }
 
@@ -1276,14 +1276,14 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * Returns the MobileUIApiClient provider (index 71) as a raw Provider, or null if initialize
          * has not run yet.
          */
-        public static Provider getMobileUIApiClientProvider(SingletonCImpl impl) {
+        public static Provider<MobileUIApiClient> getMobileUIApiClientProvider(SingletonCImpl impl) {
             return impl.provideMobileUIApiClientProvider;
         }
 
         /**
          * Returns the receipt upload data source provider (index 62) as a raw Provider.
          */
-        public static Provider getReceiptUploadDataSourceProvider(SingletonCImpl impl) {
+        public static Provider<ReceiptDataSource> getReceiptUploadDataSourceProvider(SingletonCImpl impl) {
             return impl.providesReceiptUploadDataSourceProvider;
         }
 
@@ -1367,7 +1367,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
 
         // Static accessors through which the nested components reach this component's bindings.
 
-        public static Provider provideOneLinkHandlerProviderOf(SingletonCImpl impl) {
+        public static Provider<IOneLinkHandler> provideOneLinkHandlerProviderOf(SingletonCImpl impl) {
             // These accessors return the raw Provider type. The caller's assignment
             // decides the element type, and no check happens here, so a mismatched assignment only
             // fails later, at the use site. Each one hands back the field as it stands, which is
@@ -1375,107 +1375,107 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.provideOneLinkHandlerProvider;
         }
 
-        public static Provider providesSiteHelperProviderOf(SingletonCImpl impl) {
+        public static Provider<SiteHelper> providesSiteHelperProviderOf(SingletonCImpl impl) {
             return impl.providesSiteHelperProvider;
         }
 
-        public static Provider providePrefsManagerProviderOf(SingletonCImpl impl) {
+        public static Provider<PrefsManager> providePrefsManagerProviderOf(SingletonCImpl impl) {
             return impl.providePrefsManagerProvider;
         }
 
-        public static Provider providesSiteLocalDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider<SiteLocalDataSource> providesSiteLocalDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesSiteLocalDataSourceProvider;
         }
 
-        public static Provider provideScreenshotProtectorProviderOf(SingletonCImpl impl) {
+        public static Provider<ScreenshotProtector> provideScreenshotProtectorProviderOf(SingletonCImpl impl) {
             return impl.provideScreenshotProtectorProvider;
         }
 
-        public static Provider providesSiteRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider<SiteRepository> providesSiteRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesSiteRepositoryProvider;
         }
 
-        public static Provider provideSharedPreferencesProviderOf(SingletonCImpl impl) {
+        public static Provider<SharedPreferencesProvider> provideSharedPreferencesProviderOf(SingletonCImpl impl) {
             return impl.provideSharedPreferencesProvider;
         }
 
-        public static Provider providesUnabandonOfferRemoteDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider<UnabandonOfferDataSource> providesUnabandonOfferRemoteDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesUnabandonOfferRemoteDataSourceProvider;
         }
 
-        public static Provider providesAnalyticUtilsProviderOf(SingletonCImpl impl) {
+        public static Provider<AnalyticUtils> providesAnalyticUtilsProviderOf(SingletonCImpl impl) {
             return impl.providesAnalyticUtilsProvider;
         }
 
-        public static Provider providesUserInformationLocalDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider<UserInformationLocalDataSource> providesUserInformationLocalDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesUserInformationLocalDataSourceProvider;
         }
 
-        public static Provider providesAppMonitorInterfaceProviderOf(SingletonCImpl impl) {
+        public static Provider<AppMonitorInterface> providesAppMonitorInterfaceProviderOf(SingletonCImpl impl) {
             return impl.providesAppMonitorInterfaceProvider;
         }
 
-        public static Provider providesUserInformationRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider<UserInformationRepository> providesUserInformationRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesUserInformationRepositoryProvider;
         }
 
-        public static Provider providesAppMonitorProviderOf(SingletonCImpl impl) {
+        public static Provider<AppMonitor> providesAppMonitorProviderOf(SingletonCImpl impl) {
             return impl.providesAppMonitorProvider;
         }
 
-        public static Provider providesUserLocationDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider<UserLocationDataSource> providesUserLocationDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesUserLocationDataSourceProvider;
         }
 
-        public static Provider providesAppsFlyerTrackerProviderOf(SingletonCImpl impl) {
+        public static Provider<AppsFlyerTrackerV2> providesAppsFlyerTrackerProviderOf(SingletonCImpl impl) {
             return impl.providesAppsFlyerTrackerProvider;
         }
 
-        public static Provider providesUserLocationProviderOf(SingletonCImpl impl) {
+        public static Provider<UserLocationProvider> providesUserLocationProviderOf(SingletonCImpl impl) {
             return impl.providesUserLocationProvider;
         }
 
-        public static Provider providesBaseSharedPreferencesProviderOf(SingletonCImpl impl) {
+        public static Provider<BaseSharedPreferencesProvider> providesBaseSharedPreferencesProviderOf(SingletonCImpl impl) {
             return impl.providesBaseSharedPreferencesProvider;
         }
 
-        public static Provider providesUserStreaksApiClientProviderOf(SingletonCImpl impl) {
+        public static Provider<UserStreaksApiClient> providesUserStreaksApiClientProviderOf(SingletonCImpl impl) {
             return impl.providesUserStreaksApiClientProvider;
         }
 
-        public static Provider providesCashOutApiClientProviderOf(SingletonCImpl impl) {
+        public static Provider<CashOutApiClient> providesCashOutApiClientProviderOf(SingletonCImpl impl) {
             return impl.providesCashOutApiClientProvider;
         }
 
-        public static Provider providesUserStreaksLocalDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider<UserStreaksLocalDataSource> providesUserStreaksLocalDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesUserStreaksLocalDataSourceProvider;
         }
 
-        public static Provider providesCashOutRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider<CashOutRepository> providesCashOutRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesCashOutRepositoryProvider;
         }
 
-        public static Provider providesUserStreaksRemoteDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider<UserStreaksRemoteDataSource> providesUserStreaksRemoteDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesUserStreaksRemoteDataSourceProvider;
         }
 
-        public static Provider providesCcpaDataSourceProviderOf(SingletonCImpl impl) {
+        public static Provider<CcpaDataSource> providesCcpaDataSourceProviderOf(SingletonCImpl impl) {
             return impl.providesCcpaDataSourceProvider;
         }
 
-        public static Provider providesUserUuidSupplierProviderOf(SingletonCImpl impl) {
+        public static Provider<ValueSupplier<String>> providesUserUuidSupplierProviderOf(SingletonCImpl impl) {
             return impl.providesUserUuidSupplierProvider;
         }
 
-        public static Provider providesCcpaSupportRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider<CcpaSupportRepository> providesCcpaSupportRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesCcpaSupportRepositoryProvider;
         }
 
-        public static Provider providesYourGiftCardRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider<YourGiftCardRepository> providesYourGiftCardRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesYourGiftCardRepositoryProvider;
         }
 
-        public static Provider providesDiscoverOfferExpiryRepositoryProviderOf(SingletonCImpl impl) {
+        public static Provider<DiscoverOfferExpiryRepository> providesDiscoverOfferExpiryRepositoryProviderOf(SingletonCImpl impl) {
             return impl.providesDiscoverOfferExpiryRepositoryProvider;
         }
 
@@ -1487,7 +1487,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
             return impl.discoverOffersRepository();
         }
 
-        public static Provider providesDwollaPrefsProviderOf(SingletonCImpl impl) {
+        public static Provider<DwollaPrefs> providesDwollaPrefsProviderOf(SingletonCImpl impl) {
             return impl.providesDwollaPrefsProvider;
         }
 
@@ -1502,7 +1502,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * The field is typed with EarnMoreClientSupplier, and callers receive it under that type whatever
          * the field's name suggests.
          */
-        public static Provider providesEarnMoreClientSupplierProviderOf(SingletonCImpl impl) {
+        public static Provider<EarnMoreClientSupplier> providesEarnMoreClientSupplierProviderOf(SingletonCImpl impl) {
             return impl.providesEarnMoreClientSupplierProvider;
         }
 
@@ -2049,11 +2049,11 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * this class. They return whatever the field holds at call time, so a provider that has not
          * been assigned yet comes back as null.
          */
-        public static Provider accessBindClaimPromoCodeUseCaseProvider(ViewModelCImpl impl) {
+        public static Provider<ClaimPromoCodeUseCase> accessBindClaimPromoCodeUseCaseProvider(ViewModelCImpl impl) {
           return impl.bindClaimPromoCodeUseCaseProvider;
         }
 
-        public static Provider accessBindsHistoryDetailMapperProvider(ViewModelCImpl impl) {
+        public static Provider<HistoryDetailMapper> accessBindsHistoryDetailMapperProvider(ViewModelCImpl impl) {
           return impl.bindsHistoryDetailMapperProvider;
         }
 
@@ -2061,7 +2061,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           return impl.discoverVMModule;
         }
 
-        public static Provider accessProvidesDiscoverOffersUiModelMapperProvider(ViewModelCImpl impl) {
+        public static Provider<DiscoverOffersUiModelMapper> accessProvidesDiscoverOffersUiModelMapperProvider(ViewModelCImpl impl) {
           return impl.providesDiscoverOffersUiModelMapperProvider;
         }
 
@@ -3166,7 +3166,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * The return type is a raw Provider, so the element type is lost. Callers must cast the result
          * of get() to CompositeDisposable themselves.
          */
-        public static Provider getProvidesCompositeDisposableProvider(FragmentCImpl impl) {
+        public static Provider<CompositeDisposable> getProvidesCompositeDisposableProvider(FragmentCImpl impl) {
           return impl.providesCompositeDisposableProvider;
         }
 
@@ -3188,7 +3188,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
           return new CreateCcpaUseCaseImpl((CcpaSupportRepository) SingletonCImpl.providesCcpaSupportRepositoryProviderOf(singletonCImpl).get());
         }
 
-        public static Provider getProvidesReceiptPartUploadDataSourceProvider(
+        public static Provider<ReceiptPartDataSource> getProvidesReceiptPartUploadDataSourceProvider(
             FragmentCImpl impl) {
           return impl.providesReceiptPartUploadDataSourceProvider;
         }

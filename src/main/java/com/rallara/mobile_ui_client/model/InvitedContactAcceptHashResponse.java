@@ -16,4 +16,11 @@ public class InvitedContactAcceptHashResponse {
     public void setPayload(Invitation payload) {
         this.payload = payload;
     }
+
+    @SerializedName("upsideCode")
+    private Integer upsideCode = null;
+
+    public Integer getUpsideCode() {
+        return upsideCode;
+    }
 }

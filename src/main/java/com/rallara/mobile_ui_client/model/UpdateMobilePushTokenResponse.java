@@ -6,4 +6,10 @@ import com.google.gson.annotations.SerializedName;
  * Answer to a push token update.
  */
 public class UpdateMobilePushTokenResponse {
+    @SerializedName("success")
+    private Boolean success = null;
+
+    public Boolean getSuccess() {
+        return success;
+    }
 }

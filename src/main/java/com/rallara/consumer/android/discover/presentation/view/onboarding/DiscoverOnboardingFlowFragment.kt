@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DiscoverOnboardingFlowFragment : BaseFragment(R.layout.fragment_discover_onboarding_flow) {
+class DiscoverOnboardingFlowFragment : Hilt_DiscoverOnboardingFlowFragment(R.layout.fragment_discover_onboarding_flow) {
 
     private val viewModel: OnboardingFlowViewModel by viewModels()
 

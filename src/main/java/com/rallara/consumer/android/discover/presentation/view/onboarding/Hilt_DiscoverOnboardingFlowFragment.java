@@ -45,6 +45,14 @@ public abstract class Hilt_DiscoverOnboardingFlowFragment extends BaseFragment i
    */
   private boolean injected = false;
 
+  Hilt_DiscoverOnboardingFlowFragment() {
+    super();
+  }
+
+  Hilt_DiscoverOnboardingFlowFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
   /**
    * Get the FragmentComponentManager for this Fragment, creating it if needed.
    */
