@@ -17,21 +17,20 @@ import android.view.View;
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Pair;
-import androidx.datastore.preferences.protobuf.o0_2;
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.google.common.base.Optional;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.app.App;
 import com.rallara.consumer.android.databinding.ActivityCameraBinding;
+import com.rallara.consumer.android.detection.RectDetectionContoursStep;
+import com.rallara.consumer.android.detection.RectDetectionFinalStep;
+import com.rallara.consumer.android.detection.RectDetectionMonochromeStep;
 import com.rallara.consumer.android.ext.ContextExtKt;
 import com.rallara.consumer.android.model.MatData;
 import com.rallara.consumer.android.navigation.ActivityNavigator;
 import com.rallara.consumer.android.utils.OpenCVHelper;
 import com.rallara.consumer.android.utils.RxUtils;
-
-import detection.RectDetectionFinalStep;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -297,7 +296,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
      */
     private void initDrawView() {
         unsubscribeOnDestroy(RxUtils.getViewLayoutObservable(binding.cameraDrawViewDv, true)
-                .k(view -> resetDrawView(), new ErrorLoggingConsumer()));
+                .subscribe(view -> resetDrawView(), new ErrorLoggingConsumer()));
     }
 
     /**
@@ -305,9 +304,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
      */
     private Observable<MatData> detectRect(MatData mat) {
         return Observable.just(mat)
-                .i(new o0_2())
-                .i(new p0_2())
-                .i(new RectDetectionFinalStep());
+                .flatMap(new RectDetectionMonochromeStep())
+                .flatMap(new RectDetectionContoursStep())
+                .flatMap(new RectDetectionFinalStep());
     }
 
     private void initFlash() {
@@ -353,17 +352,17 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         // Every preview frame goes into the subject. Conversion, resizing and detection run on the
         // io scheduler through mainAsync, and results come back on the main thread.
         binding.cameraPreviewCpn.setCallback((data, camera) -> cameraDataSubject.onNext(new Pair<>(data, camera)));
-        Observable<MatData> imageMatObservable = cameraDataSubject.i(pair -> OpenCVHelper.getRgbMat(new MatData(), pair.first, pair.second))
-                .i(data -> OpenCVHelper.resize(data, 400.0F, 400.0F))
+        Observable<MatData> imageMatObservable = cameraDataSubject.flatMap(pair -> OpenCVHelper.getRgbMat(new MatData(), pair.first, pair.second))
+                .flatMap(data -> OpenCVHelper.resize(data, 400.0F, 400.0F))
                 .map(data -> {
                      // Ratios map detection on the 400px frame back to the full frame and to the
                      // on-screen preview. Example: a 1080px-high frame resized to 400 gives
                      // resizeRatio 2.7.
-                     data.resizeRatio = (float) data.oriMat.h() / data.resizeMat.h();
-                     data.cameraRatio = (float) binding.cameraPreviewCpn.getMeasuredHeight() / data.oriMat.h();
+                     data.resizeRatio = (float) data.oriMat.height() / data.resizeMat.height();
+                     data.cameraRatio = (float) binding.cameraPreviewCpn.getMeasuredHeight() / data.oriMat.height();
                      return data;
                 })
-                .i(this::detectRect);
+                .flatMap(this::detectRect);
               imageMatObservable.compose(mainAsync()).subscribe(data -> {
                   // A null flag means the activity is paused. A true flag means a capture is in
                   // progress. Either way the frame result is dropped.
@@ -483,7 +482,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
             // Bounds-only decoding reads the dimensions without allocating the full bitmap.
             options.inJustDecodeBounds = true;
-            byte[] byteArray = optionalImageData.c();
+            byte[] byteArray = optionalImageData.get();
             BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
 
             if (options.outHeight < 500 || options.outWidth < 500) {
@@ -606,7 +605,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     };
 
     public void unsubscribeOnDestroy(Disposable disposable) {
-        removeOnDestroy.a(disposable);
+        removeOnDestroy.add(disposable);
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package com.rallara.consumer.android.ext
 
 import android.content.BroadcastReceiver
