@@ -1,5 +1,8 @@
 package com.rallara.mobile.common.api.base
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /** Gives the bearer token of the signed-in user, or null when there is none. */
 fun interface TokenProvider {
@@ -29,4 +32,19 @@ data class UnauthorizedEvent(val url: String)
  */
 object NoSigningCredentials : RequestHeaders, CookieStore {
     override suspend fun invoke(params: Unit): String? = null
+}
+
+/**
+ * Passes the refused requests that [RestApi] reports on to whoever watches them (the app's root,
+ * which then logs the user out). Shared by every client.
+ */
+class UnauthorizedEventWatcher : UnauthorizedWatcher {
+    private val events = MutableSharedFlow<UnauthorizedEvent>(extraBufferCapacity = 16)
+
+    override fun onUnauthorized(event: UnauthorizedEvent) {
+        events.tryEmit(event)
+    }
+
+    /** The refused requests reported from now on. */
+    operator fun invoke(): Flow<UnauthorizedEvent> = events.asSharedFlow()
 }

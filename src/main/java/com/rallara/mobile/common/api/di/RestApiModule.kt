@@ -4,6 +4,8 @@ import com.rallara.mobile.common.api.base.CookieStore
 import com.rallara.mobile.common.api.base.NoSigningCredentials
 import com.rallara.mobile.common.api.base.RequestHeaders
 import com.rallara.mobile.common.api.base.TokenProvider
+import com.rallara.mobile.common.api.base.UnauthorizedEventWatcher
+import com.rallara.mobile.common.api.base.UnauthorizedWatcher
 import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
@@ -30,7 +32,10 @@ val restApiModule = module {
     // The signing key and secret every RestApi reads before a request.
     single<RequestHeaders> { NoSigningCredentials }
     single<CookieStore> { NoSigningCredentials }
-    // The UnauthorizedWatcher every RestApi reports refusals to is the app's one (appModule).
+
+    // One watcher, so the app's root sees the refusals of every client.
+    single { UnauthorizedEventWatcher() }
+    single<UnauthorizedWatcher> { get<UnauthorizedEventWatcher>() }
 
     // The base URL of the service passed as the parameter.
     factory<ApiClientProviderImpl> { params ->
