@@ -7,9 +7,6 @@ package com.rallara.mobile.common.app.di
 // import com.rallara.mobile.common.app.store.AppStoreProvider
 // import com.rallara.mobile.common.app.store.AppStoreSource
 // import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
-import com.rallara.mobile.common.api.base.UnauthorizedWatcher
-import com.rallara.mobile.common.app.UnauthorizedEventWatcher
-import com.rallara.mobile.common.app.UnauthorizedEventWatcherImpl
 import com.rallara.mobile.common.app.UpsideDeepLinkEventWatcher
 import com.rallara.mobile.common.app.UpsideDeepLinkEventWatcherImpl
 import kotlinx.serialization.json.Json
@@ -30,9 +27,6 @@ val appModule = module {
             coerceInputValues = true
         }
     }
-    // One watcher of refused requests: the REST clients report to it, the app's root observes it.
-    single<UnauthorizedEventWatcher> { UnauthorizedEventWatcherImpl() }
-    single<UnauthorizedWatcher> { get<UnauthorizedEventWatcher>() }
     single<UpsideDeepLinkEventWatcher> { UpsideDeepLinkEventWatcherImpl() }
 }
 
