@@ -1,14 +1,19 @@
 package com.rallara.mobile.common.authentication.data.di
 
 import android.app.Activity
-import bx.AndroidAuthenticationHelper
 import com.rallara.mobile.common.authentication.data.cognito.email.EmailDataSource
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.data.datasource.AndroidAuthenticationDataSource
-import cx.DefaultTokenProvider
-import cx.TokenProvider
+import com.rallara.mobile.common.authentication.data.cognito.apple.AppleDataSource
+import com.rallara.mobile.common.authentication.data.cognito.facebook.DefaultTokenProvider
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookTokenProvider
 import com.rallara.mobile.common.authentication.data.datasource.AuthenticationDataSource
+import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorage
+import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorageImpl
+import com.rallara.mobile.common.authentication.data.storage.ClearStorageUseCase
+import com.rallara.mobile.common.storage.KeyValueStore
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val platformAuthenticationDataModule = module {
@@ -17,16 +22,16 @@ val platformAuthenticationDataModule = module {
     // already exist, created with an Activity, before this is first resolved.
     single<AuthenticationDataSource> {
         AndroidAuthenticationDataSource(
-            authenticationDataStore = get(),
+            emailDataSource = get(),
             googleDataSource = get(),
             facebookDataSource = get(),
-            emailDataSource = get(),
-            helper = get(),
+            appleDataSource = get(),
+            authenticationStorage = get(),
         )
     }
 
     // One shared provider, also injected into the Facebook source.
-    single<TokenProvider>() {
+    single<FacebookTokenProvider>() {
         DefaultTokenProvider()
     }
 
@@ -38,7 +43,7 @@ val platformAuthenticationDataModule = module {
         FacebookDataSource(
             activity = activity,
             secretsParser = get(),
-            dataStore = get(),
+            storageRepository = get(),
             socialAuthenticationEventWatcher = get(),
             authenticationEventWatcher = get(),
             tokenProvider = get()
@@ -52,9 +57,19 @@ val platformAuthenticationDataModule = module {
         GoogleDataSource(
             activity = activity,
             secretsParser = get(),
-            dataStore = get(),
+            storageRepository = get(),
             authenticationEventWatcher = get(),
             socialAuthenticationEventWatcher = get()
+        )
+    }
+
+    // Apple's authorization page; its redirect comes back to the activity's new intent.
+    single {
+        AppleDataSource(
+            context = get(),
+            storageRepository = get(),
+            socialAuthenticationEventWatcher = get(),
+            authorizeUrl = "https://appleid.apple.com/auth/authorize"
         )
     }
 
@@ -62,19 +77,28 @@ val platformAuthenticationDataModule = module {
         EmailDataSource(
             context = get(),
             secretsParser = get(),
-            dataStore = get(),
-            authenticationHelper = get()
+            eventWatcher = get(),
+            api = get(),
+            clearStorageUseCase = get(),
+            authenticationStorage = get()
         )
     }
 
-    single() {
-        AndroidAuthenticationHelper(
-            context = get(),
-            secretsParser = get(),
-            dataStorage = get(),
-            authenticationConfig = get(),
-            emailAuthenticationHelper = get(),
-            socialAuthenticationEventWatcher = get()
-        )
+    // AndroidAuthenticationHelper exists nowhere in the tree and nothing resolves it; the email
+    // source takes the API, the storage and the clear-storage use case instead.
+    // single() {
+    //     AndroidAuthenticationHelper(
+    //         context = get(),
+    //         secretsParser = get(),
+    //         dataStorage = get(),
+    //         authenticationConfig = get(),
+    //         emailAuthenticationHelper = get(),
+    //         socialAuthenticationEventWatcher = get()
+    //     )
+    // }
+
+    single<AuthenticationStorage> {
+        AuthenticationStorageImpl(get<KeyValueStore>(named("encryptedPlatformKVStore")))
     }
+    factory { ClearStorageUseCase(get(), get()) }
 }
