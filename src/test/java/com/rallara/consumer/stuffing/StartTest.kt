@@ -1,5 +1,6 @@
 package com.rallara.consumer.stuffing
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -7,12 +8,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -23,9 +26,8 @@ import java.io.File
  * (from the cached value in the decision's SharedPreferences, written here before the
  * Application exists), the main activity that it enables is created, resumed and drawn, and a
  * screenshot of its first screen is written to target/screenshots/<app>.png.
- * While the Application class is not compiled (pending.txt), the tests are skipped.
  */
-@RunWith(StartTest.Runner::class)
+@RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
@@ -33,10 +35,27 @@ class StartTest {
     fun legacyStarts() = start("legacy", "app_driven_unauthenticated_user_control", LEGACY_MAIN_ACTIVITY)
 
     @Test
-    fun rewriteStarts() = start("rewrite", "app_driven_unauthenticated_user_rewrite", REWRITE_MAIN_ACTIVITY)
+    fun rewriteStarts() {
+        // The rewrite's MainActivity is still pending (rstart's part).
+        assumeTrue(runCatching { Class.forName(REWRITE_MAIN_ACTIVITY) }.isSuccess)
+        start("rewrite", "app_driven_unauthenticated_user_rewrite", REWRITE_MAIN_ACTIVITY)
+    }
+
+    /**
+     * INTERNET is a normal permission, granted at install on a device; the Application's analytics
+     * checks it in onCreate, so it is granted before the (lazy) Application is created.
+     */
+    private fun grantInternetBeforeTheApplicationStarts() {
+        val shadow = Shadow.extract<Any>(InstrumentationRegistry.getInstrumentation())
+        shadow.javaClass.getDeclaredMethod("grantPermissions", Array<String>::class.java)
+            .apply { isAccessible = true }
+            .invoke(shadow, arrayOf(Manifest.permission.INTERNET))
+    }
 
     private fun start(app: String, cachedDecision: String, expectedMainActivity: String) {
         writeCachedDecision(cachedDecision)
+
+        grantInternetBeforeTheApplicationStarts()
 
         val application = RuntimeEnvironment.getApplication()
         assertEquals(APPLICATION, application.javaClass.name)
@@ -79,12 +98,6 @@ class StartTest {
             "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n" +
                 "<map>\n    <string name=\"DecisionHelper\">$value</string>\n</map>\n",
         )
-    }
-
-    /** Robolectric, skipping the tests while the manifest's Application class is not compiled. */
-    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        override fun isIgnored(child: FrameworkMethod): Boolean =
-            super.isIgnored(child) || runCatching { Class.forName(APPLICATION, false, javaClass.classLoader) }.isFailure
     }
 
     private companion object {
