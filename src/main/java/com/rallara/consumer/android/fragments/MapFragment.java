@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.fragments;
 
+import com.rallara.consumer.android.activities.ErrorLoggingConsumer;
 import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
@@ -4245,16 +4246,6 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
         initViewModelObservers();
         initVerticalsTabsList();
         initViews();
-    }
-
-    /**
-     * Error handler of the screen's background streams: the error is logged and the stream ends.
-     */
-    private static class ErrorLoggingConsumer implements Consumer<Throwable> {
-        @Override
-        public void accept(Throwable throwable) {
-            Timber.e(throwable);
-        }
     }
 
     public class DetectRestaurantCTAOffersScrollListener extends RecyclerView.OnScrollListener {
