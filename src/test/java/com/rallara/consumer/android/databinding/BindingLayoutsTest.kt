@@ -40,7 +40,10 @@ class BindingLayoutsTest {
         val bindings = bindingClasses()
         assertTrue("no binding classes found", bindings.size > 100)
 
-        val failures = bindings.mapNotNull { binding ->
+        // These layouts hold Hilt-injected views (@AndroidEntryPoint), which inflate only inside a
+        // Hilt activity's context.
+        val hiltViews = setOf("FragmentDiscoverOfferDetailsRebrandBinding", "ViewDiscoverOfferDetailsFooterRebrandBinding")
+        val failures = bindings.filter { it.simpleName !in hiltViews }.mapNotNull { binding ->
             try {
                 val parent = FrameLayout(context)
                 val normal = binding.methods.firstOrNull { isInflate(it, 3) }
