@@ -9,6 +9,9 @@ import android.graphics.Canvas
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.ApplicationStage
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,9 +36,6 @@ import java.io.File
 class StartTest {
     @Test
     fun legacyStarts() {
-        // The legacy App's Firebase start needs the project's Firebase values (google_app_id, ...),
-        // which the app's resources do not hold yet: until then, App.onCreate stops there.
-        assumeTrue(runCatching { Class.forName("com.rallara.consumer.android.R\$string").getField("google_app_id") }.isSuccess)
         start("legacy", "app_driven_unauthenticated_user_control", LEGACY_MAIN_ACTIVITY)
     }
 
@@ -57,10 +57,24 @@ class StartTest {
             .invoke(shadow, arrayOf(Manifest.permission.INTERNET))
     }
 
+    /**
+     * The platform creates the manifest's providers between the Application's attach and its
+     * onCreate; Robolectric does not, so FirebaseInitProvider (which initializes the default
+     * FirebaseApp from the project's values) is set up at that point.
+     */
+    private fun installFirebaseInitProviderBeforeOnCreate() {
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback { app, stage ->
+            if (stage == ApplicationStage.PRE_ON_CREATE) {
+                Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+            }
+        }
+    }
+
     private fun start(app: String, cachedDecision: String, expectedMainActivity: String) {
         writeCachedDecision(cachedDecision)
 
         grantInternetBeforeTheApplicationStarts()
+        installFirebaseInitProviderBeforeOnCreate()
 
         val application = RuntimeEnvironment.getApplication()
         assertEquals(APPLICATION, application.javaClass.name)
