@@ -5,20 +5,22 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.rallara.mobile.common.app.AppComponent.Config as Configuration
+import com.rallara.mobile.common.app.session.SessionManager
 import com.rallara.mobile.common.api.base.UnauthorizedEventWatcher
 import com.rallara.mobile.common.app.store.AppStore
 import com.rallara.mobile.common.util.presentation.component.ScopedComponentContext
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
-import kotlinx.serialization.Serializable
-import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
+import com.rallara.mobile.common.util.deeplink.AppDeepLink
+import dev.ellezo.rinku.DeepLink
 import org.koin.core.component.get
 
 public class AppComponentDefault(
     componentContext: ComponentContext,
-) : ScopedComponentContext(componentContext) {
+) : ScopedComponentContext(componentContext), AppComponent {
 
-    public val navigation: StackNavigation<Configuration> = StackNavigation()
+    override val navigation: StackNavigation<Configuration> = StackNavigation()
 
     public val analytics: AnalyticsTracker = scope.get()
 
@@ -26,9 +28,11 @@ public class AppComponentDefault(
      * Watchers are resolved lazily, so their flows are created only on first use, not during
      * construction.
      */
-    private val authEventFlow by lazy { get<AuthenticationEventWatcher>().invoke() }
+    override val authEvents = lazy { get<AuthenticationEventWatcher>().authEvents() }
 
-    private val unauthorizedEventFlow by lazy { get<UnauthorizedEventWatcher>().invoke() }
+    override val unauthorizedErrors = lazy { get<UnauthorizedEventWatcher>().invoke() }
+
+    override val sessionStates = lazy { get<SessionManager>().states }
 
     private val upsideDeepLinkEvent by lazy { get<UpsideDeepLinkEventWatcher>().invoke() }
 
@@ -43,7 +47,7 @@ public class AppComponentDefault(
      * Configuration serializer. Back presses are not handled here, so the root stack never pops on
      * back.
      */
-    public val screenStack = childStack(
+    override val screenStack = childStack(
         source = navigation,
         serializer = Configuration.serializer(),
         initialStack = { listOf(Configuration.Loading) },
@@ -52,7 +56,24 @@ public class AppComponentDefault(
         childFactory = ::createChild,
     )
 
-    public val storeFlow = appStore.labels
+    override val labels = appStore.labels
+
+    // The take-over screen (outage, forced upgrade) is shown here once takeover/ compiles (pending.txt).
+    override val overlay = AppComponent.Overlay {}
+
+    /**
+     * Links with the app's own scheme name their first screen as the host; web links start with
+     * the path.
+     */
+    override fun resolveDeepLink(link: DeepLink): AppDeepLink {
+        val path = if (link.scheme.startsWith("http")) link.pathSegments else listOf(link.host) + link.pathSegments
+        return AppDeepLink(path, link.parameters).also { appStore.onAction(AppStore.Action.DeepLinkProcessed(it)) }
+    }
+
+    override fun logout(reason: String) {
+        appStore.accept(AppStore.Intent.Logout(reason))
+        appStore.onAction(AppStore.Action.UserSignedOut)
+    }
 
     /**
      * Maps each configuration to its screen, giving it the child context supplied by the stack.
@@ -72,16 +93,4 @@ public class AppComponentDefault(
                 componentContext = childContext,
             )
         }
-
-    @Serializable
-    public sealed class Configuration {
-        @Serializable
-        public data object Loading : Configuration()
-
-        @Serializable
-        public data class Main(val ccpaArgs: CcpaArgs?) : Configuration()
-
-        @Serializable
-        public data object Onboarding : Configuration()
-    }
 }

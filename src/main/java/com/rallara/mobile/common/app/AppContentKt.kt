@@ -9,15 +9,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import auth.AuthEvent
+import com.rallara.mobile.common.authentication.domain.model.AuthEvent
 import com.arkivanov.decompose.router.stack.replaceAll
 import com.rallara.mobile.common.app.store.AppStore
 import com.rallara.mobile.common.authentication.domain.model.LoginReasons
-import deeplink.DeepLink
+import com.rallara.mobile.common.util.deeplink.AppDeepLink as DeepLink
 import dev.ellezo.rinku.DeepLink as RinkuDeepLink
 import dev.ellezo.rinku.compose.ext.DeepLinkListener
-import session.SessionManager
-import theme.AppTheme
+import com.rallara.mobile.common.app.session.SessionManager
+import com.rallara.mobile.common.design.theme.UpsideTheme as AppTheme
 
 @Composable
 fun AppContent(component: AppComponent) {
@@ -49,7 +49,7 @@ fun AppContent(component: AppComponent) {
         if (sessionState == SessionManager.State.ResetRequested) {
             // Drop any pending deep link and return the stack to the main screen.
             deepLinkState.value = null
-            component.navigation.replaceAll(AppComponent.Config.Main)
+            component.navigation.replaceAll(AppComponent.Config.Main())
         }
     }
 
@@ -59,7 +59,7 @@ fun AppContent(component: AppComponent) {
     LaunchedEffect(label) {
         if (label is AppStore.Label.ResetToMain) {
             deepLinkState.value = null
-            component.navigation.replaceAll(AppComponent.Config.Main)
+            component.navigation.replaceAll(AppComponent.Config.Main())
         }
     }
 

@@ -88,6 +88,7 @@ class DiscoveryViewModelTest {
                 override fun track(event: AnalyticsEvent) = Unit
                 override fun identify(userId: String) = Unit
                 override fun alias(userId: String) = Unit
+                override fun reset() = Unit
                 override fun sessionId() = "s"
             },
             null,

@@ -1,28 +1,29 @@
 package com.rallara.mobile.common.app.store
 
-import analytics.DeepLinkAnalyticsEvent
-import analytics.ResetAnalytics
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.DeepLinkAnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.ResetAnalytics
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
-import feedback.UserFeedbackManager
+import com.rallara.mobile.common.feedback.domain.UserFeedbackManager
 import io.ktor.http.URLBuilder
-import io.ktor.http.URLProtocol
 import io.ktor.http.parametersOf
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper as ActionBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
+import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.StoreFactory
-import navigation.ObserveResetToMainUseCase
-import user.GetUserUuidUseCase
-import user.LogoutUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.LogoutUseCase
+import com.rallara.mobile.common.main.usecase.ObserveResetToMainUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class AppStoreProvider(
     storeFactory: StoreFactory,
     observeResetToMainUseCase: ObserveResetToMainUseCase,
-    mainContext: b_2,
+    mainContext: CoroutineDispatcher,
     analyticsTracker: AnalyticsTracker,
     userFeedbackManager: UserFeedbackManager,
     getUserUuidUseCase: GetUserUuidUseCase,
@@ -80,7 +81,7 @@ class AppStoreProvider(
                                 // The message goes to the reducer before tracker and feedback
                                 // calls, so state holds the UUID even if those calls fail.
                                 dispatch(Msg.UpdateUserUuid(uuid))
-                                analyticsTracker.setUser(uuid)
+                                analyticsTracker.identify(uuid)
                                 userFeedbackManager.identify(uuid)
                             }
                     }
@@ -90,33 +91,38 @@ class AppStoreProvider(
         ) {
             // Runs outside the executor, reading the tracker directly rather than through an
             // intent.
-            override fun onAction(analyticEvent: AppStore.AnalyticEvent) {
+            override fun onAction(action: AppStore.Action) {
                 val tracker = analyticsTracker
                 val state = state
-                when(analyticEvent) {
-                    is AppStore.AnalyticEvent.DeepLinkProcessed -> {
-                        val link = analyticEvent.deepLink
+                when(action) {
+                    is AppStore.Action.DeepLinkProcessed -> {
+                        val link = action.deepLink
                         val parameters = link.parameters
-                        // Rebuilds the link with every parameter as a single value
+                        // Rebuilds the link's path with every parameter as a single value
                         val affiliateUrl = URLBuilder(
-                            protocol = URLProtocol(link.scheme, 0),
-                            host = link.host,
-                            pathSegments = link.pathSegments,
+                            pathSegments = link.path,
                             parameters = parametersOf(parameters.mapValues { listOf(it.value) }),
                         ).buildString()
-                        tracker.analytics.trackDeepLink(DeepLinkAnalyticsEvent(
+                        tracker.track(DeepLinkAnalyticsEvent(
                             offerCategory = parameters["offerCategory"],
                             offerUuid = parameters["offerUuid"],
-                            px = link.px,
+                            px = parameters["px"],
                             promoCode = parameters["promoCode"] ?: parameters["upsidePromotionCode"],
                             siteUuid = parameters["siteUuid"],
                             affiliateUrl = affiliateUrl
                         ))
                     }
-                    is AppStore.AnalyticEvent.UserSignedOut -> {
-                        tracker.analytics.trackReset(ResetAnalytics(0))
+                    is AppStore.Action.UserSignedOut -> {
+                        tracker.track(ResetAnalytics(0))
                     }
                 }
             }
+        }
+}
+
+private class ReducerImpl : Reducer<AppStore.State, AppStoreProvider.Msg> {
+    override fun AppStore.State.reduce(msg: AppStoreProvider.Msg): AppStore.State =
+        when (msg) {
+            is AppStoreProvider.Msg.UpdateUserUuid -> copy(userUuid = msg.userUuid)
         }
 }

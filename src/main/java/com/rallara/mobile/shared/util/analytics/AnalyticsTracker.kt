@@ -17,6 +17,9 @@ interface AnalyticsTracker {
     fun identify(userId: String)
     fun alias(userId: String)
 
+    /** Forgets the user, so later events are not tied to them. */
+    fun reset()
+
     /** The id of this run of the app, the same for every event sent in it. */
     fun sessionId(): String
 }
@@ -38,6 +41,10 @@ class AnalyticsTrackerImpl(private val analytics: Analytics) : AnalyticsTracker 
 
     override fun alias(userId: String) {
         analytics.alias(userId)
+    }
+
+    override fun reset() {
+        analytics.reset()
     }
 
     override fun sessionId(): String = sessionId

@@ -6,7 +6,7 @@ import com.rallara.mobile.common.api.di.restApiModule
 import com.rallara.mobile.common.app.di.appModule
 // import com.rallara.mobile.common.app.di.appModulesBridgeModule
 import com.rallara.mobile.common.app.di.appPlatformModule
-// import com.rallara.mobile.common.app.di.appPresentationModule
+import com.rallara.mobile.common.app.di.appPresentationModule
 import com.rallara.mobile.common.authentication.data.di.authenticationDataModule
 import com.rallara.mobile.common.authentication.domain.di.authenticationDomainModule
 import com.rallara.mobile.common.cashout.data.di.cashoutDataModule
@@ -81,7 +81,6 @@ import com.rallara.mobile.shared.util.analytics.analyticsPlatformModule
 import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
 import com.rallara.mobile.common.storerating.presentation.StoreRatingNavigator
 import com.rallara.mobile.common.app.startup.AppInitializer
-import com.rallara.mobile.common.app.AppComponent
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -141,7 +140,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                 listOf(
                     appModule,
                     // appModulesBridgeModule,
-                    // appPresentationModule,
+                    appPresentationModule,
                     authenticationDomainModule,
                     authenticationDataModule,
                     // mainPresentationModule,

@@ -16,6 +16,9 @@ interface AuthenticationEventWatcher {
 
     /** The events emitted from now on. */
     operator fun invoke(): Flow<AuthenticationEvent>
+
+    /** The data sources' reports published from now on. */
+    fun authEvents(): Flow<AuthEvent>
 }
 
 class AuthenticationEventWatcherImpl : AuthenticationEventWatcher {
@@ -25,7 +28,10 @@ class AuthenticationEventWatcherImpl : AuthenticationEventWatcher {
         events.tryEmit(event)
     }
 
+    private val published = MutableSharedFlow<AuthEvent>(extraBufferCapacity = 16)
+
     override fun publish(event: AuthEvent) {
+        published.tryEmit(event)
         when (event) {
             AuthEvent.SignIn, AuthEvent.SignUp -> emit(AuthenticationEvent.SIGNED_IN)
             is AuthEvent.SignedOut -> emit(AuthenticationEvent.LOGOUT)
@@ -34,4 +40,6 @@ class AuthenticationEventWatcherImpl : AuthenticationEventWatcher {
     }
 
     override fun invoke(): Flow<AuthenticationEvent> = events.asSharedFlow()
+
+    override fun authEvents(): Flow<AuthEvent> = published.asSharedFlow()
 }
