@@ -1,7 +1,4 @@
 package com.rallara.mobile.common
 
 /** The platform the shared code runs on. */
-enum class AppPlatform {
-    ANDROID,
-    IOS,
-}
+enum class AppPlatform { ANDROID, IOS }

@@ -4,6 +4,8 @@ import com.rallara.mobile.common.authentication.data.cognito.SocialAuthenticatio
 import com.rallara.mobile.common.authentication.data.cognito.SocialAuthenticationEventWatcherImpl
 import com.rallara.mobile.common.authentication.domain.usecase.AddLoginReasonUseCase
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationStateUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.ResetPasswordUseCase
 import com.rallara.mobile.common.authentication.domain.usecase.ClearLoginReasonsUseCase
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcherImpl
@@ -56,4 +58,7 @@ val authenticationDomainModule = module {
     // The login reasons are kept in the plain (not encrypted) key-value store.
     factory { AddLoginReasonUseCase(get<KeyValueStore>(named("platformKVStore"))) }
     factory { ClearLoginReasonsUseCase(get<KeyValueStore>(named("platformKVStore"))) }
+    // Email sign-in and sign-up, and the password reset of the onboarding screens.
+    factory { AuthenticationUseCase(get()) }
+    factory { ResetPasswordUseCase(get()) }
 }

@@ -1,7 +1,9 @@
 package com.rallara.mobile.common.promocode.data.api
 
 import com.rallara.mobile.common.api.base.HttpResponseData
+import com.rallara.mobile.common.api.base.RequestSigner
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.exceptions.HttpRequestException
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import io.ktor.client.request.HttpRequestBuilder
@@ -20,48 +22,45 @@ import java.io.IOException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import com.rallara.mobile.common.util.logging.log
-import models.ApiResponse
-import models.ClaimPromoCodeRequest
-import models.ClaimedPromoCode
-import promocode.CameraAction
-import signing.createSignedHeaders
+import com.rallara.mobile.common.promocode.data.models.ApiResponse
+import com.rallara.mobile.common.promocode.data.models.ClaimPromoCodeRequest
+import com.rallara.mobile.common.promocode.data.models.ClaimedPromoCode
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class PromoCodeRestApi(
     private val restApi: RestApi,
     private val getUserUuidUseCase: GetUserUuidUseCase
-) : CameraAction {
+) : PromoCodeApi {
 
     @OptIn(InternalSerializationApi::class)
     override suspend fun promoCodeClaimPost(activationCode: String): ApiResponse<List<ClaimedPromoCode>> {
         val url = "promo/${activationCode}/claim"
         val requestBody = ClaimPromoCodeRequest(getUserUuidUseCase())
         val httpResponseData = runCatching {
-            val client = restApi.httpClient.getClient()
+            val client = restApi.jsonClient.instance
             val request = HttpRequestBuilder()
             request.method = HttpMethod.Post
 
             // The base URL holds the host, optionally followed by a path prefix
-            val baseUrl = restApi.getBaseUrl(Unit)
+            val baseUrl = restApi.getBaseUrlUseCase(Unit)
             val host = baseUrl.substringBefore("/")
             // With a base URL of "api.example/v2" and url "promo/ABC/claim", the path becomes
             // "v2/promo/ABC/claim"; without a slash the claim path is used alone.
             val path = if (baseUrl.contains("/")) baseUrl.substringAfter("/") + "/" + url else url
             request.url {
-                protocol = URLProtocol.HTTPS
+                protocol = ApiEnvironment.protocol(baseUrl)
                 this.host = host
                 encodedPath = path
             }
 
-            val signingKey = restApi.getSigningKey?.invoke(Unit)
-            val signingSecret = restApi.getSigningSecret?.invoke(Unit)
+            val signingKey = restApi.requestHeaders?.invoke(Unit)
+            val signingSecret = restApi.cookieStore?.invoke(Unit)
             // Signed headers replace the bearer token only when both key and secret are present;
             // otherwise the request falls back to the access token, or goes out with neither.
             if (signingKey != null && signingSecret != null) {
                 // The signature covers the unprefixed url and the same JSON body that is sent, so
                 // the body passed here must stay identical to the one set below.
-                val signedHeaders = createSignedHeaders(
+                val signedHeaders = RequestSigner.sign(
                     baseUrl,
                     url,
                     request.url.clone().build().parameters.toMap(),
@@ -69,15 +68,9 @@ class PromoCodeRestApi(
                     request.method,
                     Json.encodeToString(ClaimPromoCodeRequest::class.serializer(), requestBody)
                 )
-                request.headers {
-                    signedHeaders.headers.forEach { (key, value) ->
-                        log("Adding header: $key: $value")
-                        // A header with a null value is still sent, with an empty string.
-                        append(key, value ?: "")
-                    }
-                }
+                request.headers { appendAll(signedHeaders.headers) }
             } else {
-                restApi.getAccessToken?.invoke(Unit)
+                restApi.tokenProvider?.invoke(Unit)
                     ?.let {
                         request.headers { append("Authorization", "Bearer $it") }
                     }
@@ -86,7 +79,7 @@ class PromoCodeRestApi(
             request.contentType(ContentType.Application.Json)
             request.setBody(requestBody)
 
-            request.headers { append("App-Version", restApi.appUpdateHelper.appVersion) }
+            request.headers { append("App-Version", restApi.appVersion.value) }
 
             val httpResponse = HttpStatement(request, client).execute()
             HttpResponseData<ApiResponse<List<ClaimedPromoCode>>>(
@@ -102,6 +95,6 @@ class PromoCodeRestApi(
 
         // Status and body interpretation is left to the shared parser, which receives the response
         // typed as a list of claimed codes.
-        return restApi.parseResponse(httpResponseData)
+        return restApi.getOrThrow(httpResponseData)
     }
 }

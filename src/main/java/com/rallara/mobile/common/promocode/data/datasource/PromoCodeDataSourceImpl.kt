@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.promocode.data.datasource
 
-import promocodeapi.PromoCodeApi
-import promocodedatasource.PromoCodeDataSource
+import com.rallara.mobile.common.promocode.data.api.PromoCodeApi
 
 /** Implementation of [PromoCodeDataSource] backed by [PromoCodeApi]. */
 class PromoCodeDataSourceImpl(
@@ -9,9 +8,10 @@ class PromoCodeDataSourceImpl(
 ) : PromoCodeDataSource {
 
     /**
-     * Returns only the count field of the API response; any other response data is dropped here.
+     * Returns only the result code of the API response (0 when it has none); any other response
+     * data is dropped here.
      */
     override suspend fun claimPromoCode(promoCode: String): Int {
-        return promoCodeApi.claimPromoCode(promoCode = promoCode).count
+        return promoCodeApi.promoCodeClaimPost(activationCode = promoCode).upsideCode ?: 0
     }
 }

@@ -1,15 +1,17 @@
 package com.rallara.mobile.common.promocode.data.di
 
-import apiservice.CashoutApiServiceDefinition
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.promocode.data.api.PromoCodeApi
 import com.rallara.mobile.common.promocode.data.api.PromoCodeRestApi
+import com.rallara.mobile.common.promocode.data.datasource.PromoCodeDataSource
 import com.rallara.mobile.common.promocode.data.datasource.PromoCodeDataSourceImpl
+import com.rallara.mobile.common.promocode.data.repository.PromoCodeRepositoryImpl
+import com.rallara.mobile.common.promocode.domain.repository.PromoCodeRepository
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import promocodeapi.PromoCodeApi
-import promocodedatasource.PromoCodeDataSource
-import promocodedomain.PromoCodeRepository
-import promocoderepository.PromoCodeRepositoryImpl
-import restapi.RestApiFactory
 
 /**
  * All three bindings are singletons: one data source, repository and API client for the whole app.
@@ -23,9 +25,9 @@ val promoCodeDataModule = module {
     }
     // Uses the cashout service definition, so promo code calls go to the same service as cashout.
     single<PromoCodeApi> {
-        // The RestApi instance is resolved with parameters built from the service definition
+        // The RestApi instance is resolved with the cashout service's base URL
         PromoCodeRestApi(
-            get<RestApi> { RestApiFactory.createParameters(this, get<CashoutApiServiceDefinition>()) },
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) },
             get()
         )
     }

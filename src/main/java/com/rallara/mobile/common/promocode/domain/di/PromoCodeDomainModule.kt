@@ -1,9 +1,9 @@
 package com.rallara.mobile.common.promocode.domain.di
 
 import org.koin.dsl.module
-import promocoderepository.PromoCodeRepository
-import promocodeusecase.PromoCodeUseCase
-import promocodeusecase.PromoCodeUseCaseImpl
+import com.rallara.mobile.common.promocode.domain.repository.PromoCodeRepository
+import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
+import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCaseImpl
 
 /**
  * Use cases are factories, so every injection gets a fresh PromoCodeUseCaseImpl; the repository

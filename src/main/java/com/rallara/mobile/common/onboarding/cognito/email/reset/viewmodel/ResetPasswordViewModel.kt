@@ -1,42 +1,41 @@
 package com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel
 
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
-import com.rallara.mobile.common.util.domain.usecase.runAsync
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import oa0.AnalyticEvent
-import oa0.ResetPasswordState
+import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordMvi.AnalyticEvent
 import com.arkivanov.decompose.ComponentContext
-import qy.ResetPasswordUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.ResetPasswordUseCase
 
 class ResetPasswordViewModel constructor(
     componentContext: ComponentContext,
     ioContext: CoroutineDispatcher,
     private val resetPasswordUseCase: ResetPasswordUseCase,
     private val analyticsTracker: AnalyticsTracker,
-) : MviViewModel<ResetPasswordState, ResetPasswordIntent, ResetPasswordAction>(
+) : MviViewModel<ResetPasswordState, ResetPasswordIntent, ResetPasswordAction, ResetPasswordEvent>(
     initialState = ResetPasswordState(),
     componentContext = componentContext
 ) {
     private val ioContext: CoroutineContext = ioContext
 
-    override suspend fun executeIntent(
-        action: MviViewModel.MviEmitter<ResetPasswordAction>,
+    override suspend fun processIntent(
+        action: MviViewModel.ActionHandler<ResetPasswordAction>,
         intent: ResetPasswordIntent,
     ) {
         when (intent) {
             is ResetPasswordIntent.EmailChanged -> {
-                action.dispatch(ResetPasswordAction.TextChanged(intent.email))
+                action.handle(ResetPasswordAction.TextChanged(intent.email))
             }
             ResetPasswordIntent.Submit -> {
-                action.dispatch(ResetPasswordAction.Loading)
+                action.handle(ResetPasswordAction.Loading)
                 // Loading is dispatched before the call so isLoading is set while the request
                 // runs; the email is read from the state at submit time, not from the intent.
-                action.dispatch(performResetPassword(state.value.email.value.text))
+                action.handle(performResetPassword(stateFlow.value.email.text))
             }
-            ResetPasswordIntent.Back -> action.dispatch(ResetPasswordAction.NavigateBack)
+            ResetPasswordIntent.Back -> action.handle(ResetPasswordAction.NavigateBack)
         }
     }
 
@@ -61,7 +60,7 @@ class ResetPasswordViewModel constructor(
                 )
                 // This reducer branch also emits a one-off NavigateBack event besides returning
                 // the new state, so the error dialog is hidden when leaving.
-                sendEvent(ResetPasswordEvent.NavigateBack)
+                fireEvent(ResetPasswordEvent.NavigateBack)
                 newState
             }
         }
@@ -71,10 +70,11 @@ class ResetPasswordViewModel constructor(
         return try {
             // Runs the use case in the view model's scope on ioContext; await suspends this intent
             // until the result arrives.
-            val result = resetPasswordUseCase.runAsync(
-                param = ResetPasswordUseCase.Params(email = email),
-                coroutineScope = scope,
-                ioContext = ioContext,
+            val result = UseCaseRunner.runAsync(
+                resetPasswordUseCase,
+                ResetPasswordUseCase.Params(email = email),
+                scope,
+                ioContext,
             ).await()
 
             when (result) {
@@ -89,8 +89,6 @@ class ResetPasswordViewModel constructor(
     }
 
     fun trackEvent(analyticEvent: AnalyticEvent) {
-        // The current state is passed with each event, so tracked data reflects the screen at the
-        // moment of tracking.
-        analyticsTracker.track(state.value, analyticEvent)
+        analyticsTracker.track(analyticEvent)
     }
 }

@@ -2,15 +2,14 @@ package com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel
 
 import com.rallara.mobile.common.onboarding.cognito.email.models.EmailAuthUIError
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import auth.AuthenticationEvent
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationEvent
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.arkivanov.decompose.ComponentContext
-import signin.SignInUiState
-import validation.EmailValidator
-import usecase.AuthenticationUseCase
-import usecase.ClearLoginReasonsUseCase
+import com.rallara.mobile.common.util.validation.EmailValidator
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.ClearLoginReasonsUseCase
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 
 class SignInViewModel(
@@ -43,12 +42,12 @@ class SignInViewModel(
             SignInAction.SignInSuccessAction -> {
                 clearLoginReasonsUseCase.invoke()
                 trackAnalyticEvent(SignInAnalyticEvent.SignInSucceeded)
-                fireEvent(SignInEffect.PageLoadedAction)
+                fireEvent(SignInEffect.SignedIn)
                 updatedState = updatedState.copy(isLoading = false)
             }
 
-            SignInAction.HelpRequestedAction -> fireEvent(SignInEffect.NoOpAction)
-            SignInAction.ForgotPasswordAction -> fireEvent(SignInEffect.ShowErrorAction)
+            SignInAction.HelpRequestedAction -> fireEvent(SignInEffect.Help)
+            SignInAction.ForgotPasswordAction -> fireEvent(SignInEffect.ForgotPassword)
         }
         return updatedState
     }
@@ -56,7 +55,7 @@ class SignInViewModel(
     /**
      * Intents are turned into actions here; reduce only applies them.
      */
-    override suspend fun executeIntent(handler: MviViewModel.ActionHandler<SignInAction>, intent: SignInIntent) {
+    override suspend fun processIntent(handler: MviViewModel.ActionHandler<SignInAction>, intent: SignInIntent) {
         when (intent) {
             is SignInIntent.PasswordChangedIntent -> handler.handle(SignInAction.PasswordChangedAction(intent.value))
             is SignInIntent.EmailChangedIntent -> {
@@ -115,7 +114,7 @@ class SignInViewModel(
             if (EmailValidator.isValid(token)) {
                 if (password.isNotEmpty()) {
 
-                    val authRequest = AuthenticationRequest.Cognito.EmailPassword(
+                    val authRequest = AuthenticationRequest.Email.SignIn(
                         email = token,
                         password = password
                     )
@@ -127,15 +126,15 @@ class SignInViewModel(
                             // On success the SignedIn event is emitted and the user is identified
                             // for analytics before the success action reaches reduce. There it
                             // clears login reasons and fires the page-loaded effect.
-                            authenticationEventWatcher.emit(AuthenticationEvent.SignedIn)
-                            analyticsTracker.identify(userId = result.userId)
+                            authenticationEventWatcher.emit(AuthenticationEvent.SIGNED_IN)
+                            analyticsTracker.identify(userId = result.userUuid)
                             SignInAction.SignInSuccessAction
                         }
 
                         is AuthenticationResult.Failure -> {
                             // A null failure message becomes an empty string, so BackendError
                             // always gets a non-null message here.
-                            SignInAction.ErrorAction(EmailAuthUIError.BackendError(result.code, result.message ?: ""))
+                            SignInAction.ErrorAction(EmailAuthUIError.BackendError(result.errorCode, result.errorMessage ?: ""))
                         }
 
                         else -> SignInAction.ErrorAction(EmailAuthUIError.BackendError())
@@ -148,7 +147,7 @@ class SignInViewModel(
             }
         } catch (e: Throwable) {
             // Any failure during sign-in is reported as a backend error carrying its message
-            SignInAction.ErrorAction(EmailAuthUIError.BackendError(throwableMessage = e.message))
+            SignInAction.ErrorAction(EmailAuthUIError.BackendError(message = e.message))
         }
     }
 

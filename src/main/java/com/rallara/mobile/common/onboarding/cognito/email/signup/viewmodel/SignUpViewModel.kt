@@ -4,21 +4,20 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.rallara.mobile.common.AppPlatform
 import com.rallara.mobile.common.onboarding.cognito.email.models.EmailAuthUIError
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.MviEmitter
-import tracking.AppsFlyerConversionTracker
-import auth.AccountExistsCode
-import auth.AuthenticationEvent
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.ActionHandler
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerConversionTracker
+import com.rallara.mobile.common.authentication.domain.model.AccountExistsCode
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationEvent
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
 import com.arkivanov.decompose.ComponentContext
-import usecase.AuthenticationUseCase
-import usecase.ClearLoginReasonsUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.ClearLoginReasonsUseCase
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
-import config.AppConfig
+import com.rallara.mobile.common.app.config.AppConfig
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import validation.EmailValidator
-import uistate.SignUpState
+import com.rallara.mobile.common.util.validation.EmailValidator
 
 public class SignUpViewModel(
     componentContext: ComponentContext,
@@ -27,7 +26,7 @@ public class SignUpViewModel(
     public val analyticsTracker: AnalyticsTracker,
     private val authenticationEventWatcher: AuthenticationEventWatcher,
     private val appsFlyerConversionTracker: AppsFlyerConversionTracker,
-) : MviViewModel<SignUpState, SignUpIntent, SignUpAction, EarningsCashBackFromReferrerObserver>(
+) : MviViewModel<SignUpState, SignUpIntent, SignUpAction, SignUpEvent>(
     componentContext = componentContext,
     initialState = SignUpState(
         email = TextFieldValue(),
@@ -77,7 +76,7 @@ public class SignUpViewModel(
             is SignUpAction.Dismissed -> {
                 clearLoginReasonsUseCase.invoke()
                 trackAnalyticsEvent(SignUpAnalyticEvent.Dismissed)
-                fireEvent(EarningsCashBackFromReferrerObserver.ShowErrorAction)
+                fireEvent(SignUpEvent.SignedUp)
                 state.copy(isLoading = false)
             }
 
@@ -87,7 +86,7 @@ public class SignUpViewModel(
 
             is SignUpAction.Navigate -> {
                 trackAnalyticsEvent(SignUpAnalyticEvent.Navigate)
-                fireEvent(EarningsCashBackFromReferrerObserver.PageLoadedAction)
+                fireEvent(SignUpEvent.Navigate)
                 state
             }
 
@@ -100,38 +99,38 @@ public class SignUpViewModel(
         }
     }
 
-    override suspend fun processIntent(emitter: MviEmitter<SignUpAction>, intent: SignUpIntent) {
+    override suspend fun processIntent(emitter: ActionHandler<SignUpAction>, intent: SignUpIntent) {
         when (intent) {
             is SignUpIntent.EmailChangedIntent -> {
-                emitter(SignUpAction.EmailChanged(intent.email))
+                emitter.handle(SignUpAction.EmailChanged(intent.email))
 
                 // This only ever sets the flag to true. An invalid email leaves any earlier value
                 // in place; SubmitIntent recomputes it either way.
                 if (EmailValidator.isValid(intent.email.text)) {
-                    emitter(SignUpAction.SetEmailValid(true))
+                    emitter.handle(SignUpAction.SetEmailValid(true))
                 }
             }
 
             is SignUpIntent.DismissIntent -> {
-                emitter(SignUpAction.PasswordChanged(intent.password))
+                emitter.handle(SignUpAction.PasswordChanged(intent.password))
             }
 
             is SignUpIntent.SubmitIntentInit -> {
-                emitter(SignUpAction.Navigate)
+                emitter.handle(SignUpAction.Navigate)
             }
 
             is SignUpIntent.EmailFocusIntent -> {
-                emitter(SignUpAction.EmailFocused(isFocused = intent.isFocused))
+                emitter.handle(SignUpAction.EmailFocused(isFocused = intent.isFocused))
             }
 
             is SignUpIntent.SubmitIntent -> {
                 // Recomputed from the stored email text, so submitting can also set the flag back
                 // to false.
-                emitter(SignUpAction.SetEmailValid(EmailValidator.isValid(stateFlow.value.email.text)))
+                emitter.handle(SignUpAction.SetEmailValid(EmailValidator.isValid(stateFlow.value.email.text)))
             }
 
             is SignUpIntent.UserAtOfferSiteParams -> {
-                emitter(SignUpAction.ClearError)
+                emitter.handle(SignUpAction.ClearError)
             }
 
             is SignUpIntent.Submit -> {
@@ -141,7 +140,7 @@ public class SignUpViewModel(
                         passwordFulfilled = isFormValid()
                     )
                 )
-                emitter(SignUpAction.Loading)
+                emitter.handle(SignUpAction.Loading)
 
                 // Read after Loading was emitted, so these are the latest state values at submit
                 // time, not values carried by the intent.
@@ -151,7 +150,7 @@ public class SignUpViewModel(
                     email = email,
                     password = password
                 )
-                emitter(signUpAction)
+                emitter.handle(signUpAction)
             }
         }
     }
@@ -196,28 +195,27 @@ public class SignUpViewModel(
                     is AuthenticationResult.Success -> {
                         // The conversion is reported before the success event and the analytics
                         // alias and identify calls. Alias runs before identify, both with the new
-                        // uid.
-                        appsFlyerConversionTracker.trackConversion(result.authType, result.uid, true)
-                        authenticationEventWatcher.onEvent(AuthenticationEvent.Success)
-                        analyticsTracker.alias(result.uid)
-                        analyticsTracker.identify(result.uid)
+                        // user's uuid.
+                        appsFlyerConversionTracker.trackAuthentication(email, result.userUuid, true)
+                        authenticationEventWatcher.emit(AuthenticationEvent.SIGNED_IN)
+                        analyticsTracker.alias(result.userUuid)
+                        analyticsTracker.identify(result.userUuid)
                         // Dismissed is also the success outcome: its reducer clears login reasons,
                         // tracks the dismissal and turns loading off.
                         SignUpAction.Dismissed
                     }
 
                     is AuthenticationResult.Failure -> {
-                        appsFlyerConversionTracker.trackConversion(result.authType, null, false)
-                        // On failure the uid field carries an account-exists marker. A recognised
-                        // marker fires its own event. Otherwise, including a null uid, the result
-                        // is a BackendError with the error code, or an empty code when there is
-                        // none.
-                        val accountExistsCode = mapAccountExistsCode(result.uid)
+                        appsFlyerConversionTracker.trackAuthentication(email, null, false)
+                        // On failure the error message may be an account-exists marker. A
+                        // recognised marker fires its own event. Otherwise, including a null
+                        // message, the result is a BackendError with the error code.
+                        val accountExistsCode = mapAccountExistsCode(result.errorMessage)
                         if (accountExistsCode != null) {
-                            fireEvent(EarningsCashBackFromReferrerObserver.NoOpAction(accountExistsCode))
+                            fireEvent(SignUpEvent.AccountExists(accountExistsCode))
                             SignUpAction.AccountExists
                         } else {
-                            SignUpAction.Error(EmailAuthUIError.BackendError(code = result.errorCode.orEmpty()))
+                            SignUpAction.Error(EmailAuthUIError.BackendError(code = result.errorCode))
                         }
                     }
 
@@ -225,7 +223,7 @@ public class SignUpViewModel(
                 }
             }
         } catch (e: Throwable) {
-            SignUpAction.Error(EmailAuthUIError.BackendError(description = e.message))
+            SignUpAction.Error(EmailAuthUIError.BackendError(message = e.message))
         }
     }
 
@@ -237,8 +235,8 @@ public class SignUpViewModel(
         /**
          * Matches the exact, case-sensitive strings. Any other value, or null, maps to null.
          */
-        private fun mapAccountExistsCode(uid: String?): AccountExistsCode? {
-            return when (uid) {
+        private fun mapAccountExistsCode(marker: String?): AccountExistsCode? {
+            return when (marker) {
                 "ACCOUNT_EXISTS_APPLE" -> AccountExistsCode.Apple
                 "ACCOUNT_EXISTS_EMAIL" -> AccountExistsCode.Email
                 "ACCOUNT_EXISTS_FACEBOOK" -> AccountExistsCode.Facebook

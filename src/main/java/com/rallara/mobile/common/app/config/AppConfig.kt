@@ -1,0 +1,8 @@
+package com.rallara.mobile.common.app.config
+
+import com.rallara.mobile.common.AppPlatform
+
+/** What the shared code knows of the app it runs in. */
+object AppConfig {
+    val appPlatform: AppPlatform = AppPlatform.ANDROID
+}
