@@ -327,6 +327,8 @@ public final class BackendServer implements AutoCloseable {
             answer.addProperty("withdrawn_amount", amount);
             return answer;
         });
+        // The rewrite's user service: the signed-in user's account (names, email, balance).
+        route("GET", "/cashout/user/{userId}", c -> userJson(user(c)));
         route("GET", "/cashout/user/{userId}/cash_outs/destinations", c -> {
             JsonArray destinations = new JsonArray();
             for (JsonObject d : user(c).cashoutDestinations) {

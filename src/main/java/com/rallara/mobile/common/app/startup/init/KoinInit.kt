@@ -34,8 +34,8 @@ import com.rallara.mobile.common.invitefriends.domain.di.inviteFriendsDomainModu
 // import com.rallara.mobile.common.invitefriends.presentation.di.inviteFriendsPresentationModule
 // import com.rallara.mobile.common.local.notification.domain.di.localNotificationDomainModule
 // import com.rallara.mobile.common.local.notification.presentation.di.localNotificationPresentationModule
-// import com.rallara.mobile.common.location.data.di.locationDataModule
-// import com.rallara.mobile.common.location.domain.di.locationDomainModel as locationDomainModule
+import com.rallara.mobile.common.location.data.di.locationDataModule
+import com.rallara.mobile.common.location.domain.di.locationDomainModel as locationDomainModule
 // import com.rallara.mobile.common.main.data.di.mainDataModule
 // import com.rallara.mobile.common.main.di.mainDomainModule
 // import com.rallara.mobile.common.main.presentation.di.mainPresentationModule
@@ -66,7 +66,7 @@ import com.rallara.mobile.common.support.di.supportModule
 // import com.rallara.mobile.common.transactreceipt.data.di.transactReceiptDataModule
 // import com.rallara.mobile.common.transactreceipt.domain.di.transactReceiptDomainModule
 // import com.rallara.mobile.common.transactreceipt.presentation.di.transactReceiptPresentationModule
-// import com.rallara.mobile.common.user.data.di.userDataModule
+import com.rallara.mobile.common.user.data.di.userDataModule
 import com.rallara.mobile.common.user.domain.di.userDomainModule
 // import com.rallara.mobile.common.util.appsflyer.di.appsFlyerModule
 // import com.rallara.mobile.common.util.di.deeplinkDiModule
@@ -170,14 +170,14 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     splashPresentationModule,
                     platformCommonModule,
                     // permissionModule,
-                    // userDataModule,
+                    userDataModule,
                     userDomainModule,
                     // profileDomainModule,
                     // pwgcDomainModule,
                     // profilePresentationModule,
                     // profileDataModule,
-                    // locationDomainModule,
-                    // locationDataModule,
+                    locationDomainModule,
+                    locationDataModule,
                     // promoCodeModule,
                     // promoCodeDomainModule,
                     // fuelDataModule,

@@ -4,9 +4,11 @@ import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.discovery.domain.model.DeepLinkData
 import com.rallara.mobile.common.discovery.domain.usecase.GetOfferExpiryUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.OfferInvalidationWatcher
+import com.rallara.mobile.common.discovery.domain.usecase.SafeGetUserProfileHandler
 import com.rallara.mobile.common.discovery.domain.usecase.UpsideDeepLinkEvent
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.SafeOfferSearchHandler
+import com.rallara.mobile.common.user.data.datasource.ProfileDataSource
 import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 
@@ -19,6 +21,7 @@ val discoveryPresentationModule = module {
     factory { GetOfferExpiryUseCase() }
     factory { OfferInvalidationWatcher() }
     factory { SafeOfferSearchHandler(get()) }
+    factory { SafeGetUserProfileHandler(get<ProfileDataSource>()) }
     single { UpsideDeepLinkEvent() }
     factory { params ->
         DiscoveryViewModel(

@@ -4,30 +4,27 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
 import java.util.concurrent.Executor
+import com.rallara.mobile.common.location.domain.model.LocationData
+import com.rallara.mobile.common.util.logging.Logger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import o10.LocationProvider
-import o10.LocationUpdatesCallback
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
 import org.koin.core.component.inject
-import p10.LocationData
-import w60.DispatcherProvider
-import z60.AppLog
 
 internal class LocationProviderImpl : LocationProvider, KoinComponent {
     private val locationClient by inject<FusedLocationProviderClient>()
-    private val dispatcher = get<DispatcherProvider>().dispatcher()
+    private val dispatcher = Dispatchers.Default
 
     /**
      * Each collector starts its own location request; updates stop when that collector cancels or
      * the flow closes.
      */
     override fun locationUpdatesFlow(): Flow<LocationData> = callbackFlow {
-        AppLog.log("Listen for Location Updates", "LocationProvider", 2)
+        Logger.log("Listen for Location Updates", "LocationProvider")
 
         // Asks for high-accuracy fixes at a 1000 ms interval.
         val request = LocationRequest.Builder(
@@ -39,13 +36,13 @@ internal class LocationProviderImpl : LocationProvider, KoinComponent {
             setMinUpdateDistanceMeters(3.0f)
         }.build()
 
-        // Callbacks run on the injected dispatcher rather than the main looper.
+        // Callbacks run on the default dispatcher rather than the main looper.
         val executor: Executor = dispatcher.asExecutor()
         val callback = LocationUpdatesCallback(this)
         locationClient.requestLocationUpdates(request, executor, callback)
 
         awaitClose {
-            AppLog.log("Remove Location Updates", "LocationProvider", 2)
+            Logger.log("Remove Location Updates", "LocationProvider")
             // Unregistering the same callback instance is required, or the client keeps delivering
             // to a closed channel.
             locationClient.removeLocationUpdates(callback)

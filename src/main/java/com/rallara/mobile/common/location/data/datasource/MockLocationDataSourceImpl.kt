@@ -3,8 +3,7 @@ package com.rallara.mobile.common.location.data.datasource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import o10.MockLocationDataSource
-import p10.LocationData
+import com.rallara.mobile.common.location.domain.model.LocationData
 
 internal class MockLocationDataSourceImpl : MockLocationDataSource {
     private var enabled = false

@@ -4,13 +4,13 @@ import com.rallara.mobile.common.location.data.datasource.LocationDataSourceImpl
 import com.rallara.mobile.common.location.data.datasource.LocationProviderImpl
 import com.rallara.mobile.common.location.data.datasource.MockLocationDataSourceImpl
 import com.rallara.mobile.common.location.data.repository.LocationRepositoryImpl
-import f30.AppContextProvider
-import o10.LocationDataSource
-import o10.LocationProvider
-import o10.MockLocationDataSource
+import com.rallara.mobile.common.location.data.datasource.LocationDataSource
+import com.rallara.mobile.common.location.data.datasource.LocationProvider
+import com.rallara.mobile.common.location.data.datasource.MockLocationDataSource
+import com.rallara.mobile.common.location.domain.repository.LocationRepository
+import com.rallara.mobile.common.permissions.PermissionManager
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import q10.LocationRepository
 
 /**
  * Every binding is a single, so the real and mock sources each keep one instance for the app's
@@ -22,7 +22,7 @@ val locationDataModule: Module = module {
     }
     single<LocationDataSource> {
         LocationDataSourceImpl(
-            applicationContext = get<AppContextProvider>(),
+            permissionManager = get<PermissionManager>(),
             locationProvider = get<LocationProvider>(),
         )
     }

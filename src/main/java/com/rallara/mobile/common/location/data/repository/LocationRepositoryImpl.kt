@@ -1,11 +1,11 @@
 package com.rallara.mobile.common.location.data.repository
 
-import datasource.LocationDataSource
-import datasource.MockLocationDataSource
-import domain.LocationRepository
+import com.rallara.mobile.common.location.data.datasource.LocationDataSource
+import com.rallara.mobile.common.location.data.datasource.MockLocationDataSource
+import com.rallara.mobile.common.location.domain.model.LocationData
+import com.rallara.mobile.common.location.domain.repository.LocationRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
-import model.Location
 
 /**
  * Routes every location call to either the real or the mock data source, re-checking the mock
@@ -16,16 +16,16 @@ class LocationRepositoryImpl(
     private val mockLocationDataSource: MockLocationDataSource,
 ) : LocationRepository {
     override suspend fun registerForLocationEvents() {
-        if (!mockLocationDataSource.isEnabled()) {
+        if (!mockLocationDataSource.isEnabled) {
             locationDataSource.registerForLocationEvents()
         } else {
             mockLocationDataSource.registerForLocationEvents()
         }
     }
 
-    override suspend fun observeLocationUpdates(): Flow<Location> =
-        if (!mockLocationDataSource.isEnabled()) {
-            locationDataSource.locationUpdates()
+    override suspend fun observeLocationUpdates(): Flow<LocationData> =
+        if (!mockLocationDataSource.isEnabled) {
+            locationDataSource.locationStateFlow
         } else {
             mockLocationDataSource.locationUpdates()
         }.transform { value ->  value?.let { emit(it) } }
@@ -35,32 +35,32 @@ class LocationRepositoryImpl(
      * before the first fix arrives.
      */
     override suspend fun lastKnownLocation() =
-        if (!mockLocationDataSource.isEnabled()) {
-            locationDataSource.locationUpdates()
+        if (!mockLocationDataSource.isEnabled) {
+            locationDataSource.locationStateFlow
         } else {
             mockLocationDataSource.locationUpdates()
         }.value
 
 
-    override suspend fun getMockAccuracy(): Double = mockLocationDataSource.getAccuracy()
+    override suspend fun getMockLatitude(): Double = mockLocationDataSource.getLatitude()
 
-    override suspend fun isMockFixAvailable(): Boolean = mockLocationDataSource.isFixAvailable()
+    override suspend fun isMockMoving(): Boolean = mockLocationDataSource.isMoving
 
-    override suspend fun setMockLocation(
+    override suspend fun updateMockSettings(
         enabled: Boolean?,
         latitude: Double?,
         longitude: Double?,
-        hasAccuracy: Boolean?,
-        accuracy: Double?
+        moving: Boolean?,
+        speed: Double?
     ) =
-        mockLocationDataSource.setLocation(enabled, latitude, longitude, hasAccuracy, accuracy)
+        mockLocationDataSource.setMockLocation(enabled, latitude, longitude, moving, speed)
 
-    override suspend fun getMockBearing(): Double = mockLocationDataSource.getBearing()
+    override suspend fun getMockLongitude(): Double = mockLocationDataSource.getLongitude()
 
     override suspend fun getMockSpeed(): Double = mockLocationDataSource.getSpeed()
 
     /**
      * This reports the mock source's flag, not whether device location is on.
      */
-    override suspend fun isLocationEnabled(): Boolean = mockLocationDataSource.isEnabled()
+    override suspend fun isMockEnabled(): Boolean = mockLocationDataSource.isEnabled
 }

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.location.domain.usecase
 
-import d80.LocationRepository
+import com.rallara.mobile.common.location.domain.repository.LocationRepository
 
 class UpdateMockLocationUseCaseImpl(
     private val locationRepository: LocationRepository

@@ -1,21 +1,21 @@
 package com.rallara.mobile.common.location.domain.usecase
 
-import d80.LocationRepository
+import com.rallara.mobile.common.location.domain.repository.LocationRepository
 import kotlin.math.acos
 import kotlin.math.cos
 import kotlin.math.sin
 
 class UserAtOfferSiteUseCaseImpl(
     private val locationRepository: LocationRepository
-) : CameraIntent {
-    override suspend fun invoke(params: CameraIntent.UserAtOfferSiteParams): Boolean {
+) : UserAtOfferSiteUseCase {
+    override suspend fun invoke(params: UserAtOfferSiteUseCase.Params): Boolean {
         // No known location counts as not at the site.
-        val currentLocation = locationRepository.getLastLocation() ?: return false
+        val currentLocation = locationRepository.lastKnownLocation() ?: return false
 
         val lon1Degrees = params.coordinate.longitude
-        val lon2Degrees = currentLocation.coordinate.longitude
+        val lon2Degrees = currentLocation.location.longitude
         val lat1Degrees = params.coordinate.latitude
-        val lat2Degrees = currentLocation.coordinate.latitude
+        val lat2Degrees = currentLocation.location.latitude
 
         val deltaLonRadians = (lon1Degrees - lon2Degrees) * Math.PI / 180.0
         val lat1Radians = Math.PI * lat1Degrees / 180.0

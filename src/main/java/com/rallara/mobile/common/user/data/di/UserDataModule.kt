@@ -1,30 +1,34 @@
 package com.rallara.mobile.common.user.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.user.data.api.UserRestApi
-import ix.CashoutApiServiceDefinition
-import ls.module
-import o60.UserDataStore
-import p60.DefaultUserLocalDataSource
-import p60.DefaultUserRemoteDataSource
-import p60.ProfileStore
-import p60.ProfileStoreImpl
-import p60.UserLocalDataSource
-import p60.UserRemoteDataSource
-import q60.ProfileDataSourceImpl
-import q60.ProfileLocalSourceImpl
-import q60.ProfileRemoteSourceImpl
-import q60.ProfileServiceImpl
-import s60.ProfileDataSource
-import s60.ProfileLocalSource
-import s60.ProfileRemoteSource
-import uw.RestApiFactory
-import z40.ProfileService
+import com.rallara.mobile.common.user.data.datasource.DefaultUserLocalDataSource
+import com.rallara.mobile.common.user.data.datasource.DefaultUserRemoteDataSource
+import com.rallara.mobile.common.user.data.datasource.ProfileDataSource
+import com.rallara.mobile.common.user.data.datasource.ProfileDataSourceImpl
+import com.rallara.mobile.common.user.data.datasource.ProfileLocalSource
+import com.rallara.mobile.common.user.data.datasource.ProfileLocalSourceImpl
+import com.rallara.mobile.common.user.data.datasource.ProfileRemoteSource
+import com.rallara.mobile.common.user.data.datasource.ProfileRemoteSourceImpl
+import com.rallara.mobile.common.user.data.datasource.ProfileService
+import com.rallara.mobile.common.user.data.datasource.ProfileServiceImpl
+import com.rallara.mobile.common.user.data.datasource.ProfileStore
+import com.rallara.mobile.common.user.data.datasource.ProfileStoreImpl
+import com.rallara.mobile.common.user.data.datasource.UserDataStore
+import com.rallara.mobile.common.user.data.datasource.UserLocalDataSource
+import com.rallara.mobile.common.user.data.datasource.UserRemoteDataSource
+import com.rallara.mobile.common.user.data.repository.UserRepositoryImpl
+import com.rallara.mobile.common.user.domain.repository.UserRepository
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 
 val userDataModule = module {
 
     single<UserLocalDataSource> {
-        DefaultUserLocalDataSource(get())
+        DefaultUserLocalDataSource()
     }
 
     single<ProfileLocalSource> {
@@ -54,14 +58,14 @@ val userDataModule = module {
         ProfileStoreImpl(get<UserDataStore>())
     }
 
-    // Binds UserRestApi as the UserDataStore; the RestApi is resolved with a parameter lambda that
-    // builds a RestApiFactory definition from this scope and the CashoutApiServiceDefinition.
+    // Binds UserRestApi as the UserDataStore; the user's account is served by the cash-out service.
     single<UserDataStore> {
         UserRestApi(
-            // The RestApi is resolved with parameters built from this scope
-            get<RestApi> { RestApiFactory.create(this, get<CashoutApiServiceDefinition>()) },
-            get(),
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) },
             get()
         )
     }
+
+    // The signed-in user's account: a fresh read is kept for the session.
+    single<UserRepository> { UserRepositoryImpl(get(), get()) }
 }

@@ -1,6 +1,8 @@
 package com.rallara.mobile.common.user.domain.di
 
 import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCaseImpl
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCaseImpl
 import org.koin.core.module.Module
@@ -25,4 +27,5 @@ public val userDomainModule: Module = module {
     // The signed-in user's uuid, which the REST clients (offers, wallet, claimed offers) put in
     // their paths.
     factory<GetUserUuidUseCase> { GetUserUuidUseCaseImpl(get<StorageRepository>()) }
+    factory<GetUserEmailUseCase> { GetUserEmailUseCaseImpl(get()) }
 }
