@@ -3,7 +3,7 @@
 // operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
 // auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
 // models, the rewrite's offer search and details (under /offers/), its cash-out service under
-// /cashout, its wallet service under /wallet and its pay-with-gift-card service under /pwgc.
+// /cashout (with the user's account), its wallet service under /wallet and its pay-with-gift-card service under /pwgc.
 // Sites, offers, constants, promo codes and gift cards come from backend-data.json beside this
 // file; users, claims, receipts, cash-outs, cash-out destinations, cards, payment methods, bought
 // gift cards and storage live in memory, so each answer is computed from what was sent before. An

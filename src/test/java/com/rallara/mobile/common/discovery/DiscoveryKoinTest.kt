@@ -1,0 +1,151 @@
+package com.rallara.mobile.common.discovery
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
+import com.rallara.mobile.common.discovery.domain.model.Coordinate
+import com.rallara.mobile.common.discovery.domain.model.DeviceLocation
+import com.rallara.mobile.common.discovery.domain.model.UserSummary
+import com.rallara.mobile.common.discovery.domain.usecase.LocationFlowUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.SafeGetUserProfileHandler
+import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryIntent
+import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
+import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
+import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
+import com.rallara.mobile.common.location.domain.usecase.UserAtOfferSiteUseCase
+import com.rallara.mobile.common.permissions.PermissionManager
+import com.rallara.mobile.common.permissions.model.PermissionStatus
+import com.rallara.mobile.common.permissions.model.PermissionType
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCase
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProvider
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProviderImpl
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The discovery screen, the user's profile and the location flow as KoinInit wires them, against
+ * the backend stand-in, with the app's mock location on (Washington DC, where the offers are).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DiscoveryKoinTest {
+    private val server = BackendServer.start(0)
+
+    /**
+     * The permission and AppsFlyer modules are not in KoinInit yet (their files are pending): here
+     * location stays denied (the mock needs none) and there is no AppsFlyer id.
+     */
+    private object NoPermissions : PermissionManager {
+        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.DENIED)
+        @Composable override fun InitializePermissionManager() = Unit
+        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.DENIED
+        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.DENIED
+        override suspend fun isPermissionGranted(permission: PermissionType) = false
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun register(): String {
+        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw","firstName":"Ann","lastName":"Lee"}""".toByteArray()) }
+        return Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
+    }
+
+    private fun koin(userUuid: String): Koin {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        loadKoinModules(module {
+            single<PermissionManager> { NoPermissions }
+            single<AppsFlyerIdProvider> { AppsFlyerIdProviderImpl(null) }
+        })
+        val koin = GlobalContext.get()
+        // As the main activity does: the sign-in sources that need an Activity are made first.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        koin.get<GoogleDataSource> { parametersOf(activity) }
+        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.get<StorageRepository>().saveUserUuid(userUuid)
+        runBlocking { koin.get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(enabled = true)) }
+        return koin
+    }
+
+    private fun Koin.discovery(intent: DiscoveryIntent, done: (DiscoveryMvi.State) -> Boolean): DiscoveryMvi.State {
+        val vm = get<DiscoveryViewModel> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
+        vm.onIntent(intent)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(vm.stateFlow.value)) return vm.stateFlow.value
+            Thread.sleep(50)
+        }
+        return vm.stateFlow.value
+    }
+
+    @Test
+    fun discoveryShowsTheOffersAroundTheUser() {
+        val state = koin("user-1").discovery(DiscoveryIntent.SearchOffers()) { it.hasMapCards }
+        assertEquals(listOf("offer-1", "offer-2", "offer-3"), state.mapCards.data.map { it.offerUuid })
+        assertEquals(38.9072, state.userLocation!!.latitude, 1e-9)
+    }
+
+    @Test
+    fun discoveryGreetsTheUserWithTheirBalance() {
+        val user = register()
+        val koin = koin(user)
+        val state = koin.discovery(DiscoveryIntent.LoadUserProfile) { it.user != null }
+        assertEquals(UserSummary(user, "Ann", "Lee"), state.user)
+        assertEquals(0.0, state.balance!!, 0.0)
+        assertEquals("ann@example.com", runBlocking { koin.get<GetUserEmailUseCase>()(Unit) })
+    }
+
+    @Test
+    fun anUnknownUserHasNoProfile() = runBlocking {
+        assertNull(koin("nobody").get<SafeGetUserProfileHandler>().getUserProfile(Dispatchers.IO, this))
+    }
+
+    @Test
+    fun theMockLocationFlowsAndDecidesWhetherTheUserIsAtASite() = runBlocking {
+        val koin = koin("user-1")
+        koin.get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(latitude = 40.0, longitude = -75.0))
+        assertEquals(DeviceLocation(Coordinate(40.0, -75.0)), koin.get<LocationFlowUseCase>()(Unit).first())
+        val atSite = koin.get<UserAtOfferSiteUseCase>()
+        assertTrue(atSite(UserAtOfferSiteUseCase.Params(Coordinate(40.0005, -75.0), 100.0)))
+        assertFalse(atSite(UserAtOfferSiteUseCase.Params(Coordinate(40.01, -75.0), 100.0)))
+    }
+}
