@@ -14,6 +14,7 @@ import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSo
 import com.rallara.mobile.common.discovery.domain.model.Coordinate
 import com.rallara.mobile.common.discovery.domain.model.DeviceLocation
 import com.rallara.mobile.common.discovery.domain.model.UserSummary
+import com.rallara.mobile.common.discovery.domain.usecase.GetOfferDetailsUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.LocationFlowUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.SafeGetUserProfileHandler
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryIntent
@@ -122,6 +123,8 @@ class DiscoveryKoinTest {
         val state = koin("user-1").discovery(DiscoveryIntent.SearchOffers()) { it.hasMapCards }
         assertEquals(listOf("offer-1", "offer-2", "offer-3"), state.mapCards.data.map { it.offerUuid })
         assertEquals(38.9072, state.userLocation!!.latitude, 1e-9)
+        val details = runBlocking { GlobalContext.get().get<GetOfferDetailsUseCase>()(GetOfferDetailsUseCase.Params("offer-2")) }
+        assertEquals("offer-2", details.details.id)
     }
 
     @Test

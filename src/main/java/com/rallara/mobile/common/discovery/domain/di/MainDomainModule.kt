@@ -2,6 +2,8 @@ package com.rallara.mobile.common.discovery.domain.di
 
 import com.rallara.mobile.common.discovery.domain.usecase.AppPingUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.AppPingUseCaseImpl
+import com.rallara.mobile.common.discovery.domain.usecase.GetOfferDetailsUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.GetOfferDetailsUseCaseImpl
 import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCaseImpl
 import com.rallara.mobile.common.discovery.domain.usecase.LogoutUseCase
@@ -13,8 +15,6 @@ import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferList
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCaseImpl
 import org.koin.dsl.module
 
-// import com.rallara.mobile.common.discovery.domain.usecase.GetOfferDetailsUseCase
-// import com.rallara.mobile.common.discovery.domain.usecase.GetOfferDetailsUseCaseImpl
 // import com.rallara.mobile.common.discovery.domain.usecase.LoadOfferDetailsUseCase
 // import com.rallara.mobile.common.discovery.domain.usecase.LoadOfferDetailsUseCaseImpl
 // import com.rallara.mobile.common.discovery.domain.usecase.OfferExpiryUseCaseImpl
@@ -52,7 +52,7 @@ import org.koin.dsl.module
  * the instance fails with a resolution error.
  */
 val discoveryDomainModule = module {
-    // The bindings commented out below wait for their classes: GetOfferDetailsUseCaseImpl,
+    // The bindings commented out below wait for their classes:
     // LoadOfferDetailsUseCaseImpl, GetTransactStep*UseCaseImpl and OfferExpiryUseCaseImpl are in
     // files that do not compile yet (pending.txt); the types imported
     // from offers.* and receipts.*, GetTransactStepUseCaseImpl and TransactStepValidator(Impl)
@@ -60,9 +60,9 @@ val discoveryDomainModule = module {
     // Factories build a new instance on every injection, so these use cases and sources keep no
     // state between callers. Shared state lives in the singletons below.
     // factory<OffersFetcher> { OffersFetcherImpl(get()) }
-    // factory<GetOfferDetailsUseCase> {
-    //     GetOfferDetailsUseCaseImpl(get(), get())
-    // }
+    factory<GetOfferDetailsUseCase> {
+        GetOfferDetailsUseCaseImpl(get(), get())
+    }
     // factory<LoadOfferDetailsUseCase> {
     //     LoadOfferDetailsUseCaseImpl(get(), get(), get())
     // }

@@ -6,6 +6,7 @@ import com.rallara.mobile.common.claimed.offers.domain.model.ClaimedOffer
 import com.rallara.mobile.common.claimed.offers.domain.usecases.ClaimedOffersUseCase
 import com.rallara.mobile.common.discovery.domain.model.Coordinate
 import com.rallara.mobile.common.discovery.domain.model.DeviceLocation
+import com.rallara.mobile.common.discovery.domain.model.OfferDetails2
 import com.rallara.mobile.common.discovery.domain.model.UserProfile
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 import kotlin.coroutines.CoroutineContext
@@ -22,6 +23,12 @@ import kotlinx.coroutines.withContext
 interface AppPingUseCase : SuspendAction<AppPingUseCase.Params, Unit> {
     /** [amount] is when the ping is made (epoch milliseconds), [coordinate] where. */
     data class Params(val amount: Long, val coordinate: Coordinate)
+}
+
+/** The details of one offer, as seen from where the user was last. */
+interface GetOfferDetailsUseCase : SuspendAction<GetOfferDetailsUseCase.Params, OfferDetails2> {
+    /** [request] is the offer's id. */
+    data class Params(val request: String)
 }
 
 /** The device's location updates. */

@@ -1,24 +1,24 @@
 package com.rallara.mobile.common.discovery.domain.usecase
 
+import com.rallara.mobile.common.discovery.data.api.OffersDataSource
 import com.rallara.mobile.common.discovery.domain.model.OfferDetails2
-import d80.LocationRepository
-import i50.OfferDetailsRepository
+import com.rallara.mobile.common.location.domain.repository.LocationRepository
 
 class GetOfferDetailsUseCaseImpl(
-    private val offerDetailsRepository: OfferDetailsRepository,
+    private val offersDataSource: OffersDataSource,
     private val locationRepository: LocationRepository
-) : AnalyticEvent {
+) : GetOfferDetailsUseCase {
 
     /**
      * A null current location is not an error; latitude and longitude are then both passed as
      * null.
      */
-    override suspend fun invoke(params: AnalyticEvent.Params): OfferDetails2 =
-        locationRepository.currentLocation().let { userLocation ->
-            offerDetailsRepository.fetch(
-                request = params.request,
-                latitude = userLocation?.coordinate?.latitude,
-                longitude = userLocation?.coordinate?.longitude
+    override suspend fun invoke(params: GetOfferDetailsUseCase.Params): OfferDetails2 =
+        locationRepository.lastKnownLocation().let { userLocation ->
+            offersDataSource.getOfferDetails(
+                offerId = params.request,
+                latitude = userLocation?.location?.latitude,
+                longitude = userLocation?.location?.longitude
             )
         }
 

@@ -1,11 +1,11 @@
 package com.rallara.mobile.common.discovery.presentation.discovery.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import user.UserProfile
-import userprofile.UserProfileHandler
+import com.rallara.mobile.common.discovery.domain.model.UserProfile
+import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 
 internal class SafeGetUserProfileHandlerImplInvokeDeferredJob1(
-  private val handler: UserProfileHandler,
+  private val handler: SuspendAction<Unit, UserProfile>,
 ) {
 
   /**
@@ -14,7 +14,7 @@ internal class SafeGetUserProfileHandlerImplInvokeDeferredJob1(
    */
   suspend fun invoke(scope: CoroutineScope): UserProfile? {
     return try {
-      handler.source.api.fetchUserProfile()
+      handler(Unit)
     } catch (_: Throwable) {
       // Any failure while loading the profile yields null
       null
