@@ -5,26 +5,26 @@ import androidx.compose.runtime.LaunchedEffect
 
 import com.rallara.mobile.common.permissions.model.PermissionType
 
-import geofence.GeofenceTracker
+import com.rallara.consumer.android.geofence.GeofenceManager
+import com.rallara.mobile.common.permissions.PermissionManager
 
 import kotlin.Unit
 
 import org.koin.core.context.GlobalContext
 
-import permissions.PermissionsRepository
 
 /**
  * Dependencies default to the global Koin container, and tests can pass their own.
  */
 @Composable
 fun GeofenceEffect(
-    permissionsRepository: PermissionsRepository = GlobalContext.get().get(),
-    geofenceTracker: GeofenceTracker = GlobalContext.get().get()
+    permissionManager: PermissionManager = GlobalContext.get().get(),
+    geofenceTracker: GeofenceManager = GlobalContext.get().get()
 ) {
     // Keyed on Unit, so collection starts once when entering composition and is cancelled only
     // when GeofenceEffect leaves it.
     LaunchedEffect(Unit) {
-        permissionsRepository.observe(PermissionType.BACKGROUND_LOCATION)
+        permissionManager.getPermissionFlow(PermissionType.BACKGROUND_LOCATION)
             .collect(PermissionStatusCollector(geofenceTracker))
     }
 }

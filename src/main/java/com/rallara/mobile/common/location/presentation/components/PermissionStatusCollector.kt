@@ -2,7 +2,7 @@ package com.rallara.mobile.common.location.presentation.components
 
 import com.rallara.mobile.common.permissions.model.PermissionStatus
 
-import geofence.GeofenceTracker
+import com.rallara.consumer.android.geofence.GeofenceManager
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps every background-location status to the tracker: only GRANTED starts tracking.
  */
 class PermissionStatusCollector(
-    private val geofenceTracker: GeofenceTracker
+    private val geofenceTracker: GeofenceManager
 ) : FlowCollector<PermissionStatus> {
     override suspend fun emit(value: PermissionStatus) {
         if (value == PermissionStatus.GRANTED) {
