@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.discovery.domain.usecase
 
-import settings.DiscoveryPreferences
+import com.rallara.mobile.common.storage.KeyValueStore
 
 private class ThanksgivingDisplayedCountSetter(
-    private val preferences: DiscoveryPreferences
+    private val preferences: KeyValueStore
 ) : Function1<Int, Unit> {
     override fun invoke(value: Int) {
-        // The key must match the one the getter reads. Here the value is passed before the key.
-        preferences.store.putInt(value, "thanksgiving_animation_displayed_count")
+        // The key must match the one the getter reads.
+        preferences.putInt("thanksgiving_animation_displayed_count", value)
     }
 }

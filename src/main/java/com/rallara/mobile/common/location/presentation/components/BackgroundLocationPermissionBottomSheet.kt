@@ -8,10 +8,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import kotlinx.coroutines.launch
 
 import com.rallara.mobile.common.design.components.bottomsheet.BottomSheet
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
@@ -26,7 +28,7 @@ import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.consumer.android.R
 
 import com.rallara.mobile.common.design.theme.BodyTextStyles
-import theme.Colors
+import com.rallara.mobile.common.design.theme.UpsideColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 
@@ -44,8 +46,8 @@ fun BackgroundLocationPermissionBottomSheet(
     // The column's test tag and the two button tags are matched by UI tests, so renaming them
     // breaks those tests.
     BottomSheet(
-        bottomSheetState = bottomSheetState,
-        content = {
+        state = bottomSheetState,
+        sheetContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -61,13 +63,13 @@ fun BackgroundLocationPermissionBottomSheet(
                 Text(
                     text = stringResource(R.string.background_location_permission_title),
                     style = TextFieldStyles.heading(),
-                    color = Colors.TextPrimary,
+                    color = UpsideColors.TextPrimary,
                 )
                 Spacer(Modifier.height(Spacing.MEDIUM))
                 Text(
                     text = stringResource(R.string.background_location_permission_description),
                     style = BodyTextStyles.body(),
-                    color = Colors.TextPrimary,
+                    color = UpsideColors.TextPrimary,
                 )
                 Spacer(Modifier.height(Spacing.LARGE))
                 PrimaryButton(
@@ -84,7 +86,7 @@ fun BackgroundLocationPermissionBottomSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("TestTagNegativeButton"),
-                    style = ButtonStyle.Secondary.Plain,
+                    buttonStyle = ButtonStyle.DefaultStyle,
                     text = stringResource(R.string.negative_button_label),
                     onClick = onNegativeButtonClick,
                 )
@@ -96,9 +98,9 @@ fun BackgroundLocationPermissionBottomSheet(
     )
 
     // The key is isVisible, so each visibility change disposes the previous effect and calls
-    // hide(); leaving the composition also calls hide(). Changing the key changes when hide()
-    // fires.
-    DisposableEffect(bottomSheetState.isVisible) {
-        onDispose { bottomSheetState.hide() }
+    // hide(). Changing the key changes when hide() fires.
+    val scope = rememberCoroutineScope()
+    DisposableEffect(bottomSheetState.sheetState.isVisible) {
+        onDispose { scope.launch { bottomSheetState.hide() } }
     }
 }
