@@ -497,7 +497,24 @@ public final class BackendServer implements AutoCloseable {
         // The rewrite's app ping: where the user is; nothing is answered.
         route("POST", "/offers/users/{userId}/app_ping", c -> new JsonObject());
         route("GET", "/offers/users/{userId}/offers/claimed", c -> claimedOffers(users.get(c.arg(0))));
-        route("GET", "/offers/users/{userId}/offers/{offerId}", c -> offerDetails(c.arg(1)));
+        route("GET", "/offers/users/{userId}/offers/{offerId}", c -> offerDetails(users.get(c.arg(0)), c.arg(1)));
+        // The rewrite's claim and unclaim of one offer (its coupon cluster is the offer's site).
+        route("POST", "/offers/users/{userId}/offers/claim", c -> {
+            String id = string(c.body, "offer_id");
+            offer(id);
+            JsonObject state = state("ACCEPTED");
+            state.addProperty("acceptedAt", now());
+            state.addProperty("wasExplicitlyClaimed", true);
+            user(c).offerStates.put(id, state);
+            return new JsonObject();
+        });
+        route("POST", "/offers/users/{userId}/offers/unclaim", c -> {
+            User user = user(c);
+            JsonObject state = user.offerStates.get(string(c.body, "offer_id"));
+            if (state == null || !"ACCEPTED".equals(string(state, "status"))) throw new Failure(409, "OFFER_NOT_CLAIMED");
+            user.offerStates.remove(string(c.body, "offer_id"));
+            return new JsonObject();
+        });
         route("POST", "/user/{userId}/email_verification/send", c -> {
             User user = user(c);
             user.verificationEmailsSent++;
@@ -753,21 +770,36 @@ public final class BackendServer implements AutoCloseable {
         return answer;
     }
 
-    /** One offer of the data file with its status and discounts, as the rewrite's details call answers it. */
-    private JsonObject offerDetails(String offerId) {
+    /**
+     * One offer of the data file with the user's status (ACCEPTED once claimed), its discounts, its
+     * coupon cluster (the site) and regular price (the site's price of the offer's gas type, else
+     * empty), as the rewrite's details call answers it.
+     */
+    private JsonObject offerDetails(User user, String offerId) {
         JsonObject offer = offer(offerId);
         JsonObject card = offerCard(offer, 0, 0);
         JsonObject details = new JsonObject();
         details.addProperty("id", offerId);
         details.addProperty("title", string(offer, "text"));
         details.addProperty("merchant_name", string(card.getAsJsonObject("location"), "name"));
+        String price = "";
+        JsonArray prices = site(string(offer, "siteUuid")).getAsJsonArray("gasPrices");
+        for (int i = 0; prices != null && i < prices.size(); i++) {
+            JsonObject p = prices.get(i).getAsJsonObject();
+            if (p.get("gasType").getAsString().equals(string(offer, "gasType"))) price = p.getAsJsonObject("gasPrice").get("amount").getAsString();
+        }
+        details.addProperty("regular_price_amount", price);
+        JsonObject cluster = new JsonObject();
+        cluster.addProperty("id", string(offer, "siteUuid"));
+        JsonObject state = user == null ? null : user.offerStates.get(offerId);
         JsonArray discounts = new JsonArray();
         discounts.add(card.get("discount"));
         JsonObject answer = new JsonObject();
         answer.addProperty("id", offerId);
         answer.addProperty("category", string(card, "category"));
-        answer.addProperty("status", "CREATED");
+        answer.addProperty("status", state != null && "ACCEPTED".equals(string(state, "status")) ? "ACCEPTED" : "CREATED");
         answer.add("details", details);
+        answer.add("coupon_cluster", cluster);
         answer.add("discounts", discounts);
         return answer;
     }

@@ -1,5 +1,6 @@
 package com.rallara.mobile.common.error.presentation
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -19,20 +20,19 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 
-import lm0.resolveString
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.resources.localizedString
 import com.rallara.mobile.common.design.theme.BackgroundColor
 import com.rallara.mobile.common.design.theme.ImageBottomSpacing
-import p40.ImageHorizontalPadding
+import com.rallara.mobile.common.design.theme.ImageHorizontalPadding
 import com.rallara.mobile.common.design.theme.PrimaryTextColor
-import p40.ScreenHorizontalPadding
-import p40.ScreenVerticalPadding
+import com.rallara.mobile.common.design.theme.ScreenHorizontalPadding
+import com.rallara.mobile.common.design.theme.ScreenVerticalPadding
 import com.rallara.mobile.common.design.theme.TitleBodySpacing
 import com.rallara.mobile.common.design.theme.bodyStyle
 import com.rallara.mobile.common.design.theme.titleStyle
-import x30.ErrorButton
-import x50.AnalyticEvent
-import x50.ErrorEvent
-import y30.ClickToggleListener
+import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 
 /**
  * Full-screen error view; the action button appears only when clickToggle is given, and analytics
@@ -42,14 +42,14 @@ import y30.ClickToggleListener
 fun ErrorContent(
     errorInfo: ErrorInfo,
     modifier: Modifier = Modifier,
-    clickToggle: ClickToggleListener? = null,
+    clickToggle: ErrorAction? = null,
     source: String? = null,
     screenName: String = "",
-    analytics:  AnalyticEvent? = null
+    analytics: AnalyticsTracker? = null
 ) {
     // Resolved once here so the Viewed event and the on-screen text report the same strings.
-    val title = resolveString(errorInfo.errorTitle)
-    val body = resolveString(errorInfo.errorBody)
+    val title = localizedString(errorInfo.errorTitle)
+    val body = localizedString(errorInfo.errorBody)
 
     // Reported once, when the content first enters the composition
     LaunchedEffect(Unit) {
@@ -116,8 +116,8 @@ fun ErrorContent(
         clickToggle?.let {
             // The click is tracked before onClick runs, so the event is still sent if the handler
             // navigates away.
-            ErrorButton(
-                label = clickToggle.label,
+            PrimaryButton(
+                text = clickToggle.label,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     analytics?.track(
@@ -132,4 +132,27 @@ fun ErrorContent(
         }
     }
 
+}
+
+/** The button of an error screen: its label, an optional icon and what a click does. */
+data class ErrorAction(val label: String, @DrawableRes val icon: Int?, val onClick: () -> Unit)
+
+/** What an error screen reports: that it was seen, and that its button was clicked. */
+sealed class ErrorEvent(override val name: String, vararg fields: Pair<String, Any?>) : AnalyticsEvent {
+    override val properties: Map<String, Any?> = mapOf(*fields)
+
+    class Viewed(
+        screenName: String,
+        errorTitle: String,
+        errorBody: String,
+        errorCta: String,
+        errorInfo: ErrorInfo,
+        source: String?,
+    ) : ErrorEvent(
+        "ErrorViewed", "screen_name" to screenName, "error_title" to errorTitle, "error_body" to errorBody,
+        "error_cta" to errorCta, "error" to errorInfo.name, "source" to source,
+    )
+
+    class CtaClicked(screenName: String, errorCta: String) :
+        ErrorEvent("ErrorCtaClicked", "screen_name" to screenName, "error_cta" to errorCta)
 }

@@ -11,4 +11,6 @@ val analyticsModule: Module = module {
     single<AnalyticsTracker> {
         AnalyticsTrackerImpl(get())
     }
+    single { ScreenAnalyticsTracker(get()) }
+    single { SnackbarAnalyticsTracker(get()) }
 }

@@ -15,6 +15,7 @@ import com.rallara.mobile.common.cashout.domain.di.cashoutDomainModule
 import com.rallara.mobile.common.claimed.offers.data.di.claimedOffersDataModule
 import com.rallara.mobile.common.claimed.offers.domain.di.claimedOffersDomainModule
 import com.rallara.mobile.common.claimed.offers.presentation.di.claimedOffersPresentationModule
+import com.rallara.mobile.common.coreoffer.system.di.coreOfferModule
 // import com.rallara.mobile.common.design.catalog.di.designSystemModule
 // import com.rallara.mobile.common.dev.di.devPresentationModule
 import com.rallara.mobile.common.di.platformCommonModule
@@ -209,6 +210,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     claimedOffersPresentationModule,
                     claimedOffersDomainModule,
                     claimedOffersDataModule,
+                    coreOfferModule,
                     // browserModule,
                     // appsFlyerModule,
                     // deeplinkDiModule,

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.claimed.offers.presentation
 
-import actions.ErrorButton
-import analytics.ScreenAnalyticsTracker
+import com.rallara.mobile.common.error.presentation.ErrorAction
+import com.rallara.mobile.shared.util.analytics.ScreenAnalyticsTracker
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,16 +33,16 @@ import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
-import components.BaseUpsideOfferTile
-import components.ClaimedOffersEmptyContent
+import com.rallara.mobile.common.claimed.offers.presentation.components.ClaimedOfferCard
+import com.rallara.mobile.common.claimed.offers.presentation.components.EmptyClaimedOffers
 
 import com.rallara.consumer.android.R
 
 import kotlinx.collections.immutable.ImmutableList
 
-import loading.LoadingIndicator
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 
-import navigation.ParentNavigator
+import com.rallara.mobile.common.claimed.offers.presentation.navigation.ParentNavigator
 
 
 import org.koin.core.context.GlobalContext
@@ -51,7 +51,7 @@ import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
 import com.rallara.mobile.common.design.theme.UpsideTypography
 
-import tracking.SnackbarAnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
 
 /**
  * The default model argument resolves the view model within ClaimedOffersScope for this component
@@ -114,17 +114,17 @@ fun ClaimedOfferScreenContent(
             UpsideTopAppBar(
                 title = stringResource(R.string.claimed_offers_title),
                 scrollBehavior = scrollBehavior,
-                onBackPress = {
+                onBackClick = {
                     topAppBarAnalyticsTracker?.trackBackClick(uiState)
                     onBackPress()
                 },
-                backNavigationIcon = painterResource(R.drawable.ic_back_arrow)
+                navigationIcon = painterResource(R.drawable.ic_back_arrow)
             )
         },
         snackbarHost = {
             UpsideSnackbarHost(
-                hostState = snackbarHostState,
-                snackbarAnalyticsTracker = snackbarAnalyticsTracker
+                snackbarHostState = snackbarHostState,
+                analyticsTracker = snackbarAnalyticsTracker
             )
         },
         containerColor = UpsideColors.background
@@ -137,19 +137,20 @@ fun ClaimedOfferScreenContent(
             // The retry button only sends RetryClick; the reload itself and clearing isError are
             // left to the view model.
             uiState.isError -> ErrorContent(
-                info = ErrorInfo.SOMETHING_WENT_WRONG,
-                button = ErrorButton(
+                errorInfo = ErrorInfo.SOMETHING_WENT_WRONG,
+                clickToggle = ErrorAction(
                     stringResource(R.string.try_again),
                     null,
                     { onIntent.invoke(ClaimedOffersIntent.Load) }
                 ),
-                objectName = "ClaimedOffers",
-                screenAnalyticsTracker = topAppBarAnalyticsTracker
+                screenName = "ClaimedOffers",
+                analytics = topAppBarAnalyticsTracker
             )
 
             // An empty list shows the empty state, while a null list matches neither this branch
             // nor the list branch, so nothing is drawn below the bar.
-            uiState.offers?.isEmpty() == true -> ClaimedOffersEmptyContent(
+            uiState.offers?.isEmpty() == true -> EmptyClaimedOffers(
+                onBackPress,
                 Modifier
                     .fillMaxSize()
                     .padding(
@@ -158,7 +159,6 @@ fun ClaimedOfferScreenContent(
                         end = Spacing.screenHorizontal,
                         top = paddingValues.calculateTopPadding()
                     ),
-                onBackPress
             )
 
             // The negated isNullOrEmpty check guarantees offers is non-null here, which lets the
@@ -191,8 +191,8 @@ fun ClaimedOffersList(
     itemsIndexed(items = offers) { index, item ->
         when (item) {
             is ClaimedOfferItem.Offer -> {
-                BaseUpsideOfferTile(
-                    offerItem = item,
+                ClaimedOfferCard(
+                    offer = item,
                     onClick = { onClick(item) }
                 )
                 // Each offer tile carries its own trailing gap, so the last tile also ends with

@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarVisuals
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,6 +25,7 @@ import com.rallara.mobile.common.design.theme.CornerRadius
 import com.rallara.mobile.common.design.theme.PaletteColors
 import com.rallara.mobile.common.design.theme.SemanticColors
 import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
 
 
 @Composable
@@ -96,9 +98,15 @@ fun UpsideSnackbar(
 @Composable
 fun UpsideSnackbarHost(
     snackbarHostState: SnackbarHostState,
+    modifier: Modifier = Modifier,
+    analyticsTracker: SnackbarAnalyticsTracker? = null,
 ) {
+    // Each snackbar is reported once, when it starts showing.
+    val message = snackbarHostState.currentSnackbarData?.visuals?.message
+    LaunchedEffect(message) { message?.let { analyticsTracker?.trackShown(it) } }
     SnackbarHost(
         hostState = snackbarHostState,
+        modifier = modifier,
         snackbar = { data ->
             UpsideSnackbar(
                 visuals = data.visuals,

@@ -18,16 +18,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.image.AsyncImage
 
-import model.ClaimedOfferUiModel
+import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOfferItem
+import dev.icerock.moko.resources.compose.stringResource
 
-import resources.Drawables
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.Strings
 
 import com.rallara.mobile.common.design.theme.BodyStyles
@@ -44,7 +44,7 @@ import com.rallara.mobile.common.design.theme.TitleStyles
  */
 @Composable
 fun ClaimedOfferCard(
-    offer: ClaimedOfferUiModel.Offer,
+    offer: ClaimedOfferItem.Offer,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -67,9 +67,9 @@ fun ClaimedOfferCard(
             // FillWidth scales the image to the box width and may crop height; the placeholder
             // shows until the URL loads.
             AsyncImage(
-                model = offer.imageUrl,
+                url = offer.imageUrl,
                 modifier = Modifier.size(Sizes.offerImage),
-                placeholder = painterResource(Drawables.offerImagePlaceholder),
+                painterFor = painterResource(IconResources.offerImagePlaceholder),
                 contentScale = ContentScale.FillWidth,
             )
 
@@ -89,20 +89,20 @@ fun ClaimedOfferCard(
                 Spacer(modifier = Modifier.size(Spacing.extraSmall))
 
                 Text(
-                    text = offer.subtitle,
+                    text = offer.title2,
                     style = BodyStyles.medium(),
                 )
 
                 // The action button reuses onClick, so tapping it does the same thing as tapping
                 // the card; a separate handler would need a new parameter.
-                if (offer.isActionable) {
+                if (!offer.isExpired) {
                     Spacer(modifier = Modifier.size(Spacing.small))
 
                     PrimaryButton(
                         text = stringResource(Strings.claimedOfferAction),
                         modifier = Modifier,
-                        variant = ButtonStyle.Variant.Secondary,
-                        size = ButtonSize.Small,
+                        buttonStyle = ButtonStyle.DefaultStyle,
+                        buttonSize = ButtonSize.Small,
                         onClick = onClick,
                     )
                 }
@@ -110,10 +110,10 @@ fun ClaimedOfferCard(
 
             Spacer(modifier = Modifier.width(Spacing.medium))
 
-            // Status text is shown only when the offer has no action button
-            if (!offer.isActionable) {
+            // Status text (expired) is shown only when the offer has no action button
+            if (!!offer.isExpired) {
                 Text(
-                    text = stringResource(Strings.claimedOfferStatus, offer.statusValue, offer.statusDetail),
+                    text = stringResource(Strings.claimedOfferStatus),
                     style = BodyStyles.small(),
                 )
             }
@@ -124,7 +124,7 @@ fun ClaimedOfferCard(
 
             // Decorative only: a null description keeps screen readers from announcing it.
             Icon(
-                painter = painterResource(Drawables.trailingIcon),
+                painter = painterResource(IconResources.trailingIcon),
                 contentDescription = null,
                 modifier = Modifier.size(Sizes.icon),
                 tint = IconColors.secondary,

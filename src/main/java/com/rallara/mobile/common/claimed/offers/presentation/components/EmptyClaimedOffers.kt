@@ -12,12 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
-import resources.Drawables
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.Strings
 
 import com.rallara.mobile.common.design.theme.BodyStyles
@@ -43,7 +43,7 @@ fun EmptyClaimedOffers(
     ) {
         // The image is decorative; a null description keeps screen readers on the message text.
         Image(
-            painter = painterResource(Drawables.emptyClaimedOffersImage),
+            painter = painterResource(IconResources.emptyClaimedOffersImage),
             contentDescription = null,
         )
 

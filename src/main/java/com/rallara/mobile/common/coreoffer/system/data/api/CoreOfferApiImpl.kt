@@ -1,14 +1,12 @@
 package com.rallara.mobile.common.coreoffer.system.data.api
 
-import c10.ClaimCoreOfferRequest
-import c10.SiteClosedInformation
-import com.rallara.consumer.android.discover.presentation.fragment.LocationParamsBlock
+import com.rallara.mobile.common.coreoffer.model.ClaimCoreOfferRequest
+import com.rallara.mobile.common.coreoffer.model.SiteClosedInformation
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.api.base.post
 import com.rallara.mobile.common.api.base.get
-import com.rallara.mobile.common.coreoffer.model.OfferDetails
+import com.rallara.mobile.common.coreoffer.model.CoreOffer
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
-import r10.CoreOfferApi
 
 internal class CoreOfferApiImpl(
     private val restApi: RestApi,
@@ -19,14 +17,15 @@ internal class CoreOfferApiImpl(
         offerId: String,
         latitude: Double?,
         longitude: Double?,
-    ): OfferDetails {
+    ): CoreOffer {
         // The user UUID is fetched again on every call, so each request targets whichever user is
         // current at that moment.
         val path = "users/${getUserUuidUseCase()}/offers/$offerId"
-        // Latitude and longitude may be null; they go to LocationParamsBlock as given, and its
-        // invoke supplies the query parameters.
-        val params = LocationParamsBlock(1, latitude, longitude)
-        return restApi.get<OfferDetails>(path, params::invoke)
+        // Latitude and longitude may be null; only the known ones go as query parameters.
+        return restApi.get<CoreOffer>(path) {
+            latitude?.let { append("latitude", it.toString()) }
+            longitude?.let { append("longitude", it.toString()) }
+        }
     }
 
     override suspend fun claimOffer(request: ClaimCoreOfferRequest?) {

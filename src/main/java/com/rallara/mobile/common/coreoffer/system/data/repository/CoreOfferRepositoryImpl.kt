@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.coreoffer.system.data.repository
 
-import offerdata.ClaimCoreOfferRequest
-import offerdata.SiteClosedInformation
+import com.rallara.mobile.common.coreoffer.model.ClaimCoreOfferRequest
+import com.rallara.mobile.common.coreoffer.model.SiteClosedInformation
 import com.rallara.mobile.common.coreoffer.model.CoreOffer
-import locationrepository.LocationRepository
-import offerdatasource.CoreOfferLocalDataSource
-import offerdatasource.CoreOfferRemoteDataSource
-import offerrepository.CoreOfferRepository
+import com.rallara.mobile.common.coreoffer.system.data.datasource.CoreOfferLocalDataSource
+import com.rallara.mobile.common.coreoffer.system.data.datasource.CoreOfferRemoteDataSource
+import com.rallara.mobile.common.coreoffer.system.domain.repository.CoreOfferRepository
+import com.rallara.mobile.common.location.domain.repository.LocationRepository
 
 /**
  * Uses the remote source for network reads and claims, and the local source as a cache of offers
@@ -21,7 +21,7 @@ internal class CoreOfferRepositoryImpl(
     override suspend fun getOfferDomainModel(offerId: String, refresh: Boolean): CoreOffer {
         return if (refresh) {
             // Location is optional; without it, the remote request goes out with null coordinates.
-            val coordinates = locationRepository.getLocation()?.coordinates
+            val coordinates = locationRepository.lastKnownLocation()?.location
             val coreOffer = remoteDataSource.getOffer(
                 offerId = offerId,
                 locationLat = coordinates?.latitude,

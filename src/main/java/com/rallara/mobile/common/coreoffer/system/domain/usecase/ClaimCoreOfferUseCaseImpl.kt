@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.coreoffer.system.domain.usecase
 
 import com.rallara.mobile.common.coreoffer.model.CoreOffer
-import offerrepository.CoreOfferRepository
+import com.rallara.mobile.common.coreoffer.system.domain.repository.CoreOfferRepository
 
 internal class ClaimCoreOfferUseCaseImpl(
     private val repository: CoreOfferRepository,
@@ -11,9 +11,9 @@ internal class ClaimCoreOfferUseCaseImpl(
      * Claim inputs come from the current offer, so the claim sends the amount and clip state that
      * offer holds.
      */
-    override suspend fun invoke(params: ClaimCoreOfferUseCase.Params): CoreOffer {
+    override suspend fun invoke(param: ClaimCoreOfferUseCase.Params): CoreOffer {
         // First, we need to get the current CoreOffer
-        val currentCoreOffer = getCoreOfferUseCase.invoke(GetCoreOfferUseCase.Params(offerId = params.offerId))
+        val currentCoreOffer = getCoreOfferUseCase.invoke(GetCoreOfferUseCase.Params(offerId = param.offerId))
 
         // Then let's get the regular price amount & clip status from the current offer
         val regularPriceAmount = currentCoreOffer.details.regularPriceAmount
@@ -23,7 +23,7 @@ internal class ClaimCoreOfferUseCaseImpl(
         // The repository refetches after claiming, so the result shows the offer's state after the
         // claim.
         return repository.claimOffer(
-            offerId = params.offerId,
+            offerId = param.offerId,
             regularPriceAmount = regularPriceAmount,
             clipClick = clipClick
         )

@@ -1,20 +1,20 @@
 package com.rallara.mobile.common.coreoffer.system.domain.usecase
 
-import coreoffermodel.SiteClosedInformation
-import coreofferrepository.CoreOfferRepository
+import com.rallara.mobile.common.coreoffer.model.SiteClosedInformation
+import com.rallara.mobile.common.coreoffer.system.domain.repository.CoreOfferRepository
 
 internal class UnclaimCoreOfferUseCaseImpl(
     private val coreOfferRepository: CoreOfferRepository,
     private val getCoreOfferUseCase: GetCoreOfferUseCase,
 ) : UnClaimCoreOfferUseCase {
-    override suspend fun invoke(params: UnClaimCoreOfferUseCase.Params) {
+    override suspend fun invoke(param: UnClaimCoreOfferUseCase.Params) {
         // The offer is fetched first because the repository call needs its coupon cluster id,
         // which the params do not carry.
-        val offer = getCoreOfferUseCase(GetCoreOfferUseCase.Params(params.id))
+        val offer = getCoreOfferUseCase(GetCoreOfferUseCase.Params(param.id))
         val siteClosedInformation = SiteClosedInformation(
             couponClusterId = offer.couponCluster.id,
-            offerId = params.id,
+            offerId = param.id,
         )
-        coreOfferRepository.unclaimCoreOffer(siteClosedInformation)
+        coreOfferRepository.saveSiteClosedInformation(siteClosedInformation)
     }
 }

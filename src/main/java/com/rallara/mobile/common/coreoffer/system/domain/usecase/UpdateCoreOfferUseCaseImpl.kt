@@ -1,8 +1,7 @@
 package com.rallara.mobile.common.coreoffer.system.domain.usecase
 
 import com.rallara.mobile.common.coreoffer.model.CoreOffer
-import coreofferrepository.CoreOfferRepository
-import coreofferusecase.UpdateCoreOfferUseCase
+import com.rallara.mobile.common.coreoffer.system.domain.repository.CoreOfferRepository
 
 /**
  * Passes the offer straight to the repository with no checks or merging of fields.
@@ -10,7 +9,7 @@ import coreofferusecase.UpdateCoreOfferUseCase
 internal class UpdateCoreOfferUseCaseImpl(
     private val repository: CoreOfferRepository,
 ) : UpdateCoreOfferUseCase {
-    override suspend fun invoke(coreOffer: CoreOffer) {
-        repository.updateCoreOffer(coreOffer)
+    override suspend fun invoke(param: CoreOffer) {
+        repository.saveOffer(param)
     }
 }

@@ -1,0 +1,44 @@
+package com.rallara.mobile.common.coreoffer.system.di
+
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.coreoffer.system.data.api.CoreOfferApi
+import com.rallara.mobile.common.coreoffer.system.data.api.CoreOfferApiImpl
+import com.rallara.mobile.common.coreoffer.system.data.datasource.CoreOfferLocalDataSource
+import com.rallara.mobile.common.coreoffer.system.data.datasource.CoreOfferLocalDataSourceImpl
+import com.rallara.mobile.common.coreoffer.system.data.datasource.CoreOfferRemoteDataSource
+import com.rallara.mobile.common.coreoffer.system.data.datasource.CoreOfferRemoteDataSourceImpl
+import com.rallara.mobile.common.coreoffer.system.data.repository.CoreOfferRepositoryImpl
+import com.rallara.mobile.common.coreoffer.system.domain.repository.CoreOfferRepository
+import com.rallara.mobile.common.coreoffer.system.domain.usecase.ClaimCoreOfferUseCase
+import com.rallara.mobile.common.coreoffer.system.domain.usecase.ClaimCoreOfferUseCaseImpl
+import com.rallara.mobile.common.coreoffer.system.domain.usecase.ClearCoreOfferUseCase
+import com.rallara.mobile.common.coreoffer.system.domain.usecase.ClearCoreOfferUseCaseImpl
+import com.rallara.mobile.common.coreoffer.system.domain.usecase.GetCoreOfferUseCase
+import com.rallara.mobile.common.coreoffer.system.domain.usecase.GetCoreOfferUseCaseImpl
+import com.rallara.mobile.common.coreoffer.system.domain.usecase.UnClaimCoreOfferUseCase
+import com.rallara.mobile.common.coreoffer.system.domain.usecase.UnclaimCoreOfferUseCaseImpl
+import com.rallara.mobile.common.coreoffer.system.domain.usecase.UpdateCoreOfferUseCase
+import com.rallara.mobile.common.coreoffer.system.domain.usecase.UpdateCoreOfferUseCaseImpl
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+
+/** The core offer's API (on the offers service), its sources and repository, and its use cases. */
+val coreOfferModule = module {
+    single<CoreOfferApi> {
+        CoreOfferApiImpl(
+            get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) },
+            get(),
+        )
+    }
+    single<CoreOfferRemoteDataSource> { CoreOfferRemoteDataSourceImpl(get()) }
+    single<CoreOfferLocalDataSource> { CoreOfferLocalDataSourceImpl() }
+    single<CoreOfferRepository> { CoreOfferRepositoryImpl(get(), get(), get()) }
+    factory<GetCoreOfferUseCase> { GetCoreOfferUseCaseImpl(get()) }
+    factory<ClaimCoreOfferUseCase> { ClaimCoreOfferUseCaseImpl(get(), get()) }
+    factory<UnClaimCoreOfferUseCase> { UnclaimCoreOfferUseCaseImpl(get(), get()) }
+    factory<ClearCoreOfferUseCase> { ClearCoreOfferUseCaseImpl(get()) }
+    factory<UpdateCoreOfferUseCase> { UpdateCoreOfferUseCaseImpl(get()) }
+}
