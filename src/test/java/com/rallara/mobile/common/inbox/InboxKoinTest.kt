@@ -63,4 +63,18 @@ class InboxKoinTest {
         assertTrue(vm.await { it.messages?.isEmpty() == true }.messages!!.isEmpty())
         assertEquals(listOf("m2"), inApp.messages.map { it.messageId })
     }
+
+    @Test
+    fun openingAMessageMarksItReadAndRetryLoadsItSo() {
+        inApp.addMessage(IterableInAppMessage("m1", Date(0), null, true, IterableInAppMessage.InboxMetadata("Welcome", "Hello", null)))
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        val vm = GlobalContext.get().createScope<InboxScope>()
+            .get<InboxViewModel> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
+        val message = vm.await { it.messages != null }.messages!!.single()
+
+        vm.onIntent(InboxIntent.OnSeeMessageClick(message))
+        vm.await { inApp.messages.single().isRead }
+        vm.onIntent(InboxIntent.Retry)
+        assertTrue(vm.await { it.messages?.single()?.isRead == true }.messages!!.single().isRead)
+    }
 }

@@ -30,12 +30,15 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
-import tokens.ColorTokens
-import tokens.ShapeTokens
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.SurfaceColors
 
 internal val SwipeContentPadding = 66.dp
 private val SwipedOffset = (-90).dp
 private val SwipeDistance = 100.dp
+
+/** Where a swipeable card rests: closed, or slid to the start to show what lies behind it. */
+enum class DragValue { None, Start }
 
 @OptIn(ExperimentalFoundationApi::class)
 @Suppress("LongMethod")
@@ -102,8 +105,8 @@ fun SwipeableCard(
                         orientation = Orientation.Horizontal,
                         interactionSource = interactionSource
                     ),
-                shape = RoundedCornerShape(ShapeTokens.cornerRadius),
-                colors = CardDefaults.cardColors(containerColor = ColorTokens.cardBackground)
+                shape = RoundedCornerShape(CornerRadius.card),
+                colors = CardDefaults.cardColors(containerColor = SurfaceColors.card)
             ) {
                 content.invoke()
             }

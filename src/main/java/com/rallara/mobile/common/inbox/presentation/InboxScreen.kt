@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.inbox.presentation
 
-import actions.SwipeDeleteAction
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.ScreenAnalyticsTracker
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -13,6 +12,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -20,56 +20,43 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 
-import com.google.android.gms.internal.measurement.m6_2
+import com.arkivanov.decompose.ComponentContext
+import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.design.components.SwipeableCard
-import com.rallara.mobile.common.design.components.snackbar.AppSnackbarHost
-import com.rallara.mobile.common.design.components.topbar.ScreenTopAppBar
+import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
+import com.rallara.mobile.common.error.presentation.ErrorAction
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
-import components.InboxEmptyState
-import components.InboxMessageItem
+import com.rallara.mobile.common.inbox.presentation.components.InboxEmptyState
+import com.rallara.mobile.common.inbox.presentation.components.InboxMessageItem
+import com.rallara.mobile.common.inbox.presentation.components.SwipeDeleteAction
 
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.AppDimens
 
-import di.DependencyContext
-
-import errors.ErrorAction
-
-
-import loading.FullScreenLoader
-
-import androidx.compose.ui.res.stringResource
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.inbox.domain.models.InboxMessage
 
-import navigation.Navigator
-
-import res.Drawables
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.Strings
 
-import screen.ScreenContext
-
-import snackbar.SnackbarController
-
-import swipe.SwipeableCardState
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
+import org.koin.core.context.GlobalContext
 
 @Composable
 internal fun InboxScreen(
-    componentContext: ScreenContext,
-    parentNavigator: Navigator,
+    componentContext: ComponentContext,
+    parentNavigator: InboxNavigator,
     viewModel: InboxViewModel = injectViewModel<InboxViewModel, InboxScope>(componentContext),
 ) {
     val uiState by viewModel.stateFlow.collectAsState()
-    // Resolved once per composition from the root scope and kept across recompositions. The cast
-    // fails if the registry returns another type.
-    val analyticsTracker = remember {
-        DependencyContext.current().scopeRegistry.rootScope
-            .get(null, AnalyticsTracker::class, null) as AnalyticsTracker
-    }
+    // Resolved once per composition from Koin and kept across recompositions.
+    val analyticsTracker = remember { GlobalContext.get().get<ScreenAnalyticsTracker>() }
 
     // Back presses are tracked inside InboxContent before navigation, so analytics records the
     // state the user leaves from.
@@ -87,13 +74,9 @@ internal fun InboxContent(
     uiState: InboxState,
     onBackPress: () -> Unit,
     onIntent: (InboxIntent) -> Unit,
-    analyticsTracker: AnalyticsTracker? = null,
-    snackbarController: SnackbarController = remember {
-        // The default is resolved from the root scope the same way, and only when the caller does
-        // not pass a controller.
-        DependencyContext.current().scopeRegistry.rootScope
-            .get(null, SnackbarController::class, null) as SnackbarController
-    },
+    analyticsTracker: ScreenAnalyticsTracker? = null,
+    // The default is resolved from Koin the same way, and only when the caller does not pass one.
+    snackbarController: SnackbarAnalyticsTracker = remember { GlobalContext.get().get() },
 ) {
     // The nested scroll on the Scaffold feeds this behavior, so scrolling the list collapses the
     // top bar before the list content itself moves.
@@ -105,18 +88,18 @@ internal fun InboxContent(
             .fillMaxSize()
             .nestedScroll(scaffoldState.nestedScrollConnection),
         topBar = {
-            ScreenTopAppBar(
+            UpsideTopAppBar(
                 title = stringResource(Strings.inboxTitle),
-                navigationIcon = m6_2.b(Drawables.arrowBack),
+                navigationIcon = painterResource(IconResources.arrowBack),
                 scrollBehavior = scaffoldState,
-                onNavigationClick = {
-                    analyticsTracker?.trackBackPress(uiState)
+                onBackClick = {
+                    analyticsTracker?.trackBackClick(uiState)
                     onBackPress()
                 },
             )
         },
         snackbarHost = {
-            AppSnackbarHost(hostState = snackbarHostState, snackbarController = snackbarController)
+            UpsideSnackbarHost(snackbarHostState, analyticsTracker = snackbarController)
         },
         containerColor = AppColors.background,
     ) { paddingValues ->
@@ -126,7 +109,7 @@ internal fun InboxContent(
         // still held, so stale messages are hidden while a retry runs.
         when {
             uiState.isLoading -> {
-                FullScreenLoader()
+                LoadingIndicator()
             }
 
             // Retry goes back through onIntent. The screen shows the loader again only if the view
@@ -134,11 +117,11 @@ internal fun InboxContent(
             uiState.isError -> {
                 ErrorContent(
                     errorInfo = ErrorInfo.SOMETHING_WENT_WRONG,
-                    primaryAction = ErrorAction(stringResource(Strings.retry), null) {
+                    clickToggle = ErrorAction(stringResource(Strings.retry), null) {
                         onIntent(InboxIntent.Retry)
                     },
                     screenName = "Inbox",
-                    analyticsTracker = analyticsTracker,
+                    analytics = analyticsTracker,
                 )
             }
 
@@ -178,8 +161,8 @@ internal fun InboxMessagesList(
     onMessageClick: (InboxMessage) -> Unit,
     onDeleteClick: (InboxMessage) -> Unit,
 ) {
-    // One swipe state shared by every message card
-    val swipeState = remember { SwipeableCardState() }
+    // One interaction source shared by every message card
+    val swipeState = remember { MutableInteractionSource() }
 
     LazyColumn(
         modifier = Modifier
@@ -196,8 +179,8 @@ internal fun InboxMessagesList(
         // onto the slots of the rows above them.
         items(messages) { message ->
             SwipeableCard(
-                state = swipeState,
-                backgroundContent = {
+                interactionSource = swipeState,
+                swipedContent = {
                     SwipeDeleteAction(
                         modifier = Modifier.fillMaxHeight(),
                         onClick = { onDeleteClick(message) },

@@ -14,8 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import banners.BannerType
-import theme.BorderWidth
+import com.rallara.mobile.common.design.theme.BorderWidth
 import com.rallara.mobile.common.design.theme.CornerRadius
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextStyles
@@ -33,7 +32,7 @@ fun BannerNotification(
     Row(
         modifier = modifier
             .border(
-                width = BorderWidth.thin, color = borderColor, shape = RoundedCornerShape(CornerRadius.small)
+                width = BorderWidth.regular, color = borderColor, shape = RoundedCornerShape(CornerRadius.small)
             )
             .fillMaxWidth()
             .background(

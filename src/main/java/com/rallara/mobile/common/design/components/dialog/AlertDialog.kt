@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -57,6 +58,7 @@ private val DialogMaxWidth = 560.dp
 
 //region Base AlertDialog Functions
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BaseAlertDialog(
     visible: Boolean,
