@@ -2,6 +2,7 @@ package com.rallara.mobile.common.cashout.domain.usecase.ach
 
 import com.rallara.mobile.common.cashout.domain.model.AchCashoutDestinations
 import com.rallara.mobile.common.cashout.domain.model.AchCashoutSummary
+import com.rallara.mobile.common.user.domain.model.MonetaryAmount
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 
 /** Links a bank account; gives the new destination's id. */
@@ -24,3 +25,8 @@ interface GetAchCashoutDestinationsUseCase : SuspendAction<Unit, List<AchCashout
 data class AchCashoutSummaryParams(val destinationId: String, val amount: Double)
 
 interface AchCashoutSummaryUseCase : SuspendAction<AchCashoutSummaryParams, AchCashoutSummary>
+
+/** The least a cash-out may be, the balance, and the most an ACH cash-out may be. */
+data class AchAmount(val minimumCashout: MonetaryAmount, val balance: MonetaryAmount, val maximumAchAmount: Double)
+
+interface GetAchAmountUseCase : SuspendAction<Unit, AchAmount>

@@ -1,7 +1,5 @@
 package com.rallara.mobile.common.cashout.domain.usecase.ach
 
-import achusecases.AchAmount
-import achusecases.GetAchAmountUseCase
 import achusecases.GetMinimumCashoutValueUseCase
 
 import com.rallara.mobile.common.cashout.domain.exceptions.UserBalanceNotFoundException

@@ -2,6 +2,7 @@ package com.rallara.mobile.common.cashout.domain.usecase.paypal
 
 import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutDestinations
 import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutSummary
+import com.rallara.mobile.common.user.domain.model.MonetaryAmount
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 
 /** Links a PayPal account by its email; gives the new destination's id. */
@@ -21,3 +22,8 @@ data class PaypalCashoutSummaryParams(val destinationId: String?, val name: Stri
 interface GetPaypalCashoutSummaryUseCase : SuspendAction<PaypalCashoutSummaryParams, PaypalCashoutSummary>
 
 interface DeletePaypalAccountUseCase : SuspendAction<String, Unit>
+
+/** The balance, and the least ([amount]) and most ([maxAmount]) a PayPal cash-out may be. */
+data class PaypalAmount(val balance: Double, val maxAmount: MonetaryAmount, val amount: MonetaryAmount)
+
+interface GetPaypalAmountUseCase : SuspendAction<Unit, PaypalAmount>

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.cashout.presentation.amount.viewmodel
 
-internal sealed interface CashoutAmountErrorState {
+sealed interface CashoutAmountErrorState {
 
     data class InvalidAmount(val minValue: Double, val maxValue: Double) : CashoutAmountErrorState
 

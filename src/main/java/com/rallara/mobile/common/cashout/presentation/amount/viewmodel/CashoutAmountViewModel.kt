@@ -1,11 +1,9 @@
 package com.rallara.mobile.common.cashout.presentation.amount.viewmodel
 
-import ach.GetAchAmountUseCase
-import cashoutamount.CashoutAmountState
-import cashoutamount.CashoutAmountTracker
-import cashoutdestination.CashoutDestination
-import cashoutdestination.CashoutParams
-import cashoutdestination.InitialDestination
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchAmountUseCase
+import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestination
+import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutParams
+import com.rallara.mobile.common.cashout.presentation.amount.models.InitialDestination
 import com.rallara.mobile.common.cashout.domain.usecase.DeepLinkDestination
 import com.rallara.mobile.common.cashout.domain.usecase.GetDestinationByDeepLinkIdUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.VerifyAccountUseCase
@@ -15,10 +13,10 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.runAsync
 import com.rallara.mobile.common.util.domain.usecase.runAsyncNoParams
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import com.rallara.mobile.shared.util.analytics.CashOutTypeEnum
+import com.rallara.mobile.shared.util.analytics.CashOutType
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardUseCase
-import kotlinx.coroutines.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.min
 
@@ -32,8 +30,8 @@ class CashoutAmountViewModel(
     private val getDeepLinkDestinationUseCase: GetDestinationByDeepLinkIdUseCase,
     private val tracker: CashoutAmountTracker,
     componentContext: ComponentContext,
-    ioContext: b_2
-): MviViewModel<CameraIntent, CashoutAmountState, CashoutAmountAction, CashoutAmountEvent>(CashoutAmountState(), componentContext) {
+    ioContext: CoroutineDispatcher
+): MviViewModel<CashoutAmountState, CameraIntent, CashoutAmountAction, CashoutAmountEvent>(CashoutAmountState(), componentContext) {
 
     private val ioContext: CoroutineContext = ioContext
 
@@ -140,9 +138,9 @@ class CashoutAmountViewModel(
                                 else -> null
                             },
                             type = when (destination) {
-                                is CashoutDestination.PayPal -> CashOutTypeEnum.PayPal
-                                is CashoutDestination.Ach -> CashOutTypeEnum.Ach
-                                is CashoutDestination.GiftCard -> CashOutTypeEnum.GiftCard
+                                is CashoutDestination.PayPal -> CashOutType.PayPal
+                                is CashoutDestination.Ach -> CashOutType.Ach
+                                is CashoutDestination.GiftCard -> CashOutType.GiftCard
                             },
                             giftCardId = (destination as? CashoutDestination.GiftCard)?.id
                         )
@@ -180,7 +178,7 @@ class CashoutAmountViewModel(
                 // suspended until verification completes.
                 val resultType = runAsync(
                     useCase = verifyAccountUseCase,
-                    parameters = VerifyAccountUseCase.Params(intent.id, intent.source),
+                    params = VerifyAccountUseCase.Params(intent.id, intent.source),
                     scope = scope,
                     dispatcher = ioContext
                 ).await()
@@ -219,7 +217,7 @@ class CashoutAmountViewModel(
             is CashoutParams.DeepLink -> {
                 val destination = runAsync(
                     useCase = getDeepLinkDestinationUseCase,
-                    parameters = params.id,
+                    params = params.id,
                     scope = scope,
                     dispatcher = ioContext
                 ).await()
@@ -263,16 +261,16 @@ class CashoutAmountViewModel(
                 val ach = resultType.value
                 track(
                     AnalyticEvent.CashoutDestinationLoaded(
-                        ach.balance,
-                        ach.maxAmount.amount,
-                        ach.amount.amount,
-                        CashOutTypeEnum.Ach,
+                        ach.balance.amount,
+                        ach.maximumAchAmount,
+                        ach.minimumCashout.amount,
+                        CashOutType.Ach,
                         destinationId = id
                     )
                 )
                 CashoutAmountAction.Loaded(
-                    balance = ach.balance,
-                    AmountLimit.Range(ach.amount.amount, ach.maxAmount.amount),
+                    balance = ach.balance.amount,
+                    AmountLimit.Range(ach.minimumCashout.amount, ach.maximumAchAmount),
                     null,
                     null
                 )
@@ -289,17 +287,16 @@ class CashoutAmountViewModel(
             )
 
             is UseCaseResult.Success -> {
-                val gift = resultType.value
-                val details = gift.details
-                val balance = gift.amount
-                val maxAmount = details.limit.amount
-                val minAmount = details.amount.amount
+                val details = resultType.value
+                val balance = details.totalAmount
+                val maxAmount = details.totalAmount
+                val minAmount = details.faceValue
                 track(
                     AnalyticEvent.CashoutDestinationLoaded(
                         balance,
                         maxAmount,
                         minAmount,
-                        CashOutTypeEnum.GiftCard,
+                        CashOutType.GiftCard,
                         giftCardId = id
                     )
                 )
@@ -313,10 +310,10 @@ class CashoutAmountViewModel(
                         // The upper bound is the smaller of the card limit and the balance. With
                         // limit 50 and balance 30, the range runs from the minimum to 30, so no
                         // amount above the balance can be chosen.
-                        AmountLimit.Range(minAmount, min(details.limit.amount, balance))
+                        AmountLimit.Range(minAmount, min(maxAmount, balance))
                     },
-                    label = details.label,
-                    subLabel = details.subLabel
+                    label = details.name,
+                    subLabel = details.description
                 )
             }
         }
@@ -337,7 +334,7 @@ class CashoutAmountViewModel(
                         paypal.balance,
                         paypal.maxAmount.amount,
                         paypal.amount.amount,
-                        CashOutTypeEnum.PayPal,
+                        CashOutType.PayPal,
                         destinationId = id
                     )
                 )
