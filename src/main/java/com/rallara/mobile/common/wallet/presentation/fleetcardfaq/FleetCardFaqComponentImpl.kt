@@ -6,17 +6,13 @@ import com.rallara.mobile.common.wallet.presentation.fleetcardfaq.store.FleetCar
 
 import com.arkivanov.decompose.ComponentContext
 
-import fleetcardfaqapi.FleetCardFaqComponent
-
-import instancekeeper.getStore
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 
 import org.koin.core.component.get
 
-import store.Store
-
 class FleetCardFaqComponentImpl(
     componentContext: ComponentContext,
-) : BaseComponentImpl(componentContext), FleetCardFaqComponent {
+) : BaseComponentImpl<FleetCardFaqStore.Intent, FleetCardFaqStore.State, Nothing, FleetCardFaqStore>(componentContext), FleetCardFaqComponent {
     /**
      * The store comes from the instance keeper keyed by FleetCardFaqStore::class, so it survives
      * configuration changes; Koin's get() is called only when no store is already kept.
@@ -28,7 +24,7 @@ class FleetCardFaqComponentImpl(
      * Returns the kept store rather than building a new one, so the base class and this component
      * share one instance.
      */
-    override fun createStore(): Store<*, *, *> {
+    override fun createStore(): FleetCardFaqStore {
         return store
     }
 

@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.profile.presentation.promocode.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
-import de0.PromoCodeExecutor
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
 
 /**
@@ -14,5 +13,5 @@ internal class PromoCodeStoreImpl(provider: PromoCodeStoreProvider) : PromoCodeS
         initialState = PromoCodeStore.State(),
         bootstrapper = null,
         executorFactory = coroutineExecutorFactory(provider.mainContext, PromoCodeExecutor(provider)),
-        reducer = CameraAction()
+        reducer = PromoCodeReducer()
     )

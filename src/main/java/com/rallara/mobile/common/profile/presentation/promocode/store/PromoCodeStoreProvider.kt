@@ -1,15 +1,15 @@
 package com.rallara.mobile.common.profile.presentation.promocode.store
 
 import androidx.compose.ui.text.input.TextFieldValue
-import com.google.android.gms.internal.clearcut.k1_2
 import com.rallara.mobile.common.promocode.presentation.model.PromoCodeError
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineDispatcher
-import le0.ClaimPromoCodeUseCase
-import sq0.CoroutineScope
+import com.rallara.consumer.android.account.promocodes.domain.usecase.ClaimPromoCodeUseCase
+import com.rallara.mobile.common.util.domain.usecase.SuspendAction
+import kotlinx.coroutines.CoroutineScope
 
 class PromoCodeStoreProvider(
     val storeFactory: StoreFactory,
@@ -28,13 +28,15 @@ class PromoCodeStoreProvider(
      * Runs the claim use case on ioContext and maps its result to a single Msg for the reducer.
      */
     suspend fun submitPromoCode(promoCode: String, coroutineScope: CoroutineScope): Msg =
-        when (val result = UseCaseRunner.run(claimPromoCodeUseCase, promoCode, coroutineScope, ioContext).await()) {
+        when (val result = UseCaseRunner.run(object : SuspendAction<String, Int> {
+            override suspend fun invoke(param: String) = claimPromoCodeUseCase(param)
+        }, promoCode, coroutineScope, ioContext).await()) {
             is UseCaseResult.Success -> {
-                // Any data other than 2000 is an error; codes that k1_2.b cannot map fall back to
+                // Any data other than 2000 is an error; codes that PromoCodeError cannot map fall back to
                 // the default error.
                 result.run {
                     // 2000 is the code of a successful claim
-                    if (data != 2000) Msg.ClaimCodeError(error = k1_2.b(data) ?: PromoCodeError.PROMO_DEFAULT_CODE_ERROR)
+                    if (value != 2000) Msg.ClaimCodeError(error = PromoCodeError.fromCode(value) ?: PromoCodeError.PROMO_DEFAULT_CODE_ERROR)
                     else Msg.Success
                 }
             }

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.profile.presentation.promocode.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope as StoreContext
-import sq0.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.submitPromoCodeIntent(
     context: StoreContext<PromoCodeStore.State, PromoCodeStoreProvider.Msg, Nothing>,

@@ -1,9 +1,9 @@
 package com.rallara.mobile.common.wallet.presentation.fleetcardfaq.store
 
-import fd.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import java.io.Serializable
 
-interface FleetCardFaqStore : MviStore<State, Intent, Nothing> {
+interface FleetCardFaqStore : MviStore<FleetCardFaqStore.Intent, FleetCardFaqStore.State, Nothing> {
     sealed class Intent : Serializable {
         data class ExpandChangeIntent(val isExpanded: Boolean, val cardType: CardType) : Intent()
     }

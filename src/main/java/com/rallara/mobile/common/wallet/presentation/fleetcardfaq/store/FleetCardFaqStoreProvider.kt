@@ -2,8 +2,8 @@ package com.rallara.mobile.common.wallet.presentation.fleetcardfaq.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import com.rallara.mobile.common.wallet.presentation.fleetcardfaq.store.FleetCardFaqStore.Intent
-import fd.MviStore
-import fd.StoreFactory
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -19,8 +19,8 @@ class FleetCardFaqStoreProvider(
     }
 
     fun provide(): FleetCardFaqStore =
-        object : FleetCardFaqStore, MviStore<FleetCardFaqStore.State, FleetCardFaqStore.Intent, Nothing>
-            by storeFactory.create<FleetCardFaqStore.State, FleetCardFaqStore.Intent, Unit, Msg, Nothing>(
+        object : FleetCardFaqStore, MviStore<FleetCardFaqStore.Intent, FleetCardFaqStore.State, Nothing>
+            by storeFactory.create<FleetCardFaqStore.Intent, Unit, Msg, FleetCardFaqStore.State, Nothing>(
                 name = "FleetCardFaqStore",
                 initialState = FleetCardFaqStore.State(),
                 executorFactory = ::IntentExecutor,
