@@ -1,5 +1,14 @@
 package com.rallara.consumer.android
 
+import com.google.common.base.Supplier
+import com.rallara.consumer.android.utils.UserUtils
+import com.rallara.consumer.android.account.achievements.data.AchievementsPreferences
+import com.rallara.consumer.android.data.source.achievements.AchievementsGlobalDataSource
+import com.rallara.consumer.android.data.source.achievements.AchievementsGlobalRepository
+import com.rallara.consumer.android.data.source.achievements.local.AchievementsLocalDataSource
+import com.rallara.consumer.android.data.source.achievements.remote.AchievementsApiClientImpl
+import com.rallara.consumer.android.data.source.achievements.remote.AchievementsRemoteDataSource
+import com.rallara.consumer.android.data.source.achievements.remote.AchievementsRemoteMapper
 import android.app.Application
 import android.content.Context
 import android.util.Log
@@ -355,6 +364,18 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
         ), userUuidSupplier)
     }
 
+    val achievementsRepository: AchievementsGlobalDataSource by lazy {
+        val userUuid = Supplier { userUuidSupplier.get() }
+        AchievementsGlobalRepository(
+            AchievementsRemoteDataSource(AchievementsApiClientImpl { mobileUIClient }, userUuid, AchievementsRemoteMapper()),
+            AchievementsLocalDataSource(userUuid, realmHelper.getConfigs())
+        )
+    }
+
+    val achievementsPreferences by lazy {
+        AchievementsPreferences(context.getSharedPreferences("achievementsPrefs", Context.MODE_PRIVATE))
+    }
+
     val referralProgramRepository by lazy {
         ReferralProgramRepository()
     }
@@ -661,6 +682,8 @@ class AppDependencyProvider(context: Context) : FlavorDependencyProvider(context
     val offerBannerIconUtils: OfferBannerIconUtils by lazy { OfferBannerIconUtils() }
 
     private val offerCategoryUtils by lazy {  OfferCategoryUtils() }
+    val userUtils by lazy { UserUtils(realmHelper.configs, offerCategoryUtils) }
+
     val offerCategoryDataSource by lazy { OfferCategoryLocalDataSource(offerCategoryUtils) }
     val offerVerticalsTabViewModeDataSource by lazy {
         // The preset mode is read each time the lambda runs, not captured when this property is

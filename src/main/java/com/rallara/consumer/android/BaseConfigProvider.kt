@@ -200,6 +200,7 @@ open class BaseConfigProvider(
     override val showCashoutAsGiftCardsValue: Boolean get() = optimizelyConfigProvider.showCashoutAsGiftCardsValue
 
     override val showReceiptlessTutorialOptOutOptionABTestValue: Boolean get() = optimizelyConfigProvider.showReceiptlessTutorialOptOutOptionABTestValue
+    override val showReceiptlessReceiptUploadOptionABTestValue: Boolean get() = optimizelyConfigProvider.showReceiptlessReceiptUploadOptionABTestValue
 
     override val siteTimeToLiveAsNewMillis: Long get() = optimizelyConfigProvider.siteTimeToLiveAsNewMillis
 

@@ -15,6 +15,7 @@ import com.rallara.consumer.android.auth.auth0.Auth0LoginScreen
 import com.rallara.consumer.android.config.FEATURE_FLAG_GROCERY_UPLOAD_RECEIPT_AID_ENABLED
 import com.rallara.consumer.android.config.FEATURE_FLAG_RECEIPT_FLOW_V2_ENABLED
 import com.rallara.consumer.android.config.FEATURE_FLAG_HIDE_RECEIPTLESS_ICON
+import com.rallara.consumer.android.config.FEATURE_FLAG_SHOW_RECEIPTLESS_RECEIPT_UPLOAD_OPTION_AB_TEST
 import com.rallara.consumer.android.offer.category.YelpDisabledCategories
 import com.rallara.consumer.android.onboarding.incentive.OnboardingIncentivePromoText
 import com.rallara.consumer.android.onboarding.model.OnboardingScreensFlow
@@ -237,6 +238,9 @@ open class BaseOptimizelyConfigProvider(
 
     val showReceiptlessTutorialOptOutOptionABTestValue: Boolean
         get() = isFeatureFlagOn("shouldShowReceiptlessTutorialOptOutOption")
+
+    val showReceiptlessReceiptUploadOptionABTestValue: Boolean
+        get() = isFeatureFlagOn(FEATURE_FLAG_SHOW_RECEIPTLESS_RECEIPT_UPLOAD_OPTION_AB_TEST)
 
     fun isForceUpgradeEnabled(): Boolean = isFeatureFlagOn("isForceUpgradeActive")
 

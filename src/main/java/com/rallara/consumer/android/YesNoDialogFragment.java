@@ -87,8 +87,8 @@ public class YesNoDialogFragment extends BaseInflatedFullScreenDialogFragment {
 
         // Each listener takes a 300 ms value, so a quick double tap cannot report the result
         // twice.
-        SafeClickListenerKt.setSafeClickListener(mYesButton, 300, v -> process(true));
-        SafeClickListenerKt.setSafeClickListener(mNoTextView, 300, v -> process(false));
+        SafeClickListenerKt.setSafeClickListener(mYesButton, 300, (View.OnClickListener) v -> process(true));
+        SafeClickListenerKt.setSafeClickListener(mNoTextView, 300, (View.OnClickListener) v -> process(false));
     }
 
     @Override

@@ -1129,6 +1129,15 @@ class CompositeAnalyticsTracker(
         trackWithUserUuid("GeoMonitorEvent", properties)
     }
 
+    override fun trackGeoMonitoringSetup(isSuccess: Boolean, containsGeofencesKey: Boolean, geofencesCount: Int, radiusKm: Double) {
+        val properties = mutableMapOf<String, Any?>()
+        properties["result"] = if (isSuccess) "success" else "error"
+        properties["containsGeofencesKey"] = containsGeofencesKey
+        properties["geofencesCount"] = geofencesCount
+        properties["radius"] = radiusKm
+        trackWithUserUuid("GeoMonitoringSetup", properties)
+    }
+
     override fun trackGeoNotificationSent(geofenceId: String, distanceInMiles: Double) {
         val properties = mutableMapOf<String, Any?>()
         properties["siteUuid"] = geofenceId
@@ -2225,6 +2234,10 @@ class CompositeAnalyticsTracker(
         val properties = mutableMapOf<String, Any?>()
         properties["Location"] = location
         trackWithUserUuid("Ref_CTA", properties)
+    }
+
+    fun trackBytNotifyMeTapped() {
+        trackWithUserUuid("BYT_NotifyMeTapped", mutableMapOf())
     }
 
     override fun trackRefCtaClick(location: String) {

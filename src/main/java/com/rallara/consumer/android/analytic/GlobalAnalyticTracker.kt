@@ -374,6 +374,13 @@ interface GlobalAnalyticTracker {
         errorDescription: String?
     )
 
+    /**
+     * Geofence monitoring was set up around the user: [geofencesCount] monitored sites within
+     * [radiusKm] ([isSuccess] false when none was near); [containsGeofencesKey] says whether ids
+     * from an earlier setup were stored.
+     */
+    fun trackGeoMonitoringSetup(isSuccess: Boolean, containsGeofencesKey: Boolean, geofencesCount: Int, radiusKm: Double)
+
     /** A geofence notification was posted for the site [geofenceId]. */
     fun trackGeoNotificationSent(geofenceId: String, distanceInMiles: Double)
 

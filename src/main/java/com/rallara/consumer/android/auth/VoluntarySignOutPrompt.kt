@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Dialog offering sign-out; its text and buttons come from arguments built when it attaches.
  */
 @AndroidEntryPoint
-class VoluntarySignOutPrompt : UpsideAlertDialogNew() {
+class VoluntarySignOutPrompt : Hilt_VoluntarySignOutPrompt() {
     @Inject
     lateinit var forcedLogoutUseCase: ForcedLogoutUseCase
 

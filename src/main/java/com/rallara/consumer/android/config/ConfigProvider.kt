@@ -66,6 +66,7 @@ interface ConfigProvider {
     val searchWaitDurationOnPositionChangeMs: Long
     val showCashoutAsGiftCardsValue: Boolean
     val showReceiptlessTutorialOptOutOptionABTestValue: Boolean
+    val showReceiptlessReceiptUploadOptionABTestValue: Boolean
     /**
      * A site counts as new for this many milliseconds after it appears.
      */

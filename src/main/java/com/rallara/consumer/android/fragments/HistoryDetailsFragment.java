@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * and earnings list; the screen closes itself when the offer is not in Realm.
  */
 @AndroidEntryPoint
-public class HistoryDetailsFragment extends BottomBarContainerFragment {
+public class HistoryDetailsFragment extends Hilt_HistoryDetailsFragment {
 
     @Inject
     GlobalAnalyticTracker mAnalyticTracker;

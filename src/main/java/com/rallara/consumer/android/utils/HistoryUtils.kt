@@ -2,8 +2,11 @@ package com.rallara.consumer.android.utils
 
 import android.content.Context
 import android.text.TextUtils
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.history.models.OfferHistory
 import com.rallara.consumer.android.history.models.OfferHistoryStatus
 import com.rallara.consumer.android.model.DetailStatusCodeLocal
@@ -198,5 +201,20 @@ object HistoryUtils {
             // would have allowed it.
             App.getInstance().siteHelper.getSite(siteUuid)?.let { site -> site.redemptionMethods.any { "RECEIPT" == it } } ?: false
         } else "ERROR" == componentStatusState
+    }
+
+    /**
+     * "N days left" for a status whose resubmit deadline is N days away.
+     */
+    fun formatDaysLeft(context: Context, daysLeft: Int): String =
+        context.resources.getQuantityString(R.plurals.history_days_left, daysLeft, daysLeft)
+
+    /**
+     * Loads the brand image into a history row, with the category's placeholder while it loads
+     * and when the brand has no image.
+     */
+    fun setHistoryItemBrandImage(context: Context, imageView: ImageView, category: OfferCategory?, brandImageUrl: String?) {
+        val placeholder = category?.iconHistoryResId ?: R.drawable.ic_offer_category_placeholder
+        Glide.with(context).load(brandImageUrl).placeholder(placeholder).error(placeholder).into(imageView)
     }
 }

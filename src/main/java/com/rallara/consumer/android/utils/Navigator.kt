@@ -6,6 +6,12 @@ import androidx.fragment.app.FragmentManager
 import com.rallara.consumer.android.fragments.base.BaseFragment
 import com.rallara.consumer.android.CardInformationIsEncryptedInfoDialogFragment
 import com.rallara.consumer.android.R
+import com.rallara.consumer.android.account.achievements.AchievementsFragment
+import com.rallara.consumer.android.navigation.CashOutSummaryParams
+import com.rallara.consumer.android.account.cash.out.summary.navigation.CashOutSummaryParams as SummaryParams
+import com.rallara.consumer.android.account.cash.out.summary.presentation.CashOutSummaryFragment
+import com.rallara.consumer.android.account.cash.out.summary.presentation.CashOutSummaryFragmentArgs
+import com.rallara.consumer.android.account.cash.out.verification.email.verify.VerifyCashOutFragment
 import com.rallara.consumer.android.account.email.verification.presentation.EmailVerificationFragment
 import com.rallara.consumer.android.account.email.verification.presentation.EmailVerificationPurpose
 import com.rallara.consumer.android.account.promocodes.presentation.PromoCodeAndGasTypeFragment
@@ -27,6 +33,7 @@ import com.rallara.consumer.android.auth.reset.ResetPasswordFragment
 import com.rallara.consumer.android.browser.BrowserFragment
 import com.rallara.consumer.android.camera.presentation.CameraRebrandActivity
 import com.rallara.consumer.android.config.ConfigProvider
+import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.deep.link.CameFrom
 import com.rallara.consumer.android.discover.presentation.model.OfferDescriptorType
 import com.rallara.consumer.android.landing.Auth0NativeLoginFragment
@@ -41,6 +48,7 @@ import com.rallara.consumer.android.root.NavigationTab
 import com.rallara.consumer.android.root.RootBottomBarFragment
 import com.rallara.consumer.android.takeover.presentation.TakeOverFragment
 import com.rallara.design.catalog.main.UpsideComponentsCatalogActivity
+import java.math.BigDecimal
 import zendesk.support.request.RequestActivity
 
 class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
@@ -108,6 +116,17 @@ class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
             childFragmentManager,
             "CardInformationIsEncryptedInfoDialogFragment"
         )
+    }
+
+    fun showCashOutSummaryFragment(params: CashOutSummaryParams) {
+        val fragment = CashOutSummaryFragment()
+        fragment.arguments = CashOutSummaryFragmentArgs(
+            SummaryParams(
+                params.cashOutType, BigDecimal.valueOf(params.amount), params.cashOutArguments,
+                params.isShowWarning, params.cashOutDestinationUuid
+            )
+        ).toBundle()
+        mainActivity.switchContent(fragment, true)
     }
 
     fun showCognitoLanding() {
@@ -216,6 +235,20 @@ class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
         }
     }
 
+    /**
+     * Shows the root screen with the verticals tab at [tabIndex] (0 gas, 1 restaurant, 2 grocery)
+     * preselected; any other index preselects none.
+     */
+    @JvmOverloads
+    fun showMapFragment(tabIndex: Int = -1) {
+        val tab = listOf(OfferCategory.GAS, OfferCategory.RESTAURANT, OfferCategory.GROCERY).getOrNull(tabIndex)
+        showRootFragment(NavigatorMapData(preselectedVerticalsTab = tab))
+    }
+
+    fun showNewReferralFragment(shareViewCameFrom: ShareViewCameFrom) {
+        mainActivity.switchContent(AchievementsFragment.newInstance(shareViewCameFrom), false, true)
+    }
+
     @JvmOverloads
     fun showLoginFragment(clearFragmentBackStack: Boolean, token: String? = null) {
         // The bifurcated landing page takes priority over Auth0, and it ignores both the token and
@@ -309,6 +342,10 @@ class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
             else -> SignUpFragment.newInstance(clearFragmentBackStack, prePopulatedEmail)
         }
         mainActivity.switchContent(fragment, false, clearFragmentBackStack)
+    }
+
+    fun showVerificationSent(cashOutDestinationUuid: String, email: String) {
+        mainActivity.switchContent(VerifyCashOutFragment.newInstance(cashOutDestinationUuid, email), true)
     }
 
     fun showStartFragment(token: String? = null) {

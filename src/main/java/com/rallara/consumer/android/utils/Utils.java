@@ -1190,6 +1190,30 @@ public final class Utils {
     }
 
     /**
+     * Whether the location lies within radiusMeters of the site; false when either is unknown.
+     */
+    public static boolean isWithinRadiusAtSite(double radiusMeters, Location location, String siteUuid) {
+        com.rallara.consumer.android.model.realm.Location siteLocation = getSiteLocation(siteUuid);
+        if (location == null || siteLocation == null) {
+            return false;
+        }
+        return withinSelectedLocation(location.getLatitude(), location.getLongitude(),
+                siteLocation.getLatitude(), siteLocation.getLongitude(), radiusMeters);
+    }
+
+    /**
+     * Whether another inactive-user enter notification may be shown today: none shown yet, or the
+     * last one more than a day ago (the day's count starts again then).
+     */
+    public static boolean checkNumOfEnterNotificationsShownForDayMet() {
+        PrefsManager prefs = App.getPrefsManager();
+        if (prefs.getNumEnterNotificationsShownForDay() > 0 && moreThanADayAgo(prefs.getInactiveUserEnterNotificationShownAt())) {
+            prefs.clearNumEnterNotificationsShownForDay();
+        }
+        return prefs.getNumEnterNotificationsShownForDay() == 0;
+    }
+
+    /**
      * The uuid of the site whose SITE monitor location (its geofence) holds the user's last known
      * location, the nearest one when several do; null when the user is at none.
      */
@@ -1329,6 +1353,33 @@ public final class Utils {
     }
 
     /**
+     * Whether the site is closed now (false when its hours for today are unknown or it is open all
+     * day) and today's hours that are open now or open next. The hours do not depend on the
+     * category.
+     */
+    public static androidx.core.util.Pair<Boolean, Optional<Hours>> getPairIsClosedNowClosingOpeningOpt(
+            SiteInfo siteInfo, String offerCategory) {
+        List<Hours> todayHours = SiteHoursUtilsKt.getSiteOpeningClosingHoursForDayOfWeek(siteInfo, getCurrentDayOfWeek());
+        Calendar now = Calendar.getInstance();
+        int nowMinutes = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        Hours nextOpening = null;
+        for (Hours hours : todayHours) {
+            int start = hours.getStartHour() * 60 + hours.getStartMin();
+            int end = hours.getEndHour() * 60 + hours.getEndMin();
+            if (end <= start) {
+                end += 24 * 60; // closes after midnight
+            }
+            if (SiteHoursUtilsKt.isAllDayOpenedHours(hours) || (nowMinutes >= start && nowMinutes < end)) {
+                return new androidx.core.util.Pair<>(false, Optional.of(hours));
+            }
+            if (start > nowMinutes && (nextOpening == null || start < nextOpening.getStartHour() * 60 + nextOpening.getStartMin())) {
+                nextOpening = hours;
+            }
+        }
+        return new androidx.core.util.Pair<>(!todayHours.isEmpty(), Optional.fromNullable(nextOpening));
+    }
+
+    /**
      * Whether to ask for the background location permission again: after the third transaction
      * since it was last asked (the count starts at -3), while it is not granted.
      */
@@ -1352,6 +1403,36 @@ public final class Utils {
             return 0.0;
         }
         return Math.max(0.0, amount - feeAmount);
+    }
+
+    /**
+     * Whether a receiptless offer also offers uploading a receipt instead (remote config).
+     */
+    public static boolean isShowReceiptlessReceiptUploadOptionEnabled() {
+        return App.getAppDependencyProvider().getConfigProvider().getShowReceiptlessReceiptUploadOptionABTestValue();
+    }
+
+    /**
+     * Whether a cash-out of the user's balance pays the method's fee: the fee is charged below
+     * the method's threshold.
+     */
+    public static boolean isCashoutFeeApplied(double minAmountThreshold) {
+        LocalCashAmount balance = App.getPrefsManager().getUserBalance();
+        double amount = balance == null || balance.getAmount() == null ? 0.0 : balance.getAmount().doubleValue();
+        return amount < minAmountThreshold;
+    }
+
+    /**
+     * Fills the container with the cash-out summary rows: the user's balance, which is what
+     * the cash-out pays.
+     */
+    public static void initShowCashOutSummary(Fragment fragment, android.widget.LinearLayout container) {
+        com.rallara.consumer.android.databinding.ViewCashOutSummaryBinding summary =
+                com.rallara.consumer.android.databinding.ViewCashOutSummaryBinding.inflate(fragment.getLayoutInflater(), container, true);
+        LocalCashAmount balance = App.getPrefsManager().getUserBalance();
+        String text = formatBalance(balance == null || balance.getAmount() == null ? 0.0 : balance.getAmount().doubleValue());
+        summary.viewCashOutSummaryEarningsBalanceValueTv.setText(text);
+        summary.viewCashOutSummaryTotalValueTv.setText(text);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.rallara.consumer.android.auth.error;
 
 import com.rallara.consumer.android.utils.LoginHelper;
 
-import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
@@ -32,7 +31,7 @@ public final class SignInErrorViewModel_Factory_Impl implements SignInErrorViewM
   /**
    * Same as create, typed as Provider for callers that need that interface.
    */
-  public static Provider<SignInErrorViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<SignInErrorViewModel.Factory> createFactoryProvider(
       SignInErrorViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SignInErrorViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,7 +1,6 @@
 package com.rallara.consumer.android.history.details;
 
 import dagger.internal.InstanceFactory;
-import dagger.internal.Provider;
 
 import javax.inject.Provider;
 
@@ -37,7 +36,7 @@ public final class HistoryDetailsPwgcViewModel_Factory_Impl implements HistoryDe
 
   }
 
-  public static Provider<HistoryDetailsPwgcViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<HistoryDetailsPwgcViewModel.Factory> createFactoryProvider(
 
       HistoryDetailsPwgcViewModel_Factory delegateFactory) {
 

@@ -92,7 +92,7 @@ class AchievementsLoadingFragment : BaseFragment() {
         // An empty set, which is also what the initial and error states carry, routes to the
         // status screen with the flag from the view state.
         if (viewState.achievements.isEmpty()) {
-            navigator.showReferralStatusFragment(
+            navigator.showReferralFragment(
                     viewState.openMyReferralsFragment,
                     viewState.shareViewCameFrom
             )

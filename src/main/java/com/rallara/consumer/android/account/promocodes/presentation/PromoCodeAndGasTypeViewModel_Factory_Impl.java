@@ -1,6 +1,5 @@
 package com.rallara.consumer.android.account.promocodes.presentation;
 
-import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
@@ -30,7 +29,7 @@ public final class PromoCodeAndGasTypeViewModel_Factory_Impl implements PromoCod
     return InstanceFactory.create(new PromoCodeAndGasTypeViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider<PromoCodeAndGasTypeViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<PromoCodeAndGasTypeViewModel.Factory> createFactoryProvider(
       PromoCodeAndGasTypeViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new PromoCodeAndGasTypeViewModel_Factory_Impl(delegateFactory));
   }

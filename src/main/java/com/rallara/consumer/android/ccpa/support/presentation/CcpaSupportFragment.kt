@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class CcpaSupportFragment : BaseFragment(), CoroutineScope by MainScope() {
+class CcpaSupportFragment : Hilt_CcpaSupportFragment(), CoroutineScope by MainScope() {
 
     companion object {
         private const val DIALOG_TAG = "DIALOG"

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.rallara.consumer.android.root.BottomBarContainerFragment;
+import com.rallara.consumer.android.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class that attaches Hilt injection to CcpaSupportFragment. It wraps the context, lazily
  * builds the component and injects once.
  */
-public abstract class Hilt_CcpaSupportFragment extends BottomBarContainerFragment implements GeneratedComponentManager {
+public abstract class Hilt_CcpaSupportFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;

@@ -21,7 +21,7 @@ class DiscoverOnboardingBannersCarouselView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_DiscoverOnboardingBannersCarouselView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var configProvider: ConfigProvider

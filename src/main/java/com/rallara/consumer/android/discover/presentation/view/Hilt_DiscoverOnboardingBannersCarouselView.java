@@ -3,7 +3,7 @@ package com.rallara.consumer.android.discover.presentation.view;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for the carousel view on LinearLayout; each constructor injects right after the superclass
  * constructor returns.
  */
-public abstract class Hilt_DiscoverOnboardingBannersCarouselView extends LinearLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DiscoverOnboardingBannersCarouselView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected = false;

@@ -37,10 +37,10 @@ public final class DiscoverOfferDetailsViewModel_Factory_Impl implements Discove
   }
 
   /**
-   * Same as create, but typed as di.Provider for callers that need that provider type instead of
-   * inject.Provider.
+   * Same as create, but typed as dagger.internal.Provider for callers that need that provider type instead of
+   * javax.inject.Provider.
    */
-  public static di.Provider<DiscoverOfferDetailsViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<DiscoverOfferDetailsViewModel.Factory> createFactoryProvider(
       DiscoverOfferDetailsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new DiscoverOfferDetailsViewModel_Factory_Impl(delegateFactory));
   }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.rallara.consumer.android.fragments.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class that supplies the component context, injection and view model factory for
  * PatpNotAtSiteBottomSheetFragment.
  */
-public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -47,10 +47,6 @@ public abstract class Hilt_PatpNotAtSiteBottomSheetFragment extends BottomSheetD
 
   public Hilt_PatpNotAtSiteBottomSheetFragment() {
     super();
-  }
-
-  public Hilt_PatpNotAtSiteBottomSheetFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   private void initializeComponentContext() {

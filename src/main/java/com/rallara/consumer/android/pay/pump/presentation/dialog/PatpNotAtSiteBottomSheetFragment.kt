@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PatpNotAtSiteBottomSheetFragment :
-    BaseBottomSheetDialogFragment() {
+    Hilt_PatpNotAtSiteBottomSheetFragment() {
 
     private var binding: BottomSheetFragmentPatpNotAtSiteBinding by autoCleared()
     private val navArgs: PatpNotAtSiteBottomSheetFragmentArgs by navArgs()

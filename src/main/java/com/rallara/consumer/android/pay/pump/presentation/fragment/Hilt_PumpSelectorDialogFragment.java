@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.rallara.design.components.bottomsheet.UpsideBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for PumpSelectorDialogFragment: wraps its context, owns the component manager and injects
  * fields once on attach.
  */
-public abstract class Hilt_PumpSelectorDialogFragment extends UpsideBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PumpSelectorDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

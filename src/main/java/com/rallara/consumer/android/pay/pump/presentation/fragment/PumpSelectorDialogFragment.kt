@@ -20,7 +20,7 @@ import com.rallara.consumer.android.utils.listeners.setSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PumpSelectorDialogFragment : BottomSheetDialogFragment() {
+class PumpSelectorDialogFragment : Hilt_PumpSelectorDialogFragment() {
 
     companion object {
         const val KEY_SELECTED_PUMP = "KEY_SELECTED_PUMP"

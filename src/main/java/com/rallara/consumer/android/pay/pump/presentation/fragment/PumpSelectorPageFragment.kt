@@ -15,7 +15,7 @@ import com.rallara.consumer.android.pay.pump.presentation.vm.PumpSelectorViewMod
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PumpSelectorPageFragment : Fragment() {
+class PumpSelectorPageFragment : Hilt_PumpSelectorPageFragment() {
 
     /**
      * Argument keys are private, so newInstance is the only supported way to build this fragment

@@ -1,20 +1,21 @@
 package com.rallara.consumer.android.receipt.picture.take.helper
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 
 import butterknife.BindView
 import butterknife.OnClick
 
 import com.rallara.consumer.android.R
-import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.fragments.base.BaseFragment
 import com.rallara.consumer.android.receipt.upload.ReceiptUploadFragment
 import com.rallara.consumer.android.receipt.utils.ReceiptUtils
 import com.rallara.consumer.android.receipt.viewmodel.ReceiptViewModel
-import com.rallara.consumer.android.receipt.viewmodel.ReceiptViewModelFactory
 
 /**
  * Child screen shown inside ReceiptUploadFragment before a receipt picture is taken. It fills in
@@ -62,28 +63,24 @@ class ReceiptPictureTakeHelperChildFragment : BaseFragment() {
     }
 
     /**
-     * The parent must be a ReceiptUploadFragment or the cast throws. The view model is keyed on
-     * the parent, so this child shares it with the parent.
+     * The parent must be a ReceiptUploadFragment or the cast throws. The view model is the one the
+     * parent created (with the parent's upload configuration), so this child shares it.
      */
     private fun initReceiptViewModel(primaryOfferUuid: String, isUnAbandon: Boolean) {
-        (parentFragment as ReceiptUploadFragment).run {
-            receiptViewModel = ReceiptViewModelFactory.getViewModel(
-                this,
-                App.getDependencyProvider(this@ReceiptPictureTakeHelperChildFragment.requireContext()),primaryOfferUuid, isUnAbandon)
-        }
+        receiptViewModel = ViewModelProvider(parentFragment as ReceiptUploadFragment)[ReceiptViewModel::class.java]
     }
 
     private fun initUi() {
-        // A missing upload configuration or missing receipt in processing returns early, leaving
+        // A missing receipt in processing returns early, leaving
         // the layout's default texts and visibilities untouched.
-        receiptViewModel.ldReceiptUploadConfiguration.value.also {receiptUploadConfiguration ->
-            if (receiptUploadConfiguration == null) return
+        (parentFragment as ReceiptUploadFragment).receiptUploadConfig.also {receiptUploadConfiguration ->
             receiptViewModel.ldReceiptInProcessing.value.also {receiptMetadata ->
                 if (receiptMetadata == null) return
                 tvToolbarTitle.text = receiptUtils.getTitleOfReceipt(receiptMetadata)
-                // Only the first receipt type decides the category; an empty type list gives null,
+                // Only the first receipt type decides the category (its offer's category in the
+                // upload configuration); an empty type list gives null,
                 // which falls through to the restaurant wording below.
-                val receiptCategory = if (receiptMetadata.types.isNotEmpty()) receiptMetadata.types[0].receiptTypeSuffix else null
+                val receiptCategory = if (receiptMetadata.types.isNotEmpty()) receiptUploadConfiguration.offerAttributes[receiptMetadata.types[0].offerUuid]?.offerCategory else null
                 tvInfoTop.text = when (receiptCategory) {
                     "RESTAURANT" -> {
                         getMainActivity().getString(R.string.make_sure_the_following_are_visible_restaurants)
@@ -167,12 +164,19 @@ class ReceiptPictureTakeHelperChildFragment : BaseFragment() {
 
     @OnClick(R.id.receipt_picture_take_helper_take_pic_button)
     fun onTakePictureClick() {
-        receiptViewModel.takePictureClicked()
+        receiptViewModel.ldReceiptInProcessing.value?.let(receiptViewModel::takePicture)
     }
 
+    /**
+     * The gallery's pick comes back to the parent as a camera result, which handles a picked
+     * photo.
+     */
     @OnClick(R.id.receipt_picture_take_helper_pick_from_photos_button)
     fun onPickFromPhotosClick() {
-        receiptViewModel.pickFromPhotosClicked()
+        parentFragment?.startActivityForResult(
+            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+            ReceiptUploadFragment.CAMERA_ACTIVITY_REQUEST_CODE
+        )
     }
 
     companion object {

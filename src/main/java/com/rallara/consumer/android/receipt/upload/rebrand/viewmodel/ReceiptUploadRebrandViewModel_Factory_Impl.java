@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle;
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel;
 
 import dagger.internal.InstanceFactory;
-import dagger.internal.Provider;
 
 import javax.inject.Provider;
 
@@ -34,7 +33,7 @@ public final class ReceiptUploadRebrandViewModel_Factory_Impl implements Receipt
     return InstanceFactory.create(new ReceiptUploadRebrandViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider<ReceiptUploadRebrandViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<ReceiptUploadRebrandViewModel.Factory> createFactoryProvider(
       ReceiptUploadRebrandViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ReceiptUploadRebrandViewModel_Factory_Impl(delegateFactory));
   }

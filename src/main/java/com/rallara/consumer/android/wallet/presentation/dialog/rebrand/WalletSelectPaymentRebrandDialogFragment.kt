@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WalletSelectPaymentRebrandDialogFragment : BottomSheetDialogFragment() {
+class WalletSelectPaymentRebrandDialogFragment : Hilt_WalletSelectPaymentRebrandDialogFragment() {
     companion object {
         const val WALLET_SELECT_PAYMENT_DIALOG_FRAGMENT_TAG =
             "WALLET_SELECT_PAYMENT_DIALOG_FRAGMENT_TAG"

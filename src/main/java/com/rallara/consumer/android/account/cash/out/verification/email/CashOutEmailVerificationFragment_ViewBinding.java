@@ -27,15 +27,15 @@ public final class CashOutEmailVerificationFragment_ViewBinding implements Unbin
       View view) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(view, R.id_2.cash_out_email_verification_t, "field 'toolbar'", Toolbar.class);
-    target.summaryLl = Utils.findRequiredViewAsType(view, R.id_2.cash_out_email_verification_summary_ll, "field 'summaryLl'", LinearLayout.class);
-    target.listRv = Utils.findRequiredViewAsType(view, R.id_2.cash_out_email_verification_list_tv, "field 'listRv'", RecyclerView.class);
-    target.listTitle = Utils.findRequiredViewAsType(view, R.id_2.cash_out_email_verification_list_title_tv, "field 'listTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.cash_out_email_verification_t, "field 'toolbar'", Toolbar.class);
+    target.summaryLl = Utils.findRequiredViewAsType(view, R.id.cash_out_email_verification_summary_ll, "field 'summaryLl'", LinearLayout.class);
+    target.listRv = Utils.findRequiredViewAsType(view, R.id.cash_out_email_verification_list_tv, "field 'listRv'", RecyclerView.class);
+    target.listTitle = Utils.findRequiredViewAsType(view, R.id.cash_out_email_verification_list_title_tv, "field 'listTitle'", TextView.class);
     View view1;
     // Looked up as a plain View first so the same reference serves both the field cast and the
     // click listener.
-    view1 = Utils.findRequiredView(view, R.id_2.cash_out_email_verification_b, "field 'actionB' and method 'onSubmitClicked'");
-    target.actionB = Utils.castView(view1, R.id_2.cash_out_email_verification_b, "field 'actionB'", Button.class);
+    view1 = Utils.findRequiredView(view, R.id.cash_out_email_verification_b, "field 'actionB' and method 'onSubmitClicked'");
+    target.actionB = Utils.castView(view1, R.id.cash_out_email_verification_b, "field 'actionB'", Button.class);
     // Kept separately because unbind() clears target.actionB but still needs the view to detach
     // its listener.
     actionBView = view1;
