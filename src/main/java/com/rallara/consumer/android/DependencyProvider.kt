@@ -38,7 +38,7 @@ open class BaseDependencyProvider(
     private fun apiClientFactory() = UpsideApiClientFactory(
         clientConfiguration,
         Const.AWS_REGION.getName(),
-        System.getProperty(BASE_URL_PROPERTY),
+        System.getProperty(BASE_URL_PROPERTY)?.let { "http://$it" },
         baseAuthProvider,
         httpInterceptors
     )
