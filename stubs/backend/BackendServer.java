@@ -1,6 +1,7 @@
 // Stand-in for the app's backend servers, which can't be had here: one small HTTP server on this
 // machine (the JDK's com.sun.net.httpserver) that keeps everything in memory. It serves the
-// operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient) and the legacy
+// operations of the legacy API client (com.rallara.mobile_ui_client.MobileUIClient), the legacy
+// discovery client's search and receipt upload settings (MAPIDiscoverOffersClient), the legacy
 // auth calls (com.rallara.consumer.android.http.AsyncHttpClient) with the JSON shapes of their
 // models, the rewrite's offer search and details (under /offers/), its cash-out service under
 // /cashout, its wallet service under /wallet and its pay-with-gift-card service under /pwgc.
@@ -84,6 +85,11 @@ public final class BackendServer implements AutoCloseable {
         String password;
         String firstName;
         String lastName;
+        String gasType;
+        String referredBy = "";
+        /** The code that others claim to be referred by this user. */
+        final String referralCode = "REF" + uuid.substring(0, 6).toUpperCase();
+        final List<String> referrees = new ArrayList<>();
         BigDecimal balance = BigDecimal.ZERO;
         final Map<String, JsonObject> offerStates = new LinkedHashMap<>();
         final List<JsonObject> cashOuts = new ArrayList<>();
@@ -107,6 +113,8 @@ public final class BackendServer implements AutoCloseable {
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Gift cards bought with a payment method (pay with gift card), by payment method id. */
     private final Map<String, JsonObject> giftCards = new LinkedHashMap<>();
+    /** The legacy app's gift card purchases, by transaction uuid. */
+    private final Map<String, JsonObject> transactions = new LinkedHashMap<>();
 
     private BackendServer(int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("backend-data.json")) {
@@ -176,6 +184,7 @@ public final class BackendServer implements AutoCloseable {
             if (c.body.has("firstName")) user.firstName = string(c.body, "firstName");
             if (c.body.has("lastName")) user.lastName = string(c.body, "lastName");
             if (c.body.has("email")) user.email = string(c.body, "email");
+            if (c.body.has("userGasType")) user.gasType = string(c.body, "userGasType");
             return userJson(user);
         });
         route("GET", "/constants", c -> data.get("constants"));
@@ -252,18 +261,41 @@ public final class BackendServer implements AutoCloseable {
             if (user == null) throw new Failure(404, "USER_NOT_FOUND");
             JsonObject codes = data.getAsJsonObject("promoCodes");
             String code = c.arg(0).toUpperCase();
+            User referrer = null;
+            for (User u : users.values()) if (u != user && u.referralCode.equals(code)) referrer = u;
             JsonObject answer = new JsonObject();
             JsonArray errors = new JsonArray();
-            if (!codes.has(code)) {
+            // upsideCode: 2000 applied, 2001 already applied, 2502 no such code (as the app reads them).
+            int upsideCode = 2000;
+            if (!codes.has(code) && referrer == null) {
                 errors.add("PROMO_CODE_NOT_FOUND");
-            } else if (user.claimedCodes.contains(code)) {
+                upsideCode = 2502;
+            } else if (user.claimedCodes.contains(code) || (referrer != null && !user.referredBy.isEmpty())) {
                 errors.add("PROMO_CODE_ALREADY_CLAIMED");
+                upsideCode = 2001;
             } else {
                 user.claimedCodes.add(code);
-                user.balance = user.balance.add(codes.get(code).getAsBigDecimal());
+                if (referrer != null) {
+                    user.referredBy = referrer.uuid;
+                    referrer.referrees.add(user.uuid);
+                }
+                user.balance = user.balance.add(referrer != null ? data.get("referralReward").getAsBigDecimal() : codes.get(code).getAsBigDecimal());
             }
             answer.addProperty("httpStatusCode", errors.size() == 0 ? 200 : 400);
+            answer.addProperty("upsideCode", upsideCode);
             answer.add("errors", errors);
+            return answer;
+        });
+        route("GET", "/user/{userId}/referral/experience", c -> {
+            User user = user(c);
+            JsonObject sms = new JsonObject();
+            sms.addProperty("body", "Get cash back on gas and food with my code " + user.referralCode + "!");
+            JsonObject program = new JsonObject();
+            program.addProperty("promoCode", user.referralCode);
+            program.add("smsReferral", sms);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("name", "REFERRAL");
+            answer.add("referralProgram", program);
             return answer;
         });
         route("GET", "/user/{userId}/cash_outs", c -> {
@@ -443,6 +475,43 @@ public final class BackendServer implements AutoCloseable {
             if (polls >= 2 && "PENDING".equals(string(card, "status"))) card.addProperty("status", "COMPLETE");
             return card;
         });
+        // The legacy app's payments (a gift card, or an auth hold with no amount): a payment starts
+        // a transaction that completes (the gift card issued) on the second time it is asked for.
+        route("POST", "/user/{userId}/payment_methods/{paymentMethodId}/payment", c -> {
+            if (user(c).paymentMethods.stream().noneMatch(m -> c.arg(1).equals(string(m, "paymentMethodUuid")))) {
+                throw new Failure(404, "PAYMENT_METHOD_NOT_FOUND");
+            }
+            BigDecimal amount = null;
+            try {
+                if (string(c.body, "amount") != null) amount = new BigDecimal(string(c.body, "amount"));
+            } catch (RuntimeException e) {
+                throw new Failure(400, "INVALID_AMOUNT");
+            }
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("uuid", UUID.randomUUID().toString());
+            transaction.addProperty("transactionStatus", amount == null || amount.signum() > 0 ? "PENDING" : "FAILED");
+            transaction.addProperty("giftcardAmount", amount);
+            transaction.addProperty("paymentType", "GIFT_CARD");
+            transaction.addProperty("timestamp", now());
+            JsonObject site = site(String.valueOf(string(c.body, "siteUuid")));
+            if (site != null) transaction.addProperty("merchantName", string(site.getAsJsonObject("site"), "name"));
+            transactions.put(string(transaction, "uuid"), transaction);
+            JsonObject answer = new JsonObject();
+            answer.add("transactionUuid", transaction.get("uuid"));
+            answer.addProperty("processorPaymentId", "pay-" + c.arg(1));
+            return answer;
+        });
+        route("GET", "/giftcard/transaction/{id}", c -> {
+            JsonObject transaction = transactions.get(c.arg(0));
+            if (transaction == null) throw new Failure(404, "TRANSACTION_NOT_FOUND");
+            if ("PENDING".equals(string(transaction, "transactionStatus")) && transaction.has("polled")) {
+                transaction.addProperty("transactionStatus", "COMPLETE");
+                transaction.addProperty("giftcardNumber", String.valueOf(1000_0000_0000_0000L + transactions.size()));
+                transaction.addProperty("giftcardPin", "1234");
+            }
+            transaction.addProperty("polled", true);
+            return transaction;
+        });
         route("GET", "/user/{userId}/cards", c -> {
             JsonObject answer = new JsonObject();
             answer.add("anonymousCreditCards", GSON.toJsonTree(user(c).cards));
@@ -494,6 +563,56 @@ public final class BackendServer implements AutoCloseable {
         route("DELETE", "/user/{userId}/storage", c -> user(c).storage = new JsonObject());
         // The rewrite's offer service (ApiEnvironment.Service.Offers): search and details.
         route("POST", "/offers/users/{userId}/offers/_search", c -> offerSearch(c.body));
+        // The legacy app's receipt upload settings for a claimed offer: its site and one required receipt.
+        route("GET", "/users/{userId}/offers/{offerId}/receipt_upload_config", c -> {
+            JsonObject state = user(c).offerStates.get(c.arg(1));
+            if (state == null) throw new Failure(409, "OFFER_NOT_CLAIMED");
+            JsonObject offer = offer(c.arg(1));
+            JsonObject site = site(string(offer, "siteUuid"));
+            JsonObject where = site.getAsJsonObject("location");
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("offer_uuid", c.arg(1));
+            attributes.addProperty("location_uuid", string(offer, "siteUuid"));
+            attributes.add("location_coordinates", point(where.get("latitude").getAsDouble(), where.get("longitude").getAsDouble()));
+            attributes.addProperty("offer_category", string(site.getAsJsonObject("site"), "offerCategory"));
+            attributes.add("accepted_offer_timestamp", state.get("acceptedAt"));
+            attributes.addProperty("was_explicitly_claimed", true);
+            attributes.addProperty("has_recently_reconciled_offer", false);
+            attributes.add("duration_to_complete_purchase", offer.get("durationToCompletePurchase"));
+            JsonObject type = new JsonObject();
+            type.addProperty("offer_uuid", c.arg(1));
+            type.addProperty("title", string(site.getAsJsonObject("site"), "name") + " receipt");
+            type.addProperty("multipart_supported", true);
+            type.addProperty("review_flow_supported", false);
+            type.addProperty("sort_index", 0);
+            type.addProperty("required", true);
+            JsonArray attributeList = new JsonArray();
+            attributeList.add(attributes);
+            JsonArray types = new JsonArray();
+            types.add(type);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("title", "Upload your receipt");
+            answer.addProperty("show_attachments_flow", false);
+            answer.add("offer_attributes", attributeList);
+            answer.add("receipt_types", types);
+            return answer;
+        });
+        // The legacy app's discovery search: the same search, its cards typed as the legacy client reads them.
+        route("POST", "/users/{userId}/offers/search", c -> {
+            JsonObject answer = offerSearch(c.body);
+            for (JsonElement e : answer.getAsJsonArray("hubview_cards")) {
+                JsonObject card = e.getAsJsonObject();
+                card.addProperty("hubview_card_type", "SINGLE_OFFER");
+                card.addProperty("mapview_card_type", "SINGLE_OFFER");
+                card.add("offer_category", card.get("category"));
+                card.getAsJsonObject("location").add("distance_to_user_in_meters", card.getAsJsonObject("location").get("distance_meters"));
+                JsonObject flow = new JsonObject();
+                flow.addProperty("type", "RECEIPT");
+                card.add("transact_flow", flow);
+            }
+            answer.addProperty("generation_status", "COMPLETED");
+            return answer;
+        });
         // The rewrite's app ping: where the user is; nothing is answered.
         route("POST", "/offers/users/{userId}/app_ping", c -> new JsonObject());
         route("GET", "/offers/users/{userId}/offers/claimed", c -> claimedOffers(users.get(c.arg(0))));
@@ -854,6 +973,7 @@ public final class BackendServer implements AutoCloseable {
         json.addProperty("email", user.email);
         json.addProperty("firstName", user.firstName);
         json.addProperty("lastName", user.lastName);
+        json.addProperty("userGasType", user.gasType);
         json.addProperty("createdAt", String.valueOf(user.createdAt));
         json.add("balance", cash(user.balance));
         json.add("anonymousCreditCards", GSON.toJsonTree(user.cards));
@@ -864,7 +984,7 @@ public final class BackendServer implements AutoCloseable {
     private static JsonObject authenticated(User user) {
         JsonObject json = new JsonObject();
         json.addProperty("userUuid", user.uuid);
-        json.addProperty("statusCode", "OK");
+        json.addProperty("statusCode", "SUCCESS");
         return json;
     }
 
