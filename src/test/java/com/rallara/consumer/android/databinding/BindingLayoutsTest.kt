@@ -42,7 +42,10 @@ class BindingLayoutsTest {
 
         // These layouts hold Hilt-injected views (@AndroidEntryPoint), which inflate only inside a
         // Hilt activity's context.
-        val hiltViews = setOf("FragmentDiscoverOfferDetailsRebrandBinding", "ViewDiscoverOfferDetailsFooterRebrandBinding")
+        val hiltViews = setOf(
+            "FragmentDiscoverOfferDetailsRebrandBinding", "ViewDiscoverOfferDetailsFooterRebrandBinding",
+            "FragmentDiscoverBinding", "FragmentDiscoverMainBinding",
+        )
         val failures = bindings.filter { it.simpleName !in hiltViews }.mapNotNull { binding ->
             try {
                 val parent = FrameLayout(context)

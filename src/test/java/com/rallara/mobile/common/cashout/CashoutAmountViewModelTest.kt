@@ -90,6 +90,7 @@ class CashoutAmountViewModelTest {
                 override fun track(event: AnalyticsEvent) { tracked += event.name }
                 override fun identify(userId: String) = Unit
                 override fun alias(userId: String) = Unit
+                override fun reset() = Unit
                 override fun sessionId() = "s"
             }),
             DefaultComponentContext(LifecycleRegistry()),
