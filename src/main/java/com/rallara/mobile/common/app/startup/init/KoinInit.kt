@@ -69,6 +69,7 @@ import com.rallara.mobile.common.support.di.supportModule
 // import com.rallara.mobile.common.user.data.di.userDataModule
 import com.rallara.mobile.common.user.domain.di.userDomainModule
 // import com.rallara.mobile.common.util.appsflyer.di.appsFlyerModule
+import com.rallara.mobile.common.util.appsflyer.di.appsFlyerPlatformModule
 // import com.rallara.mobile.common.util.di.deeplinkDiModule
 import com.rallara.mobile.common.util.strings.di.stringUtilsModule
 import com.rallara.mobile.common.wallet.data.di.walletDataModule
@@ -210,6 +211,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     claimedOffersDataModule,
                     // browserModule,
                     // appsFlyerModule,
+                    // The AppsFlyer id that the sign-in API sends (appsFlyerModule's platform part).
+                    appsFlyerPlatformModule,
                     // deeplinkDiModule,
                     // localNotificationPresentationModule,
                     // localNotificationDomainModule
