@@ -41,7 +41,7 @@ class StartTest {
 
     @Test
     fun rewriteStarts() {
-        // The rewrite's MainActivity is still pending (rstart's part).
+        // Skips only while the rewrite's MainActivity is not compiled.
         assumeTrue(runCatching { Class.forName(REWRITE_MAIN_ACTIVITY) }.isSuccess)
         start("rewrite", "app_driven_unauthenticated_user_rewrite", REWRITE_MAIN_ACTIVITY)
     }
