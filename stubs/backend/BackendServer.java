@@ -61,6 +61,8 @@ public final class BackendServer implements AutoCloseable {
         final List<String> pathArgs = new ArrayList<>();
         final Map<String, String> query = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
+        /** Sent by the rewrite's email sign-in client (under /auth): refusals answer 200 with code 1. */
+        boolean rewriteAuth;
 
         String arg(int i) {
             return pathArgs.get(i);
@@ -147,11 +149,14 @@ public final class BackendServer implements AutoCloseable {
     private void routes() {
         route("POST", "/user/register", c -> {
             String email = email(c.body);
-            if (email.isEmpty() || !c.body.has("clearTextPassword")) throw new Failure(400, "INVALID_REQUEST");
-            if (findByEmail(email) != null) throw new Failure(409, "USER_ALREADY_EXISTS");
+            if (email.isEmpty() || password(c.body) == null) throw new Failure(400, "INVALID_REQUEST");
+            if (findByEmail(email) != null) {
+                if (c.rewriteAuth) return refused("ACCOUNT_EXISTS_EMAIL");
+                throw new Failure(409, "USER_ALREADY_EXISTS");
+            }
             User user = new User();
             user.email = email;
-            user.password = c.body.get("clearTextPassword").getAsString();
+            user.password = password(c.body);
             user.firstName = string(c.body, "firstName");
             user.lastName = string(c.body, "lastName");
             users.put(user.uuid, user);
@@ -159,7 +164,8 @@ public final class BackendServer implements AutoCloseable {
         });
         route("POST", "/user/auth", c -> {
             User user = findByEmail(email(c.body));
-            if (user == null || !user.password.equals(string(c.body, "clearTextPassword"))) {
+            if (user == null || !user.password.equals(password(c.body))) {
+                if (c.rewriteAuth) return refused("INVALID_CREDENTIALS");
                 throw new Failure(401, "INVALID_CREDENTIALS");
             }
             return authenticated(user);
@@ -247,25 +253,33 @@ public final class BackendServer implements AutoCloseable {
             return answer;
         });
         route("PUT", "/uploads/{key}", c -> new JsonObject());
-        route("POST", "/promo/{code}/claim", c -> {
+        // The legacy client claims at /promo, the rewrite's under its cash-out service.
+        Handler claimPromoCode = c -> {
             User user = users.get(string(c.body, "claimant"));
             if (user == null) throw new Failure(404, "USER_NOT_FOUND");
             JsonObject codes = data.getAsJsonObject("promoCodes");
             String code = c.arg(0).toUpperCase();
             JsonObject answer = new JsonObject();
             JsonArray errors = new JsonArray();
+            // upsideCode: 2000 claimed, 2502 no such code, 2503 already applied.
+            int upsideCode = 2000;
             if (!codes.has(code)) {
                 errors.add("PROMO_CODE_NOT_FOUND");
+                upsideCode = 2502;
             } else if (user.claimedCodes.contains(code)) {
                 errors.add("PROMO_CODE_ALREADY_CLAIMED");
+                upsideCode = 2503;
             } else {
                 user.claimedCodes.add(code);
                 user.balance = user.balance.add(codes.get(code).getAsBigDecimal());
             }
             answer.addProperty("httpStatusCode", errors.size() == 0 ? 200 : 400);
+            answer.addProperty("upsideCode", upsideCode);
             answer.add("errors", errors);
             return answer;
-        });
+        };
+        route("POST", "/promo/{code}/claim", claimPromoCode);
+        route("POST", "/cashout/promo/{code}/claim", claimPromoCode);
         route("GET", "/user/{userId}/cash_outs", c -> {
             JsonObject answer = new JsonObject();
             answer.add("cashOuts", GSON.toJsonTree(user(c).cashOuts));
@@ -550,6 +564,7 @@ public final class BackendServer implements AutoCloseable {
             // The legacy auth calls put their API version before the path.
             path = path.replaceFirst("^/\\d+_\\d+_\\d+(?=/)", "");
             // The rewrite's email sign-in client puts its service's path (auth) before the path.
+            boolean rewriteAuth = path.startsWith("/auth/");
             path = path.replaceFirst("^/auth(?=/)", "");
             byte[] raw = exchange.getRequestBody().readAllBytes();
             answer = null;
@@ -558,6 +573,7 @@ public final class BackendServer implements AutoCloseable {
                 Matcher m = route.path.matcher(path);
                 if (!route.method.equals(method) || !m.matches()) continue;
                 Call call = new Call();
+                call.rewriteAuth = rewriteAuth;
                 for (int i = 1; i <= m.groupCount(); i++) {
                     call.pathArgs.add(URLDecoder.decode(m.group(i), StandardCharsets.UTF_8));
                 }
@@ -865,7 +881,25 @@ public final class BackendServer implements AutoCloseable {
         JsonObject json = new JsonObject();
         json.addProperty("userUuid", user.uuid);
         json.addProperty("statusCode", "OK");
+        // The rewrite's shape: result code 0 and the session's tokens.
+        json.addProperty("code", 0);
+        json.addProperty("accessToken", "access-" + UUID.randomUUID());
+        json.addProperty("refreshToken", "refresh-" + UUID.randomUUID());
+        json.addProperty("idToken", "id-" + UUID.randomUUID());
         return json;
+    }
+
+    /** The rewrite's refused sign-in or sign-up: result code 1 and why. */
+    private static JsonObject refused(String errorMessage) {
+        JsonObject json = new JsonObject();
+        json.addProperty("code", 1);
+        json.addProperty("errorMessage", errorMessage);
+        return json;
+    }
+
+    /** The password of a sign-in or sign-up: the legacy client's clearTextPassword, or the rewrite's password. */
+    private static String password(JsonObject body) {
+        return body.has("clearTextPassword") ? string(body, "clearTextPassword") : string(body, "password");
     }
 
     private static JsonObject stateChange(String offerUuid, JsonArray states) {

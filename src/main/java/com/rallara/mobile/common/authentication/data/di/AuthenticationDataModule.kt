@@ -8,6 +8,7 @@ import com.rallara.mobile.common.authentication.data.repository.AuthenticationRe
 import com.rallara.mobile.common.authentication.data.util.Qualifiers
 import com.rallara.mobile.common.authentication.domain.repository.AuthenticationRepository
 import org.koin.dsl.module
+import com.rallara.mobile.common.util.appsflyer.di.appsFlyerPlatformModule
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
@@ -46,6 +47,6 @@ val authenticationDataModule = module {
     // Scopes are space-separated in one string, as OAuth expects.
     single<String>(named(Qualifiers.SCOPE)) { "openid profile email offline_access" }
 
-    // The platform module adds its bindings to this one.
-    includes(platformAuthenticationDataModule)
+    // The platform module adds its bindings to this one; the email API sends the AppsFlyer id.
+    includes(platformAuthenticationDataModule, appsFlyerPlatformModule)
 }

@@ -1,6 +1,8 @@
 package com.rallara.mobile.common.util.appsflyer.di
 
 import android.content.Context
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerConversionTracker
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerConversionTrackerImpl
 import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProvider
 import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProviderImpl
 import com.appsflyer.AppsFlyerLib
@@ -13,4 +15,5 @@ public val appsFlyerPlatformModule: Module = module {
         // value; it needs a Context registered in Koin.
         AppsFlyerIdProviderImpl(AppsFlyerLib.getInstance().getAppsFlyerUID(get<Context>()))
     }
+    single<AppsFlyerConversionTracker> { AppsFlyerConversionTrackerImpl(get<Context>()) }
 }

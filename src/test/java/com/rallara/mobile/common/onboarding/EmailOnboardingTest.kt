@@ -1,0 +1,178 @@
+package com.rallara.mobile.common.onboarding
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.text.input.TextFieldValue
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
+import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorage
+import com.rallara.mobile.common.authentication.domain.model.AccountExistsCode
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.onboarding.cognito.email.models.EmailAuthUIError
+import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordIntent
+import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordViewModel
+import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInEffect
+import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInField
+import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInIntent
+import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInViewModel
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpEvent
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpIntent
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpViewModel
+import com.rallara.mobile.common.promocode.data.di.promoCodeDataModule
+import com.rallara.mobile.common.promocode.domain.di.promoCodeDomainModule
+import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
+import com.rallara.mobile.common.storage.StorageRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Email sign-up, sign-in, password reset and promo codes, through the rewrite's Koin graph, against the backend on this machine. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EmailOnboardingTest {
+    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val koin = KoinInit(app).init().let { GlobalContext.get() }
+
+    init {
+        // The social data sources are made with the first activity, as the app's sign-in screen does.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        koin.get<GoogleDataSource> { parametersOf(activity) }
+        koin.get<FacebookDataSource> { parametersOf(activity) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun context() = DefaultComponentContext(LifecycleRegistry())
+
+    /** Each intent is reduced before the next one, as when the user types, then taps. */
+    private fun <I> send(onIntent: (I) -> Unit, vararg intents: I) = intents.forEach {
+        onIntent(it)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun pump(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!until() && System.currentTimeMillis() < end)
+        assertTrue(until())
+    }
+
+    private fun signUp(email: String, password: String): Pair<SignUpViewModel, List<SignUpEvent>> {
+        val vm = SignUpViewModel(context(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        val events = mutableListOf<SignUpEvent>()
+        MainScope().launch { vm.event.collect { events += it } }
+        send(vm::onIntent, SignUpIntent.EmailChangedIntent(TextFieldValue(email)), SignUpIntent.DismissIntent(TextFieldValue(password)), SignUpIntent.Submit)
+        pump { events.isNotEmpty() || vm.stateFlow.value.error != null }
+        return vm to events
+    }
+
+    private fun signIn(email: String, password: String): Pair<SignInViewModel, List<SignInEffect>> {
+        val vm = SignInViewModel(context(), koin.get(), koin.get(), koin.get(), koin.get())
+        val effects = mutableListOf<SignInEffect>()
+        MainScope().launch { vm.event.collect { effects += it } }
+        send(
+            vm::onIntent,
+            SignInIntent.EmailChangedIntent(SignInField(TextFieldValue(email))),
+            SignInIntent.PasswordChangedIntent(SignInField(TextFieldValue(password))),
+            SignInIntent.SubmitIntent,
+        )
+        pump { effects.isNotEmpty() || vm.stateFlow.value.error != null }
+        return vm to effects
+    }
+
+    private fun register(email: String) = runBlocking {
+        koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp(email, "Abcdefgh1!")))
+    }
+
+    @Test
+    fun signsUpAndKeepsTheSession() {
+        val (vm, events) = signUp("new@mail.com", "Abcdefgh1!")
+        assertEquals(vm.stateFlow.value.error.toString(), listOf(SignUpEvent.SignedUp), events)
+        assertNotNull(koin.get<AuthenticationStorage>().getAccessToken())
+    }
+
+    @Test
+    fun signUpWithATakenEmailPointsToTheExistingAccount() {
+        register("taken@mail.com")
+        val (vm, events) = signUp("taken@mail.com", "Abcdefgh1!")
+        assertEquals(listOf(SignUpEvent.AccountExists(AccountExistsCode.Email)), events)
+        assertEquals(false, vm.stateFlow.value.isLoading)
+    }
+
+    @Test
+    fun passwordMissingRulesIsRefusedBeforeTheBackend() {
+        val (vm, events) = signUp("weak@mail.com", "abcdefgh1")
+        assertEquals(EmailAuthUIError.PasswordRequirementsNotMet, vm.stateFlow.value.error)
+        assertTrue(vm.stateFlow.value.hasLowercase && vm.stateFlow.value.hasDigit && !vm.stateFlow.value.hasUppercase)
+        assertTrue(events.isEmpty())
+        assertTrue(signIn("weak@mail.com", "abcdefgh1").first.stateFlow.value.error is EmailAuthUIError.BackendError)
+    }
+
+    @Test
+    fun signsInWithTheRegisteredPassword() {
+        register("me@mail.com")
+        val (vm, effects) = signIn("me@mail.com", "Abcdefgh1!")
+        assertEquals(listOf(SignInEffect.SignedIn), effects)
+        assertTrue(vm.stateFlow.value.isSubmitEnabled)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheBackendsRefusal() {
+        register("me@mail.com")
+        assertEquals(EmailAuthUIError.BackendError(1, "INVALID_CREDENTIALS"), signIn("me@mail.com", "nope").first.stateFlow.value.error)
+        assertEquals(EmailAuthUIError.InvalidEmail, signIn("not-an-email", "Abcdefgh1!").first.stateFlow.value.error)
+        assertEquals(EmailAuthUIError.EmptyPassword, signIn("me@mail.com", "").first.stateFlow.value.error)
+    }
+
+    @Test
+    fun resetPasswordSendsTheLinkOnlyForAnAccount() {
+        register("me@mail.com")
+        fun reset(email: String) = ResetPasswordViewModel(context(), Dispatchers.IO, koin.get(), koin.get()).apply {
+            send(::onIntent, ResetPasswordIntent.EmailChanged(TextFieldValue(email)), ResetPasswordIntent.Submit)
+            pump { stateFlow.value.showErrorDialog || stateFlow.value.errorMessage != null }
+        }.stateFlow.value
+        assertTrue(reset("me@mail.com").errorDialogMessage!!.contains("me@mail.com"))
+        assertEquals("Failed to reset password", reset("who@mail.com").errorMessage)
+    }
+
+    @Test
+    fun promoCodeIsClaimedOnce() = runBlocking {
+        loadKoinModules(listOf(promoCodeDataModule, promoCodeDomainModule))
+        val user = register("promo@mail.com") as com.rallara.mobile.common.authentication.domain.model.AuthenticationResult.Success
+        koin.get<StorageRepository>().saveUserUuid(user.userUuid)
+        val claim = koin.get<PromoCodeUseCase>()
+        assertEquals(listOf(2000, 2503, 2502), listOf(claim("welcome5"), claim("WELCOME5"), claim("NOPE")))
+    }
+}
