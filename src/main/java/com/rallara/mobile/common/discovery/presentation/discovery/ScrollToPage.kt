@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.discovery.presentation.discovery
 
 import androidx.compose.foundation.pager.PagerState
-import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.PageEvent
+import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryEvent
 
 /**
  * Jumps to the page without animating. Any event other than PageSelected throws
@@ -9,5 +9,5 @@ import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.Page
  */
 private suspend fun scrollToPage(
     pagerState: PagerState,
-    event: PageEvent,
-) = pagerState.scrollToPage((event as PageEvent.PageSelected).page)
+    event: DiscoveryEvent,
+) = pagerState.scrollToPage((event as DiscoveryEvent.ScrollToMapCard).index)
