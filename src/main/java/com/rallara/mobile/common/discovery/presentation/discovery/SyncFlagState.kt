@@ -1,11 +1,11 @@
 package com.rallara.mobile.common.discovery.presentation.discovery
 
-import g2.l2_2
+import androidx.compose.runtime.State
 
 /**
  * Reads the flag once and passes that snapshot on, so later changes are not seen.
  */
 private suspend fun syncFlagState(
-    state: l2_2<Boolean>,
+    state: State<Boolean>,
     onChanged: (Boolean) -> Unit,
 ) = onChanged(state.value)
