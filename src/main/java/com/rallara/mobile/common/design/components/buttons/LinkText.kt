@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import design.LinkTextData
 import com.rallara.mobile.common.design.theme.defaultTextStyle
 
 /**
@@ -20,7 +19,7 @@ import com.rallara.mobile.common.design.theme.defaultTextStyle
  */
 @Composable
 fun LinkText(
-    textData: List<LinkTextData>,
+    textData: List<TextPart>,
     modifier: Modifier = Modifier,
     style: TextStyle = defaultTextStyle(),
 ) {

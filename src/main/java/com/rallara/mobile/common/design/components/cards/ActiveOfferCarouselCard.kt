@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
@@ -29,8 +30,6 @@ import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.image.AsyncImage
 import com.rallara.mobile.common.design.resources.IconResources
 import androidx.compose.ui.res.painterResource
-import dev.icerock.moko.resources.compose.painterResource
-import resources.ResourceId
 import com.rallara.mobile.common.design.theme.BodyStyles
 import com.rallara.mobile.common.design.theme.BorderColors
 import com.rallara.mobile.common.design.theme.Borders
@@ -48,7 +47,7 @@ import com.rallara.mobile.common.design.theme.TitleStyles
 @Composable
 fun ActiveOfferCarouselCard(
 	imageUrl: String?,
-	imagePlaceholder: ResourceId?,
+	@DrawableRes imagePlaceholder: Int?,
 	name: String,
 	address: String,
 	subtitle: String?,

@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
@@ -30,7 +30,7 @@ import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.headerTextStyle
 import com.rallara.mobile.common.design.theme.linkTextStyle
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import resources.Drawables
+import com.rallara.mobile.common.design.resources.IconResources
 
 /**
  * Side length in dp of each square location image.
@@ -63,7 +63,7 @@ internal fun ViewOnYelpRow(
       style = textStyle,
     )
     Icon(
-      painter = painterResource(Drawables.viewOnYelpIcon),
+      painter = painterResource(IconResources.viewOnYelpIcon),
       contentDescription = null,
       tint = Color.Unspecified,
     )
@@ -88,7 +88,7 @@ internal fun YelpSection(
     // An empty list renders an empty row, while the section title above still shows.
     items(locationImages) { image ->
       AsyncImage(
-        model = image,
+        url = image,
         modifier = Modifier.size(imageSize.dp).clip(RoundedCornerShape(Radii.medium)),
         contentScale = ContentScale.Crop,
       )

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.coreoffer.system.presentation.children.offerdetails.models
 
-import mm0.CtaTextDesc
+import dev.icerock.moko.resources.desc.StringDesc
 
 /**
  * Dialog shown before a claim; when claimOnPositiveCta is true, the positive button also performs
@@ -8,11 +8,11 @@ import mm0.CtaTextDesc
  */
 data class ClaimWarningDialogUiModel(
     val type: DialogType,
-    val title: CtaTextDesc,
-    val description: CtaTextDesc,
-    val note: CtaTextDesc?,
-    val positiveCtaText: CtaTextDesc,
-    val negativeCtaText: CtaTextDesc,
+    val title: StringDesc,
+    val description: StringDesc,
+    val note: StringDesc?,
+    val positiveCtaText: StringDesc,
+    val negativeCtaText: StringDesc,
     val claimOnPositiveCta: Boolean
 ) {
     enum class DialogType {
