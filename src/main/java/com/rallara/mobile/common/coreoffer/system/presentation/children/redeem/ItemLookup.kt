@@ -1,12 +1,10 @@
 package com.rallara.mobile.common.coreoffer.system.presentation.children.redeem
 
-import pq0.b_2
-
 /**
  * Wrapper for composable item lookup function.
  */
 class ItemLookup(
-    private val items: b_2,
+    private val items: List<*>,
     private val itemKey: NullItemKey,
 ) : Function1<Any?, Any?> {
     override fun invoke(index: Any?): Any? {

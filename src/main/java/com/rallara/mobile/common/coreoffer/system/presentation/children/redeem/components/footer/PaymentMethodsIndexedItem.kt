@@ -1,9 +1,7 @@
 package com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.components.footer
 
-import collections.ItemList
-
 public class PaymentMethodsIndexedItem(
-    public val items: ItemList,
+    public val items: List<*>,
     public val itemContent: (Any?) -> Any?,
 ) : (Any?) -> Any? {
     public operator override fun invoke(
