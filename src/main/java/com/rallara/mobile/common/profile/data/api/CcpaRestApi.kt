@@ -1,8 +1,7 @@
 package com.rallara.mobile.common.profile.data.api
 
 import com.rallara.mobile.common.api.base.RestApi
-import ed0.CcpaApi
-import jd0.AddCommentRequest
+import com.rallara.mobile.common.api.base.post
 
 /**
  * Implements CcpaApi by sending requests through the shared RestApi instead of building HTTP calls
@@ -15,7 +14,7 @@ class CcpaRestApi(
     override suspend fun addCommentToTicket(ticketId: String, comment: String) {
         // Posts ticketId and comment together as one AddCommentRequest body to the fixed
         // "support/tickets" path.
-        restApi.post(
+        restApi.post<AddCommentRequest, Unit>(
             path = "support/tickets",
             body = AddCommentRequest(
                 ticketId = ticketId,

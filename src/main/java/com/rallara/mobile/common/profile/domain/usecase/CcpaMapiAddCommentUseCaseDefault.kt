@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.profile.domain.usecase
 
-import repository.CcpaMapiRepository
+import com.rallara.mobile.common.profile.domain.repository.CcpaMapiRepository
 
 class CcpaMapiAddCommentUseCaseDefault(
     private val repository: CcpaMapiRepository,
