@@ -22,6 +22,7 @@ import com.rallara.consumer.android.utils.Utils;
 import com.rallara.consumer.android.utils.listeners.SafeClickListenerKt;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.realm.Realm;
 
@@ -68,7 +69,7 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
                     CashOutForm newCashOutForm = new CashOutForm();
                     newCashOutForm.setUserUuid(user.getUuid());
                     newCashOutForm.setType(CashOutDestinationOldStyleType.CHECK.name());
-                    cashOutForm = realm.w(newCashOutForm);
+                    cashOutForm = realm.copyToRealm(newCashOutForm);
                     user.getCashOutForms().add(cashOutForm);
                 }
                 cashOutForm.setName(this.binding.etName.getText().toString());
@@ -76,12 +77,12 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
                 cashOutForm.setCity(this.binding.etCity.getText().toString());
                 cashOutForm.setState(this.binding.etState.getText().toString());
                 cashOutForm.setZipCode(this.binding.etZipCode.getText().toString());
-                realm.e();
+                realm.commitTransaction();
             } catch (Exception e) {
                 // Cancels the transaction only if one is still open, so a failure leaves no
                 // half-written form behind.
-                if (realm.p()) {
-                    realm.a();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
                 Timber.e(e);
             }
@@ -141,9 +142,9 @@ public class CashOutMailACheckFragment extends BottomBarContainerFragment {
         arrayList.add(str3);
         arrayList.add(str4);
         arrayList.add(str5);
-        Observable<Long> timer = Observable.v(1000L, TimeUnit.MILLISECONDS).q(AndroidSchedulers.mainThread());
-        LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutAmountReady(arrayList, l), th -> handleCashOutAmountError(th));
-        timer.d(observer);
+        Observable<Long> timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutAmountReady(arrayList, l), th -> handleCashOutAmountError(th), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        timer.subscribe(observer);
         // The observer is disposed together with the view, so the callbacks never touch a null
         // binding.
         unsubscribeOnDestroyView(observer);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.spothero.emailvalidator.EmailValidationResult;
+import com.spothero.emailvalidator.EmailValidator;
 import com.rallara.consumer.android.AlertDialogFragment;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams;
@@ -25,6 +26,7 @@ import com.rallara.consumer.android.utils.Utils;
 import com.rallara.consumer.android.utils.listeners.SafeClickListenerKt;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.realm.Realm;
 
@@ -61,18 +63,18 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
                     CashOutForm newCashOutForm = new CashOutForm();
                     newCashOutForm.setUserUuid(user.getUuid());
                     newCashOutForm.setType(CashOutDestinationOldStyleType.PAYPAL.name());
-                    cashOutForm = realm.w(newCashOutForm);
+                    cashOutForm = realm.copyToRealm(newCashOutForm);
                     user.getCashOutForms().add(cashOutForm);
                 }
                 // The raw untrimmed text is stored, while validation and navigation use the
                 // trimmed value.
                 cashOutForm.setEmail(this.binding.etPaypalEmail.getText().toString());
-                realm.e();
+                realm.commitTransaction();
             } catch (Exception e) {
                 // Cancels the transaction only if one is still open, so a failure leaves no
                 // half-written form behind.
-                if (realm.p()) {
-                    realm.a();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
                 Timber.e(e);
             }
@@ -140,23 +142,23 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
         this.binding.progressBarFl.getRoot().setVisibility(0);
         final ArrayList arrayList = new ArrayList();
         arrayList.add(str);
-        Observable<Long> timer = Observable.v(1000L, TimeUnit.MILLISECONDS).q(AndroidSchedulers.mainThread());
-        LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutSummaryReady(arrayList, l), th -> handleCashOutSummaryError(th));
-        timer.d(observer);
+        Observable<Long> timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver<Long> observer = new LambdaObserver<Long>(l -> handleCashOutSummaryReady(arrayList, l), th -> handleCashOutSummaryError(th), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        timer.subscribe(observer);
         // Disposing the observer with the view keeps the callbacks from using a null binding.
         unsubscribeOnDestroyView(observer);
     }
 
     /**
      * Returns true only when the validator accepts the email and also offers a suggestion
-     * (result.c not null). This reads the untrimmed field text, so it may differ from what was
+     * (autocorrectSuggestion not null). This reads the untrimmed field text, so it may differ from what was
      * validated.
      */
     public boolean checkEmailForAutoCorrectSuggestions() {
         String email = this.binding.etPaypalEmail.getText().toString();
         if (email.length() > 0) {
-            EmailValidationResult result = com.spothero.emailvalidator.a_2.b(email);
-            return result.a && result.c != null;
+            EmailValidationResult result = EmailValidator.validateAndAutocorrect(email);
+            return result.passedValidation && result.autocorrectSuggestion != null;
         }
         return false;
     }
@@ -210,7 +212,7 @@ public class CashOutPayPalFragment extends BottomBarContainerFragment {
      */
     public boolean validateEmail(String str) {
         if (str.length() > 0) {
-            return com.spothero.emailvalidator.a_2.b(str).a;
+            return EmailValidator.validateAndAutocorrect(str).passedValidation;
         }
         return false;
     }

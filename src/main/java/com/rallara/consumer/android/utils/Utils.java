@@ -445,6 +445,20 @@ public final class Utils {
                 .show();
     }
 
+    /**
+     * A cash-out message with an OK button that calls onOk (may be null); cancelable says whether
+     * back or a tap outside dismisses it.
+     */
+    public static void showCashoutMessageDialog(Context context, String title, String message,
+                                                android.content.DialogInterface.OnClickListener onOk, boolean cancelable) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, onOk)
+                .setCancelable(cancelable)
+                .show();
+    }
+
     public static void showErrorDialog(Context context, String message) {
         new AlertDialog.Builder(context)
                 .setMessage(message)
@@ -1403,6 +1417,16 @@ public final class Utils {
             return 0.0;
         }
         return Math.max(0.0, amount - feeAmount);
+    }
+
+    /**
+     * Sets Roboto Regular (the platform's sans-serif) on each text view.
+     */
+    public static void setTypefaceRobotoRegular(Context context, TextView... textViews) {
+        Typeface typeface = Typeface.create("sans-serif", Typeface.NORMAL);
+        for (TextView textView : textViews) {
+            textView.setTypeface(typeface);
+        }
     }
 
     /**
