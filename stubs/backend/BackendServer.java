@@ -85,6 +85,7 @@ public final class BackendServer implements AutoCloseable {
         String firstName;
         String lastName;
         BigDecimal balance = BigDecimal.ZERO;
+        BigDecimal earned = BigDecimal.ZERO;
         final Map<String, JsonObject> offerStates = new LinkedHashMap<>();
         final List<JsonObject> cashOuts = new ArrayList<>();
         final List<JsonObject> cards = new ArrayList<>();
@@ -261,6 +262,7 @@ public final class BackendServer implements AutoCloseable {
             } else {
                 user.claimedCodes.add(code);
                 user.balance = user.balance.add(codes.get(code).getAsBigDecimal());
+                user.earned = user.earned.add(codes.get(code).getAsBigDecimal());
             }
             answer.addProperty("httpStatusCode", errors.size() == 0 ? 200 : 400);
             answer.add("errors", errors);
@@ -858,13 +860,18 @@ public final class BackendServer implements AutoCloseable {
         json.add("balance", cash(user.balance));
         json.add("anonymousCreditCards", GSON.toJsonTree(user.cards));
         json.addProperty("isBanned", false);
+        json.add("groupOfferCategories", GSON.toJsonTree(List.of("GAS", "GROCERY", "RESTAURANT")));
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("userUuid", user.uuid);
+        attributes.add("amountEarningsLifetime", cash(user.earned));
+        json.add("attributes", attributes);
         return json;
     }
 
     private static JsonObject authenticated(User user) {
         JsonObject json = new JsonObject();
         json.addProperty("userUuid", user.uuid);
-        json.addProperty("statusCode", "OK");
+        json.addProperty("statusCode", "SUCCESS");
         return json;
     }
 

@@ -25,8 +25,8 @@ class DependencyProvider(
 /**
  * Builds the app's API clients for one auth provider: each client signs for the app's AWS region
  * and runs the given interceptors. The endpoint is the one each API names, unless the
- * `rallara.api.baseUrl` setting points every client at another server (the stand-in on this
- * machine).
+ * `rallara.api.baseUrl` setting (host:port) points every client at another server (the stand-in
+ * on this machine).
  */
 open class BaseDependencyProvider(
     private val clientConfiguration: ClientConfiguration,
@@ -38,7 +38,7 @@ open class BaseDependencyProvider(
     private fun apiClientFactory() = UpsideApiClientFactory(
         clientConfiguration,
         Const.AWS_REGION.getName(),
-        System.getProperty(BASE_URL_PROPERTY),
+        System.getProperty(BASE_URL_PROPERTY)?.let { "http://$it" },
         baseAuthProvider,
         httpInterceptors
     )

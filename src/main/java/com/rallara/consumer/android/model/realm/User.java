@@ -4,6 +4,7 @@ import com.rallara.consumer.android.data.source.user.cobrands.local.CobrandLocal
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -26,6 +27,7 @@ public class User extends RealmObject {
      */
     private RealmList<String> groups;
     private RealmList<String> groupOfferCategories;
+    @PrimaryKey
     private String uuid;
     private String email;
     private String firstName;

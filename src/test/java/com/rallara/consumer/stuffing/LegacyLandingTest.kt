@@ -1,0 +1,80 @@
+package com.rallara.consumer.stuffing
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.app.App
+import com.rallara.design.components.textfields.UpsideEditText
+import com.rallara.mobile_ui_client.MobileUIClient
+import com.rallara.mobile_ui_client.model.AuthenticateUserRequest
+import com.rallara.mobile_ui_client.model.RegisterUserRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+
+/** The legacy app's landing screen, from the program's start, against the backend on this machine. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyLandingTest {
+    private val server = BackendServer.start(0).also { System.setProperty("rallara.api.baseUrl", it.hostAndPort()) }
+    private val api = ApiClientFactory().endpoint("http://" + server.hostAndPort()).build(MobileUIClient::class.java)
+
+    @After
+    fun stop() {
+        ProgramStart.end()
+        System.clearProperty("rallara.api.baseUrl")
+        server.close()
+    }
+
+    @Test
+    fun signsInWithEmail() {
+        val userUuid = api.userRegisterPost(RegisterUserRequest().apply { email = EMAIL; clearTextPassword = PASSWORD }).userUuid
+        val activity = landing()
+        val link = activity.findViewById<TextView>(R.id.tvHaveAcc)
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
+        submit(activity, R.id.btnSignIn)
+        assertEquals(userUuid, App.getPrefsManager().userUuid)
+    }
+
+    @Test
+    fun signsUpWithEmail() {
+        val activity = landing()
+        (activity.findViewById<ViewGroup>(R.id.btnEmail)).getChildAt(0).performClick()
+        submit(activity, R.id.btnSignUp)
+        val registered = api.userAuthPost(AuthenticateUserRequest().apply { email = EMAIL; clearTextPassword = PASSWORD }).userUuid
+        assertEquals(registered, App.getPrefsManager().userUuid)
+    }
+
+    private fun landing(): MainActivity {
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Fills the shown form's email and password, taps its button and waits for the server's answer. */
+    private fun submit(activity: MainActivity, button: Int) {
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<UpsideEditText>(R.id.emailEditText).editText.setText(EMAIL)
+        activity.findViewById<UpsideEditText>(R.id.passwordEditText).editText.setText(PASSWORD)
+        activity.findViewById<ViewGroup>(button).getChildAt(0).performClick()
+        repeat(40) {
+            if (App.getPrefsManager().userUuid == null) Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private companion object {
+        const val EMAIL = "driver@example.com"
+        const val PASSWORD = "Secret123!"
+    }
+}
