@@ -93,6 +93,7 @@ public final class BackendServer implements AutoCloseable {
         final String referralCode = "REF" + uuid.substring(0, 6).toUpperCase();
         final List<String> referrees = new ArrayList<>();
         BigDecimal balance = BigDecimal.ZERO;
+        BigDecimal earned = BigDecimal.ZERO;
         final Map<String, JsonObject> offerStates = new LinkedHashMap<>();
         final List<JsonObject> cashOuts = new ArrayList<>();
         final List<JsonObject> cards = new ArrayList<>();
@@ -286,7 +287,9 @@ public final class BackendServer implements AutoCloseable {
                     user.referredBy = referrer.uuid;
                     referrer.referrees.add(user.uuid);
                 }
-                user.balance = user.balance.add(referrer != null ? data.get("referralReward").getAsBigDecimal() : codes.get(code).getAsBigDecimal());
+                BigDecimal reward = referrer != null ? data.get("referralReward").getAsBigDecimal() : codes.get(code).getAsBigDecimal();
+                user.balance = user.balance.add(reward);
+                user.earned = user.earned.add(reward);
             }
             answer.addProperty("httpStatusCode", errors.size() == 0 ? 200 : 400);
             answer.addProperty("upsideCode", upsideCode);
@@ -1023,6 +1026,11 @@ public final class BackendServer implements AutoCloseable {
         json.add("balance", cash(user.balance));
         json.add("anonymousCreditCards", GSON.toJsonTree(user.cards));
         json.addProperty("isBanned", false);
+        json.add("groupOfferCategories", GSON.toJsonTree(List.of("GAS", "GROCERY", "RESTAURANT")));
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("userUuid", user.uuid);
+        attributes.add("amountEarningsLifetime", cash(user.earned));
+        json.add("attributes", attributes);
         return json;
     }
 
