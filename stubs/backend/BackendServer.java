@@ -603,12 +603,16 @@ public final class BackendServer implements AutoCloseable {
             for (JsonElement e : answer.getAsJsonArray("hubview_cards")) {
                 JsonObject card = e.getAsJsonObject();
                 card.addProperty("hubview_card_type", "SINGLE_OFFER");
+                JsonObject state = users.containsKey(c.arg(0)) ? users.get(c.arg(0)).offerStates.get(string(card, "offer_uuid")) : null;
+                card.addProperty("offer_status", state == null ? "CREATED" : string(state, "status"));
                 card.addProperty("mapview_card_type", "SINGLE_OFFER");
                 card.add("offer_category", card.get("category"));
                 card.getAsJsonObject("location").add("distance_to_user_in_meters", card.getAsJsonObject("location").get("distance_meters"));
                 JsonObject flow = new JsonObject();
                 flow.addProperty("type", "RECEIPT");
                 card.add("transact_flow", flow);
+                JsonObject discount = card.getAsJsonObject("discount");
+                if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
             }
             answer.addProperty("generation_status", "COMPLETED");
             return answer;

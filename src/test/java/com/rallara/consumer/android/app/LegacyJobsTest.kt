@@ -1,0 +1,244 @@
+package com.rallara.consumer.android.app
+
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import backend.BackendServer
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.rallara.consumer.android.AppDependencyProvider
+import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.android.data.source.intention.IntentionMapper
+import com.rallara.consumer.android.data.source.intention.IntentionRemoteDataSource
+import com.rallara.consumer.android.data.source.intention.IntentionApiClientImpl
+import com.rallara.consumer.android.data.source.offer.unabandon.UnabandonOfferApiClientImpl
+import com.rallara.consumer.android.data.source.offer.unabandon.UnabandonOfferMapper
+import com.rallara.consumer.android.data.source.offer.unabandon.UnabandonOfferRemoteDataSource
+import com.rallara.consumer.android.data.source.receipt.ReceiptDataSource
+import com.rallara.consumer.android.data.source.receipt.ReceiptRepository
+import com.rallara.consumer.android.data.source.receipt.part.ReceiptPartRepository
+import com.rallara.consumer.android.data.source.receipt.part.upload.ReceiptPartUploadDataSource
+import com.rallara.consumer.android.data.source.receipt.upload.ReceiptUploadApiClientImpl
+import com.rallara.consumer.android.data.source.receipt.upload.ReceiptUploadDataSource
+import com.rallara.consumer.android.data.source.receipt.upload.ReceiptUploadMapper
+import com.rallara.consumer.android.di.DataSourceModule
+import com.rallara.consumer.android.di.RepositoryModule
+import com.rallara.consumer.android.discover.di.DiscoveryAppModule
+import com.rallara.consumer.android.discover.domain.model.DeviceBoundingBoxModel
+import com.rallara.consumer.android.discover.domain.model.GeoLocationModel
+import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUseCase
+import com.rallara.consumer.android.discover.domain.usecase.DiscoverOfferSearchUseCase
+import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHistoryUseCase
+import com.rallara.consumer.android.history.domain.GetHistoricalOffersUseCaseImpl
+import com.rallara.consumer.android.history.domain.GetOfferByUuidUseCaseImpl
+import com.rallara.consumer.android.location.data.di.LocationDataModule
+import com.rallara.consumer.android.location.data.provider.UserLocationProvider
+import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
+import com.rallara.consumer.android.location.domain.exception.NullLocationException
+import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
+import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
+import com.rallara.consumer.android.receipt.upload.TransferUtilitySupplier
+import com.rallara.consumer.android.receipt.upload.data.ReceiptUploadProgress
+import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
+import com.rallara.consumer.android.wallet.domain.usecase.WalletDeletePaymentMethodUseCase
+import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethodsUseCase
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.math.BigDecimal
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/**
+ * The legacy app's jobs as the app joins them: the legacy App builds its dependency graph, whose
+ * clients the `rallara.api.baseUrl` setting points at the backend stand-in on this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LegacyJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var deps: AppDependencyProvider
+
+    /** The device's location service: here, a fix near the Arlington grocer (site-3). */
+    private val device = object : UserLocationProvider {
+        override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
+            Location("gps").apply { latitude = 38.88; longitude = -77.09; time = System.currentTimeMillis() }
+        override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
+    }
+    private val location by lazy {
+        GetCurrentUserLocationUseCase(LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)))
+    }
+
+    /**
+     * The legacy App starts once per process (its analytics client may exist only once), with one
+     * server; each test signs up its own user.
+     */
+    @Before
+    fun startLegacyApp() {
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, server.hostAndPort())
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        if (App.getInstance() == null) {
+            // Firebase starts from its content provider with the project's values, which Robolectric does not run.
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
+            App(app).onCreate()
+        }
+        deps = App.getAppDependencyProvider()
+        // The device is online: its active network reaches the internet.
+        val connectivity = App.getInstance().app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    }
+
+    companion object {
+        private val server = BackendServer.start(0)
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.close()
+    }
+
+    /** Runs a suspend call off the main thread while the main looper runs what it posts there. */
+    private fun <T> await(block: suspend CoroutineScope.() -> T): T {
+        val call = GlobalScope.async(Dispatchers.IO, block = block)
+        val end = System.currentTimeMillis() + 30_000
+        while (!call.isCompleted && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        if (!call.isCompleted) throw AssertionError("no answer in 30 s").also { call.cancel() }
+        return runBlocking { call.await() }
+    }
+
+    /** The first item of a legacy stream, which hands its results to the main thread. */
+    private fun <T : Any> Observable<T>.first(): T = await { blockingFirst() }
+    private fun <T : Any> Single<T>.value(): T = await { blockingGet() }
+
+    /** Signs up with email as the sign-up screen does; the app keeps the new user's uuid. */
+    private fun signUp(email: String): String {
+        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
+        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+        val credentials = BaseAuthProvider.EmailAuthCredentials(email, "secret")
+        val status = App.getInstance().mobileUIApiClient.emailSignUp { provider.generateRegisterUserRequest(credentials) }.first()
+        assertEquals("SUCCESS", status.get())
+        return App.getPrefsManager().userUuid
+    }
+
+    private fun claim(offerUuid: String) = await {
+        val repository = deps.discoverOfferRedemptionRepository
+        DiscoverClaimOfferUseCase(repository, location, DiscoverSaveOfferHistoryUseCase(repository))(DiscoverClaimOfferUseCase.Param(offerUuid, false))
+    }
+
+    @Test
+    fun signUpAndLogIn() {
+        val uuid = signUp("ann@example.com")
+        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+        val client = App.getInstance().mobileUIApiClient
+        App.getPrefsManager().clearUserUuid()
+        val right = BaseAuthProvider.EmailAuthCredentials("ann@example.com", "secret")
+        assertEquals("SUCCESS", client.emailSignIn { provider.generateAuthenticationUserRequest(right) }.first().get())
+        assertEquals(uuid, App.getPrefsManager().userUuid)
+    }
+
+    @Test
+    fun claimingAnOfferStoresItAsClaimed() {
+        signUp("cy@example.com")
+        val state = claim("offer-2")!!
+        assertEquals("offer-2", state.primaryOfferUuid)
+        val history = deps.mobileUIClientSupplier.get().userUserIdOffersGet(App.getPrefsManager().userUuid).userOfferHistory
+        assertEquals(listOf("ACCEPTED"), history.map { it.offerState.status })
+    }
+
+    /** Uploads a receipt through the repository that the receipt upload screen builds. */
+    private fun upload(config: ReceiptUploadConfigModel, receipt: ReceiptModel): CompletableFuture<ReceiptModel> {
+        val client = deps.mobileUIClientSupplier
+        val disposables = CompositeDisposable()
+        val repository = ReceiptRepository(
+            ReceiptUploadDataSource(ReceiptUploadApiClientImpl(client), ReceiptUploadMapper(), deps.prefsManager),
+            ReceiptPartRepository(ReceiptPartUploadDataSource(app, TransferUtilitySupplier(deps.authProviderManager.authProvider.credentialsProvider, deps.defaultAWSClientConfiguration, app), disposables)),
+            IntentionRemoteDataSource(IntentionApiClientImpl(client), IntentionMapper()),
+            UnabandonOfferRemoteDataSource(UnabandonOfferApiClientImpl(client), UnabandonOfferMapper()),
+            deps.prefsManager, deps.globalAnalyticTracker, deps.firebaseAnalyticsHelper, disposables
+        )
+        val done = CompletableFuture<ReceiptModel>()
+        repository.upload(config, receipt, false, { false to config.receiptTypes }, { true }, object : ReceiptDataSource.ReceiptUploaderListener {
+            override fun onUploadComplete(receipt: ReceiptModel) { done.complete(receipt) }
+            override fun onUploadError(receipt: ReceiptModel, e: Throwable) { done.completeExceptionally(e) }
+            override fun onUploadProgressed(receiptUploadProgress: ReceiptUploadProgress) = Unit
+        })
+        return done
+    }
+
+    private fun uploadConfig(offerUuid: String) = await {
+        RepositoryModule.providesReceiptUploadConfigRepository(DataSourceModule.providesReceiptUploadConfigRemoteDataSource(app, deps, Dispatchers.IO)).getReceiptUploadConfig(offerUuid)
+    }
+
+    @Test
+    fun promoCodeCreditsTheBalanceThatIsCashedOut() {
+        signUp("flo@example.com")
+        val client = App.getInstance().mobileUIApiClient
+        assertEquals(2502, client.promoCodeClaimPost("NOPE").first())
+        assertEquals(2000, client.promoCodeClaimPost("WELCOME5").first())
+        assertEquals(2001, client.promoCodeClaimPost("WELCOME5").first())
+        val cashedOut = deps.cashOutDataSource.cashOutWithPaypal("", "flo@example.com", BigDecimal("4.00"), BigDecimal("0.50")).value()
+        assertEquals(4.0, cashedOut.amount!!, 0.0)
+        assertEquals(0.5, App.getPrefsManager().userBalance.amount.toDouble(), 0.0)
+    }
+
+    @Test
+    fun aReferralCodeCreditsTheFriendWhoUsesIt() {
+        signUp("hal@example.com")
+        val code = await { deps.referralExperienceRepository.getReferralExperience() }!!.referralProgram!!.promoCode
+        signUp("ivy@example.com")
+        val client = App.getInstance().mobileUIApiClient
+        assertEquals(2000, client.promoCodeClaimPost(code).first())
+        assertEquals(2001, client.promoCodeClaimPost(code).first())
+    }
+
+    @Test
+    fun aReceiptOfNoTypeIsNotUploaded() {
+        signUp("lu@example.com")
+        claim("offer-1")
+        val failed = upload(uploadConfig("offer-1"), ReceiptModel(types = emptyList()))
+        assertTrue(runCatching { await { failed.get(10, TimeUnit.SECONDS) } }.exceptionOrNull()?.cause is IndexOutOfBoundsException)
+    }
+
+    @Test
+    fun aClaimNeedsTheUsersLocation() {
+        signUp("max@example.com")
+        val nowhere = object : UserLocationProvider {
+            override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource): Location? = null
+            override suspend fun getLastLocation(): Location? = null
+        }
+        val repository = deps.discoverOfferRedemptionRepository
+        val claim = DiscoverClaimOfferUseCase(repository, GetCurrentUserLocationUseCase(LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(nowhere))), DiscoverSaveOfferHistoryUseCase(repository))
+        assertTrue(runCatching { await { claim(DiscoverClaimOfferUseCase.Param("offer-1", false)) } }.exceptionOrNull() is NullLocationException)
+        assertTrue(deps.mobileUIClientSupplier.get().userUserIdOffersGet(App.getPrefsManager().userUuid).userOfferHistory.isEmpty())
+    }
+
+    @Test
+    fun signedOutCallsFailBeforeReachingTheServer() {
+        signUp("ned@example.com")
+        deps.authProviderManager.clearAuthProvider()
+        val failure = runCatching { App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").first() }.exceptionOrNull()
+        assertTrue("$failure".contains("AUTH_PROVIDER_EMPTY"))
+    }
+}
