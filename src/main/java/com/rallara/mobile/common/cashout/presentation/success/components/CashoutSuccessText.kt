@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import shape.Shapes
+import com.rallara.mobile.common.design.theme.Shapes
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.CornerRadius
 import com.rallara.mobile.common.design.theme.FontSizes

@@ -21,11 +21,11 @@ import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.ThemeColors
-import designsystem.paragraphRegularMedium
+import com.rallara.mobile.common.design.theme.paragraphRegularMedium
 
 import com.rallara.mobile.common.design.resources.IconResources
 
-import shape.Shapes
+import com.rallara.mobile.common.design.theme.Shapes
 
 @Composable
 internal fun Label(
