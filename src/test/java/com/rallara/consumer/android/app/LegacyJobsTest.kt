@@ -197,7 +197,7 @@ class LegacyJobsTest {
         val client = App.getInstance().mobileUIApiClient
         assertEquals(2502, client.promoCodeClaimPost("NOPE").first())
         assertEquals(2000, client.promoCodeClaimPost("WELCOME5").first())
-        assertEquals(2001, client.promoCodeClaimPost("WELCOME5").first())
+        assertEquals(2503, client.promoCodeClaimPost("WELCOME5").first())
         val cashedOut = deps.cashOutDataSource.cashOutWithPaypal("", "flo@example.com", BigDecimal("4.00"), BigDecimal("0.50")).value()
         assertEquals(4.0, cashedOut.amount!!, 0.0)
         assertEquals(0.5, App.getPrefsManager().userBalance.amount.toDouble(), 0.0)
@@ -210,7 +210,7 @@ class LegacyJobsTest {
         signUp("ivy@example.com")
         val client = App.getInstance().mobileUIApiClient
         assertEquals(2000, client.promoCodeClaimPost(code).first())
-        assertEquals(2001, client.promoCodeClaimPost(code).first())
+        assertEquals(2503, client.promoCodeClaimPost(code).first())
     }
 
     @Test
