@@ -7,6 +7,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.router.stack.replaceAll
+import com.rallara.mobile.common.onboarding.OnboardingRootContent
 import com.rallara.mobile.common.splash.presentation.SplashContent
 import com.rallara.mobile.common.util.deeplink.AppDeepLink
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
@@ -23,10 +24,12 @@ fun AppContentBody(deepLinkState: MutableState<AppDeepLink?>, component: AppComp
                 is AppComponent.Screen.Loading -> SplashContent(screen.componentContext) { authenticated ->
                     component.navigation.replaceAll(if (authenticated) AppComponent.Config.Main() else AppComponent.Config.Onboarding)
                 }
-                // The main root (main/presentation/main) and the onboarding root
-                // (onboarding/OnboardingRootContent) are not compiled yet (pending.txt): their
-                // content joins here once they are.
-                is AppComponent.Screen.Main, is AppComponent.Screen.Onboarding -> Unit
+                is AppComponent.Screen.Onboarding -> OnboardingRootContent(screen.componentContext) {
+                    component.navigation.replaceAll(AppComponent.Config.Main())
+                }
+                // The main root (main/presentation/main) is not compiled yet (pending.txt): its
+                // content joins here once it is.
+                is AppComponent.Screen.Main -> Unit
             }
         }
     }

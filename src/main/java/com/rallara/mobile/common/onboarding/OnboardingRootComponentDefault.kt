@@ -2,13 +2,13 @@ package com.rallara.mobile.common.onboarding
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.value.Value
 import kotlinx.serialization.Serializable
-import oy.AccountType
-import gj0.BaseComponent
-import ka0.AccountExistsArgs
-import yc.ConfigurationSubject
-import zc.ChildStackState
+import com.rallara.mobile.common.authentication.domain.model.AccountExistsCode as AccountType
+import com.rallara.mobile.common.util.presentation.component.ScopedComponentContext as BaseComponent
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsArgs
 
 /**
  * Main Onboarding flow
@@ -21,7 +21,7 @@ public class OnboardingRootComponentDefault(
    * Navigation source for screenStack; the same subject is handed to each OnboardingComponent, so
    * its pushes and pops drive this stack.
    */
-  private val events = ConfigurationSubject<Configuration>()
+  private val events = StackNavigation<Configuration>()
 
   private val screenStack = childStack(
     source = events,
@@ -61,7 +61,7 @@ public class OnboardingRootComponentDefault(
     },
   )
 
-  override fun getScreenStack(): ChildStackState<ChildStack<*, OnboardingRootComponent.Screen>> = screenStack
+  override fun getScreenStack(): Value<ChildStack<*, OnboardingRootComponent.Screen>> = screenStack
 
   /**
    * Each call builds a new OnboardingComponent, but all of them share this component's events and
