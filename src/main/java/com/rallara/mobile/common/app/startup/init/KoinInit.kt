@@ -44,14 +44,14 @@ import com.rallara.mobile.common.location.domain.di.locationDomainModel as locat
 // import com.rallara.mobile.common.moments.domain.di.momentsDomainModule as domainModule
 // import com.rallara.mobile.common.moments.presentation.di.momentsPresentationModule
 // import com.rallara.mobile.common.onboarding.di.onboardingPresentationModule
-// import com.rallara.mobile.common.onboarding.domain.di.onboardingDomainModule
+import com.rallara.mobile.common.onboarding.domain.di.onboardingDomainModule
 // import com.rallara.mobile.common.permissions.di.permissionModule
 import com.rallara.mobile.common.places.presentation.di.placesSearchPresentationModule
 // import com.rallara.mobile.common.profile.data.di.profileDataModule
 // import com.rallara.mobile.common.profile.domain.di.profileDomainModule
 // import com.rallara.mobile.common.profile.presentation.di.profilePresentationModule
-// import com.rallara.mobile.common.promocode.data.di.promoCodeDataModule as promoCodeModule
-// import com.rallara.mobile.common.promocode.domain.di.promoCodeDomainModule
+import com.rallara.mobile.common.promocode.data.di.promoCodeDataModule
+import com.rallara.mobile.common.promocode.domain.di.promoCodeDomainModule
 import com.rallara.mobile.common.pwgc.data.di.pwgcDataModule
 // import com.rallara.mobile.common.pwgc.domain.di.pwgcDomainModule
 // import com.rallara.mobile.common.pwgc.presentation.di.pwgcPresentationModule as pwgcModule
@@ -167,7 +167,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     storageModule,
                     supportModule,
                     storeRatingPresentationModule,
-                    // onboardingDomainModule,
+                    onboardingDomainModule,
                     splashPresentationModule,
                     platformCommonModule,
                     // permissionModule,
@@ -179,8 +179,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // profileDataModule,
                     locationDomainModule,
                     locationDataModule,
-                    // promoCodeModule,
-                    // promoCodeDomainModule,
+                    promoCodeDataModule,
+                    promoCodeDomainModule,
                     // fuelDataModule,
                     // fuelDomainModule,
                     // mainDomainModule,

@@ -59,6 +59,6 @@ val authenticationDomainModule = module {
     factory { AddLoginReasonUseCase(get<KeyValueStore>(named("platformKVStore"))) }
     factory { ClearLoginReasonsUseCase(get<KeyValueStore>(named("platformKVStore"))) }
     // Email sign-in and sign-up, and the password reset of the onboarding screens.
-    factory { AuthenticationUseCase(get()) }
+    factory { AuthenticationUseCase(get(), get()) }
     factory { ResetPasswordUseCase(get()) }
 }

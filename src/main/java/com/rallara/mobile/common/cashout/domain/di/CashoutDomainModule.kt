@@ -16,6 +16,10 @@ import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestina
 import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestinationsUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestinationsUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutSummaryUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchAmountUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchAmountUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetMinimumCashoutValueUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetMinimumCashoutValueUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.AddPaypalAccountUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.AddPaypalAccountUseCaseImpl
@@ -53,6 +57,8 @@ val cashoutDomainModule = module {
     factory<AddAchAccountUseCase> { AddAchAccountUseCaseImpl(get()) }
     factory<GetAchCashoutDestinationByIdUseCase> { GetAchCashoutDestinationByIdUseCaseImpl(get()) }
     factory<GetAchCashoutSummaryUseCase> { GetAchCashoutSummaryUseCaseImpl(get(), get()) }
+    factory<GetMinimumCashoutValueUseCase> { GetMinimumCashoutValueUseCaseImpl(get()) }
+    factory<GetAchAmountUseCase> { GetAchAmountUseCaseImpl(get(), get()) }
 
     // Withdraw
     factory<CashoutWithdrawUseCase> { CashoutWithdrawUseCaseImpl(get()) }

@@ -1,9 +1,7 @@
 package com.rallara.mobile.common.onboarding.domain.usecase
 
-import newuser.NewUserUseCase
-import profile.AuthFlagsData
-import time.Amount
-import user.UserRepository
+import com.rallara.mobile.common.user.domain.repository.UserRepository
+import kotlinx.datetime.Instant
 
 /**
  * Decides the new-user flag by comparing the login time against the profile's creation time.
@@ -11,12 +9,11 @@ import user.UserRepository
 internal class NewUserUseCaseDefault(
     private val repository: UserRepository,
 ) : NewUserUseCase {
-    override suspend fun invoke(loginTime: Amount): AuthFlagsData {
+    override suspend fun invoke(loginTime: Instant): AuthFlagsData {
         val userProfile = repository.getUserProfile()
-        // A missing creation time is parsed as an empty string, so the result rests on how
-        // Amount.parse treats that input.
+        // A missing creation time is parsed as an empty string, which Instant.parse rejects.
         val createdAt = userProfile.createdAt ?: ""
-        val createAccountTime = Amount.parse(createdAt)
+        val createAccountTime = Instant.parse(createdAt)
         // New when the login time is not after the account creation time
         val isNewUser = loginTime <= createAccountTime
         return AuthFlagsData(isNewUser = isNewUser)

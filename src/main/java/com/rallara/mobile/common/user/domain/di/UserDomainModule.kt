@@ -5,6 +5,8 @@ import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCase
 import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCaseImpl
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCaseImpl
+import com.rallara.mobile.common.user.domain.usecase.SaveUserUuidUseCase
+import com.rallara.mobile.common.user.domain.usecase.SaveUserUuidUseCaseImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -27,5 +29,6 @@ public val userDomainModule: Module = module {
     // The signed-in user's uuid, which the REST clients (offers, wallet, claimed offers) put in
     // their paths.
     factory<GetUserUuidUseCase> { GetUserUuidUseCaseImpl(get<StorageRepository>()) }
+    factory<SaveUserUuidUseCase> { SaveUserUuidUseCaseImpl(get<StorageRepository>()) }
     factory<GetUserEmailUseCase> { GetUserEmailUseCaseImpl(get()) }
 }

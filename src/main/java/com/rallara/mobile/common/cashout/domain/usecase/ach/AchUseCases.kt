@@ -2,6 +2,8 @@ package com.rallara.mobile.common.cashout.domain.usecase.ach
 
 import com.rallara.mobile.common.cashout.domain.model.AchCashoutDestinations
 import com.rallara.mobile.common.cashout.domain.model.AchCashoutSummary
+import com.rallara.mobile.common.featureflags.domain.Feature
+import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import com.rallara.mobile.common.user.domain.model.MonetaryAmount
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 
@@ -30,3 +32,12 @@ interface AchCashoutSummaryUseCase : SuspendAction<AchCashoutSummaryParams, AchC
 data class AchAmount(val minimumCashout: MonetaryAmount, val balance: MonetaryAmount, val maximumAchAmount: Double)
 
 interface GetAchAmountUseCase : SuspendAction<Unit, AchAmount>
+
+/** The least an ACH cash-out may be (the ACH minimum cash-out flag). */
+fun interface GetMinimumCashoutValueUseCase {
+    suspend operator fun invoke(): Double
+}
+
+class GetMinimumCashoutValueUseCaseImpl(private val getFeatureFlagUseCase: GetFeatureFlagUseCase) : GetMinimumCashoutValueUseCase {
+    override suspend fun invoke(): Double = getFeatureFlagUseCase(Feature.achMinCashoutThreshold).toDouble()
+}

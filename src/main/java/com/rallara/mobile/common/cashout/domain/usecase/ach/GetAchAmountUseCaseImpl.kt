@@ -1,11 +1,9 @@
 package com.rallara.mobile.common.cashout.domain.usecase.ach
 
-import achusecases.GetMinimumCashoutValueUseCase
-
 import com.rallara.mobile.common.cashout.domain.exceptions.UserBalanceNotFoundException
 import com.rallara.mobile.common.user.domain.model.MonetaryAmount
 
-import userdata.UserRepository
+import com.rallara.mobile.common.user.domain.repository.UserRepository
 
 class GetAchAmountUseCaseImpl(
     private val userRepository: UserRepository,
