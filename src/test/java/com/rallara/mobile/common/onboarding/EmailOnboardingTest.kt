@@ -25,8 +25,6 @@ import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignI
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpEvent
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpIntent
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpViewModel
-import com.rallara.mobile.common.promocode.data.di.promoCodeDataModule
-import com.rallara.mobile.common.promocode.domain.di.promoCodeDomainModule
 import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
 import com.rallara.mobile.common.storage.StorageRepository
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
@@ -168,10 +165,10 @@ class EmailOnboardingTest {
     }
 
     @Test
-    fun promoCodeIsClaimedOnce() = runBlocking {
-        loadKoinModules(listOf(promoCodeDataModule, promoCodeDomainModule))
-        val user = register("promo@mail.com") as com.rallara.mobile.common.authentication.domain.model.AuthenticationResult.Success
-        koin.get<StorageRepository>().saveUserUuid(user.userUuid)
+    fun promoCodeIsClaimedOnceBySignedInUser() = runBlocking {
+        register("promo@mail.com")
+        koin.get<StorageRepository>().clear()
+        assertEquals(listOf(SignInEffect.SignedIn), signIn("promo@mail.com", "Abcdefgh1!").second)
         val claim = koin.get<PromoCodeUseCase>()
         assertEquals(listOf(2000, 2503, 2502), listOf(claim("welcome5"), claim("WELCOME5"), claim("NOPE")))
     }

@@ -4,10 +4,13 @@ import android.app.Application
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.authentication.domain.usecase.AddLoginReasonUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchAmountUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshClaimedOffersUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCase
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.SafeOfferSearchHandler
+import com.rallara.mobile.common.onboarding.domain.usecase.NewUserUseCase
+import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
 import com.rallara.mobile.common.splash.presentation.SplashComponent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import kotlinx.coroutines.runBlocking
@@ -24,8 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The graph KoinInit starts: the bindings of the discovery view model and the splash that are
- * wired today resolve (the rest wait for their files, see KoinInit's commented modules).
+ * The graph KoinInit starts: the bindings of the discovery view model, the splash, promo codes,
+ * the ACH amount and the new-user check resolve (the rest wait for their files, see KoinInit's commented modules).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,6 +46,9 @@ class KoinInitTest {
         koin.get<ShouldRefreshClaimedOffersUseCase>()
         koin.get<AnalyticsTracker>()
         koin.get<AddLoginReasonUseCase>()
+        koin.get<PromoCodeUseCase>()
+        koin.get<GetAchAmountUseCase>()
+        koin.get<NewUserUseCase>()
         koin.get<SplashComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
 
         // One stale-list record is shared: an invalidation is seen once by the next check.
