@@ -46,6 +46,7 @@ import com.rallara.consumer.android.receipt.upload.data.ReceiptUploadProgress
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletDeletePaymentMethodUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethodsUseCase
+import com.rallara.consumer.stuffing.ProgramStart
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -99,9 +100,12 @@ class LegacyJobsTest {
     fun startLegacyApp() {
         System.setProperty(BackendServer.BASE_URL_PROPERTY, server.hostAndPort())
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        if (App.getInstance() == null) {
+        if (!started) {
+            started = true
+            // An earlier test's App (on another server) may hold the process's one analytics client.
+            ProgramStart.end()
             // Firebase starts from its content provider with the project's values, which Robolectric does not run.
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
+            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
             App(app).onCreate()
         }
         deps = App.getAppDependencyProvider()
@@ -113,6 +117,7 @@ class LegacyJobsTest {
 
     companion object {
         private val server = BackendServer.start(0)
+        private var started = false
 
         @JvmStatic
         @AfterClass
