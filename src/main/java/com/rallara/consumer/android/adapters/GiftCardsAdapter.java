@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.adapters.holders.ItemGiftCardViewHolder;
 import com.rallara.consumer.android.app.App;
-import com.rallara.consumer.android.fragments.CashOutFragment;
+import com.rallara.consumer.android.account.cash.out.presentation.CashOutFragment;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 import com.rallara.consumer.android.model.realm.GiftCard;
 import com.rallara.consumer.android.utils.Navigator;
@@ -100,7 +100,7 @@ public class GiftCardsAdapter extends BaseAdapter implements AdapterView.OnItemC
 
             String imageUrl = giftCard.getImageUrl();
             vh.tvTitle.setText(giftCard.getTitle());
-            Picasso.with(mBaseFragment.getMainActivity()).load(imageUrl).into(vh.ivImage, new Callback() {
+            Picasso.get().load(imageUrl).into(vh.ivImage, new Callback() {
                 @Override
                 public void onSuccess() {
                     // hook method

@@ -21,14 +21,8 @@ import com.rallara.consumer.android.utils.RedeemCheckedTypeUpdatable;
 import com.rallara.consumer.android.utils.Utils;
 import com.rallara.consumer.android.utils.comparators.SVTemplatesComparator;
 
-import io.realm.BaseRealm;
-import io.realm.RealmAny;
-import io.realm.RealmQuery;
 import io.realm.Realm;
 import io.realm.Sort;
-import io.realm.a0_2;
-import io.realm.internal.objectstore.OsKeyPathMapping;
-import io.realm.v_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,21 +56,12 @@ public class UpsideCreditRedeemTypeAdapter extends RecyclerView.Adapter<Recycler
         Realm realm = mBaseFragment.getMainActivity().getRealm();
         App.getInstance().getRealmHelper().syncRealm(realm);
 
-        RealmQuery<SVItemInfo> svItemInfoQuery = realm.M(SVItemInfo.class)
-                .d("userUuid", mOffer.getUserUuid())
-                .d("offerUuid", mOffer.getUuid());
-
-        // Inlined field condition comparing "sortOrder" with -1
-        BaseRealm queryRealm = svItemInfoQuery.a;
-        queryRealm.c();
-        OsKeyPathMapping keyPathMapping = queryRealm.k().e;
-        Long sortOrder = -1L;
-        RealmAny sortOrderValue = new RealmAny(sortOrder == null ? new a0_2() : new v_2(sortOrder, RealmAny.Type.INTEGER));
-        svItemInfoQuery.b.f(keyPathMapping, "sortOrder", sortOrderValue);
-
-        List<SVItemInfo> svItemInfoList = svItemInfoQuery
-                .m("sortOrder", Sort.ASCENDING)
-                .e();
+        List<SVItemInfo> svItemInfoList = realm.where(SVItemInfo.class)
+                .equalTo("userUuid", mOffer.getUserUuid())
+                .equalTo("offerUuid", mOffer.getUuid())
+                .greaterThan("sortOrder", -1)
+                .sort("sortOrder", Sort.ASCENDING)
+                .findAll();
 
 
         // With no stored item infos for this user and offer, they are built from the offer's
@@ -100,10 +85,10 @@ public class UpsideCreditRedeemTypeAdapter extends RecyclerView.Adapter<Recycler
 
         // This may be null when the user has no credit at this site. Every row then renders
         // disabled and unclickable.
-        svStationCredit = realm.M(SVStationCredit.class)
-                .d("userUuid", mOffer.getUserUuid())
-                .d("siteUuid", mOffer.getSiteUuid())
-                .f();
+        svStationCredit = realm.where(SVStationCredit.class)
+                .equalTo("userUuid", mOffer.getUserUuid())
+                .equalTo("siteUuid", mOffer.getSiteUuid())
+                .findFirst();
     }
 
     @Override
@@ -180,18 +165,18 @@ public class UpsideCreditRedeemTypeAdapter extends RecyclerView.Adapter<Recycler
         SVItemInfo svItemInfo = svItemInfos.get(position);
         boolean isСhecked = svItemInfo.getRedeemAmount() > 0;
         double redeemAmount = Math.min(svItemInfo.getMaxSpendAmount(), svStationCredit.getAmount() - svStationCredit.getCreditUsed());
-        BaseRealm realm = mBaseFragment.getMainActivity().getRealm();
+        Realm realm = mBaseFragment.getMainActivity().getRealm();
         try {
             // Two separate transactions are used. If the second fails, the credit change from the
             // first stays committed while the item's redeem amount is unchanged.
             realm.beginTransaction();
             svStationCredit.setCreditUsed(isСhecked ? svStationCredit.getCreditUsed() - svItemInfo.getRedeemAmount() : svStationCredit.getCreditUsed() + redeemAmount);
-            realm.e();
+            realm.commitTransaction();
             realm.beginTransaction();
             svItemInfo.setRedeemAmount(isСhecked ? 0.0 :redeemAmount);
-            realm.e();
+            realm.commitTransaction();
         } catch (Exception e) {
-            realm.a();
+            realm.cancelTransaction();
             Timber.e(e);
         }
 

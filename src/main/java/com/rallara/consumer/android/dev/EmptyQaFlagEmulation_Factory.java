@@ -1,12 +1,12 @@
 package com.rallara.consumer.android.dev;
 
-import factory.CameraIntent;
+import dagger.internal.Factory;
 
 /**
  * Factory for the empty QA flag emulation. It holds no state, so one shared instance serves every
  * caller.
  */
-public final class EmptyQaFlagEmulation_Factory implements CameraIntent<EmptyQaFlagEmulation> {
+public final class EmptyQaFlagEmulation_Factory implements Factory<EmptyQaFlagEmulation> {
   @Override
   public EmptyQaFlagEmulation get() {
     return newInstance();

@@ -29,6 +29,7 @@ import com.rallara.consumer.android.utils.listeners.SafeClickListenerKt;
 import com.rallara.mobile_ui_client.model.CashAmount;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import java.math.BigDecimal;
@@ -170,11 +171,11 @@ public class LegacyGasPriceEditorFragment extends BottomBarContainerFragment {
                             mSiteUuid,
                             changedPrices,
                             App.getInstance().getLocationServiceUtils().getUserLocation())
-                            .q(AndroidSchedulers.mainThread());
+                            .observeOn(AndroidSchedulers.mainThread());
             LambdaObserver<Boolean> observer = new LambdaObserver<>(
                     isShowingProgress -> handleSubmitGasPriceSuccess(isShowingProgress),
-                    throwable -> handleSubmitGasPriceError(throwable));
-            submitGasPricesMethodObservable.d(observer);
+                    throwable -> handleSubmitGasPriceError(throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            submitGasPricesMethodObservable.subscribe(observer);
             // The observer is disposed when the view is destroyed, so its handlers do not touch a
             // null binding afterwards.
             unsubscribeOnDestroyView(observer);

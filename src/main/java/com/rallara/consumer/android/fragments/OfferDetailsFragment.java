@@ -136,7 +136,7 @@ import com.rallara.consumer.android.wallet.domain.model.PaymentMethodModel;
 import com.rallara.consumer.android.wallet.presentation.dialog.WalletSelectPaymentResult;
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint;
 
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -151,7 +151,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
-import resources.ColorResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.rallara.consumer.android.utils.SchedulerProvider;
 
@@ -1167,7 +1167,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         View hoursView = inflater.inflate(R.layout.item_view_working_hours, parent, false);
         Context context = requireContext();
 
-        Typeface typeface = Typeface.create(ColorResources.loadFont(isBold ? R.font.gt_walsheim_medium : R.font.gt_walsheim_regular, context), Typeface.NORMAL);
+        Typeface typeface = Typeface.create(ResourcesCompat.getFont(context, isBold ? R.font.gt_walsheim_medium : R.font.gt_walsheim_regular), Typeface.NORMAL);
 
         TextView tvDayOfWeek = hoursView.findViewById(R.id.item_view_working_hours_week_day_tv);
         tvDayOfWeek.setText(dayOfWeekStr);
@@ -1409,7 +1409,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
                 dependencyProvider.getUserUuidSupplier(),
                 dependencyProvider.getAppMonitor(),
                 requireActivity().getApplicationContext(),
-                DispatcherProvider.backgroundDispatcher
+                Dispatchers.getIO()
         )));
         final LegacyOfferDetailsParams params = OfferDetailsFragmentArgs.fromBundle(requireArguments()).getParams();
         ViewModelProvider vmProvider = new ViewModelProvider(this, new OfferDetailsV2ViewModelFactory(
@@ -2006,7 +2006,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         TextView titleTv = binding.offerDetailsUploadReceiptTutorialGifContainerFl.findViewById(R.id.view_upload_receipt_tutorial_gif_title_tv);
 
 
-        Typeface typeface = Typeface.create(ColorResources.loadFont(R.font.gt_walsheim_bold, requireContext()), Typeface.NORMAL);
+        Typeface typeface = Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.gt_walsheim_bold), Typeface.NORMAL);
 
         if (offerCategoryType == OfferCategory.RESTAURANT || offerCategoryType == OfferCategory.SERVICE) {
             titleTv.setText(R.string.take_picture_of_itemized_and_final_receipt);

@@ -32,12 +32,13 @@ import com.rallara.consumer.android.utils.Navigator;
 import com.rallara.consumer.android.utils.Utils;
 import com.rallara.consumer.android.utils.listeners.SafeClickListenerKt;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.Arrays;
 import java.util.List;
 
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
 
@@ -215,7 +216,7 @@ public class RequestRestaurantFragment extends BottomBarContainerFragment {
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
 
-                Timber.e( "Error happened while getting result from place autocomplete activity: %s", status.b);
+                Timber.e( "Error happened while getting result from place autocomplete activity: %s", status.getStatusMessage());
                 Utils.showRequestRestaurantMessageDialog(getMainActivity(),
                         getString(R.string.error),
                         "Couldn't get address",
@@ -242,11 +243,11 @@ public class RequestRestaurantFragment extends BottomBarContainerFragment {
                         binding.progressBarFl.getRoot().setVisibility(View.GONE);
                         Timber.e(throwable, "Failed to request restaurant");
                         CrashlyticsHelper.logException(throwable);
-                    });
+                    }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             App.getInstance().getMobileUIApiClient()
                     .requestSite(addressLine1, city, state, zipCode, "RESTAURANT", mPlaceId)
-                    .q(Schedulers.mainThread())
-                    .d(observer);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer);
             // Tied to the view lifecycle so the callbacks that touch binding do not run after
             // binding is cleared in onDestroyView.
             unsubscribeOnDestroyView(observer);

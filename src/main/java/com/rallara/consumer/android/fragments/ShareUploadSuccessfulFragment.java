@@ -66,7 +66,6 @@ import com.rallara.consumer.android.views.CustomLayoutManager;
 import com.rallara.consumer.android.views.decorators.OfferCardsItemDecoration;
 import com.rallara.consumer.android.wallet.domain.model.CardModel;
 
-import strings.StringBuilders;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -81,7 +80,7 @@ import java.util.function.Function;
 
 import timber.log.Timber;
 
-import resources.ColorResources;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shown after a successful transaction upload.
@@ -229,7 +228,7 @@ public class ShareUploadSuccessfulFragment extends BottomBarContainerFragment {
         isUnabandon = params.isUnabandon();
         isShowOffersList = params.isShowOffersList();
         isOneStepRedemptionFlow = params.isOneStepRedemptionFlow();
-        mMomentsOptional = Optional.b(params.getMomentsViewModel());
+        mMomentsOptional = Optional.fromNullable(params.getMomentsViewModel());
         initHeader();
         mViewModel.loadingViewState().observe(getViewLifecycleOwner(), shareSuccessfulUploadLoadingViewStateObserver);
         mViewModel.viewState().observe(getViewLifecycleOwner(), shareSuccessfulUploadViewStateObserver);
@@ -297,14 +296,14 @@ public class ShareUploadSuccessfulFragment extends BottomBarContainerFragment {
     private void initAndShowReferralNetworkStatusAppeal() {
         Realm realm = getMainActivity().getRealm();
         String invitationAppealName = Utils.getInvitationAppealName(mInvitation);
-        Spannable headingText = Utils.tintTextStyleAll(new SpannableString(StringBuilders.of(invitationAppealName, " ")
-                .append(getString(R.string.hasnt_installed_getupside_yet)).toString()), invitationAppealName, ColorResources.getFont(R.font.gt_walsheim_medium, requireContext()));
-        String text2 = StringBuilders.of(invitationAppealName, " ")
+        Spannable headingText = Utils.tintTextStyleAll(new SpannableString(new StringBuilder().append(invitationAppealName).append(" ")
+                .append(getString(R.string.hasnt_installed_getupside_yet)).toString()), invitationAppealName, ResourcesCompat.getFont(requireContext(), R.font.gt_walsheim_medium));
+        String text2 = new StringBuilder().append(invitationAppealName).append(" ")
                 .append(getString(R.string.hasnt_accepted_your_invitation_yet_earn_cashback_every_time)).append(" ")
                 .append(invitationAppealName).append(" ").append(getString(R.string.uses_getupside)).toString();
 
         Spannable buttonText = Utils.tintTextStyleAll(new SpannableString(getString(R.string.send_upper) + " " + invitationAppealName + " "
-        + getString(R.string.a_reminder)), invitationAppealName, ColorResources.getFont(R.font.gt_walsheim_medium, requireContext()));
+        + getString(R.string.a_reminder)), invitationAppealName, ResourcesCompat.getFont(requireContext(), R.font.gt_walsheim_medium));
         Utils.initAndShowReferralNetworkStatusAppeal(getMainActivity(),
                 binding.shareUploadSuccessfulReferralStatusContainerLl, headingText,
                 false, text2,
@@ -482,7 +481,7 @@ public class ShareUploadSuccessfulFragment extends BottomBarContainerFragment {
                 // The Circle K state builds a moments model and then goes through the default UI
                 // path. showDefaultUi only switches to the moments view when mMomentsOptional is
                 // present, so this assignment has to happen before showDefaultUi is called.
-                mMomentsOptional = Optional.f(
+                mMomentsOptional = Optional.of(
                         new MomentsViewModel(
                                 getString(R.string.hungry_thirsty_circle_k,
                                         ((ShareSuccessfulUploadViewState.CircleK) viewState).getCashBack()),
@@ -619,7 +618,7 @@ public class ShareUploadSuccessfulFragment extends BottomBarContainerFragment {
         int startIndex = subDescriptionString.indexOf("%1$s");
         SpannableString spannableString = new SpannableString(String.format(subDescriptionString, cashBackString));
         spannableString.setSpan(new ForegroundColorSpan(
-                        ColorResources.Compat.getColor(getResources(), R.color.green, null)),
+                        ResourcesCompat.getColor(getResources(), R.color.green, null)),
                 startIndex, startIndex + cashBackString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.shareUploadSuccessfulSubDescriptionTv.setText(spannableString);
         binding.shareUploadSuccessfulSubDescriptionTv.setVisibility(View.VISIBLE);
@@ -669,7 +668,7 @@ public class ShareUploadSuccessfulFragment extends BottomBarContainerFragment {
         getReferralProgram();
         initUI();
         if (mMomentsOptional.isPresent()) {
-            initMomentsUi(mMomentsOptional.c());
+            initMomentsUi(mMomentsOptional.get());
         }
     }
 

@@ -42,7 +42,7 @@ public class FCMListenerService extends FirebaseMessagingService {
      * amount, the notification type and whether the app is in the foreground.
      */
     private void handleCashBackPushNotification(Context context, double cashBack, String notificationType) {
-        Timber.a("Handling cash back push notification");
+        Timber.d("Handling cash back push notification");
 
         App.getAnalyticTracker(context).trackCashBackNotificationReceived(cashBack);
 
@@ -52,7 +52,7 @@ public class FCMListenerService extends FirebaseMessagingService {
     }
 
     private void handleEarningsCashBackPushNotification(Context context, String notificationType, String message) {
-        Timber.a("Handling earnings cash back push notification");
+        Timber.d("Handling earnings cash back push notification");
 
         String title = context.getString(R.string.app_name);
 
@@ -82,7 +82,7 @@ public class FCMListenerService extends FirebaseMessagingService {
      * Only logs; an inactive user push is consumed here and shows nothing.
      */
     private void handleInactiveUserPushNotification(Context context) {
-        Timber.a("Handling inactive user push notification");
+        Timber.d("Handling inactive user push notification");
     }
 
     /**
@@ -99,11 +99,11 @@ public class FCMListenerService extends FirebaseMessagingService {
             String body = data.getString(KEY_BODY);
             String inactiveUserNotification = data.getString(KEY_INACTIVE_USER_NOTIFICATION);
 
-            Timber.a("Push notification: parsed %s = %s", KEY_NOTIFICATION_TYPE, notificationType);
-            Timber.a("Push notification: parsed %s = %s", KEY_CASH_BACK, cashBack);
-            Timber.a("Push notification: parsed %s = %s", KEY_TYPE, type);
-            Timber.a("Push notification: parsed %s = %s", KEY_BODY, body);
-            Timber.a("Push notification: parsed %s = %s", KEY_INACTIVE_USER_NOTIFICATION, inactiveUserNotification);
+            Timber.d("Push notification: parsed %s = %s", KEY_NOTIFICATION_TYPE, notificationType);
+            Timber.d("Push notification: parsed %s = %s", KEY_CASH_BACK, cashBack);
+            Timber.d("Push notification: parsed %s = %s", KEY_TYPE, type);
+            Timber.d("Push notification: parsed %s = %s", KEY_BODY, body);
+            Timber.d("Push notification: parsed %s = %s", KEY_INACTIVE_USER_NOTIFICATION, inactiveUserNotification);
 
             // Both type and body must be non-empty to count as an earnings push; either one alone
             // is not enough.
@@ -122,7 +122,7 @@ public class FCMListenerService extends FirebaseMessagingService {
                     JSONObject valueJson = new JSONObject(cashBack);
                     cashBackValue = valueJson.getDouble(KEY_VALUE);
                 } catch (Exception e) {
-                    Timber.c.w(e, "Can't parse cash back value for push notification");
+                    Timber.w(e, "Can't parse cash back value for push notification");
                     cashBackValue = 0d;
                 }
 
@@ -170,7 +170,7 @@ public class FCMListenerService extends FirebaseMessagingService {
      * Reports token update failures from the async chain without rethrowing.
      */
     private static void logTokenError(Throwable error) throws Exception {
-        Timber.c(error);
+        Timber.e(error);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class FCMListenerService extends FirebaseMessagingService {
         super.onNewToken(regToken);
         try {
             // The token is masked before it is logged.
-            Timber.a("Got new FirebaseInstanceId token = %s", MaskKt.mask(regToken));
+            Timber.d("Got new FirebaseInstanceId token = %s", MaskKt.mask(regToken));
             // The token update runs on RxUtils.async instead of the messaging callback thread;
             // failures go to logTokenError, and the outer catch covers errors thrown while
             // building the chain.
@@ -209,7 +209,7 @@ public class FCMListenerService extends FirebaseMessagingService {
                     .subscribe(nothing -> Utils.handleFirebaseInstanceIdTokenUpdateOrRetrieval(this, regToken),
                             FCMListenerService::logTokenError);
         } catch (Throwable throwable) {
-            Timber.c(throwable);
+            Timber.e(throwable);
         }
     }
 }

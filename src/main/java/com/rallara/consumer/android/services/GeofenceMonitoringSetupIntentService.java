@@ -25,6 +25,6 @@ public class GeofenceMonitoringSetupIntentService extends IntentService {
         UserLocation userLocation = App.getInstance().getLocationServiceUtils().getUserLocation();
         // Assumes getUserLocation() returns non-null; a null here would throw and end this
         // handling pass.
-        GeofenceUtils.initGeofence(this, userLocation.getLatitude(), userLocation.getLongitude(), false, false);
+        GeofenceUtils.initGeofence(this, userLocation.getLatitude().doubleValue(), userLocation.getLongitude().doubleValue(), false);
     }
 }

@@ -92,7 +92,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
             if (transition == Geofence.GEOFENCE_TRANSITION_EXIT) {
                 if (triggeredLocation != null) {
                     Timber.d("GEO event start handling watcher region event at: %s", triggeredLocation);
-                    GeofenceUtils.initGeofence(this, triggeredLocation.getLatitude(), triggeredLocation.getLongitude(), true, false);
+                    GeofenceUtils.initGeofence(this, triggeredLocation.getLatitude(), triggeredLocation.getLongitude(), true);
                     Timber.d("GEO event watcher region handled");
                 } else {
                     Timber.d("GEO event watcher region changing triggered location is null");
@@ -159,13 +159,13 @@ public class GeofenceTransitionsIntentService extends IntentService {
                 getTransitionTypeString(transition);
 
                 // checking last shown notification time and whether the user is at the site
-                long lastShownNotificationTime = PrefsManager.getGeofencingNotificationLastShownAt();
+                long lastShownNotificationTime = App.getPrefsManager().getGeofencingNotificationLastShownAt();
                 Timber.d("GEO event last notification shown at: %s", new SimpleDateFormat("EEE dd MMM, HH:mm:ss").format(lastShownNotificationTime));
                 // 8046.72 m is 5 miles; the user must be within it for either push.
                 boolean userIsAtSite = Utils.checkUserLocationAtSite(geofenceId, 8046.72);
 
                 //Inactive user push
-                if (PrefsManager.getNotificationSettingGeo() && transition == Geofence.GEOFENCE_TRANSITION_ENTER
+                if (App.getPrefsManager().getNotificationSettingGeo() && transition == Geofence.GEOFENCE_TRANSITION_ENTER
                         && "SITE".equals(locationType) && !Utils.isUserActive() && userIsAtSite) {
                     // Inactive-user push goes only to gas stations and only when the daily
                     // enter-notification check passes.
@@ -181,24 +181,24 @@ public class GeofenceTransitionsIntentService extends IntentService {
                         App.getAnalyticTracker(this).trackGeoNotificationSent(geofenceId, distanceInMiles);
                         // The counter is bumped only from zero, so it never exceeds 1 from this
                         // path.
-                        if(PrefsManager.getNumEnterNotificationsShownForDay() == 0) {
-                            PrefsManager.incNumEnterNotificationsShownForDay();
-                            PrefsManager.saveInactiveUserEnterNotificationShownAt();
+                        if(App.getPrefsManager().getNumEnterNotificationsShownForDay() == 0) {
+                            App.getPrefsManager().incNumEnterNotificationsShownForDay();
+                            App.getPrefsManager().saveInactiveUserEnterNotificationShownAt();
                         }
                         Timber.d("GEO event monitor location notification built and sent");
                     }
-                } else if(PrefsManager.getNotificationSettingGeo() && transition == Geofence.GEOFENCE_TRANSITION_ENTER
+                } else if(App.getPrefsManager().getNotificationSettingGeo() && transition == Geofence.GEOFENCE_TRANSITION_ENTER
                         && "SITE".equals(locationType)) {
                     // An active user entering a site resets the daily enter-notification count.
                     if(Utils.isUserActive()){
-                        PrefsManager.clearNumEnterNotificationsShownForDay();
+                        App.getPrefsManager().clearNumEnterNotificationsShownForDay();
                     }
                 }
 
                 // this is for handling staying at location push
                 // (user is at site, last shown notification time is
                 // more than a day ago and notification setting is ON)
-                if (PrefsManager.getNotificationSettingGeo() && transition == Geofence.GEOFENCE_TRANSITION_DWELL
+                if (App.getPrefsManager().getNotificationSettingGeo() && transition == Geofence.GEOFENCE_TRANSITION_DWELL
                         && "SITE".equals(locationType)) {
                     // Dwell pushes are limited to one per day, keyed on the time read before any
                     // push in this event.
@@ -208,7 +208,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
                         App.getAnalyticTracker(this).trackGeoNotificationSent(geofenceId, distanceInMiles);
                         if (transition == Geofence.GEOFENCE_TRANSITION_DWELL) {
                             if (Utils.moreThanADayAgo(lastShownNotificationTime)) {
-                                PrefsManager.saveGeofencingNotificationLastShownAt();
+                                App.getPrefsManager().saveGeofencingNotificationLastShownAt();
                             }
                         }
                         Timber.d("GEO event monitor location notification built and sent");
@@ -231,7 +231,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
             case GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE: {
                 // Service-unavailable also forgets stored monitor location ids, so they are
                 // registered afresh later.
-                PrefsManager.clearMonitorLocationIdsAll();
+                App.getPrefsManager().clearMonitorLocationIdsAll();
                 return "Geofence service is not available now";
             }
             case GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES:

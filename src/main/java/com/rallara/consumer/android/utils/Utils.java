@@ -459,6 +459,27 @@ public final class Utils {
                 .show();
     }
 
+    /**
+     * A request-restaurant message: Close calls onClose (may be null); Try again, when shown, calls
+     * onTryAgain.
+     */
+    public static void showRequestRestaurantMessageDialog(Context context, String title, String message,
+                                                          boolean isTryAgainShown, boolean cancelable,
+                                                          android.content.DialogInterface.OnClickListener onTryAgain,
+                                                          android.content.DialogInterface.OnClickListener onClose) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setNegativeButton(R.string.close, onClose)
+                .setCancelable(cancelable);
+        if (isTryAgainShown) builder.setPositiveButton(R.string.try_again, onTryAgain);
+        builder.show();
+    }
+
+    public static boolean isUserActive() {
+        return App.getAppDependencyProvider().getAppConfigProvider().isUserActive();
+    }
+
     public static void showErrorDialog(Context context, String message) {
         new AlertDialog.Builder(context)
                 .setMessage(message)

@@ -21,7 +21,7 @@ public class CashBackScheduledNotificationsWorker extends Worker {
 
     @Override
     public Result doWork() {
-        Timber.a("Started doing cash back scheduled notification work, run = %d", getRunAttemptCount());
+        Timber.d("Started doing cash back scheduled notification work, run = %d", getRunAttemptCount());
         final Context context = getApplicationContext();
         final Data data = getInputData();
         // Missing type defaults to 2, so work without input data clears rather than shows a
@@ -31,12 +31,12 @@ public class CashBackScheduledNotificationsWorker extends Worker {
         final int notificationId = data.getInt("notificationId", 0);
         final String notificationType = data.getString("notificationType");
 
-        Timber.a("Cash back scheduled notification intent type=%s notificationId=%d, notificationIntentType=%d",
+        Timber.d("Cash back scheduled notification intent type=%s notificationId=%d, notificationIntentType=%d",
                 notificationType, notificationId, notificationIntentType);
 
         if (notificationIntentType == 1) {
             // Alarm is delivered
-            Timber.a("Scheduled notify notification received: %d", notificationId);
+            Timber.d("Scheduled notify notification received: %d", notificationId);
 
             // The user's cash back setting is checked at run time, not at scheduling time, so
             // turning it off also suppresses already scheduled notifications.
@@ -52,17 +52,17 @@ public class CashBackScheduledNotificationsWorker extends Worker {
                 // Notify with notification
                 NotificationUtil.notify(context, notification, notificationId);
             } else {
-                Timber.a("Ignore scheduled notification");
+                Timber.d("Ignore scheduled notification");
             }
         } else if (notificationIntentType == 2) {
             // Notification should be cleaned up
-            Timber.a("Scheduled clear notification received: %d", notificationId);
+            Timber.d("Scheduled clear notification received: %d", notificationId);
             // Clearing ignores the settings check, so a shown notification is removed even if the
             // setting was turned off later.
             NotificationUtil.clear(context, notificationId);
         }
 
-        Timber.a("Finished doing cash back scheduled notification work SUCCESS");
+        Timber.d("Finished doing cash back scheduled notification work SUCCESS");
         // Success is returned on every path, including unknown types and skipped notifications, so
         // WorkManager never retries this work.
         return Result.success();

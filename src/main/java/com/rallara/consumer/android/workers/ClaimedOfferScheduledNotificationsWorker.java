@@ -21,7 +21,7 @@ public class ClaimedOfferScheduledNotificationsWorker extends Worker {
 
     @Override
     public Result doWork() {
-        Timber.a("Started doing claimed offer scheduled notification work, run = %d", getRunAttemptCount());
+        Timber.d("Started doing claimed offer scheduled notification work, run = %d", getRunAttemptCount());
         final Context context = getApplicationContext();
         final Data data = getInputData();
         // Missing type defaults to 2, so work without input data clears rather than shows a
@@ -30,12 +30,12 @@ public class ClaimedOfferScheduledNotificationsWorker extends Worker {
         final int notificationId = data.getInt("notificationId", 0);
 
         // offerUuid is only logged; it plays no part in which notification is shown or cleared.
-        Timber.a("Claimed offer scheduled notification intent offerUuid=%s notificationId=%d, notificationIntentType=%d",
+        Timber.d("Claimed offer scheduled notification intent offerUuid=%s notificationId=%d, notificationIntentType=%d",
                 data.getString("offerUuid"), notificationId, notificationIntentType);
 
         if (notificationIntentType == 1) {
             // Alarm is delivered
-            Timber.a("Scheduled notify notification received: %d", notificationId);
+            Timber.d("Scheduled notify notification received: %d", notificationId);
 
             // Shown only if the app is in the background, the setting is on, and this id is still
             // the stored claimed offer id; work with an older id is skipped.
@@ -51,16 +51,16 @@ public class ClaimedOfferScheduledNotificationsWorker extends Worker {
                 // Notify with notification
                 NotificationUtil.notify(context, notification, notificationId);
             } else {
-                Timber.a("Ignore scheduled notification");
+                Timber.d("Ignore scheduled notification");
             }
         } else if (notificationIntentType == 2) {
             // Notification should be cleaned up
-            Timber.a("Scheduled clear notification received: %d", notificationId);
+            Timber.d("Scheduled clear notification received: %d", notificationId);
             // Clearing runs without the foreground, setting or id checks.
             NotificationUtil.clear(context, notificationId);
         }
 
-        Timber.a("Finished doing claimed offer scheduled notification work SUCCESS");
+        Timber.d("Finished doing claimed offer scheduled notification work SUCCESS");
         // Always succeeds, even for unknown types or skipped notifications, so this work is never
         // retried.
         return Result.success();

@@ -52,8 +52,7 @@ public class InactiveUserGeofenceSetupWorker extends Worker {
 
         // Always reports success, so WorkManager never retries this work, whatever the geofence
         // setup does.
-        GeofenceUtils.initGeofence(getApplicationContext(), latitude, longitude,
-                false, true);
+        GeofenceUtils.initGeofence(getApplicationContext(), latitude, longitude, false);
 
         Timber.d("Finished doing inactive user geofence setup work SUCCESS");
         return ListenableWorker.Result.success();

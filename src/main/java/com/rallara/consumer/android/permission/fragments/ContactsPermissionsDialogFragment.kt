@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.rallara.consumer.android.analytic.ShareViewCameFrom
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.databinding.FragmentContactsPermissionDialogBinding
-import com.rallara.consumer.android.ext.getMainActivity
+import com.rallara.consumer.android.ext.mainActivity
 import com.rallara.consumer.android.fragments.autoCleared
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
 import com.rallara.consumer.android.permission.navigation.ContactsPermissionsDialogNavigationEvent
@@ -39,7 +39,7 @@ class ContactsPermissionsDialogFragment : DialogFragment() {
         // When no rationale is to be shown after an earlier request, the system dialog would not
         // appear, so app settings are opened instead.
         if (!shouldShowRequestPermissionRationale(READ_CONTACTS) && prefsManager.isContactsPermissionRequested()) {
-            ActivityContextNavigator(getMainActivity()).openAppSettings()
+            ActivityContextNavigator(mainActivity).openAppSettings()
         } else {
             requestSystemPermission()
             // Marked after launching so the first tap always goes to the system prompt.

@@ -74,13 +74,13 @@ internal class AutoScrollInfiniteTutorialViewModel(
         // Adds the time on the current screen before reporting, so the last screen's duration is
         // included.
         updateScreenPresentDuration(millisPassed = countTimePassed())
-        (buttonType as? ButtonType.ParameterButton<*>)?.let { button ->
+        (buttonType as? ButtonType.ParameterButton)?.let { button ->
             _tutorialComplete.value = BaseTutorialViewModel.CompleteEvent.Close(
                 BaseTutorialViewModel.TutorialCompleteData(
-                    lastSeenCardPosition = currentPosition,
-                    lastScreenPosition = screenDepth,
-                    selectedCardPosition = button.parameter as? Int ?: 0,
-                    screenDurations = screenPresentDurations
+                    position = currentPosition,
+                    screenDepth = screenDepth,
+                    direction = button.parameter as? Int ?: 0,
+                    screenPresentDurations = screenPresentDurations
                 )
             )
         }

@@ -11,12 +11,10 @@ internal class CoBrandTokenAppliedConfirmationDialogFragment : CustomAlertDialog
         get() = CO_BRAND_TOKEN_APPLIED_CONFIRMATION_DIALOG_FRAGMENT_RESULT_CODE_KEY
 
     /**
-     * Back sets a fragment result with null data and navigates up, so callers still get a result.
+     * Back sets a fragment result and navigates up, so callers still get a result.
      */
     override fun onBackPressed() {
-        setFragmentResultBundleWithResultCodeAndNavigateUp(
-            data = null
-        )
+        setFragmentResultBundleWithResultCodeAndNavigateUp()
     }
 
     companion object {

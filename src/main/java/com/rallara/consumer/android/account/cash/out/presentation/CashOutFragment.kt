@@ -214,7 +214,7 @@ class CashOutFragment : Hilt_CashOutFragment() {
         navigationRouter.route(CashOutNavigationEvent.Root)
     }
 
-    private fun onMailACheckClick() {
+    fun onMailACheckClick() {
         onCashOutIntention(
             cashOutIntentionParams = CashOutIntentionParams(
                 cashOutDestinationOldStyleType = CashOutDestinationOldStyleType.CHECK,
@@ -236,7 +236,7 @@ class CashOutFragment : Hilt_CashOutFragment() {
         )
     }
 
-    private fun onPayPalClick() {
+    fun onPayPalClick() {
         onCashOutIntention(
             cashOutIntentionParams = CashOutIntentionParams(
                 cashOutDestinationOldStyleType = CashOutDestinationOldStyleType.PAYPAL,
