@@ -2,10 +2,10 @@ package com.rallara.mobile.common.profile
 
 import androidx.compose.ui.text.input.TextFieldValue
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
-import com.rallara.consumer.android.account.promocodes.domain.usecase.ClaimPromoCodeUseCase
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStore
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStoreImpl
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStoreProvider
+import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
 import com.rallara.mobile.common.promocode.presentation.model.PromoCodeError
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ class PromoCodeStoreTest {
 
     private fun store(vararg answers: Int): PromoCodeStore {
         val queue = answers.toMutableList()
-        val useCase = object : ClaimPromoCodeUseCase {
+        val useCase = object : PromoCodeUseCase {
             override suspend fun invoke(param: String): Int {
                 claimed += param
                 return queue.removeAt(0)

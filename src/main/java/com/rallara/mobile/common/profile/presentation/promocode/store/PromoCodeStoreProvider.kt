@@ -7,15 +7,14 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineDispatcher
-import com.rallara.consumer.android.account.promocodes.domain.usecase.ClaimPromoCodeUseCase
-import com.rallara.mobile.common.util.domain.usecase.SuspendAction
+import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
 import kotlinx.coroutines.CoroutineScope
 
 class PromoCodeStoreProvider(
     val storeFactory: StoreFactory,
     val mainContext: CoroutineDispatcher,
     private val ioContext: CoroutineDispatcher,
-    private val claimPromoCodeUseCase: ClaimPromoCodeUseCase,
+    private val claimPromoCodeUseCase: PromoCodeUseCase,
 ) {
     sealed class Msg : Serializable {
         data object Loading : Msg()
@@ -28,9 +27,7 @@ class PromoCodeStoreProvider(
      * Runs the claim use case on ioContext and maps its result to a single Msg for the reducer.
      */
     suspend fun submitPromoCode(promoCode: String, coroutineScope: CoroutineScope): Msg =
-        when (val result = UseCaseRunner.run(object : SuspendAction<String, Int> {
-            override suspend fun invoke(param: String) = claimPromoCodeUseCase(param)
-        }, promoCode, coroutineScope, ioContext).await()) {
+        when (val result = UseCaseRunner.run(claimPromoCodeUseCase, promoCode, coroutineScope, ioContext).await()) {
             is UseCaseResult.Success -> {
                 // Any data other than 2000 is an error; codes that PromoCodeError cannot map fall back to
                 // the default error.
