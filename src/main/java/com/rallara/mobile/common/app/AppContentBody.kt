@@ -7,6 +7,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.router.stack.replaceAll
+import com.rallara.mobile.common.main.presentation.main.MainRootContent
 import com.rallara.mobile.common.onboarding.OnboardingRootContent
 import com.rallara.mobile.common.splash.presentation.SplashContent
 import com.rallara.mobile.common.util.deeplink.AppDeepLink
@@ -27,9 +28,7 @@ fun AppContentBody(deepLinkState: MutableState<AppDeepLink?>, component: AppComp
                 is AppComponent.Screen.Onboarding -> OnboardingRootContent(screen.componentContext) {
                     component.navigation.replaceAll(AppComponent.Config.Main())
                 }
-                // The main root (main/presentation/main) is not compiled yet (pending.txt): its
-                // content joins here once it is.
-                is AppComponent.Screen.Main -> Unit
+                is AppComponent.Screen.Main -> MainRootContent(screen.componentContext, screen.ccpaArgs)
             }
         }
     }

@@ -39,7 +39,7 @@ import com.rallara.mobile.common.location.data.di.locationDataModule
 import com.rallara.mobile.common.location.domain.di.locationDomainModel as locationDomainModule
 // import com.rallara.mobile.common.main.data.di.mainDataModule
 // import com.rallara.mobile.common.main.di.mainDomainModule
-// import com.rallara.mobile.common.main.presentation.di.mainPresentationModule
+import com.rallara.mobile.common.main.presentation.di.mainPresentationModule
 // import com.rallara.mobile.common.moments.data.di.momentsDataModule as dataModule
 // import com.rallara.mobile.common.moments.domain.di.momentsDomainModule as domainModule
 // import com.rallara.mobile.common.moments.presentation.di.momentsPresentationModule
@@ -145,7 +145,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     appPresentationModule,
                     authenticationDomainModule,
                     authenticationDataModule,
-                    // mainPresentationModule,
+                    mainPresentationModule,
                     cashoutDataModule,
                     cashoutDomainModule,
                     // cashoutPresentationModule,

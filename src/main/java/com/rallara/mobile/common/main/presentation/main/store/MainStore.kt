@@ -3,16 +3,15 @@ package com.rallara.mobile.common.main.presentation.main.store
 import com.rallara.mobile.common.discovery.presentation.uimodel.AtSiteUiModel
 import com.rallara.mobile.common.permissions.model.PermissionStatus
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
-import clock.Clock
+import java.time.Clock
 import java.io.Serializable
 import com.rallara.mobile.common.util.presentation.mvi.MviEvent
-import mvi.MviState
-import settings.UserSettings
-import offer.AnalyticsProperties
-import offer.OfferWarning
-import claimedoffers.ClaimedOffer
+import com.rallara.mobile.common.util.presentation.mvi.MviState
+import com.rallara.mobile.common.discovery.presentation.uimodel.AnalyticsProperties
+import com.rallara.mobile.common.discovery.presentation.uimodel.OfferWarning
+import com.rallara.mobile.common.claimed.offers.domain.model.ClaimedOffer
 
-internal interface MainStore :
+interface MainStore :
     MviStore<MainStore.Intent, MainStore.State, MainStore.Label>
 {
 
@@ -55,7 +54,7 @@ internal interface MainStore :
          * normally compare unequal as data classes and are both delivered.
          */
         data class ShowReferralBottomSheet(
-            val id: Int = Clock.current().time.nano,
+            val id: Int = Clock.systemUTC().instant().nano,
             val bodyText: String
         ) : Label()
 
@@ -65,7 +64,7 @@ internal interface MainStore :
          */
         class ShowClaimWarningBottomSheet(val claimOfferWarning: OfferWarning) : Label()
         data class OpenClaimedOffers(val offers: List<ClaimedOffer>) : Label()
-        data class OpenClaimedOffer(val offerItem: ClaimedOffer.OfferItem) : Label()
+        data class OpenClaimedOffer(val offerItem: ClaimedOffer.Offer) : Label()
         data class PromoCodeApplied(val promoCode: String) : Label()
         data class AtSiteBottomSheet(val atSiteUiModel: AtSiteUiModel) : Label()
     }
@@ -77,6 +76,13 @@ internal interface MainStore :
         val settings: UserSettings = UserSettings(),
         val isFullstoryEnabled: Boolean = false,
     ) : MviState, java.io.Serializable
+
+    /** What the drawer shows: the balance, the claimed offers count and the inbox indicator. */
+    data class UserSettings(
+        val balance: Double = 0.0,
+        val claimedOfferCount: Long = 0,
+        val showInboxIndicator: Boolean = false,
+    ) : java.io.Serializable
 
     suspend fun hasUnreadMessages(): Boolean
 
