@@ -1,0 +1,77 @@
+package com.rallara.mobile.common.main
+
+import android.app.Application
+import android.os.Looper
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableInAppMessage
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent.Screen
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The signed-in main root as KoinInit wires it: its tabs, offer details and the drawer's inbox indicator. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainRootComponentTest {
+    private val inApp = IterableApi.getInstance().inAppManager
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        inApp.messages.forEach(inApp::removeMessage)
+    }
+
+    private fun root(): MainRootComponent {
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        return GlobalContext.get().get { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
+    }
+
+    private fun MainRootComponent.screens() = getScreenStack().value.items.map { it.instance::class }
+
+    @Test
+    fun startsOnDiscoveryAndSwitchesTabs() {
+        val root = root()
+        assertEquals(listOf(Screen.Tab.Discovery::class), root.screens())
+        root.getNavigationRouter().navigateToHistory()
+        root.getNavigationRouter().navigateToReferral()
+        // A tab replaces the other tab above Discovery.
+        assertEquals(listOf(Screen.Tab.Discovery::class, Screen.Tab.Referral::class), root.screens())
+        root.getNavigationRouter().navigateToDiscovery()
+        assertEquals(listOf(Screen.Tab.Discovery::class), root.screens())
+    }
+
+    @Test
+    fun aClaimedOfferOpensInTheCoreOfferFlow() {
+        val root = root()
+        root.openOfferDetails("offer-1", offerClaimed = true)
+        assertTrue(root.getScreenStack().value.active.instance is Screen.CoreOfferRoot)
+        root.openOfferDetails("offer-2", offerClaimed = false)
+        assertTrue(root.getScreenStack().value.active.instance is Screen.OfferDetails)
+    }
+
+    @Test
+    fun anUnreadInboxMessageShowsTheIndicator() {
+        inApp.addMessage(IterableInAppMessage("m1", Date(0), null, true, IterableInAppMessage.InboxMetadata("Welcome", "Hello", null)))
+        val root = root()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (root.getStore().state.settings.showInboxIndicator) return
+            Thread.sleep(20)
+        }
+        assertTrue(root.getStore().state.settings.showInboxIndicator)
+    }
+}
