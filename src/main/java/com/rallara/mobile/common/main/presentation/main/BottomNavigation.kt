@@ -30,16 +30,21 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.arkivanov.decompose.router.stack.ChildStack
-import com.rallara.mobile.common.design.components.bottomnavigation.BottomNavigation
-import com.rallara.mobile.common.design.components.bottomnavigation.BottomNavigationItem
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.NavigationBar as BottomNavigation
+import androidx.compose.material3.NavigationBarItem as BottomNavigationItem
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.rallara.mobile.common.design.resources.Strings
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent.Screen as Screen
 import com.rallara.mobile.common.main.presentation.main.store.MainStore
+import com.rallara.mobile.common.main.presentation.main.store.MainStore.AnalyticEvent.BottomNavTabChanged
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import navigation.Navigator
-import resources.ImageResource
-import resources.compose.stringResource
-import resources.shared.Images
-import resources.shared.Strings
+import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.theme.AccentColors
 import com.rallara.mobile.common.design.theme.IconColors
 import com.rallara.mobile.common.design.theme.TextColors
@@ -48,16 +53,16 @@ import com.rallara.mobile.common.design.theme.UpsideTypography
 
 @Composable
 internal fun UpsideBottomNavigation(
-    screenStack: ChildStack<*, Config.Screen>,
-    navigator: Navigator,
-    onAnalyticEvent: (MainStore.AnalyticEvent.Click) -> Unit = {},
+    screenStack: ChildStack<*, Screen>,
+    navigator: NavigationRouter,
+    onAnalyticEvent: (MainStore.AnalyticEvent) -> Unit = {},
 ) {
     // The system navigation bar inset is added to the open height because the Box below pads by
     // the same inset inside the Surface.
     val bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
     // A null cast result means the active screen is not a tab; the height animation, selection
     // state and analytics "from" all key off this.
-    val activeScreen = screenStack.active.instance as? Config.Screen.Tab
+    val activeScreen = screenStack.active.instance as? Screen.Tab
     // The bar collapses to zero height while a non-tab screen is shown.
     val bottomNavTranslationY by animateDpAsState(
         targetValue = if (activeScreen == null) 0.dp else BottomBarHeight.dp + bottomPadding,
@@ -92,25 +97,25 @@ internal fun UpsideBottomNavigation(
 
 @Composable
 private fun BottomBarCore(
-    active: Config.Screen.Tab?,
-    navigator: Navigator,
-    onAnalyticEvent: (MainStore.AnalyticEvent.Click) -> Unit,
+    active: Screen.Tab?,
+    navigator: NavigationRouter,
+    onAnalyticEvent: (MainStore.AnalyticEvent) -> Unit,
 ) {
     BottomNavigation(
         containerColor = UpsideColors.white,
-        elevation = 0.dp,
+        tonalElevation = 0.dp,
         content = {
             BottomNavigationLabeledItem(
-                modifier = Modifier.testId(testId = "DiscoveryNavItem"),
-                selected = (active is Config.Screen.Tab.Discovery),
-                text = stringResource(Strings.bottom_nav_discovery),
-                icon = Images.Home,
+                modifier = Modifier.testId(id = "DiscoveryNavItem"),
+                selected = (active is Screen.Tab.Discovery),
+                text = stringResource(Strings.bottomNavDiscovery),
+                icon = Icons.Filled.Home,
                 onClick = {
                     onAnalyticEvent(
-                        MainStore.AnalyticEvent.Click(
-                            from = active?.let(::toAnalyticsTarget),
-                            to = MainStore.AnalyticEvent.Click.Target.Discovery,
-                            testId = it,
+                        BottomNavTabChanged(
+                            activeScreen = active?.let(::toAnalyticsTarget),
+                            tappedScreen = BottomNavTabChanged.Screen2.Discovery,
+                            label = it,
                         ),
                     )
 
@@ -119,16 +124,16 @@ private fun BottomBarCore(
             )
 
             BottomNavigationLabeledItem(
-                modifier = Modifier.testId(testId = "HistoryNavItem"),
-                selected = (active is Config.Screen.Tab.History),
-                text = stringResource(Strings.bottom_nav_history),
-                icon = Images.History,
+                modifier = Modifier.testId(id = "HistoryNavItem"),
+                selected = (active is Screen.Tab.History),
+                text = stringResource(Strings.bottomNavHistory),
+                icon = Icons.Filled.History,
                 onClick = {
                     onAnalyticEvent(
-                        MainStore.AnalyticEvent.Click(
-                            from = active?.let(::toAnalyticsTarget),
-                            to = MainStore.AnalyticEvent.Click.Target.History,
-                            testId = it,
+                        BottomNavTabChanged(
+                            activeScreen = active?.let(::toAnalyticsTarget),
+                            tappedScreen = BottomNavTabChanged.Screen2.History,
+                            label = it,
                         ),
                     )
 
@@ -137,16 +142,16 @@ private fun BottomBarCore(
             )
 
             BottomNavigationLabeledItem(
-                modifier = Modifier.testId(testId = "ReferralNavItem"),
-                selected = (active is Config.Screen.Tab.Referral),
-                text = stringResource(Strings.bottom_nav_referral),
-                icon = Images.Share,
+                modifier = Modifier.testId(id = "ReferralNavItem"),
+                selected = (active is Screen.Tab.Referral),
+                text = stringResource(Strings.bottomNavReferral),
+                icon = Icons.Filled.Share,
                 onClick = {
                     onAnalyticEvent(
-                        MainStore.AnalyticEvent.Click(
-                            from = active?.let(::toAnalyticsTarget),
-                            to = MainStore.AnalyticEvent.Click.Target.Referral,
-                            testId = it,
+                        BottomNavTabChanged(
+                            activeScreen = active?.let(::toAnalyticsTarget),
+                            tappedScreen = BottomNavTabChanged.Screen2.Referral,
+                            label = it,
                         ),
                     )
 
@@ -159,7 +164,7 @@ private fun BottomBarCore(
 
 @Composable
 private fun BottomBarIndicator(
-    active: Config.Screen.Tab?,
+    active: Screen.Tab?,
 ) {
     // Keeps the last tab index when a non-tab screen is active, so the indicator stays put instead
     // of jumping while the bar collapses.
@@ -168,9 +173,9 @@ private fun BottomBarIndicator(
         // The when is exhaustive over the three tabs; adding a tab needs a new index here, a new
         // entry in toAnalyticsTarget and a change to the divisor of three below.
         tabIndex.value = when (it) {
-            is Config.Screen.Tab.Discovery -> 0
-            is Config.Screen.Tab.History -> 1
-            is Config.Screen.Tab.Referral -> 2
+            is Screen.Tab.Discovery -> 0
+            is Screen.Tab.History -> 1
+            is Screen.Tab.Referral -> 2
         }
     }
 
@@ -210,7 +215,7 @@ private fun Indicator(
 @Composable
 private fun BottomNavigationImage(
     selected: Boolean,
-    icon: ImageResource,
+    icon: ImageVector,
 ) {
     val tintColor by animateColorAsState(
         targetValue = if (selected) IconColors.Active.green else IconColors.mediumGray,
@@ -225,7 +230,7 @@ private fun BottomNavigationImage(
     Column(
         content = {
             Icon(
-                imageVector = icon.imageVector,
+                imageVector = icon,
                 contentDescription = null,
                 tint = tintColor,
             )
@@ -258,7 +263,7 @@ private fun BottomNavigationLabel(
 private fun RowScope.BottomNavigationLabeledItem(
     selected: Boolean,
     text: String,
-    icon: ImageResource,
+    icon: ImageVector,
     onClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -274,11 +279,11 @@ private fun RowScope.BottomNavigationLabeledItem(
 /**
  * Maps the current tab to the analytics target it corresponds to, one to one.
  */
-private fun toAnalyticsTarget(from: Config.Screen.Tab): MainStore.AnalyticEvent.Click.Target =
+private fun toAnalyticsTarget(from: Screen.Tab): BottomNavTabChanged.Screen2 =
     when (from) {
-        is Config.Screen.Tab.Discovery -> MainStore.AnalyticEvent.Click.Target.Discovery
-        is Config.Screen.Tab.History -> MainStore.AnalyticEvent.Click.Target.History
-        is Config.Screen.Tab.Referral -> MainStore.AnalyticEvent.Click.Target.Referral
+        is Screen.Tab.Discovery -> BottomNavTabChanged.Screen2.Discovery
+        is Screen.Tab.History -> BottomNavTabChanged.Screen2.History
+        is Screen.Tab.Referral -> BottomNavTabChanged.Screen2.Referral
     }
 
 /**

@@ -1,11 +1,17 @@
 package com.rallara.mobile.common.main.presentation.main
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
+import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -14,15 +20,19 @@ import org.koin.core.parameter.parametersOf
 fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     // remember keeps the component across recompositions, and with it the navigation stack.
     val component = remember { GlobalContext.get().get<MainRootComponent> { parametersOf(context, ccpaArgs) } }
+    val stack by component.getScreenStack().subscribeAsState()
 
-    Children(
-        stack = component.getScreenStack(),
-        animation = stackAnimation(fade()),
-    ) { child ->
-        when (child.instance) {
-            // The tabs' and the other screens' content (discovery/DiscoveryScreen, history/HistoryScreen,
-            // referral, wallet, profile...) is not compiled yet (pending.txt): it joins here once it is.
-            else -> Unit
+    Column(modifier = Modifier.fillMaxSize()) {
+        Box(modifier = Modifier.weight(1f)) {
+            Children(stack = stack, animation = stackAnimation(fade())) { child ->
+                when (child.instance) {
+                    // The tabs' and the other screens' content (discovery/DiscoveryScreen, history/HistoryScreen,
+                    // referral, wallet, profile...) is not compiled yet (pending.txt): it joins here once it is.
+                    else -> Unit
+                }
+            }
         }
+        // The bar shows while a tab is on top.
+        UpsideBottomNavigation(stack, component.getNavigationRouter(), component::logAnalyticEvent)
     }
 }
