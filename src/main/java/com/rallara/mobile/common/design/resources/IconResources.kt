@@ -43,6 +43,8 @@ object IconResources {
     @DrawableRes val navigationBack: Int = R.drawable.ic_back
     @DrawableRes val offerIcon: Int = R.drawable.redeem_icon_gift
     @DrawableRes val offerImagePlaceholder: Int = R.drawable.ic_offer_category_placeholder
+    @DrawableRes val passwordHiddenIcon: Int = R.drawable.ic_password_hidden
+    @DrawableRes val passwordShownIcon: Int = R.drawable.ic_password_shown
     @DrawableRes val profileIcon: Int = R.drawable.profile_icon
     @DrawableRes val question_mark_icon: Int = R.drawable.help_icon
     @DrawableRes val reasonBullet: Int = R.drawable.bullet_point_black

@@ -1,43 +1,18 @@
 package com.rallara.mobile.common.onboarding.di
 
-import a30.LandingComponent
-import com.arkivanov.decompose.ComponentContext
-import c30.PromoHelper
 import com.rallara.mobile.common.onboarding.OnboardingRootComponent
 import com.rallara.mobile.common.onboarding.OnboardingRootComponentDefault
+import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordScope
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordViewModel
+import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInScope
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInViewModel
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpScope
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpViewModel
-import com.rallara.mobile.common.onboarding.landing.LandingViewModel
-import com.rallara.mobile.common.onboarding.promo.PromoAndFuelGradeViewModel
-import com.rallara.mobile.common.onboarding.promo.helpers.PromoHelperImpl
-import d30.PromoAndFuelGradeComponent
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import i50.LocaleProvider
-import ix.AuthInteractor
-import ix.LandingCoordinator
-import ix.SessionStore
-import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
-import jx.SocialAuthenticationEventWatcher
 import org.koin.dsl.module
-import qw.PromoAnalytics
-import r20.ResetPasswordComponent
-import s20.SignInRepository
-import s20.SignInRepositoryImpl
-import t20.SignInComponent
-import t60.LandingTracker
-import u20.PhoneRepository
-import u20.PhoneRepositoryImpl
-import u60.ExperimentService
-import v20.SignUpComponent
-import w20.OnboardingNavigator
 import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
-import x20.OnboardingStateStore
-import x20.OnboardingStep
-import y20.OnboardingStepComponent
-import z20.LandingRepository
-import z20.LandingRepositoryImpl
-import b30.PromoStateStore
+// The landing, promo and onboarding-step definitions below are commented out with their imports
+// (LandingComponent, PromoHelper, OnboardingStateStore, ...): their files do not compile yet
+// (pending.txt); each goes back in once they do.
 
 /**
  * Factories build a new instance on every get(), so each scope that resolves OnboardingStateStore
@@ -47,95 +22,86 @@ val onboardingPresentationModule = module {
     // The first parameter passed at resolution becomes the root component's argument; resolving
     // without parameters fails.
     factory<OnboardingRootComponent> { params -> OnboardingRootComponentDefault(params.get()) }
-    factory { OnboardingStateStore(get()) }
-    factory { PromoStateStore(get()) }
-    factory<LandingRepository> { LandingRepositoryImpl(get(), get()) }
+//     factory { OnboardingStateStore(get()) }
+//     factory { PromoStateStore(get()) }
+//     factory<LandingRepository> { LandingRepositoryImpl(get(), get()) }
 
-    scope<LandingComponent> {
-        // Dependencies are resolved in this order before the view model is built
-        scoped { params ->
-            val componentContext: ComponentContext = params.get()
-            // appConfig() is read once here, so the view model keeps the config value from when
-            // this scope instance was first built, not later changes.
-            val appConfig = get<DispatchersProvider>().io()
-            val authInteractor = get<AuthInteractor>()
-            val onboardingNavigator = get<OnboardingNavigator>()
-            val landingCoordinator = get<LandingCoordinator>()
-            val landingTracker = get<LandingTracker>()
-            val sessionStore = get<SessionStore>()
-            val localeProvider = get<LocaleProvider>()
-            // The watcher is invoked here and the view model receives its result, not the watcher
-            // itself; AuthenticationEventWatcher below is passed uninvoked.
-            val socialAuthenticationEvents = get<SocialAuthenticationEventWatcher>().invoke()
-            val authenticationEventWatcher = get<AuthenticationEventWatcher>()
-            val landingRepository = get<LandingRepository>()
-            val experimentService = get<ExperimentService>()
-            val analyticsTracker = get<AnalyticsTracker>()
-            // Argument order differs from the resolution order above; it must match the
-            // LandingViewModel constructor, not the local variable order.
-            LandingViewModel(
-                authInteractor,
-                landingCoordinator,
-                onboardingNavigator,
-                appConfig,
-                landingTracker,
-                sessionStore,
-                localeProvider,
-                componentContext,
-                landingRepository,
-                analyticsTracker,
-                socialAuthenticationEvents,
-                authenticationEventWatcher,
-                experimentService
-            )
-        }
+//     scope<LandingComponent> {
+//         // Dependencies are resolved in this order before the view model is built
+//         scoped { params ->
+//             val componentContext: ComponentContext = params.get()
+//             // appConfig() is read once here, so the view model keeps the config value from when
+//             // this scope instance was first built, not later changes.
+//             val appConfig = get<DispatchersProvider>().io()
+//             val authInteractor = get<AuthInteractor>()
+//             val onboardingNavigator = get<OnboardingNavigator>()
+//             val landingCoordinator = get<LandingCoordinator>()
+//             val landingTracker = get<LandingTracker>()
+//             val sessionStore = get<SessionStore>()
+//             val localeProvider = get<LocaleProvider>()
+//             // The watcher is invoked here and the view model receives its result, not the watcher
+//             // itself; AuthenticationEventWatcher below is passed uninvoked.
+//             val socialAuthenticationEvents = get<SocialAuthenticationEventWatcher>().invoke()
+//             val authenticationEventWatcher = get<AuthenticationEventWatcher>()
+//             val landingRepository = get<LandingRepository>()
+//             val experimentService = get<ExperimentService>()
+//             val analyticsTracker = get<AnalyticsTracker>()
+//             // Argument order differs from the resolution order above; it must match the
+//             // LandingViewModel constructor, not the local variable order.
+//             LandingViewModel(
+//                 authInteractor,
+//                 landingCoordinator,
+//                 onboardingNavigator,
+//                 appConfig,
+//                 landingTracker,
+//                 sessionStore,
+//                 localeProvider,
+//                 componentContext,
+//                 landingRepository,
+//                 analyticsTracker,
+//                 socialAuthenticationEvents,
+//                 authenticationEventWatcher,
+//                 experimentService
+//             )
+//         }
+//     }
+
+//     scope<OnboardingStepComponent> {
+//         // Each OnboardingStepComponent scope holds one OnboardingStep, built from a fresh
+//         // OnboardingStateStore and the caller's parameter.
+//         scoped { params -> OnboardingStep(get<OnboardingStateStore>(), params.get()) }
+//     }
+
+//     scope<PromoAndFuelGradeComponent> {
+//         scoped { params ->
+//             val promoStateStore = get<PromoStateStore>()
+//             val componentContext: ComponentContext = params.get()
+//             val promoHelper = get<PromoHelper>()
+//             val promoAnalytics = get<PromoAnalytics>()
+//             PromoAndFuelGradeViewModel(promoStateStore, promoHelper, promoAnalytics, componentContext)
+//         }
+//     }
+
+    scope<SignInScope> {
+        scoped { params -> SignInViewModel(params.get(), get(), get(), get(), get()) }
     }
 
-    scope<OnboardingStepComponent> {
-        // Each OnboardingStepComponent scope holds one OnboardingStep, built from a fresh
-        // OnboardingStateStore and the caller's parameter.
-        scoped { params -> OnboardingStep(get<OnboardingStateStore>(), params.get()) }
-    }
-
-    scope<PromoAndFuelGradeComponent> {
-        scoped { params ->
-            val promoStateStore = get<PromoStateStore>()
-            val componentContext: ComponentContext = params.get()
-            val promoHelper = get<PromoHelper>()
-            val promoAnalytics = get<PromoAnalytics>()
-            PromoAndFuelGradeViewModel(promoStateStore, promoHelper, promoAnalytics, componentContext)
-        }
-    }
-
-    factory<SignInRepository> { SignInRepositoryImpl(get(), get()) }
-
-    scope<SignInComponent> {
-        scoped { params ->
-            val componentContext: ComponentContext = params.get()
-            val authInteractor = get<AuthInteractor>()
-            val signInRepository = get<SignInRepository>()
-            val authenticationEventWatcher = get<AuthenticationEventWatcher>()
-            SignInViewModel(componentContext, authInteractor, authenticationEventWatcher, signInRepository)
-        }
-    }
-
-    factory<PhoneRepository> { PhoneRepositoryImpl(get()) }
-
-    scope<SignUpComponent> {
-        // The five get() calls are matched by type to the SignUpViewModel constructor, so
+    scope<SignUpScope> {
+        // The get() calls are matched by type to the SignUpViewModel constructor, so
         // reordering its parameters needs no change here unless two share a type.
-        scoped { params -> SignUpViewModel(params.get(), get(), get(), get(), get()) }
+        scoped { params -> SignUpViewModel(params.get(), get(), get(), get(), get(), get()) }
     }
 
-    // PromoHelper is a factory and is built again for each PromoAndFuelGradeViewModel, reading
-    // appConfig() at that moment.
-    factory<PromoHelper> { PromoHelperImpl(get(), get(), get<DispatchersProvider>().io()) }
+//     // PromoHelper is a factory and is built again for each PromoAndFuelGradeViewModel, reading
+//     // appConfig() at that moment.
+//     factory<PromoHelper> { PromoHelperImpl(get(), get(), get<DispatchersProvider>().io()) }
 
-    scope<ResetPasswordComponent> {
+    scope<ResetPasswordScope> {
         scoped { params ->
             ResetPasswordViewModel(
                 params.get(),
                 get<DispatchersProvider>().io(),
+                get(),
                 get()
             )
         }

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardOptions
@@ -25,14 +25,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 
-import com.rallara.mobile.common.design.components.loading.LoadingSpinner
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.modifiers.testId
@@ -42,10 +41,9 @@ import com.rallara.mobile.common.design.theme.AppTypography
 import com.rallara.mobile.common.design.theme.IconSizes
 import com.rallara.mobile.common.design.theme.Spacing
 
-import emailauth.EmailAuthEvent
-import emailauth.EmailAuthUiState
+import dev.icerock.moko.resources.compose.stringResource
 
-import resources.Drawables
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.Strings
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -63,7 +61,7 @@ fun EmailAuthScreenContent(
     val topBarScrollState = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
 
     Scaffold(
-        modifier = WindowInsetsPadding_androidKt.a(Modifier.fillMaxSize())
+        modifier = Modifier.fillMaxSize().systemBarsPadding()
             .nestedScroll(topBarScrollState.nestedScrollConnection),
         topBar = {
             UpsideTopAppBar(
@@ -74,8 +72,8 @@ fun EmailAuthScreenContent(
         },
         bottomBar = {
             EmailAuthScreenBottomBar(
-                mainCTA = mainCTA,
-                onMainCtaClick = {
+                cta = mainCTA,
+                onClick = {
                     onEvent.invoke(EmailAuthEvent.SubmitCta)
                 },
             )
@@ -107,11 +105,11 @@ fun EmailAuthScreenContent(
                     onValueChange = { value ->
                         onEvent(EmailAuthEvent.EmailChanged(value))
                     },
-                    label = stringResource(id = Strings.emailLabel),
+                    label = stringResource(Strings.emailLabel),
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .testId("email_input"),
-                    textStyle = AppTypography.input,
+                    inputStyle = AppTypography.input,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Next
@@ -128,11 +126,11 @@ fun EmailAuthScreenContent(
                     onValueChange = { value ->
                         onEvent(EmailAuthEvent.PasswordChanged(value))
                     },
-                    label = stringResource(id = Strings.passwordLabel),
+                    label = stringResource(Strings.passwordLabel),
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .testId("password_input"),
-                    textStyle = AppTypography.input,
+                    inputStyle = AppTypography.input,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Go
@@ -147,7 +145,7 @@ fun EmailAuthScreenContent(
                     } else {
                         PasswordVisualTransformation()
                     },
-                    trailingIcon = {
+                    trailingIconContent = {
                         IconButton(
                             onClick = {
                                 onEvent(EmailAuthEvent.TogglePasswordVisibility)
@@ -158,11 +156,11 @@ fun EmailAuthScreenContent(
                             // the same string in both states.
                             Icon(
                                 painter = if (uiState.isPasswordVisible) {
-                                    painterResource(id = Drawables.passwordShownIcon)
+                                    painterResource(id = IconResources.passwordShownIcon)
                                 } else {
-                                    painterResource(id = Drawables.passwordHiddenIcon)
+                                    painterResource(id = IconResources.passwordHiddenIcon)
                                 },
-                                contentDescription = stringResource(id = Strings.passwordVisibilityToggle),
+                                contentDescription = stringResource(Strings.passwordVisibilityToggle),
                                 modifier = Modifier.size(IconSizes.regular)
                             )
                         }
@@ -199,7 +197,7 @@ fun EmailAuthScreenContent(
             // The fields stay composed underneath, and nothing here blocks their input while
             // loading.
             if (uiState.isLoading) {
-                LoadingSpinner()
+                LoadingIndicator()
             }
         }
     }

@@ -7,18 +7,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
 
-import authtext.footerText
-
-import backhandling.TrackBack
+import com.rallara.mobile.common.onboarding.cognito.email.components.EmailAuthEvent
+import com.rallara.mobile.common.onboarding.cognito.email.components.EmailAuthScreenContent
+import com.rallara.mobile.common.onboarding.cognito.email.components.EmailAuthUiState
+import com.rallara.mobile.common.onboarding.cognito.email.components.footerText
+import com.rallara.mobile.common.util.presentation.navigation.BackHandlerEffect
 
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import com.rallara.mobile.common.onboarding.cognito.email.models.errorMessage
+import com.rallara.mobile.common.onboarding.cognito.email.models.toDisplayMessage
+import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInAnalyticEvent
+import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInField
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInIntent
-import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInMvi
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.shared.util.analytics.DisplayType
@@ -26,19 +32,14 @@ import com.rallara.mobile.shared.util.analytics.DisplayType
 import com.arkivanov.decompose.ComponentContext
 
 import com.rallara.mobile.common.design.components.dialog.DialogButton
-import dialog.InfoDialog
+import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 
-import emailauth.AuthContent
-
-import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
-
-import navigation.SignInNavigator
 
 import com.rallara.mobile.common.design.resources.Strings
 
-import signinstate.SignInScope
-import signinstate.SignInUiState
+import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInScope
+import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInUiState
 
 import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing
@@ -52,35 +53,35 @@ internal fun SignInScreen(
 ) {
     // Recomposes on every state emission; error and form fields both come from this single
     // snapshot.
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
 
     SignInContent(
         uiState = uiState,
         onIntent = viewModel::onIntent,
         onBackPress = {
-            viewModel.track(SignInMvi.AnalyticEvent.BackTapped)
+            viewModel.trackAnalyticEvent(SignInAnalyticEvent.BackTapped)
             navigator.goBack()
         },
-        onTrack = viewModel::track,
+        onTrack = viewModel::trackAnalyticEvent,
     )
 
     // Every one-off event from the view model is handed to the navigator, so events here stand for
     // navigation targets.
-    EventWatcher(viewModel.events) { event ->
+    EventWatcher(viewModel.event) { event ->
         navigator.navigate(event)
     }
 
     // Screen view is reported once when the screen enters composition.
     LaunchedEffect(Unit) {
-        viewModel.track(SignInMvi.AnalyticEvent.ScreenViewed)
+        viewModel.trackAnalyticEvent(SignInAnalyticEvent.ScreenViewed)
     }
 
     // System back takes the same steps as the on-screen back button: BackTapped is tracked first,
     // then the navigator goes back.
-    TrackBack(
+    BackHandlerEffect(
         componentContext = componentContext,
-        onTrackBack = {
-            viewModel.track(SignInMvi.AnalyticEvent.BackTapped)
+        onBack = {
+            viewModel.trackAnalyticEvent(SignInAnalyticEvent.BackTapped)
             navigator.goBack()
         },
     )
@@ -91,21 +92,29 @@ internal fun SignInContent(
     uiState: SignInUiState,
     onIntent: (SignInIntent) -> Unit,
     onBackPress: () -> Unit,
-    onTrack: (SignInMvi.AnalyticEvent) -> Unit,
+    onTrack: (SignInAnalyticEvent) -> Unit,
 ) {
     val title = stringResource(Strings.signInTitle)
     // Passing true selects the sign-in variant of the shared footer.
     val footer = footerText(true)
     val buttonText = stringResource(Strings.signInButton)
-    AuthContent(
-        uiState,
-        title,
-        footer,
+    // Whether the password shows is the form's own state; the view model does not hold it.
+    var isPasswordVisible by remember { mutableStateOf(false) }
+    EmailAuthScreenContent(
+        EmailAuthUiState(uiState.email.textField, uiState.password.textField, isPasswordVisible, uiState.isLoading),
         buttonText,
-        { intent ->
-            if (intent == SignInIntent.BackClicked) onBackPress() else onIntent(intent)
+        footer,
+        title,
+        { event ->
+            when (event) {
+                EmailAuthEvent.NavigateBack -> onBackPress()
+                EmailAuthEvent.SubmitCta -> onIntent(SignInIntent.SubmitIntent)
+                EmailAuthEvent.SecondaryCTAButtonClick -> onIntent(SignInIntent.HelpIntent)
+                EmailAuthEvent.TogglePasswordVisibility -> isPasswordVisible = !isPasswordVisible
+                is EmailAuthEvent.EmailChanged -> onIntent(SignInIntent.EmailChangedIntent(SignInField(event.value)))
+                is EmailAuthEvent.PasswordChanged -> onIntent(SignInIntent.PasswordChangedIntent(SignInField(event.value)))
+            }
         },
-        { event -> onTrack(event) },
     ) {
         Spacer(modifier = Modifier.height(Spacing.medium))
         ClickableText(
@@ -114,15 +123,15 @@ internal fun SignInContent(
             style = bodyTextStyle().copy(
                 color = Palette.Brand.primary,
             ),
-            onClick = { onIntent(SignInIntent.ForgotPasswordClicked) },
+            onClick = { onIntent(SignInIntent.ForgotPasswordIntent) },
         )
     }
 
     val error = uiState.error
     ErrorDialog(
         show = error != null,
-        message = error?.let { errorMessage(it) } ?: "",
-        onDismiss = { onIntent(SignInIntent.ErrorDismissed) },
+        message = error?.toDisplayMessage() ?: "",
+        onDismiss = { onIntent(SignInIntent.ClearErrorIntent) },
         onTrack = onTrack,
     )
 }
@@ -132,21 +141,21 @@ internal fun ErrorDialog(
     show: Boolean,
     message: String,
     onDismiss: () -> Unit,
-    onTrack: (SignInMvi.AnalyticEvent) -> Unit = {},
+    onTrack: (SignInAnalyticEvent) -> Unit = {},
 ) {
     // Reports the dialog as a modal each time it becomes visible.
     LaunchedEffect(show) {
         // The effect reruns on every change of show, so dismissing sets it false without tracking,
         // and only a later false-to-true change reports the dialog again.
         if (show) {
-            onTrack(SignInMvi.AnalyticEvent.ShowErrorDialog(DisplayType.Modal, message))
+            onTrack(SignInAnalyticEvent.ShowErrorDialog(DisplayType.Modal, message))
         }
     }
-    InfoDialog(
+    SimpleAlertDialog(
         show,
         stringResource(Strings.errorDialogTitle),
         message,
-        confirmButton = DialogButton(stringResource(Strings.ok), null, onDismiss),
+        primaryCta = DialogButton(stringResource(Strings.ok), null, onDismiss),
         onDismissRequest = onDismiss,
     )
 }

@@ -23,7 +23,7 @@ import com.rallara.mobile.common.design.theme.UpsideColors
 
 import com.rallara.consumer.android.R
 
-import uistate.PasswordRulesUiState
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpState
 
 /**
  * Each rule row shows a met or unmet icon chosen only by satisfied, next to the rule text.
@@ -46,7 +46,7 @@ fun PasswordRule(ruleName: String, satisfied: Boolean) {
  * All five rules are always listed, whatever the state, inside one full-width card under a title.
  */
 @Composable
-fun PasswordRules(uiState: PasswordRulesUiState) {
+fun PasswordRules(uiState: SignUpState) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         colors = CardDefaults.cardColors(containerColor = UpsideColors.Container.card)
@@ -56,11 +56,11 @@ fun PasswordRules(uiState: PasswordRulesUiState) {
             Spacer(Modifier.height(Dimens.itemSpacing))
             // The five rows always appear in this fixed order, each bound to its own flag in the
             // state, so a row's icon can change but the row is never hidden.
-            PasswordRule(stringResource(R.string.password_rule_first), uiState.firstRuleMet)
-            PasswordRule(stringResource(R.string.password_rule_second), uiState.secondRuleMet)
-            PasswordRule(stringResource(R.string.password_rule_third), uiState.thirdRuleMet)
-            PasswordRule(stringResource(R.string.password_rule_fourth), uiState.fourthRuleMet)
-            PasswordRule(stringResource(R.string.password_rule_fifth), uiState.fifthRuleMet)
+            PasswordRule(stringResource(R.string.password_rule_first), uiState.hasMinLength)
+            PasswordRule(stringResource(R.string.password_rule_second), uiState.hasUppercase)
+            PasswordRule(stringResource(R.string.password_rule_third), uiState.hasLowercase)
+            PasswordRule(stringResource(R.string.password_rule_fourth), uiState.hasDigit)
+            PasswordRule(stringResource(R.string.password_rule_fifth), uiState.hasSpecialChar)
         }
     }
 }

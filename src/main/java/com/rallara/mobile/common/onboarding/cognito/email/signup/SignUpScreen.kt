@@ -6,39 +6,41 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 
-import authshell.AuthRegistersShell
-
-import authtext.authPromptText
-
-import backhandler.BackPressHandler
+import com.rallara.mobile.common.onboarding.cognito.email.components.EmailAuthEvent
+import com.rallara.mobile.common.onboarding.cognito.email.components.EmailAuthScreenContent
+import com.rallara.mobile.common.onboarding.cognito.email.components.EmailAuthUiState
+import com.rallara.mobile.common.onboarding.cognito.email.components.footerText
+import com.rallara.mobile.common.util.presentation.navigation.BackHandlerEffect
 
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.onboarding.cognito.email.models.toDisplayMessage
-import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpMvi
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpAnalyticEvent
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpEvent
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpIntent
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 import com.rallara.mobile.common.design.components.dialog.DialogButton
-import dialogs.UpsideAlertDialog
+import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 
-import links.ExternalLinkHandler
+import com.rallara.mobile.util.browser.ExternalLinkHandler
 
-import localization.resolveString
-
-import navigation.AuthNavigator
+import dev.icerock.moko.resources.compose.stringResource
 
 import org.koin.core.context.GlobalContext
 
-import signupstate.SignUpScope
-import signupstate.SignUpUiState
-
-import signupui.SignUpFields
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpScope
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpState
 
 import com.rallara.mobile.common.design.resources.CcpaStrings
 
@@ -52,73 +54,79 @@ fun SignUpRoute(
     externalLinkHandler: ExternalLinkHandler = GlobalContext.get().get(),
     model: SignUpViewModel = injectViewModel<SignUpViewModel, SignUpScope>(componentContext),
 ) {
-    val state = model.viewState.collectAsState().value
+    val state = model.stateFlow.collectAsState().value
     SignUpContent(
         uiState = state,
         onIntent = model::onIntent,
         onBackPress = {
-            model.track(SignUpMvi.AnalyticEvent.BackClicked)
+            model.trackAnalyticsEvent(SignUpAnalyticEvent.BackClicked)
             navigator.pop()
         },
-        onTrack = model::track,
+        onTrack = model::trackAnalyticsEvent,
         onNavigate = externalLinkHandler::openUrl,
     )
     // Close and ProceedToOnboarding arrive as one-off events rather than state, so they are
     // handled once and not replayed on recomposition.
-    EventWatcher(event = model.events) { event ->
+    EventWatcher(events = model.event) { event ->
         when (event) {
-            SignUpMvi.Event.Close -> navigator.pop()
-            SignUpMvi.Event.ProceedToOnboarding -> navigator.openOnboarding()
+            SignUpEvent.Navigate -> navigator.openSignIn()
+            SignUpEvent.SignedUp -> navigator.openOnboarding()
+            is SignUpEvent.AccountExists -> navigator.openAccountExists(event.code)
         }
     }
     // Screen analytics are sent once, on first composition.
     LaunchedEffect(Unit) {
-        model.track(SignUpMvi.AnalyticEvent.PageViewed)
-        model.track(SignUpMvi.AnalyticEvent.FlowStarted)
+        model.trackAnalyticsEvent(SignUpAnalyticEvent.PageViewed)
+        model.trackAnalyticsEvent(SignUpAnalyticEvent.FlowStarted)
     }
     // Mirrors onBackPress above; both must track before popping, or the event may be lost with the
     // screen.
-    BackPressHandler(componentContext) {
-        model.track(SignUpMvi.AnalyticEvent.BackClicked)
+    BackHandlerEffect(componentContext) {
+        model.trackAnalyticsEvent(SignUpAnalyticEvent.BackClicked)
         navigator.pop()
     }
 }
 
 @Composable
 fun SignUpContent(
-    uiState: SignUpUiState,
-    onIntent: (SignUpMvi.Intent) -> Unit,
+    uiState: SignUpState,
+    onIntent: (SignUpIntent) -> Unit,
     onBackPress: () -> Unit,
-    onTrack: (SignUpMvi.AnalyticEvent) -> Unit,
+    onTrack: (SignUpAnalyticEvent) -> Unit,
     onNavigate: (String) -> Unit = { },
 ) {
-    val title = resolveString(CcpaStrings.signUpTitle)
-    val prompt = authPromptText(false)
-    val buttonText = resolveString(CcpaStrings.signUpButton)
+    val title = stringResource(CcpaStrings.signUpTitle)
+    val prompt = footerText(false)
+    val buttonText = stringResource(CcpaStrings.signUpButton)
 
-    AuthRegistersShell(
-        uiState,
-        title,
-        prompt,
+    // Whether the password shows is the form's own state; the view model does not hold it.
+    var isPasswordVisible by remember { mutableStateOf(false) }
+    EmailAuthScreenContent(
+        EmailAuthUiState(uiState.email, uiState.password, isPasswordVisible, uiState.isLoading),
         buttonText,
-        { intent: SignUpMvi.Intent ->
-            if (intent is SignUpMvi.Intent.Back) {
-                onBackPress()
-            } else {
-                onIntent(intent)
+        prompt,
+        title,
+        { event ->
+            when (event) {
+                EmailAuthEvent.NavigateBack -> onBackPress()
+                EmailAuthEvent.SubmitCta -> onIntent(SignUpIntent.Submit)
+                // The link under the form leads to sign-in.
+                EmailAuthEvent.SecondaryCTAButtonClick -> onIntent(SignUpIntent.SubmitIntentInit)
+                EmailAuthEvent.TogglePasswordVisibility -> isPasswordVisible = !isPasswordVisible
+                is EmailAuthEvent.EmailChanged -> onIntent(SignUpIntent.EmailChangedIntent(event.value))
+                is EmailAuthEvent.PasswordChanged -> onIntent(SignUpIntent.DismissIntent(event.value))
             }
         },
-        { event: SignUpMvi.AnalyticEvent -> onTrack(event) },
     ) {
         Spacer(modifier = Modifier.height(Dimens.spacing2XL))
-        SignUpFields(uiState)
+        PasswordRules(uiState)
         // Without a disclosure the spacer and legal links are omitted entirely.
-        val disclosure = uiState.disclosure
+        val disclosure = uiState.supplementingText
         if (disclosure != null) {
             Spacer(modifier = Modifier.height(Dimens.spacing2XL))
-            val disclosureText = resolveString(disclosure)
-            val termsOfUse = resolveString(CcpaStrings.termsOfUse)
-            val privacyPolicy = resolveString(CcpaStrings.privacyPolicy)
+            val disclosureText = stringResource(disclosure)
+            val termsOfUse = stringResource(CcpaStrings.termsOfUse)
+            val privacyPolicy = stringResource(CcpaStrings.privacyPolicy)
             val annotatedString = buildAnnotatedString {
                 pushStyle(disclosureTextStyle().toSpanStyle())
                 append(disclosureText)
@@ -169,13 +177,13 @@ fun SignUpContent(
                         .firstOrNull()?.let { span ->
                             when (span.tag) {
                                 "terms_of_use" -> {
-                                    onTrack(SignUpMvi.AnalyticEvent.TermsOfUseClicked)
+                                    onTrack(SignUpAnalyticEvent.TermsOfUseClicked)
                                     // Analytics are recorded before the link opens, so the click
                                     // is tracked even if opening the URL fails.
                                     onNavigate("https://legal.example/app-tsandcs-consumers")
                                 }
                                 "privacy_policy" -> {
-                                    onTrack(SignUpMvi.AnalyticEvent.PrivacyPolicyClicked)
+                                    onTrack(SignUpAnalyticEvent.PrivacyPolicyClicked)
                                     onNavigate("https://legal.example/app-privacy-policy")
                                 }
                             }
@@ -194,7 +202,7 @@ fun SignUpContent(
         enabled = error != null,
         text = message,
         onClick = {
-            onIntent(SignUpMvi.Intent.ClearError)
+            onIntent(SignUpIntent.UserAtOfferSiteParams)
         },
     )
 }
@@ -209,11 +217,11 @@ fun SubmitButton(
     text: String,
     onClick: () -> Unit,
 ) {
-    UpsideAlertDialog(
-        isVisible = enabled,
-        title = resolveString(CcpaStrings.errorTitle),
+    SimpleAlertDialog(
+        visible = enabled,
+        title = stringResource(CcpaStrings.errorTitle),
         message = text,
-        confirmButton = DialogButton(resolveString(CcpaStrings.ok), null, onClick),
+        primaryCta = DialogButton(stringResource(CcpaStrings.ok), null, onClick),
         onDismissRequest = onClick,
     )
 }

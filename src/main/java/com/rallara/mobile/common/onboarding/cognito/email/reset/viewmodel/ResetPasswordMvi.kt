@@ -41,3 +41,6 @@ object ResetPasswordMvi {
         data object BackClick : AnalyticEvent("Reset Password Back Tapped")
     }
 }
+
+/** The Koin scope that holds a reset-password screen's view model. */
+class ResetPasswordScope

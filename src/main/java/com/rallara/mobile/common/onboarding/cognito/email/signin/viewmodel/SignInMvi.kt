@@ -7,6 +7,7 @@ import com.rallara.mobile.common.util.presentation.mvi.MviIntent
 import com.rallara.mobile.common.util.presentation.mvi.MviReduceAction
 import com.rallara.mobile.common.util.presentation.mvi.MviState
 import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.DisplayType
 
 /** One text field of the sign-in form. */
 data class SignInField(val textField: TextFieldValue = TextFieldValue())
@@ -61,4 +62,12 @@ sealed class SignInAnalyticEvent(override val name: String) : AnalyticsEvent {
     }
     data object HelpEvent : SignInAnalyticEvent("Sign In Help Tapped")
     data object ForgotPasswordEvent : SignInAnalyticEvent("Sign In Forgot Password Tapped")
+    data object BackTapped : SignInAnalyticEvent("Sign In Back Tapped")
+    data object ScreenViewed : SignInAnalyticEvent("Sign In Viewed")
+    data class ShowErrorDialog(val displayType: DisplayType, val message: String) : SignInAnalyticEvent("Sign In Error Shown") {
+        override val properties: Map<String, Any?> get() = mapOf("display_type" to displayType.name, "message" to message)
+    }
 }
+
+/** The Koin scope that holds a sign-in screen's view model. */
+class SignInScope

@@ -64,8 +64,16 @@ sealed class SignUpAnalyticEvent(override val name: String) : AnalyticsEvent {
     data object Dismissed : SignUpAnalyticEvent("Sign Up Completed")
     data object Navigate : SignUpAnalyticEvent("Sign Up Navigated")
     data class EmailFocused(val focused: Boolean) : SignUpAnalyticEvent("Sign Up Email Focused")
+    data object BackClicked : SignUpAnalyticEvent("Sign Up Back Tapped")
+    data object PageViewed : SignUpAnalyticEvent("Sign Up Viewed")
+    data object FlowStarted : SignUpAnalyticEvent("Sign Up Started")
+    data object TermsOfUseClicked : SignUpAnalyticEvent("Sign Up Terms Of Use Tapped")
+    data object PrivacyPolicyClicked : SignUpAnalyticEvent("Sign Up Privacy Policy Tapped")
     data class Submit(val emailEntered: Boolean, val passwordFulfilled: Boolean) : SignUpAnalyticEvent("Sign Up Submitted") {
         override val properties: Map<String, Any?>
             get() = mapOf("email_entered" to emailEntered, "password_fulfilled" to passwordFulfilled)
     }
 }
+
+/** The Koin scope that holds a sign-up screen's view model. */
+class SignUpScope
