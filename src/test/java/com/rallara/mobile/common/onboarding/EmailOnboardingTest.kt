@@ -21,9 +21,11 @@ import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetP
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInEffect
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInField
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInIntent
+import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInScope
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInViewModel
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpEvent
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpIntent
+import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpScope
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpViewModel
 import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
 import com.rallara.mobile.common.storage.StorageRepository
@@ -171,5 +173,35 @@ class EmailOnboardingTest {
         assertEquals(listOf(SignInEffect.SignedIn), signIn("promo@mail.com", "Abcdefgh1!").second)
         val claim = koin.get<PromoCodeUseCase>()
         assertEquals(listOf(2000, 2503, 2502), listOf(claim("welcome5"), claim("WELCOME5"), claim("NOPE")))
+    }
+
+    /** Landing, sign-in, then the view model the sign-in screen takes from its Koin scope: its effect ends the onboarding. */
+    @Test
+    fun signInFromTheLandingCompletesOnboarding() {
+        register("root@mail.com")
+        var completed = false
+        val root = OnboardingRootComponentDefault(context())
+        val onboarding = root.createOnboarding { completed = true }
+        onboarding.signIn()
+        val screen = root.getScreenStack().value.active.instance as OnboardingRootComponent.Screen.SignIn
+        val vm = koin.createScope<SignInScope>("sign-in").get<SignInViewModel> { parametersOf(screen.componentContext) }
+        MainScope().launch { vm.event.collect(onboarding::navigate) }
+        send(vm::onIntent, SignInIntent.EmailChangedIntent(SignInField(TextFieldValue("root@mail.com"))), SignInIntent.PasswordChangedIntent(SignInField(TextFieldValue("Abcdefgh1!"))), SignInIntent.SubmitIntent)
+        pump { completed }
+    }
+
+    /** Sign-up from the landing with a taken email opens the account-exists screen for that method. */
+    @Test
+    fun signUpWithATakenEmailFromTheLandingOpensAccountExists() {
+        register("taken2@mail.com")
+        val root = OnboardingRootComponentDefault(context())
+        val onboarding = root.createOnboarding {}
+        onboarding.signUp()
+        val screen = root.getScreenStack().value.active.instance as OnboardingRootComponent.Screen.SignUp
+        val vm = koin.createScope<SignUpScope>("sign-up").get<SignUpViewModel> { parametersOf(screen.componentContext) }
+        MainScope().launch { vm.event.collect { (it as? SignUpEvent.AccountExists)?.let { e -> onboarding.openAccountExists(e.code) } } }
+        send(vm::onIntent, SignUpIntent.EmailChangedIntent(TextFieldValue("taken2@mail.com")), SignUpIntent.DismissIntent(TextFieldValue("Abcdefgh1!")), SignUpIntent.Submit)
+        pump { root.getScreenStack().value.active.instance is OnboardingRootComponent.Screen.AccountExists }
+        assertEquals(AccountExistsCode.Email, (root.getScreenStack().value.active.instance as OnboardingRootComponent.Screen.AccountExists).args.accountType)
     }
 }
