@@ -3,7 +3,6 @@ package com.rallara.mobile.common.profile.presentation.ccpa.components
 import androidx.compose.runtime.Composable
 import com.rallara.mobile.common.design.components.dialog.DialogButton
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
-import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.Strings
 
@@ -20,8 +19,8 @@ fun CcpaErrorDialog(
     SimpleAlertDialog(
         visible = visible,
         title = stringResource(Strings.errorTitle),
-        description = stringResource(Strings.ccpaErrorDescription),
-        primaryButton = DialogButton(stringResource(id = Strings.tryAgain), null, onTryAgain),
-        secondaryButton = DialogButton(stringResource(Strings.ccpaErrorDismiss), null, onDismiss)
+        message = stringResource(Strings.ccpaErrorDescription),
+        primaryCta = DialogButton(stringResource(Strings.tryAgain), null, onTryAgain),
+        secondaryCta = DialogButton(stringResource(Strings.ccpaErrorDismiss), null, onDismiss)
     )
 }

@@ -3,7 +3,6 @@ package com.rallara.mobile.common.profile.presentation.ccpa.components
 import androidx.compose.runtime.Composable
 import com.rallara.mobile.common.design.components.dialog.DialogButton
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
-import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.Strings
 
@@ -18,8 +17,8 @@ fun CcpaNoOptionSelectedDialog(
 ) {
     SimpleAlertDialog(
         visible = visible,
-        title = stringResource(id = Strings.ccpaNoOptionTitle),
-        description = stringResource(id = Strings.ccpaNoOptionDescription),
-        primaryButton = DialogButton(stringResource(id = Strings.ccpaNoOptionDismiss), null, onDismiss)
+        title = stringResource(Strings.ccpaNoOptionTitle),
+        message = stringResource(Strings.ccpaNoOptionDescription),
+        primaryCta = DialogButton(stringResource(Strings.ccpaNoOptionDismiss), null, onDismiss)
     )
 }

@@ -3,7 +3,6 @@ package com.rallara.mobile.common.profile.presentation.ccpa.components
 import androidx.compose.runtime.Composable
 import com.rallara.mobile.common.design.components.dialog.DialogButton
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
-import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.Strings
 
@@ -17,8 +16,8 @@ fun CcpaSuccessDialog(
 ) {
     SimpleAlertDialog(
         visible = visible,
-        title = stringResource(id = Strings.ccpaSuccessTitle),
-        description = stringResource(id = Strings.ccpaSuccessDescription),
-        primaryButton = DialogButton(stringResource(id = Strings.ccpaSuccessButton), null, onDismiss)
+        title = stringResource(Strings.ccpaSuccessTitle),
+        message = stringResource(Strings.ccpaSuccessDescription),
+        primaryCta = DialogButton(stringResource(Strings.ccpaSuccessButton), null, onDismiss)
     )
 }
