@@ -6,6 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
+import com.rallara.mobile.common.onboarding.cognito.email.reset.ResetPasswordScreen
 import com.rallara.mobile.common.onboarding.cognito.email.signin.SignInScreen
 import com.rallara.mobile.common.onboarding.cognito.email.signup.SignUpRoute
 import com.rallara.mobile.common.onboarding.landing.LandingScreen
@@ -31,8 +32,9 @@ fun OnboardingRootContent(
             is OnboardingRootComponent.Screen.Landing -> LandingScreen(instance.componentContext, controller)
             is OnboardingRootComponent.Screen.SignIn -> SignInScreen(instance.componentContext, controller)
             is OnboardingRootComponent.Screen.SignUp -> SignUpRoute(instance.componentContext, controller)
+            is OnboardingRootComponent.Screen.ForgotPassword -> ResetPasswordScreen(instance.componentContext, controller)
             // The other steps' screens (promo/PromoAndFuelGradeScreen, idfa/IdfaScreen,
-            // cognito/email/{reset,accountexists}) are not compiled yet
+            // cognito/email/accountexists) are not compiled yet
             // (pending.txt): their content joins here once they are.
             else -> Unit
         }

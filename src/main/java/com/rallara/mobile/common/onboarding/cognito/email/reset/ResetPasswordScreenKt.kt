@@ -26,7 +26,10 @@ import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
 import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
+import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordEvent
+import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordIntent
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordMvi
+import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordState
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordScope
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordViewModel
 import com.rallara.mobile.common.util.presentation.modifiers.detectClick
@@ -37,20 +40,17 @@ import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
 import com.rallara.mobile.common.design.components.dialog.DialogButton
-import dialog.UpsideDialog
+import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 
-import input.inputField
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 
-import loading.LoadingIndicator
+import com.rallara.mobile.common.onboarding.cognito.email.signup.AuthNavigator
 
-import navigation.Navigator
-
-import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.resources.Strings
 
-import testing.testId
+import com.rallara.mobile.common.util.presentation.modifiers.testId
 
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.AppTypography
@@ -59,28 +59,32 @@ import com.rallara.mobile.common.design.theme.Spacing
 @Composable
 fun ResetPasswordScreen(
     componentContext: ComponentContext,
-    navigator: Navigator,
+    navigator: AuthNavigator,
     model: ResetPasswordViewModel = injectViewModel<ResetPasswordViewModel, ResetPasswordScope>(componentContext),
 ) {
-    val uiState: ResetPasswordMvi.UiState by model.state.collectAsState()
+    val uiState: ResetPasswordState by model.stateFlow.collectAsState()
     ResetPasswordContent(
         uiState,
         {
             // The back press is tracked before pop so the event is recorded while this screen is
             // still on the stack.
-            model.track(ResetPasswordMvi.AnalyticEvent.BackClick)
+            model.trackEvent(ResetPasswordMvi.AnalyticEvent.BackClick)
             navigator.pop()
         },
         model::onIntent,
-        model::track,
+        model::trackEvent,
     )
     // One-off events from the view model are handed to the navigator, separate from the state
     // rendered above.
-    EventWatcher(model.events) { navigator.handle(it) }
+    EventWatcher(model.event) {
+        when (it) {
+            ResetPasswordEvent.NavigateBack -> navigator.pop()
+        }
+    }
     // The Unit key runs this once per entry into composition, so recompositions do not repeat the
     // screen view.
     LaunchedEffect(Unit) {
-        model.track(ResetPasswordMvi.AnalyticEvent.ScreenView)
+        model.trackEvent(ResetPasswordMvi.AnalyticEvent.ScreenView)
     }
 }
 
@@ -88,9 +92,9 @@ fun ResetPasswordScreen(
 @Suppress("LongMethod")
 @Composable
 fun ResetPasswordContent(
-    uiState: ResetPasswordMvi.UiState,
+    uiState: ResetPasswordState,
     onBackPress: () -> Unit,
-    onIntent: (ResetPasswordMvi.Intent) -> Unit,
+    onIntent: (ResetPasswordIntent) -> Unit,
     onTrackAnalyticEvent: (ResetPasswordMvi.AnalyticEvent) -> Unit,
 ) {
     // The same scroll behavior is shared by the top bar and the scaffold's nestedScroll, so
@@ -120,13 +124,13 @@ fun ResetPasswordContent(
                 // on the button.
                 val label = stringResource(Strings.resetPasswordButton)
                 PrimaryButton(
-                    label = label,
+                    text = label,
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .testId("ResetPasswordScreen.CTA"),
                     onClick = {
                         onTrackAnalyticEvent(ResetPasswordMvi.AnalyticEvent.ResetPasswordSendButtonClick(label))
-                        onIntent(ResetPasswordMvi.Intent.SendEmail(uiState.email.text))
+                        onIntent(ResetPasswordIntent.Submit)
                     },
                 )
             }
@@ -148,17 +152,16 @@ fun ResetPasswordContent(
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .testId("ResetPasswordScreen.Input")
-                    .inputField()
                     .detectClick {
                         // This tracks taps on the field only. Typing is reported through
                         // onValueChanged as EnterEmail intents.
                         onTrackAnalyticEvent(ResetPasswordMvi.AnalyticEvent.ResetPasswordTextFieldClick)
                     },
                 value = uiState.email,
-                inputHint = stringResource(Strings.emailHint),
-                textStyle = AppTypography.input(),
+                placeholder = stringResource(Strings.emailHint),
+                inputStyle = AppTypography.input(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-                onValueChanged = { onIntent(ResetPasswordMvi.Intent.EnterEmail(it)) },
+                onValueChange = { onIntent(ResetPasswordIntent.EmailChanged(it)) },
                 enabled = true,
             )
         }
@@ -167,12 +170,12 @@ fun ResetPasswordContent(
         if (uiState.isLoading) {
             LoadingIndicator()
         }
-        // The dialog is always composed. Visibility comes from showSuccessDialog, so UpsideDialog
+        // The dialog is always composed. Visibility comes from showErrorDialog (set with the answer's message), so SimpleAlertDialog
         // decides whether anything is drawn.
         SuccessDialog(
-            uiState.showSuccessDialog,
-            uiState.successMessage,
-            { onIntent(ResetPasswordMvi.Intent.SuccessDialogBtnClicked) },
+            uiState.showErrorDialog,
+            uiState.errorDialogMessage,
+            { onIntent(ResetPasswordIntent.Back) },
             onTrackAnalyticEvent,
         )
     }
@@ -204,11 +207,11 @@ fun SuccessDialog(
         }
     }
     val buttonTitle: String = stringResource(Strings.ok)
-    UpsideDialog(
+    SimpleAlertDialog(
         showSuccess,
-        message,
         dialogTitle,
-        firstButton = DialogButton(buttonTitle, null) {
+        message,
+        primaryCta = DialogButton(buttonTitle, null) {
             // The button click is tracked before onEvent so the analytics call runs even if the
             // intent hides the dialog at once. Dismissing outside the button calls onEvent without
             // this tracking.

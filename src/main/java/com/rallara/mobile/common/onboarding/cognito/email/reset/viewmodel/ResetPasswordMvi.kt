@@ -39,6 +39,16 @@ object ResetPasswordMvi {
     sealed class AnalyticEvent(override val name: String) : AnalyticsEvent {
         data object ScreenView : AnalyticEvent("Reset Password Viewed")
         data object BackClick : AnalyticEvent("Reset Password Back Tapped")
+        data object ResetPasswordTextFieldClick : AnalyticEvent("Reset Password Email Tapped")
+        data class ResetPasswordSendButtonClick(val label: String) : AnalyticEvent("Reset Password Send Tapped") {
+            override val properties: Map<String, Any?> get() = mapOf("label" to label)
+        }
+        data class SuccessDialogShown(val title: String, val message: String) : AnalyticEvent("Reset Password Success Shown") {
+            override val properties: Map<String, Any?> get() = mapOf("title" to title, "message" to message)
+        }
+        data class SuccessDialogButtonClick(val label: String) : AnalyticEvent("Reset Password Success Tapped") {
+            override val properties: Map<String, Any?> get() = mapOf("label" to label)
+        }
     }
 }
 
