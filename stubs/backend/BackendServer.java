@@ -298,7 +298,8 @@ public final class BackendServer implements AutoCloseable {
         };
         route("POST", "/promo/{code}/claim", claimPromoCode);
         route("POST", "/cashout/promo/{code}/claim", claimPromoCode);
-        route("GET", "/user/{userId}/referral/experience", c -> {
+        // The legacy client reads it at /user, the rewrite's under its cash-out service.
+        Handler referralExperience = c -> {
             User user = user(c);
             JsonObject sms = new JsonObject();
             sms.addProperty("body", "Get cash back on gas and food with my code " + user.referralCode + "!");
@@ -309,7 +310,9 @@ public final class BackendServer implements AutoCloseable {
             answer.addProperty("name", "REFERRAL");
             answer.add("referralProgram", program);
             return answer;
-        });
+        };
+        route("GET", "/user/{userId}/referral/experience", referralExperience);
+        route("GET", "/cashout/user/{userId}/referral/experience", referralExperience);
         route("GET", "/user/{userId}/cash_outs", c -> {
             JsonObject answer = new JsonObject();
             answer.add("cashOuts", GSON.toJsonTree(user(c).cashOuts));

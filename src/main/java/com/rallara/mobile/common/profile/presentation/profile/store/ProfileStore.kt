@@ -1,14 +1,15 @@
 package com.rallara.mobile.common.profile.presentation.profile.store
 
-import profiledata.ProfileData
-import analytics.AnalyticEvent
+import com.rallara.mobile.common.user.domain.model.User
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
-import time.TimeProvider
+import java.time.Instant
 import java.io.Serializable
 
 interface ProfileStore : MviStore<ProfileStore.Intent, ProfileStore.State, ProfileStore.Label> {
     sealed class Intent : Serializable {
         data object Refresh : Intent()
+
+        data object Retry : Intent()
 
         data class Logout(val reason: String) : Intent()
 
@@ -20,14 +21,14 @@ interface ProfileStore : MviStore<ProfileStore.Intent, ProfileStore.State, Profi
      */
     data class State(
         val isLoading: Boolean = true,
-        val data: ProfileData? = null,
+        val data: User? = null,
         val inviteCode: String? = null,
     ) : Serializable
 
     sealed class Label : Serializable {
         class InviteCodeCopied : Label() {
             // Taken from the current time so that consecutive labels are not equal.
-            val timestampNanos: Int = TimeProvider.now().instant.nano
+            val timestampNanos: Int = Instant.now().nano
 
             override fun toString(): String {
                 return "InviteCodeCopied(id=${timestampNanos})"
@@ -53,5 +54,5 @@ interface ProfileStore : MviStore<ProfileStore.Intent, ProfileStore.State, Profi
         }
     }
 
-    fun attach(event: AnalyticEvent)
+    fun trackAnalyticEvent(analyticEvent: AnalyticEvent)
 }

@@ -3,11 +3,6 @@ package com.rallara.mobile.common.profile.presentation.profile.store
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
-import be0.AnalyticEvent
-import el0.ProfileBackEvent
-import el0.ProfileDismissedEvent
-import el0.ProfileTappedEvent
-import el0.ProfileViewedEvent
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper as ActionBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import com.arkivanov.mvikotlin.core.store.StoreFactory
@@ -16,12 +11,12 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import ld0.ProfileUseCase
-import ld0.ReferralUseCase
-import qy.LogoutUseCase
-import ri0.UserDomainModel
-import ri0.UserReferralExperienceDomainModel
-import sq0.CoroutineScope
+import com.rallara.mobile.common.discovery.domain.usecase.LogoutUseCase
+import com.rallara.mobile.common.profile.domain.usecase.ProfileUseCase
+import com.rallara.mobile.common.profile.domain.usecase.ReferralUseCase
+import com.rallara.mobile.common.referral.domain.model.UserReferralExperienceDomainModel
+import com.rallara.mobile.common.user.domain.model.User
+import kotlinx.coroutines.CoroutineScope
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 
 internal class ProfileStoreProvider(
@@ -36,7 +31,7 @@ internal class ProfileStoreProvider(
 
   sealed class Msg : Serializable {
     data object Loading : Msg()
-    data class ProfileLoaded(val profile: UserDomainModel?, val referral: UserReferralExperienceDomainModel?) : Msg()
+    data class ProfileLoaded(val profile: User?, val referral: UserReferralExperienceDomainModel?) : Msg()
   }
 
   private suspend fun loadProfile(
@@ -57,7 +52,7 @@ internal class ProfileStoreProvider(
     if (profile is UseCaseResult.Success && referral is UseCaseResult.Success) {
       store.dispatch(
         Msg.ProfileLoaded(
-          profile = profile.value as UserDomainModel,
+          profile = profile.value as User,
           referral = referral.value as UserReferralExperienceDomainModel
         )
       )
@@ -89,6 +84,8 @@ internal class ProfileStoreProvider(
     UseCaseRunner.runAsyncWithParam(logoutUseCase, intent.reason, scope, ioContext).join()
   }
 
+  fun provide(): ProfileStore = ProfileStoreImpl(this)
+
   internal class ProfileStoreImpl(private val provider: ProfileStoreProvider) :
     ProfileStore, MviStore<ProfileStore.Intent, ProfileStore.State, ProfileStore.Label> by provider.storeFactory.create(
       name = "ProfileStore",
@@ -108,6 +105,8 @@ internal class ProfileStoreProvider(
             is ProfileStore.Intent.Logout -> launch { provider.logout(this, intent) }
             is ProfileStore.Intent.Refresh, is ProfileStore.Intent.Retry ->
               launch { provider.loadProfile(this, this@onIntent) }
+            // The component has copied the code already; the label lets the screen confirm it.
+            is ProfileStore.Intent.CopyInviteCode -> publish(ProfileStore.Label.InviteCodeCopied())
           }
         }
       },
@@ -117,12 +116,12 @@ internal class ProfileStoreProvider(
     // Maps each screen analytic event to its profile event; the when is exhaustive, so a new
     // AnalyticEvent case must be added here.
     override fun trackAnalyticEvent(analyticEvent: AnalyticEvent) {
-      val sink = provider.analyticsTracker.sink
+      val tracker = provider.analyticsTracker
       when (analyticEvent) {
-        AnalyticEvent.ScreenShown -> sink.trackProfileViewed(ProfileViewedEvent())
-        AnalyticEvent.ButtonTapped -> sink.trackProfileTapped(ProfileTappedEvent())
-        AnalyticEvent.Dismissed -> sink.trackProfileDismissed(ProfileDismissedEvent())
-        AnalyticEvent.Back -> sink.trackProfileBack(ProfileBackEvent())
+        AnalyticEvent.ScreenShown -> tracker.track(ProfileViewedEvent())
+        AnalyticEvent.ButtonTapped -> tracker.track(ProfileTappedEvent())
+        AnalyticEvent.Dismissed -> tracker.track(ProfileDismissedEvent())
+        AnalyticEvent.Back -> tracker.track(ProfileBackEvent())
       }
     }
   }
