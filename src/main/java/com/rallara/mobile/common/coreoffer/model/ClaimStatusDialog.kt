@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.coreoffer.model
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,11 +11,22 @@ import kotlinx.serialization.Serializable
 abstract class ClaimStatusDialog {
     abstract val dialogType: DialogType
 
-    companion object {
-        fun serializer(): KSerializer<ClaimStatusDialog> {
-            return ClaimStatusDialogSerializer(ClaimStatusDialog::class)
-        }
-    }
+    /** The offer was claimed a short time ago, on [date] when known. */
+    @Serializable
+    data class Recently(
+        @SerialName("dialog_type")
+        override val dialogType: DialogType = DialogType.CLAIMED_RECENTLY,
+        @SerialName("claimed_recently_time")
+        val date: String? = null,
+    ) : ClaimStatusDialog()
+
+    /** The business is closed now; [link] leads to its opening hours when known. */
+    @Serializable
+    data class BusinessClosed(
+        @SerialName("dialog_type")
+        override val dialogType: DialogType = DialogType.BUSINESS_CLOSED,
+        val link: String? = null,
+    ) : ClaimStatusDialog()
 
     /**
      * The type of claim status dialog.

@@ -4,7 +4,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.executeAsync
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import formatting.AmountFormatter
+import com.rallara.mobile.common.util.formatting.AmountFormatter
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -12,16 +12,15 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
-import offerhistorydomain.GetOfferHistoryUseCase
-import offerhistorymodel.OfferHistoryItem
-import offerhistorymodel.OfferSummary
-import offerhistorystate.OfferHistoryState
+import com.rallara.mobile.common.offerhistory.domain.usecase.GetOfferHistoryUseCase
+import com.rallara.mobile.common.offerhistory.presentation.uimodel.OfferHistoryItem
+import com.rallara.mobile.common.offerhistory.presentation.uimodel.OfferSummary
 
 class OfferHistoryViewModel(
     componentContext: ComponentContext,
     ioContext: CoroutineDispatcher,
     private val getOfferHistoryUseCase: GetOfferHistoryUseCase
-) : MviViewModel<OfferHistoryState, OfferHistoryIntent, OfferHistoryAction>(
+) : MviViewModel<OfferHistoryState, OfferHistoryIntent, OfferHistoryAction, OfferHistoryEvent>(
     initialState = OfferHistoryState(),
     componentContext = componentContext
 ) {
@@ -31,7 +30,7 @@ class OfferHistoryViewModel(
     init {
         // Loading is triggered once, when the view model is created.
         scope.launch {
-            sendIntent(OfferHistoryIntent.LoadOffers)
+            onIntent(OfferHistoryIntent.LoadOffers)
         }
     }
 
@@ -40,7 +39,7 @@ class OfferHistoryViewModel(
      * one of LoadFailed or OffersLoaded ends it, so loading never stays set after the use case
      * returns.
      */
-    override suspend fun executeIntent(emitter: MviEmitter<OfferHistoryAction>, intent: OfferHistoryIntent) {
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<OfferHistoryAction>, intent: OfferHistoryIntent) {
         when (intent) {
             OfferHistoryIntent.LoadOffers -> {
                 emitter.handle(OfferHistoryAction.LoadStarted)

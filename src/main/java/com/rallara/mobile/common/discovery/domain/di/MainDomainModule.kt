@@ -17,11 +17,11 @@ import org.koin.dsl.module
 
 // import com.rallara.mobile.common.discovery.domain.usecase.LoadOfferDetailsUseCase
 // import com.rallara.mobile.common.discovery.domain.usecase.LoadOfferDetailsUseCaseImpl
-// import com.rallara.mobile.common.discovery.domain.usecase.OfferExpiryUseCaseImpl
-// import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepPwgcUseCase
-// import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepPwgcUseCaseImpl
-// import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepReceiptlessUseCase
-// import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepReceiptlessUseCaseImpl
+import com.rallara.mobile.common.discovery.domain.usecase.OfferExpiryUseCaseImpl
+import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepPwgcUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepPwgcUseCaseImpl
+import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepReceiptlessUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepReceiptlessUseCaseImpl
 // import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepUseCase
 // import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepUseCaseImpl
 // import com.rallara.mobile.common.discovery.domain.usecase.transact.TransactStepValidator
@@ -32,7 +32,7 @@ import org.koin.dsl.module
 // import offers.ExpiryTrackerImpl
 // import offers.OfferDetailsSource
 // import offers.OfferDetailsSourceImpl
-// import offers.OfferExpiryUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.OfferExpiryUseCase
 // import offers.OfferListUseCase
 // import offers.OfferListUseCaseImpl
 // import offers.OfferRedemptionUseCase
@@ -53,7 +53,7 @@ import org.koin.dsl.module
  */
 val discoveryDomainModule = module {
     // The bindings commented out below wait for their classes:
-    // LoadOfferDetailsUseCaseImpl, GetTransactStep*UseCaseImpl and OfferExpiryUseCaseImpl are in
+    // LoadOfferDetailsUseCaseImpl is in
     // files that do not compile yet (pending.txt); the types imported
     // from offers.* and receipts.*, GetTransactStepUseCaseImpl and TransactStepValidator(Impl)
     // exist nowhere in the tree and nothing resolves them.
@@ -79,17 +79,17 @@ val discoveryDomainModule = module {
 
     // factory<ReceiptStorage> { ReceiptStorageImpl(get()) }
 
-    // factory<GetTransactStepReceiptlessUseCase> {
-    //     GetTransactStepReceiptlessUseCaseImpl(get())
-    // }
+    factory<GetTransactStepReceiptlessUseCase> {
+        GetTransactStepReceiptlessUseCaseImpl(get())
+    }
     // factory<TransactStepValidator> {
         // Built with no dependencies, so it resolves even when nothing else in the module is
         // bound.
     //     TransactStepValidatorImpl()
     // }
-    // factory<GetTransactStepPwgcUseCase> {
-    //     GetTransactStepPwgcUseCaseImpl(get())
-    // }
+    factory<GetTransactStepPwgcUseCase> {
+        GetTransactStepPwgcUseCaseImpl(get())
+    }
 
     // The repositories and the expiry tracker are singletons, so every consumer shares one
     // instance and any state it holds. Changing one to a factory would give each caller its own
@@ -102,9 +102,9 @@ val discoveryDomainModule = module {
     //     OfferDetailsSourceImpl(get())
     // }
 
-    // factory<OfferExpiryUseCase> {
-    //     OfferExpiryUseCaseImpl()
-    // }
+    factory<OfferExpiryUseCase> {
+        OfferExpiryUseCaseImpl()
+    }
 
     // factory<OfferListUseCase> {
     //     OfferListUseCaseImpl(get())

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.discovery.presentation.discovery
 
-import bottomsheet.BottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.BottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.DiscoveryBottomSheetValue
 
 /**

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.discovery.presentation.discovery
 
-import bottomsheet.BottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.BottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.DiscoveryBottomSheetValue
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
 
@@ -16,7 +16,7 @@ private suspend fun trackSheetAnalytics(
     if (state.shouldTrack) {
         // The when has no else branch, so a new sheet value makes it fail to compile until it is
         // mapped.
-        val analyticEvent = when (sheetState.c.value) {
+        val analyticEvent = when (sheetState.sheetValue.value) {
             DiscoveryBottomSheetValue.Collapsed -> DiscoveryMvi.AnalyticEvent.SheetCollapsed
             DiscoveryBottomSheetValue.Expanded -> DiscoveryMvi.AnalyticEvent.SheetExpanded
             DiscoveryBottomSheetValue.FullScreen -> DiscoveryMvi.AnalyticEvent.SheetFullScreen

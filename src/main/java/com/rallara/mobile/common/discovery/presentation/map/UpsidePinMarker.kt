@@ -26,7 +26,6 @@ import com.rallara.mobile.common.design.theme.IconSizes
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
 import com.rallara.mobile.common.design.theme.UpsideTypography
-import markers.ResourceId
 
 /**
  * Map pin body: the pin icon followed by the [discountText], drawn over the pin background

@@ -15,11 +15,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.resources.IconResources
-import userlocation.UserLocationPinSpec
 
 // User location icon with two circles behind it that pulse in size, timed by the spec.
 @Composable
@@ -83,7 +82,7 @@ fun UserLocationAnimatedPin(
 					.background(spec.pulseColor, CircleShape),
 		)
 		Image(
-			painter = rememberVectorPainter(IconResources.userLocationDot),
+			painter = painterResource(IconResources.userLocationDot),
 			contentDescription = null,
 		)
 	}

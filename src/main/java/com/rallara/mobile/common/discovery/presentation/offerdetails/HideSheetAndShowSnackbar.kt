@@ -3,8 +3,8 @@ package com.rallara.mobile.common.discovery.presentation.offerdetails
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
-import iconset.AppIcons
-import snackbar.UiEvent
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
+import com.rallara.mobile.common.design.resources.IconResources
 
 private suspend fun hideSheetAndShowSnackbar(
     bottomSheetState: UpsideBottomSheetState,
@@ -16,12 +16,10 @@ private suspend fun hideSheetAndShowSnackbar(
     bottomSheetState.hide()
     // Suspends until the snackbar is dismissed or times out after its short duration.
     snackbarHostState.showSnackbar(
-        UiEvent(
-            message,
-            null,
-            SnackbarDuration.Short,
-            AppIcons.snackbarIcon,
-            10
+        AppSnackbarVisuals(
+            message = message,
+            icon = IconResources.snackbarIcon,
+            duration = SnackbarDuration.Short,
         )
     )
 }

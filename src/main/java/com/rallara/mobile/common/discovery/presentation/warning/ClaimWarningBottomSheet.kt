@@ -12,15 +12,14 @@ import androidx.compose.ui.Modifier
 
 import com.rallara.mobile.common.design.components.bottomsheet.BottomSheet
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
-import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
-import com.rallara.mobile.common.design.components.buttons.SecondaryButton
+import com.rallara.mobile.common.design.components.buttons.TertiaryButton
 import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 
-import theme.Colors
+import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
-import theme.Typography
+import com.rallara.mobile.common.design.theme.TextStyles
 
 /**
  * Bottom sheet asking the user to confirm or back out of a claim; both button callbacks are passed
@@ -38,8 +37,8 @@ fun ClaimWarningBottomSheet(
     onNegativeButtonClick: () -> Unit
 ) {
     BottomSheet(
-        bottomSheetState = bottomSheetState,
-        content = {
+        state = bottomSheetState,
+        sheetContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -51,14 +50,14 @@ fun ClaimWarningBottomSheet(
                 Spacer(modifier = Modifier.height(Spacing.medium))
                 Text(
                     text = title,
-                    color = Colors.primary,
+                    color = TextColors.primary,
                     style = TextFieldStyles.headline
                 )
                 Spacer(modifier = Modifier.height(Spacing.medium))
                 Text(
                     text = description,
-                    color = Colors.primary,
-                    style = Typography.body
+                    color = TextColors.primary,
+                    style = TextStyles.body
                 )
 
                 // A null note drops both the caption and its small spacer, so the description goes
@@ -67,8 +66,8 @@ fun ClaimWarningBottomSheet(
                     Spacer(modifier = Modifier.height(Spacing.small))
                     Text(
                         text = note,
-                        color = Colors.secondary,
-                        style = Typography.caption
+                        color = TextColors.secondary,
+                        style = TextStyles.caption
                     )
                 }
 
@@ -79,14 +78,13 @@ fun ClaimWarningBottomSheet(
                     onClick = onPositiveButtonClick,
                 )
 
-                // The secondary button is given the tertiary style, and the widest gap separates
-                // it from the primary action.
+                // The negative action is a tertiary button, and the widest gap separates it from
+                // the primary action.
                 Spacer(modifier = Modifier.height(Spacing.xlarge))
-                SecondaryButton(
+                TertiaryButton(
                     text = negativeCtaText,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onNegativeButtonClick,
-                    style = ButtonStyle.tertiary
                 )
 
                 // Keeps the last button clear of the system navigation bar; removing it can let

@@ -18,28 +18,26 @@ import io.ktor.util.StringValuesBuilder
 import io.ktor.util.reflect.typeInfo
 import io.ktor.util.toMap
 import java.io.IOException
-import q90.CameraAction
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
-import v90.OfferHistoryResponse
-import vx.ApiError
-import vx.OfferRequestBuilder
+import com.rallara.mobile.common.api.base.RequestSigner
+import com.rallara.mobile.common.offerhistory.data.model.OfferHistoryResponse
 
 class OfferHistoryRestApi(
     private val restApi: RestApi,
     private val getUserUuidUseCase: GetUserUuidUseCase
-) : CameraAction {
+) : OfferHistoryApi {
 
     override suspend fun getOfferHistory(): OfferHistoryResponse {
         val path = "users/${getUserUuidUseCase()}/user_activity"
 
         val requestResponse = try {
-            val response = restApi.jsonClient.createClient().request {
+            val response = restApi.jsonClient.instance.request {
                 method =
                     HttpMethod.Get
                 // The base URL is split at the first '/' so "host/prefix" becomes host "host" and
                 // path "prefix/users/<uuid>/user_activity"; without a '/' the whole value is the
                 // host and the path stays unprefixed.
-                val baseUrl = restApi.baseUrlUseCase(Unit)
+                val baseUrl = restApi.getBaseUrlUseCase(Unit)
                 // The base URL holds the host and an optional path prefix after the first '/'
                 url(
                     UrlBuilderAction(
@@ -54,7 +52,7 @@ class OfferHistoryRestApi(
                 if (requestHeaders != null && cookies != null) {
                     headers(
                         ExtraHeadersAppender(
-                            OfferRequestBuilder.request(
+                            RequestSigner.sign(
                                 baseUrl,
                                 path,
                                 url.clone().build().parameters.toMap(),
@@ -109,14 +107,12 @@ class OfferHistoryRestApi(
     }
 
     private class ExtraHeadersAppender(
-        private val apiError: ApiError
+        private val apiError: RequestSigner.Signature
     ) : (HeadersBuilder) -> Unit {
         override fun invoke(headers: HeadersBuilder) {
-            apiError.headers.forEach { (key, value) ->
+            apiError.headers.forEach { key, values ->
                 Logger.log("Adding header: $key")
-                // A null header value is sent as an empty string rather than dropped, so every key
-                // from the signed set reaches the request.
-                headers.append(key, value ?: "")
+                headers.appendAll(key, values)
             }
         }
     }

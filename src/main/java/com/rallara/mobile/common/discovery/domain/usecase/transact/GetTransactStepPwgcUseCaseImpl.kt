@@ -3,8 +3,8 @@ package com.rallara.mobile.common.discovery.domain.usecase.transact
 import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 import com.rallara.mobile.common.discovery.domain.model.transact.OfferTransactStatus
 import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
-import transact.PaymentMethod
-import transact.TransactStep
+import com.rallara.mobile.common.discovery.domain.model.transact.PaymentMethod
+import com.rallara.mobile.common.discovery.domain.model.transact.TransactStep
 
 /**
  * Picks the transact step for the PWGC flow; throws UnsupportedTransactStatus for Completed and
@@ -40,7 +40,7 @@ internal class GetTransactStepPwgcUseCaseImpl(
 
                     paymentMethod.paymentMethod.isPreferred -> TransactStep.ClaimableStep(
                         paymentMethod = paymentMethod.paymentMethod,
-                        isPwgc = transactModel.flow.type == TransactFlow.Type.PWGC
+                        isPwgc = transactModel.flow?.type == TransactFlow.Type.PWGC
                     )
 
                     else -> TransactStep.NoStep

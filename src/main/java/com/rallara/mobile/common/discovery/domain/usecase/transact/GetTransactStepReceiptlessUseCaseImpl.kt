@@ -2,8 +2,8 @@ package com.rallara.mobile.common.discovery.domain.usecase.transact
 
 import com.rallara.mobile.common.discovery.domain.model.transact.OfferTransactStatus
 import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
-import transact.PaymentMethod
-import transact.TransactStep
+import com.rallara.mobile.common.discovery.domain.model.transact.PaymentMethod
+import com.rallara.mobile.common.discovery.domain.model.transact.TransactStep
 
 /**
  * Picks the step for the receiptless flow from the offer status; every status is handled, so

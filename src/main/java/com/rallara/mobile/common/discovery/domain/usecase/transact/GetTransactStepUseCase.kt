@@ -2,9 +2,9 @@ package com.rallara.mobile.common.discovery.domain.usecase.transact
 
 import com.rallara.mobile.common.discovery.domain.model.transact.OfferTransactStatus
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
-import transact.PaymentMethod
-import transact.TransactModel
-import transact.TransactStep
+import com.rallara.mobile.common.discovery.domain.model.transact.PaymentMethod
+import com.rallara.mobile.common.discovery.domain.model.transact.TransactModel
+import com.rallara.mobile.common.discovery.domain.model.transact.TransactStep
 
 interface GetTransactStepUseCase : SuspendAction<GetTransactStepUseCase.Param, GetTransactStepUseCase.Result> {
     /**
@@ -27,3 +27,7 @@ interface GetTransactStepUseCase : SuspendAction<GetTransactStepUseCase.Param, G
         val selectedPaymentMethod: PaymentMethod?,
     )
 }
+
+interface GetTransactStepPwgcUseCase : GetTransactStepUseCase
+
+interface GetTransactStepReceiptlessUseCase : GetTransactStepUseCase

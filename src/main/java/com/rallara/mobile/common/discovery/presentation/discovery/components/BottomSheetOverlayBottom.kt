@@ -10,10 +10,10 @@ import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.design.components.bottomsheet.DiscoveryBottomSheetValue
 import com.rallara.mobile.common.design.components.buttons.FloatingButtonWithText
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import discoverysheet.BottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.BottomSheetState
 import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
-import strings.StringResolver
+import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.theme.Dimens
 
 /**
@@ -31,9 +31,8 @@ fun BottomSheetOverlayBottom(
         exit = slideOutVertically { it }
     ) {
         FloatingButtonWithText(
-
-            icon = painterResource(IconResources.mapIcon),
-            text = StringResolver.resolve(StringResources.mapButton),
+            imagePainter = painterResource(IconResources.mapIcon),
+            text = stringResource(StringResources.mapButton),
             onClick = onMapIconClick,
             modifier = Modifier
                 .padding(Dimens.mapButtonPadding)

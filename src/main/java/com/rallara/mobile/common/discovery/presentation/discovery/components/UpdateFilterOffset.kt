@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.discovery.presentation.discovery.components
 
-import E0.StateMap
-import androidx.compose.foundation.lazy.d_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import kotlinx.coroutines.CoroutineScope
@@ -12,17 +12,17 @@ import androidx.compose.runtime.MutableState
  * recorded layout or is detached.
  */
 suspend fun CoroutineScope.updateFilterOffset(
-    itemLayoutCoordinates: StateMap<Int, LayoutCoordinates>,
+    itemLayoutCoordinates: SnapshotStateMap<Int, LayoutCoordinates>,
     selectedIndex: Int,
     filterIndicatorWidth: Float,
     horizontalChipSelectedIndex: MutableState<Int>,
-    listState: d_2,
+    listState: LazyListState,
     filterIndicatorOffset: MutableState<Float>
 ) {
     val itemLayout = itemLayoutCoordinates[selectedIndex]
 
     if (itemLayout != null && itemLayout.isAttached) {
-        val parentLayout = itemLayout.F()
+        val parentLayout = itemLayout.parentLayoutCoordinates
         // With no parent layout the item is treated as sitting at x 0.
         val offsetInParentX: Float = parentLayout?.localPositionOf(itemLayout, Offset.Zero)?.x ?: 0f
         // Example: item width 100, parent offset 40, indicator width 20 gives 100 / 2 + 40 - 20 /
@@ -32,7 +32,7 @@ suspend fun CoroutineScope.updateFilterOffset(
         // The first chip needs no correction; for later chips a value read from the list state is
         // subtracted from the position.
         val chipClickOffset = if (horizontalChipSelectedIndex.value == 0) 0
-        else listState.d.b()
+        else listState.firstVisibleItemScrollOffset
 
         val offset: Float = newX - chipClickOffset
 

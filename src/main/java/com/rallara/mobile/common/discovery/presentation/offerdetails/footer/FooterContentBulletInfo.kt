@@ -5,10 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.rallara.mobile.common.design.theme.BannerNotificationStyle
-import bullets.BulletItem
-import collections.ReadOnlyList
+import com.rallara.mobile.common.design.components.list.BulletItem
+import com.rallara.mobile.common.design.components.list.BulletList
+import kotlinx.collections.immutable.ImmutableList
 import com.rallara.mobile.common.design.components.banner.BannerNotification
+import com.rallara.mobile.common.design.components.banner.BannerType
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.theme.Spacing
 
@@ -18,7 +19,7 @@ import com.rallara.mobile.common.design.theme.Spacing
  */
 @Composable
 internal fun FooterContentBulletInfo(
-    bullets: ReadOnlyList<BulletItem>,
+    bullets: ImmutableList<BulletItem>,
     ctaText: String,
     onCtaAction: () -> Unit,
     modifier: Modifier = Modifier,
@@ -39,7 +40,7 @@ internal fun FooterContentBulletInfo(
         bannerMessage?.let {
             BannerNotification(
                 message = it,
-                mode = BannerNotificationStyle.Variant.Default,
+                type = BannerType.Information,
             )
         }
         PrimaryButton(

@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import bullets.BulletItem
-import collections.ReadOnlyList
+import com.rallara.mobile.common.design.components.list.BulletItem
+import com.rallara.mobile.common.design.components.list.BulletList
+import kotlinx.collections.immutable.ImmutableList
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.TertiaryButton
 import com.rallara.mobile.common.design.theme.Spacing
@@ -17,7 +18,7 @@ import com.rallara.mobile.common.design.theme.Spacing
  */
 @Composable
 internal fun FooterContentCheckIn(
-    bullets: ReadOnlyList<BulletItem>,
+    bullets: ImmutableList<BulletItem>,
     ctaText: String,
     secondaryCtaText: String,
     onCheckInClick: () -> Unit,

@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.components.footer
 
-import actions.RedeemCtaClicked
 
 /**
  * Emits a RedeemCtaClicked with text only; the second value is null.

@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.components.payment
 
-import receipt.DigitalPaymentReceiptEvent
 
 internal class DigitalPaymentMethodReceiptSubmit(
   private val callback: (DigitalPaymentReceiptEvent) -> Unit,

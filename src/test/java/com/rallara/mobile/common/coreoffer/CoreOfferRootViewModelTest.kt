@@ -1,0 +1,87 @@
+package com.rallara.mobile.common.coreoffer
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootEvent
+import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootIntent
+import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootNavigation
+import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootViewModel
+import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCase
+import com.rallara.mobile.common.storage.StorageRepository
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The core offer root's claim and unclaim, with the use cases KoinInit wires, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoreOfferRootViewModelTest {
+    private val server = BackendServer.start(0)
+
+    @Before
+    fun start() {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw"}""".toByteArray()) }
+        val user = Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun viewModel(offerId: String) = GlobalContext.get().let { koin ->
+        CoreOfferRootViewModel(DefaultComponentContext(LifecycleRegistry()), koin.get(), koin.get(), koin.get(), Dispatchers.IO, offerId)
+    }
+
+    private fun CoreOfferRootViewModel.send(intent: CoreOfferRootIntent): CoreOfferRootEvent {
+        onIntent(intent)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runBlocking { runCatching { withTimeout(50) { event.first() } }.getOrNull() }?.let { return it }
+        }
+        throw AssertionError("no event")
+    }
+
+    @Test
+    fun claimingAnOfferDispatchesTheClaimedOfferAndRefreshesTheList() {
+        val vm = viewModel("offer-1")
+        val event = vm.send(CoreOfferRootIntent.ClaimIntent)
+        assertEquals(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.ToggleIntent(null, "offer-1", null)), event)
+        assertFalse(vm.stateFlow.value.isLoading)
+        assertEquals(true, runBlocking { GlobalContext.get().get<ShouldRefreshOfferListUseCase>()(Unit) })
+    }
+
+    @Test
+    fun unclaimingAnOfferNotClaimedFails() {
+        val event = viewModel("offer-2").send(CoreOfferRootIntent.UnclaimIntent)
+        assertEquals(CoreOfferRootEvent.Dispatch(CoreOfferRootNavigation.EmailFocusIntent), event)
+    }
+}

@@ -1,0 +1,94 @@
+package com.rallara.mobile.common.discovery
+
+import android.app.Application
+import backend.BackendServer
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
+import com.rallara.mobile.common.discovery.domain.model.TransactFlow
+import com.rallara.mobile.common.discovery.domain.model.transact.OfferTransactStatus
+import com.rallara.mobile.common.discovery.domain.model.transact.PaymentMethod
+import com.rallara.mobile.common.discovery.domain.model.transact.TransactModel
+import com.rallara.mobile.common.discovery.domain.model.transact.TransactStep
+import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepPwgcUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepReceiptlessUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepUseCase
+import com.rallara.mobile.common.storage.StorageRepository
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The next transact step of an offer, with the wallet's cards from the backend stand-in, as KoinInit wires it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransactStepTest {
+    private val server = BackendServer.start(0)
+    private lateinit var user: String
+
+    private fun post(path: String, body: String): String {
+        val c = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    @Before
+    fun start() {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        val answer = post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}""")
+        user = Regex("\"userUuid\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun model(status: OfferTransactStatus) =
+        TransactModel("offer-1", GiftCardTransactFlow(TransactFlow.Type.PWGC), status, null, amount = 2.5)
+
+    private inline fun <reified T : GetTransactStepUseCase> step(status: OfferTransactStatus, selected: PaymentMethod? = null) =
+        runBlocking { GlobalContext.get().get<T>()(GetTransactStepUseCase.Param(model(status), selected, false)) }
+
+    @Test
+    fun aGiftCardOfferIsClaimableWithThePreferredCard() {
+        assertEquals(TransactStep.NoStep, step<GetTransactStepPwgcUseCase>(OfferTransactStatus.Claimed).transactStep)
+        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
+        val result = step<GetTransactStepPwgcUseCase>(OfferTransactStatus.Claimed)
+        val claimable = result.transactStep as TransactStep.ClaimableStep
+        assertTrue(claimable.isPwgc)
+        assertEquals(PaymentMethod.Found(claimable.paymentMethod), result.selectedPaymentMethod)
+    }
+
+    @Test
+    fun aCompletedOfferHasNoStep() {
+        val failure = runCatching { step<GetTransactStepPwgcUseCase>(OfferTransactStatus.Completed) }.exceptionOrNull()
+        assertEquals(GetTransactStepUseCase.Error.UnsupportedTransactStatus(OfferTransactStatus.Completed), failure)
+    }
+
+    @Test
+    fun aClaimedReceiptlessOfferAsksForACardAReceiptOrNeither() {
+        assertTrue(step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.Created).transactStep is TransactStep.ClaimStep)
+        assertEquals(TransactStep.ReceiptlessStep("offer-1", 2.5, emptyList()), step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.Claimed).transactStep)
+        assertEquals(TransactStep.ReceiptStep("offer-1", 2.5, emptyList()), step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.Claimed, PaymentMethod.Empty).transactStep)
+        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
+        assertTrue(step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.Claimed).transactStep is TransactStep.PaymentMethodStep)
+        assertEquals(TransactStep.CompletedStep, step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.NoOffersLeft).transactStep)
+    }
+}
