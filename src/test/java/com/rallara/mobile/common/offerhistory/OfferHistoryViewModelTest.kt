@@ -27,10 +27,15 @@ import org.robolectric.annotation.Config
 class OfferHistoryViewModelTest {
 
     private fun load(api: OfferHistoryApi): OfferHistoryState {
+        val locale = Locale.getDefault()
         Locale.setDefault(Locale.US)
-        val vm = OfferHistoryViewModel(DefaultComponentContext(LifecycleRegistry()), Dispatchers.Unconfined, GetOfferHistoryUseCase(api))
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
-        return vm.stateFlow.value
+        try {
+            val vm = OfferHistoryViewModel(DefaultComponentContext(LifecycleRegistry()), Dispatchers.Unconfined, GetOfferHistoryUseCase(api))
+            repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+            return vm.stateFlow.value
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
