@@ -12,10 +12,13 @@ import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.Co
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootNavigation
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootViewModel
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCase
+import com.rallara.mobile.common.location.domain.model.LocationData
+import com.rallara.mobile.common.location.domain.repository.LocationRepository
 import com.rallara.mobile.common.storage.StorageRepository
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -26,7 +29,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +47,22 @@ class CoreOfferRootViewModelTest {
     fun start() {
         System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
         KoinInit(RuntimeEnvironment.getApplication()).init()
+        // The device has no location fix.
+        loadKoinModules(module {
+            single<LocationRepository> {
+                object : LocationRepository {
+                    override suspend fun registerForLocationEvents() {}
+                    override suspend fun observeLocationUpdates() = emptyFlow<LocationData>()
+                    override suspend fun lastKnownLocation(): LocationData? = null
+                    override suspend fun getMockLatitude() = 0.0
+                    override suspend fun isMockMoving() = false
+                    override suspend fun updateMockSettings(enabled: Boolean?, latitude: Double?, longitude: Double?, moving: Boolean?, speed: Double?) {}
+                    override suspend fun getMockLongitude() = 0.0
+                    override suspend fun getMockSpeed() = 0.0
+                    override suspend fun isMockEnabled() = false
+                }
+            }
+        })
         val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
