@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.components.badge.RectangleBadge
+import com.rallara.mobile.common.design.components.badge.RectangleBadgeStyle
 import com.rallara.mobile.common.design.resources.localized
 import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.Spacing
@@ -27,7 +28,7 @@ fun PayWithAppCardLabel(
             .padding(end = Spacing.DefaultMedium),
         contentAlignment = Alignment.CenterEnd
     ) {
-        RectangleBadge(text = Strings.payWithApp.localized(), color = AppColors.Accent.Accent500, textColor = SurfaceColors.Content.Neutral0)
+        RectangleBadge(text = Strings.payWithApp.localized(), color = AppColors.Accent.Accent500, type = RectangleBadgeStyle.Small)
     }
 }
 
@@ -44,6 +45,6 @@ fun PayWithAppScreenLabel(
             .fillMaxWidth(),
         contentAlignment = Alignment.Center
     ) {
-        RectangleBadge(text = Strings.payWithApp.localized(), color = AppColors.Brand.BrandSecondary, textColor = SurfaceColors.Content.Neutral0)
+        RectangleBadge(text = Strings.payWithApp.localized(), color = AppColors.Brand.BrandSecondary, type = RectangleBadgeStyle.Small)
     }
 }

@@ -1,8 +1,7 @@
 package com.rallara.mobile.common.transactreceipt.domain.usecase
 
-import receiptmodel.OfferIntent
-import receiptrepository.TransactReceiptRepository
-import receiptusecase.PostOfferIntentUseCase
+import com.rallara.mobile.common.transactreceipt.domain.model.OfferIntent
+import com.rallara.mobile.common.transactreceipt.domain.repository.TransactReceiptRepository
 
 internal class PostOfferIntentUseCaseImpl(
     private val repository: TransactReceiptRepository

@@ -1,8 +1,7 @@
 package com.rallara.mobile.common.transactreceipt.domain.usecase
 
-import receiptmodel.Receipt
-import receiptrepository.TransactReceiptRepository
-import receiptusecase.PostReceiptUseCase
+import com.rallara.mobile.common.transactreceipt.domain.model.Receipt
+import com.rallara.mobile.common.transactreceipt.domain.repository.TransactReceiptRepository
 
 internal class PostReceiptUseCaseImpl(
     private val repository: TransactReceiptRepository

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.transactreceipt.domain.usecase
 
-import receiptrepository.TransactReceiptRepository
+import com.rallara.mobile.common.transactreceipt.domain.repository.TransactReceiptRepository
 
 internal class UploadImageUseCaseImpl(
     private val repository: TransactReceiptRepository

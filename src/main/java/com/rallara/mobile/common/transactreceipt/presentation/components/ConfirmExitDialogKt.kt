@@ -33,8 +33,8 @@ fun ConfirmExitDialog(
     onDismiss: () -> Unit
 ) {
     BaseAlertDialog(
-        isVisible = showDialog,
-        onDismiss = onDismiss,
+        visible = showDialog,
+        onDismissRequest = onDismiss,
         content = {
             ConfirmExitDialogContent(
                 onConfirmClick = onConfirmClick,
@@ -90,7 +90,7 @@ fun ConfirmExitDialogContent(
         SecondaryButton(
             text = stringResource(R.string.confirm_exit_negative),
             onClick = onNegativeClick,
-            buttonStyle = ButtonStyle.Secondary,
+            buttonStyle = ButtonStyle.DefaultStyle,
             modifier = Modifier.fillMaxWidth()
         )
     }

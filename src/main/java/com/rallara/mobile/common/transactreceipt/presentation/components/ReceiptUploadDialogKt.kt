@@ -63,7 +63,7 @@ fun ReceiptUploadDialogContent(
             // Upload progress indicator
             UploadProgressIndicator(
                 progress = uploadPercentage,
-                isVisible = isVisible
+                animate = isVisible
             )
             
             Text(

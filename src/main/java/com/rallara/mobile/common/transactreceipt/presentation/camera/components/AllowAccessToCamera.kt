@@ -49,8 +49,8 @@ internal fun AllowAccessToCamera(
         PrimaryButton(
             stringResource(Strings.goToSettings),
             enabled = true,
-            style = ButtonStyle.Filled.Primary,
-            size = ButtonSize.Large,
+            buttonStyle = ButtonStyle.PrimaryStyle,
+            buttonSize = ButtonSize.Default,
             onClick = onGoToSettings
         )
     }

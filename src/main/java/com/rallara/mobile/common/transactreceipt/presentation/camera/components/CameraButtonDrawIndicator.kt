@@ -2,8 +2,12 @@ package com.rallara.mobile.common.transactreceipt.presentation.camera.components
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.theme.BrandColors
 import com.rallara.mobile.common.design.theme.NeutralColors
+
+private val CameraButtonBorderWidth = 4.dp
+private val CameraButtonIndicatorRadius = 28.dp
 
 internal object CameraButtonDrawIndicator : (DrawScope) -> Unit {
     /**

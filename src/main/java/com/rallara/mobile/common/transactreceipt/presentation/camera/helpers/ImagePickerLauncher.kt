@@ -4,10 +4,7 @@ import android.content.ContentResolver
 import android.graphics.BitmapFactory
 import android.net.Uri
 
-import imaging.toByteArray
 
-import storage.ImageData
-import storage.save
 
 /**
  * Responsible for handling the image URI selected in the image picker.

@@ -11,23 +11,23 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 
-import m2.m3_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 @Composable
-internal fun ReceiptPreviewBackgroundImage(previewImage: m3_2) {
+internal fun ReceiptPreviewBackgroundImage(previewImage: ImageBitmap) {
     // The image is drawn first so the gradient Box that follows is painted over it.
     Image(
         previewImage,
         null,
         modifier = Modifier.fillMaxSize(),
-        contentScale = ContentScale.a
+        contentScale = ContentScale.Crop
     )
 
     // Color stops are fractions of the gradient length: the first color holds until 30% of the
     // height, then blends to the second color at 65% alpha by 85%.
     val gradientColors = arrayOf(
-        0.3f to Color.h,
-        0.85f to Color.b.copy(alpha = 0.65f)
+        0.3f to Color.Transparent,
+        0.85f to Color.Black.copy(alpha = 0.65f)
     )
 
     val topOffset = Offset(0f, 0f)

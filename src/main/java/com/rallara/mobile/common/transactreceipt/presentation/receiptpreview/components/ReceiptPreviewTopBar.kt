@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Spacing
-import m2.o1_2
+import androidx.compose.ui.graphics.Color
 import com.rallara.consumer.android.R
 
 /**
@@ -39,8 +39,8 @@ fun ReceiptPreviewTopBar(onBackClick: () -> Unit) {
             )
         },
         colors = TopAppBarColors(
-            containerColor = o1_2.h,
-            scrolledContainerColor = o1_2.h,
+            containerColor = Color.Transparent,
+            scrolledContainerColor = Color.Transparent,
             navigationIconContentColor = ContentColors.primary,
             titleContentColor = ContentColors.primary,
             actionIconContentColor = ContentColors.primary,

@@ -3,6 +3,7 @@ package com.rallara.mobile.common.transactreceipt.presentation.receiptpreview.co
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -86,5 +87,14 @@ fun ReceiptReviewInvalidOfferContent(
             onClick = onBackToOffersClick,
             modifier = Modifier.fillMaxWidth(),
         )
+    }
+}
+
+/** One check of the list: marked with "!" when it failed ([valid] false), plain otherwise. */
+@Composable
+private fun DialogExclamationRow(textRes: Int, valid: Boolean?) {
+    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.itemSpacing)) {
+        Text(text = if (valid == false) "!" else "", style = TextFieldStyles.title(), color = ContentColors.primary)
+        Text(text = stringResource(textRes), color = ContentColors.primary)
     }
 }

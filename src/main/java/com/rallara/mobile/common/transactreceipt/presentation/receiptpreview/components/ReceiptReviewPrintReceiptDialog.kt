@@ -25,9 +25,9 @@ fun ReceiptReviewPrintReceiptDialog(
     SimpleAlertDialog(
         visible = visible,
         title = null,
-        text = stringResource(R.string.receipt_review_print_receipt_title),
+        message = stringResource(R.string.receipt_review_print_receipt_title),
         ctaOrientation = AlertDialogCtaOrientation.Vertical,
-        secondaryButton = DialogButton(stringResource(R.string.ctas_skip), null, onSkipClick),
-        primaryButton = DialogButton(stringResource(R.string.ctas_continue), null, onContinueClick),
+        secondaryCta = DialogButton(stringResource(R.string.ctas_skip), null, onSkipClick),
+        primaryCta = DialogButton(stringResource(R.string.ctas_continue), null, onContinueClick),
     )
 }

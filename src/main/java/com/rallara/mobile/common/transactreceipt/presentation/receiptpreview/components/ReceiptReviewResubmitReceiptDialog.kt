@@ -23,8 +23,8 @@ fun ReceiptReviewResubmitReceiptDialog(
     SimpleAlertDialog(
         visible = visible,
         title = stringResource(R.string.receipt_review_resubmit_dialog_title),
-        text = stringResource(R.string.receipt_review_resubmit_dialog_sub_title),
-        primaryButton = DialogButton(
+        message = stringResource(R.string.receipt_review_resubmit_dialog_sub_title),
+        primaryCta = DialogButton(
             stringResource(R.string.receipt_review_resubmit_dialog_button),
             null,
             onViewHistory,

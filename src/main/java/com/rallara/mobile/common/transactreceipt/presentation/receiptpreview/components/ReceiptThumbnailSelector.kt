@@ -16,15 +16,18 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ImageBitmap
 
 import com.rallara.mobile.common.design.theme.AccentColors
-import designsystem.BorderWidths
 import com.rallara.mobile.common.design.theme.CornerRadii
 import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.SurfaceColors
 
-import m2.o1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 
-import z2.c_2
+
+private val SelectionBorderWidth = 2.dp
+private val FrameBorderWidth = 1.dp
 
 /**
  * The Box sets only the height from Sizes.thumbnail. Its width comes from the caller's modifier,
@@ -66,8 +69,8 @@ private fun SelectedThumbnail(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(o1_2.h, CircleShape)
-            .border(BorderWidths.selection, AccentColors.primary, CircleShape)
+            .background(Color.Transparent, CircleShape)
+            .border(SelectionBorderWidth, AccentColors.primary, CircleShape)
             .clip(CircleShape)
             .clickable(onClick = onClick),
     ) {
@@ -76,11 +79,11 @@ private fun SelectedThumbnail(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(Spacing.thumbnailPadding)
-                .background(o1_2.h, CircleShape)
-                .border(BorderWidths.frame, SurfaceColors.primary, CircleShape)
+                .background(Color.Transparent, CircleShape)
+                .border(FrameBorderWidth, SurfaceColors.primary, CircleShape)
                 .clip(CircleShape),
             contentDescription = null,
-            contentScale = c_2.a_2.a,
+            contentScale = ContentScale.Crop,
         )
     }
 }
@@ -100,11 +103,11 @@ private fun UnselectedThumbnail(
         modifier = Modifier
             .fillMaxSize()
             .padding(Spacing.thumbnailPadding)
-            .background(o1_2.h, shape)
-            .border(BorderWidths.frame, SurfaceColors.primary, shape)
+            .background(Color.Transparent, shape)
+            .border(FrameBorderWidth, SurfaceColors.primary, shape)
             .clip(shape)
             .clickable(onClick = onClick),
         contentDescription = null,
-        contentScale = c_2.a_2.a,
+        contentScale = ContentScale.Crop,
     )
 }

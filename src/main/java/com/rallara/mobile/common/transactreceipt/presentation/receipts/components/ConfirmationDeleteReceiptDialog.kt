@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.rallara.mobile.common.design.components.dialog.AlertDialogCtaOrientation
 import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 import com.rallara.mobile.common.design.components.dialog.CustomAlertDialogContent
-import cta.AlertDialogCta
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import com.rallara.mobile.common.design.theme.UpsideColors
 import com.rallara.mobile.common.design.theme.UpsideTypography
 
@@ -17,8 +17,8 @@ import com.rallara.mobile.common.design.theme.UpsideTypography
 internal fun ConfirmationDeleteReceiptDialog(
     visible: Boolean,
     message: String,
-    primaryCta: AlertDialogCta? = null,
-    secondaryCta: AlertDialogCta? = null,
+    primaryCta: DialogButton? = null,
+    secondaryCta: DialogButton? = null,
     onDismissRequest: () -> Unit = {},
 ) {
     // visible is passed through, so the caller owns show and hide state and must clear it in its
@@ -28,7 +28,7 @@ internal fun ConfirmationDeleteReceiptDialog(
         // by side.
         CustomAlertDialogContent(
             null,
-            alertDialogCtaOrientation = AlertDialogCtaOrientation.Vertical,
+            ctaOrientation = AlertDialogCtaOrientation.Vertical,
             primaryCta = primaryCta,
             secondaryCta = secondaryCta,
         ) {

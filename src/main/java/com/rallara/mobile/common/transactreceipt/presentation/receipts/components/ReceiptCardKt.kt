@@ -25,6 +25,7 @@ import com.rallara.mobile.common.design.components.buttons.TertiaryButton
 import com.rallara.consumer.android.R
 
 import com.rallara.mobile.common.design.resources.localizedString
+import androidx.compose.ui.res.stringResource
 
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.BodyTextStyles
@@ -111,12 +112,12 @@ fun ReceiptCard(
             // SpaceBetween puts remove at the start edge and edit at the end edge regardless of
             // label length.
             PrimaryButton(
-                text = localizedString(R.string.remove_receipt),
-                size = ButtonSize.Small,
+                text = stringResource(R.string.remove_receipt),
+                buttonSize = ButtonSize.Small,
                 onClick = onRemoveClick,
             )
             TertiaryButton(
-                text = localizedString(R.string.edit_receipt),
+                text = stringResource(R.string.edit_receipt),
                 size = ButtonSize.Small,
                 onClick = onEditClick,
             )

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.transactreceipt.presentation.receipts.uimodel
 
-import resource.StringResource
+import dev.icerock.moko.resources.StringResource
 import com.rallara.mobile.common.design.resources.CcpaStrings
 
 /**
