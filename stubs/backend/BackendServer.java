@@ -114,6 +114,8 @@ public final class BackendServer implements AutoCloseable {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** The rewrite's receipts by id: their offer and how many images they hold. */
+    private final Map<String, JsonObject> receipts = new LinkedHashMap<>();
     /** Gift cards bought with a payment method (pay with gift card), by payment method id. */
     private final Map<String, JsonObject> giftCards = new LinkedHashMap<>();
     /** The legacy app's gift card purchases, by transaction uuid. */
@@ -577,8 +579,8 @@ public final class BackendServer implements AutoCloseable {
         route("DELETE", "/user/{userId}/storage", c -> user(c).storage = new JsonObject());
         // The rewrite's offer service (ApiEnvironment.Service.Offers): search and details.
         route("POST", "/offers/users/{userId}/offers/_search", c -> offerSearch(c.body));
-        // The legacy app's receipt upload settings for a claimed offer: its site and one required receipt.
-        route("GET", "/users/{userId}/offers/{offerId}/receipt_upload_config", c -> {
+        // The receipt upload settings for a claimed offer: its site and one required receipt.
+        Handler receiptUploadConfig = c -> {
             JsonObject state = user(c).offerStates.get(c.arg(1));
             if (state == null) throw new Failure(409, "OFFER_NOT_CLAIMED");
             JsonObject offer = offer(c.arg(1));
@@ -610,7 +612,10 @@ public final class BackendServer implements AutoCloseable {
             answer.add("offer_attributes", attributeList);
             answer.add("receipt_types", types);
             return answer;
-        });
+        };
+        route("GET", "/users/{userId}/offers/{offerId}/receipt_upload_config", receiptUploadConfig);
+        // The rewrite's (pluginreceiptful) under its offer service.
+        route("GET", "/offers/users/{userId}/offers/{offerId}/receipt_upload_config", receiptUploadConfig);
         // The legacy app's discovery search: the same search, its cards typed as the legacy client reads them.
         route("POST", "/users/{userId}/offers/search", c -> {
             JsonObject answer = offerSearch(c.body);
@@ -643,6 +648,37 @@ public final class BackendServer implements AutoCloseable {
             state.addProperty("acceptedAt", now());
             state.addProperty("wasExplicitlyClaimed", true);
             user(c).offerStates.put(id, state);
+            return new JsonObject();
+        });
+        // The rewrite's receipts (transactreceipt): an intent for a claimed offer opens the receipt,
+        // its images are uploaded (base64 in JSON, kept under <receiptId>/<n>), then the receipt is
+        // sent: it needs every image it counts and puts the offer in processing.
+        route("POST", "/offers/users/{userId}/receipts/intent", c -> {
+            JsonObject state = user(c).offerStates.get(string(c.body, "offerUuid"));
+            if (state == null || !"ACCEPTED".equals(string(state, "status"))) throw new Failure(409, "OFFER_NOT_CLAIMED");
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("offerUuid", string(c.body, "offerUuid"));
+            receipt.addProperty("images", 0);
+            receipts.put(string(c.body, "receiptId"), receipt);
+            return new JsonObject();
+        });
+        route("POST", "/offers/users/{userId}/receipts/{receiptId}/images", c -> {
+            user(c);
+            JsonObject receipt = receipts.get(c.arg(1));
+            if (receipt == null) throw new Failure(404, "RECEIPT_NOT_FOUND");
+            int n = receipt.get("images").getAsInt();
+            uploads.put(c.arg(1) + "/" + n, java.util.Base64.getDecoder().decode(string(c.body, "image")));
+            receipt.addProperty("images", n + 1);
+            return new JsonObject();
+        });
+        route("POST", "/offers/users/{userId}/receipts", c -> {
+            User user = user(c);
+            JsonObject receipt = receipts.get(string(c.body, "receiptId"));
+            if (receipt == null) throw new Failure(404, "RECEIPT_NOT_FOUND");
+            if (receipt.get("images").getAsInt() < c.body.get("imageCount").getAsInt()) throw new Failure(409, "IMAGES_MISSING");
+            JsonObject state = user.offerStates.get(string(receipt, "offerUuid"));
+            state.addProperty("status", "IN_PROCESSING");
+            state.addProperty("receiptUploaded", true);
             return new JsonObject();
         });
         route("POST", "/offers/users/{userId}/offers/unclaim", c -> {

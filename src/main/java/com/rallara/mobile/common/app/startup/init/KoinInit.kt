@@ -64,8 +64,8 @@ import com.rallara.mobile.common.storerating.presentation.storeRatingPresentatio
 import com.rallara.mobile.common.support.di.supportModule
 // import com.rallara.mobile.common.transact.data.di.transactDataModule
 // import com.rallara.mobile.common.transact.domain.di.transactDomainModule
-// import com.rallara.mobile.common.transactreceipt.data.di.transactReceiptDataModule
-// import com.rallara.mobile.common.transactreceipt.domain.di.transactReceiptDomainModule
+import com.rallara.mobile.common.transactreceipt.data.di.transactReceiptDataModule
+import com.rallara.mobile.common.transactreceipt.domain.di.transactReceiptDomainModule
 // import com.rallara.mobile.common.transactreceipt.presentation.di.transactReceiptPresentationModule
 import com.rallara.mobile.common.user.data.di.userDataModule
 import com.rallara.mobile.common.user.domain.di.userDomainModule
@@ -198,8 +198,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // transactDataModule,
                     // transactDomainModule,
                     // transactReceiptPresentationModule,
-                    // transactReceiptDomainModule,
-                    // transactReceiptDataModule,
+                    transactReceiptDomainModule,
+                    transactReceiptDataModule,
                     // receiptUploadDataModule,
                     analyticsPlatformModule,
                     analyticsModule,

@@ -2,8 +2,6 @@ package com.rallara.mobile.common.transactreceipt.domain.model
 
 import java.util.UUID
 
-import receiptdata.ReceiptData
-import receiptdata.SelectedOffer
 
 fun ReceiptData.addSelectedOffers(
     receiptUploadConfig: ReceiptUploadConfig,

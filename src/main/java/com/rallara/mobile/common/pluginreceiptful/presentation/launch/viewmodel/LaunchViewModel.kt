@@ -1,51 +1,50 @@
 package com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel
 
-import com.rallara.mobile.common.pluginreceiptful.domain.model.OfferCategory
+import com.rallara.mobile.common.pluginreceiptful.domain.usecase.GetReceiptUploadConfigUseCase
+import com.rallara.mobile.common.transactreceipt.domain.model.OfferCategory
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptMapper
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
-import com.rallara.mobile.common.util.domain.usecase.runAsync
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineDispatcher
-import launchstate.LaunchState
-import receipt.ReceiptData
-import receipt.ReceiptMapper
-import receiptconfig.GetReceiptUploadConfigUseCase
 
 class LaunchViewModel(
     componentContext: ComponentContext,
     private val ioContext: CoroutineDispatcher,
     private val getReceiptUploadConfigUseCase: GetReceiptUploadConfigUseCase
-) : MviViewModel<LaunchState, LaunchIntent, CameraAction>(LaunchState(), componentContext) {
+) : MviViewModel<LaunchState, LaunchIntent, LaunchAction, Nothing>(LaunchState(), componentContext) {
 
     /**
      * Both show actions clear the loading flag and store the loaded config and receipt data; only
      * the first screen type differs.
      */
-    override fun reduce(state: LaunchState, reduceAction: CameraAction): LaunchState = when (reduceAction) {
-        is CameraAction.ShowReceiptsChecklist -> state.copy(
+    override fun reduce(state: LaunchState, reduceAction: LaunchAction): LaunchState = when (reduceAction) {
+        is LaunchAction.ShowReceiptsChecklist -> state.copy(
             isLoading = false,
             receiptData = reduceAction.receiptData,
             receiptUploadConfig = reduceAction.receiptUploadConfig,
             firstScreenType = FirstScreenType.ReceiptsChecklist
         )
-        is CameraAction.ShowCamera -> state.copy(
+        is LaunchAction.ShowCamera -> state.copy(
             isLoading = false,
             receiptData = reduceAction.receiptData,
             receiptUploadConfig = reduceAction.receiptUploadConfig,
             firstScreenType = FirstScreenType.Camera
         )
         // Keeps the earlier receipt data, config and screen type, changing only the loading flag.
-        CameraAction.Loading -> state.copy(isLoading = true)
+        LaunchAction.Loading -> state.copy(isLoading = true)
     }
 
-    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<CameraAction>, intent: LaunchIntent) {
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<LaunchAction>, intent: LaunchIntent) {
         when (intent) {
             is LaunchIntent.LoadOffer -> {
                 // The overlay id from the intent is the only input for fetching the upload config.
                 val params = GetReceiptUploadConfigUseCase.Params(intent.overlayId)
                 // Runs the use case on the IO dispatcher and suspends until it finishes; the
                 // reducer only sees the emitted action.
-                val result = runAsync(getReceiptUploadConfigUseCase, params, viewModelScope, ioContext).await()
+                val result = UseCaseRunner.runAsync(getReceiptUploadConfigUseCase, params, scope, ioContext).await()
                 when (result) {
                     is UseCaseResult.Success -> {
                         // Starts with empty receipt data; on the checklist path it is passed on
@@ -65,17 +64,17 @@ class LaunchViewModel(
                             // Only reached with exactly one offer whose category is GAS; zero
                             // offers or several go to the checklist.
                             emitter.handle(
-                                CameraAction.ShowCamera(
+                                LaunchAction.ShowCamera(
                                     receiptUploadConfig,
                                     receiptData
                                 )
                             )
-                        } else emitter.handle(CameraAction.ShowReceiptsChecklist(receiptUploadConfig, receiptData))
+                        } else emitter.handle(LaunchAction.ShowReceiptsChecklist(receiptUploadConfig, receiptData))
                     }
                     else -> {
                         // Any non-success result only sets isLoading to true, so no first screen
                         // is ever chosen after a failed load.
-                        emitter.handle(CameraAction.Loading)
+                        emitter.handle(LaunchAction.Loading)
                     }
                 }
             }
