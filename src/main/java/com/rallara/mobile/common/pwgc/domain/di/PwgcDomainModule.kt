@@ -1,31 +1,24 @@
 package com.rallara.mobile.common.pwgc.domain.di
 
-import com.rallara.mobile.common.pwgc.domain.usecase.PwgcDetailsUseCaseImpl
+import com.rallara.mobile.common.pwgc.data.api.PwgcApi
+import com.rallara.mobile.common.pwgc.domain.usecase.GetGiftCardUseCase
+import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCase
+import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCaseImpl
+import com.rallara.mobile.common.pwgc.domain.usecase.PwgcGiftCardUseCaseImpl
 import org.koin.dsl.module
-import pwgcrepository.PwgcRepository
-import pwgcusecase.PwgcDetailsUseCase
-import pwgcusecase.PwgcFormatter
-import pwgcusecase.PwgcFormatterImpl
-import pwgcusecase.PwgcUseCase
-import pwgcusecase.PwgcUseCaseImpl
-import user.UserRepository
 
 /**
  * Every binding here is a factory, so callers get new instances while the repositories they wrap
  * stay shared singletons.
  */
 val pwgcDomainModule = module {
-    factory<PwgcUseCase> {
-        PwgcUseCaseImpl(get<PwgcRepository>())
+    factory<GetGiftCardUseCase> {
+        PwgcGiftCardUseCaseImpl(get<PwgcApi>())
     }
 
-    // Also needs UserRepository, which this module does not declare; it must come from another
-    // loaded module.
-    factory<PwgcDetailsUseCase> {
-        PwgcDetailsUseCaseImpl(get<PwgcRepository>(), get<UserRepository>())
-    }
-
-    factory<PwgcFormatter> {
-        PwgcFormatterImpl()
+    // Also needs GetSelectedPaymentMethodUseCase, which this module does not declare; it must come
+    // from another loaded module (the wallet's).
+    factory<PaymentUseCase> {
+        PaymentUseCaseImpl(get<PwgcApi>(), get())
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.pwgc.presentation.giftcard.components.CardIcon
-import resources.Drawables
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.theme.Borders
 import com.rallara.mobile.common.design.theme.Corners
 import com.rallara.mobile.common.design.theme.Dimens
@@ -49,7 +49,7 @@ fun PaymentSelectorBox(
         // Decorative arrow with no content description; the tap is handled by the whole row, not
         // by this icon.
         Icon(
-            painter = painterResource(Drawables.selectorArrow),
+            painter = painterResource(IconResources.selectorArrow),
             contentDescription = null,
             modifier = Modifier.size(Dimens.DefaultLarge),
             tint = OutlineColors.Neutral500
