@@ -53,7 +53,7 @@ import com.rallara.mobile.common.places.presentation.di.placesSearchPresentation
 import com.rallara.mobile.common.promocode.data.di.promoCodeDataModule
 import com.rallara.mobile.common.promocode.domain.di.promoCodeDomainModule
 import com.rallara.mobile.common.pwgc.data.di.pwgcDataModule
-// import com.rallara.mobile.common.pwgc.domain.di.pwgcDomainModule
+import com.rallara.mobile.common.pwgc.domain.di.pwgcDomainModule
 // import com.rallara.mobile.common.pwgc.presentation.di.pwgcPresentationModule as pwgcModule
 // import com.rallara.mobile.common.receiptupload.data.di.receiptUploadDataModule
 // import com.rallara.mobile.common.referral.domain.di.referralDomainModule
@@ -64,8 +64,8 @@ import com.rallara.mobile.common.storerating.presentation.storeRatingPresentatio
 import com.rallara.mobile.common.support.di.supportModule
 // import com.rallara.mobile.common.transact.data.di.transactDataModule
 // import com.rallara.mobile.common.transact.domain.di.transactDomainModule
-// import com.rallara.mobile.common.transactreceipt.data.di.transactReceiptDataModule
-// import com.rallara.mobile.common.transactreceipt.domain.di.transactReceiptDomainModule
+import com.rallara.mobile.common.transactreceipt.data.di.transactReceiptDataModule
+import com.rallara.mobile.common.transactreceipt.domain.di.transactReceiptDomainModule
 // import com.rallara.mobile.common.transactreceipt.presentation.di.transactReceiptPresentationModule
 import com.rallara.mobile.common.user.data.di.userDataModule
 import com.rallara.mobile.common.user.domain.di.userDomainModule
@@ -160,7 +160,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     inviteFriendsDataModule,
                     onboardingPresentationModule,
                     // pwgcModule,
-                    // pwgcDomainModule,
+                    pwgcDomainModule,
                     pwgcDataModule,
                     // designSystemModule,
                     restApiModule,
@@ -198,8 +198,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // transactDataModule,
                     // transactDomainModule,
                     // transactReceiptPresentationModule,
-                    // transactReceiptDomainModule,
-                    // transactReceiptDataModule,
+                    transactReceiptDomainModule,
+                    transactReceiptDataModule,
                     // receiptUploadDataModule,
                     analyticsPlatformModule,
                     analyticsModule,
