@@ -27,9 +27,8 @@ internal fun NameOnCardInputField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier,
-        labelText = stringResource(StringResources.wallet_name_on_card_label),
-        placeholderText = stringResource(StringResources.wallet_name_on_card_hint),
-        textStyle = TypographyStyles.current,
-        supportShowHideAction = true
+        label = stringResource(StringResources.wallet_name_on_card_label),
+        placeholder = stringResource(StringResources.wallet_name_on_card_hint),
+        inputStyle = TypographyStyles.current,
     )
 }

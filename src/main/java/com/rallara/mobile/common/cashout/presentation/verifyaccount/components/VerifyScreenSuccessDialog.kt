@@ -2,7 +2,7 @@ package com.rallara.mobile.common.cashout.presentation.verifyaccount.components
 
 import androidx.compose.runtime.Composable
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
-import dialogs.AlertDialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 import kotlin.Unit
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
@@ -16,14 +16,14 @@ fun VerifyScreenSuccessDialog(
     // The single button and the outside dismiss share onDismiss, so both close the dialog the same
     // way.
     SimpleAlertDialog(
-        isVisible = visible,
+        visible = visible,
         title = stringResource(Strings.verifySuccessTitle),
-        body = stringResource(Strings.verifySuccessBody),
-        tertiaryButton = AlertDialogButton(
+        message = stringResource(Strings.verifySuccessBody),
+        primaryCta = DialogButton(
             text = stringResource(Strings.verifySuccessButton),
             null,
             onClick = onDismiss
         ),
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     )
 }

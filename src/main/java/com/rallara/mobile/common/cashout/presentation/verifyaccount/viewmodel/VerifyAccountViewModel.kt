@@ -2,15 +2,11 @@ package com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel
 
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.runAsync
-import com.rallara.mobile.common.util.domain.usecase.runAsyncWithParams
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.cashout.domain.usecase.RequestNewEmailVerificationUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import user.GetUserEmailUseCase
-import verifyaccount.AnalyticEvent
-import verifyaccount.Analytics
-import verifyaccount.VerifyAccountState
+import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCase
 
 internal class VerifyAccountViewModel(
     componentContext: ComponentContext,
@@ -18,7 +14,7 @@ internal class VerifyAccountViewModel(
     private val requestNewEmailVerificationUseCase: RequestNewEmailVerificationUseCase,
     private val ioContext: CoroutineDispatcher,
     private val analytics: Analytics
-) : MviViewModel<VerifyAccountState, VerifyAccountIntent, VerifyAccountAction>(
+) : MviViewModel<VerifyAccountState, VerifyAccountIntent, VerifyAccountAction, Nothing>(
     VerifyAccountState(),
     componentContext
 ) {
@@ -27,8 +23,8 @@ internal class VerifyAccountViewModel(
         onIntent(VerifyAccountIntent.Start)
     }
 
-    override suspend fun handleIntent(
-        emitter: MviEmitter<VerifyAccountAction>,
+    override suspend fun processIntent(
+        emitter: ActionHandler<VerifyAccountAction>,
         intent: VerifyAccountIntent
     ) {
         executeIntent(emitter, intent)
@@ -50,32 +46,32 @@ internal class VerifyAccountViewModel(
     }
 
     private suspend fun executeIntent(
-        emitter: MviEmitter<VerifyAccountAction>,
+        emitter: ActionHandler<VerifyAccountAction>,
         intent: VerifyAccountIntent
     ) = when (intent) {
-        is VerifyAccountIntent.Retry -> emitter.emit(VerifyAccountAction.Navigate)
+        is VerifyAccountIntent.Retry -> emitter.handle(VerifyAccountAction.Navigate)
         is VerifyAccountIntent.Start -> {
             // Loading, result, Finished always run in this order, so the spinner is cleared even
             // when the result is ShowError, which already sets loading to false.
-            emitter.emit(VerifyAccountAction.Loading)
-            emitter.emit(getEmailOrShowError())
-            emitter.emit(VerifyAccountAction.Finished)
+            emitter.handle(VerifyAccountAction.Loading)
+            emitter.handle(getEmailOrShowError())
+            emitter.handle(VerifyAccountAction.Finished)
         }
         is VerifyAccountIntent.SubmitEmail -> {
-            emitter.emit(VerifyAccountAction.Loading)
-            emitter.emit(requestVerificationOrShowError(intent.email))
-            emitter.emit(VerifyAccountAction.Finished)
+            emitter.handle(VerifyAccountAction.Loading)
+            emitter.handle(requestVerificationOrShowError(intent.email))
+            emitter.handle(VerifyAccountAction.Finished)
         }
         // Repeats the failed step: reload the email, or resend the verification when an email is known
         is VerifyAccountIntent.Failed -> when (intent.error) {
-            // Retrying goes back through sendIntent rather than calling executeIntent directly, so
+            // Retrying goes back through onIntent rather than calling executeIntent directly, so
             // the retry is queued as a fresh Start and gets its own Loading and Finished.
             VerifyAccountError.EMAIL_NOT_FOUND -> onIntent(VerifyAccountIntent.Start)
             // A null message means there is no email to resend to, so the failure is shown again
             // instead of retrying.
             VerifyAccountError.VERIFICATION_FAILED -> intent.message?.let {
                 onIntent(VerifyAccountIntent.SubmitEmail(it))
-            } ?: emitter.emit(VerifyAccountAction.ShowError(VerifyAccountError.VERIFICATION_FAILED))
+            } ?: emitter.handle(VerifyAccountAction.ShowError(VerifyAccountError.VERIFICATION_FAILED))
         }
     }
 
@@ -86,8 +82,8 @@ internal class VerifyAccountViewModel(
     private suspend fun getEmailOrShowError(): VerifyAccountAction {
         val result = runAsync(
             useCase = getUserEmailUseCase,
-            scope = viewModelScope,
-            ioContext = ioContext
+            scope = scope,
+            dispatcher = ioContext
         ).await()
 
         return when (result) {
@@ -103,11 +99,11 @@ internal class VerifyAccountViewModel(
      * for this email.
      */
     private suspend fun requestVerificationOrShowError(email: String): VerifyAccountAction {
-        val result = runAsyncWithParams(
+        val result = runAsync(
             useCase = requestNewEmailVerificationUseCase,
             params = email,
-            scope = viewModelScope,
-            ioContext = ioContext,
+            scope = scope,
+            dispatcher = ioContext,
         ).await()
 
         return when (result) {
@@ -119,6 +115,6 @@ internal class VerifyAccountViewModel(
     fun trackEvent(event: AnalyticEvent) {
         // Sends a snapshot of the current state with each event, so the tracked state is whatever
         // was last reduced when the event fires.
-        analytics.track(store.stateFlow.value, event)
+        analytics.track(stateFlow.value, event)
     }
 }

@@ -10,7 +10,7 @@ import com.rallara.mobile.common.util.presentation.modifiers.testId
 
 import com.rallara.mobile.common.design.resources.Strings
 
-import strings.rememberStringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 @Composable
 internal fun AddFleetCardBottomBar(
@@ -28,7 +28,7 @@ internal fun AddFleetCardBottomBar(
                 .fillMaxWidth()
                 .testId("AddFleetCardBottomBar.ConfirmButton"),
             enabled = enabled,
-            label = rememberStringResource(Strings.addFleetCardConfirm),
+            text = stringResource(Strings.addFleetCardConfirm),
             onClick = onClick
         )
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.withStyle
 
 import com.rallara.mobile.common.design.resources.Strings
 
-import strings.rememberStringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.theme.InstructionTextColor
 import com.rallara.mobile.common.design.theme.instructionTextStyle
@@ -23,7 +23,7 @@ import com.rallara.mobile.common.design.theme.instructionTextStyle
 fun AddFleetCardInstruction(modifier: Modifier = Modifier) {
     Text(
         text = buildAnnotatedString {
-            append(rememberStringResource(Strings.addFleetCardInstructionStart))
+            append(stringResource(Strings.addFleetCardInstructionStart))
             // The resource strings are joined with explicit spaces, so no resource should hold its
             // own leading or trailing space, or the words get doubled spaces.
             append(" ")
@@ -32,23 +32,23 @@ fun AddFleetCardInstruction(modifier: Modifier = Modifier) {
                     fontWeight = FontWeight.Bold
                 )
             ) {
-                append(rememberStringResource(Strings.addFleetCardInstructionFirstBold))
+                append(stringResource(Strings.addFleetCardInstructionFirstBold))
                 // This space is appended inside the bold span, so it is bold too. Any underline or
                 // background added to the span style would then run past the word.
                 append(" ")
             }
-            append(rememberStringResource(Strings.addFleetCardInstructionMiddle))
+            append(stringResource(Strings.addFleetCardInstructionMiddle))
             append(" ")
             withStyle(
                 style = SpanStyle(
                     fontWeight = FontWeight.Bold
                 )
             ) {
-                append(rememberStringResource(Strings.addFleetCardInstructionSecondBold))
+                append(stringResource(Strings.addFleetCardInstructionSecondBold))
                 append(" ")
             }
             // The last segment gets no trailing space.
-            append(rememberStringResource(Strings.addFleetCardInstructionEnd))
+            append(stringResource(Strings.addFleetCardInstructionEnd))
         },
         modifier = modifier,
         style = instructionTextStyle().copy(color = InstructionTextColor)

@@ -17,13 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
-import imaging.imagePainter
-
-import resource.ResourceId
+import androidx.annotation.DrawableRes
+import androidx.compose.ui.res.painterResource
 
 import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.CornerRadii
-import theme.Gaps
+import com.rallara.mobile.common.design.theme.Gaps
 import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextStyles
@@ -34,7 +33,7 @@ import com.rallara.mobile.common.design.theme.TextStyles
  */
 @Composable
 fun ImageAndTextCard(
-    image: ResourceId,
+    @DrawableRes image: Int,
     textContent: String,
     modifier: Modifier = Modifier,
 ) {
@@ -55,7 +54,7 @@ fun ImageAndTextCard(
             // and the spacer.
             Image(
                 modifier = Modifier.alignByBaseline().fillMaxWidth(0.3f),
-                painter = imagePainter(image),
+                painter = painterResource(image),
                 contentDescription = null,
                 contentScale = ContentScale.Fit,
             )

@@ -14,13 +14,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 
-import images.imagePainter
+import androidx.compose.ui.res.painterResource
 
 import com.rallara.mobile.common.design.resources.IconResources
 
-import strings.resolveText
+import dev.icerock.moko.resources.compose.stringResource
 
-import texts.PaymentMethodTexts
+import com.rallara.mobile.common.design.resources.PaymentMethodTexts
 
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.Spacing
@@ -31,8 +31,8 @@ internal fun DigitalPaymentMethodItem() {
     // Resolves the icon and text here, so the content function takes plain values and can be
     // previewed or tested with any painter and string.
     DigitalPaymentMethodItemContent(
-        icon = imagePainter(IconResources.digitalPaymentMethod),
-        text = resolveText(PaymentMethodTexts.digitalPaymentMethod)
+        icon = painterResource(IconResources.digitalPaymentMethod),
+        text = stringResource(PaymentMethodTexts.digitalPaymentMethod)
     )
 }
 

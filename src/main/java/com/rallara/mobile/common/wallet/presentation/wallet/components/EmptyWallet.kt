@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import images.imagePainter
+import androidx.compose.ui.res.painterResource
 
 import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
@@ -37,7 +37,7 @@ internal fun EmptyWallet(
         horizontalAlignment = Alignment.Start,
     ) {
         Spacer(Modifier.height(Dimens.topSpacing))
-        Image(painter = imagePainter(IconResources.emptyWallet),
+        Image(painter = painterResource(IconResources.emptyWallet),
             contentDescription = null,
             modifier = Modifier.align(Alignment.CenterHorizontally),
         )
@@ -56,10 +56,7 @@ internal fun EmptyWallet(
         PrimaryButton(
             text = stringResource(StringResources.addPaymentMethod),
             onClick = onAddPaymentMethodClick,
-            modifier = testId(
-                Modifier.fillMaxWidth(1f),
-                "EmptyWallet.AddCardButton"
-            )
+            modifier = Modifier.fillMaxWidth(1f).testId("EmptyWallet.AddCardButton")
         )
     }
 }

@@ -13,7 +13,6 @@ import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import formatting.format
 import kotlinx.coroutines.launch
 import com.rallara.mobile.common.design.resources.localized
 import androidx.compose.ui.res.stringResource
@@ -36,9 +35,9 @@ fun WalletFullBottomSheet(count: Int, bottomSheetState: UpsideBottomSheetState) 
     // PaddingValues with one value applies this spacing on all four sides of the sheet content.
     val sheetPadding = Spacing.sheetEdge
     BottomSheet(
-        sheetState = bottomSheetState,
-        contentPadding = PaddingValues(sheetPadding),
-        content = {
+        state = bottomSheetState,
+        sheetPadding = PaddingValues(sheetPadding),
+        sheetContent = {
             Column(
                 modifier = Modifier
                     .padding(vertical = Spacing.contentVertical)
@@ -49,10 +48,9 @@ fun WalletFullBottomSheet(count: Int, bottomSheetState: UpsideBottomSheetState) 
                     modifier = Modifier.padding(bottom = Spacing.titleBottom),
                     style = TextFieldStyles.title()
                 )
-                // The count is formatted into the body string before localization, so the resource
-                // must take one argument.
+                // The count is formatted into the body string, so the resource must take one argument.
                 Text(
-                    text = Strings.wallet_full_sheet_body.format(count).localized(),
+                    text = stringResource(Strings.wallet_full_sheet_body, count),
                     modifier = Modifier.padding(bottom = Spacing.bodyBottom),
                     style = BodyTextStyles.body()
                 )

@@ -10,8 +10,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.rallara.mobile.common.design.components.textfield.InputField
 
-import com.rallara.mobile.common.design.theme.TextFieldStyles
-
 @Composable
 fun NameInputField(
     label: String,
@@ -23,7 +21,6 @@ fun NameInputField(
     InputField(
         value = value,
         onValueChange = onValueChange,
-        colors = TextFieldStyles.defaults(),
         label = label,
         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
         singleLine = true,

@@ -7,7 +7,7 @@ import com.rallara.mobile.common.design.components.dialog.AlertDialogCtaOrientat
 import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 import com.rallara.mobile.common.design.components.dialog.CustomAlertDialogContent
 
-import dialogcta.AlertDialogCta
+import com.rallara.mobile.common.design.components.dialog.DialogButton
 
 import com.rallara.mobile.common.design.theme.TextColor
 import com.rallara.mobile.common.design.theme.TextStyles
@@ -17,19 +17,19 @@ fun ConfirmationDeleteAccountDialog(
     visible: Boolean,
     title: String,
     message: String,
-    confirmCta: AlertDialogCta? = null,
-    cancelCta: AlertDialogCta? = null,
+    confirmCta: DialogButton? = null,
+    cancelCta: DialogButton? = null,
     onDismiss: () -> Unit = {},
 ) {
     BaseAlertDialog(
         visible = visible,
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     ) {
         CustomAlertDialogContent(
             title = title,
-            orientation = AlertDialogCtaOrientation.Vertical,
-            confirmCta = confirmCta,
-            cancelCta = cancelCta
+            ctaOrientation = AlertDialogCtaOrientation.Vertical,
+            primaryCta = confirmCta,
+            secondaryCta = cancelCta
         ) {
             Text(
                 text = message,
