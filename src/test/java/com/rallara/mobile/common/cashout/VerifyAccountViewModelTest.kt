@@ -1,0 +1,108 @@
+package com.rallara.mobile.common.cashout
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.base.AppVersion
+import com.rallara.mobile.common.api.base.HttpJsonClient
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.api.config.DevOverrides
+import com.rallara.mobile.common.api.config.HttpEngineProvider
+import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
+import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
+import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
+import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationCategory
+import com.rallara.mobile.common.cashout.domain.model.CashoutDestinationVendor
+import com.rallara.mobile.common.cashout.domain.usecase.RequestNewEmailVerificationUseCaseImpl
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.Analytics
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountError
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountIntent
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountViewModel
+import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCase
+import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The verify account view model: loads the user's email and asks the cash-out service to verify it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VerifyAccountViewModelTest {
+    private val server = BackendServer.start(0)
+    private val userUuid = URL("http://${server.hostAndPort()}/user/register").openConnection().let { it as HttpURLConnection }.run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.use { it.write("""{"email":"v@w.example","clearTextPassword":"pw"}""".toByteArray()) }
+        inputStream.use { it.readBytes().decodeToString() }.substringAfter("\"userUuid\":\"").substringBefore('"')
+    }
+    private val restApi = RestApi(
+        HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
+        ApiClientProviderImpl(ApiEnvironment.Service.Cashout, object : DevOverrides {
+            override val baseUrl = server.hostAndPort()
+        }),
+        null, null, null, {}, AppVersion("1.0"),
+    )
+    private val repository = CashoutRepositoryImpl(CashoutRestApi(restApi) { userUuid }, restApi) { userUuid }
+
+    @After
+    fun stop() = server.close()
+
+    private fun viewModel(email: String?) = VerifyAccountViewModel(
+        DefaultComponentContext(LifecycleRegistry()),
+        object : GetUserEmailUseCase { override suspend fun invoke(param: Unit) = email },
+        RequestNewEmailVerificationUseCaseImpl(repository),
+        Dispatchers.IO,
+        Analytics(object : AnalyticsTracker {
+            override fun track(event: AnalyticsEvent) = Unit
+            override fun identify(userId: String) = Unit
+            override fun alias(userId: String) = Unit
+            override fun reset() = Unit
+            override fun sessionId() = "s"
+        }),
+    )
+
+    @Test
+    fun loadsTheEmailAndRequestsItsVerification() {
+        runBlocking {
+            repository.addCashoutDestination(AddCashoutDestinationRequest("v@w.example", CashoutDestinationCategory.TRANSFER, CashoutDestinationVendor.PAYPAL))
+        }
+        val vm = viewModel("v@w.example")
+        settle { vm.stateFlow.value.email == "v@w.example" && !vm.stateFlow.value.loading }
+        vm.onIntent(VerifyAccountIntent.SubmitEmail("v@w.example"))
+        settle { vm.stateFlow.value.verificationRequested }
+        assertEquals(null, vm.stateFlow.value.error)
+    }
+
+    @Test
+    fun missingEmailOrUnknownDestinationShowsItsError() {
+        val vm = viewModel(null)
+        settle { vm.stateFlow.value.error == VerifyAccountError.EMAIL_NOT_FOUND }
+        vm.onIntent(VerifyAccountIntent.SubmitEmail("nobody@w.example"))
+        settle { vm.stateFlow.value.error == VerifyAccountError.VERIFICATION_FAILED }
+        assertTrue(!vm.stateFlow.value.verificationRequested)
+    }
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!until() && System.currentTimeMillis() < end)
+        assertTrue("no outcome", until())
+    }
+}
