@@ -18,10 +18,9 @@ import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.stripe.android.payments.paymentlauncher.rememberPaymentLauncher
 import com.stripe.android.view.CardInputWidget
 import com.rallara.mobile.common.design.theme.Spacing
-import wallet.SetupIntentData
 
 @Composable
-actual fun CardInputComponent(
+fun CardInputComponent(
     setupIntentData: SetupIntentData?,
     onPaymentResultSuccess: () -> Unit,
     onPaymentResultError: () -> Unit,

@@ -17,7 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import com.rallara.mobile.common.design.theme.BorderColors
-import designsystem.BorderWidths
+import com.rallara.mobile.common.design.theme.BorderWidth
 import com.rallara.mobile.common.design.theme.CornerRadius
 import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
@@ -26,7 +26,6 @@ import com.rallara.mobile.common.design.theme.labelTextStyle
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import wallet.SetupIntentData
 
 @Composable
 fun CardNumberInputField(
@@ -46,13 +45,13 @@ fun CardNumberInputField(
         Text(
             text = stringResource(CcpaStrings.cardDetailsLabel),
             color = TextColors.label,
-            style = labelTextStyle().copy(fontWeight = FontWeight.g),
+            style = labelTextStyle().copy(fontWeight = FontWeight.SemiBold),
         )
         Spacer(modifier = Modifier.height(Spacing.labelGap))
 
         // Width and colour animate when focus flips instead of jumping between the focused and
         // unfocused values.
-        val borderWidth by animateDpAsState(if (isFocused) BorderWidths.focused else BorderWidths.unfocused)
+        val borderWidth by animateDpAsState(if (isFocused) BorderWidth.emphasized else BorderWidth.regular)
         val borderColor by animateColorAsState(if (isFocused) BorderColors.focused else BorderColors.unfocused)
 
         // The caller's modifier comes first, so the fixed height and border are added after

@@ -5,10 +5,8 @@ import androidx.compose.ui.Modifier
 
 import com.rallara.mobile.common.design.components.buttons.LinkText
 
-import collectionbuilders.stableListOf
-
-import linktext.ClickSpan
-import linktext.LinkTextSegment
+import com.rallara.mobile.common.design.components.buttons.ClickableLink
+import com.rallara.mobile.common.design.components.buttons.TextPart
 
 import com.rallara.mobile.common.design.resources.StringResources
 
@@ -19,43 +17,43 @@ import com.rallara.mobile.common.design.theme.SecondaryTextStyles
 import com.rallara.mobile.common.design.theme.TextColors
 
 @Composable
-internal actual fun TermsAndPrivacyText(
+internal fun TermsAndPrivacyText(
     onTermsClick: () -> Unit,
     onPrivacyPolicyClick: () -> Unit,
     modifier: Modifier,
 ) {
     // Segments render in list order as one sentence; only the terms and privacy segments carry a
-    // ClickSpan, so only those two words react to taps.
+    // link, so only those two words react to taps.
     LinkText(
-        textStyle = SecondaryTextStyles.current.copy(
+        style = SecondaryTextStyles.current.copy(
             color = TextColors.textPrimary
         ),
-        segments = stableListOf(
-            LinkTextSegment(
+        textData = listOf(
+            TextPart(
                 text = stringResource(StringResources.wallet_by_adding_card_to_wallet) + " ",
-                clickSpan = null
+                link = null
             ),
-            LinkTextSegment(
+            TextPart(
                 text = stringResource(StringResources.wallet_terms),
-                clickSpan = ClickSpan(
-                    contentDescription = stringResource(StringResources.wallet_terms),
+                link = ClickableLink(
+                    tag = stringResource(StringResources.wallet_terms),
                     onClick = onTermsClick
                 )
             ),
-            LinkTextSegment(
+            TextPart(
                 text = " " + stringResource(StringResources.wallet_and) + " ",
-                clickSpan = null
+                link = null
             ),
-            LinkTextSegment(
+            TextPart(
                 text = stringResource(StringResources.wallet_privacy_policy),
-                clickSpan = ClickSpan(
-                    contentDescription = stringResource(StringResources.wallet_privacy_policy),
+                link = ClickableLink(
+                    tag = stringResource(StringResources.wallet_privacy_policy),
                     onClick = onPrivacyPolicyClick
                 )
             ),
-            LinkTextSegment(
+            TextPart(
                 text = " " + stringResource(StringResources.wallet_in_content_description),
-                clickSpan = null
+                link = null
             )
         ),
         modifier = modifier

@@ -40,14 +40,14 @@ fun VerifyAccountBottomSheet(
         false,
         false,
         true,
-        bottomSheetContent = {
+        sheetContent = {
             BottomSheetContent(
                 email = email,
                 onPositiveCta = onPositiveCta,
                 onNegativeCta = onNegativeCta
             )
         },
-        content = content
+        placeholder = content
     )
 }
 
@@ -96,14 +96,14 @@ private fun BottomSheetContent(
         )
         Spacer(modifier = Modifier.height(Spacing.large))
         PrimaryButton(
-            label = stringResource(Strings.verifyAccountPositiveCta),
+            text = stringResource(Strings.verifyAccountPositiveCta),
             modifier = Modifier
                 .fillMaxWidth(1f),
             onClick = onPositiveCta
         )
         Spacer(modifier = Modifier.height(Spacing.small))
         SecondaryButton(
-            label = stringResource(Strings.verifyAccountNegativeCta),
+            text = stringResource(Strings.verifyAccountNegativeCta),
             modifier = Modifier
                 .fillMaxWidth(1f),
             onClick = onNegativeCta

@@ -18,12 +18,9 @@ import androidx.compose.ui.unit.dp
 
 import com.rallara.mobile.common.design.components.buttons.LinkText
 
-import collections.StableList
-
 import androidx.compose.ui.res.painterResource
-import dev.icerock.moko.resources.compose.painterResource
 
-import linktext.LinkTextSegment
+import com.rallara.mobile.common.design.components.buttons.TextPart
 
 import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
@@ -47,7 +44,7 @@ fun FaqExpandableItem(
     isExpanded: Boolean,
     title: String,
     onValueChange: (Boolean) -> Unit,
-    body: StableList<LinkTextSegment>,
+    body: List<TextPart>,
     modifier: Modifier = Modifier
 ) {
     // Icon and content description are chosen together so the announced direction always matches
@@ -100,7 +97,7 @@ fun FaqExpandableItem(
                 // expanded.
                 AnimatedVisibility(visible = isExpanded) {
                     LinkText(
-                        segments = body,
+                        textData = body,
                         modifier = Modifier.padding(
                             top = Spacing.m
                         )
