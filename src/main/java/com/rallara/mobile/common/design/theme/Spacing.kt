@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.dp
  */
 object Spacing {
     val Base: Dp = 16.dp
+    val afterText: Dp = 8.dp
+    val beforeButton: Dp = 24.dp
     val beforeCta: Dp = 12.dp
     val beforeList: Dp = 12.dp
     val betweenFields: Dp = 12.dp

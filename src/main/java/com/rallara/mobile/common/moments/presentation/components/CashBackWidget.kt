@@ -14,13 +14,13 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 import com.rallara.mobile.common.design.theme.ButtonColors
-import designsystem.ColorTokens
-import designsystem.ShapeTokens
+import com.rallara.mobile.common.design.theme.ContentColors
+import com.rallara.mobile.common.design.theme.Radii
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
-import imaging.imagePainter
+import androidx.annotation.DrawableRes
+import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.design.resources.localizedString
-import resources.ResourceId
 
 /**
  * Card showing a cashback message under a title. The icon and title default to the shared cashback
@@ -30,12 +30,12 @@ import resources.ResourceId
 fun CashBackWidget(
     cashbackText: String,
     modifier: Modifier = Modifier,
-    icon: ResourceId = IconResources.cashBack,
+    @DrawableRes icon: Int = IconResources.cashBack,
     title: String = localizedString(StringResources.cashBackTitle),
 ) {
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(ShapeTokens.large),
+        shape = RoundedCornerShape(Radii.large),
         colors = CardDefaults.cardColors(containerColor = ButtonColors.cardBackground),
     ) {
         Row(
@@ -44,7 +44,7 @@ fun CashBackWidget(
         ) {
             // The icon has no content description, so accessibility services skip it and read only
             // the two texts.
-            Image(painter = imagePainter(icon), contentDescription = null)
+            Image(painter = painterResource(icon), contentDescription = null)
             // Title above cashback text with small spacing; both use the same text color and
             // differ only in style.
             Column(
@@ -52,12 +52,12 @@ fun CashBackWidget(
             ) {
                 Text(
                     text = title,
-                    color = ColorTokens.text,
+                    color = ContentColors.text,
                     style = TextFieldStyles.titleStyle(),
                 )
                 Text(
                     text = cashbackText,
-                    color = ColorTokens.text,
+                    color = ContentColors.text,
                     style = TextFieldStyles.subtitleStyle(),
                 )
             }

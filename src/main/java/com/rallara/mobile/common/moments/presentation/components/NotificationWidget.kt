@@ -11,28 +11,28 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.theme.ButtonColors
-import designsystem.ColorTokens
-import designsystem.ShapeTokens
+import com.rallara.mobile.common.design.theme.ContentColors
+import com.rallara.mobile.common.design.theme.Radii
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextStyles
-import imaging.imagePainter
+import androidx.annotation.DrawableRes
+import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.design.resources.localizedString
-import resources.ResourceId
-import resources.TextResource
+import dev.icerock.moko.resources.StringResource
 
 /**
  * Card pairing an icon with a localized notification message; the text is resolved from a
- * TextResource at composition time.
+ * StringResource at composition time.
  */
 @Composable
 fun NotificationWidget(
-    notificationTextRes: TextResource,
-    iconRes: ResourceId,
+    notificationTextRes: StringResource,
+    @DrawableRes iconRes: Int,
     modifier: Modifier = Modifier,
 ) {
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(ShapeTokens.medium),
+        shape = RoundedCornerShape(Radii.medium),
         colors = CardDefaults.cardColors(containerColor = ButtonColors.cardBackground),
     ) {
         Row(
@@ -42,13 +42,13 @@ fun NotificationWidget(
             // The icon has no content description, so only the message is announced. It is
             // baseline-aligned within the row.
             Icon(
-                painter = imagePainter(iconRes),
+                painter = painterResource(iconRes),
                 contentDescription = null,
                 modifier = Modifier.alignByBaseline(),
             )
             Text(
                 text = localizedString(notificationTextRes),
-                color = ColorTokens.text,
+                color = ContentColors.text,
                 style = TextStyles.bodyStyle(),
             )
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.loadingskeleton.RectangleShimmerSpacer
 import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Radius
-import mz.Sizing
+import com.rallara.mobile.common.design.theme.Sizing
 import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable
@@ -112,5 +112,5 @@ internal fun SkeletonFooter() =
             Modifier
                 .fillMaxWidth()
                 .height(Sizing.skeletonFooter),
-        cornerRadius = Radius.standard,
+        shape = Radius.standard,
     )

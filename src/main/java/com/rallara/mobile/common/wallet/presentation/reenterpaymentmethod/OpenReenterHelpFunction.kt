@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod
 
-import navigation.AddPaymentMethodNavigator
+import com.rallara.mobile.common.wallet.presentation.navigation.AddPaymentMethodNavigator
 
 /**
  * A callable object that opens the help screen through the navigator, usable wherever a () -> Unit

@@ -21,6 +21,6 @@ internal class ScreenLifecycleObserver(
      * Sent on every resume, including the first one after creation.
      */
     override fun onResume() {
-        model.onIntent(EarningsCashBackFromReferrerObserver.Resume)
+        model.onIntent(PaypalSelectAccountIntent.Loading)
     }
 }

@@ -11,15 +11,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
-import com.rallara.mobile.common.design.components.dialog.AlertDialog
+import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 
 import com.rallara.mobile.common.design.resources.StringRes
 
-import strings.getString
+import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.theme.ConsumerLabelStyles
 import com.rallara.mobile.common.design.theme.ConsumerTitleStyles
-import theme.spacing
+import com.rallara.mobile.common.design.theme.Spacing
 
 /**
  * Shows the cash-out fee explanation in an alert dialog and keeps it open until the caller sets
@@ -36,10 +36,10 @@ fun CashOutFeeDialog(
 ) {
     // The dialog's visibility is driven entirely by the caller; both the system dismiss and the
     // button call the same onDismiss, so closing works the same way from either path.
-    AlertDialog(
+    BaseAlertDialog(
         visible = visible,
-        onDismiss = onDismiss,
-        children = {
+        onDismissRequest = onDismiss,
+        content = {
             CashOutFeeDialogContent(
                 feeLabel = feeLabel,
                 feeText = feeText,
@@ -66,17 +66,17 @@ fun CashOutFeeDialogContent(
     ) {
         // The same feeText fills the heading and the description, so both always show one amount.
         Text(
-            text = getString(
+            text = stringResource(
                 StringRes.cashout_fee_amount,
                 feeText
             ),
             style = ConsumerTitleStyles.heading()
         )
-        Spacer(modifier = Modifier.height(spacing.afterText))
+        Spacer(modifier = Modifier.height(Spacing.afterText))
         // Argument order must match the placeholders in cashout_fee_description: label, fee, then
         // threshold.
         Text(
-            text = getString(
+            text = stringResource(
                 StringRes.cashout_fee_description,
                 feeLabel,
                 feeText,
@@ -84,10 +84,10 @@ fun CashOutFeeDialogContent(
             ),
             style = ConsumerLabelStyles.description()
         )
-        Spacer(modifier = Modifier.height(spacing.beforeButton))
+        Spacer(modifier = Modifier.height(Spacing.beforeButton))
         PrimaryButton(
-            label = getString(StringRes.cashout_fee_button),
-            buttonModifier = Modifier.fillMaxWidth(),
+            text = stringResource(StringRes.cashout_fee_button),
+            modifier = Modifier.fillMaxWidth(),
             onClick = onClick
         )
     }
