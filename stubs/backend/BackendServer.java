@@ -556,7 +556,10 @@ public final class BackendServer implements AutoCloseable {
         route("POST", "/user/{userId}/fleetcards", c -> {
             JsonObject method = new JsonObject();
             method.addProperty("paymentMethodUuid", UUID.randomUUID().toString());
+            method.addProperty("cardUuid", UUID.randomUUID().toString());
+            method.addProperty("cardType", "FLEET");
             method.addProperty("paymentMethodType", "FLEET_CARD");
+            method.add("firstSix", c.body.get("firstSix"));
             method.add("lastFour", c.body.get("lastFour"));
             method.addProperty("createdAt", String.valueOf(now()));
             method.addProperty("payEnabled", true);
@@ -622,12 +625,22 @@ public final class BackendServer implements AutoCloseable {
                 card.addProperty("mapview_card_type", "SINGLE_OFFER");
                 card.add("offer_category", card.get("category"));
                 card.getAsJsonObject("location").add("distance_to_user_in_meters", card.getAsJsonObject("location").get("distance_meters"));
+                card.getAsJsonObject("location").addProperty("user_at_location", meters(card) < 100);
                 JsonObject flow = new JsonObject();
                 flow.addProperty("type", "RECEIPT");
                 card.add("transact_flow", flow);
                 JsonObject discount = card.getAsJsonObject("discount");
                 if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
+                if ("FUEL".equals(string(discount, "discount_type"))) {
+                    String grade = string(offer(string(card, "offer_uuid")), "gasType");
+                    discount.addProperty("gas_grade", grade);
+                    discount.addProperty("product_id", grade);
+                    discount.addProperty("product_label", grade.charAt(0) + grade.substring(1).toLowerCase());
+                }
             }
+            for (JsonElement e : answer.getAsJsonArray("mapview_pins")) e.getAsJsonObject().addProperty("recommended_size", "MEDIUM");
+            // The legacy client reads the map area always: the one searched when it was not adjusted.
+            if (!answer.has("adjusted_bounding_box")) answer.add("adjusted_bounding_box", c.body.get("device_bounding_box"));
             answer.addProperty("generation_status", "COMPLETED");
             return answer;
         });
@@ -956,6 +969,11 @@ public final class BackendServer implements AutoCloseable {
         location.addProperty("address", string(where, "locality") + ", " + string(where, "region") + " " + string(where, "postCode"));
         location.addProperty("distance_meters", Math.round(meters(lat, lng, siteLat, siteLng)));
         location.add("geo_location", point(siteLat, siteLng));
+        // Sites here keep no hours: each is open.
+        JsonObject availability = new JsonObject();
+        availability.addProperty("is_open", true);
+        availability.addProperty("is_closing_soon", false);
+        location.add("availability", availability);
         JsonObject discount = new JsonObject();
         JsonArray given = offer.getAsJsonArray("discounts");
         if (given != null && given.size() > 0 && given.get(0).getAsJsonObject().has("discountPerGallon")) {

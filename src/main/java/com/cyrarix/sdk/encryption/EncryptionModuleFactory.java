@@ -2,14 +2,14 @@ package com.cyrarix.sdk.encryption;
 
 import android.util.Base64;
 
-import crypto.CipherWrapper;
-import crypto.CryptoKeyProvider;
-import crypto.KeyContainer;
-import crypto.KeyedCryptoManager;
+import com.cyrarix.sdk.crypto.CipherWrapper;
+import com.cyrarix.sdk.crypto.CryptoKeyProvider;
+import com.cyrarix.sdk.crypto.KeyContainer;
+import com.cyrarix.sdk.crypto.KeyedCryptoManager;
 
-import cryptomodule.CryptoModule;
+import com.cyrarix.sdk.cryptomodule.CryptoModule;
 
-import cryptofactory.CryptoFactory;
+import com.cyrarix.sdk.cryptofactory.CryptoFactory;
 
 /**
  * Builds the crypto module from an optional Base64 key; a null key gives a stub module instead of

@@ -1,6 +1,6 @@
 package com.cyrarix.sdk.encryption;
 
-import crypto.CryptoKeyProvider;
+import com.cyrarix.sdk.crypto.CryptoKeyProvider;
 
 /**
  * Empty callback passed to CryptoKeyProvider when no key events need handling.

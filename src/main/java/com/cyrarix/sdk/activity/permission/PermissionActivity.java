@@ -12,16 +12,16 @@ import com.cyrarix.sdk.permissions.PermissionRequest;
 import com.cyrarix.sdk.permissions.SettingsRequest;
 import com.rallara.consumer.android.R;
 
-import events.PermissionEventHub;
-import events.PermissionGranted;
+import com.cyrarix.sdk.events.PermissionEventHub;
+import com.cyrarix.sdk.events.PermissionGranted;
 
-import dialog.CancelClickListener;
-import dialog.OpenSettingsListener;
-import dialog.PermissionDenyListener;
-import dialog.RequestPermissionListener;
-import dialog.SettingsCancelListener;
+import com.cyrarix.sdk.dialog.CancelClickListener;
+import com.cyrarix.sdk.dialog.OpenSettingsListener;
+import com.cyrarix.sdk.dialog.PermissionDenyListener;
+import com.cyrarix.sdk.dialog.RequestPermissionListener;
+import com.cyrarix.sdk.dialog.SettingsCancelListener;
 
-import logging.ErrorLogger;
+import com.cyrarix.sdk.logging.ErrorLogger;
 
 /**
  * Hosts permission prompts, location-settings resolution and settings dialogs for the SDK; the

@@ -42,7 +42,7 @@ public class GiftCardsAdapter extends BaseAdapter implements AdapterView.OnItemC
         // The realm is synced before the query so the list reflects its latest state.
         App.getInstance().getRealmHelper().syncRealm(realm);
 
-        RealmQuery<GiftCard> giftCardRealmQuery = realm.where(GiftCard.class).equalTo("userUuid", PrefsManager.getUserUuid());
+        RealmQuery<GiftCard> giftCardRealmQuery = realm.where(GiftCard.class).equalTo("userUuid", App.getPrefsManager().getUserUuid());
         if (isSortedBySortOrder) {
             giftCardRealmQuery = giftCardRealmQuery.sort("sortOrder");
         } else {
@@ -107,7 +107,7 @@ public class GiftCardsAdapter extends BaseAdapter implements AdapterView.OnItemC
                 }
 
                 @Override
-                public void onError() {
+                public void onError(Exception e) {
                     // hook method
                 }
             });

@@ -15,7 +15,9 @@ import com.rallara.consumer.android.fragments.base.BaseFragment;
 import com.rallara.consumer.android.model.OfferLocalState;
 import com.rallara.consumer.android.model.UserLocation;
 import com.rallara.consumer.android.model.realm.Offer;
-import com.rallara.consumer.android.navigation.OfferDetailsParams;
+import com.rallara.consumer.android.databinding.ItemRequestRestaurantBinding;
+import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams;
+import com.rallara.consumer.android.offer.OfferClaimParams;
 import com.rallara.consumer.android.utils.Navigator;
 import com.rallara.consumer.android.utils.OfferHandler;
 import com.rallara.consumer.android.utils.Utils;
@@ -65,7 +67,7 @@ public class OfferSlidingListAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_request_restaurant, parent, false);
 
-            return new ItemRequestRestaurantViewHolder(view);
+            return new ItemRequestRestaurantViewHolder(ItemRequestRestaurantBinding.bind(view));
         }
     }
 
@@ -92,11 +94,8 @@ public class OfferSlidingListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // screen opens on it.
         offer = mOfferHandler.getAcceptedOfferAtLocationIfAvailableOrUseGiven(offer);
 
-        OfferDetailsParams params = new OfferDetailsParams.Builder()
-                .setOfferUuid(offer.getUuid())
-                .setSourceCameFrom("ListView")
-                .setNeedToGoToMapFragmentIfAccepted(isNeedToGoToMapFragmentIfAccepted)
-                .build();
+        LegacyOfferDetailsParams params = new LegacyOfferDetailsParams(offer.getUuid(), "ListView", false,
+                isNeedToGoToMapFragmentIfAccepted);
 
         Navigator navigator = new Navigator(mBaseFragment.getMainActivity());
         navigator.showOfferDetailsFragment(params);
@@ -127,7 +126,7 @@ public class OfferSlidingListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (mBaseFragment instanceof MapFragment) {
 
                             // the map fragment handles the claim itself
-                            ((MapFragment) mBaseFragment).onClaimOfferClick(acceptedOffer);
+                            ((MapFragment) mBaseFragment).onClaimOfferClick(acceptedOffer, true);
 
                         } else {
 
@@ -153,7 +152,7 @@ public class OfferSlidingListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 Timber.e(e);
                             }
 
-                            mBaseFragment.getMainActivity().onOfferClaimClick(acceptedOffer.getUuid(), false, false);
+                            mBaseFragment.getMainActivity().onOfferClaimClick(new OfferClaimParams(acceptedOffer, false, false, false));
 
                         }
 

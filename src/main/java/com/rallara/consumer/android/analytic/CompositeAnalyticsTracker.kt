@@ -1630,6 +1630,10 @@ class CompositeAnalyticsTracker(
         trackWithUserUuid("MenuMobileInboxOpen")
     }
 
+    override fun trackExitReceiptlessTutorial(isCompleted: Boolean) {
+        trackWithUserUuid("ExitReceiptlessTutorial", mutableMapOf("isCompleted" to isCompleted))
+    }
+
     override fun trackMenuOfferHistory() {
         trackWithUserUuid("MenuOfferHistory", mutableMapOf())
     }

@@ -742,6 +742,9 @@ interface GlobalAnalyticTracker {
 
     fun trackMenuOfferHistory()
 
+    /** The user left the receiptless (check-in) tutorial, having finished it or opted out. */
+    fun trackExitReceiptlessTutorial(isCompleted: Boolean)
+
     fun trackMenuClaimedOffers()
 
     fun trackMenuNotifications()

@@ -857,9 +857,8 @@ public class ModelUpdater {
       }
       Timber.d("Removing Site finished");
 
-      // Uses copyToRealm, not copyToRealmOrUpdate, so an existing Site with the same primary key
-      // makes this throw and the whole batch is cancelled.
-      sites = realm.copyToRealm(sites);
+      // Sites already stored are updated in place.
+      sites = realm.copyToRealmOrUpdate(sites);
 
       realm.commitTransaction();
       Timber.d("Stored sites %d", sites.size());

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentMethodExtKt")
+
 package com.rallara.consumer.android.ext
 
 import com.google.common.base.Optional

@@ -17,14 +17,14 @@ import com.rallara.consumer.android.activities.MainActivity;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.app.App;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
-import com.rallara.consumer.android.navigation.OfferDetailsParams;
+import com.rallara.consumer.android.data.source.offer.local.OfferRealmUtilsKt;
+import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams;
 import com.rallara.consumer.android.offer.OfferClaimParams;
 import com.rallara.consumer.android.utils.CardUtils;
 import com.rallara.consumer.android.utils.CustomTypefaceSpan;
 import com.rallara.consumer.android.utils.Navigator;
 import com.rallara.consumer.android.utils.OfferHandler;
 import com.rallara.consumer.android.utils.Utils;
-import com.rallara.consumer.android.utils.managers.PrefsManager;
 
 import java.util.Arrays;
 
@@ -113,16 +113,9 @@ public class CheckinTutorial3Fragment extends BaseFragment {
         } else {
             // Marking the tutorial shown before leaving keeps it from appearing again for this
             // user.
-            PrefsManager.saveCheckinTutorialShown();
+            App.getPrefsManager().saveCheckinTutorialShown();
 
-            OfferDetailsParams offerDetailsParams = new OfferDetailsParams.Builder()
-                    .setOfferUuid(mOfferUuid)
-                    .setSourceCameFrom(mOfferDetailsSourceCameFrom)
-                    .setShowLastClaimed(true)
-                    .setNeedToGoToMapFragmentIfAccepted(true)
-                    .setAcceptOfferAfterCheckinModalPopup(true)
-                    .build();
-            mNavigator.showOfferDetailsFragment(offerDetailsParams);
+            mNavigator.showOfferDetailsFragment(new LegacyOfferDetailsParams(mOfferUuid, mOfferDetailsSourceCameFrom, true, true));
         }
     }
 
@@ -131,10 +124,11 @@ public class CheckinTutorial3Fragment extends BaseFragment {
         // False records that the user left the tutorial by opting out rather than finishing it.
         mAnalyticTracker.trackExitReceiptlessTutorial(false);
         mOfferHandler.removePinBitmapForOffer(mOfferUuid);
-        PrefsManager.saveUserOptedFromCheckin();
+        App.getPrefsManager().saveUserOptedFromCheckin();
 
         // Acceptance finishes asynchronously through onAcceptOfferFinished below.
-        getMainActivity().onOfferClaimClick(new OfferClaimParams(mOfferUuid, true, true, true));
+        getMainActivity().onOfferClaimClick(new OfferClaimParams(
+                OfferRealmUtilsKt.offerByUuid(getMainActivity().getRealm(), mOfferUuid), true, true, true));
     }
 
     /**
@@ -146,15 +140,8 @@ public class CheckinTutorial3Fragment extends BaseFragment {
         if (errorCode == 0) {
             // The offer uuid comes from this fragment's field, not the offerUuid argument passed
             // in.
-            OfferDetailsParams offerDetailsParams = new OfferDetailsParams.Builder()
-                    .setOfferUuid(mOfferUuid)
-                    .setSourceCameFrom(mOfferDetailsSourceCameFrom)
-                    .setShowLastClaimed(true)
-                    .setNeedToGoToMapFragmentIfAccepted(true)
-                    .setIgnoreNewDirectionDialog(ignoreNewDirectionDialog)
-                    .build();
-
-            mNavigator.showOfferDetailsFragment(offerDetailsParams);
+            mNavigator.showOfferDetailsFragment(new LegacyOfferDetailsParams(mOfferUuid, mOfferDetailsSourceCameFrom, true, true,
+                    false, ignoreNewDirectionDialog));
         }
     }
 

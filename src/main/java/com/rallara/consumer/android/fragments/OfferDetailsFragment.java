@@ -84,6 +84,7 @@ import com.rallara.consumer.android.model.realm.SiteInfo;
 import com.rallara.consumer.android.model.realm.StreetViewProperties;
 import com.rallara.consumer.android.navigation.ActivityContextNavigator;
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams;
+import com.rallara.consumer.android.offer.flow.v2.footer.OfferDetailsAcceptFooterListener;
 import com.rallara.consumer.android.offer.OfferClaimParams;
 import com.rallara.consumer.android.offer.banner.OfferBannerViewModel;
 import com.rallara.consumer.android.offer.banner.OfferBannerViewModelFactory;
@@ -512,7 +513,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
 
         if (siteOfferLimitSettings != null) {
             offersRemaining = siteOfferLimitSettings.getNumOffersRemaining();
-            optionalNumOffersRemaining = Optional.b(offersRemaining);
+            optionalNumOffersRemaining = Optional.fromNullable(offersRemaining);
         } else {
             optionalNumOffersRemaining = Optional.absent();
         }
@@ -525,7 +526,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         boolean isAcceptedOfferOrOffersRemaining =
                 OfferLocalState.from(mOffer.getState() == null ? null : mOffer.getState().getStatus()) == OfferLocalState.ACCEPTED ||
                 !optionalNumOffersRemaining.isPresent() ||
-                        optionalNumOffersRemaining.c() > 0;
+                        optionalNumOffersRemaining.get() > 0;
         final boolean showFlatBonus = mConfigProvider.isFlatPromoCodeUserExperienceEnabled();
         showYourOffers(isAcceptedOfferOrOffersRemaining, showFlatBonus);
 
@@ -883,7 +884,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     private void setupCreated(Optional<Integer> optionalNumOffersRemaining) {
         // An exhausted site limit swaps the claim button for the request-more button. The button
         // is disabled once a request was stored for this site.
-        if (optionalNumOffersRemaining.isPresent() && optionalNumOffersRemaining.c() <= 0) {
+        if (optionalNumOffersRemaining.isPresent() && optionalNumOffersRemaining.get() <= 0) {
             boolean isEnabled = mOffer == null || !requestMoreOffersPrefs.hasMoreOffersBeenRequested(mOffer.getSiteUuid());
             binding.offerDetailsRequestMoreOffersB.setEnabled(isEnabled);
             binding.offerDetailsRequestMoreOffersB.setText(isEnabled ? R.string.request_more_offers : R.string.request_sent);
@@ -901,8 +902,8 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
 
             showCheckedInRecentlyDialogIfNecessary();
 
-            if (optionalNumOffersRemaining.isPresent() && optionalNumOffersRemaining.c() > 0) {
-                binding.offerDetailsClaimOfferOffersAmountB.setOffersAmountLeft(optionalNumOffersRemaining.c());
+            if (optionalNumOffersRemaining.isPresent() && optionalNumOffersRemaining.get() > 0) {
+                binding.offerDetailsClaimOfferOffersAmountB.setOffersAmountLeft(optionalNumOffersRemaining.get());
                 binding.offerDetailsClaimOfferOffersAmountB.setVisibility(View.VISIBLE);
             } else {
                 binding.offerDetailsClaimOfferOffersAmountB.setVisibility(View.GONE);
@@ -918,9 +919,21 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     private void setupAcceptedFooter(Optional<Integer> optionalNumOffersRemaining) {
         OfferDetailsAcceptedFooterCommon acceptedFooterView = getOfferDetailsAcceptedFooter();
 
-        acceptedFooterView.setListener((v) -> {
-            uploadReceipt();
-            return Unit.INSTANCE;
+        acceptedFooterView.setListener(new OfferDetailsAcceptFooterListener() {
+            @Override
+            public void uploadReceiptClicked() {
+                uploadReceipt();
+            }
+
+            @Override
+            public void checkIn() {
+                checkForSelectedPaymentCard(true);
+            }
+
+            @Override
+            public void uploadReceiptInsteadCheckIn() {
+                uploadReceipt();
+            }
         });
         OfferLocalState offerLocalState = OfferLocalState.from(mOffer.getState() == null ? null : mOffer.getState().getStatus());
         final boolean isAccepted = offerLocalState == OfferLocalState.ACCEPTED;
@@ -1187,10 +1200,10 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         binding.offerDetailsMapPreviewMv.setOnClickListener(view -> directionView.performClick());
         String siteUuid = mOffer.getSiteUuid();
         RealmQuery<MonitorLocation> locationRealmQuery = getMainActivity().getRealm().where(MonitorLocation.class);
-        locationRealmQuery.d("linkedUuid", siteUuid);
-        locationRealmQuery.d("monitorType", "SITE");
+        locationRealmQuery.equalTo("linkedUuid", siteUuid);
+        locationRealmQuery.equalTo("monitorType", "SITE");
 
-        MonitorLocation monitorLocation = locationRealmQuery.f();
+        MonitorLocation monitorLocation = locationRealmQuery.findFirst();
         // With no stored monitor radius, the site check falls back to 150 meters.
         double radius = monitorLocation != null ? monitorLocation.getRadiusInMeters() : 150; //150 meters
 
@@ -1246,10 +1259,10 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
                 break;
             case 2: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getMainActivity());
-                builder.b(R.string.whoops_looks_like_this_offer_has_expired);
-                builder.c(R.string.ok, null);
+                builder.setMessage(R.string.whoops_looks_like_this_offer_has_expired);
+                builder.setPositiveButton(R.string.ok, null);
                 builder.setOnDismissListener(this::onCloseDeclineDismiss);
-                final AlertDialog closeDialog = builder.a();
+                final AlertDialog closeDialog = builder.create();
                 closeDialog.setOnShowListener(dialogInterface -> onDeclineDialogShow(closeDialog, dialogInterface));
                 closeDialog.show();
                 break;
@@ -1627,7 +1640,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
         Realm realm = ((MainActivity) getMainActivity()).getRealm();
         App.getInstance().getRealmHelper().syncRealm(realm);
 
-        getLifecycle().a(offerDetailsV2ViewModel);
+        getLifecycle().addObserver(offerDetailsV2ViewModel);
 
         offerDetailsV2ViewModel.getShareOfferButtonVisibilityLiveData()
                 .observe(getViewLifecycleOwner(), visibility -> {
@@ -1669,14 +1682,14 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
                 offerDetailsV2ViewModel.setupOfferData();
 
                 RealmQuery<SVStationCredit> svStationCreditRealmQuery = realm.where(SVStationCredit.class);
-                svStationCreditRealmQuery.d("userUuid", mOffer.getUserUuid());
-                svStationCreditRealmQuery.d("siteUuid", mOffer.getSiteUuid());
-                svStationCredit = svStationCreditRealmQuery.f();
+                svStationCreditRealmQuery.equalTo("userUuid", mOffer.getUserUuid());
+                svStationCreditRealmQuery.equalTo("siteUuid", mOffer.getSiteUuid());
+                svStationCredit = svStationCreditRealmQuery.findFirst();
 
                 setClaimOfferButtonEnabled(false);
                 binding.offerDetailsMapPreviewMv.setVisibility(View.INVISIBLE);
 
-                binding.offerDetailsMapPreviewMv.b(new Bundle());
+                binding.offerDetailsMapPreviewMv.onCreate(new Bundle());
 
 
                 offerDetailsV2ViewModel.getExpandTutorial().observe(getViewLifecycleOwner(), this::updateCashBackTutorialView);
@@ -1698,8 +1711,8 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
                     Discount discount = mOffer.getDiscounts().first();
                     if (discount != null && !TextUtils.isEmpty(discount.getDetailText())) {
                         DiscountDetails details = DiscountUtilsKt.parseDetails(discount);
-                        minBasketAmountOptional = Optional.b(details.getOfferMinBasket());
-                        maxRewardAmountOptional = Optional.b(details.getOfferMaxCapAmount());
+                        minBasketAmountOptional = Optional.fromNullable(details.getOfferMinBasket());
+                        maxRewardAmountOptional = Optional.fromNullable(details.getOfferMaxCapAmount());
                     }
                 }
                 if (amount == null) {
@@ -1827,7 +1840,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
 
     private void onCheckinResult(Realm realm, Optional<CheckinResult> checkinResultOptional) {
         if (checkinResultOptional.isPresent()) {
-            final CheckinResult checkinResult = checkinResultOptional.c();
+            final CheckinResult checkinResult = checkinResultOptional.get();
             if (checkinResult.isSuccess()) {
                 final String offerUuid = checkinResult.getOfferUuid();
                 Utils.updateClaimedOffersScheduledNotification(getMainActivity(), offerUuid, false);
@@ -2142,7 +2155,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     private boolean checkAndShowNowCashBackIfNecessary(Offer offer) {
         Optional<String> offerTypeTitle = mOfferUtils.getGasTypeTitleIfGasOfferWith0CashBack(offer);
         if (offerTypeTitle.isPresent()) {
-            binding.offerDetailsThereSNoCashBackDialogContainer.offerDetailsNoCashBackDialogTitleTv.setText(getString(R.string.there_s_no_cash_back_on_right_now, offerTypeTitle.c()));
+            binding.offerDetailsThereSNoCashBackDialogContainer.offerDetailsNoCashBackDialogTitleTv.setText(getString(R.string.there_s_no_cash_back_on_right_now, offerTypeTitle.get()));
             binding.offerDetailsThereSNoCashBackFl.setVisibility(View.VISIBLE);
             return true;
         }
@@ -2225,9 +2238,9 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
             // goes ahead below.
             realm.beginTransaction();
             mOffer.setEarningType("CASH_AND_CREDIT");
-            realm.e();
+            realm.commitTransaction();
         } catch (Exception exc) {
-            if (realm.p()) realm.a();
+            if (realm.isInTransaction()) realm.cancelTransaction();
             Timber.e(exc);
         }
         getMainActivity().onOfferClaimClick(new OfferClaimParams(mOffer, isAccepted, isOpenedFromCarousel(), ignoreDirectionDialog));
@@ -2254,7 +2267,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
             mTooltip = mTooltipShower.showTooltip(binding.offerDetailsClaimOfferButtonContainerLl,
                     R.string.claim_an_offer_to_activate_it,
                     R.string.the_offer_needs_to_be_claimed,
-                    tooltip -> mTooltip = null,
+                    () -> mTooltip = null,
                     48
             );
         }
@@ -2266,7 +2279,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
             mTooltip = mTooltipShower.showTooltip(getOfferDetailsAcceptedFooter(),
                     R.string.purchase_before_time_runs_out,
                     R.string.claimed_offers_are_valid,
-                    tooltip -> mTooltip = null,
+                    () -> mTooltip = null,
                     48
             );
         }

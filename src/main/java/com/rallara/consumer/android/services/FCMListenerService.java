@@ -182,7 +182,7 @@ public class FCMListenerService extends FirebaseMessagingService {
         Intent intent = new Intent();
         // Each consumer gets its own Intent built from the same message data, so a change one
         // makes to its extras does not reach the next.
-        intent.putExtras(remoteMessage.a);
+        intent.putExtras(remoteMessage.toIntent());
         final boolean wasHandledByApp = handlePushNotification(this, intent);
         if (wasHandledByApp)
             return;
@@ -192,7 +192,7 @@ public class FCMListenerService extends FirebaseMessagingService {
             return;
 
         Intent mixpanelIntent = new Intent();
-        mixpanelIntent.putExtras(remoteMessage.a);
+        mixpanelIntent.putExtras(remoteMessage.toIntent());
         MixpanelFCMMessagingService.showPushNotification(this, mixpanelIntent);
     }
 

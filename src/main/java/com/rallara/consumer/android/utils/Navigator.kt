@@ -7,6 +7,9 @@ import com.rallara.consumer.android.fragments.base.BaseFragment
 import com.rallara.consumer.android.CardInformationIsEncryptedInfoDialogFragment
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.account.achievements.AchievementsFragment
+import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragment
+import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragmentArgs
+import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams
 import com.rallara.consumer.android.navigation.CashOutSummaryParams
 import com.rallara.consumer.android.account.cash.out.summary.navigation.CashOutSummaryParams as SummaryParams
 import com.rallara.consumer.android.account.cash.out.summary.presentation.CashOutSummaryFragment
@@ -33,20 +36,27 @@ import com.rallara.consumer.android.auth.reset.ResetPasswordFragment
 import com.rallara.consumer.android.browser.BrowserFragment
 import com.rallara.consumer.android.camera.presentation.CameraRebrandActivity
 import com.rallara.consumer.android.config.ConfigProvider
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldStyleType
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.deep.link.CameFrom
 import com.rallara.consumer.android.discover.presentation.model.OfferDescriptorType
+import com.rallara.consumer.android.fragments.CheckinTutorial3Fragment
+import com.rallara.consumer.android.fragments.CheckinTutorialScanningFragment
 import com.rallara.consumer.android.landing.Auth0NativeLoginFragment
 import com.rallara.consumer.android.landing.LandingFragment
 import com.rallara.consumer.android.main.permissions.BackgroundLocationPermissionFragment
 import com.rallara.consumer.android.map.NavigatorMapData
 import com.rallara.consumer.android.map.NavigatorMapDataDirection
 import com.rallara.consumer.android.model.realm.Offer
+import com.rallara.consumer.android.navigation.ActivityContextNavigator
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
+import com.rallara.consumer.android.navigation.SavedCardsParams
 import com.rallara.consumer.android.notification.NotificationPermissionDialog
 import com.rallara.consumer.android.root.NavigationTab
 import com.rallara.consumer.android.root.RootBottomBarFragment
 import com.rallara.consumer.android.takeover.presentation.TakeOverFragment
+import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragment
+import com.rallara.consumer.android.wallet.presentation.fragment.WalletFragmentArgs
 import com.rallara.design.catalog.main.UpsideComponentsCatalogActivity
 import java.math.BigDecimal
 import zendesk.support.request.RequestActivity
@@ -127,6 +137,26 @@ class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
             )
         ).toBundle()
         mainActivity.switchContent(fragment, true)
+    }
+
+    fun showCashOutGiftCardDetailsFragment(giftCardId: String, giftCardProgramId: String) {
+        val fragment = ChooseCashOutAmountFragment()
+        fragment.arguments = ChooseCashOutAmountFragmentArgs(
+            ChooseCashOutAmountParams(
+                cashOutType = CashOutDestinationOldStyleType.GIFT_CARD,
+                giftCardId = giftCardId,
+                giftCardProgramId = giftCardProgramId
+            )
+        ).toBundle()
+        mainActivity.switchContent(fragment, true)
+    }
+
+    fun showCheckinTutorial3Fragment(offerUuid: String?, offerDetailsSourceCameFrom: String?) {
+        mainActivity.switchContent(CheckinTutorial3Fragment.newInstance(offerUuid, offerDetailsSourceCameFrom), true)
+    }
+
+    fun showCheckinTutorialScanningFragment(offerUuid: String?, offerDetailsSourceCameFrom: String?) {
+        mainActivity.switchContent(CheckinTutorialScanningFragment.newInstance(offerUuid, offerDetailsSourceCameFrom), true)
     }
 
     fun showCognitoLanding() {
@@ -271,6 +301,15 @@ class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
         )
     }
 
+    /** The legacy offer details open on the root screen, as the last claimed offer does. */
+    fun showOfferDetailsFragment(params: LegacyOfferDetailsParams) {
+        showRootFragment(NavigatorMapData(directionOnStart = NavigatorMapDataDirection.LegacyOfferDetails(params = params)))
+    }
+
+    fun openUrl(url: String) {
+        ActivityContextNavigator(mainActivity).openUrl(url)
+    }
+
     fun showPasswordRecoveryFragment() {
         mainActivity.switchContent(ResetPasswordFragment.newInstance(), true)
     }
@@ -322,6 +361,13 @@ class Navigator(mainActivity: MainActivity) : FlavorNavigator(mainActivity) {
             false,
             true
         )
+    }
+
+    /** The saved cards (the wallet); closing it in the check-in flow (1) goes back to the map. */
+    fun showSavedCardsFragment(params: SavedCardsParams) {
+        val fragment = WalletFragment()
+        fragment.arguments = WalletFragmentArgs(goToMapFragmentOnClose = params.flow == 1).toBundle()
+        mainActivity.switchContent(fragment, true)
     }
 
     fun showSignUpFragment(state: Int, clearFragmentBackStack: Boolean, prePopulatedEmail: String?) {

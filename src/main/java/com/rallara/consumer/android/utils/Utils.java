@@ -4,9 +4,19 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import androidx.core.content.ContextCompat;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import com.google.common.base.Optional;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.rallara.consumer.android.R;
+import com.rallara.consumer.android.databinding.ViewReferralStatusInfoBinding;
+import com.rallara.consumer.android.databinding.ViewPromptDialogBinding;
+import com.rallara.consumer.android.adapters.holders.ReferralStatusInfoViewHolder;
+import com.rallara.consumer.android.model.OfferLocalState;
+import com.rallara.consumer.android.model.UserLocation;
+import com.rallara.consumer.android.adapters.holders.ItemOfferCardViewHolder;
+import com.rallara.consumer.android.activities.MainActivity;
 import com.rallara.consumer.android.analytic.LoggedOutReasonParams;
 import com.rallara.consumer.android.app.App;
 import com.rallara.consumer.android.data.source.site.local.SiteOfferLimitSettings;
@@ -40,6 +50,8 @@ import android.text.style.StyleSpan;
 import android.util.Patterns;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -61,6 +73,7 @@ import com.rallara.consumer.android.model.realm.Earning;
 import com.rallara.consumer.android.model.realm.Invitation;
 import com.rallara.consumer.android.model.realm.OfferState;
 import com.rallara.consumer.android.model.realm.ReferralNetworkReferree;
+import com.rallara.consumer.android.workers.CashBackScheduledNotificationsWorker;
 import com.rallara.consumer.android.model.realm.SVItemInfo;
 import com.rallara.consumer.android.model.realm.SVRedemption;
 import com.rallara.consumer.android.model.realm.SVTemplate;
@@ -339,6 +352,70 @@ public final class Utils {
 
     public static void tintTextStyleAll(TextView textView, String part, Typeface typeface) {
         applyToAll(textView, part, () -> new CustomTypefaceSpan("", typeface));
+    }
+
+    /**
+     * Binds a card of the legacy sliding offer list: the offer's text, its site's address and
+     * distance from the user, and the claim button, shown only while the offer is unclaimed.
+     */
+    public static void bindItemOfferCard(BaseFragment baseFragment, OfferHandler offerHandler, ItemOfferCardViewHolder holder,
+                                         Offer offer, UserLocation userLocation, Realm realm, View.OnClickListener onClaimClick) {
+        holder.tvTitle.setText(offer.getText());
+        com.rallara.consumer.android.model.realm.Location location = getOfferLocation(offer);
+        holder.tvAddress.setText(location != null ? location.getAddress1() : "");
+        boolean isDistanceKnown = location != null && userLocation != null
+                && userLocation.getLatitude() != null && userLocation.getLongitude() != null;
+        holder.tvDistance.setVisibility(isDistanceKnown ? View.VISIBLE : View.GONE);
+        if (isDistanceKnown) {
+            double meters = calcDistance(userLocation.getLatitude().doubleValue(), userLocation.getLongitude().doubleValue(),
+                    location.getLatitude(), location.getLongitude());
+            holder.tvDistance.setText(DoubleExtKtKt.formatDistanceOutput(DoubleExtKtKt.convertMetersToMiles(meters)));
+        }
+        boolean isUnclaimed = offer.getState() != null && OfferLocalState.CREATED.name().equals(offer.getState().getStatus());
+        holder.bClaim.setVisibility(isUnclaimed ? View.VISIBLE : View.GONE);
+        holder.bClaim.setOnClickListener(onClaimClick);
+    }
+
+    /** The text with the typeface on every occurrence of part. */
+    public static Spannable tintTextStyleAll(SpannableString text, String part, Typeface typeface) {
+        setOnAll(text, part, () -> new CustomTypefaceSpan("", typeface));
+        return text;
+    }
+
+    /**
+     * Shows the referral status appeal: its heading, the icon when isShowIcon, the text, and the
+     * action button; closing hides it unless onCloseClick is given.
+     */
+    public static void initAndShowReferralNetworkStatusAppeal(MainActivity mainActivity, ViewReferralStatusInfoBinding binding,
+                                                              Spannable title, boolean isShowIcon, String subtitle,
+                                                              Spannable actionText, View.OnClickListener onActionClick,
+                                                              View.OnClickListener onCloseClick) {
+        ReferralStatusInfoViewHolder appeal = new ReferralStatusInfoViewHolder(binding);
+        appeal.tvTitle.setText(title);
+        appeal.ivIcon.setVisibility(isShowIcon ? View.VISIBLE : View.GONE);
+        appeal.tvSubtitle.setText(subtitle);
+        appeal.bAction.setText(actionText);
+        appeal.bAction.setOnClickListener(onActionClick);
+        appeal.tvClose.setOnClickListener(onCloseClick != null ? onCloseClick : v -> appeal.rootView.setVisibility(View.GONE));
+        appeal.rootView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Fills the prompt dialog inside container: its picture, title, description and button text,
+     * the button's icon when one is given, and the skip link when isShowSkip.
+     */
+    public static void setPromptDialogContent(FrameLayout container, int imageResId, int titleResId, int descriptionResId,
+                                              int buttonTextResId, Integer buttonIconResId, boolean isShowSkip) {
+        ViewPromptDialogBinding prompt = ViewPromptDialogBinding.bind(container.findViewById(R.id.view_prompt_dialog_container_ll));
+        ((ImageView) container.findViewById(R.id.view_prompt_dialog_image_iv)).setImageResource(imageResId);
+        prompt.viewPromptDialogTitleTv.setText(titleResId);
+        prompt.viewPromptDialogDescriptionTv.setText(descriptionResId);
+        prompt.viewPromptDialogButtonTextTv.setText(buttonTextResId);
+        prompt.viewPromptDialogButtonIconIv.setVisibility(buttonIconResId != null ? View.VISIBLE : View.GONE);
+        if (buttonIconResId != null) {
+            prompt.viewPromptDialogButtonIconIv.setImageResource(buttonIconResId);
+        }
+        prompt.viewPromptDialogButtonSkipTv.setVisibility(isShowSkip ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1298,7 +1375,6 @@ public final class Utils {
      * push notifications reach it. Failures are only logged: the next start tries again.
      */
     public static void registerFirebaseInstanceIdToken(Context context) {
-        Context appContext = context.getApplicationContext();
         FirebaseMessaging messaging;
         try {
             messaging = FirebaseMessaging.getInstance();
@@ -1307,11 +1383,63 @@ public final class Utils {
             return;
         }
         messaging.getToken()
-                .addOnSuccessListener(token -> App.getInstance().getMobileUIApiClient()
-                        .updatePushToken(appContext, token)
-                        .subscribe(success -> Timber.d("Push token registered: %s", success),
-                                e -> Timber.w(e, "Push token not registered")))
+                .addOnSuccessListener(token -> handleFirebaseInstanceIdTokenUpdateOrRetrieval(context, token))
                 .addOnFailureListener(e -> Timber.w(e, "No push token"));
+    }
+
+    /** Registers a new or fetched Firebase messaging token for the signed-in user. */
+    public static void handleFirebaseInstanceIdTokenUpdateOrRetrieval(Context context, String token) {
+        App.getInstance().getMobileUIApiClient()
+                .updatePushToken(context.getApplicationContext(), token)
+                .subscribe(success -> Timber.d("Push token registered: %s", success),
+                        e -> Timber.w(e, "Push token not registered"));
+    }
+
+    /**
+     * Cash back notifications wait out the night: from 21:00 to 9:00 the delay in milliseconds
+     * until 9:00, otherwise 0.
+     */
+    public static long getDelayForShowingCashBackPushNotification() {
+        Calendar now = Calendar.getInstance();
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        if (hour >= 9 && hour < 21) {
+            return 0;
+        }
+        Calendar morning = (Calendar) now.clone();
+        if (hour >= 21) {
+            morning.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        morning.set(Calendar.HOUR_OF_DAY, 9);
+        morning.set(Calendar.MINUTE, 0);
+        morning.set(Calendar.SECOND, 0);
+        morning.set(Calendar.MILLISECOND, 0);
+        return morning.getTimeInMillis() - now.getTimeInMillis();
+    }
+
+    /**
+     * Has CashBackScheduledNotificationsWorker show (intent type 1) or clear (2) the notification
+     * after delayMillis.
+     */
+    public static void scheduleCashBackNotificationWork(Context context, int notificationId, int notificationIntentType,
+                                                        String notificationType, String contentTitle, String contentText,
+                                                        long delayMillis, boolean appWasInForeground) {
+        Data data = new Data.Builder()
+                .putInt("notificationId", notificationId)
+                .putInt("notificationIntentType", notificationIntentType)
+                .putString("notificationType", notificationType)
+                .putString("contentTitle", contentTitle)
+                .putString("contentText", contentText)
+                .putBoolean("appWasInForeground", appWasInForeground)
+                .build();
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(CashBackScheduledNotificationsWorker.class)
+                .setInputData(data)
+                .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
+                .build());
+    }
+
+    /** Whether the check-in tutorial offers to opt out and upload receipts instead. */
+    public static boolean isShowReceiptlessTutorialOptOutOption() {
+        return App.getConfigProvider(App.getContext()).getShowReceiptlessTutorialOptOutOptionABTestValue();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.rallara.consumer.android.app
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Bitmap
 import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -39,7 +40,9 @@ import com.rallara.consumer.android.location.data.di.LocationDataModule
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
 import com.rallara.consumer.android.location.domain.exception.NullLocationException
+import com.rallara.consumer.android.account.promocodes.domain.usecase.SaveGasTypeUseCaseImpl
 import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
+import com.rallara.consumer.android.receipt.domain.model.ReceiptPartModel
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
 import com.rallara.consumer.android.receipt.upload.TransferUtilitySupplier
 import com.rallara.consumer.android.receipt.upload.data.ReceiptUploadProgress
@@ -68,6 +71,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 import java.math.BigDecimal
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -245,5 +249,64 @@ class LegacyJobsTest {
         deps.authProviderManager.clearAuthProvider()
         val failure = runCatching { App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").first() }.exceptionOrNull()
         assertTrue("$failure".contains("AUTH_PROVIDER_EMPTY"))
+    }
+
+    @Test
+    fun discoverFindsTheNearestOfferFirst() {
+        signUp("dee@example.com")
+        val repository = DiscoveryAppModule().providesDiscoverOffersRepository(DiscoveryAppModule().provideDiscoverOffersRemoteDataSource(app, Dispatchers.IO, deps.discoverClientSupplier, deps.userUuidSupplier, deps.buildConfiguration, deps.appMonitor))
+        val box = DeviceBoundingBoxModel(GeoLocationModel(39.0, -77.0), GeoLocationModel(38.8, -77.2))
+        val search = DiscoverOfferSearchUseCase(repository, location, DiscoveryAppModule().providesDiscoverOfferExpiryRepository(deps.configProvider))
+        val found = await { search(DiscoverOfferSearchUseCase.Param(box, emptyList(), true, false)) }
+        assertEquals("offer-3", found.mapViewPins.first().offerUuid)
+        assertTrue(found.hubViewCards.size == 3)
+    }
+
+    @Test
+    fun aLoadedHistoryShowsTheOfferWhoseReceiptWasUploaded() {
+        signUp("eve@example.com")
+        claim("offer-3")
+        assertEquals(null, uploadPhoto("offer-3"))
+        assertTrue(App.getInstance().mobileUIApiClient.loadHistory().first())
+        val history = GetHistoricalOffersUseCaseImpl(
+            RepositoryModule.providesOfferRepository(DataSourceModule.providesOfferLocalDataSource(deps.realmHelper, deps.userUuidSupplier)),
+            RepositoryModule.providesOfferHistoryListEarningsIconRepository(DataSourceModule.providesOfferHistoryListEarningsIconLocalDataSource(deps.realmHelper, deps))
+        )
+        assertEquals(listOf("offer-3"), await { history(Unit) }.map { it.offer.uuid })
+    }
+
+    /** Uploads a photo of a receipt for the claimed offer; the failure, if any. */
+    private fun uploadPhoto(offerUuid: String): Throwable? {
+        val config = uploadConfig(offerUuid)
+        val photo = File(app.cacheDir, "receipt.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val done = upload(config, ReceiptModel(parts = listOf(ReceiptPartModel(imagePath = photo.path)), types = config.receiptTypes))
+        return runCatching { await { done.get(20, TimeUnit.SECONDS) } }.exceptionOrNull()
+    }
+
+    @Test
+    fun anUploadedReceiptPutsTheOfferInProcessing() {
+        signUp("gus@example.com")
+        claim("offer-1")
+        assertEquals(null, uploadPhoto("offer-1"))
+        val history = deps.mobileUIClientSupplier.get().userUserIdOffersGet(App.getPrefsManager().userUuid).userOfferHistory
+        assertEquals(listOf("IN_PROCESSING"), history.map { it.offerState.status })
+    }
+
+    @Test
+    fun aFleetCardAddedToTheWalletIsListedUntilDeleted() {
+        signUp("ike@example.com")
+        val added = await { WalletAddFleetCardUseCase(deps.paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
+        val listed = await { deps.walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param(refresh = true)) }
+        assertEquals(listOf("1234"), listed.map { it.lastFour })
+        await { WalletDeletePaymentMethodUseCase(deps.paymentMethodsRepository)(added.paymentMethodUuid) }
+        assertTrue(await { deps.walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param(refresh = true)) }.isEmpty())
+    }
+
+    @Test
+    fun aSavedGasTypeIsTheProfilesGasType() {
+        signUp("jo@example.com")
+        assertTrue(await { SaveGasTypeUseCaseImpl(deps.userInformationRepository)("PREMIUM") })
+        assertEquals("PREMIUM", deps.userInformationRepository.getUser()!!.gasType)
     }
 }

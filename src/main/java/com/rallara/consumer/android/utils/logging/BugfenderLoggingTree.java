@@ -2,15 +2,10 @@ package com.rallara.consumer.android.utils.logging;
 
 import android.util.Log;
 
-import com.bugfender.sdk.a.a.h.g_2;
-import com.google.android.libraries.places.internal.b_2;
+import com.bugfender.sdk.Bugfender;
 import com.rallara.consumer.android.BuildConfig;
 
 import timber.log.Timber;
-
-import bugfender.BugfenderConfig;
-
-import remotelog.HttpClientProvider;
 
 /**
  * A {@link Timber.Tree Tree} that sends logs to Bugfender in production builds only.
@@ -61,17 +56,7 @@ public class BugfenderLoggingTree extends Timber.Tree {
      */
     private void d(String tag, String message) {
         // Calls made before Bugfender is initialized are silently dropped, not queued for later.
-        if (BugfenderConfig.isInitialized()) {
-            if (BugfenderConfig.printToLogcat) {
-                // A null message is echoed to logcat as an empty string, because Log rejects a
-                // null message.
-                Log.d(b_2.b("BF/", tag), message != null ? message : "");
-            }
-            HttpClientProvider logger = BugfenderConfig.logger;
-            // Each entry goes through create, prepare and then enqueue, in that order; the network
-            // send is not done on this thread.
-            logger.enqueue(logger.prepareEntry(logger.createEntry(g_2.c_2.D, tag, message)));
-        }
+        Bugfender.d(tag, message);
     }
 
     /**
@@ -82,15 +67,7 @@ public class BugfenderLoggingTree extends Timber.Tree {
      * @param message The message you would like logged.
      */
     private void i(String tag, String message) {
-        if (BugfenderConfig.isInitialized()) {
-            if (BugfenderConfig.printToLogcat) {
-                // The logcat echo uses Log.d even at INFO level, while the entry sent to Bugfender
-                // keeps level I.
-                Log.d(b_2.b("BF/", tag), message != null ? message : "");
-            }
-            HttpClientProvider logger = BugfenderConfig.logger;
-            logger.enqueue(logger.prepareEntry(logger.createEntry(g_2.c_2.I, tag, message)));
-        }
+        Bugfender.i(tag, message);
     }
 
     /**
@@ -101,13 +78,7 @@ public class BugfenderLoggingTree extends Timber.Tree {
      * @param message The message you would like logged.
      */
     private void w(String tag, String message) {
-        if (BugfenderConfig.isInitialized()) {
-            if (BugfenderConfig.printToLogcat) {
-                Log.w(b_2.b("BF/", tag), message != null ? message : "");
-            }
-            HttpClientProvider logger = BugfenderConfig.logger;
-            logger.enqueue(logger.prepareEntry(logger.createEntry(g_2.c_2.W, tag, message)));
-        }
+        Bugfender.w(tag, message);
     }
 
     /**
@@ -118,12 +89,6 @@ public class BugfenderLoggingTree extends Timber.Tree {
      * @param message The message you would like logged.
      */
     private void e(String tag, String message) {
-        if (BugfenderConfig.isInitialized()) {
-            if (BugfenderConfig.printToLogcat) {
-                Log.e(b_2.b("BF/", tag), message != null ? message : "");
-            }
-            HttpClientProvider logger = BugfenderConfig.logger;
-            logger.enqueue(logger.prepareEntry(logger.createEntry(g_2.c_2.E, tag, message)));
-        }
+        Bugfender.e(tag, message);
     }
 }
