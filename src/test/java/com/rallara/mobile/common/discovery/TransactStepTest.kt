@@ -10,15 +10,19 @@ import com.rallara.mobile.common.discovery.domain.model.transact.OfferTransactSt
 import com.rallara.mobile.common.discovery.domain.model.transact.PaymentMethod
 import com.rallara.mobile.common.discovery.domain.model.transact.TransactModel
 import com.rallara.mobile.common.discovery.domain.model.transact.TransactStep
+import com.rallara.mobile.common.discovery.domain.usecase.OfferExpiryUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepPwgcUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepReceiptlessUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepUseCase
 import com.rallara.mobile.common.storage.StorageRepository
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The next transact step of an offer, with the wallet's cards from the backend stand-in, as KoinInit wires it. */
+/** The next transact step of an offer (with the wallet's cards from the backend stand-in) and its expiry, as KoinInit wires them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactStepTest {
@@ -90,5 +94,12 @@ class TransactStepTest {
         post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
         assertTrue(step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.Claimed).transactStep is TransactStep.PaymentMethodStep)
         assertEquals(TransactStep.CompletedStep, step<GetTransactStepReceiptlessUseCase>(OfferTransactStatus.NoOffersLeft).transactStep)
+    }
+
+    @Test
+    fun anOfferWithoutExpiryNeverExpiresAndAPastOneHasExpired() = runBlocking {
+        val expired = GlobalContext.get().get<OfferExpiryUseCase>()
+        assertFalse(expired(null))
+        assertTrue(expired(Clock.System.now() - 1.seconds))
     }
 }
