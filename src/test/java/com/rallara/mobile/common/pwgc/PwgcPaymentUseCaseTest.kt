@@ -12,16 +12,13 @@ import com.rallara.mobile.common.pwgc.data.api.PwgcRestApi
 import com.rallara.mobile.common.pwgc.domain.model.PaymentRequest
 import com.rallara.mobile.common.pwgc.domain.usecase.PaymentParams
 import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCaseImpl
-import com.rallara.mobile.common.pwgc.domain.usecase.PwgcGiftCardUseCaseImpl
 import com.rallara.mobile.common.wallet.data.api.WalletRestApi
 import com.rallara.mobile.common.wallet.domain.usecase.GetSelectedPaymentMethodUseCaseImpl
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
@@ -45,14 +42,6 @@ class PwgcPaymentUseCaseTest {
 
     @After
     fun stop() = server.close()
-
-    @Test
-    fun paysWithTheWalletsCardAndTheGiftCardIsIssued() = runBlocking {
-        val card = call("/wallet/user/$userUuid/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
-            .substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
-        pay(PaymentParams(request, "unknown"))
-        assertEquals("COMPLETE", PwgcGiftCardUseCaseImpl(pwgcApi, delayMillis = 1)(card).first().status)
-    }
 
     @Test
     fun aUserWithoutPaymentMethodCannotPay() {

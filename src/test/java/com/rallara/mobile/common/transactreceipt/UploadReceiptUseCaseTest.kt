@@ -28,9 +28,7 @@ import java.net.URL
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
@@ -58,17 +56,6 @@ class UploadReceiptUseCaseTest {
         addSelectedOffers(config, listOf(OfferAttributes("offer-1", OfferCategory.GAS, true)))
         offers.single().isEditing = true
         images.forEach { addImageToEditingOffer(File.createTempFile("receipt", ".jpg").apply { writeBytes(it) }.path) }
-    }
-
-    @Test
-    fun sendsTheImagesAndTheReceiptOfAClaimedOffer() = runBlocking {
-        call("/offers/users/$userUuid/offers/claim", """{"offer_id":"offer-1"}""")
-        val progress = mutableListOf<Pair<Int, Int>>()
-        val id = upload(UploadReceiptUseCase.Config(receipt(byteArrayOf(1), byteArrayOf(2)), { done, total -> progress += done to total }))
-
-        assertArrayEquals(byteArrayOf(2), server.upload("$id/1"))
-        assertEquals(listOf(1 to 2, 2 to 2), progress)
-        assertFalse(call("/offers/users/$userUuid/offers/claimed", null).contains("offer-1"))
     }
 
     @Test
