@@ -681,6 +681,16 @@ public final class BackendServer implements AutoCloseable {
             state.addProperty("receiptUploaded", true);
             return new JsonObject();
         });
+        // The rewrite's receiptless check-in at a claimed offer: it needs where the user is, and
+        // puts the offer in processing under the check-in's receipt id.
+        route("POST", "/offers/users/{userId}/offers/check_in", c -> {
+            JsonObject state = user(c).offerStates.get(string(c.body, "offer_id"));
+            if (state == null || !"ACCEPTED".equals(string(state, "status"))) throw new Failure(409, "OFFER_NOT_CLAIMED");
+            if (!c.body.has("location") || c.body.get("location").isJsonNull()) throw new Failure(400, "LOCATION_REQUIRED");
+            state.addProperty("status", "IN_PROCESSING");
+            state.addProperty("receiptId", string(c.body, "receipt_id"));
+            return new JsonObject();
+        });
         route("POST", "/offers/users/{userId}/offers/unclaim", c -> {
             User user = user(c);
             JsonObject state = user.offerStates.get(string(c.body, "offer_id"));

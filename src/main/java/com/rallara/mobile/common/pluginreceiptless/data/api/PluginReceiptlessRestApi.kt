@@ -1,7 +1,12 @@
 package com.rallara.mobile.common.pluginreceiptless.data.api
 
 import com.rallara.mobile.common.api.base.HttpResponseData
+import com.rallara.mobile.common.api.base.RequestSigner
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.pluginreceiptless.domain.model.CheckInOfferRequest as CheckInRequestBody
+import com.rallara.mobile.common.pluginreceiptless.domain.model.CheckInOfferRequest
+import com.rallara.mobile.common.pluginreceiptless.domain.repository.CheckInOfferRepository
 import com.rallara.mobile.common.exceptions.HttpRequestException
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import com.rallara.mobile.common.util.logging.Logger
@@ -11,7 +16,6 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
-import io.ktor.http.URLProtocol
 import io.ktor.http.contentType
 import io.ktor.http.encodedPath
 import io.ktor.util.reflect.typeInfo
@@ -21,9 +25,6 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
-import uc0.CameraAction
-import vx.OfferRequestBuilder
-import zc0.CheckInRequestBody
 
 /**
  * Posts a check-in to `users/{user_uuid}/offers/check_in`, resolving the user uuid from
@@ -32,20 +33,22 @@ import zc0.CheckInRequestBody
 class PluginReceiptlessRestApi(
   private val api: RestApi,
   private val getUserUuid: GetUserUuidUseCase,
-) : CameraAction {
+) : CheckInOfferRepository {
+
+  override suspend fun checkInOffer(request: CheckInOfferRequest) = postCheckIn(request)
 
   @OptIn(InternalSerializationApi::class)
-  override suspend fun postCheckIn(body: CheckInRequestBody?) {
+  suspend fun postCheckIn(body: CheckInRequestBody?) {
     // The uuid is resolved before the request starts, so a failure here is not wrapped by
     // runCatching.
     val path = "users/${getUserUuid()}/offers/check_in"
 
     val result = runCatching {
-      val response = api.httpClientProvider.getClient().request {
+      val response = api.jsonClient.instance.request {
         method = HttpMethod.Post
-        val baseUrl = api.baseUrlUseCase(Unit)
+        val baseUrl = api.getBaseUrlUseCase(Unit)
         url {
-          protocol = URLProtocol.HTTPS
+          protocol = ApiEnvironment.protocol(baseUrl)
           host = baseUrl.substringBefore("/")
           encodedPath = if (baseUrl.contains("/")) {
             // With a base of "api.example/v2", host is "api.example" and the path becomes
@@ -71,7 +74,7 @@ class PluginReceiptlessRestApi(
           val orderData = body?.let {
             Json.encodeToString(CheckInRequestBody::class.serializer(), it)
           }
-          val apiError = OfferRequestBuilder.invoke(
+          val apiError = RequestSigner.sign(
             baseUrl,
             path,
             queryParameters,
@@ -81,10 +84,9 @@ class PluginReceiptlessRestApi(
           )
 
           headers {
-            for ((key, value) in apiError.headers) {
+            for ((key, value) in apiError.headers.entries()) {
               Logger.debug("Adding header: $key")
-              // A null header value is sent as an empty string rather than being dropped.
-              append(key, value ?: "")
+              appendAll(key, value)
             }
           }
         } else {
@@ -99,7 +101,7 @@ class PluginReceiptlessRestApi(
         }
 
         // App-Version is appended on every request, whichever header path was taken.
-        headers { append("App-Version", api.appInfo.versionName) }
+        headers { append("App-Version", api.appVersion.value) }
       }
       HttpResponseData<Unit>(response, typeInfo<Unit>())
     }
@@ -112,6 +114,6 @@ class PluginReceiptlessRestApi(
       }
       throw HttpRequestException(error)
     }
-    api.processResponse(data)
+    api.getOrThrow(data)
   }
 }

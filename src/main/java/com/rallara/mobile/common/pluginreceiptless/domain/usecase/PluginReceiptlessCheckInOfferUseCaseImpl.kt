@@ -1,9 +1,9 @@
 package com.rallara.mobile.common.pluginreceiptless.domain.usecase
 
-import ad0.CheckInOfferRepository
+import com.rallara.mobile.common.location.domain.usecase.LastKnownLocationUseCase
+import com.rallara.mobile.common.pluginreceiptless.domain.model.CheckInOfferRequest
+import com.rallara.mobile.common.pluginreceiptless.domain.repository.CheckInOfferRepository
 import com.rallara.mobile.common.coreoffer.model.GeoLocation2
-import e80.LastKnownLocationUseCase
-import zc0.CheckInOfferRequest
 
 class PluginReceiptlessCheckInOfferUseCaseImpl(
     private val lastKnownLocationUseCase: LastKnownLocationUseCase,

@@ -2,24 +2,20 @@ package com.rallara.mobile.common.pluginreceiptless.presentation.loading
 
 import com.rallara.mobile.common.pluginreceiptless.domain.usecase.PluginReceiptlessCheckInOfferUseCase
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
-import com.rallara.mobile.common.util.domain.usecase.runUseCaseAsync
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import dd0.ReceiptlessLoadArgs
-import dd0.ReceiptlessLoadState
-import dd0.ReceiptlessLoadAction
-import kj0.MviIntent
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import com.arkivanov.decompose.ComponentContext
-import s70.CancelPostClaimNotificationUseCase
+import com.rallara.consumer.android.discover.domain.usecase.CancelPostClaimNotificationUseCase
 
 internal class ReceiptlessLoadViewModel(
     componentContext: ComponentContext,
     private val args: ReceiptlessLoadArgs,
     private val pluginReceiptlessCheckInOfferUseCase: PluginReceiptlessCheckInOfferUseCase,
     private val cancelPostClaimNotificationUseCase: CancelPostClaimNotificationUseCase,
-    ioContext: b_2
-) : MviViewModel<ReceiptlessLoadState, ReceiptlessLoadAction, CameraAction>(
+    ioContext: CoroutineDispatcher
+) : MviViewModel<ReceiptlessLoadState, ReceiptlessLoadIntent, ReceiptlessLoadAction, ReceiptlessLoadEvent>(
     initialState = ReceiptlessLoadState,
     componentContext = componentContext
 ) {
@@ -27,12 +23,11 @@ internal class ReceiptlessLoadViewModel(
     private val ioContext: CoroutineContext = ioContext
 
     override suspend fun processIntent(
-        actionHandler: ActionHandler<ReceiptlessLoadAction>,
-        intent: MviIntent
+        actionHandler: MviViewModel.ActionHandler<ReceiptlessLoadAction>,
+        intent: ReceiptlessLoadIntent
     ) {
-        // Any intent that is not an AnalyticEvent fails this cast with ClassCastException.
-        when (intent as AnalyticEvent) {
-            is AnalyticEvent.UploadImageParams -> checkInOffer()
+        when (intent) {
+            ReceiptlessLoadIntent.CheckIn -> checkInOffer()
         }
     }
 
@@ -49,9 +44,9 @@ internal class ReceiptlessLoadViewModel(
         // loading indicator.
         val userId = args.userId ?: return
 
-        val checkInResult = runUseCaseAsync(
+        val checkInResult = UseCaseRunner.runAsync(
             useCase = pluginReceiptlessCheckInOfferUseCase,
-            arguments = PluginReceiptlessCheckInOfferUseCase.Receipt(
+            params = PluginReceiptlessCheckInOfferUseCase.Receipt(
                 receiptId = args.receiptId,
                 offerId = args.offerId,
                 userId = userId
@@ -60,12 +55,12 @@ internal class ReceiptlessLoadViewModel(
             dispatcher = ioContext
         ).await()
         when (checkInResult) {
-            is UseCaseResult.Failure -> fireEvent(CameraAction.CheckInFailed)
+            is UseCaseResult.Failure -> fireEvent(ReceiptlessLoadEvent.CheckInFailed)
             is UseCaseResult.Success -> {
                 // The post-claim notification is cancelled only after a successful check-in,
                 // before the screen is told to navigate.
-                cancelPostClaimNotificationUseCase(CancelPostClaimNotificationUseCase.Params(args.receiptId))
-                fireEvent(CameraAction.CheckInSucceeded(receiptId = args.receiptId, offerId = args.offerId))
+                cancelPostClaimNotificationUseCase(args.receiptId)
+                fireEvent(ReceiptlessLoadEvent.CheckInSucceeded(receiptId = args.receiptId, offerId = args.offerId))
             }
         }
     }
