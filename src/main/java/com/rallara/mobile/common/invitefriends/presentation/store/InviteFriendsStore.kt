@@ -1,11 +1,11 @@
 package com.rallara.mobile.common.invitefriends.presentation.store
 
 import androidx.compose.ui.text.input.TextFieldValue
-import fd.MviStore
+import com.arkivanov.mvikotlin.core.store.Store
+import com.rallara.mobile.common.invitefriends.presentation.model.InviteFriendItem
 import java.io.Serializable
-import n70.InviteFriendItem
 
-interface InviteFriendsStore : MviStore {
+interface InviteFriendsStore : Store<InviteFriendsStore.Intent, InviteFriendsStore.State, Nothing> {
 
     fun onEvent(event: InviteFriendsEvent)
 

@@ -2,7 +2,6 @@ package com.rallara.mobile.common.invitefriends.presentation.store
 
 import androidx.compose.ui.text.input.TextFieldValue
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore.Action
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore.Intent
@@ -16,11 +15,11 @@ import com.rallara.mobile.common.invitefriends.domain.usecase.SearchContactsUseC
 import com.rallara.mobile.common.invitefriends.domain.model.ContactsSearchResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import logging.logError
+import com.rallara.mobile.common.util.logging.Logger
 import com.rallara.mobile.common.permissions.PermissionManager
-import referral.GetReferralInviteMessageUseCase
-import share.ShareProvider
-import storefactory.StoreFactory
+import com.rallara.mobile.common.referral.domain.usecase.GetReferralInviteMessageUseCase
+import com.rallara.mobile.common.referral.presentation.share.ShareProvider
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import java.io.Serializable
 
 /**
@@ -85,7 +84,7 @@ internal class InviteFriendsStoreProvider(
             when (intent) {
                 is Intent.AllowAccessToContacts -> {
                     scope.launch {
-                        analyticsTracker.track(AnalyticsEvent, InviteFriendsAnalytics.ContactsPermissionCheck)
+                        analyticsTracker.track(InviteFriendsAnalytics.ContactsPermissionCheck)
                         // A status other than GRANTED does not settle the outcome: the current
                         // permission is read again, and that check alone decides whether contacts
                         // load.
@@ -98,7 +97,7 @@ internal class InviteFriendsStoreProvider(
                         // This event carries the raw request status, not the derived
                         // hasPermission, so it can report a non-GRANTED status while contacts
                         // still load.
-                        analyticsTracker.track(AnalyticsEvent, InviteFriendsAnalytics.PermissionStatusChanged(status))
+                        analyticsTracker.track(InviteFriendsAnalytics.PermissionStatusChanged(status))
                         dispatch(Msg.UpdatePermissionsState(hasPermission))
                         if (hasPermission) {
                             dispatch(loadContacts())
@@ -117,9 +116,8 @@ internal class InviteFriendsStoreProvider(
                     val job = scope.launch {
                         when (val referralInviteMessageResult = deferredReferralInviteMessage.await()) {
                             is UseCaseResult.Success -> {
-                                shareProvider.sendInvite(referralInviteMessageResult.value, intent.phoneNumber)
+                                shareProvider.shareByContact(referralInviteMessageResult.value, intent.phoneNumber)
                                 analyticsTracker.track(
-                                    AnalyticsEvent,
                                     InviteFriendsAnalytics.ReferralMessageLoaded(
                                         referralInviteMessageResult.value,
                                     ),
@@ -128,12 +126,11 @@ internal class InviteFriendsStoreProvider(
 
                             is UseCaseResult.Failure -> {
                                 analyticsTracker.track(
-                                    AnalyticsEvent,
                                     InviteFriendsAnalytics.Error(
                                         error = referralInviteMessageResult.error.message ?: "Failed to get referral invite message",
                                     ),
                                 )
-                                logError("Failed to get referral invite message", referralInviteMessageResult.error)
+                                Logger.error("Failed to get referral invite message", referralInviteMessageResult.error)
                             }
                         }
                     }
@@ -168,12 +165,11 @@ internal class InviteFriendsStoreProvider(
 
                             is UseCaseResult.Failure -> {
                                 analyticsTracker.track(
-                                    AnalyticsEvent,
                                     InviteFriendsAnalytics.Error(
                                         error = searchContactsResult.error.message ?: "Failed to search contacts",
                                     ),
                                 )
-                                logError("Failed to search contacts", searchContactsResult.error)
+                                Logger.error("Failed to search contacts", searchContactsResult.error)
                             }
                         }
                     }
@@ -195,18 +191,17 @@ internal class InviteFriendsStoreProvider(
                     // False when the result is null, when contactsByLetter is null, or when it is
                     // empty.
                     val hasContacts = contacts != null && !contacts.contactsByLetter.isNullOrEmpty()
-                    analyticsTracker.track(AnalyticsEvent, InviteFriendsAnalytics.ContactsPermissionState(hasContacts))
+                    analyticsTracker.track(InviteFriendsAnalytics.ContactsPermissionState(hasContacts))
                     return Msg.UpdateContacts(contacts)
                 }
 
                 is UseCaseResult.Failure -> {
                     analyticsTracker.track(
-                        AnalyticsEvent,
                         InviteFriendsAnalytics.Error(
                             error = contactsResult.error.message ?: "Failed to get contacts",
                         ),
                     )
-                    logError("Failed to get contacts", contactsResult.error)
+                    Logger.error("Failed to get contacts", contactsResult.error)
                     // On failure the contact list is replaced with null, not left as it was.
                     return Msg.UpdateContacts(null)
                 }

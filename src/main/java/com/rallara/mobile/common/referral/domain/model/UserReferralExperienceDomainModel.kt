@@ -6,5 +6,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserReferralExperienceDomainModel(val referralProgram: ReferralProgram? = null) {
     @Serializable
-    data class ReferralProgram(val promoCode: String? = null)
+    data class ReferralProgram(val promoCode: String? = null, val smsReferral: SmsReferral? = null)
+
+    /** The text an invite by text message carries. */
+    @Serializable
+    data class SmsReferral(val body: String? = null)
 }
