@@ -6,10 +6,9 @@ import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
 import com.rallara.mobile.common.util.presentation.store.asValue
-import invitefriends.InviteFriendsComponent
 import org.koin.core.component.get
 
-class InviteFriendsComponentImpl(componentContext: ComponentContext) : BaseComponentImpl(componentContext),
+class InviteFriendsComponentImpl(componentContext: ComponentContext) : BaseComponentImpl<InviteFriendsStore.Intent, InviteFriendsStore.State, Nothing, InviteFriendsStore>(componentContext),
     InviteFriendsComponent {
 
     /**

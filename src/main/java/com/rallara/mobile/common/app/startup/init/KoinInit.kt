@@ -32,7 +32,7 @@ import com.rallara.mobile.common.inbox.domain.di.inboxDomainModule
 import com.rallara.mobile.common.inbox.presentation.di.inboxPresentationModule
 import com.rallara.mobile.common.invitefriends.data.di.inviteFriendsDataModule
 import com.rallara.mobile.common.invitefriends.domain.di.inviteFriendsDomainModule
-// import com.rallara.mobile.common.invitefriends.presentation.di.inviteFriendsPresentationModule
+import com.rallara.mobile.common.invitefriends.presentation.di.inviteFriendsPresentationModule
 // import com.rallara.mobile.common.local.notification.domain.di.localNotificationDomainModule
 // import com.rallara.mobile.common.local.notification.presentation.di.localNotificationPresentationModule
 import com.rallara.mobile.common.location.data.di.locationDataModule
@@ -155,7 +155,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     errorPresentationModule,
                     // referralPresentationModule,
                     // referralDomainModule,
-                    // inviteFriendsPresentationModule,
+                    inviteFriendsPresentationModule,
                     inviteFriendsDomainModule,
                     inviteFriendsDataModule,
                     onboardingPresentationModule,

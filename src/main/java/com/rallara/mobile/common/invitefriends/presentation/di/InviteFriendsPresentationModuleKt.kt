@@ -3,8 +3,20 @@ package com.rallara.mobile.common.invitefriends.presentation.di
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsComponentImpl
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStoreProvider
-import dispatchers.DispatchersProvider
-import invitefriends.InviteFriendsComponent
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsComponent
+import com.rallara.mobile.common.referral.data.api.ReferralApi
+import com.rallara.mobile.common.referral.data.api.ReferralRestApi
+import com.rallara.mobile.common.referral.domain.usecase.GetReferralInviteMessageUseCase
+import com.rallara.mobile.common.referral.domain.usecase.GetReferralInviteMessageUseCaseImpl
+import com.rallara.mobile.common.referral.presentation.share.AndroidShareProvider
+import com.rallara.mobile.common.referral.presentation.share.ShareProvider
+import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val inviteFriendsPresentationModule = module {
@@ -19,14 +31,21 @@ val inviteFriendsPresentationModule = module {
             // contexts through one binding.
             InviteFriendsStoreProvider(
                 storeFactory = get(),
-                inviteFriendsRepository = get(),
                 mainContext = get<DispatchersProvider>().main(),
                 ioContext = get<DispatchersProvider>().io(),
-                profileRepository = get(),
-                inviteFriendsAnalytics = get(),
-                clipboard = get(),
-                shareSheet = get(),
+                permissionManager = get(),
+                getContactsUseCase = get(),
+                searchContactsUseCase = get(),
+                getReferralInviteMessage = get(),
+                shareProvider = get(),
+                analyticsTracker = get(),
             ).provide()
         }
     }
+    // The referral program is read from the user's account under the cash-out service.
+    single<ReferralApi> {
+        ReferralRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) }, get())
+    }
+    factory<GetReferralInviteMessageUseCase> { GetReferralInviteMessageUseCaseImpl(get()) }
+    single<ShareProvider> { AndroidShareProvider(androidContext()) }
 }

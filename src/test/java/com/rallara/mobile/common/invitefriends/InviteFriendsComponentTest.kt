@@ -7,27 +7,19 @@ import android.provider.ContactsContract
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import backend.BackendServer
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProvider
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
-import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsComponent
 import com.rallara.mobile.common.invitefriends.presentation.model.InviteFriendItem
-import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore
-import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStoreProvider
 import com.rallara.mobile.common.permissions.PermissionManager
 import com.rallara.mobile.common.permissions.model.PermissionStatus
 import com.rallara.mobile.common.permissions.model.PermissionType
-import com.rallara.mobile.common.referral.data.api.ReferralRestApi
-import com.rallara.mobile.common.referral.domain.usecase.GetReferralInviteMessageUseCaseImpl
-import com.rallara.mobile.common.referral.presentation.share.AndroidShareProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,8 +30,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,10 +41,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowContentResolver
 
-/** The invite friends store: the phone book once contacts may be read, and invites texted with the user's referral message. */
+/** The invite friends component as Koin makes it: the phone book once contacts may be read, and invites texted with the user's referral message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class InviteFriendsStoreTest {
+class InviteFriendsComponentTest {
     private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
     private val app = RuntimeEnvironment.getApplication()
     private val koin = KoinInit(app).init().let { GlobalContext.get() }
@@ -65,6 +59,7 @@ class InviteFriendsStoreTest {
     }
 
     init {
+        loadKoinModules(module { single<PermissionManager> { ContactsAllowed } })
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, SearchContactsTest.PhoneBook())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         koin.get<GoogleDataSource> { parametersOf(activity) }
@@ -78,13 +73,9 @@ class InviteFriendsStoreTest {
         System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
     }
 
-    private fun store(): InviteFriendsStore {
-        val restApi = koin.get<RestApi> { parametersOf(koin.get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) }
-        return InviteFriendsStoreProvider(
-            DefaultStoreFactory(), Dispatchers.Main, Dispatchers.IO, ContactsAllowed, koin.get(), koin.get(),
-            GetReferralInviteMessageUseCaseImpl(ReferralRestApi(restApi, koin.get())), AndroidShareProvider(app), koin.get(),
-        ).provide().also { pump { it.state.items.isNotEmpty() } }
-    }
+    private fun component(): InviteFriendsComponent =
+        koin.get<InviteFriendsComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
+            .also { c -> pump { c.state.value.items.isNotEmpty() } }
 
     private fun pump(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -94,18 +85,18 @@ class InviteFriendsStoreTest {
         } while (!until() && System.currentTimeMillis() < end)
     }
 
-    private fun InviteFriendsStore.invite(phone: String) {
-        accept(InviteFriendsStore.Intent.InviteFriend(phone))
-        pump { !state.isLoading }
+    private fun InviteFriendsComponent.invite(phone: String) {
+        inviteFriend(phone)
+        pump { !state.value.isLoading }
     }
 
     @Test
     fun invitingAContactTextsThemTheReferralCode() {
         runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("inv@mail.com", "Abcdefgh1!"))) }
-        val store = store()
-        assertTrue(store.state.hasContactsPermission && store.state.isSearchEnabled)
-        assertEquals(InviteFriendItem.ContactItem("Anna", "555-0102"), store.state.items[1])
-        store.invite("555-0102")
+        val component = component()
+        assertTrue(component.state.value.hasContactsPermission && component.state.value.isSearchEnabled)
+        assertEquals(InviteFriendItem.ContactItem("Anna", "555-0102"), component.state.value.items[1])
+        component.invite("555-0102")
         val sms = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:555-0102", sms.dataString)
@@ -114,9 +105,9 @@ class InviteFriendsStoreTest {
 
     @Test
     fun withoutASignedInUserNoInviteIsSent() {
-        val store = store()
-        store.invite("555-0102")
-        assertFalse(store.state.isLoading)
+        val component = component()
+        component.invite("555-0102")
+        assertFalse(component.state.value.isLoading)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }
