@@ -69,9 +69,9 @@ class MainRootComponentTest {
         val root = root()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (root.getStore().state.settings.showInboxIndicator) return
+            if (root.getStore().state.settings.hasUnreadMessages) return
             Thread.sleep(20)
         }
-        assertTrue(root.getStore().state.settings.showInboxIndicator)
+        assertTrue(root.getStore().state.settings.hasUnreadMessages)
     }
 }

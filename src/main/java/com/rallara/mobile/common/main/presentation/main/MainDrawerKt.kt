@@ -44,20 +44,21 @@ import com.rallara.mobile.common.design.theme.TextStyles
 import dev.icerock.moko.resources.compose.pluralStringResource
 import dev.icerock.moko.resources.compose.stringResource
 
-import formatting.formatCurrency
+import com.rallara.mobile.common.util.formatting.formatCurrency
 
-import model.DrawerInfo
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.rallara.mobile.common.main.presentation.main.store.MainStore.UserSettings as DrawerInfo
 
-import resources.Plurals
+import com.rallara.mobile.common.design.resources.Plurals
 import com.rallara.mobile.common.design.resources.Strings
 
-import t1.q_2
 
 /**
  * Fixed width of the drawer sheet, passed to the sizing helper together with drawerInset.
  */
 val drawerWidth = 240.dp
-val drawerInset = q_2.c
+val drawerInset = Dp.Unspecified
 
 @Composable
 fun UpsideDrawer(
@@ -83,8 +84,7 @@ fun UpsideDrawer(
             LayoutDirection.Rtl -> LayoutDirection.Ltr
         }
     ) {
-        // Swipe gestures are enabled only when drawerState.c() returns true, so the drawer can
-        // still be opened by code while gestures are off.
+        // Swipe gestures are enabled only while the drawer is open, so it is opened by code.
         ModalNavigationDrawer(
             drawerContent = {
                 CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
@@ -104,7 +104,7 @@ fun UpsideDrawer(
                 }
             },
             drawerState = drawerState,
-            gesturesEnabled = drawerState.c(),
+            gesturesEnabled = drawerState.isOpen,
             content = {
                 CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
                     // The screen behind the drawer also gets the original direction back; without
@@ -152,7 +152,7 @@ fun UpsideDrawerContent(
             item {
                 Box(
                     modifier = Modifier.fillMaxSize().padding(horizontal = Spacing.headerHorizontal),
-                    contentAlignment = g2.b_2.a_2.f
+                    contentAlignment = Alignment.CenterEnd
                 ) {
                     // The close button calls only onCloseClick and not onClose, unlike the menu
                     // items, so the caller decides how the drawer closes here.
@@ -192,11 +192,11 @@ fun UpsideDrawerContent(
                             // back to zero only when the count is null.
                             Box(
                                 modifier = modifier.size(Sizes.badge).background(Palette.Badge.background, CircleShape),
-                                contentAlignment = g2.b_2.a_2.e
+                                contentAlignment = Alignment.Center
                             ) {
                                 Text(
                                     text = count.toString(),
-                                    modifier = Modifier.align(g2.b_2.a_2.e),
+                                    modifier = Modifier.align(Alignment.Center),
                                     color = ContentColors.onBadge,
                                     textAlign = TextAlign.Center,
                                     style = TextStyles.body
@@ -263,7 +263,7 @@ fun UpsideDrawerContent(
                 // A null state hides the unread indicator and never shows it.
                 UpsideDrawerItem(
                     label = stringResource(Strings.inbox),
-                    showIndicator = state?.hasUnreadMessages ?: false,
+                    isSelected = state?.hasUnreadMessages ?: false,
                     modifier = Modifier.testId("UpsideDrawerInbox").fillMaxWidth(),
                     onClick = {
                         onInbox()

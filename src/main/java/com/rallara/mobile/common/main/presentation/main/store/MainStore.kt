@@ -79,9 +79,9 @@ interface MainStore :
 
     /** What the drawer shows: the balance, the claimed offers count and the inbox indicator. */
     data class UserSettings(
-        val balance: Double = 0.0,
-        val claimedOfferCount: Long = 0,
-        val showInboxIndicator: Boolean = false,
+        val cashBalance: Double = 0.0,
+        val claimedOffersCount: Long = 0,
+        val hasUnreadMessages: Boolean = false,
     ) : java.io.Serializable
 
     suspend fun hasUnreadMessages(): Boolean

@@ -51,9 +51,9 @@ class MainStoreFactory(
             },
             reducer = Reducer { msg ->
                 when (msg) {
-                    is Msg.BalanceLoaded -> copy(settings = settings.copy(balance = msg.balance))
-                    is Msg.CheckUnreadMessages -> copy(settings = settings.copy(showInboxIndicator = msg.showInboxIndicator))
-                    is Msg.ClaimedOffersLoaded -> copy(settings = settings.copy(claimedOfferCount = msg.claimedOfferCount))
+                    is Msg.BalanceLoaded -> copy(settings = settings.copy(cashBalance = msg.balance))
+                    is Msg.CheckUnreadMessages -> copy(settings = settings.copy(hasUnreadMessages = msg.showInboxIndicator))
+                    is Msg.ClaimedOffersLoaded -> copy(settings = settings.copy(claimedOffersCount = msg.claimedOfferCount))
                     is Msg.UpdateFullstory -> copy(isFullstoryEnabled = msg.enabled)
                 }
             },
