@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.local.notification.data
 
-import s70.LocalNotificationSettingRepository
-import t70.MockLocalNotificationSettingRepository
+import com.rallara.mobile.common.local.notification.domain.LocalNotificationSettingRepository
+import com.rallara.mobile.common.local.notification.domain.MockLocalNotificationSettingRepository
 
 /**
  * When the mock repository reports notifications disabled, each delay falls back to a fixed

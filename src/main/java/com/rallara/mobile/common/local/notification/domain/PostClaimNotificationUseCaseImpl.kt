@@ -1,14 +1,10 @@
 package com.rallara.mobile.common.local.notification.domain
 
 import com.rallara.mobile.common.util.logging.Logger
-import request.CancelNotifications
-import request.ScheduleCancellation
-import request.ScheduleNotification
-import scheduler.LocalNotificationScheduler
-import usecase.SuspendUseCase
+import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 
 public class PostClaimNotificationUseCaseImpl(
-    private val getClaimedOffersNotificationSettingUseCase: SuspendUseCase<Unit, Boolean>,
+    private val getClaimedOffersNotificationSettingUseCase: SuspendAction<Unit, Boolean>,
     private val localNotificationScheduler: LocalNotificationScheduler,
     private val notificationScheduleMs: Set<Long> = defaultNotificationScheduleMs,
     private val cancelDelayMs: Long = 86_400_000L, // 24 hours in milliseconds

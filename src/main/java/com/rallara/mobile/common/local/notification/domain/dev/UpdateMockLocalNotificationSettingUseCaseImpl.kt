@@ -1,10 +1,10 @@
 package com.rallara.mobile.common.local.notification.domain.dev
 
-import t70.MockLocalNotificationSettingRepository
+import com.rallara.mobile.common.local.notification.domain.MockLocalNotificationSettingRepository
 
 /**
  * Use case implementation responsible only for delegating to
- * [t70.MockLocalNotificationSettingRepository.updateSettings] with the
+ * [MockLocalNotificationSettingRepository.updateSettings] with the
  * values specified in the input.
  */
 class UpdateMockLocalNotificationSettingUseCaseImpl(
@@ -13,7 +13,7 @@ class UpdateMockLocalNotificationSettingUseCaseImpl(
     /**
      * All four values are passed in input order; this class applies no validation or defaults.
      */
-    override suspend fun invoke(input: UpdateMockLocalNotificationSettingUseCase.NoOpAction) {
+    override suspend fun invoke(input: UpdateMockLocalNotificationSettingUseCase.Input) {
         mockLocalNotificationSettingRepository.updateSettings(
             input.enabled,
             input.firstSetting,
