@@ -11,8 +11,13 @@ import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Post-claim reminders: two reminders and a clearing when the setting is on, none when off; cancel always. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PostClaimNotificationUseCaseTest {
     private val requests = mutableListOf<LocalNotificationRequest>()
     private val scheduler = object : LocalNotificationScheduler {
