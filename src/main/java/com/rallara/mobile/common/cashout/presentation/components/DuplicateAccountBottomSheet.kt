@@ -11,21 +11,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-import buttons.UpsideButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
-import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
+import com.rallara.mobile.common.design.components.bottomsheet.BottomSheet
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 
-import composeresources.formattedStringResource
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.resources.CcpaStrings
 
 import com.rallara.mobile.common.design.theme.Dimens
-import theme.Location2
-import theme.MapviewCardSerializer
+import com.rallara.mobile.common.design.theme.BodyTextStyles
+import com.rallara.mobile.common.design.theme.TitleTextStyles
 import com.rallara.mobile.common.design.theme.UpsideColors
 
 @Composable
@@ -56,35 +55,35 @@ fun DuplicateAccountBottomSheet(
         if (accountName != null) bottomSheetState.show() else bottomSheetState.hide()
     }
 
-    LaunchedEffect(key1 = bottomSheetState.sheetValue) {
-        if (bottomSheetState.sheetValue != UpsideBottomSheetState.SheetValue.Hidden) {
+    LaunchedEffect(key1 = bottomSheetState.getSheetValue()) {
+        if (bottomSheetState.getSheetValue() != UpsideBottomSheetState.SheetValue.Hidden) {
             onSheetHidden()
         }
     }
 
-    UpsideBottomSheet(
+    BottomSheet(
         bottomSheetState,
-        content = {
+        sheetContent = {
             Column {
                 Spacer(Modifier.height(Dimens.sectionSpacing))
                 Text(
                     text = stringResource(title),
                     color = UpsideColors.content,
-                    style = MapviewCardSerializer.titleStyle()
+                    style = TitleTextStyles.title()
                 )
                 Spacer(Modifier.height(Dimens.itemSpacing))
                 // The name can already be null while the sheet animates out, so an empty string
                 // keeps the message renderable until it is hidden.
                 Text(
-                    text = formattedStringResource(
+                    text = stringResource(
                         CcpaStrings.duplicateAccountMessage,
                         accountName ?: ""
                     ),
                     color = UpsideColors.content,
-                    style = Location2.bodyStyle()
+                    style = BodyTextStyles.body()
                 )
                 Spacer(Modifier.height(Dimens.sectionSpacing))
-                UpsideButton(
+                PrimaryButton(
                     text = ctaText,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -18,11 +18,10 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
-import com.rallara.mobile.common.design.components.textfield.MainInputField
+import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.resources.localizedString
-import com.rallara.mobile.common.design.components.textfield.borderShape
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import tags.zIdentifierBuilder
+import com.rallara.mobile.common.util.presentation.modifiers.testId
 import com.rallara.mobile.common.design.theme.MainDimensions
 import com.rallara.mobile.common.design.theme.labelTextStyle
 
@@ -49,18 +48,18 @@ fun FleetCardInputText(
             FirstSixInput(
                 value = firstSixValue,
                 onValueChange = onFirstSixChange,
-                modifier = Modifier.zIdentifierBuilder("FleetCardInputText.FirstSix").borderShape()
+                modifier = Modifier.testId("FleetCardInputText.FirstSix")
             )
         }
         Column(
             modifier = Modifier.weight(1f)
         ) {
             // Capped at four characters to match the last-four label.
-            MainInputField(
-                textFieldValue = lastFourValue,
+            InputField(
+                value = lastFourValue,
                 onValueChange = onLastFourChange,
-                modifier = Modifier.zIdentifierBuilder("FleetCardInputText.LastFour").borderShape(),
-                labelInput = localizedString(CcpaStrings.add_special_card_last_four),
+                modifier = Modifier.testId("FleetCardInputText.LastFour"),
+                label = localizedString(CcpaStrings.add_special_card_last_four),
                 labelStyle = labelTextStyle(),
                 placeholder = localizedString(CcpaStrings.add_special_card_last_four_hint),
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
@@ -101,8 +100,8 @@ private fun FirstSixInput(
     // not the text before the last edit.
     val previousText by remember(internalValue) { mutableStateOf(internalValue) }
 
-    MainInputField(
-        textFieldValue = displayValue,
+    InputField(
+        value = displayValue,
         onValueChange = { newValue ->
             fieldValue = newValue
             internalValue = newValue.text
@@ -112,7 +111,7 @@ private fun FirstSixInput(
             }
         },
         modifier = modifier,
-        labelInput = localizedString(CcpaStrings.add_special_card_number),
+        label = localizedString(CcpaStrings.add_special_card_number),
         labelStyle = labelTextStyle(),
         placeholder = localizedString(CcpaStrings.add_special_card_first_six),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
