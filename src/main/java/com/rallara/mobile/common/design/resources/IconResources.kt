@@ -12,6 +12,7 @@ object IconResources {
     @DrawableRes val backArrow: Int = R.drawable.ic_back_arrow
     @DrawableRes val cashBack: Int = R.drawable.ic_dollar
     @DrawableRes val cashbackIcon: Int = R.drawable.ic_dollar
+    @DrawableRes val cashoutAmountIcon: Int = R.drawable.cashout_icon
     @DrawableRes val chevron_down: Int = R.drawable.ic_chevron_down_grey
     @DrawableRes val chevron_up: Int = R.drawable.ic_chevron_up_white
     @DrawableRes val close: Int = R.drawable.ic_close

@@ -21,7 +21,7 @@ val skeletonCard: @Composable ColumnScope.() -> Unit = {
         // Children are centered horizontally and separated by large spacing; the outer medium
         // padding keeps them off the card edge.
         SkeletonHeader()
-        SkeletonBody()
+        SkeletonContent()
         SkeletonFooter()
     }
 }

@@ -8,17 +8,16 @@ import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.theme.Spacing
 
 import androidx.compose.ui.res.painterResource
-import dev.icerock.moko.resources.compose.painterResource
 
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 
-import resources.Images
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.Strings
 
 internal val trailingIcon: @Composable () -> Unit = {
     Image(
-        painter = painterResource(Images.cashoutAmountIcon),
+        painter = painterResource(IconResources.cashoutAmountIcon),
         contentDescription = stringResource(Strings.cashoutAmountIconDescription),
         modifier = Modifier.padding(start = Spacing.iconPadding)
     )
