@@ -3,25 +3,25 @@ package com.rallara.mobile.common.cashout.presentation.cashoutlist.components
 import androidx.compose.runtime.Composable
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 import com.rallara.mobile.common.design.components.dialog.DialogButton
-import localization.asLocalizedString
+import dev.icerock.moko.resources.compose.localized
 import com.rallara.mobile.common.design.resources.asString
 import com.rallara.mobile.common.design.resources.SharedStrings
-import text.UiText
+import dev.icerock.moko.resources.desc.StringDesc
 
 /**
- * Visibility is controlled by the caller composing this or not, since showDialog is always true;
+ * Visibility is controlled by the caller composing this or not, since visible is always true;
  * the only button dismisses the dialog.
  */
 @Composable
 fun BalanceTooLowDialog(
-    message: UiText,
+    message: StringDesc,
     ctaText: String,
     onDismiss: () -> Unit,
 ) {
     SimpleAlertDialog(
-        showDialog = true,
+        visible = true,
         title = SharedStrings.balanceTooLowTitle.asString(),
-        text = message.asLocalizedString(),
-        cancelButton = DialogButton(ctaText, null, onDismiss),
+        message = message.localized(),
+        secondaryCta = DialogButton(ctaText, null, onDismiss),
     )
 }

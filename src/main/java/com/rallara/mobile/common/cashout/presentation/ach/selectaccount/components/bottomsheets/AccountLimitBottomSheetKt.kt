@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.bottomsheets
 
-import accountlimit.AchErrorDialog
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,20 +9,18 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import buttons.ActionButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
-import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
+import com.rallara.mobile.common.design.components.bottomsheet.BottomSheet
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 
-import r2.c_2
-
 import com.rallara.mobile.common.design.resources.StringKeys
 
-import strings.resolveFormattedString
-import strings.resolveString
+import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.ThemeColors
@@ -50,8 +48,8 @@ fun AccountLimitBottomSheet(
 
     // Runs each time the sheet value changes, so closing by swipe or scrim reports a dismissal
     // through the same callback as the button, passing the same CTA text.
-    LaunchedEffect(sheetState.sheetval) {
-        if (sheetState.sheetval == UpsideBottomSheetState.SheetValue.Hidden) {
+    LaunchedEffect(sheetState.getSheetValue()) {
+        if (sheetState.getSheetValue() == UpsideBottomSheetState.SheetValue.Hidden) {
             onDismissClick(dismissCtaText)
         }
     }
@@ -62,17 +60,17 @@ fun AccountLimitBottomSheet(
         onAmount(dialog?.amount ?: 0)
     }
 
-    UpsideBottomSheet(
+    BottomSheet(
         sheetState,
         sheetContent = {
             Column(
                 Modifier.fillMaxWidth(1f),
-                verticalArrangement = androidx.compose.foundation.layout.c_2.c,
-                horizontalAlignment = c_2.a_2.m
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Spacer(Modifier.height(Spacing.section))
                 Text(
-                    text = resolveString(StringKeys.accountLimitTitle),
+                    text = stringResource(StringKeys.accountLimitTitle),
                     style = titleTextStyle(),
                     color = ThemeColors.textPrimary,
                 )
@@ -82,7 +80,7 @@ fun AccountLimitBottomSheet(
                 // Falls back to 0 so the body still renders while the sheet hides after dialog
                 // becomes null.
                 Text(
-                    text = resolveFormattedString(StringKeys.accountLimitBody,
+                    text = stringResource(StringKeys.accountLimitBody,
                         dialog?.amount ?: 0),
                     style = bodyTextStyle(),
                     color = ThemeColors.textPrimary,
@@ -90,7 +88,7 @@ fun AccountLimitBottomSheet(
 
                 Spacer(modifier = Modifier.height(Spacing.section))
 
-                ActionButton(
+                PrimaryButton(
                     dismissCtaText,
                     Modifier.fillMaxWidth(1f),
                     onClick = { onDismissClick(dismissCtaText) },
