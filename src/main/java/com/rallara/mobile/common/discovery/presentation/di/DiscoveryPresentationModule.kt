@@ -8,6 +8,9 @@ import com.rallara.mobile.common.discovery.domain.usecase.SafeGetUserProfileHand
 import com.rallara.mobile.common.discovery.domain.usecase.UpsideDeepLinkEvent
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.SafeOfferSearchHandler
+import com.rallara.mobile.common.discovery.presentation.offerdetails.OfferDetailsScope
+import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsViewModel
+import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.user.data.datasource.ProfileDataSource
 import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
@@ -41,5 +44,8 @@ val discoveryPresentationModule = module {
             ioContext = Dispatchers.IO,
             upsideDeepLinkEvent = get(),
         )
+    }
+    scope<OfferDetailsScope> {
+        scoped { params -> OfferDetailsViewModel(params.get<ComponentContext>(), params.get<OfferDetailsArgs>(), get(), Dispatchers.IO) }
     }
 }
