@@ -1,0 +1,99 @@
+package com.rallara.mobile.common.discovery
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.discovery.presentation.offerdetails.OfferDetailsScope
+import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsViewModel
+import com.rallara.mobile.common.error.presentation.ErrorInfo
+import com.rallara.mobile.common.location.domain.model.LocationData
+import com.rallara.mobile.common.location.domain.repository.LocationRepository
+import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
+import com.rallara.mobile.common.main.navigation.args.OfferDetailsId
+import com.rallara.mobile.common.main.navigation.args.OfferDetailsSourceScreen
+import com.rallara.mobile.common.storage.StorageRepository
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The offer details view model, as KoinInit wires it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OfferDetailsViewModelTest {
+    private val server = BackendServer.start(0)
+
+    @Before
+    fun start() {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        loadKoinModules(module {
+            single<LocationRepository> {
+                object : LocationRepository {
+                    override suspend fun registerForLocationEvents() {}
+                    override suspend fun observeLocationUpdates() = emptyFlow<LocationData>()
+                    override suspend fun lastKnownLocation(): LocationData? = null
+                    override suspend fun getMockLatitude() = 0.0
+                    override suspend fun isMockMoving() = false
+                    override suspend fun updateMockSettings(enabled: Boolean?, latitude: Double?, longitude: Double?, moving: Boolean?, speed: Double?) {}
+                    override suspend fun getMockLongitude() = 0.0
+                    override suspend fun getMockSpeed() = 0.0
+                    override suspend fun isMockEnabled() = false
+                }
+            }
+        })
+        GlobalContext.get().get<StorageRepository>().saveUserUuid("user-1")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        runCatching { server.close() }
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun load(offerId: String): OfferDetailsViewModel {
+        val args = OfferDetailsArgs(OfferDetailsId.OfferUuid(offerId), false, OfferDetailsSourceScreen.values().first())
+        val vm = GlobalContext.get().createScope("offer-details", named<OfferDetailsScope>())
+            .get<OfferDetailsViewModel> { parametersOf(DefaultComponentContext(LifecycleRegistry()), args) }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = vm.stateFlow.value
+            if (state.offerDetails != null || state.error != null) return vm
+            Thread.sleep(50)
+        }
+        return vm
+    }
+
+    @Test
+    fun loadsTheOfferDetailsFromTheBackend() {
+        val state = load("offer-2").stateFlow.value
+        assertEquals("offer-2", state.offerDetails?.id)
+        assertNull(state.error)
+    }
+
+    @Test
+    fun serverDownShowsTheNetworkError() {
+        runCatching { server.close() }
+        val state = load("offer-2").stateFlow.value
+        assertNull(state.offerDetails)
+        assertEquals(ErrorInfo.NETWORK_UNAVAILABLE, state.error)
+    }
+}
