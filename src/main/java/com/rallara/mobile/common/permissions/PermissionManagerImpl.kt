@@ -10,8 +10,6 @@ import dev.icerock.moko.permissions.compose.BindEffect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import permissionmappers.toPermissionStatus
-import permissionmappers.toPermissionsControllerType
 
 class PermissionManagerImpl(
     private val permissionsController: PermissionsController,

@@ -45,7 +45,7 @@ import com.rallara.mobile.common.main.presentation.di.mainPresentationModule
 // import com.rallara.mobile.common.moments.presentation.di.momentsPresentationModule
 import com.rallara.mobile.common.onboarding.di.onboardingPresentationModule
 import com.rallara.mobile.common.onboarding.domain.di.onboardingDomainModule
-// import com.rallara.mobile.common.permissions.di.permissionModule
+import com.rallara.mobile.common.permissions.di.permissionModule
 import com.rallara.mobile.common.places.presentation.di.placesSearchPresentationModule
 // import com.rallara.mobile.common.profile.data.di.profileDataModule
 // import com.rallara.mobile.common.profile.domain.di.profileDomainModule
@@ -170,7 +170,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     onboardingDomainModule,
                     splashPresentationModule,
                     platformCommonModule,
-                    // permissionModule,
+                    permissionModule,
                     userDataModule,
                     userDomainModule,
                     // profileDomainModule,

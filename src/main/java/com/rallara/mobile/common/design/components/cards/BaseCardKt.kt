@@ -25,11 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.buttons.TertiaryButton
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import actions.ButtonConfiguration
-
-import resources.ResourceId
-
-import painter.asComposableUiPainter
+import com.rallara.mobile.common.discovery.presentation.map.ResourceId
 
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.IconColors
