@@ -1,7 +1,4 @@
 package com.rallara.mobile.common.coreoffer.model
 
-import kotlinx.serialization.Serializable
-
-/** A point on the map. */
-@Serializable
-data class GeoLocation2(val latitude: Double, val longitude: Double)
+/** A point on the map: the discovery model's [com.rallara.mobile.common.discovery.domain.model.GeoLocation]. */
+typealias GeoLocation2 = com.rallara.mobile.common.discovery.domain.model.GeoLocation
