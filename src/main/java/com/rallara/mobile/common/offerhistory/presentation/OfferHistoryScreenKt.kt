@@ -2,7 +2,6 @@
 
 package com.rallara.mobile.common.offerhistory.presentation
 
-import analytics.SnackbarAnalyticsTracker
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,6 +16,7 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -28,30 +28,37 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import collections.ItemList
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import errorstate.OfferHistoryErrorState
+import com.rallara.mobile.common.error.presentation.ErrorAction
 import kotlinx.coroutines.launch
-import loading.UpsideLoadingIndicator
-import navigation.Navigator
-import offerhistory.OfferHistoryScope
-import offerhistory.OfferHistoryUiState
-import offerhistorycomponents.EmptyStateHistoryUi
-import offerhistorycomponents.OfferHistoryItem
-import offerhistorymodel.OfferHistoryUi
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
+import com.rallara.mobile.common.main.navigation.HistoryNavigator
+import com.rallara.mobile.common.offerhistory.presentation.components.EmptyStateHistoryUi
+import com.rallara.mobile.common.offerhistory.presentation.components.OfferHistoryItem
+import com.rallara.mobile.common.offerhistory.presentation.uimodel.OfferHistoryItem as OfferHistoryUi
 import org.koin.mp.KoinPlatformTools
 import com.rallara.mobile.shared.MR
-import snackbar.UiEvent
-import theme.UpsideTheme
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
+import com.rallara.mobile.common.design.theme.BackgroundColor
+import com.rallara.mobile.common.design.theme.PrimaryTextColor
+import com.rallara.mobile.common.design.theme.SecondaryTextColor
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.captionStyle
+import com.rallara.mobile.common.design.theme.h1Style
+import com.rallara.mobile.common.design.theme.h3Style
+import com.rallara.mobile.common.design.theme.subtitle1Style
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
+import kotlinx.collections.immutable.ImmutableList
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OfferHistoryContent(
-    uiState: OfferHistoryUiState,
+    uiState: OfferHistoryState,
     onEmptyCtaClick: () -> Unit,
     onIntent: (OfferHistoryIntent) -> Unit = {},
     analyticsTracker: SnackbarAnalyticsTracker = remember {
@@ -70,26 +77,26 @@ fun OfferHistoryContent(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(UpsideTheme.colors.backgroundPrimary)
+                    .background(BackgroundColor)
                     .windowInsetsPadding(TopAppBarDefaults.windowInsets)
                     .padding(
-                        start = UpsideTheme.spacing.large,
-                        top = UpsideTheme.spacing.large,
-                        end = UpsideTheme.spacing.large,
-                        bottom = UpsideTheme.spacing.medium
+                        start = Spacing.large,
+                        top = Spacing.large,
+                        end = Spacing.large,
+                        bottom = Spacing.medium
                     ),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     text = stringResource(MR.strings.offer_history_screen_title),
-                    color = UpsideTheme.colors.textPrimary,
-                    style = UpsideTheme.typography.h1
+                    color = PrimaryTextColor,
+                    style = h1Style()
                 )
 
                 // The earnings block is optional: when this value is null only the title is drawn,
                 // and the row's SpaceBetween leaves the right side empty.
-                val monthlyEarnings = uiState.uiState
+                val monthlyEarnings = uiState.summary.earnings.ifEmpty { null }
 
                 monthlyEarnings?.let { item ->
                     Column(
@@ -98,17 +105,17 @@ fun OfferHistoryContent(
                         horizontalAlignment = Alignment.End
                     ) {
                         Text(
-                            text = item.title,
-                            color = UpsideTheme.colors.textSecondary,
-                            style = UpsideTheme.typography.mX
+                            text = item,
+                            color = SecondaryTextColor,
+                            style = subtitle1Style()
                         )
 
-                        Spacer(modifier = Modifier.height(UpsideTheme.spacing.xxSmall))
+                        Spacer(modifier = Modifier.height(Spacing.xxs))
 
                         Text(
                             text = stringResource(MR.strings.offer_screen_modal_description),
-                            color = UpsideTheme.colors.textPrimary,
-                            style = UpsideTheme.typography.caption
+                            color = PrimaryTextColor,
+                            style = captionStyle()
                         )
                     }
                 }
@@ -116,38 +123,38 @@ fun OfferHistoryContent(
         },
         snackbarHost = {
             UpsideSnackbarHost(
-                hostState = snackbarHostState,
-                animatedModifier = Modifier
+                snackbarHostState = snackbarHostState,
+                modifier = Modifier
                     .safeDrawingPadding()
                     .padding(
-                        vertical = UpsideTheme.spacing.standard
+                        vertical = Spacing.standard
                     ), analyticsTracker = analyticsTracker
             )
         },
-        containerColor = UpsideTheme.colors.backgroundPrimary
+        containerColor = BackgroundColor
     ) { paddingValues ->
         // A missing history (null) renders nothing; only an empty one shows the empty state
-        val offerHistory = uiState.offerHistory
+        val offerHistory = uiState.items
         // Branch order matters: loading wins over error, and error wins over any stale history, so
         // a retry shows the indicator even while an old list is held.
         when {
-            uiState.isLoading -> UpsideLoadingIndicator()
+            uiState.loading -> LoadingIndicator()
 
-            uiState.hasError -> {
+            uiState.loadingFailed -> {
                 ErrorContent(
-                    info = ErrorInfo.SOMETHING_WENT_WRONG,
+                    errorInfo = ErrorInfo.SOMETHING_WENT_WRONG,
                     modifier = Modifier.padding(
                         top = paddingValues.calculateTopPadding(),
-                        start = UpsideTheme.spacing.standard,
-                        end = UpsideTheme.spacing.standard,
-                        bottom = paddingValues.calculateBottomPadding() + UpsideTheme.spacing.xxxLarge
+                        start = Spacing.standard,
+                        end = Spacing.standard,
+                        bottom = paddingValues.calculateBottomPadding() + Spacing.x3large
                     ),
-                    actionListener = OfferHistoryErrorState(
-                        buttonText = stringResource(MR.strings.error_state),
-                        buttonIcon = null,
-                        buttonOnClick = { onIntent(OfferHistoryIntent.TryAgain) }
+                    clickToggle = ErrorAction(
+                        label = stringResource(MR.strings.error_state),
+                        icon = null,
+                        onClick = { onIntent(OfferHistoryIntent.LoadOffers) }
                     ),
-                    analyticsContext = "OfferHistory"
+                    source = "OfferHistory"
                 )
             }
 
@@ -158,7 +165,7 @@ fun OfferHistoryContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(
-                            start = UpsideTheme.spacing.standard, end = UpsideTheme.spacing.standard,
+                            start = Spacing.standard, end = Spacing.standard,
                             bottom = paddingValues.calculateBottomPadding()
                         ),
                     onAddPromosClick = onEmptyCtaClick
@@ -180,7 +187,7 @@ fun OfferHistoryContent(
 
 @Composable
 fun OfferHistoryList(
-    offerHistory: ItemList<OfferHistoryUi>,
+    offerHistory: ImmutableList<OfferHistoryUi>,
     paddingValues: PaddingValues,
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier,
@@ -191,17 +198,17 @@ fun OfferHistoryList(
     // Built once per composition so every click in this list shows the same message; the string is
     // resolved here because stringResource needs a composable context and the click lambda runs
     // outside one.
-    val visuals = UiEvent(message = stringResource(MR.strings.snackbar_message))
+    val visuals = AppSnackbarVisuals(message = stringResource(MR.strings.snackbar_message))
 
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
             .safeDrawingPadding(),
         contentPadding = PaddingValues(
-            start = UpsideTheme.spacing.standard,
-            top = paddingValues.calculateTopPadding() + UpsideTheme.spacing.standard,
-            end = UpsideTheme.spacing.standard,
-            bottom = paddingValues.calculateBottomPadding() + UpsideTheme.spacing.xLarge
+            start = Spacing.standard,
+            top = paddingValues.calculateTopPadding() + Spacing.standard,
+            end = Spacing.standard,
+            bottom = paddingValues.calculateBottomPadding() + Spacing.xlarge
         )
     ) {
         itemsIndexed(
@@ -209,11 +216,11 @@ fun OfferHistoryList(
         ) { index, item ->
 
             when (item) {
-                is OfferHistoryUi.StaticMapHeader -> {
+                is OfferHistoryUi.MonthlyEarningsItem -> {
                     // The first header sits at the top of the list, so only later month headers
                     // get the extra gap that separates them from the previous month's items.
                     if (index != 0) {
-                        Spacer(modifier = Modifier.height(UpsideTheme.spacing.xxLarge))
+                        Spacer(modifier = Modifier.height(Spacing.xxl))
                     }
 
                     Row(
@@ -222,21 +229,21 @@ fun OfferHistoryList(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = stringResource(MR.strings.offer_history_month, item.month),
-                            style = UpsideTheme.typography.h3
+                            text = stringResource(MR.strings.offer_history_month, item.orderDate),
+                            style = h3Style()
                         )
 
                         Text(
                             text = stringResource(MR.strings.offer_history_earned, item.earnings),
-                            color = UpsideTheme.colors.textSecondary,
-                            style = UpsideTheme.typography.h3
+                            color = SecondaryTextColor,
+                            style = h3Style()
                         )
                     }
 
-                    Spacer(modifier = Modifier.height(UpsideTheme.spacing.xxxLarge))
+                    Spacer(modifier = Modifier.height(Spacing.x3large))
                 }
 
-                is OfferHistoryUi.OfferHistoryItem -> {
+                is OfferHistoryUi.OfferItem -> {
                     OfferHistoryItem(
                         offer = item, onClick = {
                             scope.launch {
@@ -249,12 +256,12 @@ fun OfferHistoryList(
                         }, modifier = Modifier.fillMaxWidth()
                     )
 
-                    Spacer(modifier = Modifier.height(UpsideTheme.spacing.small))
+                    Spacer(modifier = Modifier.height(Spacing.small))
                 }
 
                 // Unknown headers are kept in the list but take no space, so indexes still line up
                 // with the source list.
-                OfferHistoryUi.UnknownHeader -> {}
+                OfferHistoryUi.UnknownItem -> {}
             }
         }
     }
@@ -263,12 +270,12 @@ fun OfferHistoryList(
 @Composable
 fun OfferHistoryScreen(
     componentContext: ComponentContext,
-    parentNavigator: Navigator,
+    parentNavigator: HistoryNavigator,
     model: OfferHistoryViewModel = injectViewModel<OfferHistoryViewModel, OfferHistoryScope>(componentContext)
 ) {
     // collectAsState recomposes the content on every new state emitted by the view model.
     val uiState by model.stateFlow.collectAsState()
     // Backing out is the empty-state action, returning the user to the parent screen.
     OfferHistoryContent(uiState = uiState, onEmptyCtaClick = parentNavigator::navigateBack,
-        onIntent = model::sendIntent)
+        onIntent = model::onIntent)
 }

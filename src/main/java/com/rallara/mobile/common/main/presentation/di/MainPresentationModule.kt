@@ -4,7 +4,17 @@ import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
 import com.rallara.mobile.common.main.presentation.main.store.MainStoreFactory
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.offerhistory.data.api.OfferHistoryRestApi
+import com.rallara.mobile.common.offerhistory.domain.usecase.GetOfferHistoryUseCase
+import com.rallara.mobile.common.offerhistory.presentation.OfferHistoryScope
+import com.rallara.mobile.common.offerhistory.presentation.OfferHistoryViewModel
 import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 internal val mainPresentationModule = module {
@@ -21,4 +31,12 @@ internal val mainPresentationModule = module {
 
     // This is a factory, so each request builds a new MainStoreFactory.
     factory { MainStoreFactory(get(), get(), get(), get(), get(), get<DispatchersProvider>().main()) }
+
+    // The history tab's offer history (shown when the offer history flag is on), through the offers service.
+    scope<OfferHistoryScope> {
+        scoped { params ->
+            val restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) }
+            OfferHistoryViewModel(params.get(), Dispatchers.IO, GetOfferHistoryUseCase(OfferHistoryRestApi(restApi, get())))
+        }
+    }
 }

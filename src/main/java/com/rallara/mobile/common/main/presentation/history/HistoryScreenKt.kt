@@ -1,7 +1,5 @@
 package com.rallara.mobile.common.main.presentation.history
 
-import analytics.AnalyticsEventSink
-import analytics.HistoryViewedEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -25,25 +23,27 @@ import androidx.compose.ui.text.style.TextAlign
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.rallara.mobile.common.featureflags.domain.Feature
-import com.rallara.mobile.common.offerhistory.presentation.OfferHistoryRoute
-import externallinks.ExternalLinkHandler
-import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
-import linktext.LinkText
-import linktext.LinkTextSegment
-import linktext.SegmentLink
+import com.rallara.mobile.common.offerhistory.presentation.OfferHistoryScreen
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagReader
+import com.rallara.mobile.common.design.components.buttons.ClickableLink
+import com.rallara.mobile.common.design.components.buttons.LinkText
+import com.rallara.mobile.common.design.components.buttons.TextPart
 import com.rallara.mobile.common.design.resources.localizedString
-import navigation.HistoryNavigator
+import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import org.koin.core.context.GlobalContext
-import resources.Drawables
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.BackgroundColor
 import com.rallara.mobile.common.design.theme.ImageSpacing
-import theme.ScreenHorizontalPadding
+import com.rallara.mobile.common.design.theme.ScreenHorizontalPadding
 import com.rallara.mobile.common.design.theme.TextColor
-import theme.TextHorizontalPadding
+import com.rallara.mobile.common.design.theme.TextHorizontalPadding
 import com.rallara.mobile.common.design.theme.TextSpacing
 import com.rallara.mobile.common.design.theme.bodyTextStyle
 import com.rallara.mobile.common.design.theme.titleTextStyle
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.HistoryViewedEvent
 
 @Composable
 fun HistoryContent(onSupportClick: () -> Unit) {
@@ -63,21 +63,21 @@ fun HistoryContent(onSupportClick: () -> Unit) {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally) {
             Image(
-                painter = painterResource(id = Drawables.historyImage),
+                painter = painterResource(id = IconResources.historyImage),
                 contentDescription = null,
             )
             Spacer(modifier = Modifier.height(ImageSpacing))
             // Only the title is centred. The texts below it are start-aligned.
             Text(
                 text = localizedString(Strings.historyTitle),
-                color = TextColor,
+                color = TextColor.Default,
                 textAlign = TextAlign.Center,
                 style = titleTextStyle(),
             )
             Spacer(modifier = Modifier.height(TextSpacing))
             Text(
                 text = localizedString(Strings.historyDescription),
-                color = TextColor,
+                color = TextColor.Default,
                 textAlign = TextAlign.Start,
                 style = bodyTextStyle(),
             )
@@ -87,7 +87,7 @@ fun HistoryContent(onSupportClick: () -> Unit) {
             Text(
                 text = localizedString(Strings.historyDetails),
                 modifier = Modifier.padding(horizontal = TextHorizontalPadding),
-                color = TextColor,
+                color = TextColor.Default,
                 textAlign = TextAlign.Start,
                 style = bodyTextStyle(),
             )
@@ -95,9 +95,9 @@ fun HistoryContent(onSupportClick: () -> Unit) {
             // Only the last segment is clickable and triggers the support action
             LinkText(
                 listOf(
-                    LinkTextSegment(localizedString(Strings.historySupportPrompt), null),
-                    LinkTextSegment(" ", null),
-                    LinkTextSegment(localizedString(Strings.historySupportLink), SegmentLink("", onSupportClick)),
+                    TextPart(localizedString(Strings.historySupportPrompt), null),
+                    TextPart(" ", null),
+                    TextPart(localizedString(Strings.historySupportLink), ClickableLink("", onClick = onSupportClick)),
                 ),
                 Modifier
                     .fillMaxWidth()
@@ -114,8 +114,8 @@ fun HistoryScreen(
     componentContext: ComponentContext,
     navigator: HistoryNavigator,
     externalLinkHandler: ExternalLinkHandler = GlobalContext.get().get(),
-    analyticsEventSink: AnalyticsEventSink = GlobalContext.get().get(),
-    getFeatureFlag: GetFeatureFlagUseCase = GlobalContext.get().get()
+    analyticsEventSink: AnalyticsTracker = GlobalContext.get().get(),
+    getFeatureFlag: FeatureFlagReader = GlobalContext.get().get()
 ) {
     // Starts false, so the static history content is what renders first, until the first resume
     // reads the feature flag.
@@ -123,13 +123,13 @@ fun HistoryScreen(
     // When the flag turns true, the static content leaves composition and the offer history route
     // replaces it. A later false brings the static content back.
     if (offerHistoryEnabled.value) {
-        OfferHistoryRoute(componentContext, navigator)
+        OfferHistoryScreen(componentContext, navigator)
     } else {
         // This effect lives inside the else branch. It fires each time the static content enters
         // composition, including after the flag flips from true back to false, and not just once
         // per screen.
         LaunchedEffect(Unit) {
-            analyticsEventSink.trackEvent(HistoryViewedEvent())
+            analyticsEventSink.track(HistoryViewedEvent())
         }
         HistoryContent(
             onSupportClick = remember(analyticsEventSink, externalLinkHandler) {
@@ -145,7 +145,7 @@ fun HistoryScreen(
         componentContext.lifecycle.subscribe(
             object : Lifecycle.Callbacks {
                 override fun onResume() {
-                    offerHistoryEnabled.value = getFeatureFlag.invoke(Feature.offerHistory)
+                    offerHistoryEnabled.value = getFeatureFlag.isEnabled(Feature.offerHistory)
                 }
             },
         )

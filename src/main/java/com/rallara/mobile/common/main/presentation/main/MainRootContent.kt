@@ -12,6 +12,8 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.rallara.mobile.common.main.navigation.HistoryNavigator
+import com.rallara.mobile.common.main.presentation.history.HistoryScreen
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -25,9 +27,13 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     Column(modifier = Modifier.fillMaxSize()) {
         Box(modifier = Modifier.weight(1f)) {
             Children(stack = stack, animation = stackAnimation(fade())) { child ->
-                when (child.instance) {
-                    // The tabs' and the other screens' content (discovery/DiscoveryScreen, history/HistoryScreen,
-                    // referral, wallet, profile...) is not compiled yet (pending.txt): it joins here once it is.
+                when (val screen = child.instance) {
+                    // The history tab's empty state leads back to Discovery.
+                    is MainRootComponent.Screen.Tab.History -> HistoryScreen(screen.componentContext, object : HistoryNavigator {
+                        override fun navigateBack() = component.getNavigationRouter().navigateToDiscovery()
+                    })
+                    // The other tabs' and screens' content (discovery, referral, wallet, profile...) is not compiled
+                    // yet (pending.txt): it joins here once it is.
                     else -> Unit
                 }
             }
