@@ -24,11 +24,11 @@ import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 
 import androidx.compose.ui.res.painterResource
 import dev.icerock.moko.resources.compose.painterResource
-import resources.IconResources
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
-import theme.Colors
+import com.rallara.mobile.common.design.theme.PrimaryTextColor
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.bodyTextStyle
 import com.rallara.mobile.common.design.theme.titleTextStyle
@@ -51,11 +51,11 @@ fun LocationPermissionBottomSheet(
         // Because the effect is keyed on sheetState, this also runs when a new sheet state
         // replaces the old one, not only when the sheet leaves the screen. The old state is
         // dismissed before the effect restarts.
-        onDispose { bottomSheetState.dismiss() }
+        onDispose { bottomSheetState.releaseBottomSheetLock() }
     }
     BottomSheet(
         state = bottomSheetState,
-        content = {
+        sheetContent = {
         Column(modifier = Modifier
             .fillMaxWidth()
             .testTag("LocationPermissionBottomSheet")) {
@@ -68,11 +68,11 @@ fun LocationPermissionBottomSheet(
                 )
             Spacer(modifier = Modifier.height(Spacing.extraLarge))
             Text(text = stringResource(StringResources.locationPermissionTitle),
-                color = Colors.text,
+                color = PrimaryTextColor,
                 style = titleTextStyle())
             Spacer(modifier = Modifier.height(Spacing.extraLarge))
             Text(text = stringResource(StringResources.locationPermissionDescription),
-                color = Colors.text,
+                color = PrimaryTextColor,
                 style = bodyTextStyle())
             Spacer(modifier = Modifier.height(Spacing.extraLarge))
                 Reasons()
@@ -89,7 +89,7 @@ fun LocationPermissionBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("TestTagNegativeButton"),
-                style = ButtonStyle.Borderless,
+                buttonStyle = ButtonStyle.DefaultStyle,
                 onClick = onNegativeButtonClick)
             // This keeps the secondary button clear of the system navigation bar at the bottom of
             // the sheet.

@@ -10,26 +10,25 @@ import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBot
 import com.rallara.mobile.common.main.presentation.main.store.MainStore
 import com.rallara.mobile.common.main.presentation.main.store.MainStore.AnalyticEvent
 import com.rallara.mobile.common.permissions.model.PermissionType
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
-import permissions.PermissionManager
-import permissionsheets.LocationPermissionBottomSheet
-import permissionsheets.NotificationPermissionBottomSheet
-import referral.ReferralBottomSheet
+import com.rallara.mobile.common.onboarding.referral.ReferralBottomSheet
+import com.rallara.mobile.common.permissions.PermissionManager
+import com.rallara.mobile.common.permissions.ui.LocationPermissionBottomSheet
+import com.rallara.mobile.common.permissions.ui.NotificationPermissionBottomSheet
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.CcpaStrings
 
 @Composable
 internal fun LocationPermissionContent(
-    component: MainComponent,
+    component: MainRootComponent,
     permissionManager: PermissionManager = GlobalContext.get().get(),
 ) {
     // The sheet starts Hidden and opens only through the lock taken in the LaunchedEffect below.
     val state = rememberUpsideBottomSheetState(
         initialValue = UpsideBottomSheetState.SheetValue.Hidden,
-        animateOpen = true,
+        skipHalfExpanded = true,
     )
     val scope = rememberCoroutineScope()
     // The resolved strings are passed to the analytics events, so the tracked text matches what
@@ -38,8 +37,8 @@ internal fun LocationPermissionContent(
     val cancelCtaText = stringResource(CcpaStrings.locationPermissionSheetCancel)
 
     LocationPermissionBottomSheet(
-        sheetState = state,
-        onRequestPermission = {
+        bottomSheetState = state,
+        onPositiveButtonClick = {
             scope.launch {
                 locationPermissionRequest(
                     component = component,
@@ -49,7 +48,7 @@ internal fun LocationPermissionContent(
                 )
             }
         },
-        onCancel = {
+        onNegativeButtonClick = {
             scope.launch {
                 locationCancel(
                     component = component,
@@ -58,24 +57,24 @@ internal fun LocationPermissionContent(
                 )
             }
         },
-        cancelCtaText = cancelCtaText,
-        ctaText = ctaText,
+        positiveCta = ctaText,
+        negativeCta = cancelCtaText,
     )
 
     // Runs once per composition of this content. When the location prompt should not be shown, the
     // sheet stays Hidden and no view event is tracked.
     LaunchedEffect(Unit) {
-        if (!component.shouldShowLocationPermission()) return@LaunchedEffect
+        if (!component.shouldShowLocationPermissionBottomSheet()) return@LaunchedEffect
 
         // The sheet is locked after the visibility check and before the view event is tracked.
         state.acquireBottomSheetLock()
-        component.trackEvent(AnalyticEvent.LocationPermissionSheetViewed(ctaText, cancelCtaText))
+        component.logAnalyticEvent(AnalyticEvent.LocationPermissionSheetViewed(ctaText, cancelCtaText))
     }
 }
 
 @Composable
 internal fun NotificationPermissionContent(
-    component: MainComponent,
+    component: MainRootComponent,
     permissionManager: PermissionManager = GlobalContext.get().get(),
 ) {
     // Notification permission is only requested on Android 13+; on older versions nothing is shown.
@@ -87,15 +86,15 @@ internal fun NotificationPermissionContent(
     // The sheet starts Hidden and opens through the lock taken in the LaunchedEffect below.
     val state = rememberUpsideBottomSheetState(
         initialValue = UpsideBottomSheetState.SheetValue.Hidden,
-        animateOpen = true,
+        skipHalfExpanded = true,
     )
     val scope = rememberCoroutineScope()
     val ctaText = stringResource(CcpaStrings.notificationPermissionSheetCta)
     val cancelCtaText = stringResource(CcpaStrings.notificationPermissionSheetCancel)
 
     NotificationPermissionBottomSheet(
-        sheetState = state,
-        onRequestPermission = {
+        bottomSheetState = state,
+        onPositiveButtonClick = {
             scope.launch {
                 notificationPermissionRequest(
                     component = component,
@@ -105,7 +104,7 @@ internal fun NotificationPermissionContent(
                 )
             }
         },
-        onCancel = {
+        onNegativeButtonClick = {
             scope.launch {
                 notificationCancel(
                     component = component,
@@ -114,23 +113,23 @@ internal fun NotificationPermissionContent(
                 )
             }
         },
-        cancelCtaText = cancelCtaText,
-        ctaText = ctaText,
+        positiveCta = ctaText,
+        negativeCta = cancelCtaText,
     )
 
     // Unlike the location sheet, the view event is tracked before the lock is taken here, and
     // claimed offers are loaded only when the sheet is actually shown.
     LaunchedEffect(Unit) {
-        if (!component.shouldShowNotificationPermission()) return@LaunchedEffect
+        if (!component.shouldShowNotificationPermissionBottomSheet()) return@LaunchedEffect
 
-        component.trackEvent(AnalyticEvent.NotificationPermissionSheetViewed(ctaText, cancelCtaText))
+        component.logAnalyticEvent(AnalyticEvent.NotificationPermissionSheetViewed(ctaText, cancelCtaText))
         state.acquireBottomSheetLock()
-        component.loadClaimedOffers()
+        component.refresh()
     }
 }
 
 @Composable
-internal fun ReferralBottomSheetContent(component: MainComponent) {
+internal fun ReferralBottomSheetContent(component: MainRootComponent) {
     val label by component.labels.collectAsState(initial = null)
 
     // Only a ShowReferralBottomSheet label shows the sheet. Any other label, or the initial null
@@ -140,16 +139,16 @@ internal fun ReferralBottomSheetContent(component: MainComponent) {
 
     val state = rememberUpsideBottomSheetState(
         initialValue = UpsideBottomSheetState.SheetValue.Hidden,
-        animateOpen = true,
+        skipHalfExpanded = true,
     )
     val scope = rememberCoroutineScope()
     val inviteCTAText = stringResource(CcpaStrings.referralBottomSheetInvite)
     val cancelCTAText = stringResource(CcpaStrings.referralBottomSheetCancel)
 
     ReferralBottomSheet(
-        sheetState = state,
-        bodyText = referralLabel.bodyText,
-        onInviteTapped = {
+        bottomSheetState = state,
+        discount = referralLabel.bodyText,
+        onPositiveButtonClick = {
             scope.launch {
                 referralInvite(
                     component = component,
@@ -158,7 +157,7 @@ internal fun ReferralBottomSheetContent(component: MainComponent) {
                 )
             }
         },
-        onCancel = {
+        onNegativeButtonClick = {
             scope.launch {
                 referralCancel(
                     component = component,
@@ -167,80 +166,72 @@ internal fun ReferralBottomSheetContent(component: MainComponent) {
                 )
             }
         },
-        inviteCTAText = inviteCTAText,
-        cancelCTAText = cancelCTAText,
+        positiveCtaText = inviteCTAText,
+        negativeCtaText = cancelCTAText,
     )
 
     // Keyed on Unit, so the view event and the lock happen only on this composition's first entry.
     // While the label stays a referral label, recompositions do not repeat them.
     LaunchedEffect(Unit) {
-        component.trackEvent(AnalyticEvent.ReferralBottomSheetScreenViewed(inviteCTAText, cancelCTAText,))
+        component.logAnalyticEvent(AnalyticEvent.ReferralBottomSheetScreenViewed(inviteCTAText, cancelCTAText,))
         state.acquireBottomSheetLock()
     }
 }
 
 private suspend fun locationPermissionRequest(
-    component: MainComponent,
+    component: MainRootComponent,
     ctaText: String,
     state: UpsideBottomSheetState,
     permissionManager: PermissionManager,
 ) {
     // The tap events and the component callback run before the sheet hides, so they are recorded
     // even if hiding suspends.
-    component.trackEvent(AnalyticEvent.LocationPermissionSheetCautionForResultTapped(ctaText,))
-    component.trackEvent(AnalyticEvent.LocationPermissionRequested)
-    component.onLocationPermissionRequested()
+    component.logAnalyticEvent(AnalyticEvent.LocationPermissionSheetAllowTapped(ctaText))
+    component.logAnalyticEvent(AnalyticEvent.LocationPermissionSheetOsModalViewed)
     // The sheet is hidden before the system request is made, so the OS dialog does not appear over
     // it.
     state.hide()
 
-    // Every emitted status is tracked. With collectLatest, this coroutine stays suspended until
-    // the flow completes, so the caller's scope must outlive the request.
-    permissionManager.requestPermission(PermissionType.LOCATION_FINE)
-        .collectLatest {
-            component.trackEvent(AnalyticEvent.LocationPermissionSheetOsModalResult(status = it))
-        }
+    // The component makes the request; the status it ends with is tracked.
+    component.onAllowLocationPermissionClick()
+    component.logAnalyticEvent(AnalyticEvent.LocationPermissionSheetOsModalResult(permissionManager.getPermissionStatus(PermissionType.LOCATION_FINE)))
 }
 
 /**
  * This only tracks the cancel tap and hides the sheet. No permission is requested.
  */
-private suspend fun locationCancel(component: MainComponent, ctaText: String, state: UpsideBottomSheetState) {
-    component.trackEvent(AnalyticEvent.LocationPermissionCancelTapped(ctaText))
+private suspend fun locationCancel(component: MainRootComponent, ctaText: String, state: UpsideBottomSheetState) {
+    component.logAnalyticEvent(AnalyticEvent.LocationPermissionCancelTapped(ctaText))
     state.hide()
 }
 
 private suspend fun notificationPermissionRequest(
-    component: MainComponent,
+    component: MainRootComponent,
     ctaText: String,
     state: UpsideBottomSheetState,
     permissionManager: PermissionManager,
 ) {
     // The tap is tracked first, then the request event, then the component is notified, and only
     // then is the sheet hidden.
-    component.trackEvent(AnalyticEvent.NotificationPermissionSheetAllowTapped(ctaText))
-    component.trackEvent(AnalyticEvent.NotificationPermissionRequested)
-    component.onNotificationPermissionRequested()
+    component.logAnalyticEvent(AnalyticEvent.NotificationPermissionSheetAllowTapped(ctaText))
+    component.logAnalyticEvent(AnalyticEvent.NotificationPermissionSheetOsModalViewed)
     state.hide()
 
-    // The same flow handling applies as for location. Each status from the OS dialog becomes one
-    // result event.
-    permissionManager.requestPermission(PermissionType.NOTIFICATION)
-        .collectLatest {
-            component.trackEvent(AnalyticEvent.NotificationPermissionSheetOsModalResult(status = it))
-        }
+    // As for location, the component makes the request and the status it ends with is tracked.
+    component.onAllowNotificationPermissionClick()
+    component.logAnalyticEvent(AnalyticEvent.NotificationPermissionSheetOsModalResult(permissionManager.getPermissionStatus(PermissionType.NOTIFICATION)))
 }
 
 /**
  * This only tracks the cancel tap and hides the sheet. No permission is requested.
  */
-private suspend fun notificationCancel(component: MainComponent, ctaText: String, state: UpsideBottomSheetState) {
-    component.trackEvent(AnalyticEvent.NotificationPermissionSheetCancelTapped(ctaText))
+private suspend fun notificationCancel(component: MainRootComponent, ctaText: String, state: UpsideBottomSheetState) {
+    component.logAnalyticEvent(AnalyticEvent.NotificationPermissionSheetCancelTapped(ctaText))
     state.hide()
 }
 
-private suspend fun referralInvite(component: MainComponent, ctaText: String, state: UpsideBottomSheetState) {
-    component.trackEvent(AnalyticEvent.ReferralBottomSheetInviteTapped(ctaText,))
+private suspend fun referralInvite(component: MainRootComponent, ctaText: String, state: UpsideBottomSheetState) {
+    component.logAnalyticEvent(AnalyticEvent.ReferralBottomSheetInviteTapped(ctaText,))
     // The referrer token is processed before the sheet hides, so the sheet stays visible until
     // that call returns.
     component.processReferrerToken()
@@ -250,7 +241,7 @@ private suspend fun referralInvite(component: MainComponent, ctaText: String, st
 /**
  * This only tracks the cancel tap and hides the sheet. The referrer token is left unprocessed.
  */
-private suspend fun referralCancel(component: MainComponent, ctaText: String, state: UpsideBottomSheetState) {
-    component.trackEvent(AnalyticEvent.ReferralBottomSheetCancelTapped(ctaText))
+private suspend fun referralCancel(component: MainRootComponent, ctaText: String, state: UpsideBottomSheetState) {
+    component.logAnalyticEvent(AnalyticEvent.ReferralBottomSheetCancelTapped(ctaText))
     state.hide()
 }

@@ -14,6 +14,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stac
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
+import com.rallara.mobile.common.main.presentation.main.warning.ClaimWarningBottomSheetContent
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -24,6 +25,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     val component = remember { GlobalContext.get().get<MainRootComponent> { parametersOf(context, ccpaArgs) } }
     val stack by component.getScreenStack().subscribeAsState()
 
+    Box(modifier = Modifier.fillMaxSize()) {
     Column(modifier = Modifier.fillMaxSize()) {
         Box(modifier = Modifier.weight(1f)) {
             Children(stack = stack, animation = stackAnimation(fade())) { child ->
@@ -40,5 +42,11 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
         }
         // The bar shows while a tab is on top.
         UpsideBottomNavigation(stack, component.getNavigationRouter(), component::logAnalyticEvent)
+    }
+        // The main sheets, over the stack and the bar: permission prompts, referral and claim warning.
+        LocationPermissionContent(component)
+        NotificationPermissionContent(component)
+        ReferralBottomSheetContent(component)
+        ClaimWarningBottomSheetContent(component)
     }
 }

@@ -9,11 +9,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 import com.rallara.mobile.common.discovery.presentation.uimodel.ClaimWarningDialogUiModel
+import com.rallara.mobile.common.discovery.presentation.warning.ClaimWarningBottomSheet
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.store.MainStore
+import dev.icerock.moko.resources.compose.localized
 import kotlinx.coroutines.launch
-import sheet.UpsideBottomSheet
-import text.resolveText
 
 /**
  * Shows the claim warning sheet while the latest store label is ShowClaimWarningBottomSheet; any
@@ -24,7 +24,7 @@ fun ClaimWarningBottomSheetContent(
     component: MainRootComponent
 ) {
     // Starts as null until the first label arrives, so nothing shows on first composition.
-    val label by component.labels().collectAsState(null)
+    val label by component.labels.collectAsState(null)
     val scope = rememberCoroutineScope()
 
     if (label is MainStore.Label.ShowClaimWarningBottomSheet) {
@@ -43,39 +43,38 @@ fun ClaimWarningBottomSheetContent(
 
         // Keyed on sheetValue, so the dispose hook runs on each sheet value change and when this
         // leaves composition.
-        DisposableEffect(state.sheetValue) {
+        DisposableEffect(state.getSheetValue()) {
             SheetHideOnDispose(state)
         }
 
         // Resolved once per composition so the button and its analytics event carry the same text.
-        val primaryCtaText = resolveText(warningDialogUiModel.primaryCta)
-        val secondaryCtaText = resolveText(warningDialogUiModel.secondaryCta)
-        val offerTitle = resolveText(claimOfferWarning.offer.title)
-        UpsideBottomSheet(
-            state = state,
-            titleText = resolveText(warningDialogUiModel.title),
-            descriptionText = resolveText(warningDialogUiModel.description),
-            infoText = warningDialogUiModel.info?.let { resolveText(it) },
-            primaryCtaText = primaryCtaText,
-            secondaryCtaText = secondaryCtaText,
-            onCtaPrimaryClick = {
-                component.onAnalyticEvent(
-                    MainStore.AnalyticEvent.ModalButtonClicked(
+        val primaryCtaText = warningDialogUiModel.positiveCtaText.localized()
+        val secondaryCtaText = warningDialogUiModel.negativeCtaText.localized()
+        val titleText = warningDialogUiModel.title.localized()
+        ClaimWarningBottomSheet(
+            title = titleText,
+            description = warningDialogUiModel.description.localized(),
+            note = warningDialogUiModel.note?.localized(),
+            positiveCtaText = primaryCtaText,
+            negativeCtaText = secondaryCtaText,
+            bottomSheetState = state,
+            onPositiveButtonClick = {
+                component.logAnalyticEvent(
+                    MainStore.AnalyticEvent.OfferClaimTapped(
                         analyticModalType,
-                        claimOfferWarning.offer,
+                        claimOfferWarning.analyticsProperties,
                         primaryCtaText,
-                        offerTitle
+                        titleText
                     )
                 )
                 scope.launch { state.hide() }
             },
-            onCtaSecondaryClick = {
-                component.onAnalyticEvent(
-                    MainStore.AnalyticEvent.ModalButtonClicked(
+            onNegativeButtonClick = {
+                component.logAnalyticEvent(
+                    MainStore.AnalyticEvent.ModalCancelTapped(
                         analyticModalType,
-                        claimOfferWarning.offer,
+                        claimOfferWarning.analyticsProperties,
                         secondaryCtaText,
-                        offerTitle
                     )
                 )
                 scope.launch { state.hide() }
@@ -85,10 +84,10 @@ fun ClaimWarningBottomSheetContent(
         // Report the modal as viewed, then bring the sheet up
         LaunchedEffect(label) {
             // Logs the view once per distinct label, not on every recomposition.
-            component.onAnalyticEvent(
+            component.logAnalyticEvent(
                 MainStore.AnalyticEvent.ModalViewed(
                     analyticModalType,
-                    claimOfferWarning.offer
+                    claimOfferWarning.analyticsProperties
                 )
             )
             // Suspends until the show animation ends; it is cancelled if the label changes first.
