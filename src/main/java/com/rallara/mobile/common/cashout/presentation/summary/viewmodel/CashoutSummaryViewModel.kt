@@ -10,19 +10,14 @@ import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutSummaryUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.PaypalCashoutSummaryParams
 import com.rallara.mobile.common.cashout.domain.usecase.withdrawal.WithdrawUseCase
-import km0.format
+import com.rallara.consumer.android.R
+import com.rallara.mobile.common.util.formatting.formatCurrency
 import kotlinx.coroutines.CoroutineDispatcher
-import l00.AccountDisplay
-import l00.AmountDisplay
-import l00.NoticeDisplay
-import m00.CashoutSummaryState
-import m00.CashoutTracker
 import com.arkivanov.decompose.ComponentContext
-import rz.CashoutDestination
+import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestinationType as CashoutDestination
 import com.rallara.mobile.common.cashout.domain.model.AchCashoutSummary
 import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutSummary
-import com.rallara.mobile.common.design.resources.CcpaStrings
-import yy.WithdrawParamAdapter
+import dev.icerock.moko.resources.StringResource
 import com.rallara.mobile.common.cashout.domain.usecase.withdrawal.WithdrawParams
 
 /**
@@ -53,7 +48,7 @@ class CashoutSummaryViewModel(
     private val withdrawalUseCase: WithdrawUseCase,
     private val tracker: CashoutTracker,
     componentContext: ComponentContext,
-) : MviViewModel<CashoutIntent, AnalyticEvent, CashoutSummaryState>(CashoutSummaryState(), componentContext) {
+) : MviViewModel<CashoutSummaryState, CashoutIntent, AnalyticEvent, CashoutSummaryEffect>(CashoutSummaryState(), componentContext) {
 
     /**
      * This holds the parameters for the last summary that loaded successfully. Only the fetch
@@ -62,6 +57,11 @@ class CashoutSummaryViewModel(
      * it.
      */
     private var withdrawParams: WithdrawParams? = null
+
+    /** The fee, the account's name and its masked number (or the gift card's funding option) of that summary. */
+    private var fee = 0.0
+    private var destinationName = ""
+    private var destinationDetail = ""
 
     init {
         // The first load is queued from init, so the screen fetches its summary without waiting
@@ -89,7 +89,7 @@ class CashoutSummaryViewModel(
                 )
                 // The receipt label is built from the order total in the summary, while the
                 // requested amount shown comes from the constructor.
-                val amountLabel = format(CcpaStrings.amountLabel, action.amount)
+                val amountLabel = formatCurrency(action.amount)
 
                 val amountDisplay = AmountDisplay.Withdrawal(
                     requestedAmount = amount,
@@ -108,79 +108,75 @@ class CashoutSummaryViewModel(
                     showError = false,
                     amountDisplay = amountDisplay,
                     accountDisplay = AccountDisplay.Email(displayEmail),
-                    noticeDisplay = NoticeDisplay(CcpaStrings.emailLabel),
+                    noticeDisplay = NoticeDisplay(StringResource(R.string.cashout_summary_delivery_tile_label)),
                 )
             }
             is AnalyticEvent.AchLoaded -> {
                 val summary = action.summary
 
                 val amountDisplay = when (summary) {
-                    is AchCashoutSummary.AboveThreshold -> {
-                        // Above the threshold no breakdown is shown, so destinationAmount is 0.0
-                        // and the tracked amount is the full requested amount. The fee in cents
-                        // and its type are still recorded.
+                    is AchCashoutSummary.AchCashoutSummaryAboveThreshold -> {
+                        // Above the threshold no breakdown and no fee apply, so destinationAmount is
+                        // 0.0 and the tracked amount is the full requested amount.
                         trackLoading(
                             destinationAmount = 0.0,
-                            feeAmount = summary.feeAmountInCents,
-                            feeType = summary.amountType,
+                            feeAmount = 0.0,
+                            feeType = null,
                             selectedFundingOption = null,
                         )
-                        AmountDisplay.Amount(summary.amount)
+                        AmountDisplay.Amount(summary.cashOutAmount)
                     }
-                    is AchCashoutSummary.BelowThreshold -> {
-                        // Below the threshold, the summary's amount is passed as
-                        // destinationAmount, so the tracked amount is the requested amount minus
-                        // it.
+                    is AchCashoutSummary.AchCashoutSummaryBelowThreshold -> {
+                        // Below the threshold, the fee is passed as destinationAmount, so the tracked
+                        // amount is the requested amount minus it.
                         trackLoading(
-                            destinationAmount = summary.amount,
-                            feeAmount = summary.feeAmountInCents,
-                            feeType = summary.amountType,
+                            destinationAmount = summary.processingFee,
+                            feeAmount = summary.processingFee * 100,
+                            feeType = FEE_TYPE,
                             selectedFundingOption = null,
                         )
                         AmountDisplay.Breakdown(
-                            payReceiptAmount = summary.payReceiptAmount,
-                            feeLabel = CcpaStrings.achFeeLabel,
-                            amount = summary.amount,
-                            feeAmount = summary.feeAmount,
-                            totalAmountInCents = summary.feeAmountInCents,
+                            payReceiptAmount = summary.cashOutAmount - summary.processingFee,
+                            feeLabel = StringResource(R.string.feeTitle),
+                            amount = summary.cashOutAmount,
+                            feeAmount = summary.processingFee,
+                            totalAmountInCents = summary.processingFee * 100,
                         )
                     }
                 }
                 state.copy(
                     showError = false,
                     amountDisplay = amountDisplay,
-                    accountDisplay = AccountDisplay.Bank(summary.accountNumber),
-                    noticeDisplay = NoticeDisplay(CcpaStrings.achNoticeLabel),
+                    accountDisplay = AccountDisplay.Bank(summary.destinationMask),
+                    noticeDisplay = NoticeDisplay(StringResource(R.string.bank_fees_can_get_expensive_for_small_transfers_rebrand)),
                 )
             }
             is AnalyticEvent.PaypalLoaded -> {
                 val summary = action.summary
 
                 val amountDisplay = when (summary) {
-                    is PaypalCashoutSummary.AboveThreshold -> {
-                        // The PayPal amountType may be null. It is tracked as an empty string
-                        // here, while the gift card path passes a null feeType.
+                    is PaypalCashoutSummary.PaypalCashoutSummaryAboveThreshold -> {
                         trackLoading(
                             destinationAmount = 0.0,
-                            feeAmount = summary.feeAmountInCents,
-                            feeType = summary.amountType ?: "",
+                            feeAmount = 0.0,
+                            feeType = null,
                             selectedFundingOption = null,
                         )
-                        AmountDisplay.Amount(amount = summary.amount)
+                        AmountDisplay.Amount(amount = summary.cashOutAmount)
                     }
-                    is PaypalCashoutSummary.BelowThreshold -> {
+                    is PaypalCashoutSummary.PaypalCashoutSummaryBelowThreshold -> {
                         trackLoading(
-                            destinationAmount = summary.amount,
-                            feeAmount = summary.feeAmountInCents,
-                            feeType = summary.amountType ?: "",
+                            destinationAmount = summary.processingFee,
+                            feeAmount = summary.processingFee * 100,
+                            feeType = FEE_TYPE,
                             selectedFundingOption = null,
                         )
                         AmountDisplay.Breakdown(
-                            payReceiptAmount = summary.payReceiptAmount,
-                            feeLabel = CcpaStrings.paypalFeeLabel,
-                            amount = summary.amount,
-                            feeAmount = summary.feeAmount,
-                            totalAmountInCents = summary.feeAmountInCents,
+                            payReceiptAmount = summary.cashOutAmount - summary.processingFee,
+                            feeLabel = StringResource(R.string.feeTitle),
+                            amount = summary.cashOutAmount,
+                            feeAmount = summary.processingFee,
+                            totalAmountInCents = summary.processingFee * 100,
                         )
                     }
                 }
@@ -189,9 +185,9 @@ class CashoutSummaryViewModel(
                     showError = false,
                     amountDisplay = amountDisplay,
                     accountDisplay = AccountDisplay.Paypal(
-                        summary.accountName,
+                        summary.destinationName,
                     ),
-                    noticeDisplay = NoticeDisplay(CcpaStrings.paypalNoticeLabel),
+                    noticeDisplay = NoticeDisplay(StringResource(R.string.paypal_fees_can_get_expensive_for_small_transfers_rebrand)),
                 )
             }
             is AnalyticEvent.Processing -> state.copy(submitting = action.submitting)
@@ -220,22 +216,22 @@ class CashoutSummaryViewModel(
                 // whole fetch.
                 emitter.handle(AnalyticEvent.SetLoading(true))
                 val analyticEvent = when (val destination = destinationType) {
-                    is CashoutDestination.GiftCard -> fetchGiftCardCashoutInfo(destination.giftcardId)
-                    is CashoutDestination.Ach -> fetchAchDestinationInfo(
-                        normalizedAmount = destination.normalizedTransitNumber,
+                    is CashoutDestination.GiftCard -> fetchGiftCardCashoutInfo(destination.giftCardId)
+                    is CashoutDestination.ACH -> fetchAchDestinationInfo(
+                        normalizedAmount = destination.destinationId,
                         amount = amount,
                     )
-                    is CashoutDestination.Paypal -> {
+                    is CashoutDestination.PayPal -> {
                         // An Account destination passes its wallet id and account name. An Email
                         // destination passes a null wallet id and lets the email identify the
                         // payee.
                         when (destination) {
-                            is CashoutDestination.Paypal.Account -> fetchPaypalCashoutInfo(
-                                walletId = destination.accountId,
+                            is CashoutDestination.PayPal.Account -> fetchPaypalCashoutInfo(
+                                walletId = destination.id,
                                 amount = amount,
-                                email = destination.accountName,
+                                email = destination.email,
                             )
-                            is CashoutDestination.Paypal.Email -> fetchPaypalCashoutInfo(
+                            is CashoutDestination.PayPal.Email -> fetchPaypalCashoutInfo(
                                 null,
                                 amount,
                                 email = destination.email,
@@ -267,12 +263,12 @@ class CashoutSummaryViewModel(
                         // fee counted as 0.0. For example, 20.0 with a 1.5 fee is tracked as 18.5.
                         trackEvent(
                             CashoutSummaryTrackingEvent.SubmitClicked(
-                                amount = params.amount.amount - (params.fee?.amount ?: 0.0),
-                                feeType = params.name,
+                                amount = params.amount - fee,
+                                feeType = feeType,
                                 destinationType = destinationType,
-                                feeAmount = params.fee?.amount ?: 0.0,
-                                feeAmountInCents = params.feeAmountInCents,
-                                availableAmount = params.amount.amount,
+                                feeAmount = fee,
+                                feeAmountInCents = fee * 100,
+                                availableAmount = params.amount,
                             ),
                         )
                         paypalAccountWithdraw(params)
@@ -280,12 +276,12 @@ class CashoutSummaryViewModel(
                     is WithdrawParams.GiftCardWithdraw -> {
                         trackEvent(
                             CashoutSummaryTrackingEvent.SubmitClicked(
-                                amount = params.amount.amount,
+                                amount = params.amount,
                                 destinationType = destinationType,
                                 feeAmount = 0.0,
-                                fundingOption = params.giftCardType,
+                                fundingOption = destinationDetail,
                                 feeAmountInCents = 0.0,
-                                availableAmount = params.amount.amount,
+                                availableAmount = params.amount,
                             ),
                         )
                         giftCardWithdraw(params)
@@ -293,12 +289,12 @@ class CashoutSummaryViewModel(
                     is WithdrawParams.CashWithdraw -> {
                         trackEvent(
                             CashoutSummaryTrackingEvent.SubmitClicked(
-                                amount = params.amount.amount - (params.fee?.amount ?: 0.0),
-                                feeType = params.feeType,
+                                amount = params.amount - fee,
+                                feeType = feeType,
                                 destinationType = destinationType,
-                                feeAmount = params.fee?.amount ?: 0.0,
-                                feeAmountInCents = params.feeAmountInCents,
-                                availableAmount = params.amount.amount,
+                                feeAmount = fee,
+                                feeAmountInCents = fee * 100,
+                                availableAmount = params.amount,
                             ),
                         )
                         paypalEmailWithdraw(params)
@@ -306,12 +302,12 @@ class CashoutSummaryViewModel(
                     is WithdrawParams.AchWithdraw -> {
                         trackEvent(
                             CashoutSummaryTrackingEvent.SubmitClicked(
-                                amount = params.amount.amount - (params.fee?.amount ?: 0.0),
-                                feeType = params.feeType,
+                                amount = params.amount - fee,
+                                feeType = feeType,
                                 destinationType = destinationType,
-                                feeAmount = params.fee?.amount ?: 0.0,
-                                feeAmountInCents = params.feeAmountInCents,
-                                availableAmount = params.amount.amount,
+                                feeAmount = fee,
+                                feeAmountInCents = fee * 100,
+                                availableAmount = params.amount,
                             ),
                         )
                         achWithdraw(params)
@@ -337,14 +333,14 @@ class CashoutSummaryViewModel(
 
         // A missing fee is treated as zero USD, so the amounts below fall back to the full
         // requested amount.
-        val fee = params.fee ?: MonetaryAmount(0.0, MonetaryAmount.Currency.USD)
+        val fee = MonetaryAmount(fee, MonetaryAmount.Currency.USD)
 
         when (result) {
             is UseCaseResult.Success -> {
                 tracker.track(
                     CashoutSummaryTrackingEvent.WithdrawSucceeded(
                         amount = amount - fee.amount,
-                        feeType = params.feeType,
+                        feeType = feeType,
                         destinationType = destinationType,
                         feeAmount = fee.amount,
                         availableAmount = amount,
@@ -353,9 +349,9 @@ class CashoutSummaryViewModel(
                 fireEvent(
                     CashoutSummaryEffect.NavigateToAchWithdrawal(
                         amount = amount - fee.amount,
-                        bankName = params.bankName,
-                        accountNumber = params.accountNumber,
-                        feeType = params.feeType,
+                        bankName = destinationName,
+                        accountNumber = destinationDetail,
+                        feeType = feeType,
                     ),
                 )
             }
@@ -363,7 +359,7 @@ class CashoutSummaryViewModel(
                 tracker.track(
                     CashoutSummaryTrackingEvent.WithdrawFailed(
                         amount = amount - fee.amount,
-                        feeType = params.feeType,
+                        feeType = feeType,
                         destinationType = destinationType,
                         feeAmount = fee.amount,
                         availableAmount = amount,
@@ -388,15 +384,15 @@ class CashoutSummaryViewModel(
                         amount = amount,
                         destinationType = destinationType,
                         feeAmount = 0.0,
-                        fundingOption = params.giftCardType,
+                        fundingOption = destinationDetail,
                         availableAmount = amount,
                     ),
                 )
                 fireEvent(
                     CashoutSummaryEffect.NavigateToGiftCardWithdrawal(
-                        email = params.email,
-                        giftCardType = params.giftCardType,
-                        giftAmount = params.amount.amount,
+                        email = params.recipientEmail,
+                        giftCardType = destinationDetail,
+                        giftAmount = params.amount,
                     ),
                 )
             }
@@ -406,7 +402,7 @@ class CashoutSummaryViewModel(
                         amount = amount,
                         destinationType = destinationType,
                         feeAmount = 0.0,
-                        fundingOption = params.giftCardType,
+                        fundingOption = destinationDetail,
                         availableAmount = amount,
                     ),
                 )
@@ -416,21 +412,21 @@ class CashoutSummaryViewModel(
     }
 
     /**
-     * This handles the account-based PayPal withdrawal, where params.name is used both as the fee
-     * type and as the displayed PayPal name.
+     * This handles the account-based PayPal withdrawal; the destination's name is the displayed
+     * PayPal name.
      */
     suspend fun paypalAccountWithdraw(params: WithdrawParams.WalletWithdraw) {
         val result = UseCaseRunner
             .executeAsync(withdrawalUseCase, params, scope, ioContext)
             .await()
-        val fee = params.fee ?: MonetaryAmount(0.0, MonetaryAmount.Currency.USD)
+        val fee = MonetaryAmount(fee, MonetaryAmount.Currency.USD)
 
         when (result) {
             is UseCaseResult.Success -> {
                 tracker.track(
                     CashoutSummaryTrackingEvent.WithdrawSucceeded(
                         amount = amount - fee.amount,
-                        feeType = params.name,
+                        feeType = feeType,
                         destinationType = destinationType,
                         feeAmount = fee.amount,
                         availableAmount = amount,
@@ -438,9 +434,9 @@ class CashoutSummaryViewModel(
                 )
                 fireEvent(
                     CashoutSummaryEffect.NavigateToPaypalWithdrawal(
-                        payPalEmail = params.email,
-                        payPalName = params.name,
-                        cashoutAmount = params.amount.amount - (params.fee?.amount ?: 0.0),
+                        payPalEmail = params.walletAddress,
+                        payPalName = destinationName,
+                        cashoutAmount = params.amount - fee.amount,
                     ),
                 )
             }
@@ -448,7 +444,7 @@ class CashoutSummaryViewModel(
                 tracker.track(
                     CashoutSummaryTrackingEvent.WithdrawFailed(
                         amount = amount - fee.amount,
-                        feeType = params.name,
+                        feeType = feeType,
                         destinationType = destinationType,
                         feeAmount = fee.amount,
                         availableAmount = amount,
@@ -467,14 +463,14 @@ class CashoutSummaryViewModel(
         val result = UseCaseRunner
             .executeAsync(withdrawalUseCase, params, scope, ioContext)
             .await()
-        val fee = params.fee ?: MonetaryAmount(0.0, MonetaryAmount.Currency.USD)
+        val fee = MonetaryAmount(fee, MonetaryAmount.Currency.USD)
 
         when (result) {
             is UseCaseResult.Success -> {
                 tracker.track(
                     CashoutSummaryTrackingEvent.WithdrawSucceeded(
                         amount = amount - fee.amount,
-                        feeType = params.feeType,
+                        feeType = feeType,
                         destinationType = destinationType,
                         feeAmount = fee.amount,
                         availableAmount = amount,
@@ -482,9 +478,9 @@ class CashoutSummaryViewModel(
                 )
                 fireEvent(
                     CashoutSummaryEffect.NavigateToPaypalWithdrawal(
-                        payPalEmail = params.email,
+                        payPalEmail = params.destinationId,
                         payPalName = "",
-                        cashoutAmount = params.amount.amount - (params.fee?.amount ?: 0.0),
+                        cashoutAmount = params.amount - fee.amount,
                     ),
                 )
             }
@@ -492,7 +488,7 @@ class CashoutSummaryViewModel(
                 tracker.track(
                     CashoutSummaryTrackingEvent.WithdrawFailed(
                         amount = amount - fee.amount,
-                        feeType = params.feeType,
+                        feeType = feeType,
                         destinationType = destinationType,
                         feeAmount = fee.amount,
                         availableAmount = amount,
@@ -510,7 +506,7 @@ class CashoutSummaryViewModel(
     suspend fun fetchAchDestinationInfo(normalizedAmount: String, amount: Double): AnalyticEvent {
         val result = UseCaseRunner.executeAsync(
             achCashoutSummaryUseCase,
-            AchCashoutSummaryParams(accountsId = normalizedAmount, payAmount = amount),
+            AchCashoutSummaryParams(destinationId = normalizedAmount, amount = amount),
             scope,
             ioContext,
         ).await()
@@ -520,6 +516,9 @@ class CashoutSummaryViewModel(
                 // The withdrawal parameters are stored before the loaded event is returned. This
                 // makes them ready by the time the UI can offer Submit.
                 withdrawParams = withdrawParamAdapter.toAch(result.value)
+                fee = result.value.fee
+                destinationName = result.value.destinationName
+                destinationDetail = result.value.destinationMask
                 AnalyticEvent.AchLoaded(result.value)
             }
             is UseCaseResult.Failure -> {
@@ -536,6 +535,8 @@ class CashoutSummaryViewModel(
                 // The gift card parameters use the constructor amount rather than a value taken
                 // from the summary.
                 withdrawParams = withdrawParamAdapter.toGiftCard(result.value, amount)
+                fee = 0.0
+                destinationDetail = summary.selectedFundingOption
                 AnalyticEvent.GiftCardLoaded(
                     selectedFundingOption = summary.selectedFundingOption,
                     totalAmountInCents = summary.totalAmountInCents,
@@ -555,7 +556,7 @@ class CashoutSummaryViewModel(
     suspend fun fetchPaypalCashoutInfo(walletId: String?, amount: Double, email: String?): AnalyticEvent {
         val result = UseCaseRunner.executeAsync(
             getPaypalCashoutSummaryUseCase,
-            PaypalCashoutSummaryParams(walletId = walletId, payAmount = amount, email = email),
+            PaypalCashoutSummaryParams(destinationId = walletId, name = email, amount = amount),
             scope,
             ioContext,
         ).await()
@@ -566,7 +567,9 @@ class CashoutSummaryViewModel(
                 // id selects the account-based one. This choice alone decides whether Submit later
                 // takes the CashWithdraw branch or the WalletWithdraw branch, whichever Paypal
                 // destination was passed in.
-                withdrawParams = if (summary.id.isNullOrBlank()) {
+                fee = summary.fee
+                destinationName = summary.destinationName.orEmpty()
+                withdrawParams = if (summary.destinationId.isNullOrBlank()) {
                     withdrawParamAdapter.toPaypalEmail(summary, amount)
                 } else {
                     withdrawParamAdapter.toPaypalAccount(summary, amount)
@@ -579,6 +582,8 @@ class CashoutSummaryViewModel(
             }
         }
     }
+
+    private val feeType get() = if (fee > 0) FEE_TYPE else null
 
     fun trackEvent(event: CashoutSummaryTrackingEvent) {
         tracker.track(event)
@@ -604,5 +609,9 @@ class CashoutSummaryViewModel(
                 amount,
             ),
         )
+    }
+
+    private companion object {
+        const val FEE_TYPE = "processing_fee"
     }
 }

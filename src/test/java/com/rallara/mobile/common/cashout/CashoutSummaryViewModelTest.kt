@@ -1,0 +1,159 @@
+package com.rallara.mobile.common.cashout
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.base.AppVersion
+import com.rallara.mobile.common.api.base.HttpJsonClient
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.api.config.DevOverrides
+import com.rallara.mobile.common.api.config.HttpEngineProvider
+import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
+import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
+import com.rallara.mobile.common.cashout.domain.usecase.ach.AddAchAccountUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.AddAchAccountUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestinationByIdUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestinationsUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutSummaryUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardSummaryUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationByIdUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationsUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutSummaryUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.withdrawal.CashoutWithdrawUseCaseImpl
+import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestinationType
+import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.AccountDisplay
+import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.AmountDisplay
+import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutIntent
+import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryEffect
+import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryViewModel
+import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutTracker
+import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.WithdrawParamAdapter
+import com.rallara.mobile.common.featureflags.domain.Feature
+import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
+import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The cash-out summary: the amounts of an ACH cash-out, then the withdrawal on confirm. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CashoutSummaryViewModelTest {
+    private val server = BackendServer.start(0)
+    private val userUuid = post("/user/register", """{"email":"s${System.nanoTime()}@q.example","clearTextPassword":"pw"}""")
+        .substringAfter("\"userUuid\":\"").substringBefore('"')
+    private val restApi = RestApi(
+        HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
+        ApiClientProviderImpl(ApiEnvironment.Service.Cashout, object : DevOverrides {
+            override val baseUrl = server.hostAndPort()
+        }),
+        null, null, null, {}, AppVersion("1.0"),
+    )
+    private val repository = CashoutRepositoryImpl(CashoutRestApi(restApi) { userUuid }, restApi) { userUuid }
+    private val accountId = runBlocking {
+        AddAchAccountUseCaseImpl(repository)(AddAchAccountUseCase.AddAchAccountParams("Ann", "Lee", "123456789", "011000015", "1 Main St", null))
+    }
+    private val tracked = mutableListOf<String>()
+    private val effects = mutableListOf<CashoutSummaryEffect>()
+
+    @After
+    fun stop() = server.close()
+
+    private fun viewModel(destination: CashoutDestinationType, amount: Double): CashoutSummaryViewModel {
+        // A $1 fee applies to cash-outs under $5.
+        val flags = object : GetFeatureFlagUseCase {
+            override suspend fun invoke(feature: Feature) = if (feature == Feature.achCashoutFee) "1" else feature.defaultValue
+        }
+        val ach = GetAchCashoutDestinationsUseCaseImpl(repository)
+        val vm = CashoutSummaryViewModel(
+            destination, amount,
+            object : GetCashoutGiftCardSummaryUseCase { override suspend fun invoke(param: String) = error("no gift card") },
+            Dispatchers.IO,
+            GetAchCashoutSummaryUseCaseImpl(GetAchCashoutDestinationByIdUseCaseImpl(ach), flags),
+            GetPaypalCashoutSummaryUseCaseImpl(GetPaypalCashoutDestinationByIdUseCaseImpl(GetPaypalCashoutDestinationsUseCaseImpl(repository)), flags),
+            WithdrawParamAdapter(),
+            CashoutWithdrawUseCaseImpl(repository),
+            CashoutTracker(object : AnalyticsTracker {
+                override fun track(event: AnalyticsEvent) { tracked += event.name }
+                override fun identify(userId: String) = Unit
+                override fun alias(userId: String) = Unit
+                override fun reset() = Unit
+                override fun sessionId() = "s"
+            }),
+            DefaultComponentContext(LifecycleRegistry()),
+        )
+        MainScope().launch { vm.event.collect { effects += it } }
+        settle { vm.stateFlow.value.amountDisplay != null || vm.stateFlow.value.showError }
+        return vm
+    }
+
+    @Test
+    fun achCashoutIsWithdrawnOnConfirm() {
+        post("/cashout/promo/WELCOME5/claim", """{"claimant":"$userUuid"}""")
+        val vm = viewModel(CashoutDestinationType.ACH(accountId), 5.0)
+        assertEquals(AmountDisplay.Amount(5.0), vm.stateFlow.value.amountDisplay)
+        assertEquals(AccountDisplay.Bank("••6789"), vm.stateFlow.value.accountDisplay)
+
+        vm.onIntent(CashoutIntent.Submit)
+        settle { effects.isNotEmpty() }
+        assertEquals(CashoutSummaryEffect.NavigateToAchWithdrawal(5.0, "Ann Lee", "••6789", null), effects.single())
+        assertEquals(listOf("cash_out_summary_loaded", "cash_out_summary_submit_clicked", "cash_out_succeeded"), tracked)
+    }
+
+    @Test
+    fun underTheMinimumAFeeAppliesAndAnOverdrawnWithdrawalFails() {
+        val vm = viewModel(CashoutDestinationType.ACH(accountId), 4.0)
+        val breakdown = vm.stateFlow.value.amountDisplay as AmountDisplay.Breakdown
+        assertEquals(listOf(3.0, 4.0, 1.0), listOf(breakdown.payReceiptAmount, breakdown.amount, breakdown.feeAmount))
+
+        // The balance is 0.
+        vm.onIntent(CashoutIntent.Submit)
+        settle { effects.isNotEmpty() }
+        assertEquals(CashoutSummaryEffect.DismissIntent, effects.single())
+        assertEquals("cash_out_failed", tracked.last())
+    }
+
+    @Test
+    fun unknownAccountShowsTheErrorAndConfirmOnlyCloses() {
+        val vm = viewModel(CashoutDestinationType.ACH("nope"), 5.0)
+        assertTrue(vm.stateFlow.value.showError)
+        vm.onIntent(CashoutIntent.Submit)
+        settle { effects.isNotEmpty() }
+        assertEquals(CashoutSummaryEffect.DismissIntent, effects.single())
+        assertTrue(tracked.isEmpty())
+    }
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!until() && System.currentTimeMillis() < end)
+        assertTrue("no outcome", until())
+    }
+
+    private fun post(path: String, body: String): String {
+        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+}
