@@ -31,6 +31,10 @@ import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutS
 import com.rallara.mobile.common.cashout.domain.usecase.withdrawal.CashoutWithdrawUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardUseCase
 import org.koin.dsl.module
+import com.rallara.mobile.common.cashout.domain.usecase.GetCashoutListUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.GetCashoutListUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardSummaryUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardSummaryUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.DeletePaypalAccountUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationByIdUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutSummaryUseCase
@@ -49,6 +53,8 @@ val cashoutDomainModule = module {
 
     // giftCard
     factory<GetCashoutGiftCardUseCase> { GetCashoutGiftCardUseCaseImpl(get()) }
+    factory<GetCashoutListUseCase> { GetCashoutListUseCaseImpl(get(), get()) }
+    factory<GetCashoutGiftCardSummaryUseCase> { GetCashoutGiftCardSummaryUseCaseImpl(get(), get()) }
 
     // ACH
     factory<GetAchCashoutDestinationsUseCase> { GetAchCashoutDestinationsUseCaseImpl(get()) }

@@ -1,18 +1,14 @@
 package com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel
 
-import analyticsevents.CashOutErrorEvent
-import analyticsevents.CashOutItemToggledEvent
-import analyticsevents.CashOutListViewedEvent
-import analyticsevents.CashOutSuccessEvent
-import browser.ExternalLinkHandler
-import cashoutitem.CashoutBanner
-import cashoutitem.CashoutItem
-import cashoutitem.CashoutItem.AmountItem
-import cashoutitem.CashoutItem.ChargeItem
-import cashoutitem.CashoutItem.PayoutItem
+import com.rallara.mobile.shared.util.analytics.CashOutErrorEvent
+import com.rallara.mobile.shared.util.analytics.CashOutItemToggledEvent
+import com.rallara.mobile.shared.util.analytics.CashOutListViewedEvent
+import com.rallara.mobile.shared.util.analytics.CashOutSuccessEvent
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutItem.PayoutItem
 import com.rallara.mobile.common.cashout.domain.model.GiftCardCashout
-import cashoutstate.CashoutListState
-import cashoutusecase.GetCashoutListUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.GetCashoutListUseCase
+import com.rallara.mobile.common.user.domain.model.MonetaryAmount
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.executeAsync
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
@@ -21,13 +17,14 @@ import com.rallara.mobile.shared.util.analytics.CashOutItemSummary
 import com.rallara.mobile.shared.util.analytics.CashOutItemViewedEvent
 import com.rallara.mobile.shared.util.analytics.CashOutListSummaryEvent
 import com.arkivanov.decompose.ComponentContext
-import formatting.AmountFormatter
+import com.rallara.mobile.common.util.formatting.AmountFormatter
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import textresource.TextFactory
+import dev.icerock.moko.resources.desc.ResourceFormatted
+import dev.icerock.moko.resources.desc.StringDesc
 import kotlin.coroutines.CoroutineContext
 
 internal class CashoutListViewModel(
@@ -36,7 +33,7 @@ internal class CashoutListViewModel(
     private val getCashoutListUseCase: GetCashoutListUseCase,
     private val tracker: CashoutListTracker,
     private val browserLauncher: ExternalLinkHandler
-) : MviViewModel<CashoutListState, CashOutListIntent, AnalyticEvent>(
+) : MviViewModel<CashoutListState, CashOutListIntent, AnalyticEvent, ExternalBrowserLauncherIntent>(
     initialState = CashoutListState(),
     componentContext = componentContext
 ) {
@@ -88,7 +85,7 @@ internal class CashoutListViewModel(
             CashOutListIntent.DismissBanner ->
                 emitter.handle(AnalyticEvent.ClearBanner)
 
-            is CashOutListIntent.OpenLink -> browserLauncher.open(intent.url)
+            is CashOutListIntent.OpenLink -> browserLauncher.openUrl(intent.url)
         }
     }
 
@@ -137,47 +134,22 @@ internal class CashoutListViewModel(
                 val items = cashoutList.items.map { item ->
                     when (item) {
                         is GiftCardCashout.GiftCardCashoutDetails -> {
-                            val amount = item.amount.amount
+                            val amount = item.faceValue
                             // Affordability compares the whole balance with the item's own amount,
                             // each item on its own; with a balance of 10.0, a 10.0 item is
                             // affordable and a 10.01 item is not.
                             val isAffordable = cashoutList.balance >= amount
                             PayoutItem(
-                                name = TextFactory.create(
+                                name = StringDesc.ResourceFormatted(
                                     CcpaStrings.cashback,
-                                    AmountFormatter.format(amount),
-                                    item.brandName
+                                    AmountFormatter.format(amount.toString()),
+                                    item.name
                                 ),
                                 isAffordable = isAffordable,
-                                amount = item.amount,
-                                brandName = item.brandName,
+                                amount = MonetaryAmount(amount, MonetaryAmount.Currency.USD),
+                                brandName = item.name,
                                 id = item.id,
-                                imageUrl = item.name
-                            )
-                        }
-                        is GiftCardCashout.Reward -> {
-                            val amount = item.amount.amount
-                            val isAffordable = cashoutList.balance >= amount
-                            AmountItem(
-                                name = TextFactory.create(
-                                    CcpaStrings.rewardCash,
-                                    AmountFormatter.format(amount)
-                                ),
-                                isAffordable = isAffordable,
-                                amount = item.amount
-                            )
-                        }
-                        is GiftCardCashout.Promo -> {
-                            val amount = item.amount.amount
-                            val isAffordable = cashoutList.balance >= amount
-                            ChargeItem(
-                                name = TextFactory.create(
-                                    CcpaStrings.donation,
-                                    AmountFormatter.format(amount)
-                                ),
-                                isAffordable = isAffordable,
-                                amount = item.amount,
-                                description = item.description
+                                imageUrl = item.imgUrl
                             )
                         }
                     }
@@ -197,7 +169,7 @@ internal class CashoutListViewModel(
                     hasError = false,
                     totalAmount = cashoutList.balance,
                     items = items,
-                    hasAffordable = items.any { it is PayoutItem }
+                    hasAffordable = items.any { it.isAffordable }
                 )
             }
             is AnalyticEvent.ShowBanner ->
