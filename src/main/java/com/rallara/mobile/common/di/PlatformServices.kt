@@ -1,19 +1,30 @@
 package com.rallara.mobile.common.di
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.widget.Toast
 
 /** The platform services that the shared code is given (bound in [platformModule]). */
 interface DeviceInfo
 interface Preferences
 interface Notifier
 interface FileStore
-interface Clipboard
+interface Clipboard {
+    fun setPrimaryClip(label: String, text: String)
+    fun showCopiedMessage()
+}
 
 class AndroidDeviceInfo(private val context: Context) : DeviceInfo
 class AndroidPreferences(private val context: Context) : Preferences
 class AndroidNotifier(private val context: Context) : Notifier
 class AndroidFileStore(private val context: Context) : FileStore
-class AndroidClipboard(private val context: Context) : Clipboard
+class AndroidClipboard(private val context: Context) : Clipboard {
+    override fun setPrimaryClip(label: String, text: String) =
+        context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(label, text))
+
+    override fun showCopiedMessage() = Toast.makeText(context, android.R.string.copy, Toast.LENGTH_SHORT).show()
+}
 
 /** The device the app runs on, as the app module binds it. */
 class PlatformDeviceInfo

@@ -1,6 +1,8 @@
 package com.rallara.mobile.common.pwgc.domain.di
 
 import com.rallara.mobile.common.pwgc.data.api.PwgcApi
+import com.rallara.mobile.common.pwgc.domain.usecase.GetCashbackForAmountUseCase
+import com.rallara.mobile.common.pwgc.domain.usecase.GetCashbackForAmountUseCaseImpl
 import com.rallara.mobile.common.pwgc.domain.usecase.GetGiftCardUseCase
 import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCase
 import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCaseImpl
@@ -21,4 +23,6 @@ val pwgcDomainModule = module {
     factory<PaymentUseCase> {
         PaymentUseCaseImpl(get<PwgcApi>(), get())
     }
+
+    factory<GetCashbackForAmountUseCase> { GetCashbackForAmountUseCaseImpl() }
 }

@@ -1,41 +1,19 @@
 package com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel
 
-import com.rallara.mobile.common.discovery.domain.model.DigitalFlow
-import com.rallara.mobile.common.discovery.domain.model.NoFlow
-import com.rallara.mobile.common.discovery.domain.model.PhysicalFlow
-import com.rallara.mobile.common.discovery.domain.model.PwgcAuthHoldFlow
-import com.rallara.mobile.common.discovery.domain.model.PwgcFlow
+import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.shared.util.analytics.GiftCardScreenViewedEvent
 import com.rallara.mobile.shared.util.analytics.PayGiftCardScreenViewedTransactFlow
-import analytics.ActionOneClickListener
-import analytics.ActionTwoClickListener
-import analytics.AppsFlyerConversionTracker
-import analytics.BarcodeCopiedEvent
-import analytics.BarcodeShownEvent
-import analytics.GiftNumberCopiedEvent
-import analytics.HelpTappedEvent
-import analytics.MerchantTappedEvent
-import analytics.OfferShownEvent
-import analytics.PinCopiedEvent
-import analytics.RedeemedEvent
-import analytics.TermsTappedEvent
-import analytics.ViewClosedEvent
-import analytics.WebsiteTappedEvent
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerConversionTracker
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import formatting.AmountFormatter
-import giftcard.GiftCardAnalyticEvent
-import giftcard.GiftCardOffer
-import giftcard.GiftCardViewModelState
-import giftcardui.GiftCardUiModel
-import giftcardargs.GiftCardArgs
-import giftcardargs.GiftCardEntryMode
+import com.rallara.mobile.common.util.formatting.AmountFormatter
+import com.rallara.mobile.common.main.navigation.args.GiftCardArgs
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.di.Clipboard
-import giftcardusecase.GetGiftCardUseCase
+import com.rallara.mobile.common.pwgc.domain.usecase.GetGiftCardUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
@@ -50,7 +28,7 @@ class GiftCardViewModel(
     ioContext: CoroutineDispatcher,
     private val analyticsTracker: AnalyticsTracker,
     componentContext: ComponentContext,
-) : MviViewModel<GiftCardViewModelState, GiftCardIntent, GiftCardAction>(
+) : MviViewModel<GiftCardViewModelState, GiftCardIntent, GiftCardAction, Nothing>(
     initialState = GiftCardViewModelState(
         offerUuid = args.offerUuid,
         siteUuid = args.siteUuid,
@@ -130,12 +108,10 @@ class GiftCardViewModel(
                         AmountFormatter.format(it)
                     },
                 ),
-                entryMode = when (args.transactFlow) {
-                    is PwgcFlow -> GiftCardEntryMode.Amount(value = details.cashbackAmount)
-                    is PwgcAuthHoldFlow -> args.offerPercentage?.let { GiftCardEntryMode.Percentage(it) }
-                    is NoFlow -> null
-                    is PhysicalFlow -> GiftCardEntryMode.Physical
-                    is DigitalFlow -> GiftCardEntryMode.Digital
+                entryMode = when (args.transactFlow.type) {
+                    TransactFlow.Type.PWGC -> GiftCardEntryMode.Amount(value = details.cashbackAmount)
+                    TransactFlow.Type.AUTH_HOLD_PWGC -> args.offerPercentage?.let { GiftCardEntryMode.Percentage(it) }
+                    else -> null
                 },
             )
         }
@@ -227,7 +203,7 @@ class GiftCardViewModel(
                 // throws makes first() fail, which is mapped to Failed just like a use case
                 // failure.
                 runCatching {
-                    val flow = result.flow.first()
+                    val flow = result.value.first()
                     GiftCardAction.Loaded(flow)
                 }.getOrElse { GiftCardAction.Failed }
             }
@@ -240,49 +216,49 @@ class GiftCardViewModel(
      * only from those flows.
      */
     fun trackAnalyticEvent(analyticEvent: GiftCardAnalyticEvent) {
-        val sink = analyticsTracker.eventSink
+        val sink = analyticsTracker
         when (analyticEvent) {
             is GiftCardAnalyticEvent.ScreenViewed -> {
                 // The error() branch below throws IllegalStateException on the caller's thread; it
                 // is not caught here.
-                sink.trackScreenViewed(
+                sink.track(
                     GiftCardScreenViewedEvent(
                         uuid = analyticEvent.uuid,
                         source = analyticEvent.source,
-                        transactFlow = when (analyticEvent.transactFlow) {
-                            is PwgcAuthHoldFlow -> PayGiftCardScreenViewedTransactFlow.PwgcAuthHold
-                            is PwgcFlow -> PayGiftCardScreenViewedTransactFlow.Pwgc
+                        transactFlow = when (analyticEvent.transactFlow.type) {
+                            TransactFlow.Type.AUTH_HOLD_PWGC -> PayGiftCardScreenViewedTransactFlow.PwgcAuthHold
+                            TransactFlow.Type.PWGC -> PayGiftCardScreenViewedTransactFlow.Pwgc
                             else -> error("Enum value not supported")
                         },
                     ),
                 )
             }
             is GiftCardAnalyticEvent.Redeemed ->
-                sink.trackRedeemed(RedeemedEvent(value = analyticEvent.value))
+                sink.track(RedeemedEvent(value = analyticEvent.value))
             is GiftCardAnalyticEvent.ActionOneClicked ->
-                sink.trackActionOneClicked(ActionOneClickListener(analyticEvent.value))
+                sink.track(ActionOneClickListener(analyticEvent.value))
             is GiftCardAnalyticEvent.ActionTwoClicked ->
-                sink.trackActionTwoClicked(ActionTwoClickListener(analyticEvent.value))
+                sink.track(ActionTwoClickListener(analyticEvent.value))
             is GiftCardAnalyticEvent.BarcodeShown ->
-                sink.trackBarcodeShown(BarcodeShownEvent(value = analyticEvent.value))
+                sink.track(BarcodeShownEvent(value = analyticEvent.value))
             is GiftCardAnalyticEvent.BarcodeCopied ->
-                sink.trackBarcodeCopied(BarcodeCopiedEvent(value = analyticEvent.value))
+                sink.track(BarcodeCopiedEvent(value = analyticEvent.value))
             is GiftCardAnalyticEvent.GiftNumberCopied ->
-                sink.trackGiftNumberCopied(GiftNumberCopiedEvent(value = analyticEvent.value))
+                sink.track(GiftNumberCopiedEvent(value = analyticEvent.value))
             is GiftCardAnalyticEvent.PinCopied ->
-                sink.trackPinCopied(PinCopiedEvent(value = analyticEvent.value))
+                sink.track(PinCopiedEvent(value = analyticEvent.value))
             is GiftCardAnalyticEvent.MerchantTapped ->
-                sink.trackMerchantTapped(MerchantTappedEvent(value = analyticEvent.value))
+                sink.track(MerchantTappedEvent(value = analyticEvent.value))
             is GiftCardAnalyticEvent.ViewClosed ->
-                sink.trackViewClosed(ViewClosedEvent(0))
+                sink.track(ViewClosedEvent(0))
             is GiftCardAnalyticEvent.WebsiteTapped ->
-                sink.trackWebsiteTapped(WebsiteTappedEvent(value = analyticEvent.value))
+                sink.track(WebsiteTappedEvent(value = analyticEvent.value))
             is GiftCardAnalyticEvent.OfferShown ->
-                sink.trackOfferShown(OfferShownEvent(analyticEvent.extra, analyticEvent.value))
+                sink.track(OfferShownEvent(analyticEvent.extra, analyticEvent.value))
             is GiftCardAnalyticEvent.TermsTapped ->
-                sink.trackTermsTapped(TermsTappedEvent(value = analyticEvent.value))
+                sink.track(TermsTappedEvent(value = analyticEvent.value))
             is GiftCardAnalyticEvent.HelpTapped ->
-                sink.trackHelpTapped(HelpTappedEvent(value = analyticEvent.value))
+                sink.track(HelpTappedEvent(value = analyticEvent.value))
         }
     }
 }

@@ -1,18 +1,9 @@
 package com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel
 
-import amountformatting.AmountFormatter
-import amountparsing.AmountParser
-import analyticsclient.ActionSelectedEvent
-import analyticsclient.AmountSubmittedEvent
-import analyticsclient.ButtonTappedEvent
-import analyticsclient.CashbackShownEvent
-import analyticsclient.DismissedEvent
-import analyticsclient.ErrorShownEvent
-import analyticsclient.ResetEvent
-import analyticsclient.ScreenViewedEvent
-import analyticsclient.ToggleChangedEvent
-import analyticsclient.ValueEnteredEvent
-import com.rallara.mobile.common.discovery.domain.model.AmountLimits
+import com.rallara.mobile.common.util.formatting.AmountFormatter
+import com.rallara.mobile.common.util.formatting.AmountParser
+import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
+import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 import com.rallara.mobile.common.discovery.domain.model.MonetaryAmount
 import com.rallara.mobile.common.pwgc.domain.model.PaymentRequest
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
@@ -20,16 +11,13 @@ import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineDispatcher
-import pwgcargs.VerifyTotalArgs
-import pwgcusecases.CashbackRequest
-import pwgcusecases.GetCashbackForAmountUseCase
-import pwgcusecases.PaymentParams
-import pwgcusecases.PaymentUseCase
+import com.rallara.mobile.common.main.navigation.args.VerifyTotalArgs
+import com.rallara.mobile.common.pwgc.domain.usecase.CashbackRequest
+import com.rallara.mobile.common.pwgc.domain.usecase.GetCashbackForAmountUseCase
+import com.rallara.mobile.common.pwgc.domain.usecase.PaymentParams
+import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCase
 import com.rallara.mobile.common.design.resources.CcpaStrings
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import verifytotalmodel.AnalyticEvent
-import verifytotalmodel.VerifyTotalState
-import verifytotalmodel.VerifyTotalTitle
 
 internal class VerifyTotalViewModel(
     componentContext: ComponentContext,
@@ -57,7 +45,7 @@ internal class VerifyTotalViewModel(
         return when (reduceAction) {
             VerifyTotalAction.FormatAmount -> {
                 state.copy(
-                    amountText = formatAmount(kotlin.text.d_2.j0(state.amountText.replace(Regex("[^\\d]"), ""))),
+                    amountText = formatAmount(state.amountText.replace(Regex("[^\\d]"), "").dropLast(1)),
                 )
             }
             is VerifyTotalAction.DigitEntered -> {
@@ -138,15 +126,13 @@ internal class VerifyTotalViewModel(
             is VerifyTotalAction.PaymentCompleted -> {
                 // Publishing the label is a side effect inside reduce, and the state itself is
                 // returned unchanged.
-                publish(
+                fireEvent(
                     VerifyTotalLabel.PaymentSucceeded(
-                        AmountLimits(
-                            MonetaryAmount(args.minAmount, 2),
-                            MonetaryAmount(
-                                args.maxAmount,
-                                2
-                            ),
-                            emptyList()
+                        GiftCardTransactFlow(
+                            TransactFlow.Type.PWGC,
+                            minPurchaseAmount = MonetaryAmount(args.minAmount),
+                            maxPurchaseAmount = MonetaryAmount(args.maxAmount),
+                            explainerCodes = emptyList()
                         ),
                         reduceAction.receiptId,
                         args.offerUuid.orEmpty(),
@@ -177,14 +163,14 @@ internal class VerifyTotalViewModel(
     ) {
         when (intent) {
             // Loading the page always resets the entered amount to "$0.00".
-            VerifyTotalIntent.PageLoadedAction      -> emitter.actionHandler(VerifyTotalAction.ClearAmount)
+            VerifyTotalIntent.PageLoadedAction      -> emitter.handle(VerifyTotalAction.ClearAmount)
             VerifyTotalIntent.ShowErrorAction       -> {
-                emitter.actionHandler(VerifyTotalAction.ShowCashbackLoading)
+                emitter.handle(VerifyTotalAction.ShowCashbackLoading)
                 // The state is read after ShowCashbackLoading has been handled. The amount goes to
                 // the use case as the displayed text, "$" included.
-                val userInput = store.state.value.amountText
+                val userInput = stateFlow.value.amountText
                 val params = CashbackRequest(userInput, args.rewardAmount)
-                emitter.actionHandler(
+                emitter.handle(
                     VerifyTotalAction.CashbackLoaded(
                         getCashbackForAmountUseCase(
                             params
@@ -193,27 +179,27 @@ internal class VerifyTotalViewModel(
                 )
             }
 
-            VerifyTotalIntent.ToggleItemAction      -> emitter.actionHandler(VerifyTotalAction.ResetAll)
-            is VerifyTotalIntent.SubmitFailureAction-> emitter.actionHandler(VerifyTotalAction.DigitEntered(intent.digit))
-            VerifyTotalIntent.SubmitSuccessAction   -> emitter.actionHandler(VerifyTotalAction.ShowSubmitting)
-            VerifyTotalIntent.NoOpAction            -> emitter.actionHandler(VerifyTotalAction.FormatAmount)
+            VerifyTotalIntent.ToggleItemAction      -> emitter.handle(VerifyTotalAction.ResetAll)
+            is VerifyTotalIntent.SubmitFailureAction-> emitter.handle(VerifyTotalAction.DigitEntered(intent.digit))
+            VerifyTotalIntent.SubmitSuccessAction   -> emitter.handle(VerifyTotalAction.ShowSubmitting)
+            VerifyTotalIntent.NoOpAction            -> emitter.handle(VerifyTotalAction.FormatAmount)
             VerifyTotalIntent.NoActionSelectedAction -> {
-                emitter.actionHandler(VerifyTotalAction.MarkLoadingDone)
+                emitter.handle(VerifyTotalAction.MarkLoadingDone)
             }
             VerifyTotalIntent.LoadingAction         -> {
-                val currentState = store.state.value
+                val currentState = stateFlow.value
                 // A payment starts only when the last cashback result left the amount in range;
                 // otherwise this intent does nothing.
                 if (!currentState.isAmountOutOfRange) {
                     // isSuccess is set before the payment call so it stays true for the whole
                     // await.
-                    emitter.actionHandler(VerifyTotalAction.ShowPaymentProcessing)
+                    emitter.handle(VerifyTotalAction.ShowPaymentProcessing)
                     val result = executePayment()
-                    emitter.actionHandler(result)
+                    emitter.handle(result)
                     // Dismiss follows whichever result was emitted, so isSuccess is cleared after
                     // both PaymentCompleted and ShowPaymentFailed. isError from a failure is left
                     // set.
-                    emitter.actionHandler(VerifyTotalAction.Dismiss)
+                    emitter.handle(VerifyTotalAction.Dismiss)
                 }
             }
         }
@@ -225,11 +211,11 @@ internal class VerifyTotalViewModel(
      * - Failure → ShowPaymentFailed
      */
     private suspend fun executePayment(): VerifyTotalAction {
-        val currentState = store.state.value
+        val currentState = stateFlow.value
         val paymentRequest = PaymentParams(
             paymentRequest = PaymentRequest(
                 product = PaymentRequest.Product.PWGC,
-                incentiveId = args.offerUuid.orEmpty(),
+                offerUuid = args.offerUuid.orEmpty(),
                 siteUuid = args.siteUuid.orEmpty(),
                 amount = currentState.amountText.replace("$", ""),
             ),
@@ -255,10 +241,10 @@ internal class VerifyTotalViewModel(
     fun trackAnalyticEvent(analyticEvent: AnalyticEvent) {
         // Each AnalyticEvent subtype is forwarded to its own sink method, with its fields passed
         // through in the order the event constructor takes them.
-        analyticsTracker.eventSink.let { eventSink ->
+        analyticsTracker.let { eventSink ->
             when (analyticEvent) {
                 is AnalyticEvent.ScreenViewed -> {
-                    eventSink.trackScreenViewed(
+                    eventSink.track(
                         ScreenViewedEvent(
                             analyticEvent.siteUuid,
                             analyticEvent.referralId,
@@ -268,7 +254,7 @@ internal class VerifyTotalViewModel(
                     )
                 }
                 is AnalyticEvent.AmountSubmitted -> {
-                    eventSink.trackAmountSubmitted(
+                    eventSink.track(
                         AmountSubmittedEvent(
                             analyticEvent.rewardAmount,
                             analyticEvent.amount,
@@ -280,14 +266,14 @@ internal class VerifyTotalViewModel(
                     )
                 }
                 is AnalyticEvent.ButtonTapped -> {
-                    eventSink.trackButtonTapped(
+                    eventSink.track(
                         ButtonTappedEvent(
                             analyticEvent.type,
                         )
                     )
                 }
                 is AnalyticEvent.CashbackShown -> {
-                    eventSink.trackCashbackShown(
+                    eventSink.track(
                         CashbackShownEvent(
                             analyticEvent.cashbackAmount,
                             analyticEvent.referralId,
@@ -295,7 +281,7 @@ internal class VerifyTotalViewModel(
                     )
                 }
                 is AnalyticEvent.ErrorShown -> {
-                    eventSink.trackErrorShown(
+                    eventSink.track(
                         ErrorShownEvent(
                             analyticEvent.code,
                             analyticEvent.referralId,
@@ -303,14 +289,14 @@ internal class VerifyTotalViewModel(
                     )
                 }
                 is AnalyticEvent.ActionSelected -> {
-                    eventSink.trackActionSelected(
+                    eventSink.track(
                         ActionSelectedEvent(
                             analyticEvent.actionType,
                         )
                     )
                 }
                 is AnalyticEvent.ValueEntered -> {
-                    eventSink.trackValueEntered(
+                    eventSink.track(
                         ValueEnteredEvent(
                             analyticEvent.value,
                             analyticEvent.minValue,
@@ -321,14 +307,14 @@ internal class VerifyTotalViewModel(
                     )
                 }
                 is AnalyticEvent.Dismissed -> {
-                    eventSink.trackDismissed(
+                    eventSink.track(
                         DismissedEvent(
                             analyticEvent.referralId,
                         )
                     )
                 }
                 is AnalyticEvent.ToggleChanged -> {
-                    eventSink.trackToggleChanged(
+                    eventSink.track(
                         ToggleChangedEvent(
                             analyticEvent.value,
                             analyticEvent.referralId,
@@ -336,7 +322,7 @@ internal class VerifyTotalViewModel(
                     )
                 }
                 is AnalyticEvent.Reset -> {
-                    eventSink.trackReset(
+                    eventSink.track(
                         ResetEvent(0)
                     )
                 }
