@@ -20,9 +20,10 @@ val platformModule = module {
   single { AppPlatform.ANDROID }
   // The app's content resolver (the device's contacts, for inviting friends).
   single<ContentResolver> { get<Context>().contentResolver }
-  // The installed package's version name.
+  // The installed package's version name and build number.
   single {
     val context = get<Context>()
-    AppVersion(context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "")
+    val info = context.packageManager.getPackageInfo(context.packageName, 0)
+    AppVersion(info.versionName ?: "", info.longVersionCode)
   }
 }

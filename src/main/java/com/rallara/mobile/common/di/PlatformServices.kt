@@ -1,5 +1,7 @@
 package com.rallara.mobile.common.di
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 
 /** The platform services that the shared code is given (bound in [platformModule]). */
@@ -7,13 +9,20 @@ interface DeviceInfo
 interface Preferences
 interface Notifier
 interface FileStore
-interface Clipboard
+/** The device's clipboard. */
+interface Clipboard {
+    fun copy(text: String)
+}
 
 class AndroidDeviceInfo(private val context: Context) : DeviceInfo
 class AndroidPreferences(private val context: Context) : Preferences
 class AndroidNotifier(private val context: Context) : Notifier
 class AndroidFileStore(private val context: Context) : FileStore
-class AndroidClipboard(private val context: Context) : Clipboard
+class AndroidClipboard(private val context: Context) : Clipboard {
+    override fun copy(text: String) {
+        context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(null, text))
+    }
+}
 
 /** The device the app runs on, as the app module binds it. */
 class PlatformDeviceInfo

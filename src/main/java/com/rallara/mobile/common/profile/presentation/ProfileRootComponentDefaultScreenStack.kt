@@ -6,39 +6,39 @@ import com.arkivanov.decompose.ComponentContext
 internal fun ProfileRootComponentDefault.createChild(
     config: ProfileConfiguration,
     componentContext: ComponentContext,
-): ProfileRootComponent.Screen {
+): ProfileRootComponent.Child {
     // This when returns a value and has no else branch, so every configuration must be covered. A
     // new configuration won't compile until it maps to a screen here.
     return when (config) {
-        is ProfileConfiguration.EditItem -> ProfileRootComponent.Screen.EditItemScreen(
+        is ProfileConfiguration.Profile -> ProfileRootComponent.Child.Profile(
             componentContext = componentContext,
-            editItem = config.item,
+            refreshProfile = config.refreshProfile,
         )
         // Object configurations carry no data, so their screens get only the component context.
         // Data-carrying configurations also hand over their payload.
-        ProfileConfiguration.LanguageScreen -> ProfileRootComponent.Screen.MainScreen(
+        ProfileConfiguration.PromoCode -> ProfileRootComponent.Child.PromoCode(
             componentContext = componentContext,
         )
-        ProfileConfiguration.AccountScreen -> ProfileRootComponent.Screen.RetrievalScreen(
+        ProfileConfiguration.DataAndPrivacy -> ProfileRootComponent.Child.DataAndPrivacy(
             componentContext = componentContext,
         )
-        ProfileConfiguration.Deletion -> ProfileRootComponent.Screen.DeletionScreen(
+        ProfileConfiguration.SubmitDataRequest -> ProfileRootComponent.Child.SubmitDataRequest(
             componentContext = componentContext,
         )
-        ProfileConfiguration.Overview -> ProfileRootComponent.Screen.OverviewScreen(
+        ProfileConfiguration.Notifications -> ProfileRootComponent.Child.Notifications(
             componentContext = componentContext,
         )
-        is ProfileConfiguration.Comment2 -> ProfileRootComponent.Screen.CommentScreen(
+        is ProfileConfiguration.ConfirmSubmitDataRequest -> ProfileRootComponent.Child.ConfirmDataRequest(
             componentContext = componentContext,
-            comment = config.comment,
+            ccpaArgs = config.ccpaArgs,
         )
-        is ProfileConfiguration.FuelGradeScreen -> ProfileRootComponent.Screen.TicketsScreen(
+        is ProfileConfiguration.GasType -> ProfileRootComponent.Child.FuelType(
             componentContext = componentContext,
-            fuelGrade = config.fuelGrade,
+            preferredFuelGrade = config.preferredFuelGrade,
         )
         // Each child gets its own componentContext, so screen lifecycle and state follow this
         // stack entry.
-        ProfileConfiguration.Loading -> ProfileRootComponent.Screen.LoadingScreen(
+        ProfileConfiguration.DevSettings -> ProfileRootComponent.Child.Dev(
             componentContext = componentContext,
         )
     }

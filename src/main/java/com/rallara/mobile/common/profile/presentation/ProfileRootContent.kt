@@ -4,23 +4,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import cashout.CashoutDependencies
-import ccpa.CcpaChoiceState
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
-import com.rallara.mobile.common.dev.DevRootContent
-import com.rallara.mobile.common.profile.domain.model.CcpaInitialChoice
-import com.rallara.mobile.common.profile.presentation.ccpa.ConfirmDataRequestScreen
-import com.rallara.mobile.common.profile.presentation.ccpa.DataAndPrivacyScreen
-import com.rallara.mobile.common.profile.presentation.ccpa.SubmitDataRequestScreen
-import com.rallara.mobile.common.profile.presentation.gas.FuelTypeContent
-import com.rallara.mobile.common.profile.presentation.notifications.NotificationsContent
 import com.rallara.mobile.common.profile.presentation.profile.ProfileContent
 import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import com.arkivanov.decompose.ComponentContext
-import injection.InjectionContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -31,23 +23,10 @@ import org.koin.core.parameter.parametersOf
 fun ProfileRootContent(context: ComponentContext, parentNavigator: CashoutDependencies, initialConfiguration: ProfileConfiguration) {
 
     val deepLink = LocalAppDeepLink.current
-    // One CCPA choice holder shared by the DataAndPrivacy and SubmitDataRequest children. It is
-    // remembered with no keys, so a selection made on one screen is still there on the other and
-    // survives a deep-link rebuild.
-    val choiceState = remember {
-        CcpaChoiceState(CcpaInitialChoice.UNSELECTED)
-    }
     // The root component comes from the dependency container, built with the navigation inputs
     val component = remember(deepLink) {
-        InjectionContext.get().registry.rootScope.resolve<ProfileRootComponent>(
-            { parametersOf(context, parentNavigator, initialConfiguration, deepLink) },
-            ProfileRootComponent::class,
-            null,
-        )
+        GlobalContext.get().get<ProfileRootComponent> { parametersOf(context, parentNavigator, initialConfiguration) }
     }
-    // Keyed the same as the component so that state always belongs to the component currently
-    // shown.
-    val state = remember(deepLink) { component.state }
 
     Column {
         // Takes the remaining height through weight(1f) inside the Column, and children swap with
@@ -57,61 +36,23 @@ fun ProfileRootContent(context: ComponentContext, parentNavigator: CashoutDepend
             modifier = Modifier.weight(1f),
             animation = stackAnimation(fade()),
         ) {
-            // The when is exhaustive over the child types, so adding a Child subtype means adding
-            // a branch here or compilation fails.
             when (val instance = it.instance) {
                 is ProfileRootComponent.Child.Profile -> ProfileContent(
-                    accountInfo = instance.profileInfo,
-                    state = state,
-                    onButtonClick = instance.onButtonClick,
+                    componentContext = instance.componentContext,
+                    navigator = component.navigator,
+                    refreshProfile = instance.refreshProfile,
                 )
 
                 is ProfileRootComponent.Child.PromoCode -> {
                     PromoCodeContent(
-                        promoCodeInfo = instance.promoCodeInfo,
-                        state = state,
+                        componentContext = instance.componentContext,
+                        parentNavigator = component.navigator,
                     )
                 }
 
-                is ProfileRootComponent.Child.Dev -> {
-                    DevRootContent(
-                        instance = instance.devComponent,
-                        state = state,
-                    )
-                }
-
-                is ProfileRootComponent.Child.DataAndPrivacy -> DataAndPrivacyScreen(
-                    instance.dataAndPrivacyComponent,
-                    state = state,
-                    initialChoiceState = choiceState
-                )
-
-                is ProfileRootComponent.Child.SubmitDataRequest -> SubmitDataRequestScreen(
-                    instance.submitDataRequestComponent,
-                    state = state,
-                    choiceState = choiceState,
-                )
-
-                is ProfileRootComponent.Child.ConfirmDataRequest -> ConfirmDataRequestScreen(
-                    accountType = instance.accountType,
-                    state = state,
-                    ccpaRequest = instance.ccpaRequest
-                )
-
-                is ProfileRootComponent.Child.FuelType -> {
-                    FuelTypeContent(
-                        gasInfo = instance.gasInfo,
-                        onAddFuelType = instance.onAddFuelType,
-                        state = state,
-                    )
-                }
-
-                is ProfileRootComponent.Child.Notifications -> {
-                    NotificationsContent(
-                        notificationConfiguration = instance.notificationConfiguration,
-                        state = state,
-                    )
-                }
+                // The dev settings, data and privacy, data request, fuel type and notifications
+                // screens are not compiled yet (pending.txt): they join here once they are.
+                else -> Unit
             }
         }
     }

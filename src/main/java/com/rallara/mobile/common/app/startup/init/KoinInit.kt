@@ -49,7 +49,7 @@ import com.rallara.mobile.common.permissions.di.permissionModule
 import com.rallara.mobile.common.places.presentation.di.placesSearchPresentationModule
 // import com.rallara.mobile.common.profile.data.di.profileDataModule
 // import com.rallara.mobile.common.profile.domain.di.profileDomainModule
-// import com.rallara.mobile.common.profile.presentation.di.profilePresentationModule
+import com.rallara.mobile.common.profile.presentation.di.profilePresentationModule
 import com.rallara.mobile.common.promocode.data.di.promoCodeDataModule
 import com.rallara.mobile.common.promocode.domain.di.promoCodeDomainModule
 import com.rallara.mobile.common.pwgc.data.di.pwgcDataModule
@@ -175,7 +175,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     userDomainModule,
                     // profileDomainModule,
                     // pwgcDomainModule,
-                    // profilePresentationModule,
+                    profilePresentationModule,
                     // profileDataModule,
                     locationDomainModule,
                     locationDataModule,

@@ -12,6 +12,8 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
+import com.rallara.mobile.common.profile.presentation.ProfileRootContent
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -25,7 +27,11 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     Column(modifier = Modifier.fillMaxSize()) {
         Box(modifier = Modifier.weight(1f)) {
             Children(stack = stack, animation = stackAnimation(fade())) { child ->
-                when (child.instance) {
+                when (val screen = child.instance) {
+                    is MainRootComponent.Screen.Profile ->
+                        ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.Profile())
+                    is MainRootComponent.Screen.ProfileCcpaConfirm ->
+                        ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.ConfirmSubmitDataRequest(screen.ccpaArgs))
                     // The tabs' and the other screens' content (discovery/DiscoveryScreen, history/HistoryScreen,
                     // referral, wallet, profile...) is not compiled yet (pending.txt): it joins here once it is.
                     else -> Unit

@@ -2,14 +2,16 @@ package com.rallara.mobile.common.main.presentation.main
 
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.navigate
+import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.push
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.coreoffer.system.presentation.root.navigation.InitialConfiguration
 import com.rallara.mobile.common.main.navigation.args.CoreOfferArgs
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
 
 /** Moves the main root's stack: the tabs sit on the Discovery entries, other screens are pushed. */
-class NavigationRouter(private val source: StackNavigation<Configuration>) {
+class NavigationRouter(private val source: StackNavigation<Configuration>) : CashoutDependencies {
 
     fun navigateToDiscovery() = source.navigate { stack ->
         stack.filterIsInstance<Configuration.Discovery>().ifEmpty { listOf(Configuration.Discovery()) }
@@ -18,6 +20,11 @@ class NavigationRouter(private val source: StackNavigation<Configuration>) {
     fun navigateToHistory() = source.navigate { stack -> stack.filterIsInstance<Configuration.Discovery>() + Configuration.History }
 
     fun navigateToReferral() = source.navigate { stack -> stack.filterIsInstance<Configuration.Discovery>() + Configuration.Referral }
+
+    fun navigateToProfile() = source.push(Configuration.Profile)
+
+    /** A flow opened over the tabs closes back to the screen under it. */
+    override fun onBackPress() = source.pop()
 
     /** A claimed offer opens in the core offer flow, any other in its details. */
     fun navigateToOfferDetails(args: OfferDetailsArgs, offerClaimed: Boolean) = source.push(

@@ -1,44 +1,32 @@
 package com.rallara.mobile.common.profile.presentation.di
 
-import ccpascreen.CcpaComponent
-import ccpascreen.CcpaViewModel
-import ccpascreen.ConfirmDataRequestComponent
-import ccpascreen.SubmitDataRequestComponent
-import com.rallara.mobile.common.profile.presentation.ProfileComponent
+import com.rallara.mobile.common.profile.domain.usecase.ProfileUseCase
+import com.rallara.mobile.common.profile.domain.usecase.ProfileUseCaseImpl
+import com.rallara.mobile.common.profile.domain.usecase.ReferralUseCase
+import com.rallara.mobile.common.profile.domain.usecase.ReferralUseCaseImpl
 import com.rallara.mobile.common.profile.presentation.ProfileRootComponent
-import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmDataRequestViewModel
-import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestViewModel
-import com.rallara.mobile.common.profile.presentation.gas.FuelTypeComponentDefault
-import com.rallara.mobile.common.profile.presentation.gas.store.FuelTypeStore
-import com.rallara.mobile.common.profile.presentation.gas.store.FuelTypeStoreProvider
-import com.rallara.mobile.common.profile.presentation.notifications.NotificationsComponentDefault
-import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStore
-import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStoreProvider
+import com.rallara.mobile.common.profile.presentation.ProfileRootComponentDefault
+import com.rallara.mobile.common.profile.presentation.profile.ProfileComponent
 import com.rallara.mobile.common.profile.presentation.profile.ProfileComponentDefault
 import com.rallara.mobile.common.profile.presentation.profile.store.ProfileStore
 import com.rallara.mobile.common.profile.presentation.profile.store.ProfileStoreProvider
+import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeComponent
 import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeComponentDefault
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStore
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStoreProvider
 import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
 import org.koin.dsl.module
-import fueltypescreen.FuelTypeComponent
-import notificationsscreen.NotificationsComponent
-import profilehelper.ProfileHelper
-import profilescreen.ProfileScreenComponent
-import promocodescreen.PromoCodeComponent
 
 val profilePresentationModule = module {
 
     /**
      * Factory of the root profile component.
      */
-    factory<ProfileComponent> { params ->
-        ProfileRootComponent(
+    factory<ProfileRootComponent> { params ->
+        ProfileRootComponentDefault(
             componentContext = params.get(),
             cashoutDependencies = params.get(),
             configuration = params.get(),
-            appDeepLink = params.getOrNull(),
         )
     }
 
@@ -49,19 +37,18 @@ val profilePresentationModule = module {
     /**
      * Factory of the profile component.
      */
-    factory<ProfileScreenComponent> { params ->
+    factory<ProfileComponent> { params ->
         ProfileComponentDefault(
             componentContext = params.get(),
-            profileDependencies = get(),
-            onboardingDependencies = get(),
-            cashoutDependencies = get(),
+            browserLauncher = get(),
+            clipboard = get(),
+            appVersion = get(),
         )
     }
 
-    // Helper handed to the profile store provider.
-    factory {
-        ProfileHelper(get())
-    }
+    // Use cases handed to the profile store provider.
+    factory<ProfileUseCase> { ProfileUseCaseImpl(get()) }
+    factory<ReferralUseCase> { ReferralUseCaseImpl(get()) }
 
     // Everything scoped here is created once per ProfileComponentDefault scope and reused by every
     // lookup within that scope, so the profile screen and its children share one store instance
@@ -76,8 +63,8 @@ val profilePresentationModule = module {
             // several unnamed get() calls are resolved by type alone.
             ProfileStoreProvider(
                 get(),
-                get<DispatchersProvider>().main,
-                get<DispatchersProvider>().io,
+                get<DispatchersProvider>().main(),
+                get<DispatchersProvider>().io(),
                 get(),
                 get(),
                 get(),
@@ -103,105 +90,107 @@ val profilePresentationModule = module {
             // type.
             PromoCodeStoreProvider(
                 get(),
-                get<DispatchersProvider>().main,
-                get<DispatchersProvider>().io,
+                get<DispatchersProvider>().main(),
+                get<DispatchersProvider>().io(),
                 get(),
             ).provide()
         }
     }
 
-    /**
-     * Factory for FuelTypeComponentDefault.
-     */
-    factory<FuelTypeComponent> { params ->
-        val preferredFuelGrade = params.get<String>()
-        // The grade is read from the caller's parameters as a String before the context, so
-        // callers must pass both a component context and a String value for this factory to
-        // resolve.
-        FuelTypeComponentDefault(params.get(), preferredFuelGrade)
-    }
-
-    // Unlike the other stores, this one takes its first argument from lookup parameters, so it can
-    // only be resolved when the caller passes a value at that point.
-    scope<FuelTypeComponentDefault> {
-        /**
-         * Scoped store for the Fuel Type feature.
-         */
-        scoped<FuelTypeStore> { params ->
-            FuelTypeStoreProvider(
-                params.get(),
-                get(),
-                get(),
-                get<DispatchersProvider>().main,
-                get<DispatchersProvider>().io,
-            ).provide()
-        }
-    }
-
-    /**
-     * Factory for NotificationsComponent.
-     */
-    factory<NotificationsComponent> { params ->
-        NotificationsComponentDefault(params.get())
-    }
-
-    scope<NotificationsComponentDefault> {
-        /**
-         * Scoped store for the Notifications feature.
-         */
-        scoped<NotificationStore> {
-            // Only the main dispatcher is injected here; no io dispatcher is handed to this
-            // provider.
-            NotificationStoreProvider(
-                get(),
-                get<DispatchersProvider>().main,
-                get(),
-                get(),
-            ).provide()
-        }
-    }
-
-    // View model of the CCPA flow, built from the caller's parameters.
-    scope<CcpaComponent> {
-        // Both constructor arguments come from the caller's parameters, so the view model cannot
-        // be resolved without them. Once created, later lookups in the same scope return the first
-        // instance, and any new parameters passed to them are ignored.
-        scoped<CcpaViewModel> { params ->
-            CcpaViewModel(params.get(), params.get())
-        }
-    }
-
-    // The view model is cached per component scope, so requestParams are fixed by the first
-    // resolution within that scope.
-    scope<SubmitDataRequestComponent> {
-        /**
-         * Scoped view model for submit CCPA request screen.
-         */
-        scoped { params ->
-            SubmitDataRequestViewModel(
-                componentContext = params.get(),
-                dispatcher = get<DispatchersProvider>().io,
-                analytics = get(),
-                userRepository = get(),
-                submitDataRequest = get(),
-                requestParams = params.get(),
-            )
-        }
-    }
-
-    // The io dispatcher is the first positional argument, and the caller's parameter is the
-    // second, so reordering the arguments changes which dependency each slot receives.
-    scope<ConfirmDataRequestComponent> {
-        /**
-         * Scoped View Model for Confirm Data Request screen.
-         */
-        scoped { params ->
-            ConfirmDataRequestViewModel(
-                get<DispatchersProvider>().io,
-                params.get(),
-                get(),
-                get(),
-            )
-        }
-    }
+    // The fuel type, notifications and CCPA screens are not compiled yet (pending.txt): their
+    // bindings join here once they are.
+    // /**
+    //  * Factory for FuelTypeComponentDefault.
+    //  */
+    // factory<FuelTypeComponent> { params ->
+    //     val preferredFuelGrade = params.get<String>()
+    //     // The grade is read from the caller's parameters as a String before the context, so
+    //     // callers must pass both a component context and a String value for this factory to
+    //     // resolve.
+    //     FuelTypeComponentDefault(params.get(), preferredFuelGrade)
+    // }
+    //
+    // // Unlike the other stores, this one takes its first argument from lookup parameters, so it can
+    // // only be resolved when the caller passes a value at that point.
+    // scope<FuelTypeComponentDefault> {
+    //     /**
+    //      * Scoped store for the Fuel Type feature.
+    //      */
+    //     scoped<FuelTypeStore> { params ->
+    //         FuelTypeStoreProvider(
+    //             params.get(),
+    //             get(),
+    //             get(),
+    //             get<DispatchersProvider>().main(),
+    //             get<DispatchersProvider>().io(),
+    //         ).provide()
+    //     }
+    // }
+    //
+    // /**
+    //  * Factory for NotificationsComponent.
+    //  */
+    // factory<NotificationsComponent> { params ->
+    //     NotificationsComponentDefault(params.get())
+    // }
+    //
+    // scope<NotificationsComponentDefault> {
+    //     /**
+    //      * Scoped store for the Notifications feature.
+    //      */
+    //     scoped<NotificationStore> {
+    //         // Only the main dispatcher is injected here; no io dispatcher is handed to this
+    //         // provider.
+    //         NotificationStoreProvider(
+    //             get(),
+    //             get<DispatchersProvider>().main(),
+    //             get(),
+    //             get(),
+    //         ).provide()
+    //     }
+    // }
+    //
+    // // View model of the CCPA flow, built from the caller's parameters.
+    // scope<CcpaComponent> {
+    //     // Both constructor arguments come from the caller's parameters, so the view model cannot
+    //     // be resolved without them. Once created, later lookups in the same scope return the first
+    //     // instance, and any new parameters passed to them are ignored.
+    //     scoped<CcpaViewModel> { params ->
+    //         CcpaViewModel(params.get(), params.get())
+    //     }
+    // }
+    //
+    // // The view model is cached per component scope, so requestParams are fixed by the first
+    // // resolution within that scope.
+    // scope<SubmitDataRequestComponent> {
+    //     /**
+    //      * Scoped view model for submit CCPA request screen.
+    //      */
+    //     scoped { params ->
+    //         SubmitDataRequestViewModel(
+    //             componentContext = params.get(),
+    //             dispatcher = get<DispatchersProvider>().io(),
+    //             analytics = get(),
+    //             userRepository = get(),
+    //             submitDataRequest = get(),
+    //             requestParams = params.get(),
+    //         )
+    //     }
+    // }
+    //
+    // // The io dispatcher is the first positional argument, and the caller's parameter is the
+    // // second, so reordering the arguments changes which dependency each slot receives.
+    // scope<ConfirmDataRequestComponent> {
+    //     /**
+    //      * Scoped View Model for Confirm Data Request screen.
+    //      */
+    //     scoped { params ->
+    //         ConfirmDataRequestViewModel(
+    //             get<DispatchersProvider>().io(),
+    //             params.get(),
+    //             get(),
+    //             get(),
+    //         )
+    //     }
+    // }
 }

@@ -1,18 +1,18 @@
 package com.rallara.mobile.common.profile.presentation.profile
 
-import browser.BrowserLauncher
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.rallara.mobile.common.profile.presentation.profile.store.ProfileStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
-import events.ProfileEvent
+import com.rallara.mobile.common.authentication.domain.model.LoginReasons
+import com.rallara.mobile.common.profile.presentation.profile.store.AnalyticEvent
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.component.get
-import platform.AppVersion
-import platform.Clipboard
-import profile.ProfileComponent
+import com.rallara.mobile.common.api.base.AppVersion
+import com.rallara.mobile.common.di.Clipboard
+import com.rallara.mobile.util.browser.ExternalLinkHandler
 
 /**
  * Profile screen component that forwards user actions to the store; links and the clipboard are
@@ -20,10 +20,10 @@ import profile.ProfileComponent
  */
 class ProfileComponentDefault(
     componentContext: ComponentContext,
-    private val browserLauncher: BrowserLauncher,
+    private val browserLauncher: ExternalLinkHandler,
     private val clipboard: Clipboard,
     private val appVersion: AppVersion
-) : BaseComponentImpl(componentContext), ProfileComponent {
+) : BaseComponentImpl<ProfileStore.Intent, ProfileStore.State, ProfileStore.Label, ProfileStore>(componentContext), ProfileComponent {
 
     /**
      * Fetched through instanceKeeper, so the same store outlives configuration changes instead of
@@ -31,10 +31,12 @@ class ProfileComponentDefault(
      */
     private val store = componentContext.instanceKeeper.getStore { get<ProfileStore>() }
 
+    override fun createStore() = store
+
     override val labels: Flow<ProfileStore.Label> = store.labels
 
     override fun logout() {
-        store.accept(ProfileStore.Intent.Logout)
+        store.accept(ProfileStore.Intent.Logout(LoginReasons.PROFILE_USER_LOGGED_OUT.reasonString))
     }
 
     override fun refresh() {
@@ -42,13 +44,13 @@ class ProfileComponentDefault(
     }
 
     override fun openTerms() {
-        browserLauncher.open("https://www.app.example/terms")
+        browserLauncher.openUrl("https://www.app.example/terms")
     }
 
     override fun store(): Store<*, *, *> = store
 
-    override fun onEvent(event: ProfileEvent) {
-        store.onEvent(event)
+    override fun onEvent(event: AnalyticEvent) {
+        store.trackAnalyticEvent(event)
     }
 
     /**
@@ -59,7 +61,7 @@ class ProfileComponentDefault(
     }
 
     override fun openPrivacy() {
-        browserLauncher.open("https://www.app.example/privacy")
+        browserLauncher.openUrl("https://www.app.example/privacy")
     }
     /**
      * The code is copied first, then the store is told; the intent carries no code, so the store

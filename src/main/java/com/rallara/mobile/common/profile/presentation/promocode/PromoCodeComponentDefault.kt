@@ -7,19 +7,20 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
 import org.koin.core.component.get
-import promocode.PromoCodeComponent
 
 /**
  * Promo code screen component; every action becomes a store intent.
  */
-class PromoCodeComponentDefault(
+internal class PromoCodeComponentDefault(
     componentContext: ComponentContext
-) : BaseComponentImpl(componentContext), PromoCodeComponent {
+) : BaseComponentImpl<PromoCodeStore.Intent, PromoCodeStore.State, Nothing, PromoCodeStore>(componentContext), PromoCodeComponent {
 
     /**
      * Kept in instanceKeeper, so the entered code survives configuration changes.
      */
     private val store = componentContext.instanceKeeper.getStore { get<PromoCodeStore>() }
+
+    override fun createStore() = store
 
     /**
      * Passes the whole TextFieldValue, so the store sees cursor and selection as well as the text.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,17 +35,13 @@ import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import component.PromoCodeComponent
-
 import com.arkivanov.decompose.ComponentContext
 
-import errors.promoCodeErrorMessage
-
-import images.imagePainter
+import androidx.compose.ui.res.painterResource
 
 import com.rallara.mobile.common.design.resources.localizedString
 
-import navigation.CashoutDependencies
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -63,7 +59,7 @@ import com.rallara.mobile.common.design.theme.UpsideTypography
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PromoCodeContent(componentContext: ComponentContext, parentNavigator: CashoutDependencies) {
+internal fun PromoCodeContent(componentContext: ComponentContext, parentNavigator: CashoutDependencies) {
     // The component is resolved from Koin once per composition and kept across recompositions, so
     // typing into the field does not create a new component or reset its state.
     val component = remember {
@@ -78,7 +74,7 @@ fun PromoCodeContent(componentContext: ComponentContext, parentNavigator: Cashou
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .c()
+            .imePadding()
             .nestedScroll(scrollBehavior.nestedScrollConnection)
             .testTag("PromoCode.TopBar"),
         topBar = { PromoCodeTopBar(scrollBehavior, parentNavigator::onBackPress) },
@@ -90,7 +86,7 @@ fun PromoCodeContent(componentContext: ComponentContext, parentNavigator: Cashou
                     .testId("PromoCode.SubmitButton")
                     .padding(horizontal = Spacing.buttonHorizontal)
                     .padding(bottom = Spacing.edge),
-                onClick = component::onPromoCodeEntered,
+                onClick = component::submitPromoCode,
             )
         },
         containerColor = UpsideColors.background,
@@ -110,13 +106,13 @@ fun PromoCodeContent(componentContext: ComponentContext, parentNavigator: Cashou
             item {
                 InputField(
                     value = state.promoCode,
-                    onValueChange = { component.onPromoCodeChanged(it) },
+                    onValueChange = { component.changePromoCode(it) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .testId("PromoCode.Input"),
                     label = localizedString(Strings.promoCode),
-                    isError = state.error != null,
-                    errorText = state.error?.let { promoCodeErrorMessage(it) },
+                    isError = state.promoCodeError != null,
+                    errorText = state.promoCodeError?.let { promoCodeErrorMessage(it) },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus(force = false) }),
                     singleLine = true,
@@ -134,7 +130,7 @@ fun PromoCodeContent(componentContext: ComponentContext, parentNavigator: Cashou
 
         // The success dialog is shown for as long as the state reports success, and both closing
         // paths leave the screen through the parent navigator's back press.
-        if (state.isSuccess) {
+        if (state.success) {
             PromoCodeSuccess(
                 onFinish = parentNavigator::onBackPress,
             )
@@ -152,7 +148,8 @@ fun PromoCodeSuccess(
 
     CustomAlertDialog(
         visible = dialogVisible,
-        onDismiss = onFinish,
+        title = null,
+        onDismissRequest = onFinish,
     ) {
         Column(
             modifier = Modifier.testId("PromoCode.SuccessDialog"),
@@ -183,9 +180,9 @@ fun PromoCodeSuccess(
 @Composable
 fun PromoCodeTopBar(scrollBehavior: TopAppBarScrollBehavior, onCloseClick: () -> Unit) {
     UpsideTopAppBar(
-        middleText = localizedString(Strings.promoCode),
+        title = localizedString(Strings.promoCode),
         scrollBehavior = scrollBehavior,
         onBackClick = onCloseClick,
-        navigationLeftIcon = imagePainter(IconResources.close),
+        navigationIcon = painterResource(IconResources.close),
     )
 }

@@ -23,6 +23,8 @@ class PromoCodeStoreProvider(
         data class ChangePromoCode(val code: TextFieldValue) : Msg()
     }
 
+    internal fun provide(): PromoCodeStore = PromoCodeStoreImpl(this)
+
     /**
      * Runs the claim use case on ioContext and maps its result to a single Msg for the reducer.
      */

@@ -1,0 +1,7 @@
+package com.rallara.mobile.common.cashout.presentation
+
+/** What a flow opened from the main root may ask of its parent's navigation. */
+interface CashoutDependencies {
+    /** Leaves the flow: the parent goes back one screen. */
+    fun onBackPress()
+}

@@ -1,0 +1,128 @@
+package com.rallara.mobile.common.profile
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.text.input.TextFieldValue
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.repository.AuthenticationRepository
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
+import com.rallara.mobile.common.profile.presentation.ProfileRootComponent
+import com.rallara.mobile.common.profile.presentation.ProfileRootComponent.Child
+import com.rallara.mobile.common.profile.presentation.profile.ProfileComponent
+import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeComponent
+import com.rallara.mobile.common.promocode.presentation.model.PromoCodeError
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The profile flow as Koin builds it, against the backend on this machine: the user, promo codes, back and sign out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileRootTest {
+    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
+    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private var leftFlow = 0
+    private val parent = object : CashoutDependencies {
+        override fun onBackPress() { leftFlow++ }
+    }
+
+    init {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        koin.get<GoogleDataSource> { parametersOf(activity) }
+        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.get<ExternalLinkHandler> { parametersOf(activity) }
+        runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("pro@mail.com", "Abcdefgh1!"))) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun root(): ProfileRootComponent {
+        val context = DefaultComponentContext(LifecycleRegistry().apply { resume() })
+        return koin.get { parametersOf(context, parent, ProfileConfiguration.Profile()) }
+    }
+
+    private fun ProfileRootComponent.active() = childStack.value.active.instance
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun profile(root: ProfileRootComponent): ProfileComponent =
+        koin.get<ProfileComponent> { parametersOf(root.active().componentContext) }.also { c -> until { !c.state.value.isLoading } }
+
+    private fun claim(root: ProfileRootComponent, code: String): PromoCodeComponent {
+        root.navigator.openPromoCode()
+        val promo = koin.get<PromoCodeComponent> { parametersOf(root.active().componentContext) }
+        promo.changePromoCode(TextFieldValue(code))
+        promo.submitPromoCode()
+        until { promo.state.value.success || promo.state.value.promoCodeError != null }
+        return promo
+    }
+
+    @Test
+    fun showsTheSignedInUserAndTheirInviteCode() {
+        val state = profile(root()).state.value
+        assertEquals("pro@mail.com", state.data?.email)
+        assertTrue(state.inviteCode.orEmpty().startsWith("REF"))
+    }
+
+    @Test
+    fun aPromoCodeIsAppliedOnceAndBackReturnsToTheProfileThenLeaves() {
+        val root = root()
+        assertTrue(claim(root, "WELCOME5").state.value.success)
+        // The success dialog closes the screen.
+        root.navigator.onBackPress()
+        assertEquals(PromoCodeError.PROMO_CODE_ERROR_ALREADY_APPLIED, claim(root, "WELCOME5").state.value.promoCodeError)
+        root.navigator.popToProfileRoot()
+        assertTrue(root.active() is Child.Profile)
+        root.navigator.onBackPress()
+        assertEquals(1, leftFlow)
+    }
+
+    @Test
+    fun anUnknownPromoCodeSaysSo() {
+        assertEquals(PromoCodeError.PROMO_CODE_ERROR_NOT_EXIST, claim(root(), "NOPE").state.value.promoCodeError)
+    }
+
+    @Test
+    fun signingOutEndsTheSession() {
+        val profile = profile(root())
+        profile.logout()
+        val auth = koin.get<AuthenticationRepository>()
+        until { auth.getAccessToken() == null }
+        assertFalse(runBlocking { auth.isAuthenticated() })
+    }
+}
