@@ -10,9 +10,11 @@ interface DeviceInfo
 interface Preferences
 interface Notifier
 interface FileStore
+/** The device's clipboard. */
 interface Clipboard {
     fun setPrimaryClip(label: String, text: String)
     fun showCopiedMessage()
+    fun copy(text: String)
 }
 
 class AndroidDeviceInfo(private val context: Context) : DeviceInfo
@@ -24,6 +26,8 @@ class AndroidClipboard(private val context: Context) : Clipboard {
         context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(label, text))
 
     override fun showCopiedMessage() = Toast.makeText(context, android.R.string.copy, Toast.LENGTH_SHORT).show()
+
+    override fun copy(text: String) = setPrimaryClip("", text)
 }
 
 /** The device the app runs on, as the app module binds it. */

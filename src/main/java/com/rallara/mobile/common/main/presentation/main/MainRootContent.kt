@@ -15,6 +15,8 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
 import com.rallara.mobile.common.main.presentation.main.warning.ClaimWarningBottomSheetContent
+import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
+import com.rallara.mobile.common.profile.presentation.ProfileRootContent
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -34,7 +36,11 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                     is MainRootComponent.Screen.Tab.History -> HistoryScreen(screen.componentContext, object : HistoryNavigator {
                         override fun navigateBack() = component.getNavigationRouter().navigateToDiscovery()
                     })
-                    // The other tabs' and screens' content (discovery, referral, wallet, profile...) is not compiled
+                    is MainRootComponent.Screen.Profile ->
+                        ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.Profile())
+                    is MainRootComponent.Screen.ProfileCcpaConfirm ->
+                        ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.ConfirmSubmitDataRequest(screen.ccpaArgs))
+                    // The other tabs' and screens' content (discovery, referral, wallet...) is not compiled
                     // yet (pending.txt): it joins here once it is.
                     else -> Unit
                 }
