@@ -656,6 +656,21 @@ public final class BackendServer implements AutoCloseable {
         route("POST", "/offers/users/{userId}/app_ping", c -> new JsonObject());
         route("GET", "/offers/users/{userId}/offers/claimed", c -> claimedOffers(users.get(c.arg(0))));
         route("GET", "/offers/users/{userId}/offers/{offerId}", c -> offerDetails(users.get(c.arg(0)), c.arg(1)));
+        // The rewrite's moments screen: an offer's cards (backend-data.json, none for the others) and
+        // the user's actions on an offer (the moments screen shown), answered with the offer.
+        route("GET", "/offers/users/{userId}/offers/{offerId}/moments", c -> {
+            user(c);
+            offer(c.arg(1));
+            JsonObject moments = data.getAsJsonObject("moments");
+            return moments.has(c.arg(1)) ? moments.get(c.arg(1)) : new JsonObject();
+        });
+        route("POST", "/offers/users/{userId}/user_actions/offers/{offerId}", c -> {
+            user(c);
+            offer(c.arg(1));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("offer_uuid", c.arg(1));
+            return answer;
+        });
         // The rewrite's claim and unclaim of one offer (its coupon cluster is the offer's site).
         route("POST", "/offers/users/{userId}/offers/claim", c -> {
             String id = string(c.body, "offer_id");

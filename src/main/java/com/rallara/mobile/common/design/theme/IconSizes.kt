@@ -7,4 +7,5 @@ import androidx.compose.ui.unit.dp
 object IconSizes {
     val medium: Dp = 16.dp
     val regular: Dp = 24.dp
+    val textRowImage: Dp = 24.dp
 }

@@ -33,15 +33,15 @@ import com.rallara.mobile.common.inbox.presentation.di.inboxPresentationModule
 import com.rallara.mobile.common.invitefriends.data.di.inviteFriendsDataModule
 import com.rallara.mobile.common.invitefriends.domain.di.inviteFriendsDomainModule
 import com.rallara.mobile.common.invitefriends.presentation.di.inviteFriendsPresentationModule
-// import com.rallara.mobile.common.local.notification.domain.di.localNotificationDomainModule
-// import com.rallara.mobile.common.local.notification.presentation.di.localNotificationPresentationModule
+import com.rallara.mobile.common.local.notification.domain.di.localNotificationDomainModule
+import com.rallara.mobile.common.local.notification.presentation.di.localNotificationPresentationModule
 import com.rallara.mobile.common.location.data.di.locationDataModule
 import com.rallara.mobile.common.location.domain.di.locationDomainModel as locationDomainModule
 // import com.rallara.mobile.common.main.data.di.mainDataModule
 // import com.rallara.mobile.common.main.di.mainDomainModule
 import com.rallara.mobile.common.main.presentation.di.mainPresentationModule
-// import com.rallara.mobile.common.moments.data.di.momentsDataModule as dataModule
-// import com.rallara.mobile.common.moments.domain.di.momentsDomainModule as domainModule
+import com.rallara.mobile.common.moments.data.di.momentsDataModule as dataModule
+import com.rallara.mobile.common.moments.domain.di.momentsDomainModule as domainModule
 // import com.rallara.mobile.common.moments.presentation.di.momentsPresentationModule
 import com.rallara.mobile.common.onboarding.di.onboardingPresentationModule
 import com.rallara.mobile.common.onboarding.domain.di.onboardingDomainModule
@@ -192,8 +192,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     featureFlagsDomainModule,
                     featureFlagsDataModule,
                     // devPresentationModule,
-                    // dataModule,
-                    // domainModule,
+                    dataModule,
+                    domainModule,
                     // momentsPresentationModule,
                     // transactDataModule,
                     // transactDomainModule,
@@ -216,8 +216,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // The AppsFlyer id that the sign-in API sends (appsFlyerModule's platform part).
                     appsFlyerPlatformModule,
                     // deeplinkDiModule,
-                    // localNotificationPresentationModule,
-                    // localNotificationDomainModule
+                    localNotificationPresentationModule,
+                    localNotificationDomainModule
                 ) + appPlatformModule + androidModule
             )
         }

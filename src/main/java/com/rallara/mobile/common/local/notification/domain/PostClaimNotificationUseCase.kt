@@ -9,3 +9,10 @@ interface PostClaimNotificationUseCase {
         data class Cancel(val offerUuid: String) : Input()
     }
 }
+
+/** Schedules a claimed offer's reminders with the timings of the notification settings. */
+interface SchedulePostClaimNotificationUseCase {
+    suspend operator fun invoke(input: Input)
+
+    data class Input(val enabled: Boolean, val offerUuid: String, val title: String, val body: String)
+}

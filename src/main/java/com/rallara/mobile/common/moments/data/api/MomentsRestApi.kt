@@ -4,22 +4,21 @@ import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.api.base.post
 import com.rallara.mobile.common.api.base.get
 import com.rallara.mobile.common.moments.domain.model.MomentDetails
-import d90.CameraAction
-import h90.PostActionRequest
-import h90.PostActionResult
+import com.rallara.mobile.common.moments.domain.model.PostActionRequest
+import com.rallara.mobile.common.moments.domain.model.PostActionResult
+import com.rallara.mobile.common.moments.domain.model.UserOfferActionTypeEnum
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class MomentsRestApi(
     private val restApi: RestApi,
     private val getUserUuidUseCase: GetUserUuidUseCase,
-) : CameraAction {
+) : MomentsApi {
 
-    override suspend fun postUserAction(offerId: String, momentId: String?): PostActionResult {
-        // The user UUID is fetched on every call rather than cached, and momentId may be null in
-        // the request body.
+    override suspend fun postUserAction(offerId: String, actionType: UserOfferActionTypeEnum): PostActionResult {
+        // The user UUID is fetched on every call rather than cached.
         val response = restApi.post<PostActionRequest, PostActionResult>(
             "users/${getUserUuidUseCase()}/user_actions/offers/$offerId",
-            PostActionRequest(momentId = momentId),
+            PostActionRequest(userOfferActionType = actionType.value),
         )
         return response
     }

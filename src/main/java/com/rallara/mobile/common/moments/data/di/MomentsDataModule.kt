@@ -1,18 +1,19 @@
 package com.rallara.mobile.common.moments.data.di
 
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.moments.data.api.MomentsRestApi
 import com.rallara.mobile.common.storage.StorageRepository
-import apiclient.ApiClientProvider
-import apiclient.CashoutMapper
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import restapi.RestApiFactory
-import momentsdatasource.MomentsRemoteDataSource
-import momentsdatasource.MomentsRemoteDataSourceImpl
-import momentsapi.MomentsApi
+import com.rallara.mobile.common.moments.data.datasource.MomentsRemoteDataSource
+import com.rallara.mobile.common.moments.data.datasource.MomentsRemoteDataSourceImpl
+import com.rallara.mobile.common.moments.data.api.MomentsApi
 import com.rallara.mobile.common.moments.data.repository.MomentsRepositoryImpl
-import momentsrepository.MomentsRepository
+import com.rallara.mobile.common.moments.domain.repository.MomentsRepository
 
 /**
  * Koin resolves definitions lazily, so the order of the declarations below does not matter;
@@ -29,15 +30,15 @@ public val momentsDataModule: Module = module {
     single<MomentsRepository> {
         MomentsRepositoryImpl(
             storageRepository = get<StorageRepository>(),
-            remoteDataSource = get<MomentsRemoteDataSource>(),
+            dataSource = get<MomentsRemoteDataSource>(),
         )
     }
 
     single<MomentsApi> {
         MomentsRestApi(
-            // RestApi is resolved with parameters built from the API client provider
-            restApi = get<RestApi> { RestApiFactory.create(this, get<ApiClientProvider>()) },
-            cashoutMapper = get<CashoutMapper>(),
+            // RestApi is resolved with the offers service's base URL as its API client provider
+            restApi = get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Offers) } as ApiClientProvider) },
+            getUserUuidUseCase = get(),
         )
     }
 }

@@ -1,15 +1,15 @@
 package com.rallara.mobile.common.moments.data.repository
 
+import com.rallara.mobile.common.moments.data.datasource.MomentsRemoteDataSource
 import com.rallara.mobile.common.moments.domain.model.MomentDetails
+import com.rallara.mobile.common.moments.domain.model.PostActionResult
 import com.rallara.mobile.common.moments.domain.model.UserOfferActionTypeEnum
+import com.rallara.mobile.common.moments.domain.repository.MomentsRepository
 import com.rallara.mobile.common.util.logging.Logger
-import momentsaction.PostActionResult
-import momentsdata.MomentsDataSource
-import momentsdomain.MomentsRepository
 import com.rallara.mobile.common.storage.StorageRepository
 
 internal class MomentsRepositoryImpl(
-    private val dataSource: MomentsDataSource,
+    private val dataSource: MomentsRemoteDataSource,
     private val storageRepository: StorageRepository
 ) : MomentsRepository {
 

@@ -1,24 +1,22 @@
 package com.rallara.mobile.common.moments.domain.usecase
 
-import locationmodel.LocationInfo
+import com.rallara.mobile.common.location.domain.repository.LocationRepository
 import com.rallara.mobile.common.moments.domain.model.MomentDetails
-import locationdata.LocationRepository
-import momentsdata.MomentsRepository
-import kotlinx.coroutines.flow.first
+import com.rallara.mobile.common.moments.domain.repository.MomentsRepository
 
 class GetMomentsUseCaseImpl(
     private val repository: MomentsRepository,
     private val locationRepository: LocationRepository
 ) : GetMomentsUseCase {
 
-    override suspend operator fun invoke(params: GetMomentsUseCase.Params): MomentDetails {
-        // Only the first emitted location is used, so the call never waits for later updates. When
-        // no location or coordinate is known, both lat and lon go out as null.
-        val location = locationRepository.observeLocation().first()?.coordinate
-        return repository.getMomentDetails(
-            momentId = params.momentId,
-            lat = location?.latitude,
-            lon = location?.longitude
+    override suspend operator fun invoke(param: GetMomentsUseCase.Params): MomentDetails {
+        // Only the last known location is used, so the call never waits for updates. When no
+        // location is known, both lat and lon go out as null.
+        val location = locationRepository.lastKnownLocation()?.location
+        return repository.fetchMoment(
+            offerId = param.momentId,
+            latitude = location?.latitude,
+            longitude = location?.longitude
         )
     }
 }

@@ -1,8 +1,7 @@
 package com.rallara.mobile.common.moments.domain.usecase
 
 import com.rallara.mobile.common.moments.domain.model.UserOfferActionTypeEnum
-import momentsdata.MomentsRepository
-import momentsusecases.PostMomentsScreenOfferActionUseCase
+import com.rallara.mobile.common.moments.domain.repository.MomentsRepository
 
 /**
  * Records that the moments screen was shown for an offer, using SHOW_MOMENTS_SCREEN as the action
@@ -11,9 +10,9 @@ import momentsusecases.PostMomentsScreenOfferActionUseCase
 class PostMomentsScreenOfferActionUseCaseImpl(
     private val repository: MomentsRepository,
 ) : PostMomentsScreenOfferActionUseCase {
-    override suspend operator fun invoke(offerId: String) {
-        repository.postUserOfferAction(
-            offerId = offerId,
+    override suspend operator fun invoke(param: String) {
+        repository.postUserAction(
+            offerId = param,
             actionType = UserOfferActionTypeEnum.SHOW_MOMENTS_SCREEN
         )
     }

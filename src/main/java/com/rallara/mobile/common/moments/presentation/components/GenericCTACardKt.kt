@@ -26,14 +26,14 @@ import com.rallara.mobile.common.design.components.image.AsyncImage
 import com.rallara.mobile.common.moments.presentation.components.models.AlignUIModel
 import com.rallara.mobile.common.moments.presentation.components.models.FontWeightUIModel
 
-import ctamodels.ElementUIModel
-import ctamodels.ImageUIModel
+import com.rallara.mobile.common.moments.presentation.components.models.ElementUIModel
+import com.rallara.mobile.common.moments.presentation.components.models.ImageUIModel
 
 import com.rallara.mobile.common.design.theme.BodyTextStyles
 import com.rallara.mobile.common.design.theme.ColorPalette
 import com.rallara.mobile.common.design.theme.CornerRadius
 import com.rallara.mobile.common.design.theme.FontSizes
-import designsystem.IconSize
+import com.rallara.mobile.common.design.theme.IconSizes
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TitleTextStyles
 
@@ -103,9 +103,9 @@ private fun ToTextRow(element: ElementUIModel) {
         element.image?.let { image ->
             image.url?.let { url ->
                 AsyncImage(
-                    model = url,
+                    url = url,
                     modifier = Modifier
-                        .size(IconSize.textRowImage)
+                        .size(IconSizes.textRowImage)
                         .padding(
                             start = image.padding.start.dp,
                             top = image.padding.top.dp,
@@ -185,7 +185,7 @@ private fun HeaderImage(image: ImageUIModel) {
         // ContentScale.Crop fills the fixed 136dp band, cutting off whatever does not fit the
         // card's width-to-height ratio.
         AsyncImage(
-            model = url,
+            url = url,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(CardHeight)
@@ -207,7 +207,7 @@ private fun CentralImage(image: ImageUIModel) {
         // aspectRatio comes before fillMaxWidth, so the 1.7 ratio is applied first and then width
         // is filled; changing this order changes how the height is resolved.
         AsyncImage(
-            model = url,
+            url = url,
             modifier = Modifier
                 .aspectRatio(1.7f)
                 .fillMaxWidth()

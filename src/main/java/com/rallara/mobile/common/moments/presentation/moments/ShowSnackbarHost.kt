@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.moments.presentation.moments
 
-import androidx.compose.material3.y0_2
+import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.showSnackbarHost(
-    snackbarHostState: y0_2,
+    snackbarHostState: SnackbarHostState,
     message: String
 ) {
-    // Passes the state and message to y0_2.b unchanged.
-    y0_2.b(snackbarHostState, message)
+    // Shows the message unchanged, with no action.
+    snackbarHostState.showSnackbar(message)
 }

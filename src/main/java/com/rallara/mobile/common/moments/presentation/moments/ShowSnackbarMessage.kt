@@ -1,19 +1,19 @@
 package com.rallara.mobile.common.moments.presentation.moments
 
-import com.rallara.mobile.common.design.resources.Strings
-import Qg.SnackbarMessage
-import androidx.compose.material3.y0_2
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
+import com.rallara.mobile.common.design.resources.IconResources
+import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.showSnackbarMessage(
-    snackbarHostState: y0_2,
+    snackbarHostState: SnackbarHostState,
     message: String
 ) {
-    // The message always carries the shared snackbar icon from Strings.
-    snackbarHostState.a(
-        SnackbarMessage(
+    // The message always carries the shared snackbar icon.
+    snackbarHostState.showSnackbar(
+        AppSnackbarVisuals(
             message = message,
-            icon = Strings.snackbarIcon
+            icon = IconResources.snackbarIcon
         )
     )
 }

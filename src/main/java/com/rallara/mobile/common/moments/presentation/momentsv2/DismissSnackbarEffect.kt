@@ -2,7 +2,8 @@ package com.rallara.mobile.common.moments.presentation.momentsv2
 
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
-import snackbar.SnackbarMessage
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
+import com.rallara.mobile.common.design.resources.localized
 import com.rallara.mobile.common.design.resources.Strings
 
 /**
@@ -13,6 +14,6 @@ suspend fun CoroutineScope.dismissSnackbarEffect(
     message: String
 ) {
     controller.showSnackbar(
-        SnackbarMessage(message = message, actionLabel = Strings.dismissAction)
+        AppSnackbarVisuals(message = message, actionLabel = Strings.dismissAction.localized())
     )
 }

@@ -2,7 +2,8 @@ package com.rallara.mobile.common.moments.presentation.momentsv2
 
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
-import snackbar.SnackbarMessage
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
+import com.rallara.mobile.common.design.resources.localized
 import com.rallara.mobile.common.design.resources.Strings
 
 /**
@@ -14,6 +15,6 @@ suspend fun CoroutineScope.retrySnackbarEffect(
     message: String
 ) {
     controller.showSnackbar(
-        SnackbarMessage(message = message, actionLabel = Strings.retryAction)
+        AppSnackbarVisuals(message = message, actionLabel = Strings.retryAction.localized())
     )
 }

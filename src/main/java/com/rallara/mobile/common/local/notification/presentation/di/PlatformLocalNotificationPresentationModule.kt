@@ -2,30 +2,28 @@ package com.rallara.mobile.common.local.notification.presentation.di
 
 import org.koin.core.module.Module
 import android.app.NotificationManager
+import android.content.Context
 import androidx.work.WorkManager
-import androidx.work.z_2
-import c7.DefaultWorkManager
+import androidx.work.WorkerFactory
+import com.rallara.mobile.common.local.notification.domain.LocalNotificationScheduler
+import com.rallara.mobile.common.local.notification.presentation.LocalNotificationManager
 import com.rallara.mobile.common.local.notification.presentation.LocalNotificationManagerImpl
-import l10.LocalNotificationScheduler
-import l4.ContextServices
-import ls.koinModule
-import n10.LocalNotificationManager
-import n10.LocalNotificationWorkerFactory
-import n10.WorkManagerLocalNotificationScheduler
+import com.rallara.mobile.common.local.notification.presentation.LocalNotificationWorkerFactory
+import com.rallara.mobile.common.local.notification.presentation.WorkManagerLocalNotificationScheduler
+import org.koin.dsl.module
 
-val platformLocalNotificationPresentationModule: Module = koinModule {
-    factory<LocalNotificationScheduler> { WorkManagerLocalNotificationScheduler(workManager = get(), resources = get()) }
+val platformLocalNotificationPresentationModule: Module = module {
+    factory<LocalNotificationScheduler> { WorkManagerLocalNotificationScheduler(workManager = get()) }
 
     // Registered as factory, so each lookup calls getInstance again rather than caching here.
-    factory<WorkManager> { DefaultWorkManager.getInstance(get()) }
-    // The worker factory needs the notification manager and resources bound in this same module
-    // graph.
-    factory<z_2> { LocalNotificationWorkerFactory(localNotificationManager = get(), resources = get()) }
+    factory<WorkManager> { WorkManager.getInstance(get()) }
+    // The worker factory needs the notification manager bound in this same module graph.
+    factory<WorkerFactory> { LocalNotificationWorkerFactory(localNotificationManager = get()) }
 
     // The system service may be unavailable; IsAppNotificationEnabled treats a null manager as
     // enabled.
     factory<NotificationManager> {
-        ContextServices.Impl.getSystemService(get(), NotificationManager::class.java)
+        get<Context>().getSystemService(NotificationManager::class.java)
     }
 
     factory<LocalNotificationManager> {
