@@ -467,6 +467,47 @@ public final class BackendServer implements AutoCloseable {
             removeByUuid(user(c).walletPaymentMethods, "payment_method_uuid", c.arg(1));
             return new JsonObject();
         });
+        // Pay at the pump (the legacy client's patp operations, and the rewrite's ApiEnvironment.Service.Patp):
+        // the site's pumps; a claimed offer reserves one with a payment method that can pay, and the
+        // pump answers on the next status poll.
+        route("GET", "/patp/user/{userId}/offer/{offerId}/site_details", c -> {
+            user(c);
+            JsonObject site = site(string(offer(c.arg(1)), "siteUuid"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("siteUuid", string(site.getAsJsonObject("site"), "uuid"));
+            answer.addProperty("siteIsOnline", true);
+            answer.add("pumps", site.has("pumps") ? site.get("pumps") : new JsonArray());
+            return answer;
+        });
+        route("POST", "/patp/user/{userId}/offer/{offerId}/pump/{pumpId}/reserve", c -> {
+            User user = user(c);
+            JsonObject state = user.offerStates.get(c.arg(1));
+            if (state == null || !"ACCEPTED".equals(string(state, "status"))) throw new Failure(409, "OFFER_NOT_CLAIMED");
+            JsonObject site = site(string(offer(c.arg(1)), "siteUuid"));
+            boolean pump = false;
+            for (JsonElement e : site.has("pumps") ? site.getAsJsonArray("pumps") : new JsonArray()) pump |= c.arg(2).equals(string(e.getAsJsonObject(), "pumpId"));
+            if (!pump) throw new Failure(404, "PUMP_NOT_FOUND");
+            if (user.walletPaymentMethods.stream().noneMatch(m -> string(c.body, "paymentMethodUuid").equals(string(m, "payment_method_uuid")) && m.get("pay_enabled").getAsBoolean())) {
+                throw new Failure(400, "PAYMENT_METHOD_NOT_PAY_ENABLED");
+            }
+            state.addProperty("patpStatus", "RESERVING_PUMP");
+            state.addProperty("pumpId", c.arg(2));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("transactionStatus", "RESERVING_PUMP");
+            return answer;
+        });
+        route("GET", "/patp/user/{userId}/offer/{offerId}/status", c -> {
+            JsonObject state = user(c).offerStates.get(c.arg(1));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("offerUuid", c.arg(1));
+            if (state == null || !state.has("patpStatus")) return answer;
+            JsonObject details = new JsonObject();
+            details.add("pumpId", state.get("pumpId"));
+            details.add("transactionStatus", state.get("patpStatus"));
+            answer.add("transactionDetails", details);
+            if ("RESERVING_PUMP".equals(string(state, "patpStatus"))) state.addProperty("patpStatus", "PUMP_RESERVED");
+            return answer;
+        });
         // The rewrite's pay-with-gift-card service (ApiEnvironment.Service.Pwgc): a payment buys a
         // gift card, which is issued on the second time it is asked for.
         route("POST", "/pwgc/user/{userId}/payment_methods/{paymentMethodId}/payment", c -> {
@@ -1002,6 +1043,12 @@ public final class BackendServer implements AutoCloseable {
         answer.add("details", details);
         answer.add("coupon_cluster", cluster);
         answer.add("discounts", discounts);
+        // The ways to transact the offer: those the data file names, else a receipt.
+        JsonArray flows = new JsonArray();
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("type", "RECEIPT");
+        flows.add(receipt);
+        answer.add("transact_flows", offer.has("transactFlows") ? offer.get("transactFlows") : flows);
         return answer;
     }
 

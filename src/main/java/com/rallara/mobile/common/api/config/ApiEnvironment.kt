@@ -17,6 +17,7 @@ object ApiEnvironment {
         Cashout("cashout"),
         Wallet("wallet"),
         Pwgc("pwgc"),
+        Patp("patp"),
     }
 
     /**

@@ -1,14 +1,18 @@
 package com.rallara.mobile.common.coreoffer.model
 
+import com.rallara.mobile.common.discovery.domain.model.BaseDiscount
+import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** An offer as the offer service's details call answers it for the user. */
+/** An offer as the offer service's details call answers it for the user: with its discounts and the ways to transact it. */
 @Serializable
 data class CoreOffer(
     @SerialName("id") val offerId: String,
     val details: Details,
     @SerialName("coupon_cluster") val couponCluster: CouponCluster,
+    val discounts: List<BaseDiscount> = emptyList(),
+    @SerialName("transact_flows") val transactFlows: List<TransactFlow> = emptyList(),
 ) {
     /** What a claim sends back: the regular price to claim against and whether the offer was clipped. */
     @Serializable

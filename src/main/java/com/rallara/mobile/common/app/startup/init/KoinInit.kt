@@ -77,6 +77,7 @@ import com.rallara.mobile.common.wallet.data.di.walletDataModule
 import com.rallara.mobile.common.wallet.domain.di.walletDomainModule
 // import com.rallara.mobile.common.wallet.presentation.di.walletPresentationModule
 import com.rallara.mobile.shared.util.analytics.analyticsModule
+import com.rallara.mobile.plugin.patp.di.patpModule
 import com.rallara.mobile.shared.util.analytics.analyticsPlatformModule
 // import com.rallara.mobile.util.browser.di.browserModule
 
@@ -211,6 +212,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     claimedOffersDomainModule,
                     claimedOffersDataModule,
                     coreOfferModule,
+                    patpModule,
                     // browserModule,
                     // appsFlyerModule,
                     // The AppsFlyer id that the sign-in API sends (appsFlyerModule's platform part).

@@ -22,10 +22,21 @@ import com.rallara.mobile.common.coreoffer.system.domain.usecase.UnClaimCoreOffe
 import com.rallara.mobile.common.coreoffer.system.domain.usecase.UnclaimCoreOfferUseCaseImpl
 import com.rallara.mobile.common.coreoffer.system.domain.usecase.UpdateCoreOfferUseCase
 import com.rallara.mobile.common.coreoffer.system.domain.usecase.UpdateCoreOfferUseCaseImpl
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
+import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCase
+import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCaseImpl
+import com.rallara.mobile.common.coreoffer.plugin.registry.presentation.TransactFlowPluginFactoryImpl
+import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowRootViewModel
+import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowScope
+import com.arkivanov.decompose.ComponentContext
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
-/** The core offer's API (on the offers service), its sources and repository, and its use cases. */
+/**
+ * The core offer's API (on the offers service), its sources and repository, and its use cases; the
+ * plugin registry and the transact step that runs a plugin.
+ */
 val coreOfferModule = module {
     single<CoreOfferApi> {
         CoreOfferApiImpl(
@@ -41,4 +52,9 @@ val coreOfferModule = module {
     factory<UnClaimCoreOfferUseCase> { UnclaimCoreOfferUseCaseImpl(get(), get()) }
     factory<ClearCoreOfferUseCase> { ClearCoreOfferUseCaseImpl(get()) }
     factory<UpdateCoreOfferUseCase> { UpdateCoreOfferUseCaseImpl(get()) }
+    factory<GetTransactFlowPluginUseCase> { GetTransactFlowPluginUseCaseImpl() }
+    single<TransactFlowPluginFactory> { TransactFlowPluginFactoryImpl() }
+    scope<CoreOfferTransactFlowScope> {
+        scoped { params -> CoreOfferTransactFlowRootViewModel(params.get<ComponentContext>(), params.get(), Dispatchers.IO, get(), get()) }
+    }
 }

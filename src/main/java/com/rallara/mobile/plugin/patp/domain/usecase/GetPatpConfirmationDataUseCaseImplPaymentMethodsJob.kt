@@ -5,4 +5,4 @@ import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
 /**
  * Payment methods need no input, so the use case is invoked with Unit.
  */
-private suspend fun GetPatpConfirmationDataUseCaseImpl.paymentMethodsJob(): List<PaymentMethod> = getPaymentMethodsUseCase(Unit)
+internal suspend fun GetPatpConfirmationDataUseCaseImpl.paymentMethodsJob(): List<PaymentMethod> = getPaymentMethodsUseCase(Unit)

@@ -1,8 +1,8 @@
 package com.rallara.mobile.plugin.patp.domain.usecase
 
-import site.SiteDetails
+import com.rallara.mobile.plugin.patp.domain.model.SiteDetails
 
 /**
  * The offer UUID is passed through unchanged to look up the site details.
  */
-private suspend fun GetPatpConfirmationDataUseCaseImpl.siteDetailsJob(offerUuid: String): SiteDetails =  getSiteDetailsUseCase(offerUuid)
+internal suspend fun GetPatpConfirmationDataUseCaseImpl.siteDetailsJob(offerUuid: String): SiteDetails =  getSiteDetailsUseCase(offerUuid)

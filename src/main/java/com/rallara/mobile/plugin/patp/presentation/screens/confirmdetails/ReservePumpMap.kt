@@ -1,7 +1,7 @@
 package com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails
 
 import com.rallara.mobile.plugin.patp.domain.model.PatpTransactionStatus
-import hp.PatpPump
+import com.rallara.mobile.plugin.patp.domain.model.PatpPump
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map

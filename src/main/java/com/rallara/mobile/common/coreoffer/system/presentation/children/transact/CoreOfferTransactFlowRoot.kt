@@ -6,14 +6,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowRootViewModel
 import com.arkivanov.decompose.ComponentContext
-import injection.injectArg
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import loading.LoadingIndicator
-import plugincomponent.TransactFlowPluginComponent
-import pluginfactory.TransactFlowPluginFactory
-import transactargs.CoreOfferTransactFlowArgs
-import transactstate.CoreOfferTransactFlowScope
-import transactstate.CoreOfferTransactFlowState
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginComponent
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
+import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowArgs
+import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowScope
+import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowState
+import org.koin.core.context.GlobalContext
 
 @Composable
 fun CoreOfferTransactFlowRoot(
@@ -21,7 +21,7 @@ fun CoreOfferTransactFlowRoot(
     args: CoreOfferTransactFlowArgs,
     onComplete: () -> Unit,
     onCancel: (() -> Unit)? = null,
-    pluginFactory: TransactFlowPluginFactory = injectArg(),
+    pluginFactory: TransactFlowPluginFactory = remember { GlobalContext.get().get() },
     model: CoreOfferTransactFlowRootViewModel =
         injectViewModel<CoreOfferTransactFlowRootViewModel, CoreOfferTransactFlowScope>(componentContext, args)
 ) {

@@ -1,8 +1,7 @@
 package com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel
 
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.ActionHandler
-import com.rallara.mobile.common.util.domain.usecase.runAsyncCatching
+import com.rallara.mobile.common.util.domain.usecase.runAsync
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.coreoffer.system.domain.usecase.GetCoreOfferUseCase
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowAction.Error
@@ -12,11 +11,9 @@ import com.rallara.mobile.common.coreoffer.system.presentation.children.transact
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import pluginmodel.TransactFlowPluginModel
-import pluginusecase.GetTransactFlowPluginUseCase
-import transactargs.CoreOfferTransactFlowArgs
-import transactplugin.TransactFlowPlugin
-import transactstate.CoreOfferTransactFlowState
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCase
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
 
 /**
  * Loads the plugin for one offer and flow key on creation and exposes it through state.
@@ -27,7 +24,7 @@ class CoreOfferTransactFlowRootViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val getCoreOfferUseCase: GetCoreOfferUseCase,
     private val getTransactFlowPluginUseCase: GetTransactFlowPluginUseCase
-) : MviViewModel<CoreOfferTransactFlowState, CoreOfferTransactFlowIntent, CoreOfferTransactFlowAction>(
+) : MviViewModel<CoreOfferTransactFlowState, CoreOfferTransactFlowIntent, CoreOfferTransactFlowAction, Nothing>(
     CoreOfferTransactFlowState(),
     componentContext
 ) {
@@ -71,7 +68,7 @@ class CoreOfferTransactFlowRootViewModel(
 
     }
 
-    private suspend fun MviEmitter<CoreOfferTransactFlowAction>.executeIntent(
+    private suspend fun MviViewModel.ActionHandler<CoreOfferTransactFlowAction>.executeIntent(
         intent: CoreOfferTransactFlowIntent
     ) = when (intent) {
         is Init -> {
@@ -94,8 +91,8 @@ class CoreOfferTransactFlowRootViewModel(
         val params = getCoreOfferUseCase(GetCoreOfferUseCase.Params(offerId))
         // Only the plugin lookup is wrapped: a failure there becomes Error instead of escaping
         // processIntent.
-        val pluginToRun: TransactFlowPluginModel = when (val result = getTransactFlowPluginUseCase.runAsyncCatching(
-            params = GetTransactFlowPluginUseCase.Params(
+        val pluginToRun: TransactFlowPluginModel = when (val result = getTransactFlowPluginUseCase.runAsync(
+            GetTransactFlowPluginUseCase.Params(
                 plugin,
                 flowKey,
                 params

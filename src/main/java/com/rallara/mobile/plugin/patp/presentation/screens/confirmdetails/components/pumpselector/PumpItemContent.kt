@@ -3,11 +3,11 @@ package com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.compo
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import chip.PumpSelectionChip
+
 
 /** Item content that renders a single pump chip */
 @Composable
-private fun PumpItemContent(
+internal fun PumpItemContent(
     scope: LazyGridItemScope,
     index: Int,
     items: List<String>,

@@ -1,0 +1,23 @@
+package com.rallara.mobile.common.coreoffer.plugin.registry.presentation
+
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginComponent
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
+
+/**
+ * The plugins that run here. The pay with gift card and receipt plugins' screens are not compiled
+ * yet (pending.txt): they have no component until they are.
+ */
+internal class TransactFlowPluginFactoryImpl : TransactFlowPluginFactory {
+    override fun create(
+        model: TransactFlowPluginModel,
+        componentContext: ComponentContext,
+        onComplete: () -> Unit,
+        onCancel: (() -> Unit)?,
+    ): TransactFlowPluginComponent? = when (model) {
+        is TransactFlowPluginModel.Patp -> PatpPluginComponent(componentContext, model, onComplete, onCancel)
+        else -> null
+    }
+}
