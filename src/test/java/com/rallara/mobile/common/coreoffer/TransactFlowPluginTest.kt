@@ -1,0 +1,99 @@
+package com.rallara.mobile.common.coreoffer
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.coreoffer.model.CoreOffer
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCase
+import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCaseMissingPwgcDiscountException
+import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowArgs
+import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowRootViewModel
+import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowState
+import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
+import com.rallara.mobile.common.discovery.domain.model.TransactFlow
+import com.rallara.mobile.common.storage.StorageRepository
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The core offer's transact step picks the plugin for the offer (from the backend stand-in) and builds its component. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransactFlowPluginTest {
+    private val server = BackendServer.start(0)
+
+    private fun run(plugin: TransactFlowPlugin): CoreOfferTransactFlowState {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw"}""".toByteArray()) }
+        val koin = GlobalContext.get()
+        koin.get<StorageRepository>().saveUserUuid(Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1])
+        val vm = CoreOfferTransactFlowRootViewModel(
+            DefaultComponentContext(LifecycleRegistry()), CoreOfferTransactFlowArgs(plugin, "offer-1", "key-1"), Dispatchers.IO, koin.get(), koin.get(),
+        )
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            vm.stateFlow.value.takeIf { it.plugin != null || it.isFinished }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no plugin")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun payAtThePumpRunsWithTheOffersPumpFlow() {
+        val model = run(TransactFlowPlugin.PATP).plugin as TransactFlowPluginModel.Patp
+        assertEquals("offer-1", model.offerId)
+        assertEquals(100.0, model.flow.authHoldAmount?.amount)
+        assertNotNull(GlobalContext.get().get<TransactFlowPluginFactory>().create(model, DefaultComponentContext(LifecycleRegistry()), {}, null))
+    }
+
+    @Test
+    fun anOfferWithoutThePluginsFlowEndsTheStep() {
+        val state = run(TransactFlowPlugin.PWGC)
+        assertTrue(state.isFinished)
+        assertNull(state.plugin)
+    }
+
+    @Test
+    fun payWithGiftCardNeedsAGiftCardDiscount() = runBlocking {
+        val flow = GiftCardTransactFlow(TransactFlow.Type.PWGC)
+        val offer = CoreOffer("offer-9", CoreOffer.Details("1.00"), CoreOffer.CouponCluster("site-9"), transactFlows = listOf(flow))
+        val failure = runCatching {
+            com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCaseImpl()(
+                GetTransactFlowPluginUseCase.Params(TransactFlowPlugin.PWGC, "key-1", offer),
+            )
+        }.exceptionOrNull()
+        assertTrue(failure is GetTransactFlowPluginUseCaseMissingPwgcDiscountException)
+    }
+}

@@ -1,0 +1,97 @@
+package com.rallara.mobile.plugin.patp
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.plugin.patp.domain.model.PatpPump
+import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsEffect
+import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsEvent
+import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsScreenMode
+import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Pay at the pump's confirm details: the site's pumps, picking one and reserving it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PatpConfirmDetailsViewModelTest {
+    private val server = BackendServer.start(0)
+    private lateinit var user: String
+
+    private fun post(path: String, body: String) = (URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.use { it.write(body.toByteArray()) }
+        inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    @Before
+    fun start() {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        user = Regex("\"userUuid\":\"([^\"]+)\"").find(post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}"""))!!.groupValues[1]
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun viewModel() = GlobalContext.get().let {
+        PatpConfirmDetailsViewModel(DefaultComponentContext(LifecycleRegistry()), "offer-1", it.get(), it.get(), it.get(), Dispatchers.IO)
+    }
+
+    private fun PatpConfirmDetailsViewModel.reserve(): ConfirmDetailsEffect {
+        handle(ConfirmDetailsEvent.Load)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (stateFlow.value.mode == ConfirmDetailsScreenMode.Content) {
+                assertEquals(listOf("1", "2", "3"), stateFlow.value.pumps.map { it.pumpName })
+                handle(ConfirmDetailsEvent.SelectPump(PatpPump("site-1-pump-2", "2")))
+                handle(ConfirmDetailsEvent.ReservePump)
+                repeat(100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    runBlocking { runCatching { withTimeout(50) { event.first() } }.getOrNull() }?.let { return it }
+                }
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no outcome")
+    }
+
+    @Test
+    fun theSelectedPumpOfAClaimedOfferIsReserved() {
+        post("/offers/users/$user/offers/claim", """{"offer_id":"offer-1","amount_to_claim":"3.49","second_tap_clip":false}""")
+        assertEquals(ConfirmDetailsEffect.PumpReserved, viewModel().reserve())
+    }
+
+    @Test
+    fun aPumpOfAnOfferNotClaimedIsNotReserved() {
+        assertEquals(ConfirmDetailsEffect.ReserveFailed(null), viewModel().reserve())
+    }
+}
