@@ -3,8 +3,8 @@ package com.rallara.mobile.plugin.offerpayment.presentation.root
 import com.arkivanov.essenty.lifecycle.Lifecycle.State
 import kotlinx.coroutines.CoroutineScope
 import com.arkivanov.decompose.ComponentContext
-import koin.GlobalContext
-import lifecycle.LifecycleCallbacks
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import org.koin.core.context.GlobalContext
 
 // Closes the Koin scope once the component's lifecycle is destroyed.
 public suspend fun CoroutineScope.injectComponent(componentContext: ComponentContext, scopeId: String) {
@@ -14,11 +14,11 @@ public suspend fun CoroutineScope.injectComponent(componentContext: ComponentCon
   if (lifecycle.state === State.DESTROYED) {
     (checkNotNull(GlobalContext.getOrNull()) {
       "KoinApplication has not been started"
-    }).g(scopeId)?.close()
+    }).getScopeOrNull(scopeId)?.close()
   } else {
     // Only onDestroy acts; the other callbacks are required by the interface and stay empty.
-    lifecycle.b(
-      object : LifecycleCallbacks {
+    lifecycle.subscribe(
+      object : Lifecycle.Callbacks {
         public override fun onCreate() {
         }
 
@@ -37,7 +37,7 @@ public suspend fun CoroutineScope.injectComponent(componentContext: ComponentCon
         public override fun onDestroy() {
           (checkNotNull(GlobalContext.getOrNull()) {
             "KoinApplication has not been started"
-          }).g(scopeId)?.close()
+          }).getScopeOrNull(scopeId)?.close()
         }
       })
   }
