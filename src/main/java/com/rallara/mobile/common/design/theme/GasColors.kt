@@ -6,5 +6,5 @@ import androidx.compose.ui.graphics.Color
 object GasColors {
     val background: Color = Color(0xFFFFFFFF)
     val backgroundDark: Color = Color(0xFFFFFFFF)
-    val progressGradient: Color = Color(0xFF1F6FEB)
+    val progressGradient: List<Color> = listOf(Color(0xFF1F6FEB), Color(0xFF1F6FEB))
 }

@@ -6,6 +6,6 @@ import androidx.compose.ui.graphics.Color
 object RetailColors {
     val background: Color = Color(0xFFFFFFFF)
     val backgroundDark: Color = Color(0xFFFFFFFF)
-    val progressGradient: Color = Color(0xFF1F6FEB)
+    val progressGradient: List<Color> = listOf(Color(0xFF1F6FEB), Color(0xFF1F6FEB))
     val text: Color = Color(0xFF1A1A1A)
 }

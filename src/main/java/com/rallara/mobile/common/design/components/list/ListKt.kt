@@ -28,9 +28,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import com.rallara.mobile.common.design.components.buttons.LinkText
-import com.rallara.mobile.common.design.components.checkbox.NonMaterialCheckbox
+import com.rallara.mobile.common.design.components.checkbox.UpsideCheckbox
 import com.rallara.mobile.common.design.components.image.AsyncImage
 import com.rallara.mobile.common.design.components.radio.Radio
+import com.rallara.mobile.common.design.components.radio.RadioState
+import com.rallara.mobile.common.design.components.buttons.TextPart
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 import com.rallara.mobile.common.design.components.list.LeadingItem.CheckboxItem
 import com.rallara.mobile.common.design.components.list.LeadingItem.RadioItem
@@ -254,13 +256,13 @@ fun ListLeadingItem(
             Radio(
                 modifier = modifier,
                 selected = item.selected,
-                onSelect = item.onSelect
+                state = RadioState.Enabled(item.onSelect)
             )
         }
 
         is CheckboxItem -> {
             // Vertical padding is passed in here; no padding is set on the Radio branch.
-            NonMaterialCheckbox(
+            UpsideCheckbox(
                 checked = item.checked,
                 onCheckedChange = item.onCheckedChange,
                 enabled = item.enabled,
@@ -289,7 +291,7 @@ fun ListTrailingItem(
     when (item) {
         is LinkItem -> {
             LinkText(
-                title = item.title,
+                textData = listOf(TextPart(item.title, null)),
                 modifier = modifier,
                 style = TextStyles.subtitle
             )
@@ -323,7 +325,7 @@ fun ListTrailingItem(
         is AsyncImageItem -> {
             // Only the width is fixed. The height comes from AsyncImage.
             AsyncImage(
-                imageUrl = item.url,
+                url = item.url,
                 modifier = modifier.width(Sizes.image)
             )
         }

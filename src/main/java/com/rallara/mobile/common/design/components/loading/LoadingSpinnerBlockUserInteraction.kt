@@ -1,13 +1,12 @@
 package com.rallara.mobile.common.design.components.loading
 
-import kotlin.jvm.internal.Lambda
-import z60.EventLog
+import timber.log.Timber
 
-internal object LoadingSpinnerBlockUserInteraction : Lambda<Unit>(0), Function0<Unit> {
+internal object LoadingSpinnerBlockUserInteraction : () -> Unit {
     /**
      * Only logs the tap; consuming it is the point.
      */
     override fun invoke() {
-        EventLog.log("Block user interaction")
+        Timber.d("Block user interaction")
     }
 }

@@ -1,10 +1,6 @@
 package com.rallara.mobile.common.design.components.statusbar
 
 import androidx.compose.ui.node.ModifierNodeElement
-import com.rallara.mobile.MainActivity
-import com.rallara.mobile.common.design.exported.components.statusbar.StatusBarTheme
-import statusbarupdate.StatusBarUpdater
-import statusbarnode.StatusBarThemeNode
 
 /**
  * Carries the status bar theme into the modifier chain. The updater is passed to every node this
@@ -23,7 +19,8 @@ internal class StatusBarThemeNodeElement(
      */
     override fun update(node: StatusBarThemeNode) {
         // The node's updater is the hosting activity, which applies the theme to the window
-        (node.updater as MainActivity).updateStatusBarTheme(theme)
+        node.theme = theme
+        node.updater.setStatusBarTheme(theme)
     }
 
     /**

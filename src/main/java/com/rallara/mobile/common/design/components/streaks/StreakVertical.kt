@@ -1,7 +1,5 @@
 package com.rallara.mobile.common.design.components.streaks
 
-import resources.LottieFile
-import resources.MessageAction
 import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.AnyTransactionColors
 import com.rallara.mobile.common.design.theme.GasAccentColors
@@ -16,9 +14,10 @@ import com.rallara.mobile.common.design.theme.TextColors
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import bannerbuttons.BannerButtonType
-import bannerbuttons.PrimaryBannerButton
-import bannerbuttons.SecondaryBannerButton
+import com.rallara.mobile.common.design.components.banner.BannerButtonType
+import com.rallara.mobile.common.design.components.banner.PrimaryBannerButton
+import com.rallara.mobile.common.design.components.banner.SecondaryBannerButton
+import dev.icerock.moko.resources.StringResource
 
 /**
  * The visual settings for each streak category. Every property is a when over all entries, so
@@ -30,7 +29,7 @@ enum class StreakVertical {
     /**
      * ANY_TRANSACTION has no icon of its own and shares the generic icon.
      */
-    val iconRes: MessageAction
+    val iconRes: StringResource
         get() = when (this) {
             GAS -> Strings.iconGas
             GROCERY -> Strings.iconGrocery
@@ -58,7 +57,7 @@ enum class StreakVertical {
      * RETAIL and ANY_TRANSACTION share the generic static progress asset. Only GAS, GROCERY and
      * RESTAURANT have their own.
      */
-    val progressIndicatorStaticRes: MessageAction
+    val progressIndicatorStaticRes: StringResource
         get() =  when (this) {
             GAS -> Strings.progressGas
             GROCERY -> Strings.progressGrocery
@@ -72,7 +71,7 @@ enum class StreakVertical {
      * The same split as the static asset: RETAIL and ANY_TRANSACTION fall back to the generic
      * animation.
      */
-    val progressIndicatorLottieFile: LottieFile
+    val progressIndicatorLottieFile: StringResource
         get() = when (this) {
             GAS -> Strings.lottieGas
             GROCERY -> Strings.lottieGrocery

@@ -1,19 +1,18 @@
 package com.rallara.mobile.common.design.components.textfield
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.a_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
-import keyboard.KeyboardCallbacks
-import keyboard.KeyboardConfig
-import com.rallara.mobile.common.design.theme.FieldStyle
-import com.rallara.mobile.common.design.theme.FieldColors
-import theme.TextFieldShapes
-import com.rallara.mobile.common.design.theme.TextFieldStyles
-import transform.TextTransform
+import androidx.compose.ui.text.input.VisualTransformation
+import com.rallara.mobile.common.design.theme.TextStyles
 
-// Forwards every argument to InputField, leaving its last parameter at its default.
+// Forwards its arguments to InputField with the large input text style: labelContent is the
+// supporting text shown normally, supportingText the one shown in the error colour.
 @Composable
 fun LargeInputField(
     value: TextFieldValue,
@@ -22,50 +21,37 @@ fun LargeInputField(
     contentPadding: PaddingValues = PaddingValues(),
     enabled: Boolean = true,
     label: String? = null,
-    colors: FieldStyle = TextFieldStyles.colors(),
-    shape: FieldStyle = TextFieldShapes.shape(),
-    containerColor: Long = FieldColors.Defaults.color,
     placeholder: String? = null,
-    labelColor: Long = FieldColors.Defaults.color,
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
-    textStyle: a_2? = null,
-    readOnly: Boolean = false,
-    errorText: String? = null,
-    visualTransformation: TextTransform = TextTransform.Defaults.instance,
-    keyboardOptions: KeyboardConfig = KeyboardConfig.Default,
-    keyboardActions: KeyboardCallbacks = KeyboardCallbacks(),
+    textStyle: TextStyle = TextStyles.title(),
+    labelContent: AnnotatedString? = null,
+    supportingText: String? = null,
+    isError: Boolean = false,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions(),
     singleLine: Boolean = true,
-    minLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
-    maxLines: Int = 1
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
 ) {
-    // Arguments are passed by position, so their order must match InputField's parameter list
-    // exactly; reordering either side silently swaps same-typed values such as label, placeholder
-    // and errorText, or colors and shape. minLines is derived from singleLine, so with singleLine
-    // = true it is 1, and with singleLine = false it becomes Int.MAX_VALUE while maxLines stays 1
-    // unless given.
     InputField(
-        value,
-        onValueChange,
-        modifier,
-        contentPadding,
-        enabled,
-        label,
-        colors,
-        shape,
-        containerColor,
-        placeholder,
-        labelColor,
-        leadingIcon,
-        trailingIcon,
-        textStyle,
-        readOnly,
-        errorText,
-        visualTransformation,
-        keyboardOptions,
-        keyboardActions,
-        singleLine,
-        minLines,
-        maxLines
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        contentPadding = contentPadding,
+        enabled = enabled,
+        label = label,
+        inputStyle = textStyle,
+        placeholder = placeholder,
+        errorText = labelContent,
+        isError = isError,
+        hint = supportingText,
+        visualTransformation = visualTransformation,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = singleLine,
+        maxLines = maxLines,
+        leadingIconContent = leadingIcon,
+        trailingIconContent = trailingIcon,
     )
 }
