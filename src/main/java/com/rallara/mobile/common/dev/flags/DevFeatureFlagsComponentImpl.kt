@@ -3,13 +3,10 @@ package com.rallara.mobile.common.dev.flags
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.dev.flags.store.DevFeatureFlagsStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
-import pz.DevFeatureFlag
-import pz.DevFeatureFlagsComponent
-import qc.getStore
-import com.arkivanov.mvikotlin.core.store.Store
-import vh0.get
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import org.koin.core.component.get
 
-internal class DevFeatureFlagsComponentImpl(componentContext: ComponentContext) : BaseComponentImpl(componentContext), DevFeatureFlagsComponent {
+internal class DevFeatureFlagsComponentImpl(componentContext: ComponentContext) : BaseComponentImpl<DevFeatureFlagsStore.Intent, DevFeatureFlagsStore.State, Nothing, DevFeatureFlagsStore>(componentContext), DevFeatureFlagsComponent {
 
     /**
      * The store is held by the instance keeper, so it outlives recreation of this component and
@@ -17,7 +14,7 @@ internal class DevFeatureFlagsComponentImpl(componentContext: ComponentContext) 
      */
     private val store = componentContext.instanceKeeper.getStore { get<DevFeatureFlagsStore>() }
 
-    override fun createStore(): Store<*, *, *> = store
+    override fun createStore(): DevFeatureFlagsStore = store
 
     /**
      * Edits are only recorded in the store; nothing takes effect until applySettings sends its

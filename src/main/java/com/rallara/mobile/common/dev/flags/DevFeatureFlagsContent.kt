@@ -37,42 +37,31 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import flags.DevFeatureFlag
-import flags.DevFeatureFlagsComponent
-
-import navigation.DevOffersNavigator
-
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
+import com.rallara.mobile.common.dev.DevOffersNavigator
 
 import com.rallara.consumer.android.R
 
-import theme.Colors
+import androidx.compose.ui.text.font.FontWeight
+import com.rallara.mobile.common.design.theme.BorderColors
 import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.CornerRadius
-import theme.HeadingSmall
-import theme.LabelValueEmphasized
+import com.rallara.mobile.common.design.theme.HeadingTypography
+import com.rallara.mobile.common.design.theme.TextStyles
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun DevFeatureFlagsContent(
-    componentContext: ComponentContext,
+    component: DevFeatureFlagsComponent,
     navigator: DevOffersNavigator,
 ) {
-    // The component is resolved from Koin once, with this componentContext, and kept for as long
-    // as this composable stays in the composition. Later recompositions reuse it even if a
-    // different context is passed in.
-    val flagsComponent = remember {
-        GlobalContext.get().get<DevFeatureFlagsComponent> { parametersOf(componentContext) }
-    }
+    val flagsComponent = component
     // Any new state from the component recomposes the screen, so the cards always show the latest
     // remote and emulated values.
     val state by flagsComponent.state.subscribeAsState()
@@ -98,7 +87,7 @@ internal fun DevFeatureFlagsContent(
         },
         bottomBar = {
             PrimaryButton(
-                label = stringResource(R.string.apply_settings),
+                text = stringResource(R.string.apply_settings),
                 onClick = flagsComponent::applySettings,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -131,7 +120,7 @@ internal fun DevFeatureFlagsContent(
                         selectedFlagIndex = if (selectedFlagIndex == index) -1 else index
                     },
                     onOptionClick = {
-                        flagsComponent.updateFlag(it)
+                        flagsComponent.onFlagEmulationChange(it)
                         selectedFlagIndex = -1
                     }
                 )
@@ -153,7 +142,7 @@ private fun FlagCard(
             .padding(start = if (flag.isNotOverridden) 0.dp else Spacing.Base)
             .border(
                 width = 1.dp,
-                color = Colors.SlateGrey,
+                color = BorderColors.neutral,
                 shape = RoundedCornerShape(CornerRadius.Large)
             ),
         shape = RoundedCornerShape(CornerRadius.Large),
@@ -171,25 +160,25 @@ private fun FlagCard(
                 Text(
                     text = flag.label,
                     color = ContentColors.Primary,
-                    style = HeadingSmall
+                    style = HeadingTypography.sm()
                 )
                 Text(
                     text = "Remote: ${flag.remoteValue}",
                     color = ContentColors.Primary,
-                    style = LabelValueEmphasized
+                    style = TextStyles.button()
                 )
                 Row {
                     Text(
                         text = "Emulated: ",
                         color = ContentColors.Primary,
-                        style = LabelValueEmphasized
+                        style = TextStyles.button()
                     )
                     // A null emulatedValue shows as "Not emulated". Any other value is shown
                     // through its toString().
                     Text(
                         text = (flag.emulatedValue ?: "Not emulated").toString(),
                         color = ContentColors.Primary,
-                        style = LabelValueEmphasized.copy(fontWeight = m3.q_2.p)
+                        style = TextStyles.button().copy(fontWeight = FontWeight.Normal)
                     )
                 }
             }
@@ -249,7 +238,7 @@ fun EmulatedOptionsItem(
         Text(
             text = text,
             color = ContentColors.Primary,
-            style = LabelValueEmphasized
+            style = TextStyles.button()
         )
     }
 }

@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.StateFlow
 interface FeatureFlagStorage {
     val values: StateFlow<Map<String, String>>
     fun save(values: Map<String, String>)
+
+    /** The values set over the fetched ones from the dev menu, by key. */
+    val emulated: StateFlow<Map<String, String>>
+    fun emulate(key: String, value: String?)
 }
 
 class FeatureFlagStorageImpl : FeatureFlagStorage {
@@ -15,5 +19,13 @@ class FeatureFlagStorageImpl : FeatureFlagStorage {
 
     override fun save(values: Map<String, String>) {
         state.value = values
+    }
+
+    private val emulatedState = MutableStateFlow<Map<String, String>>(emptyMap())
+    override val emulated: StateFlow<Map<String, String>> = emulatedState
+
+    // A null value stops emulating the flag.
+    override fun emulate(key: String, value: String?) {
+        emulatedState.value = if (value == null) emulatedState.value - key else emulatedState.value + (key to value)
     }
 }

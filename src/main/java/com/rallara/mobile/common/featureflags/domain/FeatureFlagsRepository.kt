@@ -10,4 +10,12 @@ interface FeatureFlagsRepository {
     fun getValue(feature: Feature): String
 
     fun observe(feature: Feature): Flow<String>
+
+    /** The value from the flag service, leaving out any emulated one. */
+    fun getOriginalValue(feature: Feature): String
+
+    fun getEmulatedValue(feature: Feature): String?
+
+    /** Sets the value the app reads over the service's; null stops emulating. */
+    fun emulate(feature: Feature, value: String?)
 }

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.dev.flags.store
 
-import flags.FeatureFlagUiModel
+import com.rallara.mobile.common.dev.flags.DevFeatureFlag
 import java.io.Serializable
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
 
@@ -11,7 +11,7 @@ interface DevFeatureFlagsStore : MviStore<DevFeatureFlagsStore.Intent, DevFeatur
     sealed class Intent : Serializable {
         data object ApplySettings : Intent()
         data class OnFlagEmulationChange(
-            val flagsUiModel: FeatureFlagUiModel
+            val flagsUiModel: DevFeatureFlag
         ) : Intent()
     }
 
@@ -19,6 +19,6 @@ interface DevFeatureFlagsStore : MviStore<DevFeatureFlagsStore.Intent, DevFeatur
      * Starts with no flags until they are loaded.
      */
     data class State(
-        val flags: List<FeatureFlagUiModel> = emptyList()
+        val flags: List<DevFeatureFlag> = emptyList()
     )
 }

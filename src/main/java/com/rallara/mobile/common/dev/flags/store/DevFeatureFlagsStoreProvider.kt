@@ -3,14 +3,14 @@ package com.rallara.mobile.common.dev.flags.store
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
+import com.rallara.mobile.common.dev.flags.DevFeatureFlag
 import com.rallara.mobile.common.featureflags.domain.Feature
-import com.rallara.mobile.common.featureflags.domain.FeatureType
 import com.rallara.mobile.common.main.usecase.ResetToMainUseCase
-import flagui.FlagItem
-import flagusecases.EmulateFeatureFlagUseCase
-import flagusecases.GetEmulatedAndOriginalValueUseCase
-import flagusecases.StopEmulatingFeatureFlagUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.EmulateFeatureFlagUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.GetEmulatedAndOriginalValueUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.StopEmulatingFeatureFlagUseCase
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -40,17 +40,19 @@ class DevFeatureFlagsStoreProvider(
                 initialState = DevFeatureFlagsStore.State(),
                 // The single bootstrap action loads the flag list when the store starts
                 bootstrapper = SimpleBootstrapper(Unit),
-                executorFactory = coroutineExecutorFactory(mainContext) {
+                executorFactory = coroutineExecutorFactory<DevFeatureFlagsStore.Intent, Unit, DevFeatureFlagsStore.State, Msg, Nothing>(mainContext) {
                     onAction<Unit> {
                         launch {
                             dispatch(updateFlagsUiState())
                         }
                     }
-                    onIntent<DevFeatureFlagsStore.Intent> {
+                    // An edit is only recorded in the state; applying writes every flag back and
+                    // then resets to main.
+                    onIntent<DevFeatureFlagsStore.Intent.OnFlagEmulationChange> {
+                        dispatch(Msg.UpdateEmulation(it.flagsUiModel))
+                    }
+                    onIntent<DevFeatureFlagsStore.Intent.ApplySettings> {
                         launch {
-                            // Every intent, whatever its kind, writes the current state's flags
-                            // back and then resets to main; nothing here reads the intent's
-                            // contents.
                             saveEmulatedFlags(state.flags)
                             // Runs only after saveEmulatedFlags returns, so the reset happens once
                             // every flag has been written.
@@ -58,15 +60,17 @@ class DevFeatureFlagsStoreProvider(
                         }
                     }
                 },
-                reducer = DevFeatureFlagsReducer()
+                reducer = Reducer { msg ->
+                    when (msg) {
+                        is Msg.UpdateFlagList -> copy(flags = msg.flags)
+                        is Msg.UpdateEmulation -> copy(flags = flags.map { if (it.feature == msg.flag.feature) msg.flag else it })
+                    }
+                }
             ) {}
 
-    /**
-     * Only UpdateFlagList is dispatched from this executor.
-     */
     sealed class Msg: Serializable {
-        data class UpdateFlagList(val flags: List<FlagItem>) : Msg()
-        data class UpdateEmulation(val flag: FlagItem) : Msg()
+        data class UpdateFlagList(val flags: List<DevFeatureFlag>) : Msg()
+        data class UpdateEmulation(val flag: DevFeatureFlag) : Msg()
     }
 
     private suspend fun updateFlagsUiState(): Msg.UpdateFlagList {
@@ -76,22 +80,16 @@ class DevFeatureFlagsStoreProvider(
             // IO dispatcher since it may block.
             Feature.values().map { feature ->
                 val value = getEmulatedAndOriginalValueUseCase(feature)
-                FlagItem(
-                    feature.name,
-                    feature.type.typeName,
-                    feature.type is FeatureType.Enum,
-                    value.emulated,
-                    value.original
-                )
+                DevFeatureFlag(feature, value.original, value.emulated)
             }
         }
         return Msg.UpdateFlagList(result)
     }
 
-    private suspend fun saveEmulatedFlags(flags: List<FlagItem>) {
+    private suspend fun saveEmulatedFlags(flags: List<DevFeatureFlag>) {
         withContext(ioContext) {
             flags.forEach { flag ->
-                val feature: Feature = Feature.valueOf(flag.name)
+                val feature: Feature = flag.feature
 
                 val emulatedValue = flag.emulatedValue
                 if (emulatedValue != null) {

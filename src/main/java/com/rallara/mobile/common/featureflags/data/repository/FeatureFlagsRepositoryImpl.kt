@@ -5,8 +5,8 @@ import com.rallara.mobile.common.featureflags.data.FeatureFlagStorage
 import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.featureflags.domain.FeatureFlagsRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 
 class FeatureFlagsRepositoryImpl(
     private val platform: FeatureFlagPlatform,
@@ -19,10 +19,17 @@ class FeatureFlagsRepositoryImpl(
         if (fetched.isNotEmpty()) storage.save(fetched)
     }
 
-    override fun getValue(feature: Feature): String = valueOf(storage.values.value, feature)
+    override fun getValue(feature: Feature): String = getEmulatedValue(feature) ?: getOriginalValue(feature)
 
     override fun observe(feature: Feature): Flow<String> =
-        storage.values.map { valueOf(it, feature) }.distinctUntilChanged()
+        combine(storage.values, storage.emulated) { values, emulated -> emulated[feature.key] ?: valueOf(values, feature) }
+            .distinctUntilChanged()
+
+    override fun getOriginalValue(feature: Feature): String = valueOf(storage.values.value, feature)
+
+    override fun getEmulatedValue(feature: Feature): String? = storage.emulated.value[feature.key]
+
+    override fun emulate(feature: Feature, value: String?) = storage.emulate(feature.key, value)
 
     private fun valueOf(values: Map<String, String>, feature: Feature): String =
         values[feature.key] ?: feature.defaultValue

@@ -1,5 +1,6 @@
 package com.rallara.mobile.common.featureflags.domain.di
 
+import com.rallara.mobile.common.featureflags.domain.usecase.EmulateFeatureFlagUseCase
 import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagsInteractor
 import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagsInteractorImpl
 import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagObserver
@@ -8,6 +9,8 @@ import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagReader
 import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagReaderImpl
 import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagValueProvider
 import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagValueProviderImpl
+import com.rallara.mobile.common.featureflags.domain.usecase.GetEmulatedAndOriginalValueUseCase
+import com.rallara.mobile.common.featureflags.domain.usecase.StopEmulatingFeatureFlagUseCase
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import org.koin.dsl.module
 import org.koin.core.module.Module
@@ -45,4 +48,8 @@ public val featureFlagsDomainModule: Module = module {
       get()
     )
   }
+  
+  factory { GetEmulatedAndOriginalValueUseCase(get()) }
+  factory { EmulateFeatureFlagUseCase(get()) }
+  factory { StopEmulatingFeatureFlagUseCase(get()) }
   }

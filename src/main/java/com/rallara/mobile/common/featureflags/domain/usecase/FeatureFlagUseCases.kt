@@ -41,3 +41,21 @@ interface FeatureFlagsInteractor {
 class FeatureFlagsInteractorImpl(private val repository: FeatureFlagsRepository) : FeatureFlagsInteractor {
     override suspend fun refresh() = repository.refresh()
 }
+
+/** A flag's emulated value (null when not emulated) beside the flag service's. */
+data class EmulatedAndOriginalValue(val emulated: String?, val original: String)
+
+class GetEmulatedAndOriginalValueUseCase(private val repository: FeatureFlagsRepository) {
+    operator fun invoke(feature: Feature): EmulatedAndOriginalValue =
+        EmulatedAndOriginalValue(repository.getEmulatedValue(feature), repository.getOriginalValue(feature))
+}
+
+/** Makes the app read [value] for a flag instead of the flag service's value. */
+class EmulateFeatureFlagUseCase(private val repository: FeatureFlagsRepository) {
+    fun execute(feature: Feature, value: String) = repository.emulate(feature, value)
+}
+
+/** Makes the app read the flag service's value of a flag again. */
+class StopEmulatingFeatureFlagUseCase(private val repository: FeatureFlagsRepository) {
+    fun execute(feature: Feature) = repository.emulate(feature, null)
+}
