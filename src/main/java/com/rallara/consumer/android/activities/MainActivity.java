@@ -18,6 +18,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.maps.StreetViewPanoramaOptions;
+import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
+import com.google.android.gms.maps.model.StreetViewSource;
 import com.rallara.consumer.android.AppSession;
 import com.rallara.consumer.android.LocationPermissionHelper;
 import com.rallara.consumer.android.R;
@@ -37,7 +42,9 @@ import com.rallara.consumer.android.dev.QaFlagEmulation;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 import com.rallara.consumer.android.main.MainViewModel;
 import com.rallara.consumer.android.model.OfferLocalState;
+import com.rallara.consumer.android.model.SiteStreetViewProperties;
 import com.rallara.consumer.android.model.UserLocation;
+import com.rallara.consumer.android.model.realm.Site;
 import com.rallara.consumer.android.model.realm.Offer;
 import com.rallara.consumer.android.offer.OfferClaimParams;
 import com.rallara.consumer.android.root.RootBottomBarFragment;
@@ -194,6 +201,10 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
   @Override
   public void onBackPressed() {
+    if (isMapStreetViewVisible()) {
+      binding.mainStreetViewContainerFl.setVisibility(View.GONE);
+      return;
+    }
     BaseFragment top = getCurrentTopFragment();
     if (top != null && top.onBackPressed()) {
       return;
@@ -358,6 +369,30 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
   public boolean isMapStreetViewVisible() {
     return binding.mainStreetViewContainerFl.getVisibility() == View.VISIBLE;
+  }
+
+  /**
+   * Shows the site's street view over the screen (back hides it): at the reviewed position and
+   * camera when the site has them, else outdoors within 250 m of its location.
+   */
+  public void setGoogleMapStreetViewPreview(String siteUuid) {
+    Site site = App.getInstance().getSiteHelper().getSite(siteUuid);
+    SiteStreetViewProperties properties = site != null ? new SiteStreetViewProperties(site) : new SiteStreetViewProperties();
+    com.rallara.consumer.android.model.realm.Location location = Utils.getSiteLocation(siteUuid);
+    StreetViewPanoramaOptions options = new StreetViewPanoramaOptions();
+    if (Boolean.TRUE.equals(properties.isStreetViewReviewed())) {
+      options.position(new LatLng(properties.getStreetViewLatitude(), properties.getStreetViewLongitude()))
+          .panoramaCamera(new StreetViewPanoramaCamera((float) properties.getStreetViewZoom(),
+              (float) properties.getStreetViewPitch(), (float) properties.getStreetViewHeading()));
+    } else if (location != null) {
+      options.position(Utils.convertLocationToLatLng(location), 250, StreetViewSource.OUTDOOR);
+    } else {
+      return;
+    }
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.main_street_view_container_fl, SupportStreetViewPanoramaFragment.newInstance(options))
+        .commit();
+    binding.mainStreetViewContainerFl.setVisibility(View.VISIBLE);
   }
 
   public boolean isAppealScreenHidden() {

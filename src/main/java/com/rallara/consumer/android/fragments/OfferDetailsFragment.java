@@ -240,7 +240,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
     }
 
     private void addGasEarningSection(Offer offer, boolean isFlatBonus) {
-        Double offerBonus = Utils.getStaticReferralBonus();
+        Double offerBonus = Utils.getTotalStaticReferralBonusAmount();
         if (offerBonus == null || offerBonus <= 0
                 || offer.getDiscounts() == null || offer.getDiscounts().size() <= 0) {
             return;
@@ -796,7 +796,7 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
             UserLocation userLocation = App.getInstance().getLocationServiceUtils().getUserLocation();
             // Distance is converted from meters to miles
             mAnalyticTracker.trackDirectionsToSite(mOffer,
-                    Utils.calcDistance(userLocation.getLatitude(), userLocation.getLongitude(),
+                    Utils.calcDistance(userLocation.getLatitude().doubleValue(), userLocation.getLongitude().doubleValue(),
                             location.getLatitude(), location.getLongitude()) / 1609.344);
             navigationRouter.route(new LegacyOfferDetailsNavigationEvent.StartMapsNavigation(location.getLatitude(),
                     location.getLongitude()));
@@ -1703,8 +1703,8 @@ public class OfferDetailsFragment extends BottomBarContainerFragment implements 
 
                 setupViews(limitSettings);
 
-                Optional<Double> minBasketAmountOptional = Optional.absent();
-                Optional<Double> maxRewardAmountOptional = Optional.absent();
+                Optional<String> minBasketAmountOptional = Optional.absent();
+                Optional<String> maxRewardAmountOptional = Optional.absent();
                 Double amount = null;
                 if (offerCategoryType.isCashbackInPercents() && mOffer.getDiscounts() != null && !mOffer.getDiscounts().isEmpty()) {
                     amount = offerDiscountUtils.getPercentDiscountValue(mOffer.getDiscounts().first());

@@ -23,6 +23,13 @@ import com.rallara.consumer.android.data.source.site.local.SiteOfferLimitSetting
 import com.rallara.consumer.android.data.source.user.bonus.local.BonusLocal;
 import com.rallara.consumer.android.ext.DiscountExtKtKt;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
+import com.rallara.consumer.android.fragments.OfferDetailsFragment;
+import com.rallara.consumer.android.data.source.offer.bonus.BonusType;
+import com.rallara.consumer.android.data.source.offer.bonus.FlatBonusUtilsKt;
+import com.rallara.consumer.android.data.source.offer.local.bonus.BonusDetailLocal;
+import com.rallara.consumer.android.discover.presentation.mappers.DiscoverSiteInfoMapper;
+import com.rallara.consumer.android.model.MomentsViewModel;
+import android.view.ViewGroup;
 import com.rallara.consumer.android.map.adapter.OfferListType;
 import com.rallara.consumer.android.model.realm.Hours;
 import com.rallara.consumer.android.model.realm.MonitorLocation;
@@ -202,8 +209,8 @@ public final class Utils {
     /**
      * Street View's field of view for a zoom level: 180 degrees at zoom 0, halved per level.
      */
-    public static float convertStreetViewZoomToFov(float zoom) {
-        return (float) (180d / Math.pow(2d, zoom));
+    public static int convertStreetViewZoomToFov(float zoom) {
+        return (int) (180d / Math.pow(2d, zoom));
     }
 
     // endregion
@@ -1898,6 +1905,99 @@ public final class Utils {
         App app = App.getInstance();
         return app.getFoodFilterPrices().size() + app.getFoodFilterCuisines().size()
                 + (app.getFoodFilterMinRating() > 0 ? 1 : 0);
+    }
+
+    // endregion
+
+    // region offer details
+
+    /**
+     * The offer's flat bonuses with the fire badge: the per gallon ones (in cents per gallon) when
+     * perUnit, the one-off ones (in dollars) when isStatic; empty without such a bonus.
+     */
+    public static CharSequence getDecoratedFlatBonus(Context context, List<BonusDetailLocal> bonuses, boolean perUnit, boolean isStatic) {
+        CharSequence text = "";
+        for (BonusDetailLocal bonus : bonuses != null ? bonuses : Collections.<BonusDetailLocal>emptyList()) {
+            Double amount = bonus.getValue() != null && bonus.getValue().getAmount() != null ? bonus.getValue().getAmount().getAmount() : null;
+            if (amount == null || amount <= 0) {
+                continue;
+            }
+            if (perUnit && BonusType.CentsPerGallonBonus.INSTANCE.getName().equals(bonus.getType())) {
+                text = FlatBonusUtilsKt.decorateWithFlatBonus(text, context, Math.round(amount * 100) + "¢" + context.getString(R.string.slash_gal));
+            } else if (isStatic && BonusType.StaticBonus.INSTANCE.getName().equals(bonus.getType())) {
+                text = FlatBonusUtilsKt.decorateWithFlatBonus(text, context, formatBalance(amount));
+            }
+        }
+        return text;
+    }
+
+    /**
+     * Shows the first count of the site's Yelp photos in the thumbnails that container holds
+     * (hiding the rest); a tapped thumbnail shows its photo full size.
+     */
+    public static void populateYelpPhotos(OfferDetailsFragment fragment, View container, SiteInfo siteInfo, int count) {
+        ViewGroup thumbnails = (ViewGroup) container;
+        List<String> photos = siteInfo.getPhotos() != null ? siteInfo.getPhotos() : Collections.<String>emptyList();
+        for (int i = 0; i < thumbnails.getChildCount(); i++) {
+            View thumbnail = thumbnails.getChildAt(i);
+            boolean isShown = i < count && i < photos.size();
+            thumbnail.setVisibility(isShown ? View.VISIBLE : View.GONE);
+            if (isShown) {
+                String url = photos.get(i);
+                com.bumptech.glide.Glide.with(fragment).load(url).into((ImageView) thumbnail.findViewById(R.id.view_yelp_photo_preview_thumbnail_iv));
+                thumbnail.setOnClickListener(v -> fragment.onPhotoThumbnailClicked(true, url));
+            }
+        }
+    }
+
+    /**
+     * Binds the claim button of an unclaimed offer: while its site is closed it is greyed out,
+     * disabled and says so; otherwise it shows claimText.
+     */
+    public static void updateCreatedOfferDetailsClaimButtonView(MainActivity activity, android.widget.Button button, OfferHandler offerHandler,
+                                                                Offer offer, String claimText) {
+        Boolean isClosed = getPairIsClosedNowClosingOpeningTextOpt(activity, offer, Optional.absent(),
+                R.string.reopens_on_time, R.string.closing_at_time).first;
+        boolean isOpen = isClosed == null || !isClosed;
+        button.setEnabled(isOpen);
+        button.setClickable(isOpen);
+        button.setText(isOpen ? claimText : activity.getString(R.string.closed_now_upper));
+    }
+
+    /**
+     * The site's title, with the receiptless badge after it when the site has a receiptless offer.
+     */
+    public static CharSequence getVisibleReceiptlessSiteTitleText(Context context, String siteUuid, String title, int badgeResId) {
+        return showReceiptlessIconForSite(siteUuid) ? setImageTextToTextViewAt(context, badgeResId, title.length() + 1, title + "  ") : title;
+    }
+
+    /** When the offer's site closes (open now) or reopens (closed now); null when not known. */
+    public static String getOfferDetailsTitleOpeningClosingReopeningHoursStr(Context context, Offer offer) {
+        return getPairIsClosedNowClosingOpeningTextOpt(context, offer, Optional.absent(),
+                R.string.reopens_on_time, R.string.closing_at_time).second.orNull();
+    }
+
+    /** The site's Yelp review count (when isRatingEnabled) and cuisines, as the offer cards show them. */
+    public static void setRatingAndCuisines(TextView textView, SiteInfo siteInfo, boolean isRatingEnabled) {
+        textView.setText(new DiscoverSiteInfoMapper(textView.getContext()).createSiteAdditionalInfo(
+                siteInfo.getReviewCount() > 0 ? siteInfo.getReviewCount() : null, siteInfo.getCategories(), isRatingEnabled));
+    }
+
+    /**
+     * Once the offer is no longer claimed (isClaimed false, e.g. paid), its claimed offer reminder
+     * is cleared and forgotten, so the reminder scheduled for it is not shown.
+     */
+    public static void updateClaimedOffersScheduledNotification(Context context, String offerUuid, boolean isClaimed) {
+        if (!isClaimed) {
+            App.getPrefsManager().clearClaimedOffersNotificationId(context);
+        }
+    }
+
+    /** The moment shown after paying for the stored offer by check-in; null when it is not stored. */
+    public static MomentsViewModel getMomentsViewModel(Context context, Realm realm, OfferHandler offerHandler, String offerUuid) {
+        Offer offer = offerHandler.getOffer(realm, offerUuid);
+        return offer == null ? null : new MomentsViewModel(context.getString(R.string.you_paid_at_time, offer.getText()),
+                context.getString(R.string.well_verify_your_transaction_in_2_4_days), context.getString(R.string.cash_back));
     }
 
     // endregion

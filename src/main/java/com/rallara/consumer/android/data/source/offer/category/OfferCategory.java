@@ -141,6 +141,17 @@ public enum OfferCategory {
     /** Site sharing quotes the site's maximum percent cash back, so only percent categories share. */
     public boolean isSupportingSharing() { return cashbackInPercents; }
 
+    /** Restaurants and groceries show their site's Yelp description and photos on the offer details. */
+    public boolean isShowOfferDetailsAboutSection() { return this == RESTAURANT || this == GROCERY; }
+
+    public boolean isShowOfferDetailsPhotosSection() { return isShowOfferDetailsAboutSection(); }
+
+    /** Only restaurants show their Yelp reviews and cuisines under the site's title. */
+    public boolean isShowOfferDetailsRatingAndCuisineInTitle() { return this == RESTAURANT; }
+
+    /** Every category but gas shows its site's opening hours (gas stations' are not shown). */
+    public boolean isSupportingOpeningClosingHours() { return this != GAS; }
+
     public String getViewButtonAnalyticsEvent() { return viewButtonAnalyticsEvent; }
 
     public String getClickButtonAnalyticsEvent() { return clickButtonAnalyticsEvent; }
