@@ -19,7 +19,10 @@ import com.rallara.mobile.common.cashout.domain.usecase.ach.AddAchAccountUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestinationByIdUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestinationsUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutSummaryUseCaseImpl
-import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardSummaryUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardSummaryUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardUseCaseImpl
+import com.rallara.mobile.common.user.data.api.UserRestApi
+import com.rallara.mobile.common.user.domain.repository.UserRepository
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationByIdUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationsUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutSummaryUseCaseImpl
@@ -57,8 +60,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CashoutSummaryViewModelTest {
     private val server = BackendServer.start(0)
-    private val userUuid = post("/user/register", """{"email":"s${System.nanoTime()}@q.example","clearTextPassword":"pw"}""")
-        .substringAfter("\"userUuid\":\"").substringBefore('"')
+    private val email = "s${System.nanoTime()}@q.example"
+    private val userUuid = register(email)
     private val restApi = RestApi(
         HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
         ApiClientProviderImpl(ApiEnvironment.Service.Cashout, object : DevOverrides {
@@ -84,7 +87,10 @@ class CashoutSummaryViewModelTest {
         val ach = GetAchCashoutDestinationsUseCaseImpl(repository)
         val vm = CashoutSummaryViewModel(
             destination, amount,
-            object : GetCashoutGiftCardSummaryUseCase { override suspend fun invoke(param: String) = error("no gift card") },
+            GetCashoutGiftCardSummaryUseCaseImpl(GetCashoutGiftCardUseCaseImpl(repository), object : UserRepository {
+                override suspend fun getUser() = UserRestApi(restApi) { userUuid }.fetchUser()
+                override suspend fun getUserProfile() = getUser()
+            }),
             Dispatchers.IO,
             GetAchCashoutSummaryUseCaseImpl(GetAchCashoutDestinationByIdUseCaseImpl(ach), flags),
             GetPaypalCashoutSummaryUseCaseImpl(GetPaypalCashoutDestinationByIdUseCaseImpl(GetPaypalCashoutDestinationsUseCaseImpl(repository)), flags),
@@ -118,6 +124,20 @@ class CashoutSummaryViewModelTest {
     }
 
     @Test
+    fun giftCardGoesToTheUsersEmail() {
+        // The welcome promo and a friend's referral code make a balance of $10.
+        val friend = register("f${System.nanoTime()}@q.example")
+        for (code in listOf("WELCOME5", "REF" + friend.take(6).uppercase())) post("/cashout/promo/$code/claim", """{"claimant":"$userUuid"}""")
+        val vm = viewModel(CashoutDestinationType.GiftCard("gc-1"), 10.0)
+        assertEquals(AccountDisplay.Email(email), vm.stateFlow.value.accountDisplay)
+        assertEquals(AmountDisplay.Withdrawal(10.0, "$10.00", 1000), vm.stateFlow.value.amountDisplay)
+
+        vm.onIntent(CashoutIntent.Submit)
+        settle { effects.isNotEmpty() }
+        assertEquals(CashoutSummaryEffect.NavigateToGiftCardWithdrawal(email, "gc-1", 10.0), effects.single())
+    }
+
+    @Test
     fun underTheMinimumAFeeAppliesAndAnOverdrawnWithdrawalFails() {
         val vm = viewModel(CashoutDestinationType.ACH(accountId), 4.0)
         val breakdown = vm.stateFlow.value.amountDisplay as AmountDisplay.Breakdown
@@ -148,6 +168,9 @@ class CashoutSummaryViewModelTest {
         } while (!until() && System.currentTimeMillis() < end)
         assertTrue("no outcome", until())
     }
+
+    private fun register(email: String) = post("/user/register", """{"email":"$email","clearTextPassword":"pw"}""")
+        .substringAfter("\"userUuid\":\"").substringBefore('"')
 
     private fun post(path: String, body: String): String {
         val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection

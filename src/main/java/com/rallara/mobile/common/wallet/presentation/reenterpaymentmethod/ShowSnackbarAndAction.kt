@@ -2,7 +2,7 @@ package com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import snackbar.UiEvent
+import androidx.compose.material3.SnackbarVisuals
 
 /**
  * Shows the message and waits; onAction runs only if the user taps the action, and dismissal or
@@ -10,7 +10,7 @@ import snackbar.UiEvent
  */
 internal suspend fun ShowSnackbarAndAction(
     snackbarHostState: SnackbarHostState,
-    message: UiEvent,
+    message: SnackbarVisuals,
     onAction: () -> Unit
 ) {
     when (snackbarHostState.showSnackbar(message)) {
