@@ -9,8 +9,6 @@ import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.coreoffer.model.CoreOffer
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
-import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
-import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
 import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCase
 import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCaseMissingPwgcDiscountException
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowArgs
@@ -23,9 +21,15 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.CoreOfferTransactFlowRoot
+import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsScope
+import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
+import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.robolectric.Robolectric
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,13 +41,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The core offer's transact step picks the plugin for the offer (from the backend stand-in) and builds its component. */
+/** The core offer's transact step picks the plugin for the offer (from the backend stand-in) and shows its screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactFlowPluginTest {
     private val server = BackendServer.start(0)
 
-    private fun run(plugin: TransactFlowPlugin): CoreOfferTransactFlowState {
+    @Before
+    fun start() {
         System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
         KoinInit(RuntimeEnvironment.getApplication()).init()
         val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
@@ -52,6 +57,10 @@ class TransactFlowPluginTest {
         c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw"}""".toByteArray()) }
         val koin = GlobalContext.get()
         koin.get<StorageRepository>().saveUserUuid(Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1])
+    }
+
+    private fun run(plugin: TransactFlowPlugin): CoreOfferTransactFlowState {
+        val koin = GlobalContext.get()
         val vm = CoreOfferTransactFlowRootViewModel(
             DefaultComponentContext(LifecycleRegistry()), CoreOfferTransactFlowArgs(plugin, "offer-1", "key-1"), Dispatchers.IO, koin.get(), koin.get(),
         )
@@ -71,11 +80,19 @@ class TransactFlowPluginTest {
     }
 
     @Test
-    fun payAtThePumpRunsWithTheOffersPumpFlow() {
-        val model = run(TransactFlowPlugin.PATP).plugin as TransactFlowPluginModel.Patp
-        assertEquals("offer-1", model.offerId)
-        assertEquals(100.0, model.flow.authHoldAmount?.amount)
-        assertNotNull(GlobalContext.get().get<TransactFlowPluginFactory>().create(model, DefaultComponentContext(LifecycleRegistry()), {}, null))
+    fun aPayAtThePumpOfferShowsThePumpsToReserve() {
+        val context = DefaultComponentContext(LifecycleRegistry())
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            CoreOfferTransactFlowRoot(context, CoreOfferTransactFlowArgs(TransactFlowPlugin.PATP, "offer-1", "key-1"), {})
+        }
+        val screen = "${PatpConfirmDetailsScope::class.qualifiedName}@${System.identityHashCode(context)}"
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val pumps = GlobalContext.get().getScopeOrNull(screen)?.get<PatpConfirmDetailsViewModel>()?.stateFlow?.value?.pumps
+            if (pumps?.map { it.pumpName } == listOf("1", "2", "3")) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("no pumps")
     }
 
     @Test
