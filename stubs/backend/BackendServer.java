@@ -468,7 +468,7 @@ public final class BackendServer implements AutoCloseable {
             return new JsonObject();
         });
         // The rewrite's pay-with-gift-card service (ApiEnvironment.Service.Pwgc): a payment buys a
-        // gift card, which is issued on the second time it is asked for.
+        // gift card, which is issued (with its number and PIN) on the second time it is asked for.
         route("POST", "/pwgc/user/{userId}/payment_methods/{paymentMethodId}/payment", c -> {
             user(c);
             BigDecimal amount;
@@ -491,7 +491,11 @@ public final class BackendServer implements AutoCloseable {
             if (card == null) throw new Failure(404, "GIFT_CARD_NOT_FOUND");
             int polls = card.get("polls").getAsInt() + 1;
             card.addProperty("polls", polls);
-            if (polls >= 2 && "PENDING".equals(string(card, "status"))) card.addProperty("status", "COMPLETE");
+            if (polls >= 2 && "PENDING".equals(string(card, "status"))) {
+                card.addProperty("status", "COMPLETE");
+                card.addProperty("cardNumber", String.format("6006%012d", Math.abs(c.arg(0).hashCode())));
+                card.addProperty("pin", String.format("%04d", Math.abs(c.arg(0).hashCode()) % 10000));
+            }
             return card;
         });
         // The legacy app's payments (a gift card, or an auth hold with no amount): a payment starts

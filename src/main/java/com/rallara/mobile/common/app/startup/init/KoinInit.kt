@@ -54,7 +54,7 @@ import com.rallara.mobile.common.promocode.data.di.promoCodeDataModule
 import com.rallara.mobile.common.promocode.domain.di.promoCodeDomainModule
 import com.rallara.mobile.common.pwgc.data.di.pwgcDataModule
 import com.rallara.mobile.common.pwgc.domain.di.pwgcDomainModule
-// import com.rallara.mobile.common.pwgc.presentation.di.pwgcPresentationModule as pwgcModule
+import com.rallara.mobile.common.pwgc.presentation.di.pwgcPresentationModule as pwgcModule
 // import com.rallara.mobile.common.receiptupload.data.di.receiptUploadDataModule
 // import com.rallara.mobile.common.referral.domain.di.referralDomainModule
 // import com.rallara.mobile.common.referral.presentation.di.referralPresentationModule
@@ -159,7 +159,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     inviteFriendsDomainModule,
                     inviteFriendsDataModule,
                     onboardingPresentationModule,
-                    // pwgcModule,
+                    pwgcModule,
                     pwgcDomainModule,
                     pwgcDataModule,
                     // designSystemModule,

@@ -1,17 +1,17 @@
 package com.rallara.mobile.common.pluginreceiptful.domain.usecase
 
-import receiptdata.ReceiptRepository
-import receiptmodels.OfferIntentRequest
-import usecases.PostOfferIntentUseCase
+import com.rallara.mobile.common.transactreceipt.domain.model.OfferIntent
+import com.rallara.mobile.common.transactreceipt.domain.repository.TransactReceiptRepository
+import com.rallara.mobile.common.transactreceipt.domain.usecase.PostOfferIntentUseCase
 
 internal class PostOfferIntentUseCaseImpl(
-    private val repository: ReceiptRepository,
+    private val repository: TransactReceiptRepository,
 ) : PostOfferIntentUseCase {
 
     /**
      * Forwards the intent unchanged; repository failures are not caught and reach the caller.
      */
-    override suspend operator fun invoke(intent: OfferIntentRequest) {
-        repository.postIntent(intent)
+    override suspend operator fun invoke(intent: OfferIntent) {
+        repository.postOfferIntent(intent)
     }
 }
