@@ -4,7 +4,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 
 /** One piece of a [LinkText]: its text, and the link it is when it has one. */
-data class TextPart(val text: String, val link: ClickableLink?)
+data class TextPart(val text: String, val link: ClickableLink? = null)
 
 /** A clickable piece of text: the tag that finds it, its style and what a tap does. */
 data class ClickableLink(

@@ -1,6 +1,7 @@
 package com.rallara.mobile.common.design.components.image
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
 internal object ComposableSingletons {
@@ -9,10 +10,6 @@ internal object ComposableSingletons {
      */
     internal object AsyncImageKt {
         @JvmField
-        val loadingContent = ComposableLambdaImpl(
-            1022243145,
-            AsyncImageContentLambda,
-            false
-        )
+        val loadingContent: @Composable BoxScope.(Float) -> Unit = AsyncImageContentLambda
     }
 }

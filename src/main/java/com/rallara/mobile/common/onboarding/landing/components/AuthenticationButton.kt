@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
-import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
-import resources.ResourceId
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.PaddingValues
 import com.rallara.mobile.common.design.theme.labelTextStyle
 import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 
@@ -19,20 +19,19 @@ import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 @Composable
 internal fun AuthenticationButton(
     text: String,
-    icon: ResourceId,
+    @DrawableRes icon: Int,
     onClick: () -> Unit = { },
 ) {
     SecondaryButton(
         text = text,
         modifier = Modifier.fillMaxWidth(),
-        style = ButtonStyle.Variant.Secondary,
-        size = ButtonSize.Medium.copy(
-            padding = 0.dp,
+        buttonSize = ButtonSize.Medium.copy(
+            padding = PaddingValues(0.dp),
             textStyleBuilder = { labelTextStyle() },
         ),
         leadingIcon = ButtonIcon(
-            resourceId = icon,
-            tint = Color.White,
+            icon = icon,
+            color = Color.White,
         ),
         onClick = onClick,
     )

@@ -3,12 +3,11 @@ package com.rallara.mobile.common.onboarding.landing.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.buttons.LinkText
-import androidx.compose.ui.res.stringResource
+import com.rallara.mobile.common.design.components.buttons.ClickableLink
+import com.rallara.mobile.common.design.components.buttons.TextPart
 import dev.icerock.moko.resources.compose.stringResource
-import strings.TermsAndPrivacyStrings
+import com.rallara.mobile.common.design.resources.TermsAndPrivacyStrings
 import com.rallara.mobile.common.design.theme.linkTextStyle
-import widgets.LinkClick
-import widgets.LinkSegment
 
 /**
  * Builds one sentence from string resources in which only the terms-of-use and privacy-policy
@@ -21,42 +20,42 @@ internal fun TermsAndPrivacyText(
     modifier: Modifier = Modifier,
 ) {
     // These two strings are read once because each is used both as visible text and as its link's
-    // content description.
+    // tag.
     val termsOfUse = stringResource(TermsAndPrivacyStrings.termsOfUse)
     val privacyPolicy = stringResource(TermsAndPrivacyStrings.privacyPolicy)
 
     LinkText(
-        segments = listOf(
-            LinkSegment(
+        textData = listOf(
+            TextPart(
                 text = stringResource(TermsAndPrivacyStrings.intro),
             ),
-            LinkSegment(
+            TextPart(
                 text = " ",
             ),
-            LinkSegment(
+            TextPart(
                 text = termsOfUse,
-                onClick = LinkClick(
-                    contentDescription = termsOfUse,
+                link = ClickableLink(
+                    tag = termsOfUse,
                     onClick = onTermsOfUseClick,
                 )
             ),
-            LinkSegment(
+            TextPart(
                 text = " ",
             ),
-            LinkSegment(
+            TextPart(
                 text = stringResource(TermsAndPrivacyStrings.connector),
             ),
-            LinkSegment(
+            TextPart(
                 text = " ",
             ),
-            LinkSegment(
+            TextPart(
                 text = privacyPolicy,
-                onClick = LinkClick(
-                    contentDescription = privacyPolicy,
+                link = ClickableLink(
+                    tag = privacyPolicy,
                     onClick = onPrivacyClick,
                 )
             ),
-            LinkSegment(
+            TextPart(
                 text = stringResource(TermsAndPrivacyStrings.outro),
             )
         ),
