@@ -62,17 +62,17 @@ internal fun ReferralBottomSheet(
     // button tags, so renaming it changes all four identifiers tests match on.
     val referralTag = "ReferralBottomSheet"
     // The effect is keyed on the sheet's current value, so each value change disposes the previous
-    // effect and calls dismiss, as does leaving composition. A sheet left open when this
-    // composable goes away is dismissed here rather than by the buttons.
-    DisposableEffect(bottomSheetState.currentValue) {
+    // effect and releases the shared bottom sheet lock, as does leaving composition. A sheet left
+    // open when this composable goes away gives up the lock here rather than through the buttons.
+    DisposableEffect(bottomSheetState.getSheetValue()) {
         onDispose {
-            bottomSheetState.dismiss()
+            bottomSheetState.releaseBottomSheetLock()
         }
     }
 
     BottomSheet(
-        bottomSheetState = bottomSheetState,
-        content = {
+        state = bottomSheetState,
+        sheetContent = {
             val buttonModifier = Modifier
                 .fillMaxWidth()
                 .semantics { contentDescription = referralTag }
@@ -128,7 +128,7 @@ internal fun ReferralBottomSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("${referralTag}NegativeButton"),
-                    style = ButtonStyle.tertiary
+                    buttonStyle = ButtonStyle.DefaultStyle
                 )
 
                 // Keeps the last button clear of the system navigation bar.
