@@ -62,8 +62,8 @@ internal fun ReferralBottomSheet(
     // button tags, so renaming it changes all four identifiers tests match on.
     val referralTag = "ReferralBottomSheet"
     // The effect is keyed on the sheet's current value, so each value change disposes the previous
-    // effect and calls dismiss, as does leaving composition. A sheet left open when this
-    // composable goes away is dismissed here rather than by the buttons.
+    // effect and releases the shared bottom sheet lock, as does leaving composition. A sheet left
+    // open when this composable goes away gives up the lock here rather than through the buttons.
     DisposableEffect(bottomSheetState.getSheetValue()) {
         onDispose {
             bottomSheetState.releaseBottomSheetLock()
