@@ -48,7 +48,7 @@ object IconResources {
     @DrawableRes val passwordShownIcon: Int = R.drawable.ic_password_shown
     @DrawableRes val profileIcon: Int = R.drawable.profile_icon
     @DrawableRes val question_mark_icon: Int = R.drawable.help_icon
-    @DrawableRes val reasonBullet: Int = R.drawable.bullet_point_black
+    @DrawableRes val reasonBullet: Int = R.drawable.dot_selected
     @DrawableRes val receipt: Int = R.drawable.ic_receiptless_icon
     @DrawableRes val receiptPreviewIconAction: Int = R.drawable.ic_receipts_close
     @DrawableRes val reenterHelpFirstImage: Int = R.drawable.picture_tutorial_gas

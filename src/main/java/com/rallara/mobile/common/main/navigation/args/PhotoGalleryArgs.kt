@@ -2,6 +2,6 @@ package com.rallara.mobile.common.main.navigation.args
 
 import kotlinx.serialization.Serializable
 
-/** The arguments of the screen the main root opens with it. */
+/** The photo gallery's arguments: the photos' addresses, in order. */
 @Serializable
-class PhotoGalleryArgs
+class PhotoGalleryArgs(val items: List<String>)

@@ -12,6 +12,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.rallara.mobile.common.discovery.presentation.offerdetails.components.PhotoGalleryContent
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
 import com.rallara.mobile.common.main.presentation.main.warning.ClaimWarningBottomSheetContent
@@ -34,6 +35,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                     is MainRootComponent.Screen.Tab.History -> HistoryScreen(screen.componentContext, object : HistoryNavigator {
                         override fun navigateBack() = component.getNavigationRouter().navigateToDiscovery()
                     })
+                    is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
                     // The other tabs' and screens' content (discovery, referral, wallet, profile...) is not compiled
                     // yet (pending.txt): it joins here once it is.
                     else -> Unit

@@ -2,6 +2,7 @@ package com.rallara.mobile.common.main.presentation.main
 
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.navigate
+import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.push
 import com.rallara.mobile.common.coreoffer.system.presentation.root.navigation.InitialConfiguration
 import com.rallara.mobile.common.main.navigation.args.CoreOfferArgs
@@ -16,6 +17,9 @@ class NavigationRouter(private val source: StackNavigation<Configuration>) {
     }
 
     fun navigateToHistory() = source.navigate { stack -> stack.filterIsInstance<Configuration.Discovery>() + Configuration.History }
+
+    /** Closes the screen on top. */
+    fun navigateBack() = source.pop()
 
     fun navigateToReferral() = source.navigate { stack -> stack.filterIsInstance<Configuration.Discovery>() + Configuration.Referral }
 

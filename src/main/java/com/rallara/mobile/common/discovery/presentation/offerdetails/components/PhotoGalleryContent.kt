@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -35,20 +36,19 @@ import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.util.fastAny
 
 import com.rallara.mobile.common.design.components.image.AsyncImage
 
-import gallery.PhotoGalleryArgs
+import com.rallara.mobile.common.main.navigation.args.PhotoGalleryArgs
 
-import resources.Drawables
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.Strings
+import com.rallara.mobile.common.design.resources.localizedString
 
 import com.rallara.mobile.common.util.presentation.modifiers.testId
 
-import theme.Colors
 import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
 
@@ -62,7 +62,7 @@ fun PhotoGalleryContent(
         modifier = Modifier
             .fillMaxSize()
             .safeDrawingPadding()
-            .background(Colors.backdrop.copy(alpha = 0.7f))
+            .background(Color.Black.copy(alpha = 0.7f))
             .testId("PHOTO_GALLERY_CONTENT")
     ) {
         LazyColumn(
@@ -78,8 +78,8 @@ fun PhotoGalleryContent(
         // Drawn after the list, so it stays on top of the images and remains tappable when an
         // image is zoomed beneath it.
         Image(
-            painter = painterResource(id = Drawables.close),
-            contentDescription = stringResource(id = Strings.close),
+            painter = painterResource(id = IconResources.close),
+            contentDescription = localizedString(Strings.close),
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(start = Spacing.contentPadding, top = Spacing.topPadding)
@@ -155,7 +155,7 @@ fun ZoomableImage(
                 }
             }
             .onSizeChanged { imageSize = it },
-        painter = painterResource(id = Drawables.imagePlaceholder),
+        painterFor = painterResource(id = IconResources.imagePlaceholder),
         contentScale = ContentScale.Fit
     )
 }

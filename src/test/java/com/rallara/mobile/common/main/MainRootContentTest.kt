@@ -1,0 +1,108 @@
+package com.rallara.mobile.common.main
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.discovery.presentation.uimodel.AnalyticsProperties
+import com.rallara.mobile.common.discovery.presentation.uimodel.ClaimWarningDialogUiModel
+import com.rallara.mobile.common.discovery.presentation.uimodel.OfferWarning
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.main.presentation.main.MainRootContent
+import com.rallara.mobile.common.permissions.PermissionManager
+import com.rallara.mobile.common.permissions.model.PermissionStatus
+import com.rallara.mobile.common.permissions.model.PermissionType
+import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import dev.icerock.moko.resources.desc.Raw
+import dev.icerock.moko.resources.desc.StringDesc
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The main root's content as KoinInit wires it: the history tab and the sheets over the stack. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainRootContentTest {
+    private val events = mutableListOf<String>()
+    private lateinit var root: MainRootComponent
+
+    private class Permissions(val status: PermissionStatus) : PermissionManager {
+        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(status)
+        @Composable override fun InitializePermissionManager() = Unit
+        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = status
+        override suspend fun getPermissionStatus(permission: PermissionType) = status
+        override suspend fun isPermissionGranted(permission: PermissionType) = status == PermissionStatus.GRANTED
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun show(start: Configuration, location: PermissionStatus = PermissionStatus.GRANTED) {
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        loadKoinModules(module {
+            single<AnalyticsTracker> {
+                object : AnalyticsTracker {
+                    override fun track(event: AnalyticsEvent) { events += event.name }
+                    override fun identify(userId: String) = Unit
+                    override fun alias(userId: String) = Unit
+                    override fun reset() = Unit
+                    override fun sessionId() = "s"
+                }
+            }
+            single<PermissionManager> { Permissions(location) }
+            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), start, null).also { root = it } }
+        })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
+        activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
+        idle()
+    }
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    @Test
+    fun historyTabShowsItsContent() {
+        show(Configuration.History)
+        assertTrue(events.contains("History Viewed"))
+        assertFalse(events.contains("LocationPermissionSheetViewed"))
+    }
+
+    @Test
+    fun aClaimWarningOpensItsSheetOverTheRoot() {
+        show(Configuration.Discovery(null))
+        val text = StringDesc.Raw("Closed now")
+        root.showOfferWarning(OfferWarning(
+            ClaimWarningDialogUiModel(ClaimWarningDialogUiModel.DialogType.BusinessClosed, text, text, null, text, text, true),
+            AnalyticsProperties(emptyMap()),
+        ))
+        idle()
+        assertTrue(events.contains("ModalViewed"))
+    }
+
+    @Test
+    fun theLocationSheetIsOfferedWhileThePermissionCanBeAsked() {
+        show(Configuration.Discovery(null), location = PermissionStatus.DENIED)
+        assertTrue(events.contains("LocationPermissionSheetViewed"))
+    }
+}
