@@ -656,6 +656,22 @@ public final class BackendServer implements AutoCloseable {
         route("POST", "/offers/users/{userId}/app_ping", c -> new JsonObject());
         route("GET", "/offers/users/{userId}/offers/claimed", c -> claimedOffers(users.get(c.arg(0))));
         route("GET", "/offers/users/{userId}/offers/{offerId}", c -> offerDetails(users.get(c.arg(0)), c.arg(1)));
+        // The rewrite's offer history (offerhistory): each offer the user claimed, its site's name, when and its status.
+        route("GET", "/offers/users/{userId}/user_activity", c -> {
+            JsonArray offers = new JsonArray();
+            for (Map.Entry<String, JsonObject> entry : user(c).offerStates.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("type", "offer");
+                JsonObject site = site(String.valueOf(string(offer(entry.getKey()), "siteUuid")));
+                row.addProperty("name", site != null ? string(site.getAsJsonObject("site"), "name") : entry.getKey());
+                row.addProperty("date", string(entry.getValue(), "createdAt"));
+                row.addProperty("status", string(entry.getValue(), "status"));
+                offers.add(row);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("offers", offers);
+            return answer;
+        });
         // The rewrite's claim and unclaim of one offer (its coupon cluster is the offer's site).
         route("POST", "/offers/users/{userId}/offers/claim", c -> {
             String id = string(c.body, "offer_id");

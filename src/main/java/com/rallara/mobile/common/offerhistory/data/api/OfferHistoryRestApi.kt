@@ -20,6 +20,7 @@ import io.ktor.util.toMap
 import java.io.IOException
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.api.base.RequestSigner
+import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.offerhistory.data.model.OfferHistoryResponse
 
 class OfferHistoryRestApi(
@@ -97,9 +98,9 @@ class OfferHistoryRestApi(
         val block: (StringValuesBuilder) -> Unit
     ) : (URLBuilder, URLBuilder) -> Unit {
         override operator fun invoke(url: URLBuilder, cfg: URLBuilder) {
-            // HTTPS is always forced; any scheme in the base URL would end up inside the host
-            // string.
-            url.protocol = URLProtocol.HTTPS
+            // HTTPS, but plain HTTP for a server on this machine; any scheme in the base URL would
+            // end up inside the host string.
+            url.protocol = ApiEnvironment.protocol(host)
             url.host = host
             url.encodedPath = path
             block(url.parameters)
