@@ -19,6 +19,9 @@ class NavigationRouter(private val source: StackNavigation<Configuration>) : Cas
 
     fun navigateToHistory() = source.navigate { stack -> stack.filterIsInstance<Configuration.Discovery>() + Configuration.History }
 
+    /** Closes the screen on top. */
+    fun navigateBack() = source.pop()
+
     fun navigateToReferral() = source.navigate { stack -> stack.filterIsInstance<Configuration.Discovery>() + Configuration.Referral }
 
     fun navigateToProfile() = source.push(Configuration.Profile)
