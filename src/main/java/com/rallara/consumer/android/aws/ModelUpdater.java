@@ -605,8 +605,8 @@ public class ModelUpdater {
           offer.setPwgcTransaction(realm.copyToRealmOrUpdate(transaction));
         }
       }
-      // Plain copyToRealm; an offer uuid already stored would throw and cancel the whole write.
-      offers = realm.copyToRealm(offers);
+      // An offer whose uuid is already stored is replaced by the new one.
+      offers = realm.copyToRealmOrUpdate(offers);
 
       realm.commitTransaction();
       Timber.d("Stored offers %d", offers.size());

@@ -658,26 +658,26 @@ public final class Utils {
     }
 
     /**
-     * The offer's discount for the gas type, or null when the offer has none for it.
+     * The offer's discount for the gas type; an empty one (no gas type, nothing off per gallon)
+     * when the offer has none for it.
      */
     public static Discount findDiscountForGasType(Offer offer, String gasType) {
-        if (offer == null || offer.getDiscounts() == null) {
-            return null;
-        }
-        for (Discount discount : offer.getDiscounts()) {
-            if (gasType != null && gasType.equals(discount.getGasType())) {
-                return discount;
+        if (offer != null && offer.getDiscounts() != null) {
+            for (Discount discount : offer.getDiscounts()) {
+                if (gasType != null && gasType.equals(discount.getGasType())) {
+                    return discount;
+                }
             }
         }
-        return null;
+        return new Discount();
     }
 
     /**
-     * The discount for the gas type, else the offer's first discount (null when it has none).
+     * The discount for the gas type, else the offer's first discount (empty when it has none).
      */
     public static Discount findFirstDiscountForGasTypeOrFirstAvailable(Offer offer, String gasType) {
         Discount discount = findDiscountForGasType(offer, gasType);
-        if (discount == null && offer != null && offer.getDiscounts() != null && !offer.getDiscounts().isEmpty()) {
+        if (discount.getGasType() == null && offer != null && offer.getDiscounts() != null && !offer.getDiscounts().isEmpty()) {
             discount = offer.getDiscounts().get(0);
         }
         return discount;

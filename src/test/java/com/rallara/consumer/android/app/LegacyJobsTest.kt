@@ -262,12 +262,13 @@ class LegacyJobsTest {
         assertTrue(found.hubViewCards.size == 3)
     }
 
+    /** The history is loaded on each visit; the offer is stored once all the same. */
     @Test
-    fun aLoadedHistoryShowsTheOfferWhoseReceiptWasUploaded() {
+    fun aLoadedHistoryShowsTheOfferWhoseReceiptWasUploadedOnce() {
         signUp("eve@example.com")
         claim("offer-3")
         assertEquals(null, uploadPhoto("offer-3"))
-        assertTrue(App.getInstance().mobileUIApiClient.loadHistory().first())
+        repeat(2) { assertTrue(App.getInstance().mobileUIApiClient.loadHistory().first()) }
         val history = GetHistoricalOffersUseCaseImpl(
             RepositoryModule.providesOfferRepository(DataSourceModule.providesOfferLocalDataSource(deps.realmHelper, deps.userUuidSupplier)),
             RepositoryModule.providesOfferHistoryListEarningsIconRepository(DataSourceModule.providesOfferHistoryListEarningsIconLocalDataSource(deps.realmHelper, deps))

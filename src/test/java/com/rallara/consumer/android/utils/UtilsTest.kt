@@ -87,7 +87,7 @@ class UtilsTest {
         val offer = Offer().apply { discounts = RealmList(regular, diesel) }
 
         assertEquals(diesel, Utils.findDiscountForGasType(offer, "DIESEL"))
-        assertNull(Utils.findDiscountForGasType(offer, "PREMIUM"))
+        assertEquals(0.0, Utils.findDiscountForGasType(offer, "PREMIUM").discountPerGallon, 0.0)
         assertEquals(regular, Utils.findFirstDiscountForGasTypeOrFirstAvailable(offer, "PREMIUM"))
     }
 }

@@ -10,6 +10,7 @@ import com.rallara.consumer.android.utils.Utils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Local offer model used for storing in realm db.
@@ -35,9 +36,9 @@ public class Offer extends RealmObject implements IHistoryItemDateComparable {
     public static final String KEY_UUID = "uuid";
 
     /**
-     * The uuid is the value that KEY_UUID queries match. Nothing in this class enforces that it is
-     * unique or non-null.
+     * The uuid is the value that KEY_UUID queries match; it is the key, so an offer is stored once.
      */
+    @PrimaryKey
     private String uuid;
     private String locationUuid;
     private String siteUuid;

@@ -1,0 +1,69 @@
+package com.rallara.consumer.stuffing
+
+import android.widget.TextView
+import backend.BackendServer
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
+import com.rallara.consumer.android.utils.Navigator
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/**
+ * The legacy offer details from the program's start (its Hilt activity needs the manifest's
+ * application), for an offer of the backend stand-in on this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyOfferDetailsTest {
+    private val server = BackendServer.start(0).also { System.setProperty("rallara.api.baseUrl", it.hostAndPort()) }
+
+    @After
+    fun stop() {
+        ProgramStart.end()
+        System.clearProperty("rallara.api.baseUrl")
+        server.close()
+    }
+
+    @Test
+    fun aListedOfferOpensItsDetailsWithItsTitleAndClaimButton() {
+        val activity = details("offer-1")
+        assertEquals("15¢/gal cash back", activity.findViewById<TextView>(R.id.item_offer_details_site_title_address_site_title_tv).text.toString())
+        assertEquals("CLAIM OFFER", activity.findViewById<TextView>(R.id.offer_details_claim_offer_b).text.toString())
+    }
+
+    /** Signs up, lists the offers near the user as the map does and opens the offer's details. */
+    private fun details(offerUuid: String): MainActivity {
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val deps = App.getAppDependencyProvider()
+        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
+        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+        val client = App.getInstance().mobileUIApiClient
+        first(client.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("ola@example.com", "secret")) })
+        first(client.generateOffersForSites(listOf("site-1", "site-2"), false))
+        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams(offerUuid, "ListView"))
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    /** The stream's first item, taken off the main thread while the main looper runs. */
+    private fun <T : Any> first(stream: Observable<T>): T {
+        val item = CompletableFuture.supplyAsync { stream.blockingFirst() }
+        while (!item.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        return item.get()
+    }
+}
