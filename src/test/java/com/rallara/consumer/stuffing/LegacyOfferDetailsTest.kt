@@ -45,6 +45,14 @@ class LegacyOfferDetailsTest {
         assertEquals("CLAIM OFFER", activity.findViewById<TextView>(R.id.offer_details_claim_offer_b).text.toString())
     }
 
+    /** A gas offer lists the site's price less the offer's cash back per gallon: $3.49 - 15¢. */
+    @Test
+    fun aGasOfferShowsTheNetPriceOfTheUsersGasType() {
+        val activity = details("offer-1")
+        assertEquals("$3.34", activity.findViewById<TextView>(R.id.item_offer_details_gas_prices_list_item_net_price_tv).text.toString())
+        assertEquals("15¢/gal", activity.findViewById<TextView>(R.id.item_offer_details_gas_prices_list_item_discount_tv).text.toString())
+    }
+
     /** Signs up, lists the offers near the user as the map does and opens the offer's details. */
     private fun details(offerUuid: String): MainActivity {
         ProgramStart.application("app_driven_unauthenticated_user_control")
