@@ -45,6 +45,8 @@ class BindingLayoutsTest {
         val hiltViews = setOf(
             "FragmentDiscoverOfferDetailsRebrandBinding", "ViewDiscoverOfferDetailsFooterRebrandBinding",
             "FragmentDiscoverBinding", "FragmentDiscoverMainBinding",
+            // These host their NavHostFragment by class name, which inflates only in a FragmentActivity.
+            "FragmentRootBottomBarBinding", "FragmentRootBottomBarV2Binding",
         )
         val failures = bindings.filter { it.simpleName !in hiltViews }.mapNotNull { binding ->
             try {
