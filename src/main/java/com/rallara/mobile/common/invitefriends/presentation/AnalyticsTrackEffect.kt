@@ -1,16 +1,16 @@
 package com.rallara.mobile.common.invitefriends.presentation
 
-import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsAction
-import coroutines.EffectScope
+import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsEvent
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * An effect that reports the screen-viewed action each time it runs.
  */
 internal class AnalyticsTrackEffect(
-    private val onAnalyticsTrack: (InviteFriendsAction) -> Unit,
-) : suspend EffectScope.() -> Unit {
+    private val onAnalyticsTrack: (InviteFriendsEvent) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: EffectScope) {
-        onAnalyticsTrack(InviteFriendsAction.ScreenViewed)
+    override suspend fun invoke(scope: CoroutineScope) {
+        onAnalyticsTrack(InviteFriendsEvent.ScreenViewed)
     }
 }

@@ -3,6 +3,7 @@ package com.rallara.mobile.common.invitefriends.presentation
 import androidx.compose.ui.text.input.TextFieldValue
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsEvent
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
 import com.rallara.mobile.common.util.presentation.store.asValue
@@ -39,5 +40,9 @@ class InviteFriendsComponentImpl(componentContext: ComponentContext) : BaseCompo
 
     override fun inviteFriend(phoneNumber: String) {
         store.accept(InviteFriendsStore.Intent.InviteFriend(phoneNumber))
+    }
+
+    override fun handleAnalyticTrack(event: InviteFriendsEvent) {
+        store.onEvent(event)
     }
 }

@@ -18,28 +18,26 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.input.TextFieldValue
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsAction
+import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsEvent
 import com.rallara.mobile.common.invitefriends.presentation.store.InviteFriendsStore
-import component.AppComponentContext
-import di.DependencyInjection
-import di.parametersOf
-import invitefriends.InviteFriendsComponent
-import invitefriends.InviteFriendsListBuilder
-import loader.UpLoader
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.design.components.loading.LoadingSpinner
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import com.rallara.mobile.common.design.resources.localizedString
-import navigation.ComponentDependencies
 import com.rallara.mobile.common.design.resources.CcpaStrings
 import com.rallara.mobile.common.design.theme.screenBackgroundColor
 
 internal const val contentHeight: Float = 164f
 
 @Composable
-fun InviteFriendsContent(componentContext: AppComponentContext, navigator: ComponentDependencies) {
+fun InviteFriendsContent(componentContext: ComponentContext, navigator: CashoutDependencies) {
     // Resolved once from the DI container with this screen's component context
     val component = remember {
         // The container receives this screen's component context as a parameter, so the component
         // is tied to that context.
-        DependencyInjection.container().get<InviteFriendsComponent>(parameters = { parametersOf(componentContext) })
+        GlobalContext.get().get<InviteFriendsComponent> { parametersOf(componentContext) }
     }
 
     // State changes from the component trigger recomposition of the screen.
@@ -50,7 +48,7 @@ fun InviteFriendsContent(componentContext: AppComponentContext, navigator: Compo
         onBackPress = navigator::onBackPress,
         onAllowAccessToContacts = component::allowAccessToContacts,
         onSearchEvent = component::search,
-        onInviteAction = component::onInviteAction,
+        onInviteAction = component::inviteFriend,
         onAnalyticsTrack = { component.handleAnalyticTrack(it) },
     )
 }
@@ -63,7 +61,7 @@ fun InviteFriendsScreenContent(
     onSearchEvent: (TextFieldValue) -> Unit,
     onAllowAccessToContacts: () -> Unit,
     onInviteAction: (String) -> Unit,
-    onAnalyticsTrack: (InviteFriendsAction) -> Unit,
+    onAnalyticsTrack: (InviteFriendsEvent) -> Unit,
 ) {
     // The top bar collapses as the content scrolls; the nested scroll connection on the scaffold
     // feeds it scroll events.
@@ -80,15 +78,8 @@ fun InviteFriendsScreenContent(
         topBar = {
             UpsideTopAppBar(
                 title = localizedString(CcpaStrings.inviteFriendsTitle),
-                scrollableState = scrollBehavior,
-                navigationIconClick = {
-                    if (uiState is InviteFriendsStore.State.UserInvited) {
-                        // Closing from the invited state reports the success view as closed before
-                        // navigating back; other states navigate back without tracking.
-                        onAnalyticsTrack.invoke(InviteFriendsAction.SuccessViewClosed)
-                    }
-                    onBackPress()
-                },
+                scrollBehavior = scrollBehavior,
+                onBackClick = onBackPress,
             )
         },
         containerColor = screenBackgroundColor,
@@ -117,7 +108,7 @@ fun InviteFriendsScreenContent(
                 // The loader overlays the list while loading instead of replacing it, so the list
                 // stays visible.
                 if (uiState.isLoading) {
-                    UpLoader(modifier = Modifier.align(Alignment.Center))
+                    LoadingSpinner(modifier = Modifier.align(Alignment.Center))
                 }
             }
         },

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.invitefriends.presentation.components
 
-import actions.ButtonAction
+import com.rallara.mobile.common.design.components.cards.ButtonConfiguration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -26,7 +26,7 @@ import com.rallara.consumer.android.R
  */
 @Composable
 fun AllowAccessCardCell(
-    buttonAction: ButtonAction,
+    buttonAction: ButtonConfiguration,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier.background(BackgroundColors.primary)) {
@@ -52,7 +52,7 @@ fun AllowAccessCardCell(
             text = buttonAction.text,
             modifier = Modifier
                 .fillMaxWidth()
-                .testId(buttonAction.testTag ?: ""),
+                .testId(buttonAction.testId ?: ""),
             onClick = buttonAction.onClick
         )
     }

@@ -1,14 +1,14 @@
 package com.rallara.mobile.common.invitefriends.presentation.components
 
-import actions.ButtonAction
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.rallara.mobile.common.design.components.cards.BaseCard
-import contacts.InviteFriendsItem.ContactItem
+import com.rallara.mobile.common.design.components.cards.ButtonConfiguration
+import com.rallara.mobile.common.invitefriends.presentation.model.InviteFriendItem.ContactItem
 import com.rallara.mobile.common.design.theme.BodyTypography
-import designsystem.Padding
+import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.TitleTypography
 import androidx.compose.ui.res.stringResource
@@ -37,10 +37,11 @@ fun ContactCell(
         1,
         BodyTypography.small,
         TextColors.primary,
-        ButtonAction(
+        ButtonConfiguration(
             text = stringResource(R.string.invite_friends_invite_title),
-            testTag = "ContactCell.InviteButton",
-        ) { onInviteAction(contactItemCell.phone) },
-        PaddingValues(Padding.medium),
+            onClick = { onInviteAction(contactItemCell.phone) },
+            testId = "ContactCell.InviteButton",
+        ),
+        PaddingValues(Spacing.medium),
     )
 }

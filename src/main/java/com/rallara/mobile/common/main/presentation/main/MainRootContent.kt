@@ -12,6 +12,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootContent
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
@@ -28,6 +29,8 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
         Box(modifier = Modifier.weight(1f)) {
             Children(stack = stack, animation = stackAnimation(fade())) { child ->
                 when (val screen = child.instance) {
+                    is MainRootComponent.Screen.InviteFriends ->
+                        InviteFriendsContent(screen.componentContext, component.getNavigationRouter())
                     is MainRootComponent.Screen.Profile ->
                         ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.Profile())
                     is MainRootComponent.Screen.ProfileCcpaConfirm ->
