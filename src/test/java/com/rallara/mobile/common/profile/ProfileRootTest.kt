@@ -19,6 +19,7 @@ import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootComponent
 import com.rallara.mobile.common.profile.presentation.ProfileRootComponent.Child
+import com.rallara.mobile.common.profile.presentation.gas.FuelTypeComponent
 import com.rallara.mobile.common.profile.presentation.profile.ProfileComponent
 import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeComponent
 import com.rallara.mobile.common.promocode.presentation.model.PromoCodeError
@@ -110,6 +111,19 @@ class ProfileRootTest {
         assertTrue(root.active() is Child.Profile)
         root.navigator.onBackPress()
         assertEquals(1, leftFlow)
+    }
+
+    @Test
+    fun aNewFuelTypeIsSavedOnTheAccountAndTheProfileShowsIt() {
+        val root = root()
+        root.navigator.openFuelGrade("REGULAR")
+        val fuel = koin.get<FuelTypeComponent> { parametersOf(root.active().componentContext, "REGULAR") }
+        fuel.selectFuelGrade("PREMIUM")
+        fuel.submitFuelGrade()
+        until { fuel.state.value.fuelGradeChanged || fuel.state.value.fuelGradeError }
+        assertTrue(fuel.state.value.fuelGradeChanged)
+        root.navigator.onFuelGradeChanged()
+        assertEquals("PREMIUM", profile(root).state.value.data?.userGasType)
     }
 
     @Test

@@ -38,6 +38,15 @@ suspend inline fun <reified B, reified R> RestApi.post(path: String, body: B?): 
     return getOrThrow(HttpResponseData<R>(response, typeInfo<R>()))
 }
 
+/** PUTs [body] as JSON to [path] under the service's base URL and decodes the answer as [R]. */
+suspend inline fun <reified B, reified R> RestApi.put(path: String, body: B): R {
+    val response = send(HttpMethod.Put, path, {}, Json.encodeToString(body)) { builder ->
+        builder.contentType(ContentType.Application.Json)
+        builder.setBody(body, typeInfo<B>())
+    }
+    return getOrThrow(HttpResponseData<R>(response, typeInfo<R>()))
+}
+
 /**
  * Builds and sends one request: the base URL's host and path prefix, the query, a signature when
  * the signing values exist (else the bearer token), then the default headers. An IOException

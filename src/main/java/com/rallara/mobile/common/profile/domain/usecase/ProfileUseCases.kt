@@ -1,5 +1,6 @@
 package com.rallara.mobile.common.profile.domain.usecase
 
+import com.rallara.mobile.common.profile.data.api.GasTypeApi
 import com.rallara.mobile.common.referral.data.api.ReferralApi
 import com.rallara.mobile.common.referral.domain.model.UserReferralExperienceDomainModel
 import com.rallara.mobile.common.user.domain.model.User
@@ -18,4 +19,11 @@ interface ReferralUseCase : SuspendAction<Unit, UserReferralExperienceDomainMode
 
 class ReferralUseCaseImpl(private val referralApi: ReferralApi) : ReferralUseCase {
     override suspend fun invoke(param: Unit): UserReferralExperienceDomainModel = referralApi.getReferralExperience()
+}
+
+/** Saves the user's preferred fuel grade on their account. */
+interface SaveGasTypeUseCase : SuspendAction<String, Unit>
+
+class SaveGasTypeUseCaseImpl(private val gasTypeApi: GasTypeApi) : SaveGasTypeUseCase {
+    override suspend fun invoke(param: String) = gasTypeApi.saveGasType(param)
 }

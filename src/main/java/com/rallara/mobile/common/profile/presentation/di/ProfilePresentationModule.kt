@@ -1,11 +1,22 @@
 package com.rallara.mobile.common.profile.presentation.di
 
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProvider
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.profile.data.api.GasTypeRestApi
 import com.rallara.mobile.common.profile.domain.usecase.ProfileUseCase
+import com.rallara.mobile.common.profile.domain.usecase.SaveGasTypeUseCase
+import com.rallara.mobile.common.profile.domain.usecase.SaveGasTypeUseCaseImpl
 import com.rallara.mobile.common.profile.domain.usecase.ProfileUseCaseImpl
 import com.rallara.mobile.common.profile.domain.usecase.ReferralUseCase
 import com.rallara.mobile.common.profile.domain.usecase.ReferralUseCaseImpl
 import com.rallara.mobile.common.profile.presentation.ProfileRootComponent
 import com.rallara.mobile.common.profile.presentation.ProfileRootComponentDefault
+import com.rallara.mobile.common.profile.presentation.gas.FuelTypeComponent
+import com.rallara.mobile.common.profile.presentation.gas.FuelTypeComponentDefault
+import com.rallara.mobile.common.profile.presentation.gas.store.FuelTypeStore
+import com.rallara.mobile.common.profile.presentation.gas.store.FuelTypeStoreProvider
 import com.rallara.mobile.common.profile.presentation.profile.ProfileComponent
 import com.rallara.mobile.common.profile.presentation.profile.ProfileComponentDefault
 import com.rallara.mobile.common.profile.presentation.profile.store.ProfileStore
@@ -15,6 +26,7 @@ import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeCompone
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStore
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStoreProvider
 import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val profilePresentationModule = module {
@@ -49,6 +61,10 @@ val profilePresentationModule = module {
     // Use cases handed to the profile store provider.
     factory<ProfileUseCase> { ProfileUseCaseImpl(get()) }
     factory<ReferralUseCase> { ReferralUseCaseImpl(get()) }
+    // The account is updated under the cash-out service, as the user service reads it.
+    factory<SaveGasTypeUseCase> {
+        SaveGasTypeUseCaseImpl(GasTypeRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) }, get()))
+    }
 
     // Everything scoped here is created once per ProfileComponentDefault scope and reused by every
     // lookup within that scope, so the profile screen and its children share one store instance
@@ -97,36 +113,37 @@ val profilePresentationModule = module {
         }
     }
 
-    // The fuel type, notifications and CCPA screens are not compiled yet (pending.txt): their
-    // bindings join here once they are.
-    // /**
-    //  * Factory for FuelTypeComponentDefault.
-    //  */
-    // factory<FuelTypeComponent> { params ->
-    //     val preferredFuelGrade = params.get<String>()
-    //     // The grade is read from the caller's parameters as a String before the context, so
-    //     // callers must pass both a component context and a String value for this factory to
-    //     // resolve.
-    //     FuelTypeComponentDefault(params.get(), preferredFuelGrade)
-    // }
-    //
-    // // Unlike the other stores, this one takes its first argument from lookup parameters, so it can
-    // // only be resolved when the caller passes a value at that point.
-    // scope<FuelTypeComponentDefault> {
-    //     /**
-    //      * Scoped store for the Fuel Type feature.
-    //      */
-    //     scoped<FuelTypeStore> { params ->
-    //         FuelTypeStoreProvider(
-    //             params.get(),
-    //             get(),
-    //             get(),
-    //             get<DispatchersProvider>().main(),
-    //             get<DispatchersProvider>().io(),
-    //         ).provide()
-    //     }
-    // }
-    //
+    /**
+     * Factory for FuelTypeComponentDefault.
+     */
+    factory<FuelTypeComponent> { params ->
+        val preferredFuelGrade = params.get<String>()
+        // The grade is read from the caller's parameters as a String before the context, so
+        // callers must pass both a component context and a String value for this factory to
+        // resolve.
+        FuelTypeComponentDefault(params.get(), preferredFuelGrade)
+    }
+
+    // Unlike the other stores, this one takes its first argument from lookup parameters, so it can
+    // only be resolved when the caller passes a value at that point.
+    scope<FuelTypeComponentDefault> {
+        /**
+         * Scoped store for the Fuel Type feature.
+         */
+        scoped<FuelTypeStore> { params ->
+            FuelTypeStoreProvider(
+                params.get(),
+                get(),
+                get(),
+                get(),
+                get<DispatchersProvider>().main(),
+                get<DispatchersProvider>().io(),
+            ).provide()
+        }
+    }
+
+    // The notifications and CCPA screens are not compiled yet (pending.txt): their bindings join
+    // here once they are.
     // /**
     //  * Factory for NotificationsComponent.
     //  */

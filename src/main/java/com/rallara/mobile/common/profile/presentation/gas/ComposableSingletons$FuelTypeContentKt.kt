@@ -7,19 +7,19 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import divider.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
+import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextStyles
-import theme.Typography
+import com.rallara.mobile.common.design.theme.TitleStyles
 
 /**
  * Fuel type label, stored as a top-level lambda so each list item reuses one instance.
  */
 internal val FuelTypeLabelLambda: @Composable LazyItemScope.() -> Unit = {
-    Text(stringResource(StringResources.GasFormFuelTypeLabel), style = Typography.label)
+    Text(stringResource(StringResources.GasFormFuelTypeLabel), style = TitleStyles.label)
 }
 
 /**

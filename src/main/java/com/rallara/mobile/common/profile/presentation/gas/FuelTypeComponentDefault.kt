@@ -2,19 +2,17 @@ package com.rallara.mobile.common.profile.presentation.gas
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
-import com.arkivanov.mvikotlin.core.store.Store
 import com.rallara.mobile.common.profile.presentation.gas.store.FuelTypeStore
 import com.rallara.mobile.common.profile.presentation.gas.store.FuelTypeStore.Intent.SelectFuelGrade
 import com.rallara.mobile.common.profile.presentation.gas.store.FuelTypeStore.Intent.SubmitFuelGrade
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
-import fueltype.FuelTypeComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
 internal class FuelTypeComponentDefault(
     componentContext: ComponentContext,
     private val preferredFuelGrade: String,
-) : BaseComponentImpl(componentContext), FuelTypeComponent {
+) : BaseComponentImpl<FuelTypeStore.Intent, FuelTypeStore.State, Nothing, FuelTypeStore>(componentContext), FuelTypeComponent {
 
     /**
      * getStore keeps the store in the instance keeper, so it survives configuration changes and is
@@ -37,5 +35,5 @@ internal class FuelTypeComponentDefault(
     /**
      * Hands the same kept store to the base class rather than building a new one.
      */
-    override fun createStore(): Store<*, *, *> = store
+    override fun createStore(): FuelTypeStore = store
 }

@@ -1,6 +1,7 @@
 package com.rallara.mobile.common.profile.presentation.gas
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -17,6 +18,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -32,11 +34,15 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-import button.UpsideButton
+import com.rallara.consumer.android.R
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.loading.LoadingSpinner
+import com.rallara.mobile.common.profile.presentation.navigation.ProfileNavigator
+import com.rallara.mobile.common.util.presentation.modifiers.testId
 
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
-import com.google.android.gms.internal.measurement.b
-import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
+import androidx.compose.ui.res.painterResource
+import com.rallara.mobile.common.design.components.bottomsheet.BottomSheet
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState.SheetValue
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
@@ -44,31 +50,16 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
 import com.arkivanov.decompose.ComponentContext
 
-import fuelgrade.FuelConstants
-import fuelgrade.FuelGrade
-
-import fueltype.FuelTypeComponent
 
 import kotlinx.coroutines.launch
 
-import loading.LoadingOverlay
 
 import androidx.compose.ui.res.stringResource
-import dev.icerock.moko.resources.compose.stringResource
 
-import modal.UpsideModalBottomSheet
-
-import modifiers.outlined
-
-import navigation.ProfileNavigator
 
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
-import resources.UpsideImagesRes
-import resources.UpsideStringsRes
-
-import testing.testIdentifier
 
 import com.rallara.mobile.common.design.theme.BodyStyles
 import com.rallara.mobile.common.design.theme.BorderColors
@@ -115,14 +106,14 @@ internal fun GasTypeContent(
             scrollBehavior = scrollBehavior
         )
     }, bottomBar = {
-        UpsideButton(
+        PrimaryButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.large)
                 .padding(bottom = Spacing.medium)
-                .testIdentifier("GasTypeContent.SubmitButton"),
-            text = stringResource(UpsideStringsRes.button_continue),
-            onClickHandler = viewModel::onFuelGradeSubmitted,
+                .testId("GasTypeContent.SubmitButton"),
+            text = stringResource(R.string.continue_button),
+            onClick = viewModel::submitFuelGrade,
         )
     }, containerColor = Palette.background, content = { innerPadding ->
         LazyColumn(
@@ -157,14 +148,14 @@ internal fun GasTypeContent(
         state = bottomSheetState,
         selectedGrade = selectedGrade,
         onGradeSelected = { gradeId ->
-            viewModel.onFuelGradeSelected(gradeId)
+            viewModel.selectFuelGrade(gradeId)
             coroutineScope.launch { bottomSheetState.hide() }
         }
     )
 
     // Drawn after the Scaffold and sheet so the overlay lies above both while loading.
     if (data.value.isLoading) {
-        LoadingOverlay()
+        LoadingSpinner()
     }
 
     // The info sheet is composed only while the error flag is set; once the flag clears, it leaves
@@ -178,8 +169,8 @@ internal fun GasTypeContent(
 @Composable
 internal fun GasTypeTopBar(onBackPress: () -> Unit, scrollBehavior: TopAppBarScrollBehavior) {
     UpsideTopAppBar(
-        title = stringResource(UpsideStringsRes.gas_Type),
-        navigationIcon = b(UpsideImagesRes.ic_arrow_back),
+        title = stringResource(R.string.gas_type_label),
+        navigationIcon = painterResource(R.drawable.ic_back_arrow),
         onBackClick = onBackPress,
         scrollBehavior = scrollBehavior
     )
@@ -193,7 +184,7 @@ internal fun GasTypeInput(
 ) {
     Column(modifier = modifier) {
         Text(
-            text = stringResource(UpsideStringsRes.gas_Type),
+            text = stringResource(R.string.gas_type_label),
             color = TextColors.label,
             style = TitleStyles.label
         )
@@ -201,12 +192,12 @@ internal fun GasTypeInput(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.extraSmall)
-                .outlined(1, BorderColors.outline, RoundedCornerShape(CornerRadius.regular))
+                .border(1.dp, BorderColors.outline, RoundedCornerShape(CornerRadius.regular))
                 .clickable(
                     onClick = onClickHandler
                 )
                 .padding(Spacing.medium)
-                .testIdentifier("GasTypeContent.GasTypeInput"),
+                .testId("GasTypeContent.GasTypeInput"),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -214,9 +205,9 @@ internal fun GasTypeInput(
                 text = text,
                 style = BodyStyles.regular,
                 modifier = Modifier
-                    .testIdentifier("GasTypeContent.GasTypeInput.Text")
+                    .testId("GasTypeContent.GasTypeInput.Text")
             )
-            Icon(painter = b(UpsideImagesRes.ic_arrow_right), contentDescription = null)
+            Icon(painter = painterResource(R.drawable.ic_chevron_right), contentDescription = null)
         }
     }
 }
@@ -229,19 +220,19 @@ internal fun FuelGradeBottomSheet(state: UpsideBottomSheetState, selectedGrade: 
     // The effect restarts whenever sheetValue changes, so onDispose runs on every transition as
     // well as on leaving the composition; the lock is released only if the sheet is hidden at that
     // moment.
-    DisposableEffect(state.sheetValue) {
+    DisposableEffect(state.getSheetValue()) {
         onDispose {
             // A sheet that is hidden when this leaves the composition gives up its lock.
-            if (state.sheetValue == SheetValue.Hidden) {
+            if (state.getSheetValue() == SheetValue.Hidden) {
                 state.releaseBottomSheetLock()
             }
         }
     }
 
-    UpsideBottomSheet(
+    BottomSheet(
         state = state,
-        contentPaddingValues = PaddingValues(Spacing.small)
-    ) {
+        sheetPadding = PaddingValues(Spacing.small),
+    sheetContent = {
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize(),
@@ -257,7 +248,7 @@ internal fun FuelGradeBottomSheet(state: UpsideBottomSheetState, selectedGrade: 
                 )
             }
         }
-    }
+    })
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -266,8 +257,7 @@ internal fun GasTypeInfoSheet() {
     // Starts visible, so the sheet opens as soon as fuelGradeError becomes true; after a dismiss
     // it stays closed while this stays composed, even if the error is still set.
     val showGasTypeInfo = remember { mutableStateOf(true) }
-    UpsideModalBottomSheet(
-        showBottomSheet = showGasTypeInfo.value,
+    if (showGasTypeInfo.value) ModalBottomSheet(
         onDismissRequest = {
             showGasTypeInfo.value = false
         }
@@ -276,17 +266,17 @@ internal fun GasTypeInfoSheet() {
             verticalArrangement = Arrangement.spacedBy(Spacing.extraLarge)
         ) {
             Text(
-                text = stringResource(UpsideStringsRes.gas_type_info_title),
+                text = stringResource(R.string.gas_type_info_title),
                 style = TitleStyles.heading
             )
             Text(
-                text = stringResource(UpsideStringsRes.gas_type_info_message),
+                text = stringResource(R.string.gas_type_info_message),
                 style = BodyStyles.regular
             )
-            UpsideButton(
-                text = stringResource(UpsideStringsRes.button_dismiss),
+            PrimaryButton(
+                text = stringResource(R.string.dismiss),
                 modifier = Modifier.fillMaxWidth(),
-                onClickHandler = {
+                onClick = {
                     showGasTypeInfo.value = false
                 }
             )
@@ -309,14 +299,14 @@ internal fun GasTypeItem(item: FuelGrade, selected: Boolean, onClick: () -> Unit
                 if (selected) Palette.Selected.background else Palette.background,
                 RoundedCornerShape(CornerRadius.regular)
             )
-            .testIdentifier("GasTypeContent.GasTypeItem"),
+            .testId("GasTypeContent.GasTypeItem"),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = stringResource(item.name),
             modifier = Modifier
                 .padding(horizontal = Spacing.medium)
-                .testIdentifier("GasTypeContent.GasTypeItem.Text"),
+                .testId("GasTypeContent.GasTypeItem.Text"),
             style = BodyStyles.regular
         )
     }

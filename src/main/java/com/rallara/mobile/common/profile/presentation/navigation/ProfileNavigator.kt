@@ -7,4 +7,6 @@ interface ProfileNavigator : CashoutDependencies {
     fun popToProfileRoot()
     fun openPromoCode()
     fun openDataAndPrivacy()
+    fun openFuelGrade(preferredFuelGrade: String)
+    fun onFuelGradeChanged()
 }

@@ -2,6 +2,7 @@ package com.rallara.mobile.common.profile.presentation.navigation
 
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.navigate
 import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.popWhile
 import com.arkivanov.decompose.router.stack.push
@@ -44,5 +45,14 @@ internal class ProfileNavigatorImpl(
 
     override fun openDataAndPrivacy() {
         navigation.push(ProfileConfiguration.DataAndPrivacy)
+    }
+
+    override fun openFuelGrade(preferredFuelGrade: String) {
+        navigation.push(ProfileConfiguration.GasType(preferredFuelGrade))
+    }
+
+    /** Back to a profile that reads the account again; a second call changes nothing. */
+    override fun onFuelGradeChanged() {
+        navigation.navigate { listOf(ProfileConfiguration.Profile(refreshProfile = true)) }
     }
 }

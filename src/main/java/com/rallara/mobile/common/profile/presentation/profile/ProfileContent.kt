@@ -33,8 +33,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 /**
- * The profile screen: who is signed in, their invite code (a tap copies it), the promo code and
- * data and privacy screens, the terms and privacy links, the app version and sign out.
+ * The profile screen: who is signed in, their invite code (a tap copies it), the fuel type, promo
+ * code and data and privacy screens, the terms and privacy links, the app version and sign out.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -69,6 +69,9 @@ fun ProfileContent(componentContext: ComponentContext, navigator: ProfileNavigat
                     text = stringResource(R.string.profile_invite_code, code),
                     modifier = Modifier.testTag("Profile.InviteCode").clickable { component.copyInviteCode(code) },
                 )
+            }
+            ProfileLink(stringResource(R.string.profile_fuel_type), "Profile.FuelType") {
+                navigator.openFuelGrade(state.data?.userGasType.orEmpty())
             }
             ProfileLink(localizedString(Strings.promoCode), "Profile.PromoCode", navigator::openPromoCode)
             ProfileLink(stringResource(R.string.data_and_privacy_title), "Profile.DataAndPrivacy", navigator::openDataAndPrivacy)

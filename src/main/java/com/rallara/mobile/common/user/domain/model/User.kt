@@ -11,4 +11,5 @@ data class User(
     val lastName: String? = null,
     val createdAt: String? = null,
     val balance: MonetaryAmount? = null,
+    val userGasType: String? = null,
 )

@@ -1,17 +1,18 @@
 package com.rallara.mobile.common.profile.presentation.gas.store
 
+import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
-import com.rallara.mobile.common.util.domain.usecase.invoke
-import gastype.SaveGasTypeUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCase
+import com.rallara.mobile.common.profile.domain.usecase.SaveGasTypeUseCase
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import offerlist.InvalidateOfferListUseCase
 
 /**
  * The store starts with preferredFuelGrade selected and no bootstrapper, so no work happens until
@@ -69,14 +70,24 @@ class FuelTypeStoreProvider(
             reducer = ReducerImpl()
         ) {}
 
+    /** A save in flight shows the spinner; its outcome sets the changed or the error flag. */
+    private class ReducerImpl : Reducer<FuelTypeStore.State, Msg> {
+        override fun FuelTypeStore.State.reduce(msg: Msg): FuelTypeStore.State = when (msg) {
+            Msg.Loading -> copy(isLoading = true, fuelGradeError = false)
+            is Msg.SelectFuelGrade -> copy(selectedFuelGradeId = msg.fuelGradeId)
+            Msg.ChangeFuelGradeSucceed -> copy(isLoading = false, fuelGradeChanged = true)
+            Msg.NetworkUnavailable, Msg.GenericError -> copy(isLoading = false, fuelGradeError = true)
+        }
+    }
+
     // Saves the fuel grade; on success the offer list is invalidated before reporting the change.
     private suspend fun String.saveGasType(scope: CoroutineScope): Msg =
-        saveGasTypeUseCase(this, scope, ioContext).await().let {
+        UseCaseRunner.runAsync(saveGasTypeUseCase, this, scope, ioContext).await().let {
             when (it) {
                 is UseCaseResult.Failure -> {
                     // Only NetworkUnavailableException gets its own message; every other failure
                     // collapses into GenericError.
-                    if (it.throwable is NetworkUnavailableException) {
+                    if (it.error is NetworkUnavailableException) {
                         Msg.NetworkUnavailable
                     } else {
                         Msg.GenericError
@@ -85,7 +96,7 @@ class FuelTypeStoreProvider(
                 is UseCaseResult.Success -> {
                     // Success is reported only after invalidation completes, so observers of the
                     // change never see a stale offer list.
-                    invalidateOfferListUseCase(scope, ioContext).await()
+                    UseCaseRunner.runAsync(invalidateOfferListUseCase, scope, ioContext).await()
                     Msg.ChangeFuelGradeSucceed
                 }
             }
