@@ -188,14 +188,17 @@ public final class BackendServer implements AutoCloseable {
             return new JsonObject();
         });
         route("GET", "/user/{userId}", c -> userJson(user(c)));
-        route("PUT", "/user/{userId}", c -> {
+        Handler updateUser = c -> {
             User user = user(c);
             if (c.body.has("firstName")) user.firstName = string(c.body, "firstName");
             if (c.body.has("lastName")) user.lastName = string(c.body, "lastName");
             if (c.body.has("email")) user.email = string(c.body, "email");
             if (c.body.has("userGasType")) user.gasType = string(c.body, "userGasType");
             return userJson(user);
-        });
+        };
+        route("PUT", "/user/{userId}", updateUser);
+        // The rewrite updates the account under its cash-out service.
+        route("PUT", "/cashout/user/{userId}", updateUser);
         route("GET", "/constants", c -> data.get("constants"));
         // The rewrite's feature flag service: no flag is set here, so each flag keeps its default.
         route("GET", "/flags", c -> new JsonObject());
