@@ -3,6 +3,7 @@ package com.rallara.mobile.common.profile
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
@@ -19,6 +20,7 @@ import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootComponent
 import com.rallara.mobile.common.profile.presentation.ProfileRootComponent.Child
+import com.rallara.mobile.common.profile.presentation.ProfileRootContent
 import com.rallara.mobile.common.profile.presentation.gas.FuelTypeComponent
 import com.rallara.mobile.common.profile.presentation.profile.ProfileComponent
 import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeComponent
@@ -47,12 +49,12 @@ class ProfileRootTest {
     private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
     private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
     private var leftFlow = 0
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val parent = object : CashoutDependencies {
         override fun onBackPress() { leftFlow++ }
     }
 
     init {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         koin.get<GoogleDataSource> { parametersOf(activity) }
         koin.get<FacebookDataSource> { parametersOf(activity) }
         koin.get<ExternalLinkHandler> { parametersOf(activity) }
@@ -124,6 +126,16 @@ class ProfileRootTest {
         assertTrue(fuel.state.value.fuelGradeChanged)
         root.navigator.onFuelGradeChanged()
         assertEquals("PREMIUM", profile(root).state.value.data?.userGasType)
+    }
+
+    @Test
+    fun theProfileScreenDraws() {
+        activity.setContent {
+            ProfileRootContent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, ProfileConfiguration.Profile())
+        }
+        // Composes, loads the user and composes again without failing.
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(activity.window.decorView.isAttachedToWindow)
     }
 
     @Test
