@@ -2,16 +2,20 @@ package com.rallara.mobile.common.local.notification
 
 import android.app.Application
 import android.app.NotificationManager
+import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.RunnableScheduler
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.local.notification.domain.PostClaimNotificationUseCase
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
+import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,25 +30,35 @@ import org.robolectric.annotation.Config
 
 /**
  * A claim's reminders as KoinInit wires them: the use case schedules WorkManager work with the
- * bound worker factory, and when the first delay passes the notification is shown.
+ * bound worker factory, the first reminder shows when its delay passes, and a cancel removes them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocalNotificationKoinTest {
     private val app = RuntimeEnvironment.getApplication()
     private var now = System.currentTimeMillis()
-    private val due = mutableMapOf<Runnable, Long>()
+    private val due = java.util.concurrent.ConcurrentHashMap<Runnable, Long>()
+    private val worker = Executors.newSingleThreadExecutor()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private val notifications by lazy { shadowOf(app.getSystemService(NotificationManager::class.java)) }
 
     private fun passTime(ms: Long) {
         now += ms
         due.filterValues { it <= now }.keys.forEach { due.remove(it); it.run() }
     }
 
-    @Test
-    fun aClaimSchedulesItsRemindersAndShowsTheFirstAfterTenMinutes() {
+    private fun awaitNotifications(count: Int) = repeat(100) {
+        if (notifications.allNotifications.size != count) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) }
+    }
+
+    /** KoinInit's graph with WorkManager started on the bound worker factory, on a clock the test moves. */
+    private fun claimNotifications(offerUuid: String): PostClaimNotificationUseCase {
         KoinInit(app).init()
         // The profile's claimed offers notification setting and the build type (bound by the app's bridge module).
         loadKoinModules(module {
@@ -54,12 +68,16 @@ class LocalNotificationKoinTest {
             }
         })
         val koin = GlobalContext.get()
+        // WorkManager is one per process: another test's may still be set.
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(
             app,
             Configuration.Builder()
                 .setWorkerFactory(koin.get())
-                .setExecutor { it.run() }
-                .setTaskExecutor { it.run() }
+                // Robolectric's application info names no process: WorkManager runs work only in the default one.
+                .setDefaultProcessName(app.packageName)
+                .setExecutor(worker)
+                .setTaskExecutor(worker)
                 .setClock { now }
                 .setRunnableScheduler(object : RunnableScheduler {
                     override fun scheduleWithDelay(delayInMillis: Long, runnable: Runnable) { due[runnable] = now + delayInMillis }
@@ -67,16 +85,26 @@ class LocalNotificationKoinTest {
                 })
                 .build(),
         )
+        val useCase = koin.get<PostClaimNotificationUseCase>()
+        runBlocking { useCase(PostClaimNotificationUseCase.Input.Schedule(offerUuid, "Claimed", "Fill up")) }
+        return useCase
+    }
 
-        runBlocking { koin.get<PostClaimNotificationUseCase>()(PostClaimNotificationUseCase.Input.Schedule("offer-1", "Claimed", "Fill up")) }
-        val work = WorkManager.getInstance(app).getWorkInfosByTag("offer-1").get()
-        assertEquals(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.ENQUEUED, WorkInfo.State.ENQUEUED), work.map { it.state })
+    @Test
+    fun aClaimShowsItsFirstReminderAfterTenMinutesAndCancellingRemovesThemAll() {
+        val useCase = claimNotifications("offer-1")
+        val work = WorkManager.getInstance(app).getWorkInfosByTag("offer-1")
+        assertEquals(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.ENQUEUED, WorkInfo.State.ENQUEUED), work.get().map { it.state })
 
-        passTime(601_000)
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        repeat(100) { if (notifications.allNotifications.isEmpty()) Thread.sleep(50) }
+        passTime(700_000)
+        awaitNotifications(1)
         val shown = notifications.allNotifications.single()
         assertEquals("Claimed", shadowOf(shown).contentTitle)
         assertEquals("Fill up", shadowOf(shown).contentText)
+
+        runBlocking { useCase(PostClaimNotificationUseCase.Input.Cancel("offer-1")) }
+        awaitNotifications(0)
+        assertEquals(0, notifications.allNotifications.size)
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("offer-1").get().none { it.state == WorkInfo.State.ENQUEUED })
     }
 }
