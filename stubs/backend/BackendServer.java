@@ -187,6 +187,23 @@ public final class BackendServer implements AutoCloseable {
             }
             return new JsonObject();
         });
+        // The rewrite's social bootstrap: the user of the social account's email, made on first use.
+        route("POST", "/user/bootstrap", c -> {
+            String email = email(c.body);
+            if (email.isEmpty() || string(c.body, "token") == null) throw new Failure(400, "INVALID_REQUEST");
+            User user = findByEmail(email);
+            JsonObject json = new JsonObject();
+            json.addProperty("isNewUser", user == null);
+            if (user == null) {
+                user = new User();
+                user.email = email;
+                user.password = UUID.randomUUID().toString();
+                users.put(user.uuid, user);
+            }
+            json.addProperty("uuid", user.uuid);
+            json.addProperty("status", "SUCCESS");
+            return json;
+        });
         route("GET", "/user/{userId}", c -> userJson(user(c)));
         route("PUT", "/user/{userId}", c -> {
             User user = user(c);

@@ -8,6 +8,8 @@ import com.arkivanov.decompose.router.stack.replaceCurrent
 import com.arkivanov.decompose.value.Value
 import com.rallara.mobile.common.authentication.domain.model.AccountExistsCode
 import com.rallara.mobile.common.onboarding.OnboardingRootComponentDefault.Configuration
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.AccountExistsNavigator
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsEvent
 import com.rallara.mobile.common.onboarding.cognito.email.signin.SignInNavigator
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInEffect
 import com.rallara.mobile.common.onboarding.cognito.email.signup.AuthNavigator
@@ -17,7 +19,7 @@ class OnboardingComponent(
     private val events: StackNavigation<Configuration>,
     val onOnboardingCompleted: () -> Unit,
     val screenStack: Value<ChildStack<*, OnboardingRootComponent.Screen>>,
-) : SignInNavigator, AuthNavigator {
+) : SignInNavigator, AuthNavigator, AccountExistsNavigator {
     fun signIn() = events.pushNew(Configuration.SignIn)
 
     fun signUp() = events.pushNew(Configuration.SignUp)
@@ -38,4 +40,14 @@ class OnboardingComponent(
     override fun openSignIn() = events.replaceCurrent(Configuration.SignIn)
 
     override fun openAccountExists(code: AccountExistsCode) = events.pushNew(Configuration.AccountExists(code))
+
+    override fun navigateBack() = events.pop()
+
+    override fun handleEvent(event: AccountExistsEvent) = when (event) {
+        // The email account signs in with its password.
+        AccountExistsEvent.EmailCtaTapped -> openSignIn()
+        AccountExistsEvent.Identify, AccountExistsEvent.Alias -> onOnboardingCompleted()
+        // Back already left the screen.
+        AccountExistsEvent.Dismissed -> Unit
+    }
 }

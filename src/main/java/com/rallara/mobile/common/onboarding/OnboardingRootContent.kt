@@ -6,6 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.screen.AccountExistsScreen
 import com.rallara.mobile.common.onboarding.cognito.email.reset.ResetPasswordScreen
 import com.rallara.mobile.common.onboarding.cognito.email.signin.SignInScreen
 import com.rallara.mobile.common.onboarding.cognito.email.signup.SignUpRoute
@@ -33,8 +34,8 @@ fun OnboardingRootContent(
             is OnboardingRootComponent.Screen.SignIn -> SignInScreen(instance.componentContext, controller)
             is OnboardingRootComponent.Screen.SignUp -> SignUpRoute(instance.componentContext, controller)
             is OnboardingRootComponent.Screen.ForgotPassword -> ResetPasswordScreen(instance.componentContext, controller)
-            // The other steps' screens (promo/PromoAndFuelGradeScreen, idfa/IdfaScreen,
-            // cognito/email/accountexists) are not compiled yet
+            is OnboardingRootComponent.Screen.AccountExists -> AccountExistsScreen(instance.componentContext, instance.args, controller)
+            // The other steps' screens (promo/PromoAndFuelGradeScreen, idfa/IdfaScreen) are not compiled yet
             // (pending.txt): their content joins here once they are.
             else -> Unit
         }

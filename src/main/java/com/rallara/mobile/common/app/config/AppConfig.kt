@@ -5,4 +5,7 @@ import com.rallara.mobile.common.AppPlatform
 /** What the shared code knows of the app it runs in. */
 object AppConfig {
     val appPlatform: AppPlatform = AppPlatform.ANDROID
+
+    /** The sign-up flow that a social bootstrap reports. */
+    val bootstrapFlow: String = "social"
 }

@@ -2,6 +2,8 @@ package com.rallara.mobile.common.onboarding.di
 
 import com.rallara.mobile.common.onboarding.OnboardingRootComponent
 import com.rallara.mobile.common.onboarding.OnboardingRootComponentDefault
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsScope
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsViewModel
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordScope
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordViewModel
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInScope
@@ -103,6 +105,15 @@ val onboardingPresentationModule = module {
                 get<DispatchersProvider>().io(),
                 get(),
                 get()
+            )
+        }
+    }
+
+    scope<AccountExistsScope> {
+        scoped { params ->
+            AccountExistsViewModel(
+                params.get(), params.get(), get<DispatchersProvider>().io(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             )
         }
     }

@@ -11,6 +11,9 @@ interface AuthApi {
     suspend fun resetPassword(email: String): ResetPasswordResponse
 
     suspend fun refreshOpenIdToken(refreshToken: String, clientId: String, idToken: String): AuthResponse
+
+    /** Makes or finds the app's user of a social account. */
+    suspend fun bootstrap(request: BootstrapRequest): BootstrapResponse
 }
 
 /** The backend's answer to a sign-in, sign-up or refresh: a result code, and the tokens on success. */

@@ -29,3 +29,23 @@ data class ResetPasswordResponse(val success: Boolean = true)
 /** Body of a token refresh. */
 @Serializable
 data class RefreshTokenRequest(val refreshToken: String, val idToken: String, val clientId: String)
+
+/** Body of a social account's bootstrap: the provider's token, with the install's ids. */
+@Serializable
+data class BootstrapRequest(
+    val linkUuid: String?,
+    val email: String,
+    val token: String,
+    val appsFlyerUuid: String?,
+    val flow: String,
+)
+
+/** The backend's answer to a bootstrap: the app's user of the social account, or why there is none. */
+@Serializable
+data class BootstrapResponse(
+    val uuid: String? = null,
+    val status: String = "",
+    val isNewUser: Boolean? = null,
+    val errorMessage: String? = null,
+    val errorDetail: String? = null,
+)

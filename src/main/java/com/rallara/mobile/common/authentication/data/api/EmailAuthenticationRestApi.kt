@@ -56,6 +56,9 @@ internal class EmailAuthenticationRestApi(
         )
     }
 
+    override suspend fun bootstrap(request: BootstrapRequest): BootstrapResponse =
+        restApi.post("user/bootstrap", request)
+
     override suspend fun resetPassword(email: String): ResetPasswordResponse {
         return restApi.post(
             "user/auth/password_reset",

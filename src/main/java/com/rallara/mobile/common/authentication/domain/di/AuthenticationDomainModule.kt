@@ -6,6 +6,9 @@ import com.rallara.mobile.common.authentication.domain.usecase.AddLoginReasonUse
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationStateUseCase
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.authentication.domain.usecase.ResetPasswordUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.BootstrapUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.CognitoIdentityUseCase
+import com.rallara.mobile.common.authentication.domain.model.SocialAuthenticationEventFlow
 import com.rallara.mobile.common.authentication.domain.usecase.ClearLoginReasonsUseCase
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcherImpl
@@ -61,4 +64,7 @@ val authenticationDomainModule = module {
     // Email sign-in and sign-up, and the password reset of the onboarding screens.
     factory { AuthenticationUseCase(get(), get()) }
     factory { ResetPasswordUseCase(get()) }
+    factory { BootstrapUseCase(get()) }
+    factory { CognitoIdentityUseCase(get()) }
+    single { SocialAuthenticationEventFlow() }
 }

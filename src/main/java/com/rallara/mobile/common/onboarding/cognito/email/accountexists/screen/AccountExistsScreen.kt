@@ -27,10 +27,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.AnnotatedString
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
-import com.google.android.gms.internal.clearcut.e4_2
-import com.rallara.mobile.common.design.components.topbar.CollapsingTopAppBar
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsArgs
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsIntent
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.AccountExistsNavigator
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsMvi
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsScope
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsState
@@ -40,12 +40,9 @@ import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.shared.util.analytics.AuthMethod
 import com.rallara.mobile.shared.util.analytics.Authenticator
 import com.arkivanov.decompose.ComponentContext
-import dialog.AppDialog
+import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 import com.rallara.mobile.common.design.components.dialog.DialogButton
-import formatting.format
-import navigation.AccountExistsNavigator
-import progress.LoadingIndicator
-import com.rallara.mobile.common.design.resources.localized
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.CcpaStrings
@@ -62,12 +59,12 @@ fun AccountExistsScreen(
     model: AccountExistsViewModel =
         injectViewModel<AccountExistsViewModel, AccountExistsScope>(componentContext, args),
 ) {
-    val state by model.state.collectAsState()
+    val state by model.stateFlow.collectAsState()
     val title = stringResource(CcpaStrings.accountExistsTitle)
     // The email is formatted into both the button label and the message. Each recomposition after
     // a state change rebuilds them from the current email.
-    val buttonText = CcpaStrings.accountExistsButton.format(state.email).localized()
-    val message = CcpaStrings.accountExistsMessage.format(state.email).localized()
+    val buttonText = stringResource(CcpaStrings.accountExistsButton, state.email)
+    val message = stringResource(CcpaStrings.accountExistsMessage, state.email)
     val authMethod = state.authMethod
 
     AccountExistsContent(
@@ -86,7 +83,7 @@ fun AccountExistsScreen(
 
     // Navigation events from the view model are routed to the navigator for as long as this screen
     // is composed.
-    EventWatcher(model.events) { event -> navigator.handleEvent(event) }
+    EventWatcher(model.event) { event -> navigator.handleEvent(event) }
 
     // Reports the screen view once, then notifies the view model
     LaunchedEffect(Unit) {
@@ -122,15 +119,14 @@ fun AccountExistsContent(
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     val linkText = buildStyledText().text
     val modifier = Modifier.fillMaxSize().statusBarsPadding()
-    e4_2.a(modifier)
 
     Scaffold(
         modifier = modifier,
         topBar = {
-            CollapsingTopAppBar(
+            UpsideTopAppBar(
                 title = title,
                 scrollBehavior = scrollBehavior,
-                onNavigationClick = onNavigateBack,
+                onBackClick = onNavigateBack,
             )
         },
         bottomBar = {
@@ -183,23 +179,23 @@ fun AccountExistsContent(
 
     // The dialog is declared outside the Scaffold and is driven only by isErrorVisible. Confirming
     // and dismissing send separate intents so the view model can tell them apart.
-    AppDialog(
-        visible = state.isErrorVisible,
+    SimpleAlertDialog(
+        visible = state.isError,
         title = stringResource(CcpaStrings.errorDialogTitle),
         message = state.errorMessage,
-        confirmButton = DialogButton(
+        primaryCta = DialogButton(
             stringResource(CcpaStrings.errorDialogButton),
             null,
             { onIntent(AccountExistsIntent.ErrorDialogConfirmed) },
         ),
-        onDismiss = { onIntent(AccountExistsIntent.ErrorDialogDismissed) },
+        onDismissRequest = { onIntent(AccountExistsIntent.ErrorDialogDismissed) },
     )
 }
 
 @Composable
 fun buildStyledText(): AnnotatedString {
     val plainStyle = bodyTextStyle()
-    val linkStyle = bodyTextStyle().copy(color = TextColors.Link.color)
+    val linkStyle = bodyTextStyle().copy(color = TextColors.Link)
 
     val stringOne = stringResource(CcpaStrings.linkPrefix)
     val stringTwo = stringResource(CcpaStrings.linkText)

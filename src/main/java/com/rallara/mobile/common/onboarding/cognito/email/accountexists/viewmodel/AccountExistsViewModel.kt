@@ -2,43 +2,41 @@ package com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmod
 
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsMvi.AppleAuthenticationType.SignIn
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsMvi.AppleAuthenticationType.SignUp
-import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.CameraAction.ClearError
-import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.CameraAction.EmailChanged
-import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.CameraAction.Loading
-import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.CameraAction.ShowError
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsAction.ClearError
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsAction.EmailChanged
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsAction.Loading
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsAction.ShowError
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.shared.util.analytics.AuthMethod
-import el0.AppsFlyerConversionTracker
-import hr0.AuthVerifyEntity
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerConversionTracker
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import ig0.ClearStorageUseCase
-import ka0.AccountExistsArgs
-import ka0.AccountExistsState
+import com.rallara.mobile.common.authentication.data.storage.ClearStorageUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import oy.AppleAuthEvent
-import oy.AuthenticationEvent
+import kotlinx.datetime.Clock
+import com.rallara.mobile.common.authentication.domain.model.AppleAuthEvent
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationEvent
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
-import oy.ContinueMethod
-import oy.FacebookAuthEvent
-import oy.FacebookCancelledAuthEvent
-import oy.GoogleAuthEvent
-import oy.GoogleCancelledAuthEvent
+import com.rallara.mobile.common.authentication.domain.model.AccountExistsCode
+import com.rallara.mobile.common.authentication.domain.model.FacebookAuthEvent
+import com.rallara.mobile.common.authentication.domain.model.FacebookCancelledAuthEvent
+import com.rallara.mobile.common.authentication.domain.model.GoogleAuthEvent
+import com.rallara.mobile.common.authentication.domain.model.GoogleCancelledAuthEvent
 import com.arkivanov.decompose.ComponentContext
-import qy.AuthenticationUseCase
-import qy.CognitoIdentityUseCase
-import qy.SaveUserUuidUseCase
-import ri0.AuthFlagsData
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.CognitoIdentityUseCase
+import com.rallara.mobile.common.user.domain.usecase.SaveUserUuidUseCase
+import com.rallara.mobile.common.onboarding.domain.usecase.AuthFlagsData
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
-import ti0.BootstrapUseCase
-import tx.AppConfig
-import ui0.AppsFlyerInfo
-import va0.NewUserUseCase
-import vq0.SocialAuthenticationEventFlow
+import com.rallara.mobile.common.authentication.domain.usecase.BootstrapUseCase
+import com.rallara.mobile.common.app.config.AppConfig
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProvider
+import com.rallara.mobile.common.onboarding.domain.usecase.NewUserUseCase
+import com.rallara.mobile.common.authentication.domain.model.SocialAuthenticationEventFlow
 
 class AccountExistsViewModel(
   componentContext: ComponentContext,
@@ -52,10 +50,10 @@ class AccountExistsViewModel(
   private val appsFlyerConversionTracker: AppsFlyerConversionTracker,
   private val authenticationEventWatcher: AuthenticationEventWatcher,
   private val saveUserUuidUseCase: SaveUserUuidUseCase,
-  private val appsFlyerInfo: AppsFlyerInfo,
+  private val appsFlyerInfo: AppsFlyerIdProvider,
   private val clearStorageUseCase: ClearStorageUseCase,
   socialAuthenticationEventFlow: SocialAuthenticationEventFlow,
-) : MviViewModel<AccountExistsState, EarningsCashBackFromReferrerObserver, CameraAction, AnalyticEvent>(
+) : MviViewModel<AccountExistsState, AccountExistsIntent, AccountExistsAction, AccountExistsEvent>(
   initialState = AccountExistsState(),
   componentContext = componentContext
 ) {
@@ -66,8 +64,8 @@ class AccountExistsViewModel(
     socialAuthenticationEventFlow.onEach {
       when (it) {
         is GoogleAuthEvent -> {
-          sendIntent(
-            EarningsCashBackFromReferrerObserver.PageLoadedAction(
+          onIntent(
+            AccountExistsIntent.SocialLogin(
               it.email,
               it.token,
               AuthMethod.Google
@@ -77,8 +75,8 @@ class AccountExistsViewModel(
         is GoogleCancelledAuthEvent -> { // Nothing to do here
         }
         is FacebookAuthEvent -> {
-          sendIntent(
-            EarningsCashBackFromReferrerObserver.PageLoadedAction(
+          onIntent(
+            AccountExistsIntent.SocialLogin(
               it.email,
               it.token,
               AuthMethod.Facebook
@@ -90,8 +88,8 @@ class AccountExistsViewModel(
         is AppleAuthEvent -> {
           // Apple events always start as SignIn. The token fields are passed into the email and
           // token slots of the intent, and handleAppleAuthentication forwards them unchanged.
-          sendIntent(
-            EarningsCashBackFromReferrerObserver.NoOpAction(
+          onIntent(
+            AccountExistsIntent.AppleLogin(
               email = it.identityToken,
               token = it.authorizationCode,
               type = SignIn
@@ -105,7 +103,7 @@ class AccountExistsViewModel(
 
   override fun reduce(
     state: AccountExistsState,
-    action: CameraAction
+    action: AccountExistsAction
   ): AccountExistsState {
     return when (action) {
       ClearError -> {
@@ -144,48 +142,51 @@ class AccountExistsViewModel(
     }
   }
 
-  override suspend fun executeIntent(
-    emitter: MviEmitter<CameraAction>,
-    intent: EarningsCashBackFromReferrerObserver
+  fun track(event: AccountExistsMvi.AnalyticsEvent) = analyticsTracker.track(event)
+
+  override suspend fun processIntent(
+    handler: MviViewModel.ActionHandler<AccountExistsAction>,
+    intent: AccountExistsIntent
   ) {
     when (intent) {
-      is EarningsCashBackFromReferrerObserver.ShowErrorAction -> {
-        emitter.emit(ClearError)
+      AccountExistsIntent.ErrorDialogConfirmed, AccountExistsIntent.ErrorDialogDismissed -> {
+        handler.handle(ClearError)
       }
-      is EarningsCashBackFromReferrerObserver.NoActionSelectedAction -> {
-        fireEvent(AnalyticEvent.Dismissed)
+      is AccountExistsIntent.BackClicked -> {
+        fireEvent(AccountExistsEvent.Dismissed)
       }
-      is EarningsCashBackFromReferrerObserver.PageLoadedAction -> {
+      is AccountExistsIntent.SocialLogin -> {
         // The Loading(true) and Loading(false) calls bracket the whole bootstrap, so the spinner
         // stays up across both the network call and the storage cleanup.
-        emitter.emit(Loading(true))
-        handleBootstrapIntent(intent)?.let { emitter.emit(it) }
-        emitter.emit(Loading(false))
+        handler.handle(Loading(true))
+        handleBootstrapIntent(intent)?.let { handler.handle(it) }
+        handler.handle(Loading(false))
       }
-      is EarningsCashBackFromReferrerObserver.ToggleItemAction -> {
-        handleCtaAction()?.let { emitter.emit(it) }
+      is AccountExistsIntent.ButtonClicked -> {
+        handleCtaAction()?.let { handler.handle(it) }
       }
-      is EarningsCashBackFromReferrerObserver.NoOpAction -> {
-        emitter.emit(Loading(true))
+      is AccountExistsIntent.AppleLogin -> {
+        handler.handle(Loading(true))
         // Loading(false) is not emitted here. On success it comes from the SignUp branch of
         // handleAppleAuthentication, and on error ShowError clears the loading flag. A SignIn
         // success returns null, so the loading flag is left set.
-        handleAppleAuthentication(intent)?.let { emitter.emit(it) }
+        handleAppleAuthentication(intent)?.let { handler.handle(it) }
       }
-      is EarningsCashBackFromReferrerObserver.SubmitFailureAction -> emitter.emit(
+      is AccountExistsIntent.LinkClicked -> Unit
+      is AccountExistsIntent.ScreenOpened -> handler.handle(
         EmailChanged(
-          args.continueMethod.email
+          args.accountType.name
         )
       )
     }
   }
 
-  private suspend fun handleAppleAuthentication(action: EarningsCashBackFromReferrerObserver.NoOpAction): CameraAction? {
+  private suspend fun handleAppleAuthentication(action: AccountExistsIntent.AppleLogin): AccountExistsAction? {
     return when (action.type) {
       SignIn -> {
         when (val result = launchAuthentication(AuthenticationRequest.Apple.SignIn(action.email, action.token))) {
           is AuthenticationResult.Identified -> {
-            fireEvent(AnalyticEvent.Identify)
+            fireEvent(AccountExistsEvent.Identify)
             analyticsTracker.identify(result.userId)
             null
           }
@@ -203,14 +204,14 @@ class AccountExistsViewModel(
       SignUp -> {
         when (val result = launchAuthentication(AuthenticationRequest.Apple.SignUp(action.email, action.token))) {
           is AuthenticationResult.Identified -> {
-            fireEvent(AnalyticEvent.Alias)
+            fireEvent(AccountExistsEvent.Alias)
             analyticsTracker.alias(result.userId)
             Loading(false)
           }
           is AuthenticationResult.Error -> {
             // Sign-up failed: retry the same credentials as a sign-in
-            sendIntent(
-              EarningsCashBackFromReferrerObserver.NoOpAction(
+            onIntent(
+              AccountExistsIntent.AppleLogin(
                 email = action.email,
                 token = action.token,
                 type = SignIn
@@ -226,7 +227,7 @@ class AccountExistsViewModel(
     }
   }
 
-  private suspend fun handleBootstrapIntent(action: EarningsCashBackFromReferrerObserver.PageLoadedAction): CameraAction? {
+  private suspend fun handleBootstrapIntent(action: AccountExistsIntent.SocialLogin): AccountExistsAction? {
     return when (val result = bootstrap(action.email, action.token)) {
       is AuthenticationResult.Error -> {
         // Same as the Apple path: a failed bootstrap wipes stored state before the error is
@@ -235,16 +236,16 @@ class AccountExistsViewModel(
         ShowError(result.message ?: "")
       }
       is AuthenticationResult.Success -> {
-        val id = result.id
-        if (result.isNew) {
+        val id = result.userUuid
+        if (result.isNewUser) {
           // New users get an AppsFlyer sign-up conversion plus an analytics alias. Returning users
           // are only identified, so no conversion is counted twice.
-          appsFlyerConversionTracker.trackSignUp(result.email, id, true)
+          appsFlyerConversionTracker.trackAuthentication(action.email, id, true)
           analyticsTracker.alias(id)
-          fireEvent(AnalyticEvent.Alias)
+          fireEvent(AccountExistsEvent.Alias)
         } else {
           analyticsTracker.identify(id)
-          fireEvent(AnalyticEvent.Identify)
+          fireEvent(AccountExistsEvent.Identify)
         }
         null
       }
@@ -254,25 +255,25 @@ class AccountExistsViewModel(
     }
   }
 
-  private suspend fun handleCtaAction(): CameraAction? {
-    val authenticationResult = when (args.continueMethod) {
-      ContinueMethod.Google -> {
+  private suspend fun handleCtaAction(): AccountExistsAction? {
+    val authenticationResult = when (args.accountType) {
+      AccountExistsCode.Google -> {
         launchAuthentication(
           AuthenticationRequest.Social.Google
         )
       }
-      ContinueMethod.Facebook -> {
+      AccountExistsCode.Facebook -> {
         launchAuthentication(
           AuthenticationRequest.Social.Facebook
         )
       }
-      ContinueMethod.Apple -> {
+      AccountExistsCode.Apple -> {
         launchAuthentication(
           AuthenticationRequest.Apple.Continue
         )
       }
-      ContinueMethod.Email -> {
-        fireEvent(AnalyticEvent.EmailCtaTapped)
+      AccountExistsCode.Email -> {
+        fireEvent(AccountExistsEvent.EmailCtaTapped)
         null
       }
     } ?: return null
@@ -280,7 +281,7 @@ class AccountExistsViewModel(
     return handleAuthenticationResult(authenticationResult)
   }
 
-  private suspend fun handleAuthenticationResult(authenticationResult: AuthenticationResult): CameraAction? {
+  private suspend fun handleAuthenticationResult(authenticationResult: AuthenticationResult): AccountExistsAction? {
     return when (authenticationResult) {
       is AuthenticationResult.Error -> ShowError(authenticationResult.message ?: "")
       is AuthenticationResult.Identified -> {
@@ -288,10 +289,10 @@ class AccountExistsViewModel(
         // unexpected value counts as a returning user, so identify is used rather than alias.
         if (isNewUser()) {
           analyticsTracker.alias(authenticationResult.userId)
-          fireEvent(AnalyticEvent.Alias)
+          fireEvent(AccountExistsEvent.Alias)
         } else {
           analyticsTracker.identify(authenticationResult.userId)
-          fireEvent(AnalyticEvent.Identify)
+          fireEvent(AccountExistsEvent.Identify)
         }
         null
       }
@@ -308,7 +309,7 @@ class AccountExistsViewModel(
         linkUuid = cognitoIdentityUseCase(Unit),
         email = email,
         token = token,
-        appsFlyerUuid = appsFlyerInfo.appsFlyerUid(),
+        appsFlyerUuid = appsFlyerInfo.getAppsFlyerId(),
         flow = AppConfig.bootstrapFlow
       ),
       scope = scope,
@@ -320,7 +321,7 @@ class AccountExistsViewModel(
         // status is exactly "SUCCESS" (case-sensitive). A blank uuid with status "SUCCESS" still
         // falls through to the error branch.
         if (!(originalResult.uuid.isNullOrBlank() || "SUCCESS" != originalResult.status)) {
-          authenticationEventWatcher.onEvent(AuthenticationEvent.Succeeded)
+          authenticationEventWatcher.emit(AuthenticationEvent.SIGNED_IN)
           // The null fallback here never applies in practice, because the check above already
           // rejected a null or blank uuid.
           saveUserUuidUseCase(originalResult.uuid ?: "")
@@ -338,7 +339,7 @@ class AccountExistsViewModel(
   private suspend fun isNewUser(): Boolean {
     val result = UseCaseRunner.runAsync(
       useCase = newUserUseCase,
-      params = AuthVerifyEntity(),
+      params = Clock.System.now(),
       scope = scope,
       dispatcher = ioContext
     ).await()
@@ -351,7 +352,7 @@ class AccountExistsViewModel(
   private suspend fun launchAuthentication(request: AuthenticationRequest): AuthenticationResult {
     // A thrown failure in the use case is turned into an Error result, so callers only ever handle
     // AuthenticationResult values.
-    return when (val authenticationResult = UseCaseRunner.runAsync(authenticationUseCase, AuthenticationUseCase.Request(request), scope, ioContext).await()) {
+    return when (val authenticationResult = UseCaseRunner.runAsync(authenticationUseCase, AuthenticationUseCase.Params(request), scope, ioContext).await()) {
       is UseCaseResult.Success -> {
         authenticationResult.value
       }
