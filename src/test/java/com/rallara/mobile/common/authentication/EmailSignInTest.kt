@@ -4,6 +4,8 @@ import android.app.Application
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.authentication.data.api.AuthApi
 import com.rallara.mobile.common.authentication.data.api.AuthResponse
+import com.rallara.mobile.common.authentication.data.api.BootstrapRequest
+import com.rallara.mobile.common.authentication.data.api.BootstrapResponse
 import com.rallara.mobile.common.authentication.data.api.ResetPasswordResponse
 import com.rallara.mobile.common.authentication.data.cognito.email.EmailDataSource
 import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorage
@@ -34,6 +36,7 @@ class EmailSignInTest {
         override suspend fun signUp(email: String, password: String, name: String?, isNewsletterEnabled: Boolean) = answer
         override suspend fun resetPassword(email: String) = ResetPasswordResponse()
         override suspend fun refreshOpenIdToken(refreshToken: String, clientId: String, idToken: String) = answer
+        override suspend fun bootstrap(request: BootstrapRequest) = BootstrapResponse()
     }
 
     private fun emailSource(answer: AuthResponse): Pair<EmailDataSource, AuthenticationStorage> {

@@ -15,6 +15,9 @@ import com.rallara.mobile.common.authentication.data.storage.AuthenticationStora
 import com.rallara.mobile.common.authentication.domain.model.AccountExistsCode
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsIntent
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsScope
+import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsViewModel
 import com.rallara.mobile.common.onboarding.cognito.email.models.EmailAuthUIError
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordIntent
 import com.rallara.mobile.common.onboarding.cognito.email.reset.viewmodel.ResetPasswordViewModel
@@ -190,18 +193,29 @@ class EmailOnboardingTest {
         pump { completed }
     }
 
-    /** Sign-up from the landing with a taken email opens the account-exists screen for that method. */
+    /** Sign-up from the landing with a taken email opens the account-exists step, whose button leads to sign-in. */
     @Test
-    fun signUpWithATakenEmailFromTheLandingOpensAccountExists() {
+    fun takenEmailFromTheLandingLeadsThroughAccountExistsToSignIn() {
         register("taken2@mail.com")
+        var completed = false
         val root = OnboardingRootComponentDefault(context())
-        val onboarding = root.createOnboarding {}
+        val onboarding = root.createOnboarding { completed = true }
+        fun active() = root.getScreenStack().value.active.instance
         onboarding.signUp()
-        val screen = root.getScreenStack().value.active.instance as OnboardingRootComponent.Screen.SignUp
-        val vm = koin.createScope<SignUpScope>("sign-up").get<SignUpViewModel> { parametersOf(screen.componentContext) }
+        val vm = koin.createScope<SignUpScope>("sign-up").get<SignUpViewModel> { parametersOf(active().componentContext) }
         MainScope().launch { vm.event.collect { (it as? SignUpEvent.AccountExists)?.let { e -> onboarding.openAccountExists(e.code) } } }
         send(vm::onIntent, SignUpIntent.EmailChangedIntent(TextFieldValue("taken2@mail.com")), SignUpIntent.DismissIntent(TextFieldValue("Abcdefgh1!")), SignUpIntent.Submit)
-        pump { root.getScreenStack().value.active.instance is OnboardingRootComponent.Screen.AccountExists }
-        assertEquals(AccountExistsCode.Email, (root.getScreenStack().value.active.instance as OnboardingRootComponent.Screen.AccountExists).args.accountType)
+        pump { active() is OnboardingRootComponent.Screen.AccountExists }
+        val screen = active() as OnboardingRootComponent.Screen.AccountExists
+        assertEquals(AccountExistsCode.Email, screen.args.accountType)
+        val exists = koin.createScope<AccountExistsScope>("exists").get<AccountExistsViewModel> { parametersOf(screen.componentContext, screen.args) }
+        MainScope().launch { exists.event.collect(onboarding::handleEvent) }
+        send(exists::onIntent, AccountExistsIntent.ScreenOpened, AccountExistsIntent.ButtonClicked)
+        assertEquals("Email", exists.stateFlow.value.email)
+        pump { active() is OnboardingRootComponent.Screen.SignIn }
+        val signIn = koin.createScope<SignInScope>("sign-in").get<SignInViewModel> { parametersOf(active().componentContext) }
+        MainScope().launch { signIn.event.collect(onboarding::navigate) }
+        send(signIn::onIntent, SignInIntent.EmailChangedIntent(SignInField(TextFieldValue("taken2@mail.com"))), SignInIntent.PasswordChangedIntent(SignInField(TextFieldValue("Abcdefgh1!"))), SignInIntent.SubmitIntent)
+        pump { completed }
     }
 }
