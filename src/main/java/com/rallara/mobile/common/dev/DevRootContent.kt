@@ -7,15 +7,13 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
-import com.rallara.mobile.common.design.catalog.renderContent
 import com.rallara.mobile.common.dev.flags.DevFeatureFlagsContent
 import com.rallara.mobile.common.dev.location.DevLocationContent
 import com.rallara.mobile.common.dev.offers.DevOffersContent
 import com.rallara.mobile.common.dev.settings.DevSettingsContent
-import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import com.arkivanov.decompose.ComponentContext
-import e70.CashoutDependencies
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -33,7 +31,7 @@ fun DevRootContent(
     val currentDeepLink = LocalAppDeepLink.current
     // The root component is resolved from Koin and recreated when the deep link changes.
     val root = remember(currentDeepLink) {
-        GlobalContext.get().get<DevRootComponent> { parametersOf(context, parentNavigator, currentDeepLink) }
+        GlobalContext.get().get<DevRootComponent> { parametersOf(context, parentNavigator) }
     }
     // Keyed on the same deep link as root, so the navigator is re-read whenever root is rebuilt
     // and never points at a component from an earlier link.
@@ -44,8 +42,8 @@ fun DevRootContent(
         modifier = Modifier.fillMaxSize(),
         animation = stackAnimation(fade()),
     ) {
-        // Child types not listed here fall through to the else branch and render nothing, so a new
-        // child added to the stack stays blank until it gets its own case.
+        // The design catalog and invite friends screens are not compiled yet (pending.txt): they
+        // fall through to the else branch and render nothing until they join here.
         when (val child = it.instance) {
             is DevRootComponent.Child.Settings -> DevSettingsContent(
                 navigator = offersNavigator,
@@ -62,16 +60,6 @@ fun DevRootContent(
             )
 
             is DevRootComponent.Child.FeatureFlags -> DevFeatureFlagsContent(
-                component = child.component,
-                navigator = offersNavigator,
-            )
-
-            is DevRootComponent.Child.DesignSystem -> renderContent(
-                component = child.component,
-                navigator = offersNavigator,
-            )
-
-            is DevRootComponent.Child.InviteFriends -> InviteFriendsContent(
                 component = child.component,
                 navigator = offersNavigator,
             )

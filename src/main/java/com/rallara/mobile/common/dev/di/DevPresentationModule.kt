@@ -1,48 +1,50 @@
 package com.rallara.mobile.common.dev.di
 
-import appconfig.AppConfig
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.rallara.mobile.common.discovery.domain.usecase.GetOfferExpiryOverrideDurationUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.GetOfferExpiryOverrideEnabledUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.OfferExpiryOverride
+import com.rallara.mobile.common.discovery.domain.usecase.UpdateOfferExpiryOverrideUseCase
 import com.rallara.mobile.common.dev.DevRootComponent
 import com.rallara.mobile.common.dev.DevRootComponentImpl
+import com.rallara.mobile.common.dev.flags.DevFeatureFlagsComponent
 import com.rallara.mobile.common.dev.flags.DevFeatureFlagsComponentImpl
 import com.rallara.mobile.common.dev.flags.store.DevFeatureFlagsStore
 import com.rallara.mobile.common.dev.flags.store.DevFeatureFlagsStoreProvider
+import com.rallara.mobile.common.dev.location.DevLocationComponent
 import com.rallara.mobile.common.dev.location.DevLocationComponentImpl
 import com.rallara.mobile.common.dev.location.store.DevLocationStore
+import com.rallara.mobile.common.dev.location.store.DevLocationStoreImpl
 import com.rallara.mobile.common.dev.location.store.DevLocationStoreProvider
+import com.rallara.mobile.common.dev.offers.DevOffersComponent
 import com.rallara.mobile.common.dev.offers.DevOffersComponentImpl
 import com.rallara.mobile.common.dev.offers.store.DevOffersStore
 import com.rallara.mobile.common.dev.offers.store.DevOffersStoreProvider
-import com.rallara.mobile.common.location.domain.usecase.GetLocationUseCase
-import com.rallara.mobile.common.main.usecase.ResetToMainUseCase
-import devflags.DevFeatureFlagsComponent
-import devlocation.DevLocationComponent
-import devoffers.DevOffersComponent
-import flags.FlagsRepository
-import flags.FlagsSettings
-import flags.FlagsUseCase
-import location.LocationPermissions
-import location.LocationService
-import location.LocationUpdates
-import offers.OffersRepository
-import offers.OffersSettings
-import offers.OffersUseCase
+import com.rallara.mobile.common.location.domain.usecase.GetMockLocationEnabledUseCase
+import com.rallara.mobile.common.location.domain.usecase.GetMockLocationUseCase
+import com.rallara.mobile.common.location.domain.usecase.GetMockNorthboundMovementEnabledUseCase
+import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
 import org.koin.dsl.module
-import store.StoreDependencies
 
 internal val devPresentationModule = module {
     // A factory builds a new root for every request. Parameters are matched by type:
-    // componentContext and dependencies must be passed, and deepLink may be left out, which gives
-    // null.
+    // componentContext and the parent navigator must be passed.
     factory<DevRootComponent> { params ->
         DevRootComponentImpl(
             componentContext = params.get(),
-            deepLink = params.getOrNull(),
-            dependencies = params.get(),
+            parentNavigator = params.get(),
         )
     }
 
-    scope<DevRootComponentImpl> {
-    }
+    // The offer expiry override is one for the app, so the discovery screen reads what the dev
+    // menu saved.
+    single { OfferExpiryOverride() }
+    factory { GetOfferExpiryOverrideEnabledUseCase(get()) }
+    factory { GetOfferExpiryOverrideDurationUseCase(get()) }
+    factory { UpdateOfferExpiryOverrideUseCase(get()) }
+    factory { GetMockLocationEnabledUseCase(get()) }
+    factory { GetMockLocationUseCase(get()) }
+    factory { GetMockNorthboundMovementEnabledUseCase(get()) }
 
     // The caller must supply componentContext as a parameter, otherwise resolution fails.
     factory<DevLocationComponent> { params ->
@@ -56,15 +58,17 @@ internal val devPresentationModule = module {
         // scope share the same store instance. This only resolves inside a scope opened for that
         // component.
         scoped<DevLocationStore> {
-            DevLocationStoreProvider(
-                storeFactory = get<StoreDependencies>(),
-                locationService = get<LocationService>(),
-                locationPermissions = get<LocationPermissions>(),
-                locationUpdates = get<LocationUpdates>(),
-                getLocation = get<GetLocationUseCase>(),
-                resetToMain = get<ResetToMainUseCase>(),
-                appEnvironment = get<AppConfig>().environment(),
-            ).provide()
+            DevLocationStoreImpl(
+                DevLocationStoreProvider(
+                    storeFactory = get<StoreFactory>(),
+                    getMockLocationEnabledUseCase = get(),
+                    getMockLocationUseCase = get(),
+                    getMockNorthboundMovementEnabledUseCase = get(),
+                    updateMockLocationUseCase = get(),
+                    resetToMainUseCase = get(),
+                    mainContext = get<DispatchersProvider>().main(),
+                )
+            )
         }
     }
 
@@ -79,12 +83,12 @@ internal val devPresentationModule = module {
         // reused until the scope closes.
         scoped<DevOffersStore> {
             DevOffersStoreProvider(
-                storeFactory = get<StoreDependencies>(),
-                resetToMain = get<ResetToMainUseCase>(),
-                offersRepository = get<OffersRepository>(),
-                offersUseCase = get<OffersUseCase>(),
-                offersSettings = get<OffersSettings>(),
-                appEnvironment = get<AppConfig>().environment(),
+                storeFactory = get<StoreFactory>(),
+                resetToMainUseCase = get(),
+                getOfferExpiryOverrideEnabledUseCase = get(),
+                getOfferExpiryOverrideDurationUseCase = get(),
+                updateOfferExpiryOverrideUseCase = get(),
+                mainContext = get<DispatchersProvider>().main(),
             ).provide()
         }
     }
@@ -96,17 +100,16 @@ internal val devPresentationModule = module {
     }
 
     scope<DevFeatureFlagsComponentImpl> {
-        // Same scoping as the other dev stores. Region, like environment, is captured once at
-        // store creation.
+        // Same scoping as the other dev stores.
         scoped<DevFeatureFlagsStore> {
             DevFeatureFlagsStoreProvider(
-                storeFactory = get<StoreDependencies>(),
-                resetToMain = get<ResetToMainUseCase>(),
-                flagsRepository = get<FlagsRepository>(),
-                flagsUseCase = get<FlagsUseCase>(),
-                flagsSettings = get<FlagsSettings>(),
-                appEnvironment = get<AppConfig>().environment(),
-                appRegion = get<AppConfig>().region(),
+                storeFactory = get<StoreFactory>(),
+                resetToMainUseCase = get(),
+                getEmulatedAndOriginalValueUseCase = get(),
+                emulateFeatureFlagUseCase = get(),
+                stopEmulatingFeatureFlagUseCase = get(),
+                mainContext = get<DispatchersProvider>().main(),
+                ioContext = get<DispatchersProvider>().io(),
             ).provide()
         }
     }

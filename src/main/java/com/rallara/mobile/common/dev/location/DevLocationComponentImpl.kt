@@ -4,12 +4,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.dev.location.store.DevLocationStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
-import qc.getStore
-import qz.DevLocationComponent
-import com.arkivanov.mvikotlin.core.store.Store
-import vh0.get
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import org.koin.core.component.get
 
-internal class DevLocationComponentImpl(componentContext: ComponentContext) : BaseComponentImpl(componentContext), DevLocationComponent {
+internal class DevLocationComponentImpl(componentContext: ComponentContext) : BaseComponentImpl<DevLocationStore.Intent, DevLocationStore.State, Unit, DevLocationStore>(componentContext), DevLocationComponent {
 
     /**
      * Kept in the instance keeper so typed coordinates and speed survive recreation of the
@@ -17,7 +15,7 @@ internal class DevLocationComponentImpl(componentContext: ComponentContext) : Ba
      */
     private val store = componentContext.instanceKeeper.getStore { get<DevLocationStore>() }
 
-    override fun createStore(): Store<*, *, *> = store
+    override fun createStore(): DevLocationStore = store
 
     override fun toggleMockLocation(enabled: Boolean) =
         store.accept(DevLocationStore.Intent.ToggleMockLocation(enabled))

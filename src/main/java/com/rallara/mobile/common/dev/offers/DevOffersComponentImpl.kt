@@ -4,12 +4,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.dev.offers.store.DevOffersStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
-import qc.getStore
-import com.arkivanov.mvikotlin.core.store.Store
-import rz.DevOffersComponent
-import vh0.get
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import org.koin.core.component.get
 
-internal class DevOffersComponentImpl(componentContext: ComponentContext) : BaseComponentImpl(componentContext), DevOffersComponent {
+internal class DevOffersComponentImpl(componentContext: ComponentContext) : BaseComponentImpl<DevOffersStore.Intent, DevOffersStore.State, Nothing, DevOffersStore>(componentContext), DevOffersComponent {
 
     /**
      * Obtained through the instance keeper, so the toggle and typed duration persist across
@@ -17,7 +15,7 @@ internal class DevOffersComponentImpl(componentContext: ComponentContext) : Base
      */
     private val store = componentContext.instanceKeeper.getStore { get<DevOffersStore>() }
 
-    override fun createStore(): Store<*, *, *> = store
+    override fun createStore(): DevOffersStore = store
 
     override fun onOfferExpiryOverrideChanged(overrideEnabled: Boolean) {
         store.accept(DevOffersStore.Intent.ToggleOfferExpiryOverride(overrideEnabled))
@@ -32,7 +30,8 @@ internal class DevOffersComponentImpl(componentContext: ComponentContext) : Base
     }
 
     /**
-     * Only this intent applies the pending override; toggling or editing alone does not.
+     * The override is saved as it is edited; applying goes back to the main screen, which loads
+     * offers again.
      */
     override fun applySettings() {
         store.accept(DevOffersStore.Intent.ApplySettings)

@@ -12,35 +12,26 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
-import com.arkivanov.decompose.ComponentContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import com.rallara.mobile.common.dev.settings.DevSettingsContent
-import com.rallara.mobile.common.design.resources.IconResources
-import com.rallara.mobile.common.design.resources.StringResources
-import jk.ModifierSideEffect
-import k90.stringRes
-import m1.inputOptions
+import com.rallara.mobile.common.dev.DevOffersNavigator
+import com.rallara.mobile.common.dev.settings.ToggleSwitch
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
-import n3.painterRes
-import nz.DevOffersNavigator
-import q3.parametersOf
-import rz.DevOffersComponent
-import wh0.KoinContext
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DevOffersContent(componentContext: ComponentContext, navigator: DevOffersNavigator) {
-    // Remembered so the component is resolved from Koin once per composition rather than on every
-    // recomposition; componentContext is passed as the injection parameter.
-    val component = remember { KoinContext.get().get<DevOffersComponent> { parametersOf(componentContext) } }
+fun DevOffersContent(component: DevOffersComponent, navigator: DevOffersNavigator) {
     // Recomposes whenever the component publishes a new state value.
     val uiState by component.state.subscribeAsState()
 
@@ -49,19 +40,15 @@ fun DevOffersContent(componentContext: ComponentContext, navigator: DevOffersNav
     val modifier = Modifier
         .fillMaxSize()
         .systemBarsPadding()
-    // The same modifier is handed to the side effect before the Scaffold adds nested scrolling, so
-    // both see identical size and system bar padding.
-    ModifierSideEffect(modifier)
-
     // The bottom bar holds the apply button, keeping it visible while the list scrolls.
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             UpsideTopAppBar(
-                title = stringRes(StringResources.devOffersTitle),
+                title = stringResource(R.string.offers),
                 scrollBehavior = scrollBehavior,
                 onBackClick = navigator::onBackPress,
-                navigationIcon = painterRes(IconResources.navigationBack)
+                navigationIcon = painterResource(R.drawable.ic_back)
             )
         },
         bottomBar = {
@@ -71,7 +58,7 @@ fun DevOffersContent(componentContext: ComponentContext, navigator: DevOffersNav
                     .padding(horizontal = Spacing.Horizontal)
                     .padding(bottom = Spacing.Base)
                     .testTag("DevSettingsContent.ApplySettings"),
-                textContent = stringRes(StringResources.applySettings),
+                text = stringResource(R.string.apply_settings),
                 onClick = component::applySettings
             )
         },
@@ -87,26 +74,24 @@ fun DevOffersContent(componentContext: ComponentContext, navigator: DevOffersNav
                 ),
                 verticalArrangement = Arrangement.spacedBy(Spacing.Base),
             ) {
-                // Toggling here only changes store state; the override takes effect after the
-                // apply button is pressed.
+                // Toggling saves the override; the apply button goes back to the main screen.
                 item {
-                    DevSettingsContent(
-                        featureNameRes = stringRes(StringResources.offerExpiryOverride),
-                        overrideEnabled = uiState.overrideEnabled,
-                        onToggleOverride = component::onOfferExpiryOverrideChanged
+                    ToggleSwitch(
+                        text = stringResource(R.string.offer_expiry_override),
+                        checked = uiState.offerExpiryOverrideEnabled,
+                        onCheckedChange = component::onOfferExpiryOverrideChanged
                     )
                 }
                 // The field shows the store's TextFieldValue, so cursor and selection come back
                 // from state on each recomposition.
                 item {
-                    // inputOptions(3) configures the keyboard and input options for the duration
-                    // text.
+                    // A number keyboard for the duration in seconds.
                     InputField(
-                        value = uiState.overrideDuration,
+                        value = uiState.offerExpiryOverrideDuration,
                         onValueChange = component::onOfferExpiryOverrideDurationChanged,
                         modifier = Modifier.fillMaxWidth(fraction = 1f),
-                        label = stringRes(StringResources.offerExpiryOverrideDuration),
-                        inputOptions = inputOptions(3)
+                        label = stringResource(R.string.offer_expiry_override_duration),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                     )
                 }
             }

@@ -21,9 +21,8 @@ import androidx.compose.ui.res.stringResource
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.selectors.UpsideSwitch
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import navigation.DevOffersNavigator
-import resources.Drawables
-import com.rallara.mobile.common.design.resources.Strings
+import com.rallara.mobile.common.dev.DevOffersNavigator
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 import com.rallara.mobile.common.design.theme.UpsideColors
@@ -47,9 +46,9 @@ fun DevSettingsContent(
             .nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             UpsideTopAppBar(
-                title = stringResource(Strings.devSettingsTitle),
+                title = stringResource(R.string.developer_menu),
                 scrollBehavior = scrollBehavior,
-                navigationIcon = painterResource(Drawables.backArrow),
+                navigationIcon = painterResource(R.drawable.ic_back),
                 onBackClick = navigator::onBackPress,
             )
         },
@@ -68,28 +67,28 @@ fun DevSettingsContent(
             // exact strings, so renaming one breaks its lookup.
             item {
                 PrimaryButton(
-                    text = stringResource(Strings.location),
+                    text = stringResource(R.string.location),
                     modifier = Modifier.fillParentMaxWidth().testTag("DevSettingsContent.Location"),
                     onClick = { navigator.onLocationClick() }
                 )
             }
             item {
                 PrimaryButton(
-                    text = stringResource(Strings.offers),
+                    text = stringResource(R.string.offers),
                     modifier = Modifier.fillParentMaxWidth().testTag("DevSettingsContent.Offers"),
                     onClick = { navigator.onOffersClick() }
                 )
             }
             item {
                 PrimaryButton(
-                    text = stringResource(Strings.featureFlags),
+                    text = stringResource(R.string.feature_flags),
                     modifier = Modifier.fillParentMaxWidth().testTag("DevSettingsContent.FeatureFlags"),
                     onClick = { navigator.onFeatureFlagsClick() }
                 )
             }
             item {
                 PrimaryButton(
-                    text = stringResource(Strings.catalog),
+                    text = stringResource(R.string.catalog),
                     modifier = Modifier.fillParentMaxWidth().testTag("DevSettingsContent.Catalog"),
                     onClick = { navigator.onCatalogClick() }
                 )

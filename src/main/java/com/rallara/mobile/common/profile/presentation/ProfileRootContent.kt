@@ -8,6 +8,7 @@ import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
+import com.rallara.mobile.common.dev.DevRootContent
 import com.rallara.mobile.common.profile.presentation.profile.ProfileContent
 import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
@@ -50,8 +51,13 @@ fun ProfileRootContent(context: ComponentContext, parentNavigator: CashoutDepend
                     )
                 }
 
-                // The dev settings, data and privacy, data request, fuel type and notifications
-                // screens are not compiled yet (pending.txt): they join here once they are.
+                is ProfileRootComponent.Child.Dev -> DevRootContent(
+                    context = instance.componentContext,
+                    parentNavigator = component.navigator,
+                )
+
+                // The data and privacy, data request, fuel type and notifications screens are not
+                // compiled yet (pending.txt): they join here once they are.
                 else -> Unit
             }
         }

@@ -17,7 +17,7 @@ import com.rallara.mobile.common.claimed.offers.domain.di.claimedOffersDomainMod
 import com.rallara.mobile.common.claimed.offers.presentation.di.claimedOffersPresentationModule
 import com.rallara.mobile.common.coreoffer.system.di.coreOfferModule
 // import com.rallara.mobile.common.design.catalog.di.designSystemModule
-// import com.rallara.mobile.common.dev.di.devPresentationModule
+import com.rallara.mobile.common.dev.di.devPresentationModule
 import com.rallara.mobile.common.di.platformCommonModule
 import com.rallara.mobile.common.discovery.data.di.discoveryDataModule
 import com.rallara.mobile.common.discovery.domain.di.discoveryDomainModule
@@ -192,7 +192,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     stringUtilsModule,
                     featureFlagsDomainModule,
                     featureFlagsDataModule,
-                    // devPresentationModule,
+                    devPresentationModule,
                     dataModule,
                     domainModule,
                     // momentsPresentationModule,

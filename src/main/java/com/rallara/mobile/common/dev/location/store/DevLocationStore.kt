@@ -9,7 +9,7 @@ import java.io.Serializable
  * raw TextFieldValue, so cursor and selection survive edits; nothing here parses them into
  * numbers.
  */
-internal interface DevLocationStore : MviStore<DevLocationStore.Intent, DevLocationStore.State, Unit> {
+interface DevLocationStore : MviStore<DevLocationStore.Intent, DevLocationStore.State, Unit> {
     /**
      * Intents are Serializable, so each subclass must keep serializable fields.
      */

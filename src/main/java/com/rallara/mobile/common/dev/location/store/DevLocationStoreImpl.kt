@@ -4,6 +4,9 @@ import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import com.rallara.mobile.common.main.usecase.ResetToMainUseCase
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.input.TextFieldValue
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.rallara.mobile.common.dev.location.store.DevLocationStoreProvider.Msg
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper as ActionBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
 
@@ -13,7 +16,7 @@ internal class DevLocationStoreImpl(
     name = "DevLocationStore",
     initialState = DevLocationStore.State(),
     bootstrapper = ActionBootstrapper(Unit),
-    executorFactory = coroutineExecutorFactory(provider.mainContext) {
+    executorFactory = coroutineExecutorFactory<DevLocationStore.Intent, Unit, DevLocationStore.State, Msg, Unit>(provider.mainContext) {
         // Loads the stored mock location settings when the store starts
         onAction<Unit> {
             // All stored values are read in one coroutine and applied in a single message, so the
@@ -41,7 +44,7 @@ internal class DevLocationStoreImpl(
                     // Each toggle is persisted before the message is dispatched, so the state
                     // changes only after the update call returns. If the update throws, the state
                     // never changes.
-                    provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(mockLocationEnabled = enabled))
+                    provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(enabled = enabled))
                     dispatch(DevLocationStoreProvider.Msg.ToggleMockLocation(enabled))
                 }
 
@@ -80,7 +83,7 @@ internal class DevLocationStoreImpl(
 
                 is DevLocationStore.Intent.ToggleMockNorthboundMovement -> launch {
                     val enabled = (intent as DevLocationStore.Intent.ToggleMockNorthboundMovement).enabled
-                    provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(mockNorthBoundMovementEnabled = enabled))
+                    provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(active = enabled))
                     dispatch(DevLocationStoreProvider.Msg.ToggleMockNorthboundMovement(enabled))
                 }
 
@@ -92,7 +95,7 @@ internal class DevLocationStoreImpl(
                         // the coordinate fields, "-" is still shown as partial input even though
                         // no negative speed can ever be saved.
                         if (newSpeed != null && newSpeed > 0) {
-                            provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(mockMovementSpeed = newSpeed))
+                            provider.updateMockLocationUseCase(UpdateMockLocationUseCase.Params(speed = newSpeed))
                             dispatch(DevLocationStoreProvider.Msg.ChangeMockMovementSpeed((intent as DevLocationStore.Intent.UpdateMockMovementSpeed).speed))
                         } else if (enteredValue.isEmpty() || enteredValue == "-" || enteredValue == ".") {
                             // Partial input is shown but not saved
@@ -101,13 +104,28 @@ internal class DevLocationStoreImpl(
                     }
                 }
 
-                is DevLocationStore.Intent.ResetToMain -> launch {
+                DevLocationStore.Intent.ApplySettings -> launch {
                     // Only the reset call runs here; no message is dispatched, so this store's
                     // state stays unchanged.
-                    provider.resetToMainUseCase(ResetToMainUseCase.Params())
+                    provider.resetToMainUseCase(ResetToMainUseCase.ResetToMainParams())
                 }
             }
         }
     },
-    reducer = DevLocationStoreReducer(),
+    reducer = Reducer { msg ->
+        when (msg) {
+            is Msg.ToggleMockLocation -> copy(mockLocationEnabled = msg.enabled)
+            is Msg.ToggleMockNorthboundMovement -> copy(mockNorthBoundMovementEnabled = msg.enabled)
+            is Msg.ChangeMockLatitude -> copy(mockLatitude = msg.latitude)
+            is Msg.ChangeMockLongitude -> copy(mockLongitude = msg.longitude)
+            is Msg.ChangeMockMovementSpeed -> copy(mockMovementSpeed = msg.speed)
+            is Msg.ChangeAllData -> DevLocationStore.State(
+                msg.mockLocationEnabled,
+                TextFieldValue(msg.latitude.toString()),
+                TextFieldValue(msg.longitude.toString()),
+                msg.mockMovementEnabled,
+                TextFieldValue(msg.mockMovementSpeed.toString()),
+            )
+        }
+    },
 )

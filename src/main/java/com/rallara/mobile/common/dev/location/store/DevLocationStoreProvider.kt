@@ -4,10 +4,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import com.rallara.mobile.common.main.usecase.ResetToMainUseCase
 import java.io.Serializable
-import kotlinx.coroutines.b_2
-import mocklocation.GetMockLocationEnabledUseCase
-import mocklocation.GetMockLocationUseCase
-import mocklocation.GetMockNorthboundMovementEnabledUseCase
+import kotlin.coroutines.CoroutineContext
+import com.rallara.mobile.common.location.domain.usecase.GetMockLocationEnabledUseCase
+import com.rallara.mobile.common.location.domain.usecase.GetMockLocationUseCase
+import com.rallara.mobile.common.location.domain.usecase.GetMockNorthboundMovementEnabledUseCase
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 /**
@@ -21,7 +21,7 @@ internal class DevLocationStoreProvider(
     internal val getMockNorthboundMovementEnabledUseCase: GetMockNorthboundMovementEnabledUseCase,
     internal val updateMockLocationUseCase: UpdateMockLocationUseCase,
     internal val resetToMainUseCase: ResetToMainUseCase,
-    internal val mainContext: b_2,
+    internal val mainContext: CoroutineContext,
 ) {
 
     /**

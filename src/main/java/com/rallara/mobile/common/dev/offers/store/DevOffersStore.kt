@@ -8,7 +8,7 @@ import java.io.Serializable
  * Store for the offer expiry override, with the same Serializable intent rules as the location
  * store.
  */
-internal interface DevOffersStore : MviStore<DevOffersStore.Intent, DevOffersStore.State, Nothing> {
+interface DevOffersStore : MviStore<DevOffersStore.Intent, DevOffersStore.State, Nothing> {
     sealed class Intent : Serializable {
         data object ApplySettings : Intent()
         data class ToggleOfferExpiryOverride(val enabled: Boolean) : Intent()

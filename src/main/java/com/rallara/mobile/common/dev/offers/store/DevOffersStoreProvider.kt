@@ -6,13 +6,14 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import com.rallara.mobile.common.main.usecase.ResetToMainUseCase
-import offerexpiry.GetOfferExpiryOverrideDurationUseCase
-import offerexpiry.GetOfferExpiryOverrideEnabledUseCase
-import offerexpiry.UpdateOfferExpiryOverrideUseCase
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.rallara.mobile.common.discovery.domain.usecase.GetOfferExpiryOverrideDurationUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.GetOfferExpiryOverrideEnabledUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.UpdateOfferExpiryOverrideUseCase
 import java.io.Serializable
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
-import kotlinx.coroutines.b_2
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +25,7 @@ internal class DevOffersStoreProvider(
     private val getOfferExpiryOverrideEnabledUseCase: GetOfferExpiryOverrideEnabledUseCase,
     private val getOfferExpiryOverrideDurationUseCase: GetOfferExpiryOverrideDurationUseCase,
     private val updateOfferExpiryOverrideUseCase: UpdateOfferExpiryOverrideUseCase,
-    private val mainContext: b_2,
+    private val mainContext: CoroutineContext,
 ) {
     fun provide(): DevOffersStore =
         object : DevOffersStore,
@@ -32,7 +33,7 @@ internal class DevOffersStoreProvider(
                 name = "OffersStore",
                 initialState = DevOffersStore.State(),
                 bootstrapper = SimpleBootstrapper(Unit),
-                executorFactory = coroutineExecutorFactory(mainContext) {
+                executorFactory = coroutineExecutorFactory<DevOffersStore.Intent, Unit, DevOffersStore.State, Msg, Nothing>(mainContext) {
                     // Loads the stored offer expiry override configuration
                     onAction<Unit> {
                         // Both values are read in one coroutine and sent as a single message, so
@@ -87,13 +88,22 @@ internal class DevOffersStoreProvider(
                                 }
                             }
 
-                            is DevOffersStore.Intent.ResetToMain -> launch {
+                            DevOffersStore.Intent.ApplySettings -> launch {
                                 resetToMainUseCase(ResetToMainUseCase.ResetToMainParams())
                             }
                         }
                     }
                 },
-                reducer = OffersStoreBootstrapper(),
+                reducer = Reducer { msg ->
+                    when (msg) {
+                        is Msg.ChangeAllData -> copy(
+                            offerExpiryOverrideEnabled = msg.offerExpiryOverrideEnabled,
+                            offerExpiryOverrideDuration = TextFieldValue(msg.offerExpiryOverrideDurationSeconds.toString()),
+                        )
+                        is Msg.ToggleOfferExpiryOverride -> copy(offerExpiryOverrideEnabled = msg.enabled)
+                        is Msg.ChangeOfferExpiryDuration -> copy(offerExpiryOverrideDuration = msg.seconds)
+                    }
+                },
             ) {}
 
     /**

@@ -67,9 +67,13 @@ class LogoutUseCaseImpl(
     }
 }
 
-/** The epoch time (milliseconds) of an ISO-8601 expiry time; null (never) without one. */
-class GetOfferExpiryUseCase {
-    operator fun invoke(expiresAt: String?): Long? = expiresAt?.let { Instant.parse(it).toEpochMilli() }
+/**
+ * The epoch time (milliseconds) of an ISO-8601 expiry time; null (never) without one. A dev expiry
+ * override (seconds) wins: now plus that many seconds.
+ */
+class GetOfferExpiryUseCase(private val devExpirySeconds: () -> Long? = { null }) {
+    operator fun invoke(expiresAt: String?): Long? =
+        devExpirySeconds()?.let { TimeProvider.now() + it * 1000 } ?: expiresAt?.let { Instant.parse(it).toEpochMilli() }
 }
 
 /**

@@ -3,6 +3,7 @@ package com.rallara.mobile.common.discovery.presentation.di
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.discovery.domain.model.DeepLinkData
 import com.rallara.mobile.common.discovery.domain.usecase.GetOfferExpiryUseCase
+import com.rallara.mobile.common.discovery.domain.usecase.OfferExpiryOverride
 import com.rallara.mobile.common.discovery.domain.usecase.OfferInvalidationWatcher
 import com.rallara.mobile.common.discovery.domain.usecase.SafeGetUserProfileHandler
 import com.rallara.mobile.common.discovery.domain.usecase.UpsideDeepLinkEvent
@@ -21,7 +22,8 @@ import org.koin.dsl.module
  * shared; each view model gets its own invalidation watcher.
  */
 val discoveryPresentationModule = module {
-    factory { GetOfferExpiryUseCase() }
+    // The dev menu's offer expiry override, when the dev module is loaded.
+    factory { GetOfferExpiryUseCase { getOrNull<OfferExpiryOverride>()?.expirySeconds() } }
     factory { OfferInvalidationWatcher() }
     factory { SafeOfferSearchHandler(get()) }
     factory { SafeGetUserProfileHandler(get<ProfileDataSource>()) }
