@@ -1,13 +1,13 @@
 package com.rallara.mobile.common.moments.presentation
 
-import analyticsevents.CardClickedEvent
-import analyticsevents.CardDismissedEvent
-import analyticsevents.CardSharedEvent
-import analyticsevents.CloseClickedEvent
-import analyticsevents.ImageClickedEvent
-import analyticsevents.LinkClickedEvent
-import analyticsevents.OfferClickedEvent
-import analyticsevents.ScreenViewedEvent
+import com.rallara.mobile.shared.util.analytics.CardClickedEvent
+import com.rallara.mobile.shared.util.analytics.CardDismissedEvent
+import com.rallara.mobile.shared.util.analytics.CardSharedEvent
+import com.rallara.mobile.shared.util.analytics.CloseClickedEvent
+import com.rallara.mobile.shared.util.analytics.ImageClickedEvent
+import com.rallara.mobile.shared.util.analytics.LinkClickedEvent
+import com.rallara.mobile.shared.util.analytics.OfferClickedEvent
+import com.rallara.mobile.shared.util.analytics.ScreenViewedEvent
 import com.rallara.mobile.common.moments.domain.model.CallToActionMomentsCardAction
 import com.rallara.mobile.common.moments.domain.usecase.GetMomentsUseCase
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
@@ -21,27 +21,27 @@ import com.rallara.mobile.shared.util.analytics.CardsViewedEvent
 
 import com.arkivanov.decompose.ComponentContext
 
-import formatting.formatDecimal
+import com.rallara.mobile.common.util.formatting.formatDecimal
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import momentsargs.GiftCardEntryMode
-import momentsargs.MomentsArgs
-import momentsitems.MomentsItem
-import momentsitems.mapToDelegateItem
-import momentsmvi.MomentsAction
-import momentsmvi.MomentsAnalyticEvent
-import momentsmvi.MomentsEffect
-import momentsmvi.MomentsIntent
-import momentsmvi.MomentsState
-import momentsusecase.BackgroundLocationCheckUseCase
-import momentsusecase.IncrementAmountOfTransactionsUseCase
-import momentsusecase.PostMomentsScreenOfferActionUseCase
+import com.rallara.mobile.common.main.navigation.args.GiftCardEntryMode
+import com.rallara.mobile.common.main.navigation.args.MomentsArgs
+import com.rallara.mobile.common.moments.presentation.MomentsItem
+import com.rallara.mobile.common.moments.presentation.mapToDelegateItem
+import com.rallara.mobile.common.moments.presentation.MomentsAction
+import com.rallara.mobile.common.moments.presentation.MomentsAnalyticEvent
+import com.rallara.mobile.common.moments.presentation.MomentsEffect
+import com.rallara.mobile.common.moments.presentation.MomentsIntent
+import com.rallara.mobile.common.moments.presentation.MomentsState
+import com.rallara.mobile.common.moments.domain.usecase.BackgroundLocationCheckUseCase
+import com.rallara.mobile.common.moments.domain.usecase.IncrementAmountOfTransactionsUseCase
+import com.rallara.mobile.common.moments.domain.usecase.PostMomentsScreenOfferActionUseCase
 
-import numbers.formatNumber
+import com.rallara.mobile.common.util.formatting.formatNumber
 
 import com.rallara.mobile.common.discovery.domain.usecase.InvalidateOfferListUseCase
 
@@ -57,7 +57,7 @@ internal class MomentsViewModel(
     private val shouldShowBackgroundLocationBs: BackgroundLocationCheckUseCase,
     private val ioContext: CoroutineDispatcher,
     componentContext: ComponentContext
-) : MviViewModel<MomentsIntent, MomentsAction, MomentsState>(
+) : MviViewModel<MomentsState, MomentsIntent, MomentsAction, MomentsEffect>(
     initialState = initialState(args),
     componentContext = componentContext,
 ) {
@@ -164,9 +164,9 @@ internal class MomentsViewModel(
     }
 
     fun trackAnalyticEvent(analyticEvent: MomentsAnalyticEvent) {
-        analyticsTracker.eventTracker.run {
+        analyticsTracker.run {
             when (analyticEvent) {
-                is MomentsAnalyticEvent.CardsViewed -> trackCardsViewed(
+                is MomentsAnalyticEvent.CardsViewed -> track(
                     CardsViewedEvent(
                         contentId = analyticEvent.contentId,
                         cardOwnedBy = analyticEvent.cardOwnedBy,
@@ -185,21 +185,21 @@ internal class MomentsViewModel(
                             },
                     )
                 )
-                is MomentsAnalyticEvent.CardClicked -> trackCardClicked(CardClickedEvent(cardId = analyticEvent.cardId))
-                is MomentsAnalyticEvent.OfferClicked -> trackOfferClicked(OfferClickedEvent(cardId = analyticEvent.cardId, offer = analyticEvent.offer))
+                is MomentsAnalyticEvent.CardClicked -> track(CardClickedEvent(cardId = analyticEvent.cardId))
+                is MomentsAnalyticEvent.OfferClicked -> track(OfferClickedEvent(cardId = analyticEvent.cardId, offer = analyticEvent.offer))
                 // CloseClicked and ScreenViewed send events built with the constant 0 rather than
                 // data from the event.
-                MomentsAnalyticEvent.CloseClicked -> trackCloseClicked(CloseClickedEvent(0))
+                MomentsAnalyticEvent.CloseClicked -> track(CloseClickedEvent(0))
                 is MomentsAnalyticEvent.CardDismissed -> {
                     CardDismissedEvent()
                     // No instance of this event is ever created.
                     throw NullPointerException()
                 }
-                is MomentsAnalyticEvent.CardShared -> trackCardShared(CardSharedEvent(cardId = analyticEvent.cardId))
-                is MomentsAnalyticEvent.CardExpanded -> trackCardExpanded(CardExpandedEvent(cardId = analyticEvent.cardId))
-                is MomentsAnalyticEvent.ImageClicked -> trackImageClicked(ImageClickedEvent(cardId = analyticEvent.cardId))
-                is MomentsAnalyticEvent.LinkClicked -> trackLinkClicked(LinkClickedEvent(cardId = analyticEvent.cardId))
-                is MomentsAnalyticEvent.ScreenViewed -> trackScreenViewed(ScreenViewedEvent(0))
+                is MomentsAnalyticEvent.CardShared -> track(CardSharedEvent(cardId = analyticEvent.cardId))
+                is MomentsAnalyticEvent.CardExpanded -> track(CardExpandedEvent(cardId = analyticEvent.cardId))
+                is MomentsAnalyticEvent.ImageClicked -> track(ImageClickedEvent(cardId = analyticEvent.cardId))
+                is MomentsAnalyticEvent.LinkClicked -> track(LinkClickedEvent(cardId = analyticEvent.cardId))
+                is MomentsAnalyticEvent.ScreenViewed -> track(ScreenViewedEvent(0))
             }
         }
     }

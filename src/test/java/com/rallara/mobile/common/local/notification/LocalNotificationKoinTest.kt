@@ -68,9 +68,10 @@ class LocalNotificationKoinTest {
             }
         })
         val koin = GlobalContext.get()
-        // WorkManager is one per process: another test's may still be set.
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(
+        // WorkManager is one per process and another test's may already be initialized: this test's
+        // instance, built on its own configuration, is set as the delegate that getInstance answers.
+        WorkManagerImpl.setDelegate(
+            WorkManagerImpl(
             app,
             Configuration.Builder()
                 .setWorkerFactory(koin.get())
@@ -84,6 +85,7 @@ class LocalNotificationKoinTest {
                     override fun cancel(runnable: Runnable) { due.remove(runnable) }
                 })
                 .build(),
+            ),
         )
         val useCase = koin.get<PostClaimNotificationUseCase>()
         runBlocking { useCase(PostClaimNotificationUseCase.Input.Schedule(offerUuid, "Claimed", "Fill up")) }

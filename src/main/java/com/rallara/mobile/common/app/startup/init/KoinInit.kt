@@ -42,7 +42,7 @@ import com.rallara.mobile.common.location.domain.di.locationDomainModel as locat
 import com.rallara.mobile.common.main.presentation.di.mainPresentationModule
 import com.rallara.mobile.common.moments.data.di.momentsDataModule as dataModule
 import com.rallara.mobile.common.moments.domain.di.momentsDomainModule as domainModule
-// import com.rallara.mobile.common.moments.presentation.di.momentsPresentationModule
+import com.rallara.mobile.common.moments.presentation.di.momentsPresentationModule
 import com.rallara.mobile.common.onboarding.di.onboardingPresentationModule
 import com.rallara.mobile.common.onboarding.domain.di.onboardingDomainModule
 import com.rallara.mobile.common.permissions.di.permissionModule
@@ -195,7 +195,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     devPresentationModule,
                     dataModule,
                     domainModule,
-                    // momentsPresentationModule,
+                    momentsPresentationModule,
                     // transactDataModule,
                     // transactDomainModule,
                     // transactReceiptPresentationModule,

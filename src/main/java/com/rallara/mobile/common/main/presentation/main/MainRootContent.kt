@@ -17,6 +17,7 @@ import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
 import com.rallara.mobile.common.main.presentation.main.warning.ClaimWarningBottomSheetContent
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
+import com.rallara.mobile.common.moments.presentation.MomentsContent
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootContent
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
@@ -45,6 +46,8 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                         is MainRootComponent.Screen.ProfileCcpaConfirm ->
                             ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.ConfirmSubmitDataRequest(screen.ccpaArgs))
                         is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
+                        is MainRootComponent.Screen.Moments ->
+                            MomentsContent(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
                         // The other tabs' and screens' content (discovery, referral, wallet) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit

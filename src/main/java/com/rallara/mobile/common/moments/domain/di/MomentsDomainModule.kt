@@ -8,6 +8,11 @@ import com.rallara.mobile.common.moments.domain.usecase.GetMomentsUseCaseImpl
 import com.rallara.mobile.common.moments.domain.usecase.PostMomentsScreenOfferActionUseCase
 import com.rallara.mobile.common.moments.domain.usecase.PostMomentsScreenOfferActionUseCaseImpl
 import com.rallara.mobile.common.moments.domain.repository.MomentsRepository
+import com.rallara.mobile.common.moments.domain.usecase.BackgroundLocationCheckUseCase
+import com.rallara.mobile.common.moments.domain.usecase.IncrementAmountOfTransactionsUseCase
+import com.rallara.mobile.common.moments.domain.usecase.IncrementAmountOfTransactionsUseCaseImpl
+import com.rallara.mobile.common.moments.domain.usecase.ShouldAskAboutBackgroundLocationUseCaseImpl
+import org.koin.core.qualifier.named
 
 /**
  * Use cases are factories: each get() builds a fresh, stateless wrapper, while the
@@ -23,5 +28,13 @@ public val momentsDomainModule: Module = module {
 
     factory<PostMomentsScreenOfferActionUseCase> {
         PostMomentsScreenOfferActionUseCaseImpl(get<MomentsRepository>())
+    }
+
+    factory<IncrementAmountOfTransactionsUseCase> {
+        IncrementAmountOfTransactionsUseCaseImpl(get(named("platformKVStore")))
+    }
+
+    factory<BackgroundLocationCheckUseCase> {
+        ShouldAskAboutBackgroundLocationUseCaseImpl(get(named("platformKVStore")), get())
     }
 }

@@ -10,3 +10,9 @@ interface GetMomentsUseCase : SuspendAction<GetMomentsUseCase.Params, MomentDeta
 
 /** Records that the moments screen of an offer was shown. */
 interface PostMomentsScreenOfferActionUseCase : SuspendAction<String, Unit>
+
+/** Counts one more transaction of the user (a moments screen opened after one). */
+interface IncrementAmountOfTransactionsUseCase : SuspendAction<Unit, Unit>
+
+/** Whether to ask the user for background location now. */
+interface BackgroundLocationCheckUseCase : SuspendAction<Unit, Boolean>

@@ -1,0 +1,129 @@
+package com.rallara.mobile.common.moments
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.design.resources.CcpaStrings
+import com.rallara.mobile.common.main.navigation.args.GiftCardEntryMode
+import com.rallara.mobile.common.main.navigation.args.MomentsArgs
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.main.presentation.main.MainRootContent
+import com.rallara.mobile.common.moments.domain.model.CallToActionMomentsCardAction
+import com.rallara.mobile.common.moments.presentation.MomentsItem
+import com.rallara.mobile.common.moments.presentation.MomentsScope
+import com.rallara.mobile.common.moments.presentation.MomentsState
+import com.rallara.mobile.common.moments.presentation.MomentsViewModel
+import com.rallara.mobile.common.permissions.PermissionManager
+import com.rallara.mobile.common.permissions.model.PermissionStatus
+import com.rallara.mobile.common.permissions.model.PermissionType
+import com.rallara.mobile.common.storage.KeyValueStore
+import com.rallara.mobile.common.storage.StorageRepository
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The main root's moments screen as KoinInit wires it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MomentsScreenTest {
+    private val server = BackendServer.start(0)
+    private val requested = mutableListOf<PermissionType>()
+    private lateinit var root: MainRootComponent
+
+    /** Background location not granted yet; the requests are recorded. */
+    private inner class Permissions : PermissionManager {
+        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.DENIED)
+        @Composable override fun InitializePermissionManager() = Unit
+        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) =
+            PermissionStatus.DENIED.also { requested += permission }
+        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.DENIED
+        override suspend fun isPermissionGranted(permission: PermissionType) = false
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun show(args: MomentsArgs, transactionsBefore: Int = 0): MomentsState {
+        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw"}""".toByteArray()) }
+        val user = Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        val koin = GlobalContext.get()
+        koin.get<StorageRepository>().saveUserUuid(user)
+        if (transactionsBefore > 0) koin.get<KeyValueStore>(named("platformKVStore")).putInt("amountOfTransactions", transactionsBefore)
+        loadKoinModules(module {
+            single<PermissionManager> { Permissions() }
+            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Moments(args), null).also { root = it } }
+        })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
+        val screen = root.getScreenStack().value.active.instance as MainRootComponent.Screen.Moments
+        val scopeId = "${MomentsScope::class.qualifiedName}@${System.identityHashCode(screen.componentContext)}"
+        val viewModel = koin.getScope(scopeId).get<MomentsViewModel>()
+        repeat(100) { if (viewModel.stateFlow.value.isLoading) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        return viewModel.stateFlow.value
+    }
+
+    @Test
+    fun theRootShowsAnOffersMomentsUnderItsRewardAndAsksForBackgroundLocationAfterTheFirstTransaction() {
+        val state = show(MomentsArgs("offer-1", GiftCardEntryMode.FixedAmount(5.0), "Your moments"))
+        assertEquals(MomentsItem.Header("$5.00"), state.items[0])
+        // The promotion card has no call to action: the screen has no row for it.
+        val card = state.items.drop(1).single() as MomentsItem.CallToAction
+        assertEquals(CallToActionMomentsCardAction.Type.INVITE_FRIENDS, card.type)
+        assertEquals("Invite friends", card.ctaText)
+        assertEquals("Invite a friend and you both earn more", card.items.single().text!!.value)
+        assertTrue(state.hasReward)
+        assertEquals(CcpaStrings.amountRewardTitle, state.rewardTitle)
+        assertEquals(listOf(PermissionType.BACKGROUND_LOCATION), requested)
+    }
+
+    @Test
+    fun aPercentageRewardShowsItsHeaderWhenTheMomentsFailAndLaterTransactionsDoNotAskAgain() {
+        val state = show(MomentsArgs("no-such-offer", GiftCardEntryMode.Percentage(10.0)), transactionsBefore = 1)
+        assertEquals(listOf<MomentsItem>(MomentsItem.Header("10%")), state.items)
+        assertFalse(state.isLoading)
+        assertEquals(CcpaStrings.percentageRewardTitle, state.rewardTitle)
+        assertTrue(requested.isEmpty())
+    }
+
+    @Test
+    fun withoutARewardOnlyTheMomentsShow() {
+        val state = show(MomentsArgs("offer-2", GiftCardEntryMode.NotAvailable))
+        assertEquals(listOf<MomentsItem>(MomentsItem.EmptyHeader), state.items)
+        assertFalse(state.hasReward)
+    }
+}
