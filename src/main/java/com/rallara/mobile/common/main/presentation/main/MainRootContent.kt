@@ -16,6 +16,8 @@ import com.rallara.mobile.common.discovery.presentation.offerdetails.components.
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
 import com.rallara.mobile.common.main.presentation.main.warning.ClaimWarningBottomSheetContent
+import com.rallara.mobile.common.inbox.presentation.InboxNavigator
+import com.rallara.mobile.common.inbox.presentation.InboxScreen
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.moments.presentation.MomentsContent
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
@@ -48,6 +50,9 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                         is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
                         is MainRootComponent.Screen.Moments ->
                             MomentsContent(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
+                        is MainRootComponent.Screen.Inbox -> InboxScreen(screen.componentContext, object : InboxNavigator {
+                            override fun onBackPress() = component.getNavigationRouter().navigateBack()
+                        })
                         // The other tabs' and screens' content (discovery, referral, wallet) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit
