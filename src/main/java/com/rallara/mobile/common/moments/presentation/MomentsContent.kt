@@ -22,6 +22,7 @@ import com.rallara.mobile.common.main.navigation.args.MomentsArgs
 import com.rallara.mobile.common.moments.presentation.components.CashBackWidget
 import com.rallara.mobile.common.moments.presentation.components.GenericCallToActionCard
 import com.rallara.mobile.common.moments.presentation.components.SkeletonWidget
+import com.rallara.mobile.common.moments.presentation.moments.MomentsIntentHandler
 import com.rallara.mobile.common.permissions.PermissionManager
 import com.rallara.mobile.common.permissions.model.PermissionType
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
@@ -41,6 +42,7 @@ internal fun MomentsContent(
 ) {
     val state by viewModel.stateFlow.collectAsState()
     val scope = rememberCoroutineScope()
+    val onIntent = remember(viewModel) { MomentsIntentHandler(viewModel) }
 
     EventWatcher(viewModel.event) { effect ->
         when (effect) {
@@ -57,7 +59,7 @@ internal fun MomentsContent(
                 title = state.label.orEmpty(),
                 onBackClick = {
                     viewModel.trackAnalyticEvent(MomentsAnalyticEvent.CloseClicked)
-                    viewModel.onIntent(MomentsIntent.Close)
+                    onIntent(MomentsIntent.Close)
                 },
             )
         },

@@ -1,6 +1,7 @@
 package com.rallara.mobile.common.moments.presentation.moments
 
-import Bj.MomentsIntent
+import com.rallara.mobile.common.moments.presentation.MomentsIntent
+import com.rallara.mobile.common.moments.presentation.MomentsViewModel
 import kotlin.Unit
 
 internal class MomentsIntentHandler(
