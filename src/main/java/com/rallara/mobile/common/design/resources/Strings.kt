@@ -129,6 +129,7 @@ object Strings {
     val payWithApp: StringResource = StringResource(R.string.payWithApp)
     val percentDiscountFormat: StringResource = StringResource(R.string.percentDiscountFormat)
     val profile: StringResource = StringResource(R.string.profile)
+    val profileNotifications: StringResource = StringResource(R.string.profileNotifications)
     val progressGas: StringResource = StringResource(R.string.progressGas)
     val progressGeneric: StringResource = StringResource(R.string.progressGeneric)
     val progressGrocery: StringResource = StringResource(R.string.progressGrocery)

@@ -10,6 +10,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.rallara.mobile.common.dev.DevRootContent
 import com.rallara.mobile.common.profile.presentation.gas.GasTypeContent
+import com.rallara.mobile.common.profile.presentation.notifications.NotificationsContent
 import com.rallara.mobile.common.profile.presentation.profile.ProfileContent
 import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
@@ -65,7 +66,12 @@ fun ProfileRootContent(context: ComponentContext, parentNavigator: CashoutDepend
                     parentNavigator = component.navigator,
                 )
 
-                // The data and privacy, data request and notifications screens are not compiled
+                is ProfileRootComponent.Child.Notifications -> NotificationsContent(
+                    componentContext = instance.componentContext,
+                    parentNavigator = component.navigator,
+                )
+
+                // The data and privacy and data request screens are not compiled
                 // yet (pending.txt): they join here once they are.
                 else -> Unit
             }

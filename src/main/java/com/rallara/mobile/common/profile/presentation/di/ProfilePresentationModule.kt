@@ -26,7 +26,16 @@ import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeCompone
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStore
 import com.rallara.mobile.common.profile.presentation.promocode.store.PromoCodeStoreProvider
 import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
+import com.rallara.mobile.common.profile.domain.usecase.GetStoredNotificationSettingsUseCase
+import com.rallara.mobile.common.profile.domain.usecase.GetStoredNotificationSettingsUseCaseImpl
+import com.rallara.mobile.common.profile.domain.usecase.SetNotificationSettingUseCase
+import com.rallara.mobile.common.profile.domain.usecase.SetNotificationSettingUseCaseImpl
+import com.rallara.mobile.common.profile.presentation.notifications.NotificationsComponent
+import com.rallara.mobile.common.profile.presentation.notifications.NotificationsComponentDefault
+import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStore
+import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStoreProvider
 import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val profilePresentationModule = module {
@@ -142,30 +151,34 @@ val profilePresentationModule = module {
         }
     }
 
-    // The notifications and CCPA screens are not compiled yet (pending.txt): their bindings join
+    /**
+     * Factory for NotificationsComponent.
+     */
+    factory<NotificationsComponent> { params ->
+        NotificationsComponentDefault(params.get())
+    }
+
+    scope<NotificationsComponentDefault> {
+        /**
+         * Scoped store for the Notifications feature.
+         */
+        scoped<NotificationStore> {
+            // Only the main dispatcher is injected here; no io dispatcher is handed to this
+            // provider.
+            NotificationStoreProvider(
+                get(),
+                get<DispatchersProvider>().main(),
+                get(),
+                get(),
+            ).provide()
+        }
+    }
+    // The notification settings are kept in the app's key-value store.
+    factory<SetNotificationSettingUseCase> { SetNotificationSettingUseCaseImpl(get(named("platformKVStore"))) }
+    factory<GetStoredNotificationSettingsUseCase> { GetStoredNotificationSettingsUseCaseImpl(get(named("platformKVStore"))) }
+
+    // The CCPA screens are not compiled yet (pending.txt): their bindings join
     // here once they are.
-    // /**
-    //  * Factory for NotificationsComponent.
-    //  */
-    // factory<NotificationsComponent> { params ->
-    //     NotificationsComponentDefault(params.get())
-    // }
-    //
-    // scope<NotificationsComponentDefault> {
-    //     /**
-    //      * Scoped store for the Notifications feature.
-    //      */
-    //     scoped<NotificationStore> {
-    //         // Only the main dispatcher is injected here; no io dispatcher is handed to this
-    //         // provider.
-    //         NotificationStoreProvider(
-    //             get(),
-    //             get<DispatchersProvider>().main(),
-    //             get(),
-    //             get(),
-    //         ).provide()
-    //     }
-    // }
     //
     // // View model of the CCPA flow, built from the caller's parameters.
     // scope<CcpaComponent> {

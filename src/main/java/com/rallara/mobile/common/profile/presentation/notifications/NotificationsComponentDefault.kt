@@ -3,14 +3,13 @@ package com.rallara.mobile.common.profile.presentation.notifications
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStore
 import com.rallara.mobile.common.util.presentation.component.BaseComponentImpl
-import n30.NotificationData
-import qc.getStore
-import vh0.get
-import w30.NotificationsComponent
+import com.rallara.mobile.common.profile.domain.model.NotificationSetting as NotificationData
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import org.koin.core.component.get
 
 class NotificationsComponentDefault(
     componentContext: ComponentContext,
-) : BaseComponentImpl(componentContext), w30.NotificationsComponent {
+) : BaseComponentImpl<NotificationStore.Intent, NotificationStore.State, Nothing, NotificationStore>(componentContext), NotificationsComponent {
 
     /**
      * getStore keeps the store in the instance keeper, so it outlives configuration changes and is
@@ -21,6 +20,8 @@ class NotificationsComponentDefault(
     /**
      * Toggles are forwarded as intents; the store decides the resulting state.
      */
+    override fun createStore(): NotificationStore = store
+
     override fun setNotificationSetting(notificationData: NotificationData) {
         store.accept(NotificationStore.Intent.SetNotificationSetting(notificationData))
     }

@@ -23,19 +23,17 @@ import com.rallara.mobile.common.design.components.cell.TwoLineCell
 import com.rallara.mobile.common.design.components.selectors.UpsideSwitch as Switch
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import e70.CashoutDependencies
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.design.resources.IconResources
-import f50.UpsideStrings
-import k90.getString
+import com.rallara.mobile.common.design.resources.Strings as UpsideStrings
+import com.rallara.mobile.common.design.resources.localizedString as getString
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
-import n30.NotificationData
+import com.rallara.mobile.common.profile.domain.model.NotificationSetting as NotificationData
 import androidx.compose.ui.res.painterResource
-import dev.icerock.moko.resources.compose.painterResource
-import q3.parametersOf
-import w30.NotificationsComponent
-import wh0.GlobalContext
-import x30.NotificationModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.context.GlobalContext
+import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationItem as NotificationModel
 import com.arkivanov.decompose.ComponentContext
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -79,7 +77,7 @@ fun NotificationsContent(
         ) {
             // One cell per entry in the current state; an empty list renders an empty column under
             // the top bar.
-            items(state.notifications) { notification ->
+            items(state.notificationItems) { notification ->
                 NotificationCell(
                     model = notification,
                     onCheckedChange = { switchState ->
@@ -98,7 +96,7 @@ fun NotificationsTopBar(
     scrollBehavior: TopAppBarScrollBehavior,
 ) {
     UpsideTopAppBar(
-        title = getString(UpsideStrings.ProfileNotifications),
+        title = getString(UpsideStrings.profileNotifications),
         scrollBehavior = scrollBehavior,
         navigationIcon = painterResource(IconResources.close),
         onBackClick = onCloseClick,
@@ -119,8 +117,8 @@ fun NotificationCell(
     checked = model.isChecked
     TwoLineCell(
         modifier = modifier,
-        title = getString(res = model.title),
-        description = getString(res = model.description),
+        title = getString(model.title),
+        description = getString(model.description),
         trailing = {
             Switch(
                 modifier = Modifier.testId(model.data.toString()),

@@ -1,8 +1,7 @@
 package com.rallara.mobile.common.profile.presentation.notifications.store
 
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
-import notification.NotificationSetting
-import notificationitem.NotificationItem
+import com.rallara.mobile.common.profile.domain.model.NotificationSetting
 import java.io.Serializable
 
 interface NotificationStore :

@@ -5,18 +5,18 @@ import com.rallara.mobile.common.profile.presentation.notifications.store.Notifi
 import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStore.State
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper as ActionBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import com.arkivanov.mvikotlin.core.store.StoreFactory
-import notification.NotificationSetting
-import usecase.GetStoredNotificationSettingsUseCase
-import usecase.SetNotificationSettingUseCase
+import com.rallara.mobile.common.profile.domain.model.NotificationSetting
+import com.rallara.mobile.common.profile.domain.usecase.GetStoredNotificationSettingsUseCase
+import com.rallara.mobile.common.profile.domain.usecase.SetNotificationSettingUseCase
 
 internal class NotificationStoreProvider(
     private val storeFactory: StoreFactory,
-    mainContext: b_2,
+    mainContext: CoroutineDispatcher,
     private val setNotificationSettingUseCase: SetNotificationSettingUseCase,
     private val getStoredNotificationSettingsUseCase: GetStoredNotificationSettingsUseCase
 ) {
