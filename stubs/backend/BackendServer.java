@@ -157,6 +157,45 @@ public final class BackendServer implements AutoCloseable {
         System.out.println("Backend stand-in on " + backend.hostAndPort());
     }
 
+    /**
+     * The user's referral network: the friends who signed up with their code (active once they
+     * claimed an offer, installed before), their friends in turn, and the referral reward earned
+     * for each active friend.
+     */
+    private JsonObject referralNetwork(User user) {
+        JsonObject direct = referreeGroup(user.referrees);
+        BigDecimal reward = data.get("referralReward").getAsBigDecimal();
+        direct.addProperty("header", "You earn $" + reward + " for each friend who claims an offer");
+        direct.addProperty("description", "Friends who joined are in progress until they claim an offer");
+        List<String> indirect = new ArrayList<>();
+        for (String uuid : user.referrees) indirect.addAll(users.get(uuid).referrees);
+        int active = direct.getAsJsonObject("referrees").getAsJsonArray("active").size();
+        JsonObject network = new JsonObject();
+        network.addProperty("totalEarned", reward.multiply(BigDecimal.valueOf(active)));
+        network.add("directReferrals", direct);
+        network.add("indirectReferrals", referreeGroup(indirect));
+        return network;
+    }
+
+    private JsonObject referreeGroup(List<String> uuids) {
+        JsonArray active = new JsonArray();
+        JsonArray installed = new JsonArray();
+        for (String uuid : uuids) {
+            User friend = users.get(uuid);
+            JsonObject referree = new JsonObject();
+            referree.addProperty("email", friend.email);
+            referree.addProperty("displayName", friend.firstName != null ? friend.firstName : friend.email);
+            referree.addProperty("numReferrees", friend.referrees.size());
+            (friend.offerStates.isEmpty() ? installed : active).add(referree);
+        }
+        JsonObject referrees = new JsonObject();
+        referrees.add("active", active);
+        referrees.add("installed", installed);
+        JsonObject group = new JsonObject();
+        group.add("referrees", referrees);
+        return group;
+    }
+
     private void routes() {
         route("POST", "/user/register", c -> {
             String email = email(c.body);
@@ -328,9 +367,14 @@ public final class BackendServer implements AutoCloseable {
             JsonObject program = new JsonObject();
             program.addProperty("promoCode", user.referralCode);
             program.add("smsReferral", sms);
+            JsonObject email = new JsonObject();
+            email.addProperty("subject", "Cash back on gas and food");
+            email.addProperty("body", sms.get("body").getAsString());
+            program.add("emailReferral", email);
             JsonObject answer = new JsonObject();
             answer.addProperty("name", "REFERRAL");
             answer.add("referralProgram", program);
+            answer.add("referralNetwork", referralNetwork(user));
             return answer;
         };
         route("GET", "/user/{userId}/referral/experience", referralExperience);

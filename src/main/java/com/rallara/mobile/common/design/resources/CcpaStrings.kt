@@ -118,4 +118,12 @@ object CcpaStrings {
     val wrongTransaction: StringResource = StringResource(R.string.wrongTransaction)
     val yelpSectionTitle: StringResource = StringResource(R.string.yelpSectionTitle)
     val here: StringResource = StringResource(R.string.here)
+    val activatedFriendsTitle: StringResource = StringResource(R.string.activatedFriendsTitle)
+    val activatedFriendsDescription: StringResource = StringResource(R.string.activatedFriendsDescription)
+    val topCashoutsTitle: StringResource = StringResource(R.string.topCashoutsTitle)
+    val topCashoutsDescription: StringResource = StringResource(R.string.topCashoutsDescription)
+    val topReferralsTitle: StringResource = StringResource(R.string.topReferralsTitle)
+    val topReferralsDescription: StringResource = StringResource(R.string.topReferralsDescription)
+    val inProgressTitle: StringResource = StringResource(R.string.inProgressTitle)
+    val inProgressDescription: StringResource = StringResource(R.string.inProgressDescription)
 }

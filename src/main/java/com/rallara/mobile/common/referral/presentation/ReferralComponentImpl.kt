@@ -1,13 +1,13 @@
 package com.rallara.mobile.common.referral.presentation
 
-import component.ReferralComponent
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.referral.presentation.store.ReferralStore
 import com.rallara.mobile.common.util.presentation.component.ScopedComponentContext
 import com.rallara.mobile.common.util.presentation.store.asValue
-import instancekeeper.getOrCreateStore
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore as getOrCreateStore
+import com.rallara.mobile.common.referral.presentation.share.ShareProvider
+import com.rallara.mobile.common.referral.presentation.store.ReferralEvent
 import org.koin.core.component.get
-import share.ShareProvider
 
 internal class ReferralComponentImpl(
     componentContext: ComponentContext,
@@ -19,7 +19,7 @@ internal class ReferralComponentImpl(
      */
     private val store = componentContext.instanceKeeper.getOrCreateStore(ReferralStore::class) { get<ReferralStore>() }
 
-    override fun retry() {
+    override fun onTryAgain() {
         // Retrying sends TryAgain to the store; what reloads is left to the store.
         store.accept(ReferralStore.Intent.TryAgain)
     }
@@ -27,16 +27,20 @@ internal class ReferralComponentImpl(
     /**
      * State comes from the kept store, so a recreated component sees the latest state.
      */
-    override fun observeState() = store.asValue()
+    override val state = store.asValue()
 
-    override fun shareByContact(
-        text: String,
+    override fun onEvent(event: ReferralEvent) {
+        store.setResultType(event)
+    }
+
+    override fun onSmsShare(
         contact: String,
+        text: String,
     ) {
         shareProvider.shareByContact(text, contact)
     }
 
-    override fun share(text: String) {
+    override fun onShare(text: String) {
         shareProvider.share(text)
     }
 }

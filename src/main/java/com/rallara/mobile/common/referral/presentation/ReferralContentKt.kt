@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.referral.presentation
 
-import analytics.EventLogger
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker as EventLogger
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -22,29 +22,28 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import button.ButtonConfig
+import com.rallara.mobile.common.error.presentation.ErrorAction as ButtonConfig
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.referral.presentation.store.ReferralEvent
 import com.rallara.mobile.common.referral.presentation.store.ReferralStore
-import component.AppComponentContext
-import deeplink.LocalDeepLink
-import header.ReferralHeader
+import com.arkivanov.decompose.ComponentContext as AppComponentContext
+import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink as LocalDeepLink
+import com.rallara.mobile.common.referral.presentation.components.ReferralTopBar as ReferralHeader
 import kotlinx.coroutines.launch
-import loading.LoadingIndicator
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 import com.rallara.mobile.common.design.resources.localizedString
-import navigation.Navigator
+import com.rallara.mobile.common.main.presentation.main.NavigationRouter as Navigator
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import referral.ReferralComponent
-import referralmodel.SmsShareEvent
-import referraltabs.NetworkTabContent
-import referraltabs.ShareTabContent
+import com.rallara.mobile.common.referral.presentation.model.ReminderRequest as SmsShareEvent
+import com.rallara.mobile.common.referral.presentation.components.pages.YourNetworkPage as NetworkTabContent
+import com.rallara.mobile.common.referral.presentation.components.pages.SharePage as ShareTabContent
 import com.rallara.mobile.common.design.resources.SharedStrings
-import tabs.TabBar
-import tabs.TabItem
+import com.rallara.mobile.common.design.components.tabbar.TabBar
+import com.rallara.mobile.common.design.components.tabbar.TabItem
 import com.rallara.mobile.common.design.theme.HorizontalSpacing
-import theme.ScreenBackground
+import com.rallara.mobile.common.design.theme.ScreenBackgroundColor as ScreenBackground
 import com.rallara.mobile.common.design.theme.VerticalSpacing
 
 /**
@@ -53,7 +52,7 @@ import com.rallara.mobile.common.design.theme.VerticalSpacing
 public val contentSpacing: Dp = 58.dp
 
 @Composable
-public fun ReferralContent(
+internal fun ReferralContent(
     componentContext: AppComponentContext,
     navigator: Navigator,
 ) {
@@ -108,14 +107,14 @@ public fun ReferralContent(
     // Opens the network tab when the screen was reached through a "my_network" link
     LaunchedEffect(deepLink) {
         // A null deep link, or any other section, leaves the pager on the Share tab it starts on.
-        if (deepLink?.section == "my_network") {
+        if (deepLink?.path?.lastOrNull() == "my_network") {
             pagerState.scrollToPage(ReferralStore.TabType.YourNetworkTab.ordinal)
         }
     }
 }
 
 @Composable
-public fun ReferralScreenContent(
+internal fun ReferralScreenContent(
     uiState: ReferralStore.State,
     pagerState: PagerState,
     onInviteFriendsClick: () -> Unit,
@@ -153,7 +152,7 @@ public fun ReferralScreenContent(
                     Modifier.padding(bottom = contentSpacing).testTag("ReferralError"),
                     ButtonConfig(localizedString(SharedStrings.tryAgain), null, onTryAgain),
                     screenName = "Referral",
-                    eventLogger = eventLogger,
+                    analytics = eventLogger,
                 )
             is ReferralStore.ResultType.SuccessResult -> {
                 Spacer(Modifier.height(VerticalSpacing))
@@ -199,8 +198,8 @@ public fun ReferralScreenContent(
                         ReferralStore.TabType.Share.ordinal ->
                             ShareTabContent(
                                 (uiState.resultType as ReferralStore.ResultType.SuccessResult).shareData,
-                                { text, event ->
-                                    onTabEvent(event)
+                                { text ->
+                                    onTabEvent(ReferralEvent.ShareClicked)
                                     // The text goes to the caller's state rather than straight to
                                     // the component, after the tab's event is logged.
                                     onShareEvent(text)

@@ -57,7 +57,7 @@ import com.rallara.mobile.common.pwgc.domain.di.pwgcDomainModule
 import com.rallara.mobile.common.pwgc.presentation.di.pwgcPresentationModule as pwgcModule
 // import com.rallara.mobile.common.receiptupload.data.di.receiptUploadDataModule
 // import com.rallara.mobile.common.referral.domain.di.referralDomainModule
-// import com.rallara.mobile.common.referral.presentation.di.referralPresentationModule
+import com.rallara.mobile.common.referral.presentation.di.referralPresentationModule
 import com.rallara.mobile.common.splash.presentation.di.splashPresentationModule
 import com.rallara.mobile.common.storage.di.storageModule
 import com.rallara.mobile.common.storerating.presentation.storeRatingPresentationModule
@@ -154,7 +154,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     discoveryDomainModule,
                     discoveryPresentationModule,
                     errorPresentationModule,
-                    // referralPresentationModule,
+                    referralPresentationModule,
                     // referralDomainModule,
                     inviteFriendsPresentationModule,
                     inviteFriendsDomainModule,

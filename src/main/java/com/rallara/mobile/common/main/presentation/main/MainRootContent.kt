@@ -20,6 +20,7 @@ import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootContent
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
+import com.rallara.mobile.common.referral.presentation.ReferralContent
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -44,8 +45,10 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                             ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.Profile())
                         is MainRootComponent.Screen.ProfileCcpaConfirm ->
                             ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.ConfirmSubmitDataRequest(screen.ccpaArgs))
+                        is MainRootComponent.Screen.Tab.Referral ->
+                            ReferralContent(screen.componentContext, component.getNavigationRouter())
                         is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
-                        // The other tabs' and screens' content (discovery, referral, wallet) is not compiled
+                        // The other tabs' and screens' content (discovery, wallet) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit
                     }

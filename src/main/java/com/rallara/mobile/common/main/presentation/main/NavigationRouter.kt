@@ -26,6 +26,9 @@ class NavigationRouter(private val source: StackNavigation<Configuration>) : Cas
 
     fun navigateToProfile() = source.push(Configuration.Profile)
 
+    /** The invite friends screen, over the tab it is opened from (the referral tab's invite button). */
+    fun openInviteFriends() = source.push(Configuration.InviteFriends)
+
     /** A flow opened over the tabs closes back to the screen under it. */
     override fun onBackPress() = source.pop()
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
-import items.NetworkItem
+import com.rallara.mobile.common.referral.presentation.model.NetworkItem
 import com.rallara.mobile.common.design.theme.SubtitleTextStyles
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 

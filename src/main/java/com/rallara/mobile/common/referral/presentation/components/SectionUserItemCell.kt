@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.rallara.mobile.common.design.components.cards.BaseSingleRowCard
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import composeresources.pluralStringResource
-import items.NetworkItem
+import androidx.compose.ui.res.pluralStringResource
+import com.rallara.mobile.common.referral.presentation.model.NetworkItem
 import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.theme.SecondaryTextColors
 import com.rallara.mobile.common.design.theme.TextFieldStyles

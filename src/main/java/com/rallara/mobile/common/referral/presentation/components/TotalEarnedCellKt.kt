@@ -1,11 +1,12 @@
 package com.rallara.mobile.common.referral.presentation.components
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.b
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer as Gap
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -15,10 +16,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
-import referralsummary.TotalEarned
+import com.rallara.mobile.common.referral.presentation.model.TotalEarned
 import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.StringResources
-import spacing.Gap
 import com.rallara.mobile.common.design.theme.CaptionStyles
 import com.rallara.mobile.common.design.theme.Dimensions
 import com.rallara.mobile.common.design.theme.TextColors
@@ -36,7 +36,7 @@ fun TotalEarnedCell(
 ) {
     Box(
         modifier = modifier
-            .b(UpsideColors.surface, RectangleShape),
+            .background(UpsideColors.surface, RectangleShape),
         contentAlignment = Alignment.TopStart
     ) {
         // Both the image and the column set their own Center alignment, overriding the Box's
@@ -59,14 +59,14 @@ fun TotalEarnedCell(
                 textAlign = TextAlign.Center,
                 style = TextFieldStyles.label()
             )
-            Gap(Modifier.e(Dimensions.spacing))
+            Gap(Modifier.height(Dimensions.spacing))
             Text(
                 text = content.amount,
                 color = TextColors.Brand.primary,
                 textAlign = TextAlign.Center,
                 style = CaptionStyles.caption()
             )
-            Gap(Modifier.e(Dimensions.spacing))
+            Gap(Modifier.height(Dimensions.spacing))
             Text(
                 text = content.description,
                 textAlign = TextAlign.Center,

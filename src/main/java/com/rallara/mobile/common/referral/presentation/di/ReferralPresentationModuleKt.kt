@@ -4,11 +4,11 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.rallara.mobile.common.referral.presentation.ReferralComponentImpl
 import com.rallara.mobile.common.referral.presentation.store.ReferralStore
 import com.rallara.mobile.common.referral.presentation.store.ReferralStoreImpl
-import com.rallara.mobile.common.referral.presentation.store.ReferralStoreProvider
+import com.rallara.mobile.common.referral.presentation.ReferralComponent
+import com.rallara.mobile.common.referral.domain.usecase.GetReferralUseCase
+import com.rallara.mobile.common.referral.domain.usecase.GetReferralUseCaseImpl
+import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
 import org.koin.dsl.module
-import referral.ReferralComponent
-import session.SessionProvider
-import tracking.Tracker
 
 val referralPresentationModule = module {
     // The first parameter must be the ComponentContext, passed by the caller with parametersOf;
@@ -20,17 +20,17 @@ val referralPresentationModule = module {
         )
     }
 
+    factory<GetReferralUseCase> { GetReferralUseCaseImpl(get()) }
+
     scope<ReferralComponentImpl> {
         // One store per ReferralComponentImpl scope, so it is shared within that scope and goes
         // when the scope closes.
         scoped<ReferralStore> {
             val storeFactory: StoreFactory = get()
-            // Session and clock are read once, when the store is created, not on each use.
-            val session = get<SessionProvider>().session()
-            val clock = get<SessionProvider>().clock()
-            val tracker: Tracker = get()
-            ReferralStoreProvider(storeFactory, session, clock, tracker)
-            ReferralStoreImpl(storeFactory, session, clock, tracker)
+            // The dispatchers are read once, when the store is created, not on each use.
+            val session = get<DispatchersProvider>().main()
+            val clock = get<DispatchersProvider>().io()
+            ReferralStoreImpl(storeFactory, session, clock, get(), get())
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.referral.presentation.store
 
 import com.rallara.mobile.common.error.presentation.ErrorInfo
-import fd.MviStore
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
 import java.io.Serializable
-import uf0.SharePageUIModel
-import uf0.YourNetworkUIModel
+import com.rallara.mobile.common.referral.presentation.model.ShareContent as SharePageUIModel
+import com.rallara.mobile.common.referral.presentation.model.NetworkData as YourNetworkUIModel
 
-internal interface ReferralStore : MviStore {
+internal interface ReferralStore : MviStore<ReferralStore.Intent, ReferralStore.State, Nothing> {
 
     sealed class Intent : Serializable {
         data object TryAgain : Intent()
@@ -22,16 +22,16 @@ internal interface ReferralStore : MviStore {
     /**
      * Replaces the current result, letting retries move the state back to Loading.
      */
-    fun setResultType(resultType: ResultType)
+    fun setResultType(event: ReferralEvent)
 
     /**
      * Loading, Success and Error are the only outcomes the screen renders; Success carries both
      * tab models together.
      */
     sealed class ResultType {
-        data object Loading : ResultType()
-        data class Success(val sharePageUIModel: SharePageUIModel, val yourNetworkUIModel: YourNetworkUIModel) : ResultType()
-        data class Error(val errorType: ErrorInfo) : ResultType()
+        data object LoadingResult : ResultType()
+        data class SuccessResult(val shareData: SharePageUIModel, val networkData: YourNetworkUIModel) : ResultType()
+        data class ErrorResult(val errorInfo: ErrorInfo) : ResultType()
     }
 
     enum class TabType{

@@ -4,29 +4,26 @@ import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.runAsync
-import fd.ActionBootstrapper
-import fd.MviStore
-import fd.StoreFactory
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper as ActionBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store as MviStore
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tf0.YourNetworkHeader
-import uf0.YourNetworkItem
-import uf0.YourNetworkUIModel
-import uf0.SharePageUIModel
-import xf0.ReferralAnalytics
-import xf0.ReferralReducer
-import xf0.ReferralTextFormatter
+import com.rallara.mobile.common.referral.presentation.model.TotalEarned as YourNetworkHeader
+import com.rallara.mobile.common.referral.presentation.model.NetworkItem as YourNetworkItem
+import com.rallara.mobile.common.referral.presentation.model.NetworkData as YourNetworkUIModel
+import com.rallara.mobile.common.referral.presentation.model.ShareContent as SharePageUIModel
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import b0.AmountFormatter
+import com.rallara.mobile.common.util.formatting.AmountFormatter
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import qf0.GetReferralUseCase
+import com.rallara.mobile.common.referral.domain.usecase.GetReferralUseCase
 
 /**
  * The store starts in the loading result, and the bootstrapper fires one page load when the store
  * is created.
  */
-class ReferralStoreImpl(
+internal class ReferralStoreImpl(
     private val storeFactory: StoreFactory,
     private val mainContext: CoroutineContext,
     private val ioContext: CoroutineContext,
@@ -38,7 +35,7 @@ class ReferralStoreImpl(
         resultType = ReferralStore.ResultType.LoadingResult
     ),
     bootstrapper = ActionBootstrapper<ReferralStore.Action>(ReferralStore.Action.GetSharePageContent),
-    executorFactory = coroutineExecutorFactory(mainContext) {
+    executorFactory = coroutineExecutorFactory<ReferralStore.Intent, ReferralStore.Action, ReferralStore.State, ReferralStoreProvider.Msg, Nothing>(mainContext) {
         // Both the bootstrap action and any intent reload the referral page content
         onAction<ReferralStore.Action> {
             // Each action starts a separate coroutine, so overlapping loads can each dispatch a
@@ -81,73 +78,69 @@ class ReferralStoreImpl(
                     // formatting.
                     val sharePageUIModel = with(referralInfo) {
                         SharePageUIModel(
-                            referralUrl = referralUrl,
-                            shareMessage = shareMessage,
-                            emailSubject = emailSubject,
-                            emailShareMessage = emailShareMessage,
+                            shareImageUrl = shareImageUrl,
+                            textMessage = shareMessage,
+                            title = emailSubject,
+                            description = emailShareMessage,
                         )
                     }
                     val yourNetworkUIModel = with(referralInfo) {
                         YourNetworkUIModel(
-                            cardHeader = YourNetworkHeader(
-                                availableCreditsMessage = AmountFormatter.format(
+                            totalEarned = YourNetworkHeader(
+                                amount = AmountFormatter.format(
                                     credits
                                 ),
-                                rewardMessage = ReferralTextFormatter.format(rewardMessage),
-                                addpendingPaymentMethodMessage = ReferralTextFormatter.format(
-                                    addPendingPaymentMethodMessage
-                                )
+                                description = rewardMessage,
+                                footnote = addPendingPaymentMethodMessage
                             ),
-                            listItems = mutableListOf<YourNetworkItem>().apply {
+                            items = mutableListOf<YourNetworkItem>().apply {
                                 // Each section header is added only when its list has entries, so
                                 // an empty list leaves no header without rows beneath it.
                                 if (activatedFriends.isNotEmpty()) {
                                     add(
-                                        YourNetworkItem.SectionHeader(
-                                            title = CcpaStrings.activatedFriendsTitle,
-                                            description = CcpaStrings.activatedFriendsDescription
+                                        YourNetworkItem.SectionTitle(
+                                            titleRes = CcpaStrings.activatedFriendsTitle,
+                                            subtitleRes = CcpaStrings.activatedFriendsDescription
                                         )
                                     )
                                     // Every activated friend row carries the referral URL as its
                                     // message, not any text from the friend entry.
                                     addAll(activatedFriends.map {
-                                        YourNetworkItem.ReferralItem(
-                                            count = it.count,
-                                            description = it.text,
-                                            message = referralUrl,
-                                            showMessageIcon = it.showIcon,
-                                            showDot = it.showDot,
+                                        YourNetworkItem.ReminderItem(
+                                            cardContent = it.text,
+                                            reminderId = it.contact,
+                                            reminderType = referralUrl,
                                         )
                                     })
                                 }
                                 // Non-positive counts are passed on as null
                                 if (topSuccessfulCashouts.isNotEmpty()) {
                                     add(
-                                        YourNetworkItem.SectionHeader(
-                                            title = CcpaStrings.topCashoutsTitle,
-                                            description = CcpaStrings.topCashoutsDescription
+                                        YourNetworkItem.SectionTitle(
+                                            titleRes = CcpaStrings.topCashoutsTitle,
+                                            subtitleRes = CcpaStrings.topCashoutsDescription
                                         )
                                     )
                                     // Unlike activated friends, cashout rows keep their count only
                                     // when it is above zero; 0 or -1 becomes null.
                                     addAll(topSuccessfulCashouts.map {
-                                        YourNetworkItem.CountItem(
+                                        YourNetworkItem.UserItem(
                                             count = it.count.takeIf { it > 0 },
-                                            description = it.text,
+                                            title = it.text,
                                         )
                                     })
                                 }
                                 if (topSuccessfulReferrals.isNotEmpty()) {
                                     add(
-                                        YourNetworkItem.SectionHeader(
-                                            title = CcpaStrings.topReferralsTitle,
-                                            description = CcpaStrings.topReferralsDescription
+                                        YourNetworkItem.SectionTitle(
+                                            titleRes = CcpaStrings.topReferralsTitle,
+                                            subtitleRes = CcpaStrings.topReferralsDescription
                                         )
                                     )
                                     addAll(topSuccessfulReferrals.map {
-                                        YourNetworkItem.CountItem(
+                                        YourNetworkItem.UserItem(
                                             count = it.count.takeIf { it > 0 },
-                                            description = it.text,
+                                            title = it.text,
                                         )
                                     })
                                 }
@@ -155,15 +148,15 @@ class ReferralStoreImpl(
                                 // cashouts, top referrals, then in progress.
                                 if (inProgressReferrals.isNotEmpty()) {
                                     add(
-                                        YourNetworkItem.SectionHeader(
-                                            title = CcpaStrings.inProgressTitle,
-                                            description = CcpaStrings.inProgressDescription
+                                        YourNetworkItem.SectionTitle(
+                                            titleRes = CcpaStrings.inProgressTitle,
+                                            subtitleRes = CcpaStrings.inProgressDescription
                                         )
                                     )
                                     addAll(inProgressReferrals.map {
-                                        YourNetworkItem.CountItem(
+                                        YourNetworkItem.UserItem(
                                             count = it.count.takeIf { it > 0 },
-                                            description = it.text,
+                                            title = it.text,
                                         )
                                     })
                                 }
@@ -188,10 +181,7 @@ class ReferralStoreImpl(
 
                     // The summary event is tracked on every successful load, so each reload from
                     // an intent records it again.
-                    analyticsTracker.trackEvent(
-                        analytics = ReferralAnalytics,
-                        event = linksSuccessAnalyticEvent,
-                    )
+                    analyticsTracker.track(linksSuccessAnalyticEvent)
                     ReferralStoreProvider.Msg.UpdateContentMessage(
                         sharePageUIModel = sharePageUIModel,
                         yourNetworkUIModel = yourNetworkUIModel,
@@ -205,7 +195,7 @@ class ReferralStoreImpl(
     }
 
     // Forwards the given event to analytics unchanged; the store state stays as it was.
-    override fun setResultType(event: ReferralStoreEvent) {
-        analyticsTracker.trackEvent(ReferralAnalytics, event)
+    override fun setResultType(event: ReferralEvent) {
+        analyticsTracker.track(event)
     }
 }

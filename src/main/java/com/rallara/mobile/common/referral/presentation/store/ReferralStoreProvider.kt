@@ -1,13 +1,13 @@
 package com.rallara.mobile.common.referral.presentation.store
 
 import com.rallara.mobile.common.error.presentation.ErrorInfo
-import fd.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import java.io.Serializable
-import kotlinx.coroutines.TaskDispatcher
-import qf0.GetReferralUseCase
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import com.rallara.mobile.common.referral.domain.usecase.GetReferralUseCase
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import uf0.SharePageUIModel
-import uf0.YourNetworkUIModel
+import com.rallara.mobile.common.referral.presentation.model.ShareContent as SharePageUIModel
+import com.rallara.mobile.common.referral.presentation.model.NetworkData as YourNetworkUIModel
 
 class ReferralStoreProvider(
     private val storeFactory: StoreFactory,

@@ -12,11 +12,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import button.ButtonDetails
+import com.rallara.mobile.common.design.components.cards.ButtonConfiguration as ButtonDetails
 import com.rallara.mobile.common.design.components.cards.BaseCard
 import com.rallara.mobile.common.design.components.image.AsyncImage
 import com.rallara.mobile.common.design.resources.localizedString
-import model.ShareContent
+import com.rallara.mobile.common.referral.presentation.model.ShareContent
 import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.titleTextStyle
@@ -38,7 +38,7 @@ fun SharePage(
     ) {
         item {
             AsyncImage(
-                imageUrl = content.shareImageUrl,
+                url = content.shareImageUrl,
                 modifier = Modifier.fillMaxWidth(1f).heightIn(min = imageSize),
             )
         }
@@ -58,11 +58,11 @@ fun SharePage(
 
         item {
             BaseCard(
-                subtitle = localizedString(Strings.shareCardTitle),
-                description = content.description,
-                buttonDetails = ButtonDetails(
+                title = localizedString(Strings.shareCardTitle),
+                subtitle = content.description,
+                button = ButtonDetails(
                     text = localizedString(Strings.shareButtonLabel),
-                    testTag = "SharePageTestTag.ShareButton",
+                    testId = "SharePageTestTag.ShareButton",
                     onClick = {
                         onSmsShareEvent(content.textMessage)
                     },

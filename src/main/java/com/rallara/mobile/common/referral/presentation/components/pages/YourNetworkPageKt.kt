@@ -12,9 +12,9 @@ import com.rallara.mobile.common.referral.presentation.components.SectionTitleCe
 import com.rallara.mobile.common.referral.presentation.components.SectionUserItemCell
 import com.rallara.mobile.common.referral.presentation.components.SendReminderItemCell
 import com.rallara.mobile.common.referral.presentation.components.TotalEarnedCell
-import model.NetworkData
-import model.NetworkItem
-import model.ReminderRequest
+import com.rallara.mobile.common.referral.presentation.model.NetworkData
+import com.rallara.mobile.common.referral.presentation.model.NetworkItem
+import com.rallara.mobile.common.referral.presentation.model.ReminderRequest
 import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable
@@ -37,7 +37,7 @@ fun YourNetworkPage(
         content.totalEarned?.run {
             item {
                 TotalEarnedCell(
-                    totalEarnedData = this@run,
+                    content = this@run,
                     modifier = Modifier.fillMaxWidth(1f).padding(top = Spacing.small, bottom = Spacing.extraSmall),
                 )
             }
@@ -58,7 +58,7 @@ fun YourNetworkPage(
 
                     is NetworkItem.ReminderItem -> SendReminderItemCell(
                         content = this,
-                        onSendReminder = onSmsShareEvent,
+                        onClick = onSmsShareEvent,
                         modifier = Modifier.fillMaxWidth(1f),
                     )
 

@@ -1,0 +1,150 @@
+package com.rallara.mobile.common.referral
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.main.presentation.main.MainRootContent
+import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
+import com.rallara.mobile.common.referral.data.api.ReferralApi
+import com.rallara.mobile.common.referral.presentation.ReferralComponent
+import com.rallara.mobile.common.referral.presentation.model.NetworkItem
+import com.rallara.mobile.common.referral.presentation.store.ReferralStore.ResultType
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
+import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The main root's referral tab as KoinInit wires it, against the backend on this machine. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReferralTabTest {
+    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
+    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val events = mutableListOf<String>()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    init {
+        loadKoinModules(module {
+            single<AnalyticsTracker> {
+                object : AnalyticsTracker {
+                    override fun track(event: AnalyticsEvent) { events += event.name }
+                    override fun identify(userId: String) = Unit
+                    override fun alias(userId: String) = Unit
+                    override fun reset() = Unit
+                    override fun sessionId() = "s"
+                }
+            }
+            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Referral, null) }
+        })
+        koin.get<GoogleDataSource> { parametersOf(activity) }
+        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.get<ExternalLinkHandler> { parametersOf(activity) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun pump(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!until() && System.currentTimeMillis() < end)
+    }
+
+    private fun auth(request: AuthenticationRequest) = runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(request)) }
+
+    /** The referrer signs up, [friends] sign up with their code and the first [claimers] of them claim an offer. */
+    private fun network(friends: Int, claimers: Int): String {
+        auth(AuthenticationRequest.Email.SignUp("ref@mail.com", PASSWORD))
+        val code = runBlocking { koin.get<ReferralApi>().getReferralExperience() }.referralProgram!!.promoCode!!
+        repeat(friends) { i ->
+            auth(AuthenticationRequest.Email.SignUp("friend$i@mail.com", PASSWORD))
+            runBlocking { koin.get<PromoCodeUseCase>()(code) }
+            if (i < claimers) claimOffer(runBlocking { koin.get<GetUserUuidUseCase>()() })
+        }
+        auth(AuthenticationRequest.Email.SignIn("ref@mail.com", PASSWORD))
+        return code
+    }
+
+    private fun claimOffer(userUuid: String) {
+        val connection = URL("http://${server.hostAndPort()}/offers/users/$userUuid/offers/claim").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"offer_id": "offer-1"}""".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    private fun component(): ReferralComponent =
+        koin.get<ReferralComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() })) }
+            .also { c -> pump { c.state.value.resultType !is ResultType.LoadingResult } }
+
+    @Test
+    fun theReferralTabSharesTheCodeAndListsFriendsByStatus() {
+        val code = network(friends = 2, claimers = 1)
+        activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), null) }
+        pump { events.contains("Referral Links Loaded") }
+        assertTrue(events.contains("Referral Links Loaded"))
+
+        val page = component().state.value.resultType as ResultType.SuccessResult
+        assertTrue(page.shareData.textMessage, page.shareData.textMessage.contains(code))
+        // One friend claimed an offer: the referral reward, and one friend in each section.
+        assertEquals("5.00", page.networkData.totalEarned?.amount)
+        val items = page.networkData.items
+        assertEquals(2, items.count { it is NetworkItem.SectionTitle })
+        assertEquals(listOf("friend0@mail.com"), items.filterIsInstance<NetworkItem.ReminderItem>().map { it.cardContent })
+        assertEquals(listOf("friend1@mail.com"), items.filterIsInstance<NetworkItem.UserItem>().map { it.title })
+    }
+
+    @Test
+    fun withoutAUserThePageFailsAndTryAgainLoadsItOnceSignedIn() {
+        val component = component()
+        assertTrue(component.state.value.resultType is ResultType.ErrorResult)
+        network(friends = 0, claimers = 0)
+        component.onTryAgain()
+        pump { component.state.value.resultType is ResultType.SuccessResult }
+        val page = component.state.value.resultType as ResultType.SuccessResult
+        assertEquals("0.00", page.networkData.totalEarned?.amount)
+        assertTrue(page.networkData.items.isEmpty())
+    }
+
+    private companion object {
+        const val PASSWORD = "Abcdefgh1!"
+    }
+}
