@@ -144,6 +144,27 @@ class ReferralTabTest {
         assertTrue(page.networkData.items.isEmpty())
     }
 
+    @Test
+    fun aFriendWhoBroughtFriendsIsATopReferrerAndTheirFriendsCountAsCashOuts() {
+        val code = network(friends = 1, claimers = 1)
+        // The friend invites a friend of their own, who claims an offer.
+        auth(AuthenticationRequest.Email.SignIn("friend0@mail.com", PASSWORD))
+        val friendCode = runBlocking { koin.get<ReferralApi>().getReferralExperience() }.referralProgram!!.promoCode!!
+        auth(AuthenticationRequest.Email.SignUp("second@mail.com", PASSWORD))
+        runBlocking { koin.get<PromoCodeUseCase>()(friendCode) }
+        claimOffer(runBlocking { koin.get<GetUserUuidUseCase>()() })
+        auth(AuthenticationRequest.Email.SignIn("ref@mail.com", PASSWORD))
+
+        val page = component().state.value.resultType as ResultType.SuccessResult
+        assertTrue(page.shareData.textMessage.contains(code))
+        // Activated friend0, then second under top cash-outs and friend0 (one friend) under top referrers.
+        assertEquals(3, page.networkData.items.count { it is NetworkItem.SectionTitle })
+        assertEquals(
+            listOf("second@mail.com" to null, "friend0@mail.com" to 1),
+            page.networkData.items.filterIsInstance<NetworkItem.UserItem>().map { it.title to it.count },
+        )
+    }
+
     private companion object {
         const val PASSWORD = "Abcdefgh1!"
     }
