@@ -171,7 +171,10 @@ public final class BackendServer implements AutoCloseable {
         for (String uuid : user.referrees) indirect.addAll(users.get(uuid).referrees);
         int active = direct.getAsJsonObject("referrees").getAsJsonArray("active").size();
         JsonObject network = new JsonObject();
-        network.addProperty("totalEarned", reward.multiply(BigDecimal.valueOf(active)));
+        JsonObject earned = new JsonObject();
+        earned.addProperty("amount", reward.multiply(BigDecimal.valueOf(active)));
+        earned.addProperty("currency", "USD");
+        network.add("totalEarned", earned);
         network.add("directReferrals", direct);
         network.add("indirectReferrals", referreeGroup(indirect));
         return network;

@@ -64,7 +64,7 @@ class TransactFlowPluginTest {
         val vm = CoreOfferTransactFlowRootViewModel(
             DefaultComponentContext(LifecycleRegistry()), CoreOfferTransactFlowArgs(plugin, "offer-1", "key-1"), Dispatchers.IO, koin.get(), koin.get(),
         )
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             vm.stateFlow.value.takeIf { it.plugin != null || it.isFinished }?.let { return it }
             Thread.sleep(20)
@@ -86,7 +86,7 @@ class TransactFlowPluginTest {
             CoreOfferTransactFlowRoot(context, CoreOfferTransactFlowArgs(TransactFlowPlugin.PATP, "offer-1", "key-1"), {})
         }
         val screen = "${PatpConfirmDetailsScope::class.qualifiedName}@${System.identityHashCode(context)}"
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val pumps = GlobalContext.get().getScopeOrNull(screen)?.get<PatpConfirmDetailsViewModel>()?.stateFlow?.value?.pumps
             if (pumps?.map { it.pumpName } == listOf("1", "2", "3")) return

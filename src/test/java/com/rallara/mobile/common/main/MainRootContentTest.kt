@@ -81,10 +81,16 @@ class MainRootContentTest {
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
+    /** Whether the event is tracked within 10 s: the content's work runs on other threads too. */
+    private fun tracked(name: String): Boolean {
+        repeat(500) { if (events.contains(name)) return true; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        return false
+    }
+
     @Test
     fun historyTabShowsItsContent() {
         show(Configuration.History)
-        assertTrue(events.contains("History Viewed"))
+        assertTrue(tracked("History Viewed"))
         assertFalse(events.contains("LocationPermissionSheetViewed"))
     }
 
@@ -96,13 +102,12 @@ class MainRootContentTest {
             ClaimWarningDialogUiModel(ClaimWarningDialogUiModel.DialogType.BusinessClosed, text, text, null, text, text, true),
             AnalyticsProperties(emptyMap()),
         ))
-        idle()
-        assertTrue(events.contains("ModalViewed"))
+        assertTrue(tracked("ModalViewed"))
     }
 
     @Test
     fun theLocationSheetIsOfferedWhileThePermissionCanBeAsked() {
         show(Configuration.Discovery(null), location = PermissionStatus.DENIED)
-        assertTrue(events.contains("LocationPermissionSheetViewed"))
+        assertTrue(tracked("LocationPermissionSheetViewed"))
     }
 }

@@ -32,10 +32,13 @@ data class UserReferralExperienceDomainModel(
     /** What the user earned from referrals, and the friends who joined directly or through them. */
     @Serializable
     data class ReferralNetwork(
-        val totalEarned: Double = 0.0,
+        val totalEarned: CashAmount? = null,
         val directReferrals: ReferreeGroup? = null,
         val indirectReferrals: ReferreeGroup? = null,
     )
+
+    @Serializable
+    data class CashAmount(val amount: Double = 0.0, val currency: String? = null)
 
     @Serializable
     data class ReferreeGroup(val header: String? = null, val description: String? = null, val referrees: Referrees? = null)

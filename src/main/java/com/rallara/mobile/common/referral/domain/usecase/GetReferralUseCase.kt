@@ -38,7 +38,7 @@ class GetReferralUseCaseImpl(private val referralApi: ReferralApi) : GetReferral
             shareMessage = program.smsReferral?.body.orEmpty(),
             emailSubject = program.emailReferral?.subject.orEmpty(),
             emailShareMessage = program.emailReferral?.body.orEmpty(),
-            credits = experience.referralNetwork?.totalEarned ?: 0.0,
+            credits = experience.referralNetwork?.totalEarned?.amount ?: 0.0,
             rewardMessage = direct?.header.orEmpty(),
             addPendingPaymentMethodMessage = direct?.description.orEmpty(),
             activatedFriends = active.map { it.toFriend() },
