@@ -1,39 +1,50 @@
 package com.rallara.mobile.common.wallet.presentation
 
 import com.arkivanov.decompose.router.stack.ChildStack
-import com.arkivanov.decompose.router.stack.b_2
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.items
+import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.popWhile
+import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.value.Value
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.main.navigation.args.PaymentMethodUuid
 import com.rallara.mobile.common.util.presentation.navigation.ResultKey
 import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl.Configuration
-import walletnavigation.AddPaymentMethodNavigator
-import basenavigation.BaseNavigator
-import basenavigation.ComponentDependencies
-import stacknavigation.NavigationSlot
-import stacknavigation.items
-import stackstate.ChildStackState
-import walletargs.PaymentMethodUuid
+import com.rallara.mobile.common.wallet.presentation.navigation.AddPaymentMethodNavigator
 
 /**
  * Uses the same slot and stack both for its own navigation and for the delegated BaseNavigator.
  */
 class WalletNavigatorImpl(
-  private val navigation: NavigationSlot<Configuration>,
-  private val screenStack: ChildStackState<ChildStack<*, WalletRootComponent.Child>>,
-  componentDependencies: ComponentDependencies?,
-) : ComponentDependencies by BaseNavigator(navigation, screenStack, componentDependencies),
-  AddPaymentMethodNavigator {
+  private val navigation: StackNavigation<Configuration>,
+  private val screenStack: Value<ChildStack<*, WalletRootComponent.Child>>,
+  private val componentDependencies: CashoutDependencies,
+) : CashoutDependencies, AddPaymentMethodNavigator {
+
+  /** Back one screen; at the bottom of the stack, the parent leaves the flow. */
+  override fun onBackPress() {
+    if (screenStack.value.backStack.isEmpty()) componentDependencies.onBackPress() else navigation.pop()
+  }
+
+  /** The result goes to the wallet screen once it is on top again. */
+  private fun requireResultStore(): WalletRootComponent.Child.Wallet =
+    screenStack.value.active.instance as WalletRootComponent.Child.Wallet
+
+  /** With no wallet screen in this flow, the flow is done: back to the parent. */
+  private fun putResult(key: ResultKey, value: String) = componentDependencies.onBackPress()
 
   override fun openAddPaymentMethod(isAddFleetCardEnabled: Boolean) {
     val config = Configuration.AddPaymentMethod(
       isAddFleetCardEnabled = isAddFleetCardEnabled,
     )
-    b_2.e(navigation, config)
+    navigation.push(config)
   }
 
   override fun onPaymentMethodAdded(paymentMethodUuid: String) {
     // Only the first Wallet child in the stack is looked up. Its presence decides whether to pop
     // back to it.
-    val walletChild = screenStack.items.find {
+    val walletChild = screenStack.value.items.find {
       it.instance is WalletRootComponent.Child.Wallet
     }
     if (walletChild != null) {
@@ -52,11 +63,11 @@ class WalletNavigatorImpl(
     val config = Configuration.ReenterPaymentMethod(
       args = PaymentMethodUuid(paymentMethodUuid),
     )
-    b_2.e(navigation, config)
+    navigation.push(config)
   }
 
   override fun onPaymentMethodReentered(paymentMethodUuid: String) {
-    val walletChild = screenStack.items.find {
+    val walletChild = screenStack.value.items.find {
       it.instance is WalletRootComponent.Child.Wallet
     }
     // Same pop-then-store order as onPaymentMethodAdded, but under the reentered key.
@@ -71,14 +82,14 @@ class WalletNavigatorImpl(
   }
 
   override fun openReenterHelp() {
-    b_2.e(navigation, Configuration.ReenterHelp)
+    navigation.push(Configuration.ReenterHelp)
   }
 
   override fun openAddFleetCard() {
-    b_2.e(navigation, Configuration.AddFleetCard)
+    navigation.push(Configuration.AddFleetCard)
   }
 
   override fun openFleetCardFaq() {
-    b_2.e(navigation, Configuration.FleetCardFaq)
+    navigation.push(Configuration.FleetCardFaq)
   }
 }

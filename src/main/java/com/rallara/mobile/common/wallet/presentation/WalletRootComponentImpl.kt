@@ -1,29 +1,28 @@
 package com.rallara.mobile.common.wallet.presentation
 
-import base.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
-import components.ComponentDependencies
-import dependencies.AppDependencies
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.main.navigation.args.PaymentMethodUuid
+import com.rallara.mobile.common.util.deeplink.AppDeepLink
 import kotlinx.serialization.Serializable
-import payment.PaymentMethodArgs
 
 class WalletRootComponentImpl(
     componentContext: ComponentContext,
-    private val appDependencies: AppDependencies,
-    private val navigation: ComponentDependencies,
-    initialConfiguration: Configuration,
-) : WalletRootComponent, BaseComponent(componentContext) {
+    private val cashoutDependencies: CashoutDependencies,
+    configuration: Configuration,
+    private val appDeepLink: AppDeepLink?,
+) : WalletRootComponent, ComponentContext by componentContext {
 
     private val stackSubject = StackNavigation<Configuration>()
 
-    override val childStack: Value<ChildStack<*, WalletRootComponent.Screen>> = childStack(
+    override val childStack: Value<ChildStack<Configuration, WalletRootComponent.Child>> = childStack(
         stackSubject,
         Configuration.serializer(),
-        { listOf(initialConfiguration) },
+        { listOf(configuration) },
         "DefaultChildStack",
         true,
         ::createChild,
@@ -36,26 +35,26 @@ class WalletRootComponentImpl(
     override fun getNavigator(): WalletNavigatorImpl = WalletNavigatorImpl(
         stackSubject,
         childStack,
-        navigation,
+        cashoutDependencies,
     )
 
     /**
      * The when is exhaustive over the sealed Configuration, so adding a subtype fails to compile
      * until it is mapped to a Screen here.
      */
-    private fun createChild(configuration: Configuration, componentContext: ComponentContext): WalletRootComponent.Screen = when (configuration) {
-        is Configuration.Wallet -> WalletRootComponent.Screen.Wallet(componentContext)
-        is Configuration.AddPaymentMethod -> WalletRootComponent.Screen.AddPaymentMethod(
+    private fun createChild(configuration: Configuration, componentContext: ComponentContext): WalletRootComponent.Child = when (configuration) {
+        is Configuration.Wallet -> WalletRootComponent.Child.Wallet(componentContext)
+        is Configuration.AddPaymentMethod -> WalletRootComponent.Child.AddPaymentMethod(
             componentContext,
             configuration.isAddFleetCardEnabled
         )
-        is Configuration.AddFleetCard -> WalletRootComponent.Screen.AddFleetCard(componentContext)
-        is Configuration.FleetCardFaq -> WalletRootComponent.Screen.FleetCardFaq(componentContext)
-        is Configuration.ReenterPaymentMethod -> WalletRootComponent.Screen.ReenterPaymentMethod(
+        is Configuration.AddFleetCard -> WalletRootComponent.Child.AddFleetCard(componentContext)
+        is Configuration.FleetCardFaq -> WalletRootComponent.Child.FleetCardFaq(componentContext)
+        is Configuration.ReenterPaymentMethod -> WalletRootComponent.Child.ReenterPaymentMethod(
             componentContext,
             configuration.args
         )
-        is Configuration.ReenterHelp -> WalletRootComponent.Screen.ReenterHelp(componentContext)
+        is Configuration.ReenterHelp -> WalletRootComponent.Child.ReenterHelp(componentContext)
     }
 
 
@@ -75,7 +74,7 @@ class WalletRootComponentImpl(
          * args is serialized with the stack, so PaymentMethodArgs must itself be serializable.
          */
         @Serializable
-        data class ReenterPaymentMethod(val args: PaymentMethodArgs) : Configuration()
+        data class ReenterPaymentMethod(val args: PaymentMethodUuid) : Configuration()
         @Serializable
         data object ReenterHelp : Configuration()
 

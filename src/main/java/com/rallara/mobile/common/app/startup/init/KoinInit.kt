@@ -75,7 +75,7 @@ import com.rallara.mobile.common.util.appsflyer.di.appsFlyerPlatformModule
 import com.rallara.mobile.common.util.strings.di.stringUtilsModule
 import com.rallara.mobile.common.wallet.data.di.walletDataModule
 import com.rallara.mobile.common.wallet.domain.di.walletDomainModule
-// import com.rallara.mobile.common.wallet.presentation.di.walletPresentationModule
+import com.rallara.mobile.common.wallet.presentation.di.walletPresentationModule
 import com.rallara.mobile.shared.util.analytics.analyticsModule
 import com.rallara.mobile.plugin.patp.di.patpModule
 import com.rallara.mobile.shared.util.analytics.analyticsPlatformModule
@@ -188,7 +188,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // mainDataModule,
                     walletDataModule,
                     walletDomainModule,
-                    // walletPresentationModule,
+                    walletPresentationModule,
                     stringUtilsModule,
                     featureFlagsDomainModule,
                     featureFlagsDataModule,

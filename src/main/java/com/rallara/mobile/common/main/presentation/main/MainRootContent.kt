@@ -20,6 +20,8 @@ import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootContent
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
+import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl
+import com.rallara.mobile.common.wallet.presentation.WalletRootContent
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -44,6 +46,16 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                             ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.Profile())
                         is MainRootComponent.Screen.ProfileCcpaConfirm ->
                             ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.ConfirmSubmitDataRequest(screen.ccpaArgs))
+                        is MainRootComponent.Screen.Wallet ->
+                            WalletRootContent(screen.componentContext, component.getNavigationRouter(), WalletRootComponentImpl.Configuration.Wallet)
+                        is MainRootComponent.Screen.AddPaymentMethod -> WalletRootContent(
+                            screen.componentContext, component.getNavigationRouter(),
+                            WalletRootComponentImpl.Configuration.AddPaymentMethod(screen.isAddFleetCardEnabled),
+                        )
+                        is MainRootComponent.Screen.ReenterPaymentMethod -> WalletRootContent(
+                            screen.componentContext, component.getNavigationRouter(),
+                            WalletRootComponentImpl.Configuration.ReenterPaymentMethod(screen.args),
+                        )
                         is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
                         // The other tabs' and screens' content (discovery, referral, wallet) is not compiled
                         // yet (pending.txt): it joins here once it is.

@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.wallet.presentation.addfleetcard
 
-import analytics.SnackbarAnalyticsTracker
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.imePadding
@@ -33,17 +32,20 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardEffect
 import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardMvi.AddFleetCardFailedType
 import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardViewModel
-import components.AddFleetCardBottomActions
-import fleetcard.AddFleetCardScope
+import com.rallara.mobile.common.wallet.presentation.addfleetcard.components.AddFleetCardBottomBar
+import com.rallara.mobile.common.wallet.presentation.addfleetcard.components.AddFleetCardInstruction
+import com.rallara.mobile.common.wallet.presentation.addfleetcard.components.FleetCardInputText
+import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardIntent
 import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import navigation.AddPaymentMethodNavigator
-import org.jetbrains.compose.resources.stringResource
+import com.rallara.mobile.common.design.components.loading.LoadingSpinner
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
+import com.rallara.mobile.common.design.resources.Strings
+import com.rallara.mobile.common.wallet.presentation.navigation.AddPaymentMethodNavigator
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
+import dev.icerock.moko.resources.compose.stringResource
 import org.koin.mp.KoinPlatform
-import progress.CenteredLinearProgressIndicator
-import resources.Res
-import snackbar.UpsideSnackbarVisuals
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
 
@@ -69,10 +71,10 @@ internal fun AddFleetCardScreen(
         uiState = uiState.value,
         snackbarAnalyticsTracker = snackbarAnalyticsTracker,
         events = model.event,
-        onFirstSixDigitsChange = { model.changeFirstSix(it) },
-        onLastFourDigitsChange = { model.changeLastFour(it) },
+        onFirstSixDigitsChange = { model.onIntent(AddFleetCardIntent.SetCardNumber(it)) },
+        onLastFourDigitsChange = { model.onIntent(AddFleetCardIntent.SetExpiryDate(it)) },
         onBackPress = navigator::onBackPress,
-        onAddCardClick = { model.addCard() },
+        onAddCardClick = { model.onIntent(AddFleetCardIntent.Submit) },
         onCardAddSuccess = navigator::onPaymentMethodAdded,
         onHelpClick = navigator::openFleetCardFaq
     )
@@ -107,9 +109,9 @@ internal fun AddFleetCardContent(
             .nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             UpsideTopAppBar(
-                title = stringResource(Res.string.upside_wallet_add_fleet_card_title),
+                title = stringResource(Strings.addFleetCardTitle),
                 scrollBehavior = scrollBehavior,
-                onNavigateBack = onBackPress,
+                onBackClick = onBackPress,
                 actions = {
                     IconButton(onClick = onHelpClick) {
                         // The icon has no content description, so accessibility services announce
@@ -120,12 +122,12 @@ internal fun AddFleetCardContent(
             )
         },
         bottomBar = {
-            AddFleetCardBottomActions(
+            AddFleetCardBottomBar(
                 modifier = Modifier
-                    .padding(start = Spacing.medium24, end = Spacing.medium24, bottom = Spacing.small)
+                    .padding(start = Spacing.Large, end = Spacing.Large, bottom = Spacing.DefaultSmall)
                     .navigationBarsPadding(),
-                isEnabled = uiState.isAddCardEnabled,
-                onAddCardClick = onAddCardClick
+                enabled = uiState.isValid && !uiState.isSubmitting,
+                onClick = onAddCardClick
             )
         },
         snackbarHost = {
@@ -137,14 +139,14 @@ internal fun AddFleetCardContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(
-                    start = Spacing.medium24,
+                    start = Spacing.Large,
                     top = paddingValues.calculateTopPadding(),
-                    end = Spacing.medium24,
+                    end = Spacing.Large,
                     bottom = paddingValues.calculateBottomPadding()
                 ),
             state = listState,
             contentPadding = PaddingValues(
-                top = Spacing.medium24
+                top = Spacing.Large
             )
         ) {
             // A single focusRequester is passed to the section, so focus stays with the same
@@ -159,8 +161,8 @@ internal fun AddFleetCardContent(
 
         // Drawn after the list in the same content slot, so the progress indicator appears on top
         // of the fields while a request is in flight.
-        if (uiState.isLoading) {
-            CenteredLinearProgressIndicator()
+        if (uiState.isSubmitting) {
+            LoadingSpinner()
         }
     }
 
@@ -186,27 +188,27 @@ private fun EventHandler(
 ) {
     // Strings are resolved here in composition, because stringResource is composable and cannot be
     // called inside the onEvent lambda or the coroutine.
-    val defaultErrorMessage = stringResource(Res.string.upside_wallet_add_fleet_card_error_default)
-    val duplicateErrorMessage = stringResource(Res.string.upside_wallet_add_fleet_card_error_duplicate)
-    val retryLabel = stringResource(Res.string.upside_wallet_retry)
+    val defaultErrorMessage = stringResource(Strings.addFleetCardErrorDefault)
+    val duplicateErrorMessage = stringResource(Strings.addFleetCardErrorDuplicate)
+    val retryLabel = stringResource(Strings.retry)
     // The scope is tied to this composable, so a snackbar still showing when the screen leaves
     // composition is cancelled with it.
     val coroutineScope = rememberCoroutineScope()
 
     EventWatcher(
-        eventsFlow = events,
+        events = events,
         onEvent = { event ->
             when (event) {
                 is AddFleetCardEffect.AddCardFailed -> {
                     val snackbar = when (event.type) {
-                        AddFleetCardFailedType.Default -> UpsideSnackbarVisuals(
+                        AddFleetCardFailedType.Default -> AppSnackbarVisuals(
                             message = defaultErrorMessage,
                             actionLabel = retryLabel
                         )
 
                         // A duplicate card gets no retry action, since sending the same digits
                         // again would fail the same way.
-                        AddFleetCardFailedType.Duplicate -> UpsideSnackbarVisuals(
+                        AddFleetCardFailedType.Duplicate -> AppSnackbarVisuals(
                             message = duplicateErrorMessage
                         )
                     }
@@ -228,4 +230,23 @@ private fun EventHandler(
                 is AddFleetCardEffect.CardAdded -> onCardAdded(event.last4)
             }
         })
+}
+
+/** The instruction, then the card's first six and last four digits. */
+private fun androidx.compose.foundation.lazy.LazyListScope.addFleetCardSection(
+    uiState: AddFleetCardState,
+    onFirstSixDigitsChange: (TextFieldValue) -> Unit,
+    onLastFourDigitsChange: (TextFieldValue) -> Unit,
+    focusRequester: FocusRequester,
+) {
+    item { AddFleetCardInstruction() }
+    item {
+        FleetCardInputText(
+            firstSixValue = uiState.cardNumber,
+            lastFourValue = uiState.expiryDate,
+            onFirstSixChange = onFirstSixDigitsChange,
+            onLastFourChange = onLastFourDigitsChange,
+            modifier = Modifier.padding(top = Spacing.Large),
+        )
+    }
 }

@@ -5,6 +5,8 @@ import com.rallara.mobile.common.util.presentation.mvi.MviIntent
 import com.rallara.mobile.common.util.presentation.mvi.MviReduceAction
 import com.rallara.mobile.common.util.presentation.mvi.MviState
 import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
+import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import kotlinx.collections.immutable.ImmutableList
 
 /** The wallet screen: the saved cards (null until loaded or after a failure) and the size limit. */
@@ -83,4 +85,15 @@ sealed class WalletAnalyticsEvent {
 
 interface WalletAnalyticsTracker {
     fun trackState(state: WalletState, analyticEvent: WalletAnalyticsEvent)
+}
+
+/** Sends the wallet's taps to analytics, with how many cards the wallet showed then. */
+class WalletAnalytics(private val tracker: AnalyticsTracker) : WalletAnalyticsTracker {
+    override fun trackState(state: WalletState, analyticEvent: WalletAnalyticsEvent) = tracker.track(object : AnalyticsEvent {
+        override val name = when (analyticEvent) {
+            WalletAnalyticsEvent.AddCardClicked -> "wallet_add_card_clicked"
+            WalletAnalyticsEvent.BackClicked -> "wallet_back_clicked"
+        }
+        override val properties = mapOf<String, Any?>("payment_methods" to (state.items?.size ?: 0))
+    })
 }
