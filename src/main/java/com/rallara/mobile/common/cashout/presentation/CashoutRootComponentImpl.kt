@@ -1,20 +1,18 @@
 package com.rallara.mobile.common.cashout.presentation
 
-import achaccount.AchAccountData
-import cashoutdeeplink.CashoutDeepLinks
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
-import com.rallara.mobile.common.cashout.presentation.amount.models.CashOutAmountParams
+import com.arkivanov.decompose.value.Value
+import com.rallara.mobile.common.cashout.presentation.ach.AchAccountData
+import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutParams as CashOutAmountParams
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestinationType
+import com.rallara.mobile.common.cashout.presentation.amount.models.InitialDestination as CashoutVerification
 import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
 import com.rallara.mobile.common.util.presentation.component.ScopedComponentContext
 import com.rallara.mobile.common.util.deeplink.AppDeepLink
-import dependencies.CashoutDependencies
 import kotlinx.serialization.Serializable
-import stacknavigation.ScreenStackSubject
-import stackvalue.ScreenStackValue
-import verification.CashoutVerification
 
 class CashoutRootComponentImpl(
     componentContext: ComponentContext,
@@ -25,7 +23,7 @@ class CashoutRootComponentImpl(
     /**
      * Only the Configuration types below can be pushed; each one must be handled in createChild.
      */
-    private val navigation = ScreenStackSubject<CashoutRootComponentImpl.Configuration>()
+    private val navigation = StackNavigation<CashoutRootComponentImpl.Configuration>()
     private val stack = childStack(
         source = navigation,
         serializer = Configuration.serializer(),
@@ -39,7 +37,7 @@ class CashoutRootComponentImpl(
         childFactory = ::createChild
     )
 
-    override val screenStack: ScreenStackValue<ChildStack<*, CashoutRootComponent.Screen>> = stack
+    override val childStack: Value<ChildStack<*, CashoutRootComponent.Child>> = stack
     /**
      * A new model is built on every read; it wraps the same navigation, stack and dependencies
      * each time.
@@ -54,43 +52,43 @@ class CashoutRootComponentImpl(
     private fun createChild(
         configuration: Configuration,
         componentContext: ComponentContext
-    ): CashoutRootComponent.Screen =
+    ): CashoutRootComponent.Child =
         when (configuration) {
-            is CashoutRootComponentImpl.Configuration.AchNameOnAccount -> CashoutRootComponent.Screen.AchNameOnAccount(
+            is CashoutRootComponentImpl.Configuration.AchNameOnAccount -> CashoutRootComponent.Child.AchNameOnAccount(
                 componentContext,
                 configuration.achAccountData,
             )
-            is CashoutRootComponentImpl.Configuration.AchSelectAccount -> CashoutRootComponent.Screen.AchSelectAccount(
+            is CashoutRootComponentImpl.Configuration.AchSelectAccount -> CashoutRootComponent.Child.AchSelectAccount(
                 componentContext
             )
-            is CashoutRootComponentImpl.Configuration.CashoutAmount -> CashoutRootComponent.Screen.CashoutAmount(
+            is CashoutRootComponentImpl.Configuration.CashoutAmount -> CashoutRootComponent.Child.CashoutAmount(
                 configuration.destination,
                 configuration.verification,
                 componentContext
             )
-            is CashoutRootComponentImpl.Configuration.CashoutList -> CashoutRootComponent.Screen.CashoutList(
+            is CashoutRootComponentImpl.Configuration.CashoutList -> CashoutRootComponent.Child.CashoutList(
                 componentContext
             )
-            is CashoutRootComponentImpl.Configuration.CashoutSummary -> CashoutRootComponent.Screen.CashoutSummary(
+            is CashoutRootComponentImpl.Configuration.CashoutSummary -> CashoutRootComponent.Child.CashoutSummary(
                 configuration.destination,
                 configuration.amount,
                 componentContext,
             )
-            is CashoutRootComponentImpl.Configuration.CashoutSuccess -> CashoutRootComponent.Screen.CashoutSuccess(
+            is CashoutRootComponentImpl.Configuration.CashoutSuccess -> CashoutRootComponent.Child.CashoutSuccess(
                 componentContext,
                 configuration.destination,
             )
-            is CashoutRootComponentImpl.Configuration.InviteFriends -> CashoutRootComponent.Screen.InviteFriends(
+            is CashoutRootComponentImpl.Configuration.InviteFriends -> CashoutRootComponent.Child.InviteFriends(
                 componentContext
             )
-            is CashoutRootComponentImpl.Configuration.VerifyAccount -> CashoutRootComponent.Screen.VerifyAccount(
+            is CashoutRootComponentImpl.Configuration.VerifyAccount -> CashoutRootComponent.Child.VerifyAccount(
                 componentContext,
                 configuration.cashOutDestinationUuid
             )
-            is CashoutRootComponentImpl.Configuration.CashoutPaypalEmailCheck -> CashoutRootComponent.Screen.CashoutPaypalEmailCheck(
+            is CashoutRootComponentImpl.Configuration.CashoutPaypalEmailCheck -> CashoutRootComponent.Child.CashoutPaypalEmailCheck(
                 componentContext
             )
-            is CashoutRootComponentImpl.Configuration.PaypalSelectAccount -> CashoutRootComponent.Screen.PaypalSelectAccount(
+            is CashoutRootComponentImpl.Configuration.PaypalSelectAccount -> CashoutRootComponent.Child.PaypalSelectAccount(
                 componentContext,
             )
 
@@ -151,18 +149,15 @@ private fun AppDeepLink.parseToNavigationPath(): List<CashoutRootComponentImpl.C
     )
     // Consumes path components one at a time; components not in CashoutDeepLinks.cashoutComponents
     // end the loop, so the rest of the link is left for other handlers.
-    while (hasNextComponent(CashoutDeepLinks.cashoutComponents)) {
-        // A null component stops parsing early but still returns what was built so far, so the
-        // stack is never empty.
-        val deeplinkComponentResult = nextComponent() ?: return navigationPath
+    for (deeplinkComponentResult in path.takeWhile { it in CashoutDeepLinks.cashoutComponents }) {
 
         // The when yields a configuration or null; null entries are dropped, so an unknown
         // component adds nothing instead of failing.
         when (deeplinkComponentResult) {
             "cashout" -> CashoutRootComponentImpl.Configuration.CashoutList
             "cashout_amount" -> {
-                val cashoutDestinationUuid = queryParameter("cuid")
-                val token = queryParameter("token")
+                val cashoutDestinationUuid = parameters["cuid"]
+                val token = parameters["token"]
                 // Both query parameters are required; if either is missing the amount screen is
                 // not pushed and the user lands on the list.
                 if (cashoutDestinationUuid != null && token != null) {
@@ -170,7 +165,7 @@ private fun AppDeepLink.parseToNavigationPath(): List<CashoutRootComponentImpl.C
                     // The verification reuses the same cuid as the destination, so the amount
                     // screen and its verification always refer to one destination.
                     CashoutRootComponentImpl.Configuration.CashoutAmount(
-                        destination = CashOutAmountParams.CashOutAmountParamsCuid(cashoutDestinationUuid),
+                        destination = CashOutAmountParams.DeepLink(cashoutDestinationUuid),
                         verification = cashoutVerification
                     )
                 } else null

@@ -11,7 +11,7 @@ import com.rallara.mobile.common.authentication.data.di.authenticationDataModule
 import com.rallara.mobile.common.authentication.domain.di.authenticationDomainModule
 import com.rallara.mobile.common.cashout.data.di.cashoutDataModule
 import com.rallara.mobile.common.cashout.domain.di.cashoutDomainModule
-// import com.rallara.mobile.common.cashout.presentation.di.cashoutPresentationModule
+import com.rallara.mobile.common.cashout.presentation.di.cashoutPresentationModule
 import com.rallara.mobile.common.claimed.offers.data.di.claimedOffersDataModule
 import com.rallara.mobile.common.claimed.offers.domain.di.claimedOffersDomainModule
 import com.rallara.mobile.common.claimed.offers.presentation.di.claimedOffersPresentationModule
@@ -149,7 +149,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     mainPresentationModule,
                     cashoutDataModule,
                     cashoutDomainModule,
-                    // cashoutPresentationModule,
+                    cashoutPresentationModule,
                     discoveryDataModule,
                     discoveryDomainModule,
                     discoveryPresentationModule,

@@ -24,6 +24,8 @@ import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftC
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.AddPaypalAccountUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.AddPaypalAccountUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.DeletePaypalAccountUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalAmountUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalAmountUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationByIdUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationsUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationsUseCaseImpl
@@ -75,6 +77,7 @@ val cashoutDomainModule = module {
     factory<GetPaypalCashoutDestinationByIdUseCase> { GetPaypalCashoutDestinationByIdUseCaseImpl(get()) }
     factory<GetPaypalCashoutSummaryUseCase> { GetPaypalCashoutSummaryUseCaseImpl(get(), get()) }
     factory<DeletePaypalAccountUseCase> { DeletePaypalAccountUseCaseImpl(get()) }
+    factory<GetPaypalAmountUseCase> { GetPaypalAmountUseCaseImpl(get(), get()) }
 
     // deeplink
     factory<GetDestinationByDeepLinkIdUseCase> {

@@ -12,8 +12,8 @@ import org.koin.dsl.module
  * Android side of the expected cashout presentation module; it pulls in CashoutCommonModule so
  * shared definitions resolve here too.
  */
-internal actual val cashoutPresentationModule: Module = module {
-    includes(CashoutCommonModule)
+val cashoutPresentationModule: Module = module {
+    includes(cashoutCommonModule)
 
     // The Plaid link token is passed in as the first injection parameter
     factory<PlaidHandler> { (linkToken: String) ->

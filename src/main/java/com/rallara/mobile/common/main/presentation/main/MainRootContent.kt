@@ -12,6 +12,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
 import com.rallara.mobile.common.discovery.presentation.offerdetails.components.PhotoGalleryContent
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
@@ -46,6 +47,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                             ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.Profile())
                         is MainRootComponent.Screen.ProfileCcpaConfirm ->
                             ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.ConfirmSubmitDataRequest(screen.ccpaArgs))
+                        is MainRootComponent.Screen.CashOut -> CashoutRootContent(screen.componentContext, component.getNavigationRouter())
                         is MainRootComponent.Screen.Wallet ->
                             WalletRootContent(screen.componentContext, component.getNavigationRouter(), WalletRootComponentImpl.Configuration.Wallet)
                         is MainRootComponent.Screen.AddPaymentMethod -> WalletRootContent(
