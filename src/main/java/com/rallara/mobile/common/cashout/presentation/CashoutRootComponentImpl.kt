@@ -171,7 +171,8 @@ private fun AppDeepLink.parseToNavigationPath(): List<CashoutRootComponentImpl.C
                 } else null
             }
             else -> null
-        }?.let {
+        }?.takeIf { it !in navigationPath }?.let {
+            // The stack's configurations must be unique: the list seeded above is not added twice.
             navigationPath.add(it)
         }
     }

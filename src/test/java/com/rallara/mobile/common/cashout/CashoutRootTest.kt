@@ -1,0 +1,197 @@
+package com.rallara.mobile.common.cashout
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.text.input.TextFieldValue
+import backend.BackendServer
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent
+import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent.Child
+import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScope
+import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestination
+import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestinationType
+import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutParams
+import com.rallara.mobile.common.cashout.presentation.amount.models.InitialDestination
+import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CameraIntent
+import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountEvent
+import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountViewModel
+import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScope
+import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutListViewModel
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountEffect
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountIntent
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScope
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.AccountListItem
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.PaypalSelectAccountViewModel
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
+import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScope
+import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutIntent
+import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryEffect
+import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryViewModel
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
+import com.rallara.mobile.common.util.deeplink.AppDeepLink
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The cash-out flow as the main root opens it (Koin from KoinInit), against the cash-out service on this machine. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CashoutRootTest {
+    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
+    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private var leftFlow = 0
+    private val parent = object : CashoutDependencies {
+        override fun onBackPress() { leftFlow++ }
+    }
+
+    init {
+        koin.get<GoogleDataSource> { parametersOf(activity) }
+        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.get<ExternalLinkHandler> { parametersOf(activity) }
+        runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("cash${System.nanoTime()}@mail.com", "Abcdefgh1!"))) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun root(deepLink: AppDeepLink? = null): CashoutRootComponent =
+        koin.get { parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, deepLink) }
+
+    private fun CashoutRootComponent.active() = childStack.value.active.instance
+
+    /** The screen's view model from its Koin scope, as injectViewModel gets it. */
+    private inline fun <reified VM : Any, reified S : Any> viewModel(context: ComponentContext, vararg params: Any?): VM =
+        koin.createScope("${S::class.qualifiedName}@${System.identityHashCode(context)}", named<S>())
+            .get { parametersOf(context, *params) }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("no outcome", done())
+    }
+
+    private fun claimWelcomePromo() {
+        val userUuid = runBlocking { koin.get<GetUserUuidUseCase>()() }
+        val connection = URL("http://${server.hostAndPort()}/cashout/promo/WELCOME5/claim").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"claimant":"$userUuid"}""".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+    }
+
+    @Test
+    fun cashesOutToALinkedPaypalAccount() {
+        claimWelcomePromo()
+        val root = root()
+        val list = viewModel<CashoutListViewModel, CashoutListScope>(root.active().componentContext)
+        until { list.stateFlow.value.totalAmount == 5.0 }
+
+        // PayPal: link an account; the screens hand each outcome to the root's model.
+        root.model.openPaypalSelectAccount()
+        val paypal = viewModel<PaypalSelectAccountViewModel, PaypalSelectAccountScope>(root.active().componentContext)
+        val paypalEffects = mutableListOf<PaypalSelectAccountEffect>()
+        MainScope().launch { paypal.event.collect { paypalEffects += it } }
+        paypal.onIntent(PaypalSelectAccountIntent.Loading)
+        until { paypal.stateFlow.value.isLoaded }
+        paypal.onIntent(PaypalSelectAccountIntent.SelectNewAccount)
+        until { paypal.stateFlow.value.items.any { it is AccountListItem.AddAccount && it.isSelected } }
+        paypal.onIntent(PaypalSelectAccountIntent.EmailChanged(TextFieldValue("me@pay.example")))
+        until { paypal.stateFlow.value.email.text == "me@pay.example" }
+        paypal.onIntent(PaypalSelectAccountIntent.Submit)
+        until { paypalEffects.isNotEmpty() }
+        val linked = paypalEffects.single() as PaypalSelectAccountEffect.AddAccountSuccess
+        root.model.openCashoutAmount(CashoutDestination.PayPal.Linked(linked.id, linked.email))
+
+        // The amount: the whole balance.
+        val amountChild = root.active() as Child.CashoutAmount
+        val amount = viewModel<CashoutAmountViewModel, CashoutAmountScope>(amountChild.componentContext, amountChild.destination, amountChild.verification)
+        val amountEvents = mutableListOf<CashoutAmountEvent>()
+        MainScope().launch { amount.event.collect { amountEvents += it } }
+        until { amount.stateFlow.value.limit != null }
+        amount.onIntent(CameraIntent.EmailChangedIntent(5.0))
+        until { amount.stateFlow.value.amount == 5.0 }
+        amount.onIntent(CameraIntent.EmailFocusIntent)
+        until { amountEvents.isNotEmpty() }
+        val confirm = amountEvents.single() as CashoutAmountEvent.Confirm
+        root.model.openCashoutSummary(confirm.destination, confirm.amount)
+
+        // The summary confirms the withdrawal.
+        val summaryChild = root.active() as Child.CashoutSummary
+        assertEquals(CashoutDestinationType.PayPal.Account(linked.id, "me@pay.example"), summaryChild.destination)
+        val summary = viewModel<CashoutSummaryViewModel, CashoutSummaryScope>(summaryChild.componentContext, summaryChild.destination, summaryChild.amount)
+        val summaryEffects = mutableListOf<CashoutSummaryEffect>()
+        MainScope().launch { summary.event.collect { summaryEffects += it } }
+        until { summary.stateFlow.value.amountDisplay != null }
+        summary.onIntent(CashoutIntent.Submit)
+        until { summaryEffects.isNotEmpty() }
+        val withdrawn = summaryEffects.single() as CashoutSummaryEffect.NavigateToPaypalWithdrawal
+        assertEquals(5.0, withdrawn.cashoutAmount, 0.0)
+        root.model.openCashoutSuccess(CashoutSuccessDestination.Paypal(withdrawn.payPalEmail))
+        assertEquals(CashoutSuccessDestination.Paypal("me@pay.example"), (root.active() as Child.CashoutSuccess).destination)
+
+        // The balance is spent.
+        val after = viewModel<CashoutListViewModel, CashoutListScope>(DefaultComponentContext(LifecycleRegistry()))
+        until { after.stateFlow.value.totalAmount == 0.0 }
+    }
+
+    @Test
+    fun anAmountDeepLinkOpensOverTheListOnlyWithItsToken() {
+        val linked = root(AppDeepLink(listOf("cashout", "cashout_amount"), mapOf("cuid" to "d1", "token" to "t1")))
+        val amount = linked.active() as Child.CashoutAmount
+        assertEquals(CashoutParams.DeepLink("d1"), amount.destination)
+        assertEquals(InitialDestination("d1", "t1"), amount.verification)
+        assertEquals(2, linked.childStack.value.items.size)
+
+        val noToken = root(AppDeepLink(listOf("cashout", "cashout_amount"), mapOf("cuid" to "d1")))
+        assertTrue(noToken.active() is Child.CashoutList)
+        assertEquals(1, noToken.childStack.value.items.size)
+    }
+
+    @Test
+    fun anUnlinkedPaypalSummaryAsksForAnAccountAndBackLeavesFromTheList() {
+        val root = root()
+        root.model.openCashoutSummary(CashoutDestination.PayPal.Unlinked, 5.0)
+        assertTrue(root.active() is Child.PaypalSelectAccount)
+        root.model.onBackPress()
+        assertTrue(root.active() is Child.CashoutList)
+        assertEquals(0, leftFlow)
+        root.model.onBackPress()
+        assertEquals(1, leftFlow)
+    }
+}
