@@ -149,11 +149,14 @@ class WalletRootTest {
     }
 
     @Test
-    fun theAddFleetCardScreenDraws() {
-        activity.setContent {
-            WalletRootContent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, Configuration.AddFleetCard)
+    fun theCardsListAndAddFleetCardScreensDraw() {
+        for (configuration in listOf(Configuration.Wallet, Configuration.AddFleetCard)) {
+            activity.setContent {
+                WalletRootContent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, configuration)
+            }
+            // Composes, loads the cards and composes again without failing.
+            repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            assertTrue(activity.window.decorView.isAttachedToWindow)
         }
-        repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        assertTrue(activity.window.decorView.isAttachedToWindow)
     }
 }

@@ -1,7 +1,11 @@
 package com.rallara.mobile.common.wallet.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import com.rallara.mobile.common.util.presentation.navigation.ResultKey
+import com.rallara.mobile.common.wallet.presentation.wallet.WalletScreen
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
@@ -50,6 +54,12 @@ fun WalletRootContent(
     ) {
         // The screens not compiled yet (pending.txt) join here once they are.
         when (val child = it.instance) {
+            is WalletRootComponent.Child.Wallet -> {
+                // The card a screen above added or re-entered, once the wallet is on top again.
+                val added by child.getResultLiveData(ResultKey.PAYMENT_METHOD_UUID_ADDED).collectAsState(null)
+                val reentered by child.getResultLiveData(ResultKey.PAYMENT_METHOD_UUID_REENTERED).collectAsState(null)
+                WalletScreen(child.componentContext, component.getNavigator(), added, reentered)
+            }
             is WalletRootComponent.Child.AddFleetCard -> AddFleetCardScreen(child.componentContext, component.getNavigator())
             else -> Unit
         }

@@ -25,66 +25,50 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
 
-import analytics.ScreenAnalyticsTracker
-
-import buttonmodels.ButtonModel
-
-import buttons.ButtonIcons
-import buttons.UpsideButton
-
-import collections.ItemList
-
+import androidx.compose.runtime.mutableStateOf
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState.SheetValue
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
+import com.rallara.mobile.common.design.components.buttons.ButtonIcon
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.loading.LoadingSpinner
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
+import com.rallara.mobile.common.design.resources.IconResources
+import com.rallara.mobile.common.design.resources.Strings
+import com.rallara.mobile.common.design.theme.BackgroundColor
+import com.rallara.mobile.common.design.theme.ButtonTopSpacing
+import com.rallara.mobile.common.design.theme.ListItemSpacing
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.titleTextStyle
+import com.rallara.mobile.common.error.presentation.ErrorAction
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import com.rallara.mobile.common.wallet.presentation.wallet.components.MaxLimitBottomSheet
+import com.rallara.mobile.common.wallet.presentation.navigation.AddPaymentMethodNavigator
+import com.rallara.mobile.common.wallet.presentation.wallet.components.EmptyWallet as EmptyPaymentMethodsList
+import com.rallara.mobile.common.wallet.presentation.wallet.components.PaymentMethodItem as PaymentMethodRow
+import com.rallara.mobile.common.wallet.presentation.wallet.components.WalletFullBottomSheet as MaxLimitBottomSheet
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.AnalyticEvent
-import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.PaymentMethodUpdate
+import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.PaymentMethodItem
+import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletIntent
+import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletState
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletViewModel
-
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
+import dev.icerock.moko.resources.compose.stringResource
+import kotlinx.collections.immutable.ImmutableList as ItemList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-
-import androidx.compose.ui.res.stringResource
-import dev.icerock.moko.resources.compose.stringResource
-
-import navigation.AddPaymentMethodNavigator
-
 import org.koin.core.context.GlobalContext
 
-import paymentmethod.PaymentMethodItem
+private val ContentPadding = Spacing.horizontalPadding
+private val TitleBottomPadding = Spacing.verticalPadding
 
-import progress.FullScreenProgress
-
-import resources.Images
-import com.rallara.mobile.common.design.resources.Strings
-
-import snackbaranalytics.SnackbarAnalyticsTracker
-
-import snackbardata.UiEvent
-
-import testing.resourceTag
-
-import com.rallara.mobile.common.design.theme.BackgroundColor
-import com.rallara.mobile.common.design.theme.ButtonTopSpacing
-import theme.ContentPadding
-import com.rallara.mobile.common.design.theme.ListItemSpacing
-import theme.TitleBottomPadding
-import com.rallara.mobile.common.design.theme.titleTextStyle
-
-import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletIntent
-import walletcontract.WalletScope
-import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletState
-
-import walletui.EmptyPaymentMethodsList
-import walletui.PaymentMethodRow
+private fun Modifier.resourceTag(tag: String) = testTag(tag)
 
 @Composable
 private fun EventHandler(
@@ -94,20 +78,12 @@ private fun EventHandler(
     val coroutineScope = rememberCoroutineScope()
     // These are built in composition because stringResource is composable and cannot be called
     // inside the event callback.
-    val paymentMethodDeletedSnackBar = UiEvent(
+    val paymentMethodDeletedSnackBar = AppSnackbarVisuals(
         message = stringResource(Strings.paymentMethodDeleted),
-        type = Images.success
+        icon = IconResources.ic_success
     )
-    val errorPaymentMethodDeletedSnackBar = UiEvent(
+    val errorPaymentMethodDeletedSnackBar = AppSnackbarVisuals(
         message = stringResource(Strings.paymentMethodDeleteFailed),
-    )
-    val paymentMethodAddedSnackBar = UiEvent(
-        message = stringResource(Strings.paymentMethodAdded),
-        type = Images.success
-    )
-    val paymentMethodReEnteredKnackBar = UiEvent(
-        message = stringResource(Strings.paymentMethodReentered),
-        type = Images.success
     )
 
     // Each event starts its own coroutine, so showSnackbar's suspension does not hold up the next
@@ -115,9 +91,10 @@ private fun EventHandler(
     EventWatcher(sideEffect) {
 
         when (it) {
-            is AnalyticEvent.PaymentMethodDeleted -> {
+            // The view model reports a delete's outcome as a loading change: true once removed.
+            is AnalyticEvent.LoadingChanged -> {
                 // A failed delete uses a snackbar with no success image.
-                val snackBar = if (it.isSuccessful) {
+                val snackBar = if (it.loading) {
                     paymentMethodDeletedSnackBar
                 } else {
                     errorPaymentMethodDeletedSnackBar
@@ -127,11 +104,7 @@ private fun EventHandler(
                 }
             }
 
-            AnalyticEvent.PaymentMethodAdded -> coroutineScope
-                .launch { snackbarHostState.showSnackbar(paymentMethodAddedSnackBar) }
-
-            AnalyticEvent.PaymentMethodReentered -> coroutineScope
-                .launch { snackbarHostState.showSnackbar(paymentMethodReEnteredKnackBar) }
+            AnalyticEvent.PageViewed, AnalyticEvent.ErrorShown -> Unit
         }
     }
 }
@@ -153,10 +126,10 @@ internal fun AddPaymentMethodButton(
     onAddPaymentMethodClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    UpsideButton(
+    PrimaryButton(
         text = stringResource(Strings.addPaymentMethod),
         modifier = modifier,
-        leadingIcon = ButtonIcons.Add,
+        leadingIcon = ButtonIcon(IconResources.addPaymentMethod),
         onClick = onAddPaymentMethodClick,
     )
 }
@@ -229,19 +202,23 @@ internal fun WalletScreen(
         viewModel.onIntent(WalletIntent.ScreenOpened)
     }
 
-    // Keyed on the argument, so the Added update goes out again only when the value changes; a
-    // null value sends nothing.
+    // Keyed on the argument, so the cards are loaded again and the snackbar shown only when the
+    // value changes; a null value does nothing.
+    val snackbarHostState = remember { SnackbarHostState() }
+    val paymentMethodAdded = stringResource(Strings.paymentMethodAdded)
     LaunchedEffect(addedPaymentMethod) {
         if (addedPaymentMethod != null) {
-            viewModel.onPaymentMethodUpdate(PaymentMethodUpdate.Added)
+            viewModel.onIntent(WalletIntent.ToggleItemAction)
+            snackbarHostState.showSnackbar(AppSnackbarVisuals(paymentMethodAdded, IconResources.ic_success))
         }
     }
 
-    // Same rule as for an added method: a repeated identical value does not send Reentered twice,
-    // and null sends nothing.
+    // Same rule as for an added method.
+    val paymentMethodReentered = stringResource(Strings.paymentMethodReentered)
     LaunchedEffect(reenteredPaymentMethod) {
         if (reenteredPaymentMethod != null) {
-            viewModel.onPaymentMethodUpdate(PaymentMethodUpdate.Reentered)
+            viewModel.onIntent(WalletIntent.ToggleItemAction)
+            snackbarHostState.showSnackbar(AppSnackbarVisuals(paymentMethodReentered, IconResources.ic_success))
         }
     }
 
@@ -249,31 +226,33 @@ internal fun WalletScreen(
 
     // The trackers are looked up in the global Koin context once and remembered, so recompositions
     // do not fetch them again.
-    val analyticsTracker = remember { GlobalContext.get().get<ScreenAnalyticsTracker>() }
+    val analyticsTracker = remember { GlobalContext.get().get<AnalyticsTracker>() }
     val snackbarAnalyticsTracker = remember { GlobalContext.get().get<SnackbarAnalyticsTracker>() }
 
     // Each navigation callback sends its intent to the view model before calling the navigator.
     WalletScreenContent(
         uiState = state,
-        events = viewModel.analyticEvent,
+        events = viewModel.event,
         onAddCardClick = {
             viewModel.onIntent(WalletIntent.AddCardClicked)
-            navigator.addPaymentMethodNavigator()
+            // The wallet is where fleet cards are kept, so its add flow offers them.
+            navigator.openAddPaymentMethod(isAddFleetCardEnabled = true)
         },
         onBackPress = {
             viewModel.onIntent(WalletIntent.BackClicked)
-            navigator.navigateBack()
+            navigator.onBackPress()
         },
         onTryAgainClick = { viewModel.onIntent(WalletIntent.TryAgainClicked) },
         onDeleteItemClick = { viewModel.onIntent(WalletIntent.DeleteClicked(it)) },
         onReenterCardClick = {
             viewModel.onIntent(WalletIntent.ReenterCardClicked(it))
-            navigator.reenterCard(it)
+            navigator.openReenterPaymentMethod(it.id)
         },
         onMaxLimitView = { viewModel.onIntent(WalletIntent.MaxLimitViewed) },
         onPaymentMethodsView = { viewModel.onIntent(WalletIntent.PaymentMethodsViewed) },
         snackbarAnalyticsTracker = snackbarAnalyticsTracker,
         dialogData = analyticsTracker,
+        snackbarHostState = snackbarHostState,
     )
 }
 
@@ -292,7 +271,8 @@ internal fun WalletScreenContent(
     onPaymentMethodsView: () -> Unit,
     snackbarAnalyticsTracker: SnackbarAnalyticsTracker,
     sheetState: SheetValue = SheetValue.Hidden,
-    dialogData: ScreenAnalyticsTracker? = null,
+    dialogData: AnalyticsTracker? = null,
+    snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
 ) {
     // The starting sheet value only sets the initial state; later show() calls change the
     // remembered state.
@@ -306,9 +286,6 @@ internal fun WalletScreenContent(
         canScroll = { lazyListState.canScrollForward },
     )
 
-    // Remembered so queued snackbars survive recomposition; this one host is shared by the
-    // scaffold and the event handler.
-    val snackbarHostState = remember { SnackbarHostState() }
 
     Scaffold(
         modifier = Modifier
@@ -318,10 +295,7 @@ internal fun WalletScreenContent(
             UpsideTopAppBar(
                 title = stringResource(Strings.walletTitle),
                 scrollBehavior = scrollBehavior,
-                onBackIconClick = {
-                    dialogData?.trackBackClick(uiState)
-                    onBackPress()
-                },
+                onBackClick = onBackPress,
             )
         },
         snackbarHost = {
@@ -332,15 +306,15 @@ internal fun WalletScreenContent(
         when {
             // The order of these branches matters: loading wins over error, and error wins over
             // any items held in the state.
-            uiState.isLoading -> FullScreenProgress()
+            uiState.isLoading -> LoadingSpinner()
 
             uiState.isError -> {
                 ErrorContent(
                     errorInfo = ErrorInfo.SOMETHING_WENT_WRONG,
                     modifier = Modifier.testTag("Wallet.ErrorView"),
-                    primaryButton = ButtonModel(stringResource(Strings.tryAgain), null, onTryAgainClick),
-                    parentScreenTag = "Wallet",
-                    analyticsTracker = dialogData,
+                    clickToggle = ErrorAction(stringResource(Strings.tryAgain), null, onTryAgainClick),
+                    screenName = "Wallet",
+                    analytics = dialogData,
                 )
             }
 
@@ -372,7 +346,7 @@ internal fun WalletScreenContent(
                     paddingValues = paddingValues,
                     onAddPaymentMethodClick = {
                         // At the payment method limit the limit sheet is shown instead of the add flow.
-                        if (uiState.isMaxLimitReached) {
+                        if (uiState.isAtLimit) {
                             // show() suspends while the sheet animates, so it needs a coroutine;
                             // onMaxLimitView is called first, so the view intent is sent before
                             // the sheet opens.
@@ -402,5 +376,5 @@ internal fun WalletScreenContent(
 
     // The sheet is composed on every state, not only with the list, and is opened only from the
     // add button when the limit is reached.
-    MaxLimitBottomSheet(uiState.maxLimit, sheetStateTillled)
+    MaxLimitBottomSheet(uiState.limit, sheetStateTillled)
 }

@@ -16,21 +16,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-import uimodel.PaymentMethodUiModel
+import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.PaymentMethodItem as PaymentMethodUiModel
 
 import com.stripe.android.model.CardBrand
 import com.rallara.mobile.common.design.components.SwipeableCard
-import com.rallara.mobile.common.design.components.buttons.ButtonStyle
+import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.DeleteButton
-import com.rallara.mobile.common.design.components.buttons.tertiaryButton
+import com.rallara.mobile.common.design.components.buttons.TertiaryButton
+import com.rallara.mobile.common.design.resources.Strings
+import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 
-import resources.Res
-
-import uitext.UiText
 
 /**
  * Minimum height of the delete button, so the revealed action is at least as tall as a typical
@@ -50,16 +49,16 @@ fun PaymentMethodItem(
     // shared interactionSource, so callers can coordinate swipes across items.
     SwipeableCard(
         interactionSource = interactionSource,
-        swipeContent = {
+        swipedContent = {
             DeleteButton(
-                onClick = onDeleteClick,
+                onDeleteClick = onDeleteClick,
                 modifier =
                     Modifier
                         .heightIn(min = ItemSpacing)
                         .testTag("PaymentMethodItem.DeleteButton")
             )
         },
-        mainContent = {
+        content = {
             PaymentMethodItemCardContent(
                 uiModel = uiModel,
                 onReenterCardClick = onReenterCardClick
@@ -109,8 +108,8 @@ fun PaymentMethodInfoText(
     ) {
         // Fixed 24 by 16 dp, a 3:2 card-shaped slot, so every brand icon takes the same width and
         // the text lines up across rows.
-        CardBrandIcon(
-            cardType = cardType,
+        CardIcon(
+            cardCode = cardType,
             modifier =
                 Modifier
                     .size(
@@ -123,12 +122,12 @@ fun PaymentMethodInfoText(
         Text(
             // An unrecognised brand falls back to a generic label.
             text = CardBrand.fromCode(cardType).takeIf { it != CardBrand.Unknown }?.displayName
-                ?: UiText.stringResource(Res.string.unknown_payment_method),
+                ?: stringResource(Strings.paymentMethodUnknown),
             style = TextFieldStyles.bodyStyle()
         )
         // The padding separates this label from the brand name before it and the digits after it.
         Text(
-            text = UiText.stringResource(Res.string.ending_with_last_four_digits),
+            text = stringResource(Strings.paymentMethodEndingWith),
             style = TextFieldStyles.bodyStyle(),
             modifier = Modifier.padding(horizontal = Spacing.textGap)
         )
@@ -145,10 +144,10 @@ fun ReenterCardButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    tertiaryButton(
-        text = UiText.stringResource(Res.string.re_enter_card),
+    TertiaryButton(
+        text = stringResource(Strings.walletReenterCard),
         modifier = modifier,
-        size = ButtonStyle.Size.Small,
+        size = ButtonSize.Small,
         onClick = onClick
     )
 }
