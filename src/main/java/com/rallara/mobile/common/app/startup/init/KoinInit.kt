@@ -11,7 +11,7 @@ import com.rallara.mobile.common.authentication.data.di.authenticationDataModule
 import com.rallara.mobile.common.authentication.domain.di.authenticationDomainModule
 import com.rallara.mobile.common.cashout.data.di.cashoutDataModule
 import com.rallara.mobile.common.cashout.domain.di.cashoutDomainModule
-// import com.rallara.mobile.common.cashout.presentation.di.cashoutPresentationModule
+import com.rallara.mobile.common.cashout.presentation.di.cashoutPresentationModule
 import com.rallara.mobile.common.claimed.offers.data.di.claimedOffersDataModule
 import com.rallara.mobile.common.claimed.offers.domain.di.claimedOffersDomainModule
 import com.rallara.mobile.common.claimed.offers.presentation.di.claimedOffersPresentationModule
@@ -75,7 +75,7 @@ import com.rallara.mobile.common.util.appsflyer.di.appsFlyerPlatformModule
 import com.rallara.mobile.common.util.strings.di.stringUtilsModule
 import com.rallara.mobile.common.wallet.data.di.walletDataModule
 import com.rallara.mobile.common.wallet.domain.di.walletDomainModule
-// import com.rallara.mobile.common.wallet.presentation.di.walletPresentationModule
+import com.rallara.mobile.common.wallet.presentation.di.walletPresentationModule
 import com.rallara.mobile.shared.util.analytics.analyticsModule
 import com.rallara.mobile.plugin.patp.di.patpModule
 import com.rallara.mobile.shared.util.analytics.analyticsPlatformModule
@@ -149,7 +149,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     mainPresentationModule,
                     cashoutDataModule,
                     cashoutDomainModule,
-                    // cashoutPresentationModule,
+                    cashoutPresentationModule,
                     discoveryDataModule,
                     discoveryDomainModule,
                     discoveryPresentationModule,
@@ -188,7 +188,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // mainDataModule,
                     walletDataModule,
                     walletDomainModule,
-                    // walletPresentationModule,
+                    walletPresentationModule,
                     stringUtilsModule,
                     featureFlagsDomainModule,
                     featureFlagsDataModule,

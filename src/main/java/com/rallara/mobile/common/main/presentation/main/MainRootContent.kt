@@ -12,6 +12,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
 import com.rallara.mobile.common.discovery.presentation.offerdetails.components.PhotoGalleryContent
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
@@ -24,6 +25,8 @@ import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootContent
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
 import com.rallara.mobile.common.referral.presentation.ReferralContent
+import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl
+import com.rallara.mobile.common.wallet.presentation.WalletRootContent
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -50,13 +53,24 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                             ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.ConfirmSubmitDataRequest(screen.ccpaArgs))
                         is MainRootComponent.Screen.Tab.Referral ->
                             ReferralContent(screen.componentContext, component.getNavigationRouter())
+                        is MainRootComponent.Screen.CashOut -> CashoutRootContent(screen.componentContext, component.getNavigationRouter())
+                        is MainRootComponent.Screen.Wallet ->
+                            WalletRootContent(screen.componentContext, component.getNavigationRouter(), WalletRootComponentImpl.Configuration.Wallet)
+                        is MainRootComponent.Screen.AddPaymentMethod -> WalletRootContent(
+                            screen.componentContext, component.getNavigationRouter(),
+                            WalletRootComponentImpl.Configuration.AddPaymentMethod(screen.isAddFleetCardEnabled),
+                        )
+                        is MainRootComponent.Screen.ReenterPaymentMethod -> WalletRootContent(
+                            screen.componentContext, component.getNavigationRouter(),
+                            WalletRootComponentImpl.Configuration.ReenterPaymentMethod(screen.args),
+                        )
                         is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
                         is MainRootComponent.Screen.Moments ->
                             MomentsContent(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
                         is MainRootComponent.Screen.Inbox -> InboxScreen(screen.componentContext, object : InboxNavigator {
                             override fun onBackPress() = component.getNavigationRouter().navigateBack()
                         })
-                        // The other tabs' and screens' content (discovery, wallet) is not compiled
+                        // The other tabs' and screens' content (discovery) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit
                     }
