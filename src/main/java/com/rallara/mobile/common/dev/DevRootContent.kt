@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
+import com.rallara.mobile.common.design.catalog.DesignSystemRootContent
 import com.rallara.mobile.common.dev.flags.DevFeatureFlagsContent
 import com.rallara.mobile.common.dev.location.DevLocationContent
 import com.rallara.mobile.common.dev.offers.DevOffersContent
@@ -42,8 +43,8 @@ fun DevRootContent(
         modifier = Modifier.fillMaxSize(),
         animation = stackAnimation(fade()),
     ) {
-        // The design catalog and invite friends screens are not compiled yet (pending.txt): they
-        // fall through to the else branch and render nothing until they join here.
+        // The invite friends screen is not compiled yet (pending.txt): it falls through to the
+        // else branch and renders nothing until it joins here.
         when (val child = it.instance) {
             is DevRootComponent.Child.Settings -> DevSettingsContent(
                 navigator = offersNavigator,
@@ -62,6 +63,11 @@ fun DevRootContent(
             is DevRootComponent.Child.FeatureFlags -> DevFeatureFlagsContent(
                 component = child.component,
                 navigator = offersNavigator,
+            )
+
+            is DevRootComponent.Child.DesignSystem -> DesignSystemRootContent(
+                context = child.componentContext,
+                parentNavigator = offersNavigator,
             )
 
             else -> Unit

@@ -1,23 +1,25 @@
 package com.rallara.mobile.common.design.catalog
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
-import component.BaseComponent
-import configuration.ConfigurationSubject
-import dependencies.ComponentDependencies
-import navigation.Navigation
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
+import com.rallara.mobile.common.util.deeplink.AppDeepLink
 
 internal class DesignSystemRootComponentDefault(
     componentContext: ComponentContext,
-    private val navigation: Navigation,
-    private val dependencies: ComponentDependencies,
-) : BaseComponent(componentContext), DesignSystemRootComponent {
+    private val dependencies: CashoutDependencies,
+    private val appDeepLink: AppDeepLink?,
+) : ComponentContext by componentContext, DesignSystemRoot {
 
     /**
      * This is the stack's only navigation source, and it is passed out through the model. Screens
      * change only through configurations emitted here.
      */
-    private val events = ConfigurationSubject<DesignSystemNavConfiguration>()
+    private val events = StackNavigation<DesignSystemNavConfiguration>()
 
     private val componentScreens = mapOf(
         CatalogComponent.BADGES to (DesignSystemNavConfiguration.Badges),
@@ -46,7 +48,7 @@ internal class DesignSystemRootComponentDefault(
      * handleBackButton, back pops the top screen; when only one entry remains, back is left to the
      * parent.
      */
-    override val screenStack = childStack(
+    override val stack = childStack(
         key = "DefaultChildStack",
         source = events,
         serializer = DesignSystemNavConfiguration.serializer(),
@@ -56,15 +58,32 @@ internal class DesignSystemRootComponentDefault(
     )
 
     /**
-     * A new model is built on each read, but it always wraps the same events, stack and
-     * dependencies.
+     * Each catalog button pushes its component's screen; back at the catalog's main screen leaves
+     * the catalog through the parent.
      */
-    override val model: DesignSystemModel
-        get() = DesignSystemModel(
-            events = events,
-            screenStack = screenStack,
-            dependencies = dependencies,
-        )
+    private val navigator = object : Navigator {
+        override fun navigateBack() {
+            if (stack.value.backStack.isEmpty()) dependencies.onBackPress() else events.pop()
+        }
+
+        private fun open(component: CatalogComponent) = events.push(componentScreens.getValue(component))
+
+        override fun openBanners() = open(CatalogComponent.BANNERS)
+        override fun openButtons() = open(CatalogComponent.BUTTONS)
+        override fun openTopAppBar() = open(CatalogComponent.TOPAPPBAR)
+        override fun openTypographies() = open(CatalogComponent.TYPOGRAPHIES)
+        override fun openTextFields() = open(CatalogComponent.TEXTFIELDS)
+        override fun openSelectors() = open(CatalogComponent.SELECTORS)
+        override fun openBottomSheet() = open(CatalogComponent.BOTTOMSHEET)
+        override fun openDiscoveryBottomSheet() = open(CatalogComponent.DISCOVERYBOTTOMSHEET)
+        override fun openAlertDialog() = open(CatalogComponent.ALERTDIALOG)
+        override fun openCards() = open(CatalogComponent.CARDS)
+        override fun openRadio() = open(CatalogComponent.RADIO)
+        override fun openCheckbox() = open(CatalogComponent.CHECKBOX)
+        override fun openBadges() = open(CatalogComponent.BADGES)
+    }
+
+    override fun getNavigator(): Navigator = navigator
 
     /**
      * Screens carry no per-instance state, so the child context is not used and each configuration
@@ -73,25 +92,25 @@ internal class DesignSystemRootComponentDefault(
     private fun createChild(
         config: DesignSystemNavConfiguration,
         componentContext: ComponentContext,
-    ): DesignSystemRootComponent.Screen =
+    ): DesignSystemRoot.Child =
         when (config) {
-            DesignSystemNavConfiguration.AlertDialog -> DesignSystemRootComponent.Screen.AlertDialog
-            DesignSystemNavConfiguration.Badges -> DesignSystemRootComponent.Screen.Badges
-            DesignSystemNavConfiguration.Banners -> DesignSystemRootComponent.Screen.Banners
-            DesignSystemNavConfiguration.BottomSheet -> DesignSystemRootComponent.Screen.BottomSheet
-            DesignSystemNavConfiguration.DiscoveryBottomSheet -> DesignSystemRootComponent.Screen.DiscoveryBottomSheet
-            DesignSystemNavConfiguration.Buttons -> DesignSystemRootComponent.Screen.Buttons
-            DesignSystemNavConfiguration.Cards -> DesignSystemRootComponent.Screen.Cards
-            DesignSystemNavConfiguration.Cells -> DesignSystemRootComponent.Screen.Cells
-            DesignSystemNavConfiguration.Other -> DesignSystemRootComponent.Screen.Other
-            DesignSystemNavConfiguration.Radio -> DesignSystemRootComponent.Screen.Radio
-            DesignSystemNavConfiguration.Selectors -> DesignSystemRootComponent.Screen.Selectors
-            DesignSystemNavConfiguration.Tabs -> DesignSystemRootComponent.Screen.Tabs
-            DesignSystemNavConfiguration.TextFields -> DesignSystemRootComponent.Screen.TextFields
-            DesignSystemNavConfiguration.TopAppBar -> DesignSystemRootComponent.Screen.TopAppBar
-            DesignSystemNavConfiguration.Typographies -> DesignSystemRootComponent.Screen.Typographies
-            DesignSystemNavConfiguration.Validations -> DesignSystemRootComponent.Screen.Validations
-            DesignSystemNavConfiguration.Checkbox -> DesignSystemRootComponent.Screen.Checkbox
+            DesignSystemNavConfiguration.AlertDialog -> DesignSystemRoot.Child.Dialogs
+            DesignSystemNavConfiguration.Badges -> DesignSystemRoot.Child.Badges
+            DesignSystemNavConfiguration.Banners -> DesignSystemRoot.Child.Banners
+            DesignSystemNavConfiguration.BottomSheet -> DesignSystemRoot.Child.BottomSheet
+            DesignSystemNavConfiguration.DiscoveryBottomSheet -> DesignSystemRoot.Child.DiscoveryBottomSheet
+            DesignSystemNavConfiguration.Buttons -> DesignSystemRoot.Child.Buttons
+            DesignSystemNavConfiguration.Cards -> DesignSystemRoot.Child.Cards
+            DesignSystemNavConfiguration.Cells -> DesignSystemRoot.Child.Cells
+            DesignSystemNavConfiguration.Other -> DesignSystemRoot.Child.Main
+            DesignSystemNavConfiguration.Radio -> DesignSystemRoot.Child.Radio
+            DesignSystemNavConfiguration.Selectors -> DesignSystemRoot.Child.Selectors
+            DesignSystemNavConfiguration.Tabs -> DesignSystemRoot.Child.Tabs
+            DesignSystemNavConfiguration.TextFields -> DesignSystemRoot.Child.TextField
+            DesignSystemNavConfiguration.TopAppBar -> DesignSystemRoot.Child.TopBar
+            DesignSystemNavConfiguration.Typographies -> DesignSystemRoot.Child.Typography
+            DesignSystemNavConfiguration.Validations -> DesignSystemRoot.Child.Validations
+            DesignSystemNavConfiguration.Checkbox -> DesignSystemRoot.Child.Checkbox
         }
 
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import cashout.CashoutDependencies
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
@@ -27,7 +27,7 @@ import com.rallara.mobile.common.design.catalog.screens.radio.RadioCatalogScreen
 import com.rallara.mobile.common.design.catalog.screens.selectors.SelectorsScreen
 import com.rallara.mobile.common.design.catalog.screens.textfield.TextFieldScreen
 import com.rallara.mobile.common.design.catalog.screens.topbar.TopBarCatalogScreen
-import com.rallara.mobile.common.design.catalog.screens.typography.typographyCatalogScreen
+import com.rallara.mobile.common.design.catalog.screens.typography.TypographyCatalogScreen
 import com.rallara.mobile.common.design.components.common.NavigationBarSpacer
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 
@@ -74,7 +74,7 @@ fun DesignSystemRootContent(context: ComponentContext, parentNavigator: CashoutD
                 is DesignSystemRoot.Child.Banners -> BannersCatalogScreen(navigator)
                 is DesignSystemRoot.Child.Buttons -> ButtonsCatalogScreen(navigator)
                 is DesignSystemRoot.Child.TopBar -> TopBarCatalogScreen(navigator)
-                is DesignSystemRoot.Child.Typography -> typographyCatalogScreen(navigator)
+                is DesignSystemRoot.Child.Typography -> TypographyCatalogScreen(navigator)
                 is DesignSystemRoot.Child.TextField -> TextFieldScreen(navigator)
                 is DesignSystemRoot.Child.Selectors -> SelectorsScreen(navigator)
                 is DesignSystemRoot.Child.BottomSheet -> BottomSheetCatalogScreen(navigator)
@@ -87,6 +87,6 @@ fun DesignSystemRootContent(context: ComponentContext, parentNavigator: CashoutD
             }
         }
         // Placed after the stack so screen content never sits under the system navigation bar.
-        NavigationBarSpacer(colors = UpsideColors)
+        NavigationBarSpacer(color = UpsideColors.background)
     }
 }

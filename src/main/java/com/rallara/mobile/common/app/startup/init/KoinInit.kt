@@ -16,7 +16,7 @@ import com.rallara.mobile.common.claimed.offers.data.di.claimedOffersDataModule
 import com.rallara.mobile.common.claimed.offers.domain.di.claimedOffersDomainModule
 import com.rallara.mobile.common.claimed.offers.presentation.di.claimedOffersPresentationModule
 import com.rallara.mobile.common.coreoffer.system.di.coreOfferModule
-// import com.rallara.mobile.common.design.catalog.di.designSystemModule
+import com.rallara.mobile.common.design.catalog.di.designSystemModule
 import com.rallara.mobile.common.dev.di.devPresentationModule
 import com.rallara.mobile.common.di.platformCommonModule
 import com.rallara.mobile.common.discovery.data.di.discoveryDataModule
@@ -163,7 +163,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     pwgcModule,
                     pwgcDomainModule,
                     pwgcDataModule,
-                    // designSystemModule,
+                    designSystemModule,
                     restApiModule,
                     storageModule,
                     supportModule,

@@ -1,13 +1,13 @@
 package com.rallara.mobile.common.design.catalog.di
 
-import cashout.CashoutDependencies
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.design.catalog.DesignSystemRoot
 import com.rallara.mobile.common.design.catalog.DesignSystemRootComponentDefault
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.util.deeplink.AppDeepLink
-import koindsl.KoinModuleDsl
+import org.koin.dsl.module
 
-val designSystemModule = KoinModuleDsl.module {
+val designSystemModule = module {
   // A factory builds a new root on every request.
   factory<DesignSystemRoot> {
     // Values come from the factory's parameters in order of type; ComponentContext and

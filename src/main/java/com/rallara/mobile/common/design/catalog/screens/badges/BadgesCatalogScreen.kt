@@ -17,13 +17,13 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.rallara.mobile.common.design.components.badge.RectangleBadge
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import com.rallara.mobile.common.design.theme.RectangleBadgeStyle
+import com.rallara.mobile.common.design.components.badge.RectangleBadgeStyle
 
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 import com.rallara.mobile.common.design.theme.UpsideColors
 
-import navigation.Navigator
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 
 /**
  * Needed because exitUntilCollapsedScrollBehavior is an experimental Material 3 API.
@@ -43,7 +43,7 @@ fun BadgesCatalogScreen(navigator: Navigator) {
             UpsideTopAppBar(
                 title = "Badges",
                 scrollBehavior = scrollBehavior,
-                onBackClick = navigator::onBackPress,
+                onBackClick = navigator::navigateBack,
             )
         },
         containerColor = UpsideColors.Background,

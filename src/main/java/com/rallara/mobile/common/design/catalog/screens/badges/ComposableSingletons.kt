@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.testTag
-import g2.b_2
+import androidx.compose.ui.Alignment
 import com.rallara.mobile.common.design.theme.Spacing
 
 /**
@@ -31,7 +31,7 @@ internal object ComposableSingletons {
                 Spacing.contentPadding, paddingValues.calculateTopPadding() + Spacing.contentTopPadding, Spacing.contentPadding, Spacing.contentBottomPadding
             ),
             verticalArrangement = Arrangement.spacedBy(Spacing.itemSpacing),
-            horizontalAlignment = b_2.a_2.n
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The badge section is a single list item.
             item(content = rectangleBadgeSectionItem)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -15,10 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.rallara.mobile.common.design.catalog.screens.banners.types.addNotificationBanners
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import navigation.Navigator
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BannersCatalogScreen(
     navigator: Navigator

@@ -3,9 +3,8 @@ package com.rallara.mobile.common.design.catalog.screens.banners
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import f1.d0_2
+import androidx.compose.foundation.layout.Spacer
 import com.rallara.mobile.common.design.theme.Spacing
 
 /**
@@ -15,9 +14,6 @@ import com.rallara.mobile.common.design.theme.Spacing
 internal object ComposableSingletons {
     // Empty space after the banners at the end of the list
     val trailingSpaceItem: @Composable LazyItemScope.() -> Unit = {
-        d0_2.a(
-            Modifier.height(Spacing.sectionSpacing),
-            currentComposer
-        )
+        Spacer(Modifier.height(Spacing.sectionSpacing))
     }
 }

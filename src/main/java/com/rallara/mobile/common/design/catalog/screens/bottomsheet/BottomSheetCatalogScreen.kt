@@ -27,7 +27,7 @@ import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBot
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.SubheaderTextColor
@@ -56,9 +56,9 @@ fun BottomSheetCatalogScreen(navigator: Navigator) {
     BottomSheet(
         bottomSheetState,
         showCloseButton = isCloseButtonVisible,
-        enableGestures = isSheetGesturesEnabled,
-        showHandleBar = isHandleBarVisible,
-        header = {
+        sheetGesturesEnabled = isSheetGesturesEnabled,
+        showHandle = isHandleBarVisible,
+        sheetContent = {
             BottomSheetContent(
                 text = "BottomSheet 1",
                 onClose = {
@@ -70,8 +70,8 @@ fun BottomSheetCatalogScreen(navigator: Navigator) {
                     }
                 }
             )
-        }
-    ) {
+        },
+        placeholder = {
         // The Scaffold is the first sheet's content, so the whole screen is drawn under that
         // sheet.
         Scaffold(
@@ -97,7 +97,7 @@ fun BottomSheetCatalogScreen(navigator: Navigator) {
             ) {
                 CatalogSwitch(
                     text = "Show close button",
-                    value = isCloseButtonVisible,
+                    checked = isCloseButtonVisible,
                     onCheckedChange = { value -> isCloseButtonVisible = value }
                 )
                 // This spacer adds to the column's spacedBy gap, so the space between switches is
@@ -107,7 +107,7 @@ fun BottomSheetCatalogScreen(navigator: Navigator) {
                 )
                 CatalogSwitch(
                     text = "Show handle bar",
-                    value = isHandleBarVisible,
+                    checked = isHandleBarVisible,
                     onCheckedChange = { value -> isHandleBarVisible = value }
                 )
                 Spacer(
@@ -115,7 +115,7 @@ fun BottomSheetCatalogScreen(navigator: Navigator) {
                 )
                 CatalogSwitch(
                     text = "Sheet gestures enabled",
-                    value = isSheetGesturesEnabled,
+                    checked = isSheetGesturesEnabled,
                     onCheckedChange = { value -> isSheetGesturesEnabled = value }
                 )
                 // This spacer uses a section-sized gap to set the buttons apart from the switches.
@@ -140,16 +140,16 @@ fun BottomSheetCatalogScreen(navigator: Navigator) {
                 )
             }
         }
-    }
+    })
     // The second sheet is a sibling of the first and takes no content lambda, so nothing sits
     // behind it but the first sheet's tree. It is declared after the first one, which draws it
     // above the first sheet when both are open.
     BottomSheet(
         bottomSheetState2,
         showCloseButton = isCloseButtonVisible,
-        enableGestures = isSheetGesturesEnabled,
-        showHandleBar = isHandleBarVisible,
-        header = {
+        sheetGesturesEnabled = isSheetGesturesEnabled,
+        showHandle = isHandleBarVisible,
+        sheetContent = {
             BottomSheetContent(
                 text = "BottomSheet 2",
                 onClose = {
@@ -177,7 +177,7 @@ fun BottomSheetContent(
     ) {
         Text(
             text = text,
-            style = TextFieldStyles()
+            style = TextFieldStyles.title()
         )
 
         Text(

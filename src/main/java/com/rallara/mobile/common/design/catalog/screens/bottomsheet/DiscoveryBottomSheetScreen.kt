@@ -4,7 +4,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -19,27 +23,27 @@ import androidx.compose.ui.unit.Dp
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
 import com.rallara.mobile.common.design.components.bottomsheet.DiscoveryBottomSheetValue
-import com.rallara.mobile.common.design.components.topbar.DiscoveryTopBar
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
 import kotlinx.coroutines.launch
 
-import navigation.CatalogNavigator
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 
-import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState as BottomSheetState
-import sheet.DiscoveryBottomSheetScaffold
-import sheet.rememberDiscoveryBottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.BottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.DiscoveryBottomSheetScaffold
+import com.rallara.mobile.common.design.components.bottomsheet.rememberDiscoveryBottomSheetState
 
 import com.rallara.mobile.common.design.theme.BackgroundColor
-import theme.PaddingSmall
+import com.rallara.mobile.common.design.theme.PaddingSmall
 
 /**
- * Catalog screen showing the discovery bottom sheet with an empty sheet body and buttons that move
+ * Catalog screen showing the discovery bottom sheet with a list of rows and buttons that move
  * it between its three values.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun BottomSheetScreen(
-    navigator: CatalogNavigator
+internal fun DiscoveryBottomSheetScreen(
+    navigator: Navigator
 ) {
     // The sheet starts Collapsed, so nothing covers the buttons on first show.
     val sheetState = rememberDiscoveryBottomSheetState(
@@ -52,10 +56,10 @@ internal fun BottomSheetScreen(
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            DiscoveryTopBar(
+            UpsideTopAppBar(
                 scrollBehavior = scrollBehavior,
                 title = "Discovery Bottom Sheet",
-                onBackButtonClick = navigator::onBackClicked
+                onBackClick = navigator::navigateBack
             )
         },
         containerColor = BackgroundColor,
@@ -63,7 +67,25 @@ internal fun BottomSheetScreen(
     ) { paddingValues ->
         DiscoveryBottomSheetScaffold(
             sheetState = sheetState,
-            sheetContent = {},
+            sheetContent = {
+                LazyColumn {
+                    // Builds a fixed count of 100 rows, numbered 0 to 99 because the range excludes
+                    // items.
+                    val items = 100
+                    for (n in 0 until items) {
+                        // One item per row, so LazyColumn composes only visible rows; each fixed 50.dp
+                        // height makes 100 rows span 5000.dp, enough to scroll the sheet.
+                        item {
+                            Text(
+                                text = "Item " + n,
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .height(50.dp)
+                            )
+                        }
+                    }
+                }
+            },
             content = {
                 BottomSheetScreenBody(sheetState, paddingValues.calculateTopPadding())
             }
@@ -92,19 +114,19 @@ fun BottomSheetScreenBody(
         // redirects the sheet to the new target.
         PrimaryButton(
             text = "Expand",
-            onClickListener = {
+            onClick = {
                 coroutineScope.launch { sheetState.animateTo(DiscoveryBottomSheetValue.Expanded) }
             }
         )
         PrimaryButton(
             text = "Fullscreen",
-            onClickListener = {
+            onClick = {
                 coroutineScope.launch { sheetState.animateTo(DiscoveryBottomSheetValue.FullScreen) }
             }
         )
         PrimaryButton(
             text = "Collapse",
-            onClickListener = {
+            onClick = {
                 coroutineScope.launch { sheetState.animateTo(DiscoveryBottomSheetValue.Collapsed) }
             }
         )

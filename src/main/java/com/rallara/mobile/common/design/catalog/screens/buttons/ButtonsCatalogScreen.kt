@@ -27,7 +27,7 @@ import com.rallara.mobile.common.design.catalog.screens.buttons.types.addTertiar
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
 
-import navigation.Navigator
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -70,8 +70,8 @@ fun ButtonsCatalogScreen(
             verticalArrangement = Arrangement.spacedBy(Spacing.Large)
         ) {
             addPrimaryButtons(
-                isEnabled = primaryButtonEnabled,
-                onIsEnabledChange = { primaryButtonEnabled = it }
+                enabled = primaryButtonEnabled,
+                onCheckedChange = { primaryButtonEnabled = it }
             )
             // Each separate item also gets the list's Large spacing on both sides, so the gap
             // between groups is XXXLarge plus two Large.
@@ -79,15 +79,15 @@ fun ButtonsCatalogScreen(
                 Spacer(modifier = Modifier.height(Spacing.XXXLarge))
             }
             addSecondaryButtons(
-                isEnabled = secondaryButtonEnabled,
-                onIsEnabledChange = { secondaryButtonEnabled = it }
+                enabled = secondaryButtonEnabled,
+                onCheckedChange = { secondaryButtonEnabled = it }
             )
             item {
                 Spacer(modifier = Modifier.height(Spacing.XXXLarge))
             }
             addTertiaryButtons(
-                isEnabled = tertiaryButtonEnabled,
-                onIsEnabledChange = { tertiaryButtonEnabled = it }
+                hierarchy = tertiaryButtonEnabled,
+                onCheckedChange = { tertiaryButtonEnabled = it }
             )
 
             item {

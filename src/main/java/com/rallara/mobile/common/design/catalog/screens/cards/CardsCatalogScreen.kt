@@ -16,10 +16,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
-import com.rallara.mobile.common.design.components.cards.activeOfferCarouselCard
-import com.rallara.mobile.common.design.components.topbar.AppTopBar
+import com.rallara.mobile.common.design.components.cards.ActiveOfferCarouselCard
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.design.resources.IconResources
-import navigation.Navigator
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.AppSpacing
 import com.rallara.mobile.common.design.theme.AppTypography
@@ -37,7 +37,7 @@ fun CardsCatalogScreen(navigator: Navigator) {
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     Scaffold(
         topBar = {
-            AppTopBar(
+            UpsideTopAppBar(
                 title = "Cards",
                 onBackClick = { navigator.navigateBack() },
                 scrollBehavior = scrollBehavior,
@@ -82,14 +82,14 @@ fun ActiveOfferCard() {
             style = AppTypography.sectionTitle(),
         )
         // The click handler is empty, so tapping the card in this catalog has no effect.
-        activeOfferCarouselCard(
-            logoUrl = "https://play-lh.googleusercontent.com/ZfBfdzu4xwckgA6VtUnZVpkf5yzZ62DxdhLYjARO4Y0nvSO4x8tKdSHHB4uf-ROS1Tk=s96-rw",
-            icon = IconResources.offerIcon,
-            title = "Test site",
-            subtitle = "Test site address",
-            badgeText = "50% cash back",
+        ActiveOfferCarouselCard(
+            imageUrl = "https://play-lh.googleusercontent.com/ZfBfdzu4xwckgA6VtUnZVpkf5yzZ62DxdhLYjARO4Y0nvSO4x8tKdSHHB4uf-ROS1Tk=s96-rw",
+            imagePlaceholder = IconResources.offerIcon,
+            name = "Test site",
+            address = "Test site address",
+            subtitle = "50% cash back",
             onClick = { },
-            backgroundColor = OfferCardColors.background,
+            greenFooterBackgroundColor = OfferCardColors.background,
         )
     }
 }

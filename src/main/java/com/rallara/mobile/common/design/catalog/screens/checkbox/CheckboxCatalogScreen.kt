@@ -21,7 +21,7 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 import com.rallara.mobile.common.design.theme.UpsideColors
-import wy.Navigator
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 
 /**
  * Needed because the top app bar scroll behavior API is marked experimental in Material 3.
@@ -38,7 +38,7 @@ fun CheckboxCatalogScreen(navigator: Navigator) {
             UpsideTopAppBar(
                 title = "Checkbox Catalog",
                 scrollBehavior = scrollBehavior,
-                onBackClick = { navigator.onBackPress() }
+                onBackClick = { navigator.navigateBack() }
             )
         },
         containerColor = UpsideColors.background

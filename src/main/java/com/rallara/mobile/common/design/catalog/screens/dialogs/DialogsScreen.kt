@@ -24,9 +24,9 @@ import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
 import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import dialog.AlertDialogButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton as AlertDialogButton
 
-import navigation.Navigator
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 
 import com.rallara.mobile.common.design.theme.BodyTextStyles
 import com.rallara.mobile.common.design.theme.Spacing
@@ -84,7 +84,7 @@ fun DialogsScreen(
     }
     // Dialog
     BaseAlertDialog(
-        showDialog = showBaseDialog.value,
+        visible = showBaseDialog.value,
         onDismissRequest = { showBaseDialog.value = false },
     ) {
         Column(
@@ -99,22 +99,22 @@ fun DialogsScreen(
     }
     // Vertical Alert Dialog
     SimpleAlertDialog(
-        showDialog = showVerticalDialog.value,
+        visible = showVerticalDialog.value,
         title = "Testing Vertical Alert Dialog",
         message = "Testing Vertical Alert Dialog",
         ctaOrientation = AlertDialogCtaOrientation.Vertical,
         primaryCta = AlertDialogButton("Close", null) { showVerticalDialog.value = false },
         secondaryCta = AlertDialogButton("Close", null) { showVerticalDialog.value = false },
-        onDismiss = { showVerticalDialog.value = false },
+        onDismissRequest = { showVerticalDialog.value = false },
     )
     // Horizontal Alert Dialog
     SimpleAlertDialog(
-        showDialog = showHorizontalDialog.value,
+        visible = showHorizontalDialog.value,
         title = "Testing Horizontal Alert Dialog",
         message = "Testing Horizontal Alert Dialog",
         ctaOrientation = AlertDialogCtaOrientation.Horizontal,
         primaryCta = AlertDialogButton("Close", null) { showHorizontalDialog.value = false },
         secondaryCta = AlertDialogButton("Close", null) { showHorizontalDialog.value = false },
-        onDismiss = { showHorizontalDialog.value = false },
+        onDismissRequest = { showHorizontalDialog.value = false },
     )
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
@@ -23,11 +24,11 @@ import com.rallara.mobile.common.design.catalog.CatalogComponent.*
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import snackbar.UpsideSnackbarVisuals
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
 import kotlinx.coroutines.launch
 import com.rallara.mobile.common.design.theme.Spacing
-import navigation.Navigator
-import catalog.CatalogEntry
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
+import com.rallara.mobile.common.design.catalog.CatalogEntry
 import com.rallara.mobile.common.design.resources.IconResources
 
 /**
@@ -56,6 +57,7 @@ val catalogEntries =
         CatalogEntry(CatalogComponent.BADGES, "Badges", true),
     )
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DesignSystemCatalogScreen(
     navigator: Navigator,
@@ -89,7 +91,7 @@ fun DesignSystemCatalogScreen(
             )
         },
         snackbarHost = {
-            UpsideSnackbarHost(hostState = snackbarHostState)
+            UpsideSnackbarHost(snackbarHostState = snackbarHostState)
         },
         content = { padding ->
             LazyColumn(
@@ -109,7 +111,7 @@ fun DesignSystemCatalogScreen(
                 // reordering entries changes which item holds which state.
                 items(items = catalogEntries) { item ->
                     PrimaryButton(
-                        title = item.title,
+                        text = item.title,
                         enabled = item.enabled,
                         modifier = Modifier.fillMaxWidth(),
                         onClick = {
@@ -140,12 +142,12 @@ fun DesignSystemCatalogScreen(
                                         // must match the parameter order of UpsideSnackbarVisuals.
                                         snackbarHostState.showSnackbar(
                                             visuals =
-                                                UpsideSnackbarVisuals(
+                                                AppSnackbarVisuals(
                                                     message = "Testing Snackbar",
                                                     actionLabel = "Action",
                                                     duration = SnackbarDuration.Short,
-                                                    true,
-                                                    IconResources.snackbarIcon,
+                                                    withDismissAction = true,
+                                                    icon = IconResources.snackbarIcon,
                                                 ),
                                         )
                                     }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 
-import com.rallara.mobile.common.design.components.topbar.TopBar
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import navigation.Navigator
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 
 import com.rallara.mobile.common.design.theme.AppColors
 
@@ -24,10 +24,10 @@ fun RadioCatalogScreen(navigator: Navigator) {
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            TopBar(
+            UpsideTopAppBar(
                 title = "Radio Catalog",
                 scrollBehavior = scrollBehavior,
-                onNavigationClick = { navigator.navigateBack() }
+                onBackClick = { navigator.navigateBack() }
             )
         },
         containerColor = AppColors.screenBackground,

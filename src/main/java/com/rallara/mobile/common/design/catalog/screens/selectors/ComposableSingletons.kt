@@ -14,7 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.rallara.mobile.common.design.components.selectors.SelectorSwitch
+import com.rallara.mobile.common.design.components.selectors.UpsideSwitch as SelectorSwitch
 
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles

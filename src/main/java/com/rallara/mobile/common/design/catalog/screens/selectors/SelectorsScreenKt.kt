@@ -22,12 +22,10 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.rallara.mobile.common.design.common.CatalogSwitch
-import com.rallara.mobile.common.design.components.selectors.ChipStyle
-import com.rallara.mobile.common.design.components.selectors.FilterChip
-import com.rallara.mobile.common.design.components.selectors.SuggestionChip
-import com.rallara.mobile.common.design.components.topbar.DesignTopAppBar
-import navigation.Navigator
-import selector.SelectorItem
+import com.rallara.mobile.common.design.components.selectors.SuggestionChipSize as ChipStyle
+import com.rallara.mobile.common.design.components.selectors.UpsideSuggestionChip
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.ThemeColors
 
@@ -72,9 +70,9 @@ fun SelectorsScreen(navigator: Navigator) {
     Scaffold(
         modifier = Modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
         topBar = {
-            DesignTopAppBar(title = "Design system",
+            UpsideTopAppBar(title = "Design system",
                 scrollBehavior = topAppBarScrollBehavior,
-                onUpClick = { navigator.navigateUp() })
+                onBackClick = { navigator.navigateBack() })
         },
         containerColor = ThemeColors.background,
         content = { innerPadding ->
@@ -91,7 +89,7 @@ fun SelectorsScreen(navigator: Navigator) {
                         // Turning this switch off disables the chips but keeps their checked
                         // values, so turning it back on shows the earlier selection.
                         CatalogSwitch(
-                            label = "Default Chips",
+                            text = "Default Chips",
                             checked = defaultChipsChecked.value,
                             onCheckedChange = { defaultChipsChecked.value = it }
                         )
@@ -108,10 +106,10 @@ fun SelectorsScreen(navigator: Navigator) {
                             // Moss" at index 2 swaps in a copy with checked flipped, and the other
                             // four entries keep positions 0, 1, 3 and 4.
                             defaultChipsRef.forEachIndexed { index, item ->
-                                SuggestionChip(
-                                    label = item.name,
-                                    selected = item.checked,
-                                    onSelectionChanged = { selected ->
+                                UpsideSuggestionChip(
+                                    text = item.name,
+                                    checked = item.checked,
+                                    onCheck = { selected ->
                                         val updated = item.copy(checked = selected)
                                         val chips = defaultChipsRef
                                         // Replace the entry in place so observers of the list see the change
@@ -133,7 +131,7 @@ fun SelectorsScreen(navigator: Navigator) {
                         Spacer(Modifier.height(Spacing.sectionGap))
 
                         CatalogSwitch(
-                            label = "Small Chips",
+                            text = "Small Chips",
                             checked = smallChipsChecked.value,
                             onCheckedChange = { smallChipsChecked.value = it }
                         )
@@ -148,10 +146,10 @@ fun SelectorsScreen(navigator: Navigator) {
                             // list, so selections here never affect the default chips even though
                             // both show the same names.
                             smallChipsRef.forEachIndexed { index, item ->
-                                SuggestionChip(
-                                    label = item.name,
-                                    selected = item.checked,
-                                    onSelectionChanged = { selected ->
+                                UpsideSuggestionChip(
+                                    text = item.name,
+                                    checked = item.checked,
+                                    onCheck = { selected ->
                                         val updated = item.copy(checked = selected)
                                         val chips = smallChipsRef
                                         chips.removeAt(index)
@@ -160,7 +158,7 @@ fun SelectorsScreen(navigator: Navigator) {
                                     },
                                     modifier = Modifier.padding(top = Spacing.standard),
                                     enabled = smallChipsChecked.value,
-                                    style = ChipStyle.Small
+                                    size = ChipStyle.Small
                                 )
                             }
                         }
@@ -170,7 +168,7 @@ fun SelectorsScreen(navigator: Navigator) {
                         Spacer(Modifier.height(Spacing.sectionGap))
 
                         CatalogSwitch(
-                            label = "Filter Chips",
+                            text = "Filter Chips",
                             checked = filterChipsChecked.value,
                             onCheckedChange = { filterChipsChecked.value = it }
                         )
@@ -190,10 +188,10 @@ fun SelectorsScreen(navigator: Navigator) {
                                         // a new item, and replacing the list entry is what the
                                         // snapshot list records, so only that change triggers
                                         // recomposition of this row.
-                                        FilterChip(
-                                            label = chip.name,
-                                            selected = chip.checked,
-                                            onSelectionChanged = { selected ->
+                                        UpsideSuggestionChip(
+                                            text = chip.name,
+                                            checked = chip.checked,
+                                            onCheck = { selected ->
                                                 val updated = chip.copy(checked = selected)
                                                 val chips = filterChipsRef
                                                 chips.removeAt(index)
@@ -208,6 +206,8 @@ fun SelectorsScreen(navigator: Navigator) {
                             }
                         )
                     }
+
+                    item(content = ComposableSingletons.SelectorsScreenKt.selectorsLambda)
 
                     item {
                         // The trailing spacer gives extra room at the end of the list, since the

@@ -21,9 +21,10 @@ import com.rallara.mobile.common.design.common.CatalogSwitch
 import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import effects.CatalogScreenEffect
+import androidx.compose.ui.text.AnnotatedString
+import com.rallara.mobile.common.design.catalog.effects.CatalogScreenEffect
 
-import navigation.CashoutDependencies
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
@@ -31,7 +32,7 @@ import com.rallara.mobile.common.design.theme.UpsideColors
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TextFieldScreen(
-    navigator: CashoutDependencies
+    navigator: Navigator
 ) {
   val state = rememberLazyListState()
   // The bar collapses as the list scrolls up and only expands again once the list is back at its
@@ -48,7 +49,7 @@ fun TextFieldScreen(
         UpsideTopAppBar(
             title = "Text Fields",
             scrollBehavior = scrollBehavior,
-            onBackClick = { navigator.goBack() })
+            onBackClick = { navigator.navigateBack() })
       },
       containerColor = UpsideColors.background
   ) { paddingValues ->
@@ -74,12 +75,12 @@ fun TextFieldScreen(
     ) {
       item {
         InputField(modifier = Modifier.fillMaxWidth(),
-            textFieldValue = inputField.value,
+            value = inputField.value,
             onValueChange = { inputField.value = it },
             label = "Input Field Label",
             enabled = isEnabled.value,
             isError = isError.value,
-            errorText = "Input field error text",
+            errorText = AnnotatedString("Input field error text"),
             placeholder = "Placeholder"
         )
       }
@@ -94,11 +95,11 @@ fun TextFieldScreen(
       // compared side by side.
       item {
         InputField(modifier = Modifier.fillMaxWidth(),
-            textFieldValue = singleLineInputField.value,
+            value = singleLineInputField.value,
             onValueChange = { singleLineInputField.value = it },
             enabled = isEnabled.value,
             isError = isError.value,
-            errorText = "Input field error text",
+            errorText = AnnotatedString("Input field error text"),
             label = "Single line input field",
             placeholder = "Placeholder",
             singleLine = true

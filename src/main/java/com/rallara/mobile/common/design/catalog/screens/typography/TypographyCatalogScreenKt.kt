@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -18,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import navigation.Navigator
+import com.rallara.mobile.common.design.catalog.navigation.Navigator
 
 import com.rallara.mobile.common.design.theme.BodyTypography
 import com.rallara.mobile.common.design.theme.HeadingTypography
@@ -31,6 +32,7 @@ import com.rallara.mobile.common.design.theme.UpsideColors
  * Catalog screen showing every typography style, grouped by family; back navigation pops the
  * navigator.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun TypographyCatalogScreen(navigator: Navigator) {
     // Holding the list state here keeps the scroll position across recompositions of the screen.
@@ -42,7 +44,7 @@ internal fun TypographyCatalogScreen(navigator: Navigator) {
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             UpsideTopAppBar(title = "Typography", scrollBehavior = scrollBehavior, onBackClick = {
-                navigator.pop()
+                navigator.navigateBack()
             })
         },
         containerColor = UpsideColors.background

@@ -1,7 +1,7 @@
 package com.rallara.mobile.common.design.catalog.screens.banners.types
 
 import androidx.compose.foundation.lazy.LazyListScope
-import banner.BannerType
+import com.rallara.mobile.common.design.components.banner.BannerType
 import com.rallara.mobile.common.design.common.CatalogSwitch
 import com.rallara.mobile.common.design.components.banner.BannerNotification
 
@@ -13,7 +13,7 @@ fun LazyListScope.addNotificationBanners(checked: Boolean, onCheckedChange: (Boo
     item {
         // The switch state is passed as withTemplate to all three banners, so one toggle changes
         // every banner at once.
-        CatalogSwitch(title = "Banner Notification", checked = checked, onCheckedChange = onCheckedChange)
+        CatalogSwitch(text = "Banner Notification", checked = checked, onCheckedChange = onCheckedChange)
     }
 
     // Reuses a stored header lambda instead of an inline one, so the same content instance is
@@ -24,7 +24,7 @@ fun LazyListScope.addNotificationBanners(checked: Boolean, onCheckedChange: (Boo
         BannerNotification(
             message = "Message",
             type = BannerType.Information,
-            withTemplate = checked
+            filled = checked
         )
     }
 
@@ -34,7 +34,7 @@ fun LazyListScope.addNotificationBanners(checked: Boolean, onCheckedChange: (Boo
         BannerNotification(
             message = "Message",
             type = BannerType.Success,
-            withTemplate = checked
+            filled = checked
         )
     }
 
@@ -44,7 +44,7 @@ fun LazyListScope.addNotificationBanners(checked: Boolean, onCheckedChange: (Boo
         BannerNotification(
             message = "Message",
             type = BannerType.Error,
-            withTemplate = checked
+            filled = checked
         )
     }
 }

@@ -7,12 +7,15 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import com.rallara.mobile.common.design.components.buttons.LinkText
-import linktext.ClickableLink
-import linktext.TextPart
-import theme.appFontFamily
-import theme.primaryLinkFontSize
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import com.rallara.mobile.common.design.components.buttons.ClickableLink
+import com.rallara.mobile.common.design.components.buttons.TextPart
+import com.rallara.mobile.common.design.theme.TextFieldStyles
+import com.rallara.mobile.common.design.theme.appFontFamily
+import com.rallara.mobile.common.design.theme.primaryLinkFontSize
 import com.rallara.mobile.common.design.theme.primaryTextStyle
-import theme.secondaryLinkFontSize
+import com.rallara.mobile.common.design.theme.secondaryLinkFontSize
 import com.rallara.mobile.common.design.theme.secondaryTextStyle
 
 /**
@@ -46,7 +49,7 @@ fun LinkTextDemoStyles() {
             TextPart("Texting this component with different styles: ", null),
             TextPart(
                 "Style 1",
-                ClickableLink("Tag", SpanStyle(fontSize = primaryLinkFontSize, textDecoration = TextDecoration.c)) {
+                ClickableLink("Tag", SpanStyle(fontSize = primaryLinkFontSize, textDecoration = TextDecoration.Underline)) {
                     println("Style 1 clicked")
                 }
             ),
@@ -57,9 +60,9 @@ fun LinkTextDemoStyles() {
                     "Tag2",
                     SpanStyle(
                         fontSize = secondaryLinkFontSize,
-                        fontWeight = FontWeight.p,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = appFontFamily(),
-                        textDecoration = TextDecoration.d
+                        textDecoration = TextDecoration.LineThrough
                     )
                 ) {
                     println("Style 2 clicked")
@@ -69,4 +72,11 @@ fun LinkTextDemoStyles() {
         modifier,
         textStyle
     )
+}
+
+/** The link text section of the buttons catalog: its heading, then the two demos. */
+fun LazyListScope.addLinkTextButtons() {
+    item { Text(text = "Link Text", style = TextFieldStyles.linkTextStyle()) }
+    item { LinkTextDemo() }
+    item { LinkTextDemoStyles() }
 }

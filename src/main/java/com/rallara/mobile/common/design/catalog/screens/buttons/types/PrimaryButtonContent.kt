@@ -10,7 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import colors.DarkBackground
+import androidx.compose.material3.Text
+import com.rallara.mobile.common.design.theme.DarkBackground
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 import com.rallara.mobile.common.design.common.CatalogSwitch
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
@@ -50,25 +52,25 @@ fun PrimaryButtonRow(
         // All three buttons share the same enabled state and icons. Only the label and size
         // change, so the sizes can be compared directly.
         PrimaryButton(
-            label = "Default",
+            text = "Default",
             enabled = enabled,
-            buttonVariant = buttonVariant,
+            buttonStyle = buttonVariant,
             buttonSize = ButtonSize.Default,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon
         )
         PrimaryButton(
-            label = "Medium",
+            text = "Medium",
             enabled = enabled,
-            buttonVariant = buttonVariant,
+            buttonStyle = buttonVariant,
             buttonSize = ButtonSize.Medium,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon
         )
         PrimaryButton(
-            label = "Small",
+            text = "Small",
             enabled = enabled,
-            buttonVariant = buttonVariant,
+            buttonStyle = buttonVariant,
             buttonSize = ButtonSize.Small,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon
@@ -158,7 +160,7 @@ internal fun LazyListScope.addPrimaryButtons(
             enabled = enabled,
             buttonVariant = ButtonStyle.Brand,
             leadingIcon = ButtonIcon(
-                name = IconResources.logo
+                icon = IconResources.logo
             )
         )
     }
@@ -169,7 +171,7 @@ internal fun LazyListScope.addPrimaryButtons(
             enabled = enabled,
             buttonVariant = ButtonStyle.Brand,
             trailingIcon = ButtonIcon(
-                name = IconResources.logo
+                icon = IconResources.logo
             )
         )
     }
@@ -184,8 +186,8 @@ internal fun LazyListScope.addPrimaryButtons(
             enabled = enabled,
             buttonVariant = ButtonStyle.Brand,
             leadingIcon = ButtonIcon(
-                name = IconResources.logo,
-                tint = Color(Color.Blue.value)
+                icon = IconResources.logo,
+                color = Color(Color.Blue.value)
             )
         )
     }
@@ -195,10 +197,16 @@ internal fun LazyListScope.addPrimaryButtons(
             enabled = enabled,
             buttonVariant = ButtonStyle.Brand,
             leadingIcon = ButtonIcon(
-                name = IconResources.logo,
-                tint = Color(Color.Blue.value),
+                icon = IconResources.logo,
+                color = Color(Color.Blue.value),
                 Color(Color.Blue.value)
             )
         )
     }
+}
+
+/** A catalog section's heading. */
+@Composable
+private fun Label(text: String) {
+    Text(text = text, style = TextFieldStyles.buttonTextStyle())
 }

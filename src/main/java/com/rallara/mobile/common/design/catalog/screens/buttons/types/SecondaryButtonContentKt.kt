@@ -18,6 +18,7 @@ import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.theme.ButtonColors
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 
 /**
  * Shows one style at the Default, Medium and Small sizes side by side, with the same enabled state
@@ -43,7 +44,7 @@ internal fun SecondaryButtonRow(
     ) {
         SecondaryButton(
             text = "Default",
-            variant = variant,
+            buttonStyle = variant,
             buttonSize = ButtonSize.Default,
             enabled = enabled,
             leadingIcon = leadingIcon,
@@ -51,7 +52,7 @@ internal fun SecondaryButtonRow(
         )
         SecondaryButton(
             text = "Medium",
-            variant = variant,
+            buttonStyle = variant,
             buttonSize = ButtonSize.Medium,
             enabled = enabled,
             leadingIcon = leadingIcon,
@@ -59,7 +60,7 @@ internal fun SecondaryButtonRow(
         )
         SecondaryButton(
             text = "Small",
-            variant = variant,
+            buttonStyle = variant,
             buttonSize = ButtonSize.Small,
             enabled = enabled,
             leadingIcon = leadingIcon,
@@ -86,37 +87,37 @@ internal fun LazyListScope.addSecondaryButtons(enabled: Boolean, onCheckedChange
         }
     }
     item {
-        Text("Brand")
+        Text(text = "Brand", style = TextFieldStyles.buttonTextStyle())
     }
     item {
         SecondaryButtonRow(ButtonStyle.Brand, enabled)
     }
     item {
-        Text("Accent")
+        Text(text = "Accent", style = TextFieldStyles.buttonTextStyle())
     }
     item {
         SecondaryButtonRow(ButtonStyle.Accent, enabled)
     }
     item {
-        Text("Success")
+        Text(text = "Success", style = TextFieldStyles.buttonTextStyle())
     }
     item {
         SecondaryButtonRow(ButtonStyle.Success, enabled)
     }
     item {
-        Text("Destructive")
+        Text(text = "Destructive", style = TextFieldStyles.buttonTextStyle())
     }
     item {
         SecondaryButtonRow(ButtonStyle.Destructive, enabled)
     }
     item {
-        Text("On dark")
+        Text(text = "On dark", style = TextFieldStyles.buttonTextStyle())
     }
     item {
         SecondaryButtonRow(ButtonStyle.DefaultStyle, enabled)
     }
     item {
-        Text("Icons")
+        Text(text = "Icons", style = TextFieldStyles.buttonTextStyle())
     }
     // Icon rows stay on Brand so that only icon placement varies: leading here, trailing in the
     // next item.
@@ -125,7 +126,7 @@ internal fun LazyListScope.addSecondaryButtons(enabled: Boolean, onCheckedChange
             variant = ButtonStyle.Brand,
             enabled = enabled,
             leadingIcon = ButtonIcon(
-                resId = IconResources.globe
+                icon = IconResources.globe
             )
         )
     }
@@ -134,12 +135,12 @@ internal fun LazyListScope.addSecondaryButtons(enabled: Boolean, onCheckedChange
             variant = ButtonStyle.Brand,
             enabled = enabled,
             trailingIcon = ButtonIcon(
-                resId = IconResources.globe,
+                icon = IconResources.globe,
             )
         )
     }
     item {
-        Text("Icons (Palette)")
+        Text(text = "Icons (Palette)", style = TextFieldStyles.buttonTextStyle())
     }
     // Same leading icon as above but with a tint, so the tinted and untinted versions can be
     // compared.
@@ -148,8 +149,8 @@ internal fun LazyListScope.addSecondaryButtons(enabled: Boolean, onCheckedChange
             variant = ButtonStyle.Brand,
             enabled = enabled,
             leadingIcon = ButtonIcon(
-                resId = IconResources.globe,
-                tint = Color.Red,
+                icon = IconResources.globe,
+                color = Color.Red,
             )
         )
     }

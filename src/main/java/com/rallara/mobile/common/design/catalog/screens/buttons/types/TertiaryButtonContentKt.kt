@@ -14,7 +14,9 @@ import com.rallara.mobile.common.design.components.buttons.ButtonIcon
 import com.rallara.mobile.common.design.common.CatalogSwitch
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
-import com.rallara.mobile.common.design.components.buttons.tertiaryButton
+import androidx.compose.material3.Text
+import com.rallara.mobile.common.design.components.buttons.TertiaryButton
+import com.rallara.mobile.common.design.theme.TextFieldStyles
 import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.theme.Gray50Color
 
@@ -30,7 +32,7 @@ fun LazyListScope.addTertiaryButtons(
     item {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
             CatalogSwitch(
-                title = "Tertiary Button",
+                text = "Tertiary Button",
                 checked = hierarchy,
                 onCheckedChange = onCheckedChange,
             )
@@ -101,7 +103,7 @@ fun LazyListScope.addTertiaryButtons(
         TertiaryButtonRow(
             style = ButtonStyle.Brand,
             hierarchy = hierarchy,
-            leadingIcon = ButtonIcon(resId = IconResources.Search),
+            leadingIcon = ButtonIcon(icon = IconResources.Search),
         )
     }
 
@@ -109,12 +111,12 @@ fun LazyListScope.addTertiaryButtons(
         TertiaryButtonRow(
             style = ButtonStyle.Brand,
             hierarchy = hierarchy,
-            trailingIcon = ButtonIcon(resId = IconResources.Search),
+            trailingIcon = ButtonIcon(icon = IconResources.Search),
         )
     }
 
     item {
-        ComposeSectionHeader(title = "Icons Colored")
+        ComposeSectionHeader("Icons Colored")
     }
 
     item {
@@ -122,7 +124,7 @@ fun LazyListScope.addTertiaryButtons(
             style = ButtonStyle.Brand,
             hierarchy = hierarchy,
             leadingIcon = ButtonIcon(
-                resId = IconResources.Search,
+                icon = IconResources.Search,
                 color = Color.Red
             ),
         )
@@ -135,7 +137,7 @@ fun LazyListScope.addTertiaryButtons(
             style = ButtonStyle.Brand,
             hierarchy = hierarchy,
             leadingIcon = ButtonIcon(
-                resId = IconResources.Search,
+                icon = IconResources.Search,
                 color = Color.Red,
                 Color.Red
             ),
@@ -160,30 +162,36 @@ fun TertiaryButtonRow(
         RectangleShape,
     ),
 ) {
-    tertiaryButton(
+    TertiaryButton(
         text = "Default",
         style = style,
-        hierarchy = hierarchy,
+        enabled = hierarchy,
         size = ButtonSize.Default,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
     )
 
-    tertiaryButton(
+    TertiaryButton(
         text = "Medium",
         style = style,
-        hierarchy = hierarchy,
+        enabled = hierarchy,
         size = ButtonSize.Medium,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
     )
 
-    tertiaryButton(
+    TertiaryButton(
         text = "Small",
         style = style,
-        hierarchy = hierarchy,
+        enabled = hierarchy,
         size = ButtonSize.Small,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
     )
+}
+
+/** A catalog section's heading. */
+@Composable
+private fun ComposeSectionHeader(text: String) {
+    Text(text = text, style = TextFieldStyles.buttonTextStyle())
 }
