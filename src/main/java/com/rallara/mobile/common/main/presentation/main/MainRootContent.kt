@@ -20,6 +20,12 @@ import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootContent
 import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
+import com.rallara.mobile.common.main.navigation.args.GiftCardArgs
+import com.rallara.mobile.common.pwgc.presentation.giftcard.GiftCardScreen
+import com.rallara.mobile.common.pwgc.presentation.termsandconditions.TermsAndConditionsRoute
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.HelpNavigator
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.VerifyTotalScreen
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalLabel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -45,6 +51,18 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                         is MainRootComponent.Screen.ProfileCcpaConfirm ->
                             ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.ConfirmSubmitDataRequest(screen.ccpaArgs))
                         is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
+                        // Pay with a gift card: the terms, the total (paid with the args' payment method), then the card.
+                        is MainRootComponent.Screen.PwgcTermsAndConditions ->
+                            TermsAndConditionsRoute(screen.terms, screen.offerUuid, component.getNavigationRouter())
+                        is MainRootComponent.Screen.PwgcVerifyTotal -> VerifyTotalScreen(screen.componentContext, screen.args, object : HelpNavigator {
+                            override fun navigate(event: VerifyTotalLabel) = when (event) {
+                                is VerifyTotalLabel.PaymentSucceeded -> component.getNavigationRouter().navigateToGiftCard(
+                                    GiftCardArgs(screen.args.referralId.orEmpty(), event.offerUuid, event.siteUuid, event.transactFlow),
+                                )
+                            }
+                            override fun back() = component.getNavigationRouter().navigateBack()
+                        })
+                        is MainRootComponent.Screen.GiftCard -> GiftCardScreen(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
                         // The other tabs' and screens' content (discovery, referral, wallet) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit

@@ -4,6 +4,8 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.navigate
 import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.router.stack.replaceCurrent
+import com.rallara.mobile.common.main.navigation.args.GiftCardArgs
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.coreoffer.system.presentation.root.navigation.InitialConfiguration
 import com.rallara.mobile.common.main.navigation.args.CoreOfferArgs
@@ -34,4 +36,7 @@ class NavigationRouter(private val source: StackNavigation<Configuration>) : Cas
         if (offerClaimed) Configuration.CoreOfferRoot(CoreOfferArgs(InitialConfiguration.CLAIMED_OFFER, args.id.id))
         else Configuration.OfferDetails(args),
     )
+
+    /** A paid total's gift card replaces the verify total screen. */
+    fun navigateToGiftCard(args: GiftCardArgs) = source.replaceCurrent(Configuration.GiftCard(args))
 }

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.style.TextAlign
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
-import com.rallara.mobile.common.pwgc.presentation.R
-import com.rallara.mobile.common.design.resources.localizedString
+import com.rallara.consumer.android.R
+import androidx.compose.ui.res.stringResource
 import com.rallara.mobile.common.design.theme.Dimensions
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
@@ -93,10 +93,10 @@ fun PwgcEnterAmountKeyboard(
 
                 // Continue sits outside the grid so it spans the full width below the keys.
                 PrimaryButton(
-                    text = localizedString(R.string.pwgc_continue_btn),
+                    text = stringResource(R.string.pwgc_continue_btn),
                     modifier = Modifier.fillMaxWidth(),
-                    style = ButtonStyle.Primary,
-                    size = ButtonSize.Default,
+                    buttonStyle = ButtonStyle.PrimaryStyle,
+                    buttonSize = ButtonSize.Default,
                     onClick = onContinueTap
                 )
 
@@ -119,7 +119,7 @@ fun Key(item: KeyItem) {
         when (item) {
             is KeyItem.Text -> {
                 Text(
-                    text = localizedString(item.textRes),
+                    text = stringResource(item.textRes),
                     textAlign = TextAlign.Center,
                     style = keyTextStyle(),
                 )
@@ -135,4 +135,10 @@ fun Key(item: KeyItem) {
             }
         }
     }
+}
+
+/** A key of the amount keypad: a labelled key or the backspace icon, and what a tap does. */
+sealed class KeyItem(val onClick: () -> Unit) {
+    class Text(val textRes: Int, onClick: () -> Unit) : KeyItem(onClick)
+    class Icon(val iconRes: Int = R.drawable.ic_arrow_left, onClick: () -> Unit) : KeyItem(onClick)
 }

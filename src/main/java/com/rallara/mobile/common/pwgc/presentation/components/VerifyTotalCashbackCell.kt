@@ -18,11 +18,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import formatting.toAmount
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.resources.localized
-import money.formatAmount
-import payment.PwgcPaymentState
-import resources.Drawables
+import com.rallara.mobile.common.util.formatting.formatCurrency
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalState
 import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.ContainerColors
 import com.rallara.mobile.common.design.theme.Dimens
@@ -30,10 +29,10 @@ import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextStyles
 
 @Composable
-fun VerifyTotalCashbackCell(state: PwgcPaymentState) {
+fun VerifyTotalCashbackCell(state: VerifyTotalState) {
     // The whole card fades in and out with showTotalCashback rather than being added or removed
     // abruptly; while hidden it takes no space.
-    AnimatedVisibility(visible = state.showTotalCashback, enter = fadeIn(), exit = fadeOut()) {
+    AnimatedVisibility(visible = state.selectedOffer != null && !state.isAmountOutOfRange, enter = fadeIn(), exit = fadeOut()) {
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(Dimens.DefaultLarge),
@@ -46,7 +45,7 @@ fun VerifyTotalCashbackCell(state: PwgcPaymentState) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = painterResource(Drawables.cashbackIcon),
+                    painter = painterResource(R.drawable.cashout_icon),
                     contentDescription = null,
                     modifier = Modifier.size(width = Dimens.IconLarge, height = Dimens.IconLarge)
                 )
@@ -59,10 +58,9 @@ fun VerifyTotalCashbackCell(state: PwgcPaymentState) {
                 // Weighted spacer fills the leftover width so the amount sits at the trailing edge
                 // whatever the label length.
                 Spacer(modifier = Modifier.weight(1f))
-                // totalCashback is converted with toAmount before formatting, so the shown text
-                // follows formatAmount's rules, not the raw state value.
+                // The cash back that the submitted total earns.
                 Text(
-                    text = formatAmount(state.totalCashback.toAmount()),
+                    text = formatCurrency(state.selectedOfferValue),
                     style = TextStyles.body()
                 )
             }

@@ -1,5 +1,6 @@
 package com.rallara.mobile.common.pwgc.presentation.giftcard
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,11 +23,10 @@ import androidx.compose.ui.res.painterResource
 import com.rallara.mobile.common.design.components.loadingskeleton.RectangleShimmerSpacer
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import icons.MzIconResources
+import com.rallara.consumer.android.R
 
 import com.rallara.mobile.common.design.theme.Dimensions
 import com.rallara.mobile.common.design.theme.IconColors
-import theme.Spacers
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
 
@@ -34,6 +34,7 @@ import com.rallara.mobile.common.design.theme.UpsideColors
  * Loading placeholder for the gift card screen that mirrors its layout, so the real content can
  * replace it without shifting. Back navigation stays live while loading.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GiftCardScreenSkeleton(
     onBackPress: () -> Unit,
@@ -43,11 +44,13 @@ fun GiftCardScreenSkeleton(
         modifier = modifier.fillMaxSize(),
         topBar = {
             UpsideTopAppBar(
-                headerTitle = "",
-                titleContent = { PayWithAppLabelSkeleton() },
-                actions = { HelpButtonSkeleton() },
-                backIcon = painterResource(id = MzIconResources.arrow_back),
-                onNavIconClick = onBackPress
+                title = "",
+                actions = {
+                    PayWithAppLabelSkeleton()
+                    HelpButtonSkeleton()
+                },
+                navigationIcon = painterResource(id = R.drawable.ic_back_arrow),
+                onBackClick = onBackPress
             )
         },
         containerColor = UpsideColors.gray50
@@ -56,9 +59,9 @@ fun GiftCardScreenSkeleton(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(it)
-                .padding(horizontal = Spacers.medium)
-                .padding(top = Spacers.xxLarge),
-            verticalArrangement = Arrangement.spacedBy(Spacers.xxLarge)
+                .padding(horizontal = Spacing.medium)
+                .padding(top = Spacing.XXLARGE),
+            verticalArrangement = Arrangement.spacedBy(Spacing.XXLARGE)
         ) {
             // Order matches the real screen top to bottom; the Column spaces each item xxLarge
             // apart.
@@ -73,8 +76,8 @@ fun GiftCardScreenSkeleton(
 @Composable
 fun PayWithAppLabelSkeleton(modifier: Modifier = Modifier) {
     RectangleShimmerSpacer(
-        modifier = modifier.width(Spacers.xxxLarge).height(Spacers.medium),
-        cornerRadius = Dimensions.textCornerRadius
+        modifier = modifier.width(Spacing.XXXLarge).height(Spacing.medium),
+        shape = Dimensions.textCornerRadius
     )
 }
 
@@ -83,9 +86,9 @@ fun HelpButtonSkeleton(modifier: Modifier = Modifier) {
     // The help icon is decorative here: it has no click handler and a null contentDescription, so
     // accessibility services skip it.
     Image(
-        painter = painterResource(id = MzIconResources.question_mark_icon),
+        painter = painterResource(id = R.drawable.ic_help),
         contentDescription = null,
-        modifier = modifier.size(Spacers.medium),
+        modifier = modifier.size(Spacing.medium),
         alignment = Alignment.CenterEnd,
         colorFilter = ColorFilter.tint(IconColors.gray700)
     )
@@ -95,7 +98,7 @@ fun HelpButtonSkeleton(modifier: Modifier = Modifier) {
 fun VirtualGiftCardSkeleton(modifier: Modifier = Modifier) {
     RectangleShimmerSpacer(
         modifier = modifier.fillMaxWidth().fillMaxHeight(0.65f),
-        cornerRadius = Dimensions.cardCornerRadius
+        shape = Dimensions.cardCornerRadius
     )
 }
 
@@ -106,12 +109,12 @@ fun InstructionsSkeleton(modifier: Modifier = Modifier) {
         modifier = modifier
     ) {
         RectangleShimmerSpacer(
-            modifier = Modifier.fillMaxWidth(.7f).height(Spacers.medium),
-            cornerRadius = Dimensions.textCornerRadius
+            modifier = Modifier.fillMaxWidth(.7f).height(Spacing.medium),
+            shape = Dimensions.textCornerRadius
         )
         RectangleShimmerSpacer(
-            modifier = Modifier.fillMaxWidth().height(Spacers.small),
-            cornerRadius = Dimensions.textCornerRadius
+            modifier = Modifier.fillMaxWidth().height(Spacing.small),
+            shape = Dimensions.textCornerRadius
         )
     }
 }
@@ -123,25 +126,25 @@ fun PaymentMethodSkeleton(modifier: Modifier = Modifier) {
     ) {
         RectangleShimmerSpacer(
             modifier = Modifier
-                .width(Spacers.large)
-                .height(Spacers.medium),
-            cornerRadius = Dimensions.textCornerRadius
+                .width(Spacing.large)
+                .height(Spacing.medium),
+            shape = Dimensions.textCornerRadius
         )
         Spacer(Modifier.width(Spacing.small))
         RectangleShimmerSpacer(
             modifier = Modifier
-                .width(Spacers.xxLarge)
-                .height(Spacers.medium),
-            cornerRadius = Dimensions.textCornerRadius
+                .width(Spacing.XXLARGE)
+                .height(Spacing.medium),
+            shape = Dimensions.textCornerRadius
         )
         // The weighted Spacer absorbs all free width in the Row, pushing the last placeholder to
         // the end edge while the first two stay grouped at the start.
         Spacer(Modifier.weight(1f))
         RectangleShimmerSpacer(
             modifier = Modifier
-                .width(Spacers.xxLarge)
-                .height(Spacers.medium),
-            cornerRadius = Dimensions.textCornerRadius
+                .width(Spacing.XXLARGE)
+                .height(Spacing.medium),
+            shape = Dimensions.textCornerRadius
         )
     }
 }
@@ -150,8 +153,8 @@ fun PaymentMethodSkeleton(modifier: Modifier = Modifier) {
 fun DoneButtonSkeleton(modifier: Modifier = Modifier) {
     RectangleShimmerSpacer(
         modifier = modifier
-            .width(Spacers.xxLarge)
-            .height(Spacers.xLarge),
-        cornerRadius = Dimensions.buttonCornerRadius
+            .width(Spacing.XXLARGE)
+            .height(Spacing.XLarge),
+        shape = Dimensions.buttonCornerRadius
     )
 }

@@ -1,5 +1,6 @@
 package com.rallara.mobile.common.pwgc.presentation.verifytotal
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -28,29 +29,29 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import arguments.VerifyTotalArgs
-import browser.ExternalLinkHandler
+import com.rallara.mobile.common.main.navigation.args.VerifyTotalArgs
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalEvent
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalLabel
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalIntent
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalViewModel
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalState
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.AnalyticEvent
+import com.rallara.mobile.common.pwgc.presentation.components.PwgcEnterAmountKeyboard
+import com.rallara.mobile.common.pwgc.presentation.components.VerifyTotalCashbackCell
+import com.rallara.mobile.common.pwgc.presentation.PayWithAppScreenLabel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import com.rallara.mobile.common.design.components.buttons.ButtonSize
-import components.ButtonVariant
+import com.rallara.mobile.common.design.components.buttons.ClickableLink
 import com.rallara.mobile.common.design.components.buttons.LinkText
-import components.LinkTextPart
-import components.TextLink
-import components.UpsideButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.TextPart
 import dev.icerock.moko.resources.compose.painterResource
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import dialog.VerifyTotalInfoDialog
-import exit.FlowExitHandler
-import formatting.formatCurrency
-import navigation.HelpNavigator
-import org.koin.mp.KoinPlatform
+import com.rallara.mobile.common.util.formatting.formatCurrency
 import com.rallara.mobile.shared.MR
+import androidx.compose.ui.text.SpanStyle
+import kotlinx.coroutines.flow.Flow
 import com.rallara.mobile.common.design.theme.ScreenColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors
@@ -58,19 +59,19 @@ import com.rallara.mobile.common.design.theme.amountTextStyle
 import com.rallara.mobile.common.design.theme.bodySmallTextStyle
 import com.rallara.mobile.common.design.theme.bodyTextStyle
 import com.rallara.mobile.common.design.theme.titleTextStyle
-import totalinput.VerifyTotalDetails
-import totalinput.VerifyTotalKeypad
-import verifytotalmvi.AnalyticEvent
-import verifytotalmvi.EarningsCashBackFromReferrerObserver
-import verifytotalmvi.VerifyTotalScope
-import vq0.d_2
+
+/** Where the verify total screen leads: the paid offer's gift card, or back. */
+interface HelpNavigator {
+    fun navigate(event: VerifyTotalLabel)
+    fun back()
+}
 
 /**
  * Forwards the view model's one-off events to navigation while this composable is in composition.
  */
 @Composable
 fun WatchEvents(
-    eventFlow: d_2<VerifyTotalEvent>,
+    eventFlow: Flow<VerifyTotalLabel>,
     navigator: HelpNavigator,
 ) {
     // Every event from the view model's flow is handed to the navigator without filtering.
@@ -82,7 +83,7 @@ fun WatchEvents(
  */
 @Composable
 fun ColumnScope.VerifyTotalAmountField(
-    state: EarningsCashBackFromReferrerObserver,
+    state: VerifyTotalState,
     onAnalyticsTrack: (AnalyticEvent) -> Unit,
     onIntent: (VerifyTotalIntent) -> Unit
 ) {
@@ -90,11 +91,11 @@ fun ColumnScope.VerifyTotalAmountField(
     // total shows no ripple.
     val interactionSource = remember { MutableInteractionSource() }
     Text(
-        text = state.totalText,
+        text = state.amountText,
         modifier = Modifier
             .fillMaxWidth()
             .clickable(interactionSource = interactionSource, indication = null) {
-                onIntent(VerifyTotalIntent.TotalClicked)
+                onIntent(VerifyTotalIntent.ToggleItemAction)
             },
         textAlign = TextAlign.Center,
         style = amountTextStyle().copy(textAlign = TextAlign.Center),
@@ -102,7 +103,7 @@ fun ColumnScope.VerifyTotalAmountField(
     Spacer(Modifier.height(Spacing.large))
 
     AnimatedVisibility(
-        visible = state.isValid,
+        visible = state.isAmountOutOfRange,
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
@@ -110,17 +111,17 @@ fun ColumnScope.VerifyTotalAmountField(
         // message.
         val warningText = stringResource(
             MR.strings.verify_total_out_of_range_warning,
-            formatCurrency(state.minTotal),
-            formatCurrency(state.maxTotal),
+            formatCurrency(state.minAmount),
+            formatCurrency(state.maxAmount),
         )
 
         // Runs again whenever isValid changes while the block is composed. The content stays
         // composed during the fade-out, so the check keeps a warning-viewed event from being
         // logged as isValid turns false. The event carries the same formatted text the user sees.
-        LaunchedEffect(state.isValid) {
-            if (state.isValid) {
+        LaunchedEffect(state.isAmountOutOfRange) {
+            if (state.isAmountOutOfRange) {
                 onAnalyticsTrack(
-                    AnalyticEvent.TotalWarningViewed(state.id, warningText)
+                    AnalyticEvent.ErrorShown(warningText, null)
                 )
             }
         }
@@ -151,7 +152,7 @@ fun ColumnScope.VerifyTotalAmountField(
 @Composable
 fun VerifyTotalButtons(
     onIntent: (VerifyTotalIntent) -> Unit,
-    state: EarningsCashBackFromReferrerObserver,
+    state: VerifyTotalState,
     onAnalyticsTrack: (AnalyticEvent) -> Unit,
 ) {
     Row {
@@ -165,24 +166,17 @@ fun VerifyTotalButtons(
         val linkTextStyle = bodyTextStyle()
         LinkText(
             listOf(
-                LinkTextPart(
-                    stringResource(MR.strings.verify_total_edit_prompt),
-                    TextLink("", bodyTextStyle().color) {
-                        // The prompt part of the link text is also clickable, but only sends an
-                        // intent and logs no analytics.
-                        onIntent(VerifyTotalIntent.EditPromptClicked)
-                    },
-                ),
-                LinkTextPart(
+                TextPart(stringResource(MR.strings.verify_total_edit_prompt) + " "),
+                TextPart(
                     editActionText,
-                    TextLink(
-                        "",
-                        bodyTextStyle().copy(textDecoration = TextDecoration.Underline).color,
+                    ClickableLink(
+                        "edit",
+                        SpanStyle(color = bodyTextStyle().color, textDecoration = TextDecoration.Underline),
                     ) {
                         // Analytics runs before the intent, using the same resolved label that is
-                        // displayed.
-                        onAnalyticsTrack(AnalyticEvent.EditTotalClicked(state.id, editActionText))
-                        onIntent(VerifyTotalIntent.EditTotalClicked)
+                        // displayed. Editing shows the keypad again.
+                        onAnalyticsTrack(AnalyticEvent.ButtonTapped(editActionText))
+                        onIntent(VerifyTotalIntent.ToggleItemAction)
                     },
                 ),
             ),
@@ -193,16 +187,15 @@ fun VerifyTotalButtons(
 
     // Resolved once so the button label and the analytics payload use identical text.
     val confirmText = stringResource(MR.strings.verify_total_confirm)
-    UpsideButton(
+    PrimaryButton(
         text = confirmText,
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = Spacing.medium),
-        variant = ButtonVariant.Primary,
-        size = ButtonSize.Large,
         onClick = {
-            onAnalyticsTrack(AnalyticEvent.ConfirmTotalClicked(state.id, confirmText))
-            onIntent(VerifyTotalIntent.ConfirmTotalClicked)
+            // Confirming pays the total (a total out of range is not paid).
+            onAnalyticsTrack(AnalyticEvent.ButtonTapped(confirmText))
+            onIntent(VerifyTotalIntent.LoadingAction)
         },
     )
 }
@@ -213,7 +206,7 @@ fun VerifyTotalButtons(
  */
 @Composable
 fun VerifyTotalHeader(
-    state: EarningsCashBackFromReferrerObserver,
+    state: VerifyTotalState,
 ) {
     Text(
         text = stringResource(MR.strings.verify_total_title),
@@ -225,8 +218,8 @@ fun VerifyTotalHeader(
     // When merchantName is null, a default merchant string is inserted into the subtitle instead.
     Text(
         text = stringResource(
-            state.subtitleRes,
-            state.merchantName ?: stringResource(MR.strings.verify_total_default_merchant),
+            state.titleRes,
+            state.merchantName.ifEmpty { stringResource(MR.strings.verify_total_default_merchant) },
         ),
         modifier = Modifier.fillMaxWidth(),
         textAlign = TextAlign.Center,
@@ -240,68 +233,41 @@ fun VerifyTotalHeader(
  */
 @Suppress("LongParameterList")
 @Composable
-fun VerifyTotalScreen(
+internal fun VerifyTotalScreen(
     componentContext: ComponentContext,
     args: VerifyTotalArgs,
     navigator: HelpNavigator,
     model: VerifyTotalViewModel = injectViewModel<VerifyTotalViewModel, VerifyTotalScope>(componentContext, args),
-    browserLauncher: ExternalLinkHandler = KoinPlatform.getKoin().get(),
 ) {
     val state by model.stateFlow.collectAsState()
-    // Remembered so the handler is fetched from Koin once per time this screen enters composition,
-    // not on every recomposition.
-    val exitHandler = remember { KoinPlatform.getKoin().get<FlowExitHandler>() }
     WatchEvents(
         eventFlow = model.event,
         navigator = navigator,
-    )
-
-    // These strings are resolved here so the analytics payloads carry the same title, subtitle and
-    // button text that the screen renders. The subtitle repeats the header's null-merchant
-    // fallback for the same reason.
-    val analyticsLabel = stringResource(MR.strings.verify_total_analytics_label)
-    val confirmText = stringResource(MR.strings.verify_total_confirm)
-    val title = stringResource(MR.strings.verify_total_title)
-    val subtitle = stringResource(
-        state.subtitleRes,
-        state.merchantName ?: stringResource(MR.strings.verify_total_default_merchant),
     )
 
     // Screen view analytics depend on whether the total is being edited
     LaunchedEffect(state.isEditMode) {
         // The key is isEditMode, so each switch between editing and verifying logs exactly one
         // view event for the mode being entered. Recompositions that keep the mode log nothing.
-        if (state.isEditMode) {
-            model.track(
-                AnalyticEvent.EditTotalViewed(state.id, title, analyticsLabel, subtitle)
-            )
-        } else {
-            model.track(
-                AnalyticEvent.VerifyTotalViewed(
-                    state.total,
-                    state.originalTotal,
-                    state.id,
-                    title,
-                    confirmText,
-                    subtitle,
-                )
-            )
-        }
+        model.trackAnalyticEvent(
+            AnalyticEvent.ScreenViewed(args.siteUuid, args.referralId, args.offerUuid, if (state.isEditMode) "edit" else "verify")
+        )
     }
 
     VerifyTotalContent(
         onBackPress = { navigator.back() },
         onIntent = model::onIntent,
-        onAnalyticsTrack = model::track,
+        onAnalyticsTrack = model::trackAnalyticEvent,
         state = state,
-        browserLauncher = browserLauncher,
-        exitHandler = exitHandler,
     )
 }
 
+/** The total is being typed on the keypad until it is submitted; "Edit" brings the keypad back. */
+internal val VerifyTotalState.isEditMode: Boolean get() = !isLoadingComplete
+
 /**
  * Stateless layout: everything it shows comes from state, and every action leaves through
- * callbacks. exitHandler may be null, in which case back still tracks and navigates.
+ * callbacks.
  */
 @Suppress("LongParameterList")
 @Composable
@@ -309,25 +275,19 @@ fun VerifyTotalContent(
     onBackPress: () -> Unit,
     onIntent: (VerifyTotalIntent) -> Unit,
     onAnalyticsTrack: (AnalyticEvent) -> Unit,
-    state: EarningsCashBackFromReferrerObserver,
-    browserLauncher: ExternalLinkHandler,
+    state: VerifyTotalState,
     modifier: Modifier = Modifier,
-    exitHandler: FlowExitHandler? = null,
 ) {
-    // The back callback tracks first, then notifies the exit handler if one is present, then
-    // navigates. Analytics and exit handling therefore happen before the screen is left.
+    // The back callback tracks first, then navigates, so analytics happen before the screen is
+    // left.
     Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = {
             VerifyTotalTopBar(
                 onBackPress = {
-                    onAnalyticsTrack(AnalyticEvent.BackClicked(state.id))
-                    exitHandler?.onExit()
+                    onAnalyticsTrack(AnalyticEvent.Dismissed(null))
                     onBackPress()
                 },
-                onAnalyticsTrack = onAnalyticsTrack,
-                state = state,
-                browserLauncher = browserLauncher,
                 modifier = modifier
             )
         },
@@ -357,12 +317,12 @@ fun VerifyTotalContent(
                     onIntent = onIntent,
                 )
                 Spacer(Modifier.height(Spacing.extraLarge))
-                VerifyTotalDetails(state)
+                VerifyTotalCashbackCell(state)
                 // The weighted spacer takes all remaining height, pushing the buttons to the
                 // bottom of the column.
                 Spacer(Modifier.weight(1f))
                 // In edit mode the confirm and edit controls are removed, leaving the keypad as
-                // the only way to finish or cancel the edit.
+                // the only way to finish the edit.
                 if (!state.isEditMode) {
                     VerifyTotalButtons(
                         onIntent = onIntent,
@@ -372,23 +332,23 @@ fun VerifyTotalContent(
                 }
             }
             // The keypad is drawn after the Column inside the same Box, so it overlays the content
-            // anchored to the bottom end instead of taking layout space. It receives isEditMode to
-            // decide how it presents itself.
-            VerifyTotalKeypad(
-                { input -> onIntent(VerifyTotalIntent.TotalInputChanged(input)) },
-                { onIntent(VerifyTotalIntent.TotalInputCleared) },
-                { onIntent(VerifyTotalIntent.EditTotalCancelled) },
-                { input ->
-                    onAnalyticsTrack(AnalyticEvent.TotalSubmitted(state.id))
-                    // The submit event is tracked before the intent is sent. This holds even if
-                    // handling the intent changes state or navigates.
-                    onIntent(VerifyTotalIntent.TotalSubmitted(input))
+            // anchored to the bottom end instead of taking layout space. It shows in edit mode.
+            PwgcEnterAmountKeyboard(
+                { digit -> onIntent(VerifyTotalIntent.SubmitFailureAction(digit)) },
+                { onIntent(VerifyTotalIntent.PageLoadedAction) },
+                { onIntent(VerifyTotalIntent.NoOpAction) },
+                {
+                    onAnalyticsTrack(AnalyticEvent.ValueEntered(state.amountText, state.minAmount, state.maxAmount, null, null))
+                    // The submit event is tracked before the intents are sent: the cash back of
+                    // the total is looked up, and the edit ends.
+                    onIntent(VerifyTotalIntent.ShowErrorAction)
+                    onIntent(VerifyTotalIntent.NoActionSelectedAction)
                 },
                 Modifier.align(Alignment.BottomEnd),
                 state.isEditMode,
             )
             AnimatedVisibility(
-                visible = state.isLoading,
+                visible = state.isVerifying || state.isSuccess,
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
@@ -397,48 +357,20 @@ fun VerifyTotalContent(
                 CircularProgressIndicator()
             }
         }
-        // The dialog sits outside the padded Box and is shown or hidden only by
-        // isInfoDialogVisible. Its second action opens the help center.
-        VerifyTotalInfoDialog(
-            state.isInfoDialogVisible,
-            { onIntent(VerifyTotalIntent.InfoDialogDismissed) },
-            { browserLauncher.launchHelpCenter() },
-        )
-        // The exit prompt is drawn last so it appears above the rest of the screen, and it is
-        // given the same exit handler as the back button.
-        AnimatedVisibility(
-            visible = state.isExitPromptVisible,
-            enter = fadeIn(),
-            exit = fadeOut(),
-        ) {
-            VerifyTotalExitPrompt(state, onIntent, exitHandler)
-        }
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VerifyTotalTopBar(
     onBackPress: () -> Unit,
-    onAnalyticsTrack: (AnalyticEvent) -> Unit,
-    state: EarningsCashBackFromReferrerObserver,
-    browserLauncher: ExternalLinkHandler,
     modifier: Modifier = Modifier,
 ) {
-    // Title text and titleContent are both empty, so the bar shows only navigation and its action
-    // slot.
+    // The bar shows the pay with app label, and the back button.
     UpsideTopAppBar(
         title = "",
+        modifier = modifier,
         onBackClick = onBackPress,
-        titleContent = {},
-    ) {
-        // The help button's visibility follows showBack.
-        AnimatedVisibility(
-            visible = state.showBack,
-            enter = fadeIn(),
-            exit = fadeOut(),
-        ) {
-            // The same modifier passed to the top bar is forwarded to the help button.
-            VerifyTotalHelpButton(modifier, state, browserLauncher, onAnalyticsTrack)
-        }
-    }
+        actions = { PayWithAppScreenLabel() },
+    )
 }

@@ -5,10 +5,11 @@ import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.Transa
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
 import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
+import com.rallara.mobile.plugin.pwgc.root.PwgcPluginComponent
 
 /**
- * The plugins that run here. The pay with gift card and receipt plugins' screens are not compiled
- * yet (pending.txt): they have no component until they are.
+ * The plugins that run here. The receipt plugins' screens are not compiled yet (pending.txt): they
+ * have no component until they are.
  */
 internal class TransactFlowPluginFactoryImpl : TransactFlowPluginFactory {
     override fun create(
@@ -18,6 +19,7 @@ internal class TransactFlowPluginFactoryImpl : TransactFlowPluginFactory {
         onCancel: (() -> Unit)?,
     ): TransactFlowPluginComponent? = when (model) {
         is TransactFlowPluginModel.Patp -> PatpPluginComponent(componentContext, model, onComplete, onCancel)
+        is TransactFlowPluginModel.Pwgc -> PwgcPluginComponent(componentContext, model, onComplete, onCancel)
         else -> null
     }
 }

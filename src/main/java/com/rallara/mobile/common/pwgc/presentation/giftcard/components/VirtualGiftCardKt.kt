@@ -34,9 +34,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.image.AsyncImage
-import giftcard.VirtualGiftCardUiModel
-import com.rallara.mobile.common.design.resources.localizedString
-import m2.o1_2
+import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardUiModel
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.layout.ContentScale
 import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.theme.BorderColors
 import com.rallara.mobile.common.design.theme.Borders
@@ -70,12 +70,11 @@ private fun MerchantInfo(
         contentAlignment = Alignment.Center
     ) {
         AsyncImage(
-            model = imageUrl,
+            url = imageUrl,
             modifier = Modifier
                 .padding(Spacing.small),
-            error = painterResource(R.drawable.ic_banner_fallback),
-            contentScale = z2.c_2.b,
-            imageOptions = z2.c_2.b
+            painterFor = painterResource(R.drawable.ic_banner_fallback),
+            contentScale = ContentScale.Fit,
         )
     }
     // The caller's modifier is applied here as well as on the image box, so any size or padding it
@@ -90,7 +89,7 @@ private fun MerchantInfo(
 
 @Composable
 fun VirtualGiftCard(
-    uiModel: VirtualGiftCardUiModel,
+    uiModel: GiftCardUiModel,
     modifier: Modifier = Modifier
 ) {
     Card(
@@ -103,7 +102,7 @@ fun VirtualGiftCard(
             ),
         shape = RoundedCornerShape(Dimensions.medium),
         colors = CardDefaults.cardColors(
-            containerColor = uiModel.backgroundColor?.let { Color(it) }
+            containerColor = uiModel.colorValue?.let { Color(it) }
                 ?: ButtonColors.background,
             contentColor = ContentColors.primary
         ),
@@ -114,9 +113,10 @@ fun VirtualGiftCard(
                 .padding(Spacing.large),
             horizontalAlignment = Alignment.Start
         ) {
+            // The gift card's details name no merchant image: the fallback art shows.
             MerchantInfo(
-                imageUrl = uiModel.merchantImageUrl,
-                merchantName = uiModel.merchantName
+                imageUrl = null,
+                merchantName = uiModel.merchantName.orEmpty()
             )
 
             Spacer(modifier = modifier.height(Spacing.extraLarge))
@@ -151,7 +151,7 @@ fun VirtualGiftCard(
 
             // Each optional field carries its own trailing spacer, so absent fields leave no empty
             // space between sections.
-            uiModel.giftCardNumber?.let {
+            uiModel.cardNumber?.let {
                 GiftCardNumber(
                     number = it
                 )
@@ -167,8 +167,8 @@ fun VirtualGiftCard(
             }
 
             FooterInfo(
-                expiration = uiModel.expiration,
-                terms = uiModel.terms
+                expiration = uiModel.expirationText,
+                terms = uiModel.termsUrl
             )
         }
     }
@@ -199,7 +199,7 @@ private fun SquareBarcode(barcode: ImageBitmap, modifier: Modifier = Modifier) {
         bitmap = barcode,
         contentDescription = null,
         modifier = modifier
-            .background(o1_2.f, RectangleShape)
+            .background(Color.White, RectangleShape)
             .height(SquareBarcodeSize.dp),
         alignment = Alignment.CenterStart
     )
@@ -211,7 +211,7 @@ private fun RectangleBarcode(barcode: ImageBitmap, modifier: Modifier = Modifier
         bitmap = barcode,
         contentDescription = null,
         modifier = modifier
-            .background(o1_2.e, RectangleShape)
+            .background(Color.White, RectangleShape)
             .height(BarcodeHeight.dp)
             .padding(Spacing.small)
             .fillMaxWidth(),
@@ -228,7 +228,7 @@ private fun GiftCardNumber(
         verticalArrangement = Arrangement.spacedBy(Spacing.extraSmall)
     ) {
         Text(
-            text = localizedString(R.string.gift_card_number),
+            text = stringResource(R.string.gift_card_number),
             textAlign = TextAlign.Center,
             style = labelStyle())
         Row(
@@ -261,7 +261,7 @@ private fun GiftCardPin(
         verticalArrangement = Arrangement.spacedBy(Spacing.extraSmall)
     ) {
         Text(
-            text = localizedString(R.string.gift_card_pin),
+            text = stringResource(R.string.gift_card_pin),
             textAlign = TextAlign.Center,
             style = labelStyle())
         Row(
@@ -326,7 +326,7 @@ private fun FooterInfo(
 @Composable
 private fun TermsAndConditions() {
     Text(
-        text = localizedString(R.string.terms_and_conditions),
+        text = stringResource(R.string.terms_and_conditions),
         textAlign = TextAlign.Left,
         style = captionStyle(),
     )

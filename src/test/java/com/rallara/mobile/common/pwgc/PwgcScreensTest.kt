@@ -1,0 +1,196 @@
+package com.rallara.mobile.common.pwgc
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.common.discovery.domain.model.GiftCardPercentDiscount
+import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
+import com.rallara.mobile.common.discovery.domain.model.MonetaryAmount
+import com.rallara.mobile.common.discovery.domain.model.TransactFlow
+import com.rallara.mobile.common.main.navigation.args.VerifyTotalArgs
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.main.presentation.main.MainRootContent
+import com.rallara.mobile.common.pwgc.presentation.giftcard.GiftCardScope
+import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardViewModel
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.VerifyTotalScope
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalIntent
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalViewModel
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Pay with a gift card's screens as the program shows them: in the main root and as the transact step's plugin. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PwgcScreensTest {
+    private val server = BackendServer.start(0)
+    private val events = mutableListOf<String>()
+    private var root: MainRootComponent? = null
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    /** A signed-in user with a card in the wallet (its payment method uuid). */
+    private fun signIn(): String {
+        val user = call("/user/register", """{"email":"p@h.example","clearTextPassword":"pw"}""").substringAfter("\"userUuid\":\"").substringBefore('"')
+        val card = call("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
+            .substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        runBlocking { GlobalContext.get().get<StorageRepository>().saveUserUuid(user) }
+        loadKoinModules(module {
+            single<AnalyticsTracker> {
+                object : AnalyticsTracker {
+                    override fun track(event: AnalyticsEvent) { events += event.name }
+                    override fun identify(userId: String) = Unit
+                    override fun alias(userId: String) = Unit
+                    override fun reset() = Unit
+                    override fun sessionId() = "s"
+                }
+            }
+        })
+        return card
+    }
+
+    private fun showMainRoot(start: Configuration) {
+        loadKoinModules(module {
+            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), start, null).also { root = it } }
+        })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
+        activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
+    }
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(300) {
+            // The gift card's poll waits on the main looper's clock, so time is moved on too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            runCatching(value).getOrNull()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no $what")
+    }
+
+    private inline fun <reified S : Any, reified VM : Any> viewModelOf(context: Any?): VM? =
+        context?.let { GlobalContext.get().getScopeOrNull("${S::class.qualifiedName}@${System.identityHashCode(it)}")?.get<VM>() }
+
+    /** Types the total on the keypad, submits it and confirms it, as the verify total screen sends them. */
+    private fun VerifyTotalViewModel.payTotal(digits: String) {
+        digits.forEach { onIntent(VerifyTotalIntent.SubmitFailureAction(it)) }
+        waitFor("typed total") { stateFlow.value.amountText.takeIf { it != "$0.00" } }
+        onIntent(VerifyTotalIntent.ShowErrorAction)
+        onIntent(VerifyTotalIntent.NoActionSelectedAction)
+        waitFor("cash back") { stateFlow.value.selectedOffer }
+        onIntent(VerifyTotalIntent.LoadingAction)
+    }
+
+    @Test
+    fun theMainRootPaysAVerifiedTotalThenShowsTheBoughtGiftCard() {
+        val card = signIn()
+        showMainRoot(Configuration.PwgcVerifyTotal(VerifyTotalArgs("offer-2", "site-2", card, "RESTAURANT", null, 0.1, 1.0, 100.0)))
+        val verifyContext = waitFor("verify total") { root?.getScreenStack()?.value?.active?.instance as? MainRootComponent.Screen.PwgcVerifyTotal }.componentContext
+        val verify = waitFor("verify total view model") { viewModelOf<VerifyTotalScope, VerifyTotalViewModel>(verifyContext) }
+        verify.payTotal("2500")
+
+        // The paid total's gift card replaces the verify total screen.
+        val shown = waitFor("gift card") { root?.getScreenStack()?.value?.active?.instance as? MainRootComponent.Screen.GiftCard }
+        assertEquals(card, shown.args.giftCardId)
+        assertTrue(root!!.getScreenStack().value.backStack.none { it.instance is MainRootComponent.Screen.PwgcVerifyTotal })
+        val giftCard = waitFor("gift card view model") { viewModelOf<GiftCardScope, GiftCardViewModel>(shown.componentContext) }
+        val number = waitFor("card number") { giftCard.stateFlow.value.uiModel?.cardNumber }
+        assertTrue(number.matches(Regex("6006( \\d{4}){3}")))
+    }
+
+    @Test
+    fun theMainRootShowsAnOffersTermsAndConditions() {
+        signIn()
+        showMainRoot(Configuration.PwgcTermsAndConditions("Valid once per visit.", "offer-2"))
+        waitFor("terms viewed") { events.takeIf { "Terms And Conditions Viewed" in it } }
+    }
+
+    @Test
+    fun theTransactStepsGiftCardPluginBuysTheCardWithTheWalletsPaymentMethod() {
+        val card = signIn()
+        val model = TransactFlowPluginModel.Pwgc(
+            "offer-3", "key-1",
+            GiftCardTransactFlow(TransactFlow.Type.PWGC, maxPurchaseAmount = MonetaryAmount(50.0)),
+            GiftCardPercentDiscount(percentOff = 5.0, minGiftcardPurchaseAmount = MonetaryAmount(5.0)),
+        )
+        val context = DefaultComponentContext(LifecycleRegistry())
+        var completed = false
+        val plugin = GlobalContext.get().get<TransactFlowPluginFactory>().create(model, context, { completed = true }, null)!!
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { plugin.Content() }
+
+        val verify = waitFor("verify total view model") { viewModelOf<VerifyTotalScope, VerifyTotalViewModel>(context) }
+        // The total's limits: the flow's maximum, the discount's minimum; 5% of $40.00 is $2.00.
+        verify.payTotal("4000")
+        assertEquals("$2.00", verify.stateFlow.value.selectedOffer)
+        val giftCard = waitFor("gift card view model") { viewModelOf<GiftCardScope, GiftCardViewModel>(context) }
+        val number = waitFor("card number") { giftCard.stateFlow.value.uiModel?.cardNumber }
+        // The stand-in issues the card's number from the payment method that bought it.
+        assertEquals(String.format("6006%012d", Math.abs(card.hashCode())).chunked(4).joinToString(" "), number)
+        assertEquals(false, completed)
+    }
+
+    @Test
+    fun aTotalOverThePluginsLimitIsNotPaid() {
+        signIn()
+        val model = TransactFlowPluginModel.Pwgc(
+            "offer-3", "key-1",
+            GiftCardTransactFlow(TransactFlow.Type.PWGC, maxPurchaseAmount = MonetaryAmount(50.0)),
+            GiftCardPercentDiscount(percentOff = 5.0),
+        )
+        val context = DefaultComponentContext(LifecycleRegistry())
+        val plugin = GlobalContext.get().get<TransactFlowPluginFactory>().create(model, context, {}, null)!!
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { plugin.Content() }
+        val verify = waitFor("verify total view model") { viewModelOf<VerifyTotalScope, VerifyTotalViewModel>(context) }
+        verify.payTotal("6000")
+        waitFor("out of range") { verify.stateFlow.value.isAmountOutOfRange.takeIf { it } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(null, viewModelOf<GiftCardScope, GiftCardViewModel>(context))
+    }
+
+    private fun call(path: String, body: String?): String {
+        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+}
