@@ -27,6 +27,12 @@ import com.rallara.mobile.common.profile.presentation.ccpa.CcpaArgs
 import com.rallara.mobile.common.referral.presentation.ReferralContent
 import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl
 import com.rallara.mobile.common.wallet.presentation.WalletRootContent
+import com.rallara.mobile.common.main.navigation.args.GiftCardArgs
+import com.rallara.mobile.common.pwgc.presentation.giftcard.GiftCardScreen
+import com.rallara.mobile.common.pwgc.presentation.termsandconditions.TermsAndConditionsRoute
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.HelpNavigator
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.VerifyTotalScreen
+import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalLabel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -70,6 +76,18 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                         is MainRootComponent.Screen.Inbox -> InboxScreen(screen.componentContext, object : InboxNavigator {
                             override fun onBackPress() = component.getNavigationRouter().navigateBack()
                         })
+                        // Pay with a gift card: the terms, the total (paid with the args' payment method), then the card.
+                        is MainRootComponent.Screen.PwgcTermsAndConditions ->
+                            TermsAndConditionsRoute(screen.terms, screen.offerUuid, component.getNavigationRouter())
+                        is MainRootComponent.Screen.PwgcVerifyTotal -> VerifyTotalScreen(screen.componentContext, screen.args, object : HelpNavigator {
+                            override fun navigate(event: VerifyTotalLabel) = when (event) {
+                                is VerifyTotalLabel.PaymentSucceeded -> component.getNavigationRouter().navigateToGiftCard(
+                                    GiftCardArgs(screen.args.referralId.orEmpty(), event.offerUuid, event.siteUuid, event.transactFlow),
+                                )
+                            }
+                            override fun back() = component.getNavigationRouter().navigateBack()
+                        })
+                        is MainRootComponent.Screen.GiftCard -> GiftCardScreen(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
                         // The other tabs' and screens' content (discovery) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit
