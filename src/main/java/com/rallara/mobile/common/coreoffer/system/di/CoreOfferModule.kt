@@ -28,6 +28,10 @@ import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTra
 import com.rallara.mobile.common.coreoffer.plugin.registry.presentation.TransactFlowPluginFactoryImpl
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowRootViewModel
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowScope
+import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponent
+import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponentImpl
+import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootScope
+import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootViewModel
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.parametersOf
@@ -54,6 +58,11 @@ val coreOfferModule = module {
     factory<UpdateCoreOfferUseCase> { UpdateCoreOfferUseCaseImpl(get()) }
     factory<GetTransactFlowPluginUseCase> { GetTransactFlowPluginUseCaseImpl() }
     single<TransactFlowPluginFactory> { TransactFlowPluginFactoryImpl() }
+    // The flow's root: its component (context, parent navigator, offer id, first configuration) and view model.
+    factory<CoreOfferRootComponent> { params -> CoreOfferRootComponentImpl(params.get(), params.get(), params.get(), params.get()) }
+    scope<CoreOfferRootScope> {
+        scoped { params -> CoreOfferRootViewModel(params.get<ComponentContext>(), get(), get(), get(), Dispatchers.IO, params.get()) }
+    }
     scope<CoreOfferTransactFlowScope> {
         scoped { params -> CoreOfferTransactFlowRootViewModel(params.get<ComponentContext>(), params.get(), Dispatchers.IO, get(), get()) }
     }

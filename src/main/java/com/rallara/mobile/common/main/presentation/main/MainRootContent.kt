@@ -12,6 +12,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootContent
 import com.rallara.mobile.common.discovery.presentation.offerdetails.components.PhotoGalleryContent
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
@@ -45,6 +46,8 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                         is MainRootComponent.Screen.ProfileCcpaConfirm ->
                             ProfileRootContent(screen.componentContext, component.getNavigationRouter(), ProfileConfiguration.ConfirmSubmitDataRequest(screen.ccpaArgs))
                         is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
+                        is MainRootComponent.Screen.CoreOfferRoot ->
+                            CoreOfferRootContent(screen.componentContext, component.getNavigationRouter(), screen.args)
                         // The other tabs' and screens' content (discovery, referral, wallet) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit

@@ -2,12 +2,15 @@ package com.rallara.mobile.common.coreoffer.system.presentation.root
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
-import component.BaseComponent
-import dependencies.ComponentDependencies
-import factory.CoreOfferRootViewModelFactory
-import navigation.ConfigurationSubject
-import stack.ChildStackState
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.router.stack.replaceAll
+import com.arkivanov.decompose.value.Value
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
+import java.util.UUID
 
 /**
  * Root component for the core offer flow; the screen stack starts from the configuration passed in
@@ -15,58 +18,59 @@ import stack.ChildStackState
  */
 internal class CoreOfferRootComponentImpl(
     componentContext: ComponentContext,
-    initialConfiguration: CoreOfferConfiguration,
-    private val deps: ComponentDependencies
-) : BaseComponent(componentContext), CoreOfferRootComponent {
+    private val parentNavigator: CashoutDependencies,
+    private val offerId: String,
+    initialConfiguration: CoreOfferRootConfiguration,
+) : ComponentContext by componentContext, CoreOfferRootComponent {
 
-    /**
-     * Only this subject drives the stack, and the view model factory receives the same instance,
-     * so screens push and pop through it.
-     */
-    private val navigation = ConfigurationSubject<CoreOfferConfiguration>()
+    /** Only this navigation drives the stack, and the navigator moves it. */
+    private val navigation = StackNavigation<CoreOfferRootConfiguration>()
 
     /**
      * Configurations are saved and restored with the serializer under this key, so renaming the
      * key or changing serialized fields drops saved stacks. The when is exhaustive, so a new
      * configuration type must get a branch here.
      */
-    override val screenStack: ChildStackState<ChildStack<*, CoreOfferRootComponent.Screen>> =
+    override val childStack: Value<ChildStack<CoreOfferRootConfiguration, CoreOfferRootComponent.Child>> =
         childStack(
             source = navigation,
-            serializer = CoreOfferConfiguration.serializer(),
+            serializer = CoreOfferRootConfiguration.serializer(),
             initialStack = { listOf(initialConfiguration) },
             key = "DefaultChildStack",
             handleBackButton = true,
             childFactory = { configuration, componentContext ->
                 when (configuration) {
-                    is CoreOfferConfiguration.Claim -> CoreOfferRootComponent.Screen.Claim(componentContext, configuration.offerId)
-                    is CoreOfferConfiguration.Error -> CoreOfferRootComponent.Screen.Error(componentContext, configuration.offerId)
-                    is CoreOfferConfiguration.OfferDetails -> CoreOfferRootComponent.Screen.OfferDetails(componentContext, configuration.offerId, configuration.email, configuration.offer)
-                    is CoreOfferConfiguration.Email -> CoreOfferRootComponent.Screen.Email(componentContext, configuration.offerId, configuration.email, configuration.offer)
-                    is CoreOfferConfiguration.ClaimedOffer -> CoreOfferRootComponent.Screen.ClaimedOffer(componentContext)
-                    is CoreOfferConfiguration.Toggle -> CoreOfferRootComponent.Screen.Toggle(configuration.offerId)
-                    is CoreOfferConfiguration.Submit -> CoreOfferRootComponent.Screen.Submit(componentContext, configuration.offerId)
-                    is CoreOfferConfiguration.Loading -> CoreOfferRootComponent.Screen.Loading(componentContext, configuration.offerId)
+                    // The claim request runs (the root view model's loading) while this entry is on top.
+                    is CoreOfferRootConfiguration.Claim -> CoreOfferRootComponent.Child.Loading
+                    is CoreOfferRootConfiguration.OfferDetails -> CoreOfferRootComponent.Child.OfferDetails(componentContext, configuration.offerId)
+                    // A claimed offer opens on its redeem step.
+                    is CoreOfferRootConfiguration.ClaimedOffer -> CoreOfferRootComponent.Child.Redeem(componentContext, configuration.offerId, null, null)
+                    is CoreOfferRootConfiguration.Transact ->
+                        CoreOfferRootComponent.Child.Transact(componentContext, configuration.plugin, configuration.offerId, configuration.referenceId)
+                    is CoreOfferRootConfiguration.Wallet -> CoreOfferRootComponent.Child.Wallet(componentContext, configuration.setAsDefault)
+                    is CoreOfferRootConfiguration.WalletReenter -> CoreOfferRootComponent.Child.WalletReenter(componentContext, configuration.paymentMethodId)
                 }
             }
         )
 
-    /**
-     * The cast holds because every stack entry comes from the CoreOfferConfiguration source or
-     * initial stack. The list is ordered bottom to top.
-     */
-    override fun getConfigurations(): List<CoreOfferConfiguration> =
-        screenStack.value.items.map { childState ->
-            childState.configuration as CoreOfferConfiguration
-        }
+    /** The list is ordered bottom to top. */
+    override val configurations: List<CoreOfferRootConfiguration>
+        get() = childStack.value.items.map { it.configuration }
 
-    /**
-     * A new factory is built on each call, always sharing this component's navigation, stack and
-     * dependencies.
-     */
-    override fun getViewModelFactory() = CoreOfferRootViewModelFactory(
-        navigationSubject = navigation,
-        stackState = screenStack,
-        deps = deps
-    )
+    override val navigator: CoreOfferRootNavigator = object : CoreOfferRootNavigator {
+        // Back at the bottom of the stack leaves the flow.
+        override fun onBackPress() = if (childStack.value.backStack.isEmpty()) parentNavigator.onBackPress() else navigation.pop()
+
+        override fun close() = parentNavigator.onBackPress()
+
+        // The route names the plugin that runs the offer's transact step; each run gets its own key.
+        override fun navigateTo(route: String) =
+            navigation.push(CoreOfferRootConfiguration.Transact(TransactFlowPlugin.valueOf(route), offerId, UUID.randomUUID().toString()))
+
+        override fun openAddCardScreen(setAsDefault: Boolean) = navigation.push(CoreOfferRootConfiguration.Wallet(setAsDefault))
+
+        override fun openReenterCardScreen(paymentMethodId: String) = navigation.push(CoreOfferRootConfiguration.WalletReenter(paymentMethodId))
+
+        override fun resetStack(configurations: List<CoreOfferRootConfiguration>) = navigation.replaceAll(*configurations.toTypedArray())
+    }
 }

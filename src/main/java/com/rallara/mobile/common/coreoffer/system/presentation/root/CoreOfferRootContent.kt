@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.coreoffer.system.presentation.root
 
-import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -12,41 +12,30 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
-import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.b_2
+import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
-import com.rallara.mobile.common.coreoffer.system.presentation.children.explainer.CoreOfferExplainerScreen
-import com.rallara.mobile.common.coreoffer.system.presentation.children.offerdetails.CoreOfferDetailsScreen
-import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.CoreOfferRedeemScreen
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.CoreOfferTransactFlowRoot
+import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowArgs
 import com.rallara.mobile.common.coreoffer.system.presentation.root.navigation.InitialConfiguration
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootEvent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootIntent
+import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootScope
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootViewModel
-import com.rallara.mobile.common.design.components.snackbar.SnackbarHost
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
+import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
+import com.rallara.mobile.common.design.resources.Strings
+import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
+import com.rallara.mobile.common.main.navigation.args.CoreOfferArgs
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import com.rallara.mobile.common.util.presentation.navigation.ResultKey
-import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl
-import com.rallara.mobile.common.wallet.presentation.WalletRootContent
-import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferConfiguration
-import coreofferstate.CoreOfferRootScope
-import coreoffertransact.CoreOfferTransactArgs
-import hostnavigation.LocalHostNavigator
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
+import dev.icerock.moko.resources.compose.stringResource
 import kotlinx.coroutines.launch
-import loading.CoreOfferRootLoading
-import navigation.ComponentDependencies
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import palette.ScreenBackground
-import paymentmethod.PaymentMethodId
-import androidx.compose.ui.res.stringResource
-import dev.icerock.moko.resources.compose.stringResource
-import snackbartracking.SnackbarAnalyticsTracker
-import snackbarvisuals.IconSnackbarVisuals
-import com.rallara.mobile.common.design.resources.CcpaStrings
-import webcontent.WebContentScreen
 
 @Composable
 fun Children(
@@ -58,73 +47,78 @@ fun Children(
     // rather than navigating directly, except back and card entry.
     Children(
         stack = childStack,
-        modifier = o_2.c,
-        animation = stackAnimation(b_2.a()),
+        modifier = Modifier.fillMaxSize(),
+        animation = stackAnimation(slide()),
     ) { child ->
         when (val screen = child.instance) {
-            is CoreOfferRootComponent.Child.OfferDetails -> CoreOfferDetailsScreen(
-                screen.componentContext,
-                screen.offerId,
-                { onIntent(CoreOfferRootIntent.ClaimIntent) },
-                { onIntent(CoreOfferRootIntent.UnclaimIntent) },
-                { onIntent(CoreOfferRootIntent.Redeem) },
-                navigator::onBackPress,
-            )
+            // The offer details, explainer and redeem screens are not compiled yet (pending.txt):
+            // they join here once they are.
+            // is CoreOfferRootComponent.Child.OfferDetails -> CoreOfferDetailsScreen(
+            //     screen.componentContext,
+            //     screen.offerId,
+            //     { onIntent(CoreOfferRootIntent.ClaimIntent) },
+            //     { onIntent(CoreOfferRootIntent.UnclaimIntent) },
+            //     { onIntent(CoreOfferRootIntent.Redeem) },
+            //     navigator::onBackPress,
+            // )
 
-            is CoreOfferRootComponent.Child.Explainer -> CoreOfferExplainerScreen(
-                screen.componentContext,
-                screen.explainerKey,
-                { onIntent(CoreOfferRootIntent.ClaimIntent) },
-                navigator::onBackPress,
-                { onIntent(CoreOfferRootIntent.ExplainerAction(it)) },
-            )
+            // is CoreOfferRootComponent.Child.Explainer -> CoreOfferExplainerScreen(
+            //     screen.componentContext,
+            //     screen.explainerKey,
+            //     { onIntent(CoreOfferRootIntent.ClaimIntent) },
+            //     navigator::onBackPress,
+            //     { onIntent(CoreOfferRootIntent.ExplainerAction(it)) },
+            // )
 
-            is CoreOfferRootComponent.Child.Redeem -> CoreOfferRedeemScreen(
-                screen.componentContext,
-                screen.offerId,
-                screen.offerType,
-                screen.referenceId,
-                screen.getResult(ResultKey.PAYMENT_METHOD_UUID_ADDED),
-                screen.getResult(ResultKey.PAYMENT_METHOD_UUID_REENTERED),
-                navigator::openAddCardScreen,
-                navigator::openReenterCardScreen,
-                { onIntent(CoreOfferRootIntent.Redeemed(it)) },
-                { onIntent(CoreOfferRootIntent.RedeemFailed(it)) },
-                { onIntent(CoreOfferRootIntent.UnclaimIntent) },
-                navigator::onBackPress,
-                { onIntent(CoreOfferRootIntent.Close) },
-            )
+            // is CoreOfferRootComponent.Child.Redeem -> CoreOfferRedeemScreen(
+            //     screen.componentContext,
+            //     screen.offerId,
+            //     screen.offerType,
+            //     screen.referenceId,
+            //     screen.getResult(ResultKey.PAYMENT_METHOD_UUID_ADDED),
+            //     screen.getResult(ResultKey.PAYMENT_METHOD_UUID_REENTERED),
+            //     navigator::openAddCardScreen,
+            //     navigator::openReenterCardScreen,
+            //     { onIntent(CoreOfferRootIntent.Redeemed(it)) },
+            //     { onIntent(CoreOfferRootIntent.RedeemFailed(it)) },
+            //     { onIntent(CoreOfferRootIntent.UnclaimIntent) },
+            //     navigator::onBackPress,
+            //     { onIntent(CoreOfferRootIntent.Close) },
+            // )
 
             is CoreOfferRootComponent.Child.Transact -> CoreOfferTransactFlowRoot(
                 screen.componentContext,
-                CoreOfferTransactArgs(screen.offerType, screen.offerId, screen.referenceId),
+                CoreOfferTransactFlowArgs(screen.offerType, screen.offerId, screen.referenceId),
                 { onIntent(CoreOfferRootIntent.Close) },
             )
 
             is CoreOfferRootComponent.Child.Loading -> CoreOfferRootLoading()
 
-            is CoreOfferRootComponent.Child.WebContent -> WebContentScreen(screen.url, navigator::onBackPress)
+            // The web content and wallet screens are not compiled yet (pending.txt): they join here
+            // once they are.
+            // is CoreOfferRootComponent.Child.WebContent -> WebContentScreen(screen.url, navigator::onBackPress)
 
-            is CoreOfferRootComponent.Child.Wallet -> WalletRootContent(
-                screen.componentContext,
-                navigator,
-                WalletRootComponentImpl.Configuration.AddPaymentMethod(screen.setAsDefault),
-            )
+            // is CoreOfferRootComponent.Child.Wallet -> WalletRootContent(
+            //     screen.componentContext,
+            //     navigator,
+            //     WalletRootComponentImpl.Configuration.AddPaymentMethod(screen.setAsDefault),
+            // )
 
-            is CoreOfferRootComponent.Child.WalletReenter -> WalletRootContent(
-                screen.componentContext,
-                navigator,
-                WalletRootComponentImpl.Configuration.ReenterPaymentMethod(PaymentMethodId(screen.paymentMethodId)),
-            )
+            // is CoreOfferRootComponent.Child.WalletReenter -> WalletRootContent(
+            //     screen.componentContext,
+            //     navigator,
+            //     WalletRootComponentImpl.Configuration.ReenterPaymentMethod(PaymentMethodId(screen.paymentMethodId)),
+            // )
+            else -> Unit
         }
     }
 }
 
 @Composable
-fun CoreOfferRootContent(
+internal fun CoreOfferRootContent(
     componentContext: ComponentContext,
-    parentNavigator: ComponentDependencies,
-    args: CoreOfferConfiguration,
+    parentNavigator: CashoutDependencies,
+    args: CoreOfferArgs,
     viewModel: CoreOfferRootViewModel = injectViewModel<CoreOfferRootViewModel, CoreOfferRootScope>(
         componentContext,
         args.offerId,
@@ -155,22 +149,20 @@ fun CoreOfferRootContent(
 
     val state by viewModel.stateFlow.collectAsState()
 
-    val hostNavigator = LocalHostNavigator.current
-    // The component is fetched from Koin once per host navigator; a different host navigator
-    // yields a fresh component, and with it a fresh child stack.
-    val component = remember(hostNavigator) {
+    // The component is fetched from Koin once, and with it its child stack.
+    val component = remember {
         GlobalContext.get().get<CoreOfferRootComponent> {
-            parametersOf(componentContext, parentNavigator, hostNavigator, initialStackConfiguration)
+            parametersOf(componentContext, parentNavigator, args.offerId, initialStackConfiguration)
         }
     }
-    val navigator = remember(hostNavigator) { component.navigator }
+    val navigator = remember { component.navigator }
 
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
-    val genericErrorMessage = stringResource(CcpaStrings.title)
+    val genericErrorMessage = stringResource(Strings.genericErrorMessage)
     // Built once from the string resolved on the first composition, so the same visuals instance
     // is reused for every generic error.
-    val genericErrorSnackbar = remember { IconSnackbarVisuals(genericErrorMessage) }
+    val genericErrorSnackbar = remember { AppSnackbarVisuals(genericErrorMessage) }
     // Keyed on navigator, component and scope so the handler is rebuilt when the component is
     // recreated for a new host navigator; otherwise events would drive the stale stack.
     val onEvent: (CoreOfferRootEvent) -> Unit = remember(navigator, component, coroutineScope) {
@@ -188,17 +180,18 @@ fun CoreOfferRootContent(
         }
     }
     // Registers the handler that turns one-off view model events into snackbars and stack changes.
-    com.rallara.mobile.common.util.presentation.mvi.EventWatcher(onEvent = onEvent)
+    EventWatcher(viewModel.event, onEvent)
 
     Scaffold(
         snackbarHost = {
-            SnackbarHost(snackbarHostState, Modifier, snackbarTracker)
+            UpsideSnackbarHost(snackbarHostState, Modifier, snackbarTracker)
         },
-        containerColor = ScreenBackground,
+        containerColor = ScreenBackgroundColor,
     ) { _ ->
         Children(
             childStack = component.childStack,
-            onIntent = viewModel::onIntent,
+            // Closing leaves the flow through the navigator; the other intents go to the view model.
+            onIntent = { intent -> if (intent == CoreOfferRootIntent.Close) navigator.close() else viewModel.onIntent(intent) },
             navigator = navigator,
         )
     }

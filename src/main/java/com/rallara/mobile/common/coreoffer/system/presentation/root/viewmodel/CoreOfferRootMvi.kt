@@ -5,6 +5,9 @@ import com.rallara.mobile.common.util.presentation.mvi.MviIntent
 import com.rallara.mobile.common.util.presentation.mvi.MviReduceAction
 import com.rallara.mobile.common.util.presentation.mvi.MviState
 
+/** Koin scope of the core offer root's view model. */
+class CoreOfferRootScope
+
 /** State of the core offer root: the claim request's progress and what the flow has collected. */
 data class CoreOfferRootState(
     val isLoading: Boolean = false,
