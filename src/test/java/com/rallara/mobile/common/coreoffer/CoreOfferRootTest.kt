@@ -1,0 +1,160 @@
+package com.rallara.mobile.common.coreoffer
+
+import android.app.Application
+import android.view.ViewGroup
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponent
+import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponentImpl
+import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootConfiguration
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.main.presentation.main.MainRootContent
+import com.rallara.mobile.common.permissions.PermissionManager
+import com.rallara.mobile.common.permissions.model.PermissionStatus
+import com.rallara.mobile.common.permissions.model.PermissionType
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.plugin.patp.domain.model.PatpPump
+import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsEvent
+import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsScreenMode
+import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsScope
+import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The core offer flow as the main root opens it for a claimed offer, down to pay at the pump, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoreOfferRootTest {
+    private val server = BackendServer.start(0)
+    private lateinit var user: String
+    private lateinit var root: MainRootComponent
+    private lateinit var core: CoreOfferRootComponent
+    private lateinit var activity: ComponentActivity
+
+    private object Granted : PermissionManager {
+        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.GRANTED)
+        @Composable override fun InitializePermissionManager() = Unit
+        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.GRANTED
+        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.GRANTED
+        override suspend fun isPermissionGranted(permission: PermissionType) = true
+    }
+
+    private fun post(path: String, body: String) = (URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.use { it.write(body.toByteArray()) }
+        inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    @Before
+    fun start() {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        user = Regex("\"userUuid\":\"([^\"]+)\"").find(post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}"""))!!.groupValues[1]
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+        post("/offers/users/$user/offers/claim", """{"offer_id":"offer-1","amount_to_claim":"3.49","second_tap_clip":false}""")
+        post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
+        // The roots as the program builds them, kept at hand.
+        loadKoinModules(module {
+            single<PermissionManager> { Granted }
+            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Discovery(null), null).also { root = it } }
+            factory<CoreOfferRootComponent> { params ->
+                CoreOfferRootComponentImpl(params.get(), params.get(), params.get(), params.get()).also { core = it }
+            }
+        })
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
+        activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
+        idle()
+        // A claimed offer opens in the core offer flow.
+        root.openOfferDetails("offer-1", true)
+        idle()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    // Compose lays out what it composed when the window draws, which Robolectric does not do: a layout pass does it.
+    private fun idle() = repeat(10) {
+        (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0).requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+
+    private fun mainTop() = root.getScreenStack().value.active.instance
+
+    /** Opens pay at the pump as the redeem step's choice does, and waits for its confirm details. */
+    private fun openPayAtThePump(): PatpConfirmDetailsViewModel {
+        core.navigator.navigateTo("PATP")
+        val transact = core.childStack.value.active.instance as CoreOfferRootComponent.Child.Transact
+        val scope = "${PatpConfirmDetailsScope::class.qualifiedName}@${System.identityHashCode(transact.componentContext)}"
+        repeat(200) {
+            idle()
+            GlobalContext.get().getScopeOrNull(scope)?.get<PatpConfirmDetailsViewModel>()
+                ?.takeIf { it.stateFlow.value.mode == ConfirmDetailsScreenMode.Content }?.let { return it }
+        }
+        throw AssertionError("no pay at the pump")
+    }
+
+    @Test
+    fun aClaimedOfferReachesPayAtThePump() {
+        assertTrue(mainTop() is MainRootComponent.Screen.CoreOfferRoot)
+        assertEquals(listOf(CoreOfferRootConfiguration.ClaimedOffer(null, "offer-1", null)), core.configurations)
+        assertEquals(listOf("1", "2", "3"), openPayAtThePump().stateFlow.value.pumps.map { it.pumpName })
+    }
+
+    @Test
+    fun backAtTheFlowsFirstStepLeavesIt() {
+        openPayAtThePump()
+        core.navigator.onBackPress()
+        idle()
+        assertEquals(listOf(CoreOfferRootConfiguration.ClaimedOffer(null, "offer-1", null)), core.configurations)
+        core.navigator.onBackPress()
+        idle()
+        assertTrue(mainTop() is MainRootComponent.Screen.Tab.Discovery)
+    }
+
+    @Test
+    fun theReservedPumpCompletesTheFlow() {
+        val confirm = openPayAtThePump()
+        confirm.handle(ConfirmDetailsEvent.SelectPump(PatpPump("site-1-pump-2", "2")))
+        confirm.handle(ConfirmDetailsEvent.ReservePump)
+        repeat(300) {
+            idle()
+            if (mainTop() is MainRootComponent.Screen.Tab.Discovery) return
+        }
+        throw AssertionError("the flow did not end")
+    }
+}
