@@ -150,10 +150,16 @@ class CoreOfferRootTest {
     fun theReservedPumpCompletesTheFlow() {
         val confirm = openPayAtThePump()
         confirm.handle(ConfirmDetailsEvent.SelectPump(PatpPump("site-1-pump-2", "2")))
+        idle()
         confirm.handle(ConfirmDetailsEvent.ReservePump)
         repeat(300) {
             idle()
-            if (mainTop() is MainRootComponent.Screen.Tab.Discovery) return
+            if (mainTop() is MainRootComponent.Screen.Tab.Discovery) {
+                // It ended because the pump is reserved.
+                val status = URL("http://${server.hostAndPort()}/patp/user/$user/offer/offer-1/status").readText()
+                assertTrue(status, status.contains("PUMP_RESERVED"))
+                return
+            }
         }
         throw AssertionError("the flow did not end")
     }
