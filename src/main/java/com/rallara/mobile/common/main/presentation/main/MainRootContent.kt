@@ -13,6 +13,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
+import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootContent
 import com.rallara.mobile.common.discovery.presentation.offerdetails.components.PhotoGalleryContent
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
@@ -88,6 +89,8 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                             override fun back() = component.getNavigationRouter().navigateBack()
                         })
                         is MainRootComponent.Screen.GiftCard -> GiftCardScreen(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
+                        is MainRootComponent.Screen.CoreOfferRoot ->
+                            CoreOfferRootContent(screen.componentContext, component.getNavigationRouter(), screen.args)
                         // The other tabs' and screens' content (discovery) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit
