@@ -165,8 +165,8 @@ public final class BackendServer implements AutoCloseable {
     private JsonObject referralNetwork(User user) {
         JsonObject direct = referreeGroup(user.referrees);
         BigDecimal reward = data.get("referralReward").getAsBigDecimal();
-        direct.addProperty("header", "You earn $" + reward + " for each friend who claims an offer");
-        direct.addProperty("description", "Friends who joined are in progress until they claim an offer");
+        direct.add("header", textTemplate("You earn $" + reward + " for each friend who claims an offer"));
+        direct.add("description", textTemplate("Friends who joined are in progress until they claim an offer"));
         List<String> indirect = new ArrayList<>();
         for (String uuid : user.referrees) indirect.addAll(users.get(uuid).referrees);
         int active = direct.getAsJsonObject("referrees").getAsJsonArray("active").size();
@@ -178,6 +178,13 @@ public final class BackendServer implements AutoCloseable {
         network.add("directReferrals", direct);
         network.add("indirectReferrals", referreeGroup(indirect));
         return network;
+    }
+
+    /** A text as the clients' text templates carry it: the body, no variables. */
+    private static JsonObject textTemplate(String body) {
+        JsonObject text = new JsonObject();
+        text.addProperty("body", body);
+        return text;
     }
 
     private JsonObject referreeGroup(List<String> uuids) {

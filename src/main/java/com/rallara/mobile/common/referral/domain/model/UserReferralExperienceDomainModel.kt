@@ -41,7 +41,10 @@ data class UserReferralExperienceDomainModel(
     data class CashAmount(val amount: Double = 0.0, val currency: String? = null)
 
     @Serializable
-    data class ReferreeGroup(val header: String? = null, val description: String? = null, val referrees: Referrees? = null)
+    data class ReferreeGroup(val header: TextTemplate? = null, val description: TextTemplate? = null, val referrees: Referrees? = null)
+
+    @Serializable
+    data class TextTemplate(val body: String? = null)
 
     /** Friends who claimed an offer (active) and friends who only joined (installed). */
     @Serializable
