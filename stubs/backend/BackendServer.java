@@ -142,6 +142,11 @@ public final class BackendServer implements AutoCloseable {
         return "localhost:" + server.getAddress().getPort();
     }
 
+    /** The constants that GET /constants answers, as served (their take-over texts may be set here). */
+    public JsonObject constants() {
+        return data.getAsJsonObject("constants");
+    }
+
     /** Bytes stored by the upload stand-in under the given key, or null. */
     public synchronized byte[] upload(String key) {
         return uploads.get(key);
@@ -217,6 +222,8 @@ public final class BackendServer implements AutoCloseable {
         // The rewrite updates the account under its cash-out service.
         route("PUT", "/cashout/user/{userId}", updateUser);
         route("GET", "/constants", c -> data.get("constants"));
+        // The rewrite reads them (its take-over texts) under its cash-out service.
+        route("GET", "/cashout/constants", c -> data.get("constants"));
         // The rewrite's feature flag service: no flag is set here, so each flag keeps its default.
         route("GET", "/flags", c -> new JsonObject());
         route("GET", "/site", c -> {

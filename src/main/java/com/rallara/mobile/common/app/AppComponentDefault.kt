@@ -15,6 +15,13 @@ import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEve
 import com.rallara.mobile.common.util.deeplink.AppDeepLink
 import dev.ellezo.rinku.DeepLink
 import org.koin.core.component.get
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import com.arkivanov.decompose.childContext
+import com.rallara.mobile.common.takeover.domain.TakeOverTextsUseCase
+import com.rallara.mobile.common.takeover.presentation.TakeOverScreen
+import com.rallara.mobile.common.takeover.presentation.viewmodel.TakeOverMode
+import com.rallara.mobile.common.takeover.presentation.viewmodel.takeOverMode
 
 public class AppComponentDefault(
     componentContext: ComponentContext,
@@ -58,8 +65,15 @@ public class AppComponentDefault(
 
     override val labels = appStore.labels
 
-    // The take-over screen (outage, forced upgrade) is shown here once takeover/ compiles (pending.txt).
-    override val overlay = AppComponent.Overlay {}
+    private val takeOverContext = childContext("TakeOver")
+
+    // The take-over screen (outage, forced upgrade), shown while the server's constants carry its texts.
+    override val overlay = AppComponent.Overlay {
+        val mode by produceState<TakeOverMode?>(null) {
+            value = runCatching { get<TakeOverTextsUseCase>()(Unit).takeOverMode() }.getOrNull()
+        }
+        mode?.let { TakeOverScreen(takeOverContext, it) }
+    }
 
     /**
      * Links with the app's own scheme name their first screen as the host; web links start with

@@ -24,23 +24,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.arkivanov.decompose.ComponentContext
-import com.rallara.mobile.common.takeover.presentation.viewmodel.EarningsCashBackFromReferrerObserver
+import com.rallara.mobile.common.takeover.presentation.viewmodel.TakeOverIntent
 import com.rallara.mobile.common.takeover.presentation.viewmodel.TakeOverMode
 import com.rallara.mobile.common.takeover.presentation.viewmodel.TakeOverViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import images.bmp
-import localization.getString
-import navigation.Navigator
+import dev.icerock.moko.resources.compose.painterResource
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.takeover.presentation.navigation.Navigator
 import org.koin.core.context.GlobalContext
 import com.rallara.mobile.shared.MR
-import takeover.TakeOverScope
-import takeover.TakeOverState
+import com.rallara.mobile.common.takeover.presentation.viewmodel.TakeOverState
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.UpsideColors
-import theme.UpsideTheme
+import com.rallara.mobile.common.design.theme.bodyTextStyle
+import com.rallara.mobile.common.design.theme.titleTextStyle
 
 @Composable
 fun TakeOverScreen(
@@ -49,25 +49,25 @@ fun TakeOverScreen(
     model: TakeOverViewModel = injectViewModel<TakeOverViewModel, TakeOverScope>(componentContext, mode),
     navigator: Navigator = GlobalContext.get().get()
 ) {
-    val state by model.state.collectAsState()
+    val state by model.stateFlow.collectAsState()
 
     // Keyed on Unit, so Init is sent once when the screen enters composition, not on every
     // recomposition of a new state.
     LaunchedEffect(Unit) {
-        model.onIntent(EarningsCashBackFromReferrerObserver.Init)
+        model.onIntent(TakeOverIntent.Init)
     }
 
     TakeOverScaffold(state, model::onIntent)
 
     // Navigation events arrive apart from state, so a recomposition cannot replay a navigation
     // that has already run.
-    EventWatcher(model.events) { event -> navigator.navigate(event) }
+    EventWatcher(model.event) { event -> navigator.navigate(event) }
 }
 
 @Composable
 fun TakeOverScaffold(
     state: TakeOverState,
-    onIntent: (EarningsCashBackFromReferrerObserver) -> Unit
+    onIntent: (TakeOverIntent) -> Unit
 ) {
     // Content and spinner use opposite visibility on showText, so as one fades out the other fades
     // in.
@@ -76,7 +76,7 @@ fun TakeOverScaffold(
         containerColor = UpsideColors.background
     ) { paddingValues ->
         AnimatedVisibility(
-            visible = !state.showText,
+            visible = !state.isLoading,
             enter = fadeIn(),
             exit = fadeOut()
         ) {
@@ -87,7 +87,7 @@ fun TakeOverScaffold(
             ) {
                 // showAction picks which layout fills the column, and the two layouts use
                 // different fallback strings for a null title or body.
-                if (state.showAction) {
+                if (state.mode == TakeOverMode.ForceUpgrade) {
                     TakeOverBody(state, onIntent)
                 } else {
                     TakeOverIntro(state)
@@ -97,7 +97,7 @@ fun TakeOverScaffold(
     }
     // Drawn over the scaffold while its content is hidden
     AnimatedVisibility(
-        visible = state.showText,
+        visible = state.isLoading,
         enter = fadeIn(),
         exit = fadeOut()
     ) {
@@ -112,7 +112,7 @@ fun TakeOverScaffold(
 @Composable
 fun TakeOverIntro(state: TakeOverState) {
     Image(
-        painter = MR.images.bottles.bmp(),
+        painter = painterResource(MR.images.bottles),
         contentDescription = null,
         modifier = Modifier
             .size(illustrationSizeLarge)
@@ -120,7 +120,7 @@ fun TakeOverIntro(state: TakeOverState) {
     )
     Spacer(Modifier.height(Dimens.spacingLarge))
     Image(
-        painter = MR.images.ic_image_paper_money.bmp(),
+        painter = painterResource(MR.images.ic_image_paper_money),
         contentDescription = null,
         modifier = Modifier
             .size(illustrationSizeSmall)
@@ -129,15 +129,15 @@ fun TakeOverIntro(state: TakeOverState) {
     Spacer(Modifier.height(Dimens.spacingMedium))
     // A null title falls back to the intro's default copy, so the screen always shows a heading.
     Text(
-        text = state.title ?: MR.strings.take_over_default_title.getString(),
-        style = UpsideTheme.typography.title.bigA,
+        text = state.title ?: stringResource(MR.strings.take_over_default_title),
+        style = titleTextStyle,
         textAlign = TextAlign.Center
     )
     Spacer(Modifier.height(Dimens.spacingSmall))
     Text(
         modifier = Modifier.padding(horizontal = Dimens.spacingSmall),
-        text = state.body ?: MR.strings.take_over_default_body.getString(),
-        style = UpsideTheme.typography.body.a,
+        text = state.subtitle ?: stringResource(MR.strings.take_over_default_body),
+        style = bodyTextStyle,
         textAlign = TextAlign.Center
     )
 }
@@ -145,10 +145,10 @@ fun TakeOverIntro(state: TakeOverState) {
 @Composable
 fun TakeOverBody(
     state: TakeOverState,
-    onIntent: (EarningsCashBackFromReferrerObserver) -> Unit
+    onIntent: (TakeOverIntent) -> Unit
 ) {
     Image(
-        painter = MR.images.pay_envelope.bmp(),
+        painter = painterResource(MR.images.pay_envelope),
         contentDescription = null,
         modifier = Modifier
             .size(illustrationSizeLarge)
@@ -158,22 +158,22 @@ fun TakeOverBody(
     // This fallback differs from the intro's, so the same null title reads differently depending
     // on showAction.
     Text(
-        text = state.title ?: MR.strings.take_over_title_copy.getString(),
-        style = UpsideTheme.typography.title.bigA,
+        text = state.title ?: stringResource(MR.strings.take_over_title_copy),
+        style = titleTextStyle,
         textAlign = TextAlign.Center
     )
     Spacer(Modifier.height(Dimens.spacingSmall))
     Text(
-        text = state.body ?: MR.strings.take_over_body_copy.getString(),
-        style = UpsideTheme.typography.body.a,
+        text = state.subtitle ?: stringResource(MR.strings.take_over_body_copy),
+        style = bodyTextStyle,
         textAlign = TextAlign.Center
     )
     Spacer(Modifier.height(Dimens.spacingSmall))
     // The button sends only ActionClicked; where it leads is decided by the view model and reaches
     // the screen through events.
     PrimaryButton(
-        text = MR.strings.take_over_body_link.getString(),
-        onClick = { onIntent(EarningsCashBackFromReferrerObserver.ActionClicked) }
+        text = stringResource(MR.strings.take_over_body_link),
+        onClick = { onIntent(TakeOverIntent.ActionClicked) }
     )
 }
 

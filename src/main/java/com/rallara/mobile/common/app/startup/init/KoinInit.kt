@@ -62,6 +62,7 @@ import com.rallara.mobile.common.splash.presentation.di.splashPresentationModule
 import com.rallara.mobile.common.storage.di.storageModule
 import com.rallara.mobile.common.storerating.presentation.storeRatingPresentationModule
 import com.rallara.mobile.common.support.di.supportModule
+import com.rallara.mobile.common.takeover.di.takeOverModule
 // import com.rallara.mobile.common.transact.data.di.transactDataModule
 // import com.rallara.mobile.common.transact.domain.di.transactDomainModule
 import com.rallara.mobile.common.transactreceipt.data.di.transactReceiptDataModule
@@ -219,7 +220,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     appsFlyerPlatformModule,
                     // deeplinkDiModule,
                     localNotificationPresentationModule,
-                    localNotificationDomainModule
+                    localNotificationDomainModule,
+                    takeOverModule
                 ) + appPlatformModule + androidModule
             )
         }

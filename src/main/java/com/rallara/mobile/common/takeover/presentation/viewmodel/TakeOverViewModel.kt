@@ -3,40 +3,39 @@ package com.rallara.mobile.common.takeover.presentation.viewmodel
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import component.AppComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineDispatcher
-import takeoverdomain.TakeOverTextsUseCase
-import takeoverpresentation.TakeOverState
+import com.rallara.mobile.common.takeover.domain.TakeOverTextsUseCase
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Starts with isLoading true so the screen shows loading before the first intent runs; the mode is
  * fixed for the life of the view model.
  */
-internal class TakeOverViewModel(
-    componentContext: AppComponentContext,
+class TakeOverViewModel(
+    componentContext: ComponentContext,
     private val getTakeOverTextsUseCase: TakeOverTextsUseCase,
     ioContext: CoroutineDispatcher,
     mode: TakeOverMode,
-) : MviViewModel<TakeOverIntent, TakeOverState, TakeOverAction>(
+) : MviViewModel<TakeOverState, TakeOverIntent, TakeOverAction, TakeOverEvent>(
     TakeOverState(mode = mode, isLoading = true),
     componentContext,
 ) {
 
     private val ioContext: CoroutineContext = ioContext
 
-    override suspend fun executeIntent(
+    override suspend fun processIntent(
         actionHandler: MviViewModel.ActionHandler<TakeOverAction>,
         intent: TakeOverIntent,
     ) {
         when (intent) {
-            is TakeOverIntent.NoOpAction -> {
-                // Loading is set again before each fetch, so a repeated NoOpAction shows the
+            is TakeOverIntent.Init -> {
+                // Loading is set again before each fetch, so a repeated Init shows the
                 // spinner while texts reload.
                 actionHandler.handle(TakeOverAction.LoadingStartedAction)
                 actionHandler.handle(loadTexts())
             }
-            TakeOverIntent.PageLoadedAction -> fireEvent(AnalyticEvent.PageLoaded)
+            TakeOverIntent.ActionClicked -> fireEvent(TakeOverEvent.OpenStore)
         }
     }
 
