@@ -4,11 +4,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import bd0.NavigatorWithResult
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import dd0.ReceiptlessLoadArgs
-import dd0.ReceiptlessLoadScope
-import f40.BrandLoadingIndicator
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator as BrandLoadingIndicator
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.arkivanov.decompose.ComponentContext
 
@@ -24,11 +21,11 @@ internal fun ReceiptlessLoadScreen(
     // Keyed on Unit, so the check-in intent is sent once when the screen enters composition, not
     // on each recomposition.
     LaunchedEffect(Unit) {
-        viewModel.sendIntent(
-            AnalyticEvent.UploadImageParams
+        viewModel.onIntent(
+            ReceiptlessLoadIntent.CheckIn
         )
     }
-    EventWatcher(viewModel.eventFlow) { event ->
+    EventWatcher(viewModel.event) { event ->
         handleEvent(navigator, onFailure, event)
     }
     LoadingIndicator()
@@ -37,13 +34,13 @@ internal fun ReceiptlessLoadScreen(
 private fun handleEvent(
     navigator: NavigatorWithResult<Boolean>,
     onFailure: () -> Unit,
-    event: CameraAction
+    event: ReceiptlessLoadEvent
 ) {
     // Failure hands control to the caller's onFailure. Success reports true through the result
     // navigator.
     when (event) {
-        CameraAction.CheckInFailed -> onFailure()
-        is CameraAction.CheckInSucceeded -> navigator(true)
+        ReceiptlessLoadEvent.CheckInFailed -> onFailure()
+        is ReceiptlessLoadEvent.CheckInSucceeded -> navigator(true)
     }
 }
 

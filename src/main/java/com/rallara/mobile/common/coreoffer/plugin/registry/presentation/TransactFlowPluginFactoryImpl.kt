@@ -4,6 +4,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginComponent
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.common.pluginreceiptless.presentation.ReceiptlessPluginComponent
 import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
 
 /**
@@ -18,6 +19,7 @@ internal class TransactFlowPluginFactoryImpl : TransactFlowPluginFactory {
         onCancel: (() -> Unit)?,
     ): TransactFlowPluginComponent? = when (model) {
         is TransactFlowPluginModel.Patp -> PatpPluginComponent(componentContext, model, onComplete, onCancel)
+        is TransactFlowPluginModel.Receiptless -> ReceiptlessPluginComponent(componentContext, model, onComplete, onCancel)
         else -> null
     }
 }
