@@ -67,6 +67,7 @@ import com.rallara.mobile.common.support.di.supportModule
 import com.rallara.mobile.common.transactreceipt.data.di.transactReceiptDataModule
 import com.rallara.mobile.common.transactreceipt.domain.di.transactReceiptDomainModule
 import com.rallara.mobile.common.pluginreceiptless.di.pluginReceiptlessModule
+import com.rallara.mobile.common.pluginreceiptful.di.pluginReceiptfulModule
 // import com.rallara.mobile.common.transactreceipt.presentation.di.transactReceiptPresentationModule
 import com.rallara.mobile.common.user.data.di.userDataModule
 import com.rallara.mobile.common.user.domain.di.userDomainModule
@@ -203,6 +204,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     transactReceiptDomainModule,
                     transactReceiptDataModule,
                     pluginReceiptlessModule,
+                    pluginReceiptfulModule,
                     // receiptUploadDataModule,
                     analyticsPlatformModule,
                     analyticsModule,

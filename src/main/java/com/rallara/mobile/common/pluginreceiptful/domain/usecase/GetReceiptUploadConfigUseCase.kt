@@ -22,11 +22,20 @@ internal class GetReceiptUploadConfigUseCaseImpl(
 
     override suspend fun invoke(param: GetReceiptUploadConfigUseCase.Params): ReceiptUploadConfig {
         val answer = restApi.get<Answer>("users/${getUserUuidUseCase()}/offers/${param.offerUuid}/receipt_upload_config")
-        return ReceiptUploadConfig(answer.offerAttributes.map { ReceiptOffer(it.offerUuid, OfferCategory.valueOf(it.offerCategory)) })
+        return ReceiptUploadConfig(answer.offerAttributes.map { attributes ->
+            val title = answer.receiptTypes.firstOrNull { it.offerUuid == attributes.offerUuid }?.title.orEmpty()
+            ReceiptOffer(attributes.offerUuid, OfferCategory.valueOf(attributes.offerCategory), title)
+        })
     }
 
     @Serializable
-    private class Answer(@SerialName("offer_attributes") val offerAttributes: List<Attributes>)
+    private class Answer(
+        @SerialName("offer_attributes") val offerAttributes: List<Attributes>,
+        @SerialName("receipt_types") val receiptTypes: List<ReceiptType> = emptyList(),
+    )
+
+    @Serializable
+    private class ReceiptType(@SerialName("offer_uuid") val offerUuid: String, val title: String)
 
     @Serializable
     private class Attributes(

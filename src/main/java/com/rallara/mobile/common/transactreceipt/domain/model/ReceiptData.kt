@@ -27,10 +27,22 @@ data class OfferAttributes(val uuid: String, val category: OfferCategory, val is
 /** The offers a receipt can be uploaded for. */
 data class ReceiptUploadConfig(val offers: List<ReceiptOffer>)
 
-data class ReceiptOffer(val uuid: String, val category: OfferCategory)
+/** An offer a receipt can be uploaded for: its texts in the receipt list ([alternateTitle] and
+ * [alternateSubtitle] when the receipt is for several offers), and whether its receipt is locked. */
+data class ReceiptOffer(
+    val uuid: String,
+    val category: OfferCategory,
+    val title: String = "",
+    val subtitle: String? = null,
+    val alternateTitle: String? = null,
+    val alternateSubtitle: String? = null,
+    val isLocked: Boolean = false,
+)
 
 object ReceiptMapper {
-    /** Adds [offers] to the receipt as its selected offers. */
-    fun mapInto(receiptData: ReceiptData, receiptUploadConfig: ReceiptUploadConfig, offers: List<ReceiptOffer>) =
+    /** Adds [offers] to the receipt as its selected offers; the camera captures the next image for them. */
+    fun mapInto(receiptData: ReceiptData, receiptUploadConfig: ReceiptUploadConfig, offers: List<ReceiptOffer>) {
         receiptData.addSelectedOffers(receiptUploadConfig, offers.map { OfferAttributes(it.uuid, it.category, true) })
+        receiptData.offers.last().isEditing = true
+    }
 }

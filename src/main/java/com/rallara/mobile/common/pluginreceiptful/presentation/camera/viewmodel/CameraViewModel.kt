@@ -3,32 +3,22 @@ package com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel
 import com.rallara.mobile.common.permissions.model.PermissionStatus
 import com.rallara.mobile.common.permissions.model.PermissionType
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.shared.util.analytics.BackgroundLocationPermissionOSModalResult
 import com.rallara.mobile.shared.util.analytics.BackgroundLocationPermissionOSModalResultResult
-import component.ScreenContext
-import events.Cancelled
-import events.Closed
-import events.EmailBlurred
-import events.EmailFocused
-import events.PermissionPromptShown
-import events.SubmitResult
-import events.Submitted
+import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.permissions.PermissionManager
-import receipt.ReceiptData
-import receipt.currentReceipt
-import receipt.saveCapture
-import receiptmodel.ReceiptInfo
-import settings.SettingsLauncher
-import tracking.CameraAnalyticsTracker
-import viewstate.CameraViewState
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
+import com.rallara.mobile.common.transactreceipt.domain.model.addImageToEditingOffer
+import com.rallara.mobile.common.transactreceipt.domain.model.findEditingOffer
 
 class CameraViewModel(
-  componentContext: ScreenContext,
+  componentContext: ComponentContext,
   private val permissionManager: PermissionManager,
   private val settingsLauncher: SettingsLauncher,
   private val receiptData: ReceiptData,
-  private val analyticsTracker: CameraAnalyticsTracker
-) : MviViewModel<CameraAction, CameraIntent, CameraViewState>(
+  private val analyticsTracker: AnalyticsTracker
+) : MviViewModel<CameraViewState, CameraIntent, CameraAction, CameraEvent>(
   CameraViewState(
     receiptInfo = receiptInfoOf((receiptData))
   ),
@@ -52,15 +42,15 @@ class CameraViewModel(
               val permissionStatus = permissionManager.getPermissionStatus(PermissionType.CAMERA)
               // Only GRANTED counts as having permission. DENIED, DENIED_ALWAYS and UNKNOWN all
               // set hasPermission to false.
-              emitter.handler(CameraAction.PermissionResultAction(permissionStatus == PermissionStatus.GRANTED))
+              emitter.handle(CameraAction.PermissionResultAction(permissionStatus == PermissionStatus.GRANTED))
             }
 
             is CameraIntent.EmailChangedIntent -> {
-              emitter.handler(CameraAction.HideLoadingAction)
+              emitter.handle(CameraAction.HideLoadingAction)
             }
 
             is CameraIntent.FetchEmailIntent -> {
-              emitter.handler(CameraAction.ShowLoadingAction)
+              emitter.handle(CameraAction.ShowLoadingAction)
             }
 
             is CameraIntent.StartCameraIntent -> {
@@ -74,7 +64,7 @@ class CameraViewModel(
               // after it, so the two always arrive in that order.
               trackEvent(CameraAnalyticEvent.ShowPermissionPromptEvent)
               val permission =
-                permissionManager.requestPermission(PermissionType.CAMERA, isShowRationale = false)
+                permissionManager.requestPermission(PermissionType.CAMERA, loadStatus = false)
               trackEvent(CameraAnalyticEvent.PermissionResultEvent(permission))
             }
 
@@ -83,15 +73,15 @@ class CameraViewModel(
             }
 
             is CameraIntent.DismissIntent -> {
-              receiptData.saveCapture(intent.capture)
-              fireEvent(EarningsCashBackFromReferrerObserver.PageLoadedAction)
+              receiptData.addImageToEditingOffer(intent.capture)
+              fireEvent(CameraEvent.PageLoadedAction)
             }
 
             is CameraIntent.CameraPermissionIntent -> {
               if (intent.isVisible) {
-                emitter.handler(CameraAction.ShowPermissionRationaleAction)
+                emitter.handle(CameraAction.ShowPermissionRationaleAction)
               } else {
-                emitter.handler(CameraAction.HidePermissionRationaleAction)
+                emitter.handle(CameraAction.HidePermissionRationaleAction)
               }
 
             }
@@ -99,21 +89,21 @@ class CameraViewModel(
             is CameraIntent.CloseIntent -> {
               // A non-empty item list turns the flash on rather than closing. Only an empty list
               // fires the close event.
-              if (receiptData.items.isNotEmpty()) {
-                emitter.handler(CameraAction.FlashAction(true))
+              if (receiptData.offers.isNotEmpty()) {
+                emitter.handle(CameraAction.FlashAction(true))
               } else {
-                fireEvent(EarningsCashBackFromReferrerObserver.CloseAction)
+                fireEvent(CameraEvent.CloseAction)
               }
             }
 
             is CameraIntent.ToggleIntent -> {
-              emitter.handler(CameraAction.FlashAction(false))
+              emitter.handle(CameraAction.FlashAction(false))
             }
 
             is CameraIntent.UserAtOfferSiteParams -> {
-              emitter.handler(CameraAction.HideLoadingAction)
-              receiptData.saveCapture(intent.capture)
-              fireEvent(EarningsCashBackFromReferrerObserver.PageLoadedAction)
+              emitter.handle(CameraAction.HideLoadingAction)
+              receiptData.addImageToEditingOffer(intent.capture)
+              fireEvent(CameraEvent.PageLoadedAction)
             }
           }
   }
@@ -121,7 +111,7 @@ class CameraViewModel(
   fun trackEvent(analyticEvent: CameraAnalyticEvent) {
     // The receipt info is read from the current store state at call time, so events use whatever
     // was set when the view model was created.
-    val receiptInfo = store.state.value.receiptInfo
+    val receiptInfo = stateFlow.value.receiptInfo
 
     when (analyticEvent) {
       CameraAnalyticEvent.EmailFocusEvent -> {
@@ -129,7 +119,7 @@ class CameraViewModel(
         // they have no id to report.
         if (receiptInfo == null) return
 
-        analyticsTracker.analytics.trackEmailFocus(
+        analyticsTracker.track(
           EmailFocused(
           receiptInfo.id,
           receiptInfo.count.toLong()
@@ -139,7 +129,7 @@ class CameraViewModel(
       CameraAnalyticEvent.EmailBlurEvent -> {
         if (receiptInfo == null) return
 
-        analyticsTracker.analytics.trackEmailBlur(
+        analyticsTracker.track(
           EmailBlurred(
             receiptInfo.id,
             receiptInfo.count.toLong()
@@ -150,7 +140,7 @@ class CameraViewModel(
       CameraAnalyticEvent.SubmitEvent -> {
         if (receiptInfo == null) return
 
-        analyticsTracker.analytics.trackSubmit(
+        analyticsTracker.track(
           Submitted(
             receiptInfo.id,
             receiptInfo.count.toLong()
@@ -161,7 +151,7 @@ class CameraViewModel(
       CameraAnalyticEvent.SubmitResultEvent -> {
         if (receiptInfo == null) return
 
-        analyticsTracker.analytics.trackSubmitResult(
+        analyticsTracker.track(
           SubmitResult(
             receiptInfo.id,
             receiptInfo.count.toLong()
@@ -173,7 +163,7 @@ class CameraViewModel(
         // Camera permission results are reported through the background-location modal event type.
         // Each PermissionStatus value maps to one result value, so a new status fails to compile
         // here until it is mapped.
-        analyticsTracker.analytics.trackBackgroundLocationPermissionOSModalResult(
+        analyticsTracker.track(
           BackgroundLocationPermissionOSModalResult(
             when (analyticEvent.status) {
               PermissionStatus.GRANTED -> BackgroundLocationPermissionOSModalResultResult.Granted
@@ -191,7 +181,7 @@ class CameraViewModel(
       CameraAnalyticEvent.CancelEvent -> {
         if (receiptInfo == null) return
 
-        analyticsTracker.analytics.trackCancel(
+        analyticsTracker.track(
           Cancelled(
             receiptInfo.id
           )
@@ -201,7 +191,7 @@ class CameraViewModel(
       CameraAnalyticEvent.CloseEvent -> {
         if (receiptInfo == null) return
 
-        analyticsTracker.analytics.trackClose(
+        analyticsTracker.track(
           Closed(
             receiptInfo.id
           )
@@ -211,7 +201,7 @@ class CameraViewModel(
       CameraAnalyticEvent.ShowPermissionPromptEvent -> {
         // Unlike the receipt events, this one is sent even when no receipt is loaded, and it
         // always carries 0.
-        analyticsTracker.analytics.trackPermissionPrompt(PermissionPromptShown(0))
+        analyticsTracker.track(PermissionPromptShown(0))
       }
       }
   }
@@ -247,10 +237,10 @@ class CameraViewModel(
      * above.
      */
     private fun receiptInfoOf(receiptData: ReceiptData): ReceiptInfo? {
-      val data = receiptData.currentReceipt() ?: return null
+      val data = receiptData.findEditingOffer() ?: return null
 
       // A missing count is stored as 0, so a receipt with count null reports 0 in events.
-      val count = data.count ?: 0
+      val count = data.images.size
       return ReceiptInfo(data.id, count)
     }
   }

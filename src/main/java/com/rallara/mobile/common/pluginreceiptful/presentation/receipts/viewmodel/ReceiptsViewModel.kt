@@ -1,57 +1,36 @@
 package com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel
 
-import analytics.AddReceiptClickedEvent
-import analytics.BackClickedEvent
-import analytics.CloseClickedEvent
-import analytics.ContinueClickedEvent
-import analytics.HelpClickedEvent
-import analytics.MissingReceiptDismissedEvent
-import analytics.MissingReceiptShownEvent
-import analytics.OfferDetailsShownEvent
-import analytics.ReceiptCapturedEvent
-import analytics.RetakeClickedEvent
-import analytics.ScreenViewedEvent
-import analytics.UploadFailedEvent
-import analytics.UploadStartedEvent
-import analytics.UploadSucceededEvent
-import com.rallara.mobile.common.pluginreceiptful.domain.model.OfferCategory
-import com.rallara.mobile.common.pluginreceiptful.domain.model.OfferItem
-import com.rallara.mobile.common.pluginreceiptful.domain.model.ReceiptUploadConfig
-import com.rallara.mobile.common.pluginreceiptful.domain.usecase.UploadReceiptUseCase
-import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.uimodel.MissingReceiptType
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.transactreceipt.domain.model.OfferCategory
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptOffer as OfferItem
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
+import com.rallara.mobile.common.transactreceipt.domain.model.SelectedOffer as Receipt
+import com.rallara.mobile.common.transactreceipt.domain.model.countReceiptImages as receiptCount
+import com.rallara.mobile.common.transactreceipt.domain.model.findSelectedOffer as primaryOffer
+import com.rallara.mobile.common.transactreceipt.domain.usecase.UploadReceiptUseCase
+import com.rallara.mobile.common.transactreceipt.presentation.receipts.uimodel.MissingReceiptType
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
-import com.rallara.mobile.common.util.domain.usecase.runAsync
+import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner.runAsync
+import com.rallara.mobile.common.util.logging.Logger
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import component.ViewModelContext
-import files.DefaultFileHelper
-import files.FileHelper
-import image.Thumbnail
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import kotlinx.collections.immutable.toImmutableList as toImmutable
+import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import listutil.toImmutable
-import logging.logError
-import receipts.Receipt
-import receipts.ReceiptData
-import receipts.primaryOffer
-import receipts.receiptCount
-import receiptsanalytics.ReceiptsAnalyticsTracker
-import receiptstate.ReceiptViewState
-import receiptstate.UploadProgressListener
-import receiptui.MissingOffersUiModel
-import receiptui.OfferDetailsUiModel
-import receiptui.ReceiptItemUiModel
 
 class ReceiptsViewModel(
-	componentContext: ViewModelContext,
+	componentContext: ComponentContext,
 	private val receiptUploadConfig: ReceiptUploadConfig,
 	private val receiptData: ReceiptData,
 	private val ioContext: CoroutineDispatcher,
 	private val uploadReceiptUseCase: UploadReceiptUseCase,
-	private val analyticsTracker: ReceiptsAnalyticsTracker
-) : MviViewModel<ReceiptIntent, ReceiptAction, ReceiptViewState, ReceiptEvent>(
+	private val analyticsTracker: AnalyticsTracker
+) : MviViewModel<ReceiptViewState, ReceiptIntent, ReceiptAction, ReceiptEvent>(
 	ReceiptViewState(
-		title = receiptUploadConfig.offers.find { it.isSelected }?.uuid.orEmpty(),
-		buttonTitle = receiptUploadConfig.offers.find { it.isSelected }?.uuid.orEmpty()
+		title = receiptUploadConfig.offers.firstOrNull()?.title.orEmpty(),
+		buttonTitle = receiptUploadConfig.offers.firstOrNull()?.title.orEmpty()
 	),
 	componentContext
 ) {
@@ -63,20 +42,20 @@ class ReceiptsViewModel(
 		// such as first(); the view then falls back to the SubmitIntent path, which marks the
 		// state as failed.
 		try {
-			onIntent(ReceiptIntent.Loaded(receiptData.receipts))
+			onIntent(ReceiptIntent.Loaded(receiptData.offers))
 		} catch (e: NoSuchElementException) {
-			logError("Unable to load receipt title and description", e)
+			Logger.error("Unable to load receipt title and description", e)
 			onIntent(ReceiptIntent.SubmitIntent)
 		}
 	}
 
-	private suspend fun getThumbnailImage(receipt: Receipt): Thumbnail? =
+	private suspend fun getThumbnailImage(receipt: Receipt): ImageBitmap? =
 		try {
 			// A receipt with no image paths throws from first(); any load failure is logged and
 			// shown as no thumbnail rather than stopping the whole list.
-			fileHelper.loadImage(receipt.imagePaths.first())
+			fileHelper.loadImage(receipt.images.first())
 		} catch (error: Throwable) {
-			logError("Thumbnail load error", error)
+			Logger.error("Thumbnail load error", error)
 			null
 		}
 
@@ -92,9 +71,9 @@ class ReceiptsViewModel(
 						ReceiptItemUiModel(
 							id = it.id,
 							thumbnail = getThumbnailImage(it),
-							title = (if (it.showAlternateText) it.displayInfo.alternateTitle else null)
-								?: it.displayInfo.title,
-							subtitle = if (it.showAlternateText) it.displayInfo.alternateSubtitle else it.displayInfo.subtitle
+							title = (if (it.hasMultipleOffersSelected) it.metadata.alternateTitle else null)
+								?: it.metadata.title,
+							subtitle = if (it.hasMultipleOffersSelected) it.metadata.alternateSubtitle else it.metadata.subtitle
 						)
 					}
 					mviActionHandler.handle(ReceiptAction.ItemsLoaded(items))
@@ -130,11 +109,11 @@ class ReceiptsViewModel(
 				// Receipts linked to the chosen offer are removed from the shared receiptData list
 				// itself, so later uploads, counts and missing-offer checks all see the shortened
 				// list.
-				receiptData.receipts.removeAll { mviIntent.offerUuid in it.offerUuids }
+				receiptData.offers.removeAll { mviIntent.offerUuid in it.attributeUuids }
 
 				// This calls executeIntent directly instead of sending an intent, so the list is
 				// rebuilt right away from the mutated receipts and not after other queued intents.
-				executeIntent(mviActionHandler, ReceiptIntent.Loaded(receiptData.receipts))
+				processIntent(mviActionHandler, ReceiptIntent.Loaded(receiptData.offers))
 			}
 			is ReceiptIntent.OfferDetailsIntent -> {
 				mviActionHandler.handle(ReceiptAction.ShowOffer(mviIntent.offerUuid))
@@ -143,7 +122,7 @@ class ReceiptsViewModel(
 				mviActionHandler.handle(ReceiptAction.HideOffer)
 			}
 			is ReceiptIntent.BackIntent -> {
-				if (store.state.value.showInitialInstructions) {
+				if (stateFlow.value.showInitialInstructions) {
 					fireEvent(ReceiptEvent.PageLoadedAction)
 				} else {
 					mviActionHandler.handle(ReceiptAction.ShowMissing(true))
@@ -153,15 +132,15 @@ class ReceiptsViewModel(
 				fireEvent(ReceiptEvent.NoOpAction)
 			}
 			is ReceiptIntent.ToggleItemIntent -> {
-				receiptData.receipts.find { it.id == mviIntent.receiptId }?.let {
+				receiptData.offers.find { it.id == mviIntent.receiptId }?.let {
 					// The receipt is marked as toggled before the locked check, so it stays
 					// flagged on both branches; only an unlocked receipt has its upload progress
 					// reset to 0.
-					it.isToggled = true
-					if (it.displayInfo.isLocked) {
+					it.isEditing = true
+					if (it.metadata.isLocked) {
 						fireEvent(ReceiptEvent.SubmitFailureAction)
 					} else {
-						it.uploadProgress = 0
+						it.imageIndex = 0
 						fireEvent(ReceiptEvent.ShowErrorAction)
 					}
 				}
@@ -237,7 +216,7 @@ class ReceiptsViewModel(
 		// Uuids are gathered in receipt order; uuids with no configured offer are dropped
 		// silently.
 		val uuids = arrayListOf<String>().apply {
-			receiptData.receipts.forEach { addAll(it.offerUuids) }
+			receiptData.offers.forEach { addAll(it.attributeUuids) }
 		}
 
 		return arrayListOf<OfferItem>().apply {
@@ -256,40 +235,40 @@ class ReceiptsViewModel(
 		return receiptUploadConfig.offers.distinctBy {
 			it.uuid
 		}.filterNot { offer ->
-			receiptData.receipts.any { item ->
-				offer.uuid in item.offerUuids
+			receiptData.offers.any { item ->
+				offer.uuid in item.attributeUuids
 			}
 		} as ArrayList<OfferItem>
 	}
 
 	fun trackAnalyticEvent(analyticEvent: ReceiptsAnalyticsEvent) {
 		// This snapshot of the current state is read before any event is tracked.
-		val value = store.state.value
-		with(analyticsTracker.client) {
+		val value = stateFlow.value
+		with(analyticsTracker) {
 			when (analyticEvent) {
 				is ReceiptsAnalyticsEvent.ScreenViewed -> {
-					trackScreenViewed(ScreenViewedEvent(analyticEvent.offerId))
+					track(ScreenViewedEvent(analyticEvent.offerId))
 				}
 				is ReceiptsAnalyticsEvent.BackClicked -> {
-					trackBackClicked(BackClickedEvent(analyticEvent.offerId))
+					track(BackClickedEvent(analyticEvent.offerId))
 				}
 				is ReceiptsAnalyticsEvent.ContinueClicked -> {
-					trackContinueClicked(ContinueClickedEvent(analyticEvent.offerId))
+					track(ContinueClickedEvent(analyticEvent.offerId))
 				}
 				is ReceiptsAnalyticsEvent.CloseClicked -> {
-					trackCloseClicked(CloseClickedEvent(analyticEvent.offerId))
+					track(CloseClickedEvent(analyticEvent.offerId))
 				}
 				is ReceiptsAnalyticsEvent.HelpClicked -> {
-					trackHelpClicked(HelpClickedEvent(analyticEvent.offerId))
+					track(HelpClickedEvent(analyticEvent.offerId))
 				}
 				is ReceiptsAnalyticsEvent.AddReceiptClicked -> {
-					trackAddReceiptClicked(AddReceiptClickedEvent(analyticEvent.offerId))
+					track(AddReceiptClickedEvent(analyticEvent.offerId))
 				}
 				is ReceiptsAnalyticsEvent.RetakeClicked -> {
-					trackRetakeClicked(RetakeClickedEvent(analyticEvent.offerId))
+					track(RetakeClickedEvent(analyticEvent.offerId))
 				}
 				is ReceiptsAnalyticsEvent.ReceiptCaptured -> {
-					trackReceiptCaptured(
+					track(
 						ReceiptCapturedEvent(
 							analyticEvent.value,
 							analyticEvent.offerId,
@@ -299,7 +278,7 @@ class ReceiptsViewModel(
 					)
 				}
 				is ReceiptsAnalyticsEvent.UploadStarted -> {
-					trackUploadStarted(
+					track(
 						UploadStartedEvent(
 							analyticEvent.receiptCount,
 							analyticEvent.offerId
@@ -307,7 +286,7 @@ class ReceiptsViewModel(
 					)
 				}
 				is ReceiptsAnalyticsEvent.UploadSucceeded -> {
-					trackUploadSucceeded(
+					track(
 						UploadSucceededEvent(
 							analyticEvent.receiptCount,
 							analyticEvent.offerId
@@ -315,7 +294,7 @@ class ReceiptsViewModel(
 					)
 				}
 				is ReceiptsAnalyticsEvent.UploadFailed -> {
-					trackUploadFailed(
+					track(
 						UploadFailedEvent(
 							analyticEvent.receiptCount,
 							analyticEvent.errorType,
@@ -325,7 +304,7 @@ class ReceiptsViewModel(
 					)
 				}
 				is ReceiptsAnalyticsEvent.OfferDetailsShown -> {
-					trackOfferDetailsShown(
+					track(
 						OfferDetailsShownEvent(
 							analyticEvent.offerId,
 							analyticEvent.detail,
@@ -335,7 +314,7 @@ class ReceiptsViewModel(
 					)
 				}
 				is ReceiptsAnalyticsEvent.MissingReceiptShown -> {
-					trackMissingReceiptShown(
+					track(
 						MissingReceiptShownEvent(
 							analyticEvent.label,
 							analyticEvent.offerId
@@ -343,7 +322,7 @@ class ReceiptsViewModel(
 					)
 				}
 				is ReceiptsAnalyticsEvent.MissingReceiptDismissed -> {
-					trackMissingReceiptDismissed(
+					track(
 						MissingReceiptDismissedEvent(
 							analyticEvent.label,
 							analyticEvent.offerId
@@ -354,7 +333,7 @@ class ReceiptsViewModel(
 		}
 	}
 
-	private suspend fun uploadReceipt(mviActionHandler: MviViewModel.MviActionHandler<ReceiptAction>): ReceiptAction {
+	private suspend fun uploadReceipt(mviActionHandler: MviViewModel.ActionHandler<ReceiptAction>): ReceiptAction {
 		trackAnalyticEvent(
 			ReceiptsAnalyticsEvent.UploadStarted(
 				receiptData.primaryOffer().id,
@@ -364,11 +343,11 @@ class ReceiptsViewModel(
 
 		// The listener gets both the action handler and this view model, so it can push progress
 		// while the use case runs.
-		val handler = UploadProgressListener(mviActionHandler, this)
+		val handler = UploadProgressListener(mviActionHandler)
 
 		val result = runAsync(
 			uploadReceiptUseCase,
-			UploadReceiptUseCase.Params(receiptData, handler),
+			UploadReceiptUseCase.Config(receiptData, handler),
 			scope,
 			ioContext
 		).await()
@@ -397,9 +376,9 @@ class ReceiptsViewModel(
 
 				// This cast assumes that a successful upload always returns a String id; any other
 				// type throws here.
-				val receiptId = result.data as String
+				val receiptId = result.value as String
 				// With no receipts or no offer id, storeId falls back to the empty string.
-				val storeId = receiptData.receipts.firstOrNull()?.offer?.id.orEmpty()
+				val storeId = receiptData.offers.firstOrNull()?.offerUuid.orEmpty()
 
 				fireEvent(ReceiptEvent.ToggleItemAction(receiptId, storeId))
 
