@@ -1,0 +1,147 @@
+package com.rallara.mobile.common.pluginreceiptful
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.pluginreceiptful.presentation.camera.CameraScope
+import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraIntent
+import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
+import com.rallara.mobile.common.pluginreceiptful.presentation.launch.LaunchScope
+import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.FirstScreenType
+import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchIntent
+import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchViewModel
+import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsScope
+import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptEvent
+import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptIntent
+import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsViewModel
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.transactreceipt.domain.model.OfferCategory
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptMapper
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptOffer
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Uploading a receipt through the receiptful plugin's view models, as KoinInit wires them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReceiptfulFlowTest {
+    private val server = BackendServer.start(0)
+    private val user = call("/user/register", """{"email":"r@h.example","clearTextPassword":"pw"}""")
+        .substringAfter("\"userUuid\":\"").substringBefore('"')
+    private val context = DefaultComponentContext(LifecycleRegistry())
+
+    @Before
+    fun start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        runBlocking { GlobalContext.get().get<StorageRepository>().saveUserUuid(user) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private inline fun <reified S : Any, reified VM : Any> viewModel(vararg params: Any): VM =
+        GlobalContext.get().createScope(S::class.java.name + params.size, named<S>()).get { parametersOf(context, *params) }
+
+    private fun <T> ReceiptsViewModel.upload(intent: ReceiptIntent, done: (ReceiptEvent?) -> T?): T {
+        var event: ReceiptEvent? = null
+        CoroutineScope(Dispatchers.Main.immediate).launch { this@upload.event.collect { event = it } }
+        onIntent(intent)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done(event)?.let { return it }
+            Thread.sleep(20)
+        }
+        return done(event)!!
+    }
+
+    @Test
+    fun aClaimedOffersReceiptIsCapturedUploadedAndTheOfferIsInProcessing() {
+        call("/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
+        val launch = viewModel<LaunchScope, LaunchViewModel>()
+        launch.onIntent(LaunchIntent.LoadOffer("offer-1"))
+        repeat(200) { if (launch.stateFlow.value.firstScreenType == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val started = launch.stateFlow.value
+        assertEquals(FirstScreenType.Camera, started.firstScreenType)
+        val receipt = started.receiptData!!
+
+        val camera = viewModel<CameraScope, CameraViewModel>(receipt)
+        val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(4, 2)) }.path
+        camera.onIntent(CameraIntent.UserAtOfferSiteParams(image))
+        repeat(100) { if (receipt.offers.single().images.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(listOf(image), receipt.offers.single().images)
+
+        val receipts = viewModel<ReceiptsScope, ReceiptsViewModel>(started.receiptUploadConfig!!, receipt)
+        val uploaded = receipts.upload(ReceiptIntent.ContinueIntent) { it as? ReceiptEvent.ToggleItemAction }
+        assertEquals("offer-1", uploaded.storeId)
+        assertArrayEquals(byteArrayOf(4, 2), server.upload("${uploaded.receiptId}/0"))
+        assertEquals(100, receipts.stateFlow.value.uploadProgress)
+        assertTrue(call("/offers/users/$user/user_activity", null).contains("IN_PROCESSING"))
+        assertFalse(call("/offers/users/$user/offers/claimed", null).contains("offer-1"))
+    }
+
+    @Test
+    fun anOfferWithoutAReceiptIsAskedAboutBeforeAnyUpload() {
+        val config = ReceiptUploadConfig(listOf(ReceiptOffer("offer-1", OfferCategory.GAS, "Gas"), ReceiptOffer("offer-2", OfferCategory.CONVENIENCE_STORE)))
+        val receipt = ReceiptData(null).also { ReceiptMapper.mapInto(it, config, config.offers.take(1)) }
+        val receipts = viewModel<ReceiptsScope, ReceiptsViewModel>(config, receipt)
+        val dialog = receipts.upload(ReceiptIntent.ContinueIntent) { receipts.stateFlow.value.missingOffersDialog }
+        assertEquals("Gas", dialog.title)
+        assertTrue(dialog.containsGas)
+        assertFalse(dialog.containsConvenienceStore)
+        assertFalse(receipts.stateFlow.value.isUploading)
+    }
+
+    @Test
+    fun aReceiptForAnOfferNotClaimedFailsToUpload() {
+        val config = ReceiptUploadConfig(listOf(ReceiptOffer("offer-2", OfferCategory.GROCERY)))
+        val receipt = ReceiptData(null).also { ReceiptMapper.mapInto(it, config, config.offers) }
+        receipt.offers.single().images += File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(1)) }.path
+        val receipts = viewModel<ReceiptsScope, ReceiptsViewModel>(config, receipt)
+        assertEquals(ReceiptEvent.UploadFailedAction, receipts.upload(ReceiptIntent.ContinueIntent) { it })
+        assertTrue(receipts.stateFlow.value.hasError)
+    }
+
+    private fun call(path: String, body: String?): String {
+        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+}
