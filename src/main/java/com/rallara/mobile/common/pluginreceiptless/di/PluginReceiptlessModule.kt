@@ -8,6 +8,8 @@ import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
+import com.rallara.mobile.common.location.domain.usecase.LastKnownLocationUseCase
+import com.rallara.mobile.common.location.domain.usecase.LastKnownLocationUseCaseImpl
 import com.rallara.mobile.common.pluginreceiptless.data.api.PluginReceiptlessRestApi
 import com.rallara.mobile.common.pluginreceiptless.domain.repository.CheckInOfferRepository
 import com.rallara.mobile.common.pluginreceiptless.domain.usecase.PluginReceiptlessCheckInOfferUseCase
@@ -28,6 +30,8 @@ val pluginReceiptlessModule = module {
             get(),
         )
     }
+    // Where the user is for the check-in (no other module binds it yet).
+    factory<LastKnownLocationUseCase> { LastKnownLocationUseCaseImpl(get()) }
     factory<PluginReceiptlessCheckInOfferUseCase> { PluginReceiptlessCheckInOfferUseCaseImpl(get(), get()) }
     scope<ReceiptlessLoadScope> {
         scoped { params ->
