@@ -67,6 +67,8 @@ import com.rallara.mobile.common.takeover.di.takeOverModule
 // import com.rallara.mobile.common.transact.domain.di.transactDomainModule
 import com.rallara.mobile.common.transactreceipt.data.di.transactReceiptDataModule
 import com.rallara.mobile.common.transactreceipt.domain.di.transactReceiptDomainModule
+import com.rallara.mobile.common.pluginreceiptless.di.pluginReceiptlessModule
+import com.rallara.mobile.common.pluginreceiptful.di.pluginReceiptfulModule
 // import com.rallara.mobile.common.transactreceipt.presentation.di.transactReceiptPresentationModule
 import com.rallara.mobile.common.user.data.di.userDataModule
 import com.rallara.mobile.common.user.domain.di.userDomainModule
@@ -202,6 +204,8 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     // transactReceiptPresentationModule,
                     transactReceiptDomainModule,
                     transactReceiptDataModule,
+                    pluginReceiptlessModule,
+                    pluginReceiptfulModule,
                     // receiptUploadDataModule,
                     analyticsPlatformModule,
                     analyticsModule,
