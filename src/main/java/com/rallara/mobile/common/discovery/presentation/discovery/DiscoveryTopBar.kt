@@ -36,7 +36,7 @@ import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.consumer.android.R
 
-import search.SearchQuery
+import com.rallara.mobile.common.places.presentation.SearchQuery
 
 import androidx.compose.ui.Alignment
 

@@ -12,6 +12,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.rallara.mobile.common.discovery.presentation.discovery.DiscoveryScreen
 import com.rallara.mobile.common.discovery.presentation.offerdetails.components.PhotoGalleryContent
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
@@ -34,6 +35,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
             Box(modifier = Modifier.weight(1f)) {
                 Children(stack = stack, animation = stackAnimation(fade())) { child ->
                     when (val screen = child.instance) {
+                        is MainRootComponent.Screen.Tab.Discovery -> DiscoveryScreen(screen.componentContext, component.getNavigationRouter())
                         // The history tab's empty state leads back to Discovery.
                         is MainRootComponent.Screen.Tab.History -> HistoryScreen(screen.componentContext, object : HistoryNavigator {
                             override fun navigateBack() = component.getNavigationRouter().navigateToDiscovery()
