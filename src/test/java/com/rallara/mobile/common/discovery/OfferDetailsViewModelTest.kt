@@ -7,7 +7,11 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.coreoffer.model.OfferStatus
 import com.rallara.mobile.common.discovery.presentation.offerdetails.OfferDetailsScope
+import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsEvent
+import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsIntent
+import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsLoadState
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsViewModel
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.location.domain.model.LocationData
@@ -16,9 +20,16 @@ import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsId
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsSourceScreen
 import com.rallara.mobile.common.storage.StorageRepository
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -95,5 +106,45 @@ class OfferDetailsViewModelTest {
         val state = load("offer-2").stateFlow.value
         assertNull(state.offerDetails)
         assertEquals(ErrorInfo.NETWORK_UNAVAILABLE, state.error)
+    }
+
+    private fun register(): String {
+        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw"}""".toByteArray()) }
+        return Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
+    }
+
+    private fun OfferDetailsViewModel.claim(): List<OfferDetailsEvent> {
+        val events = mutableListOf<OfferDetailsEvent>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined).apply { launch { event.collect { events += it } } }
+        onIntent(OfferDetailsIntent.Claim)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = stateFlow.value
+            if (state.loadState == OfferDetailsLoadState.Idle && (events.isNotEmpty() || state.error != null)) return events.also { watcher.cancel() }
+            Thread.sleep(50)
+        }
+        watcher.cancel()
+        return events
+    }
+
+    @Test
+    fun theClaimButtonClaimsTheOfferAtTheBackend() {
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(register())
+        val vm = load("offer-2")
+        assertEquals(OfferStatus.CREATED, vm.stateFlow.value.offerDetails?.status)
+        assertEquals(listOf(OfferDetailsEvent.Claimed("offer-2")), vm.claim())
+        assertEquals(OfferStatus.ACCEPTED, vm.stateFlow.value.offerDetails?.status)
+        assertNull(vm.stateFlow.value.error)
+    }
+
+    @Test
+    fun aFailedClaimShowsTheErrorAndKeepsTheOffer() {
+        val vm = load("offer-2")
+        assertEquals(emptyList<OfferDetailsEvent>(), vm.claim())
+        assertEquals(ErrorInfo.SOMETHING_WENT_WRONG, vm.stateFlow.value.error)
+        assertNotNull(vm.stateFlow.value.offerDetails)
     }
 }

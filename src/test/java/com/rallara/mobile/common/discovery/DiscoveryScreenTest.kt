@@ -1,0 +1,150 @@
+package com.rallara.mobile.common.discovery
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
+import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.main.presentation.main.MainRootContent
+import com.rallara.mobile.common.permissions.PermissionManager
+import com.rallara.mobile.common.permissions.model.PermissionStatus
+import com.rallara.mobile.common.permissions.model.PermissionType
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProvider
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProviderImpl
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The discovery tab as the main root shows it (KoinInit's modules), searching the backend
+ * stand-in around the app's mock location (Washington DC, where the offers are).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h1400dp")
+class DiscoveryScreenTest {
+    private val server = BackendServer.start(0)
+    private lateinit var root: MainRootComponent
+    private lateinit var activity: ComponentActivity
+
+    private object Granted : PermissionManager {
+        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.GRANTED)
+        @Composable override fun InitializePermissionManager() = Unit
+        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.GRANTED
+        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.GRANTED
+        override suspend fun isPermissionGranted(permission: PermissionType) = true
+    }
+
+    @Before
+    fun show() {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        loadKoinModules(module {
+            single<PermissionManager> { Granted }
+            single<AppsFlyerIdProvider> { AppsFlyerIdProviderImpl(null) }
+            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Discovery(null), null).also { root = it } }
+        })
+        val koin = GlobalContext.get()
+        koin.get<StorageRepository>().saveUserUuid("user-1")
+        runBlocking { koin.get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(enabled = true)) }
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // As the main activity does: the sign-in sources that need an Activity are made first.
+        koin.get<GoogleDataSource> { parametersOf(activity) }
+        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.get<ExternalLinkHandler> { parametersOf(activity) }
+        activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun nodes(merged: Boolean): List<SemanticsNode> =
+        composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(merged)
+
+    private fun texts(): List<String> = nodes(false).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Lets the screen run until [done] holds for the texts it shows. */
+    private fun awaitTexts(done: (List<String>) -> Boolean): List<String> {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(texts())) return texts()
+            Thread.sleep(50)
+        }
+        return texts()
+    }
+
+    private fun click(text: String) {
+        nodes(true).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private val names = listOf("Corner Fuel", "Main Street Diner", "Green Grocer")
+
+    @Test
+    fun theDiscoveryTabListsTheOffersAroundTheUser() {
+        val shown = awaitTexts { it.containsAll(names) }
+        assertEquals(names, shown.filter { it in names })
+        assertTrue(shown.containsAll(listOf("Gas", "Restaurant", "Grocery")))
+    }
+
+    @Test
+    fun aCategoryFilterListsOnlyItsOffers() {
+        awaitTexts { it.containsAll(names) }
+        click("Grocery")
+        val shown = awaitTexts { "Green Grocer" in it && "Corner Fuel" !in it }
+        assertEquals(listOf("Green Grocer"), shown.filter { it in names })
+    }
+
+    @Test
+    fun anOfferOpensItsDetails() {
+        awaitTexts { it.containsAll(names) }
+        click("Main Street Diner")
+        awaitTexts { "Main Street Diner" !in it }
+        val screen = root.getScreenStack().value.active.instance as MainRootComponent.Screen.OfferDetails
+        assertEquals("offer-2", screen.args.id.id)
+    }
+}
