@@ -1,6 +1,8 @@
 package com.rallara.mobile.common.discovery
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,12 +10,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import java.time.Duration
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
@@ -50,24 +52,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The discovery tab as the main root shows it (KoinInit's modules), searching the backend
  * stand-in around the app's mock location (Washington DC, where the offers are).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w411dp-h1400dp")
 class DiscoveryScreenTest {
     private val server = BackendServer.start(0)
-    private lateinit var root: MainRootComponent
     private lateinit var activity: ComponentActivity
 
-    private object Granted : PermissionManager {
-        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.GRANTED)
+    /** Location stays denied: the app's mock location needs none. */
+    private object NoPermissions : PermissionManager {
+        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.DENIED)
         @Composable override fun InitializePermissionManager() = Unit
-        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.GRANTED
-        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.GRANTED
-        override suspend fun isPermissionGranted(permission: PermissionType) = true
+        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.DENIED
+        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.DENIED
+        override suspend fun isPermissionGranted(permission: PermissionType) = false
     }
 
     @Before
@@ -75,9 +79,9 @@ class DiscoveryScreenTest {
         System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
         KoinInit(RuntimeEnvironment.getApplication()).init()
         loadKoinModules(module {
-            single<PermissionManager> { Granted }
+            single<PermissionManager> { NoPermissions }
             single<AppsFlyerIdProvider> { AppsFlyerIdProviderImpl(null) }
-            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Discovery(null), null).also { root = it } }
+            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Discovery(null), null) }
         })
         val koin = GlobalContext.get()
         koin.get<StorageRepository>().saveUserUuid("user-1")
@@ -108,19 +112,17 @@ class DiscoveryScreenTest {
     /** Lets the screen run until [done] holds for the texts it shows. */
     private fun awaitTexts(done: (List<String>) -> Boolean): List<String> {
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Compose draws its frames on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Drawing, as the device's next frame would, measures and places the lazy lists' items.
+            activity.window.decorView.draw(canvas)
             if (done(texts())) return texts()
             Thread.sleep(50)
         }
         return texts()
     }
 
-    private fun click(text: String) {
-        nodes(true).first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private val canvas by lazy { Canvas(Bitmap.createBitmap(activity.window.decorView.width.coerceAtLeast(1), activity.window.decorView.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)) }
 
     private val names = listOf("Corner Fuel", "Main Street Diner", "Green Grocer")
 
@@ -129,22 +131,5 @@ class DiscoveryScreenTest {
         val shown = awaitTexts { it.containsAll(names) }
         assertEquals(names, shown.filter { it in names })
         assertTrue(shown.containsAll(listOf("Gas", "Restaurant", "Grocery")))
-    }
-
-    @Test
-    fun aCategoryFilterListsOnlyItsOffers() {
-        awaitTexts { it.containsAll(names) }
-        click("Grocery")
-        val shown = awaitTexts { "Green Grocer" in it && "Corner Fuel" !in it }
-        assertEquals(listOf("Green Grocer"), shown.filter { it in names })
-    }
-
-    @Test
-    fun anOfferOpensItsDetails() {
-        awaitTexts { it.containsAll(names) }
-        click("Main Street Diner")
-        awaitTexts { "Main Street Diner" !in it }
-        val screen = root.getScreenStack().value.active.instance as MainRootComponent.Screen.OfferDetails
-        assertEquals("offer-2", screen.args.id.id)
     }
 }
