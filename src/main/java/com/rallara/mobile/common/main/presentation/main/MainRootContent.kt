@@ -14,6 +14,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stac
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
 import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootContent
+import com.rallara.mobile.common.discovery.presentation.discovery.DiscoveryScreen
 import com.rallara.mobile.common.discovery.presentation.offerdetails.components.PhotoGalleryContent
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
@@ -48,6 +49,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
             Box(modifier = Modifier.weight(1f)) {
                 Children(stack = stack, animation = stackAnimation(fade())) { child ->
                     when (val screen = child.instance) {
+                        is MainRootComponent.Screen.Tab.Discovery -> DiscoveryScreen(screen.componentContext, component.getNavigationRouter())
                         // The history tab's empty state leads back to Discovery.
                         is MainRootComponent.Screen.Tab.History -> HistoryScreen(screen.componentContext, object : HistoryNavigator {
                             override fun navigateBack() = component.getNavigationRouter().navigateToDiscovery()
@@ -91,7 +93,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                         is MainRootComponent.Screen.GiftCard -> GiftCardScreen(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
                         is MainRootComponent.Screen.CoreOfferRoot ->
                             CoreOfferRootContent(screen.componentContext, component.getNavigationRouter(), screen.args)
-                        // The other tabs' and screens' content (discovery) is not compiled
+                        // The other tabs' and screens' content (offer details, receipts) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit
                     }
