@@ -9,8 +9,8 @@ import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
 import com.rallara.mobile.plugin.pwgc.root.PwgcPluginComponent
 
 /**
- * The plugins that run here. The receipt plugins' screens are not compiled yet (pending.txt): they
- * have no component until they are.
+ * The plugins that run here. The receiptful plugin's screens are not compiled yet (pending.txt): it
+ * has no component until they are.
  */
 internal class TransactFlowPluginFactoryImpl : TransactFlowPluginFactory {
     override fun create(
