@@ -10,6 +10,8 @@ import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponentImpl
@@ -92,6 +94,9 @@ class CoreOfferRootTest {
         })
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
+        // As the rewrite's MainActivity does: the sign-in sources take the activity (the Discovery tab's sign-out needs them).
+        GlobalContext.get().get<GoogleDataSource> { parametersOf(activity) }
+        GlobalContext.get().get<FacebookDataSource> { parametersOf(activity) }
         activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
         idle()
         // A claimed offer opens in the core offer flow.

@@ -7,6 +7,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.discovery.presentation.uimodel.AnalyticsProperties
 import com.rallara.mobile.common.discovery.presentation.uimodel.ClaimWarningDialogUiModel
@@ -75,6 +77,9 @@ class MainRootContentTest {
         })
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
+        // As the rewrite's MainActivity does: the sign-in sources take the activity (the Discovery tab's sign-out needs them).
+        GlobalContext.get().get<GoogleDataSource> { parametersOf(activity) }
+        GlobalContext.get().get<FacebookDataSource> { parametersOf(activity) }
         activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
         idle()
     }
