@@ -3,6 +3,7 @@ package com.rallara.mobile.common.cashout
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.ComponentContext
@@ -17,6 +18,7 @@ import com.rallara.mobile.common.authentication.domain.model.AuthenticationReque
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent
+import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent.Child
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScope
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestination
@@ -193,5 +195,14 @@ class CashoutRootTest {
         assertEquals(0, leftFlow)
         root.model.onBackPress()
         assertEquals(1, leftFlow)
+    }
+
+    @Test
+    fun theListScreenDraws() {
+        claimWelcomePromo()
+        activity.setContent { CashoutRootContent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent) }
+        // Composes, loads the list and composes again without failing.
+        repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(activity.window.decorView.isAttachedToWindow)
     }
 }

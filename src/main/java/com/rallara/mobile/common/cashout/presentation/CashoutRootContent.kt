@@ -6,6 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
+import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScreen
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import org.koin.core.context.GlobalContext
@@ -33,6 +34,7 @@ fun CashoutRootContent(
     Children(stack = component.childStack, animation = stackAnimation(slide())) {
         // The screens not compiled yet (pending.txt) join here once they are.
         when (val child = it.instance) {
+            is CashoutRootComponent.Child.CashoutList -> CashoutListScreen(child.componentContext, childrenModel)
             is CashoutRootComponent.Child.InviteFriends -> {
                 InviteFriendsContent(child.componentContext, childrenModel)
             }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.image.AsyncImage
-import destinations.CashoutDestination
+import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutItem
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextFieldStyles
 
@@ -23,8 +23,8 @@ private val ImageHeight = 160.dp
 
 @Composable
 fun GiftCardCashoutDestinationItem(
-    item: CashoutDestination.GiftCard,
-    onItemClick: (CashoutDestination.GiftCard) -> Unit,
+    item: CashoutItem.PayoutItem,
+    onItemClick: (CashoutItem.PayoutItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The remembered interaction source is kept across recompositions, and indication = null turns
@@ -48,7 +48,7 @@ fun GiftCardCashoutDestinationItem(
         Spacer(modifier = Modifier.height(Spacing.itemGap))
         // The name is shown as received, without localization, unlike the resource-based item.
         Text(
-            text = item.name,
+            text = item.brandName,
             style = TextFieldStyles.itemTitle(),
         )
     }
