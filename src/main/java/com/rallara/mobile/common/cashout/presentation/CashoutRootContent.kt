@@ -6,7 +6,9 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
+import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScreen
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScreen
+import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScreen
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import org.koin.core.context.GlobalContext
@@ -35,6 +37,10 @@ fun CashoutRootContent(
         // The screens not compiled yet (pending.txt) join here once they are.
         when (val child = it.instance) {
             is CashoutRootComponent.Child.CashoutList -> CashoutListScreen(child.componentContext, childrenModel)
+            is CashoutRootComponent.Child.CashoutAmount ->
+                CashoutAmountScreen(child.destination, child.componentContext, childrenModel, child.verification)
+            is CashoutRootComponent.Child.CashoutSummary ->
+                CashoutSummaryScreen(child.destination, child.amount, child.componentContext, childrenModel)
             is CashoutRootComponent.Child.InviteFriends -> {
                 InviteFriendsContent(child.componentContext, childrenModel)
             }

@@ -16,20 +16,17 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 
-import amountformat.formatAmount
-
-import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.SelectionRule
+import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.AmountLimit
+import com.rallara.mobile.common.util.formatting.AmountFormatter.format as formatAmount
 import com.rallara.mobile.common.design.components.textfield.LargeInputField
 
 import com.rallara.mobile.common.design.theme.TextStyles
 
-import com.rallara.mobile.common.design.resources.localizedString
-import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.localized
 import dev.icerock.moko.resources.compose.stringResource
+import dev.icerock.moko.resources.format
 
 import com.rallara.mobile.common.design.resources.Strings
-
-import stringformat.formattedString
 
 /**
  * Given a selection rule, it shows a LargeInputField for the currency input whose supporting text
@@ -37,7 +34,7 @@ import stringformat.formattedString
  */
 @Composable
 internal fun CashoutAmountInputField(
-    selectionRule: SelectionRule,
+    selectionRule: AmountLimit,
     isError: Boolean,
     initialValue: TextFieldValue,
     onValueChange: (Double) -> Unit,
@@ -49,9 +46,9 @@ internal fun CashoutAmountInputField(
     val supportingLabel: String
     val styledLabel: AnnotatedString
     when (selectionRule) {
-        is SelectionRule.Max -> {
+        is AmountLimit.Exact -> {
             val formatted = remember(selectionRule) { formatAmount(amount = selectionRule.value) }
-            supportingLabel = localizedString(formattedString(Strings.cashoutAmountMax, formatted))
+            supportingLabel = Strings.cashoutAmountMax.format(formatted).localized()
             val start = remember(selectionRule) { supportingLabel.indexOf(formatted) }
             styledLabel = remember(selectionRule) {
                 buildAnnotatedString {
@@ -65,12 +62,10 @@ internal fun CashoutAmountInputField(
             }
         }
 
-        is SelectionRule.Range -> {
+        is AmountLimit.Range -> {
             val formattedMin = remember(selectionRule) { formatAmount(amount = selectionRule.min) }
             val formattedMax = remember(selectionRule) { formatAmount(amount = selectionRule.max) }
-            supportingLabel = localizedString(
-                formattedString(Strings.cashoutAmountRange, formattedMin, formattedMax)
-            )
+            supportingLabel = Strings.cashoutAmountRange.format(formattedMin, formattedMax).localized()
             val minStart = remember(selectionRule) { supportingLabel.indexOf(formattedMin) }
             val maxStart = remember(selectionRule) { supportingLabel.lastIndexOf(formattedMax) }
             // Built once for the first composition.
@@ -102,7 +97,7 @@ internal fun CashoutAmountInputField(
         onValueChange = { value ->
             // The input is read as a whole number of cents: 10000 stands for 100.00
             val cents = value.text
-                .replace("".toRegex(), "")
+                .replace("[^0-9]".toRegex(), "")
                 .replace(".", "")
                 .ifEmpty { "0" }
                 .toIntOrNull()
@@ -115,7 +110,7 @@ internal fun CashoutAmountInputField(
                 .reversed()
                 .chunked(3)
                 .joinToString(",")
-                .reversed() + "" + cents.toString().padStart(3, '0')
+                .reversed() + "." + cents.toString().padStart(3, '0')
                 .substring(cents.toString().padStart(3, '0').length - 2)
 
             val newValue = value.copy(text = newText, selection = TextRange(newText.length))
@@ -126,7 +121,6 @@ internal fun CashoutAmountInputField(
         },
         label = stringResource(Strings.cashoutAmountLabel),
         placeholder = stringResource(Strings.cashoutAmountPlaceholder),
-        trailingIcon = trailingIcon,
         labelContent = styledLabel,
         supportingText = supportingLabel,
         isError = isError,
