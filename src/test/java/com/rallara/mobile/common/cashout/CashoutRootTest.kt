@@ -21,6 +21,7 @@ import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent
 import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent.Child
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScope
+import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScreen
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestination
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestinationType
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutParams
@@ -204,5 +205,23 @@ class CashoutRootTest {
         // Composes, loads the list and composes again without failing.
         repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(activity.window.decorView.isAttachedToWindow)
+    }
+
+    @Test
+    fun theAmountScreenSendsTheConfirmedAmountToTheSummary() {
+        val root = root()
+        root.model.openCashoutAmount(CashoutDestination.GiftCard("gc-2"))
+        val child = root.active() as Child.CashoutAmount
+        // The screen takes the same view model from the child's scope.
+        val amount = viewModel<CashoutAmountViewModel, CashoutAmountScope>(child.componentContext, child.destination, child.verification)
+        activity.setContent { CashoutAmountScreen(child.destination, child.componentContext, root.model, child.verification) }
+        until { amount.stateFlow.value.limit != null }
+        amount.onIntent(CameraIntent.EmailChangedIntent(25.0))
+        until { amount.stateFlow.value.amount == 25.0 }
+        amount.onIntent(CameraIntent.EmailFocusIntent)
+        until { root.active() is Child.CashoutSummary }
+        val summary = root.active() as Child.CashoutSummary
+        assertEquals(CashoutDestinationType.GiftCard("gc-2"), summary.destination)
+        assertEquals(25.0, summary.amount, 0.0)
     }
 }
