@@ -9,6 +9,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stac
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScreen
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScreen
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScreen
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScreen
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import org.koin.core.context.GlobalContext
@@ -41,6 +42,7 @@ fun CashoutRootContent(
                 CashoutAmountScreen(child.destination, child.componentContext, childrenModel, child.verification)
             is CashoutRootComponent.Child.CashoutSummary ->
                 CashoutSummaryScreen(child.destination, child.amount, child.componentContext, childrenModel)
+            is CashoutRootComponent.Child.PaypalSelectAccount -> PaypalSelectAccountScreen(child.componentContext, childrenModel)
             is CashoutRootComponent.Child.InviteFriends -> {
                 InviteFriendsContent(child.componentContext, childrenModel)
             }
