@@ -34,6 +34,7 @@ import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.Cash
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountEffect
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountIntent
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScope
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScreen
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.AccountListItem
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.PaypalSelectAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
@@ -223,5 +224,23 @@ class CashoutRootTest {
         val summary = root.active() as Child.CashoutSummary
         assertEquals(CashoutDestinationType.GiftCard("gc-2"), summary.destination)
         assertEquals(25.0, summary.amount, 0.0)
+    }
+
+    @Test
+    fun thePaypalScreenOpensTheAmountOfTheAccountItAdds() {
+        val root = root()
+        root.model.openPaypalSelectAccount()
+        val context = root.active().componentContext
+        val paypal = viewModel<PaypalSelectAccountViewModel, PaypalSelectAccountScope>(context)
+        activity.setContent { PaypalSelectAccountScreen(context, root.model) }
+        // The screen loads the accounts when it resumes.
+        until { paypal.stateFlow.value.isLoaded }
+        paypal.onIntent(PaypalSelectAccountIntent.SelectNewAccount)
+        paypal.onIntent(PaypalSelectAccountIntent.EmailChanged(TextFieldValue("new@pay.example")))
+        until { paypal.stateFlow.value.email.text == "new@pay.example" }
+        paypal.onIntent(PaypalSelectAccountIntent.Submit)
+        until { root.active() is Child.CashoutAmount }
+        val destination = ((root.active() as Child.CashoutAmount).destination as CashoutParams.Destination).destination
+        assertEquals("new@pay.example", (destination as CashoutDestination.PayPal.Linked).label)
     }
 }
