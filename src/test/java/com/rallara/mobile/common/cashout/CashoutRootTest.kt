@@ -39,6 +39,7 @@ import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewm
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.PaypalSelectAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScope
+import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScreen
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutIntent
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryEffect
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryViewModel
@@ -227,7 +228,8 @@ class CashoutRootTest {
     }
 
     @Test
-    fun thePaypalScreenOpensTheAmountOfTheAccountItAdds() {
+    fun thePaypalScreenOpensTheAmountOfTheAccountItAddsAndTheSummaryWithdraws() {
+        claimWelcomePromo()
         val root = root()
         root.model.openPaypalSelectAccount()
         val context = root.active().componentContext
@@ -242,5 +244,15 @@ class CashoutRootTest {
         until { root.active() is Child.CashoutAmount }
         val destination = ((root.active() as Child.CashoutAmount).destination as CashoutParams.Destination).destination
         assertEquals("new@pay.example", (destination as CashoutDestination.PayPal.Linked).label)
+
+        // The summary screen confirms the withdrawal and opens the success.
+        root.model.openCashoutSummary(destination, 5.0)
+        val child = root.active() as Child.CashoutSummary
+        val summary = viewModel<CashoutSummaryViewModel, CashoutSummaryScope>(child.componentContext, child.destination, child.amount)
+        activity.setContent { CashoutSummaryScreen(child.destination, child.amount, child.componentContext, root.model) }
+        until { summary.stateFlow.value.amountDisplay != null }
+        summary.onIntent(CashoutIntent.Submit)
+        until { root.active() is Child.CashoutSuccess }
+        assertEquals(CashoutSuccessDestination.Paypal("new@pay.example"), (root.active() as Child.CashoutSuccess).destination)
     }
 }
