@@ -3,6 +3,7 @@ package com.rallara.mobile.common.cashout
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.ComponentContext
@@ -17,8 +18,10 @@ import com.rallara.mobile.common.authentication.domain.model.AuthenticationReque
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent
+import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent.Child
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScope
+import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScreen
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestination
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestinationType
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutParams
@@ -31,10 +34,12 @@ import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.Cash
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountEffect
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountIntent
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScope
+import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScreen
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.AccountListItem
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.PaypalSelectAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScope
+import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScreen
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutIntent
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryEffect
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryViewModel
@@ -193,5 +198,61 @@ class CashoutRootTest {
         assertEquals(0, leftFlow)
         root.model.onBackPress()
         assertEquals(1, leftFlow)
+    }
+
+    @Test
+    fun theListScreenDraws() {
+        claimWelcomePromo()
+        activity.setContent { CashoutRootContent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent) }
+        // Composes, loads the list and composes again without failing.
+        repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(activity.window.decorView.isAttachedToWindow)
+    }
+
+    @Test
+    fun theAmountScreenSendsTheConfirmedAmountToTheSummary() {
+        val root = root()
+        root.model.openCashoutAmount(CashoutDestination.GiftCard("gc-2"))
+        val child = root.active() as Child.CashoutAmount
+        // The screen takes the same view model from the child's scope.
+        val amount = viewModel<CashoutAmountViewModel, CashoutAmountScope>(child.componentContext, child.destination, child.verification)
+        activity.setContent { CashoutAmountScreen(child.destination, child.componentContext, root.model, child.verification) }
+        until { amount.stateFlow.value.limit != null }
+        amount.onIntent(CameraIntent.EmailChangedIntent(25.0))
+        until { amount.stateFlow.value.amount == 25.0 }
+        amount.onIntent(CameraIntent.EmailFocusIntent)
+        until { root.active() is Child.CashoutSummary }
+        val summary = root.active() as Child.CashoutSummary
+        assertEquals(CashoutDestinationType.GiftCard("gc-2"), summary.destination)
+        assertEquals(25.0, summary.amount, 0.0)
+    }
+
+    @Test
+    fun thePaypalScreenOpensTheAmountOfTheAccountItAddsAndTheSummaryWithdraws() {
+        claimWelcomePromo()
+        val root = root()
+        root.model.openPaypalSelectAccount()
+        val context = root.active().componentContext
+        val paypal = viewModel<PaypalSelectAccountViewModel, PaypalSelectAccountScope>(context)
+        activity.setContent { PaypalSelectAccountScreen(context, root.model) }
+        // The screen loads the accounts when it resumes.
+        until { paypal.stateFlow.value.isLoaded }
+        paypal.onIntent(PaypalSelectAccountIntent.SelectNewAccount)
+        paypal.onIntent(PaypalSelectAccountIntent.EmailChanged(TextFieldValue("new@pay.example")))
+        until { paypal.stateFlow.value.email.text == "new@pay.example" }
+        paypal.onIntent(PaypalSelectAccountIntent.Submit)
+        until { root.active() is Child.CashoutAmount }
+        val destination = ((root.active() as Child.CashoutAmount).destination as CashoutParams.Destination).destination
+        assertEquals("new@pay.example", (destination as CashoutDestination.PayPal.Linked).label)
+
+        // The summary screen confirms the withdrawal and opens the success.
+        root.model.openCashoutSummary(destination, 5.0)
+        val child = root.active() as Child.CashoutSummary
+        val summary = viewModel<CashoutSummaryViewModel, CashoutSummaryScope>(child.componentContext, child.destination, child.amount)
+        activity.setContent { CashoutSummaryScreen(child.destination, child.amount, child.componentContext, root.model) }
+        until { summary.stateFlow.value.amountDisplay != null }
+        summary.onIntent(CashoutIntent.Submit)
+        until { root.active() is Child.CashoutSuccess }
+        assertEquals(CashoutSuccessDestination.Paypal("new@pay.example"), (root.active() as Child.CashoutSuccess).destination)
     }
 }
