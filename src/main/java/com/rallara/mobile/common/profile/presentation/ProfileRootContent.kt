@@ -9,6 +9,10 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.rallara.mobile.common.dev.DevRootContent
+import com.rallara.mobile.common.profile.presentation.ccpa.CcpaData
+import com.rallara.mobile.common.profile.presentation.ccpa.ConfirmDataRequestScreen
+import com.rallara.mobile.common.profile.presentation.ccpa.DataAndPrivacyScreen
+import com.rallara.mobile.common.profile.presentation.ccpa.SubmitDataRequestScreen
 import com.rallara.mobile.common.profile.presentation.gas.GasTypeContent
 import com.rallara.mobile.common.profile.presentation.notifications.NotificationsContent
 import com.rallara.mobile.common.profile.presentation.profile.ProfileContent
@@ -71,9 +75,23 @@ fun ProfileRootContent(context: ComponentContext, parentNavigator: CashoutDepend
                     parentNavigator = component.navigator,
                 )
 
-                // The data and privacy and data request screens are not compiled
-                // yet (pending.txt): they join here once they are.
-                else -> Unit
+                is ProfileRootComponent.Child.DataAndPrivacy -> DataAndPrivacyScreen(
+                    componentContext = instance.componentContext,
+                    parentNavigator = component.navigator,
+                    ccpaData = CcpaData(),
+                )
+
+                is ProfileRootComponent.Child.SubmitDataRequest -> SubmitDataRequestScreen(
+                    componentContext = instance.componentContext,
+                    navigator = component.navigator,
+                    ccpaData = CcpaData(),
+                )
+
+                is ProfileRootComponent.Child.ConfirmDataRequest -> ConfirmDataRequestScreen(
+                    componentContext = instance.componentContext,
+                    navigator = component.navigator,
+                    request = instance.ccpaArgs,
+                )
             }
         }
     }

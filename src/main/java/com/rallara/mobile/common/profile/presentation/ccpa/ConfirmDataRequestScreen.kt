@@ -20,24 +20,22 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import button.UpsidePrimaryButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmDataRequestIntent
 import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmDataRequestViewModel
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import effect.SuccessEffect
-import errors.ErrorDialog
-import item.DataRequestListItem
-import loading.UpsideLoadingIndicator
-import mapper.toTitleResource
-import modal.UnauthorisedModal
-import navigation.Navigator
-import request.DataRequestArgs
-import state.ConfirmDataRequestScope
-import state.ConfirmDataRequestState
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
+import com.rallara.mobile.common.profile.presentation.ccpa.components.CcpaErrorDialog
+import com.rallara.mobile.common.profile.presentation.ccpa.components.CcpaNoOptionSelectedDialog
+import com.rallara.mobile.common.profile.presentation.ccpa.components.CcpaSuccessDialog
+import com.rallara.mobile.common.profile.presentation.ccpa.components.ConfirmDataRequestListItem
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmDataRequestScope
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmDataRequestState
+import com.rallara.mobile.common.profile.presentation.navigation.ProfileNavigator
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import text.getString
+import com.rallara.mobile.common.design.resources.asString
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.PrimaryTextColor
 import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
@@ -51,12 +49,12 @@ import com.rallara.mobile.common.design.theme.headlineTextStyle
 @Composable
 fun ConfirmDataRequestScreen(
     componentContext: ComponentContext,
-    navigator: Navigator,
-    request: DataRequestArgs?,
+    navigator: ProfileNavigator,
+    request: CcpaArgs?,
     model: ConfirmDataRequestViewModel =
         injectViewModel<ConfirmDataRequestViewModel, ConfirmDataRequestScope>(componentContext),
 ) {
-    val uiState: ConfirmDataRequestState by model.state.collectAsState()
+    val uiState: ConfirmDataRequestState by model.stateFlow.collectAsState()
 
     // Navigation and the view model are reduced to plain lambdas so ConfirmDataRequestContent can
     // be shown without a ComponentContext or injected model.
@@ -64,7 +62,7 @@ fun ConfirmDataRequestScreen(
         onBackPress = navigator::onBackPress,
         onIntent = model::onIntent,
         uiState = uiState,
-        onDataRequestSuccess = { navigator.onDataRequestSuccess() },
+        onDataRequestSuccess = { navigator.popToProfileRoot() },
         request = request,
     )
 }
@@ -76,7 +74,7 @@ internal fun ConfirmDataRequestContent(
     onIntent: (ConfirmDataRequestIntent) -> Unit,
     uiState: ConfirmDataRequestState,
     onDataRequestSuccess: () -> Unit,
-    request: DataRequestArgs?,
+    request: CcpaArgs?,
     modifier: Modifier = Modifier,
 ) {
     // The scroll behavior is shared by the top bar and the Scaffold's nestedScroll; without the
@@ -89,19 +87,19 @@ internal fun ConfirmDataRequestContent(
             .nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
         topBar = {
             UpsideTopAppBar(
-                title = CcpaStrings.confirmDataRequestTitle.getString(),
-                topAppBarScrollBehavior = topAppBarScrollBehavior,
+                title = CcpaStrings.confirmDataRequestTitle.asString(),
+                scrollBehavior = topAppBarScrollBehavior,
                 onBackClick = onBackPress,
             )
         },
         bottomBar = {
-            UpsidePrimaryButton(
-                text = CcpaStrings.confirmDataRequestSubmit.getString(),
+            PrimaryButton(
+                text = CcpaStrings.confirmDataRequestSubmit.asString(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(Dimens.itemSpacing),
                 onClick = {
-                    onIntent(ConfirmDataRequestIntent.Submit(request))
+                    onIntent(ConfirmDataRequestIntent.Confirm(request?.ticket))
                 },
             )
         },
@@ -111,7 +109,7 @@ internal fun ConfirmDataRequestContent(
             // While loading, the indicator replaces the whole body, but the submit button in the
             // bottom bar stays visible and clickable.
             uiState.isLoading -> {
-                UpsideLoadingIndicator()
+                LoadingIndicator()
             }
             else -> {
                 // Top padding adds extra vertical spacing below the Scaffold's own top inset; the
@@ -129,14 +127,14 @@ internal fun ConfirmDataRequestContent(
                     // Each step of the chain may yield null: a missing request, a missing type or
                     // an unmapped title all fall back to the default type string.
                     Text(
-                        text = request?.type?.toTitleResource()?.getString()
-                            ?: CcpaStrings.confirmDataRequestDefaultType.getString(),
+                        text = request?.type?.toTitleResource()?.asString()
+                            ?: CcpaStrings.confirmDataRequestDefaultType.asString(),
                         color = PrimaryTextColor,
                         style = headlineTextStyle(),
                     )
                     Spacer(modifier = Modifier.size(Dimens.verticalSpacing))
                     Text(
-                        text = CcpaStrings.confirmDataRequestDescription.getString(),
+                        text = CcpaStrings.confirmDataRequestDescription.asString(),
                         color = PrimaryTextColor,
                         style = bodyTextStyle(),
                     )
@@ -146,12 +144,12 @@ internal fun ConfirmDataRequestContent(
                     ) {
                         // Disabled items are still rendered; whether a click does anything is left
                         // to DataRequestListItem through isEnabled.
-                        items(uiState.listItems) { listItem ->
-                            DataRequestListItem(
-                                listItem = listItem,
-                                isEnabled = listItem.isEnabled,
-                                onItemClick = {
-                                    onIntent(ConfirmDataRequestIntent.SelectItem(listItem))
+                        items(uiState.items) { listItem ->
+                            ConfirmDataRequestListItem(
+                                option = listItem,
+                                selected = listItem.selected,
+                                onClick = {
+                                    onIntent(ConfirmDataRequestIntent.ToggleItem(listItem))
                                 },
                             )
                         }
@@ -162,24 +160,24 @@ internal fun ConfirmDataRequestContent(
     }
     // The modal, the success effect and the error dialog sit outside the Scaffold, so they react
     // to state even while the loading indicator is showing.
-    UnauthorisedModal(
-        isVisible = uiState.showUnauthorisedModal,
-        onDismiss = { onIntent(ConfirmDataRequestIntent.DismissUnauthorised) },
+    CcpaNoOptionSelectedDialog(
+        visible = uiState.showNoSelectionError,
+        onDismiss = { onIntent(ConfirmDataRequestIntent.DismissNoSelectionError) },
     )
     // Success is a one-shot event held in state: navigation runs first, then ConsumeSuccess clears
     // it so a recomposition or return to this screen does not navigate twice.
-    SuccessEffect(
-        event = uiState.dataRequestSuccess,
-        onEvent = {
+    CcpaSuccessDialog(
+        visible = uiState.isSuccess,
+        onDismiss = {
+            onIntent(ConfirmDataRequestIntent.DismissSuccess)
             onDataRequestSuccess()
-            onIntent(ConfirmDataRequestIntent.ConsumeSuccess)
         },
     )
     // Retry resends the same request as the bottom button, so a retry after a failure submits with
     // the same arguments, including a null request.
-    ErrorDialog(
-        errorState = uiState.errorState,
-        onDismiss = { onIntent(ConfirmDataRequestIntent.DismissError) },
-        onRetry = { onIntent(ConfirmDataRequestIntent.Submit(request)) },
+    CcpaErrorDialog(
+        visible = uiState.showFailure,
+        onDismiss = { onIntent(ConfirmDataRequestIntent.DismissFailure) },
+        onTryAgain = { onIntent(ConfirmDataRequestIntent.Confirm(request?.ticket)) },
     )
 }

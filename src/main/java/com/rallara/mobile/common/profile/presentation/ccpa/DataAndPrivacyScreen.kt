@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
-import components.DataAndPrivacyOptionItem
+import com.rallara.mobile.common.profile.presentation.ccpa.components.DataAndPrivacyListItem
 
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
@@ -36,19 +36,18 @@ import dev.icerock.moko.resources.compose.stringResource
 
 import kotlinx.collections.immutable.persistentListOf
 
-import linking.ExternalLinkHandler
+import com.rallara.mobile.util.browser.ExternalLinkHandler
 
-import model.CcpaData
 
-import navigation.ProfileNavigator
+import com.rallara.mobile.common.profile.presentation.navigation.ProfileNavigator
 
 import org.koin.core.context.GlobalContext
 
 import com.rallara.mobile.shared.MR
 
-import richtext.LinkText
-import richtext.TextLink
-import richtext.TextPart
+import com.rallara.mobile.common.design.components.buttons.ClickableLink
+import com.rallara.mobile.common.design.components.buttons.LinkText
+import com.rallara.mobile.common.design.components.buttons.TextPart
 
 import com.rallara.mobile.common.design.theme.IconColors
 import com.rallara.mobile.common.design.theme.Spacing
@@ -56,10 +55,10 @@ import com.rallara.mobile.common.design.theme.SurfaceColors
 import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.bodyTextStyle
 
-import viewmodel.CcpaIntent
-import viewmodel.CcpaScope
-import viewmodel.CcpaUiState
-import viewmodel.CcpaViewModel
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.CcpaIntent
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.CcpaScope
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.CcpaUiState
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.CcpaViewModel
 
 /**
  * Shared size for both notice icons, so the two rows stay aligned.
@@ -76,12 +75,12 @@ fun DataAndPrivacyScreen(
 ) {
     // The state is read here and its current value is passed down, so the content composable stays
     // free of the view model and can be driven with any CcpaUiState.
-    val uiState = viewModel.viewStates.collectAsState()
+    val uiState = viewModel.stateFlow.collectAsState()
     DataAndPrivacyScreenContent(
         onIntent = viewModel::onIntent,
         uiState = uiState.value,
-        onBackPress = { parentNavigator.navigateToUp() },
-        onLinkTextClick = { externalLinkHandler.openLink() },
+        onBackPress = { parentNavigator.onBackPress() },
+        onLinkTextClick = { externalLinkHandler.openUrl("https://legal.example/app-privacy-policy") },
         onDataRequestClick = parentNavigator::onDataRequestOptionClick,
     )
 }
@@ -126,10 +125,10 @@ fun DataAndPrivacyScreenContent(
             // single space and the blank-line part keep the description, link and footer from
             // running together.
             LinkText(
-                parts = persistentListOf(
+                textData = persistentListOf(
                     TextPart(stringResource(MR.strings.data_and_privacy_description), null),
                     TextPart(" ", null),
-                    TextPart(stringResource(MR.strings.data_and_privacy_link), TextLink("", onLinkTextClick)),
+                    TextPart(stringResource(MR.strings.data_and_privacy_link), ClickableLink(tag = "", onClick = onLinkTextClick)),
                     TextPart("\n\n", null),
                     TextPart(stringResource(MR.strings.data_and_privacy_footer), null),
                 ),
@@ -183,8 +182,8 @@ fun DataAndPrivacyScreenContent(
                 // navigator and never reach the view model, while every other row is sent as
                 // CcpaIntent.OptionClick carrying the clicked item.
                 items(uiState.items) { item ->
-                    DataAndPrivacyOptionItem(
-                        item = item,
+                    DataAndPrivacyListItem(
+                        option = item,
                         onClick = {
                             if (item.isDataRequest) onDataRequestClick() else onIntent(CcpaIntent.OptionClick(item))
                         },

@@ -13,33 +13,29 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
-import button.UpsidePrimaryButton
-import ccpa.CcpaData
-import com.google.android.gms.internal.clearcut.e4_2
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.CameraIntent
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestIntent
 import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestViewModel
 import com.arkivanov.decompose.ComponentContext
-import dialog.ErrorDialog
-import item.CcpaItemCard
-import loader.DotsLoader
-import navigation.ProfileNavigator
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
+import com.rallara.mobile.common.profile.presentation.ccpa.components.CcpaErrorDialog
+import com.rallara.mobile.common.profile.presentation.ccpa.components.CcpaNoOptionSelectedDialog
+import com.rallara.mobile.common.profile.presentation.ccpa.components.CcpaSuccessDialog
+import com.rallara.mobile.common.profile.presentation.ccpa.components.SubmitDataRequestListItem
+import com.rallara.mobile.common.profile.presentation.navigation.ProfileNavigator
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.design.resources.asString
-import sheet.CcpaBottomSheet
-import state.CcpaFormState
-import state.SubmitDataRequestScope
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.CcpaFormState
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestScope
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import success.SuccessDialog
-import theme.ContentHorizontalPadding
-import theme.ContentTopPadding
+import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
-import theme.Spacing16
 
 @Composable
 fun SubmitDataRequestScreen(
@@ -56,7 +52,7 @@ fun SubmitDataRequestScreen(
     SubmitDataRequestScreenContent(
         uiState = uiState,
         onIntent = viewModel::onIntent,
-        onBackPress = { navigator.navigateBack() },
+        onBackPress = { navigator.onBackPress() },
         onDataRequestSuccess = { navigator.navigateToDataRequestSuccess() },
     )
 }
@@ -65,7 +61,7 @@ fun SubmitDataRequestScreen(
 @Composable
 fun SubmitDataRequestScreenContent(
     uiState: CcpaFormState,
-    onIntent: (CameraIntent) -> Unit,
+    onIntent: (SubmitDataRequestIntent) -> Unit,
     onBackPress: () -> Unit,
     onDataRequestSuccess: () -> Unit,
     modifier: Modifier = Modifier,
@@ -79,7 +75,6 @@ fun SubmitDataRequestScreenContent(
         .safeContentPadding()
     // The same screenModifier, fillMaxSize plus safeContentPadding, is passed here and then reused
     // as the Scaffold modifier below, so any change to it affects both.
-    e4_2.a(screenModifier, currentComposer)
 
     Scaffold(
         modifier = screenModifier
@@ -92,41 +87,41 @@ fun SubmitDataRequestScreenContent(
             )
         },
         bottomBar = {
-            if (!uiState.isListLoading) {
-                UpsidePrimaryButton(
+            if (!uiState.isLoading) {
+                PrimaryButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("CCPA.SubmitDataRequestScreen.CtaButton")
-                        .padding(Spacing16),
-                    onClick = { onIntent(CameraIntent.onSubmitClick) },
+                        .padding(Spacing.medium),
+                    onClick = { onIntent(SubmitDataRequestIntent.SubmitIntent) },
                     text = CcpaStrings.submitRequestButtonText.asString(),
                 )
             }
         },
         containerColor = ScreenBackgroundColor,
     ) { innerPadding ->
-        if (uiState.isListLoading) {
-            DotsLoader()
+        if (uiState.isLoading) {
+            LoadingIndicator()
         } else {
             LazyColumn(
                 modifier = Modifier
                     .padding(
-                        start = ContentHorizontalPadding,
-                        top = innerPadding.calculateTopPadding() + ContentTopPadding,
-                        end = ContentHorizontalPadding,
+                        start = Spacing.contentHorizontal,
+                        top = innerPadding.calculateTopPadding() + Spacing.contentTop,
+                        end = Spacing.contentHorizontal,
                         bottom = innerPadding.calculateBottomPadding(),
                     ),
             ) {
                 // Each option toggles its own selection through the view model; the screen holds
                 // no selection state and only redraws from uiState.
-                items(uiState.options) { item ->
-                    CcpaItemCard(
-                        item = item,
-                        onClick = { onIntent(CameraIntent.ToggleItemSelection(item)) },
+                items(uiState.items) { item ->
+                    SubmitDataRequestListItem(
+                        option = item,
+                        onClick = { onIntent(SubmitDataRequestIntent.ToggleIntent(item)) },
                     )
                     Spacer(
                         modifier = Modifier
-                            .height(Spacing16),
+                            .height(Spacing.medium),
                     )
                 }
             }
@@ -134,25 +129,25 @@ fun SubmitDataRequestScreenContent(
 
         // The dialogs and the bottom sheet are placed after the list inside the Scaffold content,
         // so whichever uiState value is set shows over the list or the loader.
-        ErrorDialog(
-            uiState.error,
-            { onIntent(CameraIntent.DismissError) },
+        CcpaErrorDialog(
+            uiState.isSubmitFailure,
+            { onIntent(SubmitDataRequestIntent.DismissIntent) },
+            { onIntent(SubmitDataRequestIntent.SubmitIntent) },
         )
 
-        SuccessDialog(
-            uiState.requestItemSuccess,
+        CcpaSuccessDialog(
+            uiState.isSubmitSuccess,
             {
                 // The success state is dismissed before navigating, so the dialog is not still set
                 // if this screen is shown again.
-                onIntent(CameraIntent.DismissSuccess)
+                onIntent(SubmitDataRequestIntent.DismissIntent)
                 onDataRequestSuccess()
             },
         )
 
-        CcpaBottomSheet(
-            uiState.bottomSheetData,
-            { onIntent(CameraIntent.ConfirmBottomSheet) },
-            { onIntent(CameraIntent.DismissBottomSheet) },
+        CcpaNoOptionSelectedDialog(
+            uiState.noActionSelected,
+            { onIntent(SubmitDataRequestIntent.DismissIntent) },
         )
     }
 }

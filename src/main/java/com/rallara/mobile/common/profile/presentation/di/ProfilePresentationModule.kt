@@ -34,6 +34,22 @@ import com.rallara.mobile.common.profile.presentation.notifications.Notification
 import com.rallara.mobile.common.profile.presentation.notifications.NotificationsComponentDefault
 import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStore
 import com.rallara.mobile.common.profile.presentation.notifications.store.NotificationStoreProvider
+import com.rallara.mobile.common.profile.data.api.CcpaRestApi
+import com.rallara.mobile.common.profile.data.repository.CcpaMapiRepositoryImpl
+import com.rallara.mobile.common.profile.data.repository.CcpaZendeskRepositoryImpl
+import com.rallara.mobile.common.profile.domain.repository.CcpaZendeskRepository
+import com.rallara.mobile.common.profile.domain.usecase.CcpaAddCommentUseCase
+import com.rallara.mobile.common.profile.domain.usecase.CcpaConfirmUseCase
+import com.rallara.mobile.common.profile.domain.usecase.CcpaConfirmUseCaseImpl
+import com.rallara.mobile.common.profile.domain.usecase.CcpaMapiAddCommentUseCaseDefault
+import com.rallara.mobile.common.profile.domain.usecase.CcpaSubmitUseCase
+import com.rallara.mobile.common.profile.domain.usecase.CcpaSubmitUseCaseImpl
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.CcpaScope
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.CcpaViewModel
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmDataRequestScope
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmDataRequestViewModel
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestScope
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -177,50 +193,49 @@ val profilePresentationModule = module {
     factory<SetNotificationSettingUseCase> { SetNotificationSettingUseCaseImpl(get(named("platformKVStore"))) }
     factory<GetStoredNotificationSettingsUseCase> { GetStoredNotificationSettingsUseCaseImpl(get(named("platformKVStore"))) }
 
-    // The CCPA screens are not compiled yet (pending.txt): their bindings join
-    // here once they are.
-    //
-    // // View model of the CCPA flow, built from the caller's parameters.
-    // scope<CcpaComponent> {
-    //     // Both constructor arguments come from the caller's parameters, so the view model cannot
-    //     // be resolved without them. Once created, later lookups in the same scope return the first
-    //     // instance, and any new parameters passed to them are ignored.
-    //     scoped<CcpaViewModel> { params ->
-    //         CcpaViewModel(params.get(), params.get())
-    //     }
-    // }
-    //
-    // // The view model is cached per component scope, so requestParams are fixed by the first
-    // // resolution within that scope.
-    // scope<SubmitDataRequestComponent> {
-    //     /**
-    //      * Scoped view model for submit CCPA request screen.
-    //      */
-    //     scoped { params ->
-    //         SubmitDataRequestViewModel(
-    //             componentContext = params.get(),
-    //             dispatcher = get<DispatchersProvider>().io(),
-    //             analytics = get(),
-    //             userRepository = get(),
-    //             submitDataRequest = get(),
-    //             requestParams = params.get(),
-    //         )
-    //     }
-    // }
-    //
-    // // The io dispatcher is the first positional argument, and the caller's parameter is the
-    // // second, so reordering the arguments changes which dependency each slot receives.
-    // scope<ConfirmDataRequestComponent> {
-    //     /**
-    //      * Scoped View Model for Confirm Data Request screen.
-    //      */
-    //     scoped { params ->
-    //         ConfirmDataRequestViewModel(
-    //             get<DispatchersProvider>().io(),
-    //             params.get(),
-    //             get(),
-    //             get(),
-    //         )
-    //     }
-    // }
+    // The CCPA screens' view models, one per screen, built from the caller's parameters.
+    scope<CcpaScope> {
+        scoped<CcpaViewModel> { params ->
+            CcpaViewModel(params.get(), params.get())
+        }
+    }
+
+    scope<SubmitDataRequestScope> {
+        /**
+         * Scoped view model for submit CCPA request screen.
+         */
+        scoped { params ->
+            SubmitDataRequestViewModel(
+                componentContext = params.get(),
+                ioContext = get<DispatchersProvider>().io(),
+                ccpaData = params.get(),
+                getUserEmailUseCase = get(),
+                getUserUuidUseCase = get(),
+                ccpaSubmitUseCase = get(),
+            )
+        }
+    }
+
+    // The io dispatcher is the first positional argument, and the caller's parameter is the
+    // second, so reordering the arguments changes which dependency each slot receives.
+    scope<ConfirmDataRequestScope> {
+        /**
+         * Scoped View Model for Confirm Data Request screen.
+         */
+        scoped { params ->
+            ConfirmDataRequestViewModel(
+                get<DispatchersProvider>().io(),
+                params.get(),
+                get(),
+                get(),
+            )
+        }
+    }
+    // Privacy requests are Zendesk tickets; comments through the support service go under the user service.
+    factory<CcpaZendeskRepository> { CcpaZendeskRepositoryImpl() }
+    factory<CcpaSubmitUseCase> { CcpaSubmitUseCaseImpl(get()) }
+    factory<CcpaConfirmUseCase> { CcpaConfirmUseCaseImpl(get()) }
+    factory<CcpaAddCommentUseCase> {
+        CcpaMapiAddCommentUseCaseDefault(CcpaMapiRepositoryImpl(CcpaRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) })))
+    }
 }

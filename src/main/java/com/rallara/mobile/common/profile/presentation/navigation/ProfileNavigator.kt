@@ -7,6 +7,8 @@ interface ProfileNavigator : CashoutDependencies {
     fun popToProfileRoot()
     fun openPromoCode()
     fun openDataAndPrivacy()
+    fun onDataRequestOptionClick()
+    fun navigateToDataRequestSuccess()
     fun openFuelGrade(preferredFuelGrade: String)
     fun onFuelGradeChanged()
 }

@@ -47,6 +47,15 @@ internal class ProfileNavigatorImpl(
         navigation.push(ProfileConfiguration.DataAndPrivacy)
     }
 
+    override fun onDataRequestOptionClick() {
+        navigation.push(ProfileConfiguration.SubmitDataRequest)
+    }
+
+    /** A filed request goes on to the confirm screen. */
+    override fun navigateToDataRequestSuccess() {
+        navigation.push(ProfileConfiguration.ConfirmSubmitDataRequest(null))
+    }
+
     override fun openFuelGrade(preferredFuelGrade: String) {
         navigation.push(ProfileConfiguration.GasType(preferredFuelGrade))
     }

@@ -5,11 +5,9 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import ccparequest.DataRequestOption
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmDataRequestItem
 import com.rallara.mobile.common.design.components.list.List
-import com.rallara.mobile.common.design.components.list.ListItemTrailing
-import com.rallara.mobile.common.design.components.radio.RadioButtonConfig
-import androidx.compose.ui.res.stringResource
+import com.rallara.mobile.common.design.components.list.LeadingItem
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.Strings
 
@@ -19,7 +17,7 @@ import com.rallara.mobile.common.design.resources.Strings
  */
 @Composable
 fun ConfirmDataRequestListItem(
-    option: DataRequestOption,
+    option: ConfirmDataRequestItem,
     selected: Boolean,
     onClick: () -> Unit
 ) {
@@ -28,7 +26,7 @@ fun ConfirmDataRequestListItem(
 
     // Only Access gets the access text. Every other DataRequestOption falls through to the
     // deletion text, so a new option type would be shown as a deletion request.
-    if (option is DataRequestOption.Access) {
+    if (option is ConfirmDataRequestItem.ConsentItem) {
         trailingTitle = stringResource(Strings.ccpaAccessOptionTitle)
         trailingDescription = stringResource(Strings.ccpaAccessOptionDescription)
     } else {
@@ -50,14 +48,12 @@ fun ConfirmDataRequestListItem(
     }
 
     List(
-        selected = selected,
-        trailing = ListItemTrailing.RadioItem(
+        checked = selected,
+        leadingItem = LeadingItem.RadioItem(
             selected = selected,
-            radioButtonItem = RadioButtonConfig.RadioButtonItem(
-                onClick = onClick
-            )
+            onSelect = onClick
         ),
-        trailingText = annotatedString,
+        titleStyle = annotatedString,
         onClick = onClick,
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.list.List
 import com.rallara.mobile.common.design.components.list.TrailingItem
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import options.DataAndPrivacyOption
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.DataAndPrivacyOption
 import com.rallara.mobile.common.design.resources.IconResources
 
 /**
@@ -27,8 +27,8 @@ fun DataAndPrivacyListItem(
     modifier: Modifier = Modifier,
 ) = List(
     modifier = modifier.testId("CCPA.DataAndPrivacyListItem"),
-    text = buildAnnotatedString { append(stringResource(option.text)) },
-    enabled = false,
-    trailing = TrailingItem.ImageItem(IconResources.arrowRight, IconSize.dp),
+    titleStyle = buildAnnotatedString { append(stringResource(option.text)) },
+    checked = false,
+    trailingItem = TrailingItem.ImageItem(IconResources.arrowRight, IconSize.dp),
     onClick = onClick,
 )

@@ -3,12 +3,12 @@ package com.rallara.mobile.common.profile.presentation.ccpa.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import com.rallara.mobile.common.design.components.list.LeadingItem
 import com.rallara.mobile.common.design.components.list.List
 import com.rallara.mobile.common.util.presentation.modifiers.testId
-import options.SubmitDataRequestOption
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.CcpaItem
 
 /**
  * Checkbox and row share one onClick, so tapping either toggles the option; the row shows enabled
@@ -16,13 +16,13 @@ import options.SubmitDataRequestOption
  */
 @Composable
 fun SubmitDataRequestListItem(
-    option: SubmitDataRequestOption,
+    option: CcpaItem,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) = List(
     modifier = modifier.testId("CCPA.SubmitDataRequestListItem"),
-    text = buildAnnotatedString { append(stringResource(option.text)) },
-    enabled = option.isChecked,
-    leading = LeadingItem.CheckboxItem(option.isChecked, onCheckedChange = remember(onClick) { { onClick() } }),
+    titleStyle = buildAnnotatedString { append(stringResource(option.title)) },
+    checked = option.selected,
+    leadingItem = LeadingItem.CheckboxItem(option.selected, onCheckedChange = remember(onClick) { { onClick() } }),
     onClick = onClick,
 )

@@ -5,15 +5,15 @@ import com.rallara.mobile.common.profile.domain.usecase.CcpaAddCommentUseCase
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.ActionHandler
-import zendesk.ZendeskTicket
-import zendesk.ZendeskTicketComment
+import com.rallara.mobile.common.profile.domain.model.ZendeskTicket
+import com.rallara.mobile.common.profile.domain.model.ZendeskTicketComment
+import com.rallara.mobile.common.util.domain.usecase.runAsync
+import com.rallara.mobile.common.util.presentation.mvi.MviEvent
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
-import ccpaconfirm.CcpaConfirmUseCase
+import com.rallara.mobile.common.profile.domain.usecase.CcpaConfirmUseCase
 import com.arkivanov.decompose.ComponentContext
-import confirmitem.ConfirmDataRequestItem
-import confirmstate.ConfirmDataRequestState
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -24,14 +24,14 @@ class ConfirmDataRequestViewModel(
     componentContext: ComponentContext,
     private val ccpaConfirmUseCase: CcpaConfirmUseCase,
     private val ccpaMapiAddCommentUseCase: CcpaAddCommentUseCase,
-) : MviViewModel<ConfirmDataRequestState, ConfirmDataRequestIntent, ConfirmDataRequestAction>(
+) : MviViewModel<ConfirmDataRequestState, ConfirmDataRequestIntent, ConfirmDataRequestAction, MviEvent>(
     initialState = ConfirmDataRequestState(
         items = persistentListOf(
             ConfirmDataRequestItem.ConsentItem(selected = false),
             ConfirmDataRequestItem.AcknowledgementItem(selected = false)
         )
     ),
-    lifecycle = componentContext
+    componentContext = componentContext
 ) {
     /**
      * Kept as a plain CoroutineContext and passed as the dispatch target for both use cases.
@@ -102,7 +102,7 @@ class ConfirmDataRequestViewModel(
         // Selection is read from the current state, so a toggle reduced before Confirm decides the
         // outcome; no selection short-circuits before the null-ticket check and before any network
         // call.
-        val selectedItem = state.value.items.any { it.selected }
+        val selectedItem = stateFlow.value.items.any { it.selected }
         return when {
             !selectedItem -> ConfirmDataRequestAction.ShowNoSelectionError
             ticket == null -> ConfirmDataRequestAction.ShowFailure
@@ -110,7 +110,7 @@ class ConfirmDataRequestViewModel(
                 // Only the consent item picks "confirmed"; having just the acknowledgement
                 // selected reports "withdrawn". The toggle reducer keeps at most one item
                 // selected, so the two never conflict.
-                val consentConfirmed = state.value.items.any { it is ConfirmDataRequestItem.ConsentItem && it.selected }
+                val consentConfirmed = stateFlow.value.items.any { it is ConfirmDataRequestItem.ConsentItem && it.selected }
                 val status = if (consentConfirmed) "confirmed" else "withdrawn"
                 // For example, a ticket whose privacy type value is "delete" with consent selected
                 // yields "Privacy type: delete\nStatus: confirmed".
@@ -125,7 +125,7 @@ class ConfirmDataRequestViewModel(
                         )
                         // The call runs on the IO context but is awaited here, so the loading flag
                         // raised before this method stays on until a result arrives.
-                        when (val confirmed = ccpaConfirmUseCase(input, scope, dispatchTo = ioContext).await()) {
+                        when (val confirmed = ccpaConfirmUseCase.runAsync(input, scope, ioContext).await()) {
                             is UseCaseResult.Failure -> ConfirmDataRequestAction.ShowFailure
                             is UseCaseResult.Success -> {
                                 val result = confirmed.data
@@ -143,12 +143,12 @@ class ConfirmDataRequestViewModel(
                     }
                     CcpaPrivacyRequest.CcpaResponseType.MAPI_ADMIN_API -> {
                         val input = CcpaAddCommentUseCase.CcpaCommentInput(
-                            requestId = ticket.requestId,
+                            ticketId = ticket.requestId,
                             comment = message
                         )
                         // Here any successful call counts as success; the returned data is not
                         // inspected.
-                        when (ccpaMapiAddCommentUseCase(input, scope, dispatchTo = ioContext).await()) {
+                        when (ccpaMapiAddCommentUseCase.runAsync(input, scope, ioContext).await()) {
                             is UseCaseResult.Failure -> ConfirmDataRequestAction.ShowFailure
                             is UseCaseResult.Success -> ConfirmDataRequestAction.ShowSuccess
                         }

@@ -3,33 +3,33 @@ package com.rallara.mobile.common.profile.presentation.ccpa.viewmodel
 import androidx.compose.ui.text.input.TextFieldValue
 import com.rallara.mobile.common.profile.domain.model.CcpaInitialChoice
 import com.rallara.mobile.common.profile.domain.model.CcpaPrivacyRequest
-import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.EarningsCashBackFromReferrerObserver.*
+import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestAction.*
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import ccpa.CcpaData
-import ccpa.CcpaSubmitParams
-import ccpaform.CcpaFormState
-import ccpaitem.CcpaItem
-import ccpasubmit.CcpaSubmitUseCase
-import immutable.immutableListOf
-import immutable.toImmutableList
+import com.rallara.mobile.common.profile.presentation.ccpa.CcpaData
+import com.rallara.mobile.common.profile.domain.model.CcpaSubmitParams
+import com.rallara.mobile.common.profile.domain.usecase.CcpaSubmitUseCase
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.util.presentation.mvi.MviEvent
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import useremail.GetUserEmailUseCase
-import useruuid.GetUserUuidUseCase
-import validation.isValidEmail
+import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCase
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
+import com.rallara.mobile.common.util.validation.isValidEmail
 
-internal class SubmitDataRequestViewModel(
-    componentContext: pc.b,
+class SubmitDataRequestViewModel(
+    componentContext: ComponentContext,
     ioContext: CoroutineDispatcher,
     private val ccpaData: CcpaData,
     private val getUserEmailUseCase: GetUserEmailUseCase,
     private val getUserUuidUseCase: GetUserUuidUseCase,
     private val ccpaSubmitUseCase: CcpaSubmitUseCase,
-) : MviViewModel<CcpaFormState, CameraIntent, EarningsCashBackFromReferrerObserver>(
-    initialState = CcpaFormState(items = immutableListOf(
+) : MviViewModel<CcpaFormState, SubmitDataRequestIntent, SubmitDataRequestAction, MviEvent>(
+    initialState = CcpaFormState(items = persistentListOf(
         CcpaItem.RetrievalItem(selected = false, title = CcpaStrings.retrievalTitle),
         CcpaItem.DeletionItem(selected = false, title = CcpaStrings.deletionTitle)
     )),
@@ -41,43 +41,43 @@ internal class SubmitDataRequestViewModel(
     init {
         // Sent from init so the email fetch and initial selection start as soon as the view model
         // is created.
-        sendIntent(CameraIntent.SubmitIntentInit)
+        onIntent(SubmitDataRequestIntent.SubmitIntentInit)
     }
 
     override suspend fun processIntent(
-        emitter: MviViewModel.MviEmitter<EarningsCashBackFromReferrerObserver>,
-        intent: CameraIntent
+        emitter: MviViewModel.ActionHandler<SubmitDataRequestAction>,
+        intent: SubmitDataRequestIntent
     ) {
         executeIntent(emitter, intent)
     }
 
     private suspend fun executeIntent(
-        emitter: MviViewModel.MviEmitter<EarningsCashBackFromReferrerObserver>,
-        intent: CameraIntent
+        emitter: MviViewModel.ActionHandler<SubmitDataRequestAction>,
+        intent: SubmitDataRequestIntent
     ) {
         when (intent) {
-            is CameraIntent.ToggleIntent -> emitter.emit(ToggleItemAction(item = intent.item))
+            is SubmitDataRequestIntent.ToggleIntent -> emitter.handle(ToggleItemAction(item = intent.item))
 
-            is CameraIntent.EmailChangedIntent -> emitter.emit(PageLoadedAction(email = intent.email))
+            is SubmitDataRequestIntent.EmailChangedIntent -> emitter.handle(PageLoadedAction(email = intent.email))
 
-            CameraIntent.FetchEmailIntent -> emitter.emit(emailValidationAction())
+            SubmitDataRequestIntent.FetchEmailIntent -> emitter.handle(emailValidationAction())
 
-            CameraIntent.UserAtOfferSiteParams -> emitter.emit(NoOpAction)
+            SubmitDataRequestIntent.UserAtOfferSiteParams -> emitter.handle(NoOpAction)
 
-            CameraIntent.SubmitIntent -> {
-                emitter.emit(LoadingAction)
-                emitter.emit(submitRequest())
+            SubmitDataRequestIntent.SubmitIntent -> {
+                emitter.handle(LoadingAction)
+                emitter.handle(submitRequest())
             }
 
-            CameraIntent.SubmitIntentInit -> {
+            SubmitDataRequestIntent.SubmitIntentInit -> {
                 // Loading is set before the email fetch so the form shows progress;
                 // EmailLoadedAction clears it on both success and failure, with a failed fetch
                 // leaving the field empty.
-                emitter.emit(LoadingAction)
-                emitter.emit(fetchEmail())
+                emitter.handle(LoadingAction)
+                emitter.handle(fetchEmail())
             }
 
-            is CameraIntent.EmailFocusIntent -> emitter.emit(
+            is SubmitDataRequestIntent.EmailFocusIntent -> emitter.handle(
                 when {
                     // Validation on blur is skipped for an empty field so the user is not shown an
                     // invalid-email error before typing anything.
@@ -86,7 +86,7 @@ internal class SubmitDataRequestViewModel(
                 }
             )
 
-            CameraIntent.DismissIntent -> emitter.emit(ShowErrorAction)
+            SubmitDataRequestIntent.DismissIntent -> emitter.handle(ShowErrorAction)
         }
     }
 
@@ -95,7 +95,7 @@ internal class SubmitDataRequestViewModel(
         else -> EmailValidationAction(isValid = false)
     }
 
-    private suspend fun submitRequest(): EarningsCashBackFromReferrerObserver {
+    private suspend fun submitRequest(): SubmitDataRequestAction {
         return when {
             // The email is validated again at submit time because focus-loss validation only runs
             // when the field is non-empty, so an empty or never-blurred field can reach this
@@ -142,7 +142,7 @@ internal class SubmitDataRequestViewModel(
         }
     }
 
-    private suspend fun fetchEmail(): EarningsCashBackFromReferrerObserver {
+    private suspend fun fetchEmail(): SubmitDataRequestAction {
         return when (val result =
             UseCaseRunner.runAsyncWithoutParams(
                 getUserEmailUseCase,
@@ -157,7 +157,7 @@ internal class SubmitDataRequestViewModel(
 
     override fun reduce(
         state: CcpaFormState,
-        action: EarningsCashBackFromReferrerObserver
+        action: SubmitDataRequestAction
     ): CcpaFormState {
         return when (action) {
 
