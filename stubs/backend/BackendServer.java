@@ -114,6 +114,8 @@ public final class BackendServer implements AutoCloseable {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Comments on support tickets (the rewrite's privacy request confirmations), by ticket id. */
+    private final Map<String, List<String>> ticketComments = new LinkedHashMap<>();
     /** The rewrite's receipts by id: their offer and how many images they hold. */
     private final Map<String, JsonObject> receipts = new LinkedHashMap<>();
     /** Gift cards bought with a payment method (pay with gift card), by payment method id. */
@@ -360,6 +362,11 @@ public final class BackendServer implements AutoCloseable {
             answer.add("errors", errors);
             return answer;
         };
+        // A comment on a privacy request's support ticket, kept with the ticket's others.
+        route("POST", "/cashout/support/tickets", c -> {
+            ticketComments.computeIfAbsent(string(c.body, "ticketId"), k -> new ArrayList<>()).add(string(c.body, "comment"));
+            return new JsonObject();
+        });
         route("POST", "/promo/{code}/claim", claimPromoCode);
         route("POST", "/cashout/promo/{code}/claim", claimPromoCode);
         // The legacy client reads it at /user, the rewrite's under its cash-out service.

@@ -150,8 +150,8 @@ class CcpaRequestTest {
             until { tickets().size > before }
             tickets().last()
         }
-        fun confirm(requestId: String): ConfirmDataRequestViewModel {
-            val ticket = ZendeskTicket(requestId, CcpaPrivacyType.DATA_DELETION, CcpaResponseType.ZENDESK_SDK)
+        fun confirm(requestId: String, type: CcpaResponseType = CcpaResponseType.ZENDESK_SDK): ConfirmDataRequestViewModel {
+            val ticket = ZendeskTicket(requestId, CcpaPrivacyType.DATA_DELETION, type)
             val root = root(ProfileConfiguration.ConfirmSubmitDataRequest(CcpaArgs(ticket = ticket)))
             val args = (root.active() as Child.ConfirmDataRequest).ccpaArgs
             val vm = viewModel<ConfirmDataRequestViewModel, ConfirmDataRequestScope>(root.active().componentContext)
@@ -164,5 +164,7 @@ class CcpaRequestTest {
         assertTrue(confirm(filed.id).stateFlow.value.isSuccess)
         assertEquals(1, filed.commentCount)
         assertTrue(confirm("no-such-ticket").stateFlow.value.showFailure)
+        // A ticket of the support service is commented on through it.
+        assertTrue(confirm("7", CcpaResponseType.MAPI_ADMIN_API).stateFlow.value.isSuccess)
     }
 }
