@@ -32,6 +32,8 @@ import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpCo
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import java.net.HttpURLConnection
 import java.net.URL
+import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
@@ -92,6 +94,8 @@ class CoreOfferRootTest {
                 CoreOfferRootComponentImpl(params.get(), params.get(), params.get(), params.get()).also { core = it }
             }
         })
+        // The app's mock location, so that the Discovery tab under the flow finds its offers rather than waiting for a location.
+        runBlocking { GlobalContext.get().get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(enabled = true)) }
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
         // As the rewrite's MainActivity does: the sign-in sources take the activity (the Discovery tab's sign-out needs them).

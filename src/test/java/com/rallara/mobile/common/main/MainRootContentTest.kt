@@ -26,6 +26,9 @@ import com.rallara.mobile.util.browser.ExternalLinkHandler
 import dev.icerock.moko.resources.desc.Raw
 import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,6 +78,8 @@ class MainRootContentTest {
             single<PermissionManager> { Permissions(location) }
             factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), start, null).also { root = it } }
         })
+        // The app's mock location, so that the Discovery tab ends its search rather than waiting for a location.
+        runBlocking { GlobalContext.get().get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(enabled = true)) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
         // As the rewrite's MainActivity does: the sign-in sources take the activity (the Discovery tab's sign-out needs them).
@@ -84,11 +89,14 @@ class MainRootContentTest {
         idle()
     }
 
-    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    private fun idle() = repeat(20) { step(); Thread.sleep(20) }
+
+    /** Runs the main looper's tasks a bounded number at a time: the Discovery tab's spinner animates for as long as it loads. */
+    private fun step() = shadowOf(Looper.getMainLooper()).run { repeat(200) { if (nextScheduledTaskTime != Duration.ZERO) runOneTask() } }
 
     /** Whether the event is tracked within 10 s: the content's work runs on other threads too. */
     private fun tracked(name: String): Boolean {
-        repeat(500) { if (events.contains(name)) return true; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        repeat(500) { if (events.contains(name)) return true; step(); Thread.sleep(20) }
         return false
     }
 
