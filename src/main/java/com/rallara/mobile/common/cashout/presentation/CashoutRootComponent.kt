@@ -53,6 +53,11 @@ class CashoutRootComponentModel(
         if (stack.value.backStack.isEmpty()) dependencies.onBackPress() else navigation.pop()
     }
 
+    /** Leaves the whole flow through the parent, whatever is on the stack. */
+    fun leaveCashout() {
+        dependencies.onBackPress()
+    }
+
     /** The amount to cash out to [destination]. */
     fun openCashoutAmount(destination: CashoutDestination) {
         navigation.push(CashoutRootComponentImpl.Configuration.CashoutAmount(CashoutParams.Destination(destination)))

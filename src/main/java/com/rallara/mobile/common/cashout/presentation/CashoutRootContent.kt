@@ -9,6 +9,8 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stac
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScreen
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScreen
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScreen
+import com.rallara.mobile.common.cashout.presentation.success.CashoutSuccessScreen
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.VerifyAccScreen
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScreen
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
@@ -43,6 +45,9 @@ fun CashoutRootContent(
             is CashoutRootComponent.Child.CashoutSummary ->
                 CashoutSummaryScreen(child.destination, child.amount, child.componentContext, childrenModel)
             is CashoutRootComponent.Child.PaypalSelectAccount -> PaypalSelectAccountScreen(child.componentContext, childrenModel)
+            is CashoutRootComponent.Child.VerifyAccount ->
+                VerifyAccScreen(child.componentContext, childrenModel, child.cashOutDestinationUuid)
+            is CashoutRootComponent.Child.CashoutSuccess -> CashoutSuccessScreen(child.destination, childrenModel)
             is CashoutRootComponent.Child.InviteFriends -> {
                 InviteFriendsContent(child.componentContext, childrenModel)
             }

@@ -1,15 +1,14 @@
 package com.rallara.mobile.common.cashout.presentation.verifyaccount
 
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountViewModel
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
-import verifyaccountcontract.VerifyAccountAction
-import verifyaccountcontract.VerifyAccountState
+import com.rallara.mobile.common.cashout.presentation.CashoutRootComponentModel
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountIntent
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountState
 
 // Opens the confirmation sheet unless a request is already in progress
 internal fun onCtaClick(
@@ -22,10 +21,8 @@ internal fun onCtaClick(
     // Launched because show() suspends; the loading check runs inside the coroutine, so it reads
     // the state at launch time.
     scope.launch {
-        // While loading, the tap is ignored: no CtaClicked action is sent and the sheet stays
-        // closed.
-        if (!uiState.value.isLoading) {
-            model.dispatch(VerifyAccountAction.CtaClicked(ctaText))
+        // While loading, the tap is ignored and the sheet stays closed.
+        if (!uiState.value.loading) {
             state.show()
         }
     }
@@ -34,19 +31,18 @@ internal fun onCtaClick(
 @Composable
 internal fun VerifyAccountContent(
     model: VerifyAccountViewModel,
-    navigator: AppNavigator,
+    navigator: CashoutRootComponentModel,
     scope: CoroutineScope,
     uiState: State<VerifyAccountState>,
     sheetState: UpsideBottomSheetState,
     cashOutDestinationUuid: String,
-    topBarAction: AnalyticsTracker,
 ) {
     // Every field is read from uiState.value, so this composable recomposes whenever the state
     // changes.
     val ctaText1: String? = uiState.value.email
-    val includeLeadingIconOnCTA1: Boolean = uiState.value.isLoading
+    val includeLeadingIconOnCTA1: Boolean = uiState.value.loading
     val error1 = uiState.value.error
-    val defaultNav1 = uiState.value.isDialogVisible
+    val defaultNav1 = uiState.value.verificationRequested
 
     VerifyAccountScaffold(
         ctaText = ctaText1,
@@ -54,21 +50,17 @@ internal fun VerifyAccountContent(
         error = error1,
         defaultNav = defaultNav1,
         onRefreshClick = {
-            model.dispatch(VerifyAccountAction.BackClicked)
-            navigator.pop()
+            navigator.onBackPress()
         },
         onCtaClick = { ctaText ->
             onCtaClick(scope, model, sheetState, uiState, ctaText)
         },
         onDismiss = {},
         navigateBack = {
-            model.dispatch(VerifyAccountAction.DialogDismissed)
+            model.onIntent(VerifyAccountIntent.Retry)
         },
         topBarActionHandler = { error ->
-            model.dispatch(
-                VerifyAccountAction.Retry(error, cashOutDestinationUuid),
-            )
+            model.onIntent(VerifyAccountIntent.Failed(error, uiState.value.email))
         },
-        topbarAction = topBarAction,
     )
 }

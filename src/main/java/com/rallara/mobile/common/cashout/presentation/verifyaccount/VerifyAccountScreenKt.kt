@@ -1,7 +1,5 @@
 package com.rallara.mobile.common.cashout.presentation.verifyaccount
 
-import accessibility.accessibleText
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,6 +17,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.cashout.presentation.CashoutRootComponentModel
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.components.VerifyScreenSuccessDialog
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
+import com.rallara.mobile.common.design.resources.Strings
+import com.rallara.mobile.common.error.presentation.ErrorAction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.AnnotatedString
@@ -28,9 +34,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
-import com.rallara.mobile.shared.util.analytics.CashOutType
-import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountEffect
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountError
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountIntent
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountViewModel
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
@@ -38,30 +43,19 @@ import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import di.DependencyContainer
-import dialogs.InfoDialog
-import erroraction.ErrorAction
 import kotlinx.coroutines.launch
-import loading.LoadingOverlay
 import com.rallara.mobile.common.design.resources.localizedString
-import navigation.AppNavigator
-import platform.ScreenContext
-import platform.bottomBarPadding
-import strings.AppStrings
 import com.rallara.mobile.common.design.theme.UpsideColors
 import com.rallara.mobile.common.design.theme.UpsideSpacing
 import com.rallara.mobile.common.design.theme.bodyTextStyle
-import verifyaccountcontract.VerifyAccountAction
-import verifyaccountcontract.VerifyAccountScope
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.components.VerifyAccountBottomSheet
 
 @Suppress("ktlint:standard:multiline-expression-wrapping")
 @Composable
-fun VerifyAccScreen(
-    componentContext: ScreenContext,
-    navigator: AppNavigator,
+internal fun VerifyAccScreen(
+    componentContext: ComponentContext,
+    navigator: CashoutRootComponentModel,
     cashOutDestinationUuid: String,
-    cashOutType: CashOutType,
     model: VerifyAccountViewModel = injectViewModel<VerifyAccountViewModel, VerifyAccountScope>(componentContext),
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -70,22 +64,6 @@ fun VerifyAccScreen(
 
     val uiState = model.stateFlow.collectAsState()
 
-    // Resolved once from the root dependency scope
-    val topBarAction = remember { DependencyContainer.koin.get<AnalyticsTracker>() }
-
-    // Keyed on the sheet's current value, so SheetShown fires each time the sheet settles in a
-    // visible state, not once per screen.
-    LaunchedEffect(sheetState.currentValue) {
-        if (sheetState.currentValue != UpsideBottomSheetState.SheetValue.Hidden) {
-            model.dispatch(VerifyAccountAction.SheetShown)
-        }
-    }
-    // Keyed on Unit, so Init runs once when the screen enters composition, not on every
-    // recomposition.
-    LaunchedEffect(Unit) {
-        model.dispatch(VerifyAccountAction.Init(cashOutType))
-    }
-
     // Before the email loads this is an empty string; the sheet gets that until the state fills
     // in.
     val ctaText: String = uiState.value.email.orEmpty()
@@ -93,15 +71,10 @@ fun VerifyAccScreen(
     val onSheetConfirm =
         { text: String ->
             coroutineScope.launch {
-                // The typed text is dispatched first so the view model records the confirmation
-                // before the sheet closes.
-                model.dispatch(VerifyAccountAction.SheetConfirmed(text))
-                // The sheet is hidden before Proceed is sent, so the next screen is never opened
-                // with this sheet still on top.
+                // The email is submitted first so the view model requests the verification before
+                // the sheet closes.
+                model.onIntent(VerifyAccountIntent.SubmitEmail(text))
                 sheetState.hide()
-                model.sendEffect(
-                    VerifyAccountEffect.Proceed(cashOutDestinationUuid),
-                )
             }
         }
 
@@ -110,7 +83,6 @@ fun VerifyAccScreen(
             coroutineScope.launch {
                 // Cancelling only hides the sheet; no Proceed effect is sent, so the user stays on
                 // this screen.
-                model.dispatch(VerifyAccountAction.SheetCancelled(text))
                 sheetState.hide()
             }
         }
@@ -118,8 +90,8 @@ fun VerifyAccScreen(
     VerifyAccountBottomSheet(
         sheetState,
         ctaText,
-        onSheetConfirm,
-        onSheetDismiss,
+        { onSheetConfirm(ctaText) },
+        { onSheetDismiss(ctaText) },
     ) {
         // The screen content sits inside the bottom sheet host so the sheet can slide over it.
         VerifyAccountContent(
@@ -129,7 +101,6 @@ fun VerifyAccScreen(
             uiState = uiState,
             sheetState = sheetState,
             cashOutDestinationUuid = cashOutDestinationUuid,
-            topBarAction = topBarAction,
         )
     }
 }
@@ -146,7 +117,6 @@ internal fun VerifyAccountScaffold(
     onDismiss: () -> Unit = {},
     navigateBack: () -> Unit = {},
     topBarActionHandler: (VerifyAccountError) -> Unit = {},
-    topbarAction: AnalyticsTracker? = null,
 ) {
     // The title bar collapses as the content scrolls and expands again only at the top.
     val scrollBehaviour = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
@@ -155,16 +125,9 @@ internal fun VerifyAccountScaffold(
         modifier = Modifier.fillMaxSize().nestedScroll(connection = scrollBehaviour.nestedScrollConnection),
         topBar = {
             UpsideTopAppBar(
-                uiText = localizedString(AppStrings.verifyAccountTitle),
+                title = localizedString(Strings.verifyAccountTitle),
                 scrollBehavior = scrollBehaviour,
-                onLeadingButtonClick = {
-                    if (error != null) {
-                        // The error is reported to the tracker before leaving, so a dismissal from
-                        // the error state is still recorded.
-                        topbarAction?.trackErrorDismissed(error)
-                    }
-                    onRefreshClick()
-                },
+                onBackClick = onRefreshClick,
             )
         },
         bottomBar = {
@@ -173,8 +136,8 @@ internal fun VerifyAccountScaffold(
                 // The click handler here is passed in as a no-op from VerifyAccountContent, so
                 // this button does nothing when tapped.
                 PrimaryButton(
-                    text = localizedString(AppStrings.verifyAccountBottomButton),
-                    modifier = Modifier.fillMaxWidth().bottomBarPadding(),
+                    text = localizedString(Strings.verifyAccountBottomButton),
+                    modifier = Modifier.fillMaxWidth(),
                     onClick = onDismiss,
                 )
             }
@@ -188,12 +151,11 @@ internal fun VerifyAccountScaffold(
                 ErrorInfo.SOMETHING_WENT_WRONG,
                 Modifier.fillMaxSize(),
                 ErrorAction(
-                    localizedString(AppStrings.tryAgain),
+                    localizedString(Strings.tryAgain),
                     null,
                     { topBarActionHandler(error) },
                 ),
                 screenName = "VerifyAccount",
-                tracker = topbarAction,
             )
         } else if (ctaText != null) {
             // Nothing renders in the body while there is no error and the email is still null.
@@ -209,12 +171,12 @@ internal fun VerifyAccountScaffold(
         }
         // The overlay is drawn after the body so it covers whichever content is showing.
         if (includeLeadingIconOnCTA) {
-            LoadingOverlay()
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { LoadingIndicator() }
         }
     }
     // Placed outside the scaffold, so the dialog shows over the whole screen, error state
     // included.
-    InfoDialog(defaultNav, navigateBack)
+    VerifyScreenSuccessDialog(defaultNav, navigateBack)
 }
 
 @Composable
@@ -225,9 +187,9 @@ internal fun EmailSection(
 ) {
     val scrollState = rememberScrollState()
 
-    val relayEmailText = localizedString(AppStrings.verifyAccountRelayEmailMessage)
-    val emailPrefixText = localizedString(AppStrings.verifyAccountEmailMessage)
-    val btnName = localizedString(AppStrings.verifyAccountButton)
+    val relayEmailText = localizedString(Strings.verifyAccountRelayEmailMessage)
+    val emailPrefixText = localizedString(Strings.verifyAccountEmailMessage)
+    val btnName = localizedString(Strings.verifyAccountButton)
 
     // Rebuilt only when the email changes, not on every recomposition.
     val title: AnnotatedString =
@@ -254,12 +216,11 @@ internal fun EmailSection(
         Column(modifier = Modifier.padding(horizontal = UpsideSpacing.medium)) {
             Text(
                 text = title,
-                modifier = Modifier.accessibleText(),
                 style = bodyTextStyle(),
             )
             Spacer(Modifier.height(UpsideSpacing.large))
             Text(
-                text = localizedString(AppStrings.verifyAccountDescription),
+                text = localizedString(Strings.verifyAccountDescription),
                 style = bodyTextStyle(),
             )
         }
