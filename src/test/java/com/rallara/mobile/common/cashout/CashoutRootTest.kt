@@ -37,7 +37,11 @@ import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.Paypa
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScreen
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.AccountListItem
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.PaypalSelectAccountViewModel
+import com.rallara.mobile.common.cashout.presentation.success.CashoutSuccessScreen
 import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.VerifyAccScreen
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.VerifyAccountScope
+import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScope
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScreen
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutIntent
@@ -254,5 +258,23 @@ class CashoutRootTest {
         summary.onIntent(CashoutIntent.Submit)
         until { root.active() is Child.CashoutSuccess }
         assertEquals(CashoutSuccessDestination.Paypal("new@pay.example"), (root.active() as Child.CashoutSuccess).destination)
+    }
+
+    @Test
+    fun theVerifyScreenShowsTheUsersEmailAndTheSuccessScreenLeavesTheFlow() {
+        val root = root()
+        root.model.openVerifyAccount("d1")
+        val child = root.active() as Child.VerifyAccount
+        val verify = viewModel<VerifyAccountViewModel, VerifyAccountScope>(child.componentContext)
+        activity.setContent { VerifyAccScreen(child.componentContext, root.model, child.cashOutDestinationUuid) }
+        until { verify.stateFlow.value.email?.startsWith("cash") == true }
+
+        root.model.openCashoutSuccess(CashoutSuccessDestination.Paypal("me@pay.example"))
+        val success = root.active() as Child.CashoutSuccess
+        activity.setContent { CashoutSuccessScreen(success.destination, root.model) }
+        shadowOf(Looper.getMainLooper()).idle()
+        // Leaving the success goes out of the whole flow, not back to the summary.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, leftFlow)
     }
 }
