@@ -2,6 +2,12 @@ package com.rallara.mobile.common.cashout
 
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.text.input.TextFieldValue
@@ -273,8 +279,11 @@ class CashoutRootTest {
         val success = root.active() as Child.CashoutSuccess
         activity.setContent { CashoutSuccessScreen(success.destination, root.model) }
         shadowOf(Looper.getMainLooper()).idle()
-        // Leaving the success goes out of the whole flow, not back to the summary.
-        activity.onBackPressedDispatcher.onBackPressed()
+        // Done leaves the whole flow, not back to the summary.
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Done" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, leftFlow)
     }
 }
