@@ -135,35 +135,41 @@ data class CashoutWithdrawRequest(
 
 /** The amounts of a PayPal cash-out; below the threshold a fee applies and a minimum credit. */
 sealed class PaypalCashoutSummary {
+    abstract val destinationName: String?
+    abstract val destinationId: String?
+
     data class PaypalCashoutSummaryAboveThreshold(
         val cashOutAmount: Double,
         val processingFee: Double,
-        val destinationName: String?,
-        val destinationId: String?,
+        override val destinationName: String?,
+        override val destinationId: String?,
     ) : PaypalCashoutSummary()
 
     data class PaypalCashoutSummaryBelowThreshold(
         val cashOutAmount: Double,
         val processingFee: Double,
         val minimumCredit: Double,
-        val destinationName: String?,
-        val destinationId: String?,
+        override val destinationName: String?,
+        override val destinationId: String?,
     ) : PaypalCashoutSummary()
 }
 
 /** The amounts of an ACH cash-out; below the threshold a fee applies and a minimum credit. */
 sealed class AchCashoutSummary {
+    abstract val destinationName: String
+    abstract val destinationMask: String
+
     data class AchCashoutSummaryAboveThreshold(
-        val destinationName: String,
-        val destinationMask: String,
+        override val destinationName: String,
+        override val destinationMask: String,
         val destinationId: String,
         val cashOutAmount: Double,
         val processingFee: Double,
     ) : AchCashoutSummary()
 
     data class AchCashoutSummaryBelowThreshold(
-        val destinationName: String,
-        val destinationMask: String,
+        override val destinationName: String,
+        override val destinationMask: String,
         val cashOutAmount: Double,
         val processingFee: Double,
         val minimumCredit: Double,

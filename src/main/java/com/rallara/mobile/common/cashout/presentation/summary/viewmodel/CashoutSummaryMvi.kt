@@ -149,25 +149,5 @@ class WithdrawParamAdapter {
 /** The fee of a summary: only a cash-out below the threshold pays one. */
 val PaypalCashoutSummary.fee
     get() = (this as? PaypalCashoutSummary.PaypalCashoutSummaryBelowThreshold)?.processingFee ?: 0.0
-val PaypalCashoutSummary.destinationName
-    get() = when (this) {
-        is PaypalCashoutSummary.PaypalCashoutSummaryAboveThreshold -> destinationName
-        is PaypalCashoutSummary.PaypalCashoutSummaryBelowThreshold -> destinationName
-    }
-val PaypalCashoutSummary.destinationId
-    get() = when (this) {
-        is PaypalCashoutSummary.PaypalCashoutSummaryAboveThreshold -> destinationId
-        is PaypalCashoutSummary.PaypalCashoutSummaryBelowThreshold -> destinationId
-    }
 val AchCashoutSummary.fee
     get() = (this as? AchCashoutSummary.AchCashoutSummaryBelowThreshold)?.processingFee ?: 0.0
-val AchCashoutSummary.destinationName
-    get() = when (this) {
-        is AchCashoutSummary.AchCashoutSummaryAboveThreshold -> destinationName
-        is AchCashoutSummary.AchCashoutSummaryBelowThreshold -> destinationName
-    }
-val AchCashoutSummary.destinationMask
-    get() = when (this) {
-        is AchCashoutSummary.AchCashoutSummaryAboveThreshold -> destinationMask
-        is AchCashoutSummary.AchCashoutSummaryBelowThreshold -> destinationMask
-    }
