@@ -4,14 +4,20 @@ import android.app.Application
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.stuffing.bindings.ApplicationInterface
 import io.branch.referral.Branch
+import com.rallara.consumer.android.R
+import zendesk.core.Zendesk
+import zendesk.support.Support
 
 /**
  * The rewrite app, run by the application delegate when the decision picks it: starts Koin with
- * the rewrite's modules, and sets up Branch, whose sessions the main activity starts.
+ * the rewrite's modules, sets up Branch, whose sessions the main activity starts, and Zendesk
+ * Support, where the privacy (CCPA) requests are filed.
  */
 class RewriteApplicationDelegate(private val application: Application) : ApplicationInterface {
     override fun onCreate() {
         KoinInit(application).init()
         Branch.getAutoInstance(application)
+        Zendesk.INSTANCE.init(application, application.getString(R.string.zendesk_url), application.getString(R.string.zendesk_app_id), application.getString(R.string.zendesk_oauth_client_id))
+        Support.INSTANCE.init(Zendesk.INSTANCE)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.rallara.mobile.common.api.di.restApiModule
 import com.rallara.mobile.common.app.di.appModule
-// import com.rallara.mobile.common.app.di.appModulesBridgeModule
+import com.rallara.mobile.common.app.di.appModulesBridgeModule
 import com.rallara.mobile.common.app.di.appPlatformModule
 import com.rallara.mobile.common.app.di.appPresentationModule
 import com.rallara.mobile.common.authentication.data.di.authenticationDataModule
@@ -145,7 +145,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
             modules(
                 listOf(
                     appModule,
-                    // appModulesBridgeModule,
+                    appModulesBridgeModule,
                     appPresentationModule,
                     authenticationDomainModule,
                     authenticationDataModule,
