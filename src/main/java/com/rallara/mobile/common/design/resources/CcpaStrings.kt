@@ -77,6 +77,7 @@ object CcpaStrings {
     val missTransaction: StringResource = StringResource(R.string.missTransaction)
     val notificationPermissionSheetCancel: StringResource = StringResource(R.string.notificationPermissionSheetCancel)
     val notificationPermissionSheetCta: StringResource = StringResource(R.string.notificationPermissionSheetCta)
+    val offerCountBadge: StringResource = StringResource(R.string.offerCountBadge)
     val ok: StringResource = StringResource(R.string.ok)
     val OTHER: StringResource = StringResource(R.string.OTHER)
     val OTHER_HEADER: StringResource = StringResource(R.string.OTHER_HEADER)

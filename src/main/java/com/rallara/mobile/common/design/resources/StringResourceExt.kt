@@ -14,3 +14,8 @@ fun StringResource.asString(): String = localized()
 @Composable
 fun localizedString(resource: StringResource): String =
     dev.icerock.moko.resources.compose.stringResource(resource)
+
+/** The text of this format string with its arguments, read in composition. */
+@Composable
+fun localizedString(resource: StringResource, vararg args: Any): String =
+    dev.icerock.moko.resources.compose.stringResource(resource, *args)

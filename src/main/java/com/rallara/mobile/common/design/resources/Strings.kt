@@ -115,6 +115,7 @@ object Strings {
     val networkErrorAction: StringResource = StringResource(R.string.networkErrorAction)
     val networkErrorMessage: StringResource = StringResource(R.string.networkErrorMessage)
     val networkErrorTitle: StringResource = StringResource(R.string.networkErrorTitle)
+    val noOffersRemaining: StringResource = StringResource(R.string.noOffersRemaining)
     val notAtSiteMessage: StringResource = StringResource(R.string.notAtSiteMessage)
     val notAtSitePrimaryButton: StringResource = StringResource(R.string.notAtSitePrimaryButton)
     val notAtSiteSecondaryButton: StringResource = StringResource(R.string.notAtSiteSecondaryButton)

@@ -28,17 +28,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
 import com.rallara.mobile.common.discovery.presentation.uimodel.MapCardItem
-import g40.ShimmerBox
+import com.rallara.mobile.common.design.components.loadingskeleton.RectangleShimmerSpacer as ShimmerBox
 import com.rallara.mobile.common.design.resources.localizedString
-import m50.FuelPrice
 import com.rallara.mobile.common.design.theme.BorderColors
-import p40.ColorFill
-import p40.Insets
+import com.rallara.mobile.common.design.theme.ColorFill
+import com.rallara.mobile.common.design.theme.Insets
 import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import t30.BadgeText
-import ve0.FeaturedLabel
 import com.rallara.mobile.common.design.resources.CcpaStrings
+import dev.icerock.moko.resources.StringResource
 
 val MapCardHeight = 128.dp
 
@@ -47,14 +45,16 @@ val cardInset = 64.dp
 @Composable
 fun MapCard(
     item: MapCardItem,
+    featuredLabel: StringResource?,
     onClick: () -> Unit,
 ) {
+    val isFeatured = featuredLabel != null
     Column(Modifier.clickable { onClick() }) {
-        if (item.isFeatured) {
-            FeaturedLabel()
+        if (featuredLabel != null) {
+            FeaturedLabel(featuredLabel)
         }
         // The featured label already takes the top of the card, so less padding follows it.
-        val topPadding = if (item.isFeatured) Insets.tight else Insets.large
+        val topPadding = if (isFeatured) Insets.tight else Insets.large
         Column(
             Modifier.padding(
                 start = Spacing.md,
@@ -63,11 +63,11 @@ fun MapCard(
             )
         ) {
             val isConvenience = item is MapCardItem.Convenience
-            MerchantHeader(item.logoUrl, item.logoPlaceholder, item.name, isConvenience, Spacing.xl)
+            MerchantHeader(item.brandIconUrl, item.brandIconPlaceholder, item.name, isConvenience, Spacing.xl)
             AddressAndDistance(item.address, item.distance)
             // Order matters: an unavailable card shows only the message, whatever its type.
             when {
-                item.isUnavailable -> UnavailableOffersMessage()
+                item.hasNoOffersRemaining -> UnavailableOffersMessage()
                 item is MapCardItem.Fuel -> FuelDetails(item)
                 // isConvenience is a plain Boolean, so no smart cast applies and the explicit cast
                 // is needed.
@@ -84,17 +84,17 @@ fun MapCard(
 fun ConvenienceDetails(convenience: MapCardItem.Convenience) {
     Spacer(Modifier.height(Spacing.xxs))
     // Null discounts are dropped; with both null the list is empty.
-    DiscountTexts(listOfNotNull(convenience.primaryDiscount, convenience.secondaryDiscount), false)
+    DiscountTexts(listOfNotNull(convenience.fuelDiscountText, convenience.cStoreDiscountText), false)
 }
 
 @Composable
 fun FuelDetails(fuel: MapCardItem.Fuel) {
     // The spacer and price appear only when a price exists.
-    fuel.fuelPrice?.let { price ->
+    fuel.fuelPrices?.let { price ->
         Spacer(Modifier.height(Insets.small))
-        FuelPrice(price.amount, price.label)
+        FuelPrice(price.discountedPrice, price.fullPrice)
     }
-    DiscountTexts(listOfNotNull(fuel.discount), false)
+    DiscountTexts(listOfNotNull(fuel.discountText), false)
 }
 
 @Composable
@@ -124,15 +124,15 @@ fun MapCardList(
         contentPadding = PaddingValues(horizontal = Spacing.xxl),
         pageSize = PageSize.Fixed(contentHeight),
         pageSpacing = Spacing.md,
-        userScrollEnabled = state.mapCards.items.size > 1,
+        userScrollEnabled = state.mapCards.data.size > 1,
     ) { page ->
         Box(Modifier.fillMaxWidth()) {
             // The page index can run past the list, so a missing item falls back to the
             // placeholder instead of throwing.
-            val item = state.mapCards.items.getOrNull(page)
+            val item = state.mapCards.data.getOrNull(page)
             // A missing item or null count counts as zero offers, which removes the badge and
             // switches the card to the other top padding.
-            val hasOffers = (item?.offerCount ?: 0) > 0
+            val hasOffers = (item?.offersRemaining ?: 0) > 0
             Card(
                 modifier = Modifier
                     .padding(top = if (hasOffers) Spacing.md / 2 else Insets.tight)
@@ -149,13 +149,13 @@ fun MapCardList(
                 if (item == null || state.isLoading) {
                     MapCardPlaceholder()
                 } else {
-                    MapCard(item) { onOfferClickHandler(item) }
+                    MapCard(item, state.featuredOffer?.takeIf { it.offerUuid == item.offerUuid }?.label) { onOfferClickHandler(item) }
                 }
             }
             if (hasOffers) {
                 // Re-read because the null check inside hasOffers does not carry over to this
                 // line.
-                val count = item?.offerCount
+                val count = item?.offersRemaining
                 if (count != null) {
                     BadgeText(
                         localizedString(CcpaStrings.offerCountBadge, count),
@@ -169,15 +169,15 @@ fun MapCardList(
 
 @Composable
 fun OtherDetails(other: MapCardItem.Other) {
-    OtherOfferDescription(other.description)
-    DiscountTexts(listOfNotNull(other.discount))
+    OtherOfferDescription(other.tags)
+    DiscountTexts(listOfNotNull(other.discountText))
 }
 
 @Composable
 fun MapCardPlaceholder() {
     Column(Modifier.padding(Spacing.md)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ShimmerBox(Modifier.size(Spacing.xl), cornerRadius = Spacing.sm)
+            ShimmerBox(Modifier.size(Spacing.xl), shape = Spacing.sm)
             Spacer(Modifier.width(Spacing.xs))
             ShimmerBox(Modifier.height(20.dp).fillMaxWidth(0.5f))
         }

@@ -1,8 +1,8 @@
 package com.rallara.mobile.common.discovery.presentation.discovery
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,10 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,24 +19,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.doOnResume
-import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.Spacing
-import com.rallara.mobile.common.design.theme.TextStyles
 import com.rallara.mobile.common.discovery.presentation.discovery.components.DiscoveryError
-import com.rallara.mobile.common.discovery.presentation.discovery.components.DiscoveryOfferCtaRow
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryIntent
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
-import com.rallara.mobile.common.discovery.presentation.uimodel.DiscountText
 import com.rallara.mobile.common.discovery.presentation.uimodel.ListViewItem
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsId
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsSourceScreen
 import com.rallara.mobile.common.main.presentation.main.NavigationRouter
 import dev.icerock.moko.resources.compose.localized
-import dev.icerock.moko.resources.format
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -64,10 +57,10 @@ fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter
         DiscoveryContent(
             state = state,
             onToggleFilter = { index, selected -> viewModel.onIntent(DiscoveryIntent.ToggleFilter(index, selected)) },
-            onOfferClick = { offer ->
+            onOfferClick = { offerUuid, claimed ->
                 router.navigateToOfferDetails(
-                    OfferDetailsArgs(OfferDetailsId.OfferUuid(offer.offerUuid), false, OfferDetailsSourceScreen.ListView),
-                    offerClaimed = !offer.isClaimable,
+                    OfferDetailsArgs(OfferDetailsId.OfferUuid(offerUuid), false, OfferDetailsSourceScreen.ListView),
+                    offerClaimed = claimed,
                 )
             },
             onRetry = { viewModel.onIntent(DiscoveryIntent.SearchOffers()) },
@@ -80,28 +73,28 @@ fun DiscoveryHeader(modifier: Modifier = Modifier) {
     DiscoveryTopBar(modifier = modifier)
 }
 
-/** The filters, then the offers, the spinner while searching, or the search's error. */
+/** The map cards' pager is as wide as this less the card inset (296dp cards). */
+private val MapCardListHeight = 360.dp
+
+/** The filters, then the map's cards over the offers, the spinner while searching, or the search's error. */
 @Composable
 fun DiscoveryContent(
     state: DiscoveryMvi.State,
     onToggleFilter: (Int, Boolean) -> Unit,
-    onOfferClick: (ListViewItem.Offer) -> Unit,
+    onOfferClick: (offerUuid: String, claimed: Boolean) -> Unit,
     onRetry: () -> Unit,
 ) {
+    // The map's cards page through the offers the search found; a new search goes back to the first.
+    val pagerState = rememberPagerState { state.mapCards.data.size }
     Column(modifier = Modifier.fillMaxSize()) {
         if (state.hasFilters) {
             LazyRow(
                 contentPadding = PaddingValues(horizontal = Spacing.medium),
                 horizontalArrangement = Arrangement.spacedBy(Spacing.small),
             ) {
-                itemsIndexed(state.filters.filters, key = { index, item -> VerticalFilterItemKey(index, item)!! }) { index, item ->
-                    val toggle = FilterToggleCallback(index, onToggleFilter)
-                    FilterChip(
-                        selected = item.isSelected,
-                        onClick = { toggle(!item.isSelected) },
-                        label = { Text(text = item.displayLabel) },
-                    )
-                }
+                val filters = state.filters.filters
+                val content = VerticalFilterItemContent(filters, onToggleFilter)
+                items(filters.size, key = { VerticalFilterItemKey(it, filters[it])!! }, contentType = VerticalFilterItemLookup(filters)) { content(this, it) }
             }
         }
         val error = state.error
@@ -116,38 +109,19 @@ fun DiscoveryContent(
                 onRetry = onRetry,
             )
             state.hasListItems -> LazyColumn(modifier = Modifier.fillMaxSize()) {
-                items(state.list.data.filterIsInstance<ListViewItem.Offer>(), key = { OfferListItemKey(it)!! }) { item ->
-                    OfferRow(item, OfferTapAction(onOfferClick, item))
+                val list = state.list.data
+                if (state.hasMapCards) {
+                    // A card's offer is claimed when the list's item of the same offer is no longer claimable.
+                    val claimed = { uuid: String -> list.any { it is ListViewItem.Offer && it.offerUuid == uuid && !it.isClaimable } }
+                    item { MapCardList(state, { onOfferClick(it.offerUuid, claimed(it.offerUuid)) }, pagerState, MapCardListHeight) }
                 }
+                val open: (ListViewItem) -> Unit = { onOfferClick((it as ListViewItem.Offer).offerUuid, !it.isClaimable) }
+                // A carousel's pay-active offer is one the user is paying for: claimed.
+                val select: (ListViewItem) -> Unit = { onOfferClick((it as ListViewItem.PayActiveOffer).offerUuid, true) }
+                val billboard: (ListViewItem) -> Unit = { onOfferClick((it as ListViewItem.Billboard).offerUuid, false) }
+                val content = OfferListItemContent(list, open, open, open, open, select, billboard, billboard)
+                items(list.size, key = { OfferListItemKey(list[it])!! }) { content(this, it) }
             }
         }
-    }
-}
-
-/** One offer of the list: the site's name and address, its discounts and its call to action. */
-@Composable
-private fun OfferRow(offer: ListViewItem.Offer, onClick: () -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(horizontal = Spacing.medium, vertical = Spacing.small),
-    ) {
-        Text(text = offer.name, style = TextStyles.heading)
-        Text(text = offer.address, style = TextStyles.body())
-        offer.discountText.orEmpty().forEach { discount ->
-            val text = when (discount) {
-                is DiscountText.Fuel -> Strings.fuelDiscountFormat.format(discount.centsOff, discount.centsSymbol)
-                is DiscountText.Percent -> Strings.percentDiscountFormat.format(discount.percentOff)
-                is DiscountText.PercentInStore -> Strings.percentDiscountFormat.format(discount.percentOff)
-            }
-            Text(text = text.localized(), style = TextStyles.body())
-        }
-        DiscoveryOfferCtaRow(
-            primaryText = offer.ctaTextDesc.localized(),
-            primaryOnClick = onClick,
-            secondaryOnClick = onClick,
-            isPrimaryEnabled = offer.isClaimable,
-        )
     }
 }

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.discovery.presentation.discovery
 
-import cta.CtaTextDesc
+import dev.icerock.moko.resources.desc.StringDesc as CtaTextDesc
 
 /**
  * Always returns null for any description; holds no state, so one shared instance suffices.
