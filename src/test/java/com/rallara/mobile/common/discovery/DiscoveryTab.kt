@@ -1,0 +1,126 @@
+package com.rallara.mobile.common.discovery
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import java.time.Duration
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
+import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.main.presentation.main.MainRootContent
+import com.rallara.mobile.common.permissions.PermissionManager
+import com.rallara.mobile.common.permissions.model.PermissionStatus
+import com.rallara.mobile.common.permissions.model.PermissionType
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProvider
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProviderImpl
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The discovery tab as the main root shows it (KoinInit's modules), searching the backend
+ * stand-in around the app's mock location (Washington DC, where the offers are).
+ */
+abstract class DiscoveryTab {
+    protected val server = BackendServer.start(0)
+    protected lateinit var activity: ComponentActivity
+    protected lateinit var root: MainRootComponent
+
+    /** Location stays denied: the app's mock location needs none. */
+    private object NoPermissions : PermissionManager {
+        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.DENIED)
+        @Composable override fun InitializePermissionManager() = Unit
+        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.DENIED
+        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.DENIED
+        override suspend fun isPermissionGranted(permission: PermissionType) = false
+    }
+
+    @Before
+    fun show() {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        loadKoinModules(module {
+            single<PermissionManager> { NoPermissions }
+            single<AppsFlyerIdProvider> { AppsFlyerIdProviderImpl(null) }
+            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Discovery(null), null).also { root = it } }
+        })
+        val koin = GlobalContext.get()
+        koin.get<StorageRepository>().saveUserUuid("user-1")
+        runBlocking { koin.get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(enabled = true)) }
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // As the main activity does: the sign-in sources that need an Activity are made first.
+        koin.get<GoogleDataSource> { parametersOf(activity) }
+        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.get<ExternalLinkHandler> { parametersOf(activity) }
+        activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    protected fun nodes(merged: Boolean): List<SemanticsNode> =
+        composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(merged)
+
+    protected fun texts(): List<String> = nodes(false).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Lets the screen run until [done] holds for the texts it shows. */
+    protected fun awaitTexts(done: (List<String>) -> Boolean): List<String> {
+        repeat(100) {
+            // Compose draws its frames on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Drawing, as the device's next frame would, measures and places the lazy lists' items.
+            activity.window.decorView.draw(canvas)
+            if (done(texts())) return texts()
+            Thread.sleep(50)
+        }
+        return texts()
+    }
+
+    private val canvas by lazy { Canvas(Bitmap.createBitmap(activity.window.decorView.width.coerceAtLeast(1), activity.window.decorView.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)) }
+
+    protected val names = listOf("Corner Fuel", "Main Street Diner", "Green Grocer")
+
+    protected fun tagged(node: SemanticsNode?, tag: String): Boolean =
+        node != null && (node.config.getOrNull(SemanticsProperties.TestTag) == tag || tagged(node.parent, tag))
+
+    protected fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
+
+    protected fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+}
