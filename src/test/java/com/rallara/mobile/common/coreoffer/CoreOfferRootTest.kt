@@ -163,7 +163,10 @@ class CoreOfferRootTest {
         confirm.handle(ConfirmDetailsEvent.ReservePump)
         repeat(300) {
             idle()
-            if (mainTop() is MainRootComponent.Screen.Tab.Discovery) {
+            val top = mainTop()
+            if (top is MainRootComponent.Screen.Moments) {
+                // The flow's place is taken by the offer's moments.
+                assertEquals("offer-1", top.args.cardId)
                 // It ended because the pump is reserved.
                 val status = URL("http://${server.hostAndPort()}/patp/user/$user/offer/offer-1/status").readText()
                 assertTrue(status, status.contains("PUMP_RESERVED"))

@@ -4,4 +4,7 @@ package com.rallara.mobile.common.cashout.presentation
 interface CashoutDependencies {
     /** Leaves the flow: the parent goes back one screen. */
     fun onBackPress()
+
+    /** The flow's transaction for the offer is done; unless the parent shows what follows, it just leaves. */
+    fun onTransactionCompleted(offerId: String) = onBackPress()
 }

@@ -10,6 +10,7 @@ import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.coreoffer.system.presentation.root.navigation.InitialConfiguration
 import com.rallara.mobile.common.main.navigation.args.CoreOfferArgs
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
+import com.rallara.mobile.common.main.navigation.args.MomentsArgs
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
 
 /** Moves the main root's stack: the tabs sit on the Discovery entries, other screens are pushed. */
@@ -33,6 +34,9 @@ class NavigationRouter(private val source: StackNavigation<Configuration>) : Cas
 
     /** A flow opened over the tabs closes back to the screen under it. */
     override fun onBackPress() = source.pop()
+
+    /** After a transaction the offer's moments take the flow's place (the legacy app's receipt upload does the same). */
+    override fun onTransactionCompleted(offerId: String) = source.replaceCurrent(Configuration.Moments(MomentsArgs(offerId)))
 
     /** A claimed offer opens in the core offer flow, any other in its details. */
     fun navigateToOfferDetails(args: OfferDetailsArgs, offerClaimed: Boolean) = source.push(

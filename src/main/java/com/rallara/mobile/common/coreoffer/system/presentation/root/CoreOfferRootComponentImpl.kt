@@ -63,6 +63,8 @@ internal class CoreOfferRootComponentImpl(
 
         override fun close() = parentNavigator.onBackPress()
 
+        override fun complete() = parentNavigator.onTransactionCompleted(offerId)
+
         // The route names the plugin that runs the offer's transact step; each run gets its own key.
         override fun navigateTo(route: String) =
             navigation.push(CoreOfferRootConfiguration.Transact(TransactFlowPlugin.valueOf(route), offerId, UUID.randomUUID().toString()))

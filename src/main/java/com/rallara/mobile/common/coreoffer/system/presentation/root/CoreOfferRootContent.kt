@@ -89,7 +89,7 @@ fun Children(
             is CoreOfferRootComponent.Child.Transact -> CoreOfferTransactFlowRoot(
                 screen.componentContext,
                 CoreOfferTransactFlowArgs(screen.offerType, screen.offerId, screen.referenceId),
-                { onIntent(CoreOfferRootIntent.Close) },
+                navigator::complete,
             )
 
             is CoreOfferRootComponent.Child.Loading -> CoreOfferRootLoading()

@@ -9,6 +9,9 @@ interface CoreOfferRootNavigator {
     /** Leaves the whole core offer flow. */
     fun close()
 
+    /** Leaves the flow once its transaction is done. */
+    fun complete()
+
     /** Opens a plugin screen by its route name. */
     fun navigateTo(route: String)
 
