@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -16,67 +17,74 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.arkivanov.essenty.backhandler.BackHandler
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.rallara.consumer.android.R
 import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
+import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
 import com.rallara.mobile.common.design.components.statusbar.statusBar
-import com.rallara.mobile.common.media.presentation.components.CameraPreviewSurface
+import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraAnalyticEvent
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraEvent
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraIntent
-import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraMvi
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
+import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewState
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import components.CameraOverlay
-import components.CameraUnavailableContent
-import components.CaptureButton
+import com.rallara.mobile.common.util.presentation.navigation.BackHandlerEffect
 import com.rallara.mobile.common.design.components.bottomsheet.CloseButton
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
+import com.rallara.mobile.common.transactreceipt.presentation.camera.components.AllowAccessToCamera
+import com.rallara.mobile.common.transactreceipt.presentation.camera.components.CameraBackgroundOverlay
+import com.rallara.mobile.common.transactreceipt.presentation.camera.components.CameraButton
+import com.rallara.mobile.common.transactreceipt.presentation.camera.components.CameraPreviewSurface
+import com.rallara.mobile.common.transactreceipt.presentation.camera.components.FlashButton
 import com.rallara.mobile.common.transactreceipt.presentation.camera.components.GalleryButton
-import components.TorchButton
-import dialog.CameraDialog
+import com.rallara.mobile.common.transactreceipt.presentation.camera.helpers.PlatformImageCapture
+import com.rallara.mobile.common.transactreceipt.presentation.camera.helpers.TorchManagerHolder
+import com.rallara.mobile.common.transactreceipt.presentation.camera.helpers.rememberImagePickerLauncher
+import com.rallara.mobile.common.transactreceipt.presentation.components.ConfirmExitDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import media.CameraController
-import media.TorchManagerHolder
-import media.rememberImagePickerLauncher
-import navigation.CameraNavigator
-import org.jetbrains.compose.resources.stringResource
 import org.koin.mp.KoinPlatform
-import resources.Res
-import resources.camera_hint
-import state.CameraScope
-import state.CameraViewState
-import systemui.StatusBarUpdater
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.ContentColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.bodyTextStyle
+
+/** Where the camera screen goes: back, and on after the view model's events (an image saved, a close). */
+interface CameraNavigator {
+    fun navigateBack()
+    fun onEvent(event: CameraEvent)
+}
 
 @Suppress("LongParameterList")
 @Composable
 fun CameraScreen(
     componentContext: ComponentContext,
     navigator: CameraNavigator,
-    viewModel: CameraViewModel = injectViewModel<CameraViewModel, CameraScope>(componentContext),
+    receiptData: ReceiptData,
+    viewModel: CameraViewModel = injectViewModel<CameraViewModel, CameraScope>(componentContext, receiptData),
 ) {
     val uiState by viewModel.stateFlow.collectAsState()
     // A cancelled pick does nothing. Only a picked image reaches the view model.
     val imagePickerLauncher = rememberImagePickerLauncher(
-        { viewModel.onIntent(CameraIntent.ImagePicked(it)) },
+        { viewModel.onIntent(CameraIntent.DismissIntent(it)) },
         {},
     )
     val torchHolder = remember { TorchManagerHolder() }
     val statusBarUpdater = remember { KoinPlatform.getKoin().get<StatusBarUpdater>() }
 
     // The back gesture is tied to this component's lifecycle and always navigates back.
-    BackHandler(componentContext) { navigator.navigateBack() }
+    BackHandlerEffect(componentContext) { navigator.navigateBack() }
 
     // These lambdas are remembered so child composables receive the same instance across
     // recompositions. A new one is made only when the view model or launcher changes.
@@ -91,7 +99,7 @@ fun CameraScreen(
         onImagePickerLaunch = onLaunch,
         navigator = navigator,
         statusBarUpdater = statusBarUpdater,
-        onAnalyticEvent = viewModel::track,
+        onAnalyticEvent = viewModel::trackEvent,
     )
 
     // Turn the torch off when the lifecycle pauses and notify the view model when it resumes.
@@ -109,9 +117,9 @@ fun CameraScreen(
         )
         componentContext.lifecycle.subscribe(
             object : Lifecycle.Callbacks {
-                // Resume is sent as an intent so the view model can re-check its state after the
-                // screen returns to the foreground.
-                override fun onResume() = viewModel.onIntent(CameraIntent.Resume)
+                // Resume re-checks the camera permission, which may have been granted in the
+                // system settings meanwhile.
+                override fun onResume() = viewModel.onIntent(CameraIntent.CheckPermissionIntent)
             },
         )
     }
@@ -120,6 +128,7 @@ fun CameraScreen(
     CameraEvents(viewModel.event, navigator)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("LongParameterList")
 @Composable
 internal fun CameraScreenContent(
@@ -130,18 +139,22 @@ internal fun CameraScreenContent(
     onImagePickerLaunch: () -> Unit,
     navigator: CameraNavigator,
     statusBarUpdater: StatusBarUpdater,
-    onAnalyticEvent: (CameraMvi.AnalyticEvent) -> Unit = {},
+    onAnalyticEvent: (CameraAnalyticEvent) -> Unit = {},
 ) {
-    // This is remembered without keys, so the controller keeps the first onIntent and holder it
+    // This is remembered without keys, so the capture keeps the first onIntent and holder it
     // was given. That holds only while the caller keeps those stable, which CameraScreen does by
-    // remembering them.
+    // remembering them. Capturing shows the loading state; a failure hides it again.
     val cameraController = remember {
-        CameraController(
-            { platformTorchManager.torchManager?.setTorchEnabled(false) },
-            { onIntent(CameraIntent.ImageCaptured(it)) },
-            { onIntent(CameraIntent.CaptureFailed(it)) },
+        PlatformImageCapture(
+            {
+                platformTorchManager.torchManager?.setTorchEnabled(false)
+                onIntent(CameraIntent.FetchEmailIntent)
+            },
+            { onIntent(CameraIntent.UserAtOfferSiteParams(it)) },
+            { onIntent(CameraIntent.EmailChangedIntent) },
         )
     }
+    var isTorchOn by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     Scaffold(
         modifier = Modifier
@@ -150,8 +163,17 @@ internal fun CameraScreenContent(
         topBar = {
             TopAppBar(
                 title = {},
-                navigationIcon = { CloseButton(onAnalyticEvent, onIntent) },
-                actions = { TorchButton(uiState, platformTorchManager) },
+                navigationIcon = {
+                    CloseButton {
+                        onAnalyticEvent(CameraAnalyticEvent.CloseEvent)
+                        onIntent(CameraIntent.CloseIntent)
+                    }
+                },
+                actions = {
+                    if (uiState.hasPermission) {
+                        FlashButton(isTorchOn, { platformTorchManager.torchManager?.setTorchEnabled(it) })
+                    }
+                },
                 colors = TopAppBarColors(
                     containerColor = Color.Transparent,
                     scrolledContainerColor = Color.Transparent,
@@ -163,7 +185,7 @@ internal fun CameraScreenContent(
         },
         containerColor = BackgroundColors.camera,
     ) { paddingValues ->
-        if (uiState.isTorchEnabled == true) {
+        if (uiState.hasPermission) {
             CameraPreviewSurface(
                 cameraController,
                 lifecycle,
@@ -172,25 +194,22 @@ internal fun CameraScreenContent(
                     scope.launch {
                         // This is launched in the composition scope, so observation stops when
                         // CameraScreenContent leaves composition.
-                        torchManager.observeTorchState { onIntent(CameraIntent.TorchStateChanged(it)) }
+                        torchManager.observeTorchState { isTorchOn = it }
                     }
-                    // The holder is shared with the pause callback, the controller and
-                    // TorchButton, so storing the manager here lets all of them reach the same
+                    // The holder is shared with the pause callback, the capture and the flash
+                    // button, so storing the manager here lets all of them reach the same
                     // instance.
                     platformTorchManager.torchManager = torchManager
                 },
                 Modifier.fillMaxSize(),
             )
-            CameraOverlay(Modifier.fillMaxSize())
+            CameraBackgroundOverlay(Modifier.fillMaxSize())
         } else {
-            // The enable-camera click sends its analytic event before the intent, matching the
-            // order used by the other buttons.
-            CameraUnavailableContent(
+            // Without the permission the camera cannot show: the dialog explains it and leads to
+            // the settings.
+            AllowAccessToCamera(
                 modifier = Modifier.fillMaxSize(),
-                onClick = {
-                    onAnalyticEvent(CameraMvi.AnalyticEvent.EnableCameraClicked)
-                    onIntent(CameraIntent.EnableCameraClicked)
-                },
+                onGoToSettings = { onIntent(CameraIntent.CameraPermissionIntent(true)) },
             )
         }
         // The bottom padding is the scaffold's bottom inset plus contentSpacing, which keeps the
@@ -209,9 +228,9 @@ internal fun CameraScreenContent(
             ) {
                 // The hint uses the same condition as the preview above, so it appears only when
                 // the preview is shown.
-                if (uiState.isTorchEnabled == true) {
+                if (uiState.hasPermission) {
                     Text(
-                        text = stringResource(Res.string.camera_hint),
+                        text = stringResource(R.string.camera_hint),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Spacing.textPadding),
@@ -220,51 +239,44 @@ internal fun CameraScreenContent(
                         style = bodyTextStyle(),
                     )
                 }
-                // The analytic event and CaptureClicked are sent before capture starts. The result
-                // comes back through the controller as ImageCaptured or CaptureFailed.
-                CaptureButton(
+                // The result comes back through the capture as an image path or a failure.
+                CameraButton(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    onClick = {
-                        onAnalyticEvent(CameraMvi.AnalyticEvent.CaptureClicked)
-                        onIntent(CameraIntent.CaptureClicked)
-                        cameraController.capture()
-                    },
-                    enabled = !uiState.isCapturing,
+                    onClick = { cameraController.capture() },
+                    enabled = !uiState.isLoading && uiState.hasPermission,
                 )
             }
             GalleryButton(
                 modifier = Modifier.align(Alignment.BottomStart),
-                onClick = {
-                    onAnalyticEvent(CameraMvi.AnalyticEvent.GalleryClicked)
-                    onImagePickerLaunch()
-                },
+                onClick = onImagePickerLaunch,
             )
         }
     }
 
-    // Confirming both tells the view model and opens settings. Dismissing and closing are reported
-    // as separate intents.
+    // Confirming opens the settings through the view model. Dismissing and closing hide it.
     CameraDialog(
-        isVisible = uiState.isDialogVisible,
+        isVisible = uiState.isPermissionRationaleVisible,
         onConfirm = {
-            onIntent(CameraIntent.DialogConfirmed)
-            navigator.openSettings()
+            onIntent(CameraIntent.CameraPermissionIntent(false))
+            onIntent(CameraIntent.SubmitIntentInit)
         },
-        onDismiss = { onIntent(CameraIntent.DialogDismissed) },
-        onDismissRequest = { onIntent(CameraIntent.DialogClosed) },
+        onDismiss = {
+            onAnalyticEvent(CameraAnalyticEvent.CancelEvent)
+            onIntent(CameraIntent.CameraPermissionIntent(false))
+        },
+        onDismissRequest = { onIntent(CameraIntent.CameraPermissionIntent(false)) },
     )
 
-    // Track torch state changes
-    LaunchedEffect(uiState.isTorchEnabled) {
-        // isTorchEnabled is nullable, so the two separate checks mean a null state reports neither
-        // TorchOn nor TorchOff, and only a change of the key starts this effect again.
-        if (uiState.isTorchEnabled == true) {
-            onAnalyticEvent(CameraMvi.AnalyticEvent.TorchOn)
-        }
-        if (uiState.isTorchEnabled == false) {
-            onAnalyticEvent(CameraMvi.AnalyticEvent.TorchOff)
-        }
-    }
+    // Closing with receipts taken asks first: leaving drops them.
+    ConfirmExitDialog(
+        showDialog = uiState.isFlashOn,
+        onConfirmClick = {
+            onIntent(CameraIntent.ToggleIntent)
+            navigator.onEvent(CameraEvent.CloseAction)
+        },
+        onNegativeClick = { onIntent(CameraIntent.ToggleIntent) },
+        onDismiss = { onIntent(CameraIntent.ToggleIntent) },
+    )
 }
 
 @Composable

@@ -13,22 +13,25 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.FirstScreenType
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchIntent
+import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchState
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchViewModel
-import koinscope.ScopeInstance
-import launchui.LaunchScope
-import launchui.LaunchUiState
-import loading.LoadingIndicator
-import navigation.CameraIntent
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.TypeQualifier
-import routing.LaunchRouter
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
+import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.design.theme.BackgroundColor
+
+/** Where the launch goes once the offer's upload settings are loaded, with the receipt to fill. */
+interface LaunchNavigator {
+    fun navigateToCamera(receiptData: ReceiptData, uploadConfig: ReceiptUploadConfig)
+    fun navigateToReceiptsChecklist(receiptData: ReceiptData, uploadConfig: ReceiptUploadConfig)
+}
 
 @Composable
 fun LaunchScreen(
     componentContext: ComponentContext,
     offerUuid: String,
-    navigator: CameraIntent,
+    navigator: LaunchNavigator,
     model: LaunchViewModel = injectViewModel<LaunchViewModel, LaunchScope>(componentContext)
 ) {
 
@@ -43,42 +46,22 @@ fun LaunchScreen(
     }
 
     val receiptData = uiState.receiptData
-    val uploadConfig = uiState.uploadConfig
+    val uploadConfig = uiState.receiptUploadConfig
     val firstScreenType = uiState.firstScreenType
     // Keyed on the three fields so the effect restarts whenever one of them changes; navigation
     // happens only once all three are non-null, so an update that leaves one null does nothing.
     LaunchedEffect(receiptData, uploadConfig, firstScreenType) {
-        if (uiState.receiptData != null && uiState.uploadConfig != null && uiState.firstScreenType != null) {
-            // Inject local koin scopes
-            val scopedReceiptData = uiState.receiptData!!
-            val receiptScopeId = TypeQualifier(LaunchRouter::class).value
-            // Register the scope holder once per component
-            if (componentContext.instanceKeeper.get(ScopeInstance::class) == null) {
-                componentContext.instanceKeeper.put(ScopeInstance::class, ScopeInstance(receiptScopeId))
-            }
-            // getOrCreateScope reuses an existing scope for this id, so a re-run declares into the
-            // same scope rather than a new one.
-            GlobalContext.get().getOrCreateScope<LaunchRouter>(receiptScopeId).declare(scopedReceiptData)
-
-            val scopedUploadConfig = uiState.uploadConfig!!
-            // Same qualifier value as the receipt scope, so both declarations go into one
-            // LaunchRouter scope and the existence check below is already satisfied.
-            val uploadScopeId = TypeQualifier(LaunchRouter::class).value
-            if (componentContext.instanceKeeper.get(ScopeInstance::class) == null) {
-                componentContext.instanceKeeper.put(ScopeInstance::class, ScopeInstance(uploadScopeId))
-            }
-            GlobalContext.get().getOrCreateScope<LaunchRouter>(uploadScopeId).declare(scopedUploadConfig)
-
-            when (uiState.firstScreenType!!) {
-                FirstScreenType.Camera -> navigator.navigateToCamera()
-                FirstScreenType.ReceiptsChecklist -> navigator.navigateToReceiptsChecklist()
+        if (receiptData != null && uploadConfig != null && firstScreenType != null) {
+            when (firstScreenType) {
+                FirstScreenType.Camera -> navigator.navigateToCamera(receiptData, uploadConfig)
+                FirstScreenType.ReceiptsChecklist -> navigator.navigateToReceiptsChecklist(receiptData, uploadConfig)
             }
         }
     }
 }
 
 @Composable
-fun LaunchContent(uiState: LaunchUiState) {
+fun LaunchContent(uiState: LaunchState) {
     Scaffold(modifier = Modifier.fillMaxSize(), containerColor = BackgroundColor) { paddingValues ->
         Box(
             modifier = Modifier

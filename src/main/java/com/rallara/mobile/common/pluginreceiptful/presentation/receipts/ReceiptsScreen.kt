@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.pluginreceiptful.presentation.receipts
 
-import analytics.SnackbarAnalyticsTracker
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,85 +12,82 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import com.rallara.mobile.common.design.components.dialog.DialogButton
+import androidx.compose.ui.res.stringResource
 import com.arkivanov.decompose.ComponentContext
+import com.rallara.consumer.android.R
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.dialog.DialogButton
+import com.rallara.mobile.common.design.components.dialog.SimpleAlertDialog
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
-import com.rallara.mobile.common.pluginreceiptful.presentation.components.ThingsMissingDialog
+import com.rallara.mobile.common.design.resources.CcpaStrings
+import com.rallara.mobile.common.design.theme.BackgroundColor
+import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.components.ReceiptsList
-import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.components.ReceiptsTopBarActions
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptEvent
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptIntent
-import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsMvi
+import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptViewState
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsViewModel
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
+import com.rallara.mobile.common.transactreceipt.presentation.components.ConfirmExitDialog
+import com.rallara.mobile.common.transactreceipt.presentation.components.ReceiptUploadDialog
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import dialogs.ReceiptsActionDialog
-import dialogs.ReceiptsStatusDialog
+import com.rallara.mobile.common.util.presentation.navigation.BackHandlerEffect
+import dev.icerock.moko.resources.compose.stringResource as mokoStringResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import lifecycle.LegacyRootInitializer
-import androidx.compose.ui.res.stringResource
-import dev.icerock.moko.resources.compose.stringResource
-import navigation.Navigator
-import org.koin.core.context.GlobalContext
-import com.rallara.consumer.android.R
-import snackbar.UiEvent
-import theme.BottomBarVerticalPadding
-import theme.ContentTopPadding
-import theme.ScreenBackground
-import theme.ScreenHorizontalPadding
-import uistate.ReceiptViewState
-import uistate.ReceiptsScope
-import widgets.ReceiptsBottomBar
-import widgets.ReceiptsConfirmationDialog
-import widgets.ReceiptsSelectionContent
+
+/** Where the receipts screen goes: back to the camera, to the camera to retake a receipt, out of the flow, or on once uploaded. */
+interface ReceiptsNavigator {
+    fun back()
+    fun openCamera()
+    fun exit()
+    fun onUploaded(receiptId: String)
+}
 
 @Composable
 internal fun EventHandler(
     events: Flow<ReceiptEvent>,
-    navigator: Navigator,
+    navigator: ReceiptsNavigator,
     onAction: () -> Unit,
     snackbarHostState: SnackbarHostState
 ) {
-    // Built on every composition from string resources and shown with Indefinite duration, so the
-    // snackbar stays until the user acts or dismisses it; the event payload itself is ignored.
-    val action = UiEvent(
-        stringResource(id = R.string.receipts_snackbar_message),
-        stringResource(id = R.string.receipts_snackbar_action),
-        SnackbarDuration.Indefinite
-    )
+    // Resolved during composition; a failed upload shows it with Indefinite duration, so the
+    // snackbar stays until the user retries or dismisses it.
+    val message = stringResource(id = R.string.receipts_upload_failed)
+    val action = stringResource(id = R.string.receipts_error_retry)
     val coroutineScope = rememberCoroutineScope()
 
-    EventWatcher(
-        events = events,
-        onEvent = {
-            coroutineScope.launch {
-                showSnackbarAndHandleAction(
-                    snackbarHostState,
-                    action,
-                    onAction
-                )
+    EventWatcher(events) { event ->
+        when (event) {
+            ReceiptEvent.UploadFailedAction -> coroutineScope.launch {
+                showSnackbarAndHandleAction(snackbarHostState, message, action, onAction)
             }
+            is ReceiptEvent.ToggleItemAction -> navigator.onUploaded(event.receiptId)
+            ReceiptEvent.ShowErrorAction -> navigator.openCamera()
+            ReceiptEvent.PageLoadedAction -> navigator.back()
+            ReceiptEvent.NoOpAction -> navigator.exit()
+            ReceiptEvent.SubmitFailureAction -> Unit
         }
-    )
+    }
 }
 
 private suspend fun showSnackbarAndHandleAction(
     snackbarHostState: SnackbarHostState,
-    action: UiEvent,
+    message: String,
+    actionLabel: String,
     onAction: () -> Unit
 ) {
     // showSnackbar suspends until the snackbar leaves the screen; only an explicit action tap
     // returns ActionPerformed, so a dismissal never triggers onAction.
-    val result = snackbarHostState.showSnackbar(action)
+    val result = snackbarHostState.showSnackbar(message, actionLabel, duration = SnackbarDuration.Indefinite)
     if (result == SnackbarResult.ActionPerformed) {
         onAction()
     }
@@ -100,44 +96,34 @@ private suspend fun showSnackbarAndHandleAction(
 @Composable
 internal fun ReceiptsScreen(
     componentContext: ComponentContext,
-    navigator: Navigator,
-    model: ReceiptsViewModel = injectViewModel<ReceiptsViewModel, ReceiptsScope>(componentContext)
+    navigator: ReceiptsNavigator,
+    uploadConfig: ReceiptUploadConfig,
+    receiptData: ReceiptData,
+    model: ReceiptsViewModel = injectViewModel<ReceiptsViewModel, ReceiptsScope>(componentContext, uploadConfig, receiptData)
 ) {
     val state: ReceiptViewState by model.stateFlow.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
-    // Resolved once from the global Koin container and kept across recompositions, rather than
-    // looked up on every frame.
-    val snackbarAnalyticsTracker = remember { GlobalContext.get().get<SnackbarAnalyticsTracker>() }
 
     // Back presses are routed to the view model as an intent, so the view model decides whether to
-    // close selection mode or leave the screen.
-    LegacyRootInitializer(
-        componentContext = componentContext
-    ) { model.onIntent(ReceiptIntent.BackPressed) }
+    // go back to the camera or ask before leaving the flow.
+    BackHandlerEffect(componentContext) { model.onIntent(ReceiptIntent.BackIntent) }
 
     ReceiptsScreenContent(
         uiState = state,
         snackBarHostState = snackBarHostState,
         onIntent = model::onIntent,
-        onTrackAnalytics = model::track,
         navigator = navigator,
-        snackbarAnalyticsTracker = snackbarAnalyticsTracker
     )
 
-    // The status dialog is composed only while the state says it is visible; hiding it means
-    // clearing the flag in state, not dismissing it here.
-    if (state.isStatusDialogVisible) {
-        ReceiptsStatusDialog(
-            message = state.statusMessage,
-            duration = state.statusDuration,
-            cancelable = state.statusCancelable
-        )
+    // The progress dialog is composed only while the upload runs.
+    if (state.isUploading) {
+        ReceiptUploadDialog(state.uploadProgress, state.currentReceipt, state.totalReceipts)
     }
 
     EventHandler(
         events = model.event,
         navigator = navigator,
-        onAction = { model.onIntent(ReceiptIntent.Retry) },
+        onAction = { model.onIntent(ReceiptIntent.ReloadIntent) },
         snackbarHostState = snackBarHostState
     )
 }
@@ -148,141 +134,70 @@ fun ReceiptsScreenContent(
     uiState: ReceiptViewState,
     snackBarHostState: SnackbarHostState,
     onIntent: (ReceiptIntent) -> Unit,
-    onTrackAnalytics: (ReceiptsMvi.AnalyticEvent) -> Unit,
-    navigator: Navigator,
-    snackbarAnalyticsTracker: SnackbarAnalyticsTracker,
+    navigator: ReceiptsNavigator,
 ) {
     // The scroll behavior is created fresh on each composition here.
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
-    // The same title feeds both the analytics header and the bottom bar, so both change when
-    // selection mode toggles.
-    val title: String =
-        if (uiState.isSelectableMode) {
-            stringResource(id = R.string.receipts_selection_title)
-        } else {
-            stringResource(id = R.string.receipts_title)
-        }
-
-    // Tracks the screen view once loading has finished.
-    LaunchedEffect(key1 = uiState.isLoading, key2 = uiState.receipts.size) {
-        if (!uiState.isLoading) {
-
-            val totalReceiptsCount = uiState.receipts.size.toLong()
-            val fullRefundCount = uiState.fullRefund
-            val partialRefundCount = uiState.partialRefund
-
-            onTrackAnalytics(
-                ReceiptsMvi.AnalyticEvent.ReceiptsViewed(
-                    totalReceipts = totalReceiptsCount,
-                    fullRefund = fullRefundCount,
-                    partialRefund = partialRefundCount,
-                    headerTitle = title
-                )
-            )
-        }
-    }
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            val topBarTitle =
-                if (uiState.isSelectableMode) "" else stringResource(id = R.string.receipts_top_bar_title)
-            val navigationIcon =
-                if (uiState.isSelectableMode) {
-                    painterResource(R.drawable.ic_close)
-                } else {
-                    painterResource(R.drawable.ic_back)
-                }
             UpsideTopAppBar(
-                title = topBarTitle,
+                title = stringResource(id = R.string.receipts_top_bar_title),
                 scrollBehavior = scrollBehavior,
-                onNavigationClick = {
-                    onTrackAnalytics(ReceiptsMvi.AnalyticEvent.NavigationClicked(uiState.isSelectableMode))
-                    onIntent(ReceiptIntent.NavigationClicked(uiState.isSelectableMode))
-                },
-                navigationIcon = navigationIcon,
-                actions = { ReceiptsTopBarActions(uiState, onIntent) },
+                onBackClick = { onIntent(ReceiptIntent.BackIntent) },
             )
         },
         bottomBar = {
-            ReceiptsBottomBar(
-                Modifier
+            PrimaryButton(
+                text = stringResource(id = R.string.submit_receipt),
+                modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ScreenHorizontalPadding, vertical = BottomBarVerticalPadding)
+                    .padding(horizontal = Spacing.screenHorizontal, vertical = Spacing.bottomPadding)
                     .navigationBarsPadding(),
-                title,
-                {
-                    // Same order as navigation: track with the current mode, then dispatch.
-                    onTrackAnalytics(ReceiptsMvi.AnalyticEvent.PrimaryButtonClicked(uiState.isSelectableMode))
-                    onIntent(ReceiptIntent.PrimaryButtonClicked)
-                },
-                {
-                    onTrackAnalytics(ReceiptsMvi.AnalyticEvent.SecondaryButtonClicked(uiState.isSelectableMode))
-                    onIntent(ReceiptIntent.SecondaryButtonClicked)
-                },
-                uiState.isSelectableMode
+                enabled = !uiState.isUploading && uiState.receiptItems.isNotEmpty(),
+                onClick = { onIntent(ReceiptIntent.ContinueIntent) },
             )
         },
-        snackbarHost = {
-            UpsideSnackbarHost(
-                snackBarHostState,
-                snackbarAnalyticsTracker = snackbarAnalyticsTracker
-            )
-        },
-        containerColor = ScreenBackground
+        snackbarHost = { UpsideSnackbarHost(snackBarHostState) },
+        containerColor = BackgroundColor
     ) { paddingValues ->
         Column(
             modifier = Modifier
                 .padding(
-                    start = ScreenHorizontalPadding,
-                    top = paddingValues.calculateTopPadding() + ContentTopPadding,
-                    end = ScreenHorizontalPadding
+                    start = Spacing.screenHorizontal,
+                    top = paddingValues.calculateTopPadding() + Spacing.contentTopPadding,
+                    end = Spacing.screenHorizontal
                 )
                 .fillMaxSize()
         ) {
-            if (uiState.isSelectableMode) {
-                ReceiptsSelectionContent(Modifier.fillMaxSize())
-            } else {
-                ReceiptsList(uiState, onIntent, onTrackAnalytics)
-            }
+            ReceiptsList(uiState, onIntent)
         }
     }
 
-    // The dialog is shown while a receipt is pending; confirming passes that receipt back, read
-    // from the state captured at composition.
-    ReceiptsConfirmationDialog(
-        uiState.pendingReceipt != null,
-        stringResource(id = R.string.receipts_confirmation_title),
-        DialogButton(stringResource(id = R.string.receipts_confirmation_confirm), null) {
-            // Only confirmation is tracked; cancel and dismiss send intents without analytics.
-            onTrackAnalytics(ReceiptsMvi.AnalyticEvent.ConfirmationConfirmed)
-            onIntent(ReceiptIntent.ConfirmationConfirmed(uiState.pendingReceipt))
+    // Offers with no receipt are asked about first: uploading goes on without them.
+    val missingOffers = uiState.missingOffersDialog
+    SimpleAlertDialog(
+        visible = missingOffers != null,
+        title = missingOffers?.title,
+        message = when {
+            missingOffers?.containsGas == true -> mokoStringResource(CcpaStrings.missingGasReceipt)
+            missingOffers?.containsConvenienceStore == true -> mokoStringResource(CcpaStrings.missingConvenienceStoreReceipt)
+            else -> ""
         },
-        DialogButton(stringResource(id = R.string.receipts_confirmation_cancel), null) {
-            onIntent(ReceiptIntent.ConfirmationCancelled)
-        },
-        { onIntent(ReceiptIntent.ConfirmationDismissed) }
+        primaryCta = DialogButton(stringResource(id = R.string.upload_receipt), null) { onIntent(ReceiptIntent.ReloadIntent) },
+        secondaryCta = DialogButton(stringResource(id = R.string.receipts_confirmation_cancel), null) { onIntent(ReceiptIntent.ToggleIntent) },
+        onDismissRequest = { onIntent(ReceiptIntent.ToggleIntent) },
     )
 
-    ReceiptsActionDialog(
-        uiState.isActionDialogVisible,
-        {
-            // The intent is dispatched first, then the screen is popped directly, so the view
-            // model sees the confirmation before navigation leaves the screen.
-            onIntent(ReceiptIntent.ActionDialogConfirmed)
-            navigator.back()
+    // Leaving with receipts taken asks first: they are dropped.
+    ConfirmExitDialog(
+        showDialog = uiState.displayMissingReceipts,
+        onConfirmClick = {
+            onIntent(ReceiptIntent.DismissIntent)
+            navigator.exit()
         },
-        { onIntent(ReceiptIntent.ActionDialogCancelled) },
-        { onIntent(ReceiptIntent.ActionDialogDismissed) }
-    )
-
-    // Copied to a local so one read drives both the visibility check and the content passed in.
-    val thingsMissing = uiState.thingsMissing
-    ThingsMissingDialog(
-        thingsMissing != null,
-        thingsMissing,
-        { onIntent(ReceiptIntent.ThingsMissingConfirmed) },
-        { onIntent(ReceiptIntent.ThingsMissingDismissed) },
-        onTrackAnalytics
+        onNegativeClick = { onIntent(ReceiptIntent.DismissIntent) },
+        onDismiss = { onIntent(ReceiptIntent.DismissIntent) },
     )
 }

@@ -13,8 +13,8 @@ import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-/** A receipt of the list: its first image and the texts of its offer. */
-data class ReceiptItemUiModel(val id: String, val thumbnail: ImageBitmap?, val title: String, val subtitle: String?)
+/** A receipt of the list: its first image and the texts of its offer ([offerUuid]). */
+data class ReceiptItemUiModel(val id: String, val thumbnail: ImageBitmap?, val title: String, val subtitle: String?, val offerUuid: String = "")
 
 /** The offers that have no receipt yet, asked about before the upload. */
 data class MissingOffersUiModel(val title: String, val containsGas: Boolean, val containsConvenienceStore: Boolean)

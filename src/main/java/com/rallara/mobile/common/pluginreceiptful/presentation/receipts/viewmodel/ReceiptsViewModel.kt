@@ -73,7 +73,8 @@ class ReceiptsViewModel(
 							thumbnail = getThumbnailImage(it),
 							title = (if (it.hasMultipleOffersSelected) it.metadata.alternateTitle else null)
 								?: it.metadata.title,
-							subtitle = if (it.hasMultipleOffersSelected) it.metadata.alternateSubtitle else it.metadata.subtitle
+							subtitle = if (it.hasMultipleOffersSelected) it.metadata.alternateSubtitle else it.metadata.subtitle,
+							offerUuid = it.offerUuid
 						)
 					}
 					mviActionHandler.handle(ReceiptAction.ItemsLoaded(items))

@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import capture.PlatformImageCapture
-import capture.TorchManager
+import com.rallara.mobile.common.transactreceipt.presentation.camera.helpers.PlatformImageCapture
+import com.rallara.mobile.common.transactreceipt.presentation.camera.helpers.TorchManager
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.rallara.mobile.common.transactreceipt.presentation.camera.helpers.CameraHelper
 import kotlin.coroutines.resume
