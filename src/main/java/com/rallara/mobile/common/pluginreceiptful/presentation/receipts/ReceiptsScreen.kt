@@ -12,6 +12,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -107,6 +108,10 @@ internal fun ReceiptsScreen(
     // Back presses are routed to the view model as an intent, so the view model decides whether to
     // go back to the camera or ask before leaving the flow.
     BackHandlerEffect(componentContext) { model.onIntent(ReceiptIntent.BackIntent) }
+
+    // Each time the screen shows again (after a receipt is retaken on the camera) the list is
+    // rebuilt from the receipt.
+    LaunchedEffect(Unit) { model.onIntent(ReceiptIntent.Loaded(receiptData.offers)) }
 
     ReceiptsScreenContent(
         uiState = state,

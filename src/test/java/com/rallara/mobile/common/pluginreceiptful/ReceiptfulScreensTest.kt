@@ -1,0 +1,141 @@
+package com.rallara.mobile.common.pluginreceiptful
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
+import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
+import com.rallara.mobile.common.pluginreceiptful.presentation.ReceiptfulPluginComponent
+import com.rallara.mobile.common.pluginreceiptful.presentation.camera.CameraScope
+import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraIntent
+import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
+import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsScope
+import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptIntent
+import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsViewModel
+import com.rallara.mobile.common.storage.StorageRepository
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The receiptful plugin's screens as the transact step shows them for a claimed offer, against the
+ * backend stand-in; no camera device here, so an image comes in as the capture hands it on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReceiptfulScreensTest {
+    private val server = BackendServer.start(0)
+    private val user = call("/user/register", """{"email":"s@h.example","clearTextPassword":"pw"}""")
+        .substringAfter("\"userUuid\":\"").substringBefore('"')
+    private var completed = false
+    private lateinit var plugin: ReceiptfulPluginComponent
+
+    @Before
+    fun start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        runBlocking { GlobalContext.get().get<StorageRepository>().saveUserUuid(user) }
+        call("/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
+        // As the rewrite's MainActivity does: the host hands itself over as the status bar updater.
+        GlobalContext.get().get<StatusBarUpdater> {
+            parametersOf(object : StatusBarUpdater {
+                override fun applyDefaultStatusBarTheme() = Unit
+                override fun setStatusBarTheme(theme: StatusBarTheme) = Unit
+            })
+        }
+        val model = TransactFlowPluginModel.Receiptful("offer-1", "key-1")
+        plugin = GlobalContext.get().get<TransactFlowPluginFactory>()
+            .create(model, DefaultComponentContext(LifecycleRegistry()), { completed = true }, null) as ReceiptfulPluginComponent
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { plugin.Content() }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            runCatching(value).getOrNull()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no $what")
+    }
+
+    private inline fun <reified S : Any, reified VM : Any, reified C : ReceiptfulPluginComponent.Child> screen(): VM = waitFor(C::class.simpleName!!) {
+        val child = plugin.stack.value.active.instance as? C
+        child?.let { GlobalContext.get().getScopeOrNull("${S::class.qualifiedName}@${System.identityHashCode(it.componentContext)}")?.get<VM>() }
+    }
+
+    private fun capture(bytes: ByteArray): String {
+        val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(bytes) }.path
+        screen<CameraScope, CameraViewModel, ReceiptfulPluginComponent.Child.Camera>().onIntent(CameraIntent.UserAtOfferSiteParams(image))
+        return image
+    }
+
+    @Test
+    fun aClaimedOffersReceiptIsTakenThenSubmittedAndTheStepCompletes() {
+        // The claimed gas offer opens on the camera; the taken image shows on the receipts screen.
+        capture(byteArrayOf(4, 2))
+        val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
+        assertEquals(1, waitFor("receipt") { receipts.stateFlow.value.receiptItems.takeIf { it.isNotEmpty() } }.size)
+
+        receipts.onIntent(ReceiptIntent.ContinueIntent)
+        waitFor("completed") { completed.takeIf { it } }
+        assertTrue(call("/offers/users/$user/user_activity", null).contains("IN_PROCESSING"))
+    }
+
+    @Test
+    fun editingAReceiptRetakesItsImageRatherThanAddingOne() {
+        capture(byteArrayOf(1))
+        val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
+        val item = waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }
+
+        // Edit opens the camera again; its image replaces the receipt's first one.
+        receipts.onIntent(ReceiptIntent.ToggleItemIntent(item.id))
+        capture(byteArrayOf(2))
+        waitFor("receipts again") { plugin.stack.value.active.instance as? ReceiptfulPluginComponent.Child.Receipts }
+        receipts.onIntent(ReceiptIntent.ContinueIntent)
+        waitFor("completed") { completed.takeIf { it } }
+        assertEquals(1, receipts.stateFlow.value.totalReceipts)
+    }
+
+    private fun call(path: String, body: String?): String {
+        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+}
