@@ -22,6 +22,14 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.Receipts
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsViewModel
 import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.main.navigation.args.TransactReceiptArgs
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.main.presentation.main.MainRootContent
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -69,6 +77,10 @@ class ReceiptfulScreensTest {
                 override fun setStatusBarTheme(theme: StatusBarTheme) = Unit
             })
         }
+    }
+
+    /** The plugin as the transact step's factory builds it for the claimed offer. */
+    private fun showPlugin() {
         val model = TransactFlowPluginModel.Receiptful("offer-1", "key-1")
         plugin = GlobalContext.get().get<TransactFlowPluginFactory>()
             .create(model, DefaultComponentContext(LifecycleRegistry()), { completed = true }, null) as ReceiptfulPluginComponent
@@ -104,6 +116,7 @@ class ReceiptfulScreensTest {
 
     @Test
     fun aClaimedOffersReceiptIsTakenThenSubmittedAndTheStepCompletes() {
+        showPlugin()
         // The claimed gas offer opens on the camera; the taken image shows on the receipts screen.
         capture(byteArrayOf(4, 2))
         val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
@@ -116,6 +129,7 @@ class ReceiptfulScreensTest {
 
     @Test
     fun editingAReceiptRetakesItsImageRatherThanAddingOne() {
+        showPlugin()
         capture(byteArrayOf(1))
         val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
         val item = waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }
@@ -127,6 +141,25 @@ class ReceiptfulScreensTest {
         receipts.onIntent(ReceiptIntent.ContinueIntent)
         waitFor("completed") { completed.takeIf { it } }
         assertEquals(1, receipts.stateFlow.value.totalReceipts)
+    }
+
+    @Test
+    fun theMainRootsTransactReceiptScreenUploadsTheOffersReceipt() {
+        var root: MainRootComponent? = null
+        loadKoinModules(module {
+            factory<MainRootComponent> { params ->
+                MainRootComponentDefault(params.get(), Configuration.TransactReceipt(TransactReceiptArgs("offer-1")), null).also { root = it }
+            }
+            factory { params -> ReceiptfulPluginComponent(params[0], params[1], params[2], params[3]).also { plugin = it } }
+        })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
+        activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
+
+        capture(byteArrayOf(7))
+        screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>().onIntent(ReceiptIntent.ContinueIntent)
+        assertTrue(root?.getScreenStack()?.value?.active?.instance is MainRootComponent.Screen.TransactReceipt)
+        waitFor("in processing") { call("/offers/users/$user/user_activity", null).takeIf { it.contains("IN_PROCESSING") } }
     }
 
     private fun call(path: String, body: String?): String {

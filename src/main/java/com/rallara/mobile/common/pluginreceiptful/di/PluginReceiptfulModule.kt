@@ -10,6 +10,7 @@ import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.pluginreceiptful.domain.usecase.GetReceiptUploadConfigUseCase
 import com.rallara.mobile.common.pluginreceiptful.domain.usecase.GetReceiptUploadConfigUseCaseImpl
+import com.rallara.mobile.common.pluginreceiptful.presentation.ReceiptfulPluginComponent
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.CameraScope
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.SettingsLauncher
@@ -45,6 +46,8 @@ val pluginReceiptfulModule = module {
             )
         }
     }
+    // The receipt upload's screens for an offer (the main root's transact receipt screen): context, model, on complete, on cancel.
+    factory<ReceiptfulPluginComponent> { params -> ReceiptfulPluginComponent(params[0], params[1], params[2], params[3]) }
     scope<LaunchScope> {
         scoped { params -> LaunchViewModel(params.get<ComponentContext>(), Dispatchers.IO, get()) }
     }

@@ -2,6 +2,6 @@ package com.rallara.mobile.common.main.navigation.args
 
 import kotlinx.serialization.Serializable
 
-/** The arguments of the screen the main root opens with it. */
+/** The arguments of the screen the main root opens with it: the offer the receipt is for. */
 @Serializable
-class TransactReceiptArgs
+data class TransactReceiptArgs(val offerId: String)

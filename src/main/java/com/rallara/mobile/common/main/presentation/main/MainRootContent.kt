@@ -35,6 +35,7 @@ import com.rallara.mobile.common.pwgc.presentation.termsandconditions.TermsAndCo
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.HelpNavigator
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.VerifyTotalScreen
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalLabel
+import com.rallara.mobile.common.transactreceipt.presentation.TransactReceiptRoot
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -93,6 +94,8 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                         is MainRootComponent.Screen.GiftCard -> GiftCardScreen(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
                         is MainRootComponent.Screen.CoreOfferRoot ->
                             CoreOfferRootContent(screen.componentContext, component.getNavigationRouter(), screen.args)
+                        is MainRootComponent.Screen.TransactReceipt ->
+                            TransactReceiptRoot(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
                         // The other tabs' and screens' content (offer details, receipts) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit
