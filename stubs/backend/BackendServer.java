@@ -1166,6 +1166,10 @@ public final class BackendServer implements AutoCloseable {
         answer.add("details", details);
         answer.add("coupon_cluster", cluster);
         answer.add("discounts", discounts);
+        // The offer's site: its name, address and place (no distance: the call names no user position).
+        JsonObject site = card.getAsJsonObject("location").deepCopy();
+        site.remove("distance_meters");
+        answer.add("location", site);
         // The ways to transact the offer: those the data file names, else a receipt.
         JsonArray flows = new JsonArray();
         JsonObject receipt = new JsonObject();

@@ -96,8 +96,30 @@ class OfferDetailsViewModelTest {
     @Test
     fun loadsTheOfferDetailsFromTheBackend() {
         val state = load("offer-2").stateFlow.value
-        assertEquals("offer-2", state.offerDetails?.id)
+        assertEquals("offer-2", state.offer?.id)
         assertNull(state.error)
+    }
+
+    @Test
+    fun theScreenShowsTheOffersSiteAndPointsItsMapThere() {
+        val state = load("offer-2").stateFlow.value
+        assertEquals("Main Street Diner", state.title)
+        assertEquals("Washington, DC 20002", state.offerDetails?.address)
+        assertEquals(38.9101, state.mapLocation!!.location.latitude, 0.0)
+        assertEquals("offer-2", state.offerDetails?.map?.pin?.offerUuid)
+        assertNull(state.claimWarning)
+        assertNull(state.paymentFlow)
+    }
+
+    @Test
+    fun aChosenPaymentMethodShowsTheExplainerUntilClosed() {
+        val vm = load("offer-2")
+        vm.onIntent(OfferDetailsIntent.PaymentMethodSelected("card-1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, vm.stateFlow.value.showExplainer)
+        vm.onIntent(OfferDetailsIntent.CloseExplainer)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, vm.stateFlow.value.showExplainer)
     }
 
     @Test
@@ -134,9 +156,9 @@ class OfferDetailsViewModelTest {
     fun theClaimButtonClaimsTheOfferAtTheBackend() {
         GlobalContext.get().get<StorageRepository>().saveUserUuid(register())
         val vm = load("offer-2")
-        assertEquals(OfferStatus.CREATED, vm.stateFlow.value.offerDetails?.status)
+        assertEquals(OfferStatus.CREATED, vm.stateFlow.value.offer?.status)
         assertEquals(listOf(OfferDetailsEvent.Claimed("offer-2")), vm.claim())
-        assertEquals(OfferStatus.ACCEPTED, vm.stateFlow.value.offerDetails?.status)
+        assertEquals(OfferStatus.ACCEPTED, vm.stateFlow.value.offer?.status)
         assertNull(vm.stateFlow.value.error)
     }
 

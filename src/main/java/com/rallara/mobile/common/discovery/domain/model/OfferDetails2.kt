@@ -16,7 +16,14 @@ data class OfferDetails2(
     val transactFlow: TransactFlow? = null,
     @SerialName("claim_status")
     val claimStatus: ClaimStatus? = null,
+    /** The site of the offer: its name, address and place. */
+    val location: MapCardLocation? = null,
+    @SerialName("coupon_cluster")
+    val couponCluster: CouponCluster? = null,
 ) {
+    @Serializable
+    data class CouponCluster(val id: String)
+
     @Serializable
     data class Details(
         val id: String,

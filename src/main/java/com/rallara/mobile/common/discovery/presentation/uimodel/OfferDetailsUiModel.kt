@@ -2,12 +2,6 @@ package com.rallara.mobile.common.discovery.presentation.uimodel
 
 import java.io.Serializable
 
-import offerui.ClickToggleListener
-import offerui.FuelOffersUiModel
-import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
-import offerui.MapUiModel
-import offerui.MapviewCardSerializer
-import offerui.SiteLocation
 
 /**
  * Details of one offer at one site. Because the class is Serializable, every non-null property
@@ -19,23 +13,22 @@ data class OfferDetailsUiModel (
     val offerUuid: String,
     val siteUuid: String,
     val name: String,
-    val addressFull: String,
-    val addressStreet: String,
-    val location: SiteLocation,
+    val address: String,
+    val location: LatLng?,
     val locationStatus: OfferLocationStatusUiModel,
-    val yelpHeaderModel: YelpHeaderUiModel?,
-    val yelpLocationUrl: String?,
-    val siteHours: MapviewCardSerializer?,
-    val cashBackTutorialUIModel: GetUserUuidUseCase?,
-    val aboutText: String?,
-    val finePrint: String?,
-    val termsAndConditions: String?,
+    val yelpHeader: YelpHeaderUiModel?,
+    val yelpUrl: String?,
+    val hours: OfferHoursUiModel?,
+    val steps: OfferStepsUiModel?,
+    val description: String?,
+    val termsText: String?,
+    val termsUrl: String?,
     val photoUrls: List<String>?,
-    val percentDiscountUiModel: ClickToggleListener?,
-    val fuelOffersUIModel: FuelOffersUiModel?,
-    val mapUIModel: MapUiModel,
+    val infoSection: OfferInfoSectionUiModel?,
+    val fuelDiscount: FuelOffersUiModel?,
+    val map: MapUiModel?,
     val canBeUnclaimed: Boolean,
     val linkedOffers: List<LinkedOfferUiModel>?,
     val isPayOffer: Boolean,
-    val isAllTodayOffersClaimedCardVisible: Boolean,
+    val showBanner: Boolean,
 ) : Serializable
