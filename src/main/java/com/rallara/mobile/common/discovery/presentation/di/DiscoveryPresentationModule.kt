@@ -48,6 +48,6 @@ val discoveryPresentationModule = module {
         )
     }
     scope<OfferDetailsScope> {
-        scoped { params -> OfferDetailsViewModel(params.get<ComponentContext>(), params.get<OfferDetailsArgs>(), get(), get(), Dispatchers.IO) }
+        scoped { params -> OfferDetailsViewModel(params.get<ComponentContext>(), params.get<OfferDetailsArgs>(), get(), get(), Dispatchers.IO, get()) }
     }
 }

@@ -23,6 +23,7 @@ import com.rallara.mobile.common.util.presentation.mvi.MviReduceAction
 import com.rallara.mobile.common.util.presentation.mvi.MviState
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.shared.MR
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import dev.icerock.moko.resources.ImageResource
 import dev.icerock.moko.resources.desc.desc
 import kotlin.coroutines.CoroutineContext
@@ -131,12 +132,16 @@ class OfferDetailsViewModel(
     private val getOfferDetailsUseCase: GetOfferDetailsUseCase,
     private val claimCoreOfferUseCase: ClaimCoreOfferUseCase,
     private val ioContext: CoroutineContext,
+    private val analyticsTracker: AnalyticsTracker,
 ) : MviViewModel<OfferDetailsScreenState, OfferDetailsIntent, OfferDetailsAction, OfferDetailsEvent>(
     OfferDetailsScreenState(), componentContext
 ) {
     init {
         onIntent(OfferDetailsIntent.Refresh)
     }
+
+    /** Reports what the user did on the screen. */
+    fun track(event: OfferDetailsMvi.AnalyticEvent) = analyticsTracker.track(event)
 
     override suspend fun processIntent(actionHandler: ActionHandler<OfferDetailsAction>, mviIntent: OfferDetailsIntent) {
         when (mviIntent) {
