@@ -9,11 +9,15 @@ import com.rallara.mobile.common.discovery.domain.usecase.SafeGetUserProfileHand
 import com.rallara.mobile.common.discovery.domain.usecase.UpsideDeepLinkEvent
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.SafeOfferSearchHandler
+import com.rallara.mobile.common.discovery.presentation.offerdetails.AndroidOfferDetailsOpener
+import com.rallara.mobile.common.discovery.presentation.offerdetails.MapDirectionsOpener
 import com.rallara.mobile.common.discovery.presentation.offerdetails.OfferDetailsScope
+import com.rallara.mobile.common.discovery.presentation.offerdetails.UrlOpener
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsViewModel
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.user.data.datasource.ProfileDataSource
 import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -47,6 +51,10 @@ val discoveryPresentationModule = module {
             upsideDeepLinkEvent = get(),
         )
     }
+    // The offer details screen's web pages and directions open in other apps.
+    single { AndroidOfferDetailsOpener(androidContext()) }
+    factory<UrlOpener> { get<AndroidOfferDetailsOpener>() }
+    factory<MapDirectionsOpener> { get<AndroidOfferDetailsOpener>() }
     scope<OfferDetailsScope> {
         scoped { params -> OfferDetailsViewModel(params.get<ComponentContext>(), params.get<OfferDetailsArgs>(), get(), get(), Dispatchers.IO, get()) }
     }

@@ -18,20 +18,21 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.rallara.mobile.common.design.components.buttons.ButtonConfig
+import com.rallara.mobile.common.design.components.buttons.ButtonStyle
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog
-import com.rallara.mobile.common.discovery.presentation.map.StaticMapViewAndroid
+import com.rallara.mobile.common.discovery.presentation.map.StaticMapView
+import com.rallara.mobile.common.discovery.presentation.uimodel.OfferMapLocation
 import com.rallara.mobile.common.discovery.presentation.uimodel.OfferDetailsUiModel
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.TextColors
 import com.rallara.mobile.common.design.theme.bodyTextStyle
-import formatting.formatString
-import geo.Coordinates
+import dev.icerock.moko.resources.format
 import com.rallara.mobile.common.design.resources.localizedString
 import androidx.compose.ui.res.stringResource
+import dev.icerock.moko.resources.compose.localized
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.Strings
 
@@ -47,7 +48,7 @@ import com.rallara.mobile.common.design.resources.Strings
 @Composable
 fun NotAtSiteDialog(
     offerDetails: OfferDetailsUiModel,
-    userLocation: Coordinates,
+    userLocation: OfferMapLocation,
     show: Boolean,
     onPrimaryClick: () -> Unit = { },
     onSecondaryClick: () -> Unit = { }
@@ -55,8 +56,8 @@ fun NotAtSiteDialog(
     // Empty padding lets the map strip reach the dialog edges, so each text and button row adds
     // its own horizontal padding.
     BaseAlertDialog(
-        show = show,
-        padding = PaddingValues(),
+        visible = show,
+        contentPadding = PaddingValues(),
         onDismissRequest = onPrimaryClick
     ) {
         NotAtSiteDialogContent(offerDetails, userLocation, onPrimaryClick, onSecondaryClick)
@@ -66,7 +67,7 @@ fun NotAtSiteDialog(
 @Composable
 fun NotAtSiteDialogContent(
     offerDetails: OfferDetailsUiModel,
-    userLocation: Coordinates,
+    userLocation: OfferMapLocation,
     onPrimaryClick: () -> Unit = { },
     onSecondaryClick: () -> Unit = { }
 ) {
@@ -76,9 +77,8 @@ fun NotAtSiteDialogContent(
             .padding(vertical = Spacing.Large)
     ) {
         // Text between <b> and </b> is shown in bold.
-        val parts = localizedString(
-            formatString(Strings.notAtSiteMessage, offerDetails.siteName, offerDetails.siteAddress)
-        ).split("<b>", "</b>")
+        val parts = Strings.notAtSiteMessage.format(offerDetails.name, offerDetails.address).localized()
+            .split("<b>", "</b>")
         // Splitting on both tags gives alternating segments, starting outside bold, so a message
         // "A <b>B</b> C" yields ["A ", "B", " C"] and only "B" is bold. A message that opens with
         // <b> gives an empty first segment, which keeps the parity right. An unmatched tag flips
@@ -107,14 +107,16 @@ fun NotAtSiteDialogContent(
 
         // The map needs a fixed height because it is placed in a Column and fills this box;
         // without a bound its height is not set by its content.
-        Box(modifier = Modifier
+        // The map shows only where the site's pin is known.
+        val map = offerDetails.map
+        if (map != null) Box(modifier = Modifier
             .fillMaxWidth(1f)
             .padding(vertical = Spacing.Medium)
             .height(120.dp)) {
-            StaticMapViewAndroid(
+            StaticMapView(
                 userLocation,
-                offerDetails.siteLocation.center,
-                offerDetails.siteLocation.area,
+                map.pin,
+                map.isPinHighlighted,
                 Modifier.fillMaxSize()
             )
         }
@@ -128,7 +130,7 @@ fun NotAtSiteDialogContent(
             SecondaryButton(
                 text = stringResource(Strings.notAtSiteSecondaryButton),
                 modifier = Modifier.weight(1f),
-                variant = ButtonConfig.Variant.Alternate,
+                buttonStyle = ButtonStyle.DefaultStyle,
                 onClick = { onSecondaryClick() }
             )
             PrimaryButton(

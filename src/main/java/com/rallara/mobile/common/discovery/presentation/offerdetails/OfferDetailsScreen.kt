@@ -69,19 +69,18 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import analytics.SnackBarAnalyticsTracker
-import banners.OfferBanner
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
 import com.rallara.mobile.common.design.components.buttons.ButtonSize
 import com.rallara.mobile.common.design.components.buttons.ButtonStyle
-import com.rallara.mobile.common.cashout.presentation.amount.LinkedText
-import buttons.TextLink
-import buttons.TextPart
-import buttons.UpsideButton
+import com.rallara.mobile.common.design.components.buttons.ClickableLink
+import com.rallara.mobile.common.design.components.buttons.LinkText
+import com.rallara.mobile.common.design.components.buttons.SecondaryButton
+import com.rallara.mobile.common.design.components.buttons.TextPart
 import com.rallara.mobile.common.discovery.presentation.warning.ClaimWarningBottomSheet
 import coil3.compose.AsyncImage
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.doOnResume
-import com.rallara.mobile.common.Location
+import com.rallara.mobile.common.discovery.presentation.uimodel.LatLng
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
@@ -92,6 +91,7 @@ import com.rallara.mobile.common.discovery.presentation.map.StaticMapView
 import com.rallara.mobile.common.discovery.presentation.offerdetails.components.DigitalPaymentNoticePopup
 import com.rallara.mobile.common.discovery.presentation.offerdetails.components.OfferDetailsFuelDiscount
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsIntent
+import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsLoadState
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsMvi
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsScreenState
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsViewModel
@@ -111,44 +111,31 @@ import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSele
 import dev.icerock.moko.resources.compose.localized
 import dev.icerock.moko.resources.compose.painterResource
 import dev.icerock.moko.resources.compose.stringResource
-import directions.MapDirectionsOpener
-import effects.shimmer
-import errors.ErrorAction
+import com.rallara.mobile.common.error.presentation.ErrorAction
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import kotlinx.coroutines.launch
-import navargs.OfferDetailsArgs
-import navigators.OfferDetailsNavigator
+import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.discovery.presentation.offerdetails.NotAtSiteDialog
 import org.koin.mp.KoinPlatformTools
 import paymentselector.PaymentSelectorParams
-import scopes.OfferDetailsScope
 import com.rallara.mobile.shared.MR
-import support.ErrorSupportHandler
-import testing.screenTag
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.common.util.presentation.modifiers.testId
 import com.rallara.mobile.common.design.theme.CardBackgroundColor
-import theme.CornerRadiusLarge
-import theme.CornerRadiusMedium
-import theme.MinTouchTargetSize
 import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
-import theme.SpacingLarge
-import theme.SpacingMedium
-import theme.SpacingSmall
-import theme.SpacingXLarge
-import theme.SpacingXSmall
-import theme.SpacingXxLarge
-import theme.SpacingXxSmall
 import com.rallara.mobile.common.design.theme.UpsideColors
-import theme.bodyLarge
-import theme.bodyMedium
-import theme.bodySmall
-import theme.headingMedium
-import theme.headingSmall
-import transact.isDigitalOnlyFlow
-import uimodels.OfferHoursUiModel
-import uimodels.OfferInfoSectionUiModel
-import uimodels.OfferMapLocation
-import uimodels.OfferStepsUiModel
-import urls.UrlOpener
+import com.rallara.mobile.common.design.theme.BodyTypography
+import com.rallara.mobile.common.design.theme.CornerRadius
+import com.rallara.mobile.common.design.theme.HeadingTypography
+import com.rallara.mobile.common.design.theme.Sizes
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.design.theme.TextStyles
+import com.rallara.mobile.common.design.theme.bodySmallTextStyle
+import com.rallara.mobile.common.discovery.presentation.uimodel.isInAppTransaction
+import com.rallara.mobile.common.discovery.presentation.uimodel.OfferHoursUiModel
+import com.rallara.mobile.common.discovery.presentation.uimodel.OfferInfoSectionUiModel
+import com.rallara.mobile.common.discovery.presentation.uimodel.OfferMapLocation
+import com.rallara.mobile.common.discovery.presentation.uimodel.OfferStepsUiModel
 
 private const val PAY_WITH_GIFT_CARD_HELP_URL = "https://help.example/pay-with-gift-card"
 
@@ -162,16 +149,16 @@ fun OfferDetailsScreen(
 ) {
     val uiState = viewModel.stateFlow.collectAsState()
     val directionsOpener: MapDirectionsOpener = KoinPlatformTools.defaultContext().get().get()
-    val supportHandler = remember { KoinPlatformTools.defaultContext().get().get<ErrorSupportHandler>() }
+    val supportHandler = remember { KoinPlatformTools.defaultContext().get().get<AnalyticsTracker>() }
     val snackbarHostState = remember { SnackbarHostState() }
-    val snackBarAnalyticsTracker = remember { KoinPlatformTools.defaultContext().get().get<SnackBarAnalyticsTracker>() }
+    val snackBarAnalyticsTracker = remember { KoinPlatformTools.defaultContext().get().get<SnackbarAnalyticsTracker>() }
     OfferDetailsLayout(
         componentContext = componentContext,
         state = uiState.value,
         navigator = navigator,
         onIntent = viewModel::onIntent,
         onTrackAnalyticEvent = viewModel::track,
-        onLoadUrl = { url -> urlOpener.open(url, viewModel) },
+        onLoadUrl = { url -> urlOpener.open(url) },
         onShowDirections = directionsOpener::openMapDirections,
         pendingPaymentSelection = args.pendingPaymentSelection,
         pendingPaymentAddition = args.pendingPaymentAddition,
@@ -204,12 +191,12 @@ fun OfferDetailsLayout(
     onIntent: (OfferDetailsIntent) -> Unit,
     onTrackAnalyticEvent: (OfferDetailsMvi.AnalyticEvent) -> Unit,
     onLoadUrl: (String) -> Unit,
-    onShowDirections: (Location) -> Unit,
+    onShowDirections: (LatLng) -> Unit,
     pendingPaymentSelection: String?,
     pendingPaymentAddition: String?,
-    snackBarAnalyticsTracker: SnackBarAnalyticsTracker,
+    snackBarAnalyticsTracker: SnackbarAnalyticsTracker,
     snackbarHostState: SnackbarHostState,
-    supportHandler: ErrorSupportHandler? = null,
+    supportHandler: AnalyticsTracker? = null,
 ) {
     val coroutineScope = rememberCoroutineScope()
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
@@ -220,18 +207,18 @@ fun OfferDetailsLayout(
         modifier = Modifier
             .fillMaxSize()
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .screenTag("OfferDetails.Screen"),
+            .testId("OfferDetails.Screen"),
         topBar = {
             UpsideTopAppBar(
                 title = state.title,
                 scrollBehavior = scrollBehavior,
-                onNavigationClick = {
+                onBackClick = {
                     onTrackAnalyticEvent(OfferDetailsMvi.AnalyticEvent.BackClicked)
                     navigator.back(state, supportHandler)
                 },
                 navigationIcon = painterResource(state.navigationIcon),
-                subtitle = {
-                    state.offerDetails?.let { Text(it.address, style = bodySmall()) }
+                bottomBar = {
+                    state.offerDetails?.let { Text(it.address, style = bodySmallTextStyle()) }
                 },
                 actions = {
                     state.offerDetails?.yelpUrl?.let { url ->
@@ -244,17 +231,16 @@ fun OfferDetailsLayout(
                     }
                 },
             )
-            UpsideSnackbarHost(snackbarHostState, tracker = snackBarAnalyticsTracker)
+            UpsideSnackbarHost(snackbarHostState, analyticsTracker = snackBarAnalyticsTracker)
         },
         bottomBar = {
             if (state.offerDetails != null) {
-                UpsideButton(
+                SecondaryButton(
                     text = stringResource(MR.strings.offer_details_claim),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(SpacingMedium),
-                    style = ButtonStyle.Secondary.Outlined,
-                    size = ButtonSize.Small,
+                        .padding(Spacing.medium),
+                                        buttonSize = ButtonSize.Small,
                     onClick = {
                         onTrackAnalyticEvent(OfferDetailsMvi.AnalyticEvent.ClaimClicked)
                         when {
@@ -264,7 +250,7 @@ fun OfferDetailsLayout(
                             // shows the warning first.
                             state.claimWarning != null -> coroutineScope.launch { claimWarningDialogState.show() }
                             state.paymentFlow != null -> coroutineScope.launch { paymentSelectorSheetState.show() }
-                            else -> onIntent(OfferDetailsIntent.Claim(navigator))
+                            else -> onIntent(OfferDetailsIntent.Claim)
                         }
                     },
                 )
@@ -329,8 +315,8 @@ fun OfferDetailsLayout(
     if (claimWarning != null) {
         // With no claim message the analytics events carry an empty string rather than null.
         val warningMessage = state.claim?.claimWarningMessage?.localized() ?: ""
-        val claimButtonText = claimWarning.claimButtonText.localized()
-        val cancelButtonText = claimWarning.cancelButtonText.localized()
+        val claimButtonText = claimWarning.positiveCtaText.localized()
+        val cancelButtonText = claimWarning.negativeCtaText.localized()
         ClaimWarningDialog(
             uiModel = claimWarning,
             dialogState = claimWarningDialogState,
@@ -345,8 +331,8 @@ fun OfferDetailsLayout(
         // Keyed on the sheet's current value, so the modal-viewed event fires each time the sheet
         // settles in any non-hidden value. Moving between two visible values would count as a
         // second view.
-        LaunchedEffect(claimWarningDialogState.currentValue) {
-            if (claimWarningDialogState.currentValue != UpsideBottomSheetState.SheetValue.Hidden) {
+        LaunchedEffect(claimWarningDialogState.getSheetValue()) {
+            if (claimWarningDialogState.getSheetValue() != UpsideBottomSheetState.SheetValue.Hidden) {
                 onTrackAnalyticEvent(
                     OfferDetailsMvi.AnalyticEvent.ModalViewed(OfferDetailsMvi.AnalyticEvent.ModalType.ClaimWarning)
                 )
@@ -442,7 +428,7 @@ fun OfferDetailsLayout(
     val paymentFlow = state.paymentFlow
     if (paymentFlow != null) {
         val paymentUpdatedMessage = stringResource(MR.strings.offer_details_payment_method_updated)
-        val isDigitalOnly = isDigitalOnlyFlow(paymentFlow.transactFlow)
+        val isDigitalOnly = isInAppTransaction(paymentFlow.transactFlow)
         // Digital-only flows lock the payment choice. The same flag is passed for both
         // change-related arguments, so they are always equal.
         val canChangePayment = !isDigitalOnly
@@ -526,48 +512,48 @@ fun OfferDetailsContent(
     Column(
         modifier = modifier
             .verticalScroll(rememberScrollState())
-            .padding(bottom = SpacingXxLarge)
+            .padding(bottom = Spacing.xxl)
     ) {
         OfferDetailsAddress(
             address = offerDetails.address,
             locationStatus = offerDetails.locationStatus,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = SpacingMedium),
+                .padding(horizontal = Spacing.medium),
         )
         if (offerDetails.yelpHeader != null) {
             YelpHeader(
                 yelpModel = offerDetails.yelpHeader,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = SpacingMedium)
+                    .padding(horizontal = Spacing.medium)
                     .testTag("OfferDetailsYelpRow"),
             )
         }
-        UpsideButton(
+        SecondaryButton(
             text = stringResource(MR.strings.offer_details_get_directions),
             modifier = Modifier
-                .padding(start = SpacingMedium, top = SpacingMedium)
+                .padding(start = Spacing.medium, top = Spacing.medium)
                 .testTag("OfferDetailsDirectionButton"),
-            style = ButtonStyle.Secondary.Outlined,
-            size = ButtonSize.Small,
+                        buttonSize = ButtonSize.Small,
             onClick = onDirectionsClick,
         )
-        if (mapLocation != null) {
+        val map = offerDetails.map
+        if (mapLocation != null && map != null) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = SpacingMedium)
-                    .padding(top = SpacingXLarge, bottom = SpacingMedium)
+                    .padding(horizontal = Spacing.medium)
+                    .padding(top = Spacing.xl, bottom = Spacing.medium)
                     .height(120.dp)
             ) {
                 StaticMapView(
                     mapLocation,
-                    offerDetails.map.pin,
-                    offerDetails.map.isPinHighlighted,
+                    map.pin,
+                    map.isPinHighlighted,
                     Modifier
                         .fillMaxSize()
-                        .clip(RoundedCornerShape(CornerRadiusLarge))
+                        .clip(RoundedCornerShape(CornerRadius.large))
                         .semantics { invisibleToUser() }
                         .shimmer(!isMapLoaded),
                     onMapClick,
@@ -576,24 +562,24 @@ fun OfferDetailsContent(
             }
         }
         if (offerDetails.showBanner) {
-            Spacer(modifier = Modifier.height(SpacingLarge))
+            Spacer(modifier = Modifier.height(Spacing.large))
             OfferBanner()
-            Spacer(modifier = Modifier.height(SpacingLarge))
+            Spacer(modifier = Modifier.height(Spacing.large))
         }
         offerDetails.infoSection?.let { infoSection ->
             OfferDetailsSection(
                 uiModel = infoSection,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = SpacingMedium),
+                    .padding(top = Spacing.medium),
             )
         }
         offerDetails.fuelDiscount?.let { fuelDiscount ->
             OfferDetailsFuelDiscount(
                 fuelDiscount,
                 Modifier
-                    .padding(horizontal = SpacingMedium)
-                    .padding(top = SpacingMedium)
+                    .padding(horizontal = Spacing.medium)
+                    .padding(top = Spacing.medium)
                     .fillMaxWidth(),
             )
         }
@@ -608,14 +594,14 @@ fun OfferDetailsContent(
         offerDetails.hours?.let { hours ->
             Text(
                 text = stringResource(MR.strings.offer_details_hours),
-                modifier = Modifier.padding(horizontal = SpacingMedium, vertical = SpacingLarge),
-                style = headingMedium(),
+                modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.large),
+                style = HeadingTypography.md(),
             )
             hours.items.forEachIndexed { index, item ->
                 OfferDetailsLabelValue(
                     uiModel = item,
                     index = index,
-                    modifier = Modifier.padding(horizontal = SpacingMedium, vertical = SpacingXxSmall),
+                    modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.xxs),
                 )
             }
         }
@@ -623,16 +609,16 @@ fun OfferDetailsContent(
         if (!photoUrls.isNullOrEmpty()) {
             Text(
                 text = stringResource(MR.strings.offer_details_photos),
-                modifier = Modifier.padding(horizontal = SpacingMedium, vertical = SpacingLarge),
-                style = headingMedium(),
+                modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.large),
+                style = HeadingTypography.md(),
             )
             // The click target is the whole row, so tapping any photo or the gaps between them
             // opens the gallery with the full list rather than a single photo.
             LazyRow(
                 modifier = Modifier
-                    .padding(horizontal = SpacingMedium)
+                    .padding(horizontal = Spacing.medium)
                     .clickable { onPhotoGalleryClick(offerDetails.photoUrls.orEmpty()) },
-                horizontalArrangement = Arrangement.spacedBy(SpacingXSmall),
+                horizontalArrangement = Arrangement.spacedBy(Spacing.xs),
             ) {
                 items(offerDetails.photoUrls.orEmpty()) { photoUrl ->
                     AsyncImage(
@@ -640,7 +626,7 @@ fun OfferDetailsContent(
                         contentDescription = null,
                         modifier = Modifier
                             .size(ImageHeight)
-                            .clip(RoundedCornerShape(CornerRadiusMedium)),
+                            .clip(RoundedCornerShape(CornerRadius.medium)),
                     )
                 }
             }
@@ -654,13 +640,13 @@ fun OfferDetailsContent(
         offerDetails.description?.let { description ->
             Text(
                 text = stringResource(MR.strings.offer_details_about),
-                modifier = Modifier.padding(horizontal = SpacingMedium, vertical = SpacingLarge),
-                style = headingMedium(),
+                modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.large),
+                style = HeadingTypography.md(),
             )
             Text(
                 text = description,
-                modifier = Modifier.padding(start = SpacingMedium, end = SpacingMedium, bottom = SpacingSmall),
-                style = bodyMedium(),
+                modifier = Modifier.padding(start = Spacing.medium, end = Spacing.medium, bottom = Spacing.small),
+                style = BodyTypography.default(),
             )
             if (offerDetails.yelpUrl != null) {
                 ViewOnYelpLink(
@@ -674,32 +660,32 @@ fun OfferDetailsContent(
         if (offerDetails.termsText != null || offerDetails.termsUrl != null) {
             Text(
                 text = stringResource(MR.strings.offer_details_terms_title),
-                modifier = Modifier.padding(horizontal = SpacingMedium, vertical = SpacingLarge),
-                style = headingMedium(),
+                modifier = Modifier.padding(horizontal = Spacing.medium, vertical = Spacing.large),
+                style = HeadingTypography.md(),
             )
         }
         offerDetails.termsText?.let { termsText ->
             Text(
                 text = termsText,
-                modifier = Modifier.padding(start = SpacingMedium, end = SpacingMedium, bottom = SpacingSmall),
-                style = bodyMedium(),
+                modifier = Modifier.padding(start = Spacing.medium, end = Spacing.medium, bottom = Spacing.small),
+                style = BodyTypography.default(),
             )
         }
         if (offerDetails.termsUrl != null) {
-            LinkedText(
+            LinkText(
                 listOf(
                     TextPart(stringResource(MR.strings.offer_details_terms_prefix), null),
                     TextPart(" ", null),
                     TextPart(
                         stringResource(MR.strings.offer_details_terms_link),
-                        TextLink("", { offerDetails.termsUrl?.let(onTermsAndConditionsClick) }),
+                        ClickableLink("", onClick = { offerDetails.termsUrl?.let(onTermsAndConditionsClick) }),
                     ),
                     TextPart(".", null),
                 ),
                 Modifier
                     .fillMaxWidth()
-                    .padding(start = SpacingMedium, end = SpacingMedium, bottom = SpacingSmall),
-                bodyLarge(),
+                    .padding(start = Spacing.medium, end = Spacing.medium, bottom = Spacing.small),
+                TextStyles.body(),
             )
         }
     }
@@ -716,13 +702,13 @@ fun OfferDetailsExpandableSection(
     Column {
         Row(
             modifier = Modifier
-                .padding(SpacingMedium)
+                .padding(Spacing.medium)
                 .fillMaxWidth()
                 .semantics(mergeDescendants = true) { heading() },
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(text = stringResource(MR.strings.offer_details_how_it_works), style = headingMedium())
+            Text(text = stringResource(MR.strings.offer_details_how_it_works), style = HeadingTypography.md())
             IconButton(
                 onClick = {
                     isExpanded = !isExpanded
@@ -744,15 +730,15 @@ fun OfferDetailsExpandableSection(
             enter = fadeIn() + expandVertically(expandFrom = Alignment.Top),
             exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.Bottom),
         ) {
-            Column(verticalArrangement = Arrangement.spacedBy(SpacingXSmall)) {
+            Column(verticalArrangement = Arrangement.spacedBy(Spacing.xs)) {
                 uiModel.items.forEachIndexed { index, item ->
                     OfferDetailsInformation(
                         modifier = Modifier
-                            .padding(horizontal = SpacingLarge)
+                            .padding(horizontal = Spacing.large)
                             .semantics(mergeDescendants = true) {},
-                        icon = { Text(text = (index + 1).toString(), style = headingMedium()) },
-                        title = { Text(text = item.title.localized(), style = headingSmall()) },
-                        subtitle = { Text(text = item.description.localized(), style = bodySmall()) },
+                        icon = { Text(text = (index + 1).toString(), style = HeadingTypography.md()) },
+                        title = { Text(text = item.title.localized(), style = HeadingTypography.sm()) },
+                        subtitle = { Text(text = item.description.localized(), style = bodySmallTextStyle()) },
                     )
                 }
             }
@@ -763,17 +749,13 @@ fun OfferDetailsExpandableSection(
 @Composable
 fun OfferDetailsError(
     modifier: Modifier = Modifier,
-    error: Throwable? = null,
+    error: ErrorInfo? = null,
     message: String? = null,
     onClick: () -> Unit = {},
-    supportHandler: ErrorSupportHandler? = null,
+    supportHandler: AnalyticsTracker? = null,
 ) {
-    // Only a NetworkUnavailableException gets the network message. Any other error, including
-    // null, shows the generic one.
-    val errorInfo = when (error) {
-        is NetworkUnavailableException -> ErrorInfo.NETWORK_UNAVAILABLE
-        else -> ErrorInfo.SOMETHING_WENT_WRONG
-    }
+    // Without an error the generic message shows.
+    val errorInfo = error ?: ErrorInfo.SOMETHING_WENT_WRONG
     ErrorContent(
         errorInfo,
         modifier,
@@ -787,7 +769,7 @@ fun OfferDetailsError(
 @Composable
 fun OfferDetailsInformation(
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = PaddingValues(start = SpacingMedium),
+    contentPadding: PaddingValues = PaddingValues(start = Spacing.medium),
     icon: @Composable RowScope.() -> Unit,
     title: @Composable ColumnScope.() -> Unit,
     subtitle: @Composable ColumnScope.() -> Unit,
@@ -795,8 +777,8 @@ fun OfferDetailsInformation(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(CardBackgroundColor, RoundedCornerShape(CornerRadiusMedium))
-            .padding(SpacingLarge),
+            .background(CardBackgroundColor, RoundedCornerShape(CornerRadius.medium))
+            .padding(Spacing.large),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -808,7 +790,7 @@ fun OfferDetailsInformation(
                 .weight(1f)
         ) {
             title()
-            Spacer(modifier = Modifier.size(SpacingXxSmall))
+            Spacer(modifier = Modifier.size(Spacing.xxs))
             subtitle()
         }
     }
@@ -823,22 +805,22 @@ fun OfferDetailsSection(
         Text(
             text = stringResource(MR.strings.offer_details_info_title),
             modifier = Modifier
-                .padding(horizontal = SpacingMedium)
+                .padding(horizontal = Spacing.medium)
                 .fillMaxWidth(),
-            style = headingMedium(),
+            style = HeadingTypography.md(),
         )
-        Spacer(modifier = Modifier.height(SpacingMedium))
+        Spacer(modifier = Modifier.height(Spacing.medium))
         uiModel.items.forEach { item ->
             val description = item.descriptionText ?: item.description?.localized()
             Box {
                 OfferDetailsInformation(
-                    modifier = Modifier.padding(horizontal = SpacingLarge),
-                    contentPadding = PaddingValues(horizontal = SpacingMedium),
+                    modifier = Modifier.padding(horizontal = Spacing.large),
+                    contentPadding = PaddingValues(horizontal = Spacing.medium),
                     icon = { Icon(painterResource(MR.images.ic_info), contentDescription = null) },
-                    title = { Text(text = item.title.localized(), style = headingSmall()) },
+                    title = { Text(text = item.title.localized(), style = HeadingTypography.sm()) },
                     subtitle = {
                         if (!description.isNullOrBlank()) {
-                            Text(text = description, style = bodySmall())
+                            Text(text = description, style = bodySmallTextStyle())
                         }
                     },
                 )
@@ -865,13 +847,13 @@ fun OfferDetailsLabelValue(
             uiModel.label,
             color = color,
             fontWeight = fontWeight,
-            style = bodyMedium(),
+            style = BodyTypography.default(),
         )
         Text(
             uiModel.value,
             color = color,
             fontWeight = fontWeight,
-            style = bodyMedium(),
+            style = BodyTypography.default(),
         )
     }
 }
@@ -881,7 +863,7 @@ fun OfferDetailsAddress(address: String, locationStatus: OfferLocationStatusUiMo
     Column(
         modifier = modifier
     ) {
-        Spacer(modifier = Modifier.height(SpacingMedium))
+        Spacer(modifier = Modifier.height(Spacing.medium))
         val text = buildAnnotatedString {
             append(address)
             val separator = MR.strings.address_separator
@@ -918,7 +900,7 @@ fun OfferDetailsAddress(address: String, locationStatus: OfferLocationStatusUiMo
             }
         }
         val hereIcon = InlineTextContent(
-            Placeholder(26.sp, bodySmall().fontSize, PlaceholderVerticalAlign.Center)
+            Placeholder(26.sp, bodySmallTextStyle().fontSize, PlaceholderVerticalAlign.Center)
         ) {
             Icon(painterResource(MR.images.ic_location_pin), contentDescription = null)
         }
@@ -926,7 +908,7 @@ fun OfferDetailsAddress(address: String, locationStatus: OfferLocationStatusUiMo
             text = text,
             modifier = Modifier.testTag("OfferDetailsAddress"),
             inlineContent = mapOf("here" to hereIcon),
-            style = bodySmall(),
+            style = bodySmallTextStyle(),
         )
     }
 }
@@ -936,7 +918,7 @@ fun YelpHeader(
     yelpModel: YelpHeaderUiModel,
     modifier: Modifier = Modifier,
 ) {
-    val summary = yelpModel.summary
+    val summary = yelpModel.tags
     // Nothing is drawn for a null or empty summary, although the caller has already applied
     // padding and a test tag to the modifier.
     if (!summary.isNullOrEmpty()) {
@@ -946,7 +928,7 @@ fun YelpHeader(
                 modifier = Modifier.testTag("OfferDetailsYelpText"),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = bodySmall(),
+                style = bodySmallTextStyle(),
             )
         }
     }
@@ -957,21 +939,21 @@ fun ViewOnYelpLink(
     title: String,
     onViewOnYelpClick: () -> Unit
 ) {
-    val linkStyle = bodyMedium().copy(fontWeight = FontWeight.SemiBold)
+    val linkStyle = BodyTypography.default().copy(fontWeight = FontWeight.SemiBold)
     Row(
         modifier = Modifier
-            .padding(horizontal = SpacingMedium)
+            .padding(horizontal = Spacing.medium)
             .clickable(
                 interactionSource = MutableInteractionSource(),
                 indication = null,
                 onClick = onViewOnYelpClick,
             )
-            .heightIn(min = MinTouchTargetSize),
+            .heightIn(min = Sizes.minTouchTarget),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             title,
-            modifier = Modifier.padding(end = SpacingXSmall),
+            modifier = Modifier.padding(end = Spacing.xs),
             textDecoration = TextDecoration.Underline,
             style = linkStyle,
         )
@@ -989,10 +971,10 @@ fun ClaimWarningDialog(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val title = uiModel.title.localized()
-    val message = uiModel.message.localized()
+    val message = uiModel.description.localized()
     val note = uiModel.note?.localized()
-    val claimButtonText = uiModel.claimButtonText.localized()
-    val cancelButtonText = uiModel.cancelButtonText.localized()
+    val claimButtonText = uiModel.positiveCtaText.localized()
+    val cancelButtonText = uiModel.negativeCtaText.localized()
     ClaimWarningBottomSheet(
         title,
         message,

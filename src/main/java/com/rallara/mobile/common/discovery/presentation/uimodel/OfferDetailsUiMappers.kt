@@ -3,6 +3,7 @@ package com.rallara.mobile.common.discovery.presentation.uimodel
 import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.PinPalette
+import com.rallara.mobile.common.discovery.domain.model.ClaimStatus
 import com.rallara.mobile.common.discovery.domain.model.OfferCategory
 import com.rallara.mobile.common.discovery.domain.model.OfferDetails2
 import dev.icerock.moko.resources.desc.desc
@@ -31,7 +32,7 @@ fun OfferDetails2.toOfferDetailsUiModel(): OfferDetailsUiModel {
         canBeUnclaimed = false,
         linkedOffers = null,
         isPayOffer = isInAppTransaction(transactFlow),
-        showBanner = false,
+        showBanner = claimStatus?.reason == ClaimStatus.Reason.CLAIM_LIMIT_REACHED,
     )
 }
 

@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import buttons.UpsideButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
-import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
+import com.rallara.mobile.common.design.components.bottomsheet.BottomSheet
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsMvi
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
@@ -39,10 +39,10 @@ fun DigitalPaymentNoticePopup(
     val action = stringResource(CcpaStrings.digitalPaymentNoticeAction)
 
     // Reports the notice as viewed whenever the sheet becomes visible
-    LaunchedEffect(bottomSheetState.sheetValue) {
+    LaunchedEffect(bottomSheetState.getSheetValue()) {
         // The effect re-runs on every sheetValue change, so each transition to any non-hidden
         // value (not only the first opening) fires another viewed event.
-        if (bottomSheetState.sheetValue != UpsideBottomSheetState.SheetValue.Hidden) {
+        if (bottomSheetState.getSheetValue() != UpsideBottomSheetState.SheetValue.Hidden) {
             onTrackAnalyticEvent(
                 OfferDetailsMvi.AnalyticEvent.DigitalPaymentModalViewed(
                     title,
@@ -53,9 +53,9 @@ fun DigitalPaymentNoticePopup(
         }
     }
 
-    UpsideBottomSheet(
-        sheetState = bottomSheetState,
-        content = {
+    BottomSheet(
+        state = bottomSheetState,
+        sheetContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -76,7 +76,7 @@ fun DigitalPaymentNoticePopup(
                     style = bodyTextStyle(),
                 )
 
-                UpsideButton(
+                PrimaryButton(
                     text = action,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
