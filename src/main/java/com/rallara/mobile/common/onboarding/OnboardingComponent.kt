@@ -4,6 +4,7 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.pushNew
+import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.decompose.router.stack.replaceCurrent
 import com.arkivanov.decompose.value.Value
 import com.rallara.mobile.common.authentication.domain.model.AccountExistsCode
@@ -13,13 +14,14 @@ import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmode
 import com.rallara.mobile.common.onboarding.cognito.email.signin.SignInNavigator
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInEffect
 import com.rallara.mobile.common.onboarding.cognito.email.signup.AuthNavigator
+import com.rallara.mobile.common.onboarding.navigation.OnboardingNavigator
 
 /** The onboarding screens' way forward: each step pushes the next screen on the root's stack. */
 class OnboardingComponent(
     private val events: StackNavigation<Configuration>,
     val onOnboardingCompleted: () -> Unit,
     val screenStack: Value<ChildStack<*, OnboardingRootComponent.Screen>>,
-) : SignInNavigator, AuthNavigator, AccountExistsNavigator {
+) : SignInNavigator, AuthNavigator, AccountExistsNavigator, OnboardingNavigator {
     fun signIn() = events.pushNew(Configuration.SignIn)
 
     fun signUp() = events.pushNew(Configuration.SignUp)
@@ -35,7 +37,11 @@ class OnboardingComponent(
 
     override fun pop() = events.pop()
 
-    override fun openOnboarding() = onOnboardingCompleted()
+    /** The new account goes on to its promo code and fuel grade; back does not return to the sign-up form. */
+    override fun openOnboarding() = events.replaceAll(Configuration.PromoAndFuelGrade)
+
+    // The IDFA step (idfa/IdfaScreen) is not compiled yet: the onboarding ends here.
+    override fun navigateFromPromoAndFuelGrade() = onOnboardingCompleted()
 
     override fun openSignIn() = events.replaceCurrent(Configuration.SignIn)
 

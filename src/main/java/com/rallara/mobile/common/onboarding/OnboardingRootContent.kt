@@ -11,6 +11,7 @@ import com.rallara.mobile.common.onboarding.cognito.email.reset.ResetPasswordScr
 import com.rallara.mobile.common.onboarding.cognito.email.signin.SignInScreen
 import com.rallara.mobile.common.onboarding.cognito.email.signup.SignUpRoute
 import com.rallara.mobile.common.onboarding.landing.LandingScreen
+import com.rallara.mobile.common.onboarding.promo.PromoAndFuelGradeScreen
 
 @Composable
 fun OnboardingRootContent(
@@ -35,8 +36,9 @@ fun OnboardingRootContent(
             is OnboardingRootComponent.Screen.SignUp -> SignUpRoute(instance.componentContext, controller)
             is OnboardingRootComponent.Screen.ForgotPassword -> ResetPasswordScreen(instance.componentContext, controller)
             is OnboardingRootComponent.Screen.AccountExists -> AccountExistsScreen(instance.componentContext, instance.args, controller)
-            // The other steps' screens (promo/PromoAndFuelGradeScreen, idfa/IdfaScreen) are not compiled yet
-            // (pending.txt): their content joins here once they are.
+            is OnboardingRootComponent.Screen.PromoAndFuelGrade -> PromoAndFuelGradeScreen(instance.componentContext, controller)
+            // The IDFA step's screen (idfa/IdfaScreen) is not compiled yet
+            // (pending.txt): its content joins here once it is.
             else -> Unit
         }
     }

@@ -10,10 +10,13 @@ import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignI
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInViewModel
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpScope
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpViewModel
+import com.rallara.mobile.common.onboarding.promo.CreateAccountHelper
+import com.rallara.mobile.common.onboarding.promo.PromoAndFuelGradeScope
+import com.rallara.mobile.common.onboarding.promo.PromoAndFuelGradeViewModel
 import org.koin.dsl.module
 import com.rallara.mobile.common.util.dispatchers.DispatchersProvider
-// The landing, promo and onboarding-step definitions below are commented out with their imports
-// (LandingComponent, PromoHelper, OnboardingStateStore, ...): their files do not compile yet
+// The landing and onboarding-step definitions below are commented out with their imports
+// (LandingComponent, OnboardingStateStore, ...): their files do not compile yet
 // (pending.txt); each goes back in once they do.
 
 /**
@@ -74,15 +77,9 @@ val onboardingPresentationModule = module {
 //         scoped { params -> OnboardingStep(get<OnboardingStateStore>(), params.get()) }
 //     }
 
-//     scope<PromoAndFuelGradeComponent> {
-//         scoped { params ->
-//             val promoStateStore = get<PromoStateStore>()
-//             val componentContext: ComponentContext = params.get()
-//             val promoHelper = get<PromoHelper>()
-//             val promoAnalytics = get<PromoAnalytics>()
-//             PromoAndFuelGradeViewModel(promoStateStore, promoHelper, promoAnalytics, componentContext)
-//         }
-//     }
+    scope<PromoAndFuelGradeScope> {
+        scoped { params -> PromoAndFuelGradeViewModel(get(), get(), get(), params.get()) }
+    }
 
     scope<SignInScope> {
         scoped { params -> SignInViewModel(params.get(), get(), get(), get(), get()) }
@@ -94,9 +91,8 @@ val onboardingPresentationModule = module {
         scoped { params -> SignUpViewModel(params.get(), get(), get(), get(), get(), get()) }
     }
 
-//     // PromoHelper is a factory and is built again for each PromoAndFuelGradeViewModel, reading
-//     // appConfig() at that moment.
-//     factory<PromoHelper> { PromoHelperImpl(get(), get(), get<DispatchersProvider>().io()) }
+    // Built again for each PromoAndFuelGradeViewModel.
+    factory { CreateAccountHelper(get(), get()) }
 
     scope<ResetPasswordScope> {
         scoped { params ->

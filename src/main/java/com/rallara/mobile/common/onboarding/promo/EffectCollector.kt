@@ -2,19 +2,17 @@ package com.rallara.mobile.common.onboarding.promo
 
 import androidx.compose.foundation.interaction.Interaction
 
-import contract.PromoAndFuelGradeIntent
-
 import kotlinx.coroutines.flow.FlowCollector
 
-import l1.d_2
+import androidx.compose.foundation.interaction.FocusInteraction
 
 /**
- * Sends InputInteracted only for d_2 interactions from the shared source. All others are ignored.
+ * Sends InputInteracted only for focus interactions from the shared source. All others are ignored.
  */
 class EffectCollector(private val model: PromoAndFuelGradeViewModel): FlowCollector<Interaction> {
     override suspend fun emit(value: Interaction) {
         when (value) {
-            is d_2 -> model.sendIntent(PromoAndFuelGradeIntent.InputInteracted)
+            is FocusInteraction.Focus -> model.onIntent(PromoAndFuelGradeIntent.InputInteracted)
             else -> {
                 /*NO-OP*/
             }

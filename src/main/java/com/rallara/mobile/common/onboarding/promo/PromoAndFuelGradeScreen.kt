@@ -3,7 +3,7 @@ package com.rallara.mobile.common.onboarding.promo
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,32 +27,25 @@ import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 
-import button.UpsideButton
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 
-import contract.PromoAndFuelGradeError
-import contract.PromoAndFuelGradeErrorIntent
-import contract.PromoAndFuelGradeIntent
-import contract.PromoAndFuelGradeScope
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 
-import loading.LoadingIndicator
-
-import navigation.OnboardingNavigator
+import com.rallara.mobile.common.onboarding.navigation.OnboardingNavigator
 
 import org.koin.core.context.GlobalContext
-
-import promolist.PromoAndFuelGradeListContent
 
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.resources.CcpaStrings
 
-import testing.testIdentifier
+import com.rallara.mobile.common.util.presentation.modifiers.testId
 
 import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.Palette
 
-import tracking.Tracker
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -66,12 +59,12 @@ public fun PromoAndFuelGradeScreen(
     val state = model.stateFlow.collectAsState()
 
     // Looked up once in the global Koin container rather than on every recomposition.
-    val tracker = remember { GlobalContext.get().get<Tracker>() }
+    val tracker = remember { GlobalContext.get().get<SnackbarAnalyticsTracker>() }
 
     GenericErrorTreatment(model, snackbarHostState)
 
     state.value.let { s ->
-        if (s.shouldNavigateNext) {
+        if (s.isCompleted) {
             navigator.navigateFromPromoAndFuelGrade()
         }
     }
@@ -80,8 +73,8 @@ public fun PromoAndFuelGradeScreen(
     // the click lambda.
     val screenName = stringResource(CcpaStrings.createAccount)
     LaunchedEffect(Unit) {
-        // Reads the promo code text as it is when the effect starts.
-        model.sendIntent(PromoAndFuelGradeIntent.CreateAccount(screenName, state.value.promoCode.textFieldValue.text))
+        // Reports the screen once, when it enters composition.
+        model.onIntent(PromoAndFuelGradeIntent.ScreenViewed(screenName))
     }
 
     val interactionSource = remember { MutableInteractionSource() }
@@ -102,22 +95,22 @@ public fun PromoAndFuelGradeScreen(
             )
         },
         bottomBar = {
-            UpsideButton(
+            PrimaryButton(
                 text = stringResource(CcpaStrings.createAccount),
                 modifier = Modifier
-                    .testIdentifier("PromoAndFuelGradeScreen.CreateAccountButton")
+                    .testId("PromoAndFuelGradeScreen.CreateAccountButton")
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.horizontalPadding)
-                    .b(),
+                    .navigationBarsPadding(),
                 onClick = {
-                    model.sendIntent(
-                        PromoAndFuelGradeIntent.CreateAccount(screenName, state.value.promoCode.textFieldValue.text)
+                    model.onIntent(
+                        PromoAndFuelGradeIntent.CreateAccount(screenName, state.value.promoCodeInput.text)
                     )
                 }
             )
         },
         snackbarHost = {
-            UpsideSnackbarHost(snackbarHostState, tracker = tracker)
+            UpsideSnackbarHost(snackbarHostState, analyticsTracker = tracker)
         },
         containerColor = Palette.background
     ) { innerPadding ->
@@ -127,7 +120,7 @@ public fun PromoAndFuelGradeScreen(
                 Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(
                     horizontal = Dimens.horizontalPadding,
-                    vertical = innerPadding.d() + Dimens.verticalPadding
+                    vertical = innerPadding.calculateTopPadding() + Dimens.verticalPadding
                 ),
                 content = PromoAndFuelGradeListContent(interactionSource, state, model)
             )

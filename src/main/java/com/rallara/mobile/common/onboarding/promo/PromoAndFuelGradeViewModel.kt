@@ -1,18 +1,13 @@
 package com.rallara.mobile.common.onboarding.promo
 
-import account.CreateAccountHelper
 import androidx.compose.ui.text.input.TextFieldValue
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.MviEmitter
+import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.ActionHandler
 import com.arkivanov.decompose.ComponentContext
-import promocode.GetPromoCodeUseCase
-import promoflow.AnalyticEvent
-import promoflow.CameraAction
-import promoflow.CameraIntent
-import promoflow.PromoAndFuelGradeEvent
-import promoflow.PromoAndFuelGradeState
+import com.rallara.mobile.common.promocode.domain.usecase.GetPromoCodeUseCase
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import tracking.CreateAccountCallback
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The promo code field is prefilled from GetPromoCodeUseCase, or left empty when it returns null.
@@ -22,73 +17,81 @@ class PromoAndFuelGradeViewModel(
     private val createAccountHelper: CreateAccountHelper,
     getPromoCodeUseCase: GetPromoCodeUseCase,
     componentContext: ComponentContext,
-) : MviViewModel<PromoAndFuelGradeState, CameraIntent, CameraAction, PromoAndFuelGradeEvent>(
+) : MviViewModel<PromoAndFuelGradeState, PromoAndFuelGradeIntent, PromoAndFuelGradeAction, PromoAndFuelGradeEvent>(
     initialState = PromoAndFuelGradeState(
         promoCodeInput = TextFieldValue(getPromoCodeUseCase() ?: "")
     ),
     componentContext = componentContext,
 ) {
+    /** The errors the screen shows; a retry sends the last create-account intent again. */
+    val errorFlow: Flow<PromoAndFuelGradeError?> = stateFlow.map { it.errorMessage }
+    private var lastCreateAccount: PromoAndFuelGradeIntent.CreateAccount? = null
+
+    fun sendErrorIntent(intent: PromoAndFuelGradeErrorIntent) = when (intent) {
+        PromoAndFuelGradeErrorIntent.Retry -> lastCreateAccount?.let(::onIntent)
+    }
 
     /**
      * Every terminal action clears isLoading, so the spinner never outlives a result.
      */
-    override fun reduce(state: PromoAndFuelGradeState, reduceAction: CameraAction) =
+    override fun reduce(state: PromoAndFuelGradeState, reduceAction: PromoAndFuelGradeAction) =
         when (reduceAction) {
-            is CameraAction.AccountCreated -> state.copy(isLoading = false)
-            is CameraAction.AccountCreatedWithoutPromo -> state.copy(isLoading = false)
-            is CameraAction.Loading -> state.copy(isLoading = true)
-            is CameraAction.Completed -> state.copy(isCompleted = true, isLoading = false)
-            is CameraAction.ShowError -> state.copy(errorMessage = reduceAction.error, isLoading = false)
-            is CameraAction.Promo -> state.copy(showPromoLabel = reduceAction.showPromoLabel, isLoading = false)
-            is CameraAction.EmailChanged -> state.copy(promoCodeInput = reduceAction.labelResId, errorMessage = null, isLoading = false)
+            is PromoAndFuelGradeAction.AccountCreated -> state.copy(isLoading = false)
+            is PromoAndFuelGradeAction.AccountCreatedWithoutPromo -> state.copy(isLoading = false)
+            is PromoAndFuelGradeAction.Loading -> state.copy(isLoading = true, errorMessage = null)
+            is PromoAndFuelGradeAction.Completed -> state.copy(isCompleted = true, isLoading = false)
+            is PromoAndFuelGradeAction.ShowError -> state.copy(errorMessage = reduceAction.error, isLoading = false)
+            is PromoAndFuelGradeAction.Promo -> state.copy(showPromoLabel = reduceAction.showPromoLabel, isLoading = false)
+            is PromoAndFuelGradeAction.PromoCodeChanged -> state.copy(promoCodeInput = reduceAction.promoCode, errorMessage = null, isLoading = false)
+            is PromoAndFuelGradeAction.FuelGradeSelected -> state.copy(fuelGradeId = reduceAction.fuelGradeId)
         }
 
-    override suspend fun executeIntent(emitter: MviEmitter<CameraAction>, intent: CameraIntent) {
+    override suspend fun processIntent(emitter: ActionHandler<PromoAndFuelGradeAction>, intent: PromoAndFuelGradeIntent) {
         when (intent) {
-            is CameraIntent.CreateAccountIntent -> {
+            is PromoAndFuelGradeIntent.ScreenViewed -> trackAnalyticEvent(PromoAndFuelGradeAnalyticEvent.Viewed(intent.screenName))
+
+            is PromoAndFuelGradeIntent.CreateAccount -> {
+                lastCreateAccount = intent
+                trackAnalyticEvent(PromoAndFuelGradeAnalyticEvent.CreateAccountTapped(intent.screenName, intent.promoCode.isNotBlank()))
                 // Loading is emitted before the suspending call so the UI shows progress while the
                 // account is created.
-                emitter.handle(CameraAction.Loading)
-                // The state is read after Loading, so the latest input text and promo flag are
-                // used.
-                val currentState = stateFlow.value as PromoAndFuelGradeState
+                emitter.handle(PromoAndFuelGradeAction.Loading)
+                val currentState = stateFlow.value
                 val action = createAccountHelper.createAccount(
-                    email = currentState.promoCodeInput.text,
-                    promo = currentState.showPromoLabel,
-                    scope = scope,
-                    callback = CreateAccountCallback(this)
+                    promoCode = intent.promoCode,
+                    fuelGradeId = currentState.fuelGradeId,
                 )
                 // Events are fired only for the two success actions; any other result is just
                 // reduced into state.
-                if (action is CameraAction.AccountCreated) {
+                if (action is PromoAndFuelGradeAction.AccountCreated) {
                     fireEvent(PromoAndFuelGradeEvent.AccountCreatedWithPromo)
                 }
-                if (action is CameraAction.AccountCreatedWithoutPromo) {
+                if (action is PromoAndFuelGradeAction.AccountCreatedWithoutPromo) {
                     fireEvent(PromoAndFuelGradeEvent.AccountCreatedNoPromo)
                 }
                 // The helper's result goes through reduce, so errors and successes both reset
                 // isLoading.
                 emitter.handle(action)
+                if (action !is PromoAndFuelGradeAction.ShowError) emitter.handle(PromoAndFuelGradeAction.Completed)
             }
-            is CameraIntent.FocusIntent -> {
-                emitter.handle(CameraAction.Promo(intent.showPromoLabel))
+            is PromoAndFuelGradeIntent.InputInteracted -> {
+                emitter.handle(PromoAndFuelGradeAction.Promo(true))
             }
 
-            is CameraIntent.OnInputChange -> emitter.handle(
-                CameraAction.EmailChanged(
-                    intent.labelResId
+            is PromoAndFuelGradeIntent.OnInputChange -> emitter.handle(
+                PromoAndFuelGradeAction.PromoCodeChanged(
+                    intent.promoCode
                 )
             )
+
+            is PromoAndFuelGradeIntent.SelectFuelGrade -> emitter.handle(PromoAndFuelGradeAction.FuelGradeSelected(intent.fuelGradeId))
         }
     }
 
     /**
-     * Analytics receive the current state snapshot together with the event.
+     * Analytics receive the event with its properties.
      */
-    fun trackAnalyticEvent(analyticEvent: AnalyticEvent) {
-        val currentState = stateFlow.value as PromoAndFuelGradeState
-        currentState.let {
-            analyticsTracker.trackEvent(it, analyticEvent)
-        }
+    fun trackAnalyticEvent(analyticEvent: PromoAndFuelGradeAnalyticEvent) {
+        analyticsTracker.track(analyticEvent)
     }
 }

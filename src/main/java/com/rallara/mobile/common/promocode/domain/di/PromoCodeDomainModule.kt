@@ -2,6 +2,7 @@ package com.rallara.mobile.common.promocode.domain.di
 
 import org.koin.dsl.module
 import com.rallara.mobile.common.promocode.domain.repository.PromoCodeRepository
+import com.rallara.mobile.common.promocode.domain.usecase.GetPromoCodeUseCase
 import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
 import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCaseImpl
 
@@ -15,4 +16,5 @@ val promoCodeDomainModule = module {
             repository = get<PromoCodeRepository>()
         )
     }
+    factory { GetPromoCodeUseCase() }
 }
