@@ -120,6 +120,8 @@ public final class BackendServer implements AutoCloseable {
     private final Map<String, JsonObject> receipts = new LinkedHashMap<>();
     /** Gift cards bought with a payment method (pay with gift card), by payment method id. */
     private final Map<String, JsonObject> giftCards = new LinkedHashMap<>();
+    /** Stripe setup intents not confirmed yet, by client secret. */
+    private final Map<String, JsonObject> setupIntents = new LinkedHashMap<>();
     /** The legacy app's gift card purchases, by transaction uuid. */
     private final Map<String, JsonObject> transactions = new LinkedHashMap<>();
 
@@ -555,6 +557,42 @@ public final class BackendServer implements AutoCloseable {
             removeByUuid(user(c).walletPaymentMethods, "payment_method_uuid", c.arg(1));
             return new JsonObject();
         });
+        // Adding a card goes through Stripe: a setup intent for the payment method it will make (or, on
+        // re-entry, for the one it replaces), confirmed by the app with Stripe, which then calls the
+        // webhook below with the card and the metadata the app sent; only then is the card in the wallet.
+        route("POST", "/wallet/user/{userId}/payment_methods", c -> setupIntent(c, null));
+        route("PUT", "/wallet/user/{userId}/payment_methods/{paymentMethodId}", c -> {
+            if (user(c).walletPaymentMethods.stream().noneMatch(m -> c.arg(1).equals(string(m, "payment_method_uuid")))) {
+                throw new Failure(404, "PAYMENT_METHOD_NOT_FOUND");
+            }
+            return setupIntent(c, c.arg(1));
+        });
+        route("POST", "/wallet/stripe/webhook", c -> {
+            JsonObject object = c.body.getAsJsonObject("data").getAsJsonObject("object");
+            JsonObject intent = setupIntents.get(string(object, "client_secret"));
+            JsonObject metadata = object.getAsJsonObject("metadata");
+            if (!"setup_intent.succeeded".equals(string(c.body, "type")) || intent == null || metadata == null
+                    || !string(intent, "user_uuid").equals(string(metadata, "user_uuid"))
+                    || !string(intent, "payment_method_uuid").equals(string(metadata, "payment_method_uuid"))
+                    || !java.util.Objects.equals(string(intent, "verify_payment_method_uuid"), string(metadata, "verify_payment_method_uuid"))) {
+                throw new Failure(400, "UNKNOWN_SETUP_INTENT");
+            }
+            setupIntents.remove(string(object, "client_secret"));
+            User user = users.get(string(intent, "user_uuid"));
+            JsonObject card = object.getAsJsonObject("card");
+            JsonObject method = new JsonObject();
+            method.addProperty("payment_method_uuid", string(intent, "payment_method_uuid"));
+            method.addProperty("card_type", string(card, "brand").toUpperCase());
+            method.addProperty("last_four", string(card, "last4"));
+            method.addProperty("expiry_date", String.format("%02d%02d", card.get("exp_month").getAsInt(), card.get("exp_year").getAsInt() % 100));
+            method.addProperty("payment_method_type", "CARD");
+            method.addProperty("pay_enabled", true);
+            String replaced = string(intent, "verify_payment_method_uuid");
+            if (replaced != null) removeByUuid(user.walletPaymentMethods, "payment_method_uuid", replaced);
+            method.addProperty("is_preferred", user.walletPaymentMethods.isEmpty());
+            user.walletPaymentMethods.add(method);
+            return new JsonObject();
+        });
         // Pay at the pump (the legacy client's patp operations, and the rewrite's ApiEnvironment.Service.Patp):
         // the site's pumps; a claimed offer reserves one with a payment method that can pay, and the
         // pump answers on the next status poll.
@@ -986,6 +1024,19 @@ public final class BackendServer implements AutoCloseable {
         User user = users.get(call.arg(0));
         if (user == null) throw new Failure(404, "USER_NOT_FOUND");
         return user;
+    }
+
+    /** A new Stripe setup intent of the user: its payment method's uuid and client secret. */
+    private JsonObject setupIntent(Call c, String replaced) {
+        User user = user(c);
+        JsonObject intent = new JsonObject();
+        intent.addProperty("payment_method_uuid", UUID.randomUUID().toString());
+        intent.addProperty("intent_secret", "seti_" + UUID.randomUUID().toString().replace("-", "") + "_secret");
+        JsonObject kept = intent.deepCopy();
+        kept.addProperty("user_uuid", user.uuid);
+        if (replaced != null) kept.addProperty("verify_payment_method_uuid", replaced);
+        setupIntents.put(string(intent, "intent_secret"), kept);
+        return intent;
     }
 
     private JsonObject offer(String uuid) {

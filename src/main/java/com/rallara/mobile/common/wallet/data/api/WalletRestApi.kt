@@ -4,11 +4,13 @@ import com.rallara.mobile.common.api.base.HttpResponseData
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.api.base.get
 import com.rallara.mobile.common.api.base.post
+import com.rallara.mobile.common.api.base.put
 import com.rallara.mobile.common.api.base.send
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
 import com.rallara.mobile.common.wallet.domain.repository.PaymentMethodRepository
 import com.rallara.mobile.common.wallet.domain.usecase.AddFleetCardParams
+import com.rallara.mobile.common.wallet.domain.usecase.PaymentMethodIntent
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
 import kotlinx.serialization.SerialName
@@ -33,6 +35,12 @@ class WalletRestApi(
             "user/${getUserUuidUseCase()}/fleetcards",
             AddFleetCardRequest(params.cardNumber, params.expiryDate),
         )
+
+    override suspend fun getAddPaymentMethodIntent(): PaymentMethodIntent =
+        restApi.post<Unit, PaymentMethodIntent>("user/${getUserUuidUseCase()}/payment_methods", null)
+
+    override suspend fun getReenterPaymentMethodIntent(paymentMethodUuid: String): PaymentMethodIntent =
+        restApi.put<Map<String, String>, PaymentMethodIntent>("user/${getUserUuidUseCase()}/payment_methods/$paymentMethodUuid", emptyMap())
 }
 
 @Serializable

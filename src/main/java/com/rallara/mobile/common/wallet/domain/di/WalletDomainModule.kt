@@ -43,6 +43,16 @@ val walletDomainModule = module {
         RefreshUntilPaymentMethodAddedUseCaseImpl(repository = get())
     }
 
+    factory<com.rallara.mobile.common.wallet.domain.usecase.GetAddPaymentMethodIntentUseCase> {
+        com.rallara.mobile.common.wallet.domain.usecase.GetAddPaymentMethodIntentUseCaseImpl(repository = get())
+    }
+
+    factory<com.rallara.mobile.common.wallet.domain.usecase.GetReenterPaymentMethodIntentUseCase> {
+        com.rallara.mobile.common.wallet.domain.usecase.GetReenterPaymentMethodIntentUseCaseImpl(repository = get())
+    }
+
+    factory { com.rallara.mobile.common.wallet.domain.usecase.CreateCardMetadataUseCase() }
+
     factory<DeletePaymentMethodUseCase> {
         DeletePaymentMethodUseCaseImpl(repository = get())
     }

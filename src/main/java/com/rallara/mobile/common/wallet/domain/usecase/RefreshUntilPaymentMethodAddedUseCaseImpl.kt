@@ -21,7 +21,7 @@ class RefreshUntilPaymentMethodAddedUseCaseImpl(
 
   // Polls the wallet until the payment method shows up or the retries run out.
   suspend fun refreshUntilPaymentMethodReturned(
-    paymentMethodUuid: String,
+    paymentMethodUuid: String?,
     remainingRetries: Int,
   ): PaymentMethod {
     val interval = 500

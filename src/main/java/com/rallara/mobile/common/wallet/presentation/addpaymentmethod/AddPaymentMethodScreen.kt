@@ -31,36 +31,31 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.TextFieldValue
-import backhandler.ComponentBackHandler
+import com.rallara.mobile.common.util.presentation.navigation.BackHandlerEffect as ComponentBackHandler
 import com.arkivanov.decompose.ComponentContext
-import com.rallara.mobile.common.design.components.snackbar.AppSnackbarHost
-import com.rallara.mobile.common.design.components.topbar.AppTopBar
-import com.rallara.mobile.common.design.components.topbar.animateTopAppBar
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
+import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
+import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodEvent
 import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodViewModel
 import com.rallara.mobile.common.wallet.presentation.components.CardNumberInputField
-import externallinks.ExternalLinkHandler
-import fleetcard.AddFleetCardButton
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.components.AddFleetCardButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import loading.LoadingOverlay
-import androidx.compose.ui.res.stringResource
+import com.rallara.mobile.common.design.components.loading.LoadingSpinner as LoadingOverlay
 import dev.icerock.moko.resources.compose.stringResource
-import navigation.AddPaymentMethodNavigator
+import com.rallara.mobile.common.wallet.presentation.navigation.AddPaymentMethodNavigator
 import org.koin.core.context.GlobalContext
-import paymentcomponents.AddPaymentMethodBottomBar
-import paymentcomponents.AddPaymentMethodDialog
-import paymentcomponents.AddPaymentMethodFooter
-import paymentcomponents.CardNameInputField
-import paymentcomponents.toCardNumberInputState
-import paymentmodel.AddPaymentMethodAction
-import paymentmodel.AddPaymentMethodScope
-import paymentmodel.AddPaymentMethodState
+import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.components.AddPaymentMethodBottomBar
+import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.components.AddPaymentMethodDialog
+import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.components.AddPaymentMethodFooter
+import com.rallara.mobile.common.wallet.presentation.components.NameOnCardInputField as CardNameInputField
+import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodIntent as AddPaymentMethodAction
+import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodState
 import com.rallara.mobile.common.design.resources.Strings
-import snackbar.SnackbarMessage
-import snackbaranalytics.SnackbarTracker
-import testing.exposeTestTag
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker as SnackbarTracker
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
@@ -108,21 +103,17 @@ fun AddPaymentMethodContent(
                 .statusBarsPadding()
                 .nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            AppTopBar(
+            UpsideTopAppBar(
                 title = stringResource(Strings.wallet_add_payment_method_header),
                 scrollBehavior = scrollBehavior,
-                onNavigationClick = onBackClick
+                onBackClick = onBackClick
             )
         },
         bottomBar = {
             LaunchedEffect(uiState.isFormValid) {
-                // Both actions are sent on each change of validity, the first carrying the flag
-                // and the second naming the state; the effect also fires once on first
+                // Sent on each change of validity; the effect also fires once on first
                 // composition, so the initial validity is reported before any input.
                 onAction(AddPaymentMethodAction.FormValidityChanged(uiState.isFormValid))
-                onAction(
-                    if (uiState.isFormValid) AddPaymentMethodAction.FormValid else AddPaymentMethodAction.FormInvalid
-                )
             }
             AddPaymentMethodBottomBar(
                 uiState.isFormValid,
@@ -137,7 +128,7 @@ fun AddPaymentMethodContent(
             )
         },
         snackbarHost = {
-            AppSnackbarHost(snackbarHostState, tracker = snackbarTracker)
+            UpsideSnackbarHost(snackbarHostState, analyticsTracker = snackbarTracker)
         },
         containerColor = AppColors.background,
     ) { paddingValues ->
@@ -155,7 +146,6 @@ fun AddPaymentMethodContent(
                     onCardNameChange,
                     Modifier
                         .testTag("AddPaymentMethodScreen.CardNameInput")
-                        .exposeTestTag()
                         .fillMaxWidth()
                         .onFocusChanged { focusState ->
                             isCardNameFocused = focusState.isFocused
@@ -164,10 +154,6 @@ fun AddPaymentMethodContent(
                             // through !isCardNameFocused.
                             if (focusState.isFocused) {
                                 onCardNameFocused()
-                                // The animation runs in the composition's coroutine scope, so it
-                                // is cancelled if the screen leaves composition; each new focus
-                                // gain starts another 300 ms run.
-                                coroutineScope.launch { animateTopAppBar(scrollBehavior, 300L) }
                             }
                         }
                         .focusRequester(focusRequester)
@@ -179,14 +165,13 @@ fun AddPaymentMethodContent(
                 // and gets null input state until cardDetails exists.
                 CardNumberInputField(
                     !isCardNameFocused,
-                    uiState.cardDetails?.toCardNumberInputState(uiState.cardName.text),
+                    uiState.cardDetails?.toSetupIntentData(uiState.cardName.text),
                     onCardNumberClick,
                     cardNumberMarkerInfoClicked,
                     onCardNumberResult,
                     Modifier
                         .fillMaxWidth()
-                        .testTag("AddPaymentMethodScreen.CardNumberInput")
-                        .exposeTestTag(),
+                        .testTag("AddPaymentMethodScreen.CardNumberInput"),
                     onCardNumberHelpClick
                 )
             }
@@ -241,67 +226,66 @@ fun AddPaymentMethodScreen(
         injectViewModel<AddPaymentMethodViewModel, AddPaymentMethodScope>(componentContext),
     externalLinkHandler: ExternalLinkHandler = remember { GlobalContext.get().get() },
 ) {
-    val uiState: AddPaymentMethodState by viewModel.states.collectAsState()
+    val uiState: AddPaymentMethodState by viewModel.stateFlow.collectAsState()
     val addFleetCardLabel = stringResource(Strings.wallet_add_payment_method_add_fleet_card)
     val addCardLabel = stringResource(Strings.wallet_add_payment_method_add_card)
     val footerLabel = stringResource(Strings.wallet_add_payment_method_footer)
     val header = stringResource(Strings.wallet_add_payment_method_header)
     val firstLink = stringResource(Strings.wallet_add_payment_method_first_link)
     val secondLink = stringResource(Strings.wallet_add_payment_method_second_link)
+    val supportLink = stringResource(Strings.historySupportLink)
 
     // Keyed on Unit, the screen-view action is sent once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.submitAction(AddPaymentMethodAction.ScreenViewed(header))
+        viewModel.onIntent(AddPaymentMethodAction.ScreenViewed(header))
     }
 
     AddPaymentMethodContent(
         uiState = uiState,
         events = viewModel.event,
         isFleetCardEnabled = isFleetCardEnabled,
-        onCardNameFocused = { viewModel.submitAction(AddPaymentMethodAction.CardNameFocused) },
+        onCardNameFocused = { viewModel.onIntent(AddPaymentMethodAction.CardNameFocused) },
         onNavigateBack = navigator::onBackPress,
-        onBackClick = { viewModel.submitAction(AddPaymentMethodAction.BackClicked) },
+        onBackClick = { viewModel.onIntent(AddPaymentMethodAction.BackClicked) },
         onAddFleetCardClick = {
-            viewModel.submitAction(AddPaymentMethodAction.ButtonClicked(addFleetCardLabel))
+            viewModel.onIntent(AddPaymentMethodAction.ButtonClicked(addFleetCardLabel))
             navigator.openAddFleetCard()
         },
-        onFooterClick = { viewModel.submitAction(AddPaymentMethodAction.ButtonClicked(footerLabel)) },
-        onAddClick = { viewModel.submitAction(AddPaymentMethodAction.AddClicked(addCardLabel)) },
+        onFooterClick = { viewModel.onIntent(AddPaymentMethodAction.ButtonClicked(footerLabel)) },
+        onAddClick = { viewModel.onIntent(AddPaymentMethodAction.AddClicked(addCardLabel)) },
         onFirstLinkClick = {
-            viewModel.submitAction(AddPaymentMethodAction.ButtonClicked(firstLink))
-            externalLinkHandler.openLink(firstLink)
+            viewModel.onIntent(AddPaymentMethodAction.ButtonClicked(firstLink))
+            externalLinkHandler.openUrl(firstLink)
         },
         onSecondLinkClick = {
-            viewModel.submitAction(AddPaymentMethodAction.ButtonClicked(secondLink))
-            externalLinkHandler.openLink(secondLink)
+            viewModel.onIntent(AddPaymentMethodAction.ButtonClicked(secondLink))
+            externalLinkHandler.openUrl(secondLink)
         },
-        onCardNameChange = { viewModel.submitAction(AddPaymentMethodAction.CardNameChanged(it)) },
-        onCardNumberClick = { viewModel.submitAction(AddPaymentMethodAction.CardNumberClicked) },
-        cardNumberMarkerInfoClicked = { viewModel.submitAction(AddPaymentMethodAction.CardNumberMarkerInfoClicked) },
+        onCardNameChange = { viewModel.onIntent(AddPaymentMethodAction.CardNameChanged(it)) },
+        onCardNumberClick = { viewModel.onIntent(AddPaymentMethodAction.PaymentConfirmed) },
+        cardNumberMarkerInfoClicked = { viewModel.onIntent(AddPaymentMethodAction.PaymentFailed) },
         onCardNumberResult = { isValid, number ->
-            viewModel.submitAction(AddPaymentMethodAction.CardNumberChanged(isValid, number))
+            viewModel.onIntent(AddPaymentMethodAction.CardNumberChanged(isValid, number))
         },
-        onSnackbarAction = { viewModel.submitAction(AddPaymentMethodAction.RetryClicked) },
+        onSnackbarAction = { viewModel.onIntent(AddPaymentMethodAction.RetryClicked) },
         onPaymentMethodAdded = navigator::onPaymentMethodAdded,
-        onCardNumberHelpClick = { viewModel.submitAction(AddPaymentMethodAction.CardNumberHelpClicked) },
-        onAction = viewModel::submitAction
+        onCardNumberHelpClick = { viewModel.onIntent(AddPaymentMethodAction.CardNumberHelpClicked) },
+        onAction = viewModel::onIntent
     )
 
     // The dialog shows whenever showDialog is true in state; dismissal is reported to the view
     // model rather than hidden locally, so state stays the single source.
     AddPaymentMethodDialog(
         uiState.showDialog,
-        { viewModel.submitAction(AddPaymentMethodAction.DialogDismissed) },
-        { externalLinkHandler.openSupport() }
+        { viewModel.onIntent(AddPaymentMethodAction.DialogDismissed) },
+        { externalLinkHandler.openUrl(supportLink) }
     )
 
-    // The system back press reports BackClicked before navigating, the same action the top bar's
-    // back button sends; the top bar path instead leaves navigation to the view model's
-    // NavigateBack event.
+    // The system back press reports BackClicked, the same action the top bar's back button sends;
+    // both leave navigation to the view model's NavigateBack event.
     ComponentBackHandler(componentContext) {
-        viewModel.submitAction(AddPaymentMethodAction.BackClicked)
-        navigator.onBackPress()
+        viewModel.onIntent(AddPaymentMethodAction.BackClicked)
     }
 }
 
@@ -327,7 +311,7 @@ fun EventHandler(
             // The snackbar is shown in a new coroutine because showSnackbar suspends until
             // dismissed or acted on; launching keeps the event collector free for later events.
             AddPaymentMethodEvent.ShowError -> coroutineScope.launch {
-                when (snackbarHostState.showSnackbar(SnackbarMessage(errorTitle, errorMessage, errorAction))) {
+                when (snackbarHostState.showSnackbar(AppSnackbarVisuals("$errorTitle: $errorMessage", actionLabel = errorAction))) {
                     SnackbarResult.Dismissed -> Unit
                     // Only the action button triggers a retry; a dismissal or timeout does
                     // nothing.

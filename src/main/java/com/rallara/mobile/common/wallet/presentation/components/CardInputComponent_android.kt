@@ -61,10 +61,10 @@ fun CardInputComponent(
     AndroidView(
         factory = { context ->
             CardInputWidget(context).apply {
-                // The invalid field names are joined into one comma-separated string, which is
-                // empty when the card is valid.
-                setCardValidCallback { isValid, invalidFields ->
-                    onCardInputUpdate(isValid, invalidFields.joinToString())
+                // With the validity goes the entered card's last four digits (empty while the
+                // number is incomplete), which the screens compare with the saved cards.
+                setCardValidCallback { isValid, _ ->
+                    onCardInputUpdate(isValid, cardParams?.last4.orEmpty())
                 }
             }
         },

@@ -44,8 +44,23 @@ public val walletPresentationModule: Module = module {
                 }
             }
 
-              // The add payment method, re-enter payment method and payment selector view models
-              // are not compiled yet (pending.txt): their scopes join here once they are.
+              scope<com.rallara.mobile.common.wallet.presentation.addpaymentmethod.AddPaymentMethodScope> {
+                scoped { params ->
+                    com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodViewModel(
+                        componentContext = params.get(),
+                        analyticsTracker = com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodAnalytics(get()),
+                        ioContext = Dispatchers.IO,
+                        getAddPaymentMethodIntentUseCase = get(),
+                        getUserUuidUseCase = get(),
+                        refreshUntilPaymentMethodAddedUseCase = get(),
+                        createCardMetadataUseCase = get(),
+                        getPaymentMethodsUseCase = get(),
+                    )
+                }
+            }
+
+              // The payment selector view model is not compiled yet (pending.txt): its scope joins
+              // here once it is.
 
               scope<AddFleetCardScope> {
                 scoped { params ->

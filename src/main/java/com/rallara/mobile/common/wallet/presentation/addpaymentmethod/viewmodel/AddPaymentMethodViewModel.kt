@@ -1,40 +1,37 @@
 package com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel
 
-import addpaymentmethod.AddPaymentMethodAnalyticsEvent
-import addpaymentmethod.AddPaymentMethodState
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import cardmetadata.CardMetadata
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.wallet.presentation.components.CardMetadata
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AccountDetailsActions.*
+import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodFailure.*
 import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodAction.*
 import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodEvent.*
-import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.CameraIntent.*
 import kotlinx.coroutines.CoroutineDispatcher
-import paymentusecase.CardMetadataRequest
-import paymentusecase.CreateCardMetadataUseCase
-import paymentusecase.GetAddPaymentMethodIntentUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.CardMetadataRequest
+import com.rallara.mobile.common.wallet.domain.usecase.CreateCardMetadataUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetAddPaymentMethodIntentUseCase
 import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
 import com.rallara.mobile.common.wallet.domain.usecase.RefreshPaymentMethodRequest
 import com.rallara.mobile.common.wallet.domain.usecase.RefreshUntilPaymentMethodAddedUseCase
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
 class AddPaymentMethodViewModel(
-    componentContext: pc.b_2,
-    private val analyticsTracker: AnalyticsTracker,
+    componentContext: ComponentContext,
+    private val analyticsTracker: AddPaymentMethodAnalytics,
     private val ioContext: CoroutineDispatcher,
     private val getAddPaymentMethodIntentUseCase : GetAddPaymentMethodIntentUseCase,
     private val getUserUuidUseCase : GetUserUuidUseCase,
     private val refreshUntilPaymentMethodAddedUseCase: RefreshUntilPaymentMethodAddedUseCase,
     private val createCardMetadataUseCase: CreateCardMetadataUseCase,
     private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase
-) : MviViewModel<AddPaymentMethodState, CameraIntent, AddPaymentMethodAction>(AddPaymentMethodState(), componentContext) {
+) : MviViewModel<AddPaymentMethodState, AddPaymentMethodIntent, AddPaymentMethodAction, AddPaymentMethodEvent>(AddPaymentMethodState(), componentContext) {
 
     private var intentJob = UseCaseRunner.runAsync(
         getAddPaymentMethodIntentUseCase,
         scope = scope,
-        ioContext = ioContext
+        dispatcher = ioContext
     )
 
     override fun reduce(state: AddPaymentMethodState, action: AddPaymentMethodAction): AddPaymentMethodState {
@@ -48,45 +45,51 @@ class AddPaymentMethodViewModel(
                 // metadata stays set until a status change or a returned payment method clears it.
                 state.copy(
                     isLoading = true,
-                    cardMetadata = CardMetadata(action.intent.clientSecret, action.intent.id, cardMetadata),
-                    intentStatus = null
+                    cardDetails = CardMetadata(action.intent.clientSecret, action.intent.id, cardMetadata),
+                    failure = null
                 )
             }
             is IntentStatusChanged -> {
                 // Every status change is also surfaced to the UI as an ErrorEvent, including the
-                // PageLoadedAction used for duplicates.
-                fireEvent(ErrorEvent(action.status))
-                state.copy(isLoading = false, cardMetadata = null, intentStatus = action.status)
+                // Duplicate used for duplicates.
+                fireEvent(ShowError)
+                state.copy(isLoading = false, cardDetails = null, failure = action.status)
             }
             is PaymentMethodReturned -> {
-                fireEvent(SuccessEvent(action.id))
-                state.copy(isLoading = false, cardMetadata = null, intentStatus = null)
+                fireEvent(PaymentMethodAdded(action.id))
+                state.copy(isLoading = false, cardDetails = null, failure = null)
             }
-            is EmailChanged -> state.copy(
-                email = action.email,
-                submitEnabled = action.email.text.isNotBlank() && state.emailFocused
+            is CardNameChanged -> state.copy(
+                cardName = action.cardName,
+                isFormValid = action.cardName.text.isNotBlank() && state.isCardValid
             )
-            is VisibilityChanged -> state.copy(isVisible = action.isVisible)
-            is FocusChanged -> state.copy(
-                emailFocused = action.focused,
-                submitEnabled = state.email.text.isNotBlank() && action.focused,
-                cardNumber = action.cardNumber
+            is DialogVisibilityChanged -> state.copy(showDialog = action.isVisible)
+            is CardChanged -> state.copy(
+                isCardValid = action.isValid,
+                isFormValid = state.cardName.text.isNotBlank() && action.isValid,
+                cardLastFour = action.lastFour
             )
         }
     }
 
-    override suspend fun processIntent(emit: MviViewModel.ActionHandler<AddPaymentMethodAction>, intent: CameraIntent) {
+    override suspend fun processIntent(emit: MviViewModel.ActionHandler<AddPaymentMethodAction>, intent: AddPaymentMethodIntent) {
         when (intent) {
-            is SubmitIntentInit -> emit.handle(EmailChanged(intent.email))
-            is EmailChangedIntent -> emit.handle(FocusChanged(intent.focused, intent.cardNumber))
-            is SubmitIntent -> emit.handle(SubmitStarted)
-                .also { emit.handle(resolveIntentStatus(stateFlow.value.intentStatus)) }
-            is EmailFocusIntent -> emit.handle(SubmitStarted)
-                .also { emit.handle(resolveIntentStatus(stateFlow.value.intentStatus)) }
-            is UserAtOfferSiteParams -> emit.handle(VisibilityChanged(true))
-            is DismissIntent -> emit.handle(VisibilityChanged(false))
-            is ToggleIntent -> emit.handle(IntentStatusChanged(SubmitFailureAction))
-            is FetchEmailIntent -> emit.handle(refreshUntilPaymentMethodReturned(stateFlow.value.cardMetadata?.id))
+            is AddPaymentMethodIntent.CardNameChanged -> emit.handle(CardNameChanged(intent.value))
+            is AddPaymentMethodIntent.CardNumberChanged -> emit.handle(CardChanged(intent.isValid, intent.lastFour))
+            is AddPaymentMethodIntent.AddClicked -> emit.handle(SubmitStarted)
+                .also { trackEvent(AddPaymentMethodAnalyticsEvent.ButtonClicked(intent.label)) }
+                .also { emit.handle(resolveIntentStatus(stateFlow.value.failure)) }
+            is AddPaymentMethodIntent.RetryClicked -> emit.handle(SubmitStarted)
+                .also { emit.handle(resolveIntentStatus(stateFlow.value.failure)) }
+            is AddPaymentMethodIntent.CardNumberHelpClicked -> emit.handle(DialogVisibilityChanged(true))
+            is AddPaymentMethodIntent.DialogDismissed -> emit.handle(DialogVisibilityChanged(false))
+            is AddPaymentMethodIntent.PaymentFailed -> emit.handle(IntentStatusChanged(ConfirmFailed))
+            is AddPaymentMethodIntent.PaymentConfirmed -> emit.handle(refreshUntilPaymentMethodReturned(stateFlow.value.cardDetails?.id))
+            is AddPaymentMethodIntent.ScreenViewed -> trackEvent(AddPaymentMethodAnalyticsEvent.ScreenViewed(intent.title))
+            is AddPaymentMethodIntent.ButtonClicked -> trackEvent(AddPaymentMethodAnalyticsEvent.ButtonClicked(intent.label))
+            is AddPaymentMethodIntent.CardNameFocused -> trackEvent(AddPaymentMethodAnalyticsEvent.CardNameFocused)
+            is AddPaymentMethodIntent.FormValidityChanged -> trackEvent(AddPaymentMethodAnalyticsEvent.FormValidityChanged(intent.isValid))
+            is AddPaymentMethodIntent.BackClicked -> trackEvent(AddPaymentMethodAnalyticsEvent.BackClicked)
         }
     }
 
@@ -94,17 +97,17 @@ class AddPaymentMethodViewModel(
      * Picks the next step for the given intent status.
      * */
     private suspend fun resolveIntentStatus(
-        resolveViewState: AccountDetailsActions?
+        resolveViewState: AddPaymentMethodFailure?
     ): AddPaymentMethodAction {
-        // The prior intent status decides the retry path. A ShowErrorAction carries the id to keep
-        // polling, a failed or toggled add skips the duplicate check, and a first attempt (null)
-        // or a found duplicate runs the full check again.
+        // The prior intent status decides the retry path. A RefreshFailed carries the id to keep
+        // polling, a failed confirmation or intent fetch skips the duplicate check, and a first
+        // attempt (null) or a found duplicate runs the full check again.
         return when (resolveViewState) {
-            is ShowErrorAction -> refreshUntilPaymentMethodReturned(resolveViewState.message)
-            is SubmitFailureAction,
-            is ToggleItemAction -> addPaymentMethod()
-            is PageLoadedAction,
-            is NoOpAction,
+            is RefreshFailed -> refreshUntilPaymentMethodReturned(resolveViewState.paymentMethodUuid)
+            is ConfirmFailed,
+            is IntentFailed -> addPaymentMethod()
+            is Duplicate,
+            is WalletUnavailable,
             null -> checkDuplicateAndAddPaymentMethod()
         }
     }
@@ -120,35 +123,35 @@ class AddPaymentMethodViewModel(
                 intentJob = UseCaseRunner.runAsync(
                     getAddPaymentMethodIntentUseCase,
                     scope = scope,
-                    ioContext = ioContext
+                    dispatcher = ioContext
                 )
-                return IntentStatusChanged(ToggleItemAction)
+                return IntentStatusChanged(IntentFailed)
             }
             is UseCaseResult.Success -> {
                 // A missing user uuid is reported the same as a failed intent fetch, so the next
                 // submit goes through addPaymentMethod again.
-                val userUuid = getUserUuidUseCase()
-                    ?: return IntentStatusChanged(ToggleItemAction)
+                val userUuid = runCatching { getUserUuidUseCase() }.getOrNull()
+                    ?: return IntentStatusChanged(IntentFailed)
                 return PaymentMethodIntentLoaded(userUuid, result.value)
             }
         }
     }
 
     /**
-     * A failed payment-method fetch ends the attempt with NoOpAction. The next submit then takes
+     * A failed payment-method fetch ends the attempt with WalletUnavailable. The next submit then takes
      * this same duplicate-check path.
      */
     private suspend fun checkDuplicateAndAddPaymentMethod(): AddPaymentMethodAction {
         when (val result =
-            UseCaseRunner.runAsync(getPaymentMethodsUseCase, scope = scope, ioContext = ioContext).await()) {
-            is UseCaseResult.Failure -> return IntentStatusChanged(NoOpAction)
+            UseCaseRunner.runAsync(getPaymentMethodsUseCase, scope = scope, dispatcher = ioContext).await()) {
+            is UseCaseResult.Failure -> return IntentStatusChanged(WalletUnavailable)
             is UseCaseResult.Success -> {
-                // a saved payment method with the card number held in state counts as a duplicate
-                val cardNumber = stateFlow.value.cardNumber
-                // A match stops the add and reports PageLoadedAction. Any other saved card, or an
+                // a saved payment method with the last four digits held in state counts as a duplicate
+                val cardNumber = stateFlow.value.cardLastFour
+                // A match stops the add and reports Duplicate. Any other saved card, or an
                 // empty list, falls through to creating a new intent.
-                return if (result.value.any { it.cardNumber == cardNumber }) {
-                    IntentStatusChanged(PageLoadedAction)
+                return if (result.value.any { it.lastFour == cardNumber }) {
+                    IntentStatusChanged(Duplicate)
                 } else {
                     addPaymentMethod()
                 }
@@ -158,7 +161,7 @@ class AddPaymentMethodViewModel(
 
     /**
      * A null id is passed through unchanged when no card metadata is held. On failure the id is
-     * kept in ShowErrorAction so a later submit polls the same id.
+     * kept in RefreshFailed so a later submit polls the same id.
      */
     private suspend fun refreshUntilPaymentMethodReturned(paymentMethodId: String?)
             : AddPaymentMethodAction {
@@ -167,21 +170,20 @@ class AddPaymentMethodViewModel(
             refreshUntilPaymentMethodAddedUseCase,
             request,
             scope = scope,
-            ioContext = ioContext
+            dispatcher = ioContext
         ).await()) {
-            is UseCaseResult.Failure -> return IntentStatusChanged(ShowErrorAction(paymentMethodId))
+            is UseCaseResult.Failure -> return IntentStatusChanged(RefreshFailed(paymentMethodId))
             is UseCaseResult.Success -> {
-                return PaymentMethodReturned(result.value.id)
+                return PaymentMethodReturned(result.value.uuid)
             }
         }
     }
 
     fun trackEvent(analyticsEvent: AddPaymentMethodAnalyticsEvent) {
-        // The current state is sent with the event. A submit click also fires ClickEvent after
-        // tracking.
+        // The current state is sent with the event. Back also leaves the screen.
         analyticsTracker.track(stateFlow.value, analyticsEvent)
-        if (analyticsEvent is AddPaymentMethodAnalyticsEvent.SubmitClicked) {
-            fireEvent(ClickEvent)
+        if (analyticsEvent is AddPaymentMethodAnalyticsEvent.BackClicked) {
+            fireEvent(NavigateBack)
         }
     }
 }
