@@ -19,6 +19,8 @@ data class CoreOffer(
     data class Details(
         @SerialName("regular_price_amount") val regularPriceAmount: String,
         @SerialName("clip_click") val clipClick: Boolean? = null,
+        val title: String? = null,
+        @SerialName("merchant_name") val merchantName: String? = null,
     )
 
     /** The group of offers of one site that a claim or unclaim applies to. */

@@ -32,6 +32,8 @@ import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRoo
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponentImpl
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootScope
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootViewModel
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemScope
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemViewModel
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.parametersOf
@@ -62,6 +64,12 @@ val coreOfferModule = module {
     factory<CoreOfferRootComponent> { params -> CoreOfferRootComponentImpl(params.get(), params.get(), params.get(), params.get()) }
     scope<CoreOfferRootScope> {
         scoped { params -> CoreOfferRootViewModel(params.get<ComponentContext>(), get(), get(), get(), Dispatchers.IO, params.get()) }
+    }
+    // The redeem step: context, offer id, the flow to preselect and the payment method to preselect (both may be null).
+    scope<CoreOfferRedeemScope> {
+        scoped { params ->
+            CoreOfferRedeemViewModel(params.get(), get(), get(), get(), Dispatchers.IO, params[1], params.getOrNull(), params.values[3] as String?)
+        }
     }
     scope<CoreOfferTransactFlowScope> {
         scoped { params -> CoreOfferTransactFlowRootViewModel(params.get<ComponentContext>(), params.get(), Dispatchers.IO, get(), get()) }

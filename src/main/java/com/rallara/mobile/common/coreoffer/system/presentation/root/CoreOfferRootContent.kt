@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -17,7 +19,10 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stac
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.CoreOfferRedeemScreen
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.CoreOfferTransactFlowRoot
+import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowArgs
 import com.rallara.mobile.common.coreoffer.system.presentation.root.navigation.InitialConfiguration
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootEvent
@@ -51,7 +56,7 @@ fun Children(
         animation = stackAnimation(slide()),
     ) { child ->
         when (val screen = child.instance) {
-            // The offer details, explainer and redeem screens are not compiled yet (pending.txt):
+            // The offer details and explainer screens are not compiled yet (pending.txt):
             // they join here once they are.
             // is CoreOfferRootComponent.Child.OfferDetails -> CoreOfferDetailsScreen(
             //     screen.componentContext,
@@ -70,21 +75,25 @@ fun Children(
             //     { onIntent(CoreOfferRootIntent.ExplainerAction(it)) },
             // )
 
-            // is CoreOfferRootComponent.Child.Redeem -> CoreOfferRedeemScreen(
-            //     screen.componentContext,
-            //     screen.offerId,
-            //     screen.offerType,
-            //     screen.referenceId,
-            //     screen.getResult(ResultKey.PAYMENT_METHOD_UUID_ADDED),
-            //     screen.getResult(ResultKey.PAYMENT_METHOD_UUID_REENTERED),
-            //     navigator::openAddCardScreen,
-            //     navigator::openReenterCardScreen,
-            //     { onIntent(CoreOfferRootIntent.Redeemed(it)) },
-            //     { onIntent(CoreOfferRootIntent.RedeemFailed(it)) },
-            //     { onIntent(CoreOfferRootIntent.UnclaimIntent) },
-            //     navigator::onBackPress,
-            //     { onIntent(CoreOfferRootIntent.Close) },
-            // )
+            // The redeem step: the choice it reports is the transact flow that its continue button runs.
+            is CoreOfferRootComponent.Child.Redeem -> {
+                var selection by remember(screen) { mutableStateOf<TransactFlow?>(null) }
+                CoreOfferRedeemScreen(
+                    screen.componentContext,
+                    screen.offerId,
+                    screen.offerType,
+                    screen.referenceId,
+                    null,
+                    null,
+                    navigator::openAddCardScreen,
+                    navigator::openReenterCardScreen,
+                    { selection = it },
+                    { },
+                    { selection?.let { onIntent(CoreOfferRootIntent.Redeemed(it)) } },
+                    navigator::onBackPress,
+                    { onIntent(CoreOfferRootIntent.UnclaimIntent) },
+                )
+            }
 
             is CoreOfferRootComponent.Child.Transact -> CoreOfferTransactFlowRoot(
                 screen.componentContext,
@@ -191,7 +200,15 @@ internal fun CoreOfferRootContent(
         Children(
             childStack = component.childStack,
             // Closing leaves the flow through the navigator; the other intents go to the view model.
-            onIntent = { intent -> if (intent == CoreOfferRootIntent.Close) navigator.close() else viewModel.onIntent(intent) },
+            onIntent = { intent ->
+                when {
+                    intent == CoreOfferRootIntent.Close -> navigator.close()
+                    // The redeem step's choice opens the transact step of the plugin that runs its flow.
+                    intent is CoreOfferRootIntent.Redeemed && intent.result is TransactFlow ->
+                        navigator.navigateTo(TransactFlowPlugin.entries.first { it.flowType == intent.result.type }.name)
+                    else -> viewModel.onIntent(intent)
+                }
+            },
             navigator = navigator,
         )
     }

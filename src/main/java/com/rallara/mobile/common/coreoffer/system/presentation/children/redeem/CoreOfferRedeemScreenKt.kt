@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
@@ -22,45 +23,34 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.ComponentContext
-import com.rallara.mobile.common.Location
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemViewModel
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.RedeemEffect
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.RedeemEvent
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import dialog.LeaveFlowDialog
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import links.ExternalLinkHandler
-import loading.FullScreenLoader
-import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
-import maps.MapNavigator
-import offerinfo.RedeemOfferInfo
 import org.koin.core.context.GlobalContext
-import paymentmethods.PaymentMethodsList
-import plugins.PluginFactory
-import redeemmodel.PaymentMethodsState
-import redeemstate.CoreOfferRedeemScope
-import redeemstate.CoreOfferRedeemState
-import resources.Drawables
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemScope
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemState
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.PaymentMethodsState
+import com.rallara.mobile.common.design.resources.IconResources
 import com.rallara.mobile.common.design.resources.Strings
-import com.rallara.mobile.common.design.common.LocalScreenSize
-import snackbaranalytics.SnackbarAnalyticsTracker
-import snackbarmessage.SnackbarMessage
-import snackbarmessage.showUpsideSnackbar
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.BorderColors
 import com.rallara.mobile.common.design.theme.Spacing
-import com.rallara.mobile.common.coreoffer.model.TransactFlow
-import tutorial.CashbackTutorialSheet
+import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 
 val DividerThickness = 8.dp
 val HairlineWidth = 0.5.dp
@@ -71,21 +61,14 @@ internal fun CoreOfferRedeemScreenContent(
     uiState: CoreOfferRedeemState,
     snackbarHostState: SnackbarHostState,
     snackbarAnalyticsTracker: SnackbarAnalyticsTracker,
-    pluginFactory: PluginFactory,
     onIntent: (RedeemEvent) -> Unit,
     onBackPress: () -> Unit,
     onReenterCardClick: (paymentMethodId: String) -> Unit,
     onContinueToTransact: () -> Unit,
     onUnclaimClick: () -> Unit,
-    onYelpClick: (url: String) -> Unit,
-    onCashbackTutorialExpandedChange: () -> Unit,
-    onShowDirectionsClick: (Location) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
     val paymentMethodsSheetState = rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Hidden)
-    val tutorialSheetState =
-        rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Hidden, skipPartiallyExpanded = true)
-    val screenSize = LocalScreenSize.current
     val trackingInfo = uiState.offerInfo?.trackingInfo
 
     DisposableEffect(trackingInfo) {
@@ -131,7 +114,7 @@ internal fun CoreOfferRedeemScreenContent(
     ) { padding ->
         when {
             uiState.isLoading -> {
-                FullScreenLoader()
+                LoadingIndicator()
             }
 
             uiState.isError -> {
@@ -147,7 +130,6 @@ internal fun CoreOfferRedeemScreenContent(
                 BottomSheetContent(
                     uiState = uiState,
                     onIntent = onIntent,
-                    state = tutorialSheetState,
                     modifier =
                         Modifier
                             .padding(top = padding.calculateTopPadding(), bottom = padding.calculateBottomPadding())
@@ -155,25 +137,6 @@ internal fun CoreOfferRedeemScreenContent(
                 )
             }
         }
-    }
-
-    uiState.cashbackTutorial?.let { tutorial ->
-        CashbackTutorialSheet(
-            onClose = { coroutineScope.launch { tutorialSheetState.hide() } },
-            onUnclaimClick = {
-                coroutineScope.launch {
-                    tutorialSheetState.hide()
-                    onUnclaimClick()
-                }
-            },
-            onYelpClick = onYelpClick,
-            onSeeMerchantsClick = onCashbackTutorialExpandedChange,
-            onShowDirectionsClick = onShowDirectionsClick,
-            data = tutorial,
-            sheetHeight = screenSize.height * 0.85f,
-            pluginFactory = pluginFactory,
-            sheetState = tutorialSheetState,
-        )
     }
 
     when (val paymentChange = uiState.paymentMethodsState) {
@@ -230,9 +193,6 @@ fun CoreOfferRedeemScreen(
             preselectedPaymentMethodId,
         ),
     snackbarAnalyticsTracker: SnackbarAnalyticsTracker = remember { GlobalContext.get().get() },
-    externalLinkHandler: ExternalLinkHandler = remember { GlobalContext.get().get() },
-    mapNavigator: MapNavigator = remember { GlobalContext.get().get() },
-    pluginFactory: PluginFactory = remember { GlobalContext.get().get() },
 ) {
     val uiState by viewModel.stateFlow.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -254,19 +214,15 @@ fun CoreOfferRedeemScreen(
         uiState = uiState,
         snackbarHostState = snackbarHostState,
         snackbarAnalyticsTracker = snackbarAnalyticsTracker,
-        pluginFactory = pluginFactory,
         onIntent = viewModel::onIntent,
         onBackPress = onBackPress,
         onReenterCardClick = onReenterCardClick,
         onContinueToTransact = onContinueToTransact,
         onUnclaimClick = onUnclaimClick,
-        onYelpClick = { url -> externalLinkHandler.openUrl(url) },
-        onCashbackTutorialExpandedChange = { viewModel.onIntent(RedeemEvent.CashbackTutorialExpandedChanged) },
-        onShowDirectionsClick = mapNavigator::openMapDirections,
     )
 
     CoreOfferRedeemEffects(
-        effects = viewModel.effects,
+        effects = viewModel.event,
         snackbarHostState = snackbarHostState,
         onAddCardClick = onAddCardClick,
     )
@@ -280,28 +236,28 @@ private fun CoreOfferRedeemEffects(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val coreOfferActivationSuccessMessage =
-        SnackbarMessage(
+        AppSnackbarVisuals(
             message = stringResource(Strings.common_core_offer_activation_success_message),
-            icon = Drawables.ic_success,
+            icon = IconResources.ic_success,
         )
     val coreOfferPaymentMethodRemovedSuccessMessage =
-        SnackbarMessage(
+        AppSnackbarVisuals(
             message = stringResource(Strings.common_core_offer_payment_method_removed_success_message),
-            icon = Drawables.ic_payment_removed,
+            icon = IconResources.ic_payment_removed,
         )
     EventWatcher(
-        eventFlow = effects,
-        onEventReceived = { event ->
+        events = effects,
+        onEvent = { event ->
             when (event) {
                 RedeemEffect.ShowActivationSuccessSnackBar -> {
                     coroutineScope.launch {
-                        snackbarHostState.showUpsideSnackbar(coreOfferActivationSuccessMessage)
+                        snackbarHostState.showSnackbar(coreOfferActivationSuccessMessage)
                     }
                 }
 
                 RedeemEffect.ShowPaymentMethodRemovedSuccessSnackBar -> {
                     coroutineScope.launch {
-                        snackbarHostState.showUpsideSnackbar(coreOfferPaymentMethodRemovedSuccessMessage)
+                        snackbarHostState.showSnackbar(coreOfferPaymentMethodRemovedSuccessMessage)
                     }
                 }
 
@@ -320,15 +276,12 @@ private fun CoreOfferRedeemEffects(
 private fun BottomSheetContent(
     uiState: CoreOfferRedeemState,
     onIntent: (RedeemEvent) -> Unit,
-    state: UpsideBottomSheetState,
     modifier: Modifier = Modifier,
 ) {
-    val coroutineScope = rememberCoroutineScope()
     Column(modifier = modifier) {
         uiState.offerInfo?.let {
             RedeemOfferInfo(
                 data = it,
-                onChevronClick = { coroutineScope.launch { state.show() } },
                 modifier =
                     Modifier
                         .fillMaxWidth()
@@ -349,7 +302,7 @@ private fun BottomSheetContent(
             redeemItems(uiState = uiState, onIntent = onIntent)
         }
         if (uiState.isSubmitting) {
-            FullScreenLoader()
+            LoadingIndicator()
         }
     }
 }
@@ -364,6 +317,7 @@ private fun CoreOfferRedeemError(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CoreOfferRedeemTopBar(
     onBackPress: () -> Unit,
@@ -373,7 +327,7 @@ private fun CoreOfferRedeemTopBar(
     UpsideTopAppBar(
         title = "",
         onBackClick = onBackPress,
-        subtitleContent = {
+        bottomBar = {
             if (!isError && subtitle != null) {
                 Text(text = subtitle)
             }
