@@ -6,6 +6,11 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -13,6 +18,11 @@ import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemScope
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemViewModel
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.PaymentMethodsState
+import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.RedeemEvent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponentImpl
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootConfiguration
@@ -38,6 +48,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -124,9 +135,30 @@ class CoreOfferRootTest {
 
     private fun mainTop() = root.getScreenStack().value.active.instance
 
-    /** Opens pay at the pump as the redeem step's choice does, and waits for its confirm details. */
+    /** The redeem step's view model, once it has loaded the offer's choices. */
+    private fun redeem(): CoreOfferRedeemViewModel {
+        val child = core.childStack.value.active.instance as CoreOfferRootComponent.Child.Redeem
+        val scope = "${CoreOfferRedeemScope::class.qualifiedName}@${System.identityHashCode(child.componentContext)}"
+        repeat(200) {
+            idle()
+            GlobalContext.get().getScopeOrNull(scope)?.get<CoreOfferRedeemViewModel>()?.takeIf { !it.stateFlow.value.isLoading }?.let { return it }
+        }
+        throw AssertionError("no redeem step")
+    }
+
+    /** Taps the drawn node with the test tag. */
+    private fun tap(tag: String) {
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Opens pay at the pump with the redeem screen's Continue (its first choice), and waits for its confirm details. */
     private fun openPayAtThePump(): PatpConfirmDetailsViewModel {
-        core.navigator.navigateTo("PATP")
+        assertEquals(TransactFlowPlugin.PATP, redeem().stateFlow.value.transactSelection?.plugin)
+        tap("Redeem.Continue")
         val transact = core.childStack.value.active.instance as CoreOfferRootComponent.Child.Transact
         val scope = "${PatpConfirmDetailsScope::class.qualifiedName}@${System.identityHashCode(transact.componentContext)}"
         repeat(200) {
@@ -142,6 +174,30 @@ class CoreOfferRootTest {
         assertTrue(mainTop() is MainRootComponent.Screen.CoreOfferRoot)
         assertEquals(listOf(CoreOfferRootConfiguration.ClaimedOffer(null, "offer-1", null)), core.configurations)
         assertEquals(listOf("1", "2", "3"), openPayAtThePump().stateFlow.value.pumps.map { it.pumpName })
+    }
+
+    @Test
+    fun withoutAPayEnabledCardOnlyTheReceiptChoiceGoesOn() {
+        val redeem = redeem()
+        assertEquals(listOf(TransactFlowPlugin.PATP, TransactFlowPlugin.RECEIPTFUL), redeem.stateFlow.value.choices.map { it.plugin })
+        val card = redeem.stateFlow.value.selectedPaymentMethod!!.id
+        (URL("http://${server.hostAndPort()}/wallet/user/$user/payment_methods/$card").openConnection() as HttpURLConnection).run {
+            requestMethod = "DELETE"
+            inputStream.use { it.readBytes() }
+        }
+        redeem.onIntent(RedeemEvent.PaymentMethodRemoved(card))
+        repeat(100) { if (redeem.stateFlow.value.selectedPaymentMethod != null) idle() }
+        assertEquals(PaymentMethodsState.Loaded(emptyList()), redeem.stateFlow.value.paymentMethodsState)
+        assertFalse(redeem.stateFlow.value.canContinue)
+        // Closing the payment methods with none to pay with asks whether to leave.
+        redeem.onIntent(RedeemEvent.Close)
+        idle()
+        assertTrue(redeem.stateFlow.value.isLeaveDialogVisible)
+        redeem.onIntent(RedeemEvent.Cancel)
+        tap("Redeem.Choice.RECEIPTFUL")
+        assertEquals(PaymentMethodsState.None, redeem.stateFlow.value.paymentMethodsState)
+        assertTrue(redeem.stateFlow.value.canContinue)
+        assertFalse(redeem.stateFlow.value.isLeaveDialogVisible)
     }
 
     @Test
