@@ -1163,6 +1163,11 @@ public final class BackendServer implements AutoCloseable {
         answer.addProperty("id", offerId);
         answer.addProperty("category", string(card, "category"));
         answer.addProperty("status", state != null && "ACCEPTED".equals(string(state, "status")) ? "ACCEPTED" : "CREATED");
+        // A claimed offer is open for the offer's time to complete the purchase from its claim.
+        if (state != null && "ACCEPTED".equals(string(state, "status"))) {
+            long end = state.get("acceptedAt").getAsLong() + offer.get("durationToCompletePurchase").getAsLong();
+            answer.addProperty("expiration_date", java.time.Instant.ofEpochSecond(end).toString());
+        }
         answer.add("details", details);
         answer.add("coupon_cluster", cluster);
         answer.add("discounts", discounts);

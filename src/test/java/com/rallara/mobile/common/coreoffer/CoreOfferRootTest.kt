@@ -45,6 +45,8 @@ import java.net.URL
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -174,6 +176,15 @@ class CoreOfferRootTest {
         assertTrue(mainTop() is MainRootComponent.Screen.CoreOfferRoot)
         assertEquals(listOf(CoreOfferRootConfiguration.ClaimedOffer(null, "offer-1", null)), core.configurations)
         assertEquals(listOf("1", "2", "3"), openPayAtThePump().stateFlow.value.pumps.map { it.pumpName })
+    }
+
+    @Test
+    fun theRedeemStepCountsDownTheClaimsTimeLeft() {
+        val redeem = redeem()
+        repeat(100) { if (redeem.stateFlow.value.offerInfo?.timeRemaining == null) idle() }
+        // The stand-in's offer is open for four hours from its claim.
+        val left = redeem.stateFlow.value.offerInfo?.timeRemaining
+        assertTrue("$left", left != null && left > 3.hours + 58.minutes && left <= 4.hours)
     }
 
     @Test

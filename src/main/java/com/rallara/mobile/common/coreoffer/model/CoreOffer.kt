@@ -13,6 +13,8 @@ data class CoreOffer(
     @SerialName("coupon_cluster") val couponCluster: CouponCluster,
     val discounts: List<BaseDiscount> = emptyList(),
     @SerialName("transact_flows") val transactFlows: List<TransactFlow> = emptyList(),
+    /** Until when a claimed offer can be transacted (an ISO-8601 instant); none before the claim. */
+    @SerialName("expiration_date") val expirationDate: String? = null,
 ) {
     /** What a claim sends back: the regular price to claim against and whether the offer was clipped. */
     @Serializable

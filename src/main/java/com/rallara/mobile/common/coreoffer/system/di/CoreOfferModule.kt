@@ -32,6 +32,7 @@ import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRoo
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponentImpl
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootScope
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootViewModel
+import com.rallara.mobile.common.coreoffer.system.presentation.children.offerexpiration.OfferTransactByWatcher
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemScope
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemViewModel
 import com.arkivanov.decompose.ComponentContext
@@ -68,7 +69,7 @@ val coreOfferModule = module {
     // The redeem step: context, offer id, the flow to preselect and the payment method to preselect (both may be null).
     scope<CoreOfferRedeemScope> {
         scoped { params ->
-            CoreOfferRedeemViewModel(params.get(), get(), get(), get(), Dispatchers.IO, params[1], params.getOrNull(), params.values[3] as String?)
+            CoreOfferRedeemViewModel(params.get(), get(), get(), get(), OfferTransactByWatcher(), Dispatchers.IO, params[1], params.getOrNull(), params.values[3] as String?)
         }
     }
     scope<CoreOfferTransactFlowScope> {

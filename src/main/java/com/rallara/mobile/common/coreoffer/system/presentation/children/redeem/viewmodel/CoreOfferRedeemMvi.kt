@@ -11,6 +11,7 @@ import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.PaymentMethodItem
 import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import kotlin.time.Duration
+import kotlinx.datetime.Instant
 
 /** Koin scope of the redeem step's view model. */
 class CoreOfferRedeemScope
@@ -79,6 +80,8 @@ sealed class RedeemEvent : MviIntent {
     data object Cancel : RedeemEvent()
     data class PaymentMethodAdded(val paymentMethodId: String) : RedeemEvent()
     data class PaymentMethodRemoved(val paymentMethodId: String) : RedeemEvent()
+    /** The offer expiration watcher's time left. */
+    data class TimeToLiveUpdated(val timeToLive: Duration) : RedeemEvent()
 }
 
 sealed class RedeemAction : MviReduceAction {
@@ -90,12 +93,14 @@ sealed class RedeemAction : MviReduceAction {
         val selection: RedeemChoice?,
         val paymentMethods: List<PaymentMethod>,
         val preselectedPaymentMethodId: String?,
+        val expirationDate: Instant?,
     ) : RedeemAction()
     data class ChoiceSelected(val choice: RedeemChoice) : RedeemAction()
     data class PaymentMethodSelected(val paymentMethodId: String?) : RedeemAction()
     data object UpdatingPaymentMethods : RedeemAction()
     data class PaymentMethodsRefreshed(val paymentMethods: List<PaymentMethod>, val selectedId: String?) : RedeemAction()
     data class LeaveDialogVisible(val visible: Boolean) : RedeemAction()
+    data class TimeToLive(val timeToLive: Duration?) : RedeemAction()
 }
 
 sealed class RedeemEffect : MviEvent {

@@ -13,9 +13,12 @@ import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
 import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.PaymentMethodItem
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.common.coreoffer.system.presentation.children.offerexpiration.OfferTransactByWatcher
 import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Instant
 
 /**
  * Screen model for redeeming one offer: the ways to transact it (one per transact flow that a
@@ -28,6 +31,7 @@ class CoreOfferRedeemViewModel(
     private val getCoreOfferUseCase: GetCoreOfferUseCase,
     private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     private val analyticsTracker: AnalyticsTracker,
+    private val offerTransactByWatcher: OfferTransactByWatcher,
     ioContext: CoroutineDispatcher,
     offerId: String,
     transactFlow: TransactFlow?,
@@ -37,7 +41,11 @@ class CoreOfferRedeemViewModel(
     private val ioContext: CoroutineContext = ioContext
 
     init {
-        scope.launch { onIntent(RedeemEvent.Init(offerId, transactFlow, preselectedPaymentMethodId)) }
+        scope.launch {
+            onIntent(RedeemEvent.Init(offerId, transactFlow, preselectedPaymentMethodId))
+            // The watcher emits once it is started, when the offer is loaded with its expiration.
+            offerTransactByWatcher.observeTimeToLive().collect { onIntent(RedeemEvent.TimeToLiveUpdated(it)) }
+        }
     }
 
     override suspend fun processIntent(actionHandler: ActionHandler<RedeemAction>, mviIntent: RedeemEvent) {
@@ -45,7 +53,9 @@ class CoreOfferRedeemViewModel(
         when (mviIntent) {
             is RedeemEvent.Init -> {
                 actionHandler.handle(RedeemAction.Loading)
-                actionHandler.handle(load(mviIntent))
+                val loaded = load(mviIntent)
+                actionHandler.handle(loaded)
+                (loaded as? RedeemAction.Loaded)?.expirationDate?.let { offerTransactByWatcher.start(scope, it) }
             }
 
             is RedeemEvent.OfferViewed -> analyticsTracker.track(mviIntent.trackingInfo)
@@ -72,6 +82,14 @@ class CoreOfferRedeemViewModel(
             is RedeemEvent.PaymentMethodAdded -> {
                 actionHandler.handle(RedeemAction.UpdatingPaymentMethods)
                 actionHandler.handle(refreshPaymentMethods(mviIntent.paymentMethodId))
+            }
+
+            // While time remains the header counts it down; at zero the watcher stops and the countdown goes.
+            is RedeemEvent.TimeToLiveUpdated -> if (mviIntent.timeToLive > Duration.ZERO) {
+                actionHandler.handle(RedeemAction.TimeToLive(mviIntent.timeToLive))
+            } else {
+                offerTransactByWatcher.stop()
+                actionHandler.handle(RedeemAction.TimeToLive(null))
             }
 
             is RedeemEvent.PaymentMethodRemoved -> {
@@ -101,6 +119,7 @@ class CoreOfferRedeemViewModel(
                 .copy(isUpdatingPaymentMethod = false, allPaymentMethods = mviAction.paymentMethods)
                 .withSelection(currentState.transactSelection, mviAction.selectedId)
             is RedeemAction.LeaveDialogVisible -> currentState.copy(isLeaveDialogVisible = mviAction.visible)
+            is RedeemAction.TimeToLive -> currentState.copy(offerInfo = currentState.offerInfo?.copy(timeRemaining = mviAction.timeToLive))
         }
 
     private suspend fun load(init: RedeemEvent.Init): RedeemAction {
@@ -121,7 +140,8 @@ class CoreOfferRedeemViewModel(
             timeRemaining = null,
             trackingInfo = RedeemOfferViewed(offer.offerId),
         )
-        return RedeemAction.Loaded(offerInfo, choices, selection, paymentMethods, init.preselectedPaymentMethodId)
+        val expirationDate = offer.expirationDate?.let { Instant.parse(it) }
+        return RedeemAction.Loaded(offerInfo, choices, selection, paymentMethods, init.preselectedPaymentMethodId, expirationDate)
     }
 
     /** Refetches the payment methods and selects the given one (else the default for the choice). */
