@@ -13,12 +13,16 @@ data class CoreOffer(
     @SerialName("coupon_cluster") val couponCluster: CouponCluster,
     val discounts: List<BaseDiscount> = emptyList(),
     @SerialName("transact_flows") val transactFlows: List<TransactFlow> = emptyList(),
+    /** Until when a claimed offer can be transacted (an ISO-8601 instant); none before the claim. */
+    @SerialName("expiration_date") val expirationDate: String? = null,
 ) {
     /** What a claim sends back: the regular price to claim against and whether the offer was clipped. */
     @Serializable
     data class Details(
         @SerialName("regular_price_amount") val regularPriceAmount: String,
         @SerialName("clip_click") val clipClick: Boolean? = null,
+        val title: String? = null,
+        @SerialName("merchant_name") val merchantName: String? = null,
     )
 
     /** The group of offers of one site that a claim or unclaim applies to. */
