@@ -54,6 +54,26 @@ import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutI
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryEffect
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryViewModel
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
+import com.rallara.mobile.common.storerating.presentation.StoreRatingNavigator
+import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutDestinations
+import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationsUseCase
+import com.rallara.mobile.common.cashout.presentation.ach.AchAccountData
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.AchNameOnAccountScope
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.AchNameOnAccountScreen
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountEvent
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountIntent
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountViewModel
+import com.rallara.mobile.common.cashout.presentation.paypal.email.PaypalEmailCheckScope
+import com.rallara.mobile.common.cashout.presentation.paypal.email.PaypalEmailCheckScreen
+import com.rallara.mobile.common.cashout.presentation.paypal.email.PaypalEmailCheckViewModel
+import com.rallara.mobile.common.cashout.presentation.success.CashoutSuccessScope
+import com.rallara.mobile.common.cashout.presentation.success.components.CashoutSuccessRatingState
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessIntent
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessNavigator
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessViewModel
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.NegativeRatingClickType
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.PositiveRatingClickType
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.RatingClickType
 import com.rallara.mobile.common.util.deeplink.AppDeepLink
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import java.net.HttpURLConnection
@@ -84,6 +104,7 @@ class CashoutRootTest {
     private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private var leftFlow = 0
+    private var reviewsAsked = 0
     private val parent = object : CashoutDependencies {
         override fun onBackPress() { leftFlow++ }
     }
@@ -92,6 +113,7 @@ class CashoutRootTest {
         koin.get<GoogleDataSource> { parametersOf(activity) }
         koin.get<FacebookDataSource> { parametersOf(activity) }
         koin.get<ExternalLinkHandler> { parametersOf(activity) }
+        koin.get<StoreRatingNavigator> { parametersOf(object : StoreRatingNavigator { override fun requestReview() { reviewsAsked++ } }) }
         runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("cash${System.nanoTime()}@mail.com", "Abcdefgh1!"))) }
     }
 
@@ -119,6 +141,14 @@ class CashoutRootTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue("no outcome", done())
+    }
+
+    /** Clicks the node of the activity's compose content that shows [text]. */
+    private fun click(text: String) {
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun claimWelcomePromo() {
@@ -277,13 +307,126 @@ class CashoutRootTest {
 
         root.model.openCashoutSuccess(CashoutSuccessDestination.Paypal("me@pay.example"))
         val success = root.active() as Child.CashoutSuccess
-        activity.setContent { CashoutSuccessScreen(success.destination, root.model) }
+        activity.setContent { CashoutSuccessScreen(success.componentContext, success.destination, root.model) }
         shadowOf(Looper.getMainLooper()).idle()
         // Done leaves the whole flow, not back to the summary.
-        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Done" } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(1, leftFlow)
+        click("Done")
+        until { leftFlow == 1 }
+    }
+
+    @Test
+    fun cashesOutToABankAccountNamedOnTheAchScreen() {
+        claimWelcomePromo()
+        val root = root()
+        root.model.openAchNameOnAccount(AchAccountData("011000015", "000123456789", "checking", "First Bank"))
+        val child = root.active() as Child.AchNameOnAccount
+        val name = viewModel<AchNameOnAccountViewModel, AchNameOnAccountScope>(child.componentContext, child.achAccountData)
+        activity.setContent { AchNameOnAccountScreen(child.componentContext, child.achAccountData, root.model) }
+        name.onIntent(AchNameOnAccountIntent.FirstNameChanged(TextFieldValue("Ada")))
+        name.onIntent(AchNameOnAccountIntent.LastNameChanged(TextFieldValue("Lovelace")))
+        until { name.stateFlow.value.isContinueEnabled }
+        // The screen's Continue adds the account; the added account's amount is next.
+        click("Continue")
+        until { root.active() is Child.CashoutAmount }
+        val amountChild = root.active() as Child.CashoutAmount
+        val destination = (amountChild.destination as CashoutParams.Destination).destination as CashoutDestination.Ach
+
+        val amount = viewModel<CashoutAmountViewModel, CashoutAmountScope>(amountChild.componentContext, amountChild.destination, amountChild.verification)
+        activity.setContent { CashoutAmountScreen(amountChild.destination, amountChild.componentContext, root.model, amountChild.verification) }
+        until { amount.stateFlow.value.limit != null }
+        amount.onIntent(CameraIntent.EmailChangedIntent(5.0))
+        until { amount.stateFlow.value.amount == 5.0 }
+        amount.onIntent(CameraIntent.EmailFocusIntent)
+        until { root.active() is Child.CashoutSummary }
+        val summaryChild = root.active() as Child.CashoutSummary
+        assertEquals(CashoutDestinationType.ACH(destination.id), summaryChild.destination)
+        val summary = viewModel<CashoutSummaryViewModel, CashoutSummaryScope>(summaryChild.componentContext, summaryChild.destination, summaryChild.amount)
+        activity.setContent { CashoutSummaryScreen(summaryChild.destination, summaryChild.amount, summaryChild.componentContext, root.model) }
+        until { summary.stateFlow.value.amountDisplay != null }
+        summary.onIntent(CashoutIntent.Submit)
+        until { root.active() is Child.CashoutSuccess }
+        val success = root.active() as Child.CashoutSuccess
+        val bank = success.destination as CashoutSuccessDestination.BankAccount
+        assertEquals("Ada Lovelace", bank.bankName)
+        assertEquals("••6789", bank.accountNumber)
+
+        // The success screen's view model: the user's referral code to share, and the rating card.
+        val successModel = viewModel<CashoutSuccessViewModel, CashoutSuccessScope>(
+            success.componentContext, success.destination, CashoutSuccessNavigator(root.model::leaveCashout)
+        )
+        activity.setContent { CashoutSuccessScreen(success.componentContext, success.destination, root.model) }
+        until { !successModel.stateFlow.value.isLoading }
+        assertTrue(successModel.stateFlow.value.referral!!.code.startsWith("REF"))
+        assertEquals(CashoutSuccessRatingState.RATING_PENDING, successModel.stateFlow.value.rating?.state)
+        assertTrue(successModel.stateFlow.value.header.toString(activity).contains("Ada Lovelace ••6789"))
+        click("Done")
+        until { leftFlow == 1 }
+    }
+
+    @Test
+    fun theNameOnAccountNeedsBothNamesAndARejectedAccountIsNotAdded() {
+        val root = root()
+        root.model.openAchNameOnAccount(AchAccountData("011000015", "12", null, null))
+        val child = root.active() as Child.AchNameOnAccount
+        val name = viewModel<AchNameOnAccountViewModel, AchNameOnAccountScope>(child.componentContext, child.achAccountData)
+        val events = mutableListOf<AchNameOnAccountEvent>()
+        MainScope().launch { name.event.collect { events += it } }
+        name.onIntent(AchNameOnAccountIntent.FirstNameChanged(TextFieldValue("Ada")))
+        name.onIntent(AchNameOnAccountIntent.LastNameChanged(TextFieldValue("  ")))
+        until { name.stateFlow.value.lastName.text == "  " }
+        assertTrue(!name.stateFlow.value.isContinueEnabled)
+        name.onIntent(AchNameOnAccountIntent.LastNameChanged(TextFieldValue("Lovelace")))
+        until { name.stateFlow.value.isContinueEnabled }
+        // The service refuses an account number this short.
+        name.onIntent(AchNameOnAccountIntent.ContinueClicked)
+        until { events.isNotEmpty() }
+        assertEquals(AchNameOnAccountEvent.AddAccountFailed, events.single())
+        assertTrue(!name.stateFlow.value.isLoading)
+        assertTrue(root.active() is Child.AchNameOnAccount)
+    }
+
+    @Test
+    fun thePaypalEmailCheckLinksOnlyAnEmailAndGoesBack() {
+        val root = root()
+        root.model.openPaypalEmailCheck()
+        val child = root.active() as Child.CashoutPaypalEmailCheck
+        val check = viewModel<PaypalEmailCheckViewModel, PaypalEmailCheckScope>(child.componentContext)
+        activity.setContent { PaypalEmailCheckScreen(child.componentContext, root.model) }
+        check.onTextChange(TextFieldValue("not an email"))
+        check.onContinue()
+        until { check.stateFlow.value.emailText.text == "not an email" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(root.active() is Child.CashoutPaypalEmailCheck)
+
+        check.onTextChange(TextFieldValue("me@pay.example"))
+        until { check.stateFlow.value.emailText.text == "me@pay.example" }
+        click("Continue")
+        until { root.active() is Child.CashoutList }
+        val accounts = runBlocking { koin.get<GetPaypalCashoutDestinationsUseCase>()(Unit) }
+        assertEquals(listOf("me@pay.example"), accounts.filterIsInstance<PaypalCashoutDestinations.PaypalCashoutDestination.Account>().map { it.email })
+    }
+
+    @Test
+    fun theRatingCardAsksForAReviewOnceAndAThumbsDownTakesFeedback() {
+        val root = root()
+        root.model.openCashoutSuccess(CashoutSuccessDestination.GiftCard("me@mail.com"))
+        val child = root.active() as Child.CashoutSuccess
+        val navigator = CashoutSuccessNavigator(root.model::leaveCashout)
+        val success = viewModel<CashoutSuccessViewModel, CashoutSuccessScope>(child.componentContext, child.destination, navigator)
+        until { success.stateFlow.value.rating?.state == CashoutSuccessRatingState.RATING_PENDING }
+        success.onIntent(CashoutSuccessIntent.ThumbsRatingIntent(RatingClickType.ThumbsUp))
+        until { success.stateFlow.value.rating?.state == CashoutSuccessRatingState.THUMBS_UP }
+        success.onIntent(CashoutSuccessIntent.PositiveRatingIntent(PositiveRatingClickType.StartStoreReview))
+        until { success.stateFlow.value.rating == null }
+        assertEquals(1, reviewsAsked)
+
+        // Rated: the next success screen offers no rating; a thumbs down still takes feedback.
+        val next = viewModel<CashoutSuccessViewModel, CashoutSuccessScope>(DefaultComponentContext(LifecycleRegistry()), child.destination, navigator)
+        until { !next.stateFlow.value.isLoading }
+        assertEquals(null, next.stateFlow.value.rating)
+        next.onIntent(CashoutSuccessIntent.ThumbsRatingIntent(RatingClickType.ThumbsDown))
+        until { next.stateFlow.value.rating?.state == CashoutSuccessRatingState.THUMBS_DOWN }
+        next.onIntent(CashoutSuccessIntent.NegativeRatingIntent(NegativeRatingClickType.SendFeedback))
+        until { next.stateFlow.value.rating?.state == CashoutSuccessRatingState.RATING_SUBMITTED }
     }
 }

@@ -87,6 +87,16 @@ class CashoutRootComponentModel(
         navigation.push(CashoutRootComponentImpl.Configuration.AchSelectAccount)
     }
 
+    /** The name on the bank account that Plaid linked, which adds it. */
+    fun openAchNameOnAccount(achAccountData: AchAccountData) {
+        navigation.push(CashoutRootComponentImpl.Configuration.AchNameOnAccount(achAccountData))
+    }
+
+    /** The PayPal email to link as the user's PayPal account. */
+    fun openPaypalEmailCheck() {
+        navigation.push(CashoutRootComponentImpl.Configuration.CashoutPaypalEmailCheck)
+    }
+
     fun openVerifyAccount(cashOutDestinationUuid: String) {
         navigation.push(CashoutRootComponentImpl.Configuration.VerifyAccount(cashOutDestinationUuid))
     }

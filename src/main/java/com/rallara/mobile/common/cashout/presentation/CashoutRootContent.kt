@@ -6,12 +6,14 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.AchNameOnAccountScreen
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScreen
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScreen
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScreen
 import com.rallara.mobile.common.cashout.presentation.success.CashoutSuccessScreen
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.VerifyAccScreen
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScreen
+import com.rallara.mobile.common.cashout.presentation.paypal.email.PaypalEmailCheckScreen
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import org.koin.core.context.GlobalContext
@@ -47,7 +49,11 @@ fun CashoutRootContent(
             is CashoutRootComponent.Child.PaypalSelectAccount -> PaypalSelectAccountScreen(child.componentContext, childrenModel)
             is CashoutRootComponent.Child.VerifyAccount ->
                 VerifyAccScreen(child.componentContext, childrenModel, child.cashOutDestinationUuid)
-            is CashoutRootComponent.Child.CashoutSuccess -> CashoutSuccessScreen(child.destination, childrenModel)
+            is CashoutRootComponent.Child.CashoutSuccess ->
+                CashoutSuccessScreen(child.componentContext, child.destination, childrenModel)
+            is CashoutRootComponent.Child.AchNameOnAccount ->
+                AchNameOnAccountScreen(child.componentContext, child.achAccountData, childrenModel)
+            is CashoutRootComponent.Child.CashoutPaypalEmailCheck -> PaypalEmailCheckScreen(child.componentContext, childrenModel)
             is CashoutRootComponent.Child.InviteFriends -> {
                 InviteFriendsContent(child.componentContext, childrenModel)
             }

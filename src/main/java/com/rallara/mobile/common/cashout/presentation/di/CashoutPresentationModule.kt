@@ -4,16 +4,23 @@ import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponentImpl
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.AchNameOnAccountScope
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScope
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountTracker
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountViewModel
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScope
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutListTracker
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutListViewModel
+import com.rallara.mobile.common.cashout.presentation.paypal.email.PaypalEmailCheckScope
+import com.rallara.mobile.common.cashout.presentation.paypal.email.PaypalEmailCheckViewModel
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountEvent
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScope
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.PaypalSelectAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.ScreenTracker
+import com.rallara.mobile.common.cashout.presentation.success.CashoutSuccessScope
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessViewModel
+import com.rallara.mobile.common.cashout.presentation.success.viewmodel.ClickToggleListener
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScope
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryViewModel
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutTracker
@@ -42,8 +49,8 @@ val cashoutCommonModule = module {
             cmp, link, deps
         )
     }
-    // The PayPal email check, success, ACH select account and name on account view models are not
-    // compiled yet (pending.txt): their scopes join here once they are.
+    // The ACH select account view model is not compiled yet (pending.txt): its scope joins here
+    // once it is.
     scope<CashoutListScope> {
         // The component context must be passed at resolve time; the rest comes from the container.
         scoped { params ->
@@ -98,6 +105,35 @@ val cashoutCommonModule = module {
                 componentContext = params.get(),
             )
         }
+    }
+    scope<AchNameOnAccountScope> {
+        // The bank account that Plaid linked comes with the screen.
+        scoped { params ->
+            AchNameOnAccountViewModel(
+                componentContext = params.get(),
+                achAccountData = params.get(),
+                addAchAccountUseCase = get(),
+                ioDispatcher = Dispatchers.IO,
+                analytics = com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.Analytics(get()),
+            )
+        }
+    }
+    scope<CashoutSuccessScope> {
+        // The destination and the navigator that leaves the flow come with the screen.
+        scoped { params ->
+            CashoutSuccessViewModel(
+                componentContext = params.get(),
+                destination = params.get(),
+                navigator = params.get(),
+                getReferralUseCase = get(),
+                storeRatingPresenter = get(),
+                ioContext = Dispatchers.IO,
+                tracker = ClickToggleListener(get()),
+            )
+        }
+    }
+    scope<PaypalEmailCheckScope> {
+        scoped { params -> PaypalEmailCheckViewModel(params.get(), get(), Dispatchers.IO) }
     }
     scope<PaypalSelectAccountScope> {
         scoped { params ->

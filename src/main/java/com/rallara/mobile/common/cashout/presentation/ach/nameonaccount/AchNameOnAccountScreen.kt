@@ -1,11 +1,11 @@
 package com.rallara.mobile.common.cashout.presentation.ach.nameonaccount
 
-import achaccount.AchAccountData
-import achnameonaccount.AchNameOnAccountAnalyticsEvent
-import achnameonaccount.AchNameOnAccountScope
-import achnameonaccount.AchNameOnAccountUiState
-import achnavigation.AchNameOnAccountNavigator
-import alerts.UpsideSnackbarVisuals
+import androidx.compose.ui.res.stringResource
+import com.rallara.mobile.common.cashout.presentation.CashoutRootComponentModel
+import com.rallara.mobile.common.cashout.presentation.ach.AchAccountData
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountAnalyticsEvent
+import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountUiState
+import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestination
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,14 +37,13 @@ import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmode
 import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountIntent
 import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountViewModel
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
-import designsystem.BottomButtonPadding
-import designsystem.ContentTopPadding
+import com.rallara.mobile.common.design.theme.Dimens
 import com.rallara.mobile.common.design.theme.FieldSpacing
-import designsystem.HorizontalScreenPadding
 import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
 import com.rallara.mobile.common.design.theme.SecondaryTextColor
 import com.rallara.mobile.common.design.theme.TitleBottomSpacing
@@ -53,23 +52,19 @@ import com.rallara.mobile.common.design.theme.bodyTextStyle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-import loading.LoadingIndicator
-
-import com.rallara.mobile.common.design.resources.localizedString
-
 import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.components.NameInputField
 
 import org.koin.core.context.GlobalContext
 
 import com.rallara.consumer.android.R
 
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
 
 @Composable
-fun AchNameOnAccountScreen(
+internal fun AchNameOnAccountScreen(
     componentContext: ComponentContext,
     achAccountData: AchAccountData,
-    navigator: AchNameOnAccountNavigator,
+    navigator: CashoutRootComponentModel,
     androidViewModel: AchNameOnAccountViewModel =
         injectViewModel<AchNameOnAccountViewModel, AchNameOnAccountScope>(componentContext, achAccountData),
 ) {
@@ -83,7 +78,8 @@ fun AchNameOnAccountScreen(
         uiState = uiState.value,
         events = viewModel.event,
         onBackPress = navigator::onBackPress,
-        onAccountAddSuccess = { navigator.onAccountAdded(it) },
+        // The added account is a linked bank account: its amount is next.
+        onAccountAddSuccess = { navigator.openCashoutAmount(CashoutDestination.Ach(it)) },
         onIntent = viewModel::onIntent,
         onScreenAnalytics = { viewModel.trackAnalytics(it) },
     )
@@ -98,7 +94,7 @@ internal fun AchNameOnAccountScreenContent(
     onAccountAddSuccess: (String) -> Unit,
     onIntent: (AchNameOnAccountIntent) -> Unit,
     onScreenAnalytics: (AchNameOnAccountAnalyticsEvent) -> Unit,
-    analyticsTracker: AnalyticsTracker = remember { GlobalContext.get().get<AnalyticsTracker>() },
+    analyticsTracker: SnackbarAnalyticsTracker = remember { GlobalContext.get().get<SnackbarAnalyticsTracker>() },
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     // The top bar collapses as the content scrolls up and expands again only at the top; the same
@@ -126,7 +122,7 @@ internal fun AchNameOnAccountScreenContent(
             .nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             UpsideTopAppBar(
-                title = localizedString(R.string.ach_name_on_account_title),
+                title = stringResource(R.string.ach_name_on_account_title),
                 scrollBehavior = scrollBehavior,
                 onBackClick = {
                     onScreenAnalytics(AchNameOnAccountAnalyticsEvent.BackClicked)
@@ -136,14 +132,14 @@ internal fun AchNameOnAccountScreenContent(
         },
         bottomBar = {
             PrimaryButton(
-                text = localizedString(R.string.continue_button),
+                text = stringResource(R.string.continue_button),
                 modifier =
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = HorizontalScreenPadding,
-                        end = HorizontalScreenPadding,
-                        bottom = BottomButtonPadding,
+                        start = Dimens.horizontalPadding,
+                        end = Dimens.horizontalPadding,
+                        bottom = Dimens.bottomBarBottomPadding,
                     )
                     .navigationBarsPadding()
                     .testTag("CashoutScreen.ACH.CTA"),
@@ -156,7 +152,7 @@ internal fun AchNameOnAccountScreenContent(
         },
         snackbarHost = {
             UpsideSnackbarHost(
-                hostState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
                 analyticsTracker = analyticsTracker,
             )
         },
@@ -167,9 +163,9 @@ internal fun AchNameOnAccountScreenContent(
                 Modifier
                     .fillMaxSize()
                     .padding(
-                        start = HorizontalScreenPadding,
-                        end = HorizontalScreenPadding,
-                        top = paddingValues.calculateTopPadding() + ContentTopPadding,
+                        start = Dimens.horizontalPadding,
+                        end = Dimens.horizontalPadding,
+                        top = paddingValues.calculateTopPadding() + Dimens.contentTopPadding,
                         bottom = paddingValues.calculateBottomPadding(),
                     ).verticalScroll(scrollState),
             ) {
@@ -177,19 +173,19 @@ internal fun AchNameOnAccountScreenContent(
 
                 Spacer(modifier = Modifier.height(TitleBottomSpacing))
                 NameInputField(
-                    label = localizedString(R.string.first_name_label),
-                    text = uiState.firstName,
-                    onTextChange = { onIntent(AchNameOnAccountIntent.FirstNameChanged(it)) },
-                    focusLost = { onScreenAnalytics(AchNameOnAccountAnalyticsEvent.FirstNameFocused) },
+                    label = stringResource(R.string.first_name_label),
+                    value = uiState.firstName,
+                    onValueChange = { onIntent(AchNameOnAccountIntent.FirstNameChanged(it)) },
+                    onReceiveFocus = { onScreenAnalytics(AchNameOnAccountAnalyticsEvent.FirstNameFocused) },
                     modifier = Modifier.testTag("CashoutScreen.ACH.FirstNameInput"),
                 )
 
                 Spacer(modifier = Modifier.height(FieldSpacing))
                 NameInputField(
-                    label = localizedString(R.string.last_name_label),
-                    text = uiState.lastName,
-                    onTextChange = { onIntent(AchNameOnAccountIntent.LastNameChanged(it)) },
-                    focusLost = { onScreenAnalytics(AchNameOnAccountAnalyticsEvent.LastNameFocused) },
+                    label = stringResource(R.string.last_name_label),
+                    value = uiState.lastName,
+                    onValueChange = { onIntent(AchNameOnAccountIntent.LastNameChanged(it)) },
+                    onReceiveFocus = { onScreenAnalytics(AchNameOnAccountAnalyticsEvent.LastNameFocused) },
                     modifier = Modifier.testTag("CashoutScreen.ACH.LastNameInput"),
                 )
             }
@@ -224,10 +220,7 @@ fun EventHandler(
 
     // Built on each recomposition from the current localized string, so a change of locale is
     // picked up before the next error is shown.
-    val uiEvent = UpsideSnackbarVisuals(
-        message = localizedString(R.string.generic_error_message),
-        textColor = R.color.snackbar_error_text,
-    )
+    val uiEvent = stringResource(R.string.generic_error_message)
 
     // Only AccountAdded navigates, passing its accountId on; every other event type falls through
     // to the same generic error snackbar, so a new event type shows an error unless it gets its
@@ -248,7 +241,7 @@ fun ScreenTitle(
 ) {
     Text(
         modifier = modifier,
-        text = localizedString(R.string.ach_name_on_account_description),
+        text = stringResource(R.string.ach_name_on_account_description),
         color = SecondaryTextColor,
         style = bodyTextStyle(),
     )

@@ -18,22 +18,15 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 
-import button.UpsideButton
-
-import com.google.android.gms.internal.clearcut.e4_2
+import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.cashout.presentation.CashoutRootComponentModel
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.textfield.InputField
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 
 import androidx.compose.ui.res.stringResource
-import dev.icerock.moko.resources.compose.stringResource
-
-import navigation.ScreenNavigator
-
-import paypalemail.PaypalEmailCheckScope
-
-import pc.b_2
 
 import com.rallara.consumer.android.R
 
@@ -41,9 +34,9 @@ import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.theme.Spacing
 
 @Composable
-fun PaypalEmailCheckScreen(
-    componentContext: b_2,
-    navigator: ScreenNavigator,
+internal fun PaypalEmailCheckScreen(
+    componentContext: ComponentContext,
+    navigator: CashoutRootComponentModel,
     viewModel: PaypalEmailCheckViewModel =
         injectViewModel<PaypalEmailCheckViewModel, PaypalEmailCheckScope>(componentContext),
 ) {
@@ -66,7 +59,7 @@ fun PaypalEmailCheckScreen(
 
     // Navigation events are one-shot and are handled apart from the state. NavToMain is handled by
     // popping this screen off the navigator, the same as a back press.
-    com.rallara.mobile.common.util.presentation.mvi.EventWatcher { uiEvent ->
+    EventWatcher(viewModel.event) { uiEvent ->
         when (uiEvent) {
             is PaypalEmailCheckViewModel.UiEvent.NavToMain -> {
                 navigator.onBackPress()
@@ -95,18 +88,17 @@ fun PaypalEmailCheckContent(
         .fillMaxWidth()
         .nestedScroll(scrollBehavior.nestedScrollConnection)
         .imePadding()
-    e4_2.a(modifier)
     Scaffold(
         modifier = modifier,
         topBar = {
             UpsideTopAppBar(
-                text = stringResource(R.string.ccpa_paypal_title),
+                title = stringResource(R.string.ccpa_paypal_title),
                 scrollBehavior = scrollBehavior,
                 onBackClick = onBackPress,
             )
         },
         bottomBar = {
-            UpsideButton(
+            PrimaryButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(Spacing.screenPadding)
@@ -134,7 +126,7 @@ fun PaypalEmailCheckContent(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.ccpa_paypal_email_label),
                 placeholder = stringResource(R.string.ccpa_paypal_email_placeholder),
-                helperText = stringResource(R.string.ccpa_paypal_email_desc),
+                hint = stringResource(R.string.ccpa_paypal_email_desc),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Done

@@ -93,14 +93,14 @@ fun CashoutSuccessRating(
                     SecondaryButton(
                         text = stringResource(R.string.cashout_rating_negative_dismiss),
                         onClick = { onIntent(CashoutSuccessIntent.NegativeRatingIntent(NegativeRatingClickType.IgnoreFeedback)) },
-                        size = ButtonSize.Base,
+                        buttonSize = ButtonSize.Default,
                         modifier = Modifier.weight(.5f)
                     )
                     Spacer(modifier = Modifier.width(Spacing.itemGap))
                     PrimaryButton(
                         text = stringResource(R.string.cashout_rating_negative_send_feedback),
                         onClick = { onIntent(CashoutSuccessIntent.NegativeRatingIntent(NegativeRatingClickType.SendFeedback)) },
-                        size = ButtonSize.Base,
+                        buttonSize = ButtonSize.Default,
                         modifier = Modifier.weight(.5f)
                     )
                 }
@@ -132,14 +132,14 @@ fun CashoutSuccessRating(
                     SecondaryButton(
                         text = stringResource(R.string.cashout_rating_positive_dismiss),
                         onClick = { onIntent(CashoutSuccessIntent.PositiveRatingIntent(PositiveRatingClickType.IgnoreStoreReview)) },
-                        size = ButtonSize.Base,
+                        buttonSize = ButtonSize.Default,
                         modifier = Modifier.weight(.5f)
                     )
                     Spacer(modifier = Modifier.width(Spacing.itemGap))
                     PrimaryButton(
                         text = stringResource(R.string.cashout_rating_positive_store_review),
                         onClick = { onIntent(CashoutSuccessIntent.PositiveRatingIntent(PositiveRatingClickType.StartStoreReview)) },
-                        size = ButtonSize.Base,
+                        buttonSize = ButtonSize.Default,
                         modifier = Modifier.weight(.5f)
                     )
                 }

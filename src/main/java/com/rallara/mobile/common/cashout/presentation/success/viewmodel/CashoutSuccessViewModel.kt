@@ -4,21 +4,15 @@ import com.rallara.mobile.common.cashout.presentation.success.components.Cashout
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import formatting.AmountFormatter
-import navigation.CashoutSuccessNavigator
-import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
-import cashoutsuccess.CashoutSuccessState
-import cashoutsuccess.ClickToggleListener
-import cashoutsuccess.ReferralCode
-import cashoutsuccess.RatingState
-import cashoutsuccess.ShareContent
-import textformat.CameraIntentFactory
-import rating.StoreRatingPresenter
+import com.rallara.mobile.common.util.formatting.AmountFormatter
+import com.rallara.mobile.common.storerating.presentation.StoreRatingPresenter
 import kotlinx.coroutines.CoroutineDispatcher
-import text.TextDescriptions
 import com.arkivanov.decompose.ComponentContext
-import referralusecase.ReferralUseCase
-import com.rallara.mobile.common.design.resources.CcpaStrings
+import com.rallara.consumer.android.R
+import com.rallara.mobile.common.profile.domain.usecase.ReferralUseCase
+import dev.icerock.moko.resources.StringResource
+import dev.icerock.moko.resources.desc.ResourceFormatted
+import dev.icerock.moko.resources.desc.StringDesc
 
 class CashoutSuccessViewModel(
     componentContext: ComponentContext,
@@ -28,14 +22,19 @@ class CashoutSuccessViewModel(
     private val storeRatingPresenter: StoreRatingPresenter,
     private val ioContext: CoroutineDispatcher,
     private val tracker: ClickToggleListener,
-) : MviViewModel<CashoutSuccessState, CashoutSuccessIntent, CashoutSuccessAction, AnalyticEvent>(
+) : MviViewModel<CashoutSuccessState, CashoutSuccessIntent, CashoutSuccessAction, Nothing>(
     initialState = CashoutSuccessState(
         isLoading = true,
         // Header text depends on the kind of cashout destination
         header = when (destination) {
-            is CashoutSuccessDestination.Standard -> TextDescriptions.resource(CcpaStrings.STANDARD_HEADER)
-            is CashoutSuccessDestination.Amount -> TextDescriptions.resource(CcpaStrings.AMOUNT_HEADER)
-            is CashoutSuccessDestination.Other -> TextDescriptions.resource(CcpaStrings.OTHER_HEADER)
+            is CashoutSuccessDestination.BankAccount -> StringDesc.ResourceFormatted(
+                StringResource(R.string.cashout_success_bank_header),
+                AmountFormatter.format(destination.amount), destination.bankName, destination.accountNumber
+            )
+            is CashoutSuccessDestination.Paypal ->
+                StringDesc.ResourceFormatted(StringResource(R.string.cashout_success_paypal_header), destination.destinationEmail)
+            is CashoutSuccessDestination.GiftCard ->
+                StringDesc.ResourceFormatted(StringResource(R.string.cashout_success_gift_card_header), destination.destinationEmail)
         },
         shareContent = null,
         referral = null,
@@ -48,19 +47,19 @@ class CashoutSuccessViewModel(
     init {
         // Starting the load from init means every new instance fetches the referral once, with no
         // call from the UI.
-        onIntent(CashoutSuccessIntent.NoOpAction(destination))
+        onIntent(CashoutSuccessIntent.Load(destination))
     }
 
     override suspend fun processIntent(handler: MviViewModel.ActionHandler<CashoutSuccessAction>, intent: CashoutSuccessIntent) {
         when (intent) {
-            is CashoutSuccessIntent.NoOpAction -> {
+            is CashoutSuccessIntent.Load -> {
                 // Loading is reduced first, so isLoading is true while the use case runs, even on
                 // a reload.
                 handler.handle(CashoutSuccessAction.Loading)
                 handler.handle(loadModulesForDestination(intent.destination))
             }
 
-            is CashoutSuccessIntent.PageLoadedAction -> {
+            is CashoutSuccessIntent.NegativeRatingIntent -> {
                 when (intent.type) {
                     NegativeRatingClickType.IgnoreFeedback -> {
                         // Ignoring feedback clears the rating section without firing analytics or
@@ -71,13 +70,13 @@ class CashoutSuccessViewModel(
                     NegativeRatingClickType.SendFeedback -> {
                         // The analytics event fires before the state moves to the submitted
                         // rating.
-                        fireEvent(AnalyticEvent.FeedbackSubmitted)
+                        tracker.track(AnalyticEvent.FeedbackSubmitted)
                         handler.handle(CashoutSuccessAction.RatingChanged(CashoutSuccessRatingState.RATING_SUBMITTED))
                     }
                 }
             }
 
-            is CashoutSuccessIntent.ToggleItemAction -> {
+            is CashoutSuccessIntent.ThumbsRatingIntent -> {
                 when (intent.type) {
                     RatingClickType.ThumbsDown -> {
                         // A thumbs down marks the app as rated at once, before any feedback is
@@ -92,7 +91,7 @@ class CashoutSuccessViewModel(
                 }
             }
 
-            is CashoutSuccessIntent.ShowErrorAction -> {
+            is CashoutSuccessIntent.PositiveRatingIntent -> {
                 when (intent.type) {
                     PositiveRatingClickType.IgnoreStoreReview -> {
                         handler.handle(CashoutSuccessAction.Reset)
@@ -107,7 +106,7 @@ class CashoutSuccessViewModel(
                     }
                 }
             }
-            is CashoutSuccessIntent.SubmitFailureAction -> navigator.dismiss()
+            is CashoutSuccessIntent.Done -> navigator.dismiss()
         }
     }
 
@@ -147,43 +146,20 @@ class CashoutSuccessViewModel(
                     null
                 }
 
-                val cameraIntentType = when (destination) {
-                    is CashoutSuccessDestination.Standard -> {
-                        // Standard and Other destinations both build the intent from an id. They
-                        // differ only in the string key.
-                        CameraIntentFactory.create(
-                            CcpaStrings.STANDARD,
-                            destination.id
-                        )
-                    }
-                    is CashoutSuccessDestination.Amount -> {
-                        // The amount is formatted before being passed along, while currency and
-                        // note go through unchanged.
-                        CameraIntentFactory.create(
-                            CcpaStrings.AMOUNT,
-                            AmountFormatter.format(destination.amount),
-                            destination.currency,
-                            destination.note
-                        )
-                    }
-                    is CashoutSuccessDestination.Other -> {
-                        CameraIntentFactory.create(
-                            CcpaStrings.OTHER,
-                            destination.id
-                        )
-                    }
-                }
+                // The user's code, and the referral program's invite that carries it, to share.
+                val program = result.value.referralProgram
+                val code = program?.promoCode.orEmpty()
 
                 CashoutSuccessAction.Loaded(
                     shareContent = ShareContent(
-                        intent = cameraIntentType
+                        text = program?.smsReferral?.body ?: code
                     ),
-                    referral = ReferralCode(result.value.code),
+                    referral = ReferralCode(code),
                     rating = ratingState
                 )
             }
 
-            is UseCaseResult.Error -> CashoutSuccessAction.Error
+            is UseCaseResult.Failure -> CashoutSuccessAction.Error
         }
     }
 }
