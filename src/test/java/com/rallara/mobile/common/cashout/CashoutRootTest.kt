@@ -143,6 +143,8 @@ class CashoutRootTest {
         assertTrue("no outcome", done())
     }
 
+    private fun settle() = repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+
     /** Clicks the node of the activity's compose content that shows [text]. */
     private fun click(text: String) {
         val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
@@ -322,6 +324,8 @@ class CashoutRootTest {
         val child = root.active() as Child.AchNameOnAccount
         val name = viewModel<AchNameOnAccountViewModel, AchNameOnAccountScope>(child.componentContext, child.achAccountData)
         activity.setContent { AchNameOnAccountScreen(child.componentContext, child.achAccountData, root.model) }
+        // The fields hand their first (empty) text to the view model once composed; type after that.
+        settle()
         name.onIntent(AchNameOnAccountIntent.FirstNameChanged(TextFieldValue("Ada")))
         name.onIntent(AchNameOnAccountIntent.LastNameChanged(TextFieldValue("Lovelace")))
         until { name.stateFlow.value.isContinueEnabled }
@@ -392,6 +396,7 @@ class CashoutRootTest {
         val child = root.active() as Child.CashoutPaypalEmailCheck
         val check = viewModel<PaypalEmailCheckViewModel, PaypalEmailCheckScope>(child.componentContext)
         activity.setContent { PaypalEmailCheckScreen(child.componentContext, root.model) }
+        settle()
         check.onTextChange(TextFieldValue("not an email"))
         check.onContinue()
         until { check.stateFlow.value.emailText.text == "not an email" }
