@@ -42,6 +42,8 @@ import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.util.presentation.navigation.BackHandlerEffect
 import com.rallara.mobile.common.design.components.bottomsheet.CloseButton
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
+import com.rallara.mobile.common.transactreceipt.presentation.camera.IntentOnResumeObserver
+import com.rallara.mobile.common.transactreceipt.presentation.camera.PauseTorchObserver
 import com.rallara.mobile.common.transactreceipt.presentation.camera.components.AllowAccessToCamera
 import com.rallara.mobile.common.transactreceipt.presentation.camera.components.CameraBackgroundOverlay
 import com.rallara.mobile.common.transactreceipt.presentation.camera.components.CameraButton
@@ -102,26 +104,13 @@ fun CameraScreen(
         onAnalyticEvent = viewModel::trackEvent,
     )
 
-    // Turn the torch off when the lifecycle pauses and notify the view model when it resumes.
+    // Turn the torch off when the lifecycle pauses and re-check the camera permission (it may have
+    // been granted in the system settings meanwhile) when it resumes.
     LaunchedEffect(Unit) {
         // This runs once per entry into composition because the key is Unit, so each callback is
         // registered a single time rather than on every recomposition.
-        componentContext.lifecycle.subscribe(
-            object : Lifecycle.Callbacks {
-                override fun onPause() {
-                    // The torch manager stays null until the preview surface supplies one, so a
-                    // pause before that point switches nothing off.
-                    torchHolder.torchManager?.setTorchEnabled(false)
-                }
-            },
-        )
-        componentContext.lifecycle.subscribe(
-            object : Lifecycle.Callbacks {
-                // Resume re-checks the camera permission, which may have been granted in the
-                // system settings meanwhile.
-                override fun onResume() = viewModel.onIntent(CameraIntent.CheckPermissionIntent)
-            },
-        )
+        componentContext.lifecycle.subscribe(PauseTorchObserver(componentContext.lifecycle, torchHolder))
+        componentContext.lifecycle.subscribe(IntentOnResumeObserver(componentContext.lifecycle, viewModel))
     }
 
     // One-off events from the view model are forwarded to the navigator rather than kept in state.

@@ -1,11 +1,11 @@
 package com.rallara.mobile.common.transactreceipt.presentation.camera
 
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import com.rallara.mobile.common.transactreceipt.presentation.camera.viewmodel.CameraIntent
-import com.rallara.mobile.common.transactreceipt.presentation.camera.viewmodel.CameraViewModel
+import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraIntent
+import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
 
 /**
- * Sends ScreenResumed to the model every time the lifecycle resumes, including the first resume
+ * Sends the permission check to the model every time the lifecycle resumes, including the first resume
  * and every return from the background. The other callbacks are left empty on purpose.
  */
 class IntentOnResumeObserver(
@@ -13,7 +13,7 @@ class IntentOnResumeObserver(
     private val model: CameraViewModel,
 ) : Lifecycle.Callbacks {
     override fun onResume() {
-        model.onIntent(CameraIntent.ScreenResumed)
+        model.onIntent(CameraIntent.CheckPermissionIntent)
     }
 
     override fun onStart() {}

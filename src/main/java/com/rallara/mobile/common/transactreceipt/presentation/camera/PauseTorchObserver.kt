@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.transactreceipt.presentation.camera
 
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import platformcamera.PlatformTorchManager
+import com.rallara.mobile.common.transactreceipt.presentation.camera.helpers.TorchManagerHolder
 
 // Switches the torch off while the screen is paused.
 class PauseTorchObserver(
     lifecycle: Lifecycle,
-    private val torchHolder: PlatformTorchManager,
+    private val torchHolder: TorchManagerHolder,
 ) : Lifecycle.Callbacks {
 
     /**
@@ -14,7 +14,7 @@ class PauseTorchObserver(
      * it, and in that case nothing happens.
      */
     override fun onPause() {
-        torchHolder.torch?.setEnabled(false)
+        torchHolder.torchManager?.setTorchEnabled(false)
     }
 
     override fun onStart() {}
