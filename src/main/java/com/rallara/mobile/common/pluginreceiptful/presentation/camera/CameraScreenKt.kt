@@ -232,7 +232,7 @@ internal fun CameraScreenContent(
                 CameraButton(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     onClick = { cameraController.capture() },
-                    enabled = !uiState.isLoading && uiState.hasPermission,
+                    enabled = !uiState.isLoading,
                 )
             }
             GalleryButton(

@@ -160,7 +160,6 @@ fun ReceiptsScreenContent(
                     .fillMaxWidth()
                     .padding(horizontal = Spacing.screenHorizontal, vertical = Spacing.bottomPadding)
                     .navigationBarsPadding(),
-                enabled = !uiState.isUploading && uiState.receiptItems.isNotEmpty(),
                 onClick = { onIntent(ReceiptIntent.ContinueIntent) },
             )
         },

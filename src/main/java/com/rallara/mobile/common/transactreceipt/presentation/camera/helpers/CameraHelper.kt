@@ -44,10 +44,11 @@ class PlatformImageCapture(
     private val onCaptureFailed: (Throwable) -> Unit,
 ) {
     val imageCapture: ImageCapture = ImageCapture.Builder().build()
+    private val executor = Executors.newSingleThreadExecutor()
 
     fun capture() {
         onCaptureStarted()
-        imageCapture.takePicture(Executors.newSingleThreadExecutor(), object : ImageCapture.OnImageCapturedCallback() {
+        imageCapture.takePicture(executor, object : ImageCapture.OnImageCapturedCallback() {
             override fun onCaptureSuccess(image: ImageProxy) {
                 val bytes = image.use { it.toBitmap().toByteArray() }
                 ImageData(bytes).save()?.let(onImageCaptured) ?: onCaptureFailed(Exception("Failed to save image"))
