@@ -144,6 +144,24 @@ class ReceiptfulScreensTest {
     }
 
     @Test
+    fun backWithNoReceiptLeftStartsTheReceiptOver() {
+        showPlugin()
+        capture(byteArrayOf(1))
+        val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
+        val item = waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }
+
+        receipts.onIntent(ReceiptIntent.OfferSelectedIntent(item.offerUuid))
+        waitFor("no receipt") { receipts.stateFlow.value.takeIf { it.receiptItems.isEmpty() && it.showInitialInstructions } }
+        receipts.onIntent(ReceiptIntent.BackIntent)
+        // The launch loads the offer again and opens the camera on a new receipt.
+        capture(byteArrayOf(2))
+        val again = waitFor("receipts again") {
+            screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>().takeIf { it !== receipts }
+        }
+        assertEquals(1, waitFor("new receipt") { again.stateFlow.value.receiptItems.takeIf { it.isNotEmpty() } }.size)
+    }
+
+    @Test
     fun theMainRootsTransactReceiptScreenUploadsTheOffersReceipt() {
         var root: MainRootComponent? = null
         loadKoinModules(module {

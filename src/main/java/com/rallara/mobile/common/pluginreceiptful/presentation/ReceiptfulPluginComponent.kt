@@ -101,7 +101,8 @@ internal class ReceiptfulPluginComponent(
     }
 
     private val receiptsNavigator = object : ReceiptsNavigator {
-        override fun back() = navigation.replaceAll(Configuration.Camera)
+        // Back leaves the receipts screen only when no receipt is left: the receipt starts over.
+        override fun back() = navigation.replaceAll(Configuration.Launch)
         override fun openCamera() = navigation.push(Configuration.Camera)
         override fun exit() = this@ReceiptfulPluginComponent.exit()
         override fun onUploaded(receiptId: String) = onComplete()

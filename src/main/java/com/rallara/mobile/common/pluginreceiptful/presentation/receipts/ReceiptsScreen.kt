@@ -45,7 +45,7 @@ import dev.icerock.moko.resources.compose.stringResource as mokoStringResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-/** Where the receipts screen goes: back to the camera, to the camera to retake a receipt, out of the flow, or on once uploaded. */
+/** Where the receipts screen goes: back (no receipt left), to the camera to retake a receipt, out of the flow, or on once uploaded. */
 interface ReceiptsNavigator {
     fun back()
     fun openCamera()
