@@ -80,8 +80,8 @@ class ReceiptfulScreensTest {
     }
 
     /** The plugin as the transact step's factory builds it for the claimed offer. */
-    private fun showPlugin() {
-        val model = TransactFlowPluginModel.Receiptful("offer-1", "key-1")
+    private fun showPlugin(offer: String = "offer-1") {
+        val model = TransactFlowPluginModel.Receiptful(offer, "key-1")
         plugin = GlobalContext.get().get<TransactFlowPluginFactory>()
             .create(model, DefaultComponentContext(LifecycleRegistry()), { completed = true }, null) as ReceiptfulPluginComponent
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { plugin.Content() }
@@ -159,6 +159,15 @@ class ReceiptfulScreensTest {
             screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>().takeIf { it !== receipts }
         }
         assertEquals(1, waitFor("new receipt") { again.stateFlow.value.receiptItems.takeIf { it.isNotEmpty() } }.size)
+    }
+
+    @Test
+    fun aReceiptForAnOfferOtherThanGasIsTakenForTheUploadSettingsOffers() {
+        call("/offers/users/$user/offers/claim", """{"offer_id":"offer-2"}""")
+        showPlugin("offer-2")
+        capture(byteArrayOf(3))
+        val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
+        assertEquals("offer-2", waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }.offerUuid)
     }
 
     @Test
