@@ -20,6 +20,7 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.launch.LaunchScre
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsNavigator
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsScreen
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptMapper
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
 import kotlinx.serialization.Serializable
 
@@ -86,7 +87,7 @@ internal class ReceiptfulPluginComponent(
 
         // The checklist screen is not built here (pending): the receipt starts with all the offers.
         override fun navigateToReceiptsChecklist(receiptData: ReceiptData, uploadConfig: ReceiptUploadConfig) {
-            com.rallara.mobile.common.transactreceipt.domain.model.ReceiptMapper.mapInto(receiptData, uploadConfig, uploadConfig.offers)
+            ReceiptMapper.mapInto(receiptData, uploadConfig, uploadConfig.offers)
             navigateToCamera(receiptData, uploadConfig)
         }
     }
