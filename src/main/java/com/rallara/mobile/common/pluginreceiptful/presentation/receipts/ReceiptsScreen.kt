@@ -45,7 +45,7 @@ import dev.icerock.moko.resources.compose.stringResource as mokoStringResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-/** Where the receipts screen goes: back to the camera, to the camera to retake a receipt, out of the flow, or on once uploaded. */
+/** Where the receipts screen goes: back (no receipt left), to the camera to retake a receipt, out of the flow, or on once uploaded. */
 interface ReceiptsNavigator {
     fun back()
     fun openCamera()
@@ -160,7 +160,6 @@ fun ReceiptsScreenContent(
                     .fillMaxWidth()
                     .padding(horizontal = Spacing.screenHorizontal, vertical = Spacing.bottomPadding)
                     .navigationBarsPadding(),
-                enabled = !uiState.isUploading && uiState.receiptItems.isNotEmpty(),
                 onClick = { onIntent(ReceiptIntent.ContinueIntent) },
             )
         },
