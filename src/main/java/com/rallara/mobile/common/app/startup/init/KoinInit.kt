@@ -79,6 +79,7 @@ import com.rallara.mobile.common.util.strings.di.stringUtilsModule
 import com.rallara.mobile.common.wallet.data.di.walletDataModule
 import com.rallara.mobile.common.wallet.domain.di.walletDomainModule
 import com.rallara.mobile.common.wallet.presentation.di.walletPresentationModule
+import com.rallara.mobile.common.wallet.presentation.paymentselector.paymentSelectorModule
 import com.rallara.mobile.shared.util.analytics.analyticsModule
 import com.rallara.mobile.plugin.patp.di.patpModule
 import com.rallara.mobile.shared.util.analytics.analyticsPlatformModule
@@ -192,6 +193,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     walletDataModule,
                     walletDomainModule,
                     walletPresentationModule,
+                    paymentSelectorModule,
                     stringUtilsModule,
                     featureFlagsDomainModule,
                     featureFlagsDataModule,

@@ -1,6 +1,9 @@
 package com.rallara.mobile.common.wallet.presentation.paymentselector
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.RadioButton
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -28,33 +31,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.buttons.ButtonIcon
-import buttons.UpsideButton
-import collection.ItemList
-import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheet
+import com.rallara.mobile.common.design.components.buttons.PrimaryButton
+import com.rallara.mobile.common.design.components.bottomsheet.BottomSheet
 import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
 import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorIntent
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorViewModel
-import com.rallara.mobile.common.wallet.presentation.wallet.components.WalletCardsBottomSheet
+import com.rallara.mobile.common.wallet.presentation.wallet.components.WalletFullBottomSheet
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import kotlinx.coroutines.launch
-import loading.LoadingIndicator
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 import com.rallara.mobile.common.design.resources.localizedString
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
-import navigation.Navigator
-import paymentmethod.PaymentMethodItem
-import paymentmethods.DigitalWalletStrings
-import paymentmethods.PaymentMethodCardContent
-import paymentselector.AnalyticsProperties
-import paymentselector.PaymentSelectorEvent
-import paymentselector.PaymentSelectorScope
-import paymentselector.PaymentSelectorState
+import com.rallara.mobile.common.design.resources.PaymentMethodTexts
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import resources.Drawables
-import spacers.BottomSpacer
-import theme.Colors
+import com.rallara.mobile.common.design.resources.IconResources
+import com.rallara.mobile.common.design.theme.CardBackgroundColor
 import com.rallara.mobile.common.design.theme.Radius
 import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
@@ -71,10 +65,10 @@ fun AddPaymentMethodButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    UpsideButton(
+    PrimaryButton(
         text = stringResource(CcpaStrings.addPaymentMethod),
         modifier = modifier,
-        icon = ButtonIcon(Drawables.addPaymentMethod),
+        leadingIcon = ButtonIcon(IconResources.addPaymentMethod),
         onClick = onClick,
     )
 }
@@ -119,7 +113,7 @@ fun PaymentSelectorSheetContent(
         }
     }
     // This sits outside the Column, so the bottom space is added after the navigation bar padding.
-    BottomSpacer(height = Sizes.sheetBottom)
+    Spacer(modifier = Modifier.height(Sizes.sheetBottom))
 }
 
 @Composable
@@ -131,9 +125,9 @@ fun DigitalPaymentMethodCard(
         onClick = onClick,
         modifier = modifier,
         shape = RoundedCornerShape(Radius.card),
-        colors = CardDefaults.cardColors(containerColor = Colors.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = CardBackgroundColor),
     ) {
-        Text(text = localizedString(DigitalWalletStrings.name))
+        Text(text = localizedString(PaymentMethodTexts.digitalPaymentMethod))
     }
 }
 
@@ -153,7 +147,7 @@ fun PaymentMethodCard(
         },
         modifier = modifier,
         shape = RoundedCornerShape(Radius.card),
-        colors = CardDefaults.cardColors(containerColor = Colors.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = CardBackgroundColor),
     ) {
         // The content gets onSelect directly, not the re-entry branching above.
         PaymentMethodCardContent(item, onSelect)
@@ -162,7 +156,7 @@ fun PaymentMethodCard(
 
 @Composable
 fun PaymentMethodsList(
-    items: ItemList<PaymentMethodItem>,
+    items: List<PaymentMethodItem>,
     showAddCard: Boolean,
     state: LazyListState,
     onAddPaymentMethodClick: () -> Unit,
@@ -207,7 +201,7 @@ fun PaymentSelector(
     showReenter: Boolean,
     navigator: Navigator,
     bottomSheetState: UpsideBottomSheetState,
-    analyticsProperties: AnalyticsProperties,
+    analyticsProperties: PaymentSelectorParams,
     onSelectPaymentMethod: (PaymentMethodItem) -> Unit,
     onSelectDigitalPaymentMethod: () -> Unit,
     onAddPaymentMethodClick: () -> Unit = {},
@@ -216,7 +210,7 @@ fun PaymentSelector(
     val uiState by model.stateFlow.collectAsState()
     // The digital wallet name is resolved once. It serves as the digital method's title both when
     // it is selected and in the viewed event.
-    val title = localizedString(DigitalWalletStrings.name)
+    val title = localizedString(PaymentMethodTexts.digitalPaymentMethod)
 
     PaymentSelectorContent(
         uiState = uiState,
@@ -245,7 +239,7 @@ fun PaymentSelector(
 
     // The load, the viewed tracking and the dismiss handling exist only while the sheet is not
     // Hidden, so the hidden selector never fetches or reports anything.
-    if (bottomSheetState.sheetState != UpsideBottomSheetState.SheetValue.Hidden) {
+    if (bottomSheetState.getSheetValue() != UpsideBottomSheetState.SheetValue.Hidden) {
         // Keyed on the list, so the viewed event fires again each time the payment methods change
         // while the sheet is showing, and is skipped while they are still null.
         LaunchedEffect(uiState.paymentMethods) {
@@ -292,15 +286,15 @@ fun PaymentSelectorContent(
     // This is a second sheet state, separate from bottomSheetState. It drives only the wallet
     // cards sheet and starts Hidden.
     val sheetState = rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Hidden)
-    UpsideBottomSheet(
+    BottomSheet(
         state = bottomSheetState,
-        contentPadding = PaddingValues(
+        sheetPadding = PaddingValues(
             start = Spacing.xl,
             top = Spacing.xxs,
             end = Spacing.xl,
             bottom = Spacing.xxs
         ),
-        content = {
+        sheetContent = {
             PaymentSelectorSheetContent(
                 uiState = uiState,
                 onAddPaymentMethodClick = {
@@ -325,5 +319,21 @@ fun PaymentSelectorContent(
         }
     )
 
-    WalletCardsBottomSheet(uiState.cards, sheetState)
+    // A full wallet shows its sheet, with the count of cards, instead of adding one.
+    uiState.cards?.let { WalletFullBottomSheet(it, sheetState) }
+}
+
+/** A saved card's row: its name, and whether it is the one chosen. */
+@Composable
+fun PaymentMethodCardContent(
+    item: PaymentMethodItem,
+    onSelect: (PaymentMethodItem) -> Unit,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.m),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text = item.name, modifier = Modifier.weight(1f))
+        RadioButton(selected = item.isSelected, onClick = { onSelect(item) })
+    }
 }
