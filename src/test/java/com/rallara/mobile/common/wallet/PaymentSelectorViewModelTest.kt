@@ -1,0 +1,102 @@
+package com.rallara.mobile.common.wallet
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentMethodItem
+import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelectorParams
+import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelectorScope
+import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorIntent
+import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorViewModel
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The payment selector's view model, as KoinInit wires it, against the wallet of the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaymentSelectorViewModelTest {
+    private val server = BackendServer.start(0)
+    private val params = PaymentSelectorParams("offer-1", "site-1")
+    private lateinit var userId: String
+
+    @Before
+    fun start() {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        userId = post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}""").let {
+            Regex("\"userUuid\":\"([^\"]+)\"").find(it)!!.groupValues[1]
+        }
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(userId)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        runCatching { server.close() }
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private fun post(path: String, body: String): String {
+        val c = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun addFleetCard(number: String) = post("/wallet/user/$userId/fleetcards", """{"card_number":"$number","expiry_date":"1230"}""")
+
+    private fun opened(): PaymentSelectorViewModel {
+        val vm = GlobalContext.get().createScope("selector", named<PaymentSelectorScope>())
+            .get<PaymentSelectorViewModel> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
+        vm.onIntent(PaymentSelectorIntent.Load(params, showDigital = true, showAddCard = true, showReenter = false))
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (vm.stateFlow.value.paymentMethods != null) return vm
+            Thread.sleep(50)
+        }
+        return vm
+    }
+
+    @Test
+    fun theSheetListsTheWalletsCardsAndAChoiceGoesToTheCaller() {
+        addFleetCard("123456")
+        val vm = opened()
+        val cards = vm.stateFlow.value.paymentMethods!!
+        assertEquals(listOf("FLEET 3456"), cards.map { it.name })
+        assertEquals(true, cards.single().isSelected)
+        assertNull(vm.stateFlow.value.cards)
+        val chosen = mutableListOf<PaymentMethodItem>()
+        vm.onIntent(PaymentSelectorIntent.SelectPaymentMethod(cards.single(), params) { chosen += it })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(cards, chosen)
+    }
+
+    @Test
+    fun aFullWalletOpensItsSheetInsteadOfAddingACard() {
+        listOf("111111", "222222", "333333").forEach(::addFleetCard)
+        val state = opened().stateFlow.value
+        assertEquals(true, state.isExceedingWalletSize)
+        assertEquals(3, state.cards)
+    }
+}
