@@ -631,7 +631,10 @@ public final class BackendServer implements AutoCloseable {
             details.add("pumpId", state.get("pumpId"));
             details.add("transactionStatus", state.get("patpStatus"));
             answer.add("transactionDetails", details);
-            if ("RESERVING_PUMP".equals(string(state, "patpStatus"))) state.addProperty("patpStatus", "PUMP_RESERVED");
+            // The pump answers, the payment is processed, the pump unlocks, then the user fuels: each poll moves one status on.
+            String next = java.util.Map.of("RESERVING_PUMP", "PUMP_RESERVED", "PUMP_RESERVED", "AWAITING_FUELING",
+                    "AWAITING_FUELING", "FUELING", "FUELING", "FUEL_DELIVERED").get(string(state, "patpStatus"));
+            if (next != null) state.addProperty("patpStatus", next);
             return answer;
         });
         // The rewrite's pay-with-gift-card service (ApiEnvironment.Service.Pwgc): a payment buys a

@@ -17,11 +17,17 @@ import com.rallara.mobile.plugin.patp.domain.usecase.PatpTransactionDetails
 import com.rallara.mobile.plugin.patp.domain.usecase.ReservePumpUseCase
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsScope
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
+import com.rallara.mobile.plugin.patp.presentation.screens.fueling.FuelingInProgressScope
+import com.rallara.mobile.plugin.patp.presentation.screens.fueling.FuelingInProgressViewModel
+import com.rallara.mobile.plugin.patp.presentation.screens.processing.ProcessingTransactionScope
+import com.rallara.mobile.plugin.patp.presentation.screens.processing.ProcessingTransactionViewModel
+import com.rallara.mobile.plugin.patp.presentation.screens.pumpunlock.PumpUnlockScope
+import com.rallara.mobile.plugin.patp.presentation.screens.pumpunlock.PumpUnlockViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
-/** Pay at the pump: the service's client, the use cases on it and the confirm details view model. */
+/** Pay at the pump: the service's client, the use cases on it and the view models of its screens. */
 val patpModule = module {
     single {
         PatpRestApi(get<RestApi> { parametersOf(get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Patp) } as ApiClientProvider) }, get())
@@ -51,5 +57,14 @@ val patpModule = module {
     factory<GetPatpConfirmationDataUseCase> { GetPatpConfirmationDataUseCaseImpl(get(), get()) }
     scope<PatpConfirmDetailsScope> {
         scoped { params -> PatpConfirmDetailsViewModel(params.get<ComponentContext>(), params.get(), get(), get(), get(), Dispatchers.IO) }
+    }
+    scope<ProcessingTransactionScope> {
+        scoped { params -> ProcessingTransactionViewModel(params.get<ComponentContext>(), params.get(), get()) }
+    }
+    scope<PumpUnlockScope> {
+        scoped { params -> PumpUnlockViewModel(params.get<ComponentContext>(), params.get(), get()) }
+    }
+    scope<FuelingInProgressScope> {
+        scoped { params -> FuelingInProgressViewModel(params.get<ComponentContext>(), params.get(), get()) }
     }
 }

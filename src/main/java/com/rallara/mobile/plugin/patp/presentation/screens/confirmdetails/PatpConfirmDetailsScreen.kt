@@ -19,6 +19,7 @@ import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
+import com.rallara.mobile.plugin.patp.domain.model.PatpPump
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.components.pumpselector.PumpItemContent
 
 /** The site's pumps to pick from and the button that reserves the picked one. */
@@ -26,14 +27,14 @@ import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.compon
 internal fun PatpConfirmDetailsScreen(
     componentContext: ComponentContext,
     offerId: String,
-    onReserved: () -> Unit,
+    onReserved: (PatpPump) -> Unit,
     onFailed: () -> Unit,
     viewModel: PatpConfirmDetailsViewModel = injectViewModel<PatpConfirmDetailsViewModel, PatpConfirmDetailsScope>(componentContext, offerId),
 ) {
     val state by viewModel.stateFlow.collectAsState()
     LaunchedEffect(Unit) { viewModel.handle(ConfirmDetailsEvent.Load) }
     EventWatcher(viewModel.event) { effect ->
-        if (effect == ConfirmDetailsEffect.PumpReserved) onReserved() else onFailed()
+        if (effect == ConfirmDetailsEffect.PumpReserved) onReserved(viewModel.stateFlow.value.selectedPump!!) else onFailed()
     }
     if (state.mode != ConfirmDetailsScreenMode.Content) {
         LoadingIndicator(Modifier.fillMaxSize())

@@ -1,19 +1,19 @@
 package com.rallara.mobile.plugin.patp.presentation.screens.pumpunlock
 
 import com.rallara.mobile.plugin.patp.domain.model.PatpTransactionStatus
-import status.ObserveStatusParams
+import com.rallara.mobile.plugin.patp.domain.usecase.PatpStatusQuery
 
 /**
  * Observes the status of the pump for the given transaction.
  */
-private suspend fun observePumpStatus(viewModel: PumpUnlockViewModel) {
+internal suspend fun observePumpStatus(viewModel: PumpUnlockViewModel) {
     // Collects until the calling coroutine is cancelled, reporting only FUELING, CANCELED and
     // PUMP_TIMED_OUT for this transaction.
     viewModel.observeStatusUseCase
         .observe(
-            ObserveStatusParams(
+            PatpStatusQuery(
                 transactionId = viewModel.transaction.transactionId,
-                itemsToObserve =
+                finalStatuses =
                     listOf(
                         PatpTransactionStatus.FUELING,
                         PatpTransactionStatus.CANCELED,
