@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
@@ -19,6 +20,9 @@ import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDa
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.common.coreoffer.plugin.registry.presentation.TransactFlowPluginFactoryImpl
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemScope
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.CoreOfferRedeemViewModel
 import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.viewmodel.PaymentMethodsState
@@ -39,6 +43,7 @@ import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.Confir
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsScreenMode
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsScope
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
+import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import java.net.HttpURLConnection
 import java.net.URL
@@ -75,6 +80,8 @@ class CoreOfferRootTest {
     private lateinit var root: MainRootComponent
     private lateinit var core: CoreOfferRootComponent
     private lateinit var activity: ComponentActivity
+    private lateinit var patp: PatpPluginComponent
+    private val patpSteps = mutableListOf<PatpPluginComponent.Configuration>()
 
     private object Granted : PermissionManager {
         override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.GRANTED)
@@ -105,6 +112,15 @@ class CoreOfferRootTest {
             factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Discovery(null), null).also { root = it } }
             factory<CoreOfferRootComponent> { params ->
                 CoreOfferRootComponentImpl(params.get(), params.get(), params.get(), params.get()).also { core = it }
+            }
+            // Pay at the pump's component as the plugins' factory builds it, and the steps of its stack.
+            single<TransactFlowPluginFactory> {
+                object : TransactFlowPluginFactory {
+                    override fun create(model: TransactFlowPluginModel, componentContext: ComponentContext, onComplete: () -> Unit, onCancel: (() -> Unit)?) =
+                        TransactFlowPluginFactoryImpl().create(model, componentContext, onComplete, onCancel).also { plugin ->
+                            (plugin as? PatpPluginComponent)?.let { patp = it; it.stack.subscribe { stack -> if (patpSteps.lastOrNull() != stack.active.configuration) patpSteps += stack.active.configuration } }
+                        }
+                }
             }
         })
         // The app's mock location, so that the Discovery tab under the flow finds its offers rather than waiting for a location.
@@ -161,10 +177,10 @@ class CoreOfferRootTest {
     private fun openPayAtThePump(): PatpConfirmDetailsViewModel {
         assertEquals(TransactFlowPlugin.PATP, redeem().stateFlow.value.transactSelection?.plugin)
         tap("Redeem.Continue")
-        val transact = core.childStack.value.active.instance as CoreOfferRootComponent.Child.Transact
-        val scope = "${PatpConfirmDetailsScope::class.qualifiedName}@${System.identityHashCode(transact.componentContext)}"
         repeat(200) {
             idle()
+            if (!::patp.isInitialized) return@repeat
+            val scope = "${PatpConfirmDetailsScope::class.qualifiedName}@${System.identityHashCode(patp.stack.value.active.instance)}"
             GlobalContext.get().getScopeOrNull(scope)?.get<PatpConfirmDetailsViewModel>()
                 ?.takeIf { it.stateFlow.value.mode == ConfirmDetailsScreenMode.Content }?.let { return it }
         }
@@ -223,7 +239,7 @@ class CoreOfferRootTest {
     }
 
     @Test
-    fun theReservedPumpCompletesTheFlow() {
+    fun theReservedPumpIsProcessedUnlockedAndFueledToCompleteTheFlow() {
         val confirm = openPayAtThePump()
         confirm.handle(ConfirmDetailsEvent.SelectPump(PatpPump("site-1-pump-2", "2")))
         idle()
@@ -234,9 +250,15 @@ class CoreOfferRootTest {
             if (top is MainRootComponent.Screen.Moments) {
                 // The flow's place is taken by the offer's moments.
                 assertEquals("offer-1", top.args.cardId)
-                // It ended because the pump is reserved.
+                // It ended because the fuel is delivered, after the transaction was processed and the pump unlocked.
                 val status = URL("http://${server.hostAndPort()}/patp/user/$user/offer/offer-1/status").readText()
-                assertTrue(status, status.contains("PUMP_RESERVED"))
+                assertTrue(status, status.contains("FUEL_DELIVERED"))
+                val pump = PatpPump("site-1-pump-2", "2")
+                assertEquals(
+                    listOf(PatpPluginComponent.Configuration.ConfirmDetails, PatpPluginComponent.Configuration.Processing(pump),
+                        PatpPluginComponent.Configuration.PumpUnlock(pump), PatpPluginComponent.Configuration.Fueling),
+                    patpSteps,
+                )
                 return
             }
         }

@@ -3,12 +3,16 @@ package com.rallara.mobile.common.coreoffer
 import android.app.Application
 import android.os.Looper
 import backend.BackendServer
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.coreoffer.model.CoreOffer
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
 import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCase
 import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCaseMissingPwgcDiscountException
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowArgs
@@ -82,12 +86,18 @@ class TransactFlowPluginTest {
     @Test
     fun aPayAtThePumpOfferShowsThePumpsToReserve() {
         val context = DefaultComponentContext(LifecycleRegistry())
+        var plugin: PatpPluginComponent? = null
+        val factory = GlobalContext.get().get<TransactFlowPluginFactory>()
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            CoreOfferTransactFlowRoot(context, CoreOfferTransactFlowArgs(TransactFlowPlugin.PATP, "offer-1", "key-1"), {})
+            CoreOfferTransactFlowRoot(context, CoreOfferTransactFlowArgs(TransactFlowPlugin.PATP, "offer-1", "key-1"), {}, pluginFactory = object : TransactFlowPluginFactory {
+                override fun create(model: TransactFlowPluginModel, componentContext: ComponentContext, onComplete: () -> Unit, onCancel: (() -> Unit)?) =
+                    factory.create(model, componentContext, onComplete, onCancel).also { plugin = it as PatpPluginComponent }
+            })
         }
-        val screen = "${PatpConfirmDetailsScope::class.qualifiedName}@${System.identityHashCode(context)}"
         repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // The confirm details screen runs in the plugin's first step.
+            val screen = "${PatpConfirmDetailsScope::class.qualifiedName}@${System.identityHashCode(plugin?.stack?.value?.active?.instance)}"
             val pumps = GlobalContext.get().getScopeOrNull(screen)?.get<PatpConfirmDetailsViewModel>()?.stateFlow?.value?.pumps
             if (pumps?.map { it.pumpName } == listOf("1", "2", "3")) return
             Thread.sleep(20)
