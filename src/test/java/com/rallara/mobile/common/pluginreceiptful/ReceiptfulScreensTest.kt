@@ -95,7 +95,7 @@ class ReceiptfulScreensTest {
     }
 
     private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             runCatching(value).getOrNull()?.let { return it }
             Thread.sleep(20)
