@@ -1208,6 +1208,8 @@ public final class BackendServer implements AutoCloseable {
         card.addProperty("category", string(info, "offerCategory"));
         card.add("location", location);
         card.add("discount", discount);
+        // An offer limited to a number of claims says how many are left.
+        if (offer.has("offersRemaining")) card.add("offers_remaining", offer.get("offersRemaining"));
         return card;
     }
 

@@ -13,14 +13,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The map's offer cards on the discovery tab: a card opens its offer's details. */
+/** The map's offer cards on the discovery tab: a limited offer's card counts the offers left; a card opens its offer's details. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w411dp-h1400dp")
 class DiscoveryMapCardTest : DiscoveryTab() {
     @Test
-    fun aMapCardOpensItsOffersDetails() {
-        awaitTexts { it.containsAll(names) }
+    fun aMapCardCountsTheOffersLeftAndOpensItsOffersDetails() {
+        // Corner Fuel's offer is limited: its card counts the offers left.
+        assertTrue("12 left" in awaitTexts { it.containsAll(names) && "12 left" in it })
         val card = nodes(true).first { node ->
             node.config.contains(SemanticsActions.OnClick) && tagged(node, "Discovery.MapView.OfferCard") && node.shows("Corner Fuel")
         }
