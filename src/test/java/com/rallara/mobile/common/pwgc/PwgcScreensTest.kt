@@ -1,5 +1,11 @@
 package com.rallara.mobile.common.pwgc
 
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -86,11 +92,13 @@ class PwgcScreensTest {
         return card
     }
 
+    private lateinit var activity: ComponentActivity
+
     private fun showMainRoot(start: Configuration) {
         loadKoinModules(module {
             factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), start, null).also { root = it } }
         })
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
         activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
     }
@@ -133,6 +141,16 @@ class PwgcScreensTest {
         val giftCard = waitFor("gift card view model") { viewModelOf<GiftCardScope, GiftCardViewModel>(shown.componentContext) }
         val number = waitFor("card number") { giftCard.stateFlow.value.uiModel?.cardNumber }
         assertTrue(number.matches(Regex("6006( \\d{4}){3}")))
+        // Done: the purchase is a completed transaction, so the offer's moments take the card's place.
+        waitFor("done button") {
+            // Compose lays out what it composed when the window draws, which Robolectric does not do: a layout pass does it.
+            val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0)
+            compose.requestLayout()
+            (compose as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Done" } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val moments = waitFor("moments") { root?.getScreenStack()?.value?.active?.instance as? MainRootComponent.Screen.Moments }
+        assertEquals("offer-2", moments.args.cardId)
     }
 
     @Test

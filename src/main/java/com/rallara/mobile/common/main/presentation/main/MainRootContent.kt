@@ -90,7 +90,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                             }
                             override fun back() = component.getNavigationRouter().navigateBack()
                         })
-                        is MainRootComponent.Screen.GiftCard -> GiftCardScreen(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
+                        is MainRootComponent.Screen.GiftCard -> GiftCardScreen(screen.componentContext, screen.args, { component.getNavigationRouter().onTransactionCompleted(screen.args.offerUuid) })
                         is MainRootComponent.Screen.CoreOfferRoot ->
                             CoreOfferRootContent(screen.componentContext, component.getNavigationRouter(), screen.args)
                         // The other tabs' and screens' content (offer details, receipts) is not compiled
