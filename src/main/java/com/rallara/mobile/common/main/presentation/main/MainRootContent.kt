@@ -91,7 +91,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                             }
                             override fun back() = component.getNavigationRouter().navigateBack()
                         })
-                        is MainRootComponent.Screen.GiftCard -> GiftCardScreen(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
+                        is MainRootComponent.Screen.GiftCard -> GiftCardScreen(screen.componentContext, screen.args, { component.getNavigationRouter().onTransactionCompleted(screen.args.offerUuid) })
                         is MainRootComponent.Screen.CoreOfferRoot ->
                             CoreOfferRootContent(screen.componentContext, component.getNavigationRouter(), screen.args)
                         is MainRootComponent.Screen.TransactReceipt ->
