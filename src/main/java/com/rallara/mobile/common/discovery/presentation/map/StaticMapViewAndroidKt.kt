@@ -21,16 +21,18 @@ import com.google.maps.android.compose.Polyline
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
 import kotlinx.coroutines.CoroutineScope
-import oo.UiSettings
-import p40.Colors
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapUiSettings
+import com.rallara.mobile.common.design.theme.UpsideColors
 import com.rallara.mobile.common.design.theme.Sizes
 import com.rallara.mobile.common.design.theme.Spacing
-import u50.MapLocation
-import u50.MapPin
+import com.rallara.mobile.common.design.resources.IconResources
+import com.rallara.mobile.common.discovery.presentation.uimodel.MapPin
+import com.rallara.mobile.common.discovery.presentation.uimodel.OfferMapLocation
 
 @Composable
 fun StaticMapView(
-    userLocation: MapLocation,
+    userLocation: OfferMapLocation,
     mapPin: MapPin,
     isHidden: Boolean,
     modifier: Modifier = Modifier,
@@ -39,13 +41,13 @@ fun StaticMapView(
 ) {
     val cameraPositionState = rememberCameraPositionState {
         position = CameraPosition.builder()
-            .target(LatLng(mapPin.location.latitude, mapPin.location.longitude))
+            .target(LatLng(mapPin.position.latitude, mapPin.position.longitude))
             .build()
     }
-    val userLatLng = LatLng(userLocation.latitude, userLocation.longitude)
+    val userLatLng = LatLng(userLocation.location.latitude, userLocation.location.longitude)
 
     val uiSettings = remember {
-        UiSettings.from(mapViewUiSettings)
+        mapViewUiSettings
     }
 
     val mapProperties = remember {
@@ -69,10 +71,10 @@ fun StaticMapView(
         // Keyed by merchantId so a different pin gets a new marker rather than reusing the old
         // one.
         MarkerComposable(
-            mapPin.merchantId,
-            state = MarkerState(LatLng(mapPin.location.latitude, mapPin.location.longitude)),
+            mapPin.offerUuid,
+            state = MarkerState(LatLng(mapPin.position.latitude, mapPin.position.longitude)),
             anchor = Offset(0.5f, 1f),
-            tag = mapPin.merchantId,
+            tag = mapPin.offerUuid,
             zIndex = 1f,
             onClick = { false }
         ) {
@@ -91,16 +93,16 @@ fun StaticMapView(
         if (!isHidden) {
             Polyline(
                 points = listOf(
-                    LatLng(userLocation.latitude, userLocation.longitude),
+                    LatLng(userLocation.location.latitude, userLocation.location.longitude),
                     LatLng(
-                        mapPin.location.latitude,
-                        mapPin.location.longitude
+                        mapPin.position.latitude,
+                        mapPin.position.longitude
                     )
                 ),
-                color = Colors.info,
+                color = UpsideColors.Brand.Main,
                 pattern = listOf(
-                    Dash(Sizes.dashLength),
-                    Gap(Sizes.gapLength)
+                    Dash(Sizes.dashLength.value),
+                    Gap(Sizes.gapLength.value)
                 ),
                 width = 5f
             )
@@ -122,8 +124,8 @@ fun StaticMapView(
                 val currentProjection = cameraPositionState.projection
                 if (currentProjection != null) {
                     val locationBounds = listOf(
-                        LatLng(userLocation.latitude, userLocation.longitude),
-                        LatLng(mapPin.location.latitude, mapPin.location.longitude)
+                        LatLng(userLocation.location.latitude, userLocation.location.longitude),
+                        LatLng(mapPin.position.latitude, mapPin.position.longitude)
                     )
                     // Bounds are worked out in screen pixels so the padding is a fixed pixel
                     // margin at any zoom level.
@@ -183,4 +185,29 @@ fun StaticMapView(
         // projection; while it is null the block does nothing.
         LaunchedEffect(key1 = projection, block = onProjectionChange)
     }
+}
+
+/** The static map takes no gestures and shows no controls: a tap opens the directions. */
+val mapViewUiSettings = MapUiSettings(
+    compassEnabled = false,
+    mapToolbarEnabled = false,
+    myLocationButtonEnabled = false,
+    rotationGesturesEnabled = false,
+    scrollGesturesEnabled = false,
+    tiltGesturesEnabled = false,
+    zoomControlsEnabled = false,
+    zoomGesturesEnabled = false,
+)
+
+val mapViewProperties = MapProperties()
+
+/** The site's pin; a hidden pin is not drawn. */
+@Composable
+private fun MapPinMarker(mapPin: MapPin, isHidden: Boolean) {
+    if (!isHidden) PinMarkerStaticContent(ResourceId(IconResources.mapPin))
+}
+
+@Composable
+private fun UserLocationMarker() {
+    UserLocationAnimatedPin()
 }
