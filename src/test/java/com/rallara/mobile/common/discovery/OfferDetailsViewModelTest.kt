@@ -2,6 +2,12 @@ package com.rallara.mobile.common.discovery
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.google.android.gms.maps.MapView
+import com.rallara.mobile.common.discovery.presentation.offerdetails.NotAtSiteDialogContent
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -40,6 +46,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -109,6 +116,17 @@ class OfferDetailsViewModelTest {
         assertEquals("offer-2", state.offerDetails?.map?.pin?.offerUuid)
         assertNull(state.claimWarning)
         assertNull(state.paymentFlow)
+    }
+
+    @Test
+    fun theNotAtSiteDialogDrawsTheSitesMap() {
+        val state = load("offer-2").stateFlow.value
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { NotAtSiteDialogContent(state.offerDetails!!, state.mapLocation!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(view: View): MapView? = view as? MapView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        assertNotNull(find(activity.window.decorView))
     }
 
     @Test
