@@ -107,7 +107,7 @@ import com.rallara.mobile.common.pwgc.presentation.explainer.ExplainerScreen
 import com.rallara.mobile.common.pwgc.presentation.explainer.ExplainerScreenSelfCheckoutUnavailable
 import com.rallara.mobile.common.pwgc.presentation.explainer.NCRExplainerContent
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
-import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelectorContent
+import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelector
 import dev.icerock.moko.resources.compose.localized
 import dev.icerock.moko.resources.compose.painterResource
 import dev.icerock.moko.resources.compose.stringResource
@@ -117,7 +117,7 @@ import kotlinx.coroutines.launch
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.discovery.presentation.offerdetails.NotAtSiteDialog
 import org.koin.mp.KoinPlatformTools
-import paymentselector.PaymentSelectorParams
+import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelectorParams
 import com.rallara.mobile.shared.MR
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.common.util.presentation.modifiers.testId
@@ -434,7 +434,7 @@ fun OfferDetailsLayout(
         val canChangePayment = !isDigitalOnly
         // With no claim yet, an empty site id is sent to the selector.
         val siteId = state.claim?.siteId ?: ""
-        PaymentSelectorContent(
+        PaymentSelector(
             componentContext,
             canChangePayment,
             canChangePayment,
