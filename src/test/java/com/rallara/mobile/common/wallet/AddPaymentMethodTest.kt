@@ -26,6 +26,10 @@ import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.
 import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodIntent
 import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodViewModel
 import com.rallara.mobile.common.wallet.presentation.components.CardMetadata
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodAction
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodEvent
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodScope
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodViewModel
 import com.rallara.mobile.common.wallet.presentation.wallet.WalletScope
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletIntent
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletViewModel
@@ -76,9 +80,9 @@ class AddPaymentMethodTest {
     private val root: WalletRootComponent =
         koin.get { parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, Configuration.Wallet, null) }
 
-    private inline fun <reified VM : Any, reified S : Any> viewModel(context: ComponentContext): VM =
+    private inline fun <reified VM : Any, reified S : Any> viewModel(context: ComponentContext, vararg params: Any): VM =
         koin.createScope("${S::class.qualifiedName}@${System.identityHashCode(context)}", named<S>())
-            .get { parametersOf(context) }
+            .get { parametersOf(context, *params) }
 
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 8000
@@ -170,5 +174,37 @@ class AddPaymentMethodTest {
         vm.onIntent(AddPaymentMethodIntent.PaymentConfirmed)
         until { events.size == 2 }
         assertEquals(AddPaymentMethodEvent.PaymentMethodAdded(refused.id), events.last())
+    }
+
+    @Test
+    fun aReenteredCardReplacesTheSavedOne() {
+        val wallet = viewModel<WalletViewModel, WalletScope>(root.childStack.value.active.instance.componentContext)
+        val (add, _) = openForm("1111")
+        add.onIntent(AddPaymentMethodIntent.AddClicked("Add card"))
+        until { add.stateFlow.value.cardDetails != null }
+        val saved = add.stateFlow.value.cardDetails!!.id
+        stripeConfirms(add.stateFlow.value.cardDetails!!, "1111")
+        root.getNavigator().onBackPress()
+
+        root.getNavigator().openReenterPaymentMethod(saved)
+        val child = root.childStack.value.active.instance as Child.ReenterPaymentMethod
+        val vm = viewModel<ReenterPaymentMethodViewModel, ReenterPaymentMethodScope>(child.componentContext, child.args.uuid)
+        val events = mutableListOf<ReenterPaymentMethodEvent>()
+        MainScope().launch { vm.event.collect { events += it } }
+        vm.onIntent(ReenterPaymentMethodAction.NameChanged(TextFieldValue("Jo Doe")))
+        vm.onIntent(ReenterPaymentMethodAction.CardDetailsChanged(true, "2222"))
+        until { vm.stateFlow.value.isVerifyButtonEnabled }
+        vm.onIntent(ReenterPaymentMethodAction.PrimaryButtonClicked)
+        until { vm.stateFlow.value.setupIntentData != null }
+        val card = vm.stateFlow.value.setupIntentData!!
+        assertEquals(saved, card.metadata["verify_payment_method_uuid"])
+
+        stripeConfirms(card, "2222")
+        vm.onIntent(ReenterPaymentMethodAction.PaymentConfirmed)
+        until { events.isNotEmpty() }
+        assertEquals(ReenterPaymentMethodEvent.PaymentMethodUpdated(card.id), events.single())
+        root.getNavigator().onPaymentMethodReentered(card.id)
+        wallet.onIntent(WalletIntent.ScreenOpened)
+        until { wallet.stateFlow.value.items?.singleOrNull()?.lastFour == "2222" }
     }
 }

@@ -61,6 +61,9 @@ fun WalletRootContent(
                 WalletScreen(child.componentContext, component.getNavigator(), added, reentered)
             }
             is WalletRootComponent.Child.AddFleetCard -> AddFleetCardScreen(child.componentContext, component.getNavigator())
+            is WalletRootComponent.Child.ReenterPaymentMethod -> com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodScreen(
+                child.componentContext, component.getNavigator(), child.args,
+            )
             is WalletRootComponent.Child.AddPaymentMethod -> com.rallara.mobile.common.wallet.presentation.addpaymentmethod.AddPaymentMethodScreen(
                 child.componentContext, child.isAddFleetCardEnabled, component.getNavigator(),
             )

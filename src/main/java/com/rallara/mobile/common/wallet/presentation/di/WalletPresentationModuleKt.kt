@@ -59,6 +59,21 @@ public val walletPresentationModule: Module = module {
                 }
             }
 
+              scope<com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodScope> {
+                scoped { params ->
+                    com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodViewModel(
+                        componentContext = params.get(),
+                        paymentMethodUuid = params.get(),
+                        ioContext = Dispatchers.IO,
+                        getReenterPaymentMethodIntentUseCase = get(),
+                        createCardMetadataUseCase = get(),
+                        refreshUntilPaymentMethodAddedUseCase = get(),
+                        getUserUuidUseCase = get(),
+                        analyticsTracker = get(),
+                    )
+                }
+            }
+
               // The payment selector view model is not compiled yet (pending.txt): its scope joins
               // here once it is.
 

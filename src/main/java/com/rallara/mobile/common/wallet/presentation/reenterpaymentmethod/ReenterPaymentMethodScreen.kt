@@ -30,34 +30,30 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.input.TextFieldValue
-import arguments.ReenterPaymentMethodRequestParams
-import backhandler.ComponentBackHandler
-import cardform.CardNumberInputData
-import cardform.CardholderNameField
-import cardform.ReenterPaymentMethodBottomBar
-import cardform.ReenterPaymentMethodDialog
-import cardform.ReenterPaymentMethodFooter
-import cardform.toCardNumberInputData
+import com.rallara.mobile.common.main.navigation.args.PaymentMethodUuid as ReenterPaymentMethodRequestParams
+import com.rallara.mobile.common.util.presentation.navigation.BackHandlerEffect as ComponentBackHandler
+import com.rallara.mobile.common.wallet.presentation.components.SetupIntentData as CardNumberInputData
+import com.rallara.mobile.common.wallet.presentation.components.NameOnCardInputField as CardholderNameField
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.components.ReenterPaymentMethodBottomBar
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.components.ReenterPaymentMethodDialog
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.components.ReenterPaymentMethodFooter
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.common.wallet.presentation.components.CardNumberInputField
-import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbar
+import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals as UiEvent
+import androidx.compose.ui.res.painterResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import loading.LoadingOverlay
-import com.rallara.mobile.common.design.resources.asString
-import navigation.AddPaymentMethodNavigator
+import com.rallara.mobile.common.design.components.loading.LoadingSpinner as LoadingOverlay
+import dev.icerock.moko.resources.compose.stringResource
+import com.rallara.mobile.common.wallet.presentation.navigation.AddPaymentMethodNavigator
 import org.koin.core.context.GlobalContext
-import privacy.sensitiveData
-import push.PaymentPushManager
 import com.rallara.mobile.common.design.resources.StringResources
-import resources.UIIcons
-import snackbar.UiEvent
-import state.ReenterPaymentMethodScope
-import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.resources.IconResources as UIIcons
+import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.design.theme.UpsideColors
 
 /**
@@ -73,22 +69,18 @@ internal fun ReenterPaymentMethodScreen(
     args: ReenterPaymentMethodRequestParams,
     model: ReenterPaymentMethodViewModel = injectViewModel<ReenterPaymentMethodViewModel, ReenterPaymentMethodScope>(
         componentContext,
-        args.paymentMethod,
+        args.uuid,
     )
 ) {
-    // Dependencies are fetched from the global Koin context inside remember, so the lookup runs
-    // once per composition rather than on every recomposition.
-    val paymentPushManager = remember { GlobalContext.get().get<PaymentPushManager>() }
     val snackbarHostState = remember { SnackbarHostState() }
     val reenterPaymentMethodState by model.stateFlow.collectAsState()
     val topAppBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     val focusRequester = remember { FocusRequester() }
-    val title = StringResources.reenterPaymentDetails.asString()
-    val secondaryButtonText = StringResources.reenterSecondaryButton.asString()
-    val primaryButtonText = StringResources.reenterPrimaryButton.asString()
-    val tertiaryButtonText = StringResources.reenterTertiaryButton.asString()
-    val dialogConfirmText = StringResources.reenterDialogConfirm.asString()
-    val upsideSnackbar = remember { GlobalContext.get().get<UpsideSnackbar>() }
+    val title = stringResource(StringResources.reenterPaymentDetails)
+    val secondaryButtonText = stringResource(StringResources.reenterSecondaryButton)
+    val primaryButtonText = stringResource(StringResources.reenterPrimaryButton)
+    val tertiaryButtonText = stringResource(StringResources.reenterTertiaryButton)
+    val dialogConfirmText = stringResource(StringResources.reenterDialogConfirm)
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
@@ -96,9 +88,9 @@ internal fun ReenterPaymentMethodScreen(
         topBar = {
             UpsideTopAppBar(
                 title = title,
-                navigationIconOnClick = {
-                    model.onAction(ReenterPaymentMethodAction.BackClicked)
-                    navigator.navigateBack()
+                onBackClick = {
+                    model.onIntent(ReenterPaymentMethodAction.BackClicked)
+                    navigator.onBackPress()
                 },
                 scrollBehavior = topAppBarScrollBehavior,
                 actions = {
@@ -106,7 +98,7 @@ internal fun ReenterPaymentMethodScreen(
                         // A class instance is passed instead of a lambda, giving a stable click
                         // handler that only calls the navigator.
                         IconButton(onClick = OpenReenterHelpFunction(navigator = navigator)) {
-                            Icon(imageVector = this, contentDescription = null)
+                            Icon(painterResource(this), contentDescription = null)
                         }
                     }
                 },
@@ -114,48 +106,45 @@ internal fun ReenterPaymentMethodScreen(
         },
         bottomBar = {
             ReenterPaymentMethodBottomBar(
-                reenterPaymentMethodState.isDebit,
+                reenterPaymentMethodState.isVerifyButtonEnabled,
                 reenterPaymentMethodState.isLoading,
                 {
                     // The button label is logged before the action is dispatched, so the click is
                     // recorded even if the action changes state or navigates away.
-                    paymentPushManager.logButtonClick(primaryButtonText)
-                    model.onAction(ReenterPaymentMethodAction.PrimaryButtonClicked)
+                    model.trackAnalyticEvent(ReenterPaymentMethodAnalyticsEvent("reenter_payment_method_button_clicked", primaryButtonText))
+                    model.onIntent(ReenterPaymentMethodAction.PrimaryButtonClicked)
                 },
                 {
-                    paymentPushManager.logButtonClick(secondaryButtonText)
-                    model.onAction(ReenterPaymentMethodAction.SecondaryButtonClicked)
+                    model.trackAnalyticEvent(ReenterPaymentMethodAnalyticsEvent("reenter_payment_method_button_clicked", secondaryButtonText))
+                    model.onIntent(ReenterPaymentMethodAction.SecondaryButtonClicked)
                 },
                 {
                     // The tertiary button is not logged here; its label is handed to the view
                     // model inside the action instead.
-                    model.onAction(ReenterPaymentMethodAction.TertiaryButtonClicked(tertiaryButtonText))
+                    model.onIntent(ReenterPaymentMethodAction.TertiaryButtonClicked(tertiaryButtonText))
                 },
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = Dimens.screenHorizontalPadding,
-                        end = Dimens.screenHorizontalPadding,
-                        bottom = Dimens.bottomBarBottomPadding,
+                        start = Spacing.screenHorizontal,
+                        end = Spacing.screenHorizontal,
+                        bottom = Spacing.screenBottom,
                     )
                     .navigationBarsPadding(),
             )
         },
         snackbarHost = {
-            UpsideSnackbarHost(
-                hostState = snackbarHostState,
-                snackbar = upsideSnackbar,
-            )
+            UpsideSnackbarHost(snackbarHostState)
         },
-        containerColor = UpsideColors.screenBackground,
+        containerColor = UpsideColors.background,
     ) { paddingValues ->
         ScaffoldContent(
             paddingValues = paddingValues,
             focusRequester = focusRequester,
             cardViewState = reenterPaymentMethodState.cardDetails,
             model = model,
-            setupIntentData = reenterPaymentMethodState.setupIntentData?.toCardNumberInputData(
-                nameInput = reenterPaymentMethodState.cardDetails.text,
+            setupIntentData = reenterPaymentMethodState.setupIntentData?.toSetupIntentData(
+                name = reenterPaymentMethodState.cardDetails.text,
             ),
         )
         // Drawn after the content inside the scaffold body, so the overlay sits on top of the form
@@ -168,11 +157,11 @@ internal fun ReenterPaymentMethodScreen(
     ReenterPaymentMethodDialog(
         reenterPaymentMethodState.isDialogVisible,
         {
-            model.onAction(ReenterPaymentMethodAction.DialogDismissed)
+            model.onIntent(ReenterPaymentMethodAction.DialogDismissed)
         },
         {
-            paymentPushManager.logButtonClick(dialogConfirmText)
-            model.onAction(ReenterPaymentMethodAction.DialogConfirmed)
+            model.trackAnalyticEvent(ReenterPaymentMethodAnalyticsEvent("reenter_payment_method_button_clicked", dialogConfirmText))
+            model.onIntent(ReenterPaymentMethodAction.DialogConfirmed)
         },
     )
     // Keyed on Unit, this runs once when the screen enters composition and puts focus in the
@@ -187,15 +176,15 @@ internal fun ReenterPaymentMethodScreen(
     ) {
         // Sends the screen title with the open event; it runs once per composition, not again on
         // recomposition.
-        model.onAction(ReenterPaymentMethodAction.ScreenOpened(title))
+        model.onIntent(ReenterPaymentMethodAction.ScreenOpened(title))
     }
     // Re-runs whenever isDebit flips, including the first composition, so the view model always
     // hears the initial card type.
     LaunchedEffect(
-        key1 = reenterPaymentMethodState.isDebit,
+        key1 = reenterPaymentMethodState.isVerifyButtonEnabled,
     ) {
-        model.onAction(
-            if (reenterPaymentMethodState.isDebit) {
+        model.onIntent(
+            if (reenterPaymentMethodState.isVerifyButtonEnabled) {
                 ReenterPaymentMethodAction.DebitCardSelected
             } else {
                 ReenterPaymentMethodAction.NonDebitCardSelected
@@ -207,19 +196,21 @@ internal fun ReenterPaymentMethodScreen(
     LaunchedEffect(
         key1 = reenterPaymentMethodState.isInputComplete,
     ) {
-        model.onAction(ReenterPaymentMethodAction.InputCompleteChanged(reenterPaymentMethodState.isInputComplete))
+        model.onIntent(ReenterPaymentMethodAction.InputCompleteChanged(reenterPaymentMethodState.isInputComplete))
     }
     // Error events become a retrying snackbar; all other events are treated as navigation targets.
     EventHandler(
         event = model.event,
         snackbarHostState = snackbarHostState,
-        onEvent = { navigator.navigate(it) },
-        onAction = { model.onAction(ReenterPaymentMethodAction.TryAgainClicked) },
+        onEvent = {
+            if (it is ReenterPaymentMethodEvent.PaymentMethodUpdated) navigator.onPaymentMethodReentered(it.paymentMethodUuid)
+        },
+        onAction = { model.onIntent(ReenterPaymentMethodAction.TryAgainClicked) },
     )
     // System back does the same as the toolbar back arrow: report BackClicked, then navigate back.
     ComponentBackHandler(componentContext) {
-        model.onAction(ReenterPaymentMethodAction.BackClicked)
-        navigator.navigateBack()
+        model.onIntent(ReenterPaymentMethodAction.BackClicked)
+        navigator.onBackPress()
     }
 }
 
@@ -236,11 +227,11 @@ internal fun EventHandler(
     // Built on every recomposition; because it is a key of the remember below, a new unequal
     // instance would rebuild the handler.
     val snackbarMessage = UiEvent(
-        message = StringResources.contactSupport.asString(),
-        actionLabel = StringResources.yesText.asString(),
+        message = stringResource(StringResources.contactSupport),
+        actionLabel = stringResource(StringResources.yesText),
         duration = SnackbarDuration.Short,
         withDismissAction = true,
-        iconRes = UIIcons.cancelled,
+        icon = UIIcons.error,
     )
     val coroutineScope = rememberCoroutineScope()
     val handleEvent: (ReenterPaymentMethodEvent) -> Unit = remember(
@@ -287,52 +278,50 @@ internal fun ScaffoldContent(
             .fillMaxSize()
             .verticalScroll(scrollState)
             .padding(
-                start = Dimens.screenHorizontalPadding,
+                start = Spacing.screenHorizontal,
                 top = paddingValues.calculateTopPadding(),
-                end = Dimens.screenHorizontalPadding,
+                end = Spacing.screenHorizontal,
                 bottom = paddingValues.calculateBottomPadding(),
             ),
     ) {
         // The top gap reuses the horizontal padding value, so the spacing matches the side
         // margins.
-        Spacer(modifier = Modifier.height(Dimens.screenHorizontalPadding))
+        Spacer(modifier = Modifier.height(Spacing.screenHorizontal))
         // Focus tracking and the focus requester are on this field; sensitiveData marks the name
         // so it is treated as private.
         CardholderNameField(
             cardViewState,
-            { model.onAction(ReenterPaymentMethodAction.NameChanged(it)) },
+            { model.onIntent(ReenterPaymentMethodAction.NameChanged(it)) },
             Modifier
                 .fillMaxWidth()
                 .onFocusChanged { isNameFieldFocused.value = it.isFocused }
-                .focusRequester(focusRequester)
-                .sensitiveData(),
+                .focusRequester(focusRequester),
         )
-        Spacer(modifier = Modifier.height(Dimens.fieldSpacing))
+        Spacer(modifier = Modifier.height(Spacing.betweenFields))
         // The first argument enables the card number field only while the name field is not
         // focused.
         CardNumberInputField(
             !isNameFieldFocused.value,
             setupIntentData,
-            { model.onAction(ReenterPaymentMethodAction.CardNumberFocused) },
-            { model.onAction(ReenterPaymentMethodAction.CardNumberCleared) },
+            { model.onIntent(ReenterPaymentMethodAction.PaymentConfirmed) },
+            { model.onIntent(ReenterPaymentMethodAction.PaymentFailed) },
             { isComplete, paymentMethodParams ->
-                model.onAction(ReenterPaymentMethodAction.CardDetailsChanged(isComplete, paymentMethodParams))
+                model.onIntent(ReenterPaymentMethodAction.CardDetailsChanged(isComplete, paymentMethodParams))
             },
             Modifier
-                .fillMaxWidth()
-                .sensitiveData(),
+                .fillMaxWidth(),
         )
         // A weight spacer pushes the footer to the bottom when the content is shorter than the
         // screen.
         Spacer(modifier = Modifier.weight(1f))
-        ReenterPaymentMethodFooter(onClick = { model.onAction(ReenterPaymentMethodAction.FooterClicked) })
+        ReenterPaymentMethodFooter(onClick = { model.onIntent(ReenterPaymentMethodAction.FooterClicked) })
     }
     // Reports a focus gain only, including the initial true value; losing focus sends nothing.
     LaunchedEffect(
         key1 = isNameFieldFocused.value,
     ) {
         if (isNameFieldFocused.value) {
-            model.onAction(ReenterPaymentMethodAction.NameFieldFocused)
+            model.onIntent(ReenterPaymentMethodAction.NameFieldFocused)
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod
 
-import card.CardMetadata
+import com.rallara.mobile.common.wallet.presentation.components.CardMetadata
 
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodAction.Busy
-import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodAction.Done
-import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodAction.Fail
-import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodAction.Loading
-import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodAction.Navigate
-import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodAction.Saved
-import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodAction.TextChanged
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodReduceAction.DialogVisibilityChanged as Busy
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodReduceAction.SubmitStarted as Done
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodReduceAction.Fail
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodReduceAction.CardInputChanged as Loading
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodReduceAction.Reentered as Navigate
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodReduceAction.IntentLoaded as Saved
+import com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodReduceAction.NameChanged as TextChanged
 
 import com.arkivanov.decompose.ComponentContext
 
@@ -19,17 +19,13 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
-import payment.PaymentMethodIntent
-
-import paymentmethod.CreateCardMetadataUseCase
-import paymentmethod.GetReenterPaymentMethodIntentUseCase
-import paymentmethod.PaymentMethodParams
-import paymentmethod.RefreshPaymentMethodParams
+import com.rallara.mobile.common.wallet.domain.usecase.CreateCardMetadataUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetReenterPaymentMethodIntentUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.CardMetadataRequest as PaymentMethodParams
+import com.rallara.mobile.common.wallet.domain.usecase.RefreshPaymentMethodRequest as RefreshPaymentMethodParams
 import com.rallara.mobile.common.wallet.domain.usecase.RefreshUntilPaymentMethodAddedUseCase
 
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import reenterpayment.ReenterPaymentMethodState
 
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 
@@ -45,12 +41,13 @@ class ReenterPaymentMethodViewModel(
     private val refreshUntilPaymentMethodAddedUseCase: RefreshUntilPaymentMethodAddedUseCase,
     private val getUserUuidUseCase: GetUserUuidUseCase,
     private val analyticsTracker: AnalyticsTracker
-) : MviViewModel<ReenterPaymentMethodIntent, ReenterPaymentMethodAction, ReenterPaymentMethodState>(
+) : MviViewModel<ReenterPaymentMethodState, ReenterPaymentMethodAction, ReenterPaymentMethodReduceAction, ReenterPaymentMethodEvent>(
     ReenterPaymentMethodState(),
     componentContext
 ) {
 
     private val ioContext: CoroutineContext = ioContext
+    private val debugTag = "ReenterPaymentMethodViewModel"
 
     /**
      * The pending request for the payment method intent; it is started again when it fails.
@@ -62,93 +59,101 @@ class ReenterPaymentMethodViewModel(
         ioDispatcher = ioContext
     )
 
-    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<ReenterPaymentMethodAction>,
-        intent: ReenterPaymentMethodIntent
+    override suspend fun processIntent(emitter: MviViewModel.ActionHandler<ReenterPaymentMethodReduceAction>,
+        intent: ReenterPaymentMethodAction
     ) {
         when (intent) {
-            is ReenterPaymentMethodIntent.Submit -> emitter.handle(TextChanged(intent.queryText))
+            is ReenterPaymentMethodAction.NameChanged -> emitter.handle(TextChanged(intent.value))
 
-            is ReenterPaymentMethodIntent.Edit -> emitter.handle(Loading(intent.isZipCode))
+            is ReenterPaymentMethodAction.CardDetailsChanged -> emitter.handle(Loading(intent.isComplete))
 
-            is ReenterPaymentMethodIntent.Verify -> {
+            is ReenterPaymentMethodAction.PrimaryButtonClicked,
+            is ReenterPaymentMethodAction.TryAgainClicked -> {
                 emitter.handle(Done)
 
                 // After a failed refresh the same payment method is refreshed again, otherwise the intent is verified.
-                val retryIntent = uiState.value.failure
+                val retryIntent = stateFlow.value.failure
                 val action = when (retryIntent) {
-                    is ReenterPaymentMethodIntentState.Refresh ->
-                        refreshUntilPaymentMethodUpdated(retryIntent.paymentMethodName)
+                    is ReenterPaymentMethodFailure.RefreshFailed ->
+                        refreshUntilPaymentMethodUpdated(retryIntent.paymentMethodUuid)
 
-                    is ReenterPaymentMethodIntentState.Cancel,
-                    is ReenterPaymentMethodIntentState.Retry,
+                    is ReenterPaymentMethodFailure.ConfirmFailed,
+                    is ReenterPaymentMethodFailure.IntentFailed,
                     null -> verifyPaymentMethod()
                 }
                 emitter.handle(action)
             }
 
-            is ReenterPaymentMethodIntent.Refresh -> emitter.handle(
-                refreshUntilPaymentMethodUpdated(uiState.value.cardMetadata?.id)
+            is ReenterPaymentMethodAction.PaymentConfirmed -> emitter.handle(
+                refreshUntilPaymentMethodUpdated(stateFlow.value.setupIntentData?.id)
             )
 
-            is ReenterPaymentMethodIntent.Cancel -> emitter.handle(
-                Fail(ReenterPaymentMethodIntentState.Cancel)
+            is ReenterPaymentMethodAction.PaymentFailed -> emitter.handle(
+                Fail(ReenterPaymentMethodFailure.ConfirmFailed)
             )
 
-            is ReenterPaymentMethodIntent.Complete -> emitter.handle(Busy(true))
+            is ReenterPaymentMethodAction.FooterClicked -> emitter.handle(Busy(true))
 
-            is ReenterPaymentMethodIntent.Loaded -> emitter.handle(Busy(false))
+            is ReenterPaymentMethodAction.DialogDismissed,
+            is ReenterPaymentMethodAction.DialogConfirmed -> emitter.handle(Busy(false))
+
+            is ReenterPaymentMethodAction.ScreenOpened ->
+                trackAnalyticEvent(ReenterPaymentMethodAnalyticsEvent("reenter_payment_method_viewed", intent.title))
+            is ReenterPaymentMethodAction.TertiaryButtonClicked ->
+                trackAnalyticEvent(ReenterPaymentMethodAnalyticsEvent("reenter_payment_method_button_clicked", intent.label))
+            else -> trackAnalyticEvent(ReenterPaymentMethodAnalyticsEvent("reenter_payment_method_" + intent::class.simpleName))
         }
     }
 
-    override fun reduceState(
+    override fun reduce(
         state: ReenterPaymentMethodState,
-        action: ReenterPaymentMethodAction
+        action: ReenterPaymentMethodReduceAction
     ): ReenterPaymentMethodState = when (action) {
-        is Busy -> state.copy(showLoader = action.showLoader)
+        is Busy -> state.copy(isDialogVisible = action.isVisible)
 
         is Loading -> state.copy(
-            isZipCode = action.isZipCode,
-            isVerifyButtonEnabled = state.textFieldValue.text.isNotBlank() &&
-                    action.isZipCode
+            isInputComplete = action.isComplete,
+            isVerifyButtonEnabled = state.cardDetails.text.isNotBlank() &&
+                    action.isComplete
         )
         is Saved -> state.copy(
-            isDone = true,
-            cardMetadata = createCardMetadataUseCase(
+            isLoading = true,
+            setupIntentData = createCardMetadataUseCase(
                 PaymentMethodParams(
                     userUuid = action.userUuid,
-                    bin = action.intent.id,
+                    intentId = action.intent.id,
                     paymentMethodUuid = paymentMethodUuid
                 )
             ).let { data ->
-                CardMetadata(action.intent.url, action.intent.id, data)
+                CardMetadata(action.intent.clientSecret, action.intent.id, data)
             },
             failure = null
         )
 
         is Navigate -> {
-            publishEvent(ReenterPaymentMethodEvent.PaymentMethodUpdated(action.paymentMethodName))
+            fireEvent(ReenterPaymentMethodEvent.PaymentMethodUpdated(action.paymentMethodUuid))
             state.copy(
-                isDone = false,
-                cardMetadata = null,
+                isLoading = false,
+                setupIntentData = null,
                 failure = null
             )
         }
 
         is TextChanged -> state.copy(
-            textFieldValue = action.value,
+            cardDetails = action.value,
             isVerifyButtonEnabled = action.value.text.isNotBlank() &&
-                    state.isZipCode
+                    state.isInputComplete
         )
 
         Done -> state.copy(
-            isDone = true
+            isLoading = true
         )
 
         is Fail -> {
-            publishEvent(ReenterPaymentMethodEvent.Failed)
+            fireEvent(ReenterPaymentMethodEvent.ShowErrorSnackbar)
             state.copy(
-                isDone = false,
-                cardMetadata = null,
+                isLoading = false,
+                setupIntentData = null,
                 failure = action.failure
             )
         }
@@ -157,29 +162,29 @@ class ReenterPaymentMethodViewModel(
     /**
      * Waits for the refresh use case to report the payment method and maps its result to an action.
      */
-    suspend fun refreshUntilPaymentMethodUpdated(paymentMethodName: String?): ReenterPaymentMethodAction = UseCaseRunner.runWithParams(
+    suspend fun refreshUntilPaymentMethodUpdated(paymentMethodName: String?): ReenterPaymentMethodReduceAction = UseCaseRunner.runWithParams(
         useCase = refreshUntilPaymentMethodAddedUseCase,
         params = RefreshPaymentMethodParams(paymentMethodName),
         errorDebugTag = debugTag,
         ioDispatcher = ioContext
     ).await().let { result ->
         when (result) {
-            is UseCaseResult.Failure -> Fail(ReenterPaymentMethodIntentState.Refresh(paymentMethodName))
-            is UseCaseResult.Success -> Navigate((result.data as PaymentMethod).name)
+            is UseCaseResult.Failure -> Fail(ReenterPaymentMethodFailure.RefreshFailed(paymentMethodName))
+            is UseCaseResult.Success -> Navigate(result.data.uuid)
         }
     }
 
     /**
      * Sends an analytics event to the tracker.
      */
-    fun trackAnalyticEvent(analyticEvent: EventObserver) {
-        analyticsTracker.trackEvent(analyticEvent)
+    fun trackAnalyticEvent(analyticEvent: ReenterPaymentMethodAnalyticsEvent) {
+        analyticsTracker.track(analyticEvent)
     }
 
     /**
      * Waits for the payment method intent; on failure a new request is started.
      */
-    suspend fun verifyPaymentMethod(): ReenterPaymentMethodAction = intentFlow.await().let { result ->
+    suspend fun verifyPaymentMethod(): ReenterPaymentMethodReduceAction = intentFlow.await().let { result ->
         when (result) {
             is UseCaseResult.Failure -> {
                 intentFlow = UseCaseRunner.runWithParams(
@@ -188,12 +193,12 @@ class ReenterPaymentMethodViewModel(
                     errorDebugTag = debugTag,
                     ioDispatcher = ioContext
                 )
-                Fail(ReenterPaymentMethodIntentState.Retry)
+                Fail(ReenterPaymentMethodFailure.IntentFailed)
             }
 
-            is UseCaseResult.Success -> getUserUuidUseCase()?.let { userUuid ->
-                Saved(userUuid, result.data as PaymentMethodIntent)
-            } ?: Fail(ReenterPaymentMethodIntentState.Retry)
+            is UseCaseResult.Success -> runCatching { getUserUuidUseCase() }.getOrNull()?.let { userUuid ->
+                Saved(userUuid, result.data)
+            } ?: Fail(ReenterPaymentMethodFailure.IntentFailed)
         }
     }
 }
