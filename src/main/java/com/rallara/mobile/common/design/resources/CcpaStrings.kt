@@ -85,6 +85,7 @@ object CcpaStrings {
     val privacyPolicy: StringResource = StringResource(R.string.privacyPolicy)
     val promoAndFuelGradeTitle: StringResource = StringResource(R.string.promoAndFuelGradeTitle)
     val reenterHelpTitle: StringResource = StringResource(R.string.reenterHelpTitle)
+    val fleetCardFaqTitle: StringResource = StringResource(R.string.fleetCardFaqTitle)
     val referralBottomSheetCancel: StringResource = StringResource(R.string.referralBottomSheetCancel)
     val referralBottomSheetInvite: StringResource = StringResource(R.string.referralBottomSheetInvite)
     val restaurantTitle: StringResource = StringResource(R.string.restaurantTitle)

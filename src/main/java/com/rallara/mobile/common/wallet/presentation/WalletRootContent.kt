@@ -52,7 +52,6 @@ fun WalletRootContent(
         stack = component.childStack,
         animation = stackAnimation(animator = fade())
     ) {
-        // The screens not compiled yet (pending.txt) join here once they are.
         when (val child = it.instance) {
             is WalletRootComponent.Child.Wallet -> {
                 // The card a screen above added or re-entered, once the wallet is on top again.
@@ -64,10 +63,15 @@ fun WalletRootContent(
             is WalletRootComponent.Child.ReenterPaymentMethod -> com.rallara.mobile.common.wallet.presentation.reenterpaymentmethod.ReenterPaymentMethodScreen(
                 child.componentContext, component.getNavigator(), child.args,
             )
+            is WalletRootComponent.Child.FleetCardFaq -> com.rallara.mobile.common.wallet.presentation.fleetcardfaq.FleetCardFaqContent(
+                child.componentContext, component.getNavigator(),
+            )
+            is WalletRootComponent.Child.ReenterHelp -> com.rallara.mobile.common.wallet.presentation.reenterhelp.ReenterHelpScreen(
+                component.getNavigator(), child.componentContext,
+            )
             is WalletRootComponent.Child.AddPaymentMethod -> com.rallara.mobile.common.wallet.presentation.addpaymentmethod.AddPaymentMethodScreen(
                 child.componentContext, child.isAddFleetCardEnabled, component.getNavigator(),
             )
-            else -> Unit
         }
     }
 }

@@ -74,6 +74,8 @@ public val walletPresentationModule: Module = module {
                 }
             }
 
+              factory { com.rallara.mobile.common.wallet.presentation.reenterhelp.ReenterHelpViewModel(get()) }
+
               // The payment selector view model is not compiled yet (pending.txt): its scope joins
               // here once it is.
 

@@ -20,26 +20,24 @@ import com.rallara.mobile.common.wallet.presentation.fleetcardfaq.store.FleetCar
 
 import org.koin.core.parameter.parametersOf
 
-import p40.ContentHorizontalPadding
-import p40.ContentTopPadding
 import com.rallara.mobile.common.design.theme.ItemSpacing
-import p40.Transparent
+import androidx.compose.ui.graphics.Color
+import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.wallet.presentation.fleetcardfaq.components.fleetCardFaqContent
 
 import com.rallara.mobile.common.design.resources.localized
 
-import rk0.FleetCardFaqComponent
-
-import yu0.DependencyInjection
+import org.koin.core.context.GlobalContext
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import fk0.AddPaymentMethodNavigator
-import gl0.ExternalLinkHandler
+import com.rallara.mobile.common.wallet.presentation.navigation.AddPaymentMethodNavigator
+import com.rallara.mobile.util.browser.ExternalLinkHandler
 import com.arkivanov.decompose.ComponentContext
 
 @Composable
 fun FleetCardFaqContent(
     componentContext: ComponentContext,
     navigator: AddPaymentMethodNavigator,
-    linkHandler: ExternalLinkHandler = DependencyInjection.koin.get<ExternalLinkHandler>(),
+    linkHandler: ExternalLinkHandler = remember { GlobalContext.get().get<ExternalLinkHandler>() },
 ) {
 
     // Resolved once per composition and bound to the given component context
@@ -47,7 +45,7 @@ fun FleetCardFaqContent(
         // The component is created with this context as a Koin parameter. Since remember has no
         // keys, a later different componentContext is not picked up while this call stays in the
         // composition.
-        DependencyInjection.koin.get<FleetCardFaqComponent> { parametersOf(componentContext) }
+        GlobalContext.get().get<FleetCardFaqComponent> { parametersOf(componentContext) }
     }
 
     // Recomposes whenever the component's state value changes; the screen itself holds no state.
@@ -57,8 +55,8 @@ fun FleetCardFaqContent(
     // clicks to the link handler.
     FleetCardFaqScreen(
         uiState = uiState,
-        onAddFleetCardChange = component::onAddFleetCardChange,
-        onAddGasBuddyCardChange = component::onAddGasBuddyCardChange,
+        onAddFleetCardChange = component::setFleetCardExpanded,
+        onAddGasBuddyCardChange = component::setGasBuddyCardExpanded,
         onBackPress = navigator::onBackPress,
         onLinkClick = linkHandler::openUrl,
     )
@@ -89,11 +87,11 @@ fun FleetCardFaqScreen(
         topBar = {
             UpsideTopAppBar(
                 title = CcpaStrings.fleetCardFaqTitle.localized(),
-                onBackPress = onBackPress,
+                onBackClick = onBackPress,
                 scrollBehavior = topAppBarScrollBehaviour,
             )
         },
-        containerColor = Transparent
+        containerColor = Color.Transparent
     ) { paddingValues ->
         LazyColumn(
             modifier = Modifier.fillMaxSize()
@@ -103,9 +101,9 @@ fun FleetCardFaqScreen(
                 ),
             verticalArrangement = Arrangement.spacedBy(ItemSpacing),
             contentPadding = PaddingValues(
-                start = ContentHorizontalPadding,
-                top = ContentTopPadding,
-                end = ContentHorizontalPadding,
+                start = Spacing.screenHorizontal,
+                top = Spacing.screenTop,
+                end = Spacing.screenHorizontal,
             ),
         ) {
             // Items are appended by an extension on the LazyColumn scope; the four screen inputs

@@ -12,11 +12,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 
 import com.arkivanov.decompose.ComponentContext
-import di.DependencyInjection
-import inactivity.HandleUserInactivity
-import navigation.AddPaymentMethodNavigator
-import reenterhelp.ReenterHelpViewModel
-import androidx.compose.ui.res.stringResource
+import org.koin.core.context.GlobalContext
+import com.rallara.mobile.common.wallet.presentation.navigation.AddPaymentMethodNavigator
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.resources.CcpaStrings
 import com.rallara.mobile.common.design.theme.ScreenColors
@@ -25,21 +22,13 @@ import com.rallara.mobile.common.design.theme.ScreenColors
 fun ReenterHelpScreen(
     navigator: AddPaymentMethodNavigator,
     componentContext: ComponentContext,
-    viewModel: ReenterHelpViewModel = DependencyInjection.container().registry.root.get(
-        null,
-        ReenterHelpViewModel::class,
-        null
-    )
+    viewModel: ReenterHelpViewModel = GlobalContext.get().get()
 ) {
     ReenterHelpScreenContent(onBackPress = { viewModel.onBackPress(navigator) })
 
     LaunchedEffect(Unit) {
-        viewModel.processIntent(ReenterHelpIntent.ReenterHelpIntent)
+        viewModel.processIntent(ReenterHelpIntent.ScreenViewed)
     }
-
-    HandleUserInactivity(componentContext = componentContext, timeoutTrigger = {
-        viewModel.onUserInactive(navigator)
-    })
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -54,11 +43,11 @@ fun ReenterHelpScreenContent(
             UpsideTopAppBar(
                 title = stringResource(CcpaStrings.reenterHelpTitle),
                 scrollBehavior = scrollBehavior,
-                onBackPress = onBackPress
+                onBackClick = onBackPress
             )
         },
         containerColor = ScreenColors.background
     ) { scaffoldPadding ->
-        ReenterHelpScreenScaffold(scaffoldPadding)
+        screenContent(scaffoldPadding)
     }
 }

@@ -1,0 +1,82 @@
+package com.rallara.mobile.common.wallet
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.wallet.presentation.WalletRootComponent
+import com.rallara.mobile.common.wallet.presentation.WalletRootComponent.Child
+import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl.Configuration
+import com.rallara.mobile.common.wallet.presentation.WalletRootContent
+import com.rallara.mobile.common.wallet.presentation.fleetcardfaq.FleetCardFaqComponent
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The wallet's help screens: the fleet card FAQ (from add fleet card) and the re-enter help (from re-enter payment method). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WalletHelpScreensTest {
+    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val parent = object : CashoutDependencies {
+        override fun onBackPress() {}
+    }
+
+    init {
+        koin.get<ExternalLinkHandler> { parametersOf(activity) }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun context() = DefaultComponentContext(LifecycleRegistry().apply { resume() })
+
+    @Test
+    fun theWalletOpensAndLeavesItsHelpScreens() {
+        val root: WalletRootComponent = koin.get { parametersOf(context(), parent, Configuration.AddFleetCard, null) }
+        root.getNavigator().openFleetCardFaq()
+        assertTrue(root.childStack.value.active.instance is Child.FleetCardFaq)
+        root.getNavigator().onBackPress()
+        assertTrue(root.childStack.value.active.instance is Child.AddFleetCard)
+        root.getNavigator().openReenterHelp()
+        assertTrue(root.childStack.value.active.instance is Child.ReenterHelp)
+    }
+
+    @Test
+    fun eachFaqAnswerOpensOnItsOwn() {
+        val faq = koin.get<FleetCardFaqComponent> { parametersOf(context()) }
+        faq.setGasBuddyCardExpanded(true)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(true, faq.state.value.isAddGasBuddyFaqExpanded)
+        assertEquals(false, faq.state.value.isAddFleetCardFaqExpanded)
+        faq.setGasBuddyCardExpanded(false)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(false, faq.state.value.isAddGasBuddyFaqExpanded)
+    }
+
+    @Test
+    fun theHelpScreensDraw() {
+        for (configuration in listOf(Configuration.FleetCardFaq, Configuration.ReenterHelp)) {
+            activity.setContent { WalletRootContent(context(), parent, configuration) }
+            repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            assertTrue(activity.window.decorView.isAttachedToWindow)
+        }
+    }
+}
