@@ -239,7 +239,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.addFleetCardSection(
     onLastFourDigitsChange: (TextFieldValue) -> Unit,
     focusRequester: FocusRequester,
 ) {
-    item { AddFleetCardInstruction() }
+    item(content = addFleetCardScreenLambda)
     item {
         FleetCardInputText(
             firstSixValue = uiState.cardNumber,
