@@ -36,6 +36,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.design.components.snackbar.AppSnackbarVisuals
 import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
+import com.rallara.mobile.common.design.components.topbar.animateTopAppBar
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodEvent
 import com.rallara.mobile.common.wallet.presentation.addpaymentmethod.viewmodel.AddPaymentMethodViewModel
@@ -154,6 +155,10 @@ fun AddPaymentMethodContent(
                             // through !isCardNameFocused.
                             if (focusState.isFocused) {
                                 onCardNameFocused()
+                                // The animation runs in the composition's coroutine scope, so it
+                                // is cancelled if the screen leaves composition; each new focus
+                                // gain starts another 300 ms run.
+                                coroutineScope.launch { animateTopAppBar(scrollBehavior, 300L) }
                             }
                         }
                         .focusRequester(focusRequester)
