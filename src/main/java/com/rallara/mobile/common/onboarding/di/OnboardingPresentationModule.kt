@@ -10,6 +10,8 @@ import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignI
 import com.rallara.mobile.common.onboarding.cognito.email.signin.viewmodel.SignInViewModel
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpScope
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpViewModel
+import com.rallara.mobile.common.onboarding.landing.LandingScope
+import com.rallara.mobile.common.onboarding.landing.LandingViewModel
 import com.rallara.mobile.common.onboarding.promo.CreateAccountHelper
 import com.rallara.mobile.common.onboarding.promo.PromoAndFuelGradeScope
 import com.rallara.mobile.common.onboarding.promo.PromoAndFuelGradeViewModel
@@ -76,6 +78,15 @@ val onboardingPresentationModule = module {
 //         // OnboardingStateStore and the caller's parameter.
 //         scoped { params -> OnboardingStep(get<OnboardingStateStore>(), params.get()) }
 //     }
+
+    scope<LandingScope> {
+        scoped { params ->
+            LandingViewModel(
+                get(), get(), get(), get<DispatchersProvider>().io(), get(), get(), get(), get(),
+                params.get(), get(), get(), get(), get(), get(),
+            )
+        }
+    }
 
     scope<PromoAndFuelGradeScope> {
         scoped { params -> PromoAndFuelGradeViewModel(get(), get(), get(), params.get()) }

@@ -1,10 +1,5 @@
 package com.rallara.mobile.common.onboarding.landing
 
-import ab0.LandingAction
-import ab0.LandingAnalyticsEvent
-import ab0.LandingEvent
-import ab0.LandingIntent
-import ab0.LandingState
 import com.rallara.mobile.common.onboarding.landing.models.AuthenticationUiMethod
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
@@ -12,41 +7,41 @@ import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
 import com.rallara.mobile.shared.util.analytics.AuthMethod
 import com.rallara.mobile.shared.util.analytics.AuthenticationInitiatedSignupOrSignin
 import com.rallara.mobile.shared.util.analytics.AuthenticationProfileRetrievalAttemptedResult
-import el0.AppsFlyerConversionTracker
-import hr0.Amount
-import hr0.AmountProvider
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerConversionTracker
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.delay
-import qy.AuthenticationUseCase
-import qy.ClearLoginReasonsUseCase
-import qy.CognitoIdentityUseCase
-import qy.SaveUserUuidUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.ClearLoginReasonsUseCase
+import com.rallara.mobile.common.authentication.domain.usecase.CognitoIdentityUseCase
+import com.rallara.mobile.common.user.domain.usecase.SaveUserUuidUseCase
 import com.rallara.mobile.common.authentication.domain.watcher.AuthenticationEventWatcher
-import ti0.BootstrapUseCase
-import tx.AppConfig
-import ui0.AppsFlyerInfo
-import va0.NewUserUseCase
-import ig0.ClearStorageUseCase
-import oy.AppleSocialEvent
+import com.rallara.mobile.common.authentication.domain.usecase.BootstrapUseCase
+import com.rallara.mobile.common.app.config.AppConfig
+import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProvider
+import com.rallara.mobile.common.onboarding.domain.usecase.NewUserUseCase
+import com.rallara.mobile.common.authentication.data.storage.ClearStorageUseCase
+import com.rallara.mobile.common.authentication.domain.model.AppleAuthEvent
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationResult
-import oy.FacebookSocialEvent
-import oy.GoogleSocialEvent
-import oy.LoginState
+import com.rallara.mobile.common.authentication.domain.model.AuthEvent
+import com.rallara.mobile.common.authentication.domain.model.FacebookAuthEvent
+import com.rallara.mobile.common.authentication.domain.model.GoogleAuthEvent
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.util.logging.Logger
-import ya0.LandingAnalyticsTracker
-import vq0.SocialAuthenticationEventFlow
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import com.rallara.mobile.common.authentication.domain.model.SocialAuthenticationEventFlow
 
 /**
  * MVI view model for the landing screen, starting from a default LandingState. Google and Facebook
  * logins go through the bootstrap endpoint, while Apple and the plain method picker go through the
  * authentication use case.
  */
-internal class LandingViewModel(
+class LandingViewModel(
     private val authenticationUseCase: AuthenticationUseCase,
     private val saveUserUuidUseCase: SaveUserUuidUseCase,
     private val newUserUseCase: NewUserUseCase,
@@ -56,12 +51,12 @@ internal class LandingViewModel(
     private val clearStorageUseCase: ClearStorageUseCase,
     private val clearLoginReasonsUseCase: ClearLoginReasonsUseCase,
     componentContext: ComponentContext,
-    private val landingAnalyticsTracker: LandingAnalyticsTracker,
+    private val landingAnalyticsTracker: AnalyticsTracker,
     private val appsFlyerConversionTracker: AppsFlyerConversionTracker,
     socialAuthenticationEventFlow: SocialAuthenticationEventFlow,
     private val authenticationEventWatcher: AuthenticationEventWatcher,
-    private val appsFlyerInfo: ui0.AppsFlyerInfo,
-) : MviViewModel<LandingState, LandingIntent, LandingAction>(LandingState(), componentContext) {
+    private val appsFlyerInfo: AppsFlyerIdProvider,
+) : MviViewModel<LandingState, LandingIntent, LandingAction, LandingEvent>(LandingState(), componentContext) {
 
     private val ioContext: CoroutineContext = ioContext
 
@@ -72,12 +67,12 @@ internal class LandingViewModel(
         socialAuthenticationEventFlow
             .onEach { event ->
                 when (event) {
-                    is GoogleSocialEvent ->
-                        sendIntent(LandingIntent.SocialLogin(event.token, event.email, AuthMethod.Google))
-                    is FacebookSocialEvent ->
-                        sendIntent(LandingIntent.SocialLogin(event.token, event.email, AuthMethod.Facebook))
-                    is AppleSocialEvent ->
-                        sendIntent(LandingIntent.ExternalAuth.Apple(event.token, event.email))
+                    is GoogleAuthEvent ->
+                        onIntent(LandingIntent.SocialLogin(event.token, event.email, AuthMethod.Google))
+                    is FacebookAuthEvent ->
+                        onIntent(LandingIntent.SocialLogin(event.token, event.email, AuthMethod.Facebook))
+                    is AppleAuthEvent ->
+                        onIntent(LandingIntent.ExternalAuth.Apple(event.authorizationCode, event.identityToken))
 
                     else -> Unit
                 }
@@ -85,7 +80,7 @@ internal class LandingViewModel(
             .launchIn(scope)
     }
 
-    private var amount: Amount? = null
+    private var amount: Instant? = null
 
     override fun reduce(state: LandingState, reduceAction: LandingAction): LandingState =
         when (reduceAction) {
@@ -93,7 +88,7 @@ internal class LandingViewModel(
                 // Only AuthenticationResult.Success counts as success here. The message is empty
                 // for any result that is not a Failure.
                 val showAuth = reduceAction.result is AuthenticationResult.Success
-                val message = (reduceAction.result as? AuthenticationResult.Failure)?.message.orEmpty()
+                val message = (reduceAction.result as? AuthenticationResult.Failure)?.errorMessage.orEmpty()
                 state.copy(isLoading = false, showAuthError = !showAuth, authErrorMessage = message)
             }
             is LandingAction.LoadingChanged -> state.copy(isLoading = reduceAction.isLoading)
@@ -109,7 +104,7 @@ internal class LandingViewModel(
             LandingAction.Reset -> state.copy(isSignUpPending = false)
         }
 
-    override suspend fun executeIntent(
+    override suspend fun processIntent(
         handler: MviViewModel.ActionHandler<LandingAction>,
         intent: LandingIntent,
     ) {
@@ -117,7 +112,7 @@ internal class LandingViewModel(
             is LandingIntent.SignInWithMethod -> {
                 // The amount is captured when sign-in starts so that isNewUser later checks
                 // against this value rather than whatever is current after the auth round trip.
-                amount = AmountProvider.current()
+                amount = Clock.System.now()
                 handler.handle(LandingAction.ShowAuthError())
                 val method = when (intent.method) {
                     AuthenticationUiMethod.GOOGLE -> AuthMethod.Google
@@ -130,9 +125,9 @@ internal class LandingViewModel(
                 // Adding a new AuthenticationUiMethod requires a branch in both this when and the
                 // one above.
                 val request = when (intent.method) {
-                    AuthenticationUiMethod.GOOGLE -> AuthenticationRequest.OAuth.Google
-                    AuthenticationUiMethod.APPLE -> AuthenticationRequest.AppleAuth.Apple
-                    AuthenticationUiMethod.FACEBOOK -> AuthenticationRequest.OAuth.Facebook
+                    AuthenticationUiMethod.GOOGLE -> AuthenticationRequest.Social.Google
+                    AuthenticationUiMethod.APPLE -> AuthenticationRequest.Apple.Launch
+                    AuthenticationUiMethod.FACEBOOK -> AuthenticationRequest.Social.Facebook
                 }
                 val result = launchAuthentication(request)
                 handleAuthResult(handler, result)
@@ -151,7 +146,7 @@ internal class LandingViewModel(
             is LandingIntent.ExternalAuth.Apple -> {
                 handler.handle(LandingAction.LoadingChanged())
                 val result = launchAuthentication(
-                    AuthenticationRequest.AppleAuth.AppleCredentials(intent.token, intent.email)
+                    AuthenticationRequest.Apple.SignUp(intent.email, intent.token)
                 )
 
                 // On failure, handleAppleResult re-sends this login as ExternalAuth.Social with
@@ -161,7 +156,7 @@ internal class LandingViewModel(
             }
             is LandingIntent.ExternalAuth.Social -> {
                 handler.handle(LandingAction.LoadingChanged())
-                val result = launchAuthentication(AuthenticationRequest.AppleAuth.Social(intent.token, intent.email))
+                val result = launchAuthentication(AuthenticationRequest.Apple.SignIn(intent.email, intent.token))
 
                 handleSocialResult(handler, result)
             }
@@ -172,15 +167,14 @@ internal class LandingViewModel(
         // This may be null after the retries run out, and bootstrap still proceeds with a null
         // identity.
         val addInfo = getCognitoIdentity()
-        val bootstrapResult = UseCaseRunner.execute(
+        val bootstrapResult = UseCaseRunner.runAsync(
             useCase = bootstrapUseCase,
             params = BootstrapUseCase.Params(
-                cognitoIdentityId = addInfo,
-                idToken = idToken,
-                emailAddress = email,
-                refExperiments = "ref_exp_15_15_1_.5",
-                appsFlyerInfo = appsFlyerInfo.get(),
-                appsflyerDeviceId = AppConfig.sessionId.value
+                linkUuid = addInfo,
+                token = idToken,
+                email = email,
+                appsFlyerUuid = appsFlyerInfo.getAppsFlyerId(),
+                flow = AppConfig.bootstrapFlow
             ),
             scope = scope,
             ioContext,
@@ -188,24 +182,24 @@ internal class LandingViewModel(
 
         return when (bootstrapResult) {
             is UseCaseResult.Success -> {
-                val data = bootstrapResult.data
-                val upsideUserUuid = data.upsideUserUuid ?: ""
+                val data = bootstrapResult.value
+                val upsideUserUuid = data.uuid ?: ""
                 // A successful call still counts as a failure unless it returns a non-empty user
                 // UUID and a status of exactly "SUCCESS". The error text falls back from message,
                 // to error, to status.
                 if (upsideUserUuid.isEmpty() || data.status != "SUCCESS") {
-                    AuthenticationResult.Failure(data.message ?: data.error ?: data.status)
+                    AuthenticationResult.Failure(data.errorMessage ?: data.errorDetail ?: data.status)
                 } else {
-                    // A null isReturningUser is treated as a new user.
-                    val loginState = if (data.isReturningUser == true) LoginState.Returning else LoginState.New
+                    // A null isNewUser is treated as a new user.
+                    val loginState = if (data.isNewUser == false) AuthEvent.SignIn else AuthEvent.SignUp
                     // The login state is published before the UUID is saved, and both happen
                     // before the caller sees the result.
                     authenticationEventWatcher.publish(loginState)
                     saveUserUuidUseCase(upsideUserUuid)
-                    AuthenticationResult.BootstrapSuccess(upsideUserUuid, email, data.isReturningUser ?: false)
+                    AuthenticationResult.BootstrapSuccess(upsideUserUuid, email, data.isNewUser == false)
                 }
             }
-            is UseCaseResult.Failure -> AuthenticationResult.Failure(bootstrapResult.error.message, email)
+            is UseCaseResult.Failure -> AuthenticationResult.Failure(bootstrapResult.error.message)
         }
     }
 
@@ -214,14 +208,14 @@ internal class LandingViewModel(
      * callers only ever branch on AuthenticationResult.
      */
     private suspend fun launchAuthentication(authenticationRequest: AuthenticationRequest): AuthenticationResult =
-        UseCaseRunner.execute(
+        UseCaseRunner.runAsync(
             useCase = authenticationUseCase,
             params = AuthenticationUseCase.Params(authenticationRequest),
             scope = scope,
             ioContext,
         ).await().let { authResult ->
             when (authResult) {
-                is UseCaseResult.Success -> authResult.data
+                is UseCaseResult.Success -> authResult.value
                 is UseCaseResult.Failure -> AuthenticationResult.Failure(authResult.error.message)
             }
         }
@@ -233,9 +227,9 @@ internal class LandingViewModel(
     private suspend fun handleAuthResult(handler: MviViewModel.ActionHandler<LandingAction>, result: AuthenticationResult) {
         when (result) {
             is AuthenticationResult.Failure -> {
-                val message = result.message.orEmpty()
-                // Failures report result.detail to AppsFlyer with no user UUID.
-                appsFlyerConversionTracker.trackAuthentication(result.detail, null, isSuccessful = false)
+                val message = result.errorMessage.orEmpty()
+                // Failures are reported to AppsFlyer with no email or user UUID.
+                appsFlyerConversionTracker.trackAuthentication(null, null, isSuccessful = false)
                 Logger.info("Authentication failed: $message")
                 handler.handle(LandingAction.AuthErrorReceived(message))
             }
@@ -250,13 +244,13 @@ internal class LandingViewModel(
                 // alias is called only on the sign-up path, tying the new UUID to the pre-login
                 // identity. Returning users are only identified.
                 if (newUserFlag) {
-                    sendEvent(LandingEvent.NavigateToSignUp)
-                    appsFlyerConversionTracker.trackAuthentication(result.email, result.userUuid, isSuccessful = true)
+                    fireEvent(LandingEvent.NavigateToSignUp)
+                    appsFlyerConversionTracker.trackAuthentication(null, result.userUuid, isSuccessful = true)
                     landingAnalyticsTracker.identify(result.userUuid)
                     landingAnalyticsTracker.alias(result.userUuid)
                     landingAnalyticsTracker.track(LandingAnalyticsEvent.SignupCompletedEvent(AuthMethod.Upside))
                 } else {
-                    sendEvent(LandingEvent.NavigateToHome)
+                    fireEvent(LandingEvent.NavigateToHome)
                     landingAnalyticsTracker.identify(result.userUuid)
                     landingAnalyticsTracker.track(LandingAnalyticsEvent.SigninCompletedEvent(AuthMethod.Upside))
                 }
@@ -275,9 +269,9 @@ internal class LandingViewModel(
                 // The state is updated before navigation so that the screen leaves loading before
                 // the route changes.
                 handler.handle(LandingAction.AuthResultReceived(result))
-                if (result.isNewUser) {
+                if (!result.isReturningUser) {
                     appsFlyerConversionTracker.trackAuthentication(result.email, result.userUuid, isSuccessful = true)
-                    sendEvent(LandingEvent.NavigateToSignUp)
+                    fireEvent(LandingEvent.NavigateToSignUp)
                     landingAnalyticsTracker.identify(result.userUuid)
                     landingAnalyticsTracker.alias(result.userUuid)
                     landingAnalyticsTracker.track(
@@ -289,7 +283,7 @@ internal class LandingViewModel(
                     )
                     landingAnalyticsTracker.track(LandingAnalyticsEvent.SignupCompletedEvent(intent.method))
                 } else {
-                    sendEvent(LandingEvent.NavigateToHome)
+                    fireEvent(LandingEvent.NavigateToHome)
                     landingAnalyticsTracker.identify(result.userUuid)
                     landingAnalyticsTracker.track(
                         LandingAnalyticsEvent.ProfileRetrievalAttemptedEvent(
@@ -305,7 +299,7 @@ internal class LandingViewModel(
             is AuthenticationResult.Failure -> {
                 // The error is shown first, then local storage is cleared so a failed bootstrap
                 // leaves no partial session behind.
-                handler.handle(LandingAction.AuthErrorReceived(result.message.orEmpty()))
+                handler.handle(LandingAction.AuthErrorReceived(result.errorMessage.orEmpty()))
                 clearStorageUseCase()
                 landingAnalyticsTracker.track(
                     LandingAnalyticsEvent.ProfileRetrievalAttemptedEvent(
@@ -327,7 +321,7 @@ internal class LandingViewModel(
         when (result) {
             is AuthenticationResult.Success -> {
                 clearLoginReasonsUseCase()
-                sendEvent(LandingEvent.NavigateToSignUp)
+                fireEvent(LandingEvent.NavigateToSignUp)
                 landingAnalyticsTracker.identify(result.userUuid)
                 landingAnalyticsTracker.alias(result.userUuid)
                 landingAnalyticsTracker.track(
@@ -349,7 +343,7 @@ internal class LandingViewModel(
                     )
                 )
                 // A failed Apple sign-up is retried as an Apple sign-in with the same credentials.
-                sendIntent(LandingIntent.ExternalAuth.Social(intent.token, intent.email))
+                onIntent(LandingIntent.ExternalAuth.Social(intent.token, intent.email))
             }
 
             else -> Unit
@@ -367,7 +361,7 @@ internal class LandingViewModel(
         when (result) {
             is AuthenticationResult.Success -> {
                 clearLoginReasonsUseCase()
-                sendEvent(LandingEvent.NavigateToHome)
+                fireEvent(LandingEvent.NavigateToHome)
                 landingAnalyticsTracker.identify(result.userUuid)
                 landingAnalyticsTracker.track(
                     LandingAnalyticsEvent.ProfileRetrievalAttemptedEvent(
@@ -390,7 +384,7 @@ internal class LandingViewModel(
                 // Storage is cleared before the error reaches the state, which is the reverse of
                 // the order used in handleBootstrapResult.
                 clearStorageUseCase()
-                handler.handle(LandingAction.AuthErrorReceived(result.message.orEmpty()))
+                handler.handle(LandingAction.AuthErrorReceived(result.errorMessage.orEmpty()))
             }
 
             else -> Unit
@@ -401,7 +395,7 @@ internal class LandingViewModel(
     private suspend fun getCognitoIdentity(): String? {
         var retryCount = 0
         val maxRetries = 3
-        val identityLookup = UseCaseRunner.execute(
+        val identityLookup = UseCaseRunner.runAsync(
             useCase = cognitoIdentityUseCase,
             params = Unit,
             scope = scope,
@@ -414,9 +408,9 @@ internal class LandingViewModel(
             val identityResult = identityLookup.await()
 
             // A successful result that is null or empty counts as unavailable.
-            if (identityResult is UseCaseResult.Success && !identityResult.data.isNullOrEmpty()) {
+            if (identityResult is UseCaseResult.Success && !identityResult.value.isNullOrEmpty()) {
                 Logger.info("Cognito identity AVAILABLE!")
-                return identityResult.data
+                return identityResult.value
             }
 
             Logger.warn("Cognito identity not available, retrying...")
@@ -429,15 +423,15 @@ internal class LandingViewModel(
     private suspend fun isNewUser(): Boolean {
         // This falls back to the current amount when the method did not set one, which happens for
         // results not started by SignInWithMethod.
-        val am = amount ?: AmountProvider.current()
-        val result = UseCaseRunner.execute(
+        val am = amount ?: Clock.System.now()
+        val result = UseCaseRunner.runAsync(
             useCase = newUserUseCase,
             params = am,
             scope = scope,
             ioContext,
         ).await().let { authResult ->
             when (authResult) {
-                is UseCaseResult.Success -> authResult.data
+                is UseCaseResult.Success -> authResult.value
                 is UseCaseResult.Failure -> null
             }
         }
