@@ -6,6 +6,7 @@ import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.rallara.mobile.common.api.base.AppVersion
 import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
 import com.rallara.mobile.common.design.components.statusbar.StatusBarUpdater
+import com.stripe.android.PaymentConfiguration
 import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -32,6 +33,8 @@ class RewriteApplicationDelegateTest {
 
         assertTrue(koin.get<StoreFactory>() is DefaultStoreFactory)
         koin.get<AppVersion>()
+        // The card screens read Stripe's configuration, which the start sets up.
+        PaymentConfiguration.getInstance(app)
 
         // The host hands itself in on first resolution; later lookups get that same instance.
         val host = object : StatusBarUpdater {

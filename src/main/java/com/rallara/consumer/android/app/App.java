@@ -14,6 +14,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 import com.rallara.consumer.android.AppDependencyProvider;
+import com.rallara.consumer.android.R;
 import com.rallara.consumer.android.analytic.FirebaseAnalyticsHelper;
 import com.rallara.consumer.android.analytic.GlobalAnalyticTracker;
 import com.rallara.consumer.android.auth.AuthProviderManager;
@@ -29,6 +30,7 @@ import com.rallara.consumer.android.utils.SiteHelper;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 import com.rallara.stuffing.bindings.ApplicationInterface;
+import com.stripe.android.PaymentConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,6 +103,7 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
     context = app;
     appDependencyProvider = new AppDependencyProvider(app);
     prefsManager = appDependencyProvider.getPrefsManager();
+    PaymentConfiguration.init(app, app.getString(R.string.stripe_publishable_key));
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
