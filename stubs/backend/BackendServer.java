@@ -588,8 +588,11 @@ public final class BackendServer implements AutoCloseable {
             method.addProperty("payment_method_type", "CARD");
             method.addProperty("pay_enabled", true);
             String replaced = string(intent, "verify_payment_method_uuid");
+            // A re-entered card keeps the place of the card it replaces, preferred or not.
+            boolean wasPreferred = replaced != null && user.walletPaymentMethods.stream()
+                    .anyMatch(m -> replaced.equals(string(m, "payment_method_uuid")) && m.has("is_preferred") && m.get("is_preferred").getAsBoolean());
             if (replaced != null) removeByUuid(user.walletPaymentMethods, "payment_method_uuid", replaced);
-            method.addProperty("is_preferred", user.walletPaymentMethods.isEmpty());
+            method.addProperty("is_preferred", wasPreferred || user.walletPaymentMethods.isEmpty());
             user.walletPaymentMethods.add(method);
             return new JsonObject();
         });

@@ -442,7 +442,7 @@ fun OfferDetailsLayout(
             navigator,
             paymentSelectorSheetState,
             PaymentSelectorParams(paymentFlow.offerId, siteId),
-            { result -> onIntent(OfferDetailsIntent.PaymentMethodSelected(result)) },
+            { result -> onIntent(OfferDetailsIntent.PaymentMethodSelected(result.id)) },
             { coroutineScope.launch { digitalPaymentNoticeState.show() } },
             {
                 // The sheet is hidden before the snackbar is shown, so the confirmation appears
