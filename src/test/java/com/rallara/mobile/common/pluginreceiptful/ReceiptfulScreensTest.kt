@@ -52,16 +52,15 @@ import org.robolectric.annotation.Config
 
 /**
  * The receiptful plugin's screens as the transact step shows them for a claimed offer, against the
- * backend stand-in; no camera device here, so an image comes in as the capture hands it on.
+ * backend stand-in; no camera device here, so an image comes in as the capture hands it on. One test a
+ * class, so each runs in a JVM of its own (Compose stalled in the later tests of a shared JVM).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class ReceiptfulScreensTest {
-    private val server = BackendServer.start(0)
-    private val user = call("/user/register", """{"email":"s@h.example","clearTextPassword":"pw"}""")
+abstract class ReceiptfulScreens {
+    internal val server = BackendServer.start(0)
+    internal val user = call("/user/register", """{"email":"s@h.example","clearTextPassword":"pw"}""")
         .substringAfter("\"userUuid\":\"").substringBefore('"')
-    private var completed = false
-    private lateinit var plugin: ReceiptfulPluginComponent
+    internal var completed = false
+    internal lateinit var plugin: ReceiptfulPluginComponent
 
     @Before
     fun start() {
@@ -80,7 +79,7 @@ class ReceiptfulScreensTest {
     }
 
     /** The plugin as the transact step's factory builds it for the claimed offer. */
-    private fun showPlugin(offer: String = "offer-1") {
+    internal fun showPlugin(offer: String = "offer-1") {
         val model = TransactFlowPluginModel.Receiptful(offer, "key-1")
         plugin = GlobalContext.get().get<TransactFlowPluginFactory>()
             .create(model, DefaultComponentContext(LifecycleRegistry()), { completed = true }, null) as ReceiptfulPluginComponent
@@ -94,8 +93,8 @@ class ReceiptfulScreensTest {
         System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
     }
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(1000) {
+    internal fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             runCatching(value).getOrNull()?.let { return it }
             Thread.sleep(20)
@@ -103,17 +102,31 @@ class ReceiptfulScreensTest {
         throw AssertionError("no $what")
     }
 
-    private inline fun <reified S : Any, reified VM : Any, reified C : ReceiptfulPluginComponent.Child> screen(): VM = waitFor(C::class.simpleName!!) {
+    internal inline fun <reified S : Any, reified VM : Any, reified C : ReceiptfulPluginComponent.Child> screen(): VM = waitFor(C::class.simpleName!!) {
         val child = plugin.stack.value.active.instance as? C
         child?.let { GlobalContext.get().getScopeOrNull("${S::class.qualifiedName}@${System.identityHashCode(it.componentContext)}")?.get<VM>() }
     }
 
-    private fun capture(bytes: ByteArray): String {
+    internal fun capture(bytes: ByteArray): String {
         val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(bytes) }.path
         screen<CameraScope, CameraViewModel, ReceiptfulPluginComponent.Child.Camera>().onIntent(CameraIntent.UserAtOfferSiteParams(image))
         return image
     }
 
+    internal fun call(path: String, body: String?): String {
+        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReceiptfulScreensTest : ReceiptfulScreens() {
     @Test
     fun aClaimedOffersReceiptIsTakenThenSubmittedAndTheStepCompletes() {
         showPlugin()
@@ -126,7 +139,11 @@ class ReceiptfulScreensTest {
         waitFor("completed") { completed.takeIf { it } }
         assertTrue(call("/offers/users/$user/user_activity", null).contains("IN_PROCESSING"))
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReceiptfulRetakeTest : ReceiptfulScreens() {
     @Test
     fun editingAReceiptRetakesItsImageRatherThanAddingOne() {
         showPlugin()
@@ -142,7 +159,11 @@ class ReceiptfulScreensTest {
         waitFor("completed") { completed.takeIf { it } }
         assertEquals(1, receipts.stateFlow.value.totalReceipts)
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReceiptfulStartOverTest : ReceiptfulScreens() {
     @Test
     fun backWithNoReceiptLeftStartsTheReceiptOver() {
         showPlugin()
@@ -160,7 +181,11 @@ class ReceiptfulScreensTest {
         }
         assertEquals(1, waitFor("new receipt") { again.stateFlow.value.receiptItems.takeIf { it.isNotEmpty() } }.size)
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReceiptfulOtherOfferTest : ReceiptfulScreens() {
     @Test
     fun aReceiptForAnOfferOtherThanGasIsTakenForTheUploadSettingsOffers() {
         call("/offers/users/$user/offers/claim", """{"offer_id":"offer-2"}""")
@@ -169,7 +194,11 @@ class ReceiptfulScreensTest {
         val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
         assertEquals("offer-2", waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }.offerUuid)
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReceiptfulMainRootTest : ReceiptfulScreens() {
     @Test
     fun theMainRootsTransactReceiptScreenUploadsTheOffersReceipt() {
         var root: MainRootComponent? = null
@@ -187,15 +216,5 @@ class ReceiptfulScreensTest {
         screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>().onIntent(ReceiptIntent.ContinueIntent)
         assertTrue(root?.getScreenStack()?.value?.active?.instance is MainRootComponent.Screen.TransactReceipt)
         waitFor("in processing") { call("/offers/users/$user/user_activity", null).takeIf { it.contains("IN_PROCESSING") } }
-    }
-
-    private fun call(path: String, body: String?): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 }
