@@ -89,7 +89,6 @@ import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
 import com.rallara.mobile.common.discovery.domain.model.PumpTransactFlow
 import com.rallara.mobile.common.discovery.presentation.map.StaticMapView
 import com.rallara.mobile.common.discovery.presentation.offerdetails.components.DigitalPaymentNoticePopup
-import com.rallara.mobile.common.discovery.presentation.offerdetails.components.OfferDetailsFuelDiscount
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsIntent
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsLoadState
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsMvi
@@ -574,15 +573,7 @@ fun OfferDetailsContent(
                     .padding(top = Spacing.medium),
             )
         }
-        offerDetails.fuelDiscount?.let { fuelDiscount ->
-            OfferDetailsFuelDiscount(
-                fuelDiscount,
-                Modifier
-                    .padding(horizontal = Spacing.medium)
-                    .padding(top = Spacing.medium)
-                    .fillMaxWidth(),
-            )
-        }
+        // The fuel discount section (OfferDetailsFuelDiscount) joins here once it compiles (pending.txt).
         offerDetails.steps?.let { steps ->
             OfferDetailsExpandableSection(
                 uiModel = steps,

@@ -16,6 +16,12 @@ import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootContent
 import com.rallara.mobile.common.discovery.presentation.discovery.DiscoveryScreen
 import com.rallara.mobile.common.discovery.presentation.offerdetails.components.PhotoGalleryContent
+import com.rallara.mobile.common.discovery.presentation.offerdetails.OfferDetailsNavigator
+import com.rallara.mobile.common.discovery.presentation.offerdetails.OfferDetailsScreen
+import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsEvent
+import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsScreenState
+import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.common.main.navigation.HistoryNavigator
 import com.rallara.mobile.common.main.presentation.history.HistoryScreen
 import com.rallara.mobile.common.main.presentation.main.warning.ClaimWarningBottomSheetContent
@@ -74,6 +80,16 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                             screen.componentContext, component.getNavigationRouter(),
                             WalletRootComponentImpl.Configuration.ReenterPaymentMethod(screen.args),
                         )
+                        // An offer's details: claiming opens the offer's flow; the payment selector adds or re-enters a card.
+                        is MainRootComponent.Screen.OfferDetails -> OfferDetailsScreen(screen.componentContext, screen.args, object : OfferDetailsNavigator {
+                            override fun back(state: OfferDetailsScreenState, supportHandler: AnalyticsTracker?) = component.getNavigationRouter().navigateBack()
+                            override fun onEvent(event: OfferDetailsEvent, args: OfferDetailsArgs, state: OfferDetailsScreenState) {
+                                if (event is OfferDetailsEvent.Claimed) component.getNavigationRouter().openClaimedOffer(event.offerId)
+                            }
+                            override fun openPhotoGallery(photoUrls: List<String>) = component.getNavigationRouter().openPhotoGallery(photoUrls)
+                            override fun openAddPaymentMethod() = component.getNavigationRouter().openAddPaymentMethod()
+                            override fun reenterPaymentMethod(paymentMethodId: String) = component.getNavigationRouter().openReenterPaymentMethod(paymentMethodId)
+                        })
                         is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
                         is MainRootComponent.Screen.Moments ->
                             MomentsContent(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
@@ -96,7 +112,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                             CoreOfferRootContent(screen.componentContext, component.getNavigationRouter(), screen.args)
                         is MainRootComponent.Screen.TransactReceipt ->
                             TransactReceiptRoot(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
-                        // The other tabs' and screens' content (offer details, receipts) is not compiled
+                        // The other tabs' and screens' content (receipts) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit
                     }

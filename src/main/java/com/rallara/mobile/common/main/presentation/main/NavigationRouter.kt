@@ -11,6 +11,8 @@ import com.rallara.mobile.common.coreoffer.system.presentation.root.navigation.I
 import com.rallara.mobile.common.main.navigation.args.CoreOfferArgs
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.main.navigation.args.MomentsArgs
+import com.rallara.mobile.common.main.navigation.args.PaymentMethodUuid
+import com.rallara.mobile.common.main.navigation.args.PhotoGalleryArgs
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
 
 /** Moves the main root's stack: the tabs sit on the Discovery entries, other screens are pushed. */
@@ -46,4 +48,15 @@ class NavigationRouter(private val source: StackNavigation<Configuration>) : Cas
 
     /** A paid total's gift card replaces the verify total screen. */
     fun navigateToGiftCard(args: GiftCardArgs) = source.replaceCurrent(Configuration.GiftCard(args))
+
+    /** An offer's details claimed: its core offer flow takes their place. */
+    fun openClaimedOffer(offerId: String) =
+        source.replaceCurrent(Configuration.CoreOfferRoot(CoreOfferArgs(InitialConfiguration.CLAIMED_OFFER, offerId)))
+
+    /** The offer details' payment selector: add a card, or enter a saved card's details again (both close back to it). */
+    fun openAddPaymentMethod() = source.push(Configuration.AddPaymentMethod(isAddFleetCardEnabled = false))
+
+    fun openReenterPaymentMethod(paymentMethodId: String) = source.push(Configuration.ReenterPaymentMethod(PaymentMethodUuid(paymentMethodId)))
+
+    fun openPhotoGallery(photoUrls: List<String>) = source.push(Configuration.PhotoGallery(PhotoGalleryArgs(photoUrls)))
 }

@@ -2,6 +2,7 @@ package com.rallara.mobile.common.pwgc.presentation.di
 
 import com.rallara.mobile.common.main.navigation.args.GiftCardArgs
 import com.rallara.mobile.common.main.navigation.args.VerifyTotalArgs
+import com.rallara.mobile.common.pwgc.presentation.explainer.viewmodel.ExplainerViewModel
 import com.rallara.mobile.common.pwgc.presentation.giftcard.GiftCardScope
 import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardViewModel
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.VerifyTotalScope
@@ -39,4 +40,6 @@ val pwgcPresentationModule: Module = module {
             )
         }
     }
+    // The explainers log through it; they navigate through their callbacks.
+    factory { ExplainerViewModel(get()) }
 }

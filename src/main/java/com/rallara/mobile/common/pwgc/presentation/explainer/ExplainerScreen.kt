@@ -3,6 +3,7 @@ package com.rallara.mobile.common.pwgc.presentation.explainer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -12,17 +13,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import buttons.BottomButtonBar
+import com.rallara.mobile.common.design.components.buttons.BottomButtonBar
 import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.shared.util.analytics.Variant
-import modifiers.bottomBarPadding
+import com.rallara.mobile.common.util.presentation.modifiers.bottomBarPadding
 import org.koin.core.context.GlobalContext
 import com.rallara.consumer.android.R
-import text.StyledText
-import text.TextStyleToken
-import viewmodel.CameraAction
-import viewmodel.ExplainerViewModel
+import androidx.compose.material3.Text
+import com.rallara.mobile.common.design.theme.BodyTypography
+import com.rallara.mobile.common.pwgc.presentation.explainer.viewmodel.ExplainerEvent
+import com.rallara.mobile.common.pwgc.presentation.explainer.viewmodel.ExplainerViewModel
 
 private val defaultVariant = Variant.Default
 
@@ -31,6 +32,7 @@ private val defaultVariant = Variant.Default
  * from the self-checkout-unavailable screen.
  */
 @Suppress("LongParameterList")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExplainerScreen(
     onBackPress: () -> Unit,
@@ -47,7 +49,7 @@ fun ExplainerScreen(
     LaunchedEffect(Unit){
         // Keyed on Unit, so the visit is logged once per entry into the composition, not on
         // recomposition; a config change that recreates the composition logs it again.
-        viewModel?.logEvent(CameraAction.ExplainerScreenVisited(offerUuid, buttonTitle, defaultVariant))
+        viewModel?.logEvent(ExplainerEvent.ExplainerScreenVisited(offerUuid, buttonTitle, defaultVariant))
     }
 
     // Each handler logs before invoking its navigation callback, so the event is recorded even if
@@ -55,14 +57,14 @@ fun ExplainerScreen(
     Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
         UpsideTopAppBar(
             title = "",
-            onNavigationClick = {
-                    viewModel?.logEvent(CameraAction.BackPressed(offerUuid, defaultVariant))
+            onBackClick = {
+                    viewModel?.logEvent(ExplainerEvent.BackPressed(offerUuid, defaultVariant))
                     onBackPress()
             },
-            icon = painterResource(id = R.drawable.back_arrow),
+            navigationIcon = painterResource(id = R.drawable.back_arrow),
             actions = {
                 IconButton(onClick = {
-                    viewModel?.logEvent(CameraAction.HelpClicked(offerUuid, defaultVariant))
+                    viewModel?.logEvent(ExplainerEvent.HelpClicked(offerUuid, defaultVariant))
                     onHelpClick()
                 }) {
                     // Null description leaves the help icon without its own spoken label.
@@ -74,7 +76,7 @@ fun ExplainerScreen(
     }, bottomBar = {
         BottomButtonBar(
             buttonTitle, modifier = Modifier.fillMaxWidth().bottomBarPadding(), enabled = true, onRightButtonPress = {
-                viewModel?.logEvent(CameraAction.ContinuePressed(offerUuid, buttonTitle, defaultVariant))
+                viewModel?.logEvent(ExplainerEvent.ContinuePressed(offerUuid, buttonTitle, defaultVariant))
                 onContinuePress()
             }
         )
@@ -93,6 +95,6 @@ private fun explainerBox(modifier: Modifier = Modifier) {
         contentAlignment = Alignment.Center
     ) {
 
-        StyledText(stringResource(R.string.explainer_description), TextStyleToken.Body.regular, color = Palette.Text.primary)
+        Text(stringResource(R.string.explainer_description), style = BodyTypography.regular, color = Palette.Text.primary)
     }
 }

@@ -1,6 +1,7 @@
 package com.rallara.mobile.common.pwgc.presentation.explainer
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -9,14 +10,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import bottombutton.ExplainerBottomButton
+import com.rallara.mobile.common.pwgc.presentation.explainer.bottombutton.ExplainerBottomButton
 import com.rallara.mobile.common.design.theme.Palette
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.shared.util.analytics.Variant
 import org.koin.core.context.GlobalContext
 import com.rallara.consumer.android.R
-import viewmodel.CameraAction
-import viewmodel.ExplainerViewModel
+import com.rallara.mobile.common.pwgc.presentation.explainer.viewmodel.ExplainerEvent
+import com.rallara.mobile.common.pwgc.presentation.explainer.viewmodel.ExplainerViewModel
 
 /**
  * File-private, so it does not clash with the same-named value in the default explainer file; it
@@ -24,6 +25,7 @@ import viewmodel.ExplainerViewModel
  */
 private val defaultVariant = Variant.SelfCheckoutUnavailable
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExplainerScreenSelfCheckoutUnavailable(
     onBackPress: () -> Unit,
@@ -40,21 +42,21 @@ fun ExplainerScreenSelfCheckoutUnavailable(
     LaunchedEffect(Unit){
         // Keyed on Unit, so it logs once per entry into the composition rather than on every
         // recomposition.
-        viewModel?.logEvent(CameraAction.ExplainerScreenVisited(offerUuid, buttonTitle, defaultVariant))
+        viewModel?.logEvent(ExplainerEvent.ExplainerScreenVisited(offerUuid, buttonTitle, defaultVariant))
     }
 
     // Each handler logs first, then navigates; a null view model only skips logging.
     Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
         UpsideTopAppBar(
             title = "",
-            onNavigationClick = {
-                viewModel?.logEvent(CameraAction.BackPressed(offerUuid, defaultVariant))
+            onBackClick = {
+                viewModel?.logEvent(ExplainerEvent.BackPressed(offerUuid, defaultVariant))
                 onBackPress()
             },
-            icon = painterResource(id = R.drawable.back_arrow),
+            navigationIcon = painterResource(id = R.drawable.back_arrow),
             actions = {
                 IconButton(onClick = {
-                    viewModel?.logEvent(CameraAction.HelpClicked(offerUuid, defaultVariant))
+                    viewModel?.logEvent(ExplainerEvent.HelpClicked(offerUuid, defaultVariant))
                     onHelpClick()
                 }) {
                     Icon(painterResource(id = R.drawable.help), contentDescription = null)
@@ -65,7 +67,7 @@ fun ExplainerScreenSelfCheckoutUnavailable(
         ExplainerBottomButton(
             title = buttonTitle,
             onClick = {
-                viewModel?.logEvent(CameraAction.ContinuePressed(offerUuid, buttonTitle, defaultVariant))
+                viewModel?.logEvent(ExplainerEvent.ContinuePressed(offerUuid, buttonTitle, defaultVariant))
                 onContinuePress()
             }
         )

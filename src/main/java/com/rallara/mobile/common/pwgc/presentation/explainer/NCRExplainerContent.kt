@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.pwgc.presentation.explainer
 
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.common.pwgc.presentation.explainer.viewmodel.ExplainerEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -28,7 +29,7 @@ import com.rallara.mobile.common.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.shared.util.analytics.Variant
 import kotlinx.collections.immutable.persistentListOf
-import modifiers.bottomBarPadding
+import com.rallara.mobile.common.util.presentation.modifiers.bottomBarPadding
 import org.koin.core.context.GlobalContext
 import dev.icerock.moko.resources.StringResource
 import androidx.compose.ui.res.painterResource
@@ -36,14 +37,14 @@ import dev.icerock.moko.resources.compose.painterResource
 import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.shared.MR
-import textstyling.TextHighlight
-import textstyling.buildHighlightedString
+import com.rallara.mobile.common.util.presentation.textstyling.TextHighlight
+import com.rallara.mobile.common.util.presentation.textstyling.buildHighlightedString
 import com.rallara.mobile.common.design.theme.CircleBackgroundColor
-import theme.CircleSize
+import com.rallara.mobile.common.design.theme.CircleSize
 import com.rallara.mobile.common.design.theme.CircleTextColor
 import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
-import theme.SpacingMedium
-import theme.SpacingSmall
+import com.rallara.mobile.common.design.theme.SpacingMedium
+import com.rallara.mobile.common.design.theme.SpacingSmall
 import com.rallara.mobile.common.design.theme.bodyTextStyle
 
 /**
@@ -126,6 +127,7 @@ fun BulletItems(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NCRExplainerContent(
     onBackPress: () -> Unit,
@@ -149,7 +151,7 @@ fun NCRExplainerContent(
     // Keyed on Unit, so the screen-view event fires once per entry into composition, not on
     // recomposition; a change of isHelp while shown does not send a second event.
     LaunchedEffect(key1 = Unit) {
-        tracker?.track(AnalyticsEvent.ScreenViewed(offerUuid, title, variant))
+        tracker?.track(ExplainerEvent.ExplainerScreenVisited(offerUuid, title, variant))
     }
 
     Scaffold(
@@ -164,16 +166,15 @@ fun NCRExplainerContent(
             }
             UpsideTopAppBar(
                 title = "",
-                onNavigate = {
-                    tracker?.track(AnalyticsEvent.BackClicked(offerUuid, variant, isHelp))
+                onBackClick = {
+                    tracker?.track(ExplainerEvent.BackPressed(offerUuid, variant, isHelp))
                     onBackPress()
                 },
                 navigationIcon = navigationIcon,
-                titleContent = {},
                 actions = {
                     IconButton(
                         onClick = {
-                            tracker?.track(AnalyticsEvent.HelpClicked(offerUuid, variant))
+                            tracker?.track(ExplainerEvent.HelpClicked(offerUuid, variant))
                             onHelpClick()
                         }
                     ) {
@@ -194,7 +195,7 @@ fun NCRExplainerContent(
                     modifier = Modifier.fillMaxWidth().bottomBarPadding(),
                     enabled = true,
                     onClick = {
-                        tracker?.track(AnalyticsEvent.ContinueClicked(offerUuid, title, variant))
+                        tracker?.track(ExplainerEvent.ContinuePressed(offerUuid, title, variant))
                         onContinuePress()
                     },
                 )
@@ -204,7 +205,7 @@ fun NCRExplainerContent(
                     modifier = Modifier.fillMaxWidth().bottomBarPadding(),
                     enabled = true,
                     onClick = {
-                        tracker?.track(AnalyticsEvent.ContinueClicked(offerUuid, title, variant))
+                        tracker?.track(ExplainerEvent.ContinuePressed(offerUuid, title, variant))
                         onContinuePress()
                     },
                 )
