@@ -641,18 +641,19 @@ public final class BackendServer implements AutoCloseable {
             return answer;
         });
         // The rewrite's pay-with-gift-card service (ApiEnvironment.Service.Pwgc): a payment buys a
-        // gift card, which is issued (with its number and PIN) on the second time it is asked for.
+        // gift card, which is issued (with its number and PIN) on the second time it is asked for;
+        // an auth hold (product INFLOW) has no amount, its card carries the offer code.
         route("POST", "/pwgc/user/{userId}/payment_methods/{paymentMethodId}/payment", c -> {
             user(c);
-            BigDecimal amount;
+            BigDecimal amount = null;
             try {
-                amount = new BigDecimal(string(c.body, "amount"));
+                if (!"INFLOW".equals(string(c.body, "product")) || string(c.body, "amount") != null) amount = new BigDecimal(string(c.body, "amount"));
             } catch (RuntimeException e) {
                 throw new Failure(400, "INVALID_AMOUNT");
             }
             JsonObject card = new JsonObject();
             card.addProperty("id", c.arg(1));
-            card.addProperty("status", amount.signum() > 0 ? "PENDING" : "FAILED");
+            card.addProperty("status", amount == null || amount.signum() > 0 ? "PENDING" : "FAILED");
             card.addProperty("polls", 0);
             giftCards.put(c.arg(1), card);
             JsonObject answer = new JsonObject();

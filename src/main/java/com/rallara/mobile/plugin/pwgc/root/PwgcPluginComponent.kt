@@ -7,9 +7,12 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.RequestingOfferCodeScreen
+import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeArgs
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginComponent
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
 import com.rallara.mobile.common.design.components.loading.LoadingIndicator
+import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 import com.rallara.mobile.common.main.navigation.args.GiftCardArgs
 import com.rallara.mobile.common.main.navigation.args.VerifyTotalArgs
 import com.rallara.mobile.common.pwgc.presentation.giftcard.GiftCardScreen
@@ -21,8 +24,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Pay with a gift card as the core offer's transact step: the total is verified and paid with the
- * wallet's payment method, then the bought gift card is shown; Done completes the step, back from
- * the total leaves it.
+ * wallet's payment method (with an auth hold, the offer code is requested instead), then the bought
+ * gift card is shown; Done completes the step, back from the total leaves it.
  */
 internal class PwgcPluginComponent(
     private val componentContext: ComponentContext,
@@ -54,6 +57,13 @@ internal class PwgcPluginComponent(
         val card = giftCard
         when {
             method == null -> LoadingIndicator()
+            // With an auth hold there is no total: the offer code is requested, then its gift card is shown.
+            card == null && model.flow.type == TransactFlow.Type.AUTH_HOLD_PWGC -> RequestingOfferCodeScreen(
+                componentContext,
+                RequestingOfferCodeArgs(model.offerId, null, method),
+                { giftCard = GiftCardArgs(it, model.offerId, null, model.flow, offerPercentage = model.discount.percentOff) },
+                onCancel ?: onComplete,
+            )
             card == null -> VerifyTotalScreen(componentContext, verifyTotalArgs(method), object : HelpNavigator {
                 override fun navigate(event: VerifyTotalLabel) = when (event) {
                     is VerifyTotalLabel.PaymentSucceeded ->

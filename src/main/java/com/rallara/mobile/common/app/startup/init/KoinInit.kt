@@ -8,6 +8,7 @@ import com.rallara.mobile.common.app.di.appModulesBridgeModule
 import com.rallara.mobile.common.app.di.appPlatformModule
 import com.rallara.mobile.common.app.di.appPresentationModule
 import com.rallara.mobile.common.authentication.data.di.authenticationDataModule
+import com.rallara.mobile.common.authholdpwgc.di.authHoldPwgcModule
 import com.rallara.mobile.common.authentication.domain.di.authenticationDomainModule
 import com.rallara.mobile.common.cashout.data.di.cashoutDataModule
 import com.rallara.mobile.common.cashout.domain.di.cashoutDomainModule
@@ -167,6 +168,7 @@ class KoinInit(private val applicationContext: Application) : AppInitializer {
                     pwgcModule,
                     pwgcDomainModule,
                     pwgcDataModule,
+                    authHoldPwgcModule,
                     designSystemModule,
                     restApiModule,
                     storageModule,

@@ -2,7 +2,7 @@ package com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode
 
 import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import offercode.RequestingOfferCodeIntent
+import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeIntent
 
 /**
  * Bound reference that passes intents from the view layer to

@@ -13,6 +13,7 @@ import kotlinx.serialization.Serializable
 enum class TransactFlowPlugin(val flowType: TransactFlow.Type) {
     PATP(TransactFlow.Type.AUTH_HOLD_PATP),
     PWGC(TransactFlow.Type.PWGC),
+    AUTH_HOLD_PWGC(TransactFlow.Type.AUTH_HOLD_PWGC),
     RECEIPTFUL(TransactFlow.Type.RECEIPT),
     RECEIPTLESS(TransactFlow.Type.RECEIPTLESS),
 }

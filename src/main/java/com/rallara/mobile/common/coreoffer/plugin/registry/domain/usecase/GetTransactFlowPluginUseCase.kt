@@ -18,7 +18,7 @@ internal class GetTransactFlowPluginUseCaseImpl : GetTransactFlowPluginUseCase {
         val flow = offer.transactFlows.firstOrNull { it.type == plugin.flowType }
         when (plugin) {
             TransactFlowPlugin.PATP -> TransactFlowPluginModel.Patp(offer.offerId, flowKey, requireNotNull(flow as? PumpTransactFlow))
-            TransactFlowPlugin.PWGC -> TransactFlowPluginModel.Pwgc(
+            TransactFlowPlugin.PWGC, TransactFlowPlugin.AUTH_HOLD_PWGC -> TransactFlowPluginModel.Pwgc(
                 offer.offerId,
                 flowKey,
                 flow as? GiftCardTransactFlow ?: throw GetTransactFlowPluginUseCaseMissingPwgcTransactFlowException(),

@@ -54,7 +54,7 @@ object RedeemStrings {
 
 private fun TransactFlowPlugin.label() = when (this) {
     TransactFlowPlugin.PATP -> RedeemStrings.choicePatp
-    TransactFlowPlugin.PWGC -> RedeemStrings.choicePwgc
+    TransactFlowPlugin.PWGC, TransactFlowPlugin.AUTH_HOLD_PWGC -> RedeemStrings.choicePwgc
     TransactFlowPlugin.RECEIPTFUL -> RedeemStrings.choiceReceipt
     TransactFlowPlugin.RECEIPTLESS -> RedeemStrings.choiceReceiptless
 }

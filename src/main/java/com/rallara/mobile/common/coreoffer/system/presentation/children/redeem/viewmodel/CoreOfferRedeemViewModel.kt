@@ -159,7 +159,7 @@ class CoreOfferRedeemViewModel(
 
         /** Paying in the app takes a pay enabled card; a receiptless offer is earned with any linked card; a receipt needs none. */
         fun paymentMethodStrategy(plugin: TransactFlowPlugin) = when (plugin) {
-            TransactFlowPlugin.PATP, TransactFlowPlugin.PWGC -> PaymentMethodStrategy.PAY_ENABLED
+            TransactFlowPlugin.PATP, TransactFlowPlugin.PWGC, TransactFlowPlugin.AUTH_HOLD_PWGC -> PaymentMethodStrategy.PAY_ENABLED
             TransactFlowPlugin.RECEIPTLESS -> PaymentMethodStrategy.ANY
             TransactFlowPlugin.RECEIPTFUL -> PaymentMethodStrategy.NONE
         }

@@ -1,0 +1,161 @@
+package com.rallara.mobile.common.authholdpwgc
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.consumer.android.discover.domain.repository.DiscoverPostClaimNotificationRepository
+import com.rallara.consumer.android.discover.domain.usecase.CancelPostClaimNotificationUseCase
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.authholdpwgc.domain.usecase.AuthHoldPwgcGetOfferCodeStatusUseCaseImpl
+import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.RequestingOfferCodeScope
+import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeArgs
+import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeIntent
+import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeLabel
+import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeViewModel
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
+import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.common.discovery.domain.model.GiftCardPercentDiscount
+import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
+import com.rallara.mobile.common.discovery.domain.model.TransactFlow
+import com.rallara.mobile.common.pwgc.data.api.PwgcApi
+import com.rallara.mobile.common.pwgc.domain.model.GiftCardDetails
+import com.rallara.mobile.common.pwgc.domain.model.PaymentRequest
+import com.rallara.mobile.common.pwgc.domain.model.PaymentResponse
+import com.rallara.mobile.common.pwgc.domain.usecase.PaymentParams
+import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCase
+import com.rallara.mobile.common.pwgc.presentation.giftcard.GiftCardScope
+import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardEntryMode
+import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardViewModel
+import com.rallara.mobile.common.storage.StorageRepository
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+private fun <T> waitFor(what: String, value: () -> T?): T {
+    repeat(300) {
+        // The offer code's and the gift card's polls wait on the main looper's clock, so time is moved on too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        runCatching(value).getOrNull()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("no $what")
+}
+
+/** The transact step's gift card plugin for an auth-hold offer: the offer code is requested, then its gift card is shown. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthHoldPwgcScreensTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    private inline fun <reified S : Any, reified VM : Any> viewModelOf(context: Any): VM? =
+        GlobalContext.get().getScopeOrNull("${S::class.qualifiedName}@${System.identityHashCode(context)}")?.get<VM>()
+
+    @Test
+    fun theAuthHoldPluginRequestsTheOfferCodeThenShowsItsGiftCard() {
+        val user = call("/user/register", """{"email":"a@h.example","clearTextPassword":"pw"}""").substringAfter("\"userUuid\":\"").substringBefore('"')
+        val card = call("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
+            .substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        // The code's request cancels the offer's post-claim notifications through WorkManager (one per process).
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        runBlocking { GlobalContext.get().get<StorageRepository>().saveUserUuid(user) }
+        val model = TransactFlowPluginModel.Pwgc(
+            "offer-3", "key-1", GiftCardTransactFlow(TransactFlow.Type.AUTH_HOLD_PWGC), GiftCardPercentDiscount(percentOff = 5.0),
+        )
+        val context = DefaultComponentContext(LifecycleRegistry())
+        val plugin = GlobalContext.get().get<TransactFlowPluginFactory>().create(model, context, {}, null)!!
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { plugin.Content() }
+
+        val requesting = waitFor("requesting offer code") { viewModelOf<RequestingOfferCodeScope, RequestingOfferCodeViewModel>(context) }
+        assertTrue(requesting.stateFlow.value.isRequesting)
+        // The hold is placed on the wallet's card; the stand-in issues the card's code on its second poll.
+        val giftCard = waitFor("gift card view model") { viewModelOf<GiftCardScope, GiftCardViewModel>(context) }
+        val number = waitFor("card number") { giftCard.stateFlow.value.uiModel?.cardNumber }
+        assertEquals(String.format("6006%012d", Math.abs(card.hashCode())).chunked(4).joinToString(" "), number)
+        assertEquals(GiftCardEntryMode.Percentage(5.0), giftCard.stateFlow.value.entryMode)
+    }
+
+    private fun call(path: String, body: String?): String {
+        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+}
+
+/** A failed offer code shows the error; retry places the hold again and hands the issued code on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthHoldPwgcFailedOfferCodeTest {
+    @Test
+    fun aFailedOfferCodeShowsTheErrorAndRetryRequestsItAgain() {
+        val requests = mutableListOf<PaymentRequest>()
+        val statuses = ArrayDeque(listOf("PENDING", "FAILED", "COMPLETE"))
+        val api = object : PwgcApi {
+            override suspend fun postPayment(request: PaymentRequest, paymentMethodId: String) = PaymentResponse("r").also { requests += request }
+            override suspend fun getGiftCard(paymentMethodId: String) = GiftCardDetails(paymentMethodId, statuses.removeFirst())
+        }
+        val pay = object : PaymentUseCase {
+            override suspend fun invoke(param: PaymentParams) = api.postPayment(param.paymentRequest, param.referralId)
+        }
+        val cancelled = mutableListOf<String>()
+        val notifications = object : DiscoverPostClaimNotificationRepository {
+            override fun schedulePostClaimNotifications(offerUuid: String, contentTitle: String, contentText: String) = Unit
+            override fun cancelPostClaimNotifications(tag: String) { cancelled += tag }
+        }
+        val vm = RequestingOfferCodeViewModel(
+            DefaultComponentContext(LifecycleRegistry()), RequestingOfferCodeArgs("offer-3", null, "pm-1"), pay,
+            AuthHoldPwgcGetOfferCodeStatusUseCaseImpl(api), CancelPostClaimNotificationUseCase(notifications), Dispatchers.IO, pollMillis = 10,
+        )
+        var ready: RequestingOfferCodeLabel? = null
+        CoroutineScope(Dispatchers.Main.immediate).launch { vm.event.collect { ready = it } }
+
+        vm.onIntent(RequestingOfferCodeIntent.RequestOfferCode)
+        waitFor("error") { vm.stateFlow.value.error }
+        assertEquals(false, vm.stateFlow.value.isRequesting)
+        assertEquals(emptyList<String>(), cancelled)
+
+        vm.onIntent(RequestingOfferCodeIntent.RequestOfferCode)
+        assertEquals(RequestingOfferCodeLabel.OfferCodeReady("pm-1"), waitFor("ready") { ready })
+        assertEquals(listOf("offer-3"), cancelled)
+        // Each request is an auth hold: no amount.
+        assertEquals(2, requests.size)
+        assertTrue(requests.all { it.product == PaymentRequest.Product.INFLOW && it.amount == null })
+    }
+}
