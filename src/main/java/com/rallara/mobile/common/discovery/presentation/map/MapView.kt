@@ -3,6 +3,7 @@ package com.rallara.mobile.common.discovery.presentation.map
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -79,22 +80,24 @@ fun MapView(
         onMapLoaded = { loaded = true },
     ) {
         pins.forEach { pin ->
-            val isSelected = pin.offerUuid == selectedOfferUuid
-            val discountText = pin.discountLabel?.localized().orEmpty()
-            MarkerComposable(
-                pin.offerUuid, isSelected, discountText,
-                state = MarkerState(pin.position.toGoogle()),
-                anchor = Offset(0.5f, 1f),
-                tag = pin.offerUuid,
-                zIndex = if (isSelected) 1f else 0f,
-                onClick = { onPinClick(pin.offerUuid); true },
-            ) {
-                PinMarkerContent(discountText, pin.pinColor, ResourceId(pin.icon.drawableResId), isSelected)
+            key(pin.offerUuid) {
+                val isSelected = pin.offerUuid == selectedOfferUuid
+                val discountText = pin.discountLabel?.localized().orEmpty()
+                MarkerComposable(
+                    pin.offerUuid, isSelected, discountText,
+                    state = remember(pin.position) { MarkerState(pin.position.toGoogle()) },
+                    anchor = Offset(0.5f, 1f),
+                    tag = pin.offerUuid,
+                    zIndex = if (isSelected) 1f else 0f,
+                    onClick = { onPinClick(pin.offerUuid); true },
+                ) {
+                    PinMarkerContent(discountText, pin.pinColor, ResourceId(pin.icon.drawableResId), isSelected)
+                }
             }
         }
         if (userLocation != null) {
             MarkerComposable(
-                state = MarkerState(userLocation.toGoogle()),
+                state = remember(userLocation) { MarkerState(userLocation.toGoogle()) },
                 anchor = Offset(0.5f, 0.5f),
                 zIndex = Float.MAX_VALUE,
             ) {
