@@ -19,6 +19,9 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.camera.CameraScop
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsScope
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistIntent
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistScope
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistViewModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsViewModel
 import com.rallara.mobile.common.storage.StorageRepository
@@ -187,9 +190,16 @@ class ReceiptfulStartOverTest : ReceiptfulScreens() {
 @Config(application = Application::class)
 class ReceiptfulOtherOfferTest : ReceiptfulScreens() {
     @Test
-    fun aReceiptForAnOfferOtherThanGasIsTakenForTheUploadSettingsOffers() {
+    fun aReceiptForAnOfferOtherThanGasIsTakenForTheOffersPickedOnTheChecklist() {
         call("/offers/users/$user/offers/claim", """{"offer_id":"offer-2"}""")
         showPlugin("offer-2")
+        // Other than a single gas offer, the launch opens the checklist of the upload settings' offers.
+        val checklist = screen<ReceiptChecklistScope, ReceiptChecklistViewModel, ReceiptfulPluginComponent.Child.ReceiptChecklist>()
+        assertEquals(listOf("offer-2"), waitFor("offers") { checklist.stateFlow.value.items.takeIf { it.isNotEmpty() } }.map { it.id })
+        // Continue shows the tutorial; its button goes on to the camera.
+        checklist.onIntent(ReceiptChecklistIntent.Done)
+        waitFor("tutorial") { checklist.stateFlow.value.showTutorial.takeIf { it } }
+        checklist.onIntent(ReceiptChecklistIntent.Done)
         capture(byteArrayOf(3))
         val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
         assertEquals("offer-2", waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }.offerUuid)

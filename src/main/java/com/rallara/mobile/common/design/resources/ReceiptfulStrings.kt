@@ -7,4 +7,5 @@ import dev.icerock.moko.resources.StringResource
 object ReceiptfulStrings {
     val checklistButton: StringResource = StringResource(R.string.checklistButton)
     val checklistTitle: StringResource = StringResource(R.string.checklistTitle)
+    val checklistDescription: StringResource = StringResource(R.string.checklistDescription)
 }

@@ -16,6 +16,8 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.SettingsLauncher
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.LaunchScope
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchViewModel
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistScope
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistViewModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsScope
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsViewModel
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
@@ -26,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
- * The receiptful plugin: the offer's receipt upload settings, and the launch, camera and receipts
+ * The receiptful plugin: the offer's receipt upload settings, and the launch, checklist, camera and receipts
  * screens' view models, each scoped to its screen (the receipt and the settings are the screens'
  * parameters after the component context).
  */
@@ -50,6 +52,11 @@ val pluginReceiptfulModule = module {
     factory<ReceiptfulPluginComponent> { params -> ReceiptfulPluginComponent(params[0], params[1], params[2], params[3]) }
     scope<LaunchScope> {
         scoped { params -> LaunchViewModel(params.get<ComponentContext>(), Dispatchers.IO, get()) }
+    }
+    scope<ReceiptChecklistScope> {
+        scoped { params ->
+            ReceiptChecklistViewModel(params.get<ComponentContext>(), params.get<ReceiptData>(), params.get<ReceiptUploadConfig>(), get())
+        }
     }
     scope<CameraScope> {
         scoped { params ->

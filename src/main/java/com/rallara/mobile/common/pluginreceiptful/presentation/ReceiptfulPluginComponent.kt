@@ -17,16 +17,19 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.camera.CameraScre
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraEvent
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.LaunchNavigator
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.LaunchScreen
+import com.rallara.mobile.common.pluginreceiptful.presentation.receiptchecklist.ReceiptChecklistNavigator
+import com.rallara.mobile.common.pluginreceiptful.presentation.receiptchecklist.ReceiptChecklistScreen
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsNavigator
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsScreen
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
-import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptMapper
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
+import com.rallara.mobile.common.transactreceipt.domain.model.findEditingOffer
 import kotlinx.serialization.Serializable
 
 /**
  * The receipt upload as the core offer's transact step: the launch loads the offer's upload
- * settings and starts the receipt, the camera takes its images, the receipts screen uploads them;
+ * settings and starts the receipt, the checklist (but for a single gas offer) picks the offers it
+ * covers, the camera takes its images, the receipts screen uploads them;
  * the upload completes the step, leaving the flow cancels it.
  */
 internal class ReceiptfulPluginComponent(
@@ -42,6 +45,9 @@ internal class ReceiptfulPluginComponent(
         data object Launch : Configuration()
 
         @Serializable
+        data object ReceiptChecklist : Configuration()
+
+        @Serializable
         data object Camera : Configuration()
 
         @Serializable
@@ -51,6 +57,7 @@ internal class ReceiptfulPluginComponent(
     /** Each screen of the stack runs in a component context of its own. */
     sealed class Child(val componentContext: ComponentContext) {
         class Launch(componentContext: ComponentContext) : Child(componentContext)
+        class ReceiptChecklist(componentContext: ComponentContext) : Child(componentContext)
         class Camera(componentContext: ComponentContext) : Child(componentContext)
         class Receipts(componentContext: ComponentContext) : Child(componentContext)
     }
@@ -70,6 +77,7 @@ internal class ReceiptfulPluginComponent(
         childFactory = { configuration: Configuration, context: ComponentContext ->
             when (configuration) {
                 Configuration.Launch -> Child.Launch(context)
+                Configuration.ReceiptChecklist -> Child.ReceiptChecklist(context)
                 Configuration.Camera -> Child.Camera(context)
                 Configuration.Receipts -> Child.Receipts(context)
             }
@@ -85,11 +93,18 @@ internal class ReceiptfulPluginComponent(
             navigation.replaceAll(Configuration.Camera)
         }
 
-        // The checklist screen is not built here (pending): the receipt starts with all the offers.
         override fun navigateToReceiptsChecklist(receiptData: ReceiptData, uploadConfig: ReceiptUploadConfig) {
-            ReceiptMapper.mapInto(receiptData, uploadConfig, uploadConfig.offers)
-            navigateToCamera(receiptData, uploadConfig)
+            this@ReceiptfulPluginComponent.receiptData = receiptData
+            this@ReceiptfulPluginComponent.uploadConfig = uploadConfig
+            navigation.replaceAll(Configuration.ReceiptChecklist)
         }
+    }
+
+    // The checklist leaves by its back press: on to the camera once it has put the picked offers
+    // into the receipt (an offer is being edited), out of the flow otherwise.
+    private val checklistNavigator = object : ReceiptChecklistNavigator {
+        override fun onBackPress() =
+            if (receiptData?.findEditingOffer() != null) navigation.replaceAll(Configuration.Camera) else exit()
     }
 
     private val cameraNavigator = object : CameraNavigator {
@@ -114,6 +129,8 @@ internal class ReceiptfulPluginComponent(
         Children(stack = stack) { child ->
             when (val instance = child.instance) {
                 is Child.Launch -> LaunchScreen(instance.componentContext, model.offerId, launchNavigator)
+                is Child.ReceiptChecklist ->
+                    ReceiptChecklistScreen(instance.componentContext, checklistNavigator, receiptData!!, uploadConfig!!)
                 is Child.Camera -> CameraScreen(instance.componentContext, cameraNavigator, receiptData!!)
                 is Child.Receipts -> ReceiptsScreen(instance.componentContext, receiptsNavigator, uploadConfig!!, receiptData!!)
             }

@@ -28,26 +28,34 @@ import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import kotlinx.coroutines.flow.Flow
-import listitem.ListItemTrailing
-import listitem.UpsideListItem
-import model.ReceiptChecklistItem
-import navigation.ReceiptChecklistNavigator
+import com.rallara.mobile.common.design.components.list.LeadingItem
+import com.rallara.mobile.common.design.components.list.List as UpsideListItem
 import com.rallara.mobile.common.design.resources.ReceiptfulStrings
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Dimensions
-import viewmodel.ReceiptChecklistAnalyticEvent
-import viewmodel.ReceiptChecklistEvent
-import viewmodel.ReceiptChecklistIntent
-import viewmodel.ReceiptChecklistScope
-import viewmodel.ReceiptChecklistUiState
-import viewmodel.ReceiptChecklistViewModel
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
+import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistAnalyticEvent
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistEvent
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistIntent
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistItem
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistScope
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistUiState
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistViewModel
+
+/** Where the checklist goes: back, or on once the receipt's offers are set. */
+interface ReceiptChecklistNavigator {
+    fun onBackPress()
+}
 
 @Composable
 fun ReceiptChecklistScreen(
     componentContext: ComponentContext,
     navigator: ReceiptChecklistNavigator,
+    receiptData: ReceiptData,
+    receiptUploadConfig: ReceiptUploadConfig,
     viewModel: ReceiptChecklistViewModel =
-        injectViewModel<ReceiptChecklistViewModel, ReceiptChecklistScope>(componentContext),
+        injectViewModel<ReceiptChecklistViewModel, ReceiptChecklistScope>(componentContext, receiptData, receiptUploadConfig),
 ) {
     // Recomposes the content whenever the view model emits a new state.
     val uiState by viewModel.stateFlow.collectAsState()
@@ -94,8 +102,8 @@ fun ReceiptChecklistScreenContent(
             UpsideTopAppBar(
                 title = title,
                 scrollBehavior = scrollBehavior,
-                onBackPressed = {
-                    onTrack(ReceiptChecklistAnalyticEvent.Opened)
+                onBackClick = {
+                    onTrack(ReceiptChecklistAnalyticEvent.BackClicked)
                     onBackPress()
                 }
             )
@@ -112,7 +120,7 @@ fun ReceiptChecklistScreenContent(
                     )
                     .navigationBarsPadding(),
                 onClick = {
-                    onTrack(ReceiptChecklistAnalyticEvent.Submitted(buttonText))
+                    onTrack(ReceiptChecklistAnalyticEvent.ContinueClicked(buttonText))
                     onIntent(ReceiptChecklistIntent.Done)
                 }
             )
@@ -133,12 +141,10 @@ fun ReceiptChecklistScreenContent(
                 if (description != null) {
                     item { Text(text = description) }
                 }
-                // The toggle intent sends item.title as its id, while the list key is item.id, so
-                // any handler matching by id receives the title string.
                 checkListItems(uiState.items) { item, checked ->
                     onIntent(
                         ReceiptChecklistIntent.ToggleItem(
-                            id = item.title,
+                            id = item.id,
                             value = checked
                         )
                     )
@@ -161,7 +167,7 @@ fun ReceiptChecklistScreenContent(
     LaunchedEffect(Unit) {
         // Keyed on Unit, this runs once per composition entry and captures the title and
         // description present at that moment; later state changes do not re-report.
-        onTrack(ReceiptChecklistAnalyticEvent.Toggled(title, description))
+        onTrack(ReceiptChecklistAnalyticEvent.Viewed(title, description))
     }
 }
 
@@ -183,8 +189,9 @@ private fun LazyListScope.checkListItems(
                 onValueChange = { checked -> onItemToggle(item, checked) },
             ),
             title = item.title,
-            description = description,
-            trailing = ListItemTrailing.Checkbox(item.checked) { onItemToggle(item, !item.checked) },
+            subtitleStyle = description,
+            checked = item.checked,
+            leadingItem = LeadingItem.CheckboxItem(item.checked, { onItemToggle(item, !item.checked) }),
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.rallara.mobile.common.pluginreceiptful.presentation.receiptchecklist.components
 
-import analytics.AnalyticEvent
+import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistAnalyticEvent as AnalyticEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -18,11 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
-import com.google.android.gms.internal.measurement.m6_2
-import dialog.AppDialog
+import com.rallara.mobile.common.design.components.dialog.BaseAlertDialog as AppDialog
 import com.rallara.mobile.common.design.resources.CcpaStrings
-import resources.Images
-import androidx.compose.ui.res.stringResource
+import com.rallara.mobile.common.design.resources.IconResources as Images
+import androidx.compose.ui.res.painterResource
 import dev.icerock.moko.resources.compose.stringResource
 import com.rallara.mobile.common.design.theme.BackgroundColors
 import com.rallara.mobile.common.design.theme.Spacing
@@ -85,7 +84,7 @@ internal fun TutorialDialogContent(
         modifier = modifier.background(BackgroundColors.primary).verticalScroll(scrollState)
     ) {
         Image(
-            painter = m6_2.b(Images.tutorial),
+            painter = painterResource(Images.tutorial),
             contentDescription = null,
             modifier = Modifier.size(imageWidth.dp, imageHeight.dp).align(Alignment.CenterHorizontally),
             contentScale = ContentScale.FillHeight

@@ -1,10 +1,10 @@
 package com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel
 
-import com.rallara.mobile.common.transactreceipt.domain.model.OfferAttribute
+import com.rallara.mobile.common.transactreceipt.domain.model.OfferAttributes
 
-internal object OfferAttributeValueSelector : (OfferAttribute) -> String {
+internal object OfferAttributeValueSelector : (OfferAttributes) -> String {
     /**
      * Maps an attribute to its value string.
      */
-    override fun invoke(it: OfferAttribute): String = it.value
+    override fun invoke(it: OfferAttributes): String = it.category.value
 }

@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel
 
-import checklist.OfferChecklistItem
 
 internal object OfferItemUuidSelector : (OfferChecklistItem) -> String {
     /**

@@ -1,6 +1,5 @@
 package com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel
 
-import checklist.OfferChecklistItem
 
 internal object SelectedOfferItemPredicate : (OfferChecklistItem) -> Boolean {
     override fun invoke(item: OfferChecklistItem): Boolean {
