@@ -5,6 +5,14 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import java.time.Duration
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -54,6 +62,7 @@ class MomentsScreenTest {
     private val server = BackendServer.start(0)
     private val requested = mutableListOf<PermissionType>()
     private lateinit var root: MainRootComponent
+    private lateinit var activity: ComponentActivity
 
     /** Background location not granted yet; the requests are recorded. */
     private inner class Permissions : PermissionManager {
@@ -87,7 +96,7 @@ class MomentsScreenTest {
             single<PermissionManager> { Permissions() }
             factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Moments(args), null).also { root = it } }
         })
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
         val screen = root.getScreenStack().value.active.instance as MainRootComponent.Screen.Moments
         val scopeId = "${MomentsScope::class.qualifiedName}@${System.identityHashCode(screen.componentContext)}"
@@ -108,6 +117,9 @@ class MomentsScreenTest {
         assertEquals("Invite a friend and you both earn more", card.items.single().text!!.value)
         assertTrue(state.hasReward)
         assertEquals(CcpaStrings.amountRewardTitle, state.rewardTitle)
+        // The sheet asks first; the system is asked only once its positive button is tapped.
+        assertTrue(requested.isEmpty())
+        tap("TestTagPositiveButton")
         assertEquals(listOf(PermissionType.BACKGROUND_LOCATION), requested)
     }
 
@@ -125,5 +137,19 @@ class MomentsScreenTest {
         val state = show(MomentsArgs("offer-2", GiftCardEntryMode.NotAvailable))
         assertEquals(listOf<MomentsItem>(MomentsItem.EmptyHeader), state.items)
         assertFalse(state.hasReward)
+    }
+
+    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun tap(tag: String) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (requested.isNotEmpty()) return
+            composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+                ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
+            Thread.sleep(20)
+        }
     }
 }

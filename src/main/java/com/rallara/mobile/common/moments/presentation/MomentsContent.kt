@@ -15,9 +15,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
 import com.rallara.mobile.common.design.resources.localizedString
 import com.rallara.mobile.common.design.theme.Spacing
+import com.rallara.mobile.common.location.presentation.components.BackgroundLocationPermissionBottomSheet
 import com.rallara.mobile.common.main.navigation.args.MomentsArgs
 import com.rallara.mobile.common.moments.presentation.components.CashBackWidget
 import com.rallara.mobile.common.moments.presentation.components.GenericCallToActionCard
@@ -43,12 +46,13 @@ internal fun MomentsContent(
     val state by viewModel.stateFlow.collectAsState()
     val scope = rememberCoroutineScope()
     val onIntent = remember(viewModel) { MomentsIntentHandler(viewModel) }
+    val backgroundLocationSheet = rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Hidden, skipHalfExpanded = true)
 
     EventWatcher(viewModel.event) { effect ->
         when (effect) {
             MomentsEffect.Close -> onClose()
-            MomentsEffect.ShowBackgroundLocationPermission ->
-                scope.launch { permissionManager.requestPermission(PermissionType.BACKGROUND_LOCATION) }
+            // The sheet asks first; its positive button asks the system.
+            MomentsEffect.ShowBackgroundLocationPermission -> scope.launch { backgroundLocationSheet.show() }
         }
     }
 
@@ -89,4 +93,14 @@ internal fun MomentsContent(
             }
         }
     }
+    BackgroundLocationPermissionBottomSheet(
+        bottomSheetState = backgroundLocationSheet,
+        onPositiveButtonClick = {
+            scope.launch {
+                backgroundLocationSheet.hide()
+                permissionManager.requestPermission(PermissionType.BACKGROUND_LOCATION)
+            }
+        },
+        onNegativeButtonClick = { scope.launch { backgroundLocationSheet.hide() } },
+    )
 }
