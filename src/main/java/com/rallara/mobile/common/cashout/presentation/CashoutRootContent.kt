@@ -7,6 +7,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.AchNameOnAccountScreen
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.AchSelectAccountScreen
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScreen
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScreen
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScreen
@@ -54,6 +55,7 @@ fun CashoutRootContent(
             is CashoutRootComponent.Child.AchNameOnAccount ->
                 AchNameOnAccountScreen(child.componentContext, child.achAccountData, childrenModel)
             is CashoutRootComponent.Child.CashoutPaypalEmailCheck -> PaypalEmailCheckScreen(child.componentContext, childrenModel)
+            is CashoutRootComponent.Child.AchSelectAccount -> AchSelectAccountScreen(child.componentContext, childrenModel)
             is CashoutRootComponent.Child.InviteFriends -> {
                 InviteFriendsContent(child.componentContext, childrenModel)
             }

@@ -14,6 +14,7 @@ sealed class FeatureType(val typeName: String, val options: List<String>) {
 enum class Feature(val key: String, val type: FeatureType, val defaultValue: String) {
     achCashoutFee("ach_cashout_fee", FeatureType.Number, "0"),
     achMinCashoutThreshold("ach_min_cashout_threshold", FeatureType.Number, "5"),
+    achMaxBankAccounts("ach_max_bank_accounts", FeatureType.Number, "3"),
     paypalCashoutFee("paypal_cashout_fee", FeatureType.Number, "0"),
     paypalMinCashoutThreshold("paypal_min_cashout_threshold", FeatureType.Number, "5"),
     walletSizeLimit("wallet_size_limit", FeatureType.Number, "3"),

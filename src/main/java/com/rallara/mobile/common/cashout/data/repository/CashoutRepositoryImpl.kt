@@ -3,6 +3,7 @@ package com.rallara.mobile.common.cashout.data.repository
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.api.base.post
 import com.rallara.mobile.common.cashout.data.api.CashoutApi
+import com.rallara.mobile.common.cashout.data.model.CashoutDestinationLinkTokenRequest
 import com.rallara.mobile.common.cashout.data.model.UserVerificationCompleteRequest
 import com.rallara.mobile.common.cashout.domain.model.AddAchAccountRequest
 import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
@@ -42,6 +43,10 @@ class CashoutRepositoryImpl(
     override suspend fun deletePaypalAccount(id: String) = api.deleteCashoutDestination(id)
 
     override suspend fun deleteAchAccount(id: String) = api.deleteCashoutDestination(id)
+
+    override suspend fun getAchLinkToken(): String = api.postCashoutDestinationLinkToken(
+        CashoutDestinationLinkTokenRequest(CashoutDestinationCategory.ACH, CashoutDestinationVendor.DWOLLA)
+    ).linkToken
 
     override suspend fun getGiftCardDestinations(): GiftCardDestinations = api.getGiftCardDestinations()
 

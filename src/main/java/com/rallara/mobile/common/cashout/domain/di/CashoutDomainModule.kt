@@ -33,6 +33,10 @@ import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutS
 import com.rallara.mobile.common.cashout.domain.usecase.withdrawal.CashoutWithdrawUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardUseCase
 import org.koin.dsl.module
+import com.rallara.mobile.common.cashout.domain.usecase.ach.AchSelectAccountUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchSelectAccountUseCaseImpl
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchMaxBankAccountsUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchMaxBankAccountsUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.GetCashoutListUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.GetCashoutListUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardSummaryUseCase
@@ -67,6 +71,8 @@ val cashoutDomainModule = module {
     factory<GetAchCashoutSummaryUseCase> { GetAchCashoutSummaryUseCaseImpl(get(), get()) }
     factory<GetMinimumCashoutValueUseCase> { GetMinimumCashoutValueUseCaseImpl(get()) }
     factory<GetAchAmountUseCase> { GetAchAmountUseCaseImpl(get(), get()) }
+    factory<AchSelectAccountUseCase> { GetAchSelectAccountUseCaseImpl(get(), get()) }
+    factory<GetAchMaxBankAccountsUseCase> { GetAchMaxBankAccountsUseCaseImpl(get()) }
 
     // Withdraw
     factory<CashoutWithdrawUseCase> { CashoutWithdrawUseCaseImpl(get()) }

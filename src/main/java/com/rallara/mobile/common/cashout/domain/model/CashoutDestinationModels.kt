@@ -81,8 +81,11 @@ sealed class PaypalCashoutDestinations {
 
 /** The user's bank accounts; [detail] is the masked account number. */
 sealed class AchCashoutDestinations {
-    data class AchCashoutDestination(val id: String, val name: String?, val detail: String?) : AchCashoutDestinations()
+    data class AchCashoutDestination(val id: String, val name: String?, val detail: String?, val isPending: Boolean = false) : AchCashoutDestinations()
 }
+
+/** What the bank account picker opens with: a Plaid link token and the user's bank accounts. */
+data class AchLinkTokenResponse(val linkToken: String, val accounts: List<AchCashoutDestinations>)
 
 /** A gift card the balance can be cashed out to, as the server lists it. */
 @Serializable

@@ -16,6 +16,8 @@ interface CashoutRepository {
     suspend fun getCashoutDestinations(category: CashoutDestinationCategory, vendor: CashoutDestinationVendor): List<LinkedCashoutDestination>
     suspend fun deletePaypalAccount(id: String)
     suspend fun deleteAchAccount(id: String)
+    /** A Plaid link token for linking a bank account. */
+    suspend fun getAchLinkToken(): String
     suspend fun getGiftCardDestinations(): GiftCardDestinations
     suspend fun verifyAccount(username: String, password: String)
     suspend fun requestNewEmailVerification(email: String)

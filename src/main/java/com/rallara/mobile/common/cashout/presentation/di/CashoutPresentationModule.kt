@@ -6,6 +6,9 @@ import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponentImpl
 import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.AchNameOnAccountScope
 import com.rallara.mobile.common.cashout.presentation.ach.nameonaccount.viewmodel.AchNameOnAccountViewModel
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.AchSelectAccountScope
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountTracker
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScope
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountTracker
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountViewModel
@@ -49,8 +52,6 @@ val cashoutCommonModule = module {
             cmp, link, deps
         )
     }
-    // The ACH select account view model is not compiled yet (pending.txt): its scope joins here
-    // once it is.
     scope<CashoutListScope> {
         // The component context must be passed at resolve time; the rest comes from the container.
         scoped { params ->
@@ -129,6 +130,25 @@ val cashoutCommonModule = module {
                 storeRatingPresenter = get(),
                 ioContext = Dispatchers.IO,
                 tracker = ClickToggleListener(get()),
+            )
+        }
+    }
+    scope<AchSelectAccountScope> {
+        scoped { params ->
+            val analyticsTracker = get<AnalyticsTracker>()
+            AchSelectAccountViewModel(
+                componentContext = params.get(),
+                getAchSelectAccountUseCase = get(),
+                getAchCashoutDestinationsUseCase = get(),
+                deleteAchAccountUseCase = get(),
+                getAchMaxBankAccountsUseCase = get(),
+                ioContext = Dispatchers.IO,
+                tracker = AchSelectAccountTracker { _, event ->
+                    analyticsTracker.track(object : AnalyticsEvent {
+                        override val name = "ach_select_account_" + event::class.simpleName.orEmpty()
+                    })
+                },
+                browserLauncher = get(),
             )
         }
     }

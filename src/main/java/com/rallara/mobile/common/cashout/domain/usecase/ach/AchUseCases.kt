@@ -2,6 +2,7 @@ package com.rallara.mobile.common.cashout.domain.usecase.ach
 
 import com.rallara.mobile.common.cashout.domain.model.AchCashoutDestinations
 import com.rallara.mobile.common.cashout.domain.model.AchCashoutSummary
+import com.rallara.mobile.common.cashout.domain.model.AchLinkTokenResponse
 import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import com.rallara.mobile.common.user.domain.model.MonetaryAmount
@@ -22,6 +23,18 @@ interface AddAchAccountUseCase : SuspendAction<AddAchAccountUseCase.AddAchAccoun
 interface DeleteAchAccountUseCase : SuspendAction<String, Unit>
 
 interface GetAchCashoutDestinationsUseCase : SuspendAction<Unit, List<AchCashoutDestinations>>
+
+/** The Plaid link token and the user's bank accounts, fetched together. */
+interface AchSelectAccountUseCase : SuspendAction<Unit, AchLinkTokenResponse>
+
+/** The most bank accounts a user may link (the ACH max bank accounts flag). */
+fun interface GetAchMaxBankAccountsUseCase {
+    suspend operator fun invoke(): Int
+}
+
+class GetAchMaxBankAccountsUseCaseImpl(private val getFeatureFlagUseCase: GetFeatureFlagUseCase) : GetAchMaxBankAccountsUseCase {
+    override suspend fun invoke(): Int = getFeatureFlagUseCase(Feature.achMaxBankAccounts).toDouble().toInt()
+}
 
 /** An ACH cash-out of [amount] to the bank account [destinationId]. */
 data class AchCashoutSummaryParams(val destinationId: String, val amount: Double)

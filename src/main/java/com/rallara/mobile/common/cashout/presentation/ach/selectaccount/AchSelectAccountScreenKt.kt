@@ -2,22 +2,16 @@
 
 package com.rallara.mobile.common.cashout.presentation.ach.selectaccount
 
-import achcomponents.AchAccountItem
-import achcomponents.AchFooter
-import achcomponents.AddAccountItem
-import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.ConfirmationDialog
-import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.AchListItem
-import achstate.AchSelectAccountScope
-import achstate.AchSelectAccountUiState
-import addbank.AddBankResolver
-import analytics.SnackbarAnalyticsTracker
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -26,44 +20,48 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import auth.AuthProvider
-import com.rallara.mobile.common.design.components.buttons.ButtonStyle
-import cashoutnavigation.CashOutNavigator
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.subscribe
+import com.rallara.mobile.common.cashout.presentation.CashoutRootComponentModel
+import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestination
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.AchListItem
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.AchSelectBankAccountFooter
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.ConfirmationDeleteAccountDialog
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.LinkNewAccountListItem
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.TermsUiModel
 import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.bottomsheets.AccountLimitBottomSheet
 import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.plaid.PlaidLinkEffect
-import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountAnalytics
-import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountEvent
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchAccountItem
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountEffect
 import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountIntent
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountState
 import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.components.DuplicateAccountBottomSheet
 import com.rallara.mobile.common.cashout.presentation.components.DuplicateAccountBottomSheetType
-import com.rallara.mobile.common.design.components.snackbar.UpsideSnackBarHost
+import com.rallara.mobile.common.design.components.buttons.ButtonStyle
+import com.rallara.mobile.common.design.components.dialog.DialogButton
+import com.rallara.mobile.common.design.components.loading.LoadingIndicator
 import com.rallara.mobile.common.design.components.topbar.UpsideTopAppBar
+import com.rallara.mobile.common.design.resources.Strings
+import com.rallara.mobile.common.design.theme.Dimens
+import com.rallara.mobile.common.design.theme.UpsideColors
+import com.rallara.mobile.common.error.presentation.ErrorAction
 import com.rallara.mobile.common.error.presentation.ErrorContent
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
-import com.rallara.mobile.common.design.components.dialog.DialogButton
-import errors.ErrorActionButton
-import kotlinx.coroutines.launch
-import loading.LoadingIndicator
-import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
-import org.koin.core.context.GlobalContext
-import resources.Images
-import com.rallara.mobile.common.design.resources.Strings
-import snackbar.UpsideSnackbarVisuals
-import com.rallara.mobile.common.design.theme.Dimens
-import com.rallara.mobile.common.design.theme.UpsideColors
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 @Composable
 fun AchItemList(
-    achAccounts: List<AchListItem>,
+    achAccounts: List<AchAccountItem>,
     onSelectAccount: (String) -> Unit,
-    onRemoveAccount: (String, String) -> Unit,
+    onRemoveAccount: (String) -> Unit,
     onAddBankAccountClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -72,21 +70,21 @@ fun AchItemList(
         verticalArrangement = Arrangement.spacedBy(Dimens.itemGap),
     ) {
         // Each list entry is either a bank account row or the add-account row; the when covers
-        // both AchListItem cases.
+        // both AchAccountItem cases.
         items(achAccounts) { item ->
             when (item) {
-                is AchListItem.Account -> {
-                    AchAccountItem(
+                is AchAccountItem.AccountItem -> {
+                    AchListItem(
                         item.title,
-                        item.subtitle,
+                        item.account,
                         item.isSelected,
                         { onSelectAccount(item.id) },
-                        { onRemoveAccount(item.id, item.title) },
+                        { onRemoveAccount(item.id) },
                     )
                 }
 
-                is AchListItem.AddAccount -> {
-                    AddAccountItem(item.label, onAddBankAccountClick)
+                is AchAccountItem.AddAccountItem -> {
+                    LinkNewAccountListItem(item.isSelected, onAddBankAccountClick)
                 }
             }
         }
@@ -94,50 +92,34 @@ fun AchItemList(
 }
 
 @Composable
-fun AchSelectAccountScreen(
-    componentContext: pc.b_2,
-    navigator: CashOutNavigator,
-    viewModel: AchSelectAccountViewModel = injectViewModel<AchSelectAccountScope, AchSelectAccountViewModel>(
+internal fun AchSelectAccountScreen(
+    componentContext: ComponentContext,
+    navigator: CashoutRootComponentModel,
+    viewModel: AchSelectAccountViewModel = injectViewModel<AchSelectAccountViewModel, AchSelectAccountScope>(
         componentContext
     ),
 ) {
     val uiState by viewModel.stateFlow.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
 
-    // Resolved from the global Koin context once per composition and kept by remember, so
-    // recomposition never repeats the lookup.
-    val authProvider = remember { GlobalContext.get().get<AuthProvider>() }
-    val loginProvider = remember { GlobalContext.get().get<SnackbarAnalyticsTracker>() }
-
     // Notify the view model every time the screen comes back to the foreground
     LaunchedEffect(Unit) {
         // The subscription is made once for the screen's lifetime because the effect key is Unit;
-        // OnResume fires on every resume, including returns from the Plaid flow or the add-bank
-        // screen.
+        // OnResume fires on every resume, including returns from the Plaid flow.
         componentContext.lifecycle.subscribe(
-            onResume = { viewModel.onIntent(AchSelectAccountIntent.OnResume) }
+            onResume = { viewModel.onIntent(AchSelectAccountIntent.Load) }
         )
     }
 
     PlaidLinkEffect(
         linkToken = uiState.linkToken,
-        isLinkingNewAccount = uiState.isLinkingNewAccount,
-        onSuccess = { result ->
-            viewModel.onIntent(AchSelectAccountIntent.OnPlaidSuccessResult(result))
+        launchLink = uiState.isLinkingNewAccount,
+        onLinkSuccess = { result ->
+            viewModel.onIntent(AchSelectAccountIntent.DeleteAccount(result))
         },
-        onExit = {
-            if (viewModel.state.value.isLinkingNewAccount) {
-                // Only resets the flag when a link flow is in progress; reading
-                // viewModel.state.value rather than the captured uiState gives the current value
-                // at callback time, not the one from the last recomposition.
-                viewModel.onIntent(AchSelectAccountIntent.SetIsLinkingNewBankAccount(false))
-            }
-        },
-        onFailure = {
-            if (viewModel.state.value.isLinkingNewAccount) {
-                viewModel.onIntent(AchSelectAccountIntent.SetIsLinkingNewBankAccount(false))
-            }
-        }
+        // Leaving or failing Link only resets the linking flag, so Continue opens it again.
+        onLinkCancel = { viewModel.onIntent(AchSelectAccountIntent.Dismiss) },
+        onLinkError = { viewModel.onIntent(AchSelectAccountIntent.Cancel) },
     )
 
     EventHandler(events = viewModel.event, snackbarHostState = snackBarHostState, navigator = navigator)
@@ -146,81 +128,56 @@ fun AchSelectAccountScreen(
         uiState = uiState,
         snackbarHostState = snackBarHostState,
         onIntent = viewModel::onIntent,
-        onBackPress = { navigator.popUp() },
-        onScreenAnalytics = { analytics -> viewModel.onScreenAnalytics(analytics) },
-        snackbarAnalyticsTracker = loginProvider,
-        authProvider = authProvider
+        onBackPress = { navigator.onBackPress() },
     )
-    // Runs when a bank is added through the add-bank flow: the view model is told first, then the
-    // navigator finishes, so the intent is sent before the screen goes away.
-    AddBankResolver(componentContext = componentContext) {
-        viewModel.onIntent(AchSelectAccountIntent.OnBankAdded)
-        navigator.finish()
-    }
+
+    BackHandler { navigator.onBackPress() }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AchSelectAccountScreenContent(
-    uiState: AchSelectAccountUiState,
+internal fun AchSelectAccountScreenContent(
+    uiState: AchSelectAccountState,
     snackbarHostState: SnackbarHostState,
     onBackPress: () -> Unit,
     onIntent: (AchSelectAccountIntent) -> Unit,
-    onScreenAnalytics: (AchSelectAccountAnalytics) -> Unit,
-    snackbarAnalyticsTracker: SnackbarAnalyticsTracker,
-    authProvider: AuthProvider? = null,
 ) {
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
-    // Keyed on the footer, so a screen-view event is sent on first composition and again each time
-    // the footer value changes, unless that footer sets skipScreenView.
-    LaunchedEffect(uiState.footer) {
-        if (!uiState.footer.skipScreenView) {
-            onScreenAnalytics(AchSelectAccountAnalytics.ScreenViewed)
-        }
-    }
     Scaffold(
         modifier = Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             UpsideTopAppBar(
-                text = stringResource(Strings.achSelectAccountTitle),
+                title = stringResource(Strings.achSelectAccountTitle),
                 scrollBehavior = scrollBehavior,
-                onNavigateUp = {
-                    onScreenAnalytics(AchSelectAccountAnalytics.BackClicked)
-                    onBackPress()
-                },
+                onBackClick = onBackPress,
             )
         },
         bottomBar = {
-            if (uiState.showFooter) {
-                AchFooter(
-                    uiState.footer,
-                    { onIntent(AchSelectAccountIntent.OnFooterClick) },
-                    {
-                        onScreenAnalytics(AchSelectAccountAnalytics.ContinueClicked)
-                        onIntent(AchSelectAccountIntent.OnContinueClick)
-                    },
-                    {
-                        onScreenAnalytics(AchSelectAccountAnalytics.LearnMoreClicked)
-                        onIntent(AchSelectAccountIntent.OnLearnMoreClick)
-                    },
-                    { link ->
-                        onScreenAnalytics(AchSelectAccountAnalytics.LinkClicked)
-                        onIntent(AchSelectAccountIntent.OnLinkClick(link))
-                    },
+            // The footer shows once the accounts are loaded; the Dwolla terms only while the user
+            // has no bank account yet.
+            if (uiState.loadCashout) {
+                AchSelectBankAccountFooter(
+                    termsUiModel = TermsUiModel(
+                        showTerms = uiState.flags.isAccountsEmpty,
+                        termsAccepted = uiState.flags.agreement,
+                        showError = uiState.flags.isNotLinked,
+                    ),
+                    onCtaClick = { onIntent(AchSelectAccountIntent.Continue) },
+                    onDwollaTermsClick = { onIntent(AchSelectAccountIntent.TermsClick) },
+                    onDwollaPrivacyPolicyClick = { onIntent(AchSelectAccountIntent.PrivacyClick) },
+                    onTermsCheckClick = { onIntent(AchSelectAccountIntent.Back) },
                 )
             }
         },
-        snackbarHost = {
-            UpsideSnackBarHost(hostState = snackbarHostState, authProvider = snackbarAnalyticsTracker)
-        },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
         containerColor = UpsideColors.background,
     ) { paddingValues ->
         when {
             uiState.isLoading -> {
-                LoadingIndicator()
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { LoadingIndicator() }
             }
 
-            uiState.isLoadingError -> {
+            uiState.showWarning -> {
                 val errorModifier = Modifier
                     .fillMaxSize()
                     .padding(
@@ -232,17 +189,16 @@ fun AchSelectAccountScreenContent(
                 ErrorContent(
                     ErrorInfo.SOMETHING_WENT_WRONG,
                     errorModifier,
-                    ErrorActionButton(
+                    ErrorAction(
                         stringResource(Strings.tryAgain),
                         null,
-                        { onIntent(AchSelectAccountIntent.OnTryAgain) }
+                        { onIntent(AchSelectAccountIntent.Load) }
                     ),
                     screenName = "AchSelectAccount",
-                    authProvider = authProvider,
                 )
             }
 
-            uiState.achAccounts.isNotEmpty() -> {
+            uiState.accountItems.isNotEmpty() -> {
                 val listModifier = Modifier
                     .fillMaxSize()
                     .padding(
@@ -252,150 +208,96 @@ fun AchSelectAccountScreenContent(
                         bottom = paddingValues.calculateBottomPadding()
                     )
                 AchItemList(
-                    achAccounts = uiState.achAccounts,
+                    achAccounts = uiState.accountItems,
                     onSelectAccount = { achAccountId ->
-                        onScreenAnalytics(AchSelectAccountAnalytics.AccountSelected)
-                        onIntent(AchSelectAccountIntent.SelectAchAccount(achAccountId))
+                        onIntent(AchSelectAccountIntent.SelectAccount(achAccountId))
                     },
-                    onRemoveAccount = { bankAccountId, name ->
-                        onScreenAnalytics(AchSelectAccountAnalytics.RemoveAccountClicked)
-                        onIntent(AchSelectAccountIntent.OnAccountLongPressed(bankAccountId, name))
+                    onRemoveAccount = { bankAccountId ->
+                        onIntent(AchSelectAccountIntent.ToggleAccount(true, bankAccountId))
                     },
                     onAddBankAccountClick = {
-                        onScreenAnalytics(AchSelectAccountAnalytics.AddBankAccountClicked)
-                        onIntent(AchSelectAccountIntent.NavigateToAddBank)
+                        onIntent(AchSelectAccountIntent.Deselect)
                     },
                     modifier = listModifier,
                 )
             }
         }
     }
-    // The dialog and its viewed event exist only while an account is selected for removal;
-    // clearing selectedAccount removes both, and a new selection re-enters composition and logs
-    // the view again.
-    uiState.selectedAccount?.let { selectedAccount ->
-        LaunchedEffect(Unit) {
-            // Keyed on Unit, so the view is logged once per time the dialog enters composition,
-            // not on every recomposition while it stays open.
-            onScreenAnalytics(AchSelectAccountAnalytics.RemoveAccountViewed(selectedAccount.id))
-        }
+    // The dialog exists only while an account is picked for removal; clearing the notification
+    // removes it.
+    uiState.notification?.let { notification ->
         RemoveAccountDialog(
             uiState = uiState,
-            onDismiss = { buttonText ->
-                onScreenAnalytics(AchSelectAccountAnalytics.RemoveAccountDialogClicked(buttonText))
-                onIntent(AchSelectAccountIntent.DismissRemoveAccount)
-            },
-            onDelete = { buttonText ->
-                onScreenAnalytics(AchSelectAccountAnalytics.RemoveAccountDialogClicked(buttonText))
-                onIntent(AchSelectAccountIntent.RemoveAccount(selectedAccount.id))
-            },
+            onDismiss = { onIntent(AchSelectAccountIntent.DismissNotification) },
+            onDelete = { onIntent(AchSelectAccountIntent.DeleteDestination(notification.accountId)) },
         )
     }
-    // Always composed; the sheet receives the duplicate account name, which is null when there is
-    // no duplicate account.
+    // Always composed; the sheet receives the duplicate account's title, which is null when there
+    // is no duplicate account.
     DuplicateAccountBottomSheet(
-        uiState.duplicateAccount?.accountName,
+        uiState.message?.title,
         DuplicateAccountBottomSheetType.ACH,
-        {
-            // The action intent is sent before the analytics event here, unlike the other
-            // handlers, which log first.
-            onIntent(AchSelectAccountIntent.OnDuplicateAccountAction(it))
-            onScreenAnalytics(AchSelectAccountAnalytics.DuplicateAccountClicked)
-        },
-        { onScreenAnalytics(AchSelectAccountAnalytics.DuplicateAccountViewed) },
+        { onIntent(AchSelectAccountIntent.DismissMaxAccountsReached) },
     )
-    // Always composed and driven by uiState.accountLimit; both the click and the viewed callbacks
-    // pass their argument into the analytics event.
+    // Always composed and driven by uiState.errorDialog.
     AccountLimitBottomSheet(
-        uiState.accountLimit,
+        uiState.errorDialog,
         stringResource(Strings.accountLimitTitle),
-        {
-            onScreenAnalytics(AchSelectAccountAnalytics.AccountLimitClicked(it))
-            onIntent(AchSelectAccountIntent.DismissAccountLimit)
-        },
-        { onScreenAnalytics(AchSelectAccountAnalytics.AccountLimitViewed(it)) },
+        { onIntent(AchSelectAccountIntent.Reset) },
     )
 }
 
 @Composable
 fun RemoveAccountDialog(
-    uiState: AchSelectAccountUiState,
-    onDismiss: (String) -> Unit,
-    onDelete: (String) -> Unit,
+    uiState: AchSelectAccountState,
+    onDismiss: () -> Unit,
+    onDelete: () -> Unit,
 ) {
-    // Falls back to an empty name when nothing is selected; the caller only shows this dialog when
-    // selectedAccount is set, so isVisible is true there.
-    val accountName = uiState.selectedAccount?.name ?: ""
+    // Falls back to an empty name when the account is not in the list; the caller only shows this
+    // dialog when an account is picked, so isVisible is true there.
+    val accountName = uiState.accountItems.filterIsInstance<AchAccountItem.AccountItem>()
+        .firstOrNull { it.id == uiState.notification?.accountId }?.title ?: ""
     val body = stringResource(Strings.removeAccountMessage, accountName)
     val cancelButton = stringResource(Strings.cancel)
-    val removeButton = stringResource(Strings.remove)
-    val isVisible = uiState.selectedAccount != null
+    val isVisible = uiState.notification != null
     val title = stringResource(Strings.removeAccountTitle)
-    // The button label is passed back to the callbacks so analytics records the text the user
-    // actually tapped.
-    val dismissButton = DialogButton(cancelButton, null, { onDismiss(cancelButton) })
+    val dismissButton = DialogButton(cancelButton, null, { onDismiss() })
     val confirmButton = DialogButton(
         stringResource(Strings.remove),
-        ButtonStyle.Variant.Destructive,
-        { onDelete(removeButton) }
+        ButtonStyle.Destructive,
+        { onDelete() }
     )
-    ConfirmationDialog(
+    ConfirmationDeleteAccountDialog(
         isVisible,
         title,
         body,
-        dismissButton,
         confirmButton,
-        { onDismiss(cancelButton) },
+        dismissButton,
+        { onDismiss() },
     )
 }
 
 @Composable
-fun EventHandler(
-    events: vq0.d_2<AchSelectAccountEvent>,
+private fun EventHandler(
+    events: Flow<AchSelectAccountEffect>,
     snackbarHostState: SnackbarHostState,
-    navigator: CashOutNavigator,
+    navigator: CashoutRootComponentModel,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val accountAddedSnackbar = UpsideSnackbarVisuals(
-        message = stringResource(Strings.accountAddedMessage),
-        icon = Images.successIcon
-    )
-    val accountRemovedSnackbar = UpsideSnackbarVisuals(
-        message = stringResource(Strings.accountRemovedMessage),
-        icon = Images.successIcon
-    )
-    val errorSnackbar = UpsideSnackbarVisuals(message = stringResource(Strings.genericErrorMessage))
-    // The handler is remembered against everything it captures, so it is rebuilt when any snackbar
-    // text or the navigator changes and never shows stale messages.
-    val eventHandler: (AchSelectAccountEvent) -> Unit = remember(
-        coroutineScope,
-        snackbarHostState,
-        accountAddedSnackbar,
-        accountRemovedSnackbar,
-        errorSnackbar,
-        navigator
-    ) {
-        { event ->
-            when (event) {
-                AchSelectAccountEvent.AccountAdded -> {
-                    // showSnackbar suspends until the snackbar is dismissed, so it runs in a
-                    // launched coroutine instead of blocking event handling.
-                    coroutineScope.launch { snackbarHostState.showSnackbar(accountAddedSnackbar) }
-                }
-
-                AchSelectAccountEvent.AccountRemoved -> {
-                    coroutineScope.launch { snackbarHostState.showSnackbar(accountRemovedSnackbar) }
-                }
-
-                AchSelectAccountEvent.ShowError -> {
-                    coroutineScope.launch { snackbarHostState.showSnackbar(errorSnackbar) }
-                }
-
-                // Back navigation happens synchronously and needs no coroutine.
-                AchSelectAccountEvent.NavigateBack -> navigator.popUp()
-            }
+    val accountRemovedSnackbar = stringResource(Strings.accountRemovedMessage)
+    val errorSnackbar = stringResource(Strings.genericErrorMessage)
+    EventWatcher(events) { event ->
+        when (event) {
+            // Plaid linked a new account: its name on account is next, which adds it.
+            is AchSelectAccountEffect.PageLoadedAction -> navigator.openAchNameOnAccount(event.accountData)
+            // A verified account takes the amount next; a pending one is verified first.
+            is AchSelectAccountEffect.SubmitFailureAction -> navigator.openCashoutAmount(CashoutDestination.Ach(event.accountId))
+            is AchSelectAccountEffect.NoActionSelectedAction -> navigator.openVerifyAccount(event.accountId)
+            // showSnackbar suspends until the snackbar is dismissed, so it runs in a launched
+            // coroutine instead of blocking event handling.
+            AchSelectAccountEffect.ShowErrorAction -> coroutineScope.launch { snackbarHostState.showSnackbar(accountRemovedSnackbar) }
+            AchSelectAccountEffect.ToggleItemAction -> coroutineScope.launch { snackbarHostState.showSnackbar(errorSnackbar) }
+            AchSelectAccountEffect.NoOpAction -> Unit
         }
     }
-
-    EventWatcher(events, eventHandler)
 }

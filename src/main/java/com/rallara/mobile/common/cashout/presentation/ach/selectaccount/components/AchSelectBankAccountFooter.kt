@@ -15,12 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
+import com.rallara.mobile.common.design.components.buttons.ClickableLink
 import com.rallara.mobile.common.design.components.buttons.LinkText
+import com.rallara.mobile.common.design.components.buttons.TextPart
 import com.rallara.mobile.common.design.components.buttons.PrimaryButton
 import com.rallara.mobile.common.design.components.checkbox.UpsideCheckbox
-
-import linktext.AnnotatedPart
-import linktext.LinkAnnotation
 
 import com.rallara.mobile.common.design.resources.localizedString
 
@@ -29,9 +28,11 @@ import com.rallara.mobile.common.design.resources.StringResources
 
 import com.rallara.mobile.common.design.theme.AppColors
 import com.rallara.mobile.common.design.theme.Spacing
-import theme.Typography
+import com.rallara.mobile.common.design.theme.UpsideTypography
+import com.rallara.mobile.common.design.theme.bodySmallTextStyle
 
-import uimodel.TermsUiModel
+/** The Dwolla terms under the bank accounts: shown, accepted, and the error of Continue without them. */
+data class TermsUiModel(val showTerms: Boolean, val termsAccepted: Boolean, val showError: Boolean)
 
 @Composable
 fun AchSelectBankAccountFooter(
@@ -108,35 +109,35 @@ fun DwollaTerms(
         // whitespace. The suffix follows the privacy policy link with no space, so any punctuation
         // joins the link directly.
         val annotatedContent = listOf(
-            AnnotatedPart(localizedString(StringResources.dwollaTermsPrefix), null),
-            AnnotatedPart(" ", null),
-            AnnotatedPart(
+            TextPart(localizedString(StringResources.dwollaTermsPrefix), null),
+            TextPart(" ", null),
+            TextPart(
                 text = localizedString(StringResources.dwollaTermsOfService),
-                link = LinkAnnotation(
-                    label = "Terms of Service",
-                    action = onDwollaTermsClick
+                link = ClickableLink(
+                    tag = "Terms of Service",
+                    onClick = onDwollaTermsClick
                 )
             ),
-            AnnotatedPart(" ", null),
-            AnnotatedPart(localizedString(StringResources.dwollaTermsConnector), null),
-            AnnotatedPart(" ", null),
-            AnnotatedPart(
+            TextPart(" ", null),
+            TextPart(localizedString(StringResources.dwollaTermsConnector), null),
+            TextPart(" ", null),
+            TextPart(
                 text = localizedString(StringResources.dwollaPrivacyPolicy),
-                link = LinkAnnotation(
-                    label = "Privacy Policy",
-                    action = onDwollaPrivacyPolicyClick
+                link = ClickableLink(
+                    tag = "Privacy Policy",
+                    onClick = onDwollaPrivacyPolicyClick
                 )
             ),
-            AnnotatedPart(localizedString(StringResources.dwollaTermsSuffix), null)
+            TextPart(localizedString(StringResources.dwollaTermsSuffix), null)
         )
 
         // weight(1f) lets the text take the width left after the checkbox and wrap there instead
         // of pushing past the row.
         LinkText(
-            annotatedText = annotatedContent,
+            textData = annotatedContent,
             modifier = Modifier
                 .weight(1f),
-            textStyle = Typography.bodySmall
+            style = bodySmallTextStyle()
         )
     }
 }
@@ -157,7 +158,7 @@ fun TermsNotAcceptedError(modifier: Modifier = Modifier) {
         Text(
             text = localizedString(StringResources.termsNotAccepted),
             color = AppColors.Semantic.error,
-            style = Typography.labelSmall
+            style = UpsideTypography.labelSmall
         )
     }
 }

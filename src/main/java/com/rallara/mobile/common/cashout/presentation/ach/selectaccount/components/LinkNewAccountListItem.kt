@@ -1,13 +1,10 @@
 package com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.buildAnnotatedString
 
 import com.rallara.mobile.common.design.components.list.LeadingItem
 import com.rallara.mobile.common.design.components.list.List
-import com.rallara.mobile.common.design.components.radio.RadioButtonPlacement
 
-import androidx.compose.ui.res.stringResource
 import dev.icerock.moko.resources.compose.stringResource
 
 import com.rallara.mobile.common.design.resources.Strings
@@ -20,10 +17,10 @@ fun LinkNewAccountListItem(
     List(
         leadingItem = LeadingItem.RadioItem(
             selected = selected,
-            buttonLeading = RadioButtonPlacement.Leading(onClick = onClick),
+            onSelect = onClick,
         ),
-        title = buildAnnotatedString { append(stringResource(Strings.linkNewAccount)) },
+        title = stringResource(Strings.linkNewAccount),
         onClick = onClick,
-        selected = selected
+        checked = selected
     )
 }

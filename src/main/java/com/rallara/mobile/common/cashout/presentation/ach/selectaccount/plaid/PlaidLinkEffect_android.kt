@@ -8,8 +8,7 @@ import com.plaid.link.FastOpenPlaidLink
 import com.plaid.link.PlaidHandler
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import plaidlink.AchAccountData
-import plaidlink.PlaidResultHandler
+import com.rallara.mobile.common.cashout.presentation.ach.AchAccountData
 
 /**
  * Handles Plaid link flow.

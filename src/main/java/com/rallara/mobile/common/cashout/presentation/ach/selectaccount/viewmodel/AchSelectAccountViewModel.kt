@@ -1,33 +1,25 @@
 package com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel
 
 import com.rallara.mobile.common.cashout.domain.model.AchCashoutDestinations
-import achdata.AchLinkTokenResponse
-import achitem.AchAccountItem
-import achitem.AchAccountItemMapper
-import achitem.AchErrorDialog
-import achitem.AchMessage
-import achitem.AchNotification
-import achstate.AchSelectAccountState
-import achstate.AchSelectAccountTracker
-import achusecase.AchSelectAccountUseCase
+import com.rallara.mobile.common.cashout.domain.usecase.ach.AchSelectAccountUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.ach.DeleteAchAccountUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestinationsUseCase
-import achusecase.GetAchMaxBankAccountsUseCase
-import browser.ExternalLinkHandler
+import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchMaxBankAccountsUseCase
+import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.components.bottomsheets.AchErrorDialog
+import com.rallara.mobile.util.browser.ExternalLinkHandler
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountAction.*
 import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountIntent.*
 import com.rallara.mobile.common.util.domain.usecase.UseCaseResult
 import com.rallara.mobile.common.util.domain.usecase.UseCaseRunner
 import com.rallara.mobile.common.util.presentation.mvi.MviViewModel
-import com.rallara.mobile.common.util.presentation.mvi.MviViewModel.ActionHandler
 import kotlin.coroutines.CoroutineContext
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineDispatcher
 
-class AchSelectAccountViewModel(
+internal class AchSelectAccountViewModel(
     componentContext: ComponentContext,
     private val getAchSelectAccountUseCase: AchSelectAccountUseCase,
     private val getAchCashoutDestinationsUseCase: GetAchCashoutDestinationsUseCase,
@@ -36,7 +28,7 @@ class AchSelectAccountViewModel(
     ioContext: CoroutineDispatcher,
     private val tracker: AchSelectAccountTracker,
     private val browserLauncher: ExternalLinkHandler
-) : MviViewModel<AchSelectAccountIntent, AchSelectAccountState, AchSelectAccountAction>(
+) : MviViewModel<AchSelectAccountState, AchSelectAccountIntent, AchSelectAccountAction, AchSelectAccountEffect>(
     AchSelectAccountState(), componentContext
 ) {
 
@@ -56,14 +48,14 @@ class AchSelectAccountViewModel(
             // HideMessage do.
             NoOp -> {
                 fireEvent(AchSelectAccountEffect.NoOpAction)
-                newState = state.copy(isMaxAccountsReached = false)
+                newState = state.copy(isLinkingNewAccount = false)
             }
             HideDialog -> {
-                newState = state.copy(isMaxAccountsReached = false)
+                newState = state.copy(isLinkingNewAccount = false)
             }
             is HideMessage -> {
                 newState = state.copy(
-                    isMaxAccountsReached = false,
+                    isLinkingNewAccount = false,
                     message = null
                 )
             }
@@ -114,7 +106,7 @@ class AchSelectAccountViewModel(
             is PageLoaded -> {
                 fireEvent(AchSelectAccountEffect.PageLoadedAction(action.accountData))
                 newState = state.copy(
-                    isMaxAccountsReached = false
+                    isLinkingNewAccount = false
                 )
             }
             DeselectAccounts -> {
@@ -155,7 +147,7 @@ class AchSelectAccountViewModel(
             }
             ShowMaxAccountsReached -> {
                 newState = state.copy(
-                    isMaxAccountsReached = true
+                    isLinkingNewAccount = true
                 )
             }
             is ShowMessage -> {
@@ -252,19 +244,16 @@ class AchSelectAccountViewModel(
                 actionHandler.handle(ToggleAgreement)
             }
             is DeleteAccount -> {
-                // The match uses both the account name and the title, and the first match wins.
-                // With no match the message is handed to PageLoaded instead of asking for
-                // confirmation.
+                // An account of the user's with the same last four digits is the same account, and
+                // the first match wins. With no match the account is handed to PageLoaded, which
+                // opens its name on account.
+                val mask = intent.msg.accountNumber.takeLast(4)
                 val itemToDelete: AchAccountItem.AccountItem? = stateFlow.value.accountItems
                     .filterIsInstance<AchAccountItem.AccountItem>()
-                    .firstOrNull { item ->
-                        item.account == intent.msg.accountName
-                                && item.title == intent.msg.plaidName
-                    }
+                    .firstOrNull { item -> item.account?.takeLast(4) == mask }
                 if (itemToDelete != null) {
-                    // Null parts become empty text in the title rather than the word null.
-                    val name = intent.msg.plaidName.orEmpty()
-                    val mask = intent.msg.accountName.orEmpty()
+                    // A null bank name becomes empty text in the title rather than the word null.
+                    val name = intent.msg.bankName.orEmpty()
                     actionHandler.handle(ShowMessage(name, mask, itemToDelete.id))
                 } else {
                     actionHandler.handle(PageLoaded(intent.msg))
@@ -324,7 +313,7 @@ class AchSelectAccountViewModel(
                             // not counted.
                             if (linkedAccounts.size >= getAchMaxBankAccountsUseCase()) {
                                 actionHandler.handle(
-                                    ShowErrorDialog(maxAccounts = getAchMaxBankAccountsUseCase())
+                                    ShowErrorDialog(maxAccounts = getAchMaxBankAccountsUseCase().toLong())
                                 )
                             } else {
                                 actionHandler.handle(ShowMaxAccountsReached)
@@ -414,9 +403,7 @@ class AchSelectAccountViewModel(
 
         return when (result) {
             is UseCaseResult.Success -> {
-                // The cast throws ClassCastException if the use case returns anything other than
-                // AchLinkTokenResponse.
-                val response = result.data as AchLinkTokenResponse
+                val response = result.data
                 DestinationsLoaded(response.linkToken, response.accounts)
             }
             is UseCaseResult.Failure -> ShowWarning
