@@ -506,7 +506,7 @@ public final class BackendServer implements AutoCloseable {
         route("POST", "/cashout/user/{userId}/cash_outs/destinations/link_token", c -> {
             user(c);
             JsonObject answer = new JsonObject();
-            answer.addProperty("link_token", "link-" + UUID.randomUUID());
+            answer.addProperty("link_token", "link-sandbox-" + UUID.randomUUID());
             return answer;
         });
         route("DELETE", "/cashout/user/{userId}/cash_outs/destinations/{id}", c -> {
