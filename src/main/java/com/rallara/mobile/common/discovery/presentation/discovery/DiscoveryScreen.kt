@@ -48,7 +48,7 @@ import org.koin.core.parameter.parametersOf
  * resume when the offer list was invalidated; an offer opens its details.
  */
 @Composable
-fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter) {
+fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter, onMenuClick: () -> Unit = {}) {
     val viewModel = remember(componentContext) {
         GlobalContext.get().get<DiscoveryViewModel> { parametersOf(componentContext) }
     }
@@ -64,7 +64,7 @@ fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter
         viewModel.event.collect { if (it is DiscoveryEvent.ScrollToMapCard) scrollToPage(pagerState, it) }
     }
     Column(modifier = Modifier.fillMaxSize()) {
-        DiscoveryHeader(Modifier.padding(vertical = Spacing.contentPadding))
+        DiscoveryHeader(Modifier.padding(vertical = Spacing.contentPadding), onMenuClick)
         DiscoveryContent(
             state = state,
             onToggleFilter = { index, selected -> viewModel.onIntent(DiscoveryIntent.ToggleFilter(index, selected)) },
@@ -83,8 +83,8 @@ fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter
 }
 
 @Composable
-fun DiscoveryHeader(modifier: Modifier = Modifier) {
-    DiscoveryTopBar(modifier = modifier)
+fun DiscoveryHeader(modifier: Modifier = Modifier, onMenuClick: () -> Unit = {}) {
+    DiscoveryTopBar(modifier = modifier, onMenuClick = onMenuClick)
 }
 
 /** The map's height, its cards at its foot; their pager is as wide as this less the card inset (296dp cards). */

@@ -3,7 +3,11 @@ package com.rallara.mobile.common.main.presentation.main
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -12,6 +16,10 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOfferItem
+import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOfferScreen
+import com.rallara.mobile.common.claimed.offers.presentation.navigation.ParentNavigator
 import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootContent
 import com.rallara.mobile.common.discovery.presentation.discovery.DiscoveryScreen
@@ -44,19 +52,31 @@ import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyT
 import com.rallara.mobile.common.transactreceipt.presentation.TransactReceiptRoot
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import kotlinx.coroutines.launch
 
 @Composable
 fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     // remember keeps the component across recompositions, and with it the navigation stack.
     val component = remember { GlobalContext.get().get<MainRootComponent> { parametersOf(context, ccpaArgs) } }
     val stack by component.getScreenStack().subscribeAsState()
-
+    // The drawer over the whole root shows the store's settings (claimed offers, balance, unread inbox);
+    // the Discovery tab's menu button opens it, and its rows open their screens and close it. Help has no screen in the rewrite.
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val scope = rememberCoroutineScope()
+    val main by component.getStore().states.collectAsState(component.getStore().state)
+    val closeDrawer: () -> Unit = { scope.launch { drawerState.close() } }
+    val router = component.getNavigationRouter()
+    UpsideDrawer(drawerState, main.settings, closeDrawer, router::navigateToClaimedOffers, router::navigateToCashOut,
+        router::navigateToProfile, router::navigateToWallet, {}, router::navigateToInbox, closeDrawer) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
             Box(modifier = Modifier.weight(1f)) {
                 Children(stack = stack, animation = stackAnimation(fade())) { child ->
                     when (val screen = child.instance) {
-                        is MainRootComponent.Screen.Tab.Discovery -> DiscoveryScreen(screen.componentContext, component.getNavigationRouter())
+                        is MainRootComponent.Screen.Tab.Discovery -> DiscoveryScreen(screen.componentContext, component.getNavigationRouter()) {
+                            scope.launch { drawerState.open() }
+                            scope.launch { component.refresh() }
+                        }
                         // The history tab's empty state leads back to Discovery.
                         is MainRootComponent.Screen.Tab.History -> HistoryScreen(screen.componentContext, object : HistoryNavigator {
                             override fun navigateBack() = component.getNavigationRouter().navigateToDiscovery()
@@ -112,6 +132,11 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                             CoreOfferRootContent(screen.componentContext, component.getNavigationRouter(), screen.args)
                         is MainRootComponent.Screen.TransactReceipt ->
                             TransactReceiptRoot(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
+                        // A claimed offer opens its core offer flow.
+                        is MainRootComponent.Screen.ClaimedOffers -> ClaimedOfferScreen(screen.componentContext, object : ParentNavigator {
+                            override fun onBackPress() = component.getNavigationRouter().navigateBack()
+                            override fun onClaimedOfferClick(offer: ClaimedOfferItem.Offer) = component.getNavigationRouter().openClaimedOffer(offer.dealId)
+                        })
                         // The other tabs' and screens' content (receipts) is not compiled
                         // yet (pending.txt): it joins here once it is.
                         else -> Unit
@@ -126,5 +151,6 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
         NotificationPermissionContent(component)
         ReferralBottomSheetContent(component)
         ClaimWarningBottomSheetContent(component)
+    }
     }
 }

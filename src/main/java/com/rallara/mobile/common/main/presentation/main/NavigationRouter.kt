@@ -31,6 +31,15 @@ class NavigationRouter(private val source: StackNavigation<Configuration>) : Cas
 
     fun navigateToProfile() = source.push(Configuration.Profile)
 
+    /** The drawer's rows: each screen opens over the one the drawer was opened on. */
+    fun navigateToClaimedOffers() = source.push(Configuration.ClaimedOffers)
+
+    fun navigateToCashOut() = source.push(Configuration.CashOut)
+
+    fun navigateToWallet() = source.push(Configuration.Wallet)
+
+    fun navigateToInbox() = source.push(Configuration.Inbox)
+
     /** The invite friends screen, over the tab it is opened from (the referral tab's invite button). */
     fun openInviteFriends() = source.push(Configuration.InviteFriends)
 

@@ -34,6 +34,9 @@ import com.rallara.mobile.common.design.components.snackbar.UpsideSnackbarHost
 import com.rallara.mobile.common.design.resources.Strings
 import com.rallara.mobile.common.design.theme.ScreenBackgroundColor
 import com.rallara.mobile.common.main.navigation.args.CoreOfferArgs
+import com.rallara.mobile.common.main.navigation.args.PaymentMethodUuid
+import com.rallara.mobile.common.wallet.presentation.WalletRootComponentImpl
+import com.rallara.mobile.common.wallet.presentation.WalletRootContent
 import com.rallara.mobile.common.util.presentation.mvi.EventWatcher
 import com.rallara.mobile.common.util.presentation.mvi.injectViewModel
 import com.rallara.mobile.shared.util.analytics.SnackbarAnalyticsTracker
@@ -103,21 +106,21 @@ fun Children(
 
             is CoreOfferRootComponent.Child.Loading -> CoreOfferRootLoading()
 
-            // The web content and wallet screens are not compiled yet (pending.txt): they join here
-            // once they are.
+            // The web content screen is not compiled yet (pending.txt): it joins here once it is.
             // is CoreOfferRootComponent.Child.WebContent -> WebContentScreen(screen.url, navigator::onBackPress)
 
-            // is CoreOfferRootComponent.Child.Wallet -> WalletRootContent(
-            //     screen.componentContext,
-            //     navigator,
-            //     WalletRootComponentImpl.Configuration.AddPaymentMethod(screen.setAsDefault),
-            // )
+            // Adding or re-entering a card: the wallet's screens as the main root shows them; their back returns here.
+            is CoreOfferRootComponent.Child.Wallet -> WalletRootContent(
+                screen.componentContext,
+                object : CashoutDependencies { override fun onBackPress() = navigator.onBackPress() },
+                WalletRootComponentImpl.Configuration.AddPaymentMethod(isAddFleetCardEnabled = false),
+            )
 
-            // is CoreOfferRootComponent.Child.WalletReenter -> WalletRootContent(
-            //     screen.componentContext,
-            //     navigator,
-            //     WalletRootComponentImpl.Configuration.ReenterPaymentMethod(PaymentMethodId(screen.paymentMethodId)),
-            // )
+            is CoreOfferRootComponent.Child.WalletReenter -> WalletRootContent(
+                screen.componentContext,
+                object : CashoutDependencies { override fun onBackPress() = navigator.onBackPress() },
+                WalletRootComponentImpl.Configuration.ReenterPaymentMethod(PaymentMethodUuid(screen.paymentMethodId)),
+            )
             else -> Unit
         }
     }
