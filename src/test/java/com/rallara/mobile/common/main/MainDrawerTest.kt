@@ -7,8 +7,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.startup.InitializationProvider
 import androidx.compose.ui.semantics.SemanticsNode
 import com.arkivanov.decompose.DefaultComponentContext
+import com.rallara.consumer.android.R
+import com.stripe.android.PaymentConfiguration
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
+import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponent
+import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponentImpl
+import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootConfiguration
 import com.rallara.mobile.common.discovery.DiscoveryTab
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootContent
@@ -23,6 +28,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +68,14 @@ abstract class MainDrawer : DiscoveryTab() {
 
     protected fun active() = root.getScreenStack().value.active.instance
 
+    /** A signed-up user who claimed offer-1 at the backend stand-in. */
+    protected fun claimOffer1() {
+        val user = post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}""")
+            .substringAfter("\"userUuid\":\"").substringBefore('"')
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+        post("/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
+    }
+
     protected fun post(path: String, body: String) = (URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection).run {
         requestMethod = "POST"
         doOutput = true
@@ -89,10 +104,7 @@ class MainDrawerTest : MainDrawer() {
 class ClaimedOffersDrawerTest : MainDrawer() {
     @Test
     fun theClaimedOffersRowListsTheUsersClaimedOfferWhichOpensItsFlow() {
-        val user = post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}""")
-            .substringAfter("\"userUuid\":\"").substringBefore('"')
-        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
-        post("/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
+        claimOffer1()
         openDrawer()
         // Opening the drawer counts the claimed offers.
         await("the claimed offers count") { nodes(false).any { tagged(it, "UpsideDrawerClaimedOffers") && it.shows("1") } }
@@ -105,5 +117,29 @@ class ClaimedOffersDrawerTest : MainDrawer() {
         val flow = active() as MainRootComponent.Screen.CoreOfferRoot
         assertEquals("offer-1", flow.args.offerId)
         assertFalse(root.getScreenStack().value.items.any { it.instance is MainRootComponent.Screen.ClaimedOffers })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w411dp-h1400dp")
+class CoreOfferWalletTest : MainDrawer() {
+    @Test
+    fun addingACardInTheCoreOfferFlowShowsTheWalletsAddCardScreen() {
+        claimOffer1()
+        // Stripe, as the rewrite's application delegate sets it up (the card input reads it).
+        PaymentConfiguration.init(activity.application, activity.getString(R.string.stripe_publishable_key))
+        lateinit var core: CoreOfferRootComponent
+        loadKoinModules(module {
+            factory<CoreOfferRootComponent> { params -> CoreOfferRootComponentImpl(params.get(), params.get(), params.get(), params.get()).also { core = it } }
+        })
+        await("the Discovery tab") { clickable("MenuButton") != null }
+        root.getNavigationRouter().openClaimedOffer("offer-1")
+        await("the core offer flow") { runCatching { core }.isSuccess }
+        // The redeem step's add card, as its screen asks the flow's navigator.
+        core.navigator.openAddCardScreen(true)
+        await("the add card screen") { nodes(false).any { tagged(it, "AddPaymentMethodScreen.CardNumberInput") } }
+        assertTrue(core.configurations.last() is CoreOfferRootConfiguration.Wallet)
+        assertTrue(active() is MainRootComponent.Screen.CoreOfferRoot)
     }
 }
