@@ -27,6 +27,7 @@ import com.rallara.mobile.common.discovery.domain.usecase.SafeGetUserProfileHand
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshClaimedOffersUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCaseImpl
 import com.rallara.mobile.common.discovery.domain.usecase.UpsideDeepLinkEvent
+import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryEvent
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryIntent
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
@@ -37,7 +38,10 @@ import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,6 +132,20 @@ class DiscoveryViewModelTest {
         val state = vm.awaitState { it.hasMapCards && it.mapCards.data.size == 1 }
         assertEquals(listOf("offer-3"), state.mapCards.data.map { it.offerUuid })
         assertEquals(listOf(false, false, true), state.filters.filters.map { it.isSelected })
+    }
+
+    @Test
+    fun aPinScrollsToItsOffersCardAndAPinWithoutACardToNone() {
+        val vm = viewModel()
+        vm.onIntent(DiscoveryIntent.SearchOffers())
+        vm.awaitState { it.hasMapCards }
+        val events = mutableListOf<DiscoveryEvent>()
+        val screen = MainScope().apply { launch { vm.event.collect { events += it } } }
+        vm.onIntent(DiscoveryIntent.MapPinSelected("no-card"))
+        vm.onIntent(DiscoveryIntent.MapPinSelected("offer-3"))
+        vm.awaitState { events.isNotEmpty() }
+        screen.cancel()
+        assertEquals(listOf(DiscoveryEvent.ScrollToMapCard(2)), events)
     }
 
     @Test

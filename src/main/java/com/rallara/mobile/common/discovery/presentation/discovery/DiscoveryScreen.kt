@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
@@ -19,14 +21,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.doOnResume
 import com.rallara.mobile.common.design.theme.Spacing
 import com.rallara.mobile.common.discovery.presentation.discovery.components.DiscoveryError
+import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryEvent
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryIntent
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
+import com.rallara.mobile.common.discovery.presentation.map.MapView
+import com.rallara.mobile.common.discovery.presentation.uimodel.CameraMoveInfo
 import com.rallara.mobile.common.discovery.presentation.uimodel.ListViewItem
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsId
@@ -52,6 +58,11 @@ fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter
         viewModel.onIntent(DiscoveryIntent.LoadUserProfile)
         componentContext.lifecycle.doOnResume { viewModel.onIntent(DiscoveryIntent.Resume) }
     }
+    // The map's cards page through the offers the search found; a pin's click scrolls to its card.
+    val pagerState = rememberPagerState { state.mapCards.data.size }
+    LaunchedEffect(viewModel) {
+        viewModel.event.collect { if (it is DiscoveryEvent.ScrollToMapCard) scrollToPage(pagerState, it) }
+    }
     Column(modifier = Modifier.fillMaxSize()) {
         DiscoveryHeader(Modifier.padding(vertical = Spacing.contentPadding), onMenuClick)
         DiscoveryContent(
@@ -64,6 +75,9 @@ fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter
                 )
             },
             onRetry = { viewModel.onIntent(DiscoveryIntent.SearchOffers()) },
+            pagerState = pagerState,
+            onPinClick = { viewModel.onIntent(DiscoveryIntent.MapPinSelected(it)) },
+            onCameraMoved = { viewModel.onIntent(DiscoveryIntent.CameraMoved(it)) },
         )
     }
 }
@@ -73,19 +87,20 @@ fun DiscoveryHeader(modifier: Modifier = Modifier, onMenuClick: () -> Unit = {})
     DiscoveryTopBar(modifier = modifier, onMenuClick = onMenuClick)
 }
 
-/** The map cards' pager is as wide as this less the card inset (296dp cards). */
+/** The map's height, its cards at its foot; their pager is as wide as this less the card inset (296dp cards). */
 private val MapCardListHeight = 360.dp
 
-/** The filters, then the map's cards over the offers, the spinner while searching, or the search's error. */
+/** The filters, then the map with its cards over it and the offers, the spinner while searching, or the search's error. */
 @Composable
 fun DiscoveryContent(
     state: DiscoveryMvi.State,
     onToggleFilter: (Int, Boolean) -> Unit,
     onOfferClick: (offerUuid: String, claimed: Boolean) -> Unit,
     onRetry: () -> Unit,
+    pagerState: PagerState,
+    onPinClick: (offerUuid: String) -> Unit,
+    onCameraMoved: (CameraMoveInfo) -> Unit,
 ) {
-    // The map's cards page through the offers the search found; a new search goes back to the first.
-    val pagerState = rememberPagerState { state.mapCards.data.size }
     Column(modifier = Modifier.fillMaxSize()) {
         if (state.hasFilters) {
             LazyRow(
@@ -110,10 +125,17 @@ fun DiscoveryContent(
             )
             state.hasListItems -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                 val list = state.list.data
-                if (state.hasMapCards) {
-                    // A card's offer is claimed when the list's item of the same offer is no longer claimable.
-                    val claimed = { uuid: String -> list.any { it is ListViewItem.Offer && it.offerUuid == uuid && !it.isClaimable } }
-                    item { MapCardList(state, { onOfferClick(it.offerUuid, claimed(it.offerUuid)) }, pagerState, MapCardListHeight) }
+                item {
+                    Box(Modifier.fillMaxWidth().height(MapCardListHeight).testTag("Discovery.MapView")) {
+                        // The pin of the card shown is the selected one.
+                        val selected = state.mapCards.data.getOrNull(pagerState.currentPage)?.offerUuid?.takeIf { state.hasMapCards }
+                        MapView(state.mapPins.data.values, selected, state.userLocation, state.mapBounds, state.cameraTarget, onPinClick, onCameraMoved, Modifier.fillMaxSize())
+                        if (state.hasMapCards) {
+                            // A card's offer is claimed when the list's item of the same offer is no longer claimable.
+                            val claimed = { uuid: String -> list.any { it is ListViewItem.Offer && it.offerUuid == uuid && !it.isClaimable } }
+                            MapCardList(state, { onOfferClick(it.offerUuid, claimed(it.offerUuid)) }, pagerState, MapCardListHeight, Modifier.align(Alignment.BottomCenter).padding(bottom = Spacing.medium))
+                        }
+                    }
                 }
                 val open: (ListViewItem) -> Unit = { onOfferClick((it as ListViewItem.Offer).offerUuid, !it.isClaimable) }
                 // A carousel's pay-active offer is one the user is paying for: claimed.

@@ -7,7 +7,7 @@ import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.Disc
  * Jumps to the page without animating. Any event other than PageSelected throws
  * ClassCastException.
  */
-private suspend fun scrollToPage(
+internal suspend fun scrollToPage(
     pagerState: PagerState,
     event: DiscoveryEvent,
 ) = pagerState.scrollToPage((event as DiscoveryEvent.ScrollToMapCard).index)
