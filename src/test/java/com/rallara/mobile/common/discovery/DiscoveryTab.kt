@@ -46,6 +46,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The discovery tab as the main root shows it (KoinInit's modules), searching the backend
@@ -77,6 +78,9 @@ abstract class DiscoveryTab {
         val koin = GlobalContext.get()
         koin.get<StorageRepository>().saveUserUuid("user-1")
         runBlocking { koin.get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(enabled = true)) }
+        // Frames only as the tests move the clock: the offer details' map shimmers until its Google map
+        // loads (never without Play services), and with frames at once on each request the looper never idles.
+        ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // As the main activity does: the sign-in sources that need an Activity are made first.
         koin.get<GoogleDataSource> { parametersOf(activity) }
