@@ -74,17 +74,23 @@ internal class AndroidAuthenticationDataSource(
      * provider is saved.
      */
     override suspend fun authenticate(request: AuthenticationRequest): AuthenticationResult {
-        return when (request) {
+        val dataSource = when (request) {
             is AuthenticationRequest.Email.SignIn, is AuthenticationRequest.Email.SignUp -> {
-                emailDataSource.authenticate(request)
+                emailDataSource
             }
 
-            AuthenticationRequest.Social.Google -> googleDataSource.authenticate(request)
-            AuthenticationRequest.Social.Facebook -> facebookDataSource.authenticate(request)
+            AuthenticationRequest.Social.Google -> googleDataSource
+            AuthenticationRequest.Social.Facebook -> facebookDataSource
             // All three Apple request forms, including the Launch object, go to the same data
             // source.
-            AuthenticationRequest.Apple.Launch, is AuthenticationRequest.Apple.AuthorizationCode, is AuthenticationRequest.Apple.IdToken -> appleDataSource.authenticate(request)
-            else -> AuthenticationResult.Unsupported
+            AuthenticationRequest.Apple.Launch, is AuthenticationRequest.Apple.AuthorizationCode, is AuthenticationRequest.Apple.IdToken -> appleDataSource
+            else -> return AuthenticationResult.Unsupported
+        }
+        // The provider that signed the user in is the one the session calls above route to.
+        return dataSource.authenticate(request).also { result ->
+            if (result is AuthenticationResult.Success) {
+                authenticationStorage.setAuthenticationProvider(dataSourcesByProvider.entries.first { it.value === dataSource }.key)
+            }
         }
     }
 }

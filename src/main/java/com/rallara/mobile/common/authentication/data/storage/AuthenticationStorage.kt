@@ -15,6 +15,7 @@ interface AuthenticationStorage {
 
     /** The provider id the sign-in data sources are keyed by, or null before any sign-in. */
     fun getAuthenticationProvider(): Int?
+    fun setAuthenticationProvider(provider: Int)
 
     fun clear()
 }
@@ -30,6 +31,7 @@ class AuthenticationStorageImpl(private val store: KeyValueStore) : Authenticati
     override fun getUserUuid(): String? = store.getString(KEY_USER_UUID)
     override fun setUserUuid(userUuid: String) = store.putString(KEY_USER_UUID, userUuid)
     override fun getAuthenticationProvider(): Int? = store.getInt(KEY_PROVIDER)
+    override fun setAuthenticationProvider(provider: Int) = store.putInt(KEY_PROVIDER, provider)
 
     override fun clear() {
         listOf(KEY_ACCESS_TOKEN, KEY_REFRESH_TOKEN, KEY_ID_TOKEN, KEY_USER_UUID, KEY_PROVIDER).forEach(store::remove)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
@@ -20,6 +21,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOfferItem
 import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOfferScreen
 import com.rallara.mobile.common.claimed.offers.presentation.navigation.ParentNavigator
+import com.rallara.mobile.common.cashout.presentation.CashoutDeepLinks
 import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootContent
 import com.rallara.mobile.common.discovery.presentation.discovery.DiscoveryScreen
@@ -50,6 +52,7 @@ import com.rallara.mobile.common.pwgc.presentation.verifytotal.HelpNavigator
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.VerifyTotalScreen
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalLabel
 import com.rallara.mobile.common.transactreceipt.presentation.TransactReceiptRoot
+import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.launch
@@ -66,6 +69,12 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     val main by component.getStore().states.collectAsState(component.getStore().state)
     val closeDrawer: () -> Unit = { scope.launch { drawerState.close() } }
     val router = component.getNavigationRouter()
+    // A cash-out link that the app component resolved opens the cash-out flow, whose root reads the link's screens.
+    val deepLink = LocalAppDeepLink.current
+    LaunchedEffect(deepLink) {
+        if (deepLink?.path?.firstOrNull() in CashoutDeepLinks.cashoutComponents &&
+            stack.items.none { it.configuration == MainRootComponentDefault.Configuration.CashOut }) router.navigateToCashOut()
+    }
     UpsideDrawer(drawerState, main.settings, closeDrawer, router::navigateToClaimedOffers, router::navigateToCashOut,
         router::navigateToProfile, router::navigateToWallet, {}, router::navigateToInbox, closeDrawer) {
     Box(modifier = Modifier.fillMaxSize()) {

@@ -1,0 +1,179 @@
+package com.rallara.mobile.common.app
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
+import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
+import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
+import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
+import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
+import com.rallara.mobile.common.permissions.PermissionManager
+import com.rallara.mobile.common.permissions.model.PermissionStatus
+import com.rallara.mobile.common.permissions.model.PermissionType
+import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.util.browser.ExternalLinkHandler
+import com.rallara.rewrite.App
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * The rewrite's UI as its activity shows it (`App`: the app component under Rinku, KoinInit's modules),
+ * against the backend stand-in. One test a class, each in a JVM of its own.
+ */
+abstract class AppStart {
+    protected val server = BackendServer.start(0)
+    protected lateinit var activity: ComponentActivity
+    private lateinit var controller: ActivityController<ComponentActivity>
+    protected var main: MainRootComponent? = null
+
+    private object NoPermissions : PermissionManager {
+        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.DENIED)
+        @Composable override fun InitializePermissionManager() = Unit
+        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.DENIED
+        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.DENIED
+        override suspend fun isPermissionGranted(permission: PermissionType) = false
+    }
+
+    @Before
+    fun koin() {
+        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
+        KoinInit(RuntimeEnvironment.getApplication()).init()
+        loadKoinModules(module {
+            single<PermissionManager> { NoPermissions }
+            factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Discovery(null), null).also { main = it } }
+        })
+        runBlocking { GlobalContext.get().get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(enabled = true)) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    /** The activity; the sign-in sources take it, as the rewrite's MainActivity hands it over. */
+    protected fun open() {
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller.get()
+        val koin = GlobalContext.get()
+        koin.get<GoogleDataSource> { parametersOf(activity) }
+        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.get<ExternalLinkHandler> { parametersOf(activity) }
+    }
+
+    /** A tapped [link] reaching the running activity. */
+    protected fun tap(link: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+    /** The app's UI in the activity. */
+    protected fun show() = activity.setContent { App(activity) }
+
+    /** A user of the stand-in, signed in with Apple (its id token kept, as Apple's redirect leaves it). */
+    protected fun signIn(): String {
+        val user = call("POST", "/user/register", """{"email":"app@h.example","clearTextPassword":"pw"}""")
+            .substringAfter("\"userUuid\":\"").substringBefore('"')
+        val koin = GlobalContext.get()
+        koin.get<StorageRepository>().saveUserUuid(user)
+        runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Apple.IdToken("apple-id-token"))) }
+        return user
+    }
+
+    protected fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    /** The texts that the activity's compose content shows. */
+    protected fun texts(): List<String> {
+        fun root(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val owner = root(activity.window.decorView)?.semanticsOwner ?: return emptyList()
+        return owner.getAllSemanticsNodes(false).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    protected fun call(method: String, path: String, body: String? = null): String =
+        (URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            if (body != null) {
+                doOutput = true
+                outputStream.use { it.write(body.toByteArray()) }
+            }
+            inputStream.use { it.readBytes().decodeToString() }
+        }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppCashoutDeepLinkTest : AppStart() {
+    @Test
+    fun aCashOutLinkOpensTheCashOutFlowWhichVerifiesTheLinkedDestination() {
+        open()
+        val user = signIn()
+        val destination = call("POST", "/cashout/user/$user/cash_outs/destinations",
+            """{"destination":"me@pay.example","category":"TRANSFER","vendor":"PAYPAL"}""")
+            .substringAfter("\"id\":\"").substringBefore('"')
+        show()
+        // Signed in, the splash hands on to the main root.
+        await("the main root") { main != null }
+        tap("upside://cashout/cashout_amount?cuid=$destination&token=t1")
+        // The link that the app component resolves opens the cash-out flow over the main root; the
+        // flow's amount screen verifies the link's destination with its token.
+        await("the cash-out flow") { main?.getScreenStack()?.value?.active?.instance is MainRootComponent.Screen.CashOut }
+        await("the destination verified") {
+            call("GET", "/cashout/user/$user/cash_outs/destinations").contains("\"verified\":true")
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppSignedOutStartTest : AppStart() {
+    @Test
+    fun aSignedOutUserGoesFromTheSplashToTheOnboarding() {
+        open()
+        show()
+        // No main root is made; the landing's buttons show.
+        await("the onboarding") { texts().contains("Sign up") }
+        assertTrue(main == null)
+    }
+}
