@@ -151,6 +151,11 @@ public final class BackendServer implements AutoCloseable {
         return data.getAsJsonObject("constants");
     }
 
+    /** The feature flags that GET /flags answers, as served (a test may set them here). */
+    public JsonObject flags() {
+        return data.getAsJsonObject("flags");
+    }
+
     /** Bytes stored by the upload stand-in under the given key, or null. */
     public synchronized byte[] upload(String key) {
         return uploads.get(key);
@@ -278,7 +283,7 @@ public final class BackendServer implements AutoCloseable {
         // The rewrite reads them (its take-over texts) under its cash-out service.
         route("GET", "/cashout/constants", c -> data.get("constants"));
         // The rewrite's feature flag service: no flag is set here, so each flag keeps its default.
-        route("GET", "/flags", c -> new JsonObject());
+        route("GET", "/flags", c -> data.get("flags"));
         route("GET", "/site", c -> {
             JsonObject sites = new JsonObject();
             sites.add("sites", data.get("sites"));

@@ -2,6 +2,8 @@ package com.rallara.mobile.common.app
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,11 +17,14 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.FeatureInitializer
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.featureflags.domain.Feature
+import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagReader
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
@@ -51,6 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The rewrite's UI as its activity shows it (`App`: the app component under Rinku, KoinInit's modules),
@@ -123,6 +129,11 @@ abstract class AppStart {
         assertTrue(what, done())
     }
 
+    /** Draws the activity, as the device's next frame would: that measures and places the lazy lists' items. */
+    protected fun draw() = activity.window.decorView.run {
+        draw(Canvas(Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+    }
+
     /** The texts that the activity's compose content shows. */
     protected fun texts(): List<String> {
         fun root(view: View): RootForTest? = view as? RootForTest
@@ -175,5 +186,25 @@ class AppSignedOutStartTest : AppStart() {
         // No main root is made; the landing's buttons show.
         await("the onboarding") { texts().contains("Sign up") }
         assertTrue(main == null)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppFeatureFlagsTest : AppStart() {
+    @Test
+    fun theFlagServiceTurnsTheHistoryTabIntoTheOfferHistory() {
+        server.flags().addProperty("offer_history", true)
+        open()
+        val user = signIn()
+        call("POST", "/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
+        // As the rewrite's MainActivity does on create: the flags are fetched for the activity.
+        GlobalContext.get().get<FeatureInitializer> { parametersOf(activity) }.init()
+        await("the flags") { GlobalContext.get().get<FeatureFlagReader>().isEnabled(Feature.offerHistory) }
+        show()
+        await("the main root") { main != null }
+        main!!.getNavigationRouter().navigateToHistory()
+        await("the claimed offer in the history") { draw(); texts().contains("Corner Fuel") }
     }
 }
