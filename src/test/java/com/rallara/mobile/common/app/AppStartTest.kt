@@ -178,6 +178,20 @@ class AppCashoutDeepLinkTest : AppStart() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+class AppNetworkDeepLinkTest : AppStart() {
+    @Test
+    fun aMyNetworkLinkOpensTheReferralTab() {
+        open()
+        signIn()
+        show()
+        await("the main root") { main != null }
+        tap("upside://referral/my_network")
+        await("the referral tab") { main!!.getScreenStack().value.active.instance is MainRootComponent.Screen.Tab.Referral }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AppSignedOutStartTest : AppStart() {
     @Test
     fun aSignedOutUserGoesFromTheSplashToTheOnboarding() {

@@ -74,6 +74,8 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     LaunchedEffect(deepLink) {
         if (deepLink?.path?.firstOrNull() in CashoutDeepLinks.cashoutComponents &&
             stack.items.none { it.configuration == MainRootComponentDefault.Configuration.CashOut }) router.navigateToCashOut()
+        // A "my_network" link opens the Referral tab, which turns to its network page for it.
+        if (deepLink?.path?.lastOrNull() == "my_network") router.navigateToReferral()
     }
     UpsideDrawer(drawerState, main.settings, closeDrawer, router::navigateToClaimedOffers, router::navigateToCashOut,
         router::navigateToProfile, router::navigateToWallet, {}, router::navigateToInbox, closeDrawer) {
