@@ -401,6 +401,20 @@ public final class BackendServer implements AutoCloseable {
             answer.addProperty("name", "REFERRAL");
             answer.add("referralProgram", program);
             answer.add("referralNetwork", referralNetwork(user));
+            // What a referral pays: the friend on claiming the code, the referrer for each active friend (none for friends' friends).
+            JsonObject reward = new JsonObject();
+            reward.addProperty("type", "CASH");
+            reward.add("amount", cash(data.get("referralReward").getAsBigDecimal()));
+            JsonObject programConfiguration = new JsonObject();
+            programConfiguration.add("referree", reward);
+            programConfiguration.add("referrer", reward);
+            JsonObject networkConfiguration = new JsonObject();
+            networkConfiguration.add("directReferrals", reward.get("amount"));
+            networkConfiguration.add("indirectReferrals", cash(BigDecimal.ZERO));
+            JsonObject configuration = new JsonObject();
+            configuration.add("referralProgram", programConfiguration);
+            configuration.add("referralNetwork", networkConfiguration);
+            answer.add("configuration", configuration);
             return answer;
         };
         route("GET", "/user/{userId}/referral/experience", referralExperience);
@@ -438,7 +452,8 @@ public final class BackendServer implements AutoCloseable {
             JsonObject destination = c.body.deepCopy();
             destination.addProperty("uuid", UUID.randomUUID().toString());
             destination.addProperty("userUuid", user.uuid);
-            destination.addProperty("status", "ACTIVE");
+            // Verification is off here (isVerificationEnabled false), so a new destination is valid at once.
+            destination.addProperty("status", "VALID");
             destination.addProperty("createdAt", now());
             user.destinations.add(destination);
             return destination;
@@ -446,6 +461,42 @@ public final class BackendServer implements AutoCloseable {
         route("DELETE", "/user/{userId}/cash_outs/destinations/{cashOutDestinationUuid}", c -> {
             removeByUuid(user(c).destinations, "uuid", c.arg(1));
             return new JsonObject();
+        });
+        // Plaid Link's token for linking a bank account (sandbox), as the rewrite's route below.
+        route("POST", "/user/{userId}/cash_outs/destinations/link_token", c -> {
+            user(c);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("linkToken", "link-sandbox-" + UUID.randomUUID());
+            return answer;
+        });
+        // A destination's verification e-mail: sent again, its time kept on the destination.
+        route("POST", "/user/{userId}/cash_outs/destinations/{cashOutDestinationUuid}/verify/notification", c -> {
+            for (JsonObject d : user(c).destinations) {
+                if (c.arg(1).equals(string(d, "uuid"))) {
+                    d.addProperty("verificationSentAt", now());
+                    return new JsonObject();
+                }
+            }
+            throw new Failure(404, "DESTINATION_NOT_FOUND");
+        });
+        // The referral achievements: getting one, then two friends to claim an offer (the second locked until the first).
+        route("GET", "/user/{userId}/achievements", c -> {
+            int active = referralNetwork(user(c)).getAsJsonObject("directReferrals").getAsJsonObject("referrees").getAsJsonArray("active").size();
+            JsonArray achievements = new JsonArray();
+            String[][] rows = {
+                {"CONVERT_1_FRIENDS_REFERRAL_EXPERIENCE", active >= 1 ? "ACHIEVED" : "UNLOCKED"},
+                {"CONVERT_2_FRIENDS_REFERRAL_EXPERIENCE", active >= 2 ? "ACHIEVED" : active >= 1 ? "UNLOCKED" : "LOCKED"},
+            };
+            for (int i = 0; i < rows.length; i++) {
+                JsonObject achievement = new JsonObject();
+                achievement.addProperty("conditionName", rows[i][0]);
+                achievement.addProperty("state", rows[i][1]);
+                achievement.addProperty("ordinal", i);
+                achievements.add(achievement);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("achievements", achievements);
+            return answer;
         });
         // The rewrite's cash-out service (ApiEnvironment.Service.Cashout), with its own JSON shapes.
         route("POST", "/cashout/user/{userId}/withdraw", c -> {
@@ -1299,7 +1350,22 @@ public final class BackendServer implements AutoCloseable {
         if (offerId != null && offers.size() == 0) throw new Failure(404, "OFFER_NOT_FOUND");
         JsonObject answer = new JsonObject();
         answer.add("userOfferHistory", offers);
+        if (offerId == null) answer.add("lifetimeEarnings", lifetimeEarnings());
         return answer;
+    }
+
+    /** The lifetime earnings' range: the least and the most that the users here have earned. */
+    private JsonObject lifetimeEarnings() {
+        BigDecimal low = null, high = null;
+        for (User u : users.values()) {
+            low = low == null || u.earned.compareTo(low) < 0 ? u.earned : low;
+            high = high == null || u.earned.compareTo(high) > 0 ? u.earned : high;
+        }
+        JsonObject earnings = new JsonObject();
+        earnings.addProperty("showFeature", true);
+        earnings.add("rangeLow", cash(low));
+        earnings.add("rangeHigh", cash(high));
+        return earnings;
     }
 
     private JsonObject withState(User user, JsonObject offer) {

@@ -3,6 +3,7 @@ package com.rallara.consumer.android.model.realm;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Per-user lifetime earnings summary. Accessors go through realmGet$/realmSet$ so a managed proxy
@@ -27,6 +28,7 @@ public class LifetimeEarnings extends RealmObject {
      * Histogram entries are held in an RealmList list; it stays null until one is assigned.
      */
     private RealmList<LifetimeEarningsHistogram> histograms;
+    @PrimaryKey
     private String userUuid;
 
     /**

@@ -2,6 +2,7 @@ package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-backed root of one user's referral data. It links the network, the program and their
@@ -15,6 +16,7 @@ public class ReferralExperience extends RealmObject
     private ReferralNetworkConfiguration referralNetworkConfiguration;
     private ReferralProgram referralProgram;
     private ReferralProgramConfiguration referralProgramConfiguration;
+    @PrimaryKey
     private String userUuid;
     /**
      * Plain long with no unit or clock fixed here, and 0 until it is set, so 0 cannot be told

@@ -2,6 +2,7 @@ package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-backed referral network holding direct and indirect referee groups, the total earned and a
@@ -18,6 +19,7 @@ public class ReferralNetwork extends RealmObject
      * 0.2 gives 0.30000000000000004.
      */
     private double totalEarned;
+    @PrimaryKey
     private String userUuid;
 
     /**

@@ -2,6 +2,7 @@ package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-backed per-user amounts and currency strings for direct and indirect referrals.
@@ -17,6 +18,7 @@ public class ReferralNetworkConfiguration extends RealmObject
     private String indirectReferralsCurrency;
     private double directReferralsAmount;
     private String directReferralsCurrency;
+    @PrimaryKey
     private String userUuid;
 
     /**

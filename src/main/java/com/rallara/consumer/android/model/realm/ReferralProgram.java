@@ -2,6 +2,7 @@ package com.rallara.consumer.android.model.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persisted Realm model; Realm requires the no-arg constructor and plain private fields with
@@ -22,6 +23,7 @@ public class ReferralProgram extends RealmObject {
      * Realm's thread.
      */
     private RealmList<ReferralChannel> referralChannels;
+    @PrimaryKey
     private String userUuid;
 
     public ReferralProgramDetails getDetailsPostUpload() {

@@ -1,6 +1,7 @@
 package com.rallara.consumer.android.model.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Referral amounts for both sides of a referral, stored per user.
@@ -18,6 +19,7 @@ public class ReferralProgramConfiguration extends RealmObject {
      */
     private ReferralProgramConfigurationReferral referree;
     private ReferralProgramConfigurationReferral referrer;
+    @PrimaryKey
     private String userUuid;
 
     public ReferralProgramConfigurationReferral getReferree() {

@@ -1,0 +1,349 @@
+package com.rallara.consumer.android.account
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import backend.BackendServer
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonParser
+import com.rallara.consumer.android.AppDependencyProvider
+import com.rallara.consumer.android.account.achievements.AchievementsViewModel
+import com.rallara.consumer.android.account.achievements.AchievementsViewState
+import com.rallara.consumer.android.account.achievements.SendShareHelper
+import com.rallara.consumer.android.account.achievements.data.AchievementsModel
+import com.rallara.consumer.android.account.achievements.ui.AchievementsNavigator
+import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountParams
+import com.rallara.consumer.android.account.cash.out.choose.amount.viewmodel.ChooseCashOutAmountViewModel
+import com.rallara.consumer.android.account.cash.out.choose.amount.viewmodel.EnteredAmountResult
+import com.rallara.consumer.android.account.cash.out.presentation.navigation.ChooseCashOutAmountNavigationEvent
+import com.rallara.consumer.android.account.cash.out.summary.domain.CashOutAchUseCase
+import com.rallara.consumer.android.account.cash.out.summary.domain.CashOutGiftCardUseCase
+import com.rallara.consumer.android.account.cash.out.summary.domain.CashOutPayPalUseCase
+import com.rallara.consumer.android.account.cash.out.summary.domain.CashOutSchnucksUseCase
+import com.rallara.consumer.android.account.cash.out.summary.domain.GetCashOutDestinationByUUIDUseCase
+import com.rallara.consumer.android.account.cash.out.summary.domain.GetGiftCardUseCase
+import com.rallara.consumer.android.account.cash.out.summary.navigation.CashOutSummaryParams
+import com.rallara.consumer.android.account.cash.out.summary.presentation.viewmodel.CashOutSummaryRebrandViewModel
+import com.rallara.consumer.android.account.cash.out.summary.presentation.viewmodel.CashOutSummaryViewState
+import com.rallara.consumer.android.account.cash.out.verification.CashOutVerificationType
+import com.rallara.consumer.android.account.cash.out.verification.PlaidEvent
+import com.rallara.consumer.android.account.cash.out.verification.PlaidWrapper
+import com.rallara.consumer.android.account.cash.out.verification.bank.BankCashOutVerificationDataImpl
+import com.rallara.consumer.android.account.cash.out.verification.email.EmailCashOutVerificationDataImpl
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.data.PlaidRepositoryImpl
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.CreateBankAccountCashOutDestinationUseCase
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.CreateBankAccountCashOutDestinationUseCaseImpl
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.InitPlaidUseCaseImpl
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.ProcessEmailUseCase
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.ProcessEmailUseCaseImpl
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.viewmodel.CashOutVerificationViewState
+import com.rallara.consumer.android.account.cash.out.verification.verify.VerifyCashOutViewModel
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.analytic.ShareViewCameFrom
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCaseImpl
+import com.rallara.consumer.android.data.source.achievements.AchievementState
+import com.rallara.consumer.android.data.source.cash.out.BankCashOutParams
+import com.rallara.consumer.android.data.source.cash.out.BankCashOutUserParams
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldStyleType
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationVendor
+import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUseCase
+import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHistoryUseCase
+import com.rallara.consumer.android.location.data.di.LocationDataModule
+import com.rallara.consumer.android.location.data.provider.UserLocationProvider
+import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
+import com.rallara.consumer.android.referral.yournetwork.presentation.YourNetworkViewModel
+import com.rallara.consumer.android.referral.yournetwork.presentation.YourNetworkViewModelFactory
+import com.rallara.consumer.android.takeover.domain.GetConstantsUseCase
+import com.rallara.consumer.android.takeover.domain.GetForceUpgradeTextUseCase
+import com.rallara.consumer.android.takeover.domain.GetFullOutageTextUseCase
+import com.rallara.consumer.android.takeover.presentation.TakeOverViewModel
+import com.rallara.consumer.stuffing.ProgramStart
+import io.reactivex.Observable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.math.BigDecimal
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+/**
+ * The legacy account jobs (cash out, achievements, your network, take-over) through the view models
+ * and use cases that their screens build from the legacy App's dependency graph, against the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LegacyAccountJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var deps: AppDependencyProvider
+    private val client get() = App.getInstance().mobileUIApiClient
+    private val uuid get() = App.getPrefsManager().userUuid
+
+    @Before
+    fun startLegacyApp() {
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, server.hostAndPort())
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        if (!started) {
+            started = true
+            ProgramStart.end()
+            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
+            App(app).onCreate()
+        }
+        deps = App.getAppDependencyProvider()
+        val connectivity = App.getInstance().app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    }
+
+    companion object {
+        private val server = BackendServer.start(0)
+        private var started = false
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.close()
+    }
+
+    private fun <T> await(block: suspend CoroutineScope.() -> T): T {
+        val call = GlobalScope.async(Dispatchers.IO, block = block)
+        val end = System.currentTimeMillis() + 30_000
+        while (!call.isCompleted && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        if (!call.isCompleted) throw AssertionError("no answer in 30 s").also { call.cancel() }
+        return runBlocking { call.await() }
+    }
+
+    private fun <T : Any> Observable<T>.first(): T = await { blockingFirst() }
+
+    /** The first value that the screen's observer gets and that passes the check. */
+    private fun <T> LiveData<T>.until(check: (T) -> Boolean): T {
+        val seen = mutableListOf<T>()
+        val observer = Observer<T> { seen.add(it) }
+        observeForever(observer)
+        try {
+            val end = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+                seen.firstOrNull(check)?.let { return it }
+            }
+        } finally {
+            removeObserver(observer)
+        }
+        throw AssertionError("no such value in 30 s: $seen")
+    }
+
+    private fun credentials(email: String) = BaseAuthProvider.EmailAuthCredentials(email, "secret")
+
+    private fun signUp(email: String): String {
+        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
+        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+        assertEquals("SUCCESS", client.emailSignUp { provider.generateRegisterUserRequest(credentials(email)) }.first().get())
+        return uuid
+    }
+
+    private fun signIn(email: String) {
+        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+        App.getPrefsManager().clearUserUuid()
+        assertEquals("SUCCESS", client.emailSignIn { provider.generateAuthenticationUserRequest(credentials(email)) }.first().get())
+    }
+
+    /** The user's referral code, as the server answers it. */
+    private fun referralCode() = deps.mobileUIClientSupplier.get().userUserIdReferralExperienceGet(uuid).referralProgram.promoCode
+
+    /** A friend signs up with the code; one who claims an offer is active. */
+    private fun friendJoins(email: String, code: String, claims: Boolean) {
+        signUp(email)
+        assertEquals(2000, client.promoCodeClaimPost(code).first())
+        if (!claims) return
+        val device = object : UserLocationProvider {
+            override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
+                Location("gps").apply { latitude = 38.88; longitude = -77.09; time = System.currentTimeMillis() }
+            override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
+        }
+        val location = GetCurrentUserLocationUseCase(LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)))
+        val repository = deps.discoverOfferRedemptionRepository
+        await { DiscoverClaimOfferUseCase(repository, location, DiscoverSaveOfferHistoryUseCase(repository))(DiscoverClaimOfferUseCase.Param("offer-2", false)) }
+    }
+
+    /** A user with a balance of 5.00 (the promo code), loaded as the app loads the user. */
+    private fun userWithBalance(email: String) {
+        signUp(email)
+        assertEquals(2000, client.promoCodeClaimPost("WELCOME5").first())
+        client.getUpdateUser(false, null, null).first()
+    }
+
+    /** The cash-out summary's view model, as its factory builds it. */
+    private fun summary(params: CashOutSummaryParams): CashOutSummaryRebrandViewModel {
+        val cashOut = deps.cashOutDataSource
+        return CashOutSummaryRebrandViewModel(
+            deps, CashOutGiftCardUseCase(cashOut), CashOutPayPalUseCase(cashOut), CashOutSchnucksUseCase(cashOut), CashOutAchUseCase(cashOut),
+            GetGiftCardUseCase(deps.giftCardRepository), GetCashOutDestinationByUUIDUseCase(cashOut), deps.configProvider, deps.globalAnalyticTracker,
+            params.cashOutDestinationUuid, params.cashOutType, params.amount, params.cashOutArguments,
+        )
+    }
+
+    @Test
+    fun payPalCashOutTakesAnAmountWithinTheBalance() {
+        userWithBalance("ann@example.com")
+        val choose = ChooseCashOutAmountViewModel(
+            deps, ChooseCashOutAmountParams(CashOutDestinationOldStyleType.PAYPAL, cashOutArguments = listOf("ann.pay@example.com")),
+            getGiftCardUseCase = GetGiftCardUseCase(deps.giftCardRepository), getEmailUseCase = GetUserEmailUseCaseImpl(deps.ccpaSupportRepository),
+        )
+        choose.processChangeAmountInput(BigDecimal("6.00"))
+        choose.resultLiveData.until { it == EnteredAmountResult.Invalid.NumberOutOfRange }
+        choose.processChangeAmountInput(BigDecimal("4.00"))
+        choose.resultLiveData.until { it == EnteredAmountResult.Valid }
+        choose.showSummary()
+        val params = (choose.navigationEvent.until { true } as ChooseCashOutAmountNavigationEvent.OpenCashOutSummary).params
+        assertEquals(BigDecimal("4.00"), params.amount)
+
+        val summary = summary(params)
+        summary.cashOutPayPal()
+        val done = summary.viewState.until { it !is CashOutSummaryViewState.Error } as CashOutSummaryViewState.Success
+        assertEquals(4.0, done.cashedOutAmountLocal.amount!!, 0.0)
+        assertEquals("ann.pay@example.com", done.sentTo)
+    }
+
+    @Test
+    fun aBankLinkedThroughPlaidIsCashedOutTo() {
+        userWithBalance("cal@example.com")
+        // A phone's screen turns to portrait and an installed app is signed, which Plaid Link requires.
+        shadowOf(app.packageManager).setSystemFeature("android.hardware.screen.portrait", true)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+            SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("30820122"))) }
+        val plaid = PlaidWrapper(app)
+        val events = mutableListOf<PlaidEvent>()
+        plaid.observeEvents().subscribe { events.add(it) }
+        await { InitPlaidUseCaseImpl(PlaidRepositoryImpl(deps.cashOutApiClient, plaid, app.packageName))(uuid) }
+        assertTrue(events.isEmpty())
+
+        // Link's answer for the chosen account, and the name entered for it.
+        val bank = BankCashOutUserParams(BankCashOutParams("public-sandbox-1", "account-1", "First Bank", "6789"), "Cal", "Moss")
+        val created = await {
+            CreateBankAccountCashOutDestinationUseCaseImpl(deps.cashOutDataSource, deps.cashOutUtils, GetUserEmailUseCaseImpl(deps.ccpaSupportRepository))(
+                CreateBankAccountCashOutDestinationUseCase.Param(bank, CashOutVerificationType.BANK, BankCashOutVerificationDataImpl(), CashOutDestinationVendor.DWOLLA, uuid, UUID.randomUUID().toString())
+            )
+        }
+        val params = (created as CashOutVerificationViewState.ChooseAmount).params
+        assertEquals(CashOutDestinationOldStyleType.ACH, params.cashOutType)
+        assertEquals(listOf("First Bank", "6789"), params.cashOutArguments)
+
+        val summary = summary(CashOutSummaryParams(params, BigDecimal("3.00")))
+        summary.cashOutWithBank("First Bank")
+        val done = summary.viewState.until { true } as CashOutSummaryViewState.Success
+        assertEquals(3.0, done.cashedOutAmountLocal.amount!!, 0.0)
+    }
+
+    @Test
+    fun aNewPayPalEmailIsVerifiedByEmail() {
+        userWithBalance("dot@example.com")
+        val process = ProcessEmailUseCaseImpl(deps.cashOutDataSource, deps.cashOutUtils, deps.globalAnalyticTracker, GetUserEmailUseCaseImpl(deps.ccpaSupportRepository))
+        fun choose(email: String) = await {
+            process(ProcessEmailUseCase.Param(email, CashOutDestinationVendor.PAYPAL, CashOutVerificationType.EMAIL, EmailCashOutVerificationDataImpl(), uuid, UUID.randomUUID().toString(), BigDecimal("5.00")))
+        }
+        val sent = choose("dot.pay@example.com") as CashOutVerificationViewState.NotificationSent
+        assertEquals("dot@example.com", sent.email)
+
+        val verify = VerifyCashOutViewModel(deps, sent.cashOutDestination, sent.email)
+        verify.resend()
+        verify.successState.until { true }
+        // The e-mail, now a valid destination, goes straight to the amount.
+        val amount = (choose("dot.pay@example.com") as CashOutVerificationViewState.ChooseAmount).params
+        assertEquals(CashOutDestinationOldStyleType.PAYPAL, amount.cashOutType)
+        assertEquals(listOf("dot.pay@example.com"), amount.cashOutArguments)
+    }
+
+    @Test
+    fun achievementsAndLifetimeEarningsFollowTheFriendsWhoClaimed() {
+        signUp("eve@example.com")
+        val code = referralCode()
+        friendJoins("fin@example.com", code, claims = true)
+        friendJoins("gus@example.com", code, claims = true)
+        signIn("eve@example.com")
+
+        val achievements = deps.achievementsRepository.achievements()
+        assertEquals(listOf(AchievementState.ACHIEVED, AchievementState.ACHIEVED), achievements.map { it.achievementState })
+        client.getUpdateUser(false, null, null).first()
+        assertTrue(client.loadHistory().first())
+        assertTrue(client.loadReferralExperience(true).first())
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val navigator = AchievementsNavigator(activity, com.rallara.consumer.android.utils.Navigator(activity), ShareViewCameFrom.MyNetworkPage)
+        val model = AchievementsViewModel(deps, navigator, SendShareHelper(deps.globalAnalyticTracker, deps.configProvider))
+        val data = (model.viewState().until { it is AchievementsViewState.Data } as AchievementsViewState.Data).achievementsData
+        val earnings = (data.model(0) as AchievementsModel.AchievementsHeaderModel).lifeTimeEarningsModel!!
+        assertEquals(2, earnings.totalNumberOfFriends)
+        // The user's own lifetime earnings lie within the range of everyone's.
+        assertTrue(earnings.lowValue <= earnings.friendsMadeYou && earnings.friendsMadeYou <= earnings.highValue)
+        assertTrue(data.model(data.size() - 1) is AchievementsModel.AchievementsFooterModel)
+    }
+
+    @Test
+    fun withoutActiveFriendsTheSecondAchievementIsLockedAndNoEarningsAreShown() {
+        signUp("hal@example.com")
+        friendJoins("ivy@example.com", referralCode(), claims = false)
+        signIn("hal@example.com")
+        val achievements = deps.achievementsRepository.achievements()
+        assertEquals(listOf(AchievementState.UNLOCKED, AchievementState.LOCKED), achievements.map { it.achievementState })
+    }
+
+    @Test
+    fun yourNetworkListsTheFriendsByStatus() {
+        signUp("jay@example.com")
+        val code = referralCode()
+        friendJoins("kim@example.com", code, claims = true)
+        friendJoins("lea@example.com", code, claims = false)
+        signIn("jay@example.com")
+
+        val model = YourNetworkViewModelFactory().create(YourNetworkViewModel::class.java)
+        model.loadScreenData()
+        val ready = model.uiState.until { it is YourNetworkViewModel.UiState.Ready } as YourNetworkViewModel.UiState.Ready
+        assertEquals(listOf("kim@example.com"), ready.active.map { it.email })
+        assertEquals(listOf("lea@example.com"), ready.installed.map { it.email })
+        assertEquals(2, ready.totalEarned.referrals)
+    }
+
+    @Test
+    fun takeOverScreensShowTheServersTextsOrTheirOwn() {
+        signUp("max@example.com")
+        server.constants().add("textOverrides", JsonParser.parseString("""{"fullOutage":{"title":"We are down","body":"Back soon"},"forceUpgrade":{"title":"Update now","body":" "}}"""))
+        try {
+            val texts = deps.textOverrideRepository
+            fun screen(state: TakeOverViewModel.State) =
+                TakeOverViewModel(GetFullOutageTextUseCase(texts), GetForceUpgradeTextUseCase(texts), GetConstantsUseCase(texts), state).uiState
+            val outage = screen(TakeOverViewModel.State.Outage).until { (it as TakeOverViewModel.UiState.Loaded).title != null } as TakeOverViewModel.UiState.Outage
+            assertEquals("Back soon", outage.body)
+            val upgrade = screen(TakeOverViewModel.State.ForceUpgrade).until { (it as TakeOverViewModel.UiState.Loaded).title != null } as TakeOverViewModel.UiState.ForceUpgrade
+            // A blank text falls back to the screen's own.
+            assertNull(upgrade.body)
+        } finally {
+            server.constants().remove("textOverrides")
+        }
+    }
+}
