@@ -102,6 +102,7 @@ public final class BackendServer implements AutoCloseable {
         final List<JsonObject> cashoutDestinations = new ArrayList<>();
         final List<JsonObject> walletPaymentMethods = new ArrayList<>();
         final List<String> claimedCodes = new ArrayList<>();
+        final List<JsonObject> invitations = new ArrayList<>();
         JsonObject storage = new JsonObject();
         int verificationEmailsSent;
     }
@@ -417,6 +418,29 @@ public final class BackendServer implements AutoCloseable {
             answer.add("configuration", configuration);
             return answer;
         };
+        // The contacts that the user invited (by SMS), each pending until the friend accepts.
+        route("POST", "/user/{userId}/referral/invited", c -> {
+            User user = user(c);
+            JsonObject invitation = new JsonObject();
+            invitation.addProperty("inviterUuid", user.uuid);
+            invitation.addProperty("inviteTimestamp", String.valueOf(now()));
+            for (String key : new String[] {"invitedContactInfo", "invitedContactType", "invitedFirstName", "invitedLastName", "inviteStatus", "invitationHash", "invitationLink"}) {
+                invitation.addProperty(key, string(c.body, key));
+            }
+            invitation.addProperty("acceptStatus", "PENDING");
+            invitation.addProperty("promptCount", 0);
+            user.invitations.add(invitation);
+            JsonObject answer = new JsonObject();
+            answer.add("payload", invitation);
+            answer.addProperty("upsideCode", 2000);
+            return answer;
+        });
+        route("GET", "/user/{userId}/referral/invited", c -> {
+            JsonObject answer = new JsonObject();
+            answer.add("payload", GSON.toJsonTree(user(c).invitations));
+            answer.addProperty("upsideCode", 2000);
+            return answer;
+        });
         route("GET", "/user/{userId}/referral/experience", referralExperience);
         route("GET", "/cashout/user/{userId}/referral/experience", referralExperience);
         route("GET", "/user/{userId}/cash_outs", c -> {

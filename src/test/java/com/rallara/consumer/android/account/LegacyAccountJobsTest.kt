@@ -62,6 +62,9 @@ import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHis
 import com.rallara.consumer.android.location.data.di.LocationDataModule
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
+import com.rallara.consumer.android.invite.domain.SaveInviteReferralUseCase
+import com.rallara.consumer.android.invite.legacy.domain.model.Invitation
+import com.rallara.consumer.android.referral.yournetwork.domain.ReferralDataType
 import com.rallara.consumer.android.referral.yournetwork.presentation.YourNetworkViewModel
 import com.rallara.consumer.android.referral.yournetwork.presentation.YourNetworkViewModelFactory
 import com.rallara.consumer.android.takeover.domain.GetConstantsUseCase
@@ -327,6 +330,26 @@ class LegacyAccountJobsTest {
         assertEquals(listOf("kim@example.com"), ready.active.map { it.email })
         assertEquals(listOf("lea@example.com"), ready.installed.map { it.email })
         assertEquals(2, ready.totalEarned.referrals)
+    }
+
+    /**
+     * The invite friends screen shares a Branch link (Branch's server builds it, none here) and
+     * then saves the invitation as here; the network lists it and resends its link.
+     */
+    @Test
+    fun anInvitedContactIsListedInYourNetworkAndReminded() {
+        signUp("nia@example.com")
+        val link = "https://example.app.link/abc"
+        await { SaveInviteReferralUseCase(deps.inviteFriendsRepository)(Invitation(link, "hash-1", "Omar", "Diaz", "2025550100")) }
+
+        val model = YourNetworkViewModelFactory().create(YourNetworkViewModel::class.java)
+        model.loadScreenData()
+        val ready = model.uiState.until { it is YourNetworkViewModel.UiState.Ready } as YourNetworkViewModel.UiState.Ready
+        val invited = ready.invited.single()
+        assertEquals("Omar Diaz" to "2025550100", invited.displayName to invited.email)
+        model.onResendLinkTap((invited.type as ReferralDataType.Invitation).invitationId)
+        val resend = model.uiAction.until { true } as YourNetworkViewModel.UiAction.ResendInvitation
+        assertTrue(resend.message.endsWith(link))
     }
 
     @Test

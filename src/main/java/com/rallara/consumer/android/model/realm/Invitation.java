@@ -2,6 +2,7 @@ package com.rallara.consumer.android.model.realm;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persisted invitation record. Public accessors delegate to realmGet$/realmSet$ so a managed proxy
@@ -23,6 +24,7 @@ public class Invitation extends RealmObject {
     public static final String KEY_INVITER_UUID = "inviterUuid";
     public static final String KEY_PROMPT_COUNT = "promptCount";
 
+    @PrimaryKey
     private String id;
     private String userUuid;
     private String invitedContactType;
