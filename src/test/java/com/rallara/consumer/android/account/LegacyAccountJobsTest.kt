@@ -16,6 +16,13 @@ import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonParser
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.account.achievements.AchievementsViewModel
+import com.rallara.consumer.android.account.gasselector.GasTypeSelectionAnalyticsTrackerImpl
+import com.rallara.consumer.android.account.promocodes.analytics.PromoCodeAndGasAnalyticTrackerImpl
+import com.rallara.consumer.android.account.promocodes.domain.usecase.ClaimPromoCodeUseCaseImpl
+import com.rallara.consumer.android.account.promocodes.domain.usecase.SaveGasTypeUseCaseImpl
+import com.rallara.consumer.android.account.promocodes.presentation.PromoCodeAndGasTypeViewModel
+import com.rallara.consumer.android.fragments.profile.notification.NotificationSettingsViewModel
+import com.rallara.consumer.android.fragments.profile.notification.NotificationSettingsViewModelFactory
 import com.rallara.consumer.android.account.achievements.AchievementsViewState
 import com.rallara.consumer.android.account.achievements.SendShareHelper
 import com.rallara.consumer.android.account.achievements.data.AchievementsModel
@@ -350,6 +357,39 @@ class LegacyAccountJobsTest {
         model.onResendLinkTap((invited.type as ReferralDataType.Invitation).invitationId)
         val resend = model.uiAction.until { true } as YourNetworkViewModel.UiAction.ResendInvitation
         assertTrue(resend.message.endsWith(link))
+    }
+
+    @Test
+    fun aRefusedPromoCodeStopsTheStepAndAnAcceptedOneSavesTheGasGrade() {
+        signUp("ola@example.com")
+        val screen = PromoCodeAndGasTypeViewModel(
+            deps.appMonitor, deps.globalAnalyticTracker, ClaimPromoCodeUseCaseImpl(deps.promoCodeRepository, deps.userInformationRepository),
+            SaveGasTypeUseCaseImpl(deps.userInformationRepository), deps.configProvider, PromoCodeAndGasAnalyticTrackerImpl(deps.globalAnalyticTracker),
+            GasTypeSelectionAnalyticsTrackerImpl(deps.globalAnalyticTracker), false,
+        )
+        screen.onGasTypeChange("PREMIUM", "Premium")
+        screen.onPromoCodeChange("NOPE")
+        screen.onContinueClick("Continue")
+        val refused = screen.uiState.until { it is PromoCodeAndGasTypeViewModel.UiState.Error } as PromoCodeAndGasTypeViewModel.UiState.Error
+        assertEquals(PromoCodeAndGasTypeViewModel.ErrorState.ERROR_NOT_EXIST, refused.type)
+
+        screen.onDismissErrorAlert()
+        screen.onPromoCodeChange("WELCOME5")
+        screen.onContinueClick("Continue")
+        screen.uiState.until { it == PromoCodeAndGasTypeViewModel.UiState.SaveSuccess }
+        assertEquals("PREMIUM", deps.userInformationRepository.getUser()!!.gasType)
+    }
+
+    @Test
+    fun theCashBackNotificationSwitchIsOnWhileEitherOfItsSettingsIs() {
+        signUp("pia@example.com")
+        fun shown() = NotificationSettingsViewModelFactory().create(NotificationSettingsViewModel::class.java).also { ShadowLooper.idleMainLooper() }
+        App.getPrefsManager().saveNotificationSettingEarningsCashBackFromOffers(false)
+        App.getPrefsManager().saveNotificationSettingEarningsCashBackFromReferrals(true)
+        assertEquals(true, shown().earningsCashBackSetting.value)
+        shown().setEarningsCashBackSetting(false)
+        assertEquals(false, shown().earningsCashBackSetting.value)
+        assertEquals(false, App.getPrefsManager().notificationSettingEarningsCashBackFromReferrals)
     }
 
     @Test
