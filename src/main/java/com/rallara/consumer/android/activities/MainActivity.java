@@ -36,6 +36,7 @@ import com.rallara.consumer.android.config.ConfigProvider;
 import com.rallara.consumer.android.databinding.ActivityMainBinding;
 import com.rallara.consumer.android.databinding.ViewAppealBinding;
 import com.rallara.consumer.android.deep.link.onelink.OneLinkHandlerListener;
+import com.rallara.consumer.android.http.interception.InterceptorNavigator;
 import com.rallara.consumer.android.model.realm.Invitation;
 import com.rallara.consumer.android.deep.link.CameFrom;
 import com.rallara.consumer.android.dev.QaFlagEmulation;
@@ -48,6 +49,7 @@ import com.rallara.consumer.android.model.realm.Site;
 import com.rallara.consumer.android.model.realm.Offer;
 import com.rallara.consumer.android.offer.OfferClaimParams;
 import com.rallara.consumer.android.root.RootBottomBarFragment;
+import com.rallara.consumer.android.takeover.presentation.TakeOverFragment;
 import com.rallara.consumer.android.utils.AppMonitor;
 import com.rallara.consumer.android.utils.FullStoryHelper;
 import com.rallara.consumer.android.utils.LoginHelper;
@@ -171,7 +173,10 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
     deferredIntent = getIntent();
     if (savedInstanceState == null) {
-      if (App.getPrefsManager().getUserUuid() != null) {
+      // An interceptor that saw the service down restarts the app on the outage screen.
+      if (getIntent().getBooleanExtra(InterceptorNavigator.EXTRA_OUTAGE, false)) {
+        navigator.showTakeOverModalFragment(TakeOverFragment.STATE_FULL_OUTAGE);
+      } else if (App.getPrefsManager().getUserUuid() != null) {
         navigator.showLastClaimedAsFirstViewOrStartMapFragment();
       } else {
         navigator.showStartFragment(null);

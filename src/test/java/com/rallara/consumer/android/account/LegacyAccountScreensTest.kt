@@ -1,0 +1,70 @@
+package com.rallara.consumer.android.account
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
+import android.widget.TextView
+import backend.BackendServer
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.http.interception.InterceptorNavigator
+import com.rallara.consumer.android.utils.Navigator
+import com.rallara.consumer.stuffing.ProgramStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Legacy account screens that the program's start opens: the in-app browser and the outage take-over. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyAccountScreensTest {
+    private val server = BackendServer.start(0).also { System.setProperty(BackendServer.BASE_URL_PROPERTY, it.hostAndPort()) }
+
+    @After
+    fun stop() {
+        ProgramStart.end()
+        System.clearProperty(BackendServer.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    private fun start(intent: (Intent) -> Unit = {}): MainActivity {
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        val launch = Intent(app, MainActivity::class.java).also(intent)
+        return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+    }
+
+    private fun <T> eventually(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            read()?.let { return it }
+        }
+        throw AssertionError("not shown in 20 s")
+    }
+
+    @Test
+    fun theLandingsPrivacyLinkOpensThePolicyInTheInAppBrowser() {
+        val activity = start()
+        val links = eventually { activity.findViewById<TextView>(R.id.tvPrivacy) }
+        (links.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).last().onClick(links) }
+        val browser = eventually { activity.findViewById<WebView>(R.id.browser_wv) }
+        assertEquals(Navigator.PRIVACY_POLICY_URL, shadowOf(browser).lastLoadedUrl)
+    }
+
+    @Test
+    fun anOutageRestartShowsTheOutageScreen() {
+        val activity = start { it.putExtra(InterceptorNavigator.EXTRA_OUTAGE, true) }
+        val title = eventually { activity.findViewById<TextView>(R.id.tvTitle)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.outage_title), title.text.toString())
+    }
+}
