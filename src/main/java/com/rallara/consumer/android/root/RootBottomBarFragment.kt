@@ -558,10 +558,11 @@ class RootBottomBarFragment : Hilt_RootBottomBarFragment() {
             .childFragmentManager.primaryNavigationFragment as BaseFragment?
 
     companion object {
-        private const val SHARE_VIEW_CAME_FROM_PARAM = "SHARE_VIEW_CAME_FROM"
+        // The referral status tab reads these two by its navigation arguments' names.
+        private const val SHARE_VIEW_CAME_FROM_PARAM = "shareViewCameFrom"
         private const val IS_MAP_V2_EXPERIENCE_ENABLED = "IS_MAP_V2_EXPERIENCE_ENABLED"
         private const val CUSTOM_DIRECTION_ON_START = "CUSTOM_DIRECTION_ON_START"
-        private const val OPEN_MY_REFERRALS_PARAM = "OPEN_MY_REFERRALS"
+        private const val OPEN_MY_REFERRALS_PARAM = "openMyReferralsFragment"
 
         // Arguments are read back by key: "initialRoute" by the nav controller setup, the map v2
         // flag by requireBooleanArgument, and the direction as a parcelable that may be null.

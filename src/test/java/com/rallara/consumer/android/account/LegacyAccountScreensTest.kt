@@ -2,12 +2,19 @@ package com.rallara.consumer.android.account
 
 import android.content.Intent
 import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import backend.BackendServer
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.http.interception.InterceptorNavigator
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.stuffing.ProgramStart
@@ -22,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
 /** Legacy account screens that the program's start opens: the in-app browser and the outage take-over. */
@@ -59,6 +67,30 @@ class LegacyAccountScreensTest {
         (links.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).last().onClick(links) }
         val browser = eventually { activity.findViewById<WebView>(R.id.browser_wv) }
         assertEquals(Navigator.PRIVACY_POLICY_URL, shadowOf(browser).lastLoadedUrl)
+    }
+
+    /** The drawer's My referrals row opens the referral status on its network tab. */
+    @Test
+    fun myReferralsOpensTheReferralStatusOnItsNetworkTab() {
+        val activity = start()
+        val deps = App.getAppDependencyProvider()
+        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
+        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+        val signedUp = CompletableFuture.supplyAsync {
+            App.getInstance().mobileUIApiClient.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("rae@example.com", "secret")) }.blockingFirst()
+        }
+        eventually { signedUp.takeIf { it.isDone } }
+        Navigator(activity).navigateFromDrawer(R.id.my_referrals_item)
+        val pager = eventually { activity.findViewById<ViewPager2>(R.id.viewPager) }
+        val tabs = (activity.findViewById<ViewGroup>(R.id.tabLayout)).let { findTabs(it)!! }
+        assertEquals(listOf("Share", "My network"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(1, pager.currentItem)
+    }
+
+    private fun findTabs(view: View): TabLayout? {
+        if (view is TabLayout) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findTabs(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     @Test
