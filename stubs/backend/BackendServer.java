@@ -102,9 +102,15 @@ public final class BackendServer implements AutoCloseable {
         final List<JsonObject> cashoutDestinations = new ArrayList<>();
         final List<JsonObject> walletPaymentMethods = new ArrayList<>();
         final List<String> claimedCodes = new ArrayList<>();
+        final List<JsonObject> trackedEvents = new ArrayList<>();
         JsonObject storage = new JsonObject();
         int verificationEmailsSent;
     }
+
+    /** How long the stand-in's pumps stay reserved for the user, in seconds. */
+    private static final int PUMP_TIMEOUT_SECONDS = 180;
+    /** What the stand-in's (self-serve) pumps deliver in one fueling, in gallons. */
+    private static final BigDecimal PUMPED_GALLONS = BigDecimal.TEN;
 
     /** Claims that complete the one user streak. */
     private static final int STREAK_STEPS = 3;
@@ -122,6 +128,8 @@ public final class BackendServer implements AutoCloseable {
     private final Map<String, JsonObject> giftCards = new LinkedHashMap<>();
     /** Stripe setup intents not confirmed yet, by client secret. */
     private final Map<String, JsonObject> setupIntents = new LinkedHashMap<>();
+    /** The sites that users asked for (POST /site/request). */
+    private final List<JsonObject> siteRequests = new ArrayList<>();
     /** The legacy app's gift card purchases, by transaction uuid. */
     private final Map<String, JsonObject> transactions = new LinkedHashMap<>();
 
@@ -283,6 +291,31 @@ public final class BackendServer implements AutoCloseable {
             JsonObject sites = new JsonObject();
             sites.add("sites", data.get("sites"));
             return sites;
+        });
+        // A user asks for a site (e.g. a restaurant) at a place or an address; the requests are kept.
+        route("POST", "/site/request", c -> {
+            String address = string(c.body, "address1");
+            boolean named = string(c.body, "placeId") != null || (address != null && !address.isEmpty());
+            if (named) siteRequests.add(c.body);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", named);
+            return answer;
+        });
+        // A user's gas prices replace the site's prices of those gas types.
+        route("PUT", "/site/gas_price", c -> {
+            for (JsonElement e : c.body.has("gasPrices") ? c.body.getAsJsonArray("gasPrices") : new JsonArray()) {
+                JsonObject price = e.getAsJsonObject();
+                JsonObject site = site(String.valueOf(string(price, "siteUuid")));
+                if (site == null) throw new Failure(404, "SITE_NOT_FOUND");
+                JsonArray prices = site.getAsJsonArray("gasPrices");
+                for (int i = prices.size() - 1; i >= 0; i--) {
+                    if (string(price, "gasType").equals(string(prices.get(i).getAsJsonObject(), "gasType"))) prices.remove(i);
+                }
+                prices.add(price);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            return answer;
         });
         route("POST", "/offers/refresh", c -> offers(null, c));
         route("POST", "/hubview/offers/refresh", c -> offers(null, c));
@@ -605,6 +638,7 @@ public final class BackendServer implements AutoCloseable {
             JsonObject answer = new JsonObject();
             answer.addProperty("siteUuid", string(site.getAsJsonObject("site"), "uuid"));
             answer.addProperty("siteIsOnline", true);
+            answer.addProperty("pumpTimeout", PUMP_TIMEOUT_SECONDS);
             answer.add("pumps", site.has("pumps") ? site.get("pumps") : new JsonArray());
             return answer;
         });
@@ -616,13 +650,19 @@ public final class BackendServer implements AutoCloseable {
             boolean pump = false;
             for (JsonElement e : site.has("pumps") ? site.getAsJsonArray("pumps") : new JsonArray()) pump |= c.arg(2).equals(string(e.getAsJsonObject(), "pumpId"));
             if (!pump) throw new Failure(404, "PUMP_NOT_FOUND");
-            if (user.walletPaymentMethods.stream().noneMatch(m -> string(c.body, "paymentMethodUuid").equals(string(m, "payment_method_uuid")) && m.get("pay_enabled").getAsBoolean())) {
+            if (user.walletPaymentMethods.stream().noneMatch(m -> string(c.body, "paymentMethodUuid").equals(string(m, "payment_method_uuid")) && m.get("pay_enabled").getAsBoolean())
+                    && user.paymentMethods.stream().noneMatch(m -> string(c.body, "paymentMethodUuid").equals(string(m, "paymentMethodUuid")) && m.get("payEnabled").getAsBoolean())) {
                 throw new Failure(400, "PAYMENT_METHOD_NOT_PAY_ENABLED");
             }
-            state.addProperty("patpStatus", "RESERVING_PUMP");
+            // The legacy client asks again while the pump is being reserved: the pump has answered by then.
+            boolean again = "RESERVING_PUMP".equals(string(state, "patpStatus")) && c.arg(2).equals(string(state, "pumpId"));
+            state.addProperty("patpStatus", again ? "PUMP_RESERVED" : "RESERVING_PUMP");
             state.addProperty("pumpId", c.arg(2));
+            state.addProperty("paymentMethodUuid", string(c.body, "paymentMethodUuid"));
+            // The payment's authorization for the pump.
+            if (!again) state.addProperty("authCode", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
             JsonObject answer = new JsonObject();
-            answer.addProperty("transactionStatus", "RESERVING_PUMP");
+            answer.add("transactionStatus", state.get("patpStatus"));
             return answer;
         });
         route("GET", "/patp/user/{userId}/offer/{offerId}/status", c -> {
@@ -636,8 +676,68 @@ public final class BackendServer implements AutoCloseable {
             answer.add("transactionDetails", details);
             // The pump answers, the payment is processed, the pump unlocks, then the user fuels: each poll moves one status on.
             String next = java.util.Map.of("RESERVING_PUMP", "PUMP_RESERVED", "PUMP_RESERVED", "AWAITING_FUELING",
-                    "AWAITING_FUELING", "FUELING", "FUELING", "FUEL_DELIVERED").get(string(state, "patpStatus"));
+                    "AWAITING_FUELING", "FUELING", "FUELING", "FUEL_DELIVERED", "FUEL_DELIVERED", "FINALIZING_TRANSACTION",
+                    "FINALIZING_TRANSACTION", "RECEIPT_DETAILS_AVAILABLE").get(string(state, "patpStatus"));
             if (next != null) state.addProperty("patpStatus", next);
+            return answer;
+        });
+        // A pump not fueling yet can be cancelled; then nothing more happens at it.
+        route("POST", "/patp/user/{userId}/offer/{offerId}/cancel", c -> {
+            JsonObject state = user(c).offerStates.get(c.arg(1));
+            String status = state == null ? null : string(state, "patpStatus");
+            boolean cancel = java.util.List.of("RESERVING_PUMP", "PUMP_RESERVED", "AWAITING_FUELING").contains(status);
+            if (cancel) state.addProperty("patpStatus", "CANCELED");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("offerUuid", c.arg(1));
+            answer.addProperty("cancellationStatus", cancel ? "CANCELLATION_REQUEST_SUCCESS" : "CANCELLATION_REQUEST_FAILED");
+            return answer;
+        });
+        // The receipt of a finished transaction: the stand-in's pump delivers PUMPED_GALLONS of the
+        // offer's gas type at the site's price, earning the offer's discount per gallon.
+        route("GET", "/patp/user/{userId}/offer/{offerId}/receipt", c -> {
+            User user = user(c);
+            JsonObject state = user.offerStates.get(c.arg(1));
+            if (state == null || !"RECEIPT_DETAILS_AVAILABLE".equals(string(state, "patpStatus"))) throw new Failure(404, "RECEIPT_NOT_AVAILABLE");
+            JsonObject offer = offer(c.arg(1));
+            JsonObject site = site(string(offer, "siteUuid"));
+            String gasType = string(offer, "gasType");
+            BigDecimal price = BigDecimal.ZERO, perGallon = BigDecimal.ZERO;
+            for (JsonElement e : site.getAsJsonArray("gasPrices")) {
+                if (gasType.equals(string(e.getAsJsonObject(), "gasType"))) price = e.getAsJsonObject().getAsJsonObject("gasPrice").get("amount").getAsBigDecimal();
+            }
+            for (JsonElement e : offer.has("discounts") ? offer.getAsJsonArray("discounts") : new JsonArray()) {
+                if (gasType.equals(string(e.getAsJsonObject(), "gasType"))) perGallon = e.getAsJsonObject().getAsJsonObject("discountPerGallon").get("amount").getAsBigDecimal();
+            }
+            String pumpName = null;
+            for (JsonElement e : site.getAsJsonArray("pumps")) {
+                if (string(state, "pumpId").equals(string(e.getAsJsonObject(), "pumpId"))) pumpName = string(e.getAsJsonObject(), "pumpName");
+            }
+            JsonObject method = new JsonObject();
+            for (JsonObject m : user.walletPaymentMethods) if (string(state, "paymentMethodUuid").equals(string(m, "payment_method_uuid"))) { method.add("cardBrand", m.get("card_type")); method.add("lastFour", m.get("last_four")); }
+            for (JsonObject m : user.paymentMethods) if (string(state, "paymentMethodUuid").equals(string(m, "paymentMethodUuid"))) { method.add("cardBrand", m.get("cardType")); method.add("lastFour", m.get("lastFour")); }
+            JsonObject fuel = new JsonObject();
+            fuel.addProperty("type", "FUEL");
+            fuel.addProperty("fuelProductName", gasType);
+            fuel.add("pricePerGallon", cash(price));
+            fuel.addProperty("gallonsPurchased", PUMPED_GALLONS);
+            fuel.add("purchaseAmount", cash(price.multiply(PUMPED_GALLONS)));
+            JsonArray items = new JsonArray();
+            items.add(fuel);
+            JsonObject location = site.getAsJsonObject("location");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("siteName", string(site.getAsJsonObject("site"), "name"));
+            answer.addProperty("siteAddressText", string(location, "locality") + ", " + string(location, "region") + " " + string(location, "postCode"));
+            answer.addProperty("pumpName", pumpName);
+            answer.addProperty("invoiceId", c.arg(1) + "-" + string(state, "pumpId"));
+            answer.add("authCode", state.get("authCode"));
+            answer.addProperty("serviceLevel", "SELF_SERVE");
+            answer.add("totalPurchaseAmount", cash(price.multiply(PUMPED_GALLONS)));
+            answer.add("paymentMethodDetails", method);
+            answer.addProperty("status", "COMPLETE");
+            answer.add("transactionItems", items);
+            answer.addProperty("transactionTimestamp", java.time.Instant.now().toString());
+            answer.addProperty("offerText", string(offer, "text"));
+            answer.add("amountEarned", cash(perGallon.multiply(PUMPED_GALLONS)));
             return answer;
         });
         // The rewrite's pay-with-gift-card service (ApiEnvironment.Service.Pwgc): a payment buys a
@@ -675,9 +775,8 @@ public final class BackendServer implements AutoCloseable {
         // The legacy app's payments (a gift card, or an auth hold with no amount): a payment starts
         // a transaction that completes (the gift card issued) on the second time it is asked for.
         route("POST", "/user/{userId}/payment_methods/{paymentMethodId}/payment", c -> {
-            if (user(c).paymentMethods.stream().noneMatch(m -> c.arg(1).equals(string(m, "paymentMethodUuid")))) {
-                throw new Failure(404, "PAYMENT_METHOD_NOT_FOUND");
-            }
+            JsonObject method = user(c).paymentMethods.stream().filter(m -> c.arg(1).equals(string(m, "paymentMethodUuid"))).findFirst()
+                    .orElseThrow(() -> new Failure(404, "PAYMENT_METHOD_NOT_FOUND"));
             BigDecimal amount = null;
             try {
                 if (string(c.body, "amount") != null) amount = new BigDecimal(string(c.body, "amount"));
@@ -690,6 +789,11 @@ public final class BackendServer implements AutoCloseable {
             transaction.addProperty("giftcardAmount", amount);
             transaction.addProperty("paymentType", "GIFT_CARD");
             transaction.addProperty("timestamp", now());
+            transaction.add("paymentNumber", method.get("lastFour"));
+            // The cash back earned: the offer's percent of the amount paid.
+            JsonObject paid = offer(string(c.body, "offerUuid"));
+            transaction.addProperty("cashbackAmount", amount == null || !paid.has("offerPercent") ? BigDecimal.ZERO
+                    : amount.multiply(paid.get("offerPercent").getAsBigDecimal()).movePointLeft(2));
             JsonObject site = site(String.valueOf(string(c.body, "siteUuid")));
             if (site != null) transaction.addProperty("merchantName", string(site.getAsJsonObject("site"), "name"));
             transactions.put(string(transaction, "uuid"), transaction);
@@ -801,6 +905,12 @@ public final class BackendServer implements AutoCloseable {
         // The rewrite's (pluginreceiptful) under its offer service.
         route("GET", "/offers/users/{userId}/offers/{offerId}/receipt_upload_config", receiptUploadConfig);
         // The legacy app's discovery search: the same search, its cards typed as the legacy client reads them.
+        // The legacy discovery's batches of user events (offer impressions), kept with the user.
+        route("POST", "/users/{userId}/track", c -> {
+            User user = user(c);
+            for (JsonElement e : c.body.has("event_batch") ? c.body.getAsJsonArray("event_batch") : new JsonArray()) user.trackedEvents.add(e.getAsJsonObject());
+            return new JsonObject();
+        });
         route("POST", "/users/{userId}/offers/search", c -> {
             JsonObject answer = offerSearch(c.body);
             for (JsonElement e : answer.getAsJsonArray("hubview_cards")) {

@@ -104,6 +104,9 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
     appDependencyProvider = new AppDependencyProvider(app);
     prefsManager = appDependencyProvider.getPrefsManager();
     PaymentConfiguration.init(app, app.getString(R.string.stripe_publishable_key));
+    // Zendesk Support, where the support requests go (e.g. a gift card's void request).
+    zendesk.core.Zendesk.INSTANCE.init(app, app.getString(R.string.zendesk_url), app.getString(R.string.zendesk_app_id), app.getString(R.string.zendesk_oauth_client_id));
+    zendesk.support.Support.INSTANCE.init(zendesk.core.Zendesk.INSTANCE);
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 

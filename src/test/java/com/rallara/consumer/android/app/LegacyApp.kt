@@ -1,0 +1,81 @@
+package com.rallara.consumer.android.app
+
+import android.Manifest
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.LiveData
+import backend.BackendServer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.rallara.consumer.android.AppDependencyProvider
+import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.stuffing.ProgramStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
+
+/**
+ * The legacy App as a test class starts it (once per process, its clients on the given backend
+ * stand-in), with the waits that its view models and streams need under Robolectric.
+ */
+object LegacyApp {
+    private var started = false
+
+    /** Starts the legacy App on the server (once), online; its dependency graph. */
+    fun start(server: BackendServer): AppDependencyProvider {
+        val app: Application = RuntimeEnvironment.getApplication()
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, server.hostAndPort())
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        if (!started) {
+            started = true
+            ProgramStart.end()
+            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
+            App(app).onCreate()
+        }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        return App.getAppDependencyProvider()
+    }
+
+    /** Signs up with email as the sign-up screen does. */
+    fun signUp(email: String) {
+        val deps = App.getAppDependencyProvider()
+        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
+        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+        val status = await { App.getInstance().mobileUIApiClient.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials(email, "secret")) }.blockingFirst() }
+        assertEquals("SUCCESS", status.get())
+    }
+
+    /** Runs a call off the main thread while the main looper runs what it posts there. */
+    fun <T> await(block: suspend CoroutineScope.() -> T): T {
+        val call = GlobalScope.async(Dispatchers.IO, block = block)
+        val end = System.currentTimeMillis() + 30_000
+        while (!call.isCompleted && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        if (!call.isCompleted) throw AssertionError("no answer in 30 s").also { call.cancel() }
+        return runBlocking { call.await() }
+    }
+
+    /** Every value the live data takes from now on. */
+    fun <T> LiveData<T>.record(): List<T> = mutableListOf<T>().also { seen -> observeForever { seen += it } }
+
+    /** Runs the main looper until a recorded value passes the test; that value. */
+    inline fun <reified V> List<*>.waitFor(crossinline test: (V) -> Boolean = { true }): V {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            toList().filterIsInstance<V>().firstOrNull { test(it) }?.let { return it }
+        }
+        throw AssertionError("no ${V::class.simpleName} in ${toList()}")
+    }
+}

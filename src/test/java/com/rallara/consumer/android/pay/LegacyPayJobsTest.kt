@@ -1,0 +1,263 @@
+package com.rallara.consumer.android.pay
+
+import android.app.Application
+import android.location.Location
+import androidx.lifecycle.SavedStateHandle
+import backend.BackendServer
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.rallara.consumer.android.AppDependencyProvider
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.await
+import com.rallara.consumer.android.app.LegacyApp.record
+import com.rallara.consumer.android.app.LegacyApp.waitFor
+import com.rallara.consumer.android.di.ApplicationModule
+import com.rallara.consumer.android.di.BindFragmentScopedUseCaseModule
+import com.rallara.consumer.android.di.DataSourceModule
+import com.rallara.consumer.android.di.RepositoryModule
+import com.rallara.consumer.android.discover.di.DiscoveryDIModule
+import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUseCase
+import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHistoryUseCase
+import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSiteUiModel
+import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDetailsMapUIModel
+import com.rallara.consumer.android.discover.presentation.model.DiscoverPaymentUIModel
+import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerWithDimensions
+import com.rallara.consumer.android.location.data.di.LocationDataModule
+import com.rallara.consumer.android.location.data.provider.UserLocationProvider
+import com.rallara.consumer.android.location.domain.di.LocationDomainModule
+import com.rallara.consumer.android.patp.data.di.PatpDataModule
+import com.rallara.consumer.android.patp.domain.di.PatpDomainModule
+import com.rallara.consumer.android.pay.giftcard.cancel.vm.VoidGiftCardViewModel
+import com.rallara.consumer.android.pay.giftcard.displaygiftcard.YourGiftCardViewModel
+import com.rallara.consumer.android.pay.giftcard.enteramount.PayGiftCardEnterAmountViewModel
+import com.rallara.consumer.android.pay.giftcard.enteramount.PayGiftCardEnterAmountViewModel.ButtonType
+import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
+import com.rallara.consumer.android.pay.giftcard.enteramount.di.PayEnterAmountModule
+import com.rallara.consumer.android.pay.giftcard.enteramount.navigation.PayGiftCardEnterAmountNavigationEvent
+import com.rallara.consumer.android.pay.giftcard.presentation.model.PwGCEnterAmountInputState
+import com.rallara.consumer.android.pay.pump.di.PatpModule
+import com.rallara.consumer.android.pay.pump.presentation.navigation.PatpConfirmNavigationEvent
+import com.rallara.consumer.android.pay.pump.presentation.navigation.PatpFuelingNavigationEvent
+import com.rallara.consumer.android.pay.pump.presentation.navigation.PatpPumpUnlockedNavigationEvent
+import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpConfirmParams
+import com.rallara.consumer.android.pay.pump.presentation.vm.PatpConfirmViewModel
+import com.rallara.consumer.android.pay.pump.presentation.vm.PatpFuelingViewModel
+import com.rallara.consumer.android.pay.pump.presentation.vm.PatpPumpUnlockedViewModel
+import com.rallara.consumer.android.pay.pump.presentation.vm.PatpReceiptViewModel
+import com.rallara.consumer.android.wallet.domain.model.PaymentMethodModel
+import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import zendesk.support.Request
+import zendesk.support.Support
+import com.zendesk.service.ZendeskCallback
+import com.zendesk.service.ErrorResponse
+import java.util.Date
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/**
+ * The legacy pay jobs (pay with a gift card, pay at the pump) through their view models, built as
+ * the app's Hilt modules build them, against the backend stand-in on this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LegacyPayJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var deps: AppDependencyProvider
+
+    @Before
+    fun startLegacyApp() {
+        deps = LegacyApp.start(server)
+    }
+
+    companion object {
+        private val server = BackendServer.start(0)
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.close()
+    }
+
+    /** The device's location service, with a fix at the given place. */
+    private fun deviceAt(latitude: Double, longitude: Double) = LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(object : UserLocationProvider {
+        override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
+            Location("gps").apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() }
+        override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
+    }))
+    private val atCornerFuel by lazy { deviceAt(38.9072, -77.0369) }
+
+    /** Signs up with email, claims the offer at the site and adds a fleet card to the wallet. */
+    private fun signUpClaimAndAddCard(email: String, offerUuid: String): PaymentMethodModel {
+        LegacyApp.signUp(email)
+        val repository = deps.discoverOfferRedemptionRepository
+        await { DiscoverClaimOfferUseCase(repository, LocationDomainModule.bindGetCurrentUserLocationUseCase(atCornerFuel), DiscoverSaveOfferHistoryUseCase(repository))(DiscoverClaimOfferUseCase.Param(offerUuid, false)) }
+        return await { WalletAddFleetCardUseCase(deps.paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
+    }
+
+    // Pay with a gift card at the diner (offer-2: 10% cash back), $5 to $100.
+    private fun diner() = PwGCDetailsModel("offer-2", "site-2", "RESTAURANT", "Main Street Diner", "ACCEPTED", null, null, 0.10, shouldShowFtux = false, maxAmount = 100.0, minAmount = 5.0)
+
+    private fun enterAmount(card: PaymentMethodModel, details: PwGCDetailsModel) = PayGiftCardEnterAmountViewModel(
+        deps.globalAnalyticTracker,
+        RepositoryModule.providesPaymentIntentRepository(DataSourceModule.providesPaymentMethodRemoteDataSource(app, deps, Dispatchers.IO), Dispatchers.IO),
+        PayEnterAmountModule.provideUiMapper(ApplicationModule.provideAppResources(app)),
+        SavedStateHandle(mapOf("pwgcDetailsModel" to details, "paymentMethod" to DiscoverPaymentUIModel(card.paymentMethodUuid, card.firstSix, card.lastFour, card.cardBrandName, 0, Date()))),
+    )
+
+    private fun PayGiftCardEnterAmountViewModel.type(vararg keys: ButtonType) = keys.forEach { onButtonClicked(it) }
+
+    @Test
+    fun anEnteredAmountIsPaidAndItsGiftCardIsShownWithItsNumber() {
+        val card = signUpClaimAndAddCard("gil@example.com", "offer-2")
+        val details = diner()
+        val enter = enterAmount(card, details)
+        val states = enter.uiState.record()
+        val navigation = enter.navigationEvent.record()
+        enter.type(ButtonType.TWO, ButtonType.FIVE, ButtonType.ZERO, ButtonType.ZERO)
+        enter.savePaymentAmount()
+        val ready = states.waitFor<PayGiftCardEnterAmountViewModel.UIState.Loaded> { it.uiModel.enablePayment }
+        assertEquals(2.5, ready.uiModel.earningsAmount!!, 0.001)
+        enter.confirmPaymentClicked()
+        val paid = navigation.waitFor<PayGiftCardEnterAmountNavigationEvent.OpenYourGiftCard>()
+
+        val giftCard = YourGiftCardViewModel(
+            deps.globalAnalyticTracker, deps.appsFlyerTracker,
+            SavedStateHandle(mapOf("pwgcDetailsModel" to paid.pwgcDetailsModel, "transactionId" to paid.transactionId)),
+            RepositoryModule.providesYourGiftCardRepository(deps.configProvider, deps.mobileUIApiClient, deps.appMonitor, Dispatchers.IO, Schedulers.io()),
+            Dispatchers.IO, deps.configProvider,
+        )
+        val shown = giftCard.uiStateLiveData.record().waitFor<YourGiftCardViewModel.UiState.Loaded>()
+        assertEquals("Main Street Diner", shown.brandName)
+        assertTrue(shown.giftCardNumber, shown.giftCardNumber.replace(" ", "").matches(Regex("\\d{16}")))
+    }
+
+    @Test
+    fun anAmountOutsideTheOffersLimitsIsNotPayable() {
+        val card = signUpClaimAndAddCard("hana@example.com", "offer-2")
+        val enter = enterAmount(card, diner())
+        val states = enter.uiState.record()
+        enter.type(ButtonType.ONE, ButtonType.ZERO, ButtonType.ZERO, ButtonType.ZERO, ButtonType.ONE) // $100.01
+        enter.savePaymentAmount()
+        val refused = states.waitFor<PayGiftCardEnterAmountViewModel.UIState.Loaded> { it.uiModel.inputState is PwGCEnterAmountInputState.Error }
+        assertEquals(false, refused.uiModel.enablePayment)
+        enter.confirmPaymentClicked()
+        states.waitFor<PayGiftCardEnterAmountViewModel.UIState.Error>()
+    }
+
+    @Test
+    fun aVoidRequestForAGiftCardIsFiledWithSupport() {
+        val details = diner()
+        val void = VoidGiftCardViewModel(deps, SavedStateHandle(mapOf("pwgcDetailsModel" to details, "isOriginHistoryView" to false)))
+        val result = void.submissionResult.record()
+        void.submit("Wrong amount", "I typed 250 instead of 25")
+        assertEquals(true, result.waitFor<Boolean>())
+        val filed = CompletableFuture<List<Request>>()
+        Support.INSTANCE.provider()!!.requestProvider().getAllRequests(object : ZendeskCallback<List<Request>>() {
+            override fun onSuccess(data: List<Request>) { filed.complete(data) }
+            override fun onError(error: ErrorResponse) { filed.completeExceptionally(AssertionError(error.reason)) }
+        })
+        val ticket = filed.get(5, TimeUnit.SECONDS).single { VoidGiftCardViewModel.TICKET_TAG in it.tags }
+        assertTrue(ticket.description, ticket.description.contains("Offer ID: offer-2") && ticket.description.contains("Wrong amount"))
+    }
+
+    // Pay at the pump at Corner Fuel (offer-1: 15¢/gal off regular at $3.49).
+    private val tracker by lazy { PatpModule.providesPatpAnalytics(deps.globalAnalyticTracker) }
+    private val pumps by lazy {
+        PatpDataModule.providesPayAtThePumpRepository(PatpDataModule.providesPayAtThePumpDataSource(PatpDataModule.providesPatpApiClient(deps.mobileUIClientSupplier, deps.userUuidSupplier), app, Dispatchers.IO, deps.appMonitor))
+    }
+    private val observe by lazy { PatpDomainModule.bindPatpPumpObservabilityUseCase(pumps, Dispatchers.IO) }
+
+    private fun confirm(device: com.rallara.consumer.android.location.domain.repository.UserLocationRepository): PatpConfirmViewModel {
+        val marker = GoogleMapMarkerWithDimensions(MarkerOptions(), 1, 1)
+        val site = DiscoverNotAtSiteUiModel("offer-1", "Corner Fuel", LatLng(38.9072, -77.0369), DiscoverOfferDetailsMapUIModel(true, marker, null, marker), "Washington, DC")
+        return PatpConfirmViewModel(
+            PatpDomainModule.providesPatpPumpOptionsUseCase(pumps),
+            DiscoveryDIModule().providesDiscoverPaymentMethodStateUseCase(deps.paymentMethodsRepository),
+            PatpDomainModule.providesReservePumpUseCase(pumps),
+            LocationDomainModule.bindGetUserInsideRangeUseCase(device),
+            tracker,
+            ApplicationModule.provideAppResources(app),
+            PatpConfirmParams("offer-1", "200", site, "3.49"),
+        )
+    }
+
+    /** Picks the preferred card and the site's second pump, then reserves it; what the screen is told. */
+    private fun reserveSecondPump(confirm: PatpConfirmViewModel): List<PatpConfirmNavigationEvent> {
+        val states = confirm.uiState.record()
+        val navigation = confirm.navigationEvent.record()
+        confirm.fetchSelectedPaymentMethod()
+        states.waitFor<PatpConfirmViewModel.UiState.Loaded> { it.model.selectedPayment != null }
+        confirm.onSelectAPumpClicked()
+        val selector = navigation.waitFor<PatpConfirmNavigationEvent.PumpSelector>()
+        assertEquals(listOf(1, 2, 3), selector.list.map { it.number })
+        confirm.onPumpSelectorClicked(selector.list[1])
+        confirm.onReservePumpClicked()
+        return navigation
+    }
+
+    @Test
+    fun aReservedPumpUnlocksFuelsAndEndsWithItsReceipt() {
+        signUpClaimAndAddCard("pat@example.com", "offer-1")
+        val unlock = reserveSecondPump(confirm(atCornerFuel)).waitFor<PatpConfirmNavigationEvent.GoToUnlockPump>().params
+        assertEquals("site-1-pump-2", unlock.pumpUiModel.id)
+
+        val unlocked = PatpPumpUnlockedViewModel(observe, PatpDomainModule.providesPatpCancelUseCase(pumps), tracker, unlock)
+        val toFueling = unlocked.navigationEvent.record()
+        unlocked.onRefresh()
+        val fueling = toFueling.waitFor<PatpPumpUnlockedNavigationEvent.GoToFueling>()
+        unlocked.releaseJobs()
+
+        val fuel = PatpFuelingViewModel(observe, fueling.offerUuid, fueling.siteUuid, unlock.pumpUiModel, tracker)
+        val fuelStates = fuel.uiState.record()
+        val toReceipt = fuel.navigationEvent.record()
+        fuel.onRefresh()
+        assertEquals("offer-1", toReceipt.waitFor<PatpFuelingNavigationEvent.GoToReceipt>().offerUuid)
+        assertTrue(fuelStates.contains(PatpFuelingViewModel.UiState.TransactionProcessing))
+
+        val offers = RepositoryModule.providesOfferRepository(DataSourceModule.providesOfferLocalDataSource(deps.realmHelper, deps.userUuidSupplier))
+        val receipt = PatpReceiptViewModel(PatpDomainModule.providesPatpReceiptUseCase(pumps), "offer-1", null, tracker, BindFragmentScopedUseCaseModule.provideOfferLocalDeleteUseCase(offers))
+        val data = receipt.uiState.record().waitFor<PatpReceiptViewModel.UiState.Ready>().receiptData
+        // Ten gallons of regular at $3.49 from pump 2, paid with the fleet card, 15¢ a gallon back.
+        assertEquals(34.9, data.total, 0.001)
+        assertEquals(1.5, data.cashBackAmount!!, 0.001)
+        assertEquals("2", data.pumpNumber)
+        assertEquals("1234", data.paymentLastFour)
+        assertEquals("REGULAR", data.fuelGrade)
+    }
+
+    @Test
+    fun anUnlockedPumpCanBeCancelledOnceAndThenReportsItsCancellation() {
+        signUpClaimAndAddCard("quin@example.com", "offer-1")
+        val unlock = reserveSecondPump(confirm(atCornerFuel)).waitFor<PatpConfirmNavigationEvent.GoToUnlockPump>().params
+        val unlocked = PatpPumpUnlockedViewModel(observe, PatpDomainModule.providesPatpCancelUseCase(pumps), tracker, unlock)
+        val navigation = unlocked.navigationEvent.record()
+        unlocked.proceedCancellation()
+        navigation.waitFor<PatpPumpUnlockedNavigationEvent.CancellationSuccess>()
+        unlocked.onRefresh()
+        assertEquals(unlock, navigation.waitFor<PatpPumpUnlockedNavigationEvent.GoToCanceled>().params)
+        unlocked.releaseJobs()
+        unlocked.proceedCancellation()
+        navigation.waitFor<PatpPumpUnlockedNavigationEvent.CancellationError>()
+    }
+
+    @Test
+    fun aPumpIsNotReservedAwayFromTheSite() {
+        signUpClaimAndAddCard("rae@example.com", "offer-1")
+        val navigation = reserveSecondPump(confirm(deviceAt(38.8816, -77.0910)))
+        val notAtSite = navigation.waitFor<PatpConfirmNavigationEvent.OpenNotAtSiteDialog>()
+        assertTrue(notAtSite.params.distanceToUserInMiles > 1)
+        assertTrue(navigation.none { it is PatpConfirmNavigationEvent.GoToUnlockPump })
+    }
+}
