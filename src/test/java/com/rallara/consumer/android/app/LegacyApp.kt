@@ -43,7 +43,11 @@ object LegacyApp {
             App(app).onCreate()
         }
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        // The active network reaches the internet (validated), as on a device that is online.
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         return App.getAppDependencyProvider()
     }
