@@ -678,7 +678,10 @@ public final class BackendServer implements AutoCloseable {
             String next = java.util.Map.of("RESERVING_PUMP", "PUMP_RESERVED", "PUMP_RESERVED", "AWAITING_FUELING",
                     "AWAITING_FUELING", "FUELING", "FUELING", "FUEL_DELIVERED", "FUEL_DELIVERED", "FINALIZING_TRANSACTION",
                     "FINALIZING_TRANSACTION", "RECEIPT_DETAILS_AVAILABLE").get(string(state, "patpStatus"));
-            if (next != null) state.addProperty("patpStatus", next);
+            // The delivered fuel is reported twice before the transaction is finalized (the rewrite stops at it).
+            boolean firstDelivered = "FUEL_DELIVERED".equals(string(state, "patpStatus")) && !state.has("deliveredReported");
+            if (firstDelivered) state.addProperty("deliveredReported", true);
+            else if (next != null) state.addProperty("patpStatus", next);
             return answer;
         });
         // A pump not fueling yet can be cancelled; then nothing more happens at it.
