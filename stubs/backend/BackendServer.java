@@ -621,6 +621,19 @@ public final class BackendServer implements AutoCloseable {
             method.addProperty("payment_method_type", "CARD");
             method.addProperty("pay_enabled", true);
             String replaced = string(intent, "verify_payment_method_uuid");
+            if (intent.has("legacy")) {
+                JsonObject legacy = new JsonObject();
+                legacy.add("paymentMethodUuid", method.get("payment_method_uuid"));
+                legacy.addProperty("cardUuid", UUID.randomUUID().toString());
+                legacy.add("cardType", method.get("card_type"));
+                legacy.add("lastFour", method.get("last_four"));
+                legacy.addProperty("paymentMethodType", "CARD");
+                legacy.addProperty("createdAt", String.valueOf(now()));
+                legacy.addProperty("payEnabled", true);
+                if (replaced != null) removeByUuid(user.paymentMethods, "paymentMethodUuid", replaced);
+                user.paymentMethods.add(legacy);
+                return new JsonObject();
+            }
             // A re-entered card keeps the place of the card it replaces, preferred or not.
             boolean wasPreferred = replaced != null && user.walletPaymentMethods.stream()
                     .anyMatch(m -> replaced.equals(string(m, "payment_method_uuid")) && m.has("is_preferred") && m.get("is_preferred").getAsBoolean());
@@ -855,6 +868,15 @@ public final class BackendServer implements AutoCloseable {
             method.addProperty("payEnabled", true);
             user(c).paymentMethods.add(method);
             return method;
+        });
+        // The legacy client's add and re-enter card: Stripe setup intents as the wallet service's, in the
+        // legacy shape; the card confirmed with Stripe joins the legacy wallet through the webhook.
+        route("POST", "/user/{userId}/payment_methods", c -> legacySetupIntent(setupIntent(c, null)));
+        route("PUT", "/user/{userId}/payment_methods/{paymentMethodId}", c -> {
+            if (user(c).paymentMethods.stream().noneMatch(m -> c.arg(1).equals(string(m, "paymentMethodUuid")))) {
+                throw new Failure(404, "PAYMENT_METHOD_NOT_FOUND");
+            }
+            return legacySetupIntent(setupIntent(c, c.arg(1)));
         });
         route("DELETE", "/user/{userId}/payment_methods/{paymentMethodId}", c -> {
             removeByUuid(user(c).paymentMethods, "paymentMethodUuid", c.arg(1));
@@ -1147,6 +1169,15 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /** A new Stripe setup intent of the user: its payment method's uuid and client secret. */
+    /** A setup intent (of setupIntent) for the legacy client: its card joins the legacy wallet. */
+    private JsonObject legacySetupIntent(JsonObject intent) {
+        setupIntents.get(string(intent, "intent_secret")).addProperty("legacy", true);
+        JsonObject answer = new JsonObject();
+        answer.add("paymentMethodUuid", intent.get("payment_method_uuid"));
+        answer.add("intentSecret", intent.get("intent_secret"));
+        return answer;
+    }
+
     private JsonObject setupIntent(Call c, String replaced) {
         User user = user(c);
         JsonObject intent = new JsonObject();

@@ -3,6 +3,20 @@ package com.rallara.consumer.android.pay
 import android.app.Application
 import android.location.Location
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.rallara.consumer.android.wallet.presentation.model.AddCardResultModel
+import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
+import com.rallara.consumer.android.wallet.presentation.vm.CardInputType
+import com.rallara.consumer.android.wallet.presentation.vm.RefreshLoadingViewState
+import com.rallara.consumer.android.wallet.presentation.vm.WalletCardInputViewModel
+import com.rallara.consumer.android.wallet.presentation.vm.factory.WalletCardInputViewModelFactory
+import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethodsUseCase
+import com.stripe.android.model.ConfirmSetupIntentParams
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.model.PaymentMethodCreateParams
+import java.net.HttpURLConnection
+import java.net.URL
 import backend.BackendServer
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -259,5 +273,51 @@ class LegacyPayJobsTest {
         val notAtSite = navigation.waitFor<PatpConfirmNavigationEvent.OpenNotAtSiteDialog>()
         assertTrue(notAtSite.params.distanceToUserInMiles > 1)
         assertTrue(navigation.none { it is PatpConfirmNavigationEvent.GoToUnlockPump })
+    }
+
+    // The wallet's card entry (add a card, or re-enter one to verify it), as its fragments build it; Stripe's SDK confirms the card.
+    private fun cardInput(type: CardInputType) = ViewModelProvider(ViewModelStore(), WalletCardInputViewModelFactory(
+        deps.walletAddPaymentMethodUseCase, deps.walletGetPaymentMethodsUseCase, deps.walletGetPaymentMethodsIfIncludedUseCase,
+        deps.walletInvalidateCacheUseCase, deps.walletVerifyPaymentMethodUseCase, deps.prefsManager, type,
+    ))[WalletCardInputViewModel::class.java]
+
+    private fun enterCard(input: WalletCardInputViewModel, number: String): AddCardResultModel {
+        val results = input.confirmParamsLiveData.record()
+        input.initLoadComplete.record().waitFor<Boolean>()
+        val card = PaymentMethodCreateParams.Card.Builder().setNumber(number).setExpiryMonth(12).setExpiryYear(2030).setCvc("123").build()
+        input.buildAddCardConfirmParams("Jo Doe", PaymentMethodCreateParams.create(card, PaymentMethod.BillingDetails(email = "jo@example.com")))
+        return results.waitFor<AddCardResultModel>()
+    }
+
+    /** Stripe's part: the card confirmed against the setup intent, reported to the backend's webhook with the app's metadata. */
+    private fun stripeConfirms(params: ConfirmSetupIntentParams, last4: String) {
+        val metadata = (params.toParamMap()["payment_method_data"] as Map<*, *>)["metadata"]
+        val body = """{"type":"setup_intent.succeeded","data":{"object":{"client_secret":"${params.clientSecret}",
+            "metadata":${com.google.gson.Gson().toJson(metadata)},"card":{"brand":"visa","last4":"$last4","exp_month":12,"exp_year":2030}}}}"""
+        val connection = URL("http://${server.hostAndPort()}/wallet/stripe/webhook").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    @Test
+    fun aReEnteredCardConfirmedWithStripeReplacesTheVerifiedOne() {
+        val fleet = signUpClaimAndAddCard("sam@example.com", "offer-1")
+        val verify = cardInput(CardInputType.Verify(fleet.paymentMethodUuid))
+        val confirmed = enterCard(verify, "4242424242424242") as AddCardResultModel.Success
+        stripeConfirms(confirmed.params!!, "4242")
+        val refresh = verify.paymentMethodRefreshState.record()
+        verify.onCardAdded(WalletEntryPoint.Wallet)
+        refresh.waitFor<RefreshLoadingViewState.Success>()
+        assertEquals("4242", verify.getPaymentMethod()!!.lastFour)
+        assertEquals(listOf("4242"), await { deps.walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param(refresh = true)) }.map { it.lastFour })
+    }
+
+    @Test
+    fun aCardTheWalletHoldsIsNotAddedAgainAndAnUnknownCardIsNotVerified() {
+        signUpClaimAndAddCard("tia@example.com", "offer-1")
+        assertEquals(AddCardResultModel.Error.DuplicatePaymentMethod, enterCard(cardInput(CardInputType.Add), "7000000000001234"))
+        assertEquals(AddCardResultModel.Error.Generic, enterCard(cardInput(CardInputType.Verify("no-such-card")), "4242424242424242"))
     }
 }
