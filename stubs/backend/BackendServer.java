@@ -1043,6 +1043,27 @@ public final class BackendServer implements AutoCloseable {
         });
         // The rewrite's receiptless check-in at a claimed offer: it needs where the user is, and
         // puts the offer in processing under the check-in's receipt id.
+        // The legacy app's check-in ("I have paid", with the card paid with): each claimed offer is checked
+        // in until the time to complete the purchase is up, when the card's transaction is to be matched.
+        route("POST", "/user/{userId}/offers/check_in", c -> {
+            User user = user(c);
+            JsonArray checkedIn = new JsonArray();
+            for (JsonElement e : c.body.has("checkedInOffers") ? c.body.getAsJsonArray("checkedInOffers") : new JsonArray()) {
+                String offerUuid = string(e.getAsJsonObject(), "offerUuid");
+                JsonObject state = user.offerStates.get(offerUuid);
+                if (state == null || !"ACCEPTED".equals(string(state, "status"))) throw new Failure(409, "OFFER_NOT_CLAIMED");
+                state.add("checkedInCard", c.body.get("anonymousCreditCard"));
+                JsonObject item = new JsonObject();
+                item.addProperty("offerUuid", offerUuid);
+                item.addProperty("expiryTimestamp", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                        .plusSeconds(offer(offerUuid).get("durationToCompletePurchase").getAsLong())
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS'Z'")));
+                checkedIn.add(item);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("checkedInOffers", checkedIn);
+            return answer;
+        });
         route("POST", "/offers/users/{userId}/offers/check_in", c -> {
             JsonObject state = user(c).offerStates.get(string(c.body, "offer_id"));
             if (state == null || !"ACCEPTED".equals(string(state, "status"))) throw new Failure(409, "OFFER_NOT_CLAIMED");

@@ -36,6 +36,7 @@ import com.rallara.mobile_ui_client.model.CashOutDestinationsResponse;
 import com.rallara.mobile_ui_client.model.CashOutRequest;
 import com.rallara.mobile_ui_client.model.CashOutResponse;
 import com.rallara.mobile_ui_client.model.CheckInOfferRequest;
+import com.rallara.mobile_ui_client.model.CheckInOfferResponse;
 import com.rallara.mobile_ui_client.model.ClaimCodeRequest;
 import com.rallara.mobile_ui_client.model.ClaimCodeResponse;
 import com.rallara.mobile_ui_client.model.Component;
@@ -817,10 +818,10 @@ public interface MobileUIClient {
      * Path: /user/{userId}/offers/check_in
      *
      * @return The generated SDK model object.
-     * @see Empty
+     * @see CheckInOfferResponse
      */
     @Operation(path = "/user/{userId}/offers/check_in", method = "POST")
-    Empty userUserIdOffersCheckInPost(@Parameter(location="path",name="userId") String userId, CheckInOfferRequest body);
+    CheckInOfferResponse userUserIdOffersCheckInPost(@Parameter(location="path",name="userId") String userId, CheckInOfferRequest body);
 
     /**
      * Path: /user/{userId}/offers/check_in

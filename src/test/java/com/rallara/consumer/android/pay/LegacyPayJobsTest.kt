@@ -3,6 +3,13 @@ package com.rallara.consumer.android.pay
 import android.app.Application
 import android.location.Location
 import androidx.lifecycle.SavedStateHandle
+import com.rallara.consumer.android.checkin.CheckinResult
+import com.rallara.consumer.android.utils.OfferHandler
+import com.rallara.consumer.android.redemption.IHavePaidViewModel
+import com.rallara.consumer.android.redemption.IHavePaidViewModelFactory
+import com.rallara.consumer.android.redemption.OneStepRedemptionPrefs
+import com.rallara.consumer.android.wallet.domain.model.CardModel
+import io.realm.Realm
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.rallara.consumer.android.wallet.presentation.model.AddCardResultModel
@@ -319,5 +326,24 @@ class LegacyPayJobsTest {
         signUpClaimAndAddCard("tia@example.com", "offer-1")
         assertEquals(AddCardResultModel.Error.DuplicatePaymentMethod, enterCard(cardInput(CardInputType.Add), "7000000000001234"))
         assertEquals(AddCardResultModel.Error.Generic, enterCard(cardInput(CardInputType.Verify("no-such-card")), "4242424242424242"))
+    }
+
+    // Redemption: "I have paid" on the offer's details checks the claimed offer in with the card paid with.
+    private fun iHavePaid(handler: OfferHandler) = ViewModelProvider(ViewModelStore(), IHavePaidViewModelFactory(
+        deps.appMonitor, deps.checkInRepository, deps.realmHelper, deps.checkInTracker, OneStepRedemptionPrefs(app), handler, Schedulers.io(), deps.walletGetPaymentMethodsUseCase,
+    ))[IHavePaidViewModel::class.java]
+
+    @Test
+    fun iHavePaidChecksTheClaimedOfferInWithTheCardPaidWith() {
+        val card = signUpClaimAndAddCard("uma@example.com", "offer-2")
+        assertTrue(await { App.getInstance().mobileUIApiClient.loadHistory().blockingFirst() })
+        val handler = OfferHandler()
+        val offer = Realm.getDefaultInstance().use { it.copyFromRealm(handler.getOffer(it, "offer-2")!!) }
+        val paid = iHavePaid(handler)
+        val results = paid.resultLiveData.record()
+        paid.onIvePaidClicked(CardModel(card.cardUuid, card.firstSix, card.lastFour, card.cardType, Date()), offer)
+        val result = (results.waitFor<com.google.common.base.Optional<*>>().get() as CheckinResult)
+        assertTrue(result.isSuccess)
+        assertTrue(Realm.getDefaultInstance().use { handler.getCheckInExpiredAt(it, "offer-2") }!!.after(Date()))
     }
 }

@@ -46,7 +46,7 @@ class RealmCheckinLocalDataSource(
                             ?: (System.currentTimeMillis() / 1000 + checkinTimeoutFallbackProvider.get(
                                 offerCategory
                             ))
-                    offerState.checkInExpiresAt = Date(localOfferCheckinTimeout)
+                    offerState.checkInExpiresAt = Date(localOfferCheckinTimeout * 1000)
                 }
             }
         }
