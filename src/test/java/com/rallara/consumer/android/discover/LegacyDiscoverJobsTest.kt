@@ -1,6 +1,8 @@
 package com.rallara.consumer.android.discover
 
+import android.Manifest
 import android.app.Application
+import android.os.Build
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.BatteryManager
@@ -29,6 +31,9 @@ import com.rallara.consumer.android.discover.domain.usecase.SchedulePostClaimNot
 import com.rallara.consumer.android.discover.presentation.model.FuelGradeData
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverFuelPriceEditViewModel
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverFuelPriceEditViewModelFactory
+import com.rallara.consumer.android.prompts.InAppPromptCard
+import com.rallara.consumer.android.prompts.InAppPromptsViewModel
+import com.rallara.consumer.android.prompts.InAppPromptsViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -208,5 +213,17 @@ class LegacyDiscoverJobsTest {
         until { WorkManager.getInstance(app).getWorkInfosByTag(cancelled).get().let { it.size == 3 && it.all { w -> w.state == WorkInfo.State.CANCELLED } } }
         passTime(10 * 60_000L)
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    /** The in-app prompts' cards, as their fragments build the view model, ask for what the app is not granted. */
+    @Test
+    fun inAppPromptsAskForTheNotificationAndBackgroundLocationPermissionsNotGranted() {
+        fun cards(sdk: Int) = ViewModelProvider(ViewModelStore(), InAppPromptsViewModelFactory(deps.globalAnalyticTracker, deps.appMonitor, sdk))[InAppPromptsViewModel::class.java]
+            .also { it.refreshPermissionsCards() }.permissionCards.value
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        assertEquals(listOf(InAppPromptCard.PushNotificationPrompt, InAppPromptCard.BackgroundLocationPrompt), cards(Build.VERSION_CODES.TIRAMISU))
+        assertEquals(listOf(InAppPromptCard.BackgroundLocationPrompt), cards(Build.VERSION_CODES.Q))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        assertEquals(emptyList<InAppPromptCard>(), cards(Build.VERSION_CODES.TIRAMISU))
     }
 }
