@@ -37,7 +37,15 @@ import com.rallara.consumer.android.databinding.ActivityMainBinding;
 import com.rallara.consumer.android.databinding.ViewAppealBinding;
 import com.rallara.consumer.android.deep.link.onelink.OneLinkHandlerListener;
 import com.rallara.consumer.android.model.realm.Invitation;
+import com.rallara.consumer.android.deep.link.AppConfig;
 import com.rallara.consumer.android.deep.link.CameFrom;
+import com.rallara.consumer.android.deep.link.DeepLink;
+import com.rallara.consumer.android.deep.link.DeepLinkDataProvider;
+import com.rallara.consumer.android.deep.link.DeepLinkSchemaHost;
+import com.rallara.consumer.android.deep.link.HierarchyDeepLinkHandler;
+import com.rallara.consumer.android.main.VerifyCashOutDestinationResult;
+import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragment;
+import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragmentArgs;
 import com.rallara.consumer.android.dev.QaFlagEmulation;
 import com.rallara.consumer.android.fragments.base.BaseFragment;
 import com.rallara.consumer.android.main.MainViewModel;
@@ -167,6 +175,14 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
         navigation.get().accept(navigator);
       }
     });
+    viewModel.showCashOutSummary().observe(this, result -> {
+      if (result instanceof VerifyCashOutDestinationResult.ChooseCashAmountResult) {
+        ChooseCashOutAmountFragment fragment = new ChooseCashOutAmountFragment();
+        fragment.setArguments(new ChooseCashOutAmountFragmentArgs(((VerifyCashOutDestinationResult.ChooseCashAmountResult) result).getCashOutSummaryParams()).toBundle());
+        switchContent(fragment, true);
+      }
+    });
+    viewModel.getPromoCodeApplied().observe(this, applied -> viewModel.handleSiteUuid(CameFrom.ANY.name(), applied.first));
     viewModel.fetchIfShouldLoadRewriteAppNextTime(getApplicationContext());
 
     deferredIntent = getIntent();
@@ -473,7 +489,9 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
     if (intent == null) {
       return;
     }
-    if (ACTION_MONITORING_EVENT.equals(intent.getAction()) && intent.getStringExtra(EXTRA_LOCATION_UUID) != null) {
+    if (intent.getData() != null && handleDeepLink(intent.getData(), cameFrom, intent.getBooleanExtra(EXTRA_APP_WAS_IN_FOREGROUND, App.isInForeground))) {
+      Timber.d("Deep link handled: %s", intent.getData());
+    } else if (ACTION_MONITORING_EVENT.equals(intent.getAction()) && intent.getStringExtra(EXTRA_LOCATION_UUID) != null) {
       viewModel.handleSiteUuid(cameFrom.name(), intent.getStringExtra(EXTRA_LOCATION_UUID));
     } else {
       viewModel.handleReminderIntentResult(intent);
@@ -481,6 +499,26 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
     if (clear) {
       deferredIntent = null;
     }
+  }
+
+  /**
+   * Routes a link (deep link, app link or Iterable link) to the screen its handler opens: the
+   * provider's routes, plus site details (with or without a promo code), cash-out destination
+   * verification and email verification, which go through the view model.
+   */
+  private boolean handleDeepLink(android.net.Uri uri, CameFrom cameFrom, boolean appWasInForeground) {
+    java.util.Set<DeepLinkSchemaHost> hosts = DeepLinkDataProvider.getSupportedProtocolSet(getResources());
+    DeepLinkDataProvider links = new DeepLinkDataProvider(getResources(), hosts, this, mAnalyticTracker, mConfigProvider, forcedLogoutUseCase);
+    HierarchyDeepLinkHandler.Builder builder = links.hierarchyDeepLinkHandler();
+    for (DeepLinkSchemaHost host : hosts) {
+      builder.with(links.siteDetailsDeepLinkId(host), links.siteDetailsDeepLinkHandler((siteUuid, promoCode) -> viewModel.handleSiteUuid(cameFrom.name(), siteUuid)))
+          .with(links.siteDetailsWithPromoCodeDeepLinkId(host), links.siteDetailsDeepLinkHandler((siteUuid, promoCode) -> viewModel.applyPromoCodeAndMoveToSite(siteUuid, promoCode)))
+          .with(links.cashOutDestinationVerificationDeepLinkId(host), links.cashOutDestinationVerificationDeepLinkHandler(viewModel::verifyCashOutDestination))
+          .with(links.emailVerificationDeepLinkIdWithoutParams(host), links.emailVerificationDeepLinkHandler(viewModel::refreshEmailVerificationState))
+          .with(links.emailVerificationDeepLinkIdWithParams(host), links.emailVerificationDeepLinkHandler(viewModel::refreshEmailVerificationState));
+    }
+    String userUuid = App.getPrefsManager().getUserUuid();
+    return builder.build().handle(new DeepLink(uri), new AppConfig(userUuid != null ? userUuid : "", appWasInForeground, cameFrom));
   }
 
   /**

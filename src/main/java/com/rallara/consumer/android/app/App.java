@@ -30,6 +30,7 @@ import com.rallara.consumer.android.utils.SiteHelper;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 import com.rallara.stuffing.bindings.ApplicationInterface;
+import com.rallara.consumer.android.receivers.InstallDetector;
 import com.stripe.android.PaymentConfiguration;
 
 import java.util.ArrayList;
@@ -105,11 +106,14 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
     prefsManager = appDependencyProvider.getPrefsManager();
     PaymentConfiguration.init(app, app.getString(R.string.stripe_publishable_key));
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    new InstallDetector(prefsManager, appDependencyProvider.getFirebaseAnalyticsHelper(),
+        appDependencyProvider.getGlobalAnalyticTracker(), appDependencyProvider.getOneLinkHandler()).checkFirstInstall(app);
   }
 
   @Override
   public void onStart(@NonNull LifecycleOwner owner) {
     isInForeground = true;
+    appDependencyProvider.getUpgradeUtils().trackAppOpened();
   }
 
   @Override
