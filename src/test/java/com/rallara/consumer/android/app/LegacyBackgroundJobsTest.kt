@@ -1,0 +1,133 @@
+package com.rallara.consumer.android.app
+
+import android.Manifest
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.RunnableScheduler
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.messaging.RemoteMessage
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.discover.di.DiscoveryDIModule
+import com.rallara.consumer.android.services.FCMListenerService
+import com.rallara.consumer.android.utils.Utils
+import com.rallara.consumer.stuffing.ProgramStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+
+/**
+ * The legacy app's background jobs: push messages through the manifest's FCM service, scheduled
+ * notifications run by WorkManager with the app's worker factory, and the first start's install check.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LegacyBackgroundJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    private var now = System.currentTimeMillis()
+    private val due = ConcurrentHashMap<Runnable, Long>()
+    private val worker = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun startLegacyApp() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.POST_NOTIFICATIONS)
+        ProgramStart.end()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
+        App(app).onCreate()
+        // WorkManager with the app's worker factory, on a clock that the test moves (WorkManager is
+        // one per process: this test's instance is the delegate that getInstance answers).
+        val factory = App.getAppDependencyProvider().workManagerConfigurationBuilder.workerFactory
+        WorkManagerImpl.setDelegate(
+            WorkManagerImpl(
+                app,
+                Configuration.Builder().setWorkerFactory(factory).setDefaultProcessName(app.packageName)
+                    .setExecutor(worker).setTaskExecutor(worker).setClock { now }
+                    .setRunnableScheduler(object : RunnableScheduler {
+                        override fun scheduleWithDelay(delayInMillis: Long, runnable: Runnable) { due[runnable] = now + delayInMillis }
+                        override fun cancel(runnable: Runnable) { due.remove(runnable) }
+                    })
+                    .build(),
+            ),
+        )
+    }
+
+    @After
+    fun stop() = WorkManagerImpl.setDelegate(null)
+
+    /** Lets the time pass; the work due by then runs, and the notifications come to the given count. */
+    private fun passTime(ms: Long, expectedNotifications: Int) {
+        worker.submit {}.get() // the enqueued work is scheduled
+        now += ms
+        due.filterValues { it <= now }.keys.forEach { due.remove(it); it.run() }
+        repeat(100) { if (notifications.size != expectedNotifications) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) } }
+    }
+
+    private fun push(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(FCMListenerService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(*data)).build())
+    }
+
+    @Test
+    fun aCashBackPushShowsItsAmountAndOpensTheApp() {
+        push("cashBack" to "{\"value\": 2.5}", "notificationType" to "OFFER_PROCESSED")
+        val shown = notifications.single()
+        val opens = shadowOf(shown.contentIntent).savedIntents.last()
+        assertEquals(MainActivity.ACTION_CASH_BACK, opens.action)
+        assertEquals(2.5, opens.getDoubleExtra(MainActivity.EXTRA_CASH_BACK, 0.0), 0.0)
+    }
+
+    /** An earnings push is shown only while its kind's setting is on; a message of no kind the app knows is not the app's. */
+    @Test
+    fun anEarningsPushFollowsItsSetting() {
+        App.getPrefsManager().saveNotificationSettingEarningsCashBackFromOffers(false)
+        push("type" to "OFFER_EARNINGS", "body" to "You earned $1.00")
+        push("cashBack" to "{\"value\": 0}")
+        assertTrue(notifications.isEmpty())
+        App.getPrefsManager().saveNotificationSettingEarningsCashBackFromOffers(true)
+        push("type" to "OFFER_EARNINGS", "body" to "You earned $1.00")
+        passTime(86_400_000, 1)
+        assertEquals("You earned $1.00", notifications.single().extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aScheduledCashBackNotificationIsShownWhenItsTimeComes() {
+        Utils.scheduleCashBackNotificationWork(app, 41, 1, "REFERRER_EARNINGS", "Cash back", "Your friend claimed", 60_000, false)
+        assertTrue(notifications.isEmpty())
+        passTime(60_000, 1)
+        assertEquals("Your friend claimed", notifications.single().extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    /** A claim schedules a reminder after 10 minutes, again after 2 hours, and its removal after a day. */
+    @Test
+    fun aClaimedOffersRemindersAreShownThenCleared() {
+        DiscoveryDIModule().providesDiscoverPostClaimWorkScheduler(app).schedulePostClaimNotification("offer-1", "Offer claimed", "Upload your receipt")
+        passTime(600_000, 1)
+        val reminder = notifications.single()
+        assertEquals("Upload your receipt", reminder.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals("actionShowClaimedOffersNotification", shadowOf(reminder.contentIntent).savedIntent.action)
+        passTime(7_200_000, 1)
+        passTime(86_400_000, 0)
+        assertTrue(notifications.isEmpty())
+    }
+
+    /** The first start after install is marked as a fresh install (and the install referrer asked for). */
+    @Test
+    fun theFirstStartIsAFreshInstall() {
+        assertTrue(App.getPrefsManager().isFreshAppInstall)
+    }
+}

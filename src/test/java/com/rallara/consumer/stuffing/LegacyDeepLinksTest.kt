@@ -1,0 +1,131 @@
+package com.rallara.consumer.stuffing
+
+import android.content.Intent
+import android.net.Uri
+import backend.BackendServer
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxActivity
+import com.rallara.consumer.android.map.NavigatorMapDataDirection
+import com.rallara.consumer.android.root.NavigationTab
+import com.rallara.consumer.android.root.RootBottomBarFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/**
+ * Links that open the legacy app (deep links, app links, Iterable links) as a signed-in user's
+ * running MainActivity receives them: the deep link handlers route each to its screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyDeepLinksTest {
+    private val server = BackendServer.start(0).also { System.setProperty("rallara.api.baseUrl", it.hostAndPort()) }
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        ProgramStart.end()
+        App.isUserLoaded = false
+        System.clearProperty("rallara.api.baseUrl")
+        server.close()
+    }
+
+    /** Each screen that a handler names, as the bottom-bar root opens it: its tab or its direction. */
+    @Test
+    fun eachLinkOpensItsScreen() {
+        signedIn()
+        fun root(link: String): RootBottomBarFragment {
+            open(link)
+            return controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as RootBottomBarFragment
+        }
+        fun route(link: String) = root(link).requireArguments().getInt("initialRoute")
+        fun direction(link: String) = root(link).requireArguments().get("CUSTOM_DIRECTION_ON_START")
+
+        assertEquals(NavigationTab.EarnMore.id, route("consumer://open/share"))
+        assertEquals(true, root("https://links.consumer.example.com/app/network").requireArguments().getBoolean("OPEN_MY_REFERRALS"))
+        assertEquals(NavigationTab.CashBack.id, route("consumer://open/history"))
+        assertEquals(NavigationTab.CashBack.id, route("https://link.consumer.example.com/app/activity"))
+        assertEquals("GROCERY", root("consumer://open/offers?offerCategory=GROCERY").requireArguments().getString("preselectedVerticalsTab"))
+        val offer = direction("consumer://open/offer?offerUuid=offer-1")
+        assertTrue(offer is NavigatorMapDataDirection.LegacyOfferDetails || offer is NavigatorMapDataDirection.DiscoverOfferDetails)
+        assertEquals(NavigatorMapDataDirection.Wallet, direction("https://links.messages.example.com/wallet"))
+        assertEquals(NavigatorMapDataDirection.Profile, direction("consumer://open/profile"))
+        assertEquals(NavigatorMapDataDirection.CashOut(), direction("consumer://open/cashout"))
+    }
+
+    @Test
+    fun theInboxLinkOpensTheInbox() {
+        signedIn()
+        open("consumer://open/inbox")
+        assertEquals(CustomIterableInboxActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    /** Branch's own parameters do not change the route; a link that no handler takes opens the start screen. */
+    @Test
+    fun branchParametersAreIgnoredAndUnknownLinksFallBack() {
+        signedIn()
+        open("consumer://open/share?_branch_match_id=1")
+        val root = controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as RootBottomBarFragment
+        assertEquals(NavigationTab.EarnMore.id, root.requireArguments().getInt("initialRoute"))
+        open("consumer://open/nowhere")
+        val fallback = controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as RootBottomBarFragment
+        assertTrue(fallback !== root)
+        assertEquals(null, fallback.requireArguments().get("CUSTOM_DIRECTION_ON_START"))
+    }
+
+    /** An AppsFlyer OneLink's promo code is kept until the user is known, then claimed for them, once. */
+    @Test
+    fun aOneLinksPromoCodeIsClaimedForTheSignedInUser() {
+        signedIn()
+        val oneLink = App.getAppDependencyProvider().oneLinkHandler
+        oneLink.saveData(DeepLinkResult(DeepLink.AFKeystoreWrapper(mapOf("deep_link_sub1" to "WELCOME5")), null))
+        oneLink.sendData(controller.get())
+        repeat(300) { if (ShadowToast.getLatestToast() == null) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS) }
+        assertNull(oneLink.getPromoCodeIfExist())
+        assertEquals(2503, first(App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5")))
+    }
+
+    /** Starts the legacy app with a user signed up with email and loaded, as after sign-in. */
+    private fun signedIn() {
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val deps = App.getAppDependencyProvider()
+        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
+        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+        val client = App.getInstance().mobileUIApiClient
+        first(client.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("deb@example.com", "secret")) })
+        first(client.generateOffersForSites(listOf("site-1"), false))
+        App.isUserLoaded = true
+    }
+
+    private fun <T : Any> first(stream: io.reactivex.Observable<T>): T {
+        val item = CompletableFuture.supplyAsync { stream.blockingFirst() }
+        while (!item.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        return item.get()
+    }
+
+    /** The link as the platform hands it to the running activity. */
+    private fun open(link: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        ShadowLooper.idleMainLooper()
+    }
+}
