@@ -9,12 +9,23 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxActivity
+import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxFragment
 import com.rallara.consumer.android.map.NavigatorMapDataDirection
 import com.rallara.consumer.android.root.NavigationTab
 import com.rallara.consumer.android.root.RootBottomBarFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.rallara.consumer.android.discover.data.workmanager.workers.DiscoverPostClaimNotificationWorker
+import java.util.UUID
+import java.util.concurrent.Executors
+import androidx.work.impl.WorkManagerImpl
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +44,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Links that open the legacy app (deep links, app links, Iterable links) as a signed-in user's
- * running MainActivity receives them: the deep link handlers route each to its screen.
+ * running MainActivity receives them: the deep link handlers route each to its screen. Also the
+ * program start's WorkManager.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -76,7 +88,10 @@ class LegacyDeepLinksTest {
     fun theInboxLinkOpensTheInbox() {
         signedIn()
         open("consumer://open/inbox")
-        assertEquals(CustomIterableInboxActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        val started = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(CustomIterableInboxActivity::class.java.name, started.component!!.className)
+        val inbox = Robolectric.buildActivity(CustomIterableInboxActivity::class.java, started).setup().get()
+        assertTrue(inbox.supportFragmentManager.findFragmentById(R.id.inbox_fragment) is CustomIterableInboxFragment)
     }
 
     /** Branch's own parameters do not change the route; a link that no handler takes opens the start screen. */
@@ -104,6 +119,19 @@ class LegacyDeepLinksTest {
         assertEquals(2503, first(App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5")))
     }
 
+    /** WorkManager starts with the Application's configuration, whose workers the legacy app's worker factory makes. */
+    @Test
+    fun workManagersWorkersAreMadeByTheLegacyAppsWorkerFactory() {
+        signedIn()
+        val configuration = (WorkManager.getInstance(controller.get()) as WorkManagerImpl).configuration
+        val executor = Executors.newSingleThreadExecutor()
+        val parameters = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            WorkManagerTaskExecutor(executor), configuration.workerFactory, ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
+        val worker = configuration.workerFactory.createWorkerWithDefaultFallback(controller.get(), DiscoverPostClaimNotificationWorker::class.java.name, parameters)
+        assertTrue(worker is DiscoverPostClaimNotificationWorker)
+    }
+
     /** Starts the legacy app with a user signed up with email and loaded, as after sign-in. */
     private fun signedIn() {
         ProgramStart.application("app_driven_unauthenticated_user_control")
@@ -123,9 +151,11 @@ class LegacyDeepLinksTest {
         return item.get()
     }
 
-    /** The link as the platform hands it to the running activity. */
+    /** The link as the platform hands it to the running activity of a loaded user (the screens may load the user again). */
     private fun open(link: String) {
+        App.isUserLoaded = true
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        ShadowLooper.idleMainLooper()
+        // The screen's transaction runs now; the main thread is not idled (the map's loading animation never ends).
+        controller.get().supportFragmentManager.executePendingTransactions()
     }
 }

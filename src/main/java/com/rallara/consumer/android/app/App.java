@@ -108,6 +108,7 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     new InstallDetector(prefsManager, appDependencyProvider.getFirebaseAnalyticsHelper(),
         appDependencyProvider.getGlobalAnalyticTracker(), appDependencyProvider.getOneLinkHandler()).checkFirstInstall(app);
+    appDependencyProvider.getGeofenceManager().initialize(app);
   }
 
   @Override

@@ -7,6 +7,8 @@ import android.app.NotificationManager
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.RunnableScheduler
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -16,8 +18,11 @@ import com.rallara.consumer.android.discover.di.DiscoveryDIModule
 import com.rallara.consumer.android.services.FCMListenerService
 import com.rallara.consumer.android.utils.Utils
 import com.rallara.consumer.stuffing.ProgramStart
+import com.segment.analytics.Analytics
+import io.radar.sdk.Radar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +54,11 @@ class LegacyBackgroundJobsTest {
         ProgramStart.end()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
         App(app).onCreate()
+        // The app's analytics client sets itself up on the main thread: that is done before the test
+        // (its later calls there would find it unset once this test's main thread queue is dropped).
+        val analytics = Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.get(null)
+        val integrations = Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }
+        repeat(200) { if (integrations.get(analytics) == null) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(25) } }
         // WorkManager with the app's worker factory, on a clock that the test moves (WorkManager is
         // one per process: this test's instance is the delegate that getInstance answers).
         val factory = App.getAppDependencyProvider().workManagerConfigurationBuilder.workerFactory
@@ -74,7 +84,12 @@ class LegacyBackgroundJobsTest {
         worker.submit {}.get() // the enqueued work is scheduled
         now += ms
         due.filterValues { it <= now }.keys.forEach { due.remove(it); it.run() }
-        repeat(100) { if (notifications.size != expectedNotifications) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) } }
+        repeat(300) { if (notifications.size != expectedNotifications) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) } }
+    }
+
+    /** Waits until the given count of the work tagged so has finished. */
+    private fun awaitFinished(tag: String, count: Int) = repeat(300) {
+        if (WorkManager.getInstance(app).getWorkInfosByTag(tag).get().count { it.state == WorkInfo.State.SUCCEEDED } < count) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) }
     }
 
     private fun push(vararg data: Pair<String, String>) {
@@ -117,12 +132,28 @@ class LegacyBackgroundJobsTest {
     fun aClaimedOffersRemindersAreShownThenCleared() {
         DiscoveryDIModule().providesDiscoverPostClaimWorkScheduler(app).schedulePostClaimNotification("offer-1", "Offer claimed", "Upload your receipt")
         passTime(600_000, 1)
+        awaitFinished("offer-1", 1)
         val reminder = notifications.single()
         assertEquals("Upload your receipt", reminder.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("actionShowClaimedOffersNotification", shadowOf(reminder.contentIntent).savedIntent.action)
         passTime(7_200_000, 1)
+        awaitFinished("offer-1", 2)
         passTime(86_400_000, 0)
+        awaitFinished("offer-1", 3)
         assertTrue(notifications.isEmpty())
+    }
+
+    /** The app's geofences are tracked (by Radar, which the start initializes) only while background location is granted. */
+    @Test
+    fun geofencesAreTrackedOnlyWithBackgroundLocation() {
+        val geofences = App.getAppDependencyProvider().geofenceManager
+        geofences.startTracking()
+        assertFalse(Radar.isTracking())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        geofences.startTracking()
+        assertTrue(Radar.isTracking())
+        geofences.stopTracking()
+        assertFalse(Radar.isTracking())
     }
 
     /** The first start after install is marked as a fresh install (and the install referrer asked for). */

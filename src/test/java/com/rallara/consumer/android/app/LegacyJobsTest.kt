@@ -34,7 +34,10 @@ import com.rallara.consumer.android.discover.domain.model.GeoLocationModel
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUseCase
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverOfferSearchUseCase
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHistoryUseCase
+import com.rallara.consumer.android.claimedoffer.domain.GetClaimedOffersUseCaseImpl
 import com.rallara.consumer.android.history.domain.GetHistoricalOffersUseCaseImpl
+import com.rallara.consumer.android.offer.upload.successful.ShareSuccessfulUploadViewModel
+import com.rallara.consumer.android.offer.upload.successful.ShareSuccessfulUploadViewState
 import com.rallara.consumer.android.history.domain.GetOfferByUuidUseCaseImpl
 import com.rallara.consumer.android.location.data.di.LocationDataModule
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
@@ -283,6 +286,31 @@ class LegacyJobsTest {
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val done = upload(config, ReceiptModel(parts = listOf(ReceiptPartModel(imagePath = photo.path)), types = config.receiptTypes))
         return runCatching { await { done.get(20, TimeUnit.SECONDS) } }.exceptionOrNull()
+    }
+
+    /** The claimed offers screen lists a claim until its receipt is uploaded. */
+    @Test
+    fun aClaimedOfferIsListedUntilItsReceiptIsUploaded() {
+        signUp("kim@example.com")
+        claim("offer-2")
+        val claimed = GetClaimedOffersUseCaseImpl(RepositoryModule.providesOfferRepository(DataSourceModule.providesOfferLocalDataSource(deps.realmHelper, deps.userUuidSupplier)))
+        assertTrue(App.getInstance().mobileUIApiClient.loadHistory().first())
+        assertEquals(listOf("offer-2"), await { claimed(Unit) }.map { it.uuid })
+        assertEquals(null, uploadPhoto("offer-2"))
+        assertTrue(App.getInstance().mobileUIApiClient.loadHistory().first())
+        assertTrue(await { claimed(Unit) }.isEmpty())
+    }
+
+    /** After an upload the share screen shows its default content (no expiring bonus, Circle K or Carlie C's offer here). */
+    @Test
+    fun theShareScreenAfterAnUploadShowsItsDefaultContent() {
+        signUp("liz@example.com")
+        claim("offer-1")
+        assertEquals(null, uploadPhoto("offer-1"))
+        val share = ShareSuccessfulUploadViewModel("offer-1", deps)
+        val end = System.currentTimeMillis() + 10_000
+        while (share.viewState().value == null && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        assertEquals(ShareSuccessfulUploadViewState.Default, share.viewState().value)
     }
 
     @Test
