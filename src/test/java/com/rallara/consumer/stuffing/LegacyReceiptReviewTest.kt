@@ -1,0 +1,121 @@
+package com.rallara.consumer.stuffing
+
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import android.location.Location
+import backend.BackendServer
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUseCase
+import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHistoryUseCase
+import com.rallara.consumer.android.location.data.di.LocationDataModule
+import com.rallara.consumer.android.location.data.provider.UserLocationProvider
+import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.android.di.DataSourceModule
+import com.rallara.consumer.android.di.RepositoryModule
+import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
+import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptImagePreviewRebrandViewModel
+import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptImagePreviewRebrandViewModelFactory
+import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptImagePreviewUiState.QuestionnaireUiState
+import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptPreviewUiAction
+import com.rallara.consumer.android.receipt.upload.ReceiptUploadFragmentArgs
+import com.rallara.consumer.android.receipt.upload.navigation.ReceiptUploadNavigationParams
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/**
+ * The review questions about a receipt's picture, as the legacy preview screen's view model (made
+ * by the screen's factory, with the upload screen's arguments) asks them for an offer of the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyReceiptReviewTest {
+    private val server = BackendServer.start(0).also { System.setProperty("rallara.api.baseUrl", it.hostAndPort()) }
+
+    @After
+    fun stop() {
+        ProgramStart.end()
+        System.clearProperty("rallara.api.baseUrl")
+        server.close()
+    }
+
+    /** A picture without the whole receipt: the user is asked to retake it, and a yes retakes it. */
+    @Test
+    fun aPictureWithoutTheWholeReceiptIsRetaken() {
+        val review = review()
+        review.onQuestionnaireOptionClicked(QuestionnaireUiState.IsReceiptInPicture(true), false)
+        assertEquals(QuestionnaireUiState.WouldYouLikeRetakePictureState(true), review.uiState.value)
+        review.onQuestionnaireOptionClicked(QuestionnaireUiState.WouldYouLikeRetakePictureState(true), true)
+        ShadowLooper.idleMainLooper()
+        assertEquals(ReceiptPreviewUiAction.Retake, review.uiAction.value)
+    }
+
+    /** Card, address, date and time in the window, gallons and total: the answers end in the review's result. */
+    @Test
+    fun theAnswersEndInTheReviewsResult() {
+        val review = review()
+        val steps = listOf(QuestionnaireUiState.IsCardLastFourDigits, QuestionnaireUiState.IsThereAddress, QuestionnaireUiState.IsThereDateAndTime)
+        steps.forEach { review.onQuestionnaireOptionClicked(it, true) }
+        val window = review.uiState.value as QuestionnaireUiState.PurchaseBetweenTime
+        review.onQuestionnaireOptionClicked(window, true)
+        assertEquals(QuestionnaireUiState.IsGallonsPurchasedShownState, review.uiState.value)
+        review.onQuestionnaireOptionClicked(QuestionnaireUiState.IsGallonsPurchasedShownState, true)
+        review.onQuestionnaireOptionClicked(QuestionnaireUiState.IsTotalPaidShown, true)
+        ShadowLooper.idleMainLooper()
+        assertTrue(review.uiAction.value is ReceiptPreviewUiAction.ShowReviewListResultDialog)
+    }
+
+    /** Signs up and opens the review of a picture of a receipt for the stand-in's offer-1. */
+    private fun review(): ReceiptImagePreviewRebrandViewModel {
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val deps = App.getAppDependencyProvider()
+        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
+        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+        val signUp = App.getInstance().mobileUIApiClient.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("rae@example.com", "secret")) }
+        offMain { signUp.blockingFirst() }
+        // Claimed near its site (the device's location service here: a fix in Arlington).
+        val device = object : UserLocationProvider {
+            override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
+                Location("gps").apply { latitude = 38.88; longitude = -77.09; time = System.currentTimeMillis() }
+            override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
+        }
+        val location = GetCurrentUserLocationUseCase(LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)))
+        val redemption = deps.discoverOfferRedemptionRepository
+        offMain { runBlocking { DiscoverClaimOfferUseCase(redemption, location, DiscoverSaveOfferHistoryUseCase(redemption))(DiscoverClaimOfferUseCase.Param("offer-1", false)) } }
+        val repository = RepositoryModule.providesReceiptUploadConfigRepository(DataSourceModule.providesReceiptUploadConfigRemoteDataSource(activity.application, deps, Dispatchers.IO))
+        val config = offMain { runBlocking { repository.getReceiptUploadConfig("offer-1") } }
+        val extras = MutableCreationExtras().apply {
+            set(SAVED_STATE_REGISTRY_OWNER_KEY, activity)
+            set(VIEW_MODEL_STORE_OWNER_KEY, activity)
+            set(DEFAULT_ARGS_KEY, ReceiptUploadFragmentArgs(ReceiptUploadNavigationParams(config, "offer-1", "ReceiptUpload")).toBundle())
+        }
+        val factory = ReceiptImagePreviewRebrandViewModelFactory(ReceiptModel(types = config.receiptTypes), 0, activity)
+        return ViewModelProvider(activity.viewModelStore, factory, extras)[ReceiptImagePreviewRebrandViewModel::class.java]
+    }
+
+    /** Runs the call off the main thread while the main looper runs what it posts there. */
+    private fun <T> offMain(call: () -> T): T {
+        val result = CompletableFuture.supplyAsync(call)
+        while (!result.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        return result.get()
+    }
+}
