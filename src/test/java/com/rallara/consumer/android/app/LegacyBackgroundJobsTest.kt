@@ -81,7 +81,7 @@ class LegacyBackgroundJobsTest {
 
     /** Lets the time pass; the work due by then runs, and the notifications come to the given count. */
     private fun passTime(ms: Long, expectedNotifications: Int) {
-        worker.submit {}.get() // the enqueued work is scheduled
+        repeat(5) { worker.submit {}.get() } // the enqueued work is scheduled (it takes WorkManager's task thread more than one turn)
         now += ms
         due.filterValues { it <= now }.keys.forEach { due.remove(it); it.run() }
         repeat(300) { if (notifications.size != expectedNotifications) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) } }
