@@ -30,6 +30,7 @@ import com.rallara.consumer.android.utils.SiteHelper;
 import com.rallara.consumer.android.utils.managers.PrefsManager;
 import com.rallara.consumer.android.utils.realm.RealmHelper;
 import com.rallara.stuffing.bindings.ApplicationInterface;
+import com.rallara.consumer.android.receivers.InstallDetector;
 import com.stripe.android.PaymentConfiguration;
 
 import java.util.ArrayList;
@@ -108,11 +109,15 @@ public class App implements ApplicationInterface, DefaultLifecycleObserver {
     zendesk.core.Zendesk.INSTANCE.init(app, app.getString(R.string.zendesk_url), app.getString(R.string.zendesk_app_id), app.getString(R.string.zendesk_oauth_client_id));
     zendesk.support.Support.INSTANCE.init(zendesk.core.Zendesk.INSTANCE);
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    new InstallDetector(prefsManager, appDependencyProvider.getFirebaseAnalyticsHelper(),
+        appDependencyProvider.getGlobalAnalyticTracker(), appDependencyProvider.getOneLinkHandler()).checkFirstInstall(app);
+    appDependencyProvider.getGeofenceManager().initialize(app);
   }
 
   @Override
   public void onStart(@NonNull LifecycleOwner owner) {
     isInForeground = true;
+    appDependencyProvider.getUpgradeUtils().trackAppOpened();
   }
 
   @Override
