@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.rallara.consumer.android.app.App
+import org.koin.core.context.GlobalContext
 
 /**
  * Application that delegates to [UpsideDelegatingApplicationLike], which picks the app to load.
@@ -24,11 +25,12 @@ class UpsideStuffingApp : Hilt_UpsideStuffingApp<UpsideDelegatingApplicationLike
      * WorkManager's configuration, read when WorkManager starts on first use (the manifest keeps
      * androidx.startup from starting it; the legacy app's own start may already use it, e.g.
      * Optimizely): workers are made by the legacy app's worker factory once that app has started,
-     * by WorkManager's default otherwise.
+     * by the rewrite's (bound in Koin) once it has, by WorkManager's default otherwise.
      */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
                 App.getAppDependencyProvider()?.workManagerConfigurationBuilder?.workerFactory?.createWorker(appContext, workerClassName, workerParameters)
+                    ?: GlobalContext.getOrNull()?.getOrNull<WorkerFactory>()?.createWorker(appContext, workerClassName, workerParameters)
         }).build()
 }

@@ -1,6 +1,9 @@
 package com.rallara.mobile.common.discovery
 
 import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.compose.ui.semantics.SemanticsActions
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.storage.StorageRepository
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -35,6 +39,9 @@ class OfferDetailsScreenTest : DiscoveryTab() {
     @Test
     fun anOffersCardOpensItsDetailsAndClaimingOpensTheOffersFlow() {
         GlobalContext.get().get<StorageRepository>().saveUserUuid(register())
+        // The claim schedules the offer's reminders through WorkManager (one per process).
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         awaitTexts { it.containsAll(names) }
         click(clickable("Main Street Diner", "Discovery.MapView.OfferCard"))
         val shown = awaitTexts { "Claim offer" in it && "Washington, DC 20002" in it }

@@ -4,6 +4,10 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.google.android.gms.maps.MapView
@@ -171,13 +175,18 @@ class OfferDetailsViewModelTest {
     }
 
     @Test
-    fun theClaimButtonClaimsTheOfferAtTheBackend() {
+    fun theClaimButtonClaimsTheOfferAtTheBackendAndSchedulesItsReminders() {
         GlobalContext.get().get<StorageRepository>().saveUserUuid(register())
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         val vm = load("offer-2")
         assertEquals(OfferStatus.CREATED, vm.stateFlow.value.offer?.status)
         assertEquals(listOf(OfferDetailsEvent.Claimed("offer-2")), vm.claim())
         assertEquals(OfferStatus.ACCEPTED, vm.stateFlow.value.offer?.status)
         assertNull(vm.stateFlow.value.error)
+        // Two reminders and their clearing, as the profile's claimed offers notifications are on.
+        val reminders = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("offer-2").get()
+        assertEquals(3, reminders.count { it.state == WorkInfo.State.ENQUEUED })
     }
 
     @Test

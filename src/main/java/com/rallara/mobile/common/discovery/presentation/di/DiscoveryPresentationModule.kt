@@ -56,6 +56,6 @@ val discoveryPresentationModule = module {
     factory<UrlOpener> { get<AndroidOfferDetailsOpener>() }
     factory<MapDirectionsOpener> { get<AndroidOfferDetailsOpener>() }
     scope<OfferDetailsScope> {
-        scoped { params -> OfferDetailsViewModel(params.get<ComponentContext>(), params.get<OfferDetailsArgs>(), get(), get(), Dispatchers.IO, get()) }
+        scoped { params -> OfferDetailsViewModel(params.get<ComponentContext>(), params.get<OfferDetailsArgs>(), get(), get(), Dispatchers.IO, get(), lazy { get() }) }
     }
 }

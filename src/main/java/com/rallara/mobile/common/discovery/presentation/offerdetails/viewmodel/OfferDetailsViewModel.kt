@@ -1,6 +1,7 @@
 package com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel
 
 import com.arkivanov.decompose.ComponentContext
+import com.rallara.mobile.common.coreoffer.model.OfferStatus
 import com.rallara.mobile.common.coreoffer.system.domain.usecase.ClaimCoreOfferUseCase
 import com.rallara.mobile.common.design.resources.CcpaStrings
 import com.rallara.mobile.common.discovery.domain.model.BusinessClosedDialog
@@ -16,6 +17,7 @@ import com.rallara.mobile.common.discovery.presentation.uimodel.OfferMapLocation
 import com.rallara.mobile.common.discovery.presentation.uimodel.toOfferDetailsUiModel
 import com.rallara.mobile.common.error.presentation.ErrorInfo
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
+import com.rallara.mobile.common.local.notification.domain.PostClaimNotificationUseCase
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.util.presentation.mvi.MviEvent
 import com.rallara.mobile.common.util.presentation.mvi.MviIntent
@@ -133,6 +135,7 @@ class OfferDetailsViewModel(
     private val claimCoreOfferUseCase: ClaimCoreOfferUseCase,
     private val ioContext: CoroutineContext,
     private val analyticsTracker: AnalyticsTracker,
+    private val postClaimNotificationUseCase: Lazy<PostClaimNotificationUseCase>,
 ) : MviViewModel<OfferDetailsScreenState, OfferDetailsIntent, OfferDetailsAction, OfferDetailsEvent>(
     OfferDetailsScreenState(), componentContext
 ) {
@@ -173,10 +176,18 @@ class OfferDetailsViewModel(
             runCatching {
                 withContext(ioContext) {
                     claimCoreOfferUseCase(ClaimCoreOfferUseCase.Params(offerId))
-                    getOfferDetailsUseCase(GetOfferDetailsUseCase.Params(offerId))
+                    getOfferDetailsUseCase(GetOfferDetailsUseCase.Params(offerId)).also { it.schedulePostClaimNotification() }
                 }
             }.fold({ OfferDetailsAction.Loaded(it).also { fireEvent(OfferDetailsEvent.Claimed(offerId)) } }, { OfferDetailsAction.Failed(it) })
         )
+    }
+
+    /** As the legacy details do, an accepted offer that is not paid in the app reminds the user of it later. */
+    private suspend fun OfferDetails2.schedulePostClaimNotification() {
+        val uiModel = toOfferDetailsUiModel()
+        if (status == OfferStatus.ACCEPTED && !uiModel.isPayOffer) {
+            postClaimNotificationUseCase.value(PostClaimNotificationUseCase.Input.Schedule(id, uiModel.name, details.title))
+        }
     }
 
     override fun reduce(currentState: OfferDetailsScreenState, mviAction: OfferDetailsAction) = when (mviAction) {
