@@ -73,7 +73,7 @@ class LegacyDeepLinksTest {
         fun direction(link: String) = root(link).requireArguments().get("CUSTOM_DIRECTION_ON_START")
 
         assertEquals(NavigationTab.EarnMore.id, route("consumer://open/share"))
-        assertEquals(true, root("https://links.consumer.example.com/app/network").requireArguments().getBoolean("OPEN_MY_REFERRALS"))
+        assertEquals(true, root("https://links.consumer.example.com/app/network").requireArguments().getBoolean("openMyReferralsFragment"))
         assertEquals(NavigationTab.CashBack.id, route("consumer://open/history"))
         assertEquals(NavigationTab.CashBack.id, route("https://link.consumer.example.com/app/activity"))
         assertEquals("GROCERY", root("consumer://open/offers?offerCategory=GROCERY").requireArguments().getString("preselectedVerticalsTab"))
