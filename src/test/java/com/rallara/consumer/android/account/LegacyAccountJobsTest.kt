@@ -1,18 +1,13 @@
 package com.rallara.consumer.android.account
 
-import android.Manifest
 import android.app.Application
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.location.Location
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import backend.BackendServer
 import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonParser
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.account.achievements.AchievementsViewModel
@@ -56,6 +51,8 @@ import com.rallara.consumer.android.account.cash.out.verification.verify.VerifyC
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.analytic.ShareViewCameFrom
 import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.await
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCaseImpl
@@ -78,13 +75,7 @@ import com.rallara.consumer.android.takeover.domain.GetConstantsUseCase
 import com.rallara.consumer.android.takeover.domain.GetForceUpgradeTextUseCase
 import com.rallara.consumer.android.takeover.domain.GetFullOutageTextUseCase
 import com.rallara.consumer.android.takeover.presentation.TakeOverViewModel
-import com.rallara.consumer.stuffing.ProgramStart
 import io.reactivex.Observable
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -98,7 +89,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.math.BigDecimal
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -118,35 +108,15 @@ class LegacyAccountJobsTest {
 
     @Before
     fun startLegacyApp() {
-        System.setProperty(BackendServer.BASE_URL_PROPERTY, server.hostAndPort())
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        if (!started) {
-            started = true
-            ProgramStart.end()
-            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
-            App(app).onCreate()
-        }
-        deps = App.getAppDependencyProvider()
-        val connectivity = App.getInstance().app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        deps = LegacyApp.start(server)
     }
 
     companion object {
         private val server = BackendServer.start(0)
-        private var started = false
 
         @JvmStatic
         @AfterClass
         fun stop() = server.close()
-    }
-
-    private fun <T> await(block: suspend CoroutineScope.() -> T): T {
-        val call = GlobalScope.async(Dispatchers.IO, block = block)
-        val end = System.currentTimeMillis() + 30_000
-        while (!call.isCompleted && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        if (!call.isCompleted) throw AssertionError("no answer in 30 s").also { call.cancel() }
-        return runBlocking { call.await() }
     }
 
     private fun <T : Any> Observable<T>.first(): T = await { blockingFirst() }

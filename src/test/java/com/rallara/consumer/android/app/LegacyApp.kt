@@ -29,16 +29,18 @@ import java.util.concurrent.TimeUnit
  * stand-in), with the waits that its view models and streams need under Robolectric.
  */
 object LegacyApp {
-    private var started = false
+    private var startedOn: BackendServer? = null
 
-    /** Starts the legacy App on the server (once), online; its dependency graph. */
+    /** Starts the legacy App on the server (once per server: each test class has its own), online; its dependency graph. */
     fun start(server: BackendServer): AppDependencyProvider {
         val app: Application = RuntimeEnvironment.getApplication()
         System.setProperty(BackendServer.BASE_URL_PROPERTY, server.hostAndPort())
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        if (!started) {
-            started = true
+        if (startedOn !== server) {
+            startedOn = server
+            // An earlier test's App (on another server) may hold the process's one analytics client.
             ProgramStart.end()
+            // Firebase starts from its content provider with the project's values, which Robolectric does not run.
             if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
             App(app).onCreate()
         }

@@ -1,15 +1,11 @@
 package com.rallara.consumer.android.app
 
-import android.Manifest
+import com.rallara.consumer.android.app.LegacyApp.await
 import android.app.Application
 import android.graphics.Bitmap
 import android.location.Location
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import backend.BackendServer
 import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
@@ -52,16 +48,11 @@ import com.rallara.consumer.android.receipt.upload.data.ReceiptUploadProgress
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletDeletePaymentMethodUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethodsUseCase
-import com.rallara.consumer.stuffing.ProgramStart
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,7 +64,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.math.BigDecimal
 import java.util.concurrent.CompletableFuture
@@ -105,39 +95,15 @@ class LegacyJobsTest {
      */
     @Before
     fun startLegacyApp() {
-        System.setProperty(BackendServer.BASE_URL_PROPERTY, server.hostAndPort())
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        if (!started) {
-            started = true
-            // An earlier test's App (on another server) may hold the process's one analytics client.
-            ProgramStart.end()
-            // Firebase starts from its content provider with the project's values, which Robolectric does not run.
-            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
-            App(app).onCreate()
-        }
-        deps = App.getAppDependencyProvider()
-        // The device is online: its active network reaches the internet.
-        val connectivity = App.getInstance().app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        deps = LegacyApp.start(server)
     }
 
     companion object {
         private val server = BackendServer.start(0)
-        private var started = false
 
         @JvmStatic
         @AfterClass
         fun stop() = server.close()
-    }
-
-    /** Runs a suspend call off the main thread while the main looper runs what it posts there. */
-    private fun <T> await(block: suspend CoroutineScope.() -> T): T {
-        val call = GlobalScope.async(Dispatchers.IO, block = block)
-        val end = System.currentTimeMillis() + 30_000
-        while (!call.isCompleted && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        if (!call.isCompleted) throw AssertionError("no answer in 30 s").also { call.cancel() }
-        return runBlocking { call.await() }
     }
 
     /** The first item of a legacy stream, which hands its results to the main thread. */
