@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -23,6 +22,7 @@ import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDa
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.discovery.NoPermissions
 import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagReader
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
@@ -30,15 +30,12 @@ import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
 import com.rallara.mobile.common.permissions.PermissionManager
-import com.rallara.mobile.common.permissions.model.PermissionStatus
-import com.rallara.mobile.common.permissions.model.PermissionType
 import com.rallara.mobile.common.storage.StorageRepository
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import com.rallara.rewrite.App
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -67,14 +64,6 @@ abstract class AppStart {
     protected lateinit var activity: ComponentActivity
     private lateinit var controller: ActivityController<ComponentActivity>
     protected var main: MainRootComponent? = null
-
-    private object NoPermissions : PermissionManager {
-        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.DENIED)
-        @Composable override fun InitializePermissionManager() = Unit
-        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.DENIED
-        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.DENIED
-        override suspend fun isPermissionGranted(permission: PermissionType) = false
-    }
 
     @Before
     fun koin() {

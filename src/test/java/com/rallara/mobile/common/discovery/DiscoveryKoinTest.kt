@@ -3,7 +3,6 @@ package com.rallara.mobile.common.discovery
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.Composable
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -23,8 +22,6 @@ import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.Disc
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import com.rallara.mobile.common.location.domain.usecase.UserAtOfferSiteUseCase
 import com.rallara.mobile.common.permissions.PermissionManager
-import com.rallara.mobile.common.permissions.model.PermissionStatus
-import com.rallara.mobile.common.permissions.model.PermissionType
 import com.rallara.mobile.common.storage.StorageRepository
 import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCase
 import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProvider
@@ -32,7 +29,6 @@ import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProviderImpl
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -63,18 +59,6 @@ import org.robolectric.annotation.Config
 class DiscoveryKoinTest {
     private val server = BackendServer.start(0)
 
-    /**
-     * The permission and AppsFlyer modules are not in KoinInit yet (their files are pending): here
-     * location stays denied (the mock needs none) and there is no AppsFlyer id.
-     */
-    private object NoPermissions : PermissionManager {
-        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.DENIED)
-        @Composable override fun InitializePermissionManager() = Unit
-        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.DENIED
-        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.DENIED
-        override suspend fun isPermissionGranted(permission: PermissionType) = false
-    }
-
     @After
     fun stop() {
         stopKoin()
@@ -93,6 +77,7 @@ class DiscoveryKoinTest {
     private fun koin(userUuid: String): Koin {
         System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
         KoinInit(RuntimeEnvironment.getApplication()).init()
+        // The permission and AppsFlyer modules are not in KoinInit yet (their files are pending): location stays denied, no AppsFlyer id.
         loadKoinModules(module {
             single<PermissionManager> { NoPermissions }
             single<AppsFlyerIdProvider> { AppsFlyerIdProviderImpl(null) }

@@ -48,6 +48,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
+/** Location stays denied: the app's mock location needs none. */
+internal object NoPermissions : PermissionManager {
+    override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.DENIED)
+    @Composable override fun InitializePermissionManager() = Unit
+    override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.DENIED
+    override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.DENIED
+    override suspend fun isPermissionGranted(permission: PermissionType) = false
+}
+
 /**
  * The discovery tab as the main root shows it (KoinInit's modules), searching the backend
  * stand-in around the app's mock location (Washington DC, where the offers are).
@@ -56,15 +65,6 @@ abstract class DiscoveryTab {
     protected val server = BackendServer.start(0)
     protected lateinit var activity: ComponentActivity
     protected lateinit var root: MainRootComponent
-
-    /** Location stays denied: the app's mock location needs none. */
-    private object NoPermissions : PermissionManager {
-        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.DENIED)
-        @Composable override fun InitializePermissionManager() = Unit
-        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.DENIED
-        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.DENIED
-        override suspend fun isPermissionGranted(permission: PermissionType) = false
-    }
 
     @Before
     fun show() {
