@@ -82,7 +82,7 @@ public final class BackendServer implements AutoCloseable {
 
     private static final class User {
         final String uuid = UUID.randomUUID().toString();
-        final long createdAt = now();
+        final long createdAtMillis = System.currentTimeMillis();
         String email;
         String password;
         String firstName;
@@ -536,6 +536,18 @@ public final class BackendServer implements AutoCloseable {
             for (JsonObject d : user(c).destinations) {
                 if (c.arg(1).equals(string(d, "uuid"))) {
                     d.addProperty("verificationSentAt", now());
+                    return new JsonObject();
+                }
+            }
+            throw new Failure(404, "DESTINATION_NOT_FOUND");
+        });
+        // The e-mail's verification link (its token): the destination is valid from then on.
+        route("PUT", "/user/{userId}/cash_outs/destinations/{cashOutDestinationUuid}/verify", c -> {
+            if (string(c.body, "token") == null) throw new Failure(400, "INVALID_REQUEST");
+            for (JsonObject d : user(c).destinations) {
+                if (c.arg(1).equals(string(d, "uuid"))) {
+                    d.addProperty("status", "VALID");
+                    d.addProperty("verifiedAt", now());
                     return new JsonObject();
                 }
             }
@@ -1592,7 +1604,10 @@ public final class BackendServer implements AutoCloseable {
         json.addProperty("firstName", user.firstName);
         json.addProperty("lastName", user.lastName);
         json.addProperty("userGasType", user.gasType);
-        json.addProperty("createdAt", String.valueOf(user.createdAt));
+        // When the account was made, as ISO 8601 (the legacy expiring bonus and the rewrite's new-user check parse it).
+        json.addProperty("createdAt", java.time.Instant.ofEpochMilli(user.createdAtMillis).toString());
+        JsonElement expiringBonus = data.getAsJsonObject("flags").get("showExpiringBonusFeature");
+        json.addProperty("showExpiringBonusFeature", expiringBonus != null && expiringBonus.getAsBoolean());
         json.add("balance", cash(user.balance));
         json.add("anonymousCreditCards", GSON.toJsonTree(user.cards));
         json.addProperty("isBanned", false);

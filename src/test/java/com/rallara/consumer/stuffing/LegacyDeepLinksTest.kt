@@ -13,6 +13,13 @@ import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxFragment
 import com.rallara.consumer.android.map.NavigatorMapDataDirection
 import com.rallara.consumer.android.root.NavigationTab
 import com.rallara.consumer.android.root.RootBottomBarFragment
+import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragment
+import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragmentArgs
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestination
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationCategory
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationConfiguration
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationStatus
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationVendor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -132,6 +139,45 @@ class LegacyDeepLinksTest {
         assertTrue(worker is DiscoverPostClaimNotificationWorker)
     }
 
+    /**
+     * The log-out link signs out a session that has a token (the next sign-in offers the same method) and leaves the
+     * signed-in screens. The stand-in's e-mail sign-in leaves no id token, which a session without is not forced out of.
+     */
+    @Test
+    fun theLogoutLinkSignsTheUserOut() {
+        signedIn()
+        val user = App.getPrefsManager().userUuid
+        open("consumer://open/logout")
+        assertEquals(user, App.getPrefsManager().userUuid)
+        // The id token that an e-mail sign-in keeps.
+        App.getPrefsManager().saveEmailAuthIdToken("id-token")
+        open("consumer://open/logout")
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        controller.get().supportFragmentManager.executePendingTransactions()
+        assertNull(App.getPrefsManager().userUuid)
+        assertTrue(App.getPrefsManager().goToSavedLoginMethod)
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) !is RootBottomBarFragment)
+    }
+
+    /** A cash-out destination's verification link verifies it at the server and opens the amount screen, which says so. */
+    @Test
+    fun theCashOutVerificationLinkVerifiesTheDestination() {
+        signedIn()
+        val cashOut = App.getAppDependencyProvider().cashOutDataSource
+        val email = CashOutDestinationConfiguration(email = "deb.pay@example.com")
+        val added = first(io.reactivex.Observable.fromCallable {
+            cashOut.addCashOutDestination(CashOutDestination(UUID.randomUUID().toString(), App.getPrefsManager().userUuid, category = CashOutDestinationCategory.TRANSFER, vendor = CashOutDestinationVendor.PAYPAL, configuration = email))
+        })
+        assertNull(added.verifiedAt)
+        open("consumer://open/verify?cuid=${added.uuid}&token=token-1")
+        val screen = waitFor { controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? ChooseCashOutAmountFragment }
+        assertEquals(listOf("deb.pay@example.com"), ChooseCashOutAmountFragmentArgs.fromBundle(screen.requireArguments()).params.cashOutArguments)
+        val note = waitFor { controller.get().findViewById<android.widget.TextView>(R.id.snackbar_text) }
+        assertEquals(controller.get().getString(R.string.your_email_address_was_verified), note.text.toString())
+        val verified = first(io.reactivex.Observable.fromCallable { cashOut.getCashOutDestinations(CashOutDestinationCategory.TRANSFER, CashOutDestinationVendor.PAYPAL).single() })
+        assertEquals(CashOutDestinationStatus.VALID to true, verified.status to (verified.verifiedAt != null))
+    }
+
     /** Starts the legacy app with a user signed up with email and loaded, as after sign-in. */
     private fun signedIn() {
         ProgramStart.application("app_driven_unauthenticated_user_control")
@@ -143,6 +189,13 @@ class LegacyDeepLinksTest {
         first(client.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("deb@example.com", "secret")) })
         first(client.generateOffersForSites(listOf("site-1"), false))
         App.isUserLoaded = true
+    }
+
+    /** Runs the main looper until the value is there. */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) { value()?.let { return it }; ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS) }
+        throw AssertionError("not there in 30 s: " + controller.get().supportFragmentManager.fragments)
     }
 
     private fun <T : Any> first(stream: io.reactivex.Observable<T>): T {

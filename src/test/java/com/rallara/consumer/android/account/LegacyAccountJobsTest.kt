@@ -76,6 +76,11 @@ import com.rallara.consumer.android.takeover.domain.GetForceUpgradeTextUseCase
 import com.rallara.consumer.android.takeover.domain.GetFullOutageTextUseCase
 import com.rallara.consumer.android.takeover.presentation.TakeOverViewModel
 import io.reactivex.Observable
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.bonus.expiring.ExpiringBonusState
+import com.rallara.consumer.android.bonus.expiring.analytic.ExpiringBonusAnalyticLocation
+import com.rallara.consumer.android.bonus.expiring.details.ExpiringBonusDetailsViewModel
+import com.rallara.consumer.android.bonus.expiring.details.ExpiringBonusViewState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -208,6 +213,62 @@ class LegacyAccountJobsTest {
         val done = summary.viewState.until { it !is CashOutSummaryViewState.Error } as CashOutSummaryViewState.Success
         assertEquals(4.0, done.cashedOutAmountLocal.amount!!, 0.0)
         assertEquals("ann.pay@example.com", done.sentTo)
+    }
+
+    /** The amount screen as the cash-out list or the mail-a-check form opens it; its summary's parameters for the amount. */
+    private fun chooseAmount(params: ChooseCashOutAmountParams, amount: String): CashOutSummaryParams {
+        val choose = ChooseCashOutAmountViewModel(deps, params, getGiftCardUseCase = GetGiftCardUseCase(deps.giftCardRepository), getEmailUseCase = GetUserEmailUseCaseImpl(deps.ccpaSupportRepository))
+        choose.processChangeAmountInput(BigDecimal(amount))
+        choose.resultLiveData.until { it == EnteredAmountResult.Valid }
+        choose.showSummary()
+        return (choose.navigationEvent.until { true } as ChooseCashOutAmountNavigationEvent.OpenCashOutSummary).params
+    }
+
+    /** The server's record of the user's cash-outs: type and amount, newest first. */
+    private fun cashOuts() = deps.mobileUIClientSupplier.get().userUserIdCashOutsGet(uuid).cashOuts.map { it.type to it.amount.amount.toDouble() }
+
+    @Test
+    fun aCheckIsMailedToTheFormsAddress() {
+        userWithBalance("quin@example.com")
+        val address = listOf("Quin Lee", "1 Main St", "Springfield", "IL", "62701")
+        val params = chooseAmount(ChooseCashOutAmountParams(CashOutDestinationOldStyleType.CHECK, App.getPrefsManager().userBalance.amount, address), "4.00")
+        assertEquals(CashOutDestinationOldStyleType.CHECK to address, params.cashOutType to params.cashOutArguments)
+        val summary = summary(params)
+        summary.cashOutCheck()
+        val done = summary.viewState.until { true } as CashOutSummaryViewState.Success
+        assertEquals(4.0, done.cashedOutAmountLocal.amount!!, 0.0)
+        assertEquals(listOf("CHECK" to 4.0), cashOuts())
+        assertTrue(App.getPrefsManager().userBalance.amount <= BigDecimal("1.00"))
+    }
+
+    @Test
+    fun aGiftCardIsBoughtWithTheBalance() {
+        userWithBalance("rae@example.com")
+        val params = chooseAmount(ChooseCashOutAmountParams(CashOutDestinationOldStyleType.GIFT_CARD, giftCardId = "gc-1", giftCardProgramId = "program-1"), "5.00")
+        // The card goes to the user's own e-mail.
+        assertEquals(listOf("gc-1", "program-1", "rae@example.com"), params.cashOutArguments)
+        val summary = summary(params)
+        summary.cashOutGiftCard()
+        val done = summary.viewState.until { true } as CashOutSummaryViewState.Success
+        assertEquals("rae@example.com", done.sentTo)
+        assertEquals(listOf("GIFT_CARD" to 5.0), cashOuts())
+        assertEquals(0, App.getPrefsManager().userBalance.amount.signum())
+    }
+
+    /** A new user that the server shows the expiring bonus to has its 30 days left; without the feature there is none. */
+    @Test
+    fun theExpiringBonusRunsThirtyDaysFromSignUp() {
+        signUp("sam@example.com")
+        client.getUpdateUser(false, null, null).first()
+        assertEquals(ExpiringBonusState.NotAvailable, deps.expiringBonusStateProvider.getExpiringBonusState())
+        server.flags().addProperty("showExpiringBonusFeature", true)
+        try {
+            client.getUpdateUser(false, null, null).first()
+            val screen = ExpiringBonusDetailsViewModel(deps, ExpiringBonusAnalyticLocation.CashOutScreen)
+            assertEquals(ExpiringBonusViewState.DaysLeft(R.drawable.banner_expiring_bonus_30), screen.viewState().until { true })
+        } finally {
+            server.flags().remove("showExpiringBonusFeature")
+        }
     }
 
     @Test

@@ -135,6 +135,8 @@ class CashOutSummaryFragment : BottomBarContainerFragment() {
                 viewModel.cashOutSchnucks()
             }
 
+            CashOutDestinationOldStyleType.CHECK -> viewModel.cashOutCheck()
+
             else -> showError()
         }
     }

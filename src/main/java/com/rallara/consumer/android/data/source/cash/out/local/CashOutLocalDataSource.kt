@@ -35,8 +35,8 @@ class CashOutLocalDataSource(
                     .toTypedArray(), Case.SENSITIVE).findAll().deleteAllFromRealm();
 
             // Runs in the same transaction as the delete, so a failed insert also rolls back the
-            // delete.
-            it.insert(mapper.toLocals(cashOutDestinations.toList()))
+            // delete. A destination already stored is updated in place.
+            it.insertOrUpdate(mapper.toLocals(cashOutDestinations.toList()))
         }
     }
 

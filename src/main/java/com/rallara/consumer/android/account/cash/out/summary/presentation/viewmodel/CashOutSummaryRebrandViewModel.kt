@@ -26,6 +26,11 @@ import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationOldSt
 import com.rallara.consumer.android.data.source.user.bonus.local.CashAmountLocal
 import com.rallara.consumer.android.model.realm.GiftCard
 import com.rallara.consumer.android.utils.Utils
+import com.rallara.consumer.android.fragments.CashOutMailACheckFragment
+import com.rallara.mobile_ui_client.model.CashOutRequestMailingAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.awaitFirst
+import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -78,6 +83,7 @@ class CashOutSummaryRebrandViewModel(
     private val giftEmail: String = cashOutArguments.getOrNull(CASH_OUT_GIFT_CARD_ARGUMENT_USER_EMAIL_IND) ?: ""
     private val lastFourDigits: String? = cashOutArguments.getOrNull(CASH_OUT_ACH_ARGUMENT_LAST_FOUR_IND)
     private val institutionName: String? = cashOutArguments.getOrNull(CASH_OUT_ACH_ARGUMENT_INSTITUTION_NAME_IND)
+    private val checkAddress: List<String> = cashOutArguments
 
     /**
      * Gift card screens need the card's title and image before the cells can be built, so the
@@ -236,6 +242,30 @@ class CashOutSummaryRebrandViewModel(
                 _loadingViewState.value = Init
                 _viewState.postValue(Error(exception))
                 Timber.d(exception, "Failed to cash out via PayPal")
+            }
+        }
+    }
+
+    /** Mails a check to the address that the mail-a-check form passed (its five fields, in the form's order). */
+    fun cashOutCheck() {
+        viewModelScope.launch {
+            runCatching {
+                _loadingViewState.value = Loading
+                val address = CashOutRequestMailingAddress().apply {
+                    name = checkAddress.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_NAME_IND)
+                    street = checkAddress.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_STREET_IND)
+                    city = checkAddress.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_CITY_IND)
+                    state = checkAddress.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_STATE_IND)
+                    zipCode = checkAddress.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_ZIP_CODE_IND)
+                }
+                val sent = withContext(Dispatchers.IO) { App.getInstance().mobileUIApiClient.cashOutCheck(address, amount, feeProvider.feeFor(amount)).awaitFirst() }
+                return@runCatching CashAmountLocal(sent.second.orEmpty(), sent.first)
+            }.onSuccess { cashOutLocal ->
+                onCashOutSuccess(CashOutDestinationOldStyleType.CHECK, cashOutLocal, null)
+            }.onFailure { exception ->
+                _loadingViewState.value = Init
+                _viewState.postValue(Error(exception))
+                Timber.d(exception, "Failed to cash out via Check")
             }
         }
     }
