@@ -17,6 +17,7 @@ import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
 import com.rallara.mobile.common.cashout.domain.usecase.GetCashoutListUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.GetCashoutListUseCaseImpl
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashOutListIntent
+import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutItem
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutItem.PayoutItem
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutListTracker
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutListViewModel
@@ -99,10 +100,12 @@ class CashoutListViewModelTest {
         val vm = viewModel(serviceUseCase(promo = true))
         val state = vm.stateFlow.value
         assertEquals(5.0, state.totalAmount!!, 0.0)
-        assertEquals(listOf("gc-1", "gc-2"), state.items.map { (it as PayoutItem).id })
+        // The bank account first and PayPal last, whatever the balance: their amounts are asked later.
+        assertTrue(state.items.first() is CashoutItem.Ach && state.items.last() is CashoutItem.PayPal)
+        assertEquals(listOf("gc-1", "gc-2"), state.items.filterIsInstance<PayoutItem>().map { it.id })
         assertFalse(state.hasAffordable)
 
-        vm.onIntent(CashOutListIntent.SelectPayout(state.items[0] as PayoutItem))
+        vm.onIntent(CashOutListIntent.SelectPayout(state.items[1] as PayoutItem))
         settle { vm.stateFlow.value.banner != null }
         assertTrue(events.isEmpty())
         assertEquals(listOf("cash_out_list_summary", "cash_out_item_viewed"), tracked)
@@ -114,7 +117,7 @@ class CashoutListViewModelTest {
             override suspend fun invoke(param: Unit) = serviceUseCase(promo = true)(Unit).let { it.copy(balance = 10.0) }
         })
         assertTrue(vm.stateFlow.value.hasAffordable)
-        vm.onIntent(CashOutListIntent.SelectPayout(vm.stateFlow.value.items[0] as PayoutItem))
+        vm.onIntent(CashOutListIntent.SelectPayout(vm.stateFlow.value.items[1] as PayoutItem))
         settle { events.isNotEmpty() }
         assertEquals(ExternalBrowserLauncherIntent.EmailChangedIntent("gc-1"), events.single())
     }

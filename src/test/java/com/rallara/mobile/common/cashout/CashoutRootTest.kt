@@ -1,6 +1,8 @@
 package com.rallara.mobile.common.cashout
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -36,6 +38,7 @@ import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CameraInt
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountEvent
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountViewModel
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScope
+import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScreen
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutListViewModel
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountEffect
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountIntent
@@ -95,6 +98,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The cash-out flow as the main root opens it (Koin from KoinInit), against the cash-out service on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -249,6 +253,24 @@ class CashoutRootTest {
         // Composes, loads the list and composes again without failing.
         repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(activity.window.decorView.isAttachedToWindow)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theListsBankRowOpensTheBankAccountPickerAndItsPaypalRowThePaypalOne() {
+        claimWelcomePromo()
+        val root = root()
+        val list = root.active() as Child.CashoutList
+        val model = viewModel<CashoutListViewModel, CashoutListScope>(list.componentContext)
+        activity.setContent { CashoutListScreen(list.componentContext, root.model) }
+        until { model.stateFlow.value.items.isNotEmpty() }
+        // Compose lays the loaded rows out when the screen draws.
+        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        click("Your bank account")
+        until { root.active() is Child.AchSelectAccount }
+        root.model.onBackPress()
+        click("PayPal")
+        until { root.active() is Child.PaypalSelectAccount }
     }
 
     @Test

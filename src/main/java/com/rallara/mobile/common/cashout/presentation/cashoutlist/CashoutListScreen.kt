@@ -34,6 +34,8 @@ import androidx.compose.material3.Text
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponentModel
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestination
+import com.rallara.consumer.android.R
+import com.rallara.mobile.common.cashout.presentation.cashoutlist.components.GenericCashoutDestinationItem
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.components.GiftCardCashoutDestinationItem
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.components.UserBalanceFooter
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashOutListIntent
@@ -77,11 +79,13 @@ internal fun CashoutListScreen(
     EventWatcher(model.event) { onEvent(it, navigator) }
 }
 
-/** A chosen gift card opens its amount; the list's other events lead nowhere in this flow yet. */
+/** A chosen gift card opens its amount, the bank and PayPal rows their account pickers; the list's other events lead nowhere in this flow yet. */
 private fun onEvent(event: ExternalBrowserLauncherIntent, navigator: CashoutRootComponentModel) {
     when (event) {
         is ExternalBrowserLauncherIntent.EmailChangedIntent ->
             navigator.openCashoutAmount(CashoutDestination.GiftCard(event.id))
+        ExternalBrowserLauncherIntent.OpenAchAccounts -> navigator.openAchSelectAccount()
+        ExternalBrowserLauncherIntent.OpenPaypalAccounts -> navigator.openPaypalSelectAccount()
         else -> Unit
     }
 }
@@ -141,6 +145,8 @@ fun CashoutListContent(
                 CashoutItemsGrid(
                     uiState = uiState,
                     onGiftCardItemClick = { onIntent(CashOutListIntent.SelectPayout(it)) },
+                    onAchItemClick = { onIntent(CashOutListIntent.AchClick) },
+                    onPayPalItemClick = { onIntent(CashOutListIntent.PayPalClick) },
                     modifier = Modifier.padding(
                         start = Dimens.horizontalPadding,
                         top = paddingValues.calculateTopPadding(),
@@ -168,6 +174,8 @@ fun CashoutListContent(
 fun CashoutItemsGrid(
     uiState: CashoutListState,
     onGiftCardItemClick: (CashoutItem.PayoutItem) -> Unit,
+    onAchItemClick: (CashoutItem.Ach) -> Unit,
+    onPayPalItemClick: (CashoutItem.PayPal) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Two fixed columns, so each gift card takes half the width and the cells line up in a
@@ -185,6 +193,8 @@ fun CashoutItemsGrid(
         items(uiState.items) { item ->
             when (item) {
                 is CashoutItem.PayoutItem -> GiftCardCashoutDestinationItem(item, onGiftCardItemClick)
+                is CashoutItem.Ach -> GenericCashoutDestinationItem(item, R.drawable.cash_out_bank_item, item.name, onAchItemClick)
+                is CashoutItem.PayPal -> GenericCashoutDestinationItem(item, R.drawable.cash_out_paypal_item, item.name, onPayPalItemClick)
             }
         }
     }

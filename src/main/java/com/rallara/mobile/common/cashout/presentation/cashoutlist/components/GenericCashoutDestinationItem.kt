@@ -19,11 +19,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import destinations.CashoutDestination
-import images.imagePainter
-import com.rallara.mobile.common.design.resources.asString
-import resources.ResourceId
-import resources.StringId
+import androidx.annotation.DrawableRes
+import androidx.compose.ui.res.painterResource
+import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutItem
+import dev.icerock.moko.resources.compose.localized
+import dev.icerock.moko.resources.desc.StringDesc
 import com.rallara.mobile.common.design.theme.ButtonColors
 import com.rallara.mobile.common.design.theme.Corners
 import com.rallara.mobile.common.design.theme.Spacing
@@ -37,10 +37,10 @@ private val ImageWidth = 100.dp
 private val ImageHeight = 160.dp
 
 @Composable
-fun <T : CashoutDestination> GenericCashoutDestinationItem(
+fun <T : CashoutItem> GenericCashoutDestinationItem(
     item: T,
-    imageRes: ResourceId,
-    titleRes: StringId,
+    @DrawableRes imageRes: Int,
+    titleRes: StringDesc,
     onItemClick: (T) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -57,7 +57,7 @@ fun <T : CashoutDestination> GenericCashoutDestinationItem(
         // The image is decorative, so contentDescription is null; the title text below names the
         // destination. ContentScale.Inside only scales down, never up.
         Image(
-            painter = imagePainter(imageRes),
+            painter = painterResource(imageRes),
             contentDescription = null,
             modifier = Modifier
                 .size(ImageHeight, ImageWidth)
@@ -69,7 +69,7 @@ fun <T : CashoutDestination> GenericCashoutDestinationItem(
         // The spacing and title style match GiftCardCashoutDestinationItem, so list items line up.
         Spacer(modifier = Modifier.height(Spacing.itemGap))
         Text(
-            text = titleRes.asString(),
+            text = titleRes.localized(),
             style = TextFieldStyles.itemTitle(),
         )
     }

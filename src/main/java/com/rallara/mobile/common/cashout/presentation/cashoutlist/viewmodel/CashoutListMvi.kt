@@ -45,6 +45,18 @@ sealed class CashoutItem {
         val id: String,
         val imageUrl: String?,
     ) : CashoutItem()
+
+    /** Cashing out to a bank account (ACH): the user's bank accounts are picked next. */
+    data class Ach(override val amount: MonetaryAmount) : CashoutItem() {
+        override val name: StringDesc = StringDesc.Resource(StringResource(R.string.your_bank_account))
+        override val isAffordable = true
+    }
+
+    /** Cashing out to PayPal: the user's PayPal accounts are picked next. */
+    data class PayPal(override val amount: MonetaryAmount) : CashoutItem() {
+        override val name: StringDesc = StringDesc.Resource(StringResource(R.string.paypal))
+        override val isAffordable = true
+    }
 }
 
 sealed class CashOutListIntent : MviIntent {
@@ -54,6 +66,8 @@ sealed class CashOutListIntent : MviIntent {
     data class ToggleCharge(val item: CashoutItem) : CashOutListIntent()
     data object DismissBanner : CashOutListIntent()
     data class OpenLink(val url: String) : CashOutListIntent()
+    data object AchClick : CashOutListIntent()
+    data object PayPalClick : CashOutListIntent()
 }
 
 sealed class AnalyticEvent : MviReduceAction {
@@ -74,6 +88,8 @@ sealed class ExternalBrowserLauncherIntent : MviEvent {
     data class EmailChangedIntent(val id: String) : ExternalBrowserLauncherIntent()
     data object EmailFocusIntent : ExternalBrowserLauncherIntent()
     data object DismissIntent : ExternalBrowserLauncherIntent()
+    data object OpenAchAccounts : ExternalBrowserLauncherIntent()
+    data object OpenPaypalAccounts : ExternalBrowserLauncherIntent()
 }
 
 /** What the list reports to analytics. */
@@ -93,10 +109,14 @@ class CashoutListTracker(analyticsTracker: AnalyticsTracker) {
     companion object {
         fun itemName(item: CashoutItem): String = when (item) {
             is CashoutItem.PayoutItem -> item.brandName
+            is CashoutItem.Ach -> CashOutType.Ach.value
+            is CashoutItem.PayPal -> CashOutType.PayPal.value
         }
 
         fun cashOutType(item: CashoutItem): CashOutType = when (item) {
             is CashoutItem.PayoutItem -> CashOutType.GiftCard
+            is CashoutItem.Ach -> CashOutType.Ach
+            is CashoutItem.PayPal -> CashOutType.PayPal
         }
     }
 }

@@ -86,6 +86,8 @@ internal class CashoutListViewModel(
                 emitter.handle(AnalyticEvent.ClearBanner)
 
             is CashOutListIntent.OpenLink -> browserLauncher.openUrl(intent.url)
+            CashOutListIntent.AchClick -> fireEvent(ExternalBrowserLauncherIntent.OpenAchAccounts)
+            CashOutListIntent.PayPalClick -> fireEvent(ExternalBrowserLauncherIntent.OpenPaypalAccounts)
         }
     }
 
@@ -153,6 +155,10 @@ internal class CashoutListViewModel(
                             )
                         }
                     }
+                }.let { giftCards ->
+                    // As the legacy list: the bank account first, then the gift cards, then PayPal.
+                    val balance = MonetaryAmount(cashoutList.balance, MonetaryAmount.Currency.USD)
+                    listOf(CashoutItem.Ach(balance)) + giftCards + CashoutItem.PayPal(balance)
                 }.toImmutableList()
 
                 // The list summary is sent from inside reduce, so it fires once per successful
@@ -169,7 +175,7 @@ internal class CashoutListViewModel(
                     hasError = false,
                     totalAmount = cashoutList.balance,
                     items = items,
-                    hasAffordable = items.any { it.isAffordable }
+                    hasAffordable = items.any { it is PayoutItem && it.isAffordable }
                 )
             }
             is AnalyticEvent.ShowBanner ->
