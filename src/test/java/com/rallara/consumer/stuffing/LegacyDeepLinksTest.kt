@@ -4,6 +4,17 @@ import android.content.Intent
 import android.net.Uri
 import backend.BackendServer
 import com.rallara.consumer.android.R
+import android.widget.TextView
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.rallara.consumer.android.history.details.rebrand.HistoryDetailsRebrandFragment
+import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandFragment
+import com.rallara.consumer.android.history.rebrand.presentation.adapter.ItemHistoryRebrandViewHolder
+import com.rallara.mobile_ui_client.model.AcceptOfferRequest
+import com.rallara.mobile_ui_client.model.UploadReceiptImageRequest
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.EmailAuthProvider
@@ -130,6 +141,40 @@ class LegacyDeepLinksTest {
             ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
         val worker = configuration.workerFactory.createWorkerWithDefaultFallback(controller.get(), DiscoverPostClaimNotificationWorker::class.java.name, parameters)
         assertTrue(worker is DiscoverPostClaimNotificationWorker)
+    }
+
+    /** The history link's list shows the offer whose receipt is in; its row opens the offer's details. */
+    @Test
+    fun aHistoryRowOpensItsDetails() {
+        signedIn()
+        val client = App.getAppDependencyProvider().mobileUIClientSupplier.get()
+        val user = App.getPrefsManager().userUuid
+        CompletableFuture.runAsync {
+            client.userUserIdOffersAcceptPost(user, AcceptOfferRequest().apply { acceptedOfferId = "offer-1" })
+            client.userUserIdOffersReceiptPost(user, UploadReceiptImageRequest().apply { offerUuid = "offer-1"; imageUuid = "r1" })
+        }.get()
+        first(App.getInstance().mobileUIApiClient.loadHistory())
+        open("consumer://open/history")
+        val history = waitForFragment<HistoryRebrandFragment>()
+        val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val row = waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { it is ItemHistoryRebrandViewHolder } }
+        row.itemView.performClick()
+        val details = waitForFragment<HistoryDetailsRebrandFragment>()
+        assertEquals("offer-1", details.requireArguments().getString("offerUuid"))
+        // The screen's title (a child of its root) and its first row, the offer's header.
+        val title = (details.requireView() as ViewGroup).children.first { it.id == R.id.titleTv } as TextView
+        assertEquals(controller.get().getString(R.string.procesing_cash_back), waitFor { title.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("15¢/gal cash back", details.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewById<TextView>(R.id.titleTv).text.toString())
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(1000) { value()?.let { return it }; ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS) }
+        throw AssertionError("not shown")
+    }
+
+    private inline fun <reified F : Fragment> waitForFragment(): F = waitFor {
+        fun find(fm: FragmentManager): F? = fm.fragments.firstNotNullOfOrNull { it as? F ?: find(it.childFragmentManager) }
+        find(controller.get().supportFragmentManager)?.takeIf { it.view != null }
     }
 
     /** Starts the legacy app with a user signed up with email and loaded, as after sign-in. */
