@@ -14,6 +14,10 @@ import com.rallara.consumer.android.history.details.rebrand.HistoryDetailsRebran
 import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandFragment
 import com.rallara.consumer.android.history.rebrand.presentation.adapter.ItemHistoryRebrandViewHolder
 import com.rallara.mobile_ui_client.model.AcceptOfferRequest
+import com.rallara.consumer.android.history.rebrand.presentation.adapter.UserStreaksHistoryViewHolder
+import com.rallara.consumer.android.userstreaks.model.UserStreaksCardContentLocal
+import io.realm.Realm
+import org.robolectric.RuntimeEnvironment
 import com.rallara.mobile_ui_client.model.UploadReceiptImageRequest
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
@@ -165,6 +169,36 @@ class LegacyDeepLinksTest {
         val title = (details.requireView() as ViewGroup).children.first { it.id == R.id.titleTv } as TextView
         assertEquals(controller.get().getString(R.string.procesing_cash_back), waitFor { title.text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("15¢/gal cash back", details.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewById<TextView>(R.id.titleTv).text.toString())
+    }
+
+    /** With the user streaks flag on, the start syncs the stand-in's streak, which the activity tab shows over the history. */
+    @Test
+    fun theActivityTabShowsTheUsersStreak() {
+        optimizelyFlagsOn("user_streaks")
+        signedIn()
+        val client = App.getAppDependencyProvider().mobileUIClientSupplier.get()
+        CompletableFuture.runAsync { client.userUserIdOffersAcceptPost(App.getPrefsManager().userUuid, AcceptOfferRequest().apply { acceptedOfferId = "offer-1" }) }.get()
+        open("consumer://open/history")
+        waitFor { Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { it.where(UserStreaksCardContentLocal::class.java).findFirst() } }
+        open("consumer://open/history")
+        val list = waitForFragment<HistoryRebrandFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val cell = waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { it is UserStreaksHistoryViewHolder } }
+        assertEquals("1 of 3 offers claimed", cell.itemView.findViewById<TextView>(R.id.titleTv).text.toString())
+    }
+
+    /** Caches an Optimizely datafile with the given flags rolled out to everyone, as the app finds it once downloaded. */
+    private fun optimizelyFlagsOn(vararg flags: String) {
+        val files = RuntimeEnvironment.getTempDirectory().createIfNotExists("${ProgramStart.PACKAGE}-dataDir").toFile().resolve("files")
+        files.mkdirs()
+        val featureFlags = flags.mapIndexed { i, flag -> """{"id": "f$i", "key": "$flag", "rolloutId": "r$i", "experimentIds": [], "variables": []}""" }
+        val rollouts = flags.indices.map { i ->
+            """{"id": "r$i", "experiments": [{"id": "e$i", "key": "e$i", "status": "Running", "layerId": "r$i", "audienceIds": [], "forcedVariations": {},""" +
+                """ "variations": [{"id": "v$i", "key": "on", "featureEnabled": true, "variables": []}], "trafficAllocation": [{"entityId": "v$i", "endOfRange": 10000}]}]}"""
+        }
+        files.resolve("optly-data-file-YOUR_OPTIMIZELY_SDK_KEY.json").writeText(
+            """{"version": "4", "accountId": "0", "projectId": "0", "revision": "2", "anonymizeIP": true, "botFiltering": false, "attributes": [], "audiences": [],""" +
+                """ "typedAudiences": [], "events": [], "experiments": [], "groups": [], "featureFlags": $featureFlags, "rollouts": $rollouts}""",
+        )
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
