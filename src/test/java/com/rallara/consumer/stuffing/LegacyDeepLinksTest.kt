@@ -147,7 +147,7 @@ class LegacyDeepLinksTest {
         assertTrue(worker is DiscoverPostClaimNotificationWorker)
     }
 
-    /** The history link's list shows the offer whose receipt is in; its row opens the offer's details. */
+    /** The history link's row of an offer whose receipt is in opens its history details, with the stand-in's offer. */
     @Test
     fun aHistoryRowOpensItsDetails() {
         signedIn()
