@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import backend.BackendServer
 import com.rallara.consumer.android.R
+import android.view.View
+import com.rallara.design.components.buttons.BaseButton
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -174,16 +176,23 @@ class LegacyDeepLinksTest {
     /** With the user streaks flag on, the start syncs the stand-in's streak, which the activity tab shows over the history. */
     @Test
     fun theActivityTabShowsTheUsersStreak() {
+        val cell = streakCell("offer-1")
+        assertEquals("1 of 3 offers claimed", cell.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals("Claim 2 more to complete your streak.", cell.findViewById<TextView>(R.id.descriptionTv).text.toString())
+        assertEquals(controller.get().getString(R.string.keep_going), cell.findViewById<BaseButton>(R.id.actionButton).text.toString())
+    }
+
+    /** The activity tab's streak cell once the signed-in user has claimed the offers (the flag on, the start's sync of their card done). */
+    private fun streakCell(vararg claims: String): View {
         optimizelyFlagsOn("user_streaks")
         signedIn()
         val client = App.getAppDependencyProvider().mobileUIClientSupplier.get()
-        CompletableFuture.runAsync { client.userUserIdOffersAcceptPost(App.getPrefsManager().userUuid, AcceptOfferRequest().apply { acceptedOfferId = "offer-1" }) }.get()
+        CompletableFuture.runAsync { claims.forEach { id -> client.userUserIdOffersAcceptPost(App.getPrefsManager().userUuid, AcceptOfferRequest().apply { acceptedOfferId = id }) } }.get()
         open("consumer://open/history")
-        waitFor { Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { it.where(UserStreaksCardContentLocal::class.java).findFirst() } }
+        waitFor { Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { it.where(UserStreaksCardContentLocal::class.java).findFirst()?.takeIf { card -> card.currentStep == claims.size } } }
         open("consumer://open/history")
         val list = waitForFragment<HistoryRebrandFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val cell = waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { it is UserStreaksHistoryViewHolder } }
-        assertEquals("1 of 3 offers claimed", cell.itemView.findViewById<TextView>(R.id.titleTv).text.toString())
+        return waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { it is UserStreaksHistoryViewHolder } }.itemView
     }
 
     /** Caches an Optimizely datafile with the given flags rolled out to everyone, as the app finds it once downloaded. */
@@ -202,7 +211,8 @@ class LegacyDeepLinksTest {
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(1000) { value()?.let { return it }; ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS) }
+        // Up to 20 s: the main looper runs what is due while the calls off it get their answers.
+        repeat(1000) { value()?.let { return it }; ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); Thread.sleep(10) }
         throw AssertionError("not shown")
     }
 
