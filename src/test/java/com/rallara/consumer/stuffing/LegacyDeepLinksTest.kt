@@ -4,6 +4,23 @@ import android.content.Intent
 import android.net.Uri
 import backend.BackendServer
 import com.rallara.consumer.android.R
+import android.view.View
+import com.rallara.design.components.buttons.BaseButton
+import android.widget.TextView
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.rallara.consumer.android.history.details.rebrand.HistoryDetailsRebrandFragment
+import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandFragment
+import com.rallara.consumer.android.history.rebrand.presentation.adapter.ItemHistoryRebrandViewHolder
+import com.rallara.mobile_ui_client.model.AcceptOfferRequest
+import com.rallara.consumer.android.history.rebrand.presentation.adapter.UserStreaksHistoryViewHolder
+import com.rallara.consumer.android.userstreaks.model.UserStreaksCardContentLocal
+import io.realm.Realm
+import org.robolectric.RuntimeEnvironment
+import com.rallara.mobile_ui_client.model.UploadReceiptImageRequest
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.EmailAuthProvider
@@ -178,6 +195,72 @@ class LegacyDeepLinksTest {
         assertEquals(CashOutDestinationStatus.VALID to true, verified.status to (verified.verifiedAt != null))
     }
 
+    /** The history link's row of an offer whose receipt is in opens its history details, with the stand-in's offer. */
+    @Test
+    fun aHistoryRowOpensItsDetails() {
+        signedIn()
+        val client = App.getAppDependencyProvider().mobileUIClientSupplier.get()
+        val user = App.getPrefsManager().userUuid
+        CompletableFuture.runAsync {
+            client.userUserIdOffersAcceptPost(user, AcceptOfferRequest().apply { acceptedOfferId = "offer-1" })
+            client.userUserIdOffersReceiptPost(user, UploadReceiptImageRequest().apply { offerUuid = "offer-1"; imageUuid = "r1" })
+        }.get()
+        first(App.getInstance().mobileUIApiClient.loadHistory())
+        open("consumer://open/history")
+        val history = waitForFragment<HistoryRebrandFragment>()
+        val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val row = waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { it is ItemHistoryRebrandViewHolder } }
+        row.itemView.performClick()
+        val details = waitForFragment<HistoryDetailsRebrandFragment>()
+        assertEquals("offer-1", details.requireArguments().getString("offerUuid"))
+        // The screen's title (a child of its root) and its first row, the offer's header.
+        val title = (details.requireView() as ViewGroup).children.first { it.id == R.id.titleTv } as TextView
+        assertEquals(controller.get().getString(R.string.procesing_cash_back), waitFor { title.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("15¢/gal cash back", details.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewById<TextView>(R.id.titleTv).text.toString())
+    }
+
+    /** With the user streaks flag on, the start syncs the stand-in's streak, which the activity tab shows over the history. */
+    @Test
+    fun theActivityTabShowsTheUsersStreak() {
+        val cell = streakCell("offer-1")
+        assertEquals("1 of 3 offers claimed", cell.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals("Claim 2 more to complete your streak.", cell.findViewById<TextView>(R.id.descriptionTv).text.toString())
+        assertEquals(controller.get().getString(R.string.keep_going), cell.findViewById<BaseButton>(R.id.actionButton).text.toString())
+    }
+
+    /** The activity tab's streak cell once the signed-in user has claimed the offers (the flag on, the start's sync of their card done). */
+    private fun streakCell(vararg claims: String): View {
+        optimizelyFlagsOn("user_streaks")
+        signedIn()
+        val client = App.getAppDependencyProvider().mobileUIClientSupplier.get()
+        CompletableFuture.runAsync { claims.forEach { id -> client.userUserIdOffersAcceptPost(App.getPrefsManager().userUuid, AcceptOfferRequest().apply { acceptedOfferId = id }) } }.get()
+        open("consumer://open/history")
+        waitFor { Realm.getInstance(App.getAppDependencyProvider().realmConfigs()).use { it.where(UserStreaksCardContentLocal::class.java).findFirst()?.takeIf { card -> card.currentStep == claims.size } } }
+        open("consumer://open/history")
+        val list = waitForFragment<HistoryRebrandFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        return waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { it is UserStreaksHistoryViewHolder } }.itemView
+    }
+
+    /** Caches an Optimizely datafile with the given flags rolled out to everyone, as the app finds it once downloaded. */
+    private fun optimizelyFlagsOn(vararg flags: String) {
+        val files = RuntimeEnvironment.getTempDirectory().createIfNotExists("${ProgramStart.PACKAGE}-dataDir").toFile().resolve("files")
+        files.mkdirs()
+        val featureFlags = flags.mapIndexed { i, flag -> """{"id": "f$i", "key": "$flag", "rolloutId": "r$i", "experimentIds": [], "variables": []}""" }
+        val rollouts = flags.indices.map { i ->
+            """{"id": "r$i", "experiments": [{"id": "e$i", "key": "e$i", "status": "Running", "layerId": "r$i", "audienceIds": [], "forcedVariations": {},""" +
+                """ "variations": [{"id": "v$i", "key": "on", "featureEnabled": true, "variables": []}], "trafficAllocation": [{"entityId": "v$i", "endOfRange": 10000}]}]}"""
+        }
+        files.resolve("optly-data-file-YOUR_OPTIMIZELY_SDK_KEY.json").writeText(
+            """{"version": "4", "accountId": "0", "projectId": "0", "revision": "2", "anonymizeIP": true, "botFiltering": false, "attributes": [], "audiences": [],""" +
+                """ "typedAudiences": [], "events": [], "experiments": [], "groups": [], "featureFlags": $featureFlags, "rollouts": $rollouts}""",
+        )
+    }
+
+    private inline fun <reified F : Fragment> waitForFragment(): F = waitFor {
+        fun find(fm: FragmentManager): F? = fm.fragments.firstNotNullOfOrNull { it as? F ?: find(it.childFragmentManager) }
+        find(controller.get().supportFragmentManager)?.takeIf { it.view != null }
+    }
+
     /** Starts the legacy app with a user signed up with email and loaded, as after sign-in. */
     private fun signedIn() {
         ProgramStart.application("app_driven_unauthenticated_user_control")
@@ -194,7 +277,8 @@ class LegacyDeepLinksTest {
     /** Runs the main looper until the value is there. */
     private fun <T : Any> waitFor(value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) { value()?.let { return it }; ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS) }
+        // The main looper runs what is due while the calls off it get their answers.
+        while (System.currentTimeMillis() < end) { value()?.let { return it }; ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); Thread.sleep(10) }
         throw AssertionError("not there in 30 s: " + controller.get().supportFragmentManager.fragments)
     }
 
