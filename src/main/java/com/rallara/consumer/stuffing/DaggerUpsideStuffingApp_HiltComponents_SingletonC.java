@@ -3896,7 +3896,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * provider. Each call runs the module factory again.
          */
         private PatpCancelUseCase patpCancelUseCase() {
-            return PatpDomainModule_ProvidesPatpCancelUseCaseFactory.providesPatpCancelUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
+            return PatpDomainModule_ProvidesPatpCancelUseCaseFactory.providesPatpCancelUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider3(singletonCImpl)
                     .get());
         }
 
@@ -3905,17 +3905,17 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
          * every call.
          */
         private PatpPumpObservabilityUseCase patpPumpObservabilityUseCase() {
-            return PatpDomainModule_BindPatpPumpObservabilityUseCaseFactory.bindPatpPumpObservabilityUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
+            return PatpDomainModule_BindPatpPumpObservabilityUseCaseFactory.bindPatpPumpObservabilityUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider3(singletonCImpl)
                     .get(), CoroutineModule_ProvideIODispatcherFactory.provideIODispatcher());
         }
 
         private PatpPumpOptionsUseCase patpPumpOptionsUseCase() {
-            return PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory.providesPatpPumpOptionsUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
+            return PatpDomainModule_ProvidesPatpPumpOptionsUseCaseFactory.providesPatpPumpOptionsUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider3(singletonCImpl)
                     .get());
         }
 
         private PatpReceiptUseCase patpReceiptUseCase() {
-            return PatpDomainModule_ProvidesPatpReceiptUseCaseFactory.providesPatpReceiptUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
+            return PatpDomainModule_ProvidesPatpReceiptUseCaseFactory.providesPatpReceiptUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider3(singletonCImpl)
                     .get());
         }
 
@@ -3970,7 +3970,7 @@ public final class DaggerUpsideStuffingApp_HiltComponents_SingletonC {
         }
 
         private ReservePumpUseCase reservePumpUseCase() {
-            return PatpDomainModule_ProvidesReservePumpUseCaseFactory.providesReservePumpUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider(singletonCImpl)
+            return PatpDomainModule_ProvidesReservePumpUseCaseFactory.providesReservePumpUseCase((PayAtThePumpRepository) SingletonCImpl.accessProvidesPayAtThePumpRepositoryProvider3(singletonCImpl)
                     .get());
         }
 

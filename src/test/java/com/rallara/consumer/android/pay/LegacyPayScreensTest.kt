@@ -1,0 +1,117 @@
+package com.rallara.consumer.android.pay
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.discover.domain.model.MonetaryAmountModel
+import com.rallara.consumer.android.discover.domain.model.OfferStatus
+import com.rallara.consumer.android.discover.domain.model.TransactFlowModel
+import com.rallara.consumer.android.fragments.OfferDetailsFragment
+import com.rallara.consumer.android.discover.presentation.model.ClaimEventAnalyticParams
+import com.rallara.consumer.android.discover.presentation.model.DiscoverClaimSourceScreen
+import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionState
+import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionStatus
+import com.rallara.consumer.android.ftux.pay.presentation.activity.PayFtuxActivity
+import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
+import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
+import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragmentArgs
+import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
+import com.rallara.consumer.android.utils.Navigator
+import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
+import com.rallara.consumer.stuffing.ProgramStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+
+/** The legacy pay screens from the program's start (their Hilt activities need the manifest's application). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyPayScreensTest {
+    private val server = BackendServer.start(0).also { System.setProperty(BackendServer.BASE_URL_PROPERTY, it.hostAndPort()) }
+
+    @After
+    fun stop() {
+        ProgramStart.end()
+        System.clearProperty(BackendServer.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    /** The signed-up user's MainActivity on the details of the stand-in's offer. */
+    private fun offerDetails(email: String, offerUuid: String): MainActivity {
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LegacyApp.signUp(email)
+        LegacyApp.await { App.getInstance().mobileUIApiClient.generateOffersForSites(listOf("site-1", "site-2"), false).blockingFirst() }
+        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams(offerUuid, "ListView"))
+        return activity
+    }
+
+    private fun <T> eventually(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            read()?.let { return it }
+        }
+        throw AssertionError("not shown in 20 s")
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private inline fun <reified F : Fragment> FragmentActivity.shown(): F = eventually { supportFragmentManager.all().filterIsInstance<F>().firstOrNull { it.isResumed } }
+
+    /** Clicks the design system's button (its inner button takes the clicks). */
+    private fun View.tap() = (findViewById<View>(R.id.button) ?: this).performClick()
+
+    /** A diner's gift card offer whose pay flow asks for the tutorial, claimed from its details. */
+    private fun dinerClaim(): WalletEntryPoint.PwGCClaim {
+        val flow = TransactFlowModel.PayTransactModel.PwGCTransactFlowModel(MonetaryAmountModel(BigDecimal(5), "USD"), MonetaryAmountModel(BigDecimal(100), "USD"), shouldShowFtuxTutorial = true)
+        val state = OfferRedemptionState(OfferRedemptionStatus.CREATED_PWGC, "offer-2", "site-2", flow, OfferStatus.CREATED, "RESTAURANT", "PERCENT", true, emptyList(), null, null, null, null, null, null, "10% cash back")
+        val model = PwGCDetailsModel("offer-2", "site-2", "RESTAURANT", "Main Street Diner", "CREATED", null, null, 0.10, shouldShowFtux = true, maxAmount = 100.0, minAmount = 5.0)
+        return WalletEntryPoint.PwGCClaim(state, ClaimEventAnalyticParams(DiscoverClaimSourceScreen.ListViewOfferDetails), model, WalletEntryPoint.ClaimSource.OFFER_DETAILS, flow, "ListViewOfferDetails")
+    }
+
+    /**
+     * The pay explainer of an offer whose flow asks for the tutorial starts it; its five steps
+     * (offer card, payment, amount, gift card, moments) end it completed, the result that the
+     * explainer's launcher reads to go on to the claim.
+     */
+    @Test
+    fun theExplainersTutorialWalksItsStepsAndEndsCompleted() {
+        val main = offerDetails("ftux@example.com", "offer-2")
+        main.shown<OfferDetailsFragment>()
+        val home = main.shown<NavHostFragment>().navController
+        home.navigate(R.id.pwgcExplainerFragment, PwGCExplainerFragmentArgs(dinerClaim()).toBundle())
+        main.shown<PwGCExplainerFragment>().requireView().findViewById<View>(R.id.cta_btn).tap()
+        val started = eventually { shadowOf(main).nextStartedActivityForResult }
+        assertEquals(PayFtuxActivity::class.java.name, started.intent.component!!.className)
+
+        val tutorial = Robolectric.buildActivity(PayFtuxActivity::class.java, started.intent).setup().get()
+        val steps = mutableListOf<Int>()
+        (tutorial.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController.addOnDestinationChangedListener { _, step, _ -> steps += step.id }
+        // Continue moves through each screen's tooltips, then on to the next screen.
+        repeat(12) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            if (!tutorial.isFinishing) listOf(R.id.continue_btn_large, R.id.continue_btn_small).map { tutorial.findViewById<View>(it) }.single { it.isShown }.tap()
+        }
+        assertEquals(listOf(R.id.hubview, R.id.offer_details, R.id.enter_amount, R.id.barcode, R.id.moments), steps)
+        assertEquals(true, tutorial.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(tutorial).resultCode)
+    }
+}
