@@ -45,8 +45,9 @@ class BindingLayoutsTest {
         val hiltViews = setOf(
             "FragmentDiscoverOfferDetailsRebrandBinding", "ViewDiscoverOfferDetailsFooterRebrandBinding",
             "FragmentDiscoverBinding", "FragmentDiscoverMainBinding",
-            // These host their NavHostFragment by class name, which inflates only in a FragmentActivity.
+            // These host their NavHostFragment (or places fragment) by class name, which inflates only in a FragmentActivity.
             "FragmentRootBottomBarBinding", "FragmentRootBottomBarV2Binding",
+            "ActivityPayFtuxBinding", "FragmentDiscoverToolbarBinding", "FragmentPayFtuxHubviewBinding",
         )
         val failures = bindings.filter { it.simpleName !in hiltViews }.mapNotNull { binding ->
             try {
