@@ -2,18 +2,16 @@ package com.rallara.mobile.common.coreoffer
 
 import android.app.Application
 import backend.BackendServer
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.NoLocationFix
 import com.rallara.mobile.common.claimed.offers.domain.model.ClaimedOffer
 import com.rallara.mobile.common.claimed.offers.domain.usecases.ClaimedOffersUseCase
 import com.rallara.mobile.common.coreoffer.system.domain.usecase.ClaimCoreOfferUseCase
 import com.rallara.mobile.common.coreoffer.system.domain.usecase.UnClaimCoreOfferUseCase
-import com.rallara.mobile.common.location.domain.model.LocationData
 import com.rallara.mobile.common.location.domain.repository.LocationRepository
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.storage.StorageRepository
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,10 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Claiming a core offer as KoinInit wires it, against the backend stand-in. */
@@ -35,38 +31,15 @@ import org.robolectric.annotation.Config
 class ClaimCoreOfferTest {
     private val server = BackendServer.start(0)
 
-    /** The device has no location fix. */
-    private val noFix = object : LocationRepository {
-        override suspend fun registerForLocationEvents() {}
-        override suspend fun observeLocationUpdates() = emptyFlow<LocationData>()
-        override suspend fun lastKnownLocation(): LocationData? = null
-        override suspend fun getMockLatitude() = 0.0
-        override suspend fun isMockMoving() = false
-        override suspend fun updateMockSettings(enabled: Boolean?, latitude: Double?, longitude: Double?, moving: Boolean?, speed: Double?) {}
-        override suspend fun getMockLongitude() = 0.0
-        override suspend fun getMockSpeed() = 0.0
-        override suspend fun isMockEnabled() = false
-    }
-
     @Before
     fun start() {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        loadKoinModules(module { single<LocationRepository> { noFix } })
-        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw"}""".toByteArray()) }
-        val user = Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
-        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+        server.startRewrite()
+        loadKoinModules(module { single<LocationRepository> { NoLocationFix } })
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(server.register())
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun claimed() = runBlocking { GlobalContext.get().get<ClaimedOffersUseCase>()(Unit) }
         .filterIsInstance<ClaimedOffer.Offer>().map { it.data.dealId }

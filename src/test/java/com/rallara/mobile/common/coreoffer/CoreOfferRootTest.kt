@@ -15,10 +15,9 @@ import backend.BackendServer
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
-import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
@@ -37,7 +36,9 @@ import com.rallara.mobile.common.main.presentation.main.MainRootContent
 import com.rallara.mobile.common.permissions.PermissionManager
 import com.rallara.mobile.common.permissions.model.PermissionStatus
 import com.rallara.mobile.common.permissions.model.PermissionType
-import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.plugin.patp.domain.model.PatpPump
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsEvent
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsScreenMode
@@ -45,7 +46,6 @@ import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpCo
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
 import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
 import com.rallara.mobile.util.browser.ExternalLinkHandler
-import java.net.HttpURLConnection
 import java.net.URL
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import kotlinx.coroutines.runBlocking
@@ -62,12 +62,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -91,19 +89,12 @@ class CoreOfferRootTest {
         override suspend fun isPermissionGranted(permission: PermissionType) = true
     }
 
-    private fun post(path: String, body: String) = (URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        outputStream.use { it.write(body.toByteArray()) }
-        inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun post(path: String, body: String) = server.call(path, body)
 
     @Before
     fun start() {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        user = Regex("\"userUuid\":\"([^\"]+)\"").find(post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}"""))!!.groupValues[1]
-        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+        user = server.register()
+        server.startRewrite(user)
         post("/offers/users/$user/offers/claim", """{"offer_id":"offer-1","amount_to_claim":"3.49","second_tap_clip":false}""")
         post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
         // The roots as the program builds them, kept at hand.
@@ -138,11 +129,7 @@ class CoreOfferRootTest {
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     // Compose lays out what it composed when the window draws, which Robolectric does not do: a layout pass does it.
     private fun idle() = repeat(10) {
@@ -208,10 +195,7 @@ class CoreOfferRootTest {
         val redeem = redeem()
         assertEquals(listOf(TransactFlowPlugin.PATP, TransactFlowPlugin.RECEIPTFUL), redeem.stateFlow.value.choices.map { it.plugin })
         val card = redeem.stateFlow.value.selectedPaymentMethod!!.id
-        (URL("http://${server.hostAndPort()}/wallet/user/$user/payment_methods/$card").openConnection() as HttpURLConnection).run {
-            requestMethod = "DELETE"
-            inputStream.use { it.readBytes() }
-        }
+        server.call("/wallet/user/$user/payment_methods/$card", method = "DELETE")
         redeem.onIntent(RedeemEvent.PaymentMethodRemoved(card))
         repeat(100) { if (redeem.stateFlow.value.selectedPaymentMethod != null) idle() }
         assertEquals(PaymentMethodsState.Loaded(emptyList()), redeem.stateFlow.value.paymentMethodsState)

@@ -5,20 +5,18 @@ import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.NoLocationFix
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootEvent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootIntent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootNavigation
 import com.rallara.mobile.common.coreoffer.system.presentation.root.viewmodel.CoreOfferRootViewModel
 import com.rallara.mobile.common.discovery.domain.usecase.ShouldRefreshOfferListUseCase
-import com.rallara.mobile.common.location.domain.model.LocationData
 import com.rallara.mobile.common.location.domain.repository.LocationRepository
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.storage.StorageRepository
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -30,10 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -45,38 +41,14 @@ class CoreOfferRootViewModelTest {
 
     @Before
     fun start() {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
+        server.startRewrite()
         // The device has no location fix.
-        loadKoinModules(module {
-            single<LocationRepository> {
-                object : LocationRepository {
-                    override suspend fun registerForLocationEvents() {}
-                    override suspend fun observeLocationUpdates() = emptyFlow<LocationData>()
-                    override suspend fun lastKnownLocation(): LocationData? = null
-                    override suspend fun getMockLatitude() = 0.0
-                    override suspend fun isMockMoving() = false
-                    override suspend fun updateMockSettings(enabled: Boolean?, latitude: Double?, longitude: Double?, moving: Boolean?, speed: Double?) {}
-                    override suspend fun getMockLongitude() = 0.0
-                    override suspend fun getMockSpeed() = 0.0
-                    override suspend fun isMockEnabled() = false
-                }
-            }
-        })
-        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw"}""".toByteArray()) }
-        val user = Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
-        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+        loadKoinModules(module { single<LocationRepository> { NoLocationFix } })
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(server.register())
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun viewModel(offerId: String) = GlobalContext.get().let { koin ->
         CoreOfferRootViewModel(DefaultComponentContext(LifecycleRegistry()), koin.get(), koin.get(), koin.get(), Dispatchers.IO, offerId)

@@ -6,12 +6,13 @@ import backend.BackendServer
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.coreoffer.model.CoreOffer
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
 import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCase
 import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCaseMissingPwgcDiscountException
@@ -20,9 +21,6 @@ import com.rallara.mobile.common.coreoffer.system.presentation.children.transact
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowState
 import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
 import com.rallara.mobile.common.discovery.domain.model.TransactFlow
-import com.rallara.mobile.common.storage.StorageRepository
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import androidx.activity.ComponentActivity
@@ -39,9 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -53,14 +49,7 @@ class TransactFlowPluginTest {
 
     @Before
     fun start() {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw"}""".toByteArray()) }
-        val koin = GlobalContext.get()
-        koin.get<StorageRepository>().saveUserUuid(Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1])
+        server.startRewrite(server.register())
     }
 
     private fun run(plugin: TransactFlowPlugin): CoreOfferTransactFlowState {
@@ -77,11 +66,7 @@ class TransactFlowPluginTest {
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     @Test
     fun aPayAtThePumpOfferShowsThePumpsToReserve() {

@@ -1,13 +1,10 @@
 package com.rallara.mobile.common.discovery
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.discovery.domain.model.Coordinate
@@ -19,15 +16,17 @@ import com.rallara.mobile.common.discovery.domain.usecase.SafeGetUserProfileHand
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryIntent
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryMvi
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import com.rallara.mobile.common.location.domain.usecase.UserAtOfferSiteUseCase
 import com.rallara.mobile.common.permissions.PermissionManager
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.storage.StorageRepository
 import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCase
 import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProvider
 import com.rallara.mobile.common.util.appsflyer.AppsFlyerIdProviderImpl
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,13 +40,10 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -60,23 +56,10 @@ class DiscoveryKoinTest {
     private val server = BackendServer.start(0)
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
-
-    private fun register(): String {
-        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw","firstName":"Ann","lastName":"Lee"}""".toByteArray()) }
-        return Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
-    }
+    fun stop() = server.stopRewrite()
 
     private fun koin(userUuid: String): Koin {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
+        server.startRewrite()
         // The permission and AppsFlyer modules are not in KoinInit yet (their files are pending): location stays denied, no AppsFlyer id.
         loadKoinModules(module {
             single<PermissionManager> { NoPermissions }
@@ -95,11 +78,7 @@ class DiscoveryKoinTest {
     private fun Koin.discovery(intent: DiscoveryIntent, done: (DiscoveryMvi.State) -> Boolean): DiscoveryMvi.State {
         val vm = get<DiscoveryViewModel> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
         vm.onIntent(intent)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(vm.stateFlow.value)) return vm.stateFlow.value
-            Thread.sleep(50)
-        }
+        idleUntil(pause = 50) { done(vm.stateFlow.value) }
         return vm.stateFlow.value
     }
 
@@ -114,7 +93,7 @@ class DiscoveryKoinTest {
 
     @Test
     fun discoveryGreetsTheUserWithTheirBalance() {
-        val user = register()
+        val user = server.register(more = ""","firstName":"Ann","lastName":"Lee"""")
         val koin = koin(user)
         val state = koin.discovery(DiscoveryIntent.LoadUserProfile) { it.user != null }
         assertEquals(UserSummary(user, "Ann", "Lee"), state.user)

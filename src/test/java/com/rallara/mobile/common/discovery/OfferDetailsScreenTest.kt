@@ -6,9 +6,8 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.compose.ui.semantics.SemanticsActions
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import com.rallara.mobile.common.register
 import com.rallara.mobile.common.storage.StorageRepository
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,21 +23,13 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w411dp-h1400dp")
 class OfferDetailsScreenTest : DiscoveryTab() {
-    private fun register(): String {
-        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw"}""".toByteArray()) }
-        return Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
-    }
-
     private fun clickable(text: String, tag: String? = null) = nodes(true).first { node ->
         node.config.contains(SemanticsActions.OnClick) && node.shows(text) && (tag == null || tagged(node, tag))
     }
 
     @Test
     fun anOffersCardOpensItsDetailsAndClaimingOpensTheOffersFlow() {
-        GlobalContext.get().get<StorageRepository>().saveUserUuid(register())
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(server.register())
         // The claim schedules the offer's reminders through WorkManager (one per process).
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())

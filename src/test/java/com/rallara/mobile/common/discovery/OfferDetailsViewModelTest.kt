@@ -11,12 +11,12 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.google.android.gms.maps.MapView
+import com.rallara.mobile.common.NoLocationFix
 import com.rallara.mobile.common.discovery.presentation.offerdetails.NotAtSiteDialogContent
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.coreoffer.model.OfferStatus
 import com.rallara.mobile.common.discovery.presentation.offerdetails.OfferDetailsScope
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsEvent
@@ -24,18 +24,16 @@ import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.O
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsLoadState
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsViewModel
 import com.rallara.mobile.common.error.presentation.ErrorInfo
-import com.rallara.mobile.common.location.domain.model.LocationData
 import com.rallara.mobile.common.location.domain.repository.LocationRepository
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsId
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsSourceScreen
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.storage.StorageRepository
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,23 +62,8 @@ class OfferDetailsViewModelTest {
 
     @Before
     fun start() {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        loadKoinModules(module {
-            single<LocationRepository> {
-                object : LocationRepository {
-                    override suspend fun registerForLocationEvents() {}
-                    override suspend fun observeLocationUpdates() = emptyFlow<LocationData>()
-                    override suspend fun lastKnownLocation(): LocationData? = null
-                    override suspend fun getMockLatitude() = 0.0
-                    override suspend fun isMockMoving() = false
-                    override suspend fun updateMockSettings(enabled: Boolean?, latitude: Double?, longitude: Double?, moving: Boolean?, speed: Double?) {}
-                    override suspend fun getMockLongitude() = 0.0
-                    override suspend fun getMockSpeed() = 0.0
-                    override suspend fun isMockEnabled() = false
-                }
-            }
-        })
+        server.startRewrite()
+        loadKoinModules(module { single<LocationRepository> { NoLocationFix } })
         GlobalContext.get().get<StorageRepository>().saveUserUuid("user-1")
     }
 
@@ -152,14 +135,6 @@ class OfferDetailsViewModelTest {
         assertEquals(ErrorInfo.NETWORK_UNAVAILABLE, state.error)
     }
 
-    private fun register(): String {
-        val c = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"email":"ann@example.com","clearTextPassword":"pw"}""".toByteArray()) }
-        return Regex("\"userUuid\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
-    }
-
     private fun OfferDetailsViewModel.claim(): List<OfferDetailsEvent> {
         val events = mutableListOf<OfferDetailsEvent>()
         val watcher = CoroutineScope(Dispatchers.Unconfined).apply { launch { event.collect { events += it } } }
@@ -176,7 +151,7 @@ class OfferDetailsViewModelTest {
 
     @Test
     fun theClaimButtonClaimsTheOfferAtTheBackendAndSchedulesItsReminders() {
-        GlobalContext.get().get<StorageRepository>().saveUserUuid(register())
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(server.register())
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         val vm = load("offer-2")

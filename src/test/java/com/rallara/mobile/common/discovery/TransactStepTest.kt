@@ -2,8 +2,7 @@ package com.rallara.mobile.common.discovery
 
 import android.app.Application
 import backend.BackendServer
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
 import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 import com.rallara.mobile.common.discovery.domain.model.transact.OfferTransactStatus
@@ -14,9 +13,9 @@ import com.rallara.mobile.common.discovery.domain.usecase.OfferExpiryUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepPwgcUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepReceiptlessUseCase
 import com.rallara.mobile.common.discovery.domain.usecase.transact.GetTransactStepUseCase
-import com.rallara.mobile.common.storage.StorageRepository
-import java.net.HttpURLConnection
-import java.net.URL
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
@@ -28,9 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The next transact step of an offer (with the wallet's cards from the backend stand-in) and its expiry, as KoinInit wires them. */
@@ -40,29 +37,16 @@ class TransactStepTest {
     private val server = BackendServer.start(0)
     private lateinit var user: String
 
-    private fun post(path: String, body: String): String {
-        val c = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun post(path: String, body: String) = server.call(path, body)
 
     @Before
     fun start() {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        val answer = post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}""")
-        user = Regex("\"userUuid\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
-        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+        user = server.register()
+        server.startRewrite(user)
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun model(status: OfferTransactStatus) =
         TransactModel("offer-1", GiftCardTransactFlow(TransactFlow.Type.PWGC), status, null, amount = 2.5)

@@ -5,16 +5,15 @@ import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.call
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.plugin.patp.domain.model.PatpPump
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsEffect
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsEvent
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.ConfirmDetailsScreenMode
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -26,9 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -39,28 +36,17 @@ class PatpConfirmDetailsViewModelTest {
     private val server = BackendServer.start(0)
     private lateinit var user: String
 
-    private fun post(path: String, body: String) = (URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        outputStream.use { it.write(body.toByteArray()) }
-        inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun post(path: String, body: String) = server.call(path, body)
 
     @Before
     fun start() {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        user = Regex("\"userUuid\":\"([^\"]+)\"").find(post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}"""))!!.groupValues[1]
-        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+        user = server.register()
+        server.startRewrite(user)
         post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun viewModel() = GlobalContext.get().let {
         PatpConfirmDetailsViewModel(DefaultComponentContext(LifecycleRegistry()), "offer-1", it.get(), it.get(), it.get(), Dispatchers.IO)

@@ -1,0 +1,70 @@
+package com.rallara.mobile.common
+
+import android.os.Looper
+import backend.BackendServer
+import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.location.domain.model.LocationData
+import com.rallara.mobile.common.location.domain.repository.LocationRepository
+import com.rallara.mobile.common.storage.StorageRepository
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.flow.emptyFlow
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Points the rewrite's clients at the backend stand-in and starts KoinInit's modules (signed in as [userUuid], if given); its Koin. */
+internal fun BackendServer.startRewrite(userUuid: String? = null): Koin {
+    System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, hostAndPort())
+    KoinInit(RuntimeEnvironment.getApplication()).init()
+    return GlobalContext.get().also { koin -> userUuid?.let { koin.get<StorageRepository>().saveUserUuid(it) } }
+}
+
+/** Stops what [startRewrite] started, and the stand-in. */
+internal fun BackendServer.stopRewrite() {
+    stopKoin()
+    close()
+    System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+}
+
+/** Calls the stand-in ([body] is sent, by POST unless told, where there is one); its answer. */
+internal fun BackendServer.call(path: String, body: String? = null, method: String = if (body == null) "GET" else "POST"): String =
+    (URL("http://${hostAndPort()}$path").openConnection() as HttpURLConnection).run {
+        requestMethod = method
+        if (body != null) {
+            doOutput = true
+            outputStream.use { it.write(body.toByteArray()) }
+        }
+        inputStream.use { it.readBytes().decodeToString() }
+    }
+
+/** Signs a user up on the stand-in ([more] adds fields to the request); the user's uuid. */
+internal fun BackendServer.register(email: String = "ann@example.com", more: String = ""): String =
+    call("/user/register", """{"email":"$email","clearTextPassword":"pw"$more}""").substringAfter("\"userUuid\":\"").substringBefore('"')
+
+/** Runs the main looper, [pause] ms apart, until [done] holds or [millis] have passed; whether it holds. */
+internal fun idleUntil(millis: Long = 10_000, pause: Long = 10, done: () -> Boolean = { true }): Boolean {
+    val end = System.currentTimeMillis() + millis
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(pause)
+        shadowOf(Looper.getMainLooper()).idle()
+    } while (!done() && System.currentTimeMillis() < end)
+    return done()
+}
+
+/** The device has no location fix. */
+internal object NoLocationFix : LocationRepository {
+    override suspend fun registerForLocationEvents() {}
+    override suspend fun observeLocationUpdates() = emptyFlow<LocationData>()
+    override suspend fun lastKnownLocation(): LocationData? = null
+    override suspend fun getMockLatitude() = 0.0
+    override suspend fun isMockMoving() = false
+    override suspend fun updateMockSettings(enabled: Boolean?, latitude: Double?, longitude: Double?, moving: Boolean?, speed: Double?) {}
+    override suspend fun getMockLongitude() = 0.0
+    override suspend fun getMockSpeed() = 0.0
+    override suspend fun isMockEnabled() = false
+}
