@@ -2,7 +2,14 @@ package com.rallara.mobile.common
 
 import android.os.Looper
 import backend.BackendServer
+import com.rallara.mobile.common.api.base.AppVersion
+import com.rallara.mobile.common.api.base.HttpJsonClient
+import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.config.ApiClientProviderImpl
+import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
+import com.rallara.mobile.common.api.config.DevOverrides
+import com.rallara.mobile.common.api.config.HttpEngineProvider
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.location.domain.model.LocationData
 import com.rallara.mobile.common.location.domain.repository.LocationRepository
@@ -10,6 +17,7 @@ import com.rallara.mobile.common.storage.StorageRepository
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.serialization.json.Json
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -30,6 +38,15 @@ internal fun BackendServer.stopRewrite() {
     System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
 }
 
+/** The rewrite's REST client for the [service], on the stand-in (no Koin). */
+internal fun BackendServer.restApi(service: ApiEnvironment.Service) = RestApi(
+    HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
+    ApiClientProviderImpl(service, object : DevOverrides {
+        override val baseUrl = hostAndPort()
+    }),
+    null, null, null, {}, AppVersion("1.0"),
+)
+
 /** Calls the stand-in ([body] is sent, by POST unless told, where there is one); its answer. */
 internal fun BackendServer.call(path: String, body: String? = null, method: String = if (body == null) "GET" else "POST"): String =
     (URL("http://${hostAndPort()}$path").openConnection() as HttpURLConnection).run {
@@ -44,6 +61,10 @@ internal fun BackendServer.call(path: String, body: String? = null, method: Stri
 /** Signs a user up on the stand-in ([more] adds fields to the request); the user's uuid. */
 internal fun BackendServer.register(email: String = "ann@example.com", more: String = ""): String =
     call("/user/register", """{"email":"$email","clearTextPassword":"pw"$more}""").substringAfter("\"userUuid\":\"").substringBefore('"')
+
+/** Puts a fleet card in the [user]'s wallet at the stand-in; its payment method uuid. */
+internal fun BackendServer.addFleetCard(user: String): String =
+    call("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""").substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
 
 /** Runs the main looper, [pause] ms apart, until [done] holds or [millis] have passed; whether it holds. */
 internal fun idleUntil(millis: Long = 10_000, pause: Long = 10, done: () -> Boolean = { true }): Boolean {

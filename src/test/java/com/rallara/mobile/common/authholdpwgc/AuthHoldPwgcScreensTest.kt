@@ -12,14 +12,14 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.consumer.android.discover.domain.repository.DiscoverPostClaimNotificationRepository
 import com.rallara.consumer.android.discover.domain.usecase.CancelPostClaimNotificationUseCase
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.addFleetCard
 import com.rallara.mobile.common.authholdpwgc.domain.usecase.AuthHoldPwgcGetOfferCodeStatusUseCaseImpl
 import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.RequestingOfferCodeScope
 import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeArgs
 import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeIntent
 import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeLabel
 import com.rallara.mobile.common.authholdpwgc.presentation.requestingoffercode.viewmodel.RequestingOfferCodeViewModel
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
 import com.rallara.mobile.common.discovery.domain.model.GiftCardPercentDiscount
@@ -34,9 +34,10 @@ import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCase
 import com.rallara.mobile.common.pwgc.presentation.giftcard.GiftCardScope
 import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardEntryMode
 import com.rallara.mobile.common.pwgc.presentation.giftcard.viewmodel.GiftCardViewModel
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.storage.StorageRepository
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -72,22 +72,16 @@ class AuthHoldPwgcScreensTest {
     private val server = BackendServer.start(0)
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private inline fun <reified S : Any, reified VM : Any> viewModelOf(context: Any): VM? =
         GlobalContext.get().getScopeOrNull("${S::class.qualifiedName}@${System.identityHashCode(context)}")?.get<VM>()
 
     @Test
     fun theAuthHoldPluginRequestsTheOfferCodeThenShowsItsGiftCard() {
-        val user = call("/user/register", """{"email":"a@h.example","clearTextPassword":"pw"}""").substringAfter("\"userUuid\":\"").substringBefore('"')
-        val card = call("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
-            .substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
+        val user = server.register("a@h.example")
+        val card = server.addFleetCard(user)
+        server.startRewrite()
         // The code's request cancels the offer's post-claim notifications through WorkManager (one per process).
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
@@ -108,15 +102,7 @@ class AuthHoldPwgcScreensTest {
         assertEquals(GiftCardEntryMode.Percentage(5.0), giftCard.stateFlow.value.entryMode)
     }
 
-    private fun call(path: String, body: String?): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(path: String, body: String?) = server.call(path, body)
 }
 
 /** A failed offer code shows the error; retry places the hold again and hands the issued code on. */

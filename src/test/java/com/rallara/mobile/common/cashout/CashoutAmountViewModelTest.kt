@@ -1,17 +1,10 @@
 package com.rallara.mobile.common.cashout
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.HttpJsonClient
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DevOverrides
-import com.rallara.mobile.common.api.config.HttpEngineProvider
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
 import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
 import com.rallara.mobile.common.cashout.domain.usecase.DeepLinkDestination
@@ -31,16 +24,16 @@ import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAm
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountEvent
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountTracker
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountViewModel
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.restApi
 import com.rallara.mobile.common.user.domain.model.MonetaryAmount
 import com.rallara.mobile.common.user.domain.model.MonetaryAmount.Currency.USD
 import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,7 +41,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The cash-out amount screen's view model: loading a destination's bounds and checking amounts. */
@@ -64,13 +56,7 @@ class CashoutAmountViewModelTest {
 
     private fun viewModel(params: CashoutParams, deepLink: DeepLinkDestination? = null): CashoutAmountViewModel {
         val userUuid = register()
-        val restApi = RestApi(
-            HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
-            ApiClientProviderImpl(ApiEnvironment.Service.Cashout, object : DevOverrides {
-                override val baseUrl = server.hostAndPort()
-            }),
-            null, null, null, {}, AppVersion("1.0"),
-        )
+        val restApi = server.restApi(ApiEnvironment.Service.Cashout)
         val repository = CashoutRepositoryImpl(CashoutRestApi(restApi) { userUuid }, restApi) { userUuid }
         val vm = CashoutAmountViewModel(
             params,
@@ -147,20 +133,8 @@ class CashoutAmountViewModelTest {
     }
 
     private fun settle(until: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!until() && System.currentTimeMillis() < end)
-        assertTrue("no outcome", until())
+        assertTrue("no outcome", idleUntil(done = until))
     }
 
-    private fun register(): String {
-        val connection = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"email":"a${System.nanoTime()}@q.example","clearTextPassword":"pw"}""".toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }.substringAfter("\"userUuid\":\"").substringBefore('"')
-    }
+    private fun register() = server.register("a${System.nanoTime()}@q.example")
 }

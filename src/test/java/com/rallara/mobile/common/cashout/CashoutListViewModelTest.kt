@@ -1,17 +1,11 @@
 package com.rallara.mobile.common.cashout
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.HttpJsonClient
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DevOverrides
-import com.rallara.mobile.common.api.config.HttpEngineProvider
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
 import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
 import com.rallara.mobile.common.cashout.domain.usecase.GetCashoutListUseCase
@@ -21,17 +15,17 @@ import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.Cash
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutListTracker
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutListViewModel
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.ExternalBrowserLauncherIntent
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.restApi
 import com.rallara.mobile.common.user.data.api.UserRestApi
 import com.rallara.mobile.common.user.domain.repository.UserRepository
 import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.util.browser.ExternalLinkHandler
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The cash-out list: the gift cards the balance covers, chosen or refused. */
@@ -74,16 +67,9 @@ class CashoutListViewModelTest {
     }
 
     private fun serviceUseCase(promo: Boolean): GetCashoutListUseCase {
-        val userUuid = post("/user/register", """{"email":"l${System.nanoTime()}@q.example","clearTextPassword":"pw"}""")
-            .substringAfter("\"userUuid\":\"").substringBefore('"')
+        val userUuid = server.register("l${System.nanoTime()}@q.example")
         if (promo) post("/cashout/promo/WELCOME5/claim", """{"claimant":"$userUuid"}""")
-        val restApi = RestApi(
-            HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
-            ApiClientProviderImpl(ApiEnvironment.Service.Cashout, object : DevOverrides {
-                override val baseUrl = server.hostAndPort()
-            }),
-            null, null, null, {}, AppVersion("1.0"),
-        )
+        val restApi = server.restApi(ApiEnvironment.Service.Cashout)
         val users = UserRestApi(restApi) { userUuid }
         return GetCashoutListUseCaseImpl(
             CashoutRepositoryImpl(CashoutRestApi(restApi) { userUuid }, restApi) { userUuid },
@@ -130,19 +116,8 @@ class CashoutListViewModelTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < end)
-        assertTrue("no outcome", until())
+        assertTrue("no outcome", idleUntil(done = until))
     }
 
-    private fun post(path: String, body: String): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun post(path: String, body: String) = server.call(path, body)
 }

@@ -12,9 +12,9 @@ import com.rallara.mobile.common.cashout.domain.di.cashoutDomainModule
 import com.rallara.mobile.common.cashout.domain.usecase.DeepLinkDestination
 import com.rallara.mobile.common.cashout.domain.usecase.GetDestinationByDeepLinkIdUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.AddPaypalAccountUseCase
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /** The cash-out Koin modules wire the use cases to the cash-out service on this machine. */
@@ -44,11 +43,7 @@ class CashoutModulesTest {
     }.koin
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     @Test
     fun deepLinkFindsALinkedPaypalAccountOrFails() = runBlocking {
@@ -61,11 +56,5 @@ class CashoutModulesTest {
         Unit
     }
 
-    private fun register(): String {
-        val connection = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"email":"m@n.example","clearTextPassword":"pw"}""".toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }.substringAfter("\"userUuid\":\"").substringBefore('"')
-    }
+    private fun register() = server.register("m@n.example")
 }

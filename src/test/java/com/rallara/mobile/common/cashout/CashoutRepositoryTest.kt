@@ -1,13 +1,8 @@
 package com.rallara.mobile.common.cashout
 
 import backend.BackendServer
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.HttpJsonClient
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DevOverrides
-import com.rallara.mobile.common.api.config.HttpEngineProvider
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
 import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
 import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
@@ -18,10 +13,9 @@ import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GiftCardNotFoun
 import com.rallara.mobile.common.cashout.domain.usecase.withdrawal.CashoutWithdrawUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.withdrawal.WithdrawParams
 import com.rallara.mobile.common.exceptions.HttpResponseException
-import java.net.HttpURLConnection
-import java.net.URL
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.restApi
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -31,15 +25,8 @@ import org.junit.Test
 /** The rewrite's cash-out client against the backend on this machine. */
 class CashoutRepositoryTest {
     private val server = BackendServer.start(0)
-    private val userUuid = post("/user/register", """{"email":"c@d.example","clearTextPassword":"pw"}""")
-        .substringAfter("\"userUuid\":\"").substringBefore('"')
-    private val restApi = RestApi(
-        HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
-        ApiClientProviderImpl(ApiEnvironment.Service.Cashout, object : DevOverrides {
-            override val baseUrl = server.hostAndPort()
-        }),
-        null, null, null, {}, AppVersion("1.0"),
-    )
+    private val userUuid = server.register("c@d.example")
+    private val restApi = server.restApi(ApiEnvironment.Service.Cashout)
     private val api = CashoutRestApi(restApi) { userUuid }
     private val repository = CashoutRepositoryImpl(api, restApi) { userUuid }
 
@@ -78,11 +65,5 @@ class CashoutRepositoryTest {
         Unit
     }
 
-    private fun post(path: String, body: String): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun post(path: String, body: String) = server.call(path, body)
 }

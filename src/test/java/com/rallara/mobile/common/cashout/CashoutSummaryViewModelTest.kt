@@ -1,17 +1,11 @@
 package com.rallara.mobile.common.cashout
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.HttpJsonClient
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DevOverrides
-import com.rallara.mobile.common.api.config.HttpEngineProvider
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
 import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
 import com.rallara.mobile.common.cashout.domain.usecase.ach.AddAchAccountUseCase
@@ -21,6 +15,9 @@ import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutDestina
 import com.rallara.mobile.common.cashout.domain.usecase.ach.GetAchCashoutSummaryUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardSummaryUseCaseImpl
 import com.rallara.mobile.common.cashout.domain.usecase.giftcard.GetCashoutGiftCardUseCaseImpl
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.restApi
 import com.rallara.mobile.common.user.data.api.UserRestApi
 import com.rallara.mobile.common.user.domain.repository.UserRepository
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.GetPaypalCashoutDestinationByIdUseCaseImpl
@@ -39,20 +36,16 @@ import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The cash-out summary: the amounts of an ACH cash-out, then the withdrawal on confirm. */
@@ -62,13 +55,7 @@ class CashoutSummaryViewModelTest {
     private val server = BackendServer.start(0)
     private val email = "s${System.nanoTime()}@q.example"
     private val userUuid = register(email)
-    private val restApi = RestApi(
-        HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
-        ApiClientProviderImpl(ApiEnvironment.Service.Cashout, object : DevOverrides {
-            override val baseUrl = server.hostAndPort()
-        }),
-        null, null, null, {}, AppVersion("1.0"),
-    )
+    private val restApi = server.restApi(ApiEnvironment.Service.Cashout)
     private val repository = CashoutRepositoryImpl(CashoutRestApi(restApi) { userUuid }, restApi) { userUuid }
     private val accountId = runBlocking {
         AddAchAccountUseCaseImpl(repository)(AddAchAccountUseCase.AddAchAccountParams("Ann", "Lee", "123456789", "011000015", "1 Main St", null))
@@ -161,22 +148,10 @@ class CashoutSummaryViewModelTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < end)
-        assertTrue("no outcome", until())
+        assertTrue("no outcome", idleUntil(done = until))
     }
 
-    private fun register(email: String) = post("/user/register", """{"email":"$email","clearTextPassword":"pw"}""")
-        .substringAfter("\"userUuid\":\"").substringBefore('"')
+    private fun register(email: String) = server.register(email)
 
-    private fun post(path: String, body: String): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun post(path: String, body: String) = server.call(path, body)
 }

@@ -1,18 +1,11 @@
 package com.rallara.mobile.common.cashout
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.HttpJsonClient
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DevOverrides
-import com.rallara.mobile.common.api.config.HttpEngineProvider
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
 import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
 import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
@@ -25,20 +18,19 @@ import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.Paypa
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountIntent
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.AccountListItem
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.PaypalSelectAccountViewModel
-import java.net.HttpURLConnection
-import java.net.URL
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.restApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The PayPal account picker over the cash-out client and the backend on this machine. */
@@ -47,13 +39,7 @@ import org.robolectric.annotation.Config
 class PaypalSelectAccountViewModelTest {
     private val server = BackendServer.start(0)
     private val userUuid = register()
-    private val restApi = RestApi(
-        HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
-        ApiClientProviderImpl(ApiEnvironment.Service.Cashout, object : DevOverrides {
-            override val baseUrl = server.hostAndPort()
-        }),
-        null, null, null, {}, AppVersion("1.0"),
-    )
+    private val restApi = server.restApi(ApiEnvironment.Service.Cashout)
     private val repository = CashoutRepositoryImpl(CashoutRestApi(restApi) { userUuid }, restApi) { userUuid }
     private val vm = PaypalSelectAccountViewModel(
         DefaultComponentContext(LifecycleRegistry()),
@@ -98,20 +84,8 @@ class PaypalSelectAccountViewModelTest {
 
     private fun send(intent: PaypalSelectAccountIntent, until: () -> Boolean = { true }) {
         vm.onIntent(intent)
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!until() && System.currentTimeMillis() < end)
-        assertTrue("no outcome of $intent", until())
+        assertTrue("no outcome of $intent", idleUntil(done = until))
     }
 
-    private fun register(): String {
-        val connection = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"email":"p@q.example","clearTextPassword":"pw"}""".toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }.substringAfter("\"userUuid\":\"").substringBefore('"')
-    }
+    private fun register() = server.register("p@q.example")
 }

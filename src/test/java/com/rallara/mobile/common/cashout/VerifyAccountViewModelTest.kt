@@ -1,17 +1,10 @@
 package com.rallara.mobile.common.cashout
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.HttpJsonClient
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DevOverrides
-import com.rallara.mobile.common.api.config.HttpEngineProvider
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
 import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
 import com.rallara.mobile.common.cashout.domain.model.AddCashoutDestinationRequest
@@ -22,21 +15,20 @@ import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.An
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountError
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountIntent
 import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.VerifyAccountViewModel
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.restApi
 import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCase
 import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The verify account view model: loads the user's email and asks the cash-out service to verify it. */
@@ -44,19 +36,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class VerifyAccountViewModelTest {
     private val server = BackendServer.start(0)
-    private val userUuid = URL("http://${server.hostAndPort()}/user/register").openConnection().let { it as HttpURLConnection }.run {
-        requestMethod = "POST"
-        doOutput = true
-        outputStream.use { it.write("""{"email":"v@w.example","clearTextPassword":"pw"}""".toByteArray()) }
-        inputStream.use { it.readBytes().decodeToString() }.substringAfter("\"userUuid\":\"").substringBefore('"')
-    }
-    private val restApi = RestApi(
-        HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
-        ApiClientProviderImpl(ApiEnvironment.Service.Cashout, object : DevOverrides {
-            override val baseUrl = server.hostAndPort()
-        }),
-        null, null, null, {}, AppVersion("1.0"),
-    )
+    private val userUuid = server.register("v@w.example")
+    private val restApi = server.restApi(ApiEnvironment.Service.Cashout)
     private val repository = CashoutRepositoryImpl(CashoutRestApi(restApi) { userUuid }, restApi) { userUuid }
 
     @After
@@ -98,11 +79,6 @@ class VerifyAccountViewModelTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < end)
-        assertTrue("no outcome", until())
+        assertTrue("no outcome", idleUntil(done = until))
     }
 }

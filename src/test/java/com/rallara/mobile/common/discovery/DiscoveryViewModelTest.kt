@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.discovery
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -33,6 +32,7 @@ import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.Disc
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.SafeOfferSearchHandler
 import com.rallara.mobile.common.discovery.presentation.uimodel.MapCardItem
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
@@ -50,7 +50,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The discovery view model searching offers through the REST client against the backend stand-in. */
@@ -102,11 +101,7 @@ class DiscoveryViewModelTest {
     }
 
     private fun DiscoveryViewModel.awaitState(done: (DiscoveryMvi.State) -> Boolean): DiscoveryMvi.State {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(stateFlow.value)) return stateFlow.value
-            Thread.sleep(50)
-        }
+        idleUntil(pause = 50) { done(stateFlow.value) }
         return stateFlow.value
     }
 

@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.inbox
 
 import android.app.Application
-import android.os.Looper
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.inbox.domain.models.InboxMessage
 import com.rallara.mobile.common.inbox.presentation.InboxIntent
 import com.rallara.mobile.common.inbox.presentation.InboxScope
@@ -23,7 +23,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The inbox screen's view model as KoinInit wires it, over the messaging SDK's on-device inbox. */
@@ -39,11 +38,7 @@ class InboxKoinTest {
     }
 
     private fun InboxViewModel.await(done: (InboxState) -> Boolean): InboxState {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(stateFlow.value)) return stateFlow.value
-            Thread.sleep(20)
-        }
+        idleUntil(pause = 20) { done(stateFlow.value) }
         return stateFlow.value
     }
 

@@ -8,6 +8,8 @@ import androidx.startup.InitializationProvider
 import androidx.compose.ui.semantics.SemanticsNode
 import com.arkivanov.decompose.DefaultComponentContext
 import com.rallara.consumer.android.R
+import com.rallara.mobile.common.call
+import com.rallara.mobile.common.register
 import com.stripe.android.PaymentConfiguration
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
@@ -18,8 +20,6 @@ import com.rallara.mobile.common.discovery.DiscoveryTab
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootContent
 import com.rallara.mobile.common.storage.StorageRepository
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,18 +70,12 @@ abstract class MainDrawer : DiscoveryTab() {
 
     /** A signed-up user who claimed offer-1 at the backend stand-in. */
     protected fun claimOffer1() {
-        val user = post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}""")
-            .substringAfter("\"userUuid\":\"").substringBefore('"')
+        val user = server.register("ann@example.com")
         GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
         post("/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
     }
 
-    protected fun post(path: String, body: String) = (URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        outputStream.use { it.write(body.toByteArray()) }
-        inputStream.use { it.readBytes().decodeToString() }
-    }
+    protected fun post(path: String, body: String) = server.call(path, body)
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,33 +1,26 @@
 package com.rallara.mobile.common.pluginreceiptful
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.HttpJsonClient
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DevOverrides
-import com.rallara.mobile.common.api.config.HttpEngineProvider
+import com.rallara.mobile.common.call
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.pluginreceiptful.domain.usecase.GetReceiptUploadConfigUseCaseImpl
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.FirstScreenType
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchState
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchViewModel
-import java.net.HttpURLConnection
-import java.net.URL
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.restApi
 import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Starting a receipt upload: the offer's upload settings from the backend pick the first screen. */
@@ -35,17 +28,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LaunchViewModelTest {
     private val server = BackendServer.start(0)
-    private val userUuid = call("/user/register", """{"email":"l@h.example","clearTextPassword":"pw"}""")
-        .substringAfter("\"userUuid\":\"").substringBefore('"')
-    private val useCase = GetReceiptUploadConfigUseCaseImpl(
-        RestApi(
-            HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
-            ApiClientProviderImpl(ApiEnvironment.Service.Offers, object : DevOverrides {
-                override val baseUrl = server.hostAndPort()
-            }),
-            null, null, null, {}, AppVersion("1.0"),
-        ),
-    ) { userUuid }
+    private val userUuid = server.register("l@h.example")
+    private val useCase = GetReceiptUploadConfigUseCaseImpl(server.restApi(ApiEnvironment.Service.Offers)) { userUuid }
 
     @After
     fun stop() = server.close()
@@ -53,11 +37,7 @@ class LaunchViewModelTest {
     private fun launch(offer: String): LaunchState {
         val vm = LaunchViewModel(DefaultComponentContext(LifecycleRegistry()), Dispatchers.IO, useCase)
         vm.onIntent(LaunchIntent.LoadOffer(offer))
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (vm.stateFlow.value.firstScreenType != null) return vm.stateFlow.value
-            Thread.sleep(20)
-        }
+        idleUntil(pause = 20) { vm.stateFlow.value.firstScreenType != null }
         return vm.stateFlow.value
     }
 
@@ -84,13 +64,5 @@ class LaunchViewModelTest {
         assertEquals(null, state.receiptUploadConfig)
     }
 
-    private fun call(path: String, body: String?): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(path: String, body: String?) = server.call(path, body)
 }

@@ -6,8 +6,7 @@ import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.CameraScope
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
@@ -19,19 +18,18 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.Receipts
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptEvent
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsViewModel
-import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.transactreceipt.domain.model.OfferCategory
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptMapper
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptOffer
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -41,7 +39,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
@@ -54,24 +51,17 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ReceiptfulFlowTest {
     private val server = BackendServer.start(0)
-    private val user = call("/user/register", """{"email":"r@h.example","clearTextPassword":"pw"}""")
-        .substringAfter("\"userUuid\":\"").substringBefore('"')
+    private val user = server.register("r@h.example")
     private val context = DefaultComponentContext(LifecycleRegistry())
 
     @Before
     fun start() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        runBlocking { GlobalContext.get().get<StorageRepository>().saveUserUuid(user) }
+        server.startRewrite(user)
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private inline fun <reified S : Any, reified VM : Any> viewModel(vararg params: Any): VM =
         GlobalContext.get().createScope(S::class.java.name + params.size, named<S>()).get { parametersOf(context, *params) }
@@ -135,13 +125,5 @@ class ReceiptfulFlowTest {
         assertTrue(receipts.stateFlow.value.hasError)
     }
 
-    private fun call(path: String, body: String?): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(path: String, body: String?) = server.call(path, body)
 }

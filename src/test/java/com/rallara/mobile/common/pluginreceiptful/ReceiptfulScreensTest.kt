@@ -8,8 +8,7 @@ import androidx.activity.compose.setContent
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
 import com.rallara.mobile.common.design.components.statusbar.StatusBarTheme
@@ -19,12 +18,14 @@ import com.rallara.mobile.common.pluginreceiptful.presentation.camera.CameraScop
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsScope
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistIntent
 import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistScope
 import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistViewModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsViewModel
-import com.rallara.mobile.common.storage.StorageRepository
 import com.rallara.mobile.common.main.navigation.args.TransactReceiptArgs
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
@@ -34,10 +35,7 @@ import com.rallara.mobile.util.browser.ExternalLinkHandler
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +43,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -60,17 +57,14 @@ import org.robolectric.annotation.Config
  */
 abstract class ReceiptfulScreens {
     internal val server = BackendServer.start(0)
-    internal val user = call("/user/register", """{"email":"s@h.example","clearTextPassword":"pw"}""")
-        .substringAfter("\"userUuid\":\"").substringBefore('"')
+    internal val user = server.register("s@h.example")
     internal var completed = false
     internal lateinit var plugin: ReceiptfulPluginComponent
 
     @Before
     fun start() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        runBlocking { GlobalContext.get().get<StorageRepository>().saveUserUuid(user) }
+        server.startRewrite(user)
         call("/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
         // As the rewrite's MainActivity does: the host hands itself over as the status bar updater.
         GlobalContext.get().get<StatusBarUpdater> {
@@ -90,11 +84,7 @@ abstract class ReceiptfulScreens {
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     internal fun <T> waitFor(what: String, value: () -> T?): T {
         repeat(300) {
@@ -116,15 +106,7 @@ abstract class ReceiptfulScreens {
         return image
     }
 
-    internal fun call(path: String, body: String?): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    internal fun call(path: String, body: String?) = server.call(path, body)
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -8,8 +8,7 @@ import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
 import com.rallara.mobile.common.location.domain.repository.LocationRepository
@@ -19,9 +18,10 @@ import com.rallara.mobile.common.pluginreceiptless.presentation.loading.Receiptl
 import com.rallara.mobile.common.pluginreceiptless.presentation.loading.ReceiptlessLoadIntent
 import com.rallara.mobile.common.pluginreceiptless.presentation.loading.ReceiptlessLoadScope
 import com.rallara.mobile.common.pluginreceiptless.presentation.loading.ReceiptlessLoadViewModel
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.storage.StorageRepository
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
@@ -47,18 +46,13 @@ class ReceiptlessKoinTest {
     private val server = BackendServer.start(0)
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     @Test
     fun aReceiptlessOfferChecksInThroughThePlugin() {
-        val user = call("/user/register", """{"email":"q@h.example","clearTextPassword":"pw"}""").substringAfter("\"userUuid\":\"").substringBefore('"')
+        val user = server.register("q@h.example")
         call("/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
+        server.startRewrite()
         // The check-in cancels the offer's post-claim notifications through WorkManager (one per process).
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
@@ -82,13 +76,5 @@ class ReceiptlessKoinTest {
         assertTrue(call("/offers/users/$user/user_activity", null).contains("IN_PROCESSING"))
     }
 
-    private fun call(path: String, body: String?): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(path: String, body: String?) = server.call(path, body)
 }

@@ -1,20 +1,15 @@
 package com.rallara.mobile.common.pluginreceiptless
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.consumer.android.discover.domain.repository.DiscoverPostClaimNotificationRepository
 import com.rallara.consumer.android.discover.domain.usecase.CancelPostClaimNotificationUseCase
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.HttpJsonClient
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DevOverrides
-import com.rallara.mobile.common.api.config.HttpEngineProvider
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.discovery.domain.model.Coordinate
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.location.domain.usecase.LastKnownLocation
 import com.rallara.mobile.common.location.domain.usecase.LastKnownLocationUseCase
 import com.rallara.mobile.common.pluginreceiptless.data.api.PluginReceiptlessRestApi
@@ -23,19 +18,17 @@ import com.rallara.mobile.common.pluginreceiptless.presentation.loading.Receiptl
 import com.rallara.mobile.common.pluginreceiptless.presentation.loading.ReceiptlessLoadEvent
 import com.rallara.mobile.common.pluginreceiptless.presentation.loading.ReceiptlessLoadIntent
 import com.rallara.mobile.common.pluginreceiptless.presentation.loading.ReceiptlessLoadViewModel
-import java.net.HttpURLConnection
-import java.net.URL
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.restApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Checking in at a receiptless offer, against the backend stand-in. */
@@ -43,8 +36,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ReceiptlessLoadViewModelTest {
     private val server = BackendServer.start(0)
-    private val userUuid = call("/user/register", """{"email":"c@h.example","clearTextPassword":"pw"}""")
-        .substringAfter("\"userUuid\":\"").substringBefore('"')
+    private val userUuid = server.register("c@h.example")
     private val cancelled = mutableListOf<String>()
     private val notifications = object : DiscoverPostClaimNotificationRepository {
         override fun schedulePostClaimNotifications(offerUuid: String, contentTitle: String, contentText: String) = Unit
@@ -53,15 +45,7 @@ class ReceiptlessLoadViewModelTest {
     private val here = object : LastKnownLocationUseCase {
         override suspend fun invoke(param: Unit) = LastKnownLocation(Coordinate(38.9, -77.0))
     }
-    private val api = PluginReceiptlessRestApi(
-        RestApi(
-            HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
-            ApiClientProviderImpl(ApiEnvironment.Service.Offers, object : DevOverrides {
-                override val baseUrl = server.hostAndPort()
-            }),
-            null, null, null, {}, AppVersion("1.0"),
-        ),
-    ) { userUuid }
+    private val api = PluginReceiptlessRestApi(server.restApi(ApiEnvironment.Service.Offers)) { userUuid }
 
     @After
     fun stop() = server.close()
@@ -77,11 +61,7 @@ class ReceiptlessLoadViewModelTest {
         var event: ReceiptlessLoadEvent? = null
         CoroutineScope(Dispatchers.Main.immediate).launch { vm.event.collect { event = it } }
         vm.onIntent(ReceiptlessLoadIntent.CheckIn)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (event != null) return event
-            Thread.sleep(20)
-        }
+        idleUntil(pause = 20) { event != null }
         return event
     }
 
@@ -99,13 +79,5 @@ class ReceiptlessLoadViewModelTest {
         assertEquals(emptyList<String>(), cancelled)
     }
 
-    private fun call(path: String, body: String?): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(path: String, body: String?) = server.call(path, body)
 }

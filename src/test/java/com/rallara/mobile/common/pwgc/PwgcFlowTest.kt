@@ -5,8 +5,8 @@ import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.addFleetCard
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
 import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 import com.rallara.mobile.common.main.navigation.args.GiftCardArgs
@@ -23,28 +23,24 @@ import com.rallara.mobile.common.pwgc.presentation.verifytotal.VerifyTotalScope
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalIntent
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalLabel
 import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyTotalViewModel
-import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
-import java.net.HttpURLConnection
 import java.time.Duration
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -56,11 +52,7 @@ class PwgcFlowTest {
     private fun args(card: String) = VerifyTotalArgs("offer-2", "site-2", card, "GAS", null, 0.05, 1.0, 100.0)
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun waitFor(done: () -> Boolean) {
         repeat(300) {
@@ -75,13 +67,9 @@ class PwgcFlowTest {
 
     @Test
     fun aVerifiedTotalBuysTheGiftCardThatIsThenShown() {
-        val user = call("/user/register", """{"email":"v@h.example","clearTextPassword":"pw"}""").substringAfter("\"userUuid\":\"").substringBefore('"')
-        val card = call("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
-            .substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<StorageRepository>().saveUserUuid(user) }
+        val user = server.register("v@h.example")
+        val card = server.addFleetCard(user)
+        val koin = server.startRewrite(user)
         val context = DefaultComponentContext(LifecycleRegistry())
 
         val verify = koin.createScope("v", named<VerifyTotalScope>()).get<VerifyTotalViewModel> { parametersOf(context, args(card)) }
@@ -133,13 +121,5 @@ class PwgcFlowTest {
         assertFalse(verify.stateFlow.value.isSuccess)
     }
 
-    private fun call(path: String, body: String?): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(path: String, body: String?) = server.call(path, body)
 }

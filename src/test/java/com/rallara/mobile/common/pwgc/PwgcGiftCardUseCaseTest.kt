@@ -1,24 +1,17 @@
 package com.rallara.mobile.common.pwgc
 
 import backend.BackendServer
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.HttpJsonClient
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DevOverrides
-import com.rallara.mobile.common.api.config.HttpEngineProvider
 import com.rallara.mobile.common.pwgc.data.api.PwgcRestApi
 import com.rallara.mobile.common.pwgc.domain.model.PaymentRequest
 import com.rallara.mobile.common.pwgc.domain.usecase.BadGiftCardPollingException
 import com.rallara.mobile.common.pwgc.domain.usecase.BadStatusGiftCardException
 import com.rallara.mobile.common.pwgc.domain.usecase.PollingRetryLimitException
 import com.rallara.mobile.common.pwgc.domain.usecase.PwgcGiftCardUseCaseImpl
-import java.net.HttpURLConnection
-import java.net.URL
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.restApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -28,15 +21,7 @@ import org.junit.Test
 class PwgcGiftCardUseCaseTest {
     private val server = BackendServer.start(0)
     private val userUuid = register()
-    private val api = PwgcRestApi(
-        RestApi(
-            HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
-            ApiClientProviderImpl(ApiEnvironment.Service.Pwgc, object : DevOverrides {
-                override val baseUrl = server.hostAndPort()
-            }),
-            null, null, null, {}, AppVersion("1.0"),
-        ),
-    ) { userUuid }
+    private val api = PwgcRestApi(server.restApi(ApiEnvironment.Service.Pwgc)) { userUuid }
 
     @After
     fun stop() = server.close()
@@ -64,11 +49,5 @@ class PwgcGiftCardUseCaseTest {
         Unit
     }
 
-    private fun register(): String {
-        val connection = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"email":"g@h.example","clearTextPassword":"pw"}""".toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }.substringAfter("\"userUuid\":\"").substringBefore('"')
-    }
+    private fun register() = server.register("g@h.example")
 }

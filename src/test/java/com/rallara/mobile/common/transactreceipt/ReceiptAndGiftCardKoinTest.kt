@@ -2,13 +2,15 @@ package com.rallara.mobile.common.transactreceipt
 
 import android.app.Application
 import backend.BackendServer
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.addFleetCard
+import com.rallara.mobile.common.call
 import com.rallara.mobile.common.pwgc.domain.model.PaymentRequest
 import com.rallara.mobile.common.pwgc.domain.usecase.GetGiftCardUseCase
 import com.rallara.mobile.common.pwgc.domain.usecase.PaymentParams
 import com.rallara.mobile.common.pwgc.domain.usecase.PaymentUseCase
-import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.transactreceipt.domain.model.OfferAttributes
 import com.rallara.mobile.common.transactreceipt.domain.model.OfferCategory
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
@@ -18,8 +20,6 @@ import com.rallara.mobile.common.transactreceipt.domain.model.addImageToEditingO
 import com.rallara.mobile.common.transactreceipt.domain.model.addSelectedOffers
 import com.rallara.mobile.common.transactreceipt.domain.usecase.UploadReceiptUseCase
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,10 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Sending a receipt and buying a gift card with the use cases that KoinInit wires, against the backend stand-in. */
@@ -41,22 +38,14 @@ class ReceiptAndGiftCardKoinTest {
     private val server = BackendServer.start(0)
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     @Test
     fun aReceiptIsSentAndAGiftCardBought() = runBlocking {
-        val user = call("/user/register", """{"email":"k@h.example","clearTextPassword":"pw"}""").substringAfter("\"userUuid\":\"").substringBefore('"')
+        val user = server.register("k@h.example")
         call("/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
-        val card = call("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
-            .substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        val koin = GlobalContext.get()
-        koin.get<StorageRepository>().saveUserUuid(user)
+        val card = server.addFleetCard(user)
+        val koin = server.startRewrite(user)
 
         val receipt = ReceiptData("offer-1").apply {
             addSelectedOffers(ReceiptUploadConfig(listOf(ReceiptOffer("offer-1", OfferCategory.GAS))), listOf(OfferAttributes("offer-1", OfferCategory.GAS, true)))
@@ -71,13 +60,5 @@ class ReceiptAndGiftCardKoinTest {
         assertEquals("COMPLETE", koin.get<GetGiftCardUseCase>()(card).first().status)
     }
 
-    private fun call(path: String, body: String?): String {
-        val connection = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(path: String, body: String?) = server.call(path, body)
 }

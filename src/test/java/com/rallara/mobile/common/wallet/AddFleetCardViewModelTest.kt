@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.wallet
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
@@ -12,6 +11,9 @@ import com.rallara.mobile.common.api.base.RequestHeaders
 import com.rallara.mobile.common.api.base.UnauthorizedWatcher
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.api.di.restApiModule
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.wallet.data.di.walletDataModule
 import com.rallara.mobile.common.wallet.domain.di.walletDomainModule
@@ -21,8 +23,6 @@ import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddF
 import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardIntent
 import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardMvi.AddFleetCardFailedType
 import com.rallara.mobile.common.wallet.presentation.addfleetcard.viewmodel.AddFleetCardViewModel
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -34,10 +34,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The add-fleet-card screen's view model over the wallet modules and the backend on this machine. */
@@ -65,11 +63,7 @@ class AddFleetCardViewModelTest {
     private val effects = mutableListOf<AddFleetCardEffect>()
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     @Test
     fun addsAFleetCardOnceThenRefusesTheDuplicate() {
@@ -93,20 +87,8 @@ class AddFleetCardViewModelTest {
 
     private fun send(intent: AddFleetCardIntent, until: () -> Boolean = { true }) {
         vm.onIntent(intent)
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!until() && System.currentTimeMillis() < end)
-        assertTrue("no outcome of $intent", until())
+        assertTrue("no outcome of $intent", idleUntil(done = until))
     }
 
-    private fun register(): String {
-        val connection = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"email":"f@g.example","clearTextPassword":"pw"}""".toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }.substringAfter("\"userUuid\":\"").substringBefore('"')
-    }
+    private fun register() = server.register("f@g.example")
 }

@@ -6,15 +6,15 @@ import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.call
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentMethodItem
 import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelectorParams
 import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelectorScope
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorIntent
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorViewModel
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +26,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -40,12 +39,8 @@ class PaymentSelectorViewModelTest {
 
     @Before
     fun start() {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        userId = post("/user/register", """{"email":"ann@example.com","clearTextPassword":"pw"}""").let {
-            Regex("\"userUuid\":\"([^\"]+)\"").find(it)!!.groupValues[1]
-        }
-        GlobalContext.get().get<StorageRepository>().saveUserUuid(userId)
+        userId = server.register()
+        server.startRewrite(userId)
     }
 
     @After
@@ -55,14 +50,7 @@ class PaymentSelectorViewModelTest {
         System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
     }
 
-    private fun post(path: String, body: String): String {
-        val c = URL("http://${server.hostAndPort()}$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun post(path: String, body: String) = server.call(path, body)
 
     private fun addFleetCard(number: String) = post("/wallet/user/$userId/fleetcards", """{"card_number":"$number","expiry_date":"1230"}""")
 
@@ -70,11 +58,7 @@ class PaymentSelectorViewModelTest {
         val vm = GlobalContext.get().createScope("selector", named<PaymentSelectorScope>())
             .get<PaymentSelectorViewModel> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
         vm.onIntent(PaymentSelectorIntent.Load(params, showDigital = true, showAddCard = true, showReenter = false))
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (vm.stateFlow.value.paymentMethods != null) return vm
-            Thread.sleep(50)
-        }
+        idleUntil(pause = 50) { vm.stateFlow.value.paymentMethods != null }
         return vm
     }
 

@@ -1,20 +1,16 @@
 package com.rallara.mobile.common.wallet
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.HttpJsonClient
-import com.rallara.mobile.common.api.base.RestApi
-import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DevOverrides
-import com.rallara.mobile.common.api.config.HttpEngineProvider
 import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.restApi
 import com.rallara.mobile.common.wallet.data.api.WalletRestApi
 import com.rallara.mobile.common.wallet.domain.usecase.AddFleetCardUseCaseImpl
 import com.rallara.mobile.common.wallet.domain.usecase.DeletePaymentMethodUseCaseImpl
@@ -29,19 +25,15 @@ import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletAnal
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletIntent
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletState
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletViewModel
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The wallet's cards against the wallet service: a fleet card added, listed and removed. */
@@ -50,15 +42,7 @@ import org.robolectric.annotation.Config
 class WalletCardsTest {
     private val server = BackendServer.start(0)
     private val userUuid = register()
-    private val repository = WalletRestApi(
-        RestApi(
-            HttpJsonClient(HttpEngineProvider.engine, Json { ignoreUnknownKeys = true }, AppVersion("1.0")),
-            ApiClientProviderImpl(ApiEnvironment.Service.Wallet, object : DevOverrides {
-                override val baseUrl = server.hostAndPort()
-            }),
-            null, null, null, {}, AppVersion("1.0"),
-        ),
-    ) { userUuid }
+    private val repository = WalletRestApi(server.restApi(ApiEnvironment.Service.Wallet)) { userUuid }
     private val effects = mutableListOf<AddFleetCardEffect>()
 
     @After
@@ -108,19 +92,8 @@ class WalletCardsTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < end)
-        assertTrue("no outcome", until())
+        assertTrue("no outcome", idleUntil(done = until))
     }
 
-    private fun register(): String {
-        val connection = URL("http://${server.hostAndPort()}/user/register").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"email":"w${System.nanoTime()}@q.example","clearTextPassword":"pw"}""".toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }.substringAfter("\"userUuid\":\"").substringBefore('"')
-    }
+    private fun register() = server.register("w${System.nanoTime()}@q.example")
 }
