@@ -1,6 +1,7 @@
 package com.rallara.mobile.common
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import backend.BackendServer
 import com.rallara.mobile.common.api.base.AppVersion
 import com.rallara.mobile.common.api.base.HttpJsonClient
@@ -11,9 +12,14 @@ import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.api.config.DevOverrides
 import com.rallara.mobile.common.api.config.HttpEngineProvider
 import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
+import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.location.domain.model.LocationData
 import com.rallara.mobile.common.location.domain.repository.LocationRepository
 import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
+import java.time.Duration
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.flow.emptyFlow
@@ -21,6 +27,8 @@ import kotlinx.serialization.json.Json
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -29,6 +37,12 @@ internal fun BackendServer.startRewrite(userUuid: String? = null): Koin {
     System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, hostAndPort())
     KoinInit(RuntimeEnvironment.getApplication()).init()
     return GlobalContext.get().also { koin -> userUuid?.let { koin.get<StorageRepository>().saveUserUuid(it) } }
+}
+
+/** As the app's main activity does: the sign-in sources that need an Activity are made with the first one. */
+internal fun Koin.makeSignInSources(activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
+    get<GoogleDataSource> { parametersOf(activity) }
+    get<FacebookDataSource> { parametersOf(activity) }
 }
 
 /** Stops what [startRewrite] started, and the stand-in. */
@@ -75,6 +89,25 @@ internal fun idleUntil(millis: Long = 10_000, pause: Long = 10, done: () -> Bool
         shadowOf(Looper.getMainLooper()).idle()
     } while (!done() && System.currentTimeMillis() < end)
     return done()
+}
+
+/** Moves the main looper's clock on ([step] ms at a time, for the polls that wait on it) until [value] gives a value; that value. */
+internal fun <T> waitFor(what: String, step: Long = 100, value: () -> T?): T {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+        runCatching(value).getOrNull()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("no $what")
+}
+
+/** Analytics that keeps the names of the events tracked in [names]. */
+internal class TrackedNames(private val names: MutableList<String> = mutableListOf()) : AnalyticsTracker {
+    override fun track(event: AnalyticsEvent) { names += event.name }
+    override fun identify(userId: String) = Unit
+    override fun alias(userId: String) = Unit
+    override fun reset() = Unit
+    override fun sessionId() = "s"
 }
 
 /** The device has no location fix. */

@@ -21,10 +21,6 @@ import com.plaid.link.result.LinkExit
 import com.plaid.link.result.LinkInstitution
 import com.plaid.link.result.LinkSuccess
 import com.plaid.link.result.LinkSuccessMetadata
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.ach.AddAchAccountUseCase
@@ -42,6 +38,10 @@ import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmode
 import com.rallara.mobile.common.cashout.presentation.ach.selectaccount.viewmodel.AchSelectAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDestination
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutParams
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.makeSignInSources
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -50,13 +50,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -68,8 +65,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 abstract class AchSelectAccountFlow {
-    protected val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
-    protected val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    protected val server = BackendServer.start(0)
+    protected val koin = server.startRewrite()
     protected val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     protected val parent = object : CashoutDependencies {
         override fun onBackPress() = Unit
@@ -81,18 +78,13 @@ abstract class AchSelectAccountFlow {
         // An installed app is signed; Link reports its signature's hash.
         shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).signingInfo =
             SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("30820122"))) }
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources(activity)
         koin.get<ExternalLinkHandler> { parametersOf(activity) }
         runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("ach${System.nanoTime()}@mail.com", "Abcdefgh1!"))) }
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     protected fun root(): CashoutRootComponent =
         koin.get { parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, null) }
@@ -104,12 +96,7 @@ abstract class AchSelectAccountFlow {
             .get { parametersOf(context, *params) }
 
     protected fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("no outcome", done())
+        assertTrue("no outcome", idleUntil(done = done))
     }
 
     protected fun addBankAccount(accountNumber: String) = runBlocking {

@@ -16,10 +16,6 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
@@ -53,6 +49,10 @@ import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScre
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutIntent
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryEffect
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryViewModel
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.makeSignInSources
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.storerating.presentation.StoreRatingNavigator
 import com.rallara.mobile.common.cashout.domain.model.PaypalCashoutDestinations
@@ -86,13 +86,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -100,8 +97,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashoutRootTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
-    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val server = BackendServer.start(0)
+    private val koin = server.startRewrite()
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private var leftFlow = 0
     private var reviewsAsked = 0
@@ -110,19 +107,14 @@ class CashoutRootTest {
     }
 
     init {
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources(activity)
         koin.get<ExternalLinkHandler> { parametersOf(activity) }
         koin.get<StoreRatingNavigator> { parametersOf(object : StoreRatingNavigator { override fun requestReview() { reviewsAsked++ } }) }
         runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("cash${System.nanoTime()}@mail.com", "Abcdefgh1!"))) }
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun root(deepLink: AppDeepLink? = null): CashoutRootComponent =
         koin.get { parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, deepLink) }
@@ -135,12 +127,7 @@ class CashoutRootTest {
             .get { parametersOf(context, *params) }
 
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("no outcome", done())
+        assertTrue("no outcome", idleUntil(done = done))
     }
 
     private fun settle() = repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }

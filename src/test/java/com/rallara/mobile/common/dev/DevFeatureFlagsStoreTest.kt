@@ -3,13 +3,13 @@ package com.rallara.mobile.common.dev
 import android.app.Application
 import backend.BackendServer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.dev.flags.store.DevFeatureFlagsStore.Intent
 import com.rallara.mobile.common.dev.flags.store.DevFeatureFlagsStoreProvider
 import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagReader
 import com.rallara.mobile.common.featureflags.domain.usecase.FeatureFlagsInteractor
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,18 +18,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The dev menu's feature flags: an emulated value, once applied, is what the app reads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DevFeatureFlagsStoreTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
-    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val server = BackendServer.start(0)
+    private val koin = server.startRewrite()
     private val reader = koin.get<FeatureFlagReader>()
     private val store = run {
         runBlocking { koin.get<FeatureFlagsInteractor>().refresh() }
@@ -39,11 +36,7 @@ class DevFeatureFlagsStoreTest {
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun choose(option: String?) {
         val flag = store.state.flags.single { it.feature == Feature.offerHistory }

@@ -9,6 +9,7 @@ import com.rallara.mobile.common.discovery.domain.usecase.AppPingEvent
 import com.rallara.mobile.common.discovery.domain.usecase.AppPingRepository
 import com.rallara.mobile.common.discovery.domain.usecase.AppPingUseCase
 import com.rallara.mobile.common.exceptions.NetworkUnavailableException
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.storage.StorageRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -38,11 +38,7 @@ class AppPingUseCaseTest {
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun ping(baseUrl: String) = runBlocking {
         System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, baseUrl)

@@ -1,12 +1,9 @@
 package com.rallara.mobile.common.discovery
 
 import android.app.Application
-import androidx.activity.ComponentActivity
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.discovery.domain.model.Coordinate
 import com.rallara.mobile.common.discovery.domain.model.DeviceLocation
 import com.rallara.mobile.common.discovery.domain.model.UserSummary
@@ -19,6 +16,7 @@ import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.Disc
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import com.rallara.mobile.common.location.domain.usecase.UserAtOfferSiteUseCase
+import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.permissions.PermissionManager
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
@@ -42,7 +40,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -67,9 +64,7 @@ class DiscoveryKoinTest {
         })
         val koin = GlobalContext.get()
         // As the main activity does: the sign-in sources that need an Activity are made first.
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources()
         koin.get<StorageRepository>().saveUserUuid(userUuid)
         runBlocking { koin.get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(enabled = true)) }
         return koin

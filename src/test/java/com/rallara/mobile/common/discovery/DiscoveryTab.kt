@@ -15,13 +15,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import com.rallara.mobile.common.makeSignInSources
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import java.time.Duration
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
@@ -40,11 +39,9 @@ import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -68,8 +65,7 @@ abstract class DiscoveryTab {
 
     @Before
     fun show() {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
+        server.startRewrite()
         loadKoinModules(module {
             single<PermissionManager> { NoPermissions }
             single<AppsFlyerIdProvider> { AppsFlyerIdProviderImpl(null) }
@@ -83,18 +79,13 @@ abstract class DiscoveryTab {
         ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // As the main activity does: the sign-in sources that need an Activity are made first.
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources(activity)
         koin.get<ExternalLinkHandler> { parametersOf(activity) }
         activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }

@@ -2,19 +2,16 @@ package com.rallara.mobile.common.onboarding
 
 import android.app.Application
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorage
 import com.rallara.mobile.common.authentication.domain.model.AccountExistsCode
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsIntent
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsScope
 import com.rallara.mobile.common.onboarding.cognito.email.accountexists.viewmodel.AccountExistsViewModel
@@ -31,6 +28,8 @@ import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignU
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpScope
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpViewModel
 import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.storage.StorageRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -42,10 +41,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,23 +51,17 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EmailOnboardingTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
+    private val server = BackendServer.start(0)
     private val app = RuntimeEnvironment.getApplication()
-    private val koin = KoinInit(app).init().let { GlobalContext.get() }
+    private val koin = server.startRewrite()
 
     init {
         // The social data sources are made with the first activity, as the app's sign-in screen does.
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources()
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun context() = DefaultComponentContext(LifecycleRegistry())
 
@@ -82,13 +72,7 @@ class EmailOnboardingTest {
     }
 
     private fun pump(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!until() && System.currentTimeMillis() < end)
-        assertTrue(until())
+        assertTrue(idleUntil(done = until))
     }
 
     private fun signUp(email: String, password: String): Pair<SignUpViewModel, List<SignUpEvent>> {

@@ -1,20 +1,17 @@
 package com.rallara.mobile.common.profile
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import backend.BackendServer
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.profile.domain.model.CcpaPrivacyRequest.CcpaPrivacyType
 import com.rallara.mobile.common.profile.domain.model.CcpaPrivacyRequest.CcpaResponseType
 import com.rallara.mobile.common.profile.domain.model.ZendeskTicket
@@ -29,6 +26,8 @@ import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.ConfirmData
 import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestIntent
 import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestScope
 import com.rallara.mobile.common.profile.presentation.ccpa.viewmodel.SubmitDataRequestViewModel
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
@@ -38,14 +37,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import zendesk.core.Zendesk
 import zendesk.support.Request
@@ -55,16 +50,15 @@ import zendesk.support.Support
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CcpaRequestTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
-    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val server = BackendServer.start(0)
+    private val koin = server.startRewrite()
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val parent = object : CashoutDependencies {
         override fun onBackPress() {}
     }
 
     init {
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources(activity)
         koin.get<ExternalLinkHandler> { parametersOf(activity) }
         runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("ccpa@mail.com", "Abcdefgh1!"))) }
         Zendesk.INSTANCE.init(activity, "https://support.example", "app", "client")
@@ -72,24 +66,14 @@ class CcpaRequestTest {
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun root(configuration: ProfileConfiguration = ProfileConfiguration.Profile()): ProfileRootComponent =
         koin.get { parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, configuration) }
 
     private fun ProfileRootComponent.active() = childStack.value.active.instance
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun until(done: () -> Boolean) = idleUntil(done = done)
 
     // As injectViewModel gets them: one Koin scope per screen.
     private inline fun <reified VM : Any, reified S : Any> viewModel(context: ComponentContext, vararg params: Any?): VM =

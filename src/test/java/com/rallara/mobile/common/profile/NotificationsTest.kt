@@ -9,6 +9,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.profile.domain.model.NotificationSetting
 import com.rallara.mobile.common.profile.domain.model.NotificationType
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
@@ -41,13 +42,7 @@ class NotificationsTest {
     @After
     fun stop() = stopKoin()
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun until(done: () -> Boolean) = idleUntil(done = done)
 
     /** The settings screen that a profile root started on its notifications configuration shows. */
     private fun notifications(): NotificationsComponent {

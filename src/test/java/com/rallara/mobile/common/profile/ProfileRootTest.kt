@@ -9,14 +9,12 @@ import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.repository.AuthenticationRepository
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootComponent
 import com.rallara.mobile.common.profile.presentation.ProfileRootComponent.Child
@@ -25,6 +23,8 @@ import com.rallara.mobile.common.profile.presentation.gas.FuelTypeComponent
 import com.rallara.mobile.common.profile.presentation.profile.ProfileComponent
 import com.rallara.mobile.common.profile.presentation.promocode.PromoCodeComponent
 import com.rallara.mobile.common.promocode.presentation.model.PromoCodeError
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,12 +33,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -46,8 +43,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileRootTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
-    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val server = BackendServer.start(0)
+    private val koin = server.startRewrite()
     private var leftFlow = 0
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val parent = object : CashoutDependencies {
@@ -55,18 +52,13 @@ class ProfileRootTest {
     }
 
     init {
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources(activity)
         koin.get<ExternalLinkHandler> { parametersOf(activity) }
         runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("pro@mail.com", "Abcdefgh1!"))) }
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun root(): ProfileRootComponent {
         val context = DefaultComponentContext(LifecycleRegistry().apply { resume() })
@@ -75,13 +67,7 @@ class ProfileRootTest {
 
     private fun ProfileRootComponent.active() = childStack.value.active.instance
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun until(done: () -> Boolean) = idleUntil(done = done)
 
     private fun profile(root: ProfileRootComponent): ProfileComponent =
         koin.get<ProfileComponent> { parametersOf(root.active().componentContext) }.also { c -> until { !c.state.value.isLoading } }

@@ -2,24 +2,22 @@ package com.rallara.mobile.common.profile
 
 import android.app.Application
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import backend.BackendServer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.profile.domain.usecase.ProfileUseCaseImpl
 import com.rallara.mobile.common.profile.domain.usecase.ReferralUseCaseImpl
 import com.rallara.mobile.common.profile.presentation.profile.store.ProfileStore
 import com.rallara.mobile.common.profile.presentation.profile.store.ProfileStoreProvider
 import com.rallara.mobile.common.referral.data.api.ReferralRestApi
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,12 +26,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -41,21 +35,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileStoreTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
-    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val server = BackendServer.start(0)
+    private val koin = server.startRewrite()
 
     init {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources()
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun loadedStore(): ProfileStore {
         val restApi = koin.get<RestApi> { parametersOf(koin.get<ApiClientProviderImpl> { parametersOf(ApiEnvironment.Service.Cashout) } as ApiClientProvider) }

@@ -11,27 +11,22 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import com.rallara.mobile.common.makeSignInSources
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import java.time.Duration
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.google.gson.JsonParser
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.app.AppComponentDefault
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.storage.StorageRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -42,22 +37,15 @@ class TakeOverOverlayTest {
     private val server = BackendServer.start(0)
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     /** The texts that the overlay draws for a signed-in user, once [done] holds for them or after about 3 s. */
     private fun overlayTexts(done: (List<String>) -> Boolean = { false }): List<String> {
-        System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, server.hostAndPort())
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        val koin = GlobalContext.get()
+        val koin = server.startRewrite()
         koin.get<StorageRepository>().saveUserUuid("user-1")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // The sign-in sources take the activity, as the rewrite's MainActivity hands it over.
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources(activity)
         val component = AppComponentDefault(DefaultComponentContext(LifecycleRegistry()))
         activity.setContent { component.overlay.Content() }
         var texts = emptyList<String>()

@@ -10,13 +10,13 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.makeSignInSources
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.util.presentation.navigation.ResultKey
 import com.rallara.mobile.common.wallet.presentation.WalletRootComponent
 import com.rallara.mobile.common.wallet.presentation.WalletRootComponent.Child
@@ -38,13 +38,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -52,8 +49,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletRootTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
-    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val server = BackendServer.start(0)
+    private val koin = server.startRewrite()
     private var leftFlow = 0
     private val parent = object : CashoutDependencies {
         override fun onBackPress() { leftFlow++ }
@@ -62,17 +59,12 @@ class WalletRootTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources(activity)
         runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("wal${System.nanoTime()}@mail.com", "Abcdefgh1!"))) }
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun root(configuration: Configuration): WalletRootComponent =
         koin.get { parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent, configuration, null) }
@@ -85,12 +77,7 @@ class WalletRootTest {
             .get { parametersOf(context) }
 
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("no outcome", done())
+        assertTrue("no outcome", idleUntil(done = done))
     }
 
     /** Adds a fleet card on the add fleet card screen; on success, hands it to the navigator as the screen does. */
