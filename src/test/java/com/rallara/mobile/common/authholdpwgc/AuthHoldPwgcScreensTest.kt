@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.authholdpwgc
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.work.Configuration
@@ -38,7 +37,7 @@ import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.storage.StorageRepository
-import java.time.Duration
+import com.rallara.mobile.common.waitFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,18 +51,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-
-private fun <T> waitFor(what: String, value: () -> T?): T {
-    repeat(300) {
-        // The offer code's and the gift card's polls wait on the main looper's clock, so time is moved on too.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        runCatching(value).getOrNull()?.let { return it }
-        Thread.sleep(20)
-    }
-    throw AssertionError("no $what")
-}
 
 /** The transact step's gift card plugin for an auth-hold offer: the offer code is requested, then its gift card is shown. */
 @RunWith(RobolectricTestRunner::class)

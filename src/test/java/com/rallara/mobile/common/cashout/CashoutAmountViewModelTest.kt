@@ -4,6 +4,7 @@ import android.app.Application
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
 import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
@@ -29,8 +30,6 @@ import com.rallara.mobile.common.register
 import com.rallara.mobile.common.restApi
 import com.rallara.mobile.common.user.domain.model.MonetaryAmount
 import com.rallara.mobile.common.user.domain.model.MonetaryAmount.Currency.USD
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -72,13 +71,7 @@ class CashoutAmountViewModelTest {
             object : GetDestinationByDeepLinkIdUseCase {
                 override suspend fun invoke(param: String) = deepLink ?: throw GetDestinationByDeepLinkIdUseCase.DestinationNotFoundError()
             },
-            CashoutAmountTracker(object : AnalyticsTracker {
-                override fun track(event: AnalyticsEvent) { tracked += event.name }
-                override fun identify(userId: String) = Unit
-                override fun alias(userId: String) = Unit
-                override fun reset() = Unit
-                override fun sessionId() = "s"
-            }),
+            CashoutAmountTracker(TrackedNames(tracked)),
             DefaultComponentContext(LifecycleRegistry()),
             Dispatchers.IO,
         )

@@ -4,6 +4,7 @@ import android.app.Application
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.call
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
@@ -20,8 +21,6 @@ import com.rallara.mobile.common.register
 import com.rallara.mobile.common.restApi
 import com.rallara.mobile.common.user.data.api.UserRestApi
 import com.rallara.mobile.common.user.domain.repository.UserRepository
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -49,13 +48,7 @@ class CashoutListViewModelTest {
     private fun viewModel(useCase: GetCashoutListUseCase): CashoutListViewModel {
         val vm = CashoutListViewModel(
             DefaultComponentContext(LifecycleRegistry()), Dispatchers.IO, useCase,
-            CashoutListTracker(object : AnalyticsTracker {
-                override fun track(event: AnalyticsEvent) { tracked += event.name }
-                override fun identify(userId: String) = Unit
-                override fun alias(userId: String) = Unit
-                override fun reset() = Unit
-                override fun sessionId() = "s"
-            }),
+            CashoutListTracker(TrackedNames(tracked)),
             object : ExternalLinkHandler {
                 override fun init() = Unit
                 override fun openUrl(url: String) = Unit

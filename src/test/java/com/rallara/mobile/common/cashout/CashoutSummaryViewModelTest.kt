@@ -4,6 +4,7 @@ import android.app.Application
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.call
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
@@ -34,8 +35,6 @@ import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutT
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.WithdrawParamAdapter
 import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -83,13 +82,7 @@ class CashoutSummaryViewModelTest {
             GetPaypalCashoutSummaryUseCaseImpl(GetPaypalCashoutDestinationByIdUseCaseImpl(GetPaypalCashoutDestinationsUseCaseImpl(repository)), flags),
             WithdrawParamAdapter(),
             CashoutWithdrawUseCaseImpl(repository),
-            CashoutTracker(object : AnalyticsTracker {
-                override fun track(event: AnalyticsEvent) { tracked += event.name }
-                override fun identify(userId: String) = Unit
-                override fun alias(userId: String) = Unit
-                override fun reset() = Unit
-                override fun sessionId() = "s"
-            }),
+            CashoutTracker(TrackedNames(tracked)),
             DefaultComponentContext(LifecycleRegistry()),
         )
         MainScope().launch { vm.event.collect { effects += it } }

@@ -4,6 +4,7 @@ import android.app.Application
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.cashout.data.api.CashoutRestApi
 import com.rallara.mobile.common.cashout.data.repository.CashoutRepositoryImpl
@@ -19,8 +20,6 @@ import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.restApi
 import com.rallara.mobile.common.user.domain.usecase.GetUserEmailUseCase
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,13 +47,7 @@ class VerifyAccountViewModelTest {
         object : GetUserEmailUseCase { override suspend fun invoke(param: Unit) = email },
         RequestNewEmailVerificationUseCaseImpl(repository),
         Dispatchers.IO,
-        Analytics(object : AnalyticsTracker {
-            override fun track(event: AnalyticsEvent) = Unit
-            override fun identify(userId: String) = Unit
-            override fun alias(userId: String) = Unit
-            override fun reset() = Unit
-            override fun sessionId() = "s"
-        }),
+        Analytics(TrackedNames()),
     )
 
     @Test

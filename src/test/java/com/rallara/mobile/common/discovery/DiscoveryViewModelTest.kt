@@ -4,6 +4,7 @@ import android.app.Application
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.api.base.AppVersion
 import com.rallara.mobile.common.api.base.HttpJsonClient
 import com.rallara.mobile.common.api.base.RestApi
@@ -34,8 +35,6 @@ import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.Safe
 import com.rallara.mobile.common.discovery.presentation.uimodel.MapCardItem
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -87,13 +86,7 @@ class DiscoveryViewModelTest {
             object : ClaimedOffersUseCase { override suspend fun invoke(param: Unit) = emptyList<ClaimedOffer>() },
             object : LogoutUseCase { override suspend fun invoke(param: String) = Unit },
             object : AppPingUseCase { override suspend fun invoke(param: AppPingUseCase.Params) = Unit },
-            object : AnalyticsTracker {
-                override fun track(event: AnalyticsEvent) = Unit
-                override fun identify(userId: String) = Unit
-                override fun alias(userId: String) = Unit
-                override fun reset() = Unit
-                override fun sessionId() = "s"
-            },
+            TrackedNames(),
             null,
             Dispatchers.Unconfined,
             UpsideDeepLinkEvent(),

@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.app.startup.init.KoinInit
@@ -20,7 +21,6 @@ import com.rallara.mobile.common.main.presentation.main.MainRootContent
 import com.rallara.mobile.common.permissions.PermissionManager
 import com.rallara.mobile.common.permissions.model.PermissionStatus
 import com.rallara.mobile.common.permissions.model.PermissionType
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import dev.icerock.moko.resources.desc.Raw
@@ -66,15 +66,7 @@ class MainRootContentTest {
     private fun show(start: Configuration, location: PermissionStatus = PermissionStatus.GRANTED) {
         KoinInit(RuntimeEnvironment.getApplication()).init()
         loadKoinModules(module {
-            single<AnalyticsTracker> {
-                object : AnalyticsTracker {
-                    override fun track(event: AnalyticsEvent) { events += event.name }
-                    override fun identify(userId: String) = Unit
-                    override fun alias(userId: String) = Unit
-                    override fun reset() = Unit
-                    override fun sessionId() = "s"
-                }
-            }
+            single<AnalyticsTracker> { TrackedNames(events) }
             single<PermissionManager> { Permissions(location) }
             factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), start, null).also { root = it } }
         })

@@ -7,16 +7,15 @@ import androidx.activity.compose.setContent
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.model.FacebookAuthEvent
 import com.rallara.mobile.common.authentication.domain.model.GoogleAuthEvent
 import com.rallara.mobile.common.authentication.domain.model.SocialAuthenticationEventFlow
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.onboarding.landing.LandingScreen
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
@@ -24,12 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -37,27 +32,22 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LandingSocialSignInTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
-    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val server = BackendServer.start(0)
+    private val koin = server.startRewrite()
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private var completed = false
     private val root = OnboardingRootComponentDefault(DefaultComponentContext(LifecycleRegistry()))
     private val onboarding = root.createOnboarding { completed = true }
 
     init {
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources(activity)
         val landing = root.getScreenStack().value.active.instance.componentContext
         activity.setContent { LandingScreen(landing, onboarding) }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun pump(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

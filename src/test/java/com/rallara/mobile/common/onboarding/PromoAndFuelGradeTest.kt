@@ -8,12 +8,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpEvent
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpIntent
 import com.rallara.mobile.common.onboarding.cognito.email.signup.viewmodel.SignUpScope
@@ -28,6 +26,8 @@ import com.rallara.mobile.common.onboarding.promo.PromoAndFuelGradeViewModel
 import com.rallara.mobile.common.profile.domain.usecase.ProfileUseCase
 import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
 import com.rallara.mobile.common.promocode.presentation.model.PromoCodeError
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -37,12 +37,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -50,21 +47,16 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromoAndFuelGradeTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
-    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val server = BackendServer.start(0)
+    private val koin = server.startRewrite()
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources(activity)
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun <I> send(onIntent: (I) -> Unit, vararg intents: I) = intents.forEach {
         onIntent(it)
@@ -72,12 +64,7 @@ class PromoAndFuelGradeTest {
     }
 
     private fun pump(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < end)
-        assertTrue(until())
+        assertTrue(idleUntil(done = until))
     }
 
     /** Sign-up from the landing, then the step's screen: the grade and code are saved and the onboarding ends. */

@@ -4,14 +4,13 @@ import android.app.Application
 import android.os.Looper
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.transactreceipt.domain.model.OfferCategory
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptOffer
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
 import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistIntent
 import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistViewModel
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,13 +33,7 @@ class ReceiptChecklistRulesTest {
         ),
     )
     private val sent = mutableListOf<String>()
-    private val vm = ReceiptChecklistViewModel(DefaultComponentContext(LifecycleRegistry()), receipt, config, object : AnalyticsTracker {
-        override fun track(event: AnalyticsEvent) { sent += event.name }
-        override fun identify(userId: String) = Unit
-        override fun alias(userId: String) = Unit
-        override fun reset() = Unit
-        override fun sessionId() = "s"
-    })
+    private val vm = ReceiptChecklistViewModel(DefaultComponentContext(LifecycleRegistry()), receipt, config, TrackedNames(sent))
 
     private fun send(vararg intents: ReceiptChecklistIntent) = intents.forEach {
         vm.onIntent(it)

@@ -2,7 +2,6 @@ package com.rallara.mobile.common.pluginreceiptful
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import backend.BackendServer
@@ -35,7 +34,6 @@ import com.rallara.mobile.util.browser.ExternalLinkHandler
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,14 +84,7 @@ abstract class ReceiptfulScreens {
     @After
     fun stop() = server.stopRewrite()
 
-    internal fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            runCatching(value).getOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what")
-    }
+    internal fun <T> waitFor(what: String, value: () -> T?): T = com.rallara.mobile.common.waitFor(what, 50, value)
 
     internal inline fun <reified S : Any, reified VM : Any, reified C : ReceiptfulPluginComponent.Child> screen(): VM = waitFor(C::class.simpleName!!) {
         val child = plugin.stack.value.active.instance as? C

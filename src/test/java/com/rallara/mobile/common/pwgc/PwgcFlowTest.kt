@@ -5,6 +5,7 @@ import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.addFleetCard
 import com.rallara.mobile.common.call
 import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
@@ -26,8 +27,6 @@ import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyT
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,13 +99,7 @@ class PwgcFlowTest {
         val pay = object : PaymentUseCase {
             override suspend fun invoke(param: PaymentParams): PaymentResponse { payments++; return PaymentResponse("r") }
         }
-        val analytics = object : AnalyticsTracker {
-            override fun track(event: AnalyticsEvent) = Unit
-            override fun identify(userId: String) = Unit
-            override fun alias(userId: String) = Unit
-            override fun reset() = Unit
-            override fun sessionId() = "s"
-        }
+        val analytics = TrackedNames()
         val verify = VerifyTotalViewModel(DefaultComponentContext(LifecycleRegistry()), GetCashbackForAmountUseCaseImpl(), pay, Dispatchers.IO, args("pm"), analytics)
         verify.type("123456")
         waitFor { verify.stateFlow.value.amountText == "$123.45" }

@@ -13,6 +13,7 @@ import androidx.activity.compose.setContent
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.addFleetCard
 import com.rallara.mobile.common.call
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
@@ -34,7 +35,7 @@ import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyT
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
+import com.rallara.mobile.common.waitFor
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import java.time.Duration
@@ -69,15 +70,7 @@ class PwgcScreensTest {
         val card = server.addFleetCard(user)
         server.startRewrite(user)
         loadKoinModules(module {
-            single<AnalyticsTracker> {
-                object : AnalyticsTracker {
-                    override fun track(event: AnalyticsEvent) { events += event.name }
-                    override fun identify(userId: String) = Unit
-                    override fun alias(userId: String) = Unit
-                    override fun reset() = Unit
-                    override fun sessionId() = "s"
-                }
-            }
+            single<AnalyticsTracker> { TrackedNames(events) }
         })
         return card
     }
@@ -91,16 +84,6 @@ class PwgcScreensTest {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
         activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
-    }
-
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(300) {
-            // The gift card's poll waits on the main looper's clock, so time is moved on too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            runCatching(value).getOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what")
     }
 
     private inline fun <reified S : Any, reified VM : Any> viewModelOf(context: Any?): VM? =
