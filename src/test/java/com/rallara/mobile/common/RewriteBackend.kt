@@ -4,8 +4,11 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import backend.BackendServer
 import com.rallara.mobile.common.api.base.AppVersion
+import com.rallara.mobile.common.api.base.CookieStore
 import com.rallara.mobile.common.api.base.HttpJsonClient
+import com.rallara.mobile.common.api.base.RequestHeaders
 import com.rallara.mobile.common.api.base.RestApi
+import com.rallara.mobile.common.api.base.UnauthorizedWatcher
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
@@ -17,6 +20,7 @@ import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSo
 import com.rallara.mobile.common.location.domain.model.LocationData
 import com.rallara.mobile.common.location.domain.repository.LocationRepository
 import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import java.time.Duration
@@ -28,6 +32,7 @@ import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +65,16 @@ internal fun BackendServer.restApi(service: ApiEnvironment.Service) = RestApi(
     }),
     null, null, null, {}, AppVersion("1.0"),
 )
+
+/** What the REST client module needs, without KoinInit: no headers, cookies or session watch, signed in as [userUuid]. */
+internal fun clientModule(userUuid: String) = module {
+    single { Json { ignoreUnknownKeys = true } }
+    single { AppVersion("1.0") }
+    single { RequestHeaders { null } }
+    single { CookieStore { null } }
+    single { UnauthorizedWatcher {} }
+    single { GetUserUuidUseCase { userUuid } }
+}
 
 /** Calls the stand-in ([body] is sent, by POST unless told, where there is one); its answer. */
 internal fun BackendServer.call(path: String, body: String? = null, method: String = if (body == null) "GET" else "POST"): String =

@@ -1,10 +1,6 @@
 package com.rallara.mobile.common.cashout
 
 import backend.BackendServer
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.CookieStore
-import com.rallara.mobile.common.api.base.RequestHeaders
-import com.rallara.mobile.common.api.base.UnauthorizedWatcher
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.api.di.restApiModule
 import com.rallara.mobile.common.cashout.data.di.cashoutDataModule
@@ -12,17 +8,15 @@ import com.rallara.mobile.common.cashout.domain.di.cashoutDomainModule
 import com.rallara.mobile.common.cashout.domain.usecase.DeepLinkDestination
 import com.rallara.mobile.common.cashout.domain.usecase.GetDestinationByDeepLinkIdUseCase
 import com.rallara.mobile.common.cashout.domain.usecase.paypal.AddPaypalAccountUseCase
+import com.rallara.mobile.common.clientModule
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.stopRewrite
-import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.koin.core.context.startKoin
-import org.koin.dsl.module
 
 /** The cash-out Koin modules wire the use cases to the cash-out service on this machine. */
 class CashoutModulesTest {
@@ -30,14 +24,7 @@ class CashoutModulesTest {
     private val userUuid = register()
     private val koin = startKoin {
         modules(
-            module {
-                single { Json { ignoreUnknownKeys = true } }
-                single { AppVersion("1.0") }
-                single { RequestHeaders { null } }
-                single { CookieStore { null } }
-                single { UnauthorizedWatcher {} }
-                single { GetUserUuidUseCase { userUuid } }
-            },
+            clientModule(userUuid),
             restApiModule, cashoutDataModule, cashoutDomainModule,
         )
     }.koin

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,13 +28,12 @@ import com.rallara.mobile.common.coreoffer.system.presentation.children.redeem.v
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponent
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootComponentImpl
 import com.rallara.mobile.common.coreoffer.system.presentation.root.CoreOfferRootConfiguration
+import com.rallara.mobile.common.discovery.AllGranted
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
 import com.rallara.mobile.common.main.presentation.main.MainRootContent
 import com.rallara.mobile.common.permissions.PermissionManager
-import com.rallara.mobile.common.permissions.model.PermissionStatus
-import com.rallara.mobile.common.permissions.model.PermissionType
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -52,7 +50,6 @@ import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,14 +78,6 @@ class CoreOfferRootTest {
     private lateinit var patp: PatpPluginComponent
     private val patpSteps = mutableListOf<PatpPluginComponent.Configuration>()
 
-    private object Granted : PermissionManager {
-        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.GRANTED)
-        @Composable override fun InitializePermissionManager() = Unit
-        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.GRANTED
-        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.GRANTED
-        override suspend fun isPermissionGranted(permission: PermissionType) = true
-    }
-
     private fun post(path: String, body: String) = server.call(path, body)
 
     @Before
@@ -99,7 +88,7 @@ class CoreOfferRootTest {
         post("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""")
         // The roots as the program builds them, kept at hand.
         loadKoinModules(module {
-            single<PermissionManager> { Granted }
+            single<PermissionManager> { AllGranted }
             factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Discovery(null), null).also { root = it } }
             factory<CoreOfferRootComponent> { params ->
                 CoreOfferRootComponentImpl(params.get(), params.get(), params.get(), params.get()).also { core = it }

@@ -54,6 +54,15 @@ internal object NoPermissions : PermissionManager {
     override suspend fun isPermissionGranted(permission: PermissionType) = false
 }
 
+/** Every permission granted. */
+internal object AllGranted : PermissionManager {
+    override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.GRANTED)
+    @Composable override fun InitializePermissionManager() = Unit
+    override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.GRANTED
+    override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.GRANTED
+    override suspend fun isPermissionGranted(permission: PermissionType) = true
+}
+
 /**
  * The discovery tab as the main root shows it (KoinInit's modules), searching the backend
  * stand-in around the app's mock location (Washington DC, where the offers are).

@@ -2,25 +2,20 @@ package com.rallara.mobile.common.invitefriends
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.provider.ContactsContract
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.Composable
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.discovery.AllGranted
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsComponent
 import com.rallara.mobile.common.invitefriends.presentation.model.InviteFriendItem
+import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.permissions.PermissionManager
-import com.rallara.mobile.common.permissions.model.PermissionStatus
-import com.rallara.mobile.common.permissions.model.PermissionType
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,12 +24,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,45 +37,25 @@ import org.robolectric.shadows.ShadowContentResolver
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InviteFriendsComponentTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
+    private val server = BackendServer.start(0)
     private val app = RuntimeEnvironment.getApplication()
-    private val koin = KoinInit(app).init().let { GlobalContext.get() }
-
-    /** The user has let the app read contacts (the permission module is not in KoinInit yet). */
-    private object ContactsAllowed : PermissionManager {
-        override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.GRANTED)
-        @Composable override fun InitializePermissionManager() = Unit
-        override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.GRANTED
-        override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.GRANTED
-        override suspend fun isPermissionGranted(permission: PermissionType) = true
-    }
+    private val koin = server.startRewrite()
 
     init {
-        loadKoinModules(module { single<PermissionManager> { ContactsAllowed } })
+        // The user has let the app read contacts (the permission module is not in KoinInit yet).
+        loadKoinModules(module { single<PermissionManager> { AllGranted } })
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, SearchContactsTest.PhoneBook())
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources()
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
     private fun component(): InviteFriendsComponent =
         koin.get<InviteFriendsComponent> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
             .also { c -> pump { c.state.value.items.isNotEmpty() } }
 
-    private fun pump(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!until() && System.currentTimeMillis() < end)
-    }
+    private fun pump(until: () -> Boolean) = idleUntil(done = until)
 
     private fun InviteFriendsComponent.invite(phone: String) {
         inviteFriend(phone)

@@ -1,30 +1,29 @@
 package com.rallara.mobile.common.referral
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import com.rallara.mobile.common.api.config.DefaultDevOverrides
-import com.rallara.mobile.common.app.startup.init.KoinInit
-import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
-import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
 import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
 import com.rallara.mobile.common.main.presentation.main.MainRootContent
+import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.promocode.domain.usecase.PromoCodeUseCase
 import com.rallara.mobile.common.referral.data.api.ReferralApi
 import com.rallara.mobile.common.referral.presentation.ReferralComponent
 import com.rallara.mobile.common.referral.presentation.model.NetworkItem
 import com.rallara.mobile.common.referral.presentation.store.ReferralStore.ResultType
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
 import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import java.net.HttpURLConnection
@@ -35,58 +34,35 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The main root's referral tab as KoinInit wires it, against the backend on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReferralTabTest {
-    private val server = BackendServer.start(0).also { System.setProperty(DefaultDevOverrides.BASE_URL_PROPERTY, it.hostAndPort()) }
-    private val koin = KoinInit(RuntimeEnvironment.getApplication()).init().let { GlobalContext.get() }
+    private val server = BackendServer.start(0)
+    private val koin = server.startRewrite()
     private val events = mutableListOf<String>()
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
         loadKoinModules(module {
-            single<AnalyticsTracker> {
-                object : AnalyticsTracker {
-                    override fun track(event: AnalyticsEvent) { events += event.name }
-                    override fun identify(userId: String) = Unit
-                    override fun alias(userId: String) = Unit
-                    override fun reset() = Unit
-                    override fun sessionId() = "s"
-                }
-            }
+            single<AnalyticsTracker> { TrackedNames(events) }
             factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), Configuration.Referral, null) }
         })
-        koin.get<GoogleDataSource> { parametersOf(activity) }
-        koin.get<FacebookDataSource> { parametersOf(activity) }
+        koin.makeSignInSources(activity)
         koin.get<ExternalLinkHandler> { parametersOf(activity) }
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
+    fun stop() = server.stopRewrite()
 
-    private fun pump(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!until() && System.currentTimeMillis() < end)
-    }
+    private fun pump(until: () -> Boolean) = idleUntil(done = until)
 
     private fun auth(request: AuthenticationRequest) = runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(request)) }
 

@@ -5,16 +5,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.api.base.AppVersion
-import com.rallara.mobile.common.api.base.CookieStore
-import com.rallara.mobile.common.api.base.RequestHeaders
-import com.rallara.mobile.common.api.base.UnauthorizedWatcher
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.api.di.restApiModule
+import com.rallara.mobile.common.clientModule
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.stopRewrite
-import com.rallara.mobile.common.user.domain.usecase.GetUserUuidUseCase
 import com.rallara.mobile.common.wallet.data.di.walletDataModule
 import com.rallara.mobile.common.wallet.domain.di.walletDomainModule
 import com.rallara.mobile.common.wallet.domain.usecase.DeletePaymentMethodUseCase
@@ -27,14 +23,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -46,14 +40,7 @@ class AddFleetCardViewModelTest {
     private val userUuid = register()
     private val koin = startKoin {
         modules(
-            module {
-                single { Json { ignoreUnknownKeys = true } }
-                single { AppVersion("1.0") }
-                single { RequestHeaders { null } }
-                single { CookieStore { null } }
-                single { UnauthorizedWatcher {} }
-                single { GetUserUuidUseCase { userUuid } }
-            },
+            clientModule(userUuid),
             restApiModule, walletDataModule, walletDomainModule,
         )
     }.koin
