@@ -1,10 +1,10 @@
 package com.rallara.mobile.common.discovery
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.api.base.AppVersion
 import com.rallara.mobile.common.api.base.HttpJsonClient
 import com.rallara.mobile.common.api.base.RestApi
@@ -33,9 +33,8 @@ import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.Disc
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.DiscoveryViewModel
 import com.rallara.mobile.common.discovery.presentation.discovery.viewmodel.SafeOfferSearchHandler
 import com.rallara.mobile.common.discovery.presentation.uimodel.MapCardItem
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
-import com.rallara.mobile.shared.util.analytics.AnalyticsEvent
-import com.rallara.mobile.shared.util.analytics.AnalyticsTracker
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -50,7 +49,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The discovery view model searching offers through the REST client against the backend stand-in. */
@@ -88,13 +86,7 @@ class DiscoveryViewModelTest {
             object : ClaimedOffersUseCase { override suspend fun invoke(param: Unit) = emptyList<ClaimedOffer>() },
             object : LogoutUseCase { override suspend fun invoke(param: String) = Unit },
             object : AppPingUseCase { override suspend fun invoke(param: AppPingUseCase.Params) = Unit },
-            object : AnalyticsTracker {
-                override fun track(event: AnalyticsEvent) = Unit
-                override fun identify(userId: String) = Unit
-                override fun alias(userId: String) = Unit
-                override fun reset() = Unit
-                override fun sessionId() = "s"
-            },
+            TrackedNames(),
             null,
             Dispatchers.Unconfined,
             UpsideDeepLinkEvent(),
@@ -102,11 +94,7 @@ class DiscoveryViewModelTest {
     }
 
     private fun DiscoveryViewModel.awaitState(done: (DiscoveryMvi.State) -> Boolean): DiscoveryMvi.State {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(stateFlow.value)) return stateFlow.value
-            Thread.sleep(50)
-        }
+        idleUntil(pause = 50) { done(stateFlow.value) }
         return stateFlow.value
     }
 
