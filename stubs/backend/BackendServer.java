@@ -1045,6 +1045,40 @@ public final class BackendServer implements AutoCloseable {
             answer.addProperty("generation_status", "COMPLETED");
             return answer;
         });
+        // The legacy discovery's offer details (the details screen a listed offer opens): the search's card of the
+        // offer, seen from the user's position, with the site's address, photos (the data file's, at this server) and no hours kept.
+        route("GET", "/users/{userId}/offers/{offerId}", c -> {
+            JsonObject state = user(c).offerStates.get(c.arg(1));
+            JsonObject offer = offer(c.arg(1));
+            JsonObject card = offerCard(offer, Double.parseDouble(c.query.get("latitude")), Double.parseDouble(c.query.get("longitude")));
+            JsonObject site = site(string(offer, "siteUuid"));
+            JsonObject location = card.getAsJsonObject("location");
+            location.addProperty("location_uuid", string(offer, "siteUuid"));
+            location.addProperty("address_street", string(site.getAsJsonObject("location"), "locality"));
+            location.addProperty("address_full", string(location, "address"));
+            location.add("distance_to_user_in_meters", location.get("distance_meters"));
+            location.addProperty("user_at_location", meters(card) < 100);
+            location.add("hours", new JsonArray());
+            JsonArray photos = new JsonArray();
+            for (JsonElement e : site.has("photos") ? site.getAsJsonArray("photos") : new JsonArray()) photos.add("http://" + hostAndPort() + "/photos/" + e.getAsString());
+            location.add("location_images", photos);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("offer_uuid", c.arg(1));
+            answer.add("offer_category", card.get("category"));
+            answer.addProperty("offer_status", state == null ? "CREATED" : string(state, "status"));
+            JsonObject discount = card.getAsJsonObject("discount");
+            if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
+            JsonArray discounts = new JsonArray();
+            discounts.add(discount);
+            answer.add("discounts", discounts);
+            answer.add("location", location);
+            JsonObject flow = new JsonObject();
+            flow.addProperty("type", "RECEIPT");
+            answer.add("transact_flow", flow);
+            return answer;
+        });
+        // The legacy discovery's location ping: where the user is; nothing is answered.
+        route("POST", "/users/{userId}/app/ping", c -> { user(c); return new JsonObject(); });
         // The rewrite's app ping: where the user is; nothing is answered.
         route("POST", "/offers/users/{userId}/app_ping", c -> new JsonObject());
         route("GET", "/offers/users/{userId}/offers/claimed", c -> claimedOffers(users.get(c.arg(0))));

@@ -32,7 +32,7 @@ abstract class OnboardingViewModel(
      * The user's referral bonus text (the "referralBonus" variable of the share page), or null
      * when there is no referral program, no such variable, or loading failed.
      */
-    protected suspend fun fetchUserReferralBonus(): String? =
+    suspend fun fetchUserReferralBonus(): String? =
         try {
             getReferralProgramDataUseCase(GetReferralProgramDataUseCase.Param(ignoreLastSyncedAt = false))
                 ?.detailsSharePage

@@ -47,6 +47,35 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import android.location.Location
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
+import com.rallara.consumer.android.location.data.di.LocationDataModule
+import com.rallara.consumer.android.location.data.provider.UserLocationProvider
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.ActivityRetainedCImpl
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.ViewModelCBuilder
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.discover.di.DiscoveryAppModule
+import com.rallara.consumer.android.discover.presentation.photogallery.PhotoGalleryFragment
+import com.rallara.consumer.android.discover.presentation.photogallery.PhotoGalleryFragmentArgs
+import com.rallara.consumer.android.location.domain.model.UserLocationModel
+import org.robolectric.Robolectric
+import com.rallara.consumer.android.discover.presentation.view.onboarding.OnboardingFlowViewModel
+import com.rallara.consumer.android.discover.presentation.view.onboarding.OnboardingStep
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -77,6 +106,93 @@ class LegacyDiscoverJobsTest {
         @JvmStatic
         @AfterClass
         fun stop() = server.close()
+    }
+
+    /** The device's location service (Play services' fused provider is absent here): a fix in Arlington. */
+    private val device = object : UserLocationProvider {
+        override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
+            Location("gps").apply { latitude = 38.88; longitude = -77.09; time = System.currentTimeMillis() }
+        override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
+    }
+
+    /** A screen's view model as the app's Hilt component makes it, on the started App's graph and the device's location. */
+    private inline fun <reified T : ViewModel> hiltViewModel(): T {
+        val singleton = DaggerUpsideStuffingApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(app)).build() as SingletonCImpl
+        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
+            .set(singleton, dagger.internal.Provider { LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)) })
+        val component = ViewModelCBuilder(singleton, ActivityRetainedCImpl(singleton, null, 0), 0)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
+        return (component.hiltViewModelMap[T::class.java] as javax.inject.Provider<*>).get() as T
+    }
+
+    /** The Maps SDK's marker icons, whose factory Play services' map loading sets on a device (never here). */
+    private fun mapIcons() = BitmapDescriptorFactory.zza(Proxy.newProxyInstance(zzk::class.java.classLoader, arrayOf(zzk::class.java)) { _, _, _ -> ObjectWrapper.wrap(Any()) } as zzk)
+
+    /** The map's area around the user. */
+    private val area = LatLngBounds(LatLng(38.8, -77.2), LatLng(39.0, -77.0))
+
+    /** A category chip lists only that category's offers, marked checked; a second tap lists every offer again. */
+    @Test
+    fun aVerticalFilterListsOnlyItsCategoryUntilItIsTappedAgain() {
+        LegacyApp.signUp("yan@example.com")
+        mapIcons()
+        val discover = hiltViewModel<DiscoverViewModel>()
+        val states = discover.uiStateLiveData.record()
+        discover.fetchOffers(area)
+        val all = states.waitFor<DiscoverViewModel.UiState.Loaded>().uiModel
+        assertEquals(listOf("GAS", "RESTAURANT", "GROCERY"), all.verticalFilters.map { it.key })
+        assertEquals(setOf("offer-1", "offer-2", "offer-3"), all.singleOfferCardMapViewList.map { it.offerUuid }.toSet())
+
+        discover.onVerticalFilterClicked("RESTAURANT")
+        val restaurants = states.waitFor<DiscoverViewModel.UiState.Loaded> { it.isTriggeredByFiltersChange }.uiModel
+        assertEquals(listOf("offer-2"), restaurants.singleOfferCardMapViewList.map { it.offerUuid })
+        assertEquals(listOf("RESTAURANT"), restaurants.verticalFilters.filter { it.isChecked }.map { it.key })
+
+        discover.onVerticalFilterClicked("RESTAURANT")
+        val again = states.waitFor<DiscoverViewModel.UiState.Loaded> { it.isTriggeredByFiltersChange && it.uiModel.verticalFilters.none { f -> f.isChecked } }.uiModel
+        assertEquals(3, again.singleOfferCardMapViewList.size)
+    }
+
+    /** The offer details' photos (the site's, from the server) open in the gallery, one row each, at the one tapped. */
+    @Test
+    fun anOffersPhotosOpenInTheGallery() {
+        LegacyApp.signUp("zed@example.com")
+        val module = DiscoveryAppModule()
+        val offers = module.providesDiscoverOffersRepository(module.provideDiscoverOffersRemoteDataSource(app, Dispatchers.IO, deps.discoverClientSupplier, deps.userUuidSupplier, deps.buildConfiguration, deps.appMonitor))
+        val photos = await { offers.getOfferDetails("offer-2", UserLocationModel(38.88, -77.09, 0)) }.location.locationImages
+        assertEquals(listOf("diner-front.jpg", "diner-booth.jpg"), photos.map { it.substringAfterLast('/') })
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppLightNoActionBarTheme2) }.setup().get()
+        val gallery = PhotoGalleryFragment().apply { arguments = PhotoGalleryFragmentArgs(photos.toTypedArray(), 1).toBundle() }
+        gallery.show(activity.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        val rows = gallery.requireDialog().findViewById<RecyclerView>(R.id.photo_gallery_recyclerview)
+        assertEquals(2, rows.adapter!!.itemCount)
+    }
+
+    /**
+     * The discover screen's onboarding after a sign-up: the promo code and gas grade step saves the grade and
+     * stops on a refused code; an accepted one moves to the next step, whose end closes the flow and reloads the offers.
+     */
+    @Test
+    fun theOnboardingFlowsPromoStepSavesTheGradeAndMovesOnOnceTheCodeIsAccepted() {
+        LegacyApp.signUp("abe@example.com")
+        val flow = hiltViewModel<OnboardingFlowViewModel>()
+        val states = flow.uiState.record()
+        flow.steps = listOf(OnboardingStep.PROMO_CODE, OnboardingStep.INVITE_FRIENDS)
+        flow.onGasTypeChange("PREMIUM")
+        flow.onPromoCodeChange("NOPE")
+        flow.processPromoCodeAndGasType(skipped = false)
+        states.waitFor<OnboardingFlowViewModel.UiState.Error.NotExists>()
+        assertEquals("PREMIUM", deps.userInformationRepository.getUser()!!.gasType)
+
+        flow.onPromoCodeChange("WELCOME5")
+        flow.processPromoCodeAndGasType(skipped = false)
+        states.waitFor<OnboardingFlowViewModel.UiState.StepChanged> { it.step == 1 }
+        assertEquals(OnboardingStep.INVITE_FRIENDS, flow.step)
+        flow.moveToNextStep()
+        states.waitFor<OnboardingFlowViewModel.UiState.Finish>()
+        assertTrue(flow.shouldRefreshOffers())
     }
 
     /** The edit gas price screen's view model, as its fragment builds it, for Corner Fuel's regular. */

@@ -39,6 +39,7 @@ import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
 import com.rallara.consumer.android.ext.formatBalance
 import com.rallara.consumer.android.ext.mainActivity
 import com.rallara.consumer.android.discover.presentation.view.DiscoverLocationErrorView
+import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
 import com.rallara.consumer.android.main.LegacyDataViewModel
 import com.rallara.consumer.android.main.LegacyDataViewModelFactory
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
@@ -137,6 +138,19 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         setBalance()
         navArgs.preselectedVerticalsTab?.let { viewModel.onVerticalFilterClicked(it) }
         viewModel.fetchUserLocation()
+        // A new sign-up lands here (LoginHelper) and, with embedded onboarding on, goes through the
+        // onboarding flow over the map until closeOnboardingFlow.
+        if (savedInstanceState == null && configProvider.isEmbeddedOnboardingEnabled && preferencesProvider.isNewUser) {
+            openOnboardingFlow()
+        }
+    }
+
+    private fun openOnboardingFlow() = viewLifecycleOwner.lifecycleScope.launch {
+        val referralBonus = onboardingViewModel.fetchUserReferralBonus().orEmpty()
+        binding.onboardingFlow.isVisible = true
+        childFragmentManager.beginTransaction()
+            .replace(R.id.onboarding_flow, DiscoverOnboardingFlowFragment.newInstance(referralBonus))
+            .commitAllowingStateLoss()
     }
 
     private fun initMap() {
