@@ -153,6 +153,23 @@ class LegacyDiscoverJobsTest {
         assertEquals(3, again.singleOfferCardMapViewList.size)
     }
 
+    /** A failed search the user asked for (search this area) shows its error at once; one of the map's own retries three times first. */
+    @Test
+    fun aFailedSearchShowsItsErrorAtOnceOnlyWhenTheUserAskedForIt() {
+        App.getPrefsManager().clearUserUuid()
+        mapIcons()
+        val own = hiltViewModel<DiscoverViewModel>()
+        val ownStates = own.uiStateLiveData.record()
+        own.onSearchThisAreaClicked(area)
+        ownStates.waitFor<DiscoverViewModel.UiState.Error.SomethingWentWrong>()
+
+        val background = hiltViewModel<DiscoverViewModel>()
+        val states = background.uiStateLiveData.record()
+        background.fetchOffers(area)
+        states.waitFor<DiscoverViewModel.UiState.Error.Unrecoverable>()
+        assertTrue(states.none { it is DiscoverViewModel.UiState.Error.SomethingWentWrong })
+    }
+
     /** The offer details' photos (the site's, from the server) open in the gallery, one row each, at the one tapped. */
     @Test
     fun anOffersPhotosOpenInTheGallery() {

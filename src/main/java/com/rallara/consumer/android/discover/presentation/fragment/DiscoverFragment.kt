@@ -140,14 +140,16 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         viewModel.fetchUserLocation()
         // A new sign-up lands here (LoginHelper) and, with embedded onboarding on, goes through the
         // onboarding flow over the map until closeOnboardingFlow.
-        if (savedInstanceState == null && configProvider.isEmbeddedOnboardingEnabled && preferencesProvider.isNewUser) {
+        if (configProvider.isEmbeddedOnboardingEnabled && preferencesProvider.isNewUser) {
             openOnboardingFlow()
         }
     }
 
     private fun openOnboardingFlow() = viewLifecycleOwner.lifecycleScope.launch {
-        val referralBonus = onboardingViewModel.fetchUserReferralBonus().orEmpty()
         binding.onboardingFlow.isVisible = true
+        // A flow already under way (the view recreated) goes on where it was.
+        if (childFragmentManager.findFragmentById(R.id.onboarding_flow) != null) return@launch
+        val referralBonus = onboardingViewModel.fetchUserReferralBonus().orEmpty()
         childFragmentManager.beginTransaction()
             .replace(R.id.onboarding_flow, DiscoverOnboardingFlowFragment.newInstance(referralBonus))
             .commitAllowingStateLoss()
