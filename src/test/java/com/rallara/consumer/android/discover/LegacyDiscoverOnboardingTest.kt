@@ -1,0 +1,74 @@
+package com.rallara.consumer.android.discover
+
+import android.Manifest
+import android.view.ViewGroup
+import backend.BackendServer
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.auth.EmailAuthProvider
+import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
+import com.rallara.design.components.textfields.UpsideEditText
+import com.rallara.consumer.stuffing.ProgramStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/**
+ * The discover screen's embedded onboarding flow for a user who just signed up, in the legacy MainActivity,
+ * against the backend stand-in: with location granted its one step is the promo code and gas grade.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyDiscoverOnboardingTest {
+    private val server = BackendServer.start(0).also { System.setProperty(BackendServer.BASE_URL_PROPERTY, it.hostAndPort()) }
+
+    @After
+    fun stop() {
+        ProgramStart.end()
+        System.clearProperty(BackendServer.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun theFlowsPromoCodeStepClaimsTheCodeAndEndsTheNewUsersOnboarding() {
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val deps = App.getAppDependencyProvider()
+        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
+        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
+        val signUp = CompletableFuture.supplyAsync {
+            App.getInstance().mobileUIApiClient.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("neo@example.com", "secret")) }.blockingFirst()
+        }
+        while (!signUp.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        deps.preferencesProvider.setIsNewUser(true)
+
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.main_content_container_fl, DiscoverOnboardingFlowFragment.newInstance("")).commitNow()
+        // The user reads the step a moment before tapping (taps within 300 ms of the last are dropped).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        activity.findViewById<UpsideEditText>(R.id.etPromoCode).setText("WELCOME5")
+        // The design system's button takes its clicks on the material button inside it.
+        activity.findViewById<ViewGroup>(R.id.btnPrimary).getChildAt(0).performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (deps.preferencesProvider.isNewUser && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+
+        assertFalse(deps.preferencesProvider.isNewUser)
+        // The code was claimed for the user: a second claim finds it already applied.
+        val again = CompletableFuture.supplyAsync { App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").blockingFirst() }
+        while (!again.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        assertEquals(2503, again.get())
+    }
+}
