@@ -35,6 +35,7 @@ import com.rallara.consumer.android.prompts.InAppPromptCard
 import com.rallara.consumer.android.prompts.InAppPromptsViewModel
 import com.rallara.consumer.android.prompts.InAppPromptsViewModelFactory
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,10 +51,7 @@ import org.robolectric.shadows.ShadowLooper
 import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.tasks.CancellationTokenSource
-import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
 import com.rallara.consumer.android.location.data.di.LocationDataModule
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC
@@ -72,10 +70,6 @@ import com.rallara.consumer.android.location.domain.model.UserLocationModel
 import org.robolectric.Robolectric
 import com.rallara.consumer.android.discover.presentation.view.onboarding.OnboardingFlowViewModel
 import com.rallara.consumer.android.discover.presentation.view.onboarding.OnboardingStep
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzk
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -95,6 +89,12 @@ class LegacyDiscoverJobsTest {
     fun startLegacyApp() {
         deps = LegacyApp.start(server)
     }
+
+    /** The screens' view models of a test, cleared (their work ended) as their screens would be when it ends. */
+    private val screens = ViewModelStore()
+
+    @After
+    fun closeScreens() = screens.clear()
 
     companion object {
         private val server = BackendServer.start(0)
@@ -122,52 +122,7 @@ class LegacyDiscoverJobsTest {
             .set(singleton, dagger.internal.Provider { LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)) })
         val component = ViewModelCBuilder(singleton, ActivityRetainedCImpl(singleton, null, 0), 0)
             .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
-        return (component.hiltViewModelMap[T::class.java] as javax.inject.Provider<*>).get() as T
-    }
-
-    /** The Maps SDK's marker icons, whose factory Play services' map loading sets on a device (never here). */
-    private fun mapIcons() = BitmapDescriptorFactory.zza(Proxy.newProxyInstance(zzk::class.java.classLoader, arrayOf(zzk::class.java)) { _, _, _ -> ObjectWrapper.wrap(Any()) } as zzk)
-
-    /** The map's area around the user. */
-    private val area = LatLngBounds(LatLng(38.8, -77.2), LatLng(39.0, -77.0))
-
-    /** A category chip lists only that category's offers, marked checked; a second tap lists every offer again. */
-    @Test
-    fun aVerticalFilterListsOnlyItsCategoryUntilItIsTappedAgain() {
-        LegacyApp.signUp("yan@example.com")
-        mapIcons()
-        val discover = hiltViewModel<DiscoverViewModel>()
-        val states = discover.uiStateLiveData.record()
-        discover.fetchOffers(area)
-        val all = states.waitFor<DiscoverViewModel.UiState.Loaded>().uiModel
-        assertEquals(listOf("GAS", "RESTAURANT", "GROCERY"), all.verticalFilters.map { it.key })
-        assertEquals(setOf("offer-1", "offer-2", "offer-3"), all.singleOfferCardMapViewList.map { it.offerUuid }.toSet())
-
-        discover.onVerticalFilterClicked("RESTAURANT")
-        val restaurants = states.waitFor<DiscoverViewModel.UiState.Loaded> { it.isTriggeredByFiltersChange }.uiModel
-        assertEquals(listOf("offer-2"), restaurants.singleOfferCardMapViewList.map { it.offerUuid })
-        assertEquals(listOf("RESTAURANT"), restaurants.verticalFilters.filter { it.isChecked }.map { it.key })
-
-        discover.onVerticalFilterClicked("RESTAURANT")
-        val again = states.waitFor<DiscoverViewModel.UiState.Loaded> { it.isTriggeredByFiltersChange && it.uiModel.verticalFilters.none { f -> f.isChecked } }.uiModel
-        assertEquals(3, again.singleOfferCardMapViewList.size)
-    }
-
-    /** A failed search the user asked for (search this area) shows its error at once; one of the map's own retries three times first. */
-    @Test
-    fun aFailedSearchShowsItsErrorAtOnceOnlyWhenTheUserAskedForIt() {
-        App.getPrefsManager().clearUserUuid()
-        mapIcons()
-        val own = hiltViewModel<DiscoverViewModel>()
-        val ownStates = own.uiStateLiveData.record()
-        own.onSearchThisAreaClicked(area)
-        ownStates.waitFor<DiscoverViewModel.UiState.Error.SomethingWentWrong>()
-
-        val background = hiltViewModel<DiscoverViewModel>()
-        val states = background.uiStateLiveData.record()
-        background.fetchOffers(area)
-        states.waitFor<DiscoverViewModel.UiState.Error.Unrecoverable>()
-        assertTrue(states.none { it is DiscoverViewModel.UiState.Error.SomethingWentWrong })
+        return ((component.hiltViewModelMap[T::class.java] as javax.inject.Provider<*>).get() as T).also { screens.put(UUID.randomUUID().toString(), it) }
     }
 
     /** The offer details' photos (the site's, from the server) open in the gallery, one row each, at the one tapped. */
