@@ -35,6 +35,7 @@ import com.rallara.consumer.android.prompts.InAppPromptCard
 import com.rallara.consumer.android.prompts.InAppPromptsViewModel
 import com.rallara.consumer.android.prompts.InAppPromptsViewModelFactory
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +48,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import android.location.Location
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.rallara.consumer.android.location.data.di.LocationDataModule
+import com.rallara.consumer.android.location.data.provider.UserLocationProvider
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.ActivityRetainedCImpl
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.ViewModelCBuilder
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.discover.di.DiscoveryAppModule
+import com.rallara.consumer.android.discover.presentation.photogallery.PhotoGalleryFragment
+import com.rallara.consumer.android.discover.presentation.photogallery.PhotoGalleryFragmentArgs
+import com.rallara.consumer.android.location.domain.model.UserLocationModel
+import org.robolectric.Robolectric
+import com.rallara.consumer.android.discover.presentation.view.onboarding.OnboardingFlowViewModel
+import com.rallara.consumer.android.discover.presentation.view.onboarding.OnboardingStep
 import java.math.BigDecimal
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -67,6 +90,12 @@ class LegacyDiscoverJobsTest {
         deps = LegacyApp.start(server)
     }
 
+    /** The screens' view models of a test, cleared (their work ended) as their screens would be when it ends. */
+    private val screens = ViewModelStore()
+
+    @After
+    fun closeScreens() = screens.clear()
+
     companion object {
         private val server = BackendServer.start(0)
         private var workManager: WorkManagerImpl? = null
@@ -77,6 +106,65 @@ class LegacyDiscoverJobsTest {
         @JvmStatic
         @AfterClass
         fun stop() = server.close()
+    }
+
+    /** The device's location service (Play services' fused provider is absent here): a fix in Arlington. */
+    private val device = object : UserLocationProvider {
+        override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
+            Location("gps").apply { latitude = 38.88; longitude = -77.09; time = System.currentTimeMillis() }
+        override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
+    }
+
+    /** A screen's view model as the app's Hilt component makes it, on the started App's graph and the device's location. */
+    private inline fun <reified T : ViewModel> hiltViewModel(): T {
+        val singleton = DaggerUpsideStuffingApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(app)).build() as SingletonCImpl
+        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
+            .set(singleton, dagger.internal.Provider { LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)) })
+        val component = ViewModelCBuilder(singleton, ActivityRetainedCImpl(singleton, null, 0), 0)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
+        return ((component.hiltViewModelMap[T::class.java] as javax.inject.Provider<*>).get() as T).also { screens.put(UUID.randomUUID().toString(), it) }
+    }
+
+    /** The offer details' photos (the site's, from the server) open in the gallery, one row each, at the one tapped. */
+    @Test
+    fun anOffersPhotosOpenInTheGallery() {
+        LegacyApp.signUp("zed@example.com")
+        val module = DiscoveryAppModule()
+        val offers = module.providesDiscoverOffersRepository(module.provideDiscoverOffersRemoteDataSource(app, Dispatchers.IO, deps.discoverClientSupplier, deps.userUuidSupplier, deps.buildConfiguration, deps.appMonitor))
+        val photos = await { offers.getOfferDetails("offer-2", UserLocationModel(38.88, -77.09, 0)) }.location.locationImages
+        assertEquals(listOf("diner-front.jpg", "diner-booth.jpg"), photos.map { it.substringAfterLast('/') })
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppLightNoActionBarTheme2) }.setup().get()
+        val gallery = PhotoGalleryFragment().apply { arguments = PhotoGalleryFragmentArgs(photos.toTypedArray(), 1).toBundle() }
+        gallery.show(activity.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        val rows = gallery.requireDialog().findViewById<RecyclerView>(R.id.photo_gallery_recyclerview)
+        assertEquals(2, rows.adapter!!.itemCount)
+    }
+
+    /**
+     * The discover screen's onboarding after a sign-up: the promo code and gas grade step saves the grade and
+     * stops on a refused code; an accepted one moves to the next step, whose end closes the flow and reloads the offers.
+     */
+    @Test
+    fun theOnboardingFlowsPromoStepSavesTheGradeAndMovesOnOnceTheCodeIsAccepted() {
+        LegacyApp.signUp("abe@example.com")
+        val flow = hiltViewModel<OnboardingFlowViewModel>()
+        val states = flow.uiState.record()
+        flow.steps = listOf(OnboardingStep.PROMO_CODE, OnboardingStep.INVITE_FRIENDS)
+        flow.onGasTypeChange("PREMIUM")
+        flow.onPromoCodeChange("NOPE")
+        flow.processPromoCodeAndGasType(skipped = false)
+        states.waitFor<OnboardingFlowViewModel.UiState.Error.NotExists>()
+        assertEquals("PREMIUM", deps.userInformationRepository.getUser()!!.gasType)
+
+        flow.onPromoCodeChange("WELCOME5")
+        flow.processPromoCodeAndGasType(skipped = false)
+        states.waitFor<OnboardingFlowViewModel.UiState.StepChanged> { it.step == 1 }
+        assertEquals(OnboardingStep.INVITE_FRIENDS, flow.step)
+        flow.moveToNextStep()
+        states.waitFor<OnboardingFlowViewModel.UiState.Finish>()
+        assertTrue(flow.shouldRefreshOffers())
     }
 
     /** The edit gas price screen's view model, as its fragment builds it, for Corner Fuel's regular. */
