@@ -48,6 +48,8 @@ class BindingLayoutsTest {
             // These host their NavHostFragment (or places fragment) by class name, which inflates only in a FragmentActivity.
             "FragmentRootBottomBarBinding", "FragmentRootBottomBarV2Binding",
             "ActivityPayFtuxBinding", "FragmentDiscoverToolbarBinding", "FragmentPayFtuxHubviewBinding",
+            "FragmentMapBinding", "FragmentMapHubViewBinding", "ToolbarCenterSearchBoxFiltersBinding",
+            "ToolbarCenterSearchBoxFiltersHubViewBinding",
         )
         val failures = bindings.filter { it.simpleName !in hiltViews }.mapNotNull { binding ->
             try {
