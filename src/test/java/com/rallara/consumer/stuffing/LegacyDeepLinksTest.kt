@@ -2,7 +2,6 @@ package com.rallara.consumer.stuffing
 
 import android.content.Intent
 import android.net.Uri
-import backend.BackendServer
 import com.rallara.consumer.android.R
 import android.view.View
 import com.rallara.design.components.buttons.BaseButton
@@ -74,15 +73,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class LegacyDeepLinksTest {
-    private val server = BackendServer.start(0).also { System.setProperty("rallara.api.baseUrl", it.hostAndPort()) }
+    private val server = ProgramStart.server()
     private lateinit var controller: ActivityController<MainActivity>
 
     @After
     fun stop() {
-        ProgramStart.end()
         App.isUserLoaded = false
-        System.clearProperty("rallara.api.baseUrl")
-        server.close()
+        ProgramStart.end(server)
     }
 
     /** Each screen that a handler names, as the bottom-bar root opens it: its tab or its direction. */

@@ -4,7 +4,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendServer
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
@@ -27,14 +26,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class LegacyLandingTest {
-    private val server = BackendServer.start(0).also { System.setProperty("rallara.api.baseUrl", it.hostAndPort()) }
+    private val server = ProgramStart.server()
     private val api = ApiClientFactory().endpoint("http://" + server.hostAndPort()).build(MobileUIClient::class.java)
 
     @After
     fun stop() {
-        ProgramStart.end()
-        System.clearProperty("rallara.api.baseUrl")
-        server.close()
+        ProgramStart.end(server)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.rallara.consumer.stuffing
 
 import android.widget.TextView
-import backend.BackendServer
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
@@ -29,13 +28,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class LegacyOfferDetailsTest {
-    private val server = BackendServer.start(0).also { System.setProperty("rallara.api.baseUrl", it.hostAndPort()) }
+    private val server = ProgramStart.server()
 
     @After
     fun stop() {
-        ProgramStart.end()
-        System.clearProperty("rallara.api.baseUrl")
-        server.close()
+        ProgramStart.end(server)
     }
 
     @Test

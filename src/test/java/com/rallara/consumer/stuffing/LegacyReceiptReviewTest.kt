@@ -6,7 +6,6 @@ import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import android.location.Location
-import backend.BackendServer
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUseCase
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHistoryUseCase
@@ -48,13 +47,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class LegacyReceiptReviewTest {
-    private val server = BackendServer.start(0).also { System.setProperty("rallara.api.baseUrl", it.hostAndPort()) }
+    private val server = ProgramStart.server()
 
     @After
     fun stop() {
-        ProgramStart.end()
-        System.clearProperty("rallara.api.baseUrl")
-        server.close()
+        ProgramStart.end(server)
     }
 
     /** A picture without the whole receipt: the user is asked to retake it, and a yes retakes it. */

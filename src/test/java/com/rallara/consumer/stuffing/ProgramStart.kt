@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import backend.BackendServer
 import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
@@ -84,6 +85,16 @@ object ProgramStart {
         System.clearProperty(BIND_REAL_SERVICES)
         Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
+
+    /** The backend stand-in on this machine, with the app's clients pointed at it. */
+    fun server(): BackendServer = BackendServer.start(0).also { System.setProperty(BackendServer.BASE_URL_PROPERTY, it.hostAndPort()) }
+
+    /** Ends the run (see [end]) and the test's stand-in, whose address the clients no longer take. */
+    fun end(server: BackendServer) {
+        end()
+        System.clearProperty(BackendServer.BASE_URL_PROPERTY)
+        server.close()
     }
 
     /** The active network reaches the internet (validated), as on a device that is online. */

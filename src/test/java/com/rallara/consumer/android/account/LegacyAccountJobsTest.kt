@@ -53,6 +53,7 @@ import com.rallara.consumer.android.analytic.ShareViewCameFrom
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.await
+import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCaseImpl
@@ -75,7 +76,6 @@ import com.rallara.consumer.android.takeover.domain.GetConstantsUseCase
 import com.rallara.consumer.android.takeover.domain.GetForceUpgradeTextUseCase
 import com.rallara.consumer.android.takeover.domain.GetFullOutageTextUseCase
 import com.rallara.consumer.android.takeover.presentation.TakeOverViewModel
-import io.reactivex.Observable
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.bonus.expiring.ExpiringBonusState
 import com.rallara.consumer.android.bonus.expiring.analytic.ExpiringBonusAnalyticLocation
@@ -124,7 +124,6 @@ class LegacyAccountJobsTest {
         fun stop() = server.close()
     }
 
-    private fun <T : Any> Observable<T>.first(): T = await { blockingFirst() }
 
     /** The first value that the screen's observer gets and that passes the check. */
     private fun <T> LiveData<T>.until(check: (T) -> Boolean): T {

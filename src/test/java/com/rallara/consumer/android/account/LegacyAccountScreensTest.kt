@@ -9,7 +9,6 @@ import com.google.android.material.tabs.TabLayout
 import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
-import backend.BackendServer
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
@@ -36,13 +35,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class LegacyAccountScreensTest {
-    private val server = BackendServer.start(0).also { System.setProperty(BackendServer.BASE_URL_PROPERTY, it.hostAndPort()) }
+    private val server = ProgramStart.server()
 
     @After
     fun stop() {
-        ProgramStart.end()
-        System.clearProperty(BackendServer.BASE_URL_PROPERTY)
-        server.close()
+        ProgramStart.end(server)
     }
 
     private fun start(intent: (Intent) -> Unit = {}): MainActivity {

@@ -12,6 +12,7 @@ import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.stuffing.ProgramStart
+import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -71,6 +72,9 @@ object LegacyApp {
         if (!call.isCompleted) throw AssertionError("no answer in 30 s").also { call.cancel() }
         return runBlocking { call.await() }
     }
+
+    /** The first item of a legacy stream, which hands its results to the main thread. */
+    fun <T : Any> Observable<T>.first(): T = await { blockingFirst() }
 
     /** Every value the live data takes from now on. */
     fun <T> LiveData<T>.record(): List<T> = mutableListOf<T>().also { seen -> observeForever { seen += it } }

@@ -1,6 +1,7 @@
 package com.rallara.consumer.android.app
 
 import com.rallara.consumer.android.app.LegacyApp.await
+import com.rallara.consumer.android.app.LegacyApp.first
 import android.app.Application
 import android.graphics.Bitmap
 import android.location.Location
@@ -48,7 +49,6 @@ import com.rallara.consumer.android.receipt.upload.data.ReceiptUploadProgress
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletDeletePaymentMethodUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethodsUseCase
-import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -107,7 +107,6 @@ class LegacyJobsTest {
     }
 
     /** The first item of a legacy stream, which hands its results to the main thread. */
-    private fun <T : Any> Observable<T>.first(): T = await { blockingFirst() }
     private fun <T : Any> Single<T>.value(): T = await { blockingGet() }
 
     /** Signs up with email as the sign-up screen does; the app keeps the new user's uuid. */

@@ -2,7 +2,6 @@ package com.rallara.consumer.android.discover
 
 import android.Manifest
 import android.view.ViewGroup
-import backend.BackendServer
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
@@ -32,13 +31,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class LegacyDiscoverOnboardingTest {
-    private val server = BackendServer.start(0).also { System.setProperty(BackendServer.BASE_URL_PROPERTY, it.hostAndPort()) }
+    private val server = ProgramStart.server()
 
     @After
     fun stop() {
-        ProgramStart.end()
-        System.clearProperty(BackendServer.BASE_URL_PROPERTY)
-        server.close()
+        ProgramStart.end(server)
     }
 
     @Test

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendServer
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
@@ -44,13 +43,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class LegacyPayScreensTest {
-    private val server = BackendServer.start(0).also { System.setProperty(BackendServer.BASE_URL_PROPERTY, it.hostAndPort()) }
+    private val server = ProgramStart.server()
 
     @After
     fun stop() {
-        ProgramStart.end()
-        System.clearProperty(BackendServer.BASE_URL_PROPERTY)
-        server.close()
+        ProgramStart.end(server)
     }
 
     /** The signed-up user's MainActivity on the details of the stand-in's offer. */
