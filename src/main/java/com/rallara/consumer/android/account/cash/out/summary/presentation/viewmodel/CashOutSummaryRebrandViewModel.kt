@@ -83,6 +83,7 @@ class CashOutSummaryRebrandViewModel(
     private val giftEmail: String = cashOutArguments.getOrNull(CASH_OUT_GIFT_CARD_ARGUMENT_USER_EMAIL_IND) ?: ""
     private val lastFourDigits: String? = cashOutArguments.getOrNull(CASH_OUT_ACH_ARGUMENT_LAST_FOUR_IND)
     private val institutionName: String? = cashOutArguments.getOrNull(CASH_OUT_ACH_ARGUMENT_INSTITUTION_NAME_IND)
+    private val checkAddress: List<String> = cashOutArguments
 
     /**
      * Gift card screens need the card's title and image before the cells can be built, so the
@@ -251,11 +252,11 @@ class CashOutSummaryRebrandViewModel(
             runCatching {
                 _loadingViewState.value = Loading
                 val address = CashOutRequestMailingAddress().apply {
-                    name = cashOutArguments.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_NAME_IND)
-                    street = cashOutArguments.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_STREET_IND)
-                    city = cashOutArguments.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_CITY_IND)
-                    state = cashOutArguments.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_STATE_IND)
-                    zipCode = cashOutArguments.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_ZIP_CODE_IND)
+                    name = checkAddress.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_NAME_IND)
+                    street = checkAddress.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_STREET_IND)
+                    city = checkAddress.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_CITY_IND)
+                    state = checkAddress.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_STATE_IND)
+                    zipCode = checkAddress.getOrNull(CashOutMailACheckFragment.CASH_OUT_CHECK_ARGUMENT_ZIP_CODE_IND)
                 }
                 val sent = withContext(Dispatchers.IO) { App.getInstance().mobileUIApiClient.cashOutCheck(address, amount, feeProvider.feeFor(amount)).awaitFirst() }
                 return@runCatching CashAmountLocal(sent.second.orEmpty(), sent.first)
