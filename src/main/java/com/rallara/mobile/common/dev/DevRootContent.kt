@@ -12,6 +12,7 @@ import com.rallara.mobile.common.dev.flags.DevFeatureFlagsContent
 import com.rallara.mobile.common.dev.location.DevLocationContent
 import com.rallara.mobile.common.dev.offers.DevOffersContent
 import com.rallara.mobile.common.dev.settings.DevSettingsContent
+import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
 import com.rallara.mobile.common.util.deeplink.LocalAppDeepLink
 import com.arkivanov.decompose.ComponentContext
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
@@ -43,8 +44,8 @@ fun DevRootContent(
         modifier = Modifier.fillMaxSize(),
         animation = stackAnimation(fade()),
     ) {
-        // The invite friends screen is not compiled yet (pending.txt): it falls through to the
-        // else branch and renders nothing until it joins here.
+        // The invite friends child shows the invite friends screen; nothing in the dev menu pushes
+        // its configuration yet.
         when (val child = it.instance) {
             is DevRootComponent.Child.Settings -> DevSettingsContent(
                 navigator = offersNavigator,
@@ -69,6 +70,8 @@ fun DevRootContent(
                 context = child.componentContext,
                 parentNavigator = offersNavigator,
             )
+
+            is DevRootComponent.Child.InviteFriends -> InviteFriendsContent(child.componentContext, offersNavigator)
 
             else -> Unit
         }
