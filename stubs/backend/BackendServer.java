@@ -1039,6 +1039,7 @@ public final class BackendServer implements AutoCloseable {
                 card.add("offer_category", card.get("category"));
                 card.getAsJsonObject("location").add("distance_to_user_in_meters", card.getAsJsonObject("location").get("distance_meters"));
                 card.getAsJsonObject("location").addProperty("user_at_location", meters(card) < 100);
+                card.getAsJsonObject("location").addProperty("location_uuid", string(offer(string(card, "offer_uuid")), "siteUuid"));
                 JsonObject flow = new JsonObject();
                 flow.addProperty("type", "RECEIPT");
                 card.add("transact_flow", flow);

@@ -69,6 +69,14 @@ import com.rallara.consumer.android.discover.presentation.photogallery.PhotoGall
 import com.rallara.consumer.android.location.domain.model.UserLocationModel
 import org.robolectric.Robolectric
 import com.rallara.consumer.android.discover.presentation.view.onboarding.OnboardingFlowViewModel
+import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardUIModel
+import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.dynamic.ObjectWrapper
+import java.lang.reflect.Proxy
 import com.rallara.consumer.android.discover.presentation.view.onboarding.OnboardingStep
 import java.math.BigDecimal
 import java.util.UUID
@@ -123,6 +131,65 @@ class LegacyDiscoverJobsTest {
         val component = ViewModelCBuilder(singleton, ActivityRetainedCImpl(singleton, null, 0), 0)
             .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
         return ((component.hiltViewModelMap[T::class.java] as javax.inject.Provider<*>).get() as T).also { screens.put(UUID.randomUUID().toString(), it) }
+    }
+
+    /** The map's visible area around Washington and Arlington, where the data file's three sites are. */
+    private val area = LatLngBounds(LatLng(38.8, -77.2), LatLng(39.0, -77.0))
+
+    /**
+     * The map as shown on a device: Play services' maps module (absent here), loaded with the map, makes the
+     * descriptors of the pins' bitmaps that the discover screen's search draws.
+     */
+    private fun mapShown() = BitmapDescriptorFactory.zza(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(zzk::class.java)) { _, method, args ->
+        if (method.name == "asBinder") null else ObjectWrapper.wrap<Any>(args?.firstOrNull() ?: Unit)
+    } as zzk)
+
+    /**
+     * The discover screen's vertical chips (the categories the search offers) narrow the offers listed:
+     * a picked one lists only its offers, picking it again lists them all.
+     */
+    @Test
+    fun aPickedVerticalListsOnlyItsOffersAndClearingItListsAllAgain() {
+        LegacyApp.signUp("ada@example.com")
+        mapShown()
+        val discover = hiltViewModel<DiscoverViewModel>()
+        val states = discover.uiStateLiveData.record()
+        fun listed(state: DiscoverViewModel.UiState.Loaded) = state.uiModel.singleOfferCardList.map { (it as SingleOfferCardUIModel).offerUuid }.sorted()
+        discover.fetchOffers(area)
+        val all = states.waitFor<DiscoverViewModel.UiState.Loaded>()
+        assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed(all))
+        assertEquals(listOf("GAS", "RESTAURANT", "GROCERY"), all.uiModel.verticalFilters.map { it.key })
+
+        discover.onVerticalFilterClicked("RESTAURANT")
+        val restaurants = states.waitFor<DiscoverViewModel.UiState.Loaded> { it.isTriggeredByFiltersChange && it.uiModel.verticalFilters.any { f -> f.isChecked } }
+        assertEquals(listOf("offer-2"), listed(restaurants))
+        assertEquals(listOf("RESTAURANT"), restaurants.uiModel.verticalFilters.filter { it.isChecked }.map { it.key })
+
+        discover.onVerticalFilterClicked("RESTAURANT")
+        val cleared = states.waitFor<DiscoverViewModel.UiState.Loaded> { it.isTriggeredByFiltersChange && it.uiModel.verticalFilters.none { f -> f.isChecked } }
+        assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed(cleared))
+    }
+
+    /**
+     * The "request offers" button of a card whose free offers are used up records the request for the card's
+     * site, as the legacy map does, and the card shows the request made.
+     */
+    @Test
+    fun requestingOffersAtASiteIsRecordedAndShownOnItsCard() {
+        LegacyApp.signUp("bo@example.com")
+        mapShown()
+        val discover = hiltViewModel<DiscoverViewModel>()
+        val states = discover.uiStateLiveData.record()
+        discover.fetchOffers(area)
+        states.waitFor<DiscoverViewModel.UiState.Loaded>()
+        // The search ends (its pins' images drawn) before the user taps.
+        val search = DiscoverViewModel::class.java.getDeclaredField("fetchJob").apply { isAccessible = true }.get(discover) as kotlinx.coroutines.Job
+        until { search.isCompleted }
+        val card = (discover.uiStateLiveData.value as DiscoverViewModel.UiState.Loaded).uiModel.singleOfferCardList.filterIsInstance<SingleOfferCardUIModel>().single { it.offerUuid == "offer-2" }
+        discover.onRequestOffersClicked(card)
+        assertTrue(deps.requestMoreOffersPrefs.hasMoreOffersBeenRequested("site-2"))
+        val shown = states.waitFor<DiscoverViewModel.UiState.Loaded> { s -> s.uiModel.singleOfferCardList.any { (it as SingleOfferCardUIModel).wasOffersRequested } }
+        assertEquals(listOf("offer-2"), shown.uiModel.singleOfferCardList.filterIsInstance<SingleOfferCardUIModel>().filter { it.wasOffersRequested }.map { it.offerUuid })
     }
 
     /** The offer details' photos (the site's, from the server) open in the gallery, one row each, at the one tapped. */

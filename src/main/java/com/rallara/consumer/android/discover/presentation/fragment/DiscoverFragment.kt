@@ -194,7 +194,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         }
 
         hubviewAdapter = SingleOfferCardHubviewAdapter(
-            onRequestOffersClick = { },
+            onRequestOffersClick = viewModel::onRequestOffersClicked,
             onNavigationEvent = ::handleNavigation,
             onAnalyticsEvent = { },
             onImpressionLingerTrackingActive = { _, _ -> },

@@ -24,6 +24,8 @@ import com.rallara.consumer.android.discover.presentation.model.ClaimEventAnalyt
 import com.rallara.consumer.android.discover.presentation.model.DiscoverUiModel
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionState
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferMapViewCardUIModel
+import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardUIModel
+import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.discover.domain.model.TransactFlowModel
 import com.rallara.consumer.android.discover.presentation.navigation.DiscoverNavigationEvent
 import com.rallara.consumer.android.geofence.GeofenceManager
@@ -163,6 +165,15 @@ class DiscoverViewModel @Inject constructor(
     fun retry() {
         retryCount = 0
         lastSearchBounds?.let { fetchOffers(it) } ?: fetchUserLocation()
+    }
+
+    /** A card whose free offers are used up asks for more at its site (as the legacy map does); the card shows the request made. */
+    fun onRequestOffersClicked(card: SingleOfferCardUIModel) {
+        card.siteUuid?.let { App.getAppDependencyProvider().requestMoreOffersPrefs.setMoreOffersRequested(it) }
+        val loaded = uiState as? UiState.Loaded ?: return
+        val uiModel = loaded.uiModel.copy(singleOfferCardList = loaded.uiModel.singleOfferCardList.map { if (it == card) card.copy(wasOffersRequested = true) else it })
+        currentUiModel = uiModel
+        uiState = loaded.copy(uiModel = uiModel)
     }
 
     fun onMapCardSelected(card: SingleOfferMapViewCardUIModel) {
