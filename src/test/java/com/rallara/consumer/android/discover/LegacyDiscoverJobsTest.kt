@@ -71,6 +71,7 @@ import org.robolectric.Robolectric
 import com.rallara.consumer.android.discover.presentation.view.onboarding.OnboardingFlowViewModel
 import com.rallara.consumer.android.discover.presentation.model.SingleOfferCardUIModel
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
+import com.rallara.consumer.android.base.data.DomainException
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -168,6 +169,21 @@ class LegacyDiscoverJobsTest {
         discover.onVerticalFilterClicked("RESTAURANT")
         val cleared = states.waitFor<DiscoverViewModel.UiState.Loaded> { it.isTriggeredByFiltersChange && it.uiModel.verticalFilters.none { f -> f.isChecked } }
         assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed(cleared))
+    }
+
+    /** A failed search shows its error at once when the user started it; a background one first retries quietly three times. */
+    @Test
+    fun aFailedSearchIsShownAtOnceWhenTheUserStartedItAndAfterThreeQuietRetriesOtherwise() {
+        App.getPrefsManager().clearUserUuid()
+        val discover = hiltViewModel<DiscoverViewModel>()
+        val states = discover.uiStateLiveData.record()
+        discover.onSearchThisAreaClicked(area)
+        assertEquals(DomainException.StandardReason.MALFORMED_USER_ID, states.waitFor<DiscoverViewModel.UiState.Error.SomethingWentWrong>().reason)
+        discover.retry()
+        states.waitFor<DiscoverViewModel.UiState.Error.Unrecoverable>()
+        // The retries showed no error of their own.
+        assertEquals(listOf(DiscoverViewModel.UiState.Error.SomethingWentWrong::class, DiscoverViewModel.UiState.Error.Unrecoverable::class),
+            states.filterIsInstance<DiscoverViewModel.UiState.Error>().map { it::class })
     }
 
     /**
