@@ -26,6 +26,18 @@ import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import com.rallara.consumer.stuffing.ProgramStart
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSiteUiModel
+import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDetailsMapUIModel
+import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerWithDimensions
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragmentArgs
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PumpSelectorDialogFragment
+import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpConfirmParams
+import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -110,5 +122,36 @@ class LegacyPayScreensTest {
         assertEquals(listOf(R.id.hubview, R.id.offer_details, R.id.enter_amount, R.id.barcode, R.id.moments), steps)
         assertEquals(true, tutorial.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(tutorial).resultCode)
+    }
+
+    /**
+     * Pay at the pump from the offer details' pay action: the confirm screen's pump row opens the
+     * selector with the site's pumps; the pump picked there is the confirm screen's, whose Confirm
+     * (with the wallet's card) goes on to reserve it.
+     */
+    @Test
+    fun thePumpPickedInTheSelectorIsTheOneToConfirm() {
+        val main = offerDetails("pump@example.com", "offer-1")
+        LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
+        main.shown<OfferDetailsFragment>()
+        val marker = GoogleMapMarkerWithDimensions(MarkerOptions(), 1, 1)
+        val site = DiscoverNotAtSiteUiModel("offer-1", "Corner Fuel", LatLng(38.9072, -77.0369), DiscoverOfferDetailsMapUIModel(true, marker, null, marker), "Washington, DC")
+        main.shown<NavHostFragment>().navController.navigate(R.id.patpConfirmFragment, PatpConfirmFragmentArgs(PatpConfirmParams("offer-1", "200", site, "3.49")).toBundle())
+        val confirm = main.shown<PatpConfirmFragment>().requireView()
+        val button = confirm.findViewById<View>(R.id.btnConfirm)
+        eventually { confirm.findViewById<View>(R.id.llPaymentMethodContainer).takeIf { it.isShown } }
+        assertEquals(false, button.isEnabled)
+        confirm.findViewById<View>(R.id.llSelectedPumpContainer).performClick()
+
+        val selector = main.shown<PumpSelectorDialogFragment>()
+        val grid = eventually { selector.requireView().findViewById<RecyclerView>(R.id.pumps_rv)?.takeIf { it.childCount > 0 } }
+        assertEquals(listOf("1", "2", "3"), (0 until grid.childCount).map { (grid.getChildAt(it) as TextView).text.toString() })
+        grid.getChildAt(1).performClick()
+        val next = selector.requireView().findViewById<View>(R.id.btnContinue)
+        eventually { next.isEnabled.takeIf { it } }
+        next.tap()
+
+        eventually { confirm.findViewById<TextView>(R.id.tvPatpSelectedPump).text.takeIf { it == "2" } }
+        assertEquals(true, button.isEnabled)
     }
 }
