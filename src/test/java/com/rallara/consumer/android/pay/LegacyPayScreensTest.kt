@@ -26,6 +26,14 @@ import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import com.rallara.consumer.stuffing.ProgramStart
+import androidx.navigation.NavController
+import com.rallara.consumer.android.ftux.pay.presentation.dialog.PayFtuxCompletionDialogFragment
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragmentDirections
+import com.rallara.consumer.android.MainGraphDirections
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpExplainerFragment
+import org.robolectric.shadows.ShadowChoreographer
+import com.rallara.consumer.android.location.LocationPermissionsRebrandedRationaleDialog
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
@@ -34,7 +42,6 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSit
 import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDetailsMapUIModel
 import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerWithDimensions
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
-import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragmentArgs
 import com.rallara.consumer.android.pay.pump.presentation.fragment.PumpSelectorDialogFragment
 import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpConfirmParams
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
@@ -70,6 +77,23 @@ class LegacyPayScreensTest {
         LegacyApp.await { App.getInstance().mobileUIApiClient.generateOffersForSites(listOf("site-1", "site-2"), false).blockingFirst() }
         Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams(offerUuid, "ListView"))
         return activity
+    }
+
+    /**
+     * The discover details of the offer over the legacy ones, as the discover screens open them; the
+     * user closes the location prompt they open first (location is not granted). They stay loading:
+     * their Google map and street view are never ready without Play services.
+     */
+    private fun discoverDetails(email: String, offerUuid: String): Pair<MainActivity, NavController> {
+        // Frames only as the test moves the clock: the loading map's skeleton shimmers until the map is ready.
+        ShadowChoreographer.setPaused(true)
+        val main = offerDetails(email, offerUuid)
+        main.shown<OfferDetailsFragment>()
+        val home = main.shown<NavHostFragment>().navController
+        home.navigate(MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerUuid, "ListView", DiscoverClaimSourceScreen.ListView))
+        main.shown<LocationPermissionsRebrandedRationaleDialog>().dismiss()
+        eventually { main.shown<DiscoverOfferDetailsFragment>().takeIf { home.currentDestination?.id == R.id.discoverOfferDetailsFragment } }
+        return main to home
     }
 
     private fun <T> eventually(read: () -> T?): T {
@@ -122,6 +146,11 @@ class LegacyPayScreensTest {
         assertEquals(listOf(R.id.hubview, R.id.offer_details, R.id.enter_amount, R.id.barcode, R.id.moments), steps)
         assertEquals(true, tutorial.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(tutorial).resultCode)
+
+        // Its result goes back to the explainer, which opens the offer's details with the tutorial's completion dialog.
+        ShadowChoreographer.setPaused(true)
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
+        main.shown<PayFtuxCompletionDialogFragment>()
     }
 
     /**
@@ -131,12 +160,12 @@ class LegacyPayScreensTest {
      */
     @Test
     fun thePumpPickedInTheSelectorIsTheOneToConfirm() {
-        val main = offerDetails("pump@example.com", "offer-1")
+        val (main, home) = discoverDetails("pump@example.com", "offer-1")
         LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
-        main.shown<OfferDetailsFragment>()
         val marker = GoogleMapMarkerWithDimensions(MarkerOptions(), 1, 1)
         val site = DiscoverNotAtSiteUiModel("offer-1", "Corner Fuel", LatLng(38.9072, -77.0369), DiscoverOfferDetailsMapUIModel(true, marker, null, marker), "Washington, DC")
-        main.shown<NavHostFragment>().navController.navigate(R.id.patpConfirmFragment, PatpConfirmFragmentArgs(PatpConfirmParams("offer-1", "200", site, "3.49")).toBundle())
+        // The details' pay button at the site (OpenPayAtPump).
+        home.navigate(DiscoverOfferDetailsFragmentDirections.actionDiscoverOfferDetailsFragmentToPayAtPump(PatpConfirmParams("offer-1", "200", site, "3.49")))
         val confirm = main.shown<PatpConfirmFragment>().requireView()
         val button = confirm.findViewById<View>(R.id.btnConfirm)
         eventually { confirm.findViewById<View>(R.id.llPaymentMethodContainer).takeIf { it.isShown } }
@@ -153,5 +182,20 @@ class LegacyPayScreensTest {
 
         eventually { confirm.findViewById<TextView>(R.id.tvPatpSelectedPump).text.takeIf { it == "2" } }
         assertEquals(true, button.isEnabled)
+    }
+
+    /**
+     * The pay at the pump explainer over the details of a pump offer (as the details open it for a
+     * just claimed one): Continue closes it, back to the details.
+     */
+    @Test
+    fun thePayAtThePumpExplainersContinueReturnsToTheOfferDetails() {
+        val (main, home) = discoverDetails("explainer@example.com", "offer-1")
+        val details = main.shown<DiscoverOfferDetailsFragment>()
+        home.navigate(DiscoverOfferDetailsFragmentDirections.actionDiscoverOfferDetailsFragmentToPatpExplainerFragment())
+        main.shown<PatpExplainerFragment>().requireView().findViewById<View>(R.id.btnContinue).tap()
+        // Closed (the details may ask for location again as their view comes back).
+        eventually { runCatching { home.getBackStackEntry(R.id.patpExplainerFragment) }.exceptionOrNull() }
+        assertEquals(details, main.supportFragmentManager.all().filterIsInstance<DiscoverOfferDetailsFragment>().single { it.view != null })
     }
 }
