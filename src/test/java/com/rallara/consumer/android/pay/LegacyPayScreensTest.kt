@@ -2,10 +2,16 @@ package com.rallara.consumer.android.pay
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.rallara.consumer.android.MainGraphDirections
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
@@ -13,19 +19,33 @@ import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.discover.domain.model.MonetaryAmountModel
 import com.rallara.consumer.android.discover.domain.model.OfferStatus
 import com.rallara.consumer.android.discover.domain.model.TransactFlowModel
-import com.rallara.consumer.android.fragments.OfferDetailsFragment
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragment
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragmentDirections
 import com.rallara.consumer.android.discover.presentation.model.ClaimEventAnalyticParams
 import com.rallara.consumer.android.discover.presentation.model.DiscoverClaimSourceScreen
+import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSiteUiModel
+import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDetailsMapUIModel
+import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerWithDimensions
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionState
 import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionStatus
+import com.rallara.consumer.android.fragments.OfferDetailsFragment
 import com.rallara.consumer.android.ftux.pay.presentation.activity.PayFtuxActivity
+import com.rallara.consumer.android.ftux.pay.presentation.dialog.PayFtuxCompletionDialogFragment
+import com.rallara.consumer.android.location.LocationPermissionsRebrandedRationaleDialog
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
-import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragmentArgs
 import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragment
+import com.rallara.consumer.android.pay.giftcard.explainer.PwGCExplainerFragmentArgs
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpConfirmFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpExplainerFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PumpSelectorDialogFragment
+import com.rallara.consumer.android.pay.pump.presentation.navigation.param.PatpConfirmParams
 import com.rallara.consumer.android.utils.Navigator
+import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.wallet.presentation.model.WalletEntryPoint
 import com.rallara.consumer.stuffing.ProgramStart
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,9 +55,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import java.math.BigDecimal
-import java.util.concurrent.TimeUnit
 
 /** The legacy pay screens from the program's start (their Hilt activities need the manifest's application). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +77,23 @@ class LegacyPayScreensTest {
         LegacyApp.await { App.getInstance().mobileUIApiClient.generateOffersForSites(listOf("site-1", "site-2"), false).blockingFirst() }
         Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams(offerUuid, "ListView"))
         return activity
+    }
+
+    /**
+     * The discover details of the offer over the legacy ones, as the discover screens open them; the
+     * user closes the location prompt they open first (location is not granted). They stay loading:
+     * their Google map and street view are never ready without Play services.
+     */
+    private fun discoverDetails(email: String, offerUuid: String): Pair<MainActivity, NavController> {
+        // Frames only as the test moves the clock: the loading map's skeleton shimmers until the map is ready.
+        ShadowChoreographer.setPaused(true)
+        val main = offerDetails(email, offerUuid)
+        main.shown<OfferDetailsFragment>()
+        val home = main.shown<NavHostFragment>().navController
+        home.navigate(MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerUuid, "ListView", DiscoverClaimSourceScreen.ListView))
+        main.shown<LocationPermissionsRebrandedRationaleDialog>().dismiss()
+        eventually { main.shown<DiscoverOfferDetailsFragment>().takeIf { home.currentDestination?.id == R.id.discoverOfferDetailsFragment } }
+        return main to home
     }
 
     private fun <T> eventually(read: () -> T?): T {
@@ -110,5 +146,56 @@ class LegacyPayScreensTest {
         assertEquals(listOf(R.id.hubview, R.id.offer_details, R.id.enter_amount, R.id.barcode, R.id.moments), steps)
         assertEquals(true, tutorial.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(tutorial).resultCode)
+
+        // Its result goes back to the explainer, which opens the offer's details with the tutorial's completion dialog.
+        ShadowChoreographer.setPaused(true)
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
+        main.shown<PayFtuxCompletionDialogFragment>()
+    }
+
+    /**
+     * Pay at the pump from the offer details' pay action: the confirm screen's pump row opens the
+     * selector with the site's pumps; the pump picked there is the confirm screen's, whose Confirm
+     * (with the wallet's card) goes on to reserve it.
+     */
+    @Test
+    fun thePumpPickedInTheSelectorIsTheOneToConfirm() {
+        val (main, home) = discoverDetails("pump@example.com", "offer-1")
+        LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
+        val marker = GoogleMapMarkerWithDimensions(MarkerOptions(), 1, 1)
+        val site = DiscoverNotAtSiteUiModel("offer-1", "Corner Fuel", LatLng(38.9072, -77.0369), DiscoverOfferDetailsMapUIModel(true, marker, null, marker), "Washington, DC")
+        // The details' pay button at the site (OpenPayAtPump).
+        home.navigate(DiscoverOfferDetailsFragmentDirections.actionDiscoverOfferDetailsFragmentToPayAtPump(PatpConfirmParams("offer-1", "200", site, "3.49")))
+        val confirm = main.shown<PatpConfirmFragment>().requireView()
+        val button = confirm.findViewById<View>(R.id.btnConfirm)
+        eventually { confirm.findViewById<View>(R.id.llPaymentMethodContainer).takeIf { it.isShown } }
+        assertEquals(false, button.isEnabled)
+        confirm.findViewById<View>(R.id.llSelectedPumpContainer).performClick()
+
+        val selector = main.shown<PumpSelectorDialogFragment>()
+        val grid = eventually { selector.requireView().findViewById<RecyclerView>(R.id.pumps_rv)?.takeIf { it.childCount > 0 } }
+        assertEquals(listOf("1", "2", "3"), (0 until grid.childCount).map { (grid.getChildAt(it) as TextView).text.toString() })
+        grid.getChildAt(1).performClick()
+        val next = selector.requireView().findViewById<View>(R.id.btnContinue)
+        eventually { next.isEnabled.takeIf { it } }
+        next.tap()
+
+        eventually { confirm.findViewById<TextView>(R.id.tvPatpSelectedPump).text.takeIf { it == "2" } }
+        assertEquals(true, button.isEnabled)
+    }
+
+    /**
+     * The pay at the pump explainer over the details of a pump offer (as the details open it for a
+     * just claimed one): Continue closes it, back to the details.
+     */
+    @Test
+    fun thePayAtThePumpExplainersContinueReturnsToTheOfferDetails() {
+        val (main, home) = discoverDetails("explainer@example.com", "offer-1")
+        val details = main.shown<DiscoverOfferDetailsFragment>()
+        home.navigate(DiscoverOfferDetailsFragmentDirections.actionDiscoverOfferDetailsFragmentToPatpExplainerFragment())
+        main.shown<PatpExplainerFragment>().requireView().findViewById<View>(R.id.btnContinue).tap()
+        // Closed (the details may ask for location again as their view comes back).
+        eventually { runCatching { home.getBackStackEntry(R.id.patpExplainerFragment) }.exceptionOrNull() }
+        assertEquals(details, main.supportFragmentManager.all().filterIsInstance<DiscoverOfferDetailsFragment>().single { it.view != null })
     }
 }
