@@ -113,6 +113,11 @@ public final class BackendServer implements AutoCloseable {
     /** What the stand-in's (self-serve) pumps deliver in one fueling, in gallons. */
     private static final BigDecimal PUMPED_GALLONS = BigDecimal.TEN;
 
+    /** How far from a point the legacy app's sites around it are (GET /location), in meters. */
+    private static final double SITES_AROUND_METERS = 50_000;
+    /** The radius of a site's monitor location (its geofence), in meters. */
+    private static final int SITE_MONITOR_METERS = 100;
+
     /** Claims that complete the one user streak. */
     private static final int STREAK_STEPS = 3;
 
@@ -297,6 +302,35 @@ public final class BackendServer implements AutoCloseable {
             JsonObject sites = new JsonObject();
             sites.add("sites", data.get("sites"));
             return sites;
+        });
+        // The legacy app's sites around a point and the monitor location (geofence) of each.
+        route("GET", "/location", c -> {
+            double lat = Double.parseDouble(c.query.get("latitude"));
+            double lng = Double.parseDouble(c.query.get("longitude"));
+            JsonArray sites = new JsonArray();
+            JsonArray monitors = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("sites")) {
+                JsonObject where = e.getAsJsonObject().getAsJsonObject("location");
+                double siteLat = where.get("latitude").getAsDouble();
+                double siteLng = where.get("longitude").getAsDouble();
+                if (meters(lat, lng, siteLat, siteLng) > SITES_AROUND_METERS) continue;
+                sites.add(e);
+                JsonObject area = new JsonObject();
+                area.addProperty("lat", siteLat);
+                area.addProperty("lon", siteLng);
+                area.addProperty("radiusInMeters", SITE_MONITOR_METERS);
+                JsonObject monitor = new JsonObject();
+                monitor.addProperty("linkedUuid", string(e.getAsJsonObject().getAsJsonObject("site"), "uuid"));
+                monitor.addProperty("name", string(e.getAsJsonObject().getAsJsonObject("site"), "name"));
+                monitor.addProperty("monitorType", "SITE");
+                monitor.add("area", area);
+                monitors.add(monitor);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("sites", sites);
+            answer.add("monitorLocations", monitors);
+            answer.add("locationRedirect", new JsonArray());
+            return answer;
         });
         // A user asks for a site (e.g. a restaurant) at a place or an address; the requests are kept.
         route("POST", "/site/request", c -> {

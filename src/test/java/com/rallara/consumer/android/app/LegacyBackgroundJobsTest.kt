@@ -4,6 +4,12 @@ import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.RunnableScheduler
@@ -12,6 +18,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.firebase.messaging.RemoteMessage
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.discover.di.DiscoveryDIModule
@@ -53,6 +60,7 @@ class LegacyBackgroundJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.POST_NOTIFICATIONS)
         ProgramStart.end()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("legacy").build())
+        playStoreInstalledFrom("https://app.onelink.example/?af_sub1=WELCOME5&af_channel=email")
         App(app).onCreate()
         // The app's analytics client sets itself up on the main thread: that is done before the test
         // (its later calls there would find it unset once this test's main thread queue is dropped).
@@ -78,6 +86,20 @@ class LegacyBackgroundJobsTest {
 
     @After
     fun stop() = WorkManagerImpl.setDelegate(null)
+
+    /** The device's Play Store, which installed the app from a link: its install referrer service answers the link's referrer. */
+    private fun playStoreInstalledFrom(referrer: String) {
+        val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val bind = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service)
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = service.packageName; versionCode = 80837300 })
+        packages.addResolveInfoForIntent(bind, ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = service.packageName; name = service.className } })
+        val store = object : IGetInstallReferrerService.Stub() {
+            init { attachInterface(this, IGetInstallReferrerService::class.java.name) }
+            override fun c(request: Bundle?) = Bundle().apply { putString("install_referrer", referrer) }
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, store)
+    }
 
     /** Lets the time pass; the work due by then runs, and the notifications come to the given count. */
     private fun passTime(ms: Long, expectedNotifications: Int) {
@@ -156,9 +178,11 @@ class LegacyBackgroundJobsTest {
         assertFalse(Radar.isTracking())
     }
 
-    /** The first start after install is marked as a fresh install (and the install referrer asked for). */
+    /** The first start after install is marked as a fresh install and keeps the install referrer's promo code for the promo code step. */
     @Test
     fun theFirstStartIsAFreshInstall() {
         assertTrue(App.getPrefsManager().isFreshAppInstall)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("WELCOME5", App.getAppDependencyProvider().oneLinkHandler.getPromoCodeIfExist())
     }
 }

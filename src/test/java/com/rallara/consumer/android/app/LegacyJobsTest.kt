@@ -37,6 +37,7 @@ import com.rallara.consumer.android.offer.upload.successful.ShareSuccessfulUploa
 import com.rallara.consumer.android.offer.upload.successful.ShareSuccessfulUploadViewState
 import com.rallara.consumer.android.history.domain.GetOfferByUuidUseCaseImpl
 import com.rallara.consumer.android.location.data.di.LocationDataModule
+import com.rallara.consumer.android.model.realm.MonitorLocation
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
 import com.rallara.consumer.android.location.domain.exception.NullLocationException
@@ -302,5 +303,14 @@ class LegacyJobsTest {
         signUp("jo@example.com")
         assertTrue(await { SaveGasTypeUseCaseImpl(deps.userInformationRepository)("PREMIUM") })
         assertEquals("PREMIUM", deps.userInformationRepository.getUser()!!.gasType)
+    }
+
+    /** The legacy data load (the root's, the map hub's) stores the sites around the user with a monitor location (geofence) for each. */
+    @Test
+    fun theSitesAroundTheUserAreStoredWithTheirMonitorLocations() {
+        val user = signUp("max@example.com")
+        assertTrue(App.getInstance().siteHelper.getSitesFromApiCall(user, 38.9072, -77.0369).first())
+        val monitored = App.getInstance().realmHelper.defaultInstance.use { realm -> realm.where(MonitorLocation::class.java).findAll().map { it.linkedUuid } }
+        assertEquals(listOf("site-1", "site-2", "site-3"), monitored.sorted())
     }
 }
