@@ -308,7 +308,7 @@ class LegacyJobsTest {
     /** The legacy data load (the root's, the map hub's) stores the sites around the user with a monitor location (geofence) for each. */
     @Test
     fun theSitesAroundTheUserAreStoredWithTheirMonitorLocations() {
-        val user = signUp("max@example.com")
+        val user = signUp("tia@example.com")
         assertTrue(App.getInstance().siteHelper.getSitesFromApiCall(user, 38.9072, -77.0369).first())
         val monitored = App.getInstance().realmHelper.defaultInstance.use { realm -> realm.where(MonitorLocation::class.java).findAll().map { it.linkedUuid } }
         assertEquals(listOf("site-1", "site-2", "site-3"), monitored.sorted())
