@@ -904,6 +904,8 @@ public final class BackendServer implements AutoCloseable {
                     : amount.multiply(paid.get("offerPercent").getAsBigDecimal()).movePointLeft(2));
             JsonObject site = site(String.valueOf(string(c.body, "siteUuid")));
             if (site != null) transaction.addProperty("merchantName", string(site.getAsJsonObject("site"), "name"));
+            // The gift card's terms: the merchant's, from its offer.
+            if (paid.has("termsAndConditions")) transaction.add("termsAndConditions", paid.get("termsAndConditions"));
             transactions.put(string(transaction, "uuid"), transaction);
             JsonObject answer = new JsonObject();
             answer.add("transactionUuid", transaction.get("uuid"));

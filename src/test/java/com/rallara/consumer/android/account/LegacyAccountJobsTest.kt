@@ -54,6 +54,8 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.await
 import com.rallara.consumer.android.app.LegacyApp.first
+import com.rallara.consumer.android.app.LegacyApp.record
+import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCaseImpl
@@ -81,6 +83,19 @@ import com.rallara.consumer.android.bonus.expiring.ExpiringBonusState
 import com.rallara.consumer.android.bonus.expiring.analytic.ExpiringBonusAnalyticLocation
 import com.rallara.consumer.android.bonus.expiring.details.ExpiringBonusDetailsViewModel
 import com.rallara.consumer.android.bonus.expiring.details.ExpiringBonusViewState
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import com.rallara.consumer.android.di.DataSourceModule
+import com.rallara.consumer.android.di.RepositoryModule
+import com.rallara.consumer.android.pay.giftcard.displaygiftcard.YourGiftCardViewModel
+import com.rallara.consumer.android.pay.giftcard.displaygiftcard.navigation.YourGiftCardNavigationEvent
+import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
+import com.rallara.consumer.android.termsandconditions.presentation.fragment.TermsAndConditionsFragment
+import com.rallara.consumer.android.termsandconditions.presentation.fragment.TermsAndConditionsFragmentArgs
+import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -438,5 +453,28 @@ class LegacyAccountJobsTest {
         } finally {
             server.constants().remove("textOverrides")
         }
+    }
+
+    /** A gift card bought at the diner carries the diner's terms, which the gift card screen's link opens on the terms screen. */
+    @Test
+    fun aGiftCardsTermsOpenOnTheTermsScreen() {
+        signUp("tia@example.com")
+        val card = await { WalletAddFleetCardUseCase(deps.paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
+        val payments = RepositoryModule.providesPaymentIntentRepository(DataSourceModule.providesPaymentMethodRemoteDataSource(app, deps, Dispatchers.IO), Dispatchers.IO)
+        val paid = await { payments.postUserPwgcPaymentRequest("25.00", "offer-2", "site-2", card.paymentMethodUuid) }
+        val diner = PwGCDetailsModel("offer-2", "site-2", "RESTAURANT", "Main Street Diner", "ACCEPTED", null, null, 0.10, shouldShowFtux = false, maxAmount = 100.0, minAmount = 5.0)
+        val giftCard = YourGiftCardViewModel(
+            deps.globalAnalyticTracker, deps.appsFlyerTracker, SavedStateHandle(mapOf("pwgcDetailsModel" to diner, "transactionId" to paid.transactionUuid)),
+            RepositoryModule.providesYourGiftCardRepository(deps.configProvider, deps.mobileUIApiClient, deps.appMonitor, Dispatchers.IO, Schedulers.io()), Dispatchers.IO, deps.configProvider,
+        )
+        assertTrue((giftCard.uiStateLiveData.until { it is YourGiftCardViewModel.UiState.Loaded } as YourGiftCardViewModel.UiState.Loaded).hasTermsAndConditions)
+        val events = giftCard.navigationEvent.record()
+        giftCard.openTermsAndConditions()
+        val open = events.waitFor<YourGiftCardNavigationEvent.OpenTermsAndConditions>()
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppLightNoActionBarTheme2) }.setup().get()
+        val screen = TermsAndConditionsFragment().apply { arguments = TermsAndConditionsFragmentArgs(open.termsAndConditions).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        assertEquals("The gift card is redeemable at Main Street Diner only and cannot be exchanged for cash.", screen.requireView().findViewById<TextView>(R.id.bodyTextView).text.toString())
     }
 }
