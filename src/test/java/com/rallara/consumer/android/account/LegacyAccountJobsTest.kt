@@ -96,6 +96,11 @@ import com.rallara.consumer.android.termsandconditions.presentation.fragment.Ter
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.rallara.consumer.android.permission.fragments.ContactsPermissionsDialogFragmentArgs
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -476,5 +481,37 @@ class LegacyAccountJobsTest {
         val screen = TermsAndConditionsFragment().apply { arguments = TermsAndConditionsFragmentArgs(open.termsAndConditions).toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         assertEquals("The gift card is redeemable at Main Street Diner only and cannot be exchanged for cash.", screen.requireView().findViewById<TextView>(R.id.bodyTextView).text.toString())
+    }
+
+    /**
+     * The moments' invite friends asks for the contacts first: its dialog's OK asks the system; a grant goes on
+     * to invite friends, a denial only closes the dialog.
+     */
+    @Test
+    fun theContactsPromptGoesOnToInviteFriendsOnlyWhenGranted() {
+        signUp("uma@example.com")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppLightNoActionBarTheme2) }.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(R.navigation.main_graph).apply { setStartDestination(R.id.termsAndConditionsFragment) }, TermsAndConditionsFragmentArgs("terms").toBundle())
+        fun tapOk(system: () -> Unit = {}) {
+            nav.navigate(R.id.contactsPermissionDialog, ContactsPermissionsDialogFragmentArgs(ShareViewCameFrom.MyNetworkPage).toBundle())
+            ShadowLooper.idleMainLooper()
+            val dialog = host.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+            system()
+            dialog.requireDialog().findViewById<View>(R.id.ok_btn).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        tapOk()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.termsAndConditionsFragment, nav.currentDestination!!.id)
+        // Asked again (the system shows the rationale once denied) and granted, OK goes on.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true)
+        tapOk { shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS) }
+        assertEquals(R.id.inviteFriendsFragment, nav.currentDestination!!.id)
     }
 }
