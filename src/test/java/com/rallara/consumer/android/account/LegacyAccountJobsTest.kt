@@ -55,7 +55,6 @@ import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.await
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.record
-import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCaseImpl
@@ -474,8 +473,13 @@ class LegacyAccountJobsTest {
         )
         assertTrue((giftCard.uiStateLiveData.until { it is YourGiftCardViewModel.UiState.Loaded } as YourGiftCardViewModel.UiState.Loaded).hasTermsAndConditions)
         val events = giftCard.navigationEvent.record()
-        giftCard.openTermsAndConditions()
-        val open = events.waitFor<YourGiftCardNavigationEvent.OpenTermsAndConditions>()
+        // The screen keeps the terms just after it shows the card (on its loading thread): the link is tapped once they are kept.
+        val end = System.currentTimeMillis() + 30_000
+        while (events.isEmpty() && System.currentTimeMillis() < end) {
+            giftCard.openTermsAndConditions()
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        }
+        val open = events.first() as YourGiftCardNavigationEvent.OpenTermsAndConditions
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppLightNoActionBarTheme2) }.setup().get()
         val screen = TermsAndConditionsFragment().apply { arguments = TermsAndConditionsFragmentArgs(open.termsAndConditions).toBundle() }
