@@ -45,23 +45,20 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Location stays denied: the app's mock location needs none. */
-internal object NoPermissions : PermissionManager {
-    override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.DENIED)
+/** Every permission in one status. */
+internal open class FixedPermissions(private val status: PermissionStatus) : PermissionManager {
+    override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(status)
     @Composable override fun InitializePermissionManager() = Unit
-    override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.DENIED
-    override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.DENIED
-    override suspend fun isPermissionGranted(permission: PermissionType) = false
+    override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = status
+    override suspend fun getPermissionStatus(permission: PermissionType) = status
+    override suspend fun isPermissionGranted(permission: PermissionType) = status == PermissionStatus.GRANTED
 }
 
+/** Location stays denied: the app's mock location needs none. */
+internal object NoPermissions : FixedPermissions(PermissionStatus.DENIED)
+
 /** Every permission granted. */
-internal object AllGranted : PermissionManager {
-    override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(PermissionStatus.GRANTED)
-    @Composable override fun InitializePermissionManager() = Unit
-    override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = PermissionStatus.GRANTED
-    override suspend fun getPermissionStatus(permission: PermissionType) = PermissionStatus.GRANTED
-    override suspend fun isPermissionGranted(permission: PermissionType) = true
-}
+internal object AllGranted : FixedPermissions(PermissionStatus.GRANTED)
 
 /**
  * The discovery tab as the main root shows it (KoinInit's modules), searching the backend
