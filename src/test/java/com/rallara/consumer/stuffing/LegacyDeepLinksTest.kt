@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.rallara.consumer.android.R
 import android.view.View
+import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.design.components.buttons.BaseButton
 import android.widget.TextView
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.history.details.rebrand.HistoryDetailsRebrandFragment
 import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandFragment
 import com.rallara.consumer.android.history.rebrand.presentation.adapter.ItemHistoryRebrandViewHolder
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile_ui_client.model.AcceptOfferRequest
 import com.rallara.consumer.android.history.rebrand.presentation.adapter.UserStreaksHistoryViewHolder
 import com.rallara.consumer.android.userstreaks.model.UserStreaksCardContentLocal
@@ -135,9 +137,9 @@ class LegacyDeepLinksTest {
         val oneLink = App.getAppDependencyProvider().oneLinkHandler
         oneLink.saveData(DeepLinkResult(DeepLink.AFKeystoreWrapper(mapOf("deep_link_sub1" to "WELCOME5")), null))
         oneLink.sendData(controller.get())
-        repeat(300) { if (ShadowToast.getLatestToast() == null) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS) }
+        idleUntil(pause = 0, step = 10) { ShadowToast.getLatestToast() != null }
         assertNull(oneLink.getPromoCodeIfExist())
-        assertEquals(2503, first(App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5")))
+        assertEquals(2503, App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").first())
     }
 
     /** WorkManager starts with the Application's configuration, whose workers the legacy app's worker factory makes. */
@@ -179,16 +181,16 @@ class LegacyDeepLinksTest {
         signedIn()
         val cashOut = App.getAppDependencyProvider().cashOutDataSource
         val email = CashOutDestinationConfiguration(email = "deb.pay@example.com")
-        val added = first(io.reactivex.Observable.fromCallable {
+        val added = io.reactivex.Observable.fromCallable {
             cashOut.addCashOutDestination(CashOutDestination(UUID.randomUUID().toString(), App.getPrefsManager().userUuid, category = CashOutDestinationCategory.TRANSFER, vendor = CashOutDestinationVendor.PAYPAL, configuration = email))
-        })
+        }.first()
         assertNull(added.verifiedAt)
         open("consumer://open/verify?cuid=${added.uuid}&token=token-1")
         val screen = waitFor { controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? ChooseCashOutAmountFragment }
         assertEquals(listOf("deb.pay@example.com"), ChooseCashOutAmountFragmentArgs.fromBundle(screen.requireArguments()).params.cashOutArguments)
         val note = waitFor { controller.get().findViewById<android.widget.TextView>(R.id.snackbar_text) }
         assertEquals(controller.get().getString(R.string.your_email_address_was_verified), note.text.toString())
-        val verified = first(io.reactivex.Observable.fromCallable { cashOut.getCashOutDestinations(CashOutDestinationCategory.TRANSFER, CashOutDestinationVendor.PAYPAL).single() })
+        val verified = io.reactivex.Observable.fromCallable { cashOut.getCashOutDestinations(CashOutDestinationCategory.TRANSFER, CashOutDestinationVendor.PAYPAL).single() }.first()
         assertEquals(CashOutDestinationStatus.VALID to true, verified.status to (verified.verifiedAt != null))
     }
 
@@ -202,7 +204,7 @@ class LegacyDeepLinksTest {
             client.userUserIdOffersAcceptPost(user, AcceptOfferRequest().apply { acceptedOfferId = "offer-1" })
             client.userUserIdOffersReceiptPost(user, UploadReceiptImageRequest().apply { offerUuid = "offer-1"; imageUuid = "r1" })
         }.get()
-        first(App.getInstance().mobileUIApiClient.loadHistory())
+        App.getInstance().mobileUIApiClient.loadHistory().first()
         open("consumer://open/history")
         val history = waitForFragment<HistoryRebrandFragment>()
         val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
@@ -266,23 +268,16 @@ class LegacyDeepLinksTest {
         deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
         val provider = deps.authProviderManager.authProvider as EmailAuthProvider
         val client = App.getInstance().mobileUIApiClient
-        first(client.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("deb@example.com", "secret")) })
-        first(client.generateOffersForSites(listOf("site-1"), false))
+        client.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("deb@example.com", "secret")) }.first()
+        client.generateOffersForSites(listOf("site-1"), false).first()
         App.isUserLoaded = true
     }
 
     /** Runs the main looper until the value is there. */
     private fun <T : Any> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
         // The main looper runs what is due while the calls off it get their answers.
-        while (System.currentTimeMillis() < end) { value()?.let { return it }; ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); Thread.sleep(10) }
-        throw AssertionError("not there in 30 s: " + controller.get().supportFragmentManager.fragments)
-    }
-
-    private fun <T : Any> first(stream: io.reactivex.Observable<T>): T {
-        val item = CompletableFuture.supplyAsync { stream.blockingFirst() }
-        while (!item.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        return item.get()
+        idleUntil(30_000, step = 10) { value() != null }
+        return value() ?: throw AssertionError("not there in 30 s: " + controller.get().supportFragmentManager.fragments)
     }
 
     /** The link as the platform hands it to the running activity of a loaded user (the screens may load the user again). */

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import android.location.Location
 import com.google.android.gms.tasks.CancellationTokenSource
+import com.rallara.consumer.android.app.LegacyApp.await
+import com.rallara.consumer.android.app.LegacyApp.signUp
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUseCase
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHistoryUseCase
 import com.rallara.consumer.android.location.data.di.LocationDataModule
@@ -14,8 +16,6 @@ import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
-import com.rallara.consumer.android.auth.EmailAuthProvider
-import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.di.DataSourceModule
 import com.rallara.consumer.android.di.RepositoryModule
 import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
@@ -26,7 +26,6 @@ import com.rallara.consumer.android.receipt.preview.rebrand.viewmodel.ReceiptPre
 import com.rallara.consumer.android.receipt.upload.ReceiptUploadFragmentArgs
 import com.rallara.consumer.android.receipt.upload.navigation.ReceiptUploadNavigationParams
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,8 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
 
 /**
  * The review questions about a receipt's picture, as the legacy preview screen's view model (made
@@ -85,10 +82,7 @@ class LegacyReceiptReviewTest {
         ProgramStart.application("app_driven_unauthenticated_user_control")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deps = App.getAppDependencyProvider()
-        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
-        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
-        val signUp = App.getInstance().mobileUIApiClient.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("rae@example.com", "secret")) }
-        offMain { signUp.blockingFirst() }
+        signUp("rae@example.com")
         // Claimed near its site (the device's location service here: a fix in Arlington).
         val device = object : UserLocationProvider {
             override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
@@ -97,9 +91,9 @@ class LegacyReceiptReviewTest {
         }
         val location = GetCurrentUserLocationUseCase(LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)))
         val redemption = deps.discoverOfferRedemptionRepository
-        offMain { runBlocking { DiscoverClaimOfferUseCase(redemption, location, DiscoverSaveOfferHistoryUseCase(redemption))(DiscoverClaimOfferUseCase.Param("offer-1", false)) } }
+        await { DiscoverClaimOfferUseCase(redemption, location, DiscoverSaveOfferHistoryUseCase(redemption))(DiscoverClaimOfferUseCase.Param("offer-1", false)) }
         val repository = RepositoryModule.providesReceiptUploadConfigRepository(DataSourceModule.providesReceiptUploadConfigRemoteDataSource(activity.application, deps, Dispatchers.IO))
-        val config = offMain { runBlocking { repository.getReceiptUploadConfig("offer-1") } }
+        val config = await { repository.getReceiptUploadConfig("offer-1") }
         val extras = MutableCreationExtras().apply {
             set(SAVED_STATE_REGISTRY_OWNER_KEY, activity)
             set(VIEW_MODEL_STORE_OWNER_KEY, activity)
@@ -107,12 +101,5 @@ class LegacyReceiptReviewTest {
         }
         val factory = ReceiptImagePreviewRebrandViewModelFactory(ReceiptModel(types = config.receiptTypes), 0, activity)
         return ViewModelProvider(activity.viewModelStore, factory, extras)[ReceiptImagePreviewRebrandViewModel::class.java]
-    }
-
-    /** Runs the call off the main thread while the main looper runs what it posts there. */
-    private fun <T> offMain(call: () -> T): T {
-        val result = CompletableFuture.supplyAsync(call)
-        while (!result.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        return result.get()
     }
 }

@@ -95,11 +95,12 @@ internal fun BackendServer.register(email: String = "ann@example.com", more: Str
 internal fun BackendServer.addFleetCard(user: String): String =
     call("/wallet/user/$user/fleetcards", """{"card_number":"123456","expiry_date":"1230"}""").substringAfter("\"payment_method_uuid\":\"").substringBefore('"')
 
-/** Runs the main looper, [pause] ms apart, until [done] holds or [millis] have passed; whether it holds. */
-internal fun idleUntil(millis: Long = 10_000, pause: Long = 10, done: () -> Boolean = { true }): Boolean {
+/** Runs the main looper ([step] ms of its clock at a time), [pause] ms apart, until [done] holds or [millis] have passed; whether it holds. */
+@PublishedApi
+internal fun idleUntil(millis: Long = 10_000, pause: Long = 10, step: Long = 0, done: () -> Boolean = { true }): Boolean {
     val end = System.currentTimeMillis() + millis
     do {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
         Thread.sleep(pause)
         shadowOf(Looper.getMainLooper()).idle()
     } while (!done() && System.currentTimeMillis() < end)
@@ -107,8 +108,11 @@ internal fun idleUntil(millis: Long = 10_000, pause: Long = 10, done: () -> Bool
 }
 
 /** Moves the main looper's clock on ([step] ms at a time, for the polls that wait on it) until [value] gives a value; that value. */
-internal fun <T> waitFor(what: String, step: Long = 100, value: () -> T?): T {
-    repeat(300) {
+internal fun <T> waitFor(what: String, step: Long = 100, value: () -> T?): T = waitFor(what, step, 300, value)
+
+/** As [waitFor], [tries] times at most. */
+internal fun <T> waitFor(what: String, step: Long, tries: Int, value: () -> T?): T {
+    repeat(tries) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
         runCatching(value).getOrNull()?.let { return it }
         Thread.sleep(20)

@@ -93,6 +93,7 @@ import com.rallara.consumer.android.pay.giftcard.enteramount.PwGCDetailsModel
 import com.rallara.consumer.android.termsandconditions.presentation.fragment.TermsAndConditionsFragment
 import com.rallara.consumer.android.termsandconditions.presentation.fragment.TermsAndConditionsFragmentArgs
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
+import com.rallara.mobile.common.idleUntil
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import android.Manifest
@@ -150,11 +151,7 @@ class LegacyAccountJobsTest {
         val observer = Observer<T> { seen.add(it) }
         observeForever(observer)
         try {
-            val end = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-                seen.firstOrNull(check)?.let { return it }
-            }
+            if (idleUntil(30_000, 0, 10) { seen.any(check) }) return seen.first(check)
         } finally {
             removeObserver(observer)
         }

@@ -17,6 +17,7 @@ import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.http.interception.InterceptorNavigator
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.stuffing.ProgramStart
+import com.rallara.mobile.common.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,9 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
 
 /** Legacy account screens that the program's start opens: the in-app browser and the outage take-over. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +48,8 @@ class LegacyAccountScreensTest {
     }
 
     private fun <T> eventually(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-        }
-        throw AssertionError("not shown in 20 s")
+        idleUntil(20_000, 0, 10) { read() != null }
+        return read() ?: throw AssertionError("not shown in 20 s")
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.stuffing.ProgramStart
+import com.rallara.mobile.common.idleUntil
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,9 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.concurrent.TimeUnit
 
 /**
  * The legacy App as a test class starts it (once per process, its clients on the given backend
@@ -67,9 +66,7 @@ object LegacyApp {
     /** Runs a call off the main thread while the main looper runs what it posts there. */
     fun <T> await(block: suspend CoroutineScope.() -> T): T {
         val call = GlobalScope.async(Dispatchers.IO, block = block)
-        val end = System.currentTimeMillis() + 30_000
-        while (!call.isCompleted && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        if (!call.isCompleted) throw AssertionError("no answer in 30 s").also { call.cancel() }
+        if (!idleUntil(30_000, 0, 10) { call.isCompleted }) throw AssertionError("no answer in 30 s").also { call.cancel() }
         return runBlocking { call.await() }
     }
 
@@ -81,11 +78,7 @@ object LegacyApp {
 
     /** Runs the main looper until a recorded value passes the test; that value. */
     inline fun <reified V> List<*>.waitFor(crossinline test: (V) -> Boolean = { true }): V {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            toList().filterIsInstance<V>().firstOrNull { test(it) }?.let { return it }
-        }
-        throw AssertionError("no ${V::class.simpleName} in ${toList()}")
+        idleUntil(30_000, 0, 10) { toList().filterIsInstance<V>().any { test(it) } }
+        return toList().filterIsInstance<V>().firstOrNull { test(it) } ?: throw AssertionError("no ${V::class.simpleName} in ${toList()}")
     }
 }

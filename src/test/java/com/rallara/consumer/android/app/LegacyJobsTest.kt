@@ -50,6 +50,7 @@ import com.rallara.consumer.android.receipt.upload.data.ReceiptUploadProgress
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletDeletePaymentMethodUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethodsUseCase
+import com.rallara.mobile.common.idleUntil
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -64,7 +65,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.math.BigDecimal
 import java.util.concurrent.CompletableFuture
@@ -274,8 +274,7 @@ class LegacyJobsTest {
         claim("offer-1")
         assertEquals(null, uploadPhoto("offer-1"))
         val share = ShareSuccessfulUploadViewModel("offer-1", deps)
-        val end = System.currentTimeMillis() + 10_000
-        while (share.viewState().value == null && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        idleUntil(pause = 0, step = 10) { share.viewState().value != null }
         assertEquals(ShareSuccessfulUploadViewState.Default, share.viewState().value)
     }
 

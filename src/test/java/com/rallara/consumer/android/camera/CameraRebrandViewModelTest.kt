@@ -2,7 +2,6 @@ package com.rallara.consumer.android.camera
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
 import com.rallara.consumer.android.camera.domain.ContoursMatUseCaseImpl
 import com.rallara.consumer.android.camera.domain.GetLastPictureFromGalleryPathUseCaseImpl
 import com.rallara.consumer.android.camera.domain.MonochromeMatUseCaseImpl
@@ -12,6 +11,7 @@ import com.rallara.consumer.android.camera.domain.RgbMatUseCaseImpl
 import com.rallara.consumer.android.camera.domain.SavePictureUseCaseImpl
 import com.rallara.consumer.android.camera.presentation.viewmodel.CameraRebrandViewModel
 import com.rallara.consumer.android.camera.presentation.viewmodel.CameraRebrandViewModel.UiState
+import com.rallara.mobile.common.waitFor
 import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -34,14 +33,7 @@ class CameraRebrandViewModelTest {
         OpenCvPathUseCaseImpl(), SavePictureUseCaseImpl(), GetLastPictureFromGalleryPathUseCaseImpl(),
     )
 
-    private fun awaitState(): UiState {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.uiState.value?.let { return it }
-            Thread.sleep(10)
-        }
-        error("no state")
-    }
+    private fun awaitState(): UiState = waitFor("state", step = 0) { viewModel.uiState.value }
 
     private fun jpeg(width: Int, height: Int): ByteArray = ByteArrayOutputStream().also {
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it)

@@ -5,11 +5,12 @@ import android.view.ViewGroup
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
-import com.rallara.consumer.android.auth.EmailAuthProvider
-import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.android.app.LegacyApp.first
+import com.rallara.consumer.android.app.LegacyApp.signUp
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
 import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.consumer.stuffing.ProgramStart
+import com.rallara.mobile.common.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,12 +44,7 @@ class LegacyDiscoverOnboardingTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deps = App.getAppDependencyProvider()
-        deps.authProviderManager.useAuthProvider(EmailAuthProvider.ID)
-        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
-        val signUp = CompletableFuture.supplyAsync {
-            App.getInstance().mobileUIApiClient.emailSignUp { provider.generateRegisterUserRequest(BaseAuthProvider.EmailAuthCredentials("neo@example.com", "secret")) }.blockingFirst()
-        }
-        while (!signUp.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        signUp("neo@example.com")
         deps.preferencesProvider.setIsNewUser(true)
 
         activity.supportFragmentManager.beginTransaction()
@@ -59,13 +54,10 @@ class LegacyDiscoverOnboardingTest {
         activity.findViewById<UpsideEditText>(R.id.etPromoCode).setText("WELCOME5")
         // The design system's button takes its clicks on the material button inside it.
         activity.findViewById<ViewGroup>(R.id.btnPrimary).getChildAt(0).performClick()
-        val end = System.currentTimeMillis() + 20_000
-        while (deps.preferencesProvider.isNewUser && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        idleUntil(20_000, 0, 10) { !deps.preferencesProvider.isNewUser }
 
         assertFalse(deps.preferencesProvider.isNewUser)
         // The code was claimed for the user: a second claim finds it already applied.
-        val again = CompletableFuture.supplyAsync { App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").blockingFirst() }
-        while (!again.isDone) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        assertEquals(2503, again.get())
+        assertEquals(2503, App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").first())
     }
 }

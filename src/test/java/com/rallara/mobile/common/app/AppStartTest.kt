@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -30,11 +29,11 @@ import com.rallara.mobile.common.permissions.PermissionManager
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.waitFor
 import com.rallara.mobile.util.browser.ExternalLinkHandler
 import com.rallara.rewrite.App
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -47,7 +46,6 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -101,12 +99,7 @@ abstract class AppStart {
     }
 
     protected fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
+        waitFor(what, step = 50, tries = 200) { true.takeIf { done() } }
     }
 
     /** Draws the activity, as the device's next frame would: that measures and places the lazy lists' items. */

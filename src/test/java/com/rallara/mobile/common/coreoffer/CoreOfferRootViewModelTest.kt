@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.coreoffer
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -16,6 +15,7 @@ import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.storage.StorageRepository
+import com.rallara.mobile.common.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,7 +30,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The core offer root's claim and unclaim, with the use cases KoinInit wires, against the backend stand-in. */
@@ -56,11 +55,7 @@ class CoreOfferRootViewModelTest {
 
     private fun CoreOfferRootViewModel.send(intent: CoreOfferRootIntent): CoreOfferRootEvent {
         onIntent(intent)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runBlocking { runCatching { withTimeout(50) { event.first() } }.getOrNull() }?.let { return it }
-        }
-        throw AssertionError("no event")
+        return waitFor("event", step = 0, tries = 100) { runBlocking { runCatching { withTimeout(50) { event.first() } }.getOrNull() } }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.coreoffer
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
@@ -13,6 +12,7 @@ import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.Transa
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
+import com.rallara.mobile.common.waitFor
 import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
 import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCase
 import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCaseMissingPwgcDiscountException
@@ -28,7 +28,6 @@ import androidx.activity.compose.setContent
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.CoreOfferTransactFlowRoot
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsScope
 import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
-import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -38,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The core offer's transact step picks the plugin for the offer (from the backend stand-in) and shows its screens. */
@@ -57,12 +55,7 @@ class TransactFlowPluginTest {
         val vm = CoreOfferTransactFlowRootViewModel(
             DefaultComponentContext(LifecycleRegistry()), CoreOfferTransactFlowArgs(plugin, "offer-1", "key-1"), Dispatchers.IO, koin.get(), koin.get(),
         )
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            vm.stateFlow.value.takeIf { it.plugin != null || it.isFinished }?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no plugin")
+        return waitFor("plugin", step = 0, tries = 600) { vm.stateFlow.value.takeIf { it.plugin != null || it.isFinished } }
     }
 
     @After
@@ -79,15 +72,11 @@ class TransactFlowPluginTest {
                     factory.create(model, componentContext, onComplete, onCancel).also { plugin = it as PatpPluginComponent }
             })
         }
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        waitFor("pumps", step = 50, tries = 600) {
             // The confirm details screen runs in the plugin's first step.
             val screen = "${PatpConfirmDetailsScope::class.qualifiedName}@${System.identityHashCode(plugin?.stack?.value?.active?.instance)}"
-            val pumps = GlobalContext.get().getScopeOrNull(screen)?.get<PatpConfirmDetailsViewModel>()?.stateFlow?.value?.pumps
-            if (pumps?.map { it.pumpName } == listOf("1", "2", "3")) return
-            Thread.sleep(20)
+            GlobalContext.get().getScopeOrNull(screen)?.get<PatpConfirmDetailsViewModel>()?.stateFlow?.value?.pumps?.takeIf { p -> p.map { it.pumpName } == listOf("1", "2", "3") }
         }
-        throw AssertionError("no pumps")
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.O
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsLoadState
 import com.rallara.mobile.common.discovery.presentation.offerdetails.viewmodel.OfferDetailsViewModel
 import com.rallara.mobile.common.error.presentation.ErrorInfo
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.location.domain.repository.LocationRepository
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsArgs
 import com.rallara.mobile.common.main.navigation.args.OfferDetailsId
@@ -78,12 +79,7 @@ class OfferDetailsViewModelTest {
         val args = OfferDetailsArgs(OfferDetailsId.OfferUuid(offerId), false, OfferDetailsSourceScreen.values().first())
         val vm = GlobalContext.get().createScope("offer-details", named<OfferDetailsScope>())
             .get<OfferDetailsViewModel> { parametersOf(DefaultComponentContext(LifecycleRegistry()), args) }
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = vm.stateFlow.value
-            if (state.offerDetails != null || state.error != null) return vm
-            Thread.sleep(50)
-        }
+        idleUntil { vm.stateFlow.value.let { it.offerDetails != null || it.error != null } }
         return vm
     }
 
@@ -139,12 +135,7 @@ class OfferDetailsViewModelTest {
         val events = mutableListOf<OfferDetailsEvent>()
         val watcher = CoroutineScope(Dispatchers.Unconfined).apply { launch { event.collect { events += it } } }
         onIntent(OfferDetailsIntent.Claim)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = stateFlow.value
-            if (state.loadState == OfferDetailsLoadState.Idle && (events.isNotEmpty() || state.error != null)) return events.also { watcher.cancel() }
-            Thread.sleep(50)
-        }
+        idleUntil { stateFlow.value.let { it.loadState == OfferDetailsLoadState.Idle && (events.isNotEmpty() || it.error != null) } }
         watcher.cancel()
         return events
     }

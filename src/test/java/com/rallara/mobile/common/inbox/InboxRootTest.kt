@@ -9,6 +9,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.inbox.presentation.InboxScope
 import com.rallara.mobile.common.inbox.presentation.InboxViewModel
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
@@ -58,7 +59,7 @@ class InboxRootTest {
         val viewModel = GlobalContext.get()
             .getScope("${InboxScope::class.qualifiedName}@${System.identityHashCode(screen.componentContext)}")
             .get<InboxViewModel>()
-        repeat(100) { if (viewModel.stateFlow.value.messages == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        idleUntil { viewModel.stateFlow.value.messages != null }
         assertEquals(listOf("Welcome"), viewModel.stateFlow.value.messages!!.map { it.title })
     }
 }

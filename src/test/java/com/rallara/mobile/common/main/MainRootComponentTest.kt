@@ -1,12 +1,12 @@
 package com.rallara.mobile.common.main
 
 import android.app.Application
-import android.os.Looper
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import com.rallara.mobile.common.app.startup.init.KoinInit
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent.Screen
 import java.util.Date
@@ -20,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The signed-in main root as KoinInit wires it: its tabs, offer details and the drawer's inbox indicator. */
@@ -67,11 +66,7 @@ class MainRootComponentTest {
     fun anUnreadInboxMessageShowsTheIndicator() {
         inApp.addMessage(IterableInAppMessage("m1", Date(0), null, true, IterableInAppMessage.InboxMetadata("Welcome", "Hello", null)))
         val root = root()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (root.getStore().state.settings.hasUnreadMessages) return
-            Thread.sleep(20)
-        }
+        idleUntil { root.getStore().state.settings.hasUnreadMessages }
         assertTrue(root.getStore().state.settings.hasUnreadMessages)
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -84,7 +85,7 @@ class MomentsScreenTest {
         val screen = root.getScreenStack().value.active.instance as MainRootComponent.Screen.Moments
         val scopeId = "${MomentsScope::class.qualifiedName}@${System.identityHashCode(screen.componentContext)}"
         val viewModel = koin.getScope(scopeId).get<MomentsViewModel>()
-        repeat(100) { if (viewModel.stateFlow.value.isLoading) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        idleUntil { !viewModel.stateFlow.value.isLoading }
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         return viewModel.stateFlow.value
     }

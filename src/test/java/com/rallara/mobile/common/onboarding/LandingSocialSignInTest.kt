@@ -16,8 +16,8 @@ import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.onboarding.landing.LandingScreen
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
+import com.rallara.mobile.common.waitFor
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,14 +49,9 @@ class LandingSocialSignInTest {
     @After
     fun stop() = server.stopRewrite()
 
+    // Advances the clock too: the sign-in waits between lookups of the Cognito identity.
     private fun pump(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            // Advances the clock too: the sign-in waits between lookups of the Cognito identity.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < end)
-        assertTrue(until())
+        waitFor("outcome", 100, 500) { true.takeIf { until() } }
     }
 
     @Test

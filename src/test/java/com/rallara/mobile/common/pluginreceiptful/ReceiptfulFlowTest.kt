@@ -2,11 +2,11 @@ package com.rallara.mobile.common.pluginreceiptful
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.call
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.CameraScope
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
@@ -26,6 +26,7 @@ import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptData
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptMapper
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptOffer
 import com.rallara.mobile.common.transactreceipt.domain.model.ReceiptUploadConfig
+import com.rallara.mobile.common.waitFor
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,12 +71,7 @@ class ReceiptfulFlowTest {
         var event: ReceiptEvent? = null
         CoroutineScope(Dispatchers.Main.immediate).launch { this@upload.event.collect { event = it } }
         onIntent(intent)
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done(event)?.let { return it }
-            Thread.sleep(20)
-        }
-        return done(event)!!
+        return waitFor("event", step = 0) { done(event) }
     }
 
     @Test
@@ -83,7 +79,7 @@ class ReceiptfulFlowTest {
         call("/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
         val launch = viewModel<LaunchScope, LaunchViewModel>()
         launch.onIntent(LaunchIntent.LoadOffer("offer-1"))
-        repeat(200) { if (launch.stateFlow.value.firstScreenType == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        idleUntil { launch.stateFlow.value.firstScreenType != null }
         val started = launch.stateFlow.value
         assertEquals(FirstScreenType.Camera, started.firstScreenType)
         val receipt = started.receiptData!!
@@ -91,7 +87,7 @@ class ReceiptfulFlowTest {
         val camera = viewModel<CameraScope, CameraViewModel>(receipt)
         val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(4, 2)) }.path
         camera.onIntent(CameraIntent.UserAtOfferSiteParams(image))
-        repeat(100) { if (receipt.offers.single().images.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        idleUntil { receipt.offers.single().images.isNotEmpty() }
         assertEquals(listOf(image), receipt.offers.single().images)
 
         val receipts = viewModel<ReceiptsScope, ReceiptsViewModel>(started.receiptUploadConfig!!, receipt)

@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.pluginreceiptless
 
 import android.app.Application
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -11,6 +10,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.call
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.location.domain.repository.LocationRepository
 import com.rallara.mobile.common.pluginreceiptless.presentation.ReceiptlessPluginComponent
 import com.rallara.mobile.common.pluginreceiptless.presentation.loading.ReceiptlessLoadArgs
@@ -36,7 +36,6 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The receiptless plugin as the offer flow hands on to it, with KoinInit's wiring, against the backend stand-in. */
@@ -71,7 +70,7 @@ class ReceiptlessKoinTest {
         var event: ReceiptlessLoadEvent? = null
         CoroutineScope(Dispatchers.Main.immediate).launch { vm.event.collect { event = it } }
         vm.onIntent(ReceiptlessLoadIntent.CheckIn)
-        repeat(200) { if (event == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        idleUntil { event != null }
         assertEquals(ReceiptlessLoadEvent.CheckInSucceeded("receipt-9", "offer-1"), event)
         assertTrue(call("/offers/users/$user/user_activity", null).contains("IN_PROCESSING"))
     }

@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.profile
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.rallara.mobile.common.api.base.RestApi
@@ -10,6 +9,7 @@ import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.profile.domain.usecase.ProfileUseCaseImpl
 import com.rallara.mobile.common.profile.domain.usecase.ReferralUseCaseImpl
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The profile store loading the signed-in user's account and invite code from the backend on this machine. */
@@ -51,11 +50,7 @@ class ProfileStoreTest {
             DefaultStoreFactory(), Dispatchers.Main, Dispatchers.IO,
             ProfileUseCaseImpl(koin.get()), ReferralUseCaseImpl(ReferralRestApi(restApi, koin.get())), koin.get(), koin.get(),
         ).provide()
-        val end = System.currentTimeMillis() + 5000
-        while (store.state.isLoading && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { !store.state.isLoading }
         return store
     }
 

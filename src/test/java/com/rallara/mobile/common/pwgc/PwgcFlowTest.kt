@@ -1,7 +1,6 @@
 package com.rallara.mobile.common.pwgc
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -27,7 +26,7 @@ import com.rallara.mobile.common.pwgc.presentation.verifytotal.viewmodel.VerifyT
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
-import java.time.Duration
+import com.rallara.mobile.common.waitFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Paying with a gift card: the verify total screen's view model pays, the gift card screen's shows the card. */
@@ -53,13 +51,9 @@ class PwgcFlowTest {
     @After
     fun stop() = server.stopRewrite()
 
+    // The gift card's poll waits on the main looper's clock, which the shared waitFor moves on too.
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            // The gift card's poll waits on the main looper's clock, so time is moved on too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
+        waitFor("outcome") { true.takeIf { done() } }
     }
 
     private fun VerifyTotalViewModel.type(digits: String) = digits.forEach { onIntent(VerifyTotalIntent.SubmitFailureAction(it)) }
