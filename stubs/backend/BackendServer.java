@@ -1396,7 +1396,7 @@ public final class BackendServer implements AutoCloseable {
         for (JsonElement e : data.getAsJsonArray("offers")) {
             JsonObject offer = withState(user, e.getAsJsonObject());
             JsonObject site = offer.getAsJsonObject("site");
-            if (category != null && site != null
+            if (category != null && !category.isEmpty() && site != null
                     && !category.equalsIgnoreCase(string(site.getAsJsonObject("site"), "offerCategory"))) {
                 continue;
             }
@@ -1410,6 +1410,7 @@ public final class BackendServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("offers", GSON.toJsonTree(list));
         answer.addProperty("didExpandSearchArea", false);
+        answer.add("groupOfferCategories", GSON.toJsonTree(List.of("GAS", "GROCERY", "RESTAURANT")));
         return answer;
     }
 

@@ -221,6 +221,8 @@ class MapViewModel(
     }
 
     private fun getBoundingBox20Miles(): Observable<LatLngBounds> = userLocationSingle()
+            // Waits off the main thread, where a refresh that loaded the user arrives (Tasks.await refuses it).
+            .subscribeOn(Schedulers.io())
             .map {
                 // Builds a box around the user's last location with a 32.18688 km radius, which is
                 // 20 miles at 1.609344 km per mile. This blocks while it waits for the location.

@@ -1,6 +1,8 @@
 package com.rallara.consumer.android.fragments
 
+import android.location.Location
 import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
@@ -8,12 +10,32 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.record
+import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.consumer.android.discover.data.repository.DiscoveryConfigCache
 import com.rallara.consumer.android.discover.domain.model.EligibilityType
+import com.rallara.consumer.android.map.MapViewModel
 import com.rallara.consumer.android.map.adapter.OfferListAdapter
 import com.rallara.consumer.android.map.offers.OffersCard
 import com.rallara.consumer.android.utils.Navigator
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IProjectionDelegate
+import com.google.android.gms.maps.internal.zzp
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.VisibleRegion
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.root.RootBottomBarFragment
@@ -31,6 +53,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -97,4 +121,103 @@ class LegacyRequestStationTest {
         assertTrue(hub.view == null)
         server.close()
     }
+
+    /**
+     * Once Play services hands the hub view its Google map, the user's location is available and the
+     * camera settles, the hub view searches (its view model puts 20 miles around the user's last location
+     * for the map's visible region) and lists the stand-in's offers.
+     */
+    @Test
+    fun theMapHubViewListsTheOffersAroundTheUserOnceTheMapSettles() {
+        val server = ProgramStart.server()
+        ShadowChoreographer.setPaused(true)
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        DiscoveryConfigCache(app)[EligibilityType.DISCOVER_V2] = false
+        // Play services' fused location (absent here) knows the device is downtown, by the data file's sites.
+        val here = Location("fused").apply { latitude = 38.9; longitude = -77.03 }
+        App.getAppDependencyProvider().javaClass.getDeclaredField("locationProvider\$delegate").apply { isAccessible = true }
+            .set(App.getAppDependencyProvider(), lazyOf(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
+                if (method.name == "getLastLocation") Tasks.forResult(here) else null
+            }))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        LegacyApp.signUp("area@example.com")
+        Navigator(controller.get()).showRootFragment()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val root = controller.get().supportFragmentManager.fragments.filterIsInstance<RootBottomBarFragment>().single()
+        val hub = root.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        val refreshed = ViewModelProvider(hub)[MapViewModel::class.java].emptyOffersEvent.record()
+        val map = MapStandIn()
+        map.handedTo(hub.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment)
+        // Location services (Play services, absent here) report the user's location as available.
+        controller.get().onLocationAccessAvailable()
+        map.settle()
+        assertFalse(refreshed.waitFor<Boolean>())
+        val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv).adapter as OfferListAdapter
+        val listed = (0 until list.itemCount).map { list.getItem(it) }.filterIsInstance<OffersCard.OfferCard>().map { it.offer.uuid }
+        assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed.sorted())
+        controller.pause().stop().destroy()
+        server.close()
+    }
+}
+
+/**
+ * Play services' maps module as on a device (absent here): it hands the map fragment's waiting callbacks a
+ * Google map whose camera goes where it is moved, shows the area around its target (the data file's sites
+ * around the default location) and settles through the idle listener set on the map.
+ */
+private class MapStandIn {
+    private var camera = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
+    private var idle: zzp? = null
+
+    init {
+        // The module makes camera updates and pin images; each carries what it was made from.
+        val made = { _: Method, args: Array<Any?>? -> ObjectWrapper.wrap(args?.firstOrNull() ?: Unit) }
+        CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate::class.java, made))
+        BitmapDescriptorFactory.zza(stub(zzk::class.java, made))
+    }
+
+    fun handedTo(fragment: SupportMapFragment) {
+        val lifecycle = SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(fragment)
+        @Suppress("UNCHECKED_CAST")
+        val waiting = lifecycle.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(lifecycle) as MutableList<OnMapReadyCallback>
+        waiting.forEach { it.onMapReady(GoogleMap(stub(IGoogleMapDelegate::class.java, ::map))) }
+        waiting.clear()
+    }
+
+    /** The camera stops moving, as the map reports to its idle listener. */
+    fun settle() = idle!!.zzb()
+
+    private fun map(method: Method, args: Array<Any?>?): Any? = when (method.name) {
+        "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
+            camera = when (val to = ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper)) {
+                is CameraPosition -> to
+                is LatLng -> CameraPosition(to, camera.zoom, 0f, 0f)
+                is LatLngBounds -> CameraPosition(to.center, camera.zoom, 0f, 0f)
+                else -> camera
+            }
+            null
+        }
+        "getCameraPosition" -> camera
+        "getProjection" -> stub(IProjectionDelegate::class.java) { m, _ -> if (m.name == "getVisibleRegion") visible() else null }
+        "setOnCameraIdleListener" -> { idle = args!![0] as zzp?; null }
+        else -> null
+    }
+
+    private fun visible(): VisibleRegion {
+        val at = camera.target
+        val area = LatLngBounds(LatLng(at.latitude - 0.1, at.longitude - 0.1), LatLng(at.latitude + 0.1, at.longitude + 0.1))
+        return VisibleRegion(area.southwest, LatLng(area.southwest.latitude, area.northeast.longitude),
+            LatLng(area.northeast.latitude, area.southwest.longitude), area.northeast, area)
+    }
+
+    /** A module interface answering through answer, else with nothing (a default, or a further stand-in for an interface). */
+    private fun <T> stub(type: Class<T>, answer: (Method, Array<Any?>?) -> Any?): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+        val type = method.returnType
+        if (method.name == "asBinder") null
+        else answer(method, args) ?: when {
+            type.isPrimitive && type != Void.TYPE -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0)
+            type.isInterface -> stub(type) { _, _ -> null }
+            else -> null
+        }
+    })
 }
