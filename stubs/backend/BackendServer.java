@@ -1388,10 +1388,12 @@ public final class BackendServer implements AutoCloseable {
         return null;
     }
 
-    /** The offers of the data file with their sites, nearest first, in the user's states. */
+    /** The offers of the data file with their sites (those in the request's map box, if any), nearest first, in the user's states. */
     private JsonObject offers(User user, Call call) {
         String category = call.query.get("offerCategory");
         JsonObject location = call.body.has("userLocation") ? call.body.getAsJsonObject("userLocation") : null;
+        JsonElement area = call.body.get("location");
+        JsonObject box = area instanceof JsonObject ? ((JsonObject) area).getAsJsonObject("boundingBox") : null;
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("offers")) {
             JsonObject offer = withState(user, e.getAsJsonObject());
@@ -1400,6 +1402,7 @@ public final class BackendServer implements AutoCloseable {
                     && !category.equalsIgnoreCase(string(site.getAsJsonObject("site"), "offerCategory"))) {
                 continue;
             }
+            if (box != null && site != null && !inBox(site.getAsJsonObject("location"), box)) continue;
             list.add(offer);
         }
         if (location != null) {
@@ -1653,6 +1656,13 @@ public final class BackendServer implements AutoCloseable {
         JsonObject site = site(String.valueOf(string(offer, "siteUuid")));
         if (site != null) copy.add("site", site);
         return copy;
+    }
+
+    /** Whether a point lies in a legacy map box (its north-east and south-west corners). */
+    private static boolean inBox(JsonObject where, JsonObject box) {
+        double lat = where.get("latitude").getAsDouble(), lng = where.get("longitude").getAsDouble();
+        return lat <= box.get("northEastLat").getAsDouble() && lat >= box.get("southWestLat").getAsDouble()
+                && lng <= box.get("northEastLon").getAsDouble() && lng >= box.get("southWestLon").getAsDouble();
     }
 
     private static double distance(JsonObject offer, double lat, double lng) {

@@ -1,7 +1,9 @@
 package com.rallara.consumer.android.fragments
 
 import android.location.Location
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -49,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
@@ -130,17 +133,43 @@ class LegacyRequestStationTest {
     @Test
     fun theMapHubViewListsTheOffersAroundTheUserOnceTheMapSettles() {
         val server = ProgramStart.server()
+        val (controller, empty) = hubSettledAt(38.9, -77.03)
+        assertFalse(empty)
+        val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv).adapter as OfferListAdapter
+        val listed = (0 until list.itemCount).map { list.getItem(it) }.filterIsInstance<OffersCard.OfferCard>().map { it.offer.uuid }
+        assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed.sorted())
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
+    /** A user far from every site finds the hub view empty, told it does not serve the area, though the map shows the sites. */
+    @Test
+    fun theMapHubViewOfAUserFarFromEverySiteSaysItIsNotInTheArea() {
+        val server = ProgramStart.server()
+        val (controller, empty) = hubSettledAt(37.54, -77.44)
+        assertTrue(empty)
+        val footer = controller.get().findViewById<View>(R.id.main_footer_no_offers_ll)
+        assertEquals(View.VISIBLE, footer.visibility)
+        assertEquals(controller.get().getString(R.string.getupside_is_not_in_your_area), footer.findViewById<TextView>(R.id.footer_no_offers_title_tv).text.toString())
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
+    /**
+     * The hub view of a user signed up at (latitude, longitude) as Play services' fused location knows it, once
+     * Play services hands it its map, reports the location available and the camera settles; whether it found no offers.
+     */
+    private fun hubSettledAt(latitude: Double, longitude: Double): Pair<ActivityController<MainActivity>, Boolean> {
         ShadowChoreographer.setPaused(true)
         val app = ProgramStart.application("app_driven_unauthenticated_user_control")
         DiscoveryConfigCache(app)[EligibilityType.DISCOVER_V2] = false
-        // Play services' fused location (absent here) knows the device is downtown, by the data file's sites.
-        val here = Location("fused").apply { latitude = 38.9; longitude = -77.03 }
+        val here = Location("fused").also { it.latitude = latitude; it.longitude = longitude }
         App.getAppDependencyProvider().javaClass.getDeclaredField("locationProvider\$delegate").apply { isAccessible = true }
             .set(App.getAppDependencyProvider(), lazyOf(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
                 if (method.name == "getLastLocation") Tasks.forResult(here) else null
             }))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        LegacyApp.signUp("area@example.com")
+        LegacyApp.signUp("user-at-$latitude@example.com")
         Navigator(controller.get()).showRootFragment()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val root = controller.get().supportFragmentManager.fragments.filterIsInstance<RootBottomBarFragment>().single()
@@ -148,15 +177,9 @@ class LegacyRequestStationTest {
         val refreshed = ViewModelProvider(hub)[MapViewModel::class.java].emptyOffersEvent.record()
         val map = MapStandIn()
         map.handedTo(hub.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment)
-        // Location services (Play services, absent here) report the user's location as available.
         controller.get().onLocationAccessAvailable()
         map.settle()
-        assertFalse(refreshed.waitFor<Boolean>())
-        val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv).adapter as OfferListAdapter
-        val listed = (0 until list.itemCount).map { list.getItem(it) }.filterIsInstance<OffersCard.OfferCard>().map { it.offer.uuid }
-        assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed.sorted())
-        controller.pause().stop().destroy()
-        server.close()
+        return controller to refreshed.waitFor<Boolean>()
     }
 }
 
