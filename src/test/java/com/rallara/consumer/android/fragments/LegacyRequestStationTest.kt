@@ -69,7 +69,11 @@ import java.util.concurrent.TimeUnit
 @LazyApplication(LazyLoad.ON)
 class LegacyRequestStationTest {
     @After
-    fun stop() = ProgramStart.end()
+    fun stop() {
+        ProgramStart.end()
+        // The maps module's stand-in is gone for later tests (Robolectric keeps static state).
+        for (factory in listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java)) factory.getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun aStationIsRequestedWithAValidZipCodeOnly() {
