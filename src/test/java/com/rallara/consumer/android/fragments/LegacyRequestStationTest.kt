@@ -1,6 +1,10 @@
 package com.rallara.consumer.android.fragments
 
+import android.location.Location
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
@@ -8,12 +12,32 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.record
+import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.consumer.android.discover.data.repository.DiscoveryConfigCache
 import com.rallara.consumer.android.discover.domain.model.EligibilityType
+import com.rallara.consumer.android.map.MapViewModel
 import com.rallara.consumer.android.map.adapter.OfferListAdapter
 import com.rallara.consumer.android.map.offers.OffersCard
 import com.rallara.consumer.android.utils.Navigator
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IProjectionDelegate
+import com.google.android.gms.maps.internal.zzp
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.VisibleRegion
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.root.RootBottomBarFragment
@@ -27,10 +51,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,7 +69,11 @@ import java.util.concurrent.TimeUnit
 @LazyApplication(LazyLoad.ON)
 class LegacyRequestStationTest {
     @After
-    fun stop() = ProgramStart.end()
+    fun stop() {
+        ProgramStart.end()
+        // The maps module's stand-in is gone for later tests (Robolectric keeps static state).
+        for (factory in listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java)) factory.getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun aStationIsRequestedWithAValidZipCodeOnly() {
@@ -97,4 +128,123 @@ class LegacyRequestStationTest {
         assertTrue(hub.view == null)
         server.close()
     }
+
+    /**
+     * Once Play services hands the hub view its Google map, the user's location is available and the
+     * camera settles, the hub view searches (its view model puts 20 miles around the user's last location
+     * for the map's visible region) and lists the stand-in's offers.
+     */
+    @Test
+    fun theMapHubViewListsTheOffersAroundTheUserOnceTheMapSettles() {
+        val server = ProgramStart.server()
+        val (controller, empty) = hubSettledAt(38.9, -77.03)
+        assertFalse(empty)
+        val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv).adapter as OfferListAdapter
+        val listed = (0 until list.itemCount).map { list.getItem(it) }.filterIsInstance<OffersCard.OfferCard>().map { it.offer.uuid }
+        assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed.sorted())
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
+    /** A user far from every site finds the hub view empty, told it does not serve the area, though the map shows the sites. */
+    @Test
+    fun theMapHubViewOfAUserFarFromEverySiteSaysItIsNotInTheArea() {
+        val server = ProgramStart.server()
+        val (controller, empty) = hubSettledAt(37.54, -77.44)
+        assertTrue(empty)
+        val footer = controller.get().findViewById<View>(R.id.main_footer_no_offers_ll)
+        assertEquals(View.VISIBLE, footer.visibility)
+        assertEquals(controller.get().getString(R.string.getupside_is_not_in_your_area), footer.findViewById<TextView>(R.id.footer_no_offers_title_tv).text.toString())
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
+    /**
+     * The hub view of a user signed up at (latitude, longitude) as Play services' fused location knows it, once
+     * Play services hands it its map, reports the location available and the camera settles; whether it found no offers.
+     */
+    private fun hubSettledAt(latitude: Double, longitude: Double): Pair<ActivityController<MainActivity>, Boolean> {
+        ShadowChoreographer.setPaused(true)
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        DiscoveryConfigCache(app)[EligibilityType.DISCOVER_V2] = false
+        val here = Location("fused").also { it.latitude = latitude; it.longitude = longitude }
+        App.getAppDependencyProvider().javaClass.getDeclaredField("locationProvider\$delegate").apply { isAccessible = true }
+            .set(App.getAppDependencyProvider(), lazyOf(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
+                if (method.name == "getLastLocation") Tasks.forResult(here) else null
+            }))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        LegacyApp.signUp("user-at-$latitude@example.com")
+        Navigator(controller.get()).showRootFragment()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val root = controller.get().supportFragmentManager.fragments.filterIsInstance<RootBottomBarFragment>().single()
+        val hub = root.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        val refreshed = ViewModelProvider(hub)[MapViewModel::class.java].emptyOffersEvent.record()
+        val map = MapStandIn()
+        map.handedTo(hub.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment)
+        controller.get().onLocationAccessAvailable()
+        map.settle()
+        return controller to refreshed.waitFor<Boolean>()
+    }
+}
+
+/**
+ * Play services' maps module as on a device (absent here): it hands the map fragment's waiting callbacks a
+ * Google map whose camera goes where it is moved, shows the area around its target (the data file's sites
+ * around the default location) and settles through the idle listener set on the map.
+ */
+private class MapStandIn {
+    private var camera = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
+    private var idle: zzp? = null
+
+    init {
+        // The module makes camera updates and pin images; each carries what it was made from.
+        val made = { _: Method, args: Array<Any?>? -> ObjectWrapper.wrap(args?.firstOrNull() ?: Unit) }
+        CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate::class.java, made))
+        BitmapDescriptorFactory.zza(stub(zzk::class.java, made))
+    }
+
+    fun handedTo(fragment: SupportMapFragment) {
+        val lifecycle = SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(fragment)
+        @Suppress("UNCHECKED_CAST")
+        val waiting = lifecycle.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(lifecycle) as MutableList<OnMapReadyCallback>
+        waiting.forEach { it.onMapReady(GoogleMap(stub(IGoogleMapDelegate::class.java, ::map))) }
+        waiting.clear()
+    }
+
+    /** The camera stops moving, as the map reports to its idle listener. */
+    fun settle() = idle!!.zzb()
+
+    private fun map(method: Method, args: Array<Any?>?): Any? = when (method.name) {
+        "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
+            camera = when (val to = ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper)) {
+                is CameraPosition -> to
+                is LatLng -> CameraPosition(to, camera.zoom, 0f, 0f)
+                is LatLngBounds -> CameraPosition(to.center, camera.zoom, 0f, 0f)
+                else -> camera
+            }
+            null
+        }
+        "getCameraPosition" -> camera
+        "getProjection" -> stub(IProjectionDelegate::class.java) { m, _ -> if (m.name == "getVisibleRegion") visible() else null }
+        "setOnCameraIdleListener" -> { idle = args!![0] as zzp?; null }
+        else -> null
+    }
+
+    private fun visible(): VisibleRegion {
+        val at = camera.target
+        val area = LatLngBounds(LatLng(at.latitude - 0.1, at.longitude - 0.1), LatLng(at.latitude + 0.1, at.longitude + 0.1))
+        return VisibleRegion(area.southwest, LatLng(area.southwest.latitude, area.northeast.longitude),
+            LatLng(area.northeast.latitude, area.southwest.longitude), area.northeast, area)
+    }
+
+    /** A module interface answering through answer, else with nothing (a default, or a further stand-in for an interface). */
+    private fun <T> stub(type: Class<T>, answer: (Method, Array<Any?>?) -> Any?): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+        val type = method.returnType
+        if (method.name == "asBinder") null
+        else answer(method, args) ?: when {
+            type.isPrimitive && type != Void.TYPE -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0)
+            type.isInterface -> stub(type) { _, _ -> null }
+            else -> null
+        }
+    })
 }
