@@ -1388,6 +1388,16 @@ public final class BackendServer implements AutoCloseable {
         return null;
     }
 
+    /** The offer categories of the data file's sites, each once. */
+    private JsonArray offerCategories() {
+        JsonArray categories = new JsonArray();
+        for (JsonElement site : data.getAsJsonArray("sites")) {
+            JsonElement category = site.getAsJsonObject().getAsJsonObject("site").get("offerCategory");
+            if (!categories.contains(category)) categories.add(category);
+        }
+        return categories;
+    }
+
     /** The offers of the data file with their sites (those in the request's map box, if any), nearest first, in the user's states. */
     private JsonObject offers(User user, Call call) {
         String category = call.query.get("offerCategory");
@@ -1413,7 +1423,7 @@ public final class BackendServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("offers", GSON.toJsonTree(list));
         answer.addProperty("didExpandSearchArea", false);
-        answer.add("groupOfferCategories", GSON.toJsonTree(List.of("GAS", "GROCERY", "RESTAURANT")));
+        answer.add("groupOfferCategories", offerCategories());
         return answer;
     }
 
@@ -1693,7 +1703,7 @@ public final class BackendServer implements AutoCloseable {
         json.add("balance", cash(user.balance));
         json.add("anonymousCreditCards", GSON.toJsonTree(user.cards));
         json.addProperty("isBanned", false);
-        json.add("groupOfferCategories", GSON.toJsonTree(List.of("GAS", "GROCERY", "RESTAURANT")));
+        json.add("groupOfferCategories", offerCategories());
         JsonObject attributes = new JsonObject();
         attributes.addProperty("userUuid", user.uuid);
         attributes.add("amountEarningsLifetime", cash(user.earned));
