@@ -14,6 +14,7 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
+import com.rallara.mobile.common.idleUntil
 import com.rallara.consumer.android.discover.data.repository.DiscoveryConfigCache
 import com.rallara.consumer.android.discover.domain.model.EligibilityType
 import com.rallara.consumer.android.map.MapViewModel
@@ -207,12 +208,16 @@ private class MapStandIn {
         val lifecycle = SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(fragment)
         @Suppress("UNCHECKED_CAST")
         val waiting = lifecycle.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(lifecycle) as MutableList<OnMapReadyCallback>
+        idleUntil { waiting.isNotEmpty() }
         waiting.forEach { it.onMapReady(GoogleMap(stub(IGoogleMapDelegate::class.java, ::map))) }
         waiting.clear()
     }
 
     /** The camera stops moving, as the map reports to its idle listener. */
-    fun settle() = idle!!.zzb()
+    fun settle() {
+        idleUntil { idle != null }
+        idle!!.zzb()
+    }
 
     private fun map(method: Method, args: Array<Any?>?): Any? = when (method.name) {
         "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
