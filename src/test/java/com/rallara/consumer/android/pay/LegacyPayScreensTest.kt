@@ -1,6 +1,28 @@
 package com.rallara.consumer.android.pay
 
 import android.app.Activity
+import android.Manifest
+import android.location.Location
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.StreetViewPanorama
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferDetailsViewModel
+import com.rallara.consumer.android.location.data.di.LocationDataModule
+import com.rallara.consumer.android.location.data.provider.UserLocationProvider
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
+import dagger.hilt.internal.GeneratedComponentManager
+import java.lang.reflect.Proxy
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -80,20 +102,62 @@ class LegacyPayScreensTest {
     }
 
     /**
-     * The discover details of the offer over the legacy ones, as the discover screens open them; the
-     * user closes the location prompt they open first (location is not granted). They stay loading:
-     * their Google map and street view are never ready without Play services.
+     * The discover details of the offer over the legacy ones, as the discover screens open them. Without
+     * location the user closes the location prompt they open first, and they stay loading: their Google
+     * map and street view are never ready without Play services. Located, the device has a fix in Arlington.
      */
-    private fun discoverDetails(email: String, offerUuid: String): Pair<MainActivity, NavController> {
+    private fun discoverDetails(email: String, offerUuid: String, located: Boolean = false): Pair<MainActivity, NavController> {
         // Frames only as the test moves the clock: the loading map's skeleton shimmers until the map is ready.
         ShadowChoreographer.setPaused(true)
         val main = offerDetails(email, offerUuid)
         main.shown<OfferDetailsFragment>()
+        if (located) locatedInArlington()
         val home = main.shown<NavHostFragment>().navController
         home.navigate(MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerUuid, "ListView", DiscoverClaimSourceScreen.ListView))
-        main.shown<LocationPermissionsRebrandedRationaleDialog>().dismiss()
+        if (!located) main.shown<LocationPermissionsRebrandedRationaleDialog>().dismiss()
         eventually { main.shown<DiscoverOfferDetailsFragment>().takeIf { home.currentDestination?.id == R.id.discoverOfferDetailsFragment } }
         return main to home
+    }
+
+    /** Location granted, and the device's location service (Play services' fused provider is absent here) has a fix in Arlington. */
+    private fun locatedInArlington() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val device = object : UserLocationProvider {
+            override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
+                Location("gps").apply { latitude = 38.88; longitude = -77.09; time = System.currentTimeMillis() }
+            override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
+        }
+        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
+            .set((app as GeneratedComponentManager<*>).generatedComponent(), dagger.internal.Provider { LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)) })
+    }
+
+    /**
+     * Play services' maps module (absent here), as a device loads it: each object of its delegates answers
+     * with another such object, a wrapped value or nothing (nothing is drawn).
+     */
+    private fun <T> mapsModule(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, args ->
+        when {
+            method.name == "asBinder" || method.returnType == Void.TYPE -> null
+            method.returnType == IObjectWrapper::class.java -> ObjectWrapper.wrap<Any>(args?.firstOrNull() ?: Unit)
+            method.returnType.isInterface -> mapsModule(method.returnType)
+            else -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(method.returnType, 1), 0)
+        }
+    })
+
+    /** What MapsInitializer takes from the module on a device as the map fragment attaches: its camera updates and bitmap descriptors. */
+    private fun mapsInitialized() {
+        CameraUpdateFactory.zza(mapsModule(ICameraUpdateFactoryDelegate::class.java))
+        BitmapDescriptorFactory.zza(mapsModule(zzk::class.java))
+    }
+
+    /** The module hands the details their map (to the callback the map fragment queued) and street view, as on a device. */
+    private fun mapsReady(details: DiscoverOfferDetailsFragment) {
+        val map = details.childFragmentManager.findFragmentById(R.id.discover_offer_details_map_fragment) as SupportMapFragment
+        val lifecycle = SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(map)
+        val queued = lifecycle.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(lifecycle) as List<*>
+        queued.forEach { (it as OnMapReadyCallback).onMapReady(GoogleMap(mapsModule(IGoogleMapDelegate::class.java))) }
+        details.onStreetViewPanoramaReady(StreetViewPanorama(mapsModule(IStreetViewPanoramaDelegate::class.java)))
     }
 
     private fun <T> eventually(read: () -> T?): T {
@@ -151,6 +215,25 @@ class LegacyPayScreensTest {
         ShadowChoreographer.setPaused(true)
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
         main.shown<PayFtuxCompletionDialogFragment>()
+    }
+
+    /**
+     * The discover details load once Play services hands over their map and street view; their claim button
+     * claims the offer at the server, and they show it claimed, ready for its receipt.
+     */
+    @Test
+    fun theDetailsClaimButtonClaimsTheOfferAndShowsItClaimed() {
+        mapsInitialized()
+        val (main, _) = discoverDetails("claim@example.com", "offer-3", located = true)
+        val details = main.shown<DiscoverOfferDetailsFragment>()
+        mapsReady(details)
+        val loaded = eventually { details.viewModel.uiStateLiveData.value as? DiscoverOfferDetailsViewModel.UiState.Loaded }
+        assertEquals("offer-3", loaded.model.offerRedemptionUIModel.offerUuid)
+        eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_footer_created_offer_cta).takeIf { it.isShown } }.tap()
+
+        eventually { details.requireView().findViewById<View>(R.id.add_receipt_b).takeIf { it.isShown } }
+        val history = LegacyApp.await { App.getAppDependencyProvider().mobileUIClientSupplier.get().userUserIdOffersGet(App.getPrefsManager().userUuid) }.userOfferHistory
+        assertEquals(listOf("offer-3" to "ACCEPTED"), history.map { it.uuid to it.offerState.status })
     }
 
     /**
