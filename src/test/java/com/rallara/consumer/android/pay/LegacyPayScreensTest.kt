@@ -251,7 +251,8 @@ class LegacyPayScreensTest {
         home.navigate(DiscoverOfferDetailsFragmentDirections.actionDiscoverOfferDetailsFragmentToPayAtPump(PatpConfirmParams("offer-1", "200", site, "3.49")))
         val confirm = main.shown<PatpConfirmFragment>().requireView()
         val button = confirm.findViewById<View>(R.id.btnConfirm)
-        eventually { confirm.findViewById<View>(R.id.llPaymentMethodContainer).takeIf { it.isShown } }
+        // The wallet's card is the one to pay with (the screen shows it once its state is bound).
+        eventually { confirm.findViewById<TextView>(R.id.last_four).takeIf { it.text.isNotEmpty() } }
         assertEquals(false, button.isEnabled)
         confirm.findViewById<View>(R.id.llSelectedPumpContainer).performClick()
 
