@@ -226,6 +226,9 @@ class LegacyPayScreensTest {
         mapsInitialized()
         val (main, _) = discoverDetails("claim@example.com", "offer-3", located = true)
         val details = main.shown<DiscoverOfferDetailsFragment>()
+        // The offer is fetched, but the details wait for their map and street view.
+        eventually { details.viewModel.details }
+        assertEquals(DiscoverOfferDetailsViewModel.UiState.Loading, details.viewModel.uiStateLiveData.value)
         mapsReady(details)
         val loaded = eventually { details.viewModel.uiStateLiveData.value as? DiscoverOfferDetailsViewModel.UiState.Loaded }
         assertEquals("offer-3", loaded.model.offerRedemptionUIModel.offerUuid)
