@@ -44,8 +44,8 @@ class BindingLayoutsTest {
         // Hilt activity's context.
         val hiltViews = setOf(
             "FragmentDiscoverOfferDetailsRebrandBinding", "ViewDiscoverOfferDetailsFooterRebrandBinding",
-            // This one hosts its map and street view fragments by class name, which inflate only in a FragmentActivity.
-            "FragmentDiscoverOfferDetailsBinding",
+            // These host their map (and street view) fragments by class name, which inflate only in a FragmentActivity.
+            "FragmentDiscoverOfferDetailsBinding", "DialogFragmentDiscoverNotAtSiteBinding",
             "FragmentDiscoverBinding", "FragmentDiscoverMainBinding",
             // These host their NavHostFragment (or places fragment) by class name, which inflates only in a FragmentActivity.
             "FragmentRootBottomBarBinding", "FragmentRootBottomBarV2Binding",
