@@ -17,6 +17,7 @@ import backend.BackendServer
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.MapsModule
 import com.rallara.consumer.android.app.LegacyApp.await
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
@@ -74,10 +75,6 @@ import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
 import com.rallara.consumer.android.base.data.DomainException
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.internal.maps.zzk
-import com.google.android.gms.dynamic.ObjectWrapper
-import java.lang.reflect.Proxy
 import com.rallara.consumer.android.discover.presentation.view.onboarding.OnboardingStep
 import java.math.BigDecimal
 import java.util.UUID
@@ -138,21 +135,13 @@ class LegacyDiscoverJobsTest {
     private val area = LatLngBounds(LatLng(38.8, -77.2), LatLng(39.0, -77.0))
 
     /**
-     * The map as shown on a device: Play services' maps module (absent here), loaded with the map, makes the
-     * descriptors of the pins' bitmaps that the discover screen's search draws.
-     */
-    private fun mapShown() = BitmapDescriptorFactory.zza(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(zzk::class.java)) { _, method, args ->
-        if (method.name == "asBinder") null else ObjectWrapper.wrap<Any>(args?.firstOrNull() ?: Unit)
-    } as zzk)
-
-    /**
      * The discover screen's vertical chips (the categories the search offers) narrow the offers listed:
      * a picked one lists only its offers, picking it again lists them all.
      */
     @Test
     fun aPickedVerticalListsOnlyItsOffersAndClearingItListsAllAgain() {
         LegacyApp.signUp("ada@example.com")
-        mapShown()
+        MapsModule.initialized()
         val discover = hiltViewModel<DiscoverViewModel>()
         val states = discover.uiStateLiveData.record()
         fun listed(state: DiscoverViewModel.UiState.Loaded) = state.uiModel.singleOfferCardList.map { (it as SingleOfferCardUIModel).offerUuid }.sorted()
@@ -193,7 +182,7 @@ class LegacyDiscoverJobsTest {
     @Test
     fun requestingOffersAtASiteIsRecordedAndShownOnItsCard() {
         LegacyApp.signUp("bo@example.com")
-        mapShown()
+        MapsModule.initialized()
         val discover = hiltViewModel<DiscoverViewModel>()
         val states = discover.uiStateLiveData.record()
         discover.fetchOffers(area)

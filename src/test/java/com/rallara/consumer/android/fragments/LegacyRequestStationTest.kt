@@ -12,6 +12,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.MapsModule
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.mobile.common.idleUntil
@@ -23,18 +24,13 @@ import com.rallara.consumer.android.map.offers.OffersCard
 import com.rallara.consumer.android.utils.Navigator
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzk
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IProjectionDelegate
 import com.google.android.gms.maps.internal.zzp
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -72,8 +68,7 @@ class LegacyRequestStationTest {
     @After
     fun stop() {
         ProgramStart.end()
-        // The maps module's stand-in is gone for later tests (Robolectric keeps static state).
-        for (factory in listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java)) factory.getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
+        MapsModule.unloaded()
     }
 
     @Test
@@ -198,24 +193,14 @@ private class MapStandIn {
     private var idle: zzp? = null
 
     init {
-        // The module makes camera updates and pin images; each carries what it was made from.
-        val made = { _: Method, args: Array<Any?>? -> ObjectWrapper.wrap(args?.firstOrNull() ?: Unit) }
-        CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate::class.java, made))
-        BitmapDescriptorFactory.zza(stub(zzk::class.java, made))
+        MapsModule.initialized()
     }
 
-    fun handedTo(fragment: SupportMapFragment) {
-        val lifecycle = SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(fragment)
-        @Suppress("UNCHECKED_CAST")
-        val waiting = lifecycle.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(lifecycle) as MutableList<OnMapReadyCallback>
-        idleUntil { waiting.isNotEmpty() }
-        waiting.forEach { it.onMapReady(GoogleMap(stub(IGoogleMapDelegate::class.java, ::map))) }
-        waiting.clear()
-    }
+    fun handedTo(fragment: SupportMapFragment) = MapsModule.handOver(fragment, GoogleMap(MapsModule.stub(IGoogleMapDelegate::class.java, ::map)))
 
     /** The camera stops moving, as the map reports to its idle listener. */
     fun settle() {
-        idleUntil { idle != null }
+        idleUntil(step = 10) { idle != null }
         idle!!.zzb()
     }
 
@@ -230,7 +215,7 @@ private class MapStandIn {
             null
         }
         "getCameraPosition" -> camera
-        "getProjection" -> stub(IProjectionDelegate::class.java) { m, _ -> if (m.name == "getVisibleRegion") visible() else null }
+        "getProjection" -> MapsModule.stub(IProjectionDelegate::class.java) { m, _ -> if (m.name == "getVisibleRegion") visible() else null }
         "setOnCameraIdleListener" -> { idle = args!![0] as zzp?; null }
         else -> null
     }
@@ -242,14 +227,4 @@ private class MapStandIn {
             LatLng(area.northeast.latitude, area.southwest.longitude), area.northeast, area)
     }
 
-    /** A module interface answering through answer, else with nothing (a default, or a further stand-in for an interface). */
-    private fun <T> stub(type: Class<T>, answer: (Method, Array<Any?>?) -> Any?): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-        val type = method.returnType
-        if (method.name == "asBinder") null
-        else answer(method, args) ?: when {
-            type.isPrimitive && type != Void.TYPE -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0)
-            type.isInterface -> stub(type) { _, _ -> null }
-            else -> null
-        }
-    })
 }

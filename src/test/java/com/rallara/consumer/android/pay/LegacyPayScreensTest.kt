@@ -3,25 +3,16 @@ package com.rallara.consumer.android.pay
 import android.app.Activity
 import android.Manifest
 import android.location.Location
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzk
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.StreetViewPanorama
+import com.rallara.consumer.android.app.MapsModule
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferDetailsViewModel
 import com.rallara.consumer.android.location.data.di.LocationDataModule
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
 import dagger.hilt.internal.GeneratedComponentManager
-import java.lang.reflect.Proxy
 import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.TextView
@@ -132,32 +123,10 @@ class LegacyPayScreensTest {
             .set((app as GeneratedComponentManager<*>).generatedComponent(), dagger.internal.Provider { LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)) })
     }
 
-    /**
-     * Play services' maps module (absent here), as a device loads it: each object of its delegates answers
-     * with another such object, a wrapped value or nothing (nothing is drawn).
-     */
-    private fun <T> mapsModule(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, args ->
-        when {
-            method.name == "asBinder" || method.returnType == Void.TYPE -> null
-            method.returnType == IObjectWrapper::class.java -> ObjectWrapper.wrap<Any>(args?.firstOrNull() ?: Unit)
-            method.returnType.isInterface -> mapsModule(method.returnType)
-            else -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(method.returnType, 1), 0)
-        }
-    })
-
-    /** What MapsInitializer takes from the module on a device as the map fragment attaches: its camera updates and bitmap descriptors. */
-    private fun mapsInitialized() {
-        CameraUpdateFactory.zza(mapsModule(ICameraUpdateFactoryDelegate::class.java))
-        BitmapDescriptorFactory.zza(mapsModule(zzk::class.java))
-    }
-
     /** The module hands the details their map (to the callback the map fragment queued) and street view, as on a device. */
     private fun mapsReady(details: DiscoverOfferDetailsFragment) {
-        val map = details.childFragmentManager.findFragmentById(R.id.discover_offer_details_map_fragment) as SupportMapFragment
-        val lifecycle = SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(map)
-        val queued = lifecycle.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(lifecycle) as List<*>
-        queued.forEach { (it as OnMapReadyCallback).onMapReady(GoogleMap(mapsModule(IGoogleMapDelegate::class.java))) }
-        details.onStreetViewPanoramaReady(StreetViewPanorama(mapsModule(IStreetViewPanoramaDelegate::class.java)))
+        MapsModule.handOver(details.childFragmentManager.findFragmentById(R.id.discover_offer_details_map_fragment) as SupportMapFragment)
+        details.onStreetViewPanoramaReady(StreetViewPanorama(MapsModule.stub(IStreetViewPanoramaDelegate::class.java)))
     }
 
     private fun <T> eventually(read: () -> T?): T {
@@ -223,7 +192,7 @@ class LegacyPayScreensTest {
      */
     @Test
     fun theDetailsClaimButtonClaimsTheOfferAndShowsItClaimed() {
-        mapsInitialized()
+        MapsModule.initialized()
         val (main, _) = discoverDetails("claim@example.com", "offer-3", located = true)
         val details = main.shown<DiscoverOfferDetailsFragment>()
         // The offer is fetched, but the details wait for their map and street view.
