@@ -1076,9 +1076,7 @@ public final class BackendServer implements AutoCloseable {
                 card.getAsJsonObject("location").add("distance_to_user_in_meters", card.getAsJsonObject("location").get("distance_meters"));
                 card.getAsJsonObject("location").addProperty("user_at_location", meters(card) < 100);
                 card.getAsJsonObject("location").addProperty("location_uuid", string(offer(string(card, "offer_uuid")), "siteUuid"));
-                JsonObject flow = new JsonObject();
-                flow.addProperty("type", "RECEIPT");
-                card.add("transact_flow", flow);
+                card.add("transact_flow", transactFlows(offer(string(card, "offer_uuid"))).get(0));
                 JsonObject discount = card.getAsJsonObject("discount");
                 if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
                 if ("FUEL".equals(string(discount, "discount_type"))) {
@@ -1121,9 +1119,7 @@ public final class BackendServer implements AutoCloseable {
             discounts.add(discount);
             answer.add("discounts", discounts);
             answer.add("location", location);
-            JsonObject flow = new JsonObject();
-            flow.addProperty("type", "RECEIPT");
-            answer.add("transact_flow", flow);
+            answer.add("transact_flow", transactFlows(offer).get(0));
             return answer;
         });
         // The legacy discovery's location ping: where the user is; nothing is answered.
@@ -1561,13 +1557,17 @@ public final class BackendServer implements AutoCloseable {
         JsonObject site = card.getAsJsonObject("location").deepCopy();
         site.remove("distance_meters");
         answer.add("location", site);
-        // The ways to transact the offer: those the data file names, else a receipt.
+        answer.add("transact_flows", transactFlows(offer));
+        return answer;
+    }
+
+    /** The ways to transact the offer: those the data file names, else a receipt (the legacy client takes the first). */
+    private JsonArray transactFlows(JsonObject offer) {
         JsonArray flows = new JsonArray();
         JsonObject receipt = new JsonObject();
         receipt.addProperty("type", "RECEIPT");
         flows.add(receipt);
-        answer.add("transact_flows", offer.has("transactFlows") ? offer.get("transactFlows") : flows);
-        return answer;
+        return offer.has("transactFlows") ? offer.getAsJsonArray("transactFlows") : flows;
     }
 
     /** An offer of the data file as a SINGLE_OFFER card, its distance from (lat, lng) in meters; null without a site. */
