@@ -1077,14 +1077,7 @@ public final class BackendServer implements AutoCloseable {
                 card.getAsJsonObject("location").addProperty("user_at_location", meters(card) < 100);
                 card.getAsJsonObject("location").addProperty("location_uuid", string(offer(string(card, "offer_uuid")), "siteUuid"));
                 card.add("transact_flow", transactFlows(offer(string(card, "offer_uuid"))).get(0));
-                JsonObject discount = card.getAsJsonObject("discount");
-                if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
-                if ("FUEL".equals(string(discount, "discount_type"))) {
-                    String grade = string(offer(string(card, "offer_uuid")), "gasType");
-                    discount.addProperty("gas_grade", grade);
-                    discount.addProperty("product_id", grade);
-                    discount.addProperty("product_label", grade.charAt(0) + grade.substring(1).toLowerCase());
-                }
+                legacyDiscount(card.getAsJsonObject("discount"), offer(string(card, "offer_uuid")));
             }
             for (JsonElement e : answer.getAsJsonArray("mapview_pins")) e.getAsJsonObject().addProperty("recommended_size", "MEDIUM");
             // The legacy client reads the map area always: the one searched when it was not adjusted.
@@ -1114,7 +1107,7 @@ public final class BackendServer implements AutoCloseable {
             answer.add("offer_category", card.get("category"));
             answer.addProperty("offer_status", state == null ? "CREATED" : string(state, "status"));
             JsonObject discount = card.getAsJsonObject("discount");
-            if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
+            legacyDiscount(discount, offer);
             JsonArray discounts = new JsonArray();
             discounts.add(discount);
             answer.add("discounts", discounts);
@@ -1559,6 +1552,17 @@ public final class BackendServer implements AutoCloseable {
         answer.add("location", site);
         answer.add("transact_flows", transactFlows(offer));
         return answer;
+    }
+
+    /** A card's discount as the legacy client reads it: a percent's minimum spend, a fuel discount's grade (the offer's gas type). */
+    private static void legacyDiscount(JsonObject discount, JsonObject offer) {
+        if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
+        if ("FUEL".equals(string(discount, "discount_type"))) {
+            String grade = string(offer, "gasType");
+            discount.addProperty("gas_grade", grade);
+            discount.addProperty("product_id", grade);
+            discount.addProperty("product_label", grade.charAt(0) + grade.substring(1).toLowerCase());
+        }
     }
 
     /** The ways to transact the offer: those the data file names, else a receipt (the legacy client takes the first). */

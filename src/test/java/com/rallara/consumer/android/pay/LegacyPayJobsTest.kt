@@ -39,6 +39,11 @@ import com.rallara.consumer.android.di.BindFragmentScopedUseCaseModule
 import com.rallara.consumer.android.di.DataSourceModule
 import com.rallara.consumer.android.di.RepositoryModule
 import com.rallara.consumer.android.discover.di.DiscoveryDIModule
+import com.rallara.consumer.android.discover.di.DiscoveryAppModule
+import com.rallara.consumer.android.location.domain.model.UserLocationModel
+import com.rallara.consumer.android.discover.presentation.mappers.DiscoverFreemiumMapper
+import com.rallara.consumer.android.discover.presentation.mappers.DiscoverOfferRedemptionStateMapper
+import com.rallara.consumer.android.discover.presentation.model.OfferRedemptionStatus
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverClaimOfferUseCase
 import com.rallara.consumer.android.discover.domain.usecase.DiscoverSaveOfferHistoryUseCase
 import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSiteUiModel
@@ -328,6 +333,18 @@ class LegacyPayJobsTest {
         assertEquals(AddCardResultModel.Error.Generic, enterCard(cardInput(CardInputType.Verify("no-such-card")), "4242424242424242"))
     }
 
+    /** The discover details redeem each offer by the stand-in's flow for it: the pump offer at the pump, the claimed grocery one with "I have paid". */
+    @Test
+    fun theDiscoverDetailsRedeemEachOfferByItsOwnFlow() {
+        signUpClaimAndAddCard("val@example.com", "offer-3")
+        val module = DiscoveryAppModule()
+        val offers = module.providesDiscoverOffersRepository(module.provideDiscoverOffersRemoteDataSource(app, Dispatchers.IO, deps.discoverClientSupplier, deps.userUuidSupplier, deps.buildConfiguration, deps.appMonitor))
+        fun redemption(offerUuid: String) = DiscoverOfferRedemptionStateMapper(DiscoverFreemiumMapper())
+            .createRedemptionStateModel(await { offers.getOfferDetails(offerUuid, UserLocationModel(38.9072, -77.0369, 0)) })!!.redemptionStatus
+        assertEquals(OfferRedemptionStatus.CREATED_PATP, redemption("offer-1"))
+        assertEquals(OfferRedemptionStatus.ACCEPTED_RECEIPTLESS, redemption("offer-3"))
+    }
+
     // Redemption: "I have paid" on the offer's details checks the claimed offer in with the card paid with.
     private fun iHavePaid(handler: OfferHandler) = ViewModelProvider(ViewModelStore(), IHavePaidViewModelFactory(
         deps.appMonitor, deps.checkInRepository, deps.realmHelper, deps.checkInTracker, OneStepRedemptionPrefs(app), handler, Schedulers.io(), deps.walletGetPaymentMethodsUseCase,
@@ -335,15 +352,15 @@ class LegacyPayJobsTest {
 
     @Test
     fun iHavePaidChecksTheClaimedOfferInWithTheCardPaidWith() {
-        val card = signUpClaimAndAddCard("uma@example.com", "offer-2")
+        val card = signUpClaimAndAddCard("uma@example.com", "offer-3")
         assertTrue(await { App.getInstance().mobileUIApiClient.loadHistory().blockingFirst() })
         val handler = OfferHandler()
-        val offer = Realm.getDefaultInstance().use { it.copyFromRealm(handler.getOffer(it, "offer-2")!!) }
+        val offer = Realm.getDefaultInstance().use { it.copyFromRealm(handler.getOffer(it, "offer-3")!!) }
         val paid = iHavePaid(handler)
         val results = paid.resultLiveData.record()
         paid.onIvePaidClicked(CardModel(card.cardUuid, card.firstSix, card.lastFour, card.cardType, Date()), offer)
         val result = (results.waitFor<com.google.common.base.Optional<*>>().get() as CheckinResult)
         assertTrue(result.isSuccess)
-        assertTrue(Realm.getDefaultInstance().use { handler.getCheckInExpiredAt(it, "offer-2") }!!.after(Date()))
+        assertTrue(Realm.getDefaultInstance().use { handler.getCheckInExpiredAt(it, "offer-3") }!!.after(Date()))
     }
 }
