@@ -1076,17 +1076,8 @@ public final class BackendServer implements AutoCloseable {
                 card.getAsJsonObject("location").add("distance_to_user_in_meters", card.getAsJsonObject("location").get("distance_meters"));
                 card.getAsJsonObject("location").addProperty("user_at_location", meters(card) < 100);
                 card.getAsJsonObject("location").addProperty("location_uuid", string(offer(string(card, "offer_uuid")), "siteUuid"));
-                JsonObject flow = new JsonObject();
-                flow.addProperty("type", "RECEIPT");
-                card.add("transact_flow", flow);
-                JsonObject discount = card.getAsJsonObject("discount");
-                if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
-                if ("FUEL".equals(string(discount, "discount_type"))) {
-                    String grade = string(offer(string(card, "offer_uuid")), "gasType");
-                    discount.addProperty("gas_grade", grade);
-                    discount.addProperty("product_id", grade);
-                    discount.addProperty("product_label", grade.charAt(0) + grade.substring(1).toLowerCase());
-                }
+                card.add("transact_flow", transactFlows(offer(string(card, "offer_uuid"))).get(0));
+                legacyDiscount(card.getAsJsonObject("discount"), offer(string(card, "offer_uuid")));
             }
             for (JsonElement e : answer.getAsJsonArray("mapview_pins")) e.getAsJsonObject().addProperty("recommended_size", "MEDIUM");
             // The legacy client reads the map area always: the one searched when it was not adjusted.
@@ -1116,14 +1107,12 @@ public final class BackendServer implements AutoCloseable {
             answer.add("offer_category", card.get("category"));
             answer.addProperty("offer_status", state == null ? "CREATED" : string(state, "status"));
             JsonObject discount = card.getAsJsonObject("discount");
-            if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
+            legacyDiscount(discount, offer);
             JsonArray discounts = new JsonArray();
             discounts.add(discount);
             answer.add("discounts", discounts);
             answer.add("location", location);
-            JsonObject flow = new JsonObject();
-            flow.addProperty("type", "RECEIPT");
-            answer.add("transact_flow", flow);
+            answer.add("transact_flow", transactFlows(offer).get(0));
             return answer;
         });
         // The legacy discovery's location ping: where the user is; nothing is answered.
@@ -1575,13 +1564,28 @@ public final class BackendServer implements AutoCloseable {
         JsonObject site = card.getAsJsonObject("location").deepCopy();
         site.remove("distance_meters");
         answer.add("location", site);
-        // The ways to transact the offer: those the data file names, else a receipt.
+        answer.add("transact_flows", transactFlows(offer));
+        return answer;
+    }
+
+    /** A card's discount as the legacy client reads it: a percent's minimum spend, a fuel discount's grade (the offer's gas type). */
+    private static void legacyDiscount(JsonObject discount, JsonObject offer) {
+        if ("PERCENT".equals(string(discount, "discount_type"))) discount.add("min_threshold", cash(BigDecimal.ZERO));
+        if ("FUEL".equals(string(discount, "discount_type"))) {
+            String grade = string(offer, "gasType");
+            discount.addProperty("gas_grade", grade);
+            discount.addProperty("product_id", grade);
+            discount.addProperty("product_label", grade.charAt(0) + grade.substring(1).toLowerCase());
+        }
+    }
+
+    /** The ways to transact the offer: those the data file names, else a receipt (the legacy client takes the first). */
+    private JsonArray transactFlows(JsonObject offer) {
         JsonArray flows = new JsonArray();
         JsonObject receipt = new JsonObject();
         receipt.addProperty("type", "RECEIPT");
         flows.add(receipt);
-        answer.add("transact_flows", offer.has("transactFlows") ? offer.get("transactFlows") : flows);
-        return answer;
+        return offer.has("transactFlows") ? offer.getAsJsonArray("transactFlows") : flows;
     }
 
     /** An offer of the data file as a SINGLE_OFFER card, its distance from (lat, lng) in meters; null without a site. */
