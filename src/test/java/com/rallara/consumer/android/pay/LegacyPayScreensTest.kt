@@ -188,7 +188,7 @@ class LegacyPayScreensTest {
 
     /**
      * The discover details load once Play services hands over their map and street view; their claim button
-     * claims the offer at the server, and they show it claimed, ready for its receipt.
+     * claims the offer at the server, and they show it claimed, to be paid with a card (offer-3 is receiptless).
      */
     @Test
     fun theDetailsClaimButtonClaimsTheOfferAndShowsItClaimed() {
@@ -203,7 +203,8 @@ class LegacyPayScreensTest {
         assertEquals("offer-3", loaded.model.offerRedemptionUIModel.offerUuid)
         eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_footer_created_offer_cta).takeIf { it.isShown } }.tap()
 
-        eventually { details.requireView().findViewById<View>(R.id.add_receipt_b).takeIf { it.isShown } }
+        // Receiptless: paid with a card, which the user has yet to add.
+        eventually { details.requireView().findViewById<View>(R.id.discover_offer_details_footer_receiptles_accepted_no_card).takeIf { it.isShown } }
         val history = LegacyApp.await { App.getAppDependencyProvider().mobileUIClientSupplier.get().userUserIdOffersGet(App.getPrefsManager().userUuid) }.userOfferHistory
         assertEquals(listOf("offer-3" to "ACCEPTED"), history.map { it.uuid to it.offerState.status })
     }
