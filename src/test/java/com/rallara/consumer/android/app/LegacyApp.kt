@@ -2,15 +2,19 @@ package com.rallara.consumer.android.app
 
 import android.Manifest
 import android.app.Application
+import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.LiveData
 import backend.BackendServer
+import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
+import com.rallara.consumer.android.location.data.di.LocationDataModule
+import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.idleUntil
 import io.reactivex.Observable
@@ -53,6 +57,13 @@ object LegacyApp {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         return App.getAppDependencyProvider()
     }
+
+    /** The device's location (Play services' fused provider is absent here) as the app's repository reads it: a fix at the given place. */
+    fun deviceAt(latitude: Double, longitude: Double) = LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(object : UserLocationProvider {
+        override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
+            Location("gps").apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() }
+        override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
+    }))
 
     /** Signs up with email as the sign-up screen does. */
     fun signUp(email: String) {

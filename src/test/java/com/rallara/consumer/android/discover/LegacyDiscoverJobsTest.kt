@@ -19,6 +19,7 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.MapsModule
 import com.rallara.consumer.android.app.LegacyApp.await
+import com.rallara.consumer.android.app.LegacyApp.deviceAt
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.consumer.android.discover.data.datasource.DiscoverFuelPriceRemoteDataSource
@@ -49,12 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.tasks.CancellationTokenSource
-import com.rallara.consumer.android.location.data.di.LocationDataModule
-import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC
 import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.ActivityRetainedCImpl
 import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
@@ -114,18 +111,11 @@ class LegacyDiscoverJobsTest {
         fun stop() = server.close()
     }
 
-    /** The device's location service (Play services' fused provider is absent here): a fix in Arlington. */
-    private val device = object : UserLocationProvider {
-        override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
-            Location("gps").apply { latitude = 38.88; longitude = -77.09; time = System.currentTimeMillis() }
-        override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
-    }
-
-    /** A screen's view model as the app's Hilt component makes it, on the started App's graph and the device's location. */
+    /** A screen's view model as the app's Hilt component makes it, on the started App's graph and the device's location (in Arlington). */
     private inline fun <reified T : ViewModel> hiltViewModel(): T {
         val singleton = DaggerUpsideStuffingApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(app)).build() as SingletonCImpl
         SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
-            .set(singleton, dagger.internal.Provider { LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)) })
+            .set(singleton, dagger.internal.Provider { deviceAt(38.88, -77.09) })
         val component = ViewModelCBuilder(singleton, ActivityRetainedCImpl(singleton, null, 0), 0)
             .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
         return ((component.hiltViewModelMap[T::class.java] as javax.inject.Provider<*>).get() as T).also { screens.put(UUID.randomUUID().toString(), it) }

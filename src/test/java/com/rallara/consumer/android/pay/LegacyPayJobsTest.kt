@@ -1,7 +1,6 @@
 package com.rallara.consumer.android.pay
 
 import android.app.Application
-import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import com.rallara.consumer.android.checkin.CheckinResult
 import com.rallara.consumer.android.utils.OfferHandler
@@ -27,11 +26,11 @@ import java.net.URL
 import backend.BackendServer
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.tasks.CancellationTokenSource
 import com.rallara.consumer.android.AppDependencyProvider
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.await
+import com.rallara.consumer.android.app.LegacyApp.deviceAt
 import com.rallara.consumer.android.app.LegacyApp.record
 import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.consumer.android.di.ApplicationModule
@@ -50,8 +49,6 @@ import com.rallara.consumer.android.discover.presentation.model.DiscoverNotAtSit
 import com.rallara.consumer.android.discover.presentation.model.DiscoverOfferDetailsMapUIModel
 import com.rallara.consumer.android.discover.presentation.model.DiscoverPaymentUIModel
 import com.rallara.consumer.android.discover.presentation.model.GoogleMapMarkerWithDimensions
-import com.rallara.consumer.android.location.data.di.LocationDataModule
-import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.android.location.domain.di.LocationDomainModule
 import com.rallara.consumer.android.patp.data.di.PatpDataModule
 import com.rallara.consumer.android.patp.domain.di.PatpDomainModule
@@ -116,12 +113,6 @@ class LegacyPayJobsTest {
         fun stop() = server.close()
     }
 
-    /** The device's location service, with a fix at the given place. */
-    private fun deviceAt(latitude: Double, longitude: Double) = LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(object : UserLocationProvider {
-        override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
-            Location("gps").apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() }
-        override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
-    }))
     private val atCornerFuel by lazy { deviceAt(38.9072, -77.0369) }
 
     /** Signs up with email, claims the offer at the site and adds a fleet card to the wallet. */

@@ -2,15 +2,11 @@ package com.rallara.consumer.android.pay
 
 import android.app.Activity
 import android.Manifest
-import android.location.Location
 import com.google.android.gms.maps.StreetViewPanorama
 import com.rallara.consumer.android.app.MapsModule
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate
-import com.google.android.gms.tasks.CancellationTokenSource
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferDetailsViewModel
-import com.rallara.consumer.android.location.data.di.LocationDataModule
-import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
 import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.RuntimeEnvironment
@@ -114,13 +110,8 @@ class LegacyPayScreensTest {
     private fun locatedInArlington() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val device = object : UserLocationProvider {
-            override suspend fun getCurrentLocation(cancellationTokenSource: CancellationTokenSource) =
-                Location("gps").apply { latitude = 38.88; longitude = -77.09; time = System.currentTimeMillis() }
-            override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
-        }
         SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
-            .set((app as GeneratedComponentManager<*>).generatedComponent(), dagger.internal.Provider { LocationDataModule.providesPayAtThePumpRepository(LocationDataModule.providesUserLocationDataSource(device)) })
+            .set((app as GeneratedComponentManager<*>).generatedComponent(), dagger.internal.Provider { LegacyApp.deviceAt(38.88, -77.09) })
     }
 
     /** The module hands the details their map (to the callback the map fragment queued) and street view, as on a device. */
