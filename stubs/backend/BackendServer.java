@@ -1068,6 +1068,7 @@ public final class BackendServer implements AutoCloseable {
             JsonObject answer = offerSearch(c.body);
             for (JsonElement e : answer.getAsJsonArray("hubview_cards")) {
                 JsonObject card = e.getAsJsonObject();
+                JsonObject offer = offer(string(card, "offer_uuid"));
                 card.addProperty("hubview_card_type", "SINGLE_OFFER");
                 JsonObject state = users.containsKey(c.arg(0)) ? users.get(c.arg(0)).offerStates.get(string(card, "offer_uuid")) : null;
                 card.addProperty("offer_status", state == null ? "CREATED" : string(state, "status"));
@@ -1075,9 +1076,9 @@ public final class BackendServer implements AutoCloseable {
                 card.add("offer_category", card.get("category"));
                 card.getAsJsonObject("location").add("distance_to_user_in_meters", card.getAsJsonObject("location").get("distance_meters"));
                 card.getAsJsonObject("location").addProperty("user_at_location", meters(card) < 100);
-                card.getAsJsonObject("location").addProperty("location_uuid", string(offer(string(card, "offer_uuid")), "siteUuid"));
-                card.add("transact_flow", transactFlows(offer(string(card, "offer_uuid"))).get(0));
-                legacyDiscount(card.getAsJsonObject("discount"), offer(string(card, "offer_uuid")));
+                card.getAsJsonObject("location").addProperty("location_uuid", string(offer, "siteUuid"));
+                card.add("transact_flow", transactFlows(offer).get(0));
+                legacyDiscount(card.getAsJsonObject("discount"), offer);
             }
             for (JsonElement e : answer.getAsJsonArray("mapview_pins")) e.getAsJsonObject().addProperty("recommended_size", "MEDIUM");
             // The legacy client reads the map area always: the one searched when it was not adjusted.
