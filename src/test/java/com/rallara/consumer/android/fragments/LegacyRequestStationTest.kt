@@ -109,9 +109,8 @@ class LegacyRequestStationTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         LegacyApp.signUp("hub@example.com")
         Navigator(controller.get()).showRootFragment()
-        val end = System.currentTimeMillis() + 10_000
         val list = { controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)?.adapter as OfferListAdapter? }
-        while ((list()?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        idleUntil(step = 10) { (list()?.itemCount ?: 0) > 0 }
 
         val root = controller.get().supportFragmentManager.fragments.filterIsInstance<RootBottomBarFragment>().single()
         val host = root.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
