@@ -4,6 +4,7 @@ import android.app.Activity
 import android.Manifest
 import com.google.android.gms.maps.StreetViewPanorama
 import com.rallara.consumer.android.app.MapsModule
+import com.rallara.mobile.common.waitFor
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferDetailsViewModel
@@ -120,14 +121,7 @@ class LegacyPayScreensTest {
         details.onStreetViewPanoramaReady(StreetViewPanorama(MapsModule.stub(IStreetViewPanoramaDelegate::class.java)))
     }
 
-    private fun <T> eventually(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-        }
-        throw AssertionError("not shown in 20 s")
-    }
+    private fun <T> eventually(read: () -> T?): T = waitFor("such screen in 20 s", 50, 1000, read)
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
