@@ -77,6 +77,15 @@ import java.math.BigDecimal
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragment
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverOfferDetailsFragment_GeneratedInjector
+import com.rallara.consumer.android.discover.presentation.model.OfferDescriptorType
+import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferDetailsViewModel
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.ActivityCBuilder
+import com.rallara.mobile.common.idleUntil
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 
 /**
  * The legacy discovery's and core screens' jobs that call the server or run as background work,
@@ -113,12 +122,53 @@ class LegacyDiscoverJobsTest {
 
     /** A screen's view model as the app's Hilt component makes it, on the started App's graph and the device's location (in Arlington). */
     private inline fun <reified T : ViewModel> hiltViewModel(): T {
-        val singleton = DaggerUpsideStuffingApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(app)).build() as SingletonCImpl
-        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
-            .set(singleton, dagger.internal.Provider { deviceAt(38.88, -77.09) })
+        val singleton = singleton()
         val component = ViewModelCBuilder(singleton, ActivityRetainedCImpl(singleton, null, 0), 0)
             .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
         return ((component.hiltViewModelMap[T::class.java] as javax.inject.Provider<*>).get() as T).also { screens.put(UUID.randomUUID().toString(), it) }
+    }
+
+    /** The app's Hilt component on the started App's graph and the device's location (in Arlington). */
+    private fun singleton() = (DaggerUpsideStuffingApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(app)).build() as SingletonCImpl).also {
+        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
+            .set(it, dagger.internal.Provider { deviceAt(38.88, -77.09) })
+    }
+
+    /** The discover offer details screen's view model, as its fragment gets it from the Hilt component, for an offer opened from the list, its map and street view shown. */
+    private fun offerDetails(offerUuid: String): DiscoverOfferDetailsViewModel {
+        val singleton = singleton()
+        val fragment = DiscoverOfferDetailsFragment()
+        val activity = ActivityCBuilder(singleton, ActivityRetainedCImpl(singleton, null, 0), 0).activity(Robolectric.buildActivity(FragmentActivity::class.java).get()).build()
+        (activity.fragmentComponentBuilder().fragment(fragment).build() as DiscoverOfferDetailsFragment_GeneratedInjector).injectDiscoverOfferDetailsFragment(fragment)
+        val arguments = DiscoverOfferDetailsViewModel.Arguments(offerUuid, OfferDescriptorType.OFFER_UUID, false, false, "ListView", null, false, null)
+        return fragment.factory.create(arguments, SavedStateHandle()).also {
+            screens.put(UUID.randomUUID().toString(), it)
+            it.onMapReady()
+            it.onStreetViewReady()
+        }
+    }
+
+    /**
+     * The details of an offer the server refuses (one it does not know) report it unavailable, once the offer's
+     * history is synced; that sync's refused calls are retried with the legacy client's backoff (1.5 s doubling,
+     * five times), on the Rx clock that the test moves.
+     */
+    @Test
+    fun theDetailsOfAnOfferTheServerRefusesReportItUnavailable() {
+        LegacyApp.signUp("ian@example.com")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val details = offerDetails("offer-9")
+            val states = details.uiStateLiveData.record()
+            details.fetchUserLocation()
+            // Each round moves the Rx clock a second on.
+            idleUntil(20_000, 10) { clock.advanceTimeBy(1, TimeUnit.SECONDS); states.any { it is DiscoverOfferDetailsViewModel.UiState.Error } }
+            assertEquals(DiscoverOfferDetailsViewModel.UiState.Error.OfferUnavailable, states.last())
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     /** The map's visible area around Washington and Arlington, where the data file's three sites are. */
