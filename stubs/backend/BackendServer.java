@@ -1018,6 +1018,9 @@ public final class BackendServer implements AutoCloseable {
         });
         route("PUT", "/user/{userId}/storage", c -> user(c).storage = c.body);
         route("DELETE", "/user/{userId}/storage", c -> user(c).storage = new JsonObject());
+        // The legacy map's banner and the offer list's billboard: the data file's components, or none (null) without one.
+        route("GET", "/user/{userId}/components/mapbanner", c -> { user(c); return data.getAsJsonObject("components").get("mapbanner"); });
+        route("GET", "/user/{userId}/components/billboard", c -> { user(c); return data.getAsJsonObject("components").get("billboard"); });
         // The rewrite's offer service (ApiEnvironment.Service.Offers): search and details.
         route("POST", "/offers/users/{userId}/offers/_search", c -> offerSearch(c.body));
         // The receipt upload settings for a claimed offer: its site and one required receipt.

@@ -9,14 +9,20 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Realm extends BaseRealm {
     public static final String DEFAULT_REALM_NAME = RealmConfiguration.DEFAULT_REALM_NAME;
 
     private static final Object LOCK = new Object();
     private static RealmConfiguration defaultConfiguration;
+    /** Each thread's open instance of each Realm file. */
+    private static final ThreadLocal<Map<String, Realm>> OPEN = ThreadLocal.withInitial(HashMap::new);
+    /** How many getInstance calls on its thread handed this instance out and have not closed it. */
+    private int references = 1;
 
     private Realm(RealmConfiguration configuration) {
         super(configuration);
@@ -54,12 +60,29 @@ public class Realm extends BaseRealm {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
+        // As Realm does, a thread that has the file open gets the same instance, counted.
+        Realm open = OPEN.get().get(configuration.getPath());
+        if (open != null && !open.isClosed()) {
+            open.references++;
+            return open;
+        }
         Realm realm = new Realm(configuration);
+        OPEN.get().put(configuration.getPath(), realm);
         Realm.Transaction initialData = configuration.getInitialDataTransaction();
         if (realm.store.markInitialized() && initialData != null) {
             realm.executeTransaction(initialData);
         }
         return realm;
+    }
+
+    /** Closes the instance at the last close of those who got it (its results stay valid until then). */
+    @Override
+    public void close() {
+        if (!isClosed() && --references > 0) {
+            return;
+        }
+        OPEN.get().remove(getPath(), this);
+        super.close();
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -141,6 +141,31 @@ class LegacyRequestStationTest {
         server.close()
     }
 
+    /** The hub view lists the stand-in's map banner for the user (its title and body) among its cards. */
+    @Test
+    fun theMapHubViewShowsTheUsersMapBanner() {
+        val server = ProgramStart.server()
+        val (controller, _) = hubSettledAt(38.9, -77.03)
+        val banner = controller.get().shownCard<OffersCard.MapBannerCard>()
+        assertEquals("Invite friends, earn more", banner.findViewById<TextView>(R.id.component_map_banner_view_title_tv).text.toString())
+        assertEquals("You earn cash back for each friend who claims an offer.", banner.findViewById<TextView>(R.id.component_map_banner_view_body_tv).text.toString())
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
+    /** The map expanded from the hub view lists the offers of its area again, with the stand-in's billboard among them. */
+    @Test
+    fun theExpandedMapListsTheUsersBillboard() {
+        val server = ProgramStart.server()
+        val (controller, _) = hubSettledAt(38.9, -77.03)
+        controller.get().shownCard<OffersCard.LiteMapCard>().findViewById<View>(R.id.expand_map_iv).performClick()
+        val billboard = controller.get().shownCard<OffersCard.BillboardCard>()
+        assertEquals("Cash back on more than gas", billboard.findViewById<TextView>(R.id.billboard_headline_tv).text.toString())
+        assertEquals("See offers", billboard.findViewById<Button>(R.id.billboard_cta_b).text.toString())
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
     /** A user far from every site finds the hub view empty, told it does not serve the area, though the map shows the sites. */
     @Test
     fun theMapHubViewOfAUserFarFromEverySiteSaysItIsNotInTheArea() {
@@ -152,6 +177,15 @@ class LegacyRequestStationTest {
         assertEquals(controller.get().getString(R.string.getupside_is_not_in_your_area), footer.findViewById<TextView>(R.id.footer_no_offers_title_tv).text.toString())
         controller.pause().stop().destroy()
         server.close()
+    }
+
+    /** The map's offer list's first card of type C once it lists one, as the list shows it (its view bound by the list's adapter). */
+    private inline fun <reified C : OffersCard> MainActivity.shownCard(): View {
+        val list = findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)
+        val at = { (list.adapter as OfferListAdapter).let { a -> (0 until a.itemCount).firstOrNull { a.getItem(it) is C } } }
+        idleUntil(step = 10) { at() != null }
+        val adapter = list.adapter as OfferListAdapter
+        return adapter.createViewHolder(list, adapter.getItemViewType(at()!!)).also { adapter.bindViewHolder(it, at()!!) }.itemView
     }
 
     /**
