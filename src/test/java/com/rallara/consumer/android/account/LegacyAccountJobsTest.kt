@@ -55,6 +55,8 @@ import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.await
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.record
+import com.rallara.consumer.android.app.LegacyApp.waitFor
+import java.util.concurrent.CompletableFuture
 import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCaseImpl
@@ -97,6 +99,16 @@ import com.rallara.mobile.common.idleUntil
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import android.Manifest
+import com.rallara.consumer.android.ccpa.confirmation.CcpaPrivacyType
+import com.rallara.consumer.android.ccpa.confirmation.presentation.CcpaConfirmationViewModel
+import com.rallara.consumer.android.ccpa.confirmation.presentation.CcpaConfirmationViewModelFactory
+import com.rallara.consumer.android.ccpa.support.domain.CreateCcpaUseCaseImpl
+import com.rallara.consumer.android.ccpa.support.presentation.CcpaSupportViewModel
+import com.rallara.consumer.android.profile.privacy.data.analytics.PrivacyDataInfoAnalyticsTrackerImpl
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
+import zendesk.support.Request
+import zendesk.support.Support
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -514,5 +526,36 @@ class LegacyAccountJobsTest {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true)
         tapOk { shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS) }
         assertEquals(R.id.inviteFriendsFragment, nav.currentDestination!!.id)
+    }
+
+    /**
+     * A privacy request (the CCPA screen's, over the app's repository) is filed with Zendesk Support as a "ccpa"
+     * ticket for the user's email; its confirmation (the privacy link's screen) is a comment on that ticket.
+     */
+    @Test
+    fun aPrivacyRequestIsFiledWithSupportAndConfirmedOnItsTicket() {
+        userWithBalance("vic@gmail.com")
+        val repository = deps.ccpaSupportRepository
+        val request = CcpaSupportViewModel(GetUserEmailUseCaseImpl(repository), CreateCcpaUseCaseImpl(repository), PrivacyDataInfoAnalyticsTrackerImpl(deps.globalAnalyticTracker), false)
+        val dialogs = request.dialogStates.record()
+        val email = request.email.until { it != null }!!
+        assertEquals("vic@gmail.com", email)
+        request.onCheckBoxRetrievalChanged(true)
+        ShadowLooper.idleMainLooper()
+        request.submitRequest(email, ignoreSuggestion = false)
+        dialogs.waitFor<CcpaSupportViewModel.DialogStates.Success>()
+        val filed = CompletableFuture<List<Request>>()
+        Support.INSTANCE.provider()!!.requestProvider().getAllRequests(object : ZendeskCallback<List<Request>>() {
+            override fun onSuccess(data: List<Request>) { filed.complete(data) }
+            override fun onError(error: ErrorResponse) { filed.completeExceptionally(AssertionError(error.reason)) }
+        })
+        val ticket = filed.get(5, TimeUnit.SECONDS).single { "ccpa" in it.tags }
+        assertTrue(ticket.description, ticket.description.startsWith("Email: vic@gmail.com\n"))
+
+        val confirmation = CcpaConfirmationViewModelFactory(repository).create(CcpaConfirmationViewModel::class.java)
+        val confirmed = confirmation.dialogStates.record()
+        confirmation.submitRequest(ticket.id, CcpaPrivacyType.DATA_REQUEST, 1, isConfirmed = true)
+        confirmed.waitFor<CcpaConfirmationViewModel.DialogStates.Success>()
+        assertEquals(1, ticket.commentCount)
     }
 }
