@@ -1116,6 +1116,16 @@ public final class BackendServer implements AutoCloseable {
             answer.add("transact_flow", transactFlows(offer).get(0));
             return answer;
         });
+        // The legacy discovery's moments screen: the rewrite's cards of the offer, typed as the legacy client reads them.
+        route("GET", "/users/{userId}/offers/{offerId}/moments", c -> {
+            user(c);
+            offer(c.arg(1));
+            JsonObject moments = data.getAsJsonObject("moments");
+            JsonObject answer = moments.has(c.arg(1)) ? moments.getAsJsonObject(c.arg(1)).deepCopy() : new JsonObject();
+            if (!answer.has("moments_cards")) answer.add("moments_cards", new JsonArray());
+            for (JsonElement e : answer.getAsJsonArray("moments_cards")) e.getAsJsonObject().add("moments_card_type", e.getAsJsonObject().get("type"));
+            return answer;
+        });
         // The legacy discovery's location ping: where the user is; nothing is answered.
         route("POST", "/users/{userId}/app/ping", c -> { user(c); return new JsonObject(); });
         // The rewrite's app ping: where the user is; nothing is answered.

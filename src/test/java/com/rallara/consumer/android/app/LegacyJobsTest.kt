@@ -38,6 +38,13 @@ import com.rallara.consumer.android.offer.upload.successful.ShareSuccessfulUploa
 import com.rallara.consumer.android.history.domain.GetOfferByUuidUseCaseImpl
 import com.rallara.consumer.android.location.data.di.LocationDataModule
 import com.rallara.consumer.android.model.realm.MonitorLocation
+import com.rallara.consumer.android.app.LegacyApp.record
+import com.rallara.consumer.android.app.LegacyApp.waitFor
+import com.rallara.consumer.android.moment.domain.model.InviteFriendMomentsCardActionModel
+import com.rallara.consumer.android.moment.presentation.fragment.MomentScreenType
+import com.rallara.consumer.android.moment.presentation.viewholder.MomentWidget
+import com.rallara.consumer.android.moment.presentation.viewmodel.MomentWidgetViewModel
+import com.rallara.consumer.android.moment.presentation.viewmodel.MomentWidgetViewModelFactory
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
 import com.rallara.consumer.android.location.domain.exception.NullLocationException
@@ -276,6 +283,19 @@ class LegacyJobsTest {
         val share = ShareSuccessfulUploadViewModel("offer-1", deps)
         idleUntil(pause = 0, step = 10) { share.viewState().value != null }
         assertEquals(ShareSuccessfulUploadViewState.Default, share.viewState().value)
+    }
+
+    /** After an upload the moments screen (its view model as its fragment builds it) shows the server's cards for the offer after its header and notice. */
+    @Test
+    fun theMomentsScreenAfterAnUploadShowsTheOffersCards() {
+        signUp("mo@example.com")
+        claim("offer-1")
+        assertEquals(null, uploadPhoto("offer-1"))
+        val moments = MomentWidgetViewModelFactory.getInstance(app, "offer-1", "site-1", null, MomentScreenType.Receiptful, location)
+            .create(MomentWidgetViewModel::class.java)
+        val shown = moments.uiStateLiveData.record().waitFor<MomentWidgetViewModel.UiState.Success>().widgets
+        assertEquals(listOf(MomentWidget.HeaderWidget::class, MomentWidget.NotificationWidget::class, MomentWidget.CtaWidget::class, MomentWidget.PromotionWidget::class), shown.map { it::class })
+        assertEquals(InviteFriendMomentsCardActionModel("Invite friends"), (shown[2] as MomentWidget.CtaWidget).action)
     }
 
     @Test
