@@ -29,6 +29,7 @@ import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxActivity
 import com.rallara.consumer.android.inbox.iterable.CustomIterableInboxFragment
 import com.rallara.consumer.android.map.NavigatorMapDataDirection
+import com.rallara.consumer.android.ccpa.confirmation.CcpaPrivacyType
 import com.rallara.consumer.android.root.NavigationTab
 import com.rallara.consumer.android.root.RootBottomBarFragment
 import com.rallara.consumer.android.account.cash.out.choose.amount.ChooseCashOutAmountFragment
@@ -105,6 +106,10 @@ class LegacyDeepLinksTest {
         assertEquals(NavigatorMapDataDirection.Wallet, direction("https://links.messages.example.com/wallet"))
         assertEquals(NavigatorMapDataDirection.Profile, direction("consumer://open/profile"))
         assertEquals(NavigatorMapDataDirection.CashOut(), direction("consumer://open/cashout"))
+        assertEquals(NavigatorMapDataDirection.CcpaSupport, direction("consumer://open/ccpa/request"))
+        // A privacy request's confirmation link for the user, opened in the running app (not from sign-in), asks to log out first.
+        val user = App.getPrefsManager().userUuid
+        assertEquals(NavigatorMapDataDirection.CcpaLogOut(CcpaPrivacyType.DATA_REQUEST), direction("consumer://open/ccpa/confirmation?uid=$user&ticket_number=1&privacy_type=1&response_type=1"))
     }
 
     @Test
