@@ -61,6 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import com.appsflyer.deeplink.DeepLink
@@ -110,6 +111,21 @@ class LegacyDeepLinksTest {
         // A privacy request's confirmation link for the user, opened in the running app (not from sign-in), asks to log out first.
         val user = App.getPrefsManager().userUuid
         assertEquals(NavigatorMapDataDirection.CcpaLogOut(CcpaPrivacyType.DATA_REQUEST), direction("consumer://open/ccpa/confirmation?uid=$user&ticket_number=1&privacy_type=1&response_type=1"))
+    }
+
+    /** A site link (a geofence notification's) opens the details of the user's offer at that site. */
+    @Test
+    fun aSiteLinkOpensTheDetailsOfItsOffer() {
+        // Frames come only as the clock moves (the details' loading skeleton shimmers).
+        ShadowChoreographer.setPaused(true)
+        signedIn()
+        open("consumer://open/site?siteUuid=site-1")
+        // Its offer is looked up off the main thread while the main looper's clock moves on.
+        val direction = com.rallara.mobile.common.waitFor("the site's offer details", 10) {
+            (controller.get().supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as? RootBottomBarFragment)?.requireArguments()?.get("CUSTOM_DIRECTION_ON_START")
+        }
+        assertTrue("$direction", direction is NavigatorMapDataDirection.LegacyOfferDetails && direction.params.offerUuid == "offer-1" ||
+            direction is NavigatorMapDataDirection.DiscoverOfferDetails && direction.offerDescriptor == "site-1")
     }
 
     @Test
