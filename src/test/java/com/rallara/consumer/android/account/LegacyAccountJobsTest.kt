@@ -99,6 +99,8 @@ import com.rallara.mobile.common.idleUntil
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import android.Manifest
+import com.rallara.consumer.android.fragments.profile.ProfileViewModel
+import com.rallara.consumer.android.fragments.profile.ProfileViewModelFactory
 import com.rallara.consumer.android.ccpa.confirmation.CcpaPrivacyType
 import com.rallara.consumer.android.ccpa.confirmation.presentation.CcpaConfirmationViewModel
 import com.rallara.consumer.android.ccpa.confirmation.presentation.CcpaConfirmationViewModelFactory
@@ -557,5 +559,17 @@ class LegacyAccountJobsTest {
         confirmation.submitRequest(ticket.id, CcpaPrivacyType.DATA_REQUEST, 1, isConfirmed = true)
         confirmed.waitFor<CcpaConfirmationViewModel.DialogStates.Success>()
         assertEquals(1, ticket.commentCount)
+    }
+
+    /** The profile shows the user's email, gas type and last claimed promo code, and the invite code of the loaded referral program. */
+    @Test
+    fun theProfileShowsTheUsersGasTypePromoCodeAndInviteCode() {
+        signUp("wes@example.com")
+        assertTrue(await { SaveGasTypeUseCaseImpl(deps.userInformationRepository)("PREMIUM") })
+        assertEquals(2000, await { ClaimPromoCodeUseCaseImpl(deps.promoCodeRepository, deps.userInformationRepository)("WELCOME5") })
+        assertTrue(client.loadReferralExperience(true).first())
+        val profile = ProfileViewModelFactory().create(ProfileViewModel::class.java)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("wes@example.com", "Premium (91+)", "WELCOME5", referralCode()), listOf(profile.email, profile.gasType, profile.promoCode, profile.inviteCode).map { it.value })
     }
 }
