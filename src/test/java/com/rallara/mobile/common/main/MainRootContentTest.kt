@@ -7,7 +7,13 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableInAppMessage
+import backend.BackendServer
 import com.rallara.mobile.common.TrackedNames
+import com.rallara.mobile.common.register
+import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.authentication.data.cognito.facebook.FacebookDataSource
 import com.rallara.mobile.common.authentication.data.cognito.google.GoogleDataSource
 import com.rallara.mobile.common.app.startup.init.KoinInit
@@ -29,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import com.rallara.mobile.common.location.domain.usecase.UpdateMockLocationUseCase
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,27 +59,40 @@ class MainRootContentTest {
     private val events = mutableListOf<String>()
     private lateinit var root: MainRootComponent
 
-    private class Permissions(val status: PermissionStatus) : PermissionManager {
+    private class Permissions(val status: PermissionStatus, val notification: PermissionStatus) : PermissionManager {
         override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(status)
         @Composable override fun InitializePermissionManager() = Unit
         override suspend fun requestPermission(permission: PermissionType, loadStatus: Boolean) = status
-        override suspend fun getPermissionStatus(permission: PermissionType) = status
+        override suspend fun getPermissionStatus(permission: PermissionType) = if (permission == PermissionType.NOTIFICATION) notification else status
         override suspend fun isPermissionGranted(permission: PermissionType) = status == PermissionStatus.GRANTED
     }
 
-    @After
-    fun stop() = stopKoin()
+    private val shown = mutableListOf<ComponentActivity>()
+    private var server: BackendServer? = null
 
-    private fun show(start: Configuration, location: PermissionStatus = PermissionStatus.GRANTED) {
-        KoinInit(RuntimeEnvironment.getApplication()).init()
+    /** Each shown root leaves its activity (the sheets' lock is one for the process), then Koin stops. */
+    @After
+    fun stop() {
+        shown.forEach { it.setContent {} }
+        idle()
+        shown.clear()
+        stopKoin()
+        server?.stopRewrite()
+        server = null
+        IterableApi.getInstance().inAppManager.run { messages.forEach(::removeMessage) }
+    }
+
+    /** The root, on the backend stand-in for a signed-up user when it is given one. */
+    private fun show(start: Configuration, location: PermissionStatus = PermissionStatus.GRANTED, notification: PermissionStatus = location, backend: BackendServer? = null) {
+        if (backend == null) KoinInit(RuntimeEnvironment.getApplication()).init() else backend.also { server = it }.startRewrite(backend.register())
         loadKoinModules(module {
             single<AnalyticsTracker> { TrackedNames(events) }
-            single<PermissionManager> { Permissions(location) }
+            single<PermissionManager> { Permissions(location, notification) }
             factory<MainRootComponent> { params -> MainRootComponentDefault(params.get(), start, null).also { root = it } }
         })
         // The app's mock location, so that the Discovery tab ends its search rather than waiting for a location.
         runBlocking { GlobalContext.get().get<UpdateMockLocationUseCase>()(UpdateMockLocationUseCase.Params(enabled = true)) }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { shown += it }
         GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
         // As the rewrite's MainActivity does: the sign-in sources take the activity (the Discovery tab's sign-out needs them).
         GlobalContext.get().get<GoogleDataSource> { parametersOf(activity) }
@@ -112,6 +132,17 @@ class MainRootContentTest {
 
     @Test
     fun theLocationSheetIsOfferedWhileThePermissionCanBeAsked() {
+        show(Configuration.Discovery(null), location = PermissionStatus.DENIED)
+        assertTrue(tracked("LocationPermissionSheetViewed"))
+    }
+
+    /** An unread message offers the notification sheet; the sheet gives the sheets' lock back when its root leaves, so the next root's location sheet shows. */
+    @Test
+    fun anUnreadMessageOffersTheNotificationSheetWhichGivesTheSheetLockBackWhenItsRootLeaves() {
+        IterableApi.getInstance().inAppManager.addMessage(IterableInAppMessage("m1", Date(0), null, true, IterableInAppMessage.InboxMetadata("Welcome", "Hello", null)))
+        show(Configuration.Discovery(null), notification = PermissionStatus.DENIED, backend = BackendServer.start(0))
+        assertTrue(tracked("NotificationPermissionSheetViewed"))
+        stop()
         show(Configuration.Discovery(null), location = PermissionStatus.DENIED)
         assertTrue(tracked("LocationPermissionSheetViewed"))
     }

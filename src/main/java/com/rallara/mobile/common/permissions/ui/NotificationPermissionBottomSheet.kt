@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -27,6 +28,10 @@ fun NotificationPermissionBottomSheet(
     positiveCta: String,
     negativeCta: String,
 ) {
+    // Gives the shared sheet lock back when the sheet leaves the composition, as the location sheet does.
+    DisposableEffect(bottomSheetState.sheetState) {
+        onDispose { bottomSheetState.releaseBottomSheetLock() }
+    }
     BottomSheet(state = bottomSheetState, sheetContent = {
         Column(modifier = Modifier.fillMaxWidth().testTag("NotificationPermissionBottomSheet")) {
             Text(stringResource(R.string.notification_permission_sheet_title), style = titleTextStyle())
