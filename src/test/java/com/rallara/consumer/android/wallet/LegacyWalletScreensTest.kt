@@ -1,0 +1,61 @@
+package com.rallara.consumer.android.wallet
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.rallara.consumer.android.R
+import com.rallara.consumer.android.activities.MainActivity
+import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.utils.Navigator
+import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
+import com.rallara.consumer.stuffing.ProgramStart
+import com.rallara.mobile.common.waitFor
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The legacy wallet screen from the program's start (its Hilt fragment needs the manifest's application). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LegacyWalletScreensTest {
+    private val server = ProgramStart.server()
+
+    @After
+    fun stop() {
+        ProgramStart.end(server)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The root's drawer: its My wallet row opens the wallet, which lists the user's cards. */
+    @Test
+    fun theDrawersWalletRowListsTheUsersCards() {
+        // Frames only as the test moves the clock: the root's Discover map shimmers while it loads (never, without Play services).
+        ShadowChoreographer.setPaused(true)
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LegacyApp.signUp("wren@example.com")
+        LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
+        Navigator(activity).showRootFragment()
+        val drawer = waitFor("the drawer's rows", 50, 600) { activity.findViewById<RecyclerView>(R.id.drawer_rebranded_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        // The user swipes the drawer open.
+        activity.findViewById<DrawerLayout>(R.id.drawer).openDrawer(activity.findViewById<View>(R.id.drawer_rebranded_layout_container), false)
+        waitFor("the open drawer", 50, 600) { drawer.takeIf { it.childCount > 0 } }
+        (0 until drawer.childCount).map(drawer::getChildAt).single { "My wallet" in texts(it) }.performClick()
+        waitFor("the wallet's card", 50, 600) {
+            activity.findViewById<RecyclerView>(R.id.recycler)?.takeIf { texts(it).any { text -> text.endsWith("•••• 1234") } }
+        }
+    }
+}
