@@ -307,6 +307,9 @@ class LegacyAccountJobsTest {
         shadowOf(app.packageManager).setSystemFeature("android.hardware.screen.portrait", true)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
             SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("30820122"))) }
+        // Android's runtime gives a process a default uncaught exception handler, which Plaid's own hands on to
+        // (with none, Plaid's ends the JVM on an error in its background work).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val plaid = PlaidWrapper(app)
         val events = mutableListOf<PlaidEvent>()
         plaid.observeEvents().subscribe { events.add(it) }

@@ -73,6 +73,9 @@ abstract class AchSelectAccountFlow {
     }
 
     init {
+        // Android's runtime gives a process a default uncaught exception handler, which Plaid's own hands on to
+        // (with none, Plaid's ends the JVM on an error in its background work).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         // A phone's screen turns to portrait, which Plaid Link requires.
         shadowOf(activity.packageManager).setSystemFeature("android.hardware.screen.portrait", true)
         // An installed app is signed; Link reports its signature's hash.
