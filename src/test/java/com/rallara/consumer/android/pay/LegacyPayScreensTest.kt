@@ -171,6 +171,17 @@ class LegacyPayScreensTest {
         main.shown<PayFtuxCompletionDialogFragment>()
     }
 
+    /** Loaded, the discover details of a gas offer list its fuel offers (the list's layout manager comes from the layout). */
+    @Test
+    fun theGasOffersDetailsListItsFuelOffers() {
+        MapsModule.initialized()
+        val (main, _) = discoverDetails("fuel@example.com", "offer-1", located = true)
+        val details = main.shown<DiscoverOfferDetailsFragment>()
+        eventually { details.viewModel.details }
+        mapsReady(details)
+        eventually { details.requireView().findViewById<RecyclerView>(R.id.discover_offer_details_fuel_offers_rv).takeIf { it.childCount > 0 } }
+    }
+
     /**
      * The discover details load once Play services hands over their map and street view; their claim button
      * claims the offer at the server, and they show it claimed, to be paid with a card (offer-3 is receiptless).
