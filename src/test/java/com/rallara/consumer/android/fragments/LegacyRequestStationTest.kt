@@ -1,5 +1,7 @@
 package com.rallara.consumer.android.fragments
 
+import android.content.res.Resources
+import android.graphics.Point
 import android.location.Location
 import android.view.View
 import android.widget.Button
@@ -134,8 +136,13 @@ class LegacyRequestStationTest {
         val server = ProgramStart.server()
         val (controller, empty) = hubSettledAt(38.9, -77.03)
         assertFalse(empty)
-        val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv).adapter as OfferListAdapter
-        val listed = (0 until list.itemCount).map { list.getItem(it) }.filterIsInstance<OffersCard.OfferCard>().map { it.offer.uuid }
+        val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)
+        val adapter = list.adapter as OfferListAdapter
+        val listed = generateSequence(0) { it + 1 }.takeWhile { it < adapter.itemCount }.mapNotNull { at -> // the rows shown, scrolled to one by one
+            list.scrollToPosition(at)
+            assertTrue(idleUntil(step = 10) { list.findViewHolderForAdapterPosition(at) != null })
+            (adapter.getItem(at) as? OffersCard.OfferCard)?.offer?.uuid
+        }.toSet()
         assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed.sorted())
         controller.pause().stop().destroy()
         server.close()
@@ -179,13 +186,12 @@ class LegacyRequestStationTest {
         server.close()
     }
 
-    /** The map's offer list's first card of type C once it lists one, as the list shows it (its view bound by the list's adapter). */
+    /** The map's offer list's first row of card type C once it lists one, as the list shows it scrolled to that row. */
     private inline fun <reified C : OffersCard> MainActivity.shownCard(): View {
         val list = findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)
         val at = { (list.adapter as OfferListAdapter).let { a -> (0 until a.itemCount).firstOrNull { a.getItem(it) is C } } }
-        idleUntil(step = 10) { at() != null }
-        val adapter = list.adapter as OfferListAdapter
-        return adapter.createViewHolder(list, adapter.getItemViewType(at()!!)).also { adapter.bindViewHolder(it, at()!!) }.itemView
+        idleUntil(step = 10) { at()?.also { list.scrollToPosition(it) }?.let { list.findViewHolderForAdapterPosition(it) } != null }
+        return list.findViewHolderForAdapterPosition(at()!!)!!.itemView
     }
 
     /**
@@ -248,10 +254,18 @@ private class MapStandIn {
             null
         }
         "getCameraPosition" -> camera
-        "getProjection" -> MapsModule.stub(IProjectionDelegate::class.java) { m, _ -> if (m.name == "getVisibleRegion") visible() else null }
+        "getProjection" -> MapsModule.stub(IProjectionDelegate::class.java) { m, a ->
+            when (m.name) { "getVisibleRegion" -> visible(); "toScreenLocation" -> ObjectWrapper.wrap(onScreen(a!![0] as LatLng)); else -> null }
+        }
         "setOnCameraIdleListener" -> { idle = args!![0] as zzp?; null }
         else -> null
     }
+
+    /** Where [at] shows on a screen-sized map of the visible region. */
+    private fun onScreen(at: LatLng): Point = visible().latLngBounds.let { box -> Resources.getSystem().displayMetrics.let { screen ->
+        Point(((at.longitude - box.southwest.longitude) / (box.northeast.longitude - box.southwest.longitude) * screen.widthPixels).toInt(),
+            ((box.northeast.latitude - at.latitude) / (box.northeast.latitude - box.southwest.latitude) * screen.heightPixels).toInt())
+    } }
 
     private fun visible(): VisibleRegion {
         val at = camera.target
