@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
@@ -11,7 +13,9 @@ import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
+import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddCardFragment
 import com.rallara.consumer.stuffing.ProgramStart
+import com.rallara.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.waitFor
 import org.junit.After
 import org.junit.Test
@@ -39,9 +43,9 @@ class LegacyWalletScreensTest {
         else -> emptyList()
     }
 
-    /** The root's drawer: its My wallet row opens the wallet, which lists the user's cards. */
+    /** The root's drawer: its My wallet row opens the wallet, which lists the user's cards; its add-card row opens add card. */
     @Test
-    fun theDrawersWalletRowListsTheUsersCards() {
+    fun theDrawersWalletRowListsTheUsersCardsAndAddsACard() {
         // Frames only as the test moves the clock: the root's Discover map shimmers while it loads (never, without Play services).
         ShadowChoreographer.setPaused(true)
         ProgramStart.application("app_driven_unauthenticated_user_control")
@@ -54,8 +58,13 @@ class LegacyWalletScreensTest {
         activity.findViewById<DrawerLayout>(R.id.drawer).openDrawer(activity.findViewById<View>(R.id.drawer_rebranded_layout_container), false)
         waitFor("the open drawer", 50, 600) { drawer.takeIf { it.childCount > 0 } }
         (0 until drawer.childCount).map(drawer::getChildAt).single { "My wallet" in texts(it) }.performClick()
-        waitFor("the wallet's card", 50, 600) {
+        val wallet = waitFor("the wallet's card", 50, 600) {
             activity.findViewById<RecyclerView>(R.id.recycler)?.takeIf { texts(it).any { text -> text.endsWith("•••• 1234") } }
         }
+        // The add-card row is the design system's button, whose inner button takes the taps.
+        (0 until wallet.childCount).map(wallet::getChildAt).single { it is SecondaryButton }.findViewById<View>(R.id.button).performClick()
+        waitFor("the add-card screen", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddCardFragment>().firstOrNull { it.isResumed } }
     }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 }
