@@ -808,6 +808,9 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 						mConfigProvider.isFlatPromoCodeUserExperienceEnabled());
 		mAdapter.setRequestMoreOffersListenerOptional(requestMoreOffersListenerOptional);
 		binding.getRvOffers().setAdapter(mAdapter);
+		if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+			offersDataInterface.setListener(mAdapter); // the data's updates go to the list's new adapter
+		}
 		// Each call adds the scroll listener again to the same RecyclerView. Repeated calls
 		// register the same listener more than once.
 		binding.getRvOffers().addOnScrollListener(detectRestaurantCTAOffersScrollListener);
