@@ -138,10 +138,10 @@ class LegacyRequestStationTest {
         assertFalse(empty)
         val list = controller.get().findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)
         val adapter = list.adapter as OfferListAdapter
-        val listed = generateSequence(0) { it + 1 }.takeWhile { it < adapter.itemCount }.mapNotNull { at -> // the rows shown, scrolled to one by one
-            list.scrollToPosition(at)
-            assertTrue(idleUntil(step = 10) { list.findViewHolderForAdapterPosition(at) != null })
-            (adapter.getItem(at) as? OffersCard.OfferCard)?.offer?.uuid
+        assertTrue(idleUntil(step = 10) { list.childCount > 0 })
+        val listed = generateSequence(0) { it + 1 }.takeWhile { it == 0 || list.canScrollVertically(1) }.flatMap { step -> // the rows shown, a list's height at a time as the user scrolls
+            if (step > 0) list.scrollBy(0, list.height)
+            (0 until list.childCount).mapNotNull { (adapter.getItem(list.getChildAdapterPosition(list.getChildAt(it))) as? OffersCard.OfferCard)?.offer?.uuid }
         }.toSet()
         assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed.sorted())
         controller.pause().stop().destroy()
