@@ -190,10 +190,8 @@ class LegacyRequestStationTest {
     private inline fun <reified C : OffersCard> MainActivity.shownCard(): View {
         val list = findViewById<RecyclerView>(R.id.main_sliding_layout_offers_rv)
         val at = { (list.adapter as OfferListAdapter).let { a -> (0 until a.itemCount).firstOrNull { a.getItem(it) is C } } }
-        // The card's row once the list has laid out its current items (a refresh may still be replacing them).
-        val row = { at()?.also { list.scrollToPosition(it) }?.let { p -> list.findViewHolderForAdapterPosition(p)?.takeIf { !list.hasPendingAdapterUpdates() && it.itemViewType == list.adapter!!.getItemViewType(p) } } }
-        idleUntil(step = 10) { row() != null }
-        return row()!!.itemView
+        idleUntil(step = 10) { at()?.also { list.scrollToPosition(it) }?.let { list.findViewHolderForAdapterPosition(it) } != null }
+        return list.findViewHolderForAdapterPosition(at()!!)!!.itemView
     }
 
     /**
