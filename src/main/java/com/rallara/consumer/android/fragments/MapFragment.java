@@ -87,6 +87,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.appbar.AppBarLayout;
@@ -808,7 +809,7 @@ public class MapFragment extends FlavorMapFragment implements GestureDetectorFra
 						mConfigProvider.isFlatPromoCodeUserExperienceEnabled());
 		mAdapter.setRequestMoreOffersListenerOptional(requestMoreOffersListenerOptional);
 		binding.getRvOffers().setAdapter(mAdapter);
-		if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+		if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 			offersDataInterface.setListener(mAdapter); // the data's updates go to the list's new adapter
 		}
 		// Each call adds the scroll listener again to the same RecyclerView. Repeated calls
