@@ -104,6 +104,8 @@ public final class BackendServer implements AutoCloseable {
         final List<String> claimedCodes = new ArrayList<>();
         final List<JsonObject> invitations = new ArrayList<>();
         final List<JsonObject> trackedEvents = new ArrayList<>();
+        /** The devices' push tokens, by device id. */
+        final Map<String, String> pushTokens = new LinkedHashMap<>();
         JsonObject storage = new JsonObject();
         int verificationEmailsSent;
     }
@@ -417,6 +419,13 @@ public final class BackendServer implements AutoCloseable {
             answer.addProperty("receiptImageUrl", "http://" + hostAndPort() + "/uploads/" + string(c.body, "imageUuid"));
             return answer;
         });
+        // The legacy receipt upload's intention, sent before its images: the receipts to come for an offer the user claimed, kept on its state.
+        route("POST", "/user/{userId}/offers/intent", c -> {
+            JsonObject state = user(c).offerStates.get(string(c.body, "offerUuid"));
+            if (state == null) throw new Failure(409, "OFFER_NOT_CLAIMED");
+            state.add("intendedReceipts", c.body.get("receipts"));
+            return new JsonObject();
+        });
         route("PUT", "/uploads/{key}", c -> new JsonObject());
         // The legacy client claims at /promo, the rewrite's under its cash-out service.
         Handler claimPromoCode = c -> {
@@ -454,6 +463,11 @@ public final class BackendServer implements AutoCloseable {
         // A comment on a privacy request's support ticket, kept with the ticket's others.
         route("POST", "/cashout/support/tickets", c -> {
             ticketComments.computeIfAbsent(string(c.body, "ticketId"), k -> new ArrayList<>()).add(string(c.body, "comment"));
+            return new JsonObject();
+        });
+        // The legacy app's (a privacy link's confirmation of response type 2) puts it by ticket number.
+        route("PUT", "/support/tickets", c -> {
+            ticketComments.computeIfAbsent(string(c.body, "ticketNumber"), k -> new ArrayList<>()).add(string(c.body, "comment"));
             return new JsonObject();
         });
         route("POST", "/promo/{code}/claim", claimPromoCode);
@@ -1010,6 +1024,13 @@ public final class BackendServer implements AutoCloseable {
             removeByUuid(user(c).paymentMethods, "paymentMethodUuid", c.arg(1));
             return new JsonObject();
         });
+        // A device's push token (Firebase's, new or fetched), kept for the user in place of the device's earlier one.
+        route("PUT", "/user/{userId}/mobile_push_token", c -> {
+            user(c).pushTokens.put(string(c.body, "deviceId"), string(c.body, "token"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            return answer;
+        });
         route("GET", "/user/{userId}/storage", c -> user(c).storage);
         route("POST", "/user/{userId}/storage", c -> {
             User user = user(c);
@@ -1091,33 +1112,24 @@ public final class BackendServer implements AutoCloseable {
         });
         // The legacy discovery's offer details (the details screen a listed offer opens): the search's card of the
         // offer, seen from the user's position, with the site's address, photos (the data file's, at this server) and no hours kept.
-        route("GET", "/users/{userId}/offers/{offerId}", c -> {
-            JsonObject state = user(c).offerStates.get(c.arg(1));
-            JsonObject offer = offer(c.arg(1));
-            JsonObject card = offerCard(offer, Double.parseDouble(c.query.get("latitude")), Double.parseDouble(c.query.get("longitude")));
-            JsonObject site = site(string(offer, "siteUuid"));
-            JsonObject location = card.getAsJsonObject("location");
-            location.addProperty("location_uuid", string(offer, "siteUuid"));
-            location.addProperty("address_street", string(site.getAsJsonObject("location"), "locality"));
-            location.addProperty("address_full", string(location, "address"));
-            location.add("distance_to_user_in_meters", location.get("distance_meters"));
-            location.addProperty("user_at_location", meters(card) < 100);
-            location.add("hours", new JsonArray());
-            JsonArray photos = new JsonArray();
-            for (JsonElement e : site.has("photos") ? site.getAsJsonArray("photos") : new JsonArray()) photos.add("http://" + hostAndPort() + "/photos/" + e.getAsString());
-            location.add("location_images", photos);
+        route("GET", "/users/{userId}/offers/{offerId}", c -> legacyOfferDetails(user(c), c.arg(1), c.query.get("latitude"), c.query.get("longitude")));
+        // The legacy discovery's details of a site's offer (a site link's; its first offer), with no position of the user.
+        route("GET", "/users/{userId}/offers/sites/{siteUuid}", c -> legacyOfferDetails(user(c), siteOffer(c.arg(1)), null, null));
+        // A site link opened (before its details): the site's offer must be known; the link is kept with the user's events.
+        route("POST", "/users/{userId}/site/deeplink", c -> {
+            User user = user(c);
+            siteOffer(string(c.body, "site_uuid"));
+            user.trackedEvents.add(c.body);
             JsonObject answer = new JsonObject();
-            answer.addProperty("offer_uuid", c.arg(1));
-            answer.add("offer_category", card.get("category"));
-            answer.addProperty("offer_status", state == null ? "CREATED" : string(state, "status"));
-            JsonObject discount = card.getAsJsonObject("discount");
-            legacyDiscount(discount, offer);
-            JsonArray discounts = new JsonArray();
-            discounts.add(discount);
-            answer.add("discounts", discounts);
-            answer.add("location", location);
-            answer.add("transact_flow", transactFlows(offer).get(0));
+            answer.addProperty("trace_id", UUID.randomUUID().toString());
             return answer;
+        });
+        // The legacy moments screen's action on an offer (its showing), kept with the user's events and answered as taken.
+        route("POST", "/users/{userId}/user_actions/offers/{offerId}", c -> {
+            User user = user(c);
+            offer(c.arg(1));
+            user.trackedEvents.add(c.body);
+            return c.body;
         });
         // The legacy discovery's moments screen: the rewrite's cards of the offer, typed as the legacy client reads them.
         route("GET", "/users/{userId}/offers/{offerId}/moments", c -> {
@@ -1600,6 +1612,46 @@ public final class BackendServer implements AutoCloseable {
         receipt.addProperty("type", "RECEIPT");
         flows.add(receipt);
         return offer.has("transactFlows") ? offer.getAsJsonArray("transactFlows") : flows;
+    }
+
+    /** The legacy discovery's details of an offer (see GET /users/<id>/offers/<offerId>), seen from the user's position if given. */
+    private JsonObject legacyOfferDetails(User user, String offerUuid, String latitude, String longitude) {
+        JsonObject state = user.offerStates.get(offerUuid);
+        JsonObject offer = offer(offerUuid);
+        JsonObject site = site(string(offer, "siteUuid"));
+        JsonObject where = site.getAsJsonObject("location");
+        JsonObject card = latitude != null ? offerCard(offer, Double.parseDouble(latitude), Double.parseDouble(longitude))
+                : offerCard(offer, where.get("latitude").getAsDouble(), where.get("longitude").getAsDouble());
+        JsonObject location = card.getAsJsonObject("location");
+        location.addProperty("location_uuid", string(offer, "siteUuid"));
+        location.addProperty("address_street", string(where, "locality"));
+        location.addProperty("address_full", string(location, "address"));
+        if (latitude != null) location.add("distance_to_user_in_meters", location.get("distance_meters"));
+        location.addProperty("user_at_location", latitude != null && meters(card) < 100);
+        location.add("hours", new JsonArray());
+        JsonArray photos = new JsonArray();
+        for (JsonElement e : site.has("photos") ? site.getAsJsonArray("photos") : new JsonArray()) photos.add("http://" + hostAndPort() + "/photos/" + e.getAsString());
+        location.add("location_images", photos);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("offer_uuid", offerUuid);
+        answer.add("offer_category", card.get("category"));
+        answer.addProperty("offer_status", state == null ? "CREATED" : string(state, "status"));
+        JsonObject discount = card.getAsJsonObject("discount");
+        legacyDiscount(discount, offer);
+        JsonArray discounts = new JsonArray();
+        discounts.add(discount);
+        answer.add("discounts", discounts);
+        answer.add("location", location);
+        answer.add("transact_flow", transactFlows(offer).get(0));
+        return answer;
+    }
+
+    /** The first offer of the data file at the site. */
+    private String siteOffer(String siteUuid) {
+        for (JsonElement offer : data.getAsJsonArray("offers")) {
+            if (String.valueOf(siteUuid).equals(string(offer.getAsJsonObject(), "siteUuid"))) return string(offer.getAsJsonObject(), "uuid");
+        }
+        throw new Failure(404, "OFFER_NOT_FOUND");
     }
 
     /** An offer of the data file as a SINGLE_OFFER card, its distance from (lat, lng) in meters; null without a site. */

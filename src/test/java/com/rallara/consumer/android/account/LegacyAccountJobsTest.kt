@@ -535,7 +535,8 @@ class LegacyAccountJobsTest {
 
     /**
      * A privacy request (the CCPA screen's, over the app's repository) is filed with Zendesk Support as a "ccpa"
-     * ticket for the user's email; its confirmation (the privacy link's screen) is a comment on that ticket.
+     * ticket for the user's email; its confirmation (the privacy link's screen) is a comment on that ticket, through
+     * Zendesk Support or the app's server as the link says.
      */
     @Test
     fun aPrivacyRequestIsFiledWithSupportAndConfirmedOnItsTicket() {
@@ -562,6 +563,11 @@ class LegacyAccountJobsTest {
         confirmation.submitRequest(ticket.id, CcpaPrivacyType.DATA_REQUEST, 1, isConfirmed = true)
         confirmed.waitFor<CcpaConfirmationViewModel.DialogStates.Success>()
         assertEquals(1, ticket.commentCount)
+        // A link of response type 2 has the comment put through the app's server instead.
+        val byServer = CcpaConfirmationViewModelFactory(repository).create(CcpaConfirmationViewModel::class.java)
+        val answered = byServer.dialogStates.record()
+        byServer.submitRequest(ticket.id, CcpaPrivacyType.DATA_REQUEST, 2, isConfirmed = true)
+        answered.waitFor<CcpaConfirmationViewModel.DialogStates.Success>()
     }
 
     /** The profile shows the user's email, gas type and last claimed promo code, and the invite code of the loaded referral program. */

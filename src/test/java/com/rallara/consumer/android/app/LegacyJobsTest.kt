@@ -164,7 +164,8 @@ class LegacyJobsTest {
             deps.prefsManager, deps.globalAnalyticTracker, deps.firebaseAnalyticsHelper, disposables
         )
         val done = CompletableFuture<ReceiptModel>()
-        repository.upload(config, receipt, false, { false to config.receiptTypes }, { true }, object : ReceiptDataSource.ReceiptUploaderListener {
+        // The intention goes first, as the screen's view model has it for a receipt of its own.
+        repository.upload(config, receipt, false, { true to receipt.types }, { true }, object : ReceiptDataSource.ReceiptUploaderListener {
             override fun onUploadComplete(receipt: ReceiptModel) { done.complete(receipt) }
             override fun onUploadError(receipt: ReceiptModel, e: Throwable) { done.completeExceptionally(e) }
             override fun onUploadProgressed(receiptUploadProgress: ReceiptUploadProgress) = Unit
@@ -283,6 +284,13 @@ class LegacyJobsTest {
         val share = ShareSuccessfulUploadViewModel("offer-1", deps)
         idleUntil(pause = 0, step = 10) { share.viewState().value != null }
         assertEquals(ShareSuccessfulUploadViewState.Default, share.viewState().value)
+    }
+
+    /** A new push token (the one Firebase hands the FCM service) is registered for the signed-in user. */
+    @Test
+    fun aNewPushTokenIsRegisteredForTheUser() {
+        signUp("pia@example.com")
+        assertTrue(App.getInstance().mobileUIApiClient.updatePushToken(app, "token-1").first().get())
     }
 
     /** After an upload the moments screen (its view model as its fragment builds it) shows the server's cards for the offer after its header and notice. */

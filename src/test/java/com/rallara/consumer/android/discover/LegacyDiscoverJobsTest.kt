@@ -135,12 +135,12 @@ class LegacyDiscoverJobsTest {
     }
 
     /** The discover offer details screen's view model, as its fragment gets it from the Hilt component, for an offer opened from the list, its map and street view shown. */
-    private fun offerDetails(offerUuid: String): DiscoverOfferDetailsViewModel {
+    private fun offerDetails(offerUuid: String, type: OfferDescriptorType = OfferDescriptorType.OFFER_UUID): DiscoverOfferDetailsViewModel {
         val singleton = singleton()
         val fragment = DiscoverOfferDetailsFragment()
         val activity = ActivityCBuilder(singleton, ActivityRetainedCImpl(singleton, null, 0), 0).activity(Robolectric.buildActivity(FragmentActivity::class.java).get()).build()
         (activity.fragmentComponentBuilder().fragment(fragment).build() as DiscoverOfferDetailsFragment_GeneratedInjector).injectDiscoverOfferDetailsFragment(fragment)
-        val arguments = DiscoverOfferDetailsViewModel.Arguments(offerUuid, OfferDescriptorType.OFFER_UUID, false, false, "ListView", null, false, null)
+        val arguments = DiscoverOfferDetailsViewModel.Arguments(offerUuid, type, false, false, "ListView", null, false, null)
         return fragment.factory.create(arguments, SavedStateHandle()).also {
             screens.put(UUID.randomUUID().toString(), it)
             it.onMapReady()
@@ -169,6 +169,18 @@ class LegacyDiscoverJobsTest {
         } finally {
             RxJavaPlugins.reset()
         }
+    }
+
+    /** The details that a site link opens (a geofence notification's) show the site's offer. */
+    @Test
+    fun aSiteLinksDetailsShowTheSitesOffer() {
+        LegacyApp.signUp("sia@example.com")
+        MapsModule.initialized()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val details = offerDetails("site-1", OfferDescriptorType.SITE_UUID)
+        val states = details.uiStateLiveData.record()
+        details.fetchUserLocation()
+        assertEquals("offer-1", states.waitFor<DiscoverOfferDetailsViewModel.UiState.Loaded>().model.offerUuid)
     }
 
     /** The map's visible area around Washington and Arlington, where the data file's three sites are. */
