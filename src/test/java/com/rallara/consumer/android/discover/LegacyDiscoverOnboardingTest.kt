@@ -1,6 +1,7 @@
 package com.rallara.consumer.android.discover
 
 import android.Manifest
+import android.graphics.Rect
 import android.view.ViewGroup
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
@@ -14,6 +15,7 @@ import com.rallara.mobile.common.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,7 +53,10 @@ class LegacyDiscoverOnboardingTest {
             .replace(R.id.main_content_container_fl, DiscoverOnboardingFlowFragment.newInstance("")).commitNow()
         // The user reads the step a moment before tapping (taps within 300 ms of the last are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        activity.findViewById<UpsideEditText>(R.id.etPromoCode).setText("WELCOME5")
+        val promoCode = activity.findViewById<UpsideEditText>(R.id.etPromoCode)
+        // The step's field is on screen: the flow's pager has room below the curtain.
+        assertTrue(promoCode.getGlobalVisibleRect(Rect()))
+        promoCode.setText("WELCOME5")
         // The design system's button takes its clicks on the material button inside it.
         activity.findViewById<ViewGroup>(R.id.btnPrimary).getChildAt(0).performClick()
         idleUntil(20_000, 0, 10) { !deps.preferencesProvider.isNewUser }
