@@ -1,6 +1,9 @@
 package com.rallara.consumer.android.fragments
 
+import android.app.Activity
+import android.content.Intent
 import android.content.res.Resources
+import android.graphics.Rect
 import android.graphics.Point
 import android.location.Location
 import android.view.View
@@ -37,6 +40,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.VisibleRegion
+import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.rallara.consumer.android.data.source.offer.category.OfferCategory
 import com.rallara.consumer.android.root.RootBottomBarFragment
@@ -50,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -94,6 +99,32 @@ class LegacyRequestStationTest {
         val root = activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as RootBottomBarFragment
         assertEquals(true, root.requireArguments().getBoolean("stationsRequestSuccessfullySubmitted"))
         assertTrue(App.getPrefsManager().isNeedRefreshOffers)
+    }
+
+    /**
+     * A restaurant is requested at the place the user picks: the picked address fills the form, its zip
+     * code on screen below the others, and the request goes in, after which the map's root is told so.
+     */
+    @Test
+    fun aRestaurantIsRequestedAtThePickedPlace() {
+        val server = ProgramStart.server()
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LegacyApp.signUp("diner@example.com")
+        activity.supportFragmentManager.beginTransaction().replace(R.id.main_content_container_fl, RequestRestaurantFragment()).commitNow()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        val place = Place.builder().setId("place-1").setAddress("1 Main St, Springfield, IL 62701, USA").build()
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("places/selected_place", place))
+        ShadowLooper.idleMainLooper()
+
+        val zip = activity.findViewById<TextView>(R.id.request_restaurant_zip_code_edit_tv)
+        assertEquals("62701", zip.text.toString())
+        assertTrue(zip.getGlobalVisibleRect(Rect()))
+        activity.findViewById<Button>(R.id.request_restaurant_send_button_b).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) is RootBottomBarFragment }
+        val root = activity.supportFragmentManager.findFragmentById(R.id.main_content_container_fl) as RootBottomBarFragment
+        assertEquals(true, root.requireArguments().getBoolean("stationsRequestSuccessfullySubmitted"))
+        server.close()
     }
 
     /**
