@@ -10,6 +10,18 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import com.rallara.consumer.android.R
+import androidx.navigation.fragment.NavHostFragment
+import com.rallara.consumer.android.account.cash.out.verification.CashOutVerificationType
+import com.rallara.consumer.android.account.cash.out.verification.email.EmailCashOutVerificationDataImpl
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.ProcessEmailUseCase
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.ProcessEmailUseCaseImpl
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.CashOutVerificationFragmentDirections
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.viewmodel.CashOutVerificationViewState
+import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.first
+import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCaseImpl
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationVendor
+import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.EmailAuthProvider
@@ -20,6 +32,7 @@ import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.math.BigDecimal
+import java.util.UUID
 import java.util.concurrent.CompletableFuture
 
 /** Legacy account screens that the program's start opens: the in-app browser and the outage take-over. */
@@ -90,5 +105,23 @@ class LegacyAccountScreensTest {
         val activity = start { it.putExtra(InterceptorNavigator.EXTRA_OUTAGE, true) }
         val title = eventually { activity.findViewById<TextView>(R.id.tvTitle)?.takeIf { it.text.isNotEmpty() } }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.outage_title), title.text.toString())
+    }
+
+    /** A new PayPal e-mail's verification sent, the cash-out verification screen's action opens the verify screen for it. */
+    @Test
+    fun aSentVerificationOpensTheVerifyScreenForItsEmail() {
+        val activity = start()
+        LegacyApp.signUp("sal@example.com")
+        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
+        val deps = App.getAppDependencyProvider()
+        val process = ProcessEmailUseCaseImpl(deps.cashOutDataSource, deps.cashOutUtils, deps.globalAnalyticTracker, GetUserEmailUseCaseImpl(deps.ccpaSupportRepository))
+        val sent = LegacyApp.await {
+            process(ProcessEmailUseCase.Param("sal.pay@example.com", CashOutDestinationVendor.PAYPAL, CashOutVerificationType.EMAIL, EmailCashOutVerificationDataImpl(), App.getPrefsManager().userUuid, UUID.randomUUID().toString(), BigDecimal("5.00")))
+        } as CashOutVerificationViewState.NotificationSent
+        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams("offer-1", "ListView"))
+        val home = eventually { activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<NavHostFragment>().firstOrNull() }.navController
+        home.navigate(R.id.verifyCashOutFragment, CashOutVerificationFragmentDirections.actionCashOutVerificationFragmentToVerifyCashOutFragment(sent.cashOutDestination, sent.email).arguments)
+        val message = eventually { activity.findViewById<TextView>(R.id.cash_out_verify_message_tv)?.takeIf { it.text.isNotEmpty() } }
+        assertTrue(message.text.contains(sent.email))
     }
 }
