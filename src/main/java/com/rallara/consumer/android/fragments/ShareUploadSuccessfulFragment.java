@@ -128,8 +128,8 @@ public class ShareUploadSuccessfulFragment extends BottomBarContainerFragment {
     }
 
     /**
-     * The view model factory reads "offerUuid" from the arguments, and falls back to an empty
-     * string when it is missing. The navigator cast assumes the host is a MainActivity.
+     * The view model factory gets the offer uuid of the navigation params in the arguments. The
+     * navigator cast assumes the host is a MainActivity.
      */
     @Override
     public void onAttach(Context context) {
@@ -140,7 +140,7 @@ public class ShareUploadSuccessfulFragment extends BottomBarContainerFragment {
         mViewModel = new ViewModelProvider(
                 this,
                 new ShareSuccessfulUploadViewModelFactory(
-                        requireArguments().getString("offerUuid", ""),
+                        ShareUploadSuccessfulFragmentArgs.fromBundle(requireArguments()).getParams().getOfferUuid(),
                         dependencyProvider
                 )
         ).get(ShareSuccessfulUploadViewModel.class);
