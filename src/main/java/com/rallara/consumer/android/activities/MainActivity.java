@@ -486,8 +486,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
   /**
    * Handles the intent kept since the activity started (or got a new intent): a monitoring event
-   * opens the offers of its site; a reminder goes to the view model. {@code clear} drops the intent
-   * once handled.
+   * opens the offers of its site; the referral share sheet's copy entry copies its text; a reminder
+   * goes to the view model. {@code clear} drops the intent once handled.
    */
   public void handleDeferredIntent(CameFrom cameFrom, boolean clear) {
     Intent intent = deferredIntent;
@@ -498,6 +498,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       Timber.d("Deep link handled: %s", intent.getData());
     } else if (ACTION_MONITORING_EVENT.equals(intent.getAction()) && intent.getStringExtra(EXTRA_LOCATION_UUID) != null) {
       viewModel.handleSiteUuid(cameFrom.name(), intent.getStringExtra(EXTRA_LOCATION_UUID));
+    } else if ("actionCopyToClipboard".equals(intent.getAction()) && intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
+      com.rallara.consumer.android.ext.ContextExtKt.copyToClipboard(this, intent.getStringExtra(Intent.EXTRA_TEXT), "Copy");
     } else {
       viewModel.handleReminderIntentResult(intent);
     }

@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.account
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.text.Spanned
 import android.view.View
@@ -19,9 +20,13 @@ import com.rallara.consumer.android.account.cash.out.verification.rebrand.presen
 import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.viewmodel.CashOutVerificationViewState
 import com.rallara.consumer.android.app.LegacyApp
 import com.rallara.consumer.android.app.LegacyApp.first
+import com.rallara.consumer.android.app.LegacyApp.record
+import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCaseImpl
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationVendor
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
+import com.rallara.consumer.android.referral.share.ReferralShareChildViewModel
+import com.rallara.consumer.android.referral.share.ReferralShareChildViewModelFactory
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.EmailAuthProvider
@@ -123,5 +128,21 @@ class LegacyAccountScreensTest {
         home.navigate(R.id.verifyCashOutFragment, CashOutVerificationFragmentDirections.actionCashOutVerificationFragmentToVerifyCashOutFragment(sent.cashOutDestination, sent.email).arguments)
         val message = eventually { activity.findViewById<TextView>(R.id.cash_out_verify_message_tv)?.takeIf { it.text.isNotEmpty() } }
         assertTrue(message.text.contains(sent.email))
+    }
+
+    /** The referral share sheet's Copy to clipboard entry, which opens the app, copies the user's invite code. */
+    @Test
+    fun theShareSheetsCopyEntryCopiesTheInviteCode() {
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        LegacyApp.signUp("tia@example.com")
+        val share = ReferralShareChildViewModelFactory().create(ReferralShareChildViewModel::class.java)
+        val code = share.inviteCode.record().waitFor<String>()
+        val sheets = share.shareInfo.record()
+        share.onShareTapped(app.packageManager)
+        val copy = sheets.waitFor<Intent>().getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.first() as Intent
+        App.isUserLoaded = true
+        main.newIntent(copy)
+        assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
     }
 }
