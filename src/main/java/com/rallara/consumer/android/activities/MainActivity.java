@@ -63,6 +63,7 @@ import com.rallara.consumer.android.utils.FullStoryHelper;
 import com.rallara.consumer.android.utils.LoginHelper;
 import com.rallara.consumer.android.utils.Navigator;
 import com.rallara.consumer.android.utils.OfferHandler;
+import com.rallara.consumer.android.utils.PermissionUtils;
 import com.rallara.consumer.android.utils.Utils;
 
 import java.math.BigDecimal;
@@ -102,8 +103,6 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
   private static final int CAMERA_PERMISSION_REQUEST_CODE = 20;
   private static final int NOTIFICATION_PERMISSION_REQUEST_CODE = 21;
-  private static final int READ_CONTACTS_PERMISSION_REQUEST_CODE = 22;
-  private static final int BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE = 23;
 
   @Inject FullStoryHelper fullStoryHelper;
   @Inject ForcedLogoutUseCase forcedLogoutUseCase;
@@ -655,7 +654,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       case LocationPermissionHelper.LOCATION_PERMISSIONS_DONT_ASK_AGAIN_REQUEST_CODE:
         locationPermissionHelper.handleLocationPermissionRequestResult(grantResults, this);
         break;
-      case BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE:
+      case PermissionUtils.BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE:
         locationPermissionHelper.handleBackgroundLocationPermissionRequestResult(grantResults, this);
         break;
       case CAMERA_PERMISSION_REQUEST_CODE:
@@ -663,7 +662,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
           top.onCameraPermissionGranted();
         }
         break;
-      case READ_CONTACTS_PERMISSION_REQUEST_CODE:
+      case PermissionUtils.READ_CONTACTS_PERMISSION_REQUEST_CODE:
         if (top != null) {
           if (granted) {
             top.onReadContactsPermissionGranted();

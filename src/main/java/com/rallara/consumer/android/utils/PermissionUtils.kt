@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 object PermissionUtils {
 
     const val LOCATION_PERMISSIONS_REQUEST_CODE = 18
-    const val BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE = 20
-    const val READ_CONTACTS_PERMISSION_REQUEST_CODE = 21
+    const val BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE = 23
+    const val READ_CONTACTS_PERMISSION_REQUEST_CODE = 22
 
     private val LOCATION_PERMISSIONS = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,

@@ -1,6 +1,8 @@
 package com.rallara.consumer.android.account
 
+import android.Manifest
 import android.content.ClipboardManager
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.text.Spanned
 import android.view.View
@@ -11,6 +13,7 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import com.rallara.consumer.android.R
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.rallara.consumer.android.account.cash.out.verification.CashOutVerificationType
 import com.rallara.consumer.android.account.cash.out.verification.email.EmailCashOutVerificationDataImpl
@@ -25,6 +28,8 @@ import com.rallara.consumer.android.app.LegacyApp.waitFor
 import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCaseImpl
 import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationVendor
 import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
+import com.rallara.consumer.android.offer.upload.successful.ShareUploadSuccessfulNavigationParams
+import com.rallara.consumer.android.receipt.upload.ReceiptUploadFragmentDirections
 import com.rallara.consumer.android.referral.share.ReferralShareChildViewModel
 import com.rallara.consumer.android.referral.share.ReferralShareChildViewModelFactory
 import com.rallara.consumer.android.activities.MainActivity
@@ -65,6 +70,12 @@ class LegacyAccountScreensTest {
         val app = ProgramStart.application("app_driven_unauthenticated_user_control")
         val launch = Intent(app, MainActivity::class.java).also(intent)
         return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+    }
+
+    /** The root's navigation, over the legacy details of the stand-in's offer-1. */
+    private fun home(activity: MainActivity): NavController {
+        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams("offer-1", "ListView"))
+        return eventually { activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<NavHostFragment>().firstOrNull() }.navController
     }
 
     private fun <T> eventually(read: () -> T?): T {
@@ -123,8 +134,7 @@ class LegacyAccountScreensTest {
         val sent = LegacyApp.await {
             process(ProcessEmailUseCase.Param("sal.pay@example.com", CashOutDestinationVendor.PAYPAL, CashOutVerificationType.EMAIL, EmailCashOutVerificationDataImpl(), App.getPrefsManager().userUuid, UUID.randomUUID().toString(), BigDecimal("5.00")))
         } as CashOutVerificationViewState.NotificationSent
-        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams("offer-1", "ListView"))
-        val home = eventually { activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<NavHostFragment>().firstOrNull() }.navController
+        val home = home(activity)
         home.navigate(R.id.verifyCashOutFragment, CashOutVerificationFragmentDirections.actionCashOutVerificationFragmentToVerifyCashOutFragment(sent.cashOutDestination, sent.email).arguments)
         val message = eventually { activity.findViewById<TextView>(R.id.cash_out_verify_message_tv)?.takeIf { it.text.isNotEmpty() } }
         assertTrue(message.text.contains(sent.email))
@@ -144,5 +154,21 @@ class LegacyAccountScreensTest {
         App.isUserLoaded = true
         main.newIntent(copy)
         assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
+    }
+
+    /** Contacts allowed from the invite prompt of the share screen after an upload, the invite friends screen opens. */
+    @Test
+    fun contactsAllowedFromTheShareScreenOpenInviteFriends() {
+        val activity = start()
+        LegacyApp.signUp("uma@example.com")
+        App.getInstance().mobileUIApiClient.generateOffersForSites(listOf("site-1"), false).first()
+        val home = home(activity)
+        home.navigate(R.id.shareUploadSuccessfulFragment, ReceiptUploadFragmentDirections.actionReceiptUploadFragmentToShareUploadSuccessfulFragment(ShareUploadSuccessfulNavigationParams("offer-1")).arguments)
+        eventually { activity.findViewById<View>(R.id.share_upload_successful_invite_friends_b) }.performClick()
+        activity.findViewById<View>(R.id.view_prompt_dialog_button_container_rl).performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        eventually { home.currentDestination?.takeIf { it.id == R.id.inviteFriendsFragment } }
     }
 }
