@@ -63,6 +63,7 @@ import com.rallara.consumer.android.utils.FullStoryHelper;
 import com.rallara.consumer.android.utils.LoginHelper;
 import com.rallara.consumer.android.utils.Navigator;
 import com.rallara.consumer.android.utils.OfferHandler;
+import com.rallara.consumer.android.utils.PermissionUtils;
 import com.rallara.consumer.android.utils.Utils;
 
 import java.math.BigDecimal;
@@ -102,8 +103,6 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
   private static final int CAMERA_PERMISSION_REQUEST_CODE = 20;
   private static final int NOTIFICATION_PERMISSION_REQUEST_CODE = 21;
-  private static final int READ_CONTACTS_PERMISSION_REQUEST_CODE = 22;
-  private static final int BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE = 23;
 
   @Inject FullStoryHelper fullStoryHelper;
   @Inject ForcedLogoutUseCase forcedLogoutUseCase;
@@ -486,8 +485,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
 
   /**
    * Handles the intent kept since the activity started (or got a new intent): a monitoring event
-   * opens the offers of its site; a reminder goes to the view model. {@code clear} drops the intent
-   * once handled.
+   * opens the offers of its site; the referral share sheet's copy entry copies its text; a reminder
+   * goes to the view model. {@code clear} drops the intent once handled.
    */
   public void handleDeferredIntent(CameFrom cameFrom, boolean clear) {
     Intent intent = deferredIntent;
@@ -498,6 +497,8 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       Timber.d("Deep link handled: %s", intent.getData());
     } else if (ACTION_MONITORING_EVENT.equals(intent.getAction()) && intent.getStringExtra(EXTRA_LOCATION_UUID) != null) {
       viewModel.handleSiteUuid(cameFrom.name(), intent.getStringExtra(EXTRA_LOCATION_UUID));
+    } else if ("actionCopyToClipboard".equals(intent.getAction()) && intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
+      com.rallara.consumer.android.ext.ContextExtKt.copyToClipboard(this, intent.getStringExtra(Intent.EXTRA_TEXT), "Copy");
     } else {
       viewModel.handleReminderIntentResult(intent);
     }
@@ -653,7 +654,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
       case LocationPermissionHelper.LOCATION_PERMISSIONS_DONT_ASK_AGAIN_REQUEST_CODE:
         locationPermissionHelper.handleLocationPermissionRequestResult(grantResults, this);
         break;
-      case BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE:
+      case PermissionUtils.BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE:
         locationPermissionHelper.handleBackgroundLocationPermissionRequestResult(grantResults, this);
         break;
       case CAMERA_PERMISSION_REQUEST_CODE:
@@ -661,7 +662,7 @@ public class MainActivity extends Hilt_MainActivity implements OneLinkHandlerLis
           top.onCameraPermissionGranted();
         }
         break;
-      case READ_CONTACTS_PERMISSION_REQUEST_CODE:
+      case PermissionUtils.READ_CONTACTS_PERMISSION_REQUEST_CODE:
         if (top != null) {
           if (granted) {
             top.onReadContactsPermissionGranted();

@@ -1,5 +1,8 @@
 package com.rallara.consumer.android.account
 
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.text.Spanned
 import android.view.View
@@ -10,6 +13,25 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import com.rallara.consumer.android.R
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.rallara.consumer.android.account.cash.out.verification.CashOutVerificationType
+import com.rallara.consumer.android.account.cash.out.verification.email.EmailCashOutVerificationDataImpl
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.ProcessEmailUseCase
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.domain.ProcessEmailUseCaseImpl
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.CashOutVerificationFragmentDirections
+import com.rallara.consumer.android.account.cash.out.verification.rebrand.presentation.viewmodel.CashOutVerificationViewState
+import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.first
+import com.rallara.consumer.android.app.LegacyApp.record
+import com.rallara.consumer.android.app.LegacyApp.waitFor
+import com.rallara.consumer.android.ccpa.support.domain.GetUserEmailUseCaseImpl
+import com.rallara.consumer.android.data.source.cash.out.CashOutDestinationVendor
+import com.rallara.consumer.android.navigation.LegacyOfferDetailsParams
+import com.rallara.consumer.android.offer.upload.successful.ShareUploadSuccessfulNavigationParams
+import com.rallara.consumer.android.receipt.upload.ReceiptUploadFragmentDirections
+import com.rallara.consumer.android.referral.share.ReferralShareChildViewModel
+import com.rallara.consumer.android.referral.share.ReferralShareChildViewModelFactory
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.auth.EmailAuthProvider
@@ -20,6 +42,7 @@ import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +51,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.math.BigDecimal
+import java.util.UUID
 import java.util.concurrent.CompletableFuture
 
 /** Legacy account screens that the program's start opens: the in-app browser and the outage take-over. */
@@ -45,6 +70,12 @@ class LegacyAccountScreensTest {
         val app = ProgramStart.application("app_driven_unauthenticated_user_control")
         val launch = Intent(app, MainActivity::class.java).also(intent)
         return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+    }
+
+    /** The root's navigation, over the legacy details of the stand-in's offer-1. */
+    private fun home(activity: MainActivity): NavController {
+        Navigator(activity).showOfferDetailsFragment(LegacyOfferDetailsParams("offer-1", "ListView"))
+        return eventually { activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<NavHostFragment>().firstOrNull() }.navController
     }
 
     private fun <T> eventually(read: () -> T?): T {
@@ -90,5 +121,54 @@ class LegacyAccountScreensTest {
         val activity = start { it.putExtra(InterceptorNavigator.EXTRA_OUTAGE, true) }
         val title = eventually { activity.findViewById<TextView>(R.id.tvTitle)?.takeIf { it.text.isNotEmpty() } }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.outage_title), title.text.toString())
+    }
+
+    /** A new PayPal e-mail's verification sent, the cash-out verification screen's action opens the verify screen for it. */
+    @Test
+    fun aSentVerificationOpensTheVerifyScreenForItsEmail() {
+        val activity = start()
+        LegacyApp.signUp("sal@example.com")
+        App.getInstance().mobileUIApiClient.getUpdateUser(false, null, null).first()
+        val deps = App.getAppDependencyProvider()
+        val process = ProcessEmailUseCaseImpl(deps.cashOutDataSource, deps.cashOutUtils, deps.globalAnalyticTracker, GetUserEmailUseCaseImpl(deps.ccpaSupportRepository))
+        val sent = LegacyApp.await {
+            process(ProcessEmailUseCase.Param("sal.pay@example.com", CashOutDestinationVendor.PAYPAL, CashOutVerificationType.EMAIL, EmailCashOutVerificationDataImpl(), App.getPrefsManager().userUuid, UUID.randomUUID().toString(), BigDecimal("5.00")))
+        } as CashOutVerificationViewState.NotificationSent
+        val home = home(activity)
+        home.navigate(R.id.verifyCashOutFragment, CashOutVerificationFragmentDirections.actionCashOutVerificationFragmentToVerifyCashOutFragment(sent.cashOutDestination, sent.email).arguments)
+        val message = eventually { activity.findViewById<TextView>(R.id.cash_out_verify_message_tv)?.takeIf { it.text.isNotEmpty() } }
+        assertTrue(message.text.contains(sent.email))
+    }
+
+    /** The referral share sheet's Copy to clipboard entry, which opens the app, copies the user's invite code. */
+    @Test
+    fun theShareSheetsCopyEntryCopiesTheInviteCode() {
+        val app = ProgramStart.application("app_driven_unauthenticated_user_control")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        LegacyApp.signUp("tia@example.com")
+        val share = ReferralShareChildViewModelFactory().create(ReferralShareChildViewModel::class.java)
+        val code = share.inviteCode.record().waitFor<String>()
+        val sheets = share.shareInfo.record()
+        share.onShareTapped(app.packageManager)
+        val copy = sheets.waitFor<Intent>().getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.first() as Intent
+        App.isUserLoaded = true
+        main.newIntent(copy)
+        assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
+    }
+
+    /** Contacts allowed from the invite prompt of the share screen after an upload, the invite friends screen opens. */
+    @Test
+    fun contactsAllowedFromTheShareScreenOpenInviteFriends() {
+        val activity = start()
+        LegacyApp.signUp("uma@example.com")
+        App.getInstance().mobileUIApiClient.generateOffersForSites(listOf("site-1"), false).first()
+        val home = home(activity)
+        home.navigate(R.id.shareUploadSuccessfulFragment, ReceiptUploadFragmentDirections.actionReceiptUploadFragmentToShareUploadSuccessfulFragment(ShareUploadSuccessfulNavigationParams("offer-1")).arguments)
+        eventually { activity.findViewById<View>(R.id.share_upload_successful_invite_friends_b) }.performClick()
+        activity.findViewById<View>(R.id.view_prompt_dialog_button_container_rl).performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        eventually { home.currentDestination?.takeIf { it.id == R.id.inviteFriendsFragment } }
     }
 }
