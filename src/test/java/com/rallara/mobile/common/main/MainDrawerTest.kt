@@ -137,3 +137,18 @@ class CoreOfferWalletTest : MainDrawer() {
         assertTrue(active() is MainRootComponent.Screen.CoreOfferRoot)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w411dp-h1400dp")
+class DrawerBalanceTest : MainDrawer() {
+    @Test
+    fun theCashOutRowShowsTheBalanceThatTheDiscoveryTabLoads() {
+        // The welcome promo code earns the signed-up user $5.
+        val user = server.register("ann@example.com")
+        GlobalContext.get().get<StorageRepository>().saveUserUuid(user)
+        post("/cashout/promo/WELCOME5/claim", """{"claimant":"$user"}""")
+        openDrawer()
+        await("the balance") { nodes(false).any { tagged(it, "UpsideDrawerCashOut") && it.shows("$5.00") } }
+    }
+}

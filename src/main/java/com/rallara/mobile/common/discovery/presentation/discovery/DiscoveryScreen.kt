@@ -48,7 +48,7 @@ import org.koin.core.parameter.parametersOf
  * resume when the offer list was invalidated; an offer opens its details.
  */
 @Composable
-fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter, onMenuClick: () -> Unit = {}) {
+fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter, onBalanceLoaded: (Double) -> Unit = {}, onMenuClick: () -> Unit = {}) {
     val viewModel = remember(componentContext) {
         GlobalContext.get().get<DiscoveryViewModel> { parametersOf(componentContext) }
     }
@@ -61,7 +61,8 @@ fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter
     // The map's cards page through the offers the search found; a pin's click scrolls to its card.
     val pagerState = rememberPagerState { state.mapCards.data.size }
     LaunchedEffect(viewModel) {
-        viewModel.event.collect { if (it is DiscoveryEvent.ScrollToMapCard) scrollToPage(pagerState, it) }
+        // The user's balance, loaded with the profile, goes to the main root's drawer.
+        viewModel.event.collect { if (it is DiscoveryEvent.ScrollToMapCard) scrollToPage(pagerState, it) else if (it is DiscoveryEvent.BalanceLoaded) onBalanceLoaded(it.balance) }
     }
     Column(modifier = Modifier.fillMaxSize()) {
         DiscoveryHeader(Modifier.padding(vertical = Spacing.contentPadding), onMenuClick)

@@ -64,6 +64,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     val stack by component.getScreenStack().subscribeAsState()
     // The drawer over the whole root shows the store's settings (claimed offers, balance, unread inbox);
     // the Discovery tab's menu button opens it, and its rows open their screens and close it. Help has no screen in the rewrite.
+    // The tab hands on the balance it loads with the user's profile (onDistanceChanged puts it in the store).
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val main by component.getStore().states.collectAsState(component.getStore().state)
@@ -84,7 +85,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
             Box(modifier = Modifier.weight(1f)) {
                 Children(stack = stack, animation = stackAnimation(fade())) { child ->
                     when (val screen = child.instance) {
-                        is MainRootComponent.Screen.Tab.Discovery -> DiscoveryScreen(screen.componentContext, component.getNavigationRouter()) {
+                        is MainRootComponent.Screen.Tab.Discovery -> DiscoveryScreen(screen.componentContext, component.getNavigationRouter(), component::onDistanceChanged) {
                             scope.launch { drawerState.open() }
                             scope.launch { component.refresh() }
                         }
