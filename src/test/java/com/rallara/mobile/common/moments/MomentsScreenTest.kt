@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -108,6 +109,13 @@ class MomentsScreenTest {
     }
 
     @Test
+    fun theInviteFriendsCardOpensTheInviteFriendsScreen() {
+        show(MomentsArgs("offer-1", GiftCardEntryMode.FixedAmount(5.0)), transactionsBefore = 1)
+        tap("Invite friends") { root.getScreenStack().value.active.instance is MainRootComponent.Screen.InviteFriends }
+        assertTrue(root.getScreenStack().value.active.instance is MainRootComponent.Screen.InviteFriends)
+    }
+
+    @Test
     fun aPercentageRewardShowsItsHeaderWhenTheMomentsFailAndLaterTransactionsDoNotAskAgain() {
         val state = show(MomentsArgs("no-such-offer", GiftCardEntryMode.Percentage(10.0)), transactionsBefore = 1)
         assertEquals(listOf<MomentsItem>(MomentsItem.Header("10%")), state.items)
@@ -126,12 +134,17 @@ class MomentsScreenTest {
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
-    private fun tap(tag: String) {
+    /** Taps the node of the tag (or, clickable, of the text) until [done]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tap(tag: String, done: () -> Boolean = { requested.isNotEmpty() }) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (requested.isNotEmpty()) return
+            if (done()) return
+            // As the device's next frame would, the list places its rows.
+            composeRoot(activity.window.decorView)!!.measureAndLayoutForTest()
             composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
-                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag ||
+                    SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == tag } }
                 ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
             Thread.sleep(20)
         }

@@ -1,5 +1,6 @@
 package com.rallara.mobile.common.moments.presentation
 
+import com.rallara.mobile.common.moments.domain.model.CallToActionMomentsCardAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,6 +41,7 @@ internal fun MomentsContent(
     componentContext: ComponentContext,
     args: MomentsArgs,
     onClose: () -> Unit,
+    onCallToAction: (CallToActionMomentsCardAction.Type) -> Unit = {},
     viewModel: MomentsViewModel = injectViewModel<MomentsViewModel, MomentsScope>(componentContext, args),
     permissionManager: PermissionManager = remember { GlobalContext.get().get() },
 ) {
@@ -84,7 +86,10 @@ internal fun MomentsContent(
                     MomentsItem.Loading -> SkeletonWidget()
                     is MomentsItem.CallToAction -> GenericCallToActionCard(
                         ctaText = item.ctaText,
-                        onClick = { viewModel.trackAnalyticEvent(MomentsAnalyticEvent.CardClicked(state.cardId)) },
+                        onClick = {
+                            viewModel.trackAnalyticEvent(MomentsAnalyticEvent.CardClicked(state.cardId))
+                            onCallToAction(item.type)
+                        },
                         items = item.items,
                         image = item.image,
                         footerItems = item.footerItems,

@@ -38,6 +38,7 @@ import com.rallara.mobile.common.main.presentation.main.warning.ClaimWarningBott
 import com.rallara.mobile.common.inbox.presentation.InboxNavigator
 import com.rallara.mobile.common.inbox.presentation.InboxScreen
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
+import com.rallara.mobile.common.moments.domain.model.CallToActionMomentsCardAction
 import com.rallara.mobile.common.moments.presentation.MomentsContent
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootContent
@@ -124,7 +125,16 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                         })
                         is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
                         is MainRootComponent.Screen.Moments ->
-                            MomentsContent(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
+                            MomentsContent(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack, { type ->
+                                // A card's call to action opens its screen over the moments, as the legacy moments do;
+                                // a reminder goes to one friend of the network, which the card does not name.
+                                when (type) {
+                                    CallToActionMomentsCardAction.Type.INVITE_FRIENDS -> component.getNavigationRouter().openInviteFriends()
+                                    CallToActionMomentsCardAction.Type.ADD_CARD -> component.getNavigationRouter().openAddPaymentMethod()
+                                    CallToActionMomentsCardAction.Type.SEARCH_OFFERS -> component.getNavigationRouter().navigateToDiscovery()
+                                    CallToActionMomentsCardAction.Type.SEND_REMINDER -> Unit
+                                }
+                            })
                         is MainRootComponent.Screen.Inbox -> InboxScreen(screen.componentContext, object : InboxNavigator {
                             override fun onBackPress() = component.getNavigationRouter().navigateBack()
                         })
