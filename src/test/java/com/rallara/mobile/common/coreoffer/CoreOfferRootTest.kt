@@ -212,6 +212,18 @@ class CoreOfferRootTest {
     }
 
     @Test
+    fun aPumpThatCannotBeReservedLeavesPayAtThePumpForTheRedeemStep() {
+        val confirm = openPayAtThePump()
+        confirm.handle(ConfirmDetailsEvent.SelectPump(PatpPump("no-such-pump", "9")))
+        idle()
+        confirm.handle(ConfirmDetailsEvent.ReservePump)
+        repeat(100) { if (core.configurations.size > 1 && mainTop() is MainRootComponent.Screen.CoreOfferRoot) idle() }
+        // Nothing was paid: the flow is back at its redeem step, not on to the offer's moments.
+        assertTrue(mainTop() is MainRootComponent.Screen.CoreOfferRoot)
+        assertEquals(listOf(CoreOfferRootConfiguration.ClaimedOffer(null, "offer-1", null)), core.configurations)
+    }
+
+    @Test
     fun theReservedPumpIsProcessedUnlockedAndFueledToCompleteTheFlow() {
         val confirm = openPayAtThePump()
         confirm.handle(ConfirmDetailsEvent.SelectPump(PatpPump("site-1-pump-2", "2")))

@@ -102,6 +102,8 @@ fun Children(
                 screen.componentContext,
                 CoreOfferTransactFlowArgs(screen.offerType, screen.offerId, screen.referenceId),
                 navigator::complete,
+                // A step left before its transaction is done (back, a pump not reserved or cancelled) goes back, not on to the moments.
+                navigator::onBackPress,
             )
 
             is CoreOfferRootComponent.Child.Loading -> CoreOfferRootLoading()
