@@ -38,6 +38,7 @@ import com.rallara.mobile.common.main.presentation.main.warning.ClaimWarningBott
 import com.rallara.mobile.common.inbox.presentation.InboxNavigator
 import com.rallara.mobile.common.inbox.presentation.InboxScreen
 import com.rallara.mobile.common.invitefriends.presentation.InviteFriendsContent
+import com.rallara.mobile.common.moments.domain.model.CallToActionMomentsCardAction
 import com.rallara.mobile.common.moments.presentation.MomentsContent
 import com.rallara.mobile.common.profile.presentation.ProfileConfiguration
 import com.rallara.mobile.common.profile.presentation.ProfileRootContent
@@ -64,6 +65,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     val stack by component.getScreenStack().subscribeAsState()
     // The drawer over the whole root shows the store's settings (claimed offers, balance, unread inbox);
     // the Discovery tab's menu button opens it, and its rows open their screens and close it. Help has no screen in the rewrite.
+    // The tab hands on the balance it loads with the user's profile (onDistanceChanged puts it in the store).
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val main by component.getStore().states.collectAsState(component.getStore().state)
@@ -84,7 +86,7 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
             Box(modifier = Modifier.weight(1f)) {
                 Children(stack = stack, animation = stackAnimation(fade())) { child ->
                     when (val screen = child.instance) {
-                        is MainRootComponent.Screen.Tab.Discovery -> DiscoveryScreen(screen.componentContext, component.getNavigationRouter()) {
+                        is MainRootComponent.Screen.Tab.Discovery -> DiscoveryScreen(screen.componentContext, component.getNavigationRouter(), component::onDistanceChanged) {
                             scope.launch { drawerState.open() }
                             scope.launch { component.refresh() }
                         }
@@ -123,7 +125,16 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                         })
                         is MainRootComponent.Screen.PhotoGallery -> PhotoGalleryContent(screen.args, component.getNavigationRouter()::navigateBack)
                         is MainRootComponent.Screen.Moments ->
-                            MomentsContent(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack)
+                            MomentsContent(screen.componentContext, screen.args, component.getNavigationRouter()::navigateBack, { type ->
+                                // A card's call to action opens its screen over the moments, as the legacy moments do;
+                                // a reminder goes to one friend of the network, which the card does not name.
+                                when (type) {
+                                    CallToActionMomentsCardAction.Type.INVITE_FRIENDS -> component.getNavigationRouter().openInviteFriends()
+                                    CallToActionMomentsCardAction.Type.ADD_CARD -> component.getNavigationRouter().openAddPaymentMethod()
+                                    CallToActionMomentsCardAction.Type.SEARCH_OFFERS -> component.getNavigationRouter().navigateToDiscovery()
+                                    CallToActionMomentsCardAction.Type.SEND_REMINDER -> Unit
+                                }
+                            })
                         is MainRootComponent.Screen.Inbox -> InboxScreen(screen.componentContext, object : InboxNavigator {
                             override fun onBackPress() = component.getNavigationRouter().navigateBack()
                         })
