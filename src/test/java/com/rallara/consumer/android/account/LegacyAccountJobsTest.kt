@@ -114,6 +114,7 @@ import zendesk.support.Support
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.rallara.consumer.android.invite.presentation.InviteFriendsFragment
 import com.rallara.consumer.android.permission.fragments.ContactsPermissionsDialogFragmentArgs
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -531,6 +532,10 @@ class LegacyAccountJobsTest {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true)
         tapOk { shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS) }
         assertEquals(R.id.inviteFriendsFragment, nav.currentDestination!!.id)
+        // Its search field sits below its toolbar, not under it.
+        val invite = host.childFragmentManager.fragments.filterIsInstance<InviteFriendsFragment>().single().requireView()
+        ShadowLooper.idleMainLooper()
+        assertTrue(invite.findViewById<View>(R.id.searchEditText).top >= invite.findViewById<View>(R.id.toolbar).bottom)
     }
 
     /**

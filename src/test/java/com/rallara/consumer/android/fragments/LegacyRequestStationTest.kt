@@ -175,6 +175,8 @@ class LegacyRequestStationTest {
             (0 until list.childCount).mapNotNull { (adapter.getItem(list.getChildAdapterPosition(list.getChildAt(it))) as? OffersCard.OfferCard)?.offer?.uuid }
         }.toSet()
         assertEquals(listOf("offer-1", "offer-2", "offer-3"), listed.sorted())
+        // "Search this area" sits on screen below the toolbar, not pushed off by the views above the map.
+        assertTrue(controller.get().findViewById<View>(R.id.main_search_this_area_b).getGlobalVisibleRect(Rect()))
         controller.pause().stop().destroy()
         server.close()
     }
