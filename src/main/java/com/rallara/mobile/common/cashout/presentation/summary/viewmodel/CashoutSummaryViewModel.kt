@@ -148,7 +148,7 @@ class CashoutSummaryViewModel(
                     showError = false,
                     amountDisplay = amountDisplay,
                     accountDisplay = AccountDisplay.Bank(summary.destinationMask),
-                    noticeDisplay = NoticeDisplay(StringResource(R.string.bank_fees_can_get_expensive_for_small_transfers_rebrand)),
+                    noticeDisplay = NoticeDisplay(StringResource(R.string.achNoticeLabel)),
                 )
             }
             is AnalyticEvent.PaypalLoaded -> {
@@ -187,7 +187,7 @@ class CashoutSummaryViewModel(
                     accountDisplay = AccountDisplay.Paypal(
                         summary.destinationName,
                     ),
-                    noticeDisplay = NoticeDisplay(StringResource(R.string.paypal_fees_can_get_expensive_for_small_transfers_rebrand)),
+                    noticeDisplay = NoticeDisplay(StringResource(R.string.paypalNoticeLabel)),
                 )
             }
             is AnalyticEvent.Processing -> state.copy(submitting = action.submitting)
