@@ -374,7 +374,7 @@ class DiscoverOfferDetailsUIModelMapper(
                 fuelGradeUuid = it.gasUuid,
                 discountAmountText = it.getDiscountAmount(context)
                     ?: context.getString(
-                        R.string.cents_slash_gal, R.string.offer_details_cents_empty
+                        R.string.cents_slash_gal, context.getString(R.string.offer_details_cents_empty)
                     ),
                 showParentGrade = groups.containsKey(gasGrade) && !visitedOfferGroups.contains(gasGrade) && !showBlendLabelOnly
             ).also {
