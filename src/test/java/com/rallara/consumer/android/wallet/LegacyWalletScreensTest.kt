@@ -1,5 +1,6 @@
 package com.rallara.consumer.android.wallet
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.browser.BrowserFragment
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddCardFragment
@@ -43,7 +45,10 @@ class LegacyWalletScreensTest {
         else -> emptyList()
     }
 
-    /** The root's drawer: its My wallet row opens the wallet, which lists the user's cards; its add-card row opens add card. */
+    /**
+     * The root's drawer: its My wallet row opens the wallet, which lists the user's cards; its add-card row opens add card
+     * (the graph's rebrand copy of it), whose card information dialog's link opens Stripe's security page in the browser.
+     */
     @Test
     fun theDrawersWalletRowListsTheUsersCardsAndAddsACard() {
         // Frames only as the test moves the clock: the root's Discover map shimmers while it loads (never, without Play services).
@@ -63,7 +68,10 @@ class LegacyWalletScreensTest {
         }
         // The add-card row is the design system's button, whose inner button takes the taps.
         (0 until wallet.childCount).map(wallet::getChildAt).single { it is SecondaryButton }.findViewById<View>(R.id.button).performClick()
-        waitFor("the add-card screen", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddCardFragment>().firstOrNull { it.isResumed } }
+        val addCard = waitFor("the add-card screen", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddCardFragment>().firstOrNull { it.isResumed } }
+        // The dialog's link answers add card with this result.
+        addCard.parentFragmentManager.setFragmentResult("LinkClicked", Bundle())
+        waitFor("the browser", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<BrowserFragment>().firstOrNull { it.isResumed } }
     }
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
