@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -20,6 +21,7 @@ import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.waitFor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,7 +61,8 @@ class LegacyWalletScreensTest {
         LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
         Navigator(activity).showRootFragment()
         val drawer = waitFor("the drawer's rows", 50, 600) { activity.findViewById<RecyclerView>(R.id.drawer_rebranded_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        // The user swipes the drawer open.
+        // The user swipes the drawer open: the root unlocks it on the Discover tab (the tab's route).
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.findViewById<DrawerLayout>(R.id.drawer).getDrawerLockMode(GravityCompat.START))
         activity.findViewById<DrawerLayout>(R.id.drawer).openDrawer(activity.findViewById<View>(R.id.drawer_rebranded_layout_container), false)
         waitFor("the open drawer", 50, 600) { drawer.takeIf { it.childCount > 0 } }
         (0 until drawer.childCount).map(drawer::getChildAt).single { "My wallet" in texts(it) }.performClick()
