@@ -1,8 +1,10 @@
 package com.rallara.consumer.android.wallet
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -11,6 +13,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.browser.BrowserFragment
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddCardFragment
@@ -18,6 +21,7 @@ import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.waitFor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +47,10 @@ class LegacyWalletScreensTest {
         else -> emptyList()
     }
 
-    /** The root's drawer: its My wallet row opens the wallet, which lists the user's cards; its add-card row opens add card. */
+    /**
+     * The root's drawer: its My wallet row opens the wallet, which lists the user's cards; its add-card row opens add card
+     * (the graph's rebrand copy of it), whose card information dialog's link opens Stripe's security page in the browser.
+     */
     @Test
     fun theDrawersWalletRowListsTheUsersCardsAndAddsACard() {
         // Frames only as the test moves the clock: the root's Discover map shimmers while it loads (never, without Play services).
@@ -54,7 +61,8 @@ class LegacyWalletScreensTest {
         LegacyApp.await { WalletAddFleetCardUseCase(App.getAppDependencyProvider().paymentMethodsRepository)(WalletAddFleetCardUseCase.Param("700000", "1234")) }
         Navigator(activity).showRootFragment()
         val drawer = waitFor("the drawer's rows", 50, 600) { activity.findViewById<RecyclerView>(R.id.drawer_rebranded_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        // The user swipes the drawer open.
+        // The user swipes the drawer open: the root unlocks it on the Discover tab (the tab's route).
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.findViewById<DrawerLayout>(R.id.drawer).getDrawerLockMode(GravityCompat.START))
         activity.findViewById<DrawerLayout>(R.id.drawer).openDrawer(activity.findViewById<View>(R.id.drawer_rebranded_layout_container), false)
         waitFor("the open drawer", 50, 600) { drawer.takeIf { it.childCount > 0 } }
         (0 until drawer.childCount).map(drawer::getChildAt).single { "My wallet" in texts(it) }.performClick()
@@ -63,7 +71,10 @@ class LegacyWalletScreensTest {
         }
         // The add-card row is the design system's button, whose inner button takes the taps.
         (0 until wallet.childCount).map(wallet::getChildAt).single { it is SecondaryButton }.findViewById<View>(R.id.button).performClick()
-        waitFor("the add-card screen", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddCardFragment>().firstOrNull { it.isResumed } }
+        val addCard = waitFor("the add-card screen", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddCardFragment>().firstOrNull { it.isResumed } }
+        // The dialog's link answers add card with this result.
+        addCard.parentFragmentManager.setFragmentResult("LinkClicked", Bundle())
+        waitFor("the browser", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<BrowserFragment>().firstOrNull { it.isResumed } }
     }
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
