@@ -8,6 +8,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
@@ -17,6 +18,7 @@ import com.rallara.consumer.android.browser.BrowserFragment
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
 import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddCardFragment
+import com.rallara.consumer.android.wallet.presentation.fragment.WalletAddFleetCardFragment
 import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.design.components.buttons.SecondaryButton
 import com.rallara.mobile.common.waitFor
@@ -49,7 +51,8 @@ class LegacyWalletScreensTest {
 
     /**
      * The root's drawer: its My wallet row opens the wallet, which lists the user's cards; its add-card row opens add card
-     * (the graph's rebrand copy of it), whose card information dialog's link opens Stripe's security page in the browser.
+     * (the graph's rebrand copy of it), whose card information dialog's link opens Stripe's security page in the browser
+     * and whose fleet card link opens the fleet card entry.
      */
     @Test
     fun theDrawersWalletRowListsTheUsersCardsAndAddsACard() {
@@ -74,7 +77,11 @@ class LegacyWalletScreensTest {
         val addCard = waitFor("the add-card screen", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddCardFragment>().firstOrNull { it.isResumed } }
         // The dialog's link answers add card with this result.
         addCard.parentFragmentManager.setFragmentResult("LinkClicked", Bundle())
-        waitFor("the browser", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<BrowserFragment>().firstOrNull { it.isResumed } }
+        val browser = waitFor("the browser", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<BrowserFragment>().firstOrNull { it.isResumed } }
+        // Back on add card (the browser closed), its fleet card link hands the wallet the fleet card entry, which opens.
+        browser.findNavController().popBackStack()
+        waitFor("add card again", 50, 600) { addCard.takeIf { it.isResumed } }.requireView().findViewById<View>(R.id.fleet_card_btn).performClick()
+        waitFor("the fleet card entry", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddFleetCardFragment>().firstOrNull { it.isResumed } }
     }
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
