@@ -5,6 +5,8 @@ import android.app.Application
 import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import backend.BackendServer
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -83,6 +85,9 @@ object LegacyApp {
 
     /** The first item of a legacy stream, which hands its results to the main thread. */
     fun <T : Any> Observable<T>.first(): T = await { blockingFirst() }
+
+    /** The manager's fragments and, under each, those of its child managers. */
+    fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     /** Every value the live data takes from now on. */
     fun <T> LiveData<T>.record(): List<T> = mutableListOf<T>().also { seen -> observeForever { seen += it } }

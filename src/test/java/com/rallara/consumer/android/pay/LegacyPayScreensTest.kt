@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +25,7 @@ import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.discover.domain.model.MonetaryAmountModel
 import com.rallara.consumer.android.discover.domain.model.OfferStatus
 import com.rallara.consumer.android.discover.domain.model.TransactFlowModel
@@ -123,7 +123,6 @@ class LegacyPayScreensTest {
 
     private fun <T> eventually(read: () -> T?): T = waitFor("such screen in 20 s", 50, 1000, read)
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     private inline fun <reified F : Fragment> FragmentActivity.shown(): F = eventually { supportFragmentManager.all().filterIsInstance<F>().firstOrNull { it.isResumed } }
 

@@ -6,14 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.browser.BrowserFragment
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.consumer.android.wallet.domain.usecase.WalletAddFleetCardUseCase
@@ -83,6 +82,4 @@ class LegacyWalletScreensTest {
         waitFor("add card again", 50, 600) { addCard.takeIf { it.isResumed } }.requireView().findViewById<View>(R.id.fleet_card_btn).performClick()
         waitFor("the fleet card entry", 50, 600) { activity.supportFragmentManager.all().filterIsInstance<WalletAddFleetCardFragment>().firstOrNull { it.isResumed } }
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 }

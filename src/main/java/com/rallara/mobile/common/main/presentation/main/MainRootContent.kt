@@ -129,9 +129,9 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
                                 // A card's call to action opens its screen over the moments, as the legacy moments do;
                                 // a reminder goes to one friend of the network, which the card does not name.
                                 when (type) {
-                                    CallToActionMomentsCardAction.Type.INVITE_FRIENDS -> component.getNavigationRouter().openInviteFriends()
-                                    CallToActionMomentsCardAction.Type.ADD_CARD -> component.getNavigationRouter().openAddPaymentMethod()
-                                    CallToActionMomentsCardAction.Type.SEARCH_OFFERS -> component.getNavigationRouter().navigateToDiscovery()
+                                    CallToActionMomentsCardAction.Type.INVITE_FRIENDS -> router.openInviteFriends()
+                                    CallToActionMomentsCardAction.Type.ADD_CARD -> router.openAddPaymentMethod()
+                                    CallToActionMomentsCardAction.Type.SEARCH_OFFERS -> router.navigateToDiscovery()
                                     CallToActionMomentsCardAction.Type.SEND_REMINDER -> Unit
                                 }
                             })
