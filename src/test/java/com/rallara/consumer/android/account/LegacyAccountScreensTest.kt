@@ -3,6 +3,8 @@ package com.rallara.consumer.android.account
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.os.Looper
 import android.content.Intent
 import android.text.Spanned
 import android.view.View
@@ -165,6 +167,9 @@ class LegacyAccountScreensTest {
         val home = home(activity)
         home.navigate(R.id.shareUploadSuccessfulFragment, ReceiptUploadFragmentDirections.actionReceiptUploadFragmentToShareUploadSuccessfulFragment(ShareUploadSuccessfulNavigationParams("offer-1")).arguments)
         eventually { activity.findViewById<View>(R.id.share_upload_successful_invite_friends_b) }.performClick()
+        // The prompt's button (its text inside it) is on screen to tap.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<View>(R.id.view_prompt_dialog_button_container_rl).getGlobalVisibleRect(Rect()))
         activity.findViewById<View>(R.id.view_prompt_dialog_button_container_rl).performClick()
         val asked = shadowOf(activity).lastRequestedPermission
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
