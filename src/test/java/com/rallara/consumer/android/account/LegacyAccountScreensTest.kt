@@ -140,6 +140,10 @@ class LegacyAccountScreensTest {
         home.navigate(R.id.verifyCashOutFragment, CashOutVerificationFragmentDirections.actionCashOutVerificationFragmentToVerifyCashOutFragment(sent.cashOutDestination, sent.email).arguments)
         val message = eventually { activity.findViewById<TextView>(R.id.cash_out_verify_message_tv)?.takeIf { it.text.isNotEmpty() } }
         assertTrue(message.text.contains(sent.email))
+        // Its action button is on screen below the top bar, not under it.
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = activity.findViewById<View>(R.id.cash_out_verify_button_b)
+        assertTrue(button.getGlobalVisibleRect(Rect()) && button.top >= activity.findViewById<View>(R.id.topBar).bottom)
     }
 
     /** The referral share sheet's Copy to clipboard entry, which opens the app, copies the user's invite code. */
