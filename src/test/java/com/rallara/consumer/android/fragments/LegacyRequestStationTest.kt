@@ -206,6 +206,27 @@ class LegacyRequestStationTest {
         server.close()
     }
 
+    /** The hub view's filters icon opens the food filters: a price and a minimum rating, picked by their words on screen, are kept on search. */
+    @Test
+    fun theFiltersKeepThePriceAndRatingPickedByTheirWords() {
+        val server = ProgramStart.server()
+        val (controller, _) = hubSettledAt(38.9, -77.03)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a tap once the icon has been on screen a moment (the icon drops quicker taps)
+        controller.get().findViewById<View>(R.id.toolbar_filters_icon_tv).performClick()
+        idleUntil(step = 10) { controller.get().findViewById<View>(R.id.filters_search_b)?.isLaidOut == true }
+        for ((id, word) in listOf(R.id.filters_price_button_two_tv to "$$", R.id.filters_rating_button_four_tv to "4+")) {
+            val button = controller.get().findViewById<TextView>(id)
+            assertEquals(word, button.text.toString())
+            assertTrue(button.getGlobalVisibleRect(Rect()))
+            button.performClick()
+        }
+        controller.get().findViewById<View>(R.id.filters_search_b).performClick()
+        assertEquals(setOf("$$"), App.getInstance().foodFilterPrices)
+        assertEquals(4.0, App.getInstance().foodFilterMinRating, 0.0)
+        controller.pause().stop().destroy()
+        server.close()
+    }
+
     /** A user far from every site finds the hub view empty, told it does not serve the area, though the map shows the sites. */
     @Test
     fun theMapHubViewOfAUserFarFromEverySiteSaysItIsNotInTheArea() {
