@@ -7,10 +7,13 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.pause
+import com.arkivanov.essenty.lifecycle.resume
 import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import backend.BackendServer
 import com.rallara.mobile.common.TrackedNames
+import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -58,6 +61,7 @@ import org.robolectric.annotation.Config
 class MainRootContentTest {
     private val events = mutableListOf<String>()
     private lateinit var root: MainRootComponent
+    private val lifecycle = LifecycleRegistry()
 
     private class Permissions(val status: PermissionStatus, val notification: PermissionStatus) : PermissionManager {
         override fun getPermissionFlow(permission: PermissionType) = MutableStateFlow(status)
@@ -97,7 +101,7 @@ class MainRootContentTest {
         // As the rewrite's MainActivity does: the sign-in sources take the activity (the Discovery tab's sign-out needs them).
         GlobalContext.get().get<GoogleDataSource> { parametersOf(activity) }
         GlobalContext.get().get<FacebookDataSource> { parametersOf(activity) }
-        activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
+        activity.setContent { MainRootContent(DefaultComponentContext(lifecycle), null) }
         idle()
     }
 
@@ -145,5 +149,18 @@ class MainRootContentTest {
         stop()
         show(Configuration.Discovery(null), location = PermissionStatus.DENIED)
         assertTrue(tracked("LocationPermissionSheetViewed"))
+    }
+
+    /** Leaving the root checks the inbox again: a message that came while it showed marks the drawer's inbox row on return. */
+    @Test
+    fun aMessageThatCameWhileTheRootShowedMarksTheInboxOnceTheRootIsLeftAndResumed() {
+        show(Configuration.History)
+        lifecycle.resume()
+        IterableApi.getInstance().inAppManager.addMessage(IterableInAppMessage("m1", Date(0), null, true, IterableInAppMessage.InboxMetadata("Welcome", "Hello", null)))
+        idle()
+        assertFalse(root.getStore().state.settings.hasUnreadMessages)
+        lifecycle.pause()
+        lifecycle.resume()
+        assertTrue(idleUntil { root.getStore().state.settings.hasUnreadMessages })
     }
 }

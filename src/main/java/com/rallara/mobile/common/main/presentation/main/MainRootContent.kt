@@ -17,6 +17,7 @@ import com.arkivanov.decompose.extensions.compose.jetbrains.stack.Children
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.jetbrains.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.jetbrains.subscribeAsState
+import com.arkivanov.essenty.lifecycle.subscribe
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOfferItem
 import com.rallara.mobile.common.claimed.offers.presentation.ClaimedOfferScreen
@@ -71,6 +72,8 @@ fun MainRootContent(context: ComponentContext, ccpaArgs: CcpaArgs?) {
     val main by component.getStore().states.collectAsState(component.getStore().state)
     val closeDrawer: () -> Unit = { scope.launch { drawerState.close() } }
     val router = component.getNavigationRouter()
+    // The root follows its context's lifecycle: on leaving it checks the inbox's unread dot again, and on return the referrer token.
+    LaunchedEffect(component) { context.lifecycle.subscribe(onResume = { scope.launch { component.onResume() } }, onPause = component::onPause) }
     // A cash-out link that the app component resolved opens the cash-out flow, whose root reads the link's screens.
     val deepLink = LocalAppDeepLink.current
     LaunchedEffect(deepLink) {
