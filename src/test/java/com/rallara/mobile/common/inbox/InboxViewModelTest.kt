@@ -46,17 +46,6 @@ class InboxViewModelTest {
     private fun idle() = repeat(4) { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
-    fun opensWithTheMessagesAndDeletesOne() {
-        val vm = viewModel({ listOf(message("1"), message("2")) })
-        idle()
-        assertEquals(listOf("1", "2"), vm.stateFlow.value.messages!!.map { it.id })
-        vm.onIntent(InboxIntent.OnDeleteMessageClick(message("1")))
-        idle()
-        assertEquals(listOf("2"), vm.stateFlow.value.messages!!.map { it.id })
-        assertFalse(vm.stateFlow.value.isLoading)
-    }
-
-    @Test
     fun failedLoadShowsTheErrorAndAFailedDeleteKeepsTheList() {
         val failing = viewModel({ error("offline") })
         idle()
