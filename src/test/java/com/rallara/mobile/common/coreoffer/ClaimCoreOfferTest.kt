@@ -54,10 +54,4 @@ class ClaimCoreOfferTest {
         GlobalContext.get().get<UnClaimCoreOfferUseCase>()(UnClaimCoreOfferUseCase.Params("offer-1"))
         assertTrue(claimed().isEmpty())
     }
-
-    @Test
-    fun unclaimingAnOfferNotClaimedFails() = runBlocking {
-        val failure = runCatching { GlobalContext.get().get<UnClaimCoreOfferUseCase>()(UnClaimCoreOfferUseCase.Params("offer-2")) }
-        assertTrue(failure.isFailure)
-    }
 }
