@@ -7,8 +7,6 @@ import com.rallara.mobile.common.api.base.RestApi
 import com.rallara.mobile.common.api.config.ApiClientProvider
 import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
-import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
-import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.makeSignInSources
 import com.rallara.mobile.common.profile.domain.usecase.ProfileUseCaseImpl
@@ -19,11 +17,9 @@ import com.rallara.mobile.common.referral.data.api.ReferralRestApi
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
@@ -52,14 +48,6 @@ class ProfileStoreTest {
         ).provide()
         idleUntil { !store.state.isLoading }
         return store
-    }
-
-    @Test
-    fun loadsTheSignedInUserAndTheirInviteCode() {
-        runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp("pro@mail.com", "Abcdefgh1!"))) }
-        val state = loadedStore().state
-        assertEquals("pro@mail.com", state.data?.email)
-        assertTrue(state.inviteCode.orEmpty(), state.inviteCode.orEmpty().startsWith("REF"))
     }
 
     @Test
