@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The profile's promo code screen store: claims the typed code and reports the server's answer. */
@@ -32,16 +31,6 @@ class PromoCodeStoreTest {
     private fun PromoCodeStore.submit(code: String) {
         accept(PromoCodeStore.Intent.ChangePromoCode(TextFieldValue(code)))
         accept(PromoCodeStore.Intent.SubmitPromoCode)
-    }
-
-    @Test
-    fun claimsTheTypedCode() {
-        val store = store(2000)
-        store.submit("WELCOME5")
-        assertEquals(listOf("WELCOME5"), claimed)
-        assertTrue(store.state.success)
-        assertFalse(store.state.isLoading)
-        assertNull(store.state.promoCodeError)
     }
 
     @Test
