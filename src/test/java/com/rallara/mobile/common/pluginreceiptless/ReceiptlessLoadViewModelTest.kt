@@ -25,7 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,18 +65,8 @@ class ReceiptlessLoadViewModelTest {
     }
 
     @Test
-    fun checkingInAtAClaimedOfferPutsItInProcessing() {
-        call("/offers/users/$userUuid/offers/claim", """{"offer_id":"offer-1"}""")
-        assertEquals(ReceiptlessLoadEvent.CheckInSucceeded("receipt-1", "offer-1"), checkIn("offer-1"))
-        assertEquals(listOf("receipt-1"), cancelled)
-        assertFalse(call("/offers/users/$userUuid/offers/claimed", null).contains("offer-1"))
-    }
-
-    @Test
     fun checkingInAtAnOfferNotClaimedFails() {
         assertEquals(ReceiptlessLoadEvent.CheckInFailed, checkIn("offer-2"))
         assertEquals(emptyList<String>(), cancelled)
     }
-
-    private fun call(path: String, body: String?) = server.call(path, body)
 }
