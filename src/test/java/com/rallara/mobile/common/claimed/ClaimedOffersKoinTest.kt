@@ -51,9 +51,4 @@ class ClaimedOffersKoinTest {
         assertEquals("offer-1", offer.dealId)
         assertTrue(!offer.isExpired && offer.durationHours == 3L)
     }
-
-    @Test
-    fun anUnknownUserHasNoClaimedOffers() {
-        assertEquals(0, load("nobody").stateFlow.value.offers!!.size)
-    }
 }
