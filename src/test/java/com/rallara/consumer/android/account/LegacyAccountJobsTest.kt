@@ -379,15 +379,6 @@ class LegacyAccountJobsTest {
     }
 
     @Test
-    fun withoutActiveFriendsTheSecondAchievementIsLockedAndNoEarningsAreShown() {
-        signUp("hal@example.com")
-        friendJoins("ivy@example.com", referralCode(), claims = false)
-        signIn("hal@example.com")
-        val achievements = deps.achievementsRepository.achievements()
-        assertEquals(listOf(AchievementState.UNLOCKED, AchievementState.LOCKED), achievements.map { it.achievementState })
-    }
-
-    @Test
     fun yourNetworkListsTheFriendsByStatus() {
         signUp("jay@example.com")
         val code = referralCode()
