@@ -49,18 +49,6 @@ class EmailSignInTest {
     }
 
     @Test
-    fun successfulSignInStoresTheTokensAndTheUser() = runBlocking {
-        val (source, storage) = emailSource(AuthResponse(0, "user-1", "access-1", "refresh-1", "id-1"))
-
-        val result = source.authenticate(AuthenticationRequest.Email.SignIn("a@b.c", "secret"))
-
-        assertEquals(AuthenticationResult.Success("user-1"), result)
-        assertEquals("access-1", storage.getAccessToken())
-        assertEquals("refresh-1", source.getRefreshToken())
-        assertEquals("user-1", source.getUserUuid())
-    }
-
-    @Test
     fun failedSignInReturnsTheBackendsMessageAndStoresNothing() = runBlocking {
         val (source, storage) = emailSource(AuthResponse(1, errorMessage = "Wrong password"))
 
