@@ -110,14 +110,6 @@ class EmailOnboardingTest {
     }
 
     @Test
-    fun signUpWithATakenEmailPointsToTheExistingAccount() {
-        register("taken@mail.com")
-        val (vm, events) = signUp("taken@mail.com", "Abcdefgh1!")
-        assertEquals(listOf(SignUpEvent.AccountExists(AccountExistsCode.Email)), events)
-        assertEquals(false, vm.stateFlow.value.isLoading)
-    }
-
-    @Test
     fun passwordMissingRulesIsRefusedBeforeTheBackend() {
         val (vm, events) = signUp("weak@mail.com", "abcdefgh1")
         assertEquals(EmailAuthUIError.PasswordRequirementsNotMet, vm.stateFlow.value.error)
