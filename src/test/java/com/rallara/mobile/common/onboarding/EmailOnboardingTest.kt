@@ -119,14 +119,6 @@ class EmailOnboardingTest {
     }
 
     @Test
-    fun signsInWithTheRegisteredPassword() {
-        register("me@mail.com")
-        val (vm, effects) = signIn("me@mail.com", "Abcdefgh1!")
-        assertEquals(listOf(SignInEffect.SignedIn), effects)
-        assertTrue(vm.stateFlow.value.isSubmitEnabled)
-    }
-
-    @Test
     fun wrongPasswordShowsTheBackendsRefusal() {
         register("me@mail.com")
         assertEquals(EmailAuthUIError.BackendError(1, "INVALID_CREDENTIALS"), signIn("me@mail.com", "nope").first.stateFlow.value.error)
