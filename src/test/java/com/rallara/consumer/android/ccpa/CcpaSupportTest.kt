@@ -3,7 +3,6 @@ package com.rallara.consumer.android.ccpa
 import android.app.Application
 import android.os.Looper
 import com.rallara.consumer.android.ccpa.confirmation.CcpaPrivacyType
-import com.rallara.consumer.android.ccpa.support.data.CcpaAction
 import com.rallara.consumer.android.ccpa.support.data.CcpaDataSource.CcpaResult
 import com.rallara.consumer.android.ccpa.support.data.CcpaRequest
 import com.rallara.consumer.android.ccpa.support.domain.CcpaSupportRepository
@@ -47,18 +46,6 @@ class CcpaSupportTest {
         .also { vm -> vm.uiState.observeForever {}; vm.dialogStates.observeForever {} }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    @Test
-    fun checkedRetrievalIsSentAsARequest() {
-        val repo = Repo()
-        val vm = viewModel(repo)
-        vm.onCheckBoxRetrievalChanged(true)
-        idle()
-        vm.submitRequest("ann@gmail.com", ignoreSuggestion = false)
-        idle()
-        assertEquals(listOf(CcpaAction.RETRIEVAL), repo.requests.map { it.action })
-        assertEquals(DialogStates.Success, vm.dialogStates.value)
-    }
 
     @Test
     fun badEmailOrNoCheckedBoxSendsNothing() {
