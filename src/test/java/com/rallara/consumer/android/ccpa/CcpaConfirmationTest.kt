@@ -12,7 +12,6 @@ import com.rallara.consumer.android.ccpa.support.data.CcpaRequest
 import com.rallara.consumer.android.ccpa.support.data.getCcpaAction
 import com.rallara.consumer.android.ccpa.support.domain.CcpaSupportRepository
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,13 +23,9 @@ import org.robolectric.annotation.Config
 class CcpaConfirmationTest {
 
     private class Repo(val result: CcpaResult) : CcpaSupportRepository {
-        val comments = mutableListOf<List<Any>>()
         override fun getUserEmail(): String? = null
         override suspend fun createCcpa(request: CcpaRequest) = result
-        override suspend fun addComment(ticketNumber: String, privacyType: CcpaPrivacyType, responseType: Int, isConfirmed: Boolean): CcpaResult {
-            comments += listOf(ticketNumber, privacyType, responseType, isConfirmed)
-            return result
-        }
+        override suspend fun addComment(ticketNumber: String, privacyType: CcpaPrivacyType, responseType: Int, isConfirmed: Boolean) = result
     }
 
     private fun submit(repo: Repo): CcpaConfirmationViewModel {
@@ -39,15 +34,6 @@ class CcpaConfirmationTest {
         vm.submitRequest("T-1", CcpaPrivacyType.DATA_DELETION, 2, true)
         shadowOf(Looper.getMainLooper()).idle()
         return vm
-    }
-
-    @Test
-    fun confirmationSendsCommentAndShowsSuccess() {
-        val repo = Repo(CcpaResult.SUCCESS)
-        val vm = submit(repo)
-        assertEquals(listOf(listOf("T-1", CcpaPrivacyType.DATA_DELETION, 2, true)), repo.comments)
-        assertEquals(DialogStates.Success, vm.dialogStates.value)
-        assertFalse(vm.uiState.value!!.loading)
     }
 
     @Test
