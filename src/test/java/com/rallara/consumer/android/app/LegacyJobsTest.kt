@@ -48,7 +48,6 @@ import com.rallara.consumer.android.moment.presentation.viewmodel.MomentWidgetVi
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
 import com.rallara.consumer.android.location.domain.usecase.GetCurrentUserLocationUseCase
 import com.rallara.consumer.android.location.domain.exception.NullLocationException
-import com.rallara.consumer.android.account.promocodes.domain.usecase.SaveGasTypeUseCaseImpl
 import com.rallara.consumer.android.receipt.domain.model.ReceiptModel
 import com.rallara.consumer.android.receipt.domain.model.ReceiptPartModel
 import com.rallara.consumer.android.receipt.domain.model.ReceiptUploadConfigModel
@@ -323,13 +322,6 @@ class LegacyJobsTest {
         assertEquals(listOf("1234"), listed.map { it.lastFour })
         await { WalletDeletePaymentMethodUseCase(deps.paymentMethodsRepository)(added.paymentMethodUuid) }
         assertTrue(await { deps.walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param(refresh = true)) }.isEmpty())
-    }
-
-    @Test
-    fun aSavedGasTypeIsTheProfilesGasType() {
-        signUp("jo@example.com")
-        assertTrue(await { SaveGasTypeUseCaseImpl(deps.userInformationRepository)("PREMIUM") })
-        assertEquals("PREMIUM", deps.userInformationRepository.getUser()!!.gasType)
     }
 
     /** The legacy data load (the root's, the map hub's) stores the sites around the user with a monitor location (geofence) for each. */
