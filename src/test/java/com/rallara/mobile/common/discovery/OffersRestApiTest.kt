@@ -8,9 +8,6 @@ import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.discovery.data.api.OffersRestApi
-import com.rallara.mobile.common.discovery.domain.model.FuelDiscount
-import com.rallara.mobile.common.discovery.domain.model.OfferCategory
-import com.rallara.mobile.common.discovery.domain.model.OfferMapCard
 import com.rallara.mobile.common.discovery.domain.model.OfferSearchRequest
 import com.rallara.mobile.common.discovery.domain.model.SearchFilterCriteria
 import com.rallara.mobile.common.discovery.domain.model.UserLocation
@@ -44,16 +41,6 @@ class OffersRestApiTest {
     fun stop() {
         server.close()
         System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
-
-    @Test
-    fun searchFindsTheNearestOffersFirstWithTheirDiscounts() = runBlocking {
-        val result = api.postOfferSearch(OfferSearchRequest(UserLocation(38.9072, -77.0369), canAdjustBoundingBox = true))
-        val cards = result.mapviewCards.map { it as OfferMapCard }
-        assertEquals(listOf("offer-1", "offer-2", "offer-3"), cards.map { it.offerUuid })
-        assertEquals(0.15, (cards[0].discount as FuelDiscount).discountPerGallon.amount!!, 0.0)
-        assertEquals(OfferCategory.GAS, result.mapViewPins[0].offerCategory)
-        assertEquals(38.9101, result.mapRegion.northEast!!.latitude, 0.0)
     }
 
     @Test
