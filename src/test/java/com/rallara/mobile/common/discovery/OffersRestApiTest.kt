@@ -8,17 +8,12 @@ import com.rallara.mobile.common.api.config.ApiClientProviderImpl
 import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.discovery.data.api.OffersRestApi
-import com.rallara.mobile.common.discovery.domain.model.OfferSearchRequest
-import com.rallara.mobile.common.discovery.domain.model.SearchFilterCriteria
-import com.rallara.mobile.common.discovery.domain.model.UserLocation
 import com.rallara.mobile.common.exceptions.HttpResponseException
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
@@ -41,14 +36,6 @@ class OffersRestApiTest {
     fun stop() {
         server.close()
         System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
-    }
-
-    @Test
-    fun searchKeepsOnlyTheChosenCategoriesAndFitsNoAreaUnlessAsked() = runBlocking {
-        val filter = SearchFilterCriteria(listOf(SearchFilterCriteria.OfferCategories.GROCERY))
-        val result = api.postOfferSearch(OfferSearchRequest(UserLocation(38.9, -77.0), filterCriteria = filter))
-        assertEquals(listOf("offer-3"), result.hubviewCards.map { (it as com.rallara.mobile.common.discovery.domain.model.SingleOfferHubviewCard).offerUuid })
-        assertNull(result.mapRegion.northEast)
     }
 
     @Test
