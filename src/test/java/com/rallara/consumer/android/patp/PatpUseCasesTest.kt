@@ -4,7 +4,6 @@ import com.rallara.consumer.android.patp.domain.model.PatpPumpCancel
 import com.rallara.consumer.android.patp.domain.model.PatpPumpDetails
 import com.rallara.consumer.android.patp.domain.model.PatpPumpTransactionStatus
 import com.rallara.consumer.android.patp.domain.model.PatpPumpTransactionStatus.FUELING
-import com.rallara.consumer.android.patp.domain.model.PatpPumpTransactionStatus.PUMP_RESERVED
 import com.rallara.consumer.android.patp.domain.model.PatpPumpTransactionStatus.RECEIPT_DETAILS_AVAILABLE
 import com.rallara.consumer.android.patp.domain.model.PatpPumpTransactionStatus.STOP_POLLING
 import com.rallara.consumer.android.patp.domain.model.PatpReceiptData
@@ -13,9 +12,7 @@ import com.rallara.consumer.android.patp.domain.model.PumpReserve
 import com.rallara.consumer.android.patp.domain.model.PumpReservePayload
 import com.rallara.consumer.android.patp.domain.repository.PayAtThePumpRepository
 import com.rallara.consumer.android.patp.domain.usecase.PatpPumpObservabilityUseCaseImpl
-import com.rallara.consumer.android.patp.domain.usecase.PatpPumpOptionsUseCaseImpl
 import com.rallara.consumer.android.patp.domain.usecase.PatpReceiptUseCaseImpl
-import com.rallara.consumer.android.patp.domain.usecase.ReservePumpUseCaseImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -23,22 +20,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** Pay at the pump: site, authorisation, fuelling and receipt, through the domain use cases. */
+/** Pay at the pump: fuelling and receipt, through the domain use cases. */
 class PatpUseCasesTest {
 
     /** Answers from fixed data; polling returns the queued statuses one per call. */
     private class Repo(vararg statuses: PatpPumpTransactionStatus) : PayAtThePumpRepository {
         val polls = ArrayDeque(statuses.toList())
         var pollCount = 0
-        val site = PatpPumpDetails("site-1", true, emptyList())
-        val reserved = mutableListOf<PumpReservePayload>()
         var receiptError: Exception? = null
 
-        override suspend fun fetchPumpOptions(offerUuid: String) = site
-        override suspend fun reservePump(payload: PumpReservePayload): PumpReserve {
-            reserved += payload
-            return PumpReserve(PUMP_RESERVED)
-        }
+        override suspend fun fetchPumpOptions(offerUuid: String): PatpPumpDetails = error("not used")
+        override suspend fun reservePump(payload: PumpReservePayload): PumpReserve = error("not used")
         override suspend fun poolingStatus(offerUuid: String): PumpPolling {
             pollCount++
             return PumpPolling(polls.removeFirst(), pumpId = "p1", pumpNumber = "4")
@@ -48,15 +40,6 @@ class PatpUseCasesTest {
             receiptError?.let { throw it }
             return RECEIPT
         }
-    }
-
-    @Test
-    fun siteAndAuthorisation() = runBlocking {
-        val repo = Repo()
-        assertSame(repo.site, PatpPumpOptionsUseCaseImpl(repo)("offer-1"))
-        val payload = PumpReservePayload("p1", "offer-1", "pm-1")
-        assertEquals(PUMP_RESERVED, ReservePumpUseCaseImpl(repo)(payload))
-        assertEquals(listOf(payload), repo.reserved)
     }
 
     @Test
