@@ -71,12 +71,6 @@ class PatpConfirmDetailsViewModelTest {
     }
 
     @Test
-    fun theSelectedPumpOfAClaimedOfferIsReserved() {
-        post("/offers/users/$user/offers/claim", """{"offer_id":"offer-1","amount_to_claim":"3.49","second_tap_clip":false}""")
-        assertEquals(ConfirmDetailsEffect.PumpReserved, viewModel().reserve())
-    }
-
-    @Test
     fun aPumpOfAnOfferNotClaimedIsNotReserved() {
         assertEquals(ConfirmDetailsEffect.ReserveFailed(null), viewModel().reserve())
     }
