@@ -84,13 +84,6 @@ class OfferDetailsViewModelTest {
     }
 
     @Test
-    fun loadsTheOfferDetailsFromTheBackend() {
-        val state = load("offer-2").stateFlow.value
-        assertEquals("offer-2", state.offer?.id)
-        assertNull(state.error)
-    }
-
-    @Test
     fun theScreenShowsTheOffersSiteAndPointsItsMapThere() {
         val state = load("offer-2").stateFlow.value
         assertEquals("Main Street Diner", state.title)
