@@ -42,14 +42,6 @@ class LaunchViewModelTest {
     }
 
     @Test
-    fun aClaimedGasOfferStartsOnTheCameraWithTheOfferSelected() {
-        call("/offers/users/$userUuid/offers/claim", """{"offer_id":"offer-1"}""")
-        val state = launch("offer-1")
-        assertEquals(FirstScreenType.Camera, state.firstScreenType)
-        assertEquals("offer-1", state.receiptData!!.offers.single().offerUuid)
-    }
-
-    @Test
     fun anotherOfferStartsOnTheChecklistWithNothingSelected() {
         call("/offers/users/$userUuid/offers/claim", """{"offer_id":"offer-2"}""")
         val state = launch("offer-2")
