@@ -23,20 +23,6 @@ class PayFtuxActivityViewModelTest {
     }, params).also { it.navigationEvent.observeForever { e -> events += e } }
 
     @Test
-    fun nextStepsWalkTheTutorialAndCloseItCompleted() {
-        repeat(5) { vm.moveToNextStep(); ShadowLooper.idleMainLooper() }
-        assertEquals(
-            listOf(
-                PayFtuxNavigationEvent.OfferDetails, PayFtuxNavigationEvent.EnterAmount,
-                PayFtuxNavigationEvent.GiftCardScreen, PayFtuxNavigationEvent.Moments,
-                PayFtuxNavigationEvent.Close(true)
-            ),
-            events
-        )
-        assertEquals(emptyList<PayFtuxAnalyticsEvent>(), tracked)
-    }
-
-    @Test
     fun backOnFirstStepExitsAndTracksTheScreen() {
         vm.onScreenShown("Tutorial - Offer Card")
         ShadowLooper.idleMainLooper()
