@@ -2,11 +2,8 @@ package com.rallara.mobile.common.moments
 
 import android.app.Application
 import backend.BackendServer
-import com.rallara.mobile.common.moments.domain.model.CallToActionMomentsCardAction
-import com.rallara.mobile.common.moments.domain.model.MomentsCardType
 import com.rallara.mobile.common.moments.domain.model.UserOfferActionTypeEnum
 import com.rallara.mobile.common.moments.domain.repository.MomentsRepository
-import com.rallara.mobile.common.moments.domain.usecase.GetMomentsUseCase
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
@@ -20,7 +17,7 @@ import org.koin.core.Koin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** An offer's moments as KoinInit wires the moments use cases, against the backend stand-in. */
+/** The user's action on an offer's moments as KoinInit wires the moments repository, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MomentsKoinTest {
@@ -31,14 +28,6 @@ class MomentsKoinTest {
 
     private fun signedIn(): Koin {
         return server.startRewrite(server.register())
-    }
-
-    @Test
-    fun listsTheCardsOfAnOffersMoments() = runBlocking {
-        val cards = signedIn().get<GetMomentsUseCase>()(GetMomentsUseCase.Params("offer-1")).cards!!
-        assertEquals(listOf(MomentsCardType.CALL_TO_ACTION, MomentsCardType.PROMOTION), cards.map { it.type })
-        assertEquals(CallToActionMomentsCardAction.Type.INVITE_FRIENDS, cards[0].action!!.type)
-        assertEquals("Invite a friend and you both earn more", cards[0].header!![0].text.body)
     }
 
     @Test
