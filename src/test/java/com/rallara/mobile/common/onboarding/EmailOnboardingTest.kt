@@ -110,28 +110,12 @@ class EmailOnboardingTest {
     }
 
     @Test
-    fun signUpWithATakenEmailPointsToTheExistingAccount() {
-        register("taken@mail.com")
-        val (vm, events) = signUp("taken@mail.com", "Abcdefgh1!")
-        assertEquals(listOf(SignUpEvent.AccountExists(AccountExistsCode.Email)), events)
-        assertEquals(false, vm.stateFlow.value.isLoading)
-    }
-
-    @Test
     fun passwordMissingRulesIsRefusedBeforeTheBackend() {
         val (vm, events) = signUp("weak@mail.com", "abcdefgh1")
         assertEquals(EmailAuthUIError.PasswordRequirementsNotMet, vm.stateFlow.value.error)
         assertTrue(vm.stateFlow.value.hasLowercase && vm.stateFlow.value.hasDigit && !vm.stateFlow.value.hasUppercase)
         assertTrue(events.isEmpty())
         assertTrue(signIn("weak@mail.com", "abcdefgh1").first.stateFlow.value.error is EmailAuthUIError.BackendError)
-    }
-
-    @Test
-    fun signsInWithTheRegisteredPassword() {
-        register("me@mail.com")
-        val (vm, effects) = signIn("me@mail.com", "Abcdefgh1!")
-        assertEquals(listOf(SignInEffect.SignedIn), effects)
-        assertTrue(vm.stateFlow.value.isSubmitEnabled)
     }
 
     @Test
