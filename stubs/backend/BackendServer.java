@@ -484,6 +484,18 @@ public final class BackendServer implements AutoCloseable {
             email.addProperty("subject", "Cash back on gas and food");
             email.addProperty("body", sms.get("body").getAsString());
             program.add("emailReferral", email);
+            // The share page's text names what a friend gets ("referralBonus", which the post-sign-up referral prompt shows).
+            JsonObject bonus = new JsonObject();
+            bonus.addProperty("key", "referralBonus");
+            bonus.addProperty("value", "$" + data.get("referralReward").getAsBigDecimal().stripTrailingZeros().toPlainString());
+            JsonArray variables = new JsonArray();
+            variables.add(bonus);
+            JsonObject detailText = new JsonObject();
+            detailText.addProperty("body", "Give {{referralBonus}}, get {{referralBonus}} when a friend claims an offer.");
+            detailText.add("variables", variables);
+            JsonObject sharePage = new JsonObject();
+            sharePage.add("referralDetailText", detailText);
+            program.add("sharePage", sharePage);
             JsonObject answer = new JsonObject();
             answer.addProperty("name", "REFERRAL");
             answer.add("referralProgram", program);

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.rallara.consumer.android.R
 import android.view.View
 import com.rallara.consumer.android.app.LegacyApp.first
+import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.design.components.buttons.BaseButton
 import android.widget.TextView
 import android.view.ViewGroup
@@ -20,7 +21,6 @@ import com.rallara.mobile_ui_client.model.AcceptOfferRequest
 import com.rallara.consumer.android.history.rebrand.presentation.adapter.UserStreaksHistoryViewHolder
 import com.rallara.consumer.android.userstreaks.model.UserStreaksCardContentLocal
 import io.realm.Realm
-import org.robolectric.RuntimeEnvironment
 import com.rallara.mobile_ui_client.model.UploadReceiptImageRequest
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
@@ -259,21 +259,6 @@ class LegacyDeepLinksTest {
         open("consumer://open/history")
         val list = waitForFragment<HistoryRebrandFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         return waitFor { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { it is UserStreaksHistoryViewHolder } }.itemView
-    }
-
-    /** Caches an Optimizely datafile with the given flags rolled out to everyone, as the app finds it once downloaded. */
-    private fun optimizelyFlagsOn(vararg flags: String) {
-        val files = RuntimeEnvironment.getTempDirectory().createIfNotExists("${ProgramStart.PACKAGE}-dataDir").toFile().resolve("files")
-        files.mkdirs()
-        val featureFlags = flags.mapIndexed { i, flag -> """{"id": "f$i", "key": "$flag", "rolloutId": "r$i", "experimentIds": [], "variables": []}""" }
-        val rollouts = flags.indices.map { i ->
-            """{"id": "r$i", "experiments": [{"id": "e$i", "key": "e$i", "status": "Running", "layerId": "r$i", "audienceIds": [], "forcedVariations": {},""" +
-                """ "variations": [{"id": "v$i", "key": "on", "featureEnabled": true, "variables": []}], "trafficAllocation": [{"entityId": "v$i", "endOfRange": 10000}]}]}"""
-        }
-        files.resolve("optly-data-file-YOUR_OPTIMIZELY_SDK_KEY.json").writeText(
-            """{"version": "4", "accountId": "0", "projectId": "0", "revision": "2", "anonymizeIP": true, "botFiltering": false, "attributes": [], "audiences": [],""" +
-                """ "typedAudiences": [], "events": [], "experiments": [], "groups": [], "featureFlags": $featureFlags, "rollouts": $rollouts}""",
-        )
     }
 
     private inline fun <reified F : Fragment> waitForFragment(): F = waitFor {

@@ -97,4 +97,19 @@ object LegacyApp {
         idleUntil(30_000, 0, 10) { toList().filterIsInstance<V>().any { test(it) } }
         return toList().filterIsInstance<V>().firstOrNull { test(it) } ?: throw AssertionError("no ${V::class.simpleName} in ${toList()}")
     }
+
+    /** Caches an Optimizely datafile with the given flags rolled out to everyone, as the app finds it once downloaded. */
+    fun optimizelyFlagsOn(vararg flags: String) {
+        val files = RuntimeEnvironment.getTempDirectory().createIfNotExists("${ProgramStart.PACKAGE}-dataDir").toFile().resolve("files")
+        files.mkdirs()
+        val featureFlags = flags.mapIndexed { i, flag -> """{"id": "f$i", "key": "$flag", "rolloutId": "r$i", "experimentIds": [], "variables": []}""" }
+        val rollouts = flags.indices.map { i ->
+            """{"id": "r$i", "experiments": [{"id": "e$i", "key": "e$i", "status": "Running", "layerId": "r$i", "audienceIds": [], "forcedVariations": {},""" +
+                """ "variations": [{"id": "v$i", "key": "on", "featureEnabled": true, "variables": []}], "trafficAllocation": [{"entityId": "v$i", "endOfRange": 10000}]}]}"""
+        }
+        files.resolve("optly-data-file-YOUR_OPTIMIZELY_SDK_KEY.json").writeText(
+            """{"version": "4", "accountId": "0", "projectId": "0", "revision": "2", "anonymizeIP": true, "botFiltering": false, "attributes": [], "audiences": [],""" +
+                """ "typedAudiences": [], "events": [], "experiments": [], "groups": [], "featureFlags": $featureFlags, "rollouts": $rollouts}""",
+        )
+    }
 }

@@ -3,12 +3,17 @@ package com.rallara.consumer.android.discover
 import android.Manifest
 import android.graphics.Rect
 import android.view.ViewGroup
+import android.widget.TextView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
+import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
+import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.consumer.android.app.LegacyApp.signUp
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
+import com.rallara.consumer.android.map.referral.ReferralCtaDialog
+import com.rallara.consumer.android.utils.Navigator
 import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.idleUntil
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -64,5 +70,23 @@ class LegacyDiscoverOnboardingTest {
         assertFalse(deps.preferencesProvider.isNewUser)
         // The code was claimed for the user: a second claim finds it already applied.
         assertEquals(2503, App.getInstance().mobileUIApiClient.promoCodeClaimPost("WELCOME5").first())
+    }
+
+    /** With the post-sign-up referral flag on, the new user's discover tab opens the referral prompt, which names the friend's bonus. */
+    @Test
+    fun aNewUsersDiscoverTabOpensTheReferralPromptWithTheBonus() {
+        optimizelyFlagsOn("MapV2UserExperience", "PostSignUpReferralCTA")
+        // Frames only as the test moves the clock: the discover tab's loading skeletons shimmer on.
+        ShadowChoreographer.setPaused(true)
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signUp("ren@example.com")
+        // As a new sign-in does (LoginHelper).
+        App.getAppDependencyProvider().referralCtaConfigs.setShowCta()
+        Navigator(activity).showRootFragment()
+
+        idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is ReferralCtaDialog && it.view != null } }
+        assertEquals(activity.getString(R.string.invite_friends_now_and_you_ll_each_get_bonus_when_they_user_the_app, "$5"),
+            activity.supportFragmentManager.all().filterIsInstance<ReferralCtaDialog>().single().requireView().findViewById<TextView>(R.id.tvReferralCtaMessage).text.toString())
     }
 }

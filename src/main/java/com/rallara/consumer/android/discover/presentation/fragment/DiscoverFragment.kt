@@ -45,6 +45,7 @@ import com.rallara.consumer.android.main.LegacyDataViewModelFactory
 import com.rallara.consumer.android.navigation.ActivityContextNavigator
 import com.rallara.consumer.android.onboarding.OnboardingViewModel
 import com.rallara.consumer.android.onboarding.OnboardingViewModelFactory
+import com.rallara.consumer.android.onboarding.model.Screen
 import com.rallara.consumer.android.userstreaks.usecase.SyncUserStreaksCardContentUseCase
 import com.rallara.consumer.android.view.InterceptTouchFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -227,6 +228,12 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         }
         viewModel.showSearchThisArea.observe(viewLifecycleOwner) {
             binding.discoverMainLayout.discoverMapSearchThisAreaB.isVisible = it
+        }
+        // The onboarding's referral screen (after sign-up) is the referral dialog, with the user's bonus.
+        onboardingViewModel.showOnboardingScreen.observe(viewLifecycleOwner) { screen ->
+            if (screen == Screen.REFER_FRIEND) viewLifecycleOwner.lifecycleScope.launch {
+                navigationRouter.route(DiscoverNavigationEvent.OpenReferralDialog(onboardingViewModel.fetchUserReferralBonus()))
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
