@@ -484,18 +484,6 @@ public final class BackendServer implements AutoCloseable {
             email.addProperty("subject", "Cash back on gas and food");
             email.addProperty("body", sms.get("body").getAsString());
             program.add("emailReferral", email);
-            // The share page's text names what a friend gets ("referralBonus", which the post-sign-up referral prompt shows).
-            JsonObject bonus = new JsonObject();
-            bonus.addProperty("key", "referralBonus");
-            bonus.addProperty("value", "$" + data.get("referralReward").getAsBigDecimal().stripTrailingZeros().toPlainString());
-            JsonArray variables = new JsonArray();
-            variables.add(bonus);
-            JsonObject detailText = new JsonObject();
-            detailText.addProperty("body", "Give {{referralBonus}}, get {{referralBonus}} when a friend claims an offer.");
-            detailText.add("variables", variables);
-            JsonObject sharePage = new JsonObject();
-            sharePage.add("referralDetailText", detailText);
-            program.add("sharePage", sharePage);
             JsonObject answer = new JsonObject();
             answer.addProperty("name", "REFERRAL");
             answer.add("referralProgram", program);
@@ -539,7 +527,22 @@ public final class BackendServer implements AutoCloseable {
             answer.addProperty("upsideCode", 2000);
             return answer;
         });
-        route("GET", "/user/{userId}/referral/experience", referralExperience);
+        route("GET", "/user/{userId}/referral/experience", c -> {
+            JsonObject answer = (JsonObject) referralExperience.handle(c);
+            // The legacy client's share page text is a template: its "referralBonus" is what a friend gets, which the post-sign-up referral prompt shows.
+            JsonObject bonus = new JsonObject();
+            bonus.addProperty("key", "referralBonus");
+            bonus.addProperty("value", "$" + data.get("referralReward").getAsBigDecimal().stripTrailingZeros().toPlainString());
+            JsonArray variables = new JsonArray();
+            variables.add(bonus);
+            JsonObject detailText = new JsonObject();
+            detailText.addProperty("body", "Give {{referralBonus}}, get {{referralBonus}} when a friend claims an offer.");
+            detailText.add("variables", variables);
+            JsonObject sharePage = new JsonObject();
+            sharePage.add("referralDetailText", detailText);
+            answer.getAsJsonObject("referralProgram").add("sharePage", sharePage);
+            return answer;
+        });
         route("GET", "/cashout/user/{userId}/referral/experience", referralExperience);
         route("GET", "/user/{userId}/cash_outs", c -> {
             JsonObject answer = new JsonObject();
