@@ -1,5 +1,6 @@
 package com.rallara.consumer.stuffing
 
+import android.widget.ExpandableListView
 import android.widget.TextView
 import com.rallara.consumer.android.R
 import com.rallara.consumer.android.activities.MainActivity
@@ -11,6 +12,7 @@ import com.rallara.consumer.android.utils.Navigator
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +50,16 @@ class LegacyOfferDetailsTest {
         val activity = details("offer-1")
         assertEquals("$3.34", activity.findViewById<TextView>(R.id.item_offer_details_gas_prices_list_item_net_price_tv).text.toString())
         assertEquals("15¢/gal", activity.findViewById<TextView>(R.id.item_offer_details_gas_prices_list_item_discount_tv).text.toString())
+    }
+
+    /** The details' cash back tutorial opens on its steps, each a row: its number, then its title over its description. */
+    @Test
+    fun theCashBackTutorialShowsEachStepsNumberThenItsTitleOverItsDescription() {
+        val step = details("offer-1").findViewById<ExpandableListView>(R.id.offer_details_cash_back_tutorial).getChildAt(1)
+        val number = step.findViewById<TextView>(R.id.earn_cash_tutorial_content_indicator)
+        val title = step.findViewById<TextView>(R.id.earn_cash_tutorial_content_title)
+        assertEquals("1", number.text.toString())
+        assertTrue(number.right <= title.left && title.bottom <= step.findViewById<TextView>(R.id.earn_cash_tutorial_content_desc).top)
     }
 
     /** Signs up, lists the offers near the user as the map does and opens the offer's details. */
