@@ -98,11 +98,11 @@ object LegacyApp {
         return toList().filterIsInstance<V>().firstOrNull { test(it) } ?: throw AssertionError("no ${V::class.simpleName} in ${toList()}")
     }
 
-    /** Caches an Optimizely datafile with the given flags rolled out to everyone, as the app finds it once downloaded. */
-    fun optimizelyFlagsOn(vararg flags: String) {
+    /** Caches an Optimizely datafile with the given flags (with their variables, by flag) rolled out to everyone, as the app finds it once downloaded. */
+    fun optimizelyFlagsOn(vararg flags: String, variables: Map<String, String> = emptyMap()) {
         val files = RuntimeEnvironment.getTempDirectory().createIfNotExists("${ProgramStart.PACKAGE}-dataDir").toFile().resolve("files")
         files.mkdirs()
-        val featureFlags = flags.mapIndexed { i, flag -> """{"id": "f$i", "key": "$flag", "rolloutId": "r$i", "experimentIds": [], "variables": []}""" }
+        val featureFlags = flags.mapIndexed { i, flag -> """{"id": "f$i", "key": "$flag", "rolloutId": "r$i", "experimentIds": [], "variables": ${variables[flag] ?: "[]"}}""" }
         val rollouts = flags.indices.map { i ->
             """{"id": "r$i", "experiments": [{"id": "e$i", "key": "e$i", "status": "Running", "layerId": "r$i", "audienceIds": [], "forcedVariations": {},""" +
                 """ "variations": [{"id": "v$i", "key": "on", "featureEnabled": true, "variables": []}], "trafficAllocation": [{"entityId": "v$i", "endOfRange": 10000}]}]}"""

@@ -12,6 +12,7 @@ import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.consumer.android.app.LegacyApp.signUp
 import com.rallara.consumer.android.discover.presentation.view.onboarding.DiscoverOnboardingFlowFragment
+import com.rallara.consumer.android.location.LocationPermissionsRebrandedRationaleDialog
 import com.rallara.consumer.android.map.referral.ReferralCtaDialog
 import com.rallara.consumer.android.utils.Navigator
 import com.rallara.design.components.textfields.UpsideEditText
@@ -88,5 +89,22 @@ class LegacyDiscoverOnboardingTest {
         idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is ReferralCtaDialog && it.view != null } }
         assertEquals(activity.getString(R.string.invite_friends_now_and_you_ll_each_get_bonus_when_they_user_the_app, "$5"),
             activity.supportFragmentManager.all().filterIsInstance<ReferralCtaDialog>().single().requireView().findViewById<TextView>(R.id.tvReferralCtaMessage).text.toString())
+    }
+
+    /** With streamlined onboarding on, the app-launch flow's location screen opens on the new user's discover tab. */
+    @Test
+    fun theStreamlinedFlowsLocationScreenOpensOnTheDiscoverTab() {
+        optimizelyFlagsOn("MapV2UserExperience", "StreamlinedOnboardingFlow", variables = mapOf("StreamlinedOnboardingFlow" to
+            """[{"id": "s0", "key": "isStreamlinedOnboardingEnabled", "type": "boolean", "defaultValue": "true"},""" +
+            """ {"id": "s1", "key": "AppLaunch", "type": "json", "defaultValue": "{\"screens\": [\"ALLOW_LOCATION\"]}"}]"""))
+        ShadowChoreographer.setPaused(true)
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signUp("sol@example.com")
+        // As a sign-up with streamlined onboarding does (LoginHelper): the first launch is counted.
+        App.getPrefsManager().initNewUserAppLaunchCounter()
+        Navigator(activity).showRootFragment()
+
+        assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is LocationPermissionsRebrandedRationaleDialog && it.view != null } })
     }
 }

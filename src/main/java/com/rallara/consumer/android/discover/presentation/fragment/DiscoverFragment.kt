@@ -229,11 +229,13 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         viewModel.showSearchThisArea.observe(viewLifecycleOwner) {
             binding.discoverMainLayout.discoverMapSearchThisAreaB.isVisible = it
         }
-        // The onboarding's referral screen (after sign-up) is the referral dialog, with the user's bonus.
+        // The onboarding's referral screen (after sign-up) is the referral dialog, with the user's bonus;
+        // its location screen is the location permissions rationale.
         onboardingViewModel.showOnboardingScreen.observe(viewLifecycleOwner) { screen ->
             if (screen == Screen.REFER_FRIEND) viewLifecycleOwner.lifecycleScope.launch {
                 navigationRouter.route(DiscoverNavigationEvent.OpenReferralDialog(onboardingViewModel.fetchUserReferralBonus()))
             }
+            if (screen == Screen.ALLOW_LOCATION) openLocationPermissionRationaleDialog()
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
