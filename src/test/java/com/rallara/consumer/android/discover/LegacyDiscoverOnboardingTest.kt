@@ -15,6 +15,7 @@ import com.rallara.consumer.android.discover.presentation.view.onboarding.Discov
 import com.rallara.consumer.android.location.LocationPermissionsRebrandedRationaleDialog
 import com.rallara.consumer.android.map.referral.ReferralCtaDialog
 import com.rallara.consumer.android.utils.Navigator
+import com.rallara.design.components.bottomsheet.UpsideBottomSheet
 import com.rallara.design.components.textfields.UpsideEditText
 import com.rallara.consumer.stuffing.ProgramStart
 import com.rallara.mobile.common.idleUntil
@@ -89,6 +90,7 @@ class LegacyDiscoverOnboardingTest {
         idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is ReferralCtaDialog && it.view != null } }
         assertEquals(activity.getString(R.string.invite_friends_now_and_you_ll_each_get_bonus_when_they_user_the_app, "$5"),
             activity.supportFragmentManager.all().filterIsInstance<ReferralCtaDialog>().single().requireView().findViewById<TextView>(R.id.tvReferralCtaMessage).text.toString())
+        activity.closeSheets()
     }
 
     /** With streamlined onboarding on, the app-launch flow's location screen opens on the new user's discover tab. */
@@ -106,5 +108,12 @@ class LegacyDiscoverOnboardingTest {
         Navigator(activity).showRootFragment()
 
         assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is LocationPermissionsRebrandedRationaleDialog && it.view != null } })
+        activity.closeSheets()
+    }
+
+    /** The app shows one bottom sheet at a time, process-wide (BottomSheetManager): a test closes its own for the next test's. */
+    private fun MainActivity.closeSheets() {
+        supportFragmentManager.all().filterIsInstance<UpsideBottomSheet>().forEach { it.dismiss() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 }
