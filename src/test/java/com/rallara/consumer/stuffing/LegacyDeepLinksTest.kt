@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.rallara.consumer.android.R
 import android.view.View
+import com.rallara.consumer.android.app.LegacyApp.all
 import com.rallara.consumer.android.app.LegacyApp.first
 import com.rallara.consumer.android.app.LegacyApp.optimizelyFlagsOn
 import com.rallara.design.components.buttons.BaseButton
@@ -11,7 +12,6 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rallara.consumer.android.history.details.rebrand.HistoryDetailsRebrandFragment
 import com.rallara.consumer.android.history.rebrand.presentation.HistoryRebrandFragment
@@ -262,8 +262,7 @@ class LegacyDeepLinksTest {
     }
 
     private inline fun <reified F : Fragment> waitForFragment(): F = waitFor {
-        fun find(fm: FragmentManager): F? = fm.fragments.firstNotNullOfOrNull { it as? F ?: find(it.childFragmentManager) }
-        find(controller.get().supportFragmentManager)?.takeIf { it.view != null }
+        controller.get().supportFragmentManager.all().filterIsInstance<F>().firstOrNull()?.takeIf { it.view != null }
     }
 
     /** Starts the legacy app with a user signed up with email and loaded, as after sign-in. */

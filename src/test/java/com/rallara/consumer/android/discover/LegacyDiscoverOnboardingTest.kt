@@ -78,14 +78,8 @@ class LegacyDiscoverOnboardingTest {
     @Test
     fun aNewUsersDiscoverTabOpensTheReferralPromptWithTheBonus() {
         optimizelyFlagsOn("MapV2UserExperience", "PostSignUpReferralCTA")
-        // Frames only as the test moves the clock: the discover tab's loading skeletons shimmer on.
-        ShadowChoreographer.setPaused(true)
-        ProgramStart.application("app_driven_unauthenticated_user_control")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        signUp("ren@example.com")
         // As a new sign-in does (LoginHelper).
-        App.getAppDependencyProvider().referralCtaConfigs.setShowCta()
-        Navigator(activity).showRootFragment()
+        val activity = newUsersDiscoverTab("ren@example.com") { App.getAppDependencyProvider().referralCtaConfigs.setShowCta() }
 
         idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is ReferralCtaDialog && it.view != null } }
         assertEquals(activity.getString(R.string.invite_friends_now_and_you_ll_each_get_bonus_when_they_user_the_app, "$5"),
@@ -99,16 +93,23 @@ class LegacyDiscoverOnboardingTest {
         optimizelyFlagsOn("MapV2UserExperience", "StreamlinedOnboardingFlow", variables = mapOf("StreamlinedOnboardingFlow" to
             """[{"id": "s0", "key": "isStreamlinedOnboardingEnabled", "type": "boolean", "defaultValue": "true"},""" +
             """ {"id": "s1", "key": "AppLaunch", "type": "json", "defaultValue": "{\"screens\": [\"ALLOW_LOCATION\"]}"}]"""))
-        ShadowChoreographer.setPaused(true)
-        ProgramStart.application("app_driven_unauthenticated_user_control")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        signUp("sol@example.com")
         // As a sign-up with streamlined onboarding does (LoginHelper): the first launch is counted.
-        App.getPrefsManager().initNewUserAppLaunchCounter()
-        Navigator(activity).showRootFragment()
+        val activity = newUsersDiscoverTab("sol@example.com") { App.getPrefsManager().initNewUserAppLaunchCounter() }
 
         assertTrue(idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is LocationPermissionsRebrandedRationaleDialog && it.view != null } })
         activity.closeSheets()
+    }
+
+    /** The main activity of a user signed up with [email], whose root opens on the discover tab once [afterSignUp] has run. */
+    private fun newUsersDiscoverTab(email: String, afterSignUp: () -> Unit): MainActivity {
+        // Frames only as the test moves the clock: the discover tab's loading skeletons shimmer on.
+        ShadowChoreographer.setPaused(true)
+        ProgramStart.application("app_driven_unauthenticated_user_control")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signUp(email)
+        afterSignUp()
+        Navigator(activity).showRootFragment()
+        return activity
     }
 
     /** The app shows one bottom sheet at a time, process-wide (BottomSheetManager): a test closes its own for the next test's. */
