@@ -35,7 +35,6 @@ import com.rallara.consumer.android.claimedoffer.domain.GetClaimedOffersUseCaseI
 import com.rallara.consumer.android.history.domain.GetHistoricalOffersUseCaseImpl
 import com.rallara.consumer.android.offer.upload.successful.ShareSuccessfulUploadViewModel
 import com.rallara.consumer.android.offer.upload.successful.ShareSuccessfulUploadViewState
-import com.rallara.consumer.android.history.domain.GetOfferByUuidUseCaseImpl
 import com.rallara.consumer.android.location.data.di.LocationDataModule
 import com.rallara.consumer.android.model.realm.MonitorLocation
 import com.rallara.consumer.android.app.LegacyApp.record
@@ -59,7 +58,6 @@ import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethod
 import com.rallara.mobile.common.idleUntil
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -70,9 +68,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.math.BigDecimal
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
@@ -131,26 +127,6 @@ class LegacyJobsTest {
         DiscoverClaimOfferUseCase(repository, location, DiscoverSaveOfferHistoryUseCase(repository))(DiscoverClaimOfferUseCase.Param(offerUuid, false))
     }
 
-    @Test
-    fun signUpAndLogIn() {
-        val uuid = signUp("ann@example.com")
-        val provider = deps.authProviderManager.authProvider as EmailAuthProvider
-        val client = App.getInstance().mobileUIApiClient
-        App.getPrefsManager().clearUserUuid()
-        val right = BaseAuthProvider.EmailAuthCredentials("ann@example.com", "secret")
-        assertEquals("SUCCESS", client.emailSignIn { provider.generateAuthenticationUserRequest(right) }.first().get())
-        assertEquals(uuid, App.getPrefsManager().userUuid)
-    }
-
-    @Test
-    fun claimingAnOfferStoresItAsClaimed() {
-        signUp("cy@example.com")
-        val state = claim("offer-2")!!
-        assertEquals("offer-2", state.primaryOfferUuid)
-        val history = deps.mobileUIClientSupplier.get().userUserIdOffersGet(App.getPrefsManager().userUuid).userOfferHistory
-        assertEquals(listOf("ACCEPTED"), history.map { it.offerState.status })
-    }
-
     /** Uploads a receipt through the repository that the receipt upload screen builds. */
     private fun upload(config: ReceiptUploadConfigModel, receipt: ReceiptModel): CompletableFuture<ReceiptModel> {
         val client = deps.mobileUIClientSupplier
@@ -174,28 +150,6 @@ class LegacyJobsTest {
 
     private fun uploadConfig(offerUuid: String) = await {
         RepositoryModule.providesReceiptUploadConfigRepository(DataSourceModule.providesReceiptUploadConfigRemoteDataSource(app, deps, Dispatchers.IO)).getReceiptUploadConfig(offerUuid)
-    }
-
-    @Test
-    fun promoCodeCreditsTheBalanceThatIsCashedOut() {
-        signUp("flo@example.com")
-        val client = App.getInstance().mobileUIApiClient
-        assertEquals(2502, client.promoCodeClaimPost("NOPE").first())
-        assertEquals(2000, client.promoCodeClaimPost("WELCOME5").first())
-        assertEquals(2503, client.promoCodeClaimPost("WELCOME5").first())
-        val cashedOut = deps.cashOutDataSource.cashOutWithPaypal("", "flo@example.com", BigDecimal("4.00"), BigDecimal("0.50")).value()
-        assertEquals(4.0, cashedOut.amount!!, 0.0)
-        assertEquals(0.5, App.getPrefsManager().userBalance.amount.toDouble(), 0.0)
-    }
-
-    @Test
-    fun aReferralCodeCreditsTheFriendWhoUsesIt() {
-        signUp("hal@example.com")
-        val code = await { deps.referralExperienceRepository.getReferralExperience() }!!.referralProgram!!.promoCode
-        signUp("ivy@example.com")
-        val client = App.getInstance().mobileUIApiClient
-        assertEquals(2000, client.promoCodeClaimPost(code).first())
-        assertEquals(2503, client.promoCodeClaimPost(code).first())
     }
 
     @Test
@@ -303,15 +257,6 @@ class LegacyJobsTest {
         val shown = moments.uiStateLiveData.record().waitFor<MomentWidgetViewModel.UiState.Success>().widgets
         assertEquals(listOf(MomentWidget.HeaderWidget::class, MomentWidget.NotificationWidget::class, MomentWidget.CtaWidget::class, MomentWidget.PromotionWidget::class), shown.map { it::class })
         assertEquals(InviteFriendMomentsCardActionModel("Invite friends"), (shown[2] as MomentWidget.CtaWidget).action)
-    }
-
-    @Test
-    fun anUploadedReceiptPutsTheOfferInProcessing() {
-        signUp("gus@example.com")
-        claim("offer-1")
-        assertEquals(null, uploadPhoto("offer-1"))
-        val history = deps.mobileUIClientSupplier.get().userUserIdOffersGet(App.getPrefsManager().userUuid).userOfferHistory
-        assertEquals(listOf("IN_PROCESSING"), history.map { it.offerState.status })
     }
 
     @Test

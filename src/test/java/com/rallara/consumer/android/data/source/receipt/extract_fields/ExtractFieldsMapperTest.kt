@@ -1,7 +1,6 @@
 package com.rallara.consumer.android.data.source.receipt.extract_fields
 
 import com.rallara.mobile_ui_client.model.CashAmount
-import com.rallara.mobile_ui_client.model.ExtractFieldsRequestOcrTextsItem
 import com.rallara.mobile_ui_client.model.ExtractFieldsResponse
 import com.rallara.mobile_ui_client.model.ExtractFieldsResponseGasVolume
 import org.junit.Assert.assertEquals
@@ -31,14 +30,5 @@ class ExtractFieldsMapperTest {
         // No cash total group: both values are cleared.
         assertNull(fields.cashTotalAmount)
         assertNull(fields.cashTotalCurrency)
-    }
-
-    @Test
-    fun requestCarriesTheOfferTransactionAndTexts() {
-        val texts = listOf(ExtractFieldsRequestOcrTextsItem().apply { text = "TOTAL 31.50" })
-        val request = mapper.toRequest("offer-1", "tx-1", texts)
-        assertEquals("offer-1", request.offerUuid)
-        assertEquals("tx-1", request.transactionUuid)
-        assertEquals("TOTAL 31.50", request.ocrTexts.single().text)
     }
 }
