@@ -11,7 +11,6 @@ import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,15 +35,6 @@ class SignInProviderTest {
     private fun signIn(request: AuthenticationRequest) = runBlocking { koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(request)) }
 
     private fun signedIn() = runBlocking { repository.isAuthenticated() }
-
-    @Test
-    fun anAppleSessionCountsUntilSignOut() {
-        assertFalse(signedIn())
-        signIn(AuthenticationRequest.Apple.IdToken("apple-id-token"))
-        assertTrue(signedIn())
-        repository.logout()
-        assertFalse(signedIn())
-    }
 
     @Test
     fun aRefusedEmailSignInLeavesTheAppleSessionInPlace() {

@@ -22,7 +22,6 @@ import com.rallara.mobile.common.authentication.domain.model.AuthenticationReque
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent
-import com.rallara.mobile.common.cashout.presentation.CashoutRootContent
 import com.rallara.mobile.common.cashout.presentation.CashoutRootComponent.Child
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScope
 import com.rallara.mobile.common.cashout.presentation.amount.CashoutAmountScreen
@@ -31,16 +30,13 @@ import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutDesti
 import com.rallara.mobile.common.cashout.presentation.amount.models.CashoutParams
 import com.rallara.mobile.common.cashout.presentation.amount.models.InitialDestination
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CameraIntent
-import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountEvent
 import com.rallara.mobile.common.cashout.presentation.amount.viewmodel.CashoutAmountViewModel
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScope
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.CashoutListScreen
 import com.rallara.mobile.common.cashout.presentation.cashoutlist.viewmodel.CashoutListViewModel
-import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountEffect
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountIntent
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScope
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.PaypalSelectAccountScreen
-import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.AccountListItem
 import com.rallara.mobile.common.cashout.presentation.paypal.selectaccount.viewmodel.PaypalSelectAccountViewModel
 import com.rallara.mobile.common.cashout.presentation.success.CashoutSuccessScreen
 import com.rallara.mobile.common.cashout.presentation.success.viewmodel.CashoutSuccessDestination
@@ -50,7 +46,6 @@ import com.rallara.mobile.common.cashout.presentation.verifyaccount.viewmodel.Ve
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScope
 import com.rallara.mobile.common.cashout.presentation.summary.CashoutSummaryScreen
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutIntent
-import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryEffect
 import com.rallara.mobile.common.cashout.presentation.summary.viewmodel.CashoutSummaryViewModel
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.makeSignInSources
@@ -153,59 +148,18 @@ class CashoutRootTest {
         connection.inputStream.use { it.readBytes() }
     }
 
-    @Test
-    fun cashesOutToALinkedPaypalAccount() {
-        claimWelcomePromo()
-        val root = root()
-        val list = viewModel<CashoutListViewModel, CashoutListScope>(root.active().componentContext)
-        until { list.stateFlow.value.totalAmount == 5.0 }
-
-        // PayPal: link an account; the screens hand each outcome to the root's model.
-        root.model.openPaypalSelectAccount()
-        val paypal = viewModel<PaypalSelectAccountViewModel, PaypalSelectAccountScope>(root.active().componentContext)
-        val paypalEffects = mutableListOf<PaypalSelectAccountEffect>()
-        MainScope().launch { paypal.event.collect { paypalEffects += it } }
-        paypal.onIntent(PaypalSelectAccountIntent.Loading)
-        until { paypal.stateFlow.value.isLoaded }
-        paypal.onIntent(PaypalSelectAccountIntent.SelectNewAccount)
-        until { paypal.stateFlow.value.items.any { it is AccountListItem.AddAccount && it.isSelected } }
-        paypal.onIntent(PaypalSelectAccountIntent.EmailChanged(TextFieldValue("me@pay.example")))
-        until { paypal.stateFlow.value.email.text == "me@pay.example" }
-        paypal.onIntent(PaypalSelectAccountIntent.Submit)
-        until { paypalEffects.isNotEmpty() }
-        val linked = paypalEffects.single() as PaypalSelectAccountEffect.AddAccountSuccess
-        root.model.openCashoutAmount(CashoutDestination.PayPal.Linked(linked.id, linked.email))
-
-        // The amount: the whole balance.
-        val amountChild = root.active() as Child.CashoutAmount
-        val amount = viewModel<CashoutAmountViewModel, CashoutAmountScope>(amountChild.componentContext, amountChild.destination, amountChild.verification)
-        val amountEvents = mutableListOf<CashoutAmountEvent>()
-        MainScope().launch { amount.event.collect { amountEvents += it } }
+    /** The amount screen of the root's active amount child confirms [value]; the summary it opens. */
+    private fun confirmAmount(root: CashoutRootComponent, value: Double): Child.CashoutSummary {
+        val child = root.active() as Child.CashoutAmount
+        // The screen takes the same view model from the child's scope.
+        val amount = viewModel<CashoutAmountViewModel, CashoutAmountScope>(child.componentContext, child.destination, child.verification)
+        activity.setContent { CashoutAmountScreen(child.destination, child.componentContext, root.model, child.verification) }
         until { amount.stateFlow.value.limit != null }
-        amount.onIntent(CameraIntent.EmailChangedIntent(5.0))
-        until { amount.stateFlow.value.amount == 5.0 }
+        amount.onIntent(CameraIntent.EmailChangedIntent(value))
+        until { amount.stateFlow.value.amount == value }
         amount.onIntent(CameraIntent.EmailFocusIntent)
-        until { amountEvents.isNotEmpty() }
-        val confirm = amountEvents.single() as CashoutAmountEvent.Confirm
-        root.model.openCashoutSummary(confirm.destination, confirm.amount)
-
-        // The summary confirms the withdrawal.
-        val summaryChild = root.active() as Child.CashoutSummary
-        assertEquals(CashoutDestinationType.PayPal.Account(linked.id, "me@pay.example"), summaryChild.destination)
-        val summary = viewModel<CashoutSummaryViewModel, CashoutSummaryScope>(summaryChild.componentContext, summaryChild.destination, summaryChild.amount)
-        val summaryEffects = mutableListOf<CashoutSummaryEffect>()
-        MainScope().launch { summary.event.collect { summaryEffects += it } }
-        until { summary.stateFlow.value.amountDisplay != null }
-        summary.onIntent(CashoutIntent.Submit)
-        until { summaryEffects.isNotEmpty() }
-        val withdrawn = summaryEffects.single() as CashoutSummaryEffect.NavigateToPaypalWithdrawal
-        assertEquals(5.0, withdrawn.cashoutAmount, 0.0)
-        root.model.openCashoutSuccess(CashoutSuccessDestination.Paypal(withdrawn.payPalEmail))
-        assertEquals(CashoutSuccessDestination.Paypal("me@pay.example"), (root.active() as Child.CashoutSuccess).destination)
-
-        // The balance is spent.
-        val after = viewModel<CashoutListViewModel, CashoutListScope>(DefaultComponentContext(LifecycleRegistry()))
-        until { after.stateFlow.value.totalAmount == 0.0 }
+        until { root.active() is Child.CashoutSummary }
+        return root.active() as Child.CashoutSummary
     }
 
     @Test
@@ -234,15 +188,6 @@ class CashoutRootTest {
     }
 
     @Test
-    fun theListScreenDraws() {
-        claimWelcomePromo()
-        activity.setContent { CashoutRootContent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), parent) }
-        // Composes, loads the list and composes again without failing.
-        repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        assertTrue(activity.window.decorView.isAttachedToWindow)
-    }
-
-    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theListsBankRowOpensTheBankAccountPickerAndItsPaypalRowThePaypalOne() {
         claimWelcomePromo()
@@ -258,24 +203,6 @@ class CashoutRootTest {
         root.model.onBackPress()
         click("PayPal")
         until { root.active() is Child.PaypalSelectAccount }
-    }
-
-    @Test
-    fun theAmountScreenSendsTheConfirmedAmountToTheSummary() {
-        val root = root()
-        root.model.openCashoutAmount(CashoutDestination.GiftCard("gc-2"))
-        val child = root.active() as Child.CashoutAmount
-        // The screen takes the same view model from the child's scope.
-        val amount = viewModel<CashoutAmountViewModel, CashoutAmountScope>(child.componentContext, child.destination, child.verification)
-        activity.setContent { CashoutAmountScreen(child.destination, child.componentContext, root.model, child.verification) }
-        until { amount.stateFlow.value.limit != null }
-        amount.onIntent(CameraIntent.EmailChangedIntent(25.0))
-        until { amount.stateFlow.value.amount == 25.0 }
-        amount.onIntent(CameraIntent.EmailFocusIntent)
-        until { root.active() is Child.CashoutSummary }
-        val summary = root.active() as Child.CashoutSummary
-        assertEquals(CashoutDestinationType.GiftCard("gc-2"), summary.destination)
-        assertEquals(25.0, summary.amount, 0.0)
     }
 
     @Test
@@ -296,9 +223,9 @@ class CashoutRootTest {
         val destination = ((root.active() as Child.CashoutAmount).destination as CashoutParams.Destination).destination
         assertEquals("new@pay.example", (destination as CashoutDestination.PayPal.Linked).label)
 
-        // The summary screen confirms the withdrawal and opens the success.
-        root.model.openCashoutSummary(destination, 5.0)
-        val child = root.active() as Child.CashoutSummary
+        // The amount screen takes the balance; the summary screen confirms the withdrawal and opens the success.
+        val child = confirmAmount(root, 5.0)
+        assertEquals(CashoutDestinationType.PayPal.Account(destination.id, "new@pay.example"), child.destination)
         val summary = viewModel<CashoutSummaryViewModel, CashoutSummaryScope>(child.componentContext, child.destination, child.amount)
         activity.setContent { CashoutSummaryScreen(child.destination, child.amount, child.componentContext, root.model) }
         until { summary.stateFlow.value.amountDisplay != null }
@@ -341,17 +268,8 @@ class CashoutRootTest {
         // The screen's Continue adds the account; the added account's amount is next.
         click("Continue")
         until { root.active() is Child.CashoutAmount }
-        val amountChild = root.active() as Child.CashoutAmount
-        val destination = (amountChild.destination as CashoutParams.Destination).destination as CashoutDestination.Ach
-
-        val amount = viewModel<CashoutAmountViewModel, CashoutAmountScope>(amountChild.componentContext, amountChild.destination, amountChild.verification)
-        activity.setContent { CashoutAmountScreen(amountChild.destination, amountChild.componentContext, root.model, amountChild.verification) }
-        until { amount.stateFlow.value.limit != null }
-        amount.onIntent(CameraIntent.EmailChangedIntent(5.0))
-        until { amount.stateFlow.value.amount == 5.0 }
-        amount.onIntent(CameraIntent.EmailFocusIntent)
-        until { root.active() is Child.CashoutSummary }
-        val summaryChild = root.active() as Child.CashoutSummary
+        val destination = ((root.active() as Child.CashoutAmount).destination as CashoutParams.Destination).destination as CashoutDestination.Ach
+        val summaryChild = confirmAmount(root, 5.0)
         assertEquals(CashoutDestinationType.ACH(destination.id), summaryChild.destination)
         val summary = viewModel<CashoutSummaryViewModel, CashoutSummaryScope>(summaryChild.componentContext, summaryChild.destination, summaryChild.amount)
         activity.setContent { CashoutSummaryScreen(summaryChild.destination, summaryChild.amount, summaryChild.componentContext, root.model) }

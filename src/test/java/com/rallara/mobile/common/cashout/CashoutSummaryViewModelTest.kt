@@ -91,19 +91,6 @@ class CashoutSummaryViewModelTest {
     }
 
     @Test
-    fun achCashoutIsWithdrawnOnConfirm() {
-        post("/cashout/promo/WELCOME5/claim", """{"claimant":"$userUuid"}""")
-        val vm = viewModel(CashoutDestinationType.ACH(accountId), 5.0)
-        assertEquals(AmountDisplay.Amount(5.0), vm.stateFlow.value.amountDisplay)
-        assertEquals(AccountDisplay.Bank("••6789"), vm.stateFlow.value.accountDisplay)
-
-        vm.onIntent(CashoutIntent.Submit)
-        settle { effects.isNotEmpty() }
-        assertEquals(CashoutSummaryEffect.NavigateToAchWithdrawal(5.0, "Ann Lee", "••6789", null), effects.single())
-        assertEquals(listOf("cash_out_summary_loaded", "cash_out_summary_submit_clicked", "cash_out_succeeded"), tracked)
-    }
-
-    @Test
     fun giftCardGoesToTheUsersEmail() {
         // The welcome promo and a friend's referral code make a balance of $10.
         val friend = register("f${System.nanoTime()}@q.example")

@@ -164,13 +164,6 @@ class CoreOfferRootTest {
     }
 
     @Test
-    fun aClaimedOfferReachesPayAtThePump() {
-        assertTrue(mainTop() is MainRootComponent.Screen.CoreOfferRoot)
-        assertEquals(listOf(CoreOfferRootConfiguration.ClaimedOffer(null, "offer-1", null)), core.configurations)
-        assertEquals(listOf("1", "2", "3"), openPayAtThePump().stateFlow.value.pumps.map { it.pumpName })
-    }
-
-    @Test
     fun theRedeemStepCountsDownTheClaimsTimeLeft() {
         val redeem = redeem()
         repeat(100) { if (redeem.stateFlow.value.offerInfo?.timeRemaining == null) idle() }
@@ -225,7 +218,10 @@ class CoreOfferRootTest {
 
     @Test
     fun theReservedPumpIsProcessedUnlockedAndFueledToCompleteTheFlow() {
+        assertTrue(mainTop() is MainRootComponent.Screen.CoreOfferRoot)
         val confirm = openPayAtThePump()
+        // The site's pumps to pick from.
+        assertEquals(listOf("1", "2", "3"), confirm.stateFlow.value.pumps.map { it.pumpName })
         confirm.handle(ConfirmDetailsEvent.SelectPump(PatpPump("site-1-pump-2", "2")))
         idle()
         confirm.handle(ConfirmDetailsEvent.ReservePump)

@@ -2,18 +2,14 @@ package com.rallara.mobile.common.coreoffer
 
 import android.app.Application
 import backend.BackendServer
-import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.coreoffer.model.CoreOffer
 import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPlugin
-import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginFactory
-import com.rallara.mobile.common.coreoffer.plugin.definition.transactflow.TransactFlowPluginModel
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
 import com.rallara.mobile.common.stopRewrite
 import com.rallara.mobile.common.waitFor
-import com.rallara.mobile.plugin.patp.presentation.root.PatpPluginComponent
 import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCase
 import com.rallara.mobile.common.coreoffer.plugin.registry.domain.usecase.GetTransactFlowPluginUseCaseMissingPwgcDiscountException
 import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.viewmodel.CoreOfferTransactFlowArgs
@@ -23,14 +19,8 @@ import com.rallara.mobile.common.discovery.domain.model.GiftCardTransactFlow
 import com.rallara.mobile.common.discovery.domain.model.TransactFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import com.rallara.mobile.common.coreoffer.system.presentation.children.transact.CoreOfferTransactFlowRoot
-import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsScope
-import com.rallara.mobile.plugin.patp.presentation.screens.confirmdetails.PatpConfirmDetailsViewModel
 import org.junit.After
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The core offer's transact step picks the plugin for the offer (from the backend stand-in) and shows its screens. */
+/** The core offer's transact step picks the plugin for the offer (from the backend stand-in), or none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactFlowPluginTest {
@@ -60,24 +50,6 @@ class TransactFlowPluginTest {
 
     @After
     fun stop() = server.stopRewrite()
-
-    @Test
-    fun aPayAtThePumpOfferShowsThePumpsToReserve() {
-        val context = DefaultComponentContext(LifecycleRegistry())
-        var plugin: PatpPluginComponent? = null
-        val factory = GlobalContext.get().get<TransactFlowPluginFactory>()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            CoreOfferTransactFlowRoot(context, CoreOfferTransactFlowArgs(TransactFlowPlugin.PATP, "offer-1", "key-1"), {}, pluginFactory = object : TransactFlowPluginFactory {
-                override fun create(model: TransactFlowPluginModel, componentContext: ComponentContext, onComplete: () -> Unit, onCancel: (() -> Unit)?) =
-                    factory.create(model, componentContext, onComplete, onCancel).also { plugin = it as PatpPluginComponent }
-            })
-        }
-        waitFor("pumps", step = 50, tries = 600) {
-            // The confirm details screen runs in the plugin's first step.
-            val screen = "${PatpConfirmDetailsScope::class.qualifiedName}@${System.identityHashCode(plugin?.stack?.value?.active?.instance)}"
-            GlobalContext.get().getScopeOrNull(screen)?.get<PatpConfirmDetailsViewModel>()?.stateFlow?.value?.pumps?.takeIf { p -> p.map { it.pumpName } == listOf("1", "2", "3") }
-        }
-    }
 
     @Test
     fun anOfferWithoutThePluginsFlowEndsTheStep() {

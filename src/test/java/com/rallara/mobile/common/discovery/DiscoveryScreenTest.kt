@@ -1,28 +1,38 @@
 package com.rallara.mobile.common.discovery
 
 import android.app.Application
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import com.rallara.mobile.common.main.presentation.main.MainRootComponent
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.maps.MapView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The discovery tab lists the offers around the user, under the map's cards and the category filters. */
+/**
+ * The discovery tab lists the offers around the user, under the map's cards and the category filters.
+ * The map is a Google map with the offers' cards over it; a limited offer's card counts the offers left.
+ * (Its pins are the map's own content, which composes once Play services load the map: not on this machine.)
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w411dp-h1400dp")
 class DiscoveryScreenTest : DiscoveryTab() {
     @Test
     fun theDiscoveryTabListsTheOffersAroundTheUser() {
-        val shown = awaitTexts { it.containsAll(names) }
+        // Corner Fuel's offer is limited: its card counts the offers left.
+        val shown = awaitTexts { it.containsAll(names) && "12 left" in it }
         // The map's cards come first, then the list, both nearest first.
         assertEquals(names, shown.filter { it in names }.distinct())
-        assertTrue(shown.containsAll(listOf("Gas", "Restaurant", "Grocery")))
+        assertTrue(shown.containsAll(listOf("Gas", "Restaurant", "Grocery", "12 left")))
+        // The cards lie over the Google map.
+        assertTrue(nodes(true).any { tagged(it, "Discovery.MapView.OfferCard") && tagged(it, "Discovery.MapView") && it.shows(names[0]) })
+        fun find(view: View): MapView? = view as? MapView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        assertNotNull(find(activity.window.decorView))
     }
 }

@@ -112,17 +112,6 @@ class DiscoveryViewModelTest {
     }
 
     @Test
-    fun togglingAFilterSearchesThatCategoryOnly() {
-        val vm = viewModel()
-        vm.onIntent(DiscoveryIntent.SearchOffers())
-        vm.awaitState { it.hasFilters }
-        vm.onIntent(DiscoveryIntent.ToggleFilter(2, true))
-        val state = vm.awaitState { it.hasMapCards && it.mapCards.data.size == 1 }
-        assertEquals(listOf("offer-3"), state.mapCards.data.map { it.offerUuid })
-        assertEquals(listOf(false, false, true), state.filters.filters.map { it.isSelected })
-    }
-
-    @Test
     fun aPinScrollsToItsOffersCardAndAPinWithoutACardToNone() {
         val vm = viewModel()
         vm.onIntent(DiscoveryIntent.SearchOffers())

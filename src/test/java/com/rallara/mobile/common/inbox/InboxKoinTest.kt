@@ -7,14 +7,12 @@ import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.idleUntil
-import com.rallara.mobile.common.inbox.domain.models.InboxMessage
 import com.rallara.mobile.common.inbox.presentation.InboxIntent
 import com.rallara.mobile.common.inbox.presentation.InboxScope
 import com.rallara.mobile.common.inbox.presentation.InboxState
 import com.rallara.mobile.common.inbox.presentation.InboxViewModel
 import java.util.Date
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,23 +38,6 @@ class InboxKoinTest {
     private fun InboxViewModel.await(done: (InboxState) -> Boolean): InboxState {
         idleUntil(pause = 20) { done(stateFlow.value) }
         return stateFlow.value
-    }
-
-    @Test
-    fun showsTheInboxMessagesAndDeletesOneFromTheDevice() {
-        inApp.addMessage(IterableInAppMessage("m1", Date(0), null, true, IterableInAppMessage.InboxMetadata("Welcome", "Hello", null)))
-        inApp.addMessage(IterableInAppMessage("m2", Date(0), null, false, null))
-        KoinInit(RuntimeEnvironment.getApplication()).init()
-        val vm = GlobalContext.get().createScope<InboxScope>()
-            .get<InboxViewModel> { parametersOf(DefaultComponentContext(LifecycleRegistry())) }
-
-        val shown = vm.await { it.messages != null }.messages!!
-        val message = InboxMessage("m1", false, "Welcome", "Hello", "1970-01-01", null)
-        assertEquals(listOf(message), shown)
-
-        vm.onIntent(InboxIntent.OnDeleteMessageClick(message))
-        assertTrue(vm.await { it.messages?.isEmpty() == true }.messages!!.isEmpty())
-        assertEquals(listOf("m2"), inApp.messages.map { it.messageId })
     }
 
     @Test

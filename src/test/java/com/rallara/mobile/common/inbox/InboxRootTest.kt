@@ -10,6 +10,8 @@ import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import com.rallara.mobile.common.app.startup.init.KoinInit
 import com.rallara.mobile.common.idleUntil
+import com.rallara.mobile.common.inbox.domain.models.InboxMessage
+import com.rallara.mobile.common.inbox.presentation.InboxIntent
 import com.rallara.mobile.common.inbox.presentation.InboxScope
 import com.rallara.mobile.common.inbox.presentation.InboxViewModel
 import com.rallara.mobile.common.main.presentation.main.MainRootComponent
@@ -44,8 +46,9 @@ class InboxRootTest {
     }
 
     @Test
-    fun theMainRootShowsTheInboxMessages() {
+    fun theMainRootShowsTheInboxMessagesAndDeletesOneFromTheDevice() {
         inApp.addMessage(IterableInAppMessage("m1", Date(0), null, true, IterableInAppMessage.InboxMetadata("Welcome", "Hello", null)))
+        inApp.addMessage(IterableInAppMessage("m2", Date(0), null, false, null))
         KoinInit(RuntimeEnvironment.getApplication()).init()
         lateinit var root: MainRootComponent
         loadKoinModules(module {
@@ -60,6 +63,11 @@ class InboxRootTest {
             .getScope("${InboxScope::class.qualifiedName}@${System.identityHashCode(screen.componentContext)}")
             .get<InboxViewModel>()
         idleUntil { viewModel.stateFlow.value.messages != null }
-        assertEquals(listOf("Welcome"), viewModel.stateFlow.value.messages!!.map { it.title })
+        val message = viewModel.stateFlow.value.messages!!.single()
+        assertEquals(InboxMessage("m1", false, "Welcome", "Hello", "1970-01-01", null), message)
+
+        viewModel.onIntent(InboxIntent.OnDeleteMessageClick(message))
+        idleUntil { viewModel.stateFlow.value.messages?.isEmpty() == true }
+        assertEquals(listOf("m2"), inApp.messages.map { it.messageId })
     }
 }

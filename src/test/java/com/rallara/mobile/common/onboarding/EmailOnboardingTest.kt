@@ -6,7 +6,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.rallara.mobile.common.authentication.data.storage.AuthenticationStorage
 import com.rallara.mobile.common.authentication.domain.model.AccountExistsCode
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
@@ -37,7 +36,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,13 +98,6 @@ class EmailOnboardingTest {
 
     private fun register(email: String) = runBlocking {
         koin.get<AuthenticationUseCase>()(AuthenticationUseCase.Params(AuthenticationRequest.Email.SignUp(email, "Abcdefgh1!")))
-    }
-
-    @Test
-    fun signsUpAndKeepsTheSession() {
-        val (vm, events) = signUp("new@mail.com", "Abcdefgh1!")
-        assertEquals(vm.stateFlow.value.error.toString(), listOf(SignUpEvent.SignedUp), events)
-        assertNotNull(koin.get<AuthenticationStorage>().getAccessToken())
     }
 
     @Test

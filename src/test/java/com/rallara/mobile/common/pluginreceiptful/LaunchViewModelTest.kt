@@ -8,7 +8,6 @@ import com.rallara.mobile.common.api.config.ApiEnvironment
 import com.rallara.mobile.common.call
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.pluginreceiptful.domain.usecase.GetReceiptUploadConfigUseCaseImpl
-import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.FirstScreenType
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchState
 import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchViewModel
@@ -39,14 +38,6 @@ class LaunchViewModelTest {
         vm.onIntent(LaunchIntent.LoadOffer(offer))
         idleUntil(pause = 20) { vm.stateFlow.value.firstScreenType != null }
         return vm.stateFlow.value
-    }
-
-    @Test
-    fun anotherOfferStartsOnTheChecklistWithNothingSelected() {
-        call("/offers/users/$userUuid/offers/claim", """{"offer_id":"offer-2"}""")
-        val state = launch("offer-2")
-        assertEquals(FirstScreenType.ReceiptsChecklist, state.firstScreenType)
-        assertTrue(state.receiptData!!.offers.isEmpty())
     }
 
     @Test

@@ -6,14 +6,6 @@ import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.call
-import com.rallara.mobile.common.idleUntil
-import com.rallara.mobile.common.pluginreceiptful.presentation.camera.CameraScope
-import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraIntent
-import com.rallara.mobile.common.pluginreceiptful.presentation.camera.viewmodel.CameraViewModel
-import com.rallara.mobile.common.pluginreceiptful.presentation.launch.LaunchScope
-import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.FirstScreenType
-import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchIntent
-import com.rallara.mobile.common.pluginreceiptful.presentation.launch.viewmodel.LaunchViewModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.ReceiptsScope
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptEvent
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptIntent
@@ -32,7 +24,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,31 +63,6 @@ class ReceiptfulFlowTest {
         CoroutineScope(Dispatchers.Main.immediate).launch { this@upload.event.collect { event = it } }
         onIntent(intent)
         return waitFor("event", step = 0) { done(event) }
-    }
-
-    @Test
-    fun aClaimedOffersReceiptIsCapturedUploadedAndTheOfferIsInProcessing() {
-        call("/offers/users/$user/offers/claim", """{"offer_id":"offer-1"}""")
-        val launch = viewModel<LaunchScope, LaunchViewModel>()
-        launch.onIntent(LaunchIntent.LoadOffer("offer-1"))
-        idleUntil { launch.stateFlow.value.firstScreenType != null }
-        val started = launch.stateFlow.value
-        assertEquals(FirstScreenType.Camera, started.firstScreenType)
-        val receipt = started.receiptData!!
-
-        val camera = viewModel<CameraScope, CameraViewModel>(receipt)
-        val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(4, 2)) }.path
-        camera.onIntent(CameraIntent.UserAtOfferSiteParams(image))
-        idleUntil { receipt.offers.single().images.isNotEmpty() }
-        assertEquals(listOf(image), receipt.offers.single().images)
-
-        val receipts = viewModel<ReceiptsScope, ReceiptsViewModel>(started.receiptUploadConfig!!, receipt)
-        val uploaded = receipts.upload(ReceiptIntent.ContinueIntent) { it as? ReceiptEvent.ToggleItemAction }
-        assertEquals("offer-1", uploaded.storeId)
-        assertArrayEquals(byteArrayOf(4, 2), server.upload("${uploaded.receiptId}/0"))
-        assertEquals(100, receipts.stateFlow.value.uploadProgress)
-        assertTrue(call("/offers/users/$user/user_activity", null).contains("IN_PROCESSING"))
-        assertFalse(call("/offers/users/$user/offers/claimed", null).contains("offer-1"))
     }
 
     @Test

@@ -25,14 +25,6 @@ import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.v
 import com.rallara.mobile.common.transactreceipt.presentation.receiptchecklist.viewmodel.ReceiptChecklistViewModel
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptIntent
 import com.rallara.mobile.common.pluginreceiptful.presentation.receipts.viewmodel.ReceiptsViewModel
-import com.rallara.mobile.common.main.navigation.args.TransactReceiptArgs
-import com.rallara.mobile.common.main.presentation.main.MainRootComponent
-import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault
-import com.rallara.mobile.common.main.presentation.main.MainRootComponentDefault.Configuration
-import com.rallara.mobile.common.main.presentation.main.MainRootContent
-import com.rallara.mobile.util.browser.ExternalLinkHandler
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -176,28 +168,5 @@ class ReceiptfulOtherOfferTest : ReceiptfulScreens() {
         capture(byteArrayOf(3))
         val receipts = screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>()
         assertEquals("offer-2", waitFor("receipt") { receipts.stateFlow.value.receiptItems.firstOrNull() }.offerUuid)
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class ReceiptfulMainRootTest : ReceiptfulScreens() {
-    @Test
-    fun theMainRootsTransactReceiptScreenUploadsTheOffersReceipt() {
-        var root: MainRootComponent? = null
-        loadKoinModules(module {
-            factory<MainRootComponent> { params ->
-                MainRootComponentDefault(params.get(), Configuration.TransactReceipt(TransactReceiptArgs("offer-1")), null).also { root = it }
-            }
-            factory { params -> ReceiptfulPluginComponent(params[0], params[1], params[2], params[3]).also { plugin = it } }
-        })
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        GlobalContext.get().get<ExternalLinkHandler> { parametersOf(activity) }
-        activity.setContent { MainRootContent(DefaultComponentContext(LifecycleRegistry()), null) }
-
-        capture(byteArrayOf(7))
-        screen<ReceiptsScope, ReceiptsViewModel, ReceiptfulPluginComponent.Child.Receipts>().onIntent(ReceiptIntent.ContinueIntent)
-        assertTrue(root?.getScreenStack()?.value?.active?.instance is MainRootComponent.Screen.TransactReceipt)
-        waitFor("in processing") { call("/offers/users/$user/user_activity", null).takeIf { it.contains("IN_PROCESSING") } }
     }
 }

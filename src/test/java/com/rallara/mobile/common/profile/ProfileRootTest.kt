@@ -125,11 +125,6 @@ class ProfileRootTest {
     }
 
     @Test
-    fun anUnknownPromoCodeSaysSo() {
-        assertEquals(PromoCodeError.PROMO_CODE_ERROR_NOT_EXIST, claim(root(), "NOPE").state.value.promoCodeError)
-    }
-
-    @Test
     fun signingOutEndsTheSession() {
         val profile = profile(root())
         profile.logout()

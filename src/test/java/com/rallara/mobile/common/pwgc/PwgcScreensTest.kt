@@ -173,6 +173,9 @@ class PwgcScreensTest {
         waitFor("out of range") { verify.stateFlow.value.isAmountOutOfRange.takeIf { it } }
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertEquals(null, viewModelOf<GiftCardScope, GiftCardViewModel>(context))
+        // The keypad's delete takes the last digit off the refused total.
+        verify.onIntent(VerifyTotalIntent.NoOpAction)
+        waitFor("shorter total") { verify.stateFlow.value.amountText.takeIf { it == "$6.00" } }
     }
 
     private fun call(path: String, body: String?) = server.call(path, body)

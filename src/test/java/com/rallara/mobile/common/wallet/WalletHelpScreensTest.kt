@@ -66,9 +66,11 @@ class WalletHelpScreensTest {
         repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(true, faq.state.value.isAddGasBuddyFaqExpanded)
         assertEquals(false, faq.state.value.isAddFleetCardFaqExpanded)
+        faq.setFleetCardExpanded(true)
         faq.setGasBuddyCardExpanded(false)
         repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(false, faq.state.value.isAddGasBuddyFaqExpanded)
+        assertEquals(true, faq.state.value.isAddFleetCardFaqExpanded)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.rallara.mobile.common.authentication.domain.model.AuthenticationRequest
 import com.rallara.mobile.common.authentication.domain.usecase.AuthenticationUseCase
+import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
 import com.rallara.mobile.common.cashout.presentation.CashoutDependencies
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.makeSignInSources
@@ -110,6 +111,11 @@ class WalletRootTest {
         until { wallet.stateFlow.value.items?.size == 1 }
         assertEquals("3456", wallet.stateFlow.value.items!!.single().lastFour)
 
+        // Deleted from the wallet, it is gone from the service.
+        wallet.onIntent(WalletIntent.DeleteClicked(wallet.stateFlow.value.items!!.single()))
+        until { wallet.stateFlow.value.items?.isEmpty() == true }
+        assertTrue(runBlocking { koin.get<GetPaymentMethodsUseCase>()(Unit) }.isEmpty())
+
         // Back at the wallet leaves the flow.
         root.getNavigator().onBackPress()
         assertEquals(1, leftFlow)
@@ -119,6 +125,8 @@ class WalletRootTest {
     fun theSameFleetCardTwiceStaysOnTheScreen() {
         val root = root(Configuration.Wallet)
         addFleetCard(root, "123456", "1230")
+        // Another card that expires in the same month is not the same card.
+        assertEquals(AddFleetCardEffect.CardAdded("4321"), addFleetCard(root, "654321", "1230"))
         val again = addFleetCard(root, "123456", "1230")
         assertTrue(again is AddFleetCardEffect.AddCardFailed)
         assertTrue(root.active() is Child.AddFleetCard)

@@ -68,18 +68,11 @@ class WalletViewModelTest {
     }
 
     @Test
-    fun deleteRemovesOnlyOnSuccess() {
-        val vm = viewModel(limit = "5")
+    fun aFailedDeleteKeepsTheCard() {
+        val vm = viewModel(limit = "5", failDelete = true)
         idle()
         vm.onIntent(WalletIntent.DeleteClicked(vm.stateFlow.value.items!![0]))
         idle()
-        assertEquals(listOf("a"), deleted)
-        assertEquals(listOf("b"), vm.stateFlow.value.items!!.map { it.id })
-
-        val failing = viewModel(limit = "5", failDelete = true)
-        idle()
-        failing.onIntent(WalletIntent.DeleteClicked(failing.stateFlow.value.items!![0]))
-        idle()
-        assertEquals(2, failing.stateFlow.value.items!!.size)
+        assertEquals(2, vm.stateFlow.value.items!!.size)
     }
 }
