@@ -13,7 +13,6 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.RunnableScheduler
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
@@ -21,7 +20,6 @@ import com.google.firebase.FirebaseOptions
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.firebase.messaging.RemoteMessage
 import com.rallara.consumer.android.activities.MainActivity
-import com.rallara.consumer.android.discover.di.DiscoveryDIModule
 import com.rallara.consumer.android.services.FCMListenerService
 import com.rallara.consumer.android.utils.Utils
 import com.rallara.consumer.stuffing.ProgramStart
@@ -109,11 +107,6 @@ class LegacyBackgroundJobsTest {
         repeat(300) { if (notifications.size != expectedNotifications) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) } }
     }
 
-    /** Waits until the given count of the work tagged so has finished. */
-    private fun awaitFinished(tag: String, count: Int) = repeat(300) {
-        if (WorkManager.getInstance(app).getWorkInfosByTag(tag).get().count { it.state == WorkInfo.State.SUCCEEDED } < count) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) }
-    }
-
     private fun push(vararg data: Pair<String, String>) {
         val service = Robolectric.buildService(FCMListenerService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(*data)).build())
@@ -147,22 +140,6 @@ class LegacyBackgroundJobsTest {
         assertTrue(notifications.isEmpty())
         passTime(60_000, 1)
         assertEquals("Your friend claimed", notifications.single().extras.getString(Notification.EXTRA_TEXT))
-    }
-
-    /** A claim schedules a reminder after 10 minutes, again after 2 hours, and its removal after a day. */
-    @Test
-    fun aClaimedOffersRemindersAreShownThenCleared() {
-        DiscoveryDIModule().providesDiscoverPostClaimWorkScheduler(app).schedulePostClaimNotification("offer-1", "Offer claimed", "Upload your receipt")
-        passTime(600_000, 1)
-        awaitFinished("offer-1", 1)
-        val reminder = notifications.single()
-        assertEquals("Upload your receipt", reminder.extras.getString(Notification.EXTRA_TEXT))
-        assertEquals("actionShowClaimedOffersNotification", shadowOf(reminder.contentIntent).savedIntent.action)
-        passTime(7_200_000, 1)
-        awaitFinished("offer-1", 2)
-        passTime(86_400_000, 0)
-        awaitFinished("offer-1", 3)
-        assertTrue(notifications.isEmpty())
     }
 
     /** The app's geofences are tracked (by Radar, which the start initializes) only while background location is granted. */

@@ -413,7 +413,10 @@ class LegacyDiscoverJobsTest {
 
         passTime(10 * 60_000L)
         until { notifications.allNotifications.size == 1 }
-        assertEquals("Fill up at Corner Fuel", shadowOf(notifications.allNotifications.single()).contentText)
+        val reminder = notifications.allNotifications.single()
+        assertEquals("Fill up at Corner Fuel", shadowOf(reminder).contentText)
+        // The reminder opens the claimed offers.
+        assertEquals("actionShowClaimedOffersNotification", shadowOf(reminder.contentIntent).savedIntent.action)
         passTime(2 * 60 * 60_000L)
         until { reminders()[1] == WorkInfo.State.SUCCEEDED }
         passTime(24 * 60 * 60_000L)

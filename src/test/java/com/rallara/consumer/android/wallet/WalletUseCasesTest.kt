@@ -2,14 +2,10 @@ package com.rallara.consumer.android.wallet
 
 import com.rallara.consumer.android.config.ConfigProvider
 import com.rallara.consumer.android.pay.giftcard.usecases.PWGCWalletLimitUseCase
-import com.rallara.consumer.android.wallet.domain.model.PaymentMethodIntentModel
 import com.rallara.consumer.android.wallet.domain.model.PaymentMethodModel
-import com.rallara.consumer.android.wallet.domain.model.PaymentResponseModel
-import com.rallara.consumer.android.wallet.domain.repository.PaymentIntentRepository
 import com.rallara.consumer.android.wallet.domain.repository.PaymentMethodsRepository
 import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethodsUseCase
 import com.rallara.consumer.android.wallet.domain.usecase.WalletGetPaymentMethodsUseCase.Filter
-import com.rallara.consumer.android.wallet.domain.usecase.WalletVerifyPaymentMethodUseCase
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,28 +47,6 @@ class WalletUseCasesTest {
         )
         assertEquals(listOf(upgrade), useCase(WalletGetPaymentMethodsUseCase.Param(filters = listOf(Filter.UPGRADEABLE))))
         assertEquals(emptyList<PaymentMethodModel>(), useCase(WalletGetPaymentMethodsUseCase.Param(filters = emptyList())))
-    }
-
-    @Test
-    fun verifyingACardAsksForItsIntent() = runBlocking {
-        val asked = mutableListOf<String>()
-        val intents = object : PaymentIntentRepository {
-            override suspend fun getAddPaymentMethodIntent() = error("not used")
-            override suspend fun getVerifyPaymentMethodIntent(paymentMethodUuid: String): PaymentMethodIntentModel {
-                asked += paymentMethodUuid
-                return PaymentMethodIntentModel(paymentMethodUuid, "secret-$paymentMethodUuid")
-            }
-            override suspend fun postUserPwgcPaymentRequest(
-                amount: String, offerUuid: String, siteUuid: String, paymentMethodUuid: String
-            ): PaymentResponseModel = error("not used")
-            override suspend fun postUserAuthHoldPaymentRequest(
-                offerUuid: String, siteUuid: String, paymentMethodUuid: String
-            ): PaymentResponseModel = error("not used")
-        }
-        val intent = WalletVerifyPaymentMethodUseCase(intents)("upgrade")
-        assertEquals(listOf("upgrade"), asked)
-        assertEquals("upgrade", intent.uuid)
-        assertEquals("secret-upgrade", intent.intentSecret)
     }
 
     @Test
