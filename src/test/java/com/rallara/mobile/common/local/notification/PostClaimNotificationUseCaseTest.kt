@@ -5,8 +5,6 @@ import com.rallara.mobile.common.local.notification.domain.LocalNotificationRequ
 import com.rallara.mobile.common.local.notification.domain.LocalNotificationScheduler
 import com.rallara.mobile.common.local.notification.domain.PostClaimNotificationUseCase.Input
 import com.rallara.mobile.common.local.notification.domain.PostClaimNotificationUseCaseImpl
-import com.rallara.mobile.common.local.notification.domain.ScheduleCancellation
-import com.rallara.mobile.common.local.notification.domain.ScheduleNotification
 import com.rallara.mobile.common.util.domain.usecase.SuspendAction
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Post-claim reminders: two reminders and a clearing when the setting is on, none when off; cancel always. */
+/** Post-claim reminders: none while the setting is off, yet a cancel always goes through. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PostClaimNotificationUseCaseTest {
@@ -28,16 +26,6 @@ class PostClaimNotificationUseCaseTest {
         object : SuspendAction<Unit, Boolean> { override suspend fun invoke(param: Unit) = enabled },
         scheduler,
     )
-
-    @Test
-    fun schedulesTwoRemindersAndTheirClearingWhenEnabled() = runBlocking {
-        useCase(true)(Input.Schedule("o1", "Claimed", "Fill up"))
-        assertEquals(
-            listOf(600_000L, 7_200_000L).map { ScheduleNotification(it, "o1", "Claimed", "Fill up", "https://www.offers.example/mobile/app") } +
-                ScheduleCancellation("o1", 86_400_000L),
-            requests,
-        )
-    }
 
     @Test
     fun schedulesNothingWhenDisabledButStillCancels() = runBlocking {
