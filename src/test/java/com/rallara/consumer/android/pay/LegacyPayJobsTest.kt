@@ -305,6 +305,19 @@ class LegacyPayJobsTest {
     }
 
     @Test
+    fun aNewCardConfirmedWithStripeJoinsTheWallet() {
+        LegacyApp.signUp("wyn@example.com")
+        val add = cardInput(CardInputType.Add)
+        val confirmed = enterCard(add, "4242424242424242") as AddCardResultModel.Success
+        stripeConfirms(confirmed.params!!, "4242")
+        val refresh = add.paymentMethodRefreshState.record()
+        add.onCardAdded(WalletEntryPoint.Wallet)
+        refresh.waitFor<RefreshLoadingViewState.Success>()
+        assertEquals("4242", add.getPaymentMethod()!!.lastFour)
+        assertEquals(listOf("4242"), await { deps.walletGetPaymentMethodsUseCase(WalletGetPaymentMethodsUseCase.Param(refresh = true)) }.map { it.lastFour })
+    }
+
+    @Test
     fun aReEnteredCardConfirmedWithStripeReplacesTheVerifiedOne() {
         val fleet = signUpClaimAndAddCard("sam@example.com", "offer-1")
         val verify = cardInput(CardInputType.Verify(fleet.paymentMethodUuid))
