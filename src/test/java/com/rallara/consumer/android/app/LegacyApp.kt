@@ -17,7 +17,9 @@ import com.rallara.consumer.android.auth.EmailAuthProvider
 import com.rallara.consumer.android.auth.base.BaseAuthProvider
 import com.rallara.consumer.android.location.data.di.LocationDataModule
 import com.rallara.consumer.android.location.data.provider.UserLocationProvider
+import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
 import com.rallara.consumer.stuffing.ProgramStart
+import dagger.hilt.internal.GeneratedComponentManager
 import com.rallara.mobile.common.idleUntil
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
@@ -66,6 +68,14 @@ object LegacyApp {
             Location("gps").apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() }
         override suspend fun getLastLocation() = getCurrentLocation(CancellationTokenSource())
     }))
+
+    /** Location granted, and the device's location service (Play services' fused provider is absent here) has a fix in Arlington, for the app's component. */
+    fun locatedInArlington() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
+            .set((app as GeneratedComponentManager<*>).generatedComponent(), dagger.internal.Provider { deviceAt(38.88, -77.09) })
+    }
 
     /** Signs up with email as the sign-up screen does. */
     fun signUp(email: String) {

@@ -5,6 +5,23 @@ import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.TextView
 import com.rallara.consumer.android.R
+import androidx.navigation.fragment.findNavController
+import androidx.work.WorkManager
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.rallara.consumer.android.app.LegacyApp
+import com.rallara.consumer.android.app.LegacyApp.record
+import com.rallara.consumer.android.app.LegacyApp.waitFor
+import com.rallara.consumer.android.app.MapsModule
+import com.rallara.consumer.android.discover.data.datasource.OfferImpressionsCache
+import com.rallara.consumer.android.discover.domain.model.ImpressionType
+import com.rallara.consumer.android.discover.domain.model.OfferImpression
+import com.rallara.consumer.android.discover.presentation.fragment.DiscoverFragment
+import com.rallara.consumer.android.discover.presentation.vm.DiscoverViewModel
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragment
+import com.rallara.consumer.android.pay.pump.presentation.fragment.PatpReceiptFragmentArgs
+import org.robolectric.android.controller.ActivityController
+import java.util.UUID
 import com.rallara.consumer.android.activities.MainActivity
 import com.rallara.consumer.android.app.App
 import com.rallara.consumer.android.app.LegacyApp.all
@@ -36,7 +53,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The discover screen's embedded onboarding flow for a user who just signed up, in the legacy MainActivity,
- * against the backend stand-in: with location granted its one step is the promo code and gas grade.
+ * against the backend stand-in: with location granted its one step is the promo code and gas grade; and the
+ * discover tab's impression report and its search again after a screen over it changed an offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -101,15 +119,56 @@ class LegacyDiscoverOnboardingTest {
     }
 
     /** The main activity of a user signed up with [email], whose root opens on the discover tab once [afterSignUp] has run. */
-    private fun newUsersDiscoverTab(email: String, afterSignUp: () -> Unit): MainActivity {
+    private fun newUsersDiscoverTab(email: String, afterSignUp: () -> Unit): MainActivity = discoverTabOf(email, afterSignUp).get()
+
+    private fun discoverTabOf(email: String, afterSignUp: () -> Unit = {}): ActivityController<MainActivity> {
         // Frames only as the test moves the clock: the discover tab's loading skeletons shimmer on.
         ShadowChoreographer.setPaused(true)
         ProgramStart.application("app_driven_unauthenticated_user_control")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         signUp(email)
         afterSignUp()
-        Navigator(activity).showRootFragment()
-        return activity
+        Navigator(main.get()).showRootFragment()
+        return main
+    }
+
+    private fun MainActivity.discover(): DiscoverFragment {
+        idleUntil(30_000, 0, 10) { supportFragmentManager.all().any { it is DiscoverFragment && it.isResumed } }
+        return supportFragmentManager.all().filterIsInstance<DiscoverFragment>().single()
+    }
+
+    /** Leaving the discover tab sends the offer impressions seen long enough: the impression worker is scheduled. */
+    @Test
+    fun leavingTheDiscoverTabSendsTheImpressionsSeen() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        val main = discoverTabOf("ivy@example.com")
+        main.get().discover()
+        // A card seen long enough, as its linger worker records it.
+        OfferImpressionsCache(main.get()).put(OfferImpression("offer-1", ImpressionType.CAROUSEL, System.currentTimeMillis()))
+        main.pause()
+        val report = UUID.nameUUIDFromBytes("IMPRESSION_TRACK_UNIQUE_ID".toByteArray()).toString()
+        assertTrue(idleUntil(30_000, 0, 10) { WorkManager.getInstance(main.get()).getWorkInfosForUniqueWork(report).get().isNotEmpty() })
+        main.get().closeSheets()
+    }
+
+    /** A screen over the discover tab that changed an offer (here the pay at the pump receipt) has the tab search its area again on return. */
+    @Test
+    fun theDiscoverTabSearchesAgainAfterAScreenThatChangedAnOffer() {
+        optimizelyFlagsOn("MapV2UserExperience")
+        MapsModule.initialized()
+        val activity = discoverTabOf("pat@example.com") { LegacyApp.locatedInArlington() }.get()
+        val discover = activity.discover()
+        val states = discover.viewModel.uiStateLiveData.record()
+        fun search() = DiscoverViewModel::class.java.getDeclaredField("fetchJob").apply { isAccessible = true }.get(discover.viewModel)
+        // The map's camera searches its area once it is idle.
+        discover.viewModel.fetchOffers(LatLngBounds(LatLng(38.8, -77.2), LatLng(39.0, -77.0)))
+        states.waitFor<DiscoverViewModel.UiState.Loaded>()
+        val first = search()
+        discover.findNavController().navigate(R.id.patpReceiptFragment, PatpReceiptFragmentArgs("offer-1").toBundle())
+        idleUntil(30_000, 0, 10) { activity.supportFragmentManager.all().any { it is PatpReceiptFragment && it.isResumed } }
+        activity.onBackPressed()
+        assertTrue(idleUntil(30_000, 0, 10) { search() !== first })
+        activity.closeSheets()
     }
 
     /** The app shows one bottom sheet at a time, process-wide (BottomSheetManager): a test closes its own for the next test's. */

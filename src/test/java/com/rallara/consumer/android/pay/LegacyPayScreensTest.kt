@@ -1,16 +1,12 @@
 package com.rallara.consumer.android.pay
 
 import android.app.Activity
-import android.Manifest
 import com.google.android.gms.maps.StreetViewPanorama
 import com.rallara.consumer.android.app.MapsModule
 import com.rallara.mobile.common.waitFor
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate
 import com.rallara.consumer.android.discover.presentation.vm.DiscoverOfferDetailsViewModel
-import com.rallara.consumer.stuffing.DaggerUpsideStuffingApp_HiltComponents_SingletonC.SingletonCImpl
-import dagger.hilt.internal.GeneratedComponentManager
-import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -99,20 +95,12 @@ class LegacyPayScreensTest {
         ShadowChoreographer.setPaused(true)
         val main = offerDetails(email, offerUuid)
         main.shown<OfferDetailsFragment>()
-        if (located) locatedInArlington()
+        if (located) LegacyApp.locatedInArlington()
         val home = main.shown<NavHostFragment>().navController
         home.navigate(MainGraphDirections.actionGlobalDiscoverOfferDetailsFragment(offerUuid, "ListView", DiscoverClaimSourceScreen.ListView))
         if (!located) main.shown<LocationPermissionsRebrandedRationaleDialog>().dismiss()
         eventually { main.shown<DiscoverOfferDetailsFragment>().takeIf { home.currentDestination?.id == R.id.discoverOfferDetailsFragment } }
         return main to home
-    }
-
-    /** Location granted, and the device's location service (Play services' fused provider is absent here) has a fix in Arlington. */
-    private fun locatedInArlington() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        SingletonCImpl::class.java.getDeclaredField("providesPayAtThePumpRepositoryProvider2").apply { isAccessible = true }
-            .set((app as GeneratedComponentManager<*>).generatedComponent(), dagger.internal.Provider { LegacyApp.deviceAt(38.88, -77.09) })
     }
 
     /** The module hands the details their map (to the callback the map fragment queued) and street view, as on a device. */

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -229,6 +230,9 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         viewModel.showSearchThisArea.observe(viewLifecycleOwner) {
             binding.discoverMainLayout.discoverMapSearchThisAreaB.isVisible = it
         }
+        // The offer details, pay at the pump receipt and gift card screens ask for the offers again
+        // when they changed an offer (claimed, expired, paid).
+        setFragmentResultListener("RELOAD_OFFERS") { _, _ -> viewModel.retry() }
         // The onboarding's referral screen (after sign-up) is the referral dialog, with the user's bonus;
         // its location screen is the location permissions rationale.
         onboardingViewModel.showOnboardingScreen.observe(viewLifecycleOwner) { screen ->
@@ -313,6 +317,12 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         val balance = App.getPrefsManager().getUserBalance()
         binding.fragmentDiscoverToolbar.discoverToolbarBalanceText.text =
             balance.amount.toDouble().formatBalance(isDecimalPlaceOptional = true)
+    }
+
+    /** Leaving the screen sends the offer impressions seen long enough (the impression worker). */
+    override fun onPause() {
+        super.onPause()
+        impressionViewModel.scheduleImpressionAnalyticTrack()
     }
 
     /** Moves the map up by half of the part that the bottom sheet covers, keeping its middle in view. */
