@@ -58,6 +58,8 @@ fun DiscoveryScreen(componentContext: ComponentContext, router: NavigationRouter
         viewModel.onIntent(DiscoveryIntent.LoadUserProfile)
         componentContext.lifecycle.doOnResume { viewModel.onIntent(DiscoveryIntent.Resume) }
     }
+    // The offers found expire: the invalidation watcher searches again at each search's expiry.
+    LaunchedEffect(viewModel, state.offerExpiry) { viewModel.onIntent(DiscoveryIntent.ResetOfferInvalidationWatcher) }
     // The map's cards page through the offers the search found; a pin's click scrolls to its card.
     val pagerState = rememberPagerState { state.mapCards.data.size }
     LaunchedEffect(viewModel) {
