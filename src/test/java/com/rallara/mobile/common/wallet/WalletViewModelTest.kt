@@ -4,15 +4,14 @@ import android.app.Application
 import android.os.Looper
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.rallara.mobile.common.TrackedNames
 import com.rallara.mobile.common.featureflags.domain.Feature
 import com.rallara.mobile.common.featureflags.domain.usecase.GetFeatureFlagUseCase
 import com.rallara.mobile.common.wallet.domain.model.PaymentMethod
 import com.rallara.mobile.common.wallet.domain.usecase.DeletePaymentMethodUseCase
 import com.rallara.mobile.common.wallet.domain.usecase.GetPaymentMethodsUseCase
-import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletAnalyticsEvent
-import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletAnalyticsTracker
+import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletAnalytics
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletIntent
-import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletState
 import com.rallara.mobile.common.wallet.presentation.wallet.viewmodel.WalletViewModel
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -34,11 +33,11 @@ class WalletViewModelTest {
     )
     private val deleted = mutableListOf<String>()
 
+    private val tracked = mutableListOf<String>()
+
     private fun viewModel(limit: String, failDelete: Boolean = false) = WalletViewModel(
         DefaultComponentContext(LifecycleRegistry()),
-        object : WalletAnalyticsTracker {
-            override fun trackState(state: WalletState, analyticEvent: WalletAnalyticsEvent) = Unit
-        },
+        WalletAnalytics(TrackedNames(tracked)),
         Dispatchers.Unconfined,
         object : GetPaymentMethodsUseCase {
             override suspend fun invoke(param: Unit) = cards
@@ -81,5 +80,15 @@ class WalletViewModelTest {
         failing.onIntent(WalletIntent.DeleteClicked(failing.stateFlow.value.items!![0]))
         idle()
         assertEquals(2, failing.stateFlow.value.items!!.size)
+    }
+
+    @Test
+    fun theAddCardAndBackTapsAreTracked() {
+        val vm = viewModel(limit = "5")
+        idle()
+        vm.onIntent(WalletIntent.AddCardClicked)
+        vm.onIntent(WalletIntent.BackClicked)
+        idle()
+        assertEquals(listOf("wallet_add_card_clicked", "wallet_back_clicked"), tracked)
     }
 }

@@ -89,6 +89,10 @@ public class WalletViewModel(
         emitter.handle(WalletAction.ShowLoading)
         emitter.handle(getPaymentMethods())
       }
+
+      // The taps the view model only tracks.
+      WalletIntent.AddCardClicked -> trackEvent(WalletAnalyticsEvent.AddCardClicked)
+      WalletIntent.BackClicked -> trackEvent(WalletAnalyticsEvent.BackClicked)
     }
   }
 
