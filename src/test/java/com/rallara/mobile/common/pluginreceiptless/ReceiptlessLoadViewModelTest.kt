@@ -69,4 +69,12 @@ class ReceiptlessLoadViewModelTest {
         assertEquals(ReceiptlessLoadEvent.CheckInFailed, checkIn("offer-2"))
         assertEquals(emptyList<String>(), cancelled)
     }
+
+    @Test
+    fun checkingInCancelsTheOffersClaimReminders() {
+        server.call("/offers/users/$userUuid/offers/claim", """{"offer_id":"offer-1"}""")
+        assertEquals(ReceiptlessLoadEvent.CheckInSucceeded("receipt-1", "offer-1"), checkIn("offer-1"))
+        // The reminders were scheduled under the offer's id.
+        assertEquals(listOf("offer-1"), cancelled)
+    }
 }

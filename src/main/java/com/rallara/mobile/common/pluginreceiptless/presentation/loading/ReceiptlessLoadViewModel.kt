@@ -59,7 +59,7 @@ internal class ReceiptlessLoadViewModel(
             is UseCaseResult.Success -> {
                 // The post-claim notification is cancelled only after a successful check-in,
                 // before the screen is told to navigate.
-                cancelPostClaimNotificationUseCase(args.receiptId)
+                cancelPostClaimNotificationUseCase(args.offerId)
                 fireEvent(ReceiptlessLoadEvent.CheckInSucceeded(receiptId = args.receiptId, offerId = args.offerId))
             }
         }
