@@ -2,15 +2,21 @@ package com.rallara.mobile.common.wallet
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import backend.BackendServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.rallara.mobile.common.api.config.DefaultDevOverrides
 import com.rallara.mobile.common.call
+import com.rallara.mobile.common.design.components.bottomsheet.UpsideBottomSheetState
+import com.rallara.mobile.common.design.components.bottomsheet.rememberUpsideBottomSheetState
 import com.rallara.mobile.common.idleUntil
 import com.rallara.mobile.common.register
 import com.rallara.mobile.common.startRewrite
+import com.rallara.mobile.common.wallet.presentation.paymentselector.Navigator
 import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentMethodItem
+import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelector
 import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelectorParams
 import com.rallara.mobile.common.wallet.presentation.paymentselector.PaymentSelectorScope
 import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.PaymentSelectorIntent
@@ -18,6 +24,7 @@ import com.rallara.mobile.common.wallet.presentation.paymentselector.viewmodel.P
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +32,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -82,5 +90,35 @@ class PaymentSelectorViewModelTest {
         val state = opened().stateFlow.value
         assertEquals(true, state.isExceedingWalletSize)
         assertEquals(3, state.cards)
+    }
+}
+
+/** The payment selector's sheet as the offer details show it (one Compose test a class). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaymentSelectorSheetTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty(DefaultDevOverrides.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun aWalletThatCannotBeLoadedClosesTheSheet() {
+        server.startRewrite(server.register())
+        // The wallet service is down.
+        server.close()
+        val navigator = object : Navigator {
+            override fun openAddPaymentMethod() = Unit
+            override fun reenterPaymentMethod(paymentMethodId: String) = Unit
+        }
+        lateinit var sheet: UpsideBottomSheetState
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            sheet = rememberUpsideBottomSheetState(UpsideBottomSheetState.SheetValue.Expanded, skipHalfExpanded = true)
+            PaymentSelector(DefaultComponentContext(LifecycleRegistry()), true, true, false, navigator, sheet, PaymentSelectorParams("offer-1", "site-1"), {}, {})
+        }
+        assertTrue(idleUntil(step = 50) { sheet.getSheetValue() == UpsideBottomSheetState.SheetValue.Hidden })
     }
 }

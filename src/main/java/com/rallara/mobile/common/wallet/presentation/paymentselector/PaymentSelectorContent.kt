@@ -236,6 +236,8 @@ fun PaymentSelector(
             )
         }
     )
+    // A wallet that could not be loaded closes the sheet.
+    LaunchedEffect(uiState.shouldCloseModal) { if (uiState.shouldCloseModal) bottomSheetState.hide() }
 
     // The load, the viewed tracking and the dismiss handling exist only while the sheet is not
     // Hidden, so the hidden selector never fetches or reports anything.
